@@ -1,0 +1,15 @@
+package account.dialog
+
+import android.app.Dialog
+import kotlin.jvm.internal.Ref
+
+class DismissDialogAction(
+    private val dialogRef: Ref.ObjectRef<Dialog?>,
+) : () -> Unit {
+    /**
+     * Does nothing if no dialog has been stored yet.
+     */
+    override fun invoke() {
+        dialogRef.element?.dismiss()
+    }
+}

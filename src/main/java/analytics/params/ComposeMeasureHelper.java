@@ -1,0 +1,96 @@
+package analytics.params;
+
+import app.text.StringDecoder;
+import app.util3.AppLogger;
+
+import android.media.CamcorderProfile;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+
+public final class ComposeMeasureHelper implements td.cx {
+    public static int minIntrinsicHeight(
+            aj8.od modifier, aj8.fA scope, aj8.e8_2 measurable, int i) {
+        aj8.sa_2 wrapped = new aj8.sa_2(
+                measurable, aj8.uc_2.Min, aj8.wB_2.Height);
+        long constraints = avh.cx.n(i, 0, 13);
+        return modifier.iS(
+                        new aj8.kt(scope, scope.getLayoutDirection()),
+                        wrapped,
+                        constraints)
+                .getHeight();
+    }
+
+    public static int maxIntrinsicWidth(
+            aj8.od modifier, aj8.fA scope, aj8.e8_2 measurable, int i) {
+        aj8.sa_2 wrapped = new aj8.sa_2(measurable, aj8.uc_2.Max, aj8.wB_2.Width);
+        long constraints = avh.cx.n(0, i, 7);
+        return modifier.iS(new aj8.kt(scope, scope.getLayoutDirection()), wrapped, constraints).getWidth();
+    }
+
+    public static void logException(String encodedPrefix, StringBuilder builder, Exception error, AppLogger logger, String tag) {
+        builder.append(StringDecoder.stripNoiseChars(encodedPrefix));
+        builder.append(error);
+        logger.e(tag, builder.toString());
+    }
+
+    public static int minIntrinsicWidth(
+            aj8.od modifier, aj8.fA scope, aj8.e8_2 measurable, int i) {
+        aj8.sa_2 wrapped = new aj8.sa_2(
+                measurable, aj8.uc_2.Min, aj8.wB_2.Width);
+        long constraints = avh.cx.n(0, i, 7);
+        return modifier.iS(
+                        new aj8.kt(scope, scope.getLayoutDirection()),
+                        wrapped, constraints)
+                .getWidth();
+    }
+
+    public static androidx.compose.ui.a7_2 combineModifiers(
+            androidx.compose.ui.a7_2 first, androidx.compose.ui.a7_2 other) {
+        return other == androidx.compose.ui.a7_2.b5.n
+                ? first
+                : new androidx.compose.ui.b5(first, other);
+    }
+
+    public static void appendListTranslated(StringBuilder builder, List list, String encodedSuffix) {
+        builder.append(list);
+        builder.append(StringDecoder.stripNoiseChars(encodedSuffix));
+    }
+
+    @Override
+    public boolean b5(int cameraId, int quality) {
+        return CamcorderProfile.hasProfile(cameraId, quality);
+    }
+
+    public static Iterator loadServices() {
+        try {
+            return Arrays.asList(new kii.sp[]{new kkM.cx()}).iterator();
+        } catch (Throwable cause) {
+            throw new ServiceConfigurationError(cause.getMessage(), cause);
+        }
+    }
+
+    public static void drawArcCounterClockwise(acc.GM_2 path, abK.bs roundRect) {
+        path.jz(roundRect, acc.GM_2.b5.CounterClockwise);
+    }
+
+    public static void appendTwoIntsTranslated(String firstLabel, StringBuilder builder, int first, String secondLabel, int second) {
+        builder.append(StringDecoder.stripNoiseChars(firstLabel));
+        builder.append(first);
+        builder.append(StringDecoder.stripNoiseChars(secondLabel));
+        builder.append(second);
+    }
+
+    public static int maxIntrinsicHeight(
+            aj8.od modifier, aj8.fA scope, aj8.e8_2 measurable, int i) {
+        aj8.sa_2 wrapped = new aj8.sa_2(
+                measurable, aj8.uc_2.Max, aj8.wB_2.Height);
+        long constraints = avh.cx.n(i, 0, 13);
+        return modifier.iS(
+                        new aj8.kt(scope, scope.getLayoutDirection()), wrapped,
+                        constraints)
+                .getHeight();
+    }
+}

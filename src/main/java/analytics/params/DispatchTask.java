@@ -1,0 +1,125 @@
+package analytics.params;
+
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.view.Surface;
+import app.core.Logger;
+import app.events3.PayloadSource;
+import app.game.bridge.ServerWebBridge;
+import app.game3.GameDetail;
+import app.game3.LobbyImages;
+import app.lifecycle5.ProfileManager;
+import app.network3.ApiRequest;
+import app.paysdk.PaymentManager;
+import app.session3.SessionManager;
+import app.text.StringDecoder;
+import app.util3.AppLogger;
+import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
+
+import java.util.Collection;
+
+public final class DispatchTask implements Runnable {
+    public final int taskKind;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchTask(int taskKind, Object target, Object argument) {
+        this.taskKind = taskKind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (taskKind) {
+            case 1:
+                td.nY camera = (td.nY) target; {
+                    Collection dispatched = (Collection) argument;
+                    td.j1_2 mutex = camera.jz;
+                    try {
+                        camera.od(dispatched);
+                    } finally {
+                        mutex.cY();
+                    }
+                    return;
+                }
+            case 2:
+                aIL.b5 listener = (aIL.b5) target; {
+                    Surface surface = (Surface) argument;
+                    listener.accept(new zi.bQ(4, surface));
+                    return;
+                }
+            case 3:
+                aEz.dq_2.bs fontCallback = (aEz.dq_2.bs) target; {
+                    Typeface typeface = (Typeface) argument;
+                    aEz.dq_2.bs.n(fontCallback, typeface);
+                    return;
+                }
+            case 4:
+                throw null;
+            case 5:
+                AnimEffectView effectView = (AnimEffectView) target; {
+                    GameDetail detail = (GameDetail) argument;
+                    LobbyImages icon = detail.getIcon();
+                    String reco = icon != null ? icon.getLobbyRecoAniImg() : null;
+                    int hash = reco != null ? reco.hashCode() : 0;
+                    String resKey = String.valueOf(hash);
+                    LobbyImages secondIcon = detail.getIcon();
+                    String animUrl = secondIcon != null
+                            ? secondIcon.getLobbyRecoAniImg()
+                            : null;
+                    AnimEffectView.KeyedResource[] keyedResourceArray = new AnimEffectView.KeyedResource[0];
+                    j21.bQ<TextPaint> paint = AnimEffectView.defaultPaint;
+                    effectView.startPlayback(
+                            2,
+                            resKey,
+                            animUrl,
+                            false,
+                            keyedResourceArray);
+                    return;
+                }
+            case 6:
+                ServerWebBridge bridge = (ServerWebBridge) target; {
+                    String payload = (String) argument;
+                    String url = StringDecoder.stripNoiseChars("jav$asc%rip&t:g'ame(Act)ion*Upd+ate,(") + payload + ")";
+                    bridge.webView.loadUrl(url);
+                    AppLogger.instance.d(
+                            bridge.pageKey,
+                            StringDecoder.stripNoiseChars("sen$dNo%tif&y ").concat(payload));
+                    return;
+                }
+            case 7:
+                ApiRequest request = (ApiRequest) target; {
+                    Exception error = (Exception) argument;
+                    Logger.LogTag tag = ApiRequest.logger;
+                    try {
+                        request.callback2.onError(error);
+                    } catch (Exception callbackExc) {
+                        Logger.logError(
+                                tag,
+                                StringDecoder
+                                        .stripNoiseChars("net$wor%k r&esp'ons(e e)xce*pti+on=")
+                                        + callbackExc.getMessage());
+                        if (PaymentManager.INSTANCE.forceGooglePayV5) {
+                            throw callbackExc;
+                        }
+                    }
+                    return;
+                }
+            default:
+                SessionManager session = (SessionManager) target; {
+                    PayloadSource payload2 = (PayloadSource) argument;
+                    ProfileManager manager = (ProfileManager) session.store;
+                    if (manager.isPermissionDeclined()) {
+                        return;
+                    }
+                    payload2.scheduleUpload(session.config.value, session.prefs);
+                    if (manager.isPermissionDeclined()) {
+                        return;
+                    }
+                    manager.getSessionQueue().enqueue(payload2);
+                    return;
+                }
+        }
+    }
+}

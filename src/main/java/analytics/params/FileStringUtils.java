@@ -1,0 +1,45 @@
+package analytics.params;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.text.StringDecoder;
+
+import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class FileStringUtils {
+    public static String appendTranslatedIntAndString(String encodedPrefix, StringBuilder builder, int value, String encodedSeparator, String text) {
+        builder.append(StringDecoder.stripNoiseChars(encodedPrefix));
+        builder.append(value);
+        builder.append(StringDecoder.stripNoiseChars(encodedSeparator));
+        builder.append(text);
+        return builder.toString();
+    }
+
+    public static String appendTranslatedInt(String encodedPrefix, StringBuilder builder, int value) {
+        builder.append(StringDecoder.stripNoiseChars(encodedPrefix));
+        builder.append(value);
+        return builder.toString();
+    }
+
+    public static int addFromParcel(Parcelable.Creator creator, Parcel parcel, ArrayList list, int index, int step) {
+        list.add(creator.createFromParcel(parcel));
+        return index + step;
+    }
+
+    public static StringBuilder appendTranslatedAndReset(String encodedText, StringBuilder builder) {
+        builder.append(StringDecoder.stripNoiseChars(encodedText));
+        return new StringBuilder();
+    }
+
+    public static boolean fileExists(String path) {
+        return (new File(path)).exists();
+    }
+
+    public static String getRoomIdString(BaseRoomParams params) {
+        return Integer.valueOf(params.getModeType()).toString();
+    }
+}

@@ -1,0 +1,61 @@
+package analytics.params;
+
+import app.text.StringDecoder;
+
+import kii.oz_2;
+
+import upload.ServerTimeSync;
+
+/**
+ * One-step job that runs the server time sync and completes. The label records which step a resume
+ * should continue from.
+ */
+public final class IdleWaitJob extends j6L.gh implements keN.j1_2 {
+    public int label;
+
+    public IdleWaitJob(int arity, j86.a7_2 completion) {
+        super(arity, completion);
+    }
+
+    // Not meant to be called; it always fails.
+    public IdleWaitJob() {
+        super(0);
+        throw null;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object scope, j86.a7_2<?> completion) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new IdleWaitJob(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((IdleWaitJob) (Object) create((oz_2) scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                j21.fA.b5(result);
+                ServerTimeSync timeSync = ServerTimeSync.INSTANCE;
+                // Set before the call so that, if the sync suspends, the resume enters case 1 and
+                // does not repeat the sync.
+                this.label = 1;
+                if (timeSync.syncServerTime(this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                j21.fA.b5(result);
+                break;
+            default:
+                // Any other label means the job was resumed out of order, so it fails instead of
+                // running the sync again.
+                throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,77 @@
+package analytics.params;
+
+import app.analytics.EventLogger;
+
+import app.home.main.MainActivity;
+
+import app.text.StringDecoder;
+
+import app.util3.AppLogger;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import kii.oz_2;
+
+import upload.PlayStoreHelper;
+import upload.ReviewHolder;
+import upload.ReviewRequestListener;
+
+/**
+ * Starts the in-app review request and returns without suspending. The outcome is handled later by
+ * ReviewRequestListener, not by this job.
+ */
+public final class InAppReviewJob extends j6L.gh implements keN.j1_2 {
+    public final MainActivity context;
+
+    public InAppReviewJob(MainActivity context, j86.a7_2<? super InAppReviewJob> completion) {
+        super(2, (j86.a7_2) completion);
+        this.context = context;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object scope, j86.a7_2<?> completion) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new InAppReviewJob(this.context, (j86.a7_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((InAppReviewJob) (Object) create((oz_2) scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        j21.fA.b5(result);
+        MainActivity context = this.context;
+
+        try {
+            boolean availability = PlayStoreHelper.isPlayServicesAvailable();
+            AppLogger.info(StringDecoder.stripNoiseChars("Goo$gle%Pla&yRe'vie(wCe)nte*r"), StringDecoder.stripNoiseChars("goo$gle% av&ail'abl(e ") + availability);
+            // This logger already carries the init and availability params and is handed to the
+            // completion listener.
+            EventLogger eventLogger = new EventLogger(StringDecoder.stripNoiseChars("act$ion%_gp&_ra'tin(g"));
+            eventLogger.putParam(StringDecoder.stripNoiseChars("sub$_ac%tio&n"), StringDecoder.stripNoiseChars("ini$t"));
+            eventLogger.putParam(StringDecoder.stripNoiseChars("gp_$ava%ila&ble"), String.valueOf(availability));
+            ReviewManager reviewManager = ReviewManagerFactory.create(context);
+            // Stored on every run, so ReviewHolder holds the newest manager even when no flow gets
+            // requested.
+            ReviewHolder.reviewManager = reviewManager;
+            Task requestFlow = null;
+            if (reviewManager != null) {
+                requestFlow = reviewManager.requestReviewFlow();
+            }
+
+            // With no manager or no task, nothing is requested and the logger is never passed on.
+            if (requestFlow != null) {
+                requestFlow.addOnCompleteListener(new ReviewRequestListener(eventLogger));
+            }
+
+        } catch (Exception e) {
+            AppLogger.instance.error(StringDecoder.stripNoiseChars("Goo$gle%Pla&yRe'vie(wCe)nte*r"), StringDecoder.stripNoiseChars("rev$iew% er&ror"));
+        }
+
+        return j21.kV.b5;
+    }
+}

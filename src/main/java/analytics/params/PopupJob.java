@@ -1,0 +1,87 @@
+package analytics.params;
+
+import app.accessors.ServiceAccessor;
+import app.accessors.StateStore;
+
+import app.feature.PopupSchedule;
+
+import app.home.main.MainActivity;
+
+import app.paging2.Result2;
+import app.paging2.Success;
+
+import app.popup.PopupType;
+
+import app.text.StringDecoder;
+
+import kii.Rz_2;
+import kii.oz_2;
+import kii.z6_2;
+
+/**
+ * Loads the saved state for the recharge activity start notice. Only on a successful load does it
+ * show the notice on the main dispatcher.
+ */
+public final class PopupJob extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final MainActivity context;
+
+    public PopupJob(MainActivity context, j86.a7_2<? super PopupJob> completion) {
+        super(2, (j86.a7_2) completion);
+        this.context = context;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object scope, j86.a7_2<?> completion) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new PopupJob(this.context, (j86.a7_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PopupJob) (Object) create((oz_2) scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                j21.fA.b5(result);
+                StateStore popupStore = ServiceAccessor.getService();
+                PopupType popupType = PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE;
+                this.label = 1;
+                // Kept in result so the direct path and the resume from case 1 both reach the cast
+                // below with the load outcome.
+                result = popupStore.load(popupType, this);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                j21.fA.b5(result);
+                break;
+            // Label 2 means the notice step has already run, so nothing is left to do.
+            case 2:
+                j21.fA.b5(result);
+                return j21.kV.b5;
+            default:
+                throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+
+        Result2 loadResult = (Result2) result;
+        // Any result that is not a Success ends the job without showing anything.
+        if (loadResult instanceof Success) {
+            PopupSchedule schedule = (PopupSchedule) ((Success) loadResult).value;
+            // Reading this field initialises the dispatcher holder before the main dispatcher is taken.
+            kjl.u_2 defaultDispatcher = z6_2.b5;
+            Rz_2 mainDispatcher = klG.kV.b5_5;
+            PopupNoticeJob noticeJob = new PopupNoticeJob(schedule, this.context, null);
+            this.label = 2;
+            if (kii.dq_2.cY(mainDispatcher, noticeJob, this) == suspended) {
+                return suspended;
+            }
+        }
+
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,115 @@
+package analytics.params;
+
+import app.abtest.GiftManager;
+
+import app.dialog.ShutdownTask;
+
+import app.home.main.MainActivity;
+
+import app.text.StringDecoder;
+
+import kii.Rz_2;
+import kii.oz_2;
+import kii.z6_2;
+
+import upload.PayProductCache;
+
+/**
+ * Startup sequence for the main activity, always run in this order: app services, cache preload,
+ * room dialog job on the main dispatcher, gift list load, shutdown task. The label holds the
+ * number of the step last started, 1 to 5.
+ */
+public final class SessionSetupJob extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final MainActivity context;
+
+    public SessionSetupJob(MainActivity context, j86.a7_2<? super SessionSetupJob> completion) {
+        super(2, (j86.a7_2) completion);
+        this.context = context;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object scope, j86.a7_2<?> completion) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new SessionSetupJob(this.context, (j86.a7_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SessionSetupJob) (Object) create((oz_2) scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        MainActivity context = this.context;
+        // Each labelled block ends with one step; resuming breaks out past the steps already done.
+        loadGifts: {
+            dailyLog: {
+                preload: {
+                    switch (this.label) {
+                        case 0:
+                            j21.fA.b5(result);
+                            this.label = 1;
+                            if (MainActivity.setupAppServices(context, this) == suspended) {
+                                return suspended;
+                            }
+                            break;
+                        case 1:
+                            j21.fA.b5(result);
+                            break;
+                        case 2:
+                            j21.fA.b5(result);
+                            break preload;
+                        case 3:
+                            j21.fA.b5(result);
+                            break dailyLog;
+                        case 4:
+                            j21.fA.b5(result);
+                            break loadGifts;
+                        case 5:
+                            j21.fA.b5(result);
+                            return j21.kV.b5;
+                        default:
+                            throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                    }
+
+                    PayProductCache productCache = PayProductCache.INSTANCE;
+                    // Each label is set before its call so a resume skips that call rather than
+                    // running it twice.
+                    this.label = 2;
+                    if (productCache.preloadCaches(this) == suspended) {
+                        return suspended;
+                    }
+                }
+
+                // Reading this field initialises the dispatcher holder before the main dispatcher is taken.
+                kjl.u_2 defaultDispatcher = z6_2.b5;
+                // DailyLogJob shows a dialog for the activity, so it is handed the main dispatcher
+                // and not a background one.
+                Rz_2 mainDispatcher = klG.kV.b5_5;
+                DailyLogJob dailyLogJob = new DailyLogJob(context, null);
+                this.label = 3;
+                if (kii.dq_2.cY(mainDispatcher, dailyLogJob, this) == suspended) {
+                    return suspended;
+                }
+            }
+
+            GiftManager giftManager = GiftManager.instance;
+            String giftScope = StringDecoder.stripNoiseChars("all");
+            // The gift list loads only after the room dialog step has returned, and the shutdown
+            // task runs last.
+            this.label = 4;
+            if (GiftManager.loadGiftListWithDefaults(giftManager, true, giftScope, false, null, null, this, 28) == suspended) {
+                return suspended;
+            }
+        }
+
+        ShutdownTask.Companion shutdownTask = ShutdownTask.INSTANCE;
+        this.label = 5;
+        if (shutdownTask.execute(this) == suspended) {
+            return suspended;
+        }
+
+        return j21.kV.b5;
+    }
+}

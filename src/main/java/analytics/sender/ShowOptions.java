@@ -1,0 +1,15 @@
+package analytics.sender;
+
+import app.analytics.EventLogger;
+
+public interface ShowOptions {
+    final class Defaults {
+        public static void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
+            // Flag value 2 in configFlags forces logAnalytics to false.
+            if ((configFlags & 2) != 0) {
+                logAnalytics = false;
+            }
+            logger.logEvent(false, logAnalytics);
+        }
+    }
+}

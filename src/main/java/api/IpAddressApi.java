@@ -1,0 +1,21 @@
+package api;
+
+import coroutines.Continuation;
+import http.Field;
+import http.FormUrlEncoded;
+import http.POST;
+import app.network.form.Response2;
+import app.network.form.ServiceBinding;
+import app.network.form.ServiceType;
+
+import chat.streammet.videocall.lib_commons.model.IpAddressData;
+
+@ServiceBinding(service = ServiceType.IpAddress)
+public interface IpAddressApi {
+    /**
+     * s_time is the only field sent. The IpAddressData comes back wrapped in Response2.
+     */
+    @FormUrlEncoded
+    @POST("ipserver/ip/whois")
+    Object whois(@Field("s_time") long sTime, Continuation<? super Response2<IpAddressData>> continuation);
+}

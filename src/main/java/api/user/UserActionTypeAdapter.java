@@ -1,0 +1,37 @@
+package api.user;
+
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
+
+import Coroutines.KClassRef;
+
+/**
+ * Decodes wire values 0 through 4 to UserAction constants. Any other value, including a negative
+ * one, returns null, so EnumAdapter reports it as unknown instead of substituting one.
+ */
+public final class UserActionTypeAdapter extends EnumAdapter {
+    @Override // com.squareup.wire.EnumAdapter
+    public final WireEnum fromValue(int value) {
+        if (value == 0) {
+            return UserAction.USER_ACTION_NONE;
+        }
+        if (value == 1) {
+            return UserAction.USER_ACTION_RECHARGE_POP_TIMES;
+        }
+        if (value == 2) {
+            return UserAction.USER_ACTION_APP_STAY_MINUTES;
+        }
+        if (value == 3) {
+            return UserAction.USER_ACTION_FIRST_GAME_TAB_CLICK;
+        }
+        if (value != 4) {
+            return null;
+        }
+        return UserAction.USER_ACTION_VIEW_INTEREST_TAG_HOMEPAGE_TIMES;
+    }
+
+    public UserActionTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+        super(kClassRef, syntax, wireEnum);
+    }
+}

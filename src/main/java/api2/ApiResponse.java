@@ -1,0 +1,35 @@
+package api2;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public final class ApiResponse<T> implements Serializable {
+    @SerializedName("data")
+    private T data;
+
+    @SerializedName("msg")
+    private String msg;
+
+    @SerializedName("status")
+    private int status;
+
+    public final int getStatus() {
+        return status;
+    }
+
+    public final String getMsg() {
+        return msg;
+    }
+
+    public final T getData() {
+        return data;
+    }
+
+    /**
+     * Only status 1 counts as success. A missing status deserializes to 0 and therefore fails.
+     */
+    public final boolean isSuccess() {
+        return status == 1;
+    }
+}

@@ -1,0 +1,10 @@
+package app.abtest;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the followed-user list whenever it changes.
+ */
+public interface ContactListConsumer {
+   void onListUpdated(ArrayList users);
+}

@@ -1,0 +1,48 @@
+package app.abtest
+
+import app.accessors.ServiceAccessor
+import feature.AudioProfile
+import text.StringDecoder
+import java.util.concurrent.ConcurrentHashMap
+
+object FeatureFlags {
+    val flagCache = ConcurrentHashMap<String, AudioProfile>()
+    /**
+     * Resolved on first access only, and the result may be null.
+     */
+    val abTestService = lazy(FlagDefaultProvider)
+    val cameraPermissionFlag = createFlag(StringDecoder.decode("ab_\$cam%era&_pe'rmi(ssi)on"))
+
+    /**
+     * Each flag is built from its key on first .value, not when this object loads.
+     */
+    @JvmStatic
+    fun createFlag(key: String) = lazy(ProviderFactory(key))
+
+    object FlagDefaultProvider : Function0<AudioProfile?> {
+        override fun invoke(): AudioProfile? = ServiceAccessor.getService()
+    }
+
+    val autoLiveTicketFlag = createFlag(StringDecoder.decode("ab_\$aut%o_l&ive'_ti(cke)t"))
+    val anchorSmallerRejectFlag = createFlag(StringDecoder.decode("ab_\$anc%hor&_in'com(ing)_sm*all+er_,rej-ect._bt/n"))
+
+    val fakeIncomingGalleryFlag = createFlag(StringDecoder.decode("ab_\$use%r_f&ake'_in(com)ing*_ga+lle,ry"))
+    val normalIncomingGalleryFlag = createFlag(StringDecoder.decode("ab_\$use%r_n&orm'al_(inc)omi*ng_+gal,ler-y"))
+    val outgoingGalleryFlag = createFlag(StringDecoder.decode("ab_\$use%r_o&utg'oin(g_g)all*ery"))
+
+    val changeIconEntranceFlag = createFlag(StringDecoder.decode("ab_\$cha%nge&_ic'on_(ent)ran*ce"))
+
+    val addVideoStreamFlag = createFlag(StringDecoder.decode("ab_\$add%_vi&deo'_st(rea)m"))
+    val videoStreamDifferentiationFlag = createFlag(StringDecoder.decode("ab_\$vid%eo_&str'eam(_co)nte*nt_+dif,fer-ent.iat/ion"))
+
+    val fakeCallOptimizeFlag = createFlag(StringDecoder.decode("ab_\$fak%e_c&all'_op(tim)ize"))
+
+    val rechargeExtraPopUpFlag = createFlag(StringDecoder.decode("ab_\$rec%har&ge_'ext(ra_)pop*_up"))
+
+    /**
+     * Forces the camera flag to be created. This throws ClassCastException if its value is not an
+     * AbTestFlag.
+     */
+    @JvmStatic
+    suspend fun awaitValue() = (cameraPermissionFlag.value as AbTestFlag).fetchValue()
+}

@@ -1,0 +1,154 @@
+package app.abtest
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import api.ChatApi
+import chat.beltevik.videocall.DatingApplication
+import chat.beltevik.videocall.lib_commons.database.DatingDataBase
+import chat.beltevik.videocall.lib_commons.model.GiftInfo
+import chat.beltevik.videocall.lib_commons.model.GiftModel
+import com.bumptech.glide.Glide
+import common.StringUtils
+import app.download.DownloadManager3
+import app.download.DownloadSource
+import app.chat.session3.GiftPanelFragment
+import helpers.LogHelper
+import app.device2.JsonUtils
+import kotlinx.coroutines.delay
+import app.network.ServiceCache
+import app.diagnostics.MmkvStore
+import strings.TextJoiner
+import text.StringDecoder
+import app.util3.AppLogger
+import app.util3.DownloadQueue
+
+object GiftManager {
+    val giftsByScene = LinkedHashMap<String, List<GiftInfo>>()
+
+    init {
+        // The timestamp is read but not kept.
+        System.currentTimeMillis()
+    }
+
+    suspend fun loadGiftList(
+        forceReload: Boolean = false,
+        scene: String = StringDecoder.decode("im"),
+        useCache: Boolean = false,
+        reqType: String = StringDecoder.decode(""),
+        liveData: MutableLiveData<List<GiftInfo>>? = null,
+    ) {
+        // One cache key per scene, so each scene keeps its own saved id set.
+        val cacheKey = TextJoiner.join("gif\$t_", StringBuilder(), scene)
+        // Publish the locally stored gifts of this scene before the network result.
+        if (!(forceReload || useCache)) {
+            var emptyList = DatingDataBase.getDatabase().getTicketDao().queryGiftList() ?: mutableListOf<GiftInfo>()
+            val emptySet = MmkvStore.getMmkv().decodeStringSet(cacheKey, setOf())
+                ?: setOf()
+
+            // Nothing local is published unless both the gift table and this scene's saved id set
+            // are non-empty.
+            if (!emptyList.isEmpty() && !emptySet.isEmpty()) {
+                // Keeps only stored gifts whose id was last saved for this scene.
+                emptyList = (emptyList.filter { it.giftId in emptySet })
+                AppLogger.instance.d(StringDecoder.decode("Gif\$tRe%pos&ito'ry"), StringDecoder.decode("sce\$neC%ach&eNa'me=") + cacheKey + StringDecoder.decode(" lo\$cal%Dat&a=") + emptyList)
+                liveData?.setValue(emptyList)
+            }
+        }
+        try {
+
+            // spaceType is 0 only for "intimacy_space", 1 for every other scene.
+            var resp = ServiceCache.getService(ChatApi::class.java, sendDeviceInfo = true, encrypt = true )
+                .`listGifts`(
+                    scene = scene,
+                    refreshCache = reqType,
+                    spaceType = if (scene != "intimacy_space") 1 else 0
+                )
+
+            if (resp.isSuccess) { val resultData = resp.data
+                val gifts = resultData.list
+                // Intimacy-space results are never persisted: no groups, no table rows, no id set.
+                if (scene != "intimacy_space") {
+                    saveGiftGroups(scene , resultData)
+                    when {
+                        // Replaces the whole gift table, then waits 5 s before queuing downloads.
+                        // The scene's id set is not updated on this branch.
+                        forceReload -> {
+                            DatingDataBase.getDatabase().getTicketDao().deleteAll()
+                            DatingDataBase.getDatabase().getTicketDao().insertAll(gifts)
+                            delay(5000L)
+                            preloadGifts(gifts)
+                        }
+                        else -> {
+                            // Only ids are stored per scene. The gift rows themselves come from
+                            // the shared table.
+                            val saveIds = gifts.map { it.giftId }.toSet()
+                            MmkvStore.getMmkv().encode(cacheKey, saveIds)
+                        }
+                    }
+                }
+                // "all" results are not kept in the in-memory map.
+                if (scene != "all") {
+                    giftsByScene[scene] = gifts
+                }
+                // The network result replaces any locally published list. setValue must run on the
+                // main thread, so callers need a main dispatcher.
+                liveData?.setValue(gifts)
+            }
+        } catch (e: Exception) {
+            // Failures are logged and swallowed, so liveData keeps any local list published above.
+            AppLogger.info(StringDecoder.decode("gif\$t"), e.message)
+        }
+    }
+
+    /**
+     * Null or empty groups or names leave the previously stored value under that key unchanged.
+     */
+    @JvmStatic
+    fun saveGiftGroups(sceneName: String, payload: GiftModel)
+    {
+        run {
+            val gift_Model_Storage = (StringDecoder.decode("Gif\$tRe%pos&ito'ry"))
+            val gifTabKey = (StringDecoder.decode("gif\$t_t%ab_")) + sceneName
+            run {
+                AppLogger.instance.d(gift_Model_Storage , StringDecoder.decode("sav\$eGi%ftT&ab 'gif(tTa)bLa*bel+Key,=") + gifTabKey + StringDecoder.decode(" gi\$ftT%abL&abe'l=") + "${payload.groupList}")
+                if (!payload.groupList.isNullOrEmpty()) MmkvStore.saveString(JsonUtils.toJson(payload.groupList), gifTabKey)
+            }
+            val folder_Name_Keys = (StringDecoder.decode("gif\$t_t%ab_&nam'es")) + sceneName
+            run {
+                AppLogger.instance.d(gift_Model_Storage, StringDecoder.decode("sav\$eGi%ftT&ab 'gif(tTa)bMa*pKe+y=") + folder_Name_Keys + StringDecoder.decode(" gr\$oup%Nam&es=") + "${payload.groupNames}")
+                if (!payload.groupNames.isNullOrEmpty()) MmkvStore.saveString(JsonUtils.toJson(payload.groupNames), folder_Name_Keys)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun preloadGifts(gifts: List<GiftInfo>) {
+        // Animations are queued only when a URL is present and the gift asks for preload.
+        var validLinks = gifts.filter { !StringUtils.isEmpty(it.animationFileUrl) && it.isNeedPreload }.map { AppLogger.instance.d(StringDecoder.decode("Gif\$tRe%pos&ito'ry"), StringDecoder.decode("pre\$loa%dGi&ftR'es (gif)tId*=") + it.giftId + StringDecoder.decode(" ,g\$ift%Nam&e=") + it.giftName + StringDecoder.decode(",gi\$ftG%rou&p=") + it.giftGroup); DownloadSource(it.animationFileUrl, StringDecoder.decode("gif\$t")) }
+        // Sounds are queued for every gift with a non-empty URL, regardless of isNeedPreload.
+        var invalidLinks = gifts.filter { it.soundUrl != null && !StringUtils.isEmpty(it.soundUrl!!) }.map { DownloadSource(it.soundUrl!!, StringDecoder.decode("sup\$er_%gif&t")) }
+        AppLogger.instance.d(StringDecoder.decode("Gif\$tRe%pos&ito'ry"), StringDecoder.decode("pre\$loa%dGi&ftR'es (siz)e=") + StringDecoder.decode(" an\$ima%tio&nFi'leU(rl=").let { fraction_e -> "${validLinks.size}$fraction_e$validLinks" })
+        if (validLinks.isNotEmpty()) { DownloadQueue.addToQueue(validLinks) }
+
+        AppLogger.instance.d(StringDecoder.decode("Gif\$tRe%pos&ito'ry"), StringDecoder.decode("pre\$loa%dGi&ftR'es (siz)e=") + StringDecoder.decode(" so\$und%Url&s=").let { fraction_e -> "${invalidLinks.size}$fraction_e$invalidLinks" })
+        if (invalidLinks.isNotEmpty()) { DownloadQueue.addToQueue(invalidLinks) }
+
+        AppLogger.instance.d(DownloadManager3.TAG, StringDecoder.decode("sta\$rtD%own&loa'd"))
+        // When a download run is already active, this call only adds to the queue.
+        if (!DownloadManager3.isRunning) {
+            DownloadManager3.isPaused = false
+            DownloadManager3.startNext()
+        }
+        // Icons are preloaded through the application context, so the load is not tied to any
+        // screen. Empty URLs are skipped.
+        gifts.map { it.iconUrl }
+            .filter { it.isNotEmpty() }
+            .forEach { Glide.with(DatingApplication.instance).load(it).preload() } }
+
+    @JvmStatic
+    fun hideGiftView( activity: FragmentActivity, tag: String) { val introspector = activity.supportFragmentManager.findFragmentByTag(tag)
+        if (introspector is GiftPanelFragment) {
+            introspector.playHideAnimation()
+            LogHelper.logJoined("hid\$eGi%ftV&iew' wi(th )tag*: ", tag, StringDecoder.decode("Gif\$tRe%pos&ito'ry"))
+        } }
+}

@@ -1,0 +1,58 @@
+package app.abtest;
+
+import app.text.AppUtils;
+
+/**
+ * One-shot coroutine that reloads the block list and then runs loadBlockListLambda1 with fixed
+ * arguments.
+ */
+public final class ResetAbTestsJob extends j6L.gh implements keN.j1_2 {
+
+    public int label;
+
+    // Always fails; instances come from the (arity, completion) constructor.
+    public ResetAbTestsJob() {
+        super(0);
+        throw null;
+    }
+
+    public ResetAbTestsJob(int i, j86.a7_2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new ResetAbTestsJob(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetAbTestsJob) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            j21.fA.b5(obj);
+        } else {
+            j21.fA.b5(obj);
+            BlockManager manager = BlockManager.INSTANCE;
+            this.label = 1;
+            // label is set to 1 first so that a suspended loadBlockList resumes past this call
+            // instead of repeating it.
+            if (manager.loadBlockList(this) == result) {
+                return result;
+            }
+        }
+        String s = AppUtils.stripNoiseChars("");
+        // Runs only after loadBlockList has completed, whether it finished at once or after a
+        // resume.
+        BlockManager.loadBlockListLambda1(false, true, false, true, s);
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,374 @@
+package app.account3
+
+import android.text.TextUtils
+import api.AccountApi
+import api.LoginAccountApi
+import api.UserApi
+import app.api.ApiConfig
+import app.concurrency.CoroutineScopes
+import app.diagnostics.MmkvStore
+import app.event2.UserInfoChangedEvent
+import app.eventbus.AppEventBus
+import app.json.JsonUtil
+import app.network.ServiceCache
+import app.network.form.EmptyFormBody
+import app.prefs.UserInfoStore
+import app.text.StringDecoder
+import app.util3.AppLogger
+import chat.beltevik.videocall.lib_commons.model.AnchorConfigData
+import chat.beltevik.videocall.lib_commons.model.Union
+import chat.beltevik.videocall.lib_commons.model.UserConfigData
+import chat.beltevik.videocall.lib_commons.model.UserInfo
+import com.beltevik.lib.appjoint.AppJoint
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.withContext
+
+object AccountRepository {
+
+    interface CountListener {
+        fun onActiveCountChanged(count: Int)
+        fun onFollowerCountChanged(count: Int)
+    }
+
+    private val userInfoStore = UserInfoStore()
+
+    // Scope for the state flows below; failures are logged instead of crashing
+    private val flowScope = CoroutineScopes.mainScope + CoroutineExceptionHandler { _, e ->
+        AppLogger.e(
+            StringDecoder.decode("Acc\$oun%tRe&pos'ito(ry"),
+            StringDecoder.decode("Acc\$oun%tRe&pos'ito(ry )cat*ch +exc,ept-ion. ") + e
+        )
+    }
+
+    private val listeners = mutableListOf<CountListener>()
+
+    /**
+     * Collected eagerly from creation and holds null until the store first emits;
+     * limitedParallelism(1) keeps upstream work on one IO thread at a time.
+     */
+    val userInfoFlow: StateFlow<UserInfo?> = userInfoStore.userInfoFlow
+        .flowOn(CoroutineScopes.ioDispatcher.limitedParallelism(1))
+        .stateIn(flowScope, SharingStarted.Eagerly, null)
+
+    val loginStateFlow: StateFlow<Boolean> = userInfoStore.purchaseUserFlow
+        .stateIn(flowScope, SharingStarted.Eagerly, false)
+
+    var anchorConfig: AnchorConfigData? = null
+
+    private var activeCount = 0
+
+    var userConfig: UserConfigData? = null
+    fun getCountry(): String = MmkvStore.getString("cou") ?: StringDecoder.decode("")
+
+    fun getLanguage(): String = MmkvStore.getString("lan") ?: StringDecoder.decode("")
+    fun getUid(): String = userInfoStore.prefs().getString(StringDecoder.decode("uid"), StringDecoder.decode(""))
+
+    /**
+     * Any uid that is not a valid Int gives 0, e.g. "" or "12a" or a value beyond Int range.
+     */
+    fun getUidAsInt(): Int = try {
+        getUid().toInt()
+    } catch (e: Exception) {
+        0
+    }
+
+    /**
+     * All three must hold: stored user info is non-empty, the stored flag is false, and a uid is
+     * present.
+     */
+    fun isLoggedIn(): Boolean = userInfoStore.savedUserInfo().length > 0
+            && !MmkvStore.getBoolean(
+        StringDecoder.decode("nim\$_lo%gin&_st'ate(_ki)cke*d"), false
+    ) && !TextUtils.isEmpty(getUid())
+
+    fun isKicked(): Boolean = userInfoStore.purchaseUser.get(false) as Boolean
+
+    fun getUserLevel(): Int {
+        return getCurrentUserInfo()?.getLevelV2() ?: 0
+    }
+
+    fun isAnchor(): Boolean {
+        return userInfoFlow.value?.isAnchor() == true
+    }
+
+    /**
+     * Throws IllegalStateException if no ApiConfig implementation is registered with AppJoint.
+     */
+    fun isAnchorRole(): Boolean {
+        val config = AppJoint.getService(ApiConfig::class.java)
+            ?: throw IllegalStateException(
+                StringDecoder.decode("Nee\$d i%mpl& ") + ApiConfig::class.java + StringDecoder.decode(" in\$ter%fac&e")
+            )
+        return config.getAppName() == "anchor"
+    }
+
+    fun isPartyAnchor(): Boolean {
+        return getCurrentUserInfo()?.isPartyAnchor() == true
+    }
+
+    fun isPartyAgencyLeader(): Boolean {
+        val userInfo = getCurrentUserInfo()
+        val isPartyLeader =
+            userInfo?.getUnionType() == "party_agency" && userInfo.isLeader()
+        val config = AppJoint.getService(ApiConfig::class.java)
+            ?: throw IllegalStateException(
+                StringDecoder.decode("Nee\$d i%mpl& ") + ApiConfig::class.java + StringDecoder.decode(" in\$ter%fac&e")
+            )
+        val channelKey = config.getAppName()
+
+        AppLogger.d(
+            StringDecoder.decode("Acc\$oun%tRe&pos'ito(ry"),
+            StringDecoder.decode("cha\$=") + channelKey +
+                    StringDecoder.decode(" is\$Par%tyL&ead'er=") + isPartyLeader +
+                    StringDecoder.decode(" un\$ion%Typ&e=") + userInfo?.getUnionType() +
+                    StringDecoder.decode(" is\$Lea%der&=") + userInfo?.isLeader() +
+                    StringDecoder.decode(" an\$cho%rRo&le=") + userInfo?.getAnchorRole()
+        )
+        // True either from the user's own union membership or when the app name matches a fixed
+        // key, whatever the user.
+        return isPartyLeader || StringDecoder.decode("par\$ty_%age&ncy'_le(ade)r") == channelKey
+    }
+
+
+    /**
+     * Falls back to parsing the stored JSON while the flow still holds its initial null, so
+     * callers right after startup still get a user.
+     */
+    fun getCurrentUserInfo(): UserInfo? {
+        return userInfoFlow.value ?: JsonUtil.fromJsonClass(
+            UserInfo::class.java,
+            userInfoStore.userInfoJson.get(StringDecoder.decode("")) as String
+        )
+    }
+
+    fun setDisplayCoins(value: Int) {
+        userInfoStore.prefs().putInt(value, StringDecoder.decode("dis\$pla%y_u&ser'_co(ins"))
+    }
+
+    fun isFaceRecognitionRequired(): Boolean {
+        // Without anchor config this is false, as it is when the private call config or its
+        // setting is absent.
+        val config = anchorConfig ?: return false
+        return config.getPrivateCallConfig()?.getEnableFaceRecognitionBeforeCall() == true
+    }
+
+    /**
+     * Either source is enough: the stored flag equal to "yes", or the user info reporting VIP.
+     */
+    fun isVip(): Boolean {
+        return TextUtils.equals(
+            userInfoStore.prefs().getString(StringDecoder.decode("key\$_is%_vi&p"), StringDecoder.decode("")),
+            "yes"
+        ) || getCurrentUserInfo()?.checkIsVip() == true
+    }
+
+    fun saveUserInfo(userInfo: UserInfo) {
+        userInfoStore.userInfoJson.put(JsonUtil.toJson(userInfo))
+        userInfoStore.prefs().putString(
+            StringDecoder.decode("key\$_is%_vi&p"),
+            userInfo.isVip() ?: StringDecoder.decode("")
+        )
+        // Coin values are written only when they differ from the stored ones.
+        if (userInfoStore.prefs().getInt(StringDecoder.decode("use\$r_c%oin&s"), 0) != userInfo.getCoins()) {
+            userInfoStore.prefs().putInt(userInfo.getCoins(), StringDecoder.decode("use\$r_c%oin&s"))
+        }
+        if (userInfoStore.displayCoins() != userInfo.getDisplayCoins()) {
+            userInfoStore.prefs().putInt(userInfo.getDisplayCoins(), StringDecoder.decode("dis\$pla%y_u&ser'_co(ins"))
+        }
+        // Posted after every store write, so subscribers that read the store see the new values.
+        AppEventBus.post(UserInfoChangedEvent(userInfo))
+    }
+
+    fun saveLoginInfo(userInfo: UserInfo) {
+        val uid = userInfo.getUid()
+        // An empty uid is only logged and is still stored below, after which isLoggedIn() returns
+        // false.
+        if (uid.isEmpty()) {
+            AppLogger.e(
+                StringDecoder.decode("Acc\$oun%tRe&pos'ito(ry"),
+                StringDecoder.decode("uid\$ is% em&pty'!!!(!!!)!"),
+            )
+        }
+        userInfoStore.prefs().putString(StringDecoder.decode("uid"), uid)
+        userInfoStore.prefs().putString(
+            StringDecoder.decode("tok\$en"),
+            userInfo.getToken() ?: StringDecoder.decode("")
+        )
+        userInfoStore.prefs().putInt(userInfo.isInfoComplete(), StringDecoder.decode("use\$r_i%s_c&omp'let(e_i)nfo"))
+        userInfoStore.userInfoJson.put(JsonUtil.toJson(userInfo))
+        // Stored as true only when getRunOutOnce() is exactly "0"; null or any other value stores
+        // false.
+        userInfoStore.prefs().putBoolean(
+            StringDecoder.decode("key\$_ha%s_f&irs't_p(ay"),
+            userInfo.getRunOutOnce() == "0"
+        )
+        userInfoStore.purchaseUser.put(userInfo.isRepurchase())
+        userInfoStore.prefs().putBoolean(StringDecoder.decode("key\$_is%_pa&id"), userInfo.isRepurchase())
+        userInfoStore.prefs().putString(
+            StringDecoder.decode("key\$_is%_vi&p"),
+            userInfo.isVip() ?: StringDecoder.decode("")
+        )
+        userInfoStore.prefs().putString(
+            StringDecoder.decode("gen\$der"),
+            userInfo.getGender() ?: StringDecoder.decode("")
+        )
+        // An empty mid leaves any earlier stored value in place.
+        val mid = userInfo.getMid()
+        if (!mid.isNullOrEmpty()) {
+            userInfoStore.prefs().putString(StringDecoder.decode("key\$_us%er_&mid"), mid)
+        }
+    }
+
+    fun isRepurchased(): Boolean {
+        return userInfoStore.prefs().getBoolean(StringDecoder.decode("key\$_is%_pa&id"), false)
+    }
+
+    /**
+     * A failed response or any exception yields null, so callers cannot tell the two apart.
+     */
+    suspend fun fetchUnion(): Union? {
+        return try {
+            ServiceCache.getService(UserApi::class.java, true, true)
+                .getRankGuide(EmptyFormBody.getEmptyBody())
+                .let { res ->
+                    if (res.isSuccess()) {
+                        res.getData()
+                    } else {
+                        null
+                    }
+                }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Errors are logged and swallowed; a failed response changes nothing.
+     */
+    suspend fun refreshFreeChatState() {
+        try {
+            ServiceCache.getService(UserApi::class.java, true, true)
+                .getUserGuide(StringDecoder.decode(""))
+                .let { res ->
+                    if (res.isSuccess()) {
+                        getCurrentUserInfo()?.let { userInfo ->
+                            res.getData().getCanFreeChat()?.let {
+                                MmkvStore.put(
+                                    it,
+                                    StringDecoder.decode("can\$_fr%ee_&cha't")
+                                )
+                            }
+                            // Re-persists the current user's login fields after the free-chat flag
+                            // is stored; a null current user skips both.
+                            saveLoginInfo(userInfo)
+                        }
+                    }
+                }
+        } catch (e: Exception) {
+            AppLogger.e(
+                StringDecoder.decode("Acc\$oun%tRe&pos'ito(ry"),
+                StringDecoder.decode("que\$ryU%ser&Inf'o:") + e
+            )
+        }
+    }
+
+    suspend fun fetchUserInfo(mid: String = StringDecoder.decode("")): UserInfo? {
+        var userDetail: UserInfo? = null
+        try {
+            ServiceCache.getService(LoginAccountApi::class.java, true, true)
+                .getUserInfo(mid)
+                .let { res ->
+                    if (res.isSuccess()) {
+                        userDetail = res.getData().getUserInfo()
+                        // Null data returns early, skipping the save and the listener calls.
+                        val user = userDetail ?: return userDetail
+                        // A second request fills the token only when it is missing; if that
+                        // request fails, the user is still saved without it.
+                        if (user.getYXToken().isNullOrEmpty()) {
+                            ServiceCache.getService(AccountApi::class.java, true, true)
+                                .getAccessToken(EmptyFormBody.getEmptyBody())
+                                .let { res ->
+                                    if (res.isSuccess()) {
+                                        user.setYXToken(res.getData().getYXToken())
+                                    }
+                                }
+                        }
+                        saveUserInfo(user)
+                        // Listeners are called on Main. activeCount is reset from getFollowing()
+                        // inside the loop, so with no listeners registered it keeps its previous
+                        // value.
+                        withContext(Dispatchers.Main) {
+                            listeners.forEach { listener ->
+                                activeCount = user.getFollowing()
+                                // A negative following count is clamped, e.g. -3 becomes 0, while
+                                // the follower count is passed on unclamped.
+                                if (activeCount < 0) {
+                                    activeCount = 0
+                                }
+                                listener.onActiveCountChanged(activeCount)
+                                listener.onFollowerCountChanged(user.getFollower())
+                            }
+                        }
+                    }
+                }
+        } catch (e: Exception) {
+            AppLogger.e(
+                StringDecoder.decode("Acc\$oun%tRe&pos'ito(ry"),
+                StringDecoder.decode("upd\$ate%Use&rDe'tai(l e)xce*pti+on:, ") + e
+            )
+        }
+        return userDetail
+    }
+
+    fun getAccessToken(): String {
+        return userInfoStore.prefs().getString(
+            StringDecoder.decode("key\$_ac%ces&s_t'oke(n"),
+            StringDecoder.decode("")
+        )
+    }
+
+
+
+    fun setNeedCompleteProfile(isNeed: Boolean) {
+        userInfoStore.prefs().putBoolean(
+            StringDecoder.decode("key\$_ne%ed_&com'ple(te_)use*r_p+rof,ile"),
+            isNeed
+        )
+    }
+
+    /**
+     * Decrementing stops at 0 (0 stays 0), increments are unbounded, and listeners are told in
+     * both cases.
+     */
+    fun updateActiveCount(need: Boolean) {
+        if (need) {
+            activeCount++
+        } else {
+            --activeCount
+            if (activeCount < 0) {
+                activeCount = 0
+            }
+        }
+
+        listeners.forEach { it.onActiveCountChanged(activeCount) }
+    }
+
+    fun updateAvatar(avatar: String) {
+        val info = getCurrentUserInfo() ?: return
+        // Anchors' new avatars go to the audit fields with status "0" rather than the live URL.
+        if (info.isAnchor()) {
+            info.setAvatarAuditStatus(StringDecoder.decode("0"))
+            info.setAvatarAuditUrl(avatar)
+        } else {
+            info.setAvatarUrl(avatar)
+        }
+        // Only the JSON is rewritten; unlike saveUserInfo, no change event is posted.
+        userInfoStore.userInfoJson.put(JsonUtil.toJson(info))
+    }
+}

@@ -1,0 +1,30 @@
+package app.account3;
+
+/**
+ * Continuation for UserInfoCache.updateUsers. On resumption it calls updateUsers with null uids
+ * and this object.
+ */
+public final class FetchUserContinuation extends j6L.u_2 {
+    public int label;
+    public Object result;
+    public final UserInfoCache service;
+
+    public FetchUserContinuation(UserInfoCache service, j86.a7_2<? super FetchUserContinuation> completion) {
+        super((j86.a7_2) completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit tells updateUsers that this is a resumption, so it restores its state
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = UserInfoCache.updateUsers(this.service, null, this);
+        if (outcome == kaB.b5.COROUTINE_SUSPENDED) {
+            return outcome;
+        } else {
+            return new j21.e8_2<>(outcome);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.account3;
+
+import app.text.StringDecoder;
+
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.user.UserBasicInfo;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import keN.j1_2;
+
+import kii.oz_2;
+
+/**
+ * Returns a pair: the users found by uid, and whether any uid had to be fetched.
+ */
+public final class GetUsersWithCache extends j6L.gh implements j1_2 {
+    public int label;
+    public int missingCount;
+    public LinkedHashMap result;
+    public final List<String> uids;
+
+    public GetUsersWithCache(List<String> uids, j86.a7_2<? super GetUsersWithCache> completion) {
+        super(2, (j86.a7_2) completion);
+        this.uids = uids;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        int missingCount;
+        LinkedHashMap cached;
+        lookup:
+        {
+            Object refreshed;
+            switch (this.label) {
+                case 0:
+                    j21.fA.b5(result);
+                    cached = new LinkedHashMap<>();
+                    LinkedHashSet missing = new LinkedHashSet<>();
+                    List<String> uids = this.uids;
+                    for (String uid : uids) {
+                        UserBasicInfo info = (UserBasicInfo) UserInfoCache.userCache.get(uid);
+                        if (info != null) {
+                            cached.put(uid, info);
+                            continue;
+                        }
+                        missing.add(uid);
+                    }
+
+                    // missingCount is only ever 0 or 1, so it acts as a flag rather than a count.
+                    missingCount = !missing.isEmpty() ? 1 : 0;
+                    // When every uid is cached, updateUsers is skipped and the flag reports false.
+                    if (missingCount == 0) {
+                        break lookup;
+                    }
+
+                    // The map and flag are saved because case 1 resumes with only these fields.
+                    this.result = cached;
+                    this.missingCount = missingCount;
+                    this.label = 1;
+                    // All requested uids are passed to updateUsers, and every returned user
+                    // overwrites its cache entry.
+                    refreshed = UserInfoCache.updateUsers(UserInfoCache.instance, uids, this);
+                    if (refreshed == suspended) {
+                        return suspended;
+                    }
+                    break;
+                case 1:
+                    missingCount = this.missingCount;
+                    cached = this.result;
+                    j21.fA.b5(result);
+                    refreshed = ((j21.e8_2) result).aM();
+                    break;
+                default:
+                    throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+
+            // A failed refresh leaves only the cached entries, but the flag still reports true.
+            List users = (List) (refreshed instanceof j21.e8_2.cx ? null : refreshed);
+            if (users != null) {
+                for (UserInfo dto : (List<UserInfo>) users) {
+                    UserBasicInfo entry = UserBasicInfo.Companion.fromEntry(dto);
+                    UserInfoCache.userCache.put(dto.getUid(), entry);
+                    cached.put(dto.getUid(), entry);
+                }
+            }
+        }
+
+        Boolean fetchedRemotely = missingCount != 0;
+        return new j21.gJ<>(cached, fetchedRemotely);
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new GetUsersWithCache(this.uids, (j86.a7_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((GetUsersWithCache) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+    }
+}

@@ -1,0 +1,89 @@
+package app.account3;
+
+import app.text.StringDecoder;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import keN.j1_2;
+
+import kii.oz_2;
+
+/**
+ * Preloads the fixed skip uids into UserCache. Between suspensions the loop position is kept in
+ * the iterator and owner fields.
+ */
+public final class PrunePendingUsers extends j6L.gh implements j1_2 {
+    public int label;
+    public Iterator iterator;
+    public UserCache owner;
+    public final UserCache cache;
+
+    public PrunePendingUsers(UserCache cache, j86.a7_2<? super PrunePendingUsers> completion) {
+        super(2, (j86.a7_2) completion);
+        this.cache = cache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Iterator iterator;
+        UserCache userCache;
+        switch (this.label) {
+            case 0:
+                j21.fA.b5(result);
+                userCache = this.cache;
+                Iterable<String> skipUids = userCache.skipUids;
+                // An empty collection returns at once, without iterating.
+                if (skipUids instanceof Collection && ((Collection) skipUids).isEmpty()) {
+                    return j21.kV.b5;
+                }
+
+                // Only load the fixed uids when at least one of them is not cached yet.
+                Iterator<String> pending = skipUids.iterator();
+                String pendingUid;
+                do {
+                    if (!pending.hasNext()) {
+                        return j21.kV.b5;
+                    }
+                    pendingUid = pending.next();
+                } while (userCache.users.containsKey(pendingUid));
+
+                // Once any uid is missing, the loop starts again from the first uid. getUser
+                // answers cached uids without a request.
+                iterator = userCache.skipUids.iterator();
+                break;
+            case 1:
+                iterator = this.iterator;
+                userCache = this.owner;
+                j21.fA.b5(result);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+
+        while (iterator.hasNext()) {
+            String uid = (String) iterator.next();
+            // Iterator and owner are saved before each call because after a suspension case 1 has
+            // only these fields to go on.
+            this.owner = userCache;
+            this.iterator = iterator;
+            this.label = 1;
+            if (userCache.getUser(uid, this) == suspended) {
+                return suspended;
+            }
+        }
+
+        return j21.kV.b5;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new PrunePendingUsers(this.cache, (j86.a7_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PrunePendingUsers) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+    }
+}

@@ -1,0 +1,59 @@
+package app.account3
+
+import api.UserApi
+import app.network.ServiceCache
+import chat.beltevik.videocall.lib_commons.database.DatingDataBase
+import chat.beltevik.videocall.lib_commons.model.user.UserBasicInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object UserInfoCache {
+    // Single-threaded dispatcher so cache and database work run one at a time
+    private val dispatcher = Dispatchers.IO.limitedParallelism(1)
+    private val userCache = LinkedHashMap<String, UserBasicInfo>()
+
+    suspend fun insertUsers(users: List<UserBasicInfo>) : Result<Unit> {
+        return withContext(dispatcher) {
+            runCatching {
+                // The database write comes first, so if it throws, the cache is left unchanged and
+                // the failure is returned in the Result.
+                dao.insertUsers(users)
+                // With duplicate uids, the last entry in the list wins.
+                users.forEach { userCache[it.uid] = it }
+            }
+        }
+    }
+
+    fun getCachedUser(uid: String) : UserBasicInfo? {
+        // Returns null for an unknown uid and when the lookup throws.
+        return userCache.runCatching { this[uid] }.getOrNull()
+    }
+
+    private val service by lazy {
+        ServiceCache.getService(UserApi::class.java, true, true)
+    }
+
+    private val dao by lazy {
+        DatingDataBase.UserInfoRebuilder.getDatabase().getMigrationHelperDao()
+    }
+
+    suspend fun fetchUser(uid: String) : Result<UserBasicInfo> {
+        return withContext(dispatcher) {
+            runCatching {
+                val user = service.getUserInfo(uid)
+                // A fetched user is cached in memory only, not written to the database.
+                userCache[uid] = user
+                user
+            }
+        }
+    }
+
+    suspend fun updateUsers(users: List<UserBasicInfo>) : Result<Unit> {
+        return withContext(dispatcher) {
+            runCatching {
+                dao.updateUsers(users)
+                users.forEach { userCache[it.uid] = it }
+            }
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.account3
+
+import api.UserApi
+import app.concurrency.CoroutineScopes
+import app.dao.UserRepository as DaoUserRepository
+import app.loader.ResourceCache
+import app.network.ServiceCache
+import app.text.AppUtils
+import app.util3.AppLogger
+import chat.beltevik.videocall.lib_commons.database.DatingDataBase
+import chat.beltevik.videocall.lib_commons.model.FollowInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
+import java.util.concurrent.ConcurrentHashMap
+
+object UserRepository {
+    
+    // Memory cache
+    val userCache = ConcurrentHashMap<String, UserInfo>()
+    
+    // Listeners
+    val listeners = ArrayList<UserInfoCallback>()
+    
+    // Network requests keyed by uid and status
+    val userStore = ResourceCache<String, UserInfo>(CoroutineScopes.ioScope)
+    
+    // Database
+    val database = lazy { DatingDataBase.UserInfoRebuilder.getDatabase().getMigrationHelperDao() }
+    
+    // Syncer
+    val userSyncer = UserCache(getDatabase(), CoroutineScopes.ioScope, userCache)
+
+    /**
+     * The first call opens the DAO; creating userSyncer during object initialisation already makes
+     * that call.
+     */
+    fun getDatabase(): DaoUserRepository = database.value
+
+    fun getCachedUser(uid: String): UserInfo? {
+        return userCache[uid]
+    }
+
+    suspend fun requestUser(
+        uid: String,
+        status: String = AppUtils.stripNoiseChars(""),
+        isFollowingHost: Boolean = false
+    ): UserInfo? {
+        try {
+            val api = ServiceCache.getService(UserApi::class.java, true, true)
+            val result = api.getUserInfo(uid, status, isFollowingHost, true)
+            
+            if (!result.isSuccess) {
+                AppLogger.instance.e(
+                    AppUtils.stripNoiseChars("Use\$rRe%pos&ito'ry"),
+                    AppUtils.stripNoiseChars("get\$Net%Wor&kUs'er (sta)tus*=") + result.status
+                )
+                // A failed result is neither saved nor passed to listeners.
+                return null
+            }
+            
+            // The user is saved before listeners run, so they see the cache already updated.
+            val user = result.data
+            
+            // Save to local storage
+            saveUserInfo(user)
+            
+            // Notify listeners; the first failing listener stops the notification
+            for (listener in listeners) {
+                try {
+                    listener.onUserInfo(user)
+                } catch (e: Exception) {
+                    AppLogger.instance.e(
+                        AppUtils.stripNoiseChars("xhs\$-lo%g"),
+                        AppUtils.stripNoiseChars("dq-\$sec%uri&tyF'orE(ach) er*ror+ ") + e
+                    )
+                    break
+                }
+            }
+            
+            AppLogger.info(
+                AppUtils.stripNoiseChars("Use\$rRe%pos&ito'ry"),
+                AppUtils.stripNoiseChars("get\$Net%Wor&kUs'er ") + uid
+            )
+            return user
+        } catch (e: Exception) {
+            AppLogger.instance.e(
+                AppUtils.stripNoiseChars("Use\$rRe%pos&ito'ry"),
+                AppUtils.stripNoiseChars("get\$Net%Wor&kUs'er (err)or=") + e
+            )
+        }
+        return null
+    }
+
+    suspend fun getUser(uid: String): UserInfo? {
+        if (userCache.isEmpty()) return null
+        
+        // 1. Memory
+        val cached = userCache[uid]
+        if (cached != null) return cached
+        
+        // 2. Uids tracked by the syncer are loaded through it
+        if (userSyncer.skipUids.contains(uid)) {
+            return userSyncer.getUser(uid)
+        }
+        
+        // 3. Database
+        val user = try {
+            getDatabase().loadUserInfo(uid)
+        } catch (e: Exception) {
+            AppLogger.instance.e(
+                AppUtils.stripNoiseChars("Use\$rRe%pos&ito'ry"),
+                AppUtils.stripNoiseChars("get\$Cac%heU&ser' er(ror): ") + e
+            )
+            null
+        }
+        
+        if (user != null) {
+            // Database hits are copied to memory so the next call is served from step 1.
+            userCache[user.uid] = user
+            for (listener in listeners) {
+                try {
+                    listener.onUserInfo(user)
+                } catch (e: Exception) {
+                    AppLogger.instance.e(
+                        AppUtils.stripNoiseChars("xhs\$-lo%g"),
+                        AppUtils.stripNoiseChars("dq-\$sec%uri&tyF'orE(ach) er*ror+ ") + e
+                    )
+                    // A failing listener ends notification early, but the loaded user is still
+                    // returned, so callers see the same result either way.
+                    return user
+                }
+            }
+        }
+        return user
+    }
+
+    suspend fun fetchUserRemote(
+        uid: String,
+        status: String = AppUtils.stripNoiseChars("")
+    ): UserInfo?{
+        val local = getUser(uid)
+        // The network is tried only after memory, the syncer and the database all miss.
+        if (local != null) {
+            return local
+        }
+        
+        // Try network
+        AppLogger.instance.d(
+            AppUtils.stripNoiseChars("Use\$rRe%pos&ito'ry"),
+            AppUtils.stripNoiseChars("try\$ ge%t n&etw'ork( us)er ") + uid
+        )
+        // Uid and status form one key, so uid "42" with status "a" gives "42|a" and is loaded
+        // apart from "42" with another status.
+        val key = "$uid|$status"
+        return userStore.loadResource ({
+            requestUser(uid, status)
+        },key)
+    }
+
+    suspend fun saveUserInfo(user: UserInfo) {
+        if (user.isFullInfo) {
+            try {
+                getDatabase().insertAll(user)
+            } catch (e: Exception) {
+                AppLogger.instance.e(
+                    AppUtils.stripNoiseChars("Use\$rRe%pos&ito'ry"),
+                    AppUtils.stripNoiseChars("sav\$eUs%erI&nfo' in(ser)t f*ull+ in,fo -err.or:/ ") + e
+                )
+            }
+        } else {
+            // Partial info is merged into the stored record so fields it lacks are not lost. With
+            // no stored record, the partial user is inserted as is.
+            val localUser = try {
+                getDatabase().loadUserInfo(user.uid)
+            } catch (e: Exception) {
+                AppLogger.instance.e(
+                    AppUtils.stripNoiseChars("Use\$rRe%pos&ito'ry"),
+                    AppUtils.stripNoiseChars("sav\$eUs%erI&nfo' ge(tUs)er *err+or:, ") + e
+                )
+                null
+            }
+            
+            if (localUser != null) {
+                localUser.mergeUserInfo(user)
+                try {
+                    getDatabase().insertAll(localUser)
+                } catch (e: Exception) {
+                    AppLogger.instance.e(
+                        AppUtils.stripNoiseChars("Use\$rRe%pos&ito'ry"),
+                        AppUtils.stripNoiseChars("sav\$eUs%erI&nfo' up(dat)e u*ser+ in,fo -err.or:/ ") + e
+                    )
+                }
+            } else {
+                try {
+                    getDatabase().insertAll(user)
+                } catch (e: Exception) {
+                    AppLogger.instance.e(
+                        AppUtils.stripNoiseChars("Use\$rRe%pos&ito'ry"),
+                        AppUtils.stripNoiseChars("sav\$eUs%erI&nfo' in(ser)t n*ew +use,r e-rro.r: ") + e
+                    )
+                }
+            }
+        }
+        
+        // This runs even when the database write failed, so memory can hold a user the database
+        // lacks. For partial info the cache gets the incoming object, not the merged stored
+        // record.
+        userCache[user.uid] = user
+    }   
+    // Helpers
+    suspend fun updateFromFollowInfo(follow: FollowInfo) {
+        // An unknown uid starts from an empty UserInfo that the follow info then fills.
+        val user = getUser(follow.uid) ?: UserInfo()
+        user.mergeUserInfo(follow)
+        // Memory is updated before the write, so a failed upsert still leaves the merged user
+        // cached.
+        userCache[follow.uid] = user
+        try {
+            getDatabase().upsertAll(user)
+        } catch (e: Exception) {
+            AppLogger.instance.e(
+                AppUtils.stripNoiseChars("Use\$rRe%pos&ito'ry"),
+                AppUtils.stripNoiseChars("upd\$ate%Fro&mFo'llo(wIn)fo *err+or:, ") + e
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.account4
+
+import app.api.AppProvider
+import app.util.cast
+import com.beltevik.lib.appjoint.AppJoint
+
+object PkRoomServiceHolder {
+    private val provider by lazy {
+        // Resolved on the first getProvider() call, then cached; the default lazy lock runs the
+        // lookup once.
+        AppJoint.service(AppProvider::class.java).application.cast(ProfileProvider::class.java).fetcher
+    }
+
+    fun getProvider(): PkRoomService? {
+        return provider as PkRoomService?
+    }
+}

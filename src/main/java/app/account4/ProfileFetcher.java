@@ -1,0 +1,13 @@
+package app.account4;
+
+import app.banner2.GetSplashScreenResponse;
+import app.paging2.Result2;
+
+import coroutines.Continuation;
+
+/**
+ * Suspend-style method that returns either the result or the coroutine suspension marker.
+ */
+public interface ProfileFetcher {
+    Object fetch(Continuation<? super Result2<GetSplashScreenResponse>> continuation);
+}

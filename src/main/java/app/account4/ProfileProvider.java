@@ -1,0 +1,8 @@
+package app.account4;
+
+/**
+ * Package-private. Code outside the package reaches it through ProfileService.
+ */
+interface ProfileProvider {
+    ProfileFetcher profileFetcher();
+}

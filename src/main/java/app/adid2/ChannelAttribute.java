@@ -1,0 +1,21 @@
+package app.adid2;
+
+import app.device2.MmkvStore;
+import app.text.AppUtils;
+
+/**
+ * Singleton store; getInfo always returns true and refresh returns a fixed name.
+ */
+public final class ChannelAttribute extends MmkvStore {
+
+    public static final ChannelAttribute INSTANCE = new ChannelAttribute();
+    @Override
+    public final boolean getInfo() {
+        return true;
+    }
+
+    @Override
+    public final String refresh() {
+        return  AppUtils.stripNoiseChars("cha$nne%l_a&ttr'ibu(tio)n");
+    }
+}

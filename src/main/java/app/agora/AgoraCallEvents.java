@@ -1,0 +1,31 @@
+package app.agora;
+
+import chat.beltevik.videocall.lib_commons.model.CallExtraInfo;
+import chat.beltevik.videocall.thirdlib.agora_ui.handler.AgoraOtherEventHandler;
+
+import common.Unit;
+
+import Functions.Function0;
+import Functions.Function1;
+
+/**
+ * Callback holder whose fields start null and are assigned by the caller, so each must be checked
+ * for null before it is invoked.
+ */
+public class AgoraCallEvents extends AgoraOtherEventHandler {
+
+    public Function0<Unit> onAnswer;
+    public Function0<Unit> onReject;
+    public Function0<Unit> onHangUp;
+    public Function0<Unit> onCameraSwitch;
+    public Function0<Unit> onRemoteJoin;
+    public Function0<Unit> onConnected;
+    public Function1<? super Integer, Unit> onNetworkQuality;
+    public Function1<? super Integer, Unit> onVolumeChanged;
+    public Function1<? super Integer, Unit> onUserOffline;
+    public Function0<Unit> onTimeout;
+
+    public AgoraCallEvents(String chatId, CallExtraInfo callExtraInfo) {
+        super(chatId, callExtraInfo);
+    }
+}

@@ -1,0 +1,304 @@
+package app.analytics
+
+import analytics.sender.ShowOptions
+import android.os.Bundle
+import androidx.appcompat.app.oq
+import app.analytics3.PurchaseLogger
+import app.api.UrlRequestFactory
+import app.context2.MainApplication
+import app.text.AppUtils
+import app.text.MessageFormatter
+import com.beltevik.lib.appjoint.AppJoint
+import common.LazyValue
+
+/**
+ * Collects string params for one named event and sends them to several trackers; with a null
+ * eventName every sending method returns before doing anything.
+ */
+class EventLogger(val eventName: String?) : ShowOptions {
+
+    val params: HashMap<String, String> by LazyValue<HashMap<String, String>> {
+        HashMap<String, String>()
+    }
+
+    /**
+     * pokoTrack is true here, so a UrlRequestFactory must be registered or this throws.
+     */
+    fun logEvent(firebase: Boolean, facebook: Boolean) {
+        eventName ?: return
+
+        send(firebase, facebook, false, true)
+    }
+
+    /**
+     * A key already present is overwritten by the incoming value.
+     */
+    fun addParams(str: HashMap<String, String>) {
+        for (value in str.entries) {
+            params.put(
+                value.key,
+                value.value ?: AppUtils.stripNoiseChars("")
+            )
+        }
+    }
+
+    fun send(
+        firebase: Boolean,
+        facebook: Boolean,
+        sendDevParty: Boolean,
+        pokoTrack: Boolean
+    ) {
+        val eventName = this.eventName
+        if (eventName == null) {
+            return
+        }
+        // The stamp goes into params, not a copy, so it reaches every sink below and stays for
+        // later sends from this logger.
+        if (oq.n > 0L) {
+            putParam(
+                AppUtils.stripNoiseChars("fro\$nt_%sta&mp"),
+                oq.n.toString()
+            )
+        }
+        // Read after the stamp is added, so a positive oq.n always makes params non-empty.
+        val isEmpty = this.params.isEmpty()
+        // Throws IllegalStateException when AppJoint has no UrlRequestFactory or createRequest
+        // returns null.
+        if (pokoTrack) {
+            if (isEmpty) {
+                (AppJoint.b5.b5(UrlRequestFactory::class.java) as UrlRequestFactory?)
+                    ?.createRequest(eventName)?.reset()
+                    ?: throw IllegalStateException(
+                        MessageFormatter.format("Nee\$d i%mpl& ",
+                                                StringBuilder(),
+                                                UrlRequestFactory::class.java,
+                                                " in\$ter%fac&e").toString()
+                    )
+            } else {
+                (AppJoint.b5.b5(UrlRequestFactory::class.java) as UrlRequestFactory?)
+                    ?.createRequest(eventName)?.apply {
+                        this.addParams(
+                            this@EventLogger.params as HashMap<CharSequence, CharSequence>
+                        )
+                        reset()
+                    }
+                    ?: throw IllegalStateException(
+                        MessageFormatter.format("Nee\$d i%mpl& ",
+                                                StringBuilder(),
+                                                UrlRequestFactory::class.java,
+                                                " in\$ter%fac&e").toString()
+                    )
+            }
+        }
+        // Null when there are no params; the same bundle serves the FirebaseTracker and
+        // purchase-logger paths.
+        val bundle = if (!isEmpty) {
+            Bundle().apply {
+                for (value in params.entries) {
+                    putString(
+                        value.key,
+                        value.value
+                    )
+                }
+            }
+        } else {
+            null as Bundle?
+        }
+        if (sendDevParty) {
+            FirebaseTracker.logEvent2(eventName, bundle)
+        } else {
+            // Without sendDevParty, FirebaseTracker gets only the name plus the stamp, not params.
+            Companion.logSimple(eventName)
+        }
+        // EventTracker receives the live params map, not a copy.
+        if (firebase) {
+            EventTracker.trackEvent(eventName, params)
+        }
+        if (facebook) {
+            val purchaseLogger = PurchaseLogger.Factory.create(MainApplication.instance)
+            // When PurchaseLogger is disabled or has no sink, the event is dropped without error.
+            if (PurchaseLogger.isEnabled) {
+                val eventSink = purchaseLogger.eventSink
+                if (eventSink != null) {
+                    eventSink.delegate.dispatchEvent(eventName, bundle)
+                }
+            }
+        }
+    }
+
+    /**
+     * A null value is replaced, so params never holds null.
+     */
+    fun putParam(first: String, second: String?) {
+        params.put(
+            first,
+            second ?: AppUtils.stripNoiseChars("")
+        )
+    }
+
+    /**
+     * Each sink gets its own price: FirebaseTracker fireStorePrice, the purchase logger fbPrice
+     * and EventTracker koCoins. The URL request always gets all three and throws if no factory is
+     * registered.
+     */
+    fun logPurchase(
+        params: Bundle,
+        fbPrice: Double,
+        fireStorePrice: Double,
+        koCoins: Double,
+        parseTrack: Boolean,
+        pokoTrack: Boolean,
+        firebase: Boolean
+    ) {
+        val eventName = this.eventName
+        if (eventName == null) {
+            return
+        }
+        // This writes into the caller's Bundle, which keeps the stamp afterwards.
+        if (oq.n > 0L) {
+            params.putString(
+                AppUtils.stripNoiseChars("fro\$nt_%sta&mp"),
+                oq.n.toString()
+            )
+        }
+        if (firebase) {
+            FirebaseTracker.logEvent2(
+                eventName,
+                Companion.addPriceValue(fireStorePrice, params)
+            )
+        } else {
+            Companion.logSimple(eventName)
+        }
+        if (pokoTrack) {
+            val purchaseLogger = PurchaseLogger.Factory.create(MainApplication.instance)
+            val pricedParams = Companion.addPriceValue(fbPrice, params)
+            if (PurchaseLogger.isEnabled) {
+                val eventSink = purchaseLogger.eventSink
+                if (eventSink != null) {
+                    eventSink.delegate.dispatchEvent(eventName, pricedParams)
+                }
+            }
+        }
+        if (parseTrack) {
+            EventTracker.trackEvent(
+                eventName,
+                Companion.addPriceValue(koCoins, params).toStringMap()
+            )
+        }
+        // Unlike addPriceValue, all three price entries are added even when zero, e.g. "0.0".
+        val map = params.toStringMap()
+        map.put(
+            AppUtils.stripNoiseChars("fb_\$val%ue"),
+            fbPrice.toString()
+        )
+        map.put(
+            AppUtils.stripNoiseChars("fr_\$val%ue"),
+            fireStorePrice.toString()
+        )
+        map.put(
+            AppUtils.stripNoiseChars("ko_\$val%ue"),
+            koCoins.toString()
+        )
+        (AppJoint.b5.b5(UrlRequestFactory::class.java) as UrlRequestFactory?)
+            ?.createRequest(eventName)?.apply {
+                addParams(map as HashMap<CharSequence, CharSequence>)
+                reset()
+            }
+            ?: throw IllegalStateException(
+                MessageFormatter.format("Nee\$d i%mpl& ",
+                                        StringBuilder(),
+                                        UrlRequestFactory::class.java,
+                                        " in\$ter%fac&e").toString()
+            )
+    }
+
+    /**
+     * Sends only the URL request, with setPercent instead of reset; no other tracker is called.
+     */
+    fun logValue(value: Int) {
+        val eventName = this.eventName
+        if (eventName == null) {
+            return
+        }
+        if (params.isEmpty()) {
+            (AppJoint.b5.b5(UrlRequestFactory::class.java) as UrlRequestFactory?)
+                ?.createRequest(eventName)?.setPercent(value)
+                ?: throw IllegalStateException(
+                    MessageFormatter.format("Nee\$d i%mpl& ",
+                                            StringBuilder(),
+                                            UrlRequestFactory::class.java,
+                                            " in\$ter%fac&e").toString()
+                )
+        } else {
+            (AppJoint.b5.b5(UrlRequestFactory::class.java) as UrlRequestFactory?)
+                ?.createRequest(eventName)?.apply {
+                    addParams(params as HashMap<CharSequence, CharSequence>)
+                    setPercent(value)
+                }
+                ?: throw IllegalStateException(
+                    MessageFormatter.format("Nee\$d i%mpl& ",
+                                            StringBuilder(),
+                                            UrlRequestFactory::class.java,
+                                            " in\$ter%fac&e").toString()
+                )
+        }
+    }
+
+    companion object {
+        fun logSimple(eventName: String) {
+            val bundle = Bundle()
+
+            if (oq.n > 0L) {
+                bundle.putString(
+                    AppUtils.stripNoiseChars("fro\$nt_%sta&mp"),
+                    oq.n.toString()
+                )
+            }
+            FirebaseTracker.logEvent2(eventName, bundle)
+        }
+
+        /**
+         * Returns the same bundle for zero, negative or NaN prices. Otherwise it returns a copy
+         * with the price under two keys and leaves the input untouched, e.g. 4.99 gives both keys
+         * 4.99.
+         */
+        fun addPriceValue(price: Double, params: Bundle): Bundle {
+            if (price > 0.0) {
+                return Bundle().apply {
+                    this.putAll(params)
+                    this.putDouble(
+                        AppUtils.stripNoiseChars("pri\$ce"),
+                        price
+                    )
+                    this.putDouble(
+                        AppUtils.stripNoiseChars("val\$ue"),
+                        price
+                    )
+                }
+            }
+            return params
+        }
+
+        /**
+         * All prices are 0.0, so no tracker gets price keys; only logSimple, EventTracker and the
+         * URL request run.
+         */
+        fun logBasic(name: EventLogger, params: Bundle) {
+            name.logPurchase(params, 0.0, 0.0, 0.0, true, false, false)
+        }
+
+        /**
+         * Values are stored as toString, so a null value becomes "null".
+         */
+        fun Bundle.toStringMap(): HashMap<String, String> {
+            val str = HashMap<String, String>()
+            for (key in this.keySet()) {
+                str.put(
+                    key,
+                    this.get(key).toString()
+                )
+            }
+            return str
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.analytics4;
+
+import app.text.StringDecoder.AppUtils;
+
+public final class OptionKeys {
+    /**
+     * Each entry reads its stored flag only once, when this class is first initialised. A flag
+     * written to the store some other way afterwards does not show up in that entry's visibleFlow.
+     */
+    public static final DnsProviderEntry stickers = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_op%en_&sti'cke(r"));
+    public static final DnsProviderEntry bottomMessage = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_op%en_&bot'tom(_me)ssa*ge"));
+    public static final DnsProviderEntry background = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_op%en_&bac'kgr(oun)d"));
+    public static final DnsProviderEntry bottomTask = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_op%en_&bot'tom(_ta)sk"));
+    public static final DnsProviderEntry bottomAnchorTask = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_op%en_&bot'tom(_an)cho*r_t+ask"));
+    public static final DnsProviderEntry slideEffect = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_sl%_gi&ft_'eff(ect"));
+    public static final DnsProviderEntry translateTools = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_tr%ans&lat'e_t(ool)s"));
+    public static final DnsProviderEntry videoPartyBeauty = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_vi%deo&_pa'rty(_be)aut*y"));
+    public static final DnsProviderEntry melraRa = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_pi%ck_&me"));
+}

@@ -1,0 +1,38 @@
+package app.anim;
+
+import android.view.animation.Animation;
+
+import common.kV;
+
+import kii.bZ_2;
+import kii.e8_2;
+
+public final class AnimationEndResumer implements Animation.AnimationListener {
+    public final bZ_2<kV> continuation;
+
+    public AnimationEndResumer(e8_2 continuation2) {
+        this.continuation = continuation2;
+    }
+
+    /**
+     * Start and repeat are ignored, so a repeating animation resumes the wait only when it finally
+     * ends.
+     */
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        bZ_2<kV> continuation2 = this.continuation;
+        // Resumes only while the continuation reports active, so nothing is resumed after it has
+        // ended.
+        if (continuation2.isActive()) {
+            continuation2.resumeWith(kV.b5);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

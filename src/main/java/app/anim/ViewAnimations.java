@@ -1,0 +1,81 @@
+package app.anim;
+
+import abK.dq_2;
+
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+
+import common.kV;
+
+import j86.a7_2;
+
+import kii.e8_2;
+
+public final class ViewAnimations {
+    /**
+     * Starts translateAnimation on view and suspends until it ends, returning the suspended marker
+     * while waiting.
+     */
+    public static final Object awaitAnimation(View view, TranslateAnimation translateAnimation, a7_2 continuation) {
+        e8_2 cancellableContinuationImpl = new e8_2<>(1, dq_2.a7(continuation));
+        cancellableContinuationImpl.j1();
+        // Any earlier animation is cleared and the view made visible before the new one starts.
+        view.clearAnimation();
+        view.setVisibility(View.VISIBLE);
+        // The listener is set before startAnimation, so the end callback cannot be missed.
+        translateAnimation.setAnimationListener(new AnimationEndResumer(cancellableContinuationImpl));
+        view.startAnimation(translateAnimation);
+        // If the animation already ended, the result is not the suspended marker and kV.b5 is
+        // returned directly.
+        Object result = cancellableContinuationImpl.getResult();
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        if (result == suspended) {
+            return result;
+        } else {
+            return kV.b5;
+        }
+    }
+
+    /**
+     * Returns at once when the view is laid out with no layout pending; otherwise suspends until
+     * the next layout pass.
+     */
+    public static final Object awaitLayout(View view, a7_2<? super kV> continuation) {
+        if (view.isLaidOut() && !view.isLayoutRequested()) {
+            return kV.b5;
+        } else {
+            e8_2 cancellableContinuationImpl = new e8_2<>(1, dq_2.a7(continuation));
+            cancellableContinuationImpl.j1();
+            // Checked again after the continuation is created; the else branch resumes at once if
+            // layout finished in between.
+            if (!(view.isLaidOut() && !view.isLayoutRequested())) {
+                // Resume once the next layout pass has happened.
+                view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                    @Override
+                    public final void onLayoutChange(View changedView, int left, int top, int right, int bottom,
+                            int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                        // Removed on its first call, so it resumes at most once; if the wait is
+                        // cancelled it stays attached until the next layout.
+                        changedView.removeOnLayoutChangeListener(this);
+                        if (cancellableContinuationImpl.isActive()) {
+                            cancellableContinuationImpl.resumeWith(kV.b5);
+                        }
+                    }
+                });
+            } else if (cancellableContinuationImpl.isActive()) {
+                cancellableContinuationImpl.resumeWith(kV.b5);
+            }
+
+            // Same return rule as awaitAnimation: the suspended marker while waiting, otherwise
+            // kV.b5.
+            Object result = cancellableContinuationImpl.getResult();
+            kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+            if (result == suspended) {
+                return result;
+            } else {
+                return kV.b5;
+            }
+        }
+    }
+
+}

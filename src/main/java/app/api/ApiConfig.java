@@ -1,0 +1,28 @@
+package app.api;
+
+/**
+ * A read-only settings source. The timeout is given in seconds, not milliseconds.
+ */
+public interface ApiConfig {
+    String getApiKey();
+
+    String getAppName();
+
+    String getBaseUrl();
+
+    String getDeviceId();
+
+    String getEndpoint();
+
+    String getLocale();
+
+    String getRegion();
+
+    long getTimeoutSeconds();
+
+    String getUserAgent();
+
+    String getVersionName();
+
+    boolean isDebugMode();
+}

@@ -1,0 +1,10 @@
+package app.api;
+
+import app.cache3.ReportBuilder;
+
+/**
+ * Turns one string argument into a ReportBuilder.
+ */
+public interface UrlRequestFactory {
+    ReportBuilder createRequest(String str);
+}

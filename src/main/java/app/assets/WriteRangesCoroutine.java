@@ -1,0 +1,52 @@
+package app.assets;
+
+import android.os.ParcelFileDescriptor;
+
+import common.ResultKt;
+import common.Unit;
+
+import j6L.SuspendLambda;
+
+import j86.Continuation;
+
+import java.util.Set;
+
+import keN.Function2;
+
+/**
+ * Coroutine body that writes the chosen ranges of data through the descriptor. Each new instance
+ * from create takes the same ranges, data and descriptor.
+ */
+public final class WriteRangesCoroutine extends SuspendLambda implements Function2 {
+    public final Set<int[]> ranges;
+    public final byte[] data;
+    public final ParcelFileDescriptor outputDescriptor;
+
+    public WriteRangesCoroutine(Set<int[]> set, byte[] bArr, ParcelFileDescriptor parcelFileDescriptor, Continuation<? super WriteRangesCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.ranges = set;
+        this.data = bArr;
+        this.outputDescriptor = parcelFileDescriptor;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new WriteRangesCoroutine(this.ranges, this.data, this.outputDescriptor, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((WriteRangesCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        try {
+            AssetLoader.writeRanges(this.ranges, this.data, new ParcelFileDescriptor.AutoCloseOutputStream(this.outputDescriptor));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package app.audio.mix;
+
+import app.codec.api.ComponentHost;
+import app.codec.api.FormatSpec;
+import app.codec.api.StatusCode2;
+import app.log.Logger;
+import app.media.status.StatusCode;
+import app.text.AppUtils;
+import app.time.CountDownGate;
+import app.time.Timestamp;
+
+import java.util.Vector;
+
+/**
+ * Reports zero channels. getOutputFormat, onSeek, reset, acceptFrame and onEndOfStream throw
+ * NullPointerException, while onConfigure defers to EffectStream and onUnprepareStream succeeds.
+ */
+public final class SinkWindow extends EffectStream implements ComponentHost.LifecycleListener {
+
+    @Override
+    public final int getChannelCount() {
+        return 0;
+    }
+
+    @Override
+    public final void onReleased() {
+    }
+
+    @Override
+    public final Vector<EffectOutputPort> getOutputPorts() {
+        return new Vector<>(null);
+    }
+
+    @Override
+    public final Vector<EffectInputPort> getInputPorts() {
+        return new Vector<>(null);
+    }
+
+    @Override
+    public final FormatSpec getOutputFormat(int index) {
+        throw null;
+    }
+
+    @Override
+    public final StatusCode2 onConfigure(CountDownGate gate) {
+        return super.onConfigure(gate);
+    }
+
+    @Override
+    public final synchronized boolean onSeek(int port) {
+        throw null;
+    }
+
+    @Override
+    public final StatusCode2 prepareStream(CountDownGate gate) {
+        // resetStream runs before the throw, so its effect holds even though prepareStream never
+        // returns normally.
+        this.resetStream();
+        throw null;
+    }
+
+    @Override
+    public final StatusCode2 onUnprepareStream() {
+        return StatusCode.SUCCESS;
+    }
+
+    @Override
+    public final StatusCode2 reset() {
+        throw null;
+    }
+
+    @Override
+    public final void onStarted2() {
+    }
+
+    @Override
+    public final void onStopped() {
+    }
+
+    @Override
+    public final synchronized boolean acceptFrame(int port, Timestamp frameTime) {
+        throw null;
+    }
+
+    @Override
+    public final synchronized boolean onEndOfStream(int port) {
+        // The port number is logged before the throw, so every end-of-stream call still leaves a
+        // log line.
+        Logger.log(AppUtils.stripNoiseChars("Off$scr%een&Win'dow(Com)pos*ePr+oce,sso-r"),
+                AppUtils.stripNoiseChars("rec$eiv%eEn&dOf'Str(eam): ") + port);
+        throw null;
+    }
+
+    /**
+     * Only code in app.audio.mix can construct this final class.
+     */
+    protected SinkWindow() {
+        super(null);
+    }
+}

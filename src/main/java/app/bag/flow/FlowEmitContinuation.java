@@ -1,0 +1,31 @@
+package app.bag.flow;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the resume state of ContactListController.updateOnlineStatus across suspensions.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public List fmd;
+    public int label;
+    public ContactListController controller;
+    public final ContactListController owner;
+
+    public FlowEmitContinuation(ContactListController owner, Continuation<? super FlowEmitContinuation> completion) {
+        super((Continuation) completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resuming, so the callee reuses it rather than
+        // allocating a new one.
+        label |= 0x80000000;
+        return ContactListController.updateOnlineStatus(owner, null, this);
+    }
+}

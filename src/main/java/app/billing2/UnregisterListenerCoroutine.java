@@ -1,0 +1,52 @@
+package app.billing2;
+
+import app.billing.db.OrderDao;
+import app.billing.db.PurchaseRecord;
+
+import com.jalrotia.pay3.old.googleplay.billing.db.BillingDatabase;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kotlin suspend lambda that deletes one PurchaseRecord through the order DAO.
+ */
+public final class UnregisterListenerCoroutine extends SuspendLambda implements Function2 {
+    public final BillingManager owner;
+    public final PurchaseRecord listener;
+
+    public UnregisterListenerCoroutine(BillingManager owner, PurchaseRecord listener, Continuation<? super UnregisterListenerCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UnregisterListenerCoroutine(this.owner, this.listener, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UnregisterListenerCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failure handed in on resumption before the database is touched.
+        ResultKt.throwOnFailure(result);
+        BillingDatabase purchaseDatabase = this.owner.purchaseDatabase;
+        // With no database or no DAO the delete is skipped silently, and the coroutine still
+        // completes with Unit.
+        if (purchaseDatabase != null) {
+            OrderDao orderDao = purchaseDatabase.orderDao();
+            if (orderDao != null) {
+                orderDao.delete(this.listener);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

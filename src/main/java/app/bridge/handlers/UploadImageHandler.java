@@ -1,0 +1,117 @@
+package app.bridge.handlers;
+
+import app.bridge.LogChannel;
+import app.bridge3.JsCommand;
+import app.bridge4.CommandDispatcher;
+import app.bridge4.CommandExecutor;
+import app.bridge.LogFacade;
+import app.response.JsResponseFactory;
+import app.result2.CommandResult;
+import app.text.StringDecoder;
+
+import com.beltevik.lib.js_bridge.model.JsResponseBody;
+
+import j3t.kn_2;
+
+import java.util.Map;
+
+/**
+ * Forwards the uploadImage bridge call to the dispatcher and turns its CommandResult into a
+ * JsResponseBody.
+ */
+public final class UploadImageHandler implements JsCommand {
+    private final CommandExecutor invoke;
+    public static final UploadImageCompanion Companion = new UploadImageCompanion();
+    public static final String NAME = "uploadImage";
+
+    // Continuation state for execute(); resumes it after the dispatcher suspends.
+    final class UploadImageContinuation extends j6L.u_2 {
+        int label;
+        Object result;
+
+        UploadImageContinuation(j86.a7_2 continuation) {
+            super(continuation);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            this.result = result;
+            // The sign bit marks this continuation as resuming, so execute reuses it instead of
+            // creating another.
+            this.label |= Integer.MIN_VALUE;
+            // params is null on resume; it is only read before the first suspension.
+            return UploadImageHandler.this.execute(null, this);
+        }
+    }
+
+    public static final class UploadImageCompanion {
+    }
+
+    public UploadImageHandler(CommandDispatcher dispatcher) {
+        this.invoke = dispatcher;
+    }
+
+    @Override
+    public String name() {
+        return StringDecoder.decode("upl$oad%Ima&ge");
+    }
+
+    @Override
+    public Object execute(Map<String, ? extends Object> params, j86.a7_2<? super JsResponseBody> continuation) {
+        UploadImageContinuation uploadImageContinuation = null;
+        if (continuation instanceof UploadImageContinuation) {
+            int i = ((UploadImageContinuation) continuation).label;
+            // Clear the flag before dispatching: label 1 with the bit set is -2147483647, and
+            // subtracting MIN_VALUE restores 1.
+            if ((i & Integer.MIN_VALUE) != 0) {
+                ((UploadImageContinuation) continuation).label = i - Integer.MIN_VALUE;
+                uploadImageContinuation = (UploadImageContinuation) continuation;
+            }
+        }
+        if (uploadImageContinuation == null) {
+            uploadImageContinuation = new UploadImageContinuation(continuation);
+        }
+        Object resultValue = uploadImageContinuation.result;
+        Object coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        switch (uploadImageContinuation.label) {
+            case 0:
+                j21.fA.b5(resultValue);
+                LogFacade.log("c859615f", params, LogChannel.BRIDGE, "09a255278");
+                // Set before invoke, because a suspended call resumes directly into case 1.
+                uploadImageContinuation.label = 1;
+                resultValue = this.invoke.invoke(StringDecoder.decode("upl$oad%Ima&ge"), params, uploadImageContinuation);
+                if (resultValue == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                j21.fA.b5(resultValue);
+                break;
+            // Any other label means the state machine was resumed out of order.
+            default:
+                throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        CommandResult result = (CommandResult) resultValue;
+        if (result.isSuccess()) {
+            JsResponseBody response = JsResponseFactory.create(200);
+            response.setMessage(StringDecoder.decode(""));
+            Object payload = result.data;
+            // Data sent to the page is never null; a missing payload becomes kn_2.INSTANCE.
+            if (payload == null) {
+                payload = kn_2.INSTANCE;
+            }
+            response.setData(payload);
+            return response;
+        }
+        // On failure the dispatcher's code replaces 200 as the status.
+        JsResponseBody response2 = new JsResponseBody();
+        response2.setStatus(result.code);
+        response2.setMessage(result.message != null ? result.message : StringDecoder.decode(""));
+        Object failureData = result.data;
+        if (failureData == null) {
+            failureData = kn_2.INSTANCE;
+        }
+        response2.setData(failureData);
+        return response2;
+    }
+}

@@ -1,0 +1,18 @@
+package app.bridge3;
+
+import com.beltevik.lib.js_bridge.model.JsResponseBody;
+
+import j86.a7_2;
+
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * A named bridge command; being Serializable, implementations must keep their state serializable.
+ */
+public interface JsCommand extends Serializable {
+
+    String name();
+
+    Object execute(Map<String, ?> params, a7_2<? super JsResponseBody> continuation);
+}

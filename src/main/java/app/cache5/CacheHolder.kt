@@ -1,0 +1,13 @@
+package app.cache5
+
+import app.log2.LogRouter
+
+/**
+ * Holds a lazily created shared [LogRouter] instance.
+ */
+internal object CacheHolder {
+  /**
+   * Default lazy is synchronized, so only one LogRouter is ever built.
+   */
+  val cache by lazy { LogRouter() }
+}

@@ -1,0 +1,24 @@
+package app.call;
+
+import com.google.common.collect.oz_2;
+
+import java.util.Spliterator;
+import java.util.Spliterators;
+import java.util.stream.Collector;
+import java.util.stream.Collectors;
+
+public final class StreamUtils {
+
+    public static Spliterator.OfLong longSpliterator(long[] values, int startIndex, int endIndex) {
+        // endIndex is exclusive. Passing 0 adds no characteristics beyond the sized ones the
+        // factory reports.
+        return Spliterators.spliterator(values, startIndex, endIndex, 0);
+    }
+
+    /**
+     * The arguments are in reverse order compared with Collectors.collectingAndThen.
+     */
+    public static Collector collectAndThen(oz_2 mapper, Collector downstream) {
+        return Collectors.collectingAndThen(downstream, mapper);
+    }
+}

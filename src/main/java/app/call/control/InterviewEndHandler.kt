@@ -1,0 +1,17 @@
+package app.call.control
+
+import app.avatar3.CallConstants
+
+/** Finishes an interview call when the given code is 711, 713 or 714. */
+internal class InterviewEndHandler(
+    val controller: VideoCallFragment,
+) : Function1<Int, Unit> {
+    override fun invoke(code: Int) {
+        // A missing call state or any other scene ignores the code.
+        if (controller.callState?.extraInfo?.callScene !== CallConstants.CallScene.Interview) return
+        when (code) {
+            // Other codes are ignored.
+            711, 713, 714 -> controller.presenter?.finishCall(CallConstants.CallEndReason.EndOfInterview, null)
+        }
+    }
+}

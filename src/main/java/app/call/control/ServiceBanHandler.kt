@@ -1,0 +1,13 @@
+package app.call.control
+
+import app.avatar3.CallConstants
+
+/** Finishes the call with the service-ban reason. */
+internal class ServiceBanHandler(
+    val controller: VideoCallFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Does nothing when there is no presenter.
+        controller.presenter?.finishCall(CallConstants.CallEndReason.ServiceBan, null)
+    }
+}

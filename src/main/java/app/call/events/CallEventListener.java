@@ -1,0 +1,16 @@
+package app.call.events;
+
+import chat.beltevik.videocall.lib_commons.model.CallExtraInfo;
+import chat.beltevik.videocall.lib_commons.model.CallUser;
+import chat.beltevik.videocall.lib_commons.model.RoomInfo;
+
+/**
+ * Both callbacks default to doing nothing, so a subclass overrides only the events it needs.
+ */
+public abstract class CallEventListener {
+   public void onCallEvent(CallUser callUser, RoomInfo roomInfo, CallExtraInfo extraInfo, String message) {
+   }
+
+   public void onCallUpdated(CallUser callUser, RoomInfo roomInfo, CallExtraInfo extraInfo, Long value) {
+   }
+}

@@ -1,0 +1,39 @@
+package app.call.events2;
+
+import app.text.AppUtils;
+
+public interface CallEventListener {
+
+    boolean isVideoEnabled();
+
+    boolean isAudioEnabled();
+
+    CallState getState();
+
+    boolean isConnected();
+
+    boolean isRinging();
+
+    int getCallType();
+
+    void accept();
+
+    void dismiss();
+
+    int getDurationSeconds();
+
+    final class Defaults {
+        /**
+         * flag and text are never read. Every call ends by calling listener.release().
+         */
+        public static void resetWithDefaults(CallEventListener listener, Boolean flag, String text, int mask) {
+            // Default for the text argument; the value itself is not used.
+            if ((mask & 2) != 0) {
+                AppUtils.stripNoiseChars("");
+            }
+            listener.release();
+        }
+    }
+
+    void release();
+}

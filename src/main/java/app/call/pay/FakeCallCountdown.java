@@ -1,0 +1,102 @@
+package app.call.pay;
+
+import kii.oz_2;
+import kii.wO;
+import analytics.params.LogBuilderUtils;
+import text.StringDecoder;
+import app.util3.AppLogger;
+
+/**
+ * The number of ticks is fixed from countDown at start. Later changes to countDown do not lengthen
+ * or shorten the loop.
+ */
+public final class FakeCallCountdown extends j6L.gh implements keN.j1_2 {
+    public FakeCallViewModel target;
+    public int iteration;
+    public int label;
+    public int countdownSec;
+
+    public final FakeCallViewModel viewModel;
+
+    public FakeCallCountdown(FakeCallViewModel fakeCallViewModel, j86.a7_2<? super FakeCallCountdown> continuation) {
+        super(2, (j86.a7_2) continuation);
+        viewModel = fakeCallViewModel;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new FakeCallCountdown(this.viewModel, (j86.a7_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((FakeCallCountdown) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        int counter;
+        int remaining;
+        FakeCallViewModel viewModel;
+        switch (label) {
+            case 0:
+                j21.fA.b5(result);
+                viewModel = this.viewModel;
+                counter = viewModel.countDown;
+                remaining = 0;
+                // If countDown is 0 or negative, nothing ticks and answerState is never set.
+                if (remaining >= counter) {
+                    return j21.kV.b5;
+                }
+
+                // Loop state goes into fields before each suspension and is read back in case 1.
+                target = viewModel;
+                countdownSec = counter;
+                iteration = remaining;
+                label = 1;
+                if (wO.n(1000L, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                remaining = this.iteration;
+                counter = countdownSec;
+                viewModel = target;
+                j21.fA.b5(result);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+
+        // one tick per second until the initial count is used up
+        do {
+            viewModel.countDown--;
+
+            AppLogger logger = AppLogger.INSTANCE;
+            String tag = StringDecoder.stripNoiseChars("Fak$eCa%llV&iew'Mod(el");
+            LogBuilderUtils.appendAndPost(new StringBuilder().append(StringDecoder.stripNoiseChars("sta$rtC%oun&tDo'wn ")), viewModel.countDown, logger, tag);
+            // answerState is set only at exactly 0. Starting from 3, the ticks give 2, 1, 0. An
+            // outside change to countDown can skip past 0.
+            if (viewModel.countDown == 0) {
+                Boolean value = Boolean.TRUE;
+                viewModel.answerState.bz(value);
+            }
+
+            // remaining counts the ticks done. With counter 3, the coroutine returns after the
+            // third decrement, without suspending again.
+            ++remaining;
+            if (remaining >= counter) {
+                return j21.kV.b5;
+            }
+
+            target = viewModel;
+            countdownSec = counter;
+            iteration = remaining;
+            label = 1;
+        } while (wO.n(1000L, this) != suspended);
+
+        return suspended;
+    }
+
+}

@@ -1,0 +1,114 @@
+package app.call.pay;
+
+import android.content.Context;
+
+import app.concurrency.CoroutineScopes;
+import obtetec.DeviceHolder;
+import obtetec.ObteTec;
+import app.freecard.FreeCardType;
+import app.freecard.Operator;
+import app.freecard.ReportFreeCardRequest;
+import kii.MG_2;
+import kii.Wd;
+import kii.oz_2;
+import kii.z6_2;
+import app.call.report.CallReporter;
+import app.state3.BooleanHolder;
+import app.state3.StringHolder;
+import text.StringDecoder;
+import app.util3.AppLogger;
+
+/**
+ * Call session that holds the countdown and answer state for a fake video call.
+ */
+public final class FakeCallViewModel extends CallSession {
+   public Wd countDownJob;
+   public long lastUpdateTime;
+   /**
+    * Seconds left. FakeCallCountdown decrements this and sets answerState to true when it reaches
+    * 0.
+    */
+   public int countDown;
+   public final StringHolder fakeVideoState = new StringHolder(null);
+   public final BooleanHolder answerState = new BooleanHolder(null);
+
+   /**
+    * Reports a fake-video free card for targetUid with the given operator. The task is started on
+    * CoroutineScopes.appScope.
+    */
+   public static void reportFakeVideoCard(String targetUid, Operator operator) {
+      final class ReportTask extends j6L.gh implements keN.j1_2 {
+         public int label;
+
+         public ReportTask(j86.a7_2<? super ReportTask> continuation) {
+            super(2, (j86.a7_2) continuation);
+         }
+
+         @Override
+         public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
+            return (j86.a7_2<j21.kV>) (j86.a7_2) new ReportTask((j86.a7_2) completion);
+         }
+
+         @Override
+         public final Object invoke(Object p1, Object p2) {
+            return ((ReportTask) (Object) create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+         }
+
+         @Override
+         public final Object invokeSuspend(Object result) {
+            kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+            switch (this.label) {
+               case 0:
+                  j21.fA.b5(result);
+                  ObteTec lookup = (ObteTec) DeviceHolder.instance.getValue();
+                  ReportFreeCardRequest request = new ReportFreeCardRequest(operator, FreeCardType.FREE_CARD_TYPE_FAKE_VIDEO, targetUid);
+                  // Label 1 is the resume point after reportFreeCard suspends. Its result is not
+                  // used.
+                  this.label = 1;
+                  if (lookup.reportFreeCard(request, this) == suspended) {
+                     return suspended;
+                  }
+                  break;
+               case 1:
+                  j21.fA.b5(result);
+                  break;
+               default:
+                  throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+
+            return j21.kV.b5;
+         }
+      }
+      kii.dq_2.aM(CoroutineScopes.appScope, z6_2.aM, null, new ReportTask(null), 2);
+   }
+
+   /**
+    * Only reports the call. Mode and context are ignored.
+    */
+   @Override
+   public final void showCallPage(int mode, Context context) {
+      String channelId = this.channelId;
+      String answer = StringDecoder.stripNoiseChars("ans$wer");
+      String targetUid = this.targetUid;
+      CallReporter.reportCall(callType, channelId, answer, targetUid, extraData);
+   }
+
+   /**
+    * The job is cancelled only while it is neither cancelled nor completed. A finished job keeps
+    * its reference in countDownJob.
+    */
+   public final void cancelCountDown() {
+      MG_2 job = this.countDownJob;
+      if (job != null && !job.isCancelled()) {
+         MG_2 activeJob = this.countDownJob;
+         if (activeJob != null && !activeJob.isCompleted()) {
+            MG_2 runningJob = this.countDownJob;
+            if (runningJob != null) {
+               runningJob.cancel(null);
+            }
+            this.countDownJob = null;
+            AppLogger.INSTANCE.d(StringDecoder.stripNoiseChars("Fak$eCa%llV&iew'Mod(el"), StringDecoder.stripNoiseChars("can$cel%Cou&ntD'own(Job"));
+         }
+      }
+   }
+}

@@ -1,0 +1,104 @@
+package app.call.pay;
+
+import android.content.Context;
+
+import chat.streammet.videocall.lib_commons.model.PayExtraInfo;
+import chat.streammet.videocall.lib_commons.model.pay.EventScene;
+
+import app.avatar3.CallEndReason;
+import app.avatar3.CallType;
+import kii.oz_2;
+import app.galvivia.ConfigFlags;
+import app.galvivia.PayLauncher;
+import app.call.report.CallStateManager;
+import text.StringDecoder;
+import app.util3.AppLogger;
+
+/**
+ * Runs the payment for a call, then either continues the call or ends it, depending on the Boolean
+ * result.
+ */
+public final class PayCallbackCoroutine extends j6L.gh implements keN.j1_2 {
+
+    public int label;
+    public final CallPresenter activity;
+    public final Context ctx;
+    public final int meterType;
+
+    public PayCallbackCoroutine(CallPresenter callPresenter, Context context, int sourceType, j86.a7_2<? super PayCallbackCoroutine> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.activity = callPresenter;
+        ctx = context;
+        meterType = sourceType;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new PayCallbackCoroutine(this.activity, ctx, meterType, (j86.a7_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PayCallbackCoroutine) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+    }
+
+    /**
+     * Label 0 starts the payment and label 1 resumes with its result. Any other label throws.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        boolean isCharging;
+        switch (label) {
+            case 0:
+                j21.fA.b5(result);
+                // The flag stays true after payment unless an AV chat is in progress when the
+                // result arrives.
+                ConfigFlags.enabled = true;
+                // Video calls use the CallVideo scene. Every other call type uses CallAudio.
+                EventScene eventScene = activity.callType == CallType.VIDEO ? EventScene.CallVideo
+                        : EventScene.CallAudio;
+                String toUserId = activity.peerUid;
+                PayExtraInfo extraInfo = new PayExtraInfo(false, null, meterType, 0, false, false, null, false, false, false, false, null, null, false, null, null, false, null, 262139, null);
+
+                this.label = 1;
+                result = PayLauncher.payForResult(
+                        ctx,
+                        eventScene,
+                        toUserId,
+                        extraInfo,
+                        this);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                j21.fA.b5(result);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+
+        // The result is cast and unboxed, so a null result would throw here.
+        isCharging = (Boolean) result;
+        if (CallStateManager.Companion.getInstance().avChatting.get() && ConfigFlags.enabled) {
+            ConfigFlags.enabled = false;
+        }
+
+        AppLogger.info("b5", StringDecoder.stripNoiseChars("onA$nsw%erC&lic'k ((isP)ayS*uc += ") + isCharging + ")");
+        // If payment succeeds, a system call is requested; otherwise the answer state is shown
+        // when a view exists. If payment fails, the call ends with NoMoneyFinish, but only when
+        // callView is set.
+        if (isCharging) {
+            if (this.activity.isSystemCall()) {
+                activity.requestCall();
+            } else if (activity.callView != null) {
+                activity.showAnswerState(true);
+            }
+        } else if (activity.callView != null) {
+            activity.finishCall(CallEndReason.NoMoneyFinish, null);
+        }
+        return j21.kV.b5;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.call.pay;
+
+import app.account3.AccountRepository;
+import app.account3.UserRepository;
+import app.ui2.MainThreadViewModel;
+import app.event2.CoinChangeEvent;
+import app.eventbus.EventBus;
+import eventbus.Subscribe;
+
+import chat.streammet.videocall.lib_commons.model.UserInfo;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Publishes coins and rate. It registers for coin events in onStart and unregisters in onStop.
+ */
+@Subscribe
+public final class PayEventViewModel extends MainThreadViewModel<CallPayData> {
+    public String userId;
+    public final CallPayData coinsState = new CallPayData(0);
+
+    @Override
+    public final void onStop() {
+        EventBus.instance.unregister(this);
+    }
+
+    @Override
+    public final void onStart() {
+        String accountId = this.userId;
+        String cachedId = accountId == null ? null : accountId;
+        // With no cached user, no state is published, but the bus registration still happens.
+        UserInfo info = UserRepository.getCachedAccountId(cachedId);
+        if (info != null) {
+            int coins = AccountRepository.INSTANCE.getAccessToken();
+            CallPayData state = this.coinsState;
+            state.coins = coins;
+            // the rate is taken from the user only once
+            if (state.rate < 0) {
+                state.rate = info.getValidRate();
+            }
+            this.liveData.bz(state);
+        }
+
+        EventBus.instance.registerIfSubscribed(this);
+    }
+
+    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    public final void onCoinsUpdate(CoinChangeEvent event) {
+        this.coinsState.coins = event.coin;
+        this.liveData.bz(this.coinsState);
+    }
+}

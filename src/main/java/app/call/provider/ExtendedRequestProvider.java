@@ -1,0 +1,7 @@
+package app.call.provider;
+
+/**
+ * Adds no members, so any implementation also serves as a RequestProvider.
+ */
+public interface ExtendedRequestProvider extends RequestProvider {
+}

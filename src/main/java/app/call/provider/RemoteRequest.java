@@ -1,0 +1,11 @@
+package app.call.provider;
+
+import app.paging2.Result2;
+import app.resource3.ProfileInfo;
+
+/**
+ * One fetch yields a Result2 of ProfileInfo through the completion.
+ */
+public interface RemoteRequest {
+    Object fetch(j86.a7_2<? super Result2<ProfileInfo>> completion);
+}

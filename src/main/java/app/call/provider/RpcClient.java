@@ -1,0 +1,39 @@
+package app.call.provider;
+
+import com.beltevik.lib.scommon.RPCReason;
+
+import app.network8.FakeCallOptions;
+import app.paging2.Result2;
+import app.proto2.ApiResponse;
+import app.resource3.EmptyMessage;
+import app.resource3.ProfileInfo;
+import app.resource3.ProfileService;
+import app.resource3.ProfileServiceImpl;
+import app.text.AppUtils;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Fetches profile info through ProfileService with an empty request, and tags every call with the
+ * user-action RPC reason.
+ */
+public final class RpcClient implements RemoteRequest {
+
+    public final ProfileService service;
+    public final int reasonCode;
+
+    public RpcClient(ProfileServiceImpl impl) {
+        this.service = impl;
+        // The reason code is read once here, so every fetch from this client sends the same value.
+        this.reasonCode = RPCReason.RPC_REASON_USER_ACTION.getValue();
+    }
+
+    @Override
+    public final Object fetch(j86.a7_2<? super Result2<ProfileInfo>> completion) {
+        EmptyMessage request = new EmptyMessage(0);
+        Flow<ApiResponse<ProfileInfo>> flow = service.fetchProfiles(request, reasonCode, null, null,
+                                                                    FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
+        // Awaits the first emitted response inside the given coroutine context
+        return kii.dq_2.cY(kii.z6_2.n, new RpcCallBody(flow, null), completion);
+    }
+}

@@ -1,0 +1,155 @@
+package app.call.report
+
+import app.analytics.EventLogger
+import app.analytics2.AnalyticsReporter
+import app.diagnostics.buildJsonString
+import app.text.StringDecoder
+import app.text.TextLogHelper
+import app.util3.ActivityStack
+import app.util3.AppLogger
+import common.LazyValue
+import reporting.EventSender
+import support.EventParamHelper
+import textutil.FlagChangeText
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * 全局通话状态管理器
+ */
+class CallStateManager {
+
+    private val avChatting = AtomicBoolean(false)
+    private val privateState = AtomicBoolean(false)
+    private val pendingState = AtomicBoolean(false)
+    private val activeState = AtomicBoolean(false)
+    private var privateCallTagId = StringDecoder.decodeSafe("")
+    private var avCallTagId = StringDecoder.decodeSafe("")
+
+    companion object {
+        private var instance: CallStateManager? = null
+
+        // Callers go through InstanceHolder.getInstance(), and instance is assigned only inside
+        // this lazy body.
+        private val instanceLazy = LazyValue{ if (instance == null) {
+                instance = CallStateManager()
+            }
+            return@LazyValue instance!!}
+
+        /**
+         * 根据当前通话状态解析实际使用的 tagId
+         */
+        @JvmStatic
+        fun resolveTagId(tagId: String): String {
+            var resolvedTagId = tagId
+            val manager = InstanceHolder.getInstance()
+            val isAvChatting = manager.avChatting.get()
+            val isPrivateState = manager.privateState.get()
+            // A video call takes precedence over a private call. When neither is active, the given
+            // tagId is returned unchanged.
+            if (isAvChatting) {
+                resolvedTagId = manager.avCallTagId
+            } else if (isPrivateState) {
+                resolvedTagId = manager.privateCallTagId
+            }
+            return resolvedTagId
+        }
+    }
+
+    init {
+        StringDecoder.decodeSafe("")
+    }
+
+    /** 视频通话状态设置 */
+    fun setAvChatting(tagName: String, status: String, tagId: Boolean) {
+        // The log, the event and the scene reset run only when the flag actually changes.
+        // Repeating the same value just sets it again.
+        val previousState = this.avChatting.get()
+        if (previousState != tagId) {
+            val logTag = StringDecoder.decodeSafe("Cal\$lPr%ofi&le")
+            val builder = StringBuilder()
+            FlagChangeText.appendChange("upd\$ate%AVC&hat'Sta(tus) is*AvC+hat,tin-g:", builder, previousState, " to\$ ", tagId)
+            AppLogger.info(
+                logTag,
+                builder.append(StringDecoder.decodeSafe(", s\$cen%es:")).append(tagName).toString()
+            )
+            val event = EventLogger(StringDecoder.decodeSafe("cal\$l_i%s_a&vch'att(ing"))
+            event.putParam(
+                EventParamHelper.putFlag(
+                    previousState,
+                    event,
+                    StringDecoder.decodeSafe("isA\$VCh%att&ing'1"),
+                    "isA\$VCh%att&ing'2"
+                ), tagId.toString()
+            )
+            event.putParam(StringDecoder.decodeSafe("sce\$ne"), tagName)
+            event.putParam(StringDecoder.decodeSafe("cal\$l_t%ag_&id"), status)
+            EventSender.send(event, false, 3)
+            CallStateGuard.updateScene(CallStateGuard.idleScene)
+        }
+        // The flag is written after the report, so the report sees the old state. Clearing the
+        // flag also empties avCallTagId, so resolveTagId cannot hand back a tag for an ended call.
+        this.avChatting.set(tagId)
+        if (!tagId) {
+            this.avCallTagId = StringDecoder.decodeSafe("")
+        } else {
+            System.currentTimeMillis()
+        }
+    }
+
+    /**
+     * 是否在通话中（私聊或视频通话任一）
+     */
+    fun isInCall(): Boolean = avChatting.get() || privateState.get()
+
+    /** 设置私聊状态 */
+    fun setPrivateState(tagName: String, status: String?, tagId: Boolean) {
+        val previousState = this.privateState.get()
+        if (previousState != tagId) {
+            val logTag = StringDecoder.decodeSafe("Cal\$lPr%ofi&le")
+            val builder = StringBuilder()
+            FlagChangeText.appendChange("upd\$ate% pr&iva'te (sta)te *old+Sta,te:", builder, previousState, ",ne\$wSt%ate&:", tagId)
+            TextLogHelper.appendAndLog(",sc\$ene%s:", builder, tagName, logTag)
+
+            // A null status is reported as the decoded default, not as null.
+            val tagValue = status ?: StringDecoder.decodeSafe("")
+            AnalyticsReporter.reportPrivateRoom(
+                tagValue,
+                StringDecoder.decodeSafe("sta\$te_%upd&ate"),
+                StringDecoder.decodeSafe(""),
+                StringDecoder.decodeSafe(""),
+                StringDecoder.decodeSafe(""),
+                buildJsonString {
+                    addProperty(StringDecoder.decodeSafe("sce\$ne"), tagName)
+                    addProperty(StringDecoder.decodeSafe("old\$_st%ate"), previousState)
+                    addProperty(StringDecoder.decodeSafe("new\$_st%ate"), tagId)
+                },
+                StringDecoder.decodeSafe("")
+            )
+            CallStateGuard.updateScene(CallStateGuard.idleScene)
+        }
+        // This is the same ordering as setAvChatting. The report uses the old state, and clearing
+        // the flag also empties privateCallTagId.
+        this.privateState.set(tagId)
+        if (!tagId) {
+            this.privateCallTagId = StringDecoder.decodeSafe("")
+        } else {
+            System.currentTimeMillis()
+        }
+    }
+
+    /**
+     * 判断私聊是否已可以开始
+     */
+    fun isPrivateCallReady(): Boolean {
+        // This needs both the private flag and an activity in the stack named CallStateGuard.tag.
+        // The flag alone is not enough.
+        return if (privateState.get() && ActivityStack.containsActivityNamed(CallStateGuard.tag)) {
+            true
+        } else false
+    }
+
+    /** 内部单例容器 */
+    object InstanceHolder {
+        fun getInstance(): CallStateManager = instanceLazy.value
+    }
+}

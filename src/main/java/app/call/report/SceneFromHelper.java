@@ -1,0 +1,62 @@
+package app.call.report;
+
+import app.text.AppUtils;
+
+import app.text.MessageFormatter;
+
+import app.util3.AppLogger;
+
+import unnamed.FragmentedMp4Factory;
+
+/**
+ * Tracks where the current page and scene were opened from. The scene value takes priority when
+ * read.
+ */
+public final class SceneFromHelper {
+    public static String sceneFrom = AppUtils.stripNoiseChars("");
+    public static String pageFrom = AppUtils.stripNoiseChars("");
+
+    // bits 1 and 2 of the mask mark omitted arguments
+    public static void updateFrom(String newPageFrom, String newSceneFrom, int defaultReplaceSceneCount) {
+        // Example: a mask of 3 drops both arguments, so neither value changes and only the log is
+        // written.
+        if ((defaultReplaceSceneCount & 1) != 0) {
+            newPageFrom = null;
+        }
+        if ((defaultReplaceSceneCount & 2) != 0) {
+            newSceneFrom = null;
+        }
+
+        // A null argument keeps the current value, so callers can update one field alone.
+        if (newPageFrom != null) {
+            pageFrom = newPageFrom;
+        }
+        if (newSceneFrom != null) {
+            sceneFrom = newSceneFrom;
+        }
+        AppLogger logger = AppLogger.instance;
+        String tag = AppUtils.stripNoiseChars("Sce$neF%rom&Hel'per");
+        StringBuilder sb = new StringBuilder();
+        sb.append(AppUtils.stripNoiseChars("pag$eFr%om="));
+        FragmentedMp4Factory.appendTwoStrings(sb, pageFrom, ",in$dep%end&ent'Fro(m=");
+        MessageFormatter.appendAndLog(sb, sceneFrom, logger, tag);
+    }
+
+    public static void resetSceneFrom() {
+        BaseDialogFragment instance = BaseDialogFragment.INSTANCE;
+        // The scene value is cleared only while the instance's enabled flag is false.
+        if (!BaseDialogFragment.InstanceHolder.getInstance().enabled.get()) {
+            sceneFrom = AppUtils.stripNoiseChars("");
+        }
+    }
+
+    public static String resolveFrom() {
+        String str = sceneFrom;
+        // A non-empty scene value wins. Otherwise the page value is returned.
+        if (str.length() > 0) {
+            return str;
+        } else {
+            return pageFrom;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.call.ui
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.coroutineScope
+import chat.streammet.videocall.lib_commons.model.RefreshInfo
+import chat.streammet.videocall.lib_commons.model.UserInfo
+import kotlinx.coroutines.launch
+
+class AllRefreshObserver(
+    private val fragment: CrushBonusImageChooseFragment
+) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        val refreshInfo: RefreshInfo = t as RefreshInfo
+        // The spinner is cleared before the tab check, so it stops on every result, even one that
+        // is then ignored.
+        fragment.binding?.refreshLayout?.isRefreshing = false
+        val currentTabType: String = fragment.tabType
+        if (currentTabType != "all") {
+            return
+        }
+        val data: List<UserInfo>? = refreshInfo.list
+        // A refresh replaces the list. While the fragment is hidden, the data waits in
+        // pendingUsers for onVisible.
+        if (refreshInfo.isRefreshing) {
+            if (data != null) {
+                if (fragment.getVisible()) {
+                    fragment.pendingUsers = null
+                    fragment.adapter.setNewData(data)
+                } else {
+                    fragment.pendingUsers = data
+                }
+            }
+            fragment.getLifecycle().coroutineScope.launch(block = DelayedRefreshLambda(fragment))
+            return
+        }
+        // Otherwise this is a further page and is appended.
+        if (data != null) {
+            fragment.adapter.addData(data)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.call.ui;
+
+import app.event2.BlueDiamondEventHub;
+import app.text.StringDecoder;
+
+import kotlin.KotlinNothingValueException;
+
+import kotlinx.coroutines.flow.SharedFlow;
+
+/**
+ * Coroutine body that hands each event from the blue diamond hub to DialogFlowCollector.
+ */
+public final class FlowCollectLambda extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final ImageWallFragment fragment;
+
+    public FlowCollectLambda(ImageWallFragment imageWallFragment, j86.a7_2<? super FlowCollectLambda> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.fragment = imageWallFragment;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new FlowCollectLambda(this.fragment, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlowCollectLambda) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    // Collects the shared event flow forever, so it never returns normally.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // label 0 starts collecting and 1 resumes after collection; any other value is an illegal
+        // resume.
+        if (i != 0) {
+            if (i == 1) {
+                j21.fA.b5(obj);
+            } else {
+                throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+        } else {
+            j21.fA.b5(obj);
+            SharedFlow eventFlow = BlueDiamondEventHub.eventFlow;
+            DialogFlowCollector dialogFlowCollector = new DialogFlowCollector<>(this.fragment);
+            this.label = 1;
+            // Collection suspends here until the scope is cancelled.
+            if (eventFlow.collect(dialogFlowCollector, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        // Collecting a SharedFlow never completes normally, so this line is unreachable; the throw
+        // only satisfies the Nothing return type.
+        throw new KotlinNothingValueException();
+    }
+}

@@ -1,0 +1,72 @@
+package app.call.ui;
+
+import app.analytics.EventLogger;
+import app.analytics.sender.EventSender;
+import app.report.EventParams;
+import app.room.RoomInfo2;
+import app.text.StringDecoder;
+
+/**
+ * Coroutine body that reports an anchor's exposure, then sets the anchor's pending entry in the
+ * fragment to null.
+ */
+public final class ShareCountReporter extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final RoomInfo2 anchor;
+    public final AnchorListFragment fragment;
+
+    public ShareCountReporter(RoomInfo2 roomInfo2, AnchorListFragment anchorListFragment, j86.a7_2<? super ShareCountReporter> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.anchor = roomInfo2;
+        this.fragment = anchorListFragment;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new ShareCountReporter(this.anchor, this.fragment, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShareCountReporter) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    // Reports the anchor's exposure after a two second delay.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // label holds the resume point: 0 on the first run, 1 after the wait. Any other value is
+        // an illegal resume.
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            j21.fA.b5(obj);
+        } else {
+            j21.fA.b5(obj);
+            this.label = 1;
+            // When this suspends, the method returns and is later called again with label 1,
+            // continuing at the report below.
+            if (kii.wO.n(2000L, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        String action = StringDecoder.decode("sho$w");
+        RoomInfo2 anchor = this.anchor;
+        String userId = anchor.userId;
+        int initialIndex = AnchorListFragment.INITIAL_INDEX;
+        AnchorListFragment fragment = this.fragment;
+        String argumentTag = fragment.getArgumentTag();
+        // A missing argument tag is reported as the decoded default instead of null.
+        String str = argumentTag == null ? StringDecoder.decode("") : argumentTag;
+        EventLogger eventLogger = new EventLogger(StringDecoder.decode("cru$sh_%dis&cou'nt_(lis)t"));
+        EventParams.putPairs("eve$nt_%act&ion", eventLogger, action, "anc$hor%_id", userId);
+        eventLogger.put(StringDecoder.decode("anc$hor%_pe&rso'nal(_ta)g"), str);
+        EventSender.INSTANCE.send(eventLogger, false, 3);
+        // Runs only after the send, so a coroutine cancelled during the wait leaves the entry
+        // unchanged.
+        fragment.pendingShareReport.put(anchor, null);
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,66 @@
+package app.call.ui;
+
+import app.text.StringDecoder;
+
+import chat.beltevik.videocall.lib_commons.model.HotAndLiveSubTag;
+
+import java.util.List;
+
+import kii.z6_2;
+
+// Shows the given sub tags, or requests fresh data when the list is empty.
+public final class SubTagCachedCoroutine extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final List<HotAndLiveSubTag> subTags;
+    public final ImageWallFragment fragment;
+
+    public SubTagCachedCoroutine(List<HotAndLiveSubTag> list, ImageWallFragment imageWallFragment, j86.a7_2<? super SubTagCachedCoroutine> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.subTags = list;
+        this.fragment = imageWallFragment;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new SubTagCachedCoroutine(subTags, fragment, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SubTagCachedCoroutine) (Object) create((kii.oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        // Label 1 is reached only after the fresh request suspends; showing tags finishes without
+        // suspending.
+        int i0 = this.label;
+        if (i0 != 0) {
+            if (i0 == 1) {
+                j21.fA.b5(result);
+                return j21.kV.b5;
+            }
+            throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        j21.fA.b5(result);
+        // A list with items is shown at once and the label stays 0.
+        if (!this.subTags.isEmpty()) {
+            int i = ImageWallFragment.INITIAL_INDEX;
+            this.fragment.updateSubTags(this.subTags);
+        }
+        else {
+            // Set before the call so that a resume takes the label 1 branch and ends.
+            this.label = 1;
+            int i1 = ImageWallFragment.INITIAL_INDEX;
+            this.fragment.getClass();
+            kjl.u_2 dispatcher = z6_2.b5;
+            Object requestOutcome = kii.dq_2.cY(klG.kV.b5_5, new EnableRandomMatchRunner(this.fragment, null), this);
+            // Only the suspended marker is returned; any other outcome finishes the run.
+            if ((requestOutcome != suspended ? j21.kV.b5 : requestOutcome) == suspended) {
+                return suspended;
+            }
+        }
+        return j21.kV.b5;
+    }
+}

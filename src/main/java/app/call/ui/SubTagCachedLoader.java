@@ -1,0 +1,138 @@
+package app.call.ui;
+
+import app.camera.impl.ComposeBridge;
+import app.device2.JsonUtils;
+import app.diagnostics.MmkvStore;
+import app.log.LogHelper;
+import app.text.StringDecoder;
+import app.util3.Tags;
+
+import chat.beltevik.videocall.lib_commons.model.HotAndLiveSubTag;
+
+import java.util.ArrayList;
+
+import kii.Rz_2;
+import kii.z6_2;
+
+// Reads the stored sub tags and hands them to the fragment; requests fresh data when none are stored.
+public final class SubTagCachedLoader extends j6L.gh implements keN.j1_2 {
+    /**
+     * Scope handed in by create; only the copy that create makes has it set.
+     */
+    private Object host;
+    public int label;
+    public final ImageWallFragment fragment;
+
+    public SubTagCachedLoader(ImageWallFragment imageWallFragment, j86.a7_2<? super SubTagCachedLoader> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.fragment = imageWallFragment;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
+        SubTagCachedLoader subTagCachedLoader = new SubTagCachedLoader(fragment, (j86.a7_2) continuation);
+        subTagCachedLoader.host = value;
+        return (j86.a7_2<j21.kV>) (j86.a7_2) subTagCachedLoader;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SubTagCachedLoader) (Object) create((kii.oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        // Label 0 is the first run, 1 resumes after the sub tag block and 2 resumes after the
+        // fresh data request.
+        int label = this.label;
+        Object outcome;
+        done: {
+            Throwable failure;
+            failed: {
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label != 2) {
+                            // Any label other than 0, 1 or 2 is rejected.
+                            throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                        }
+                        // A resume from the request path returns at once and skips the failure
+                        // logging below.
+                        j21.fA.b5(result);
+                        return j21.kV.b5;
+                    }
+                    // A resume after the sub tag block stays inside the try, so a failure from
+                    // that block reaches the log below.
+                    try {
+                        j21.fA.b5(result);
+                    } catch (Throwable th0) {
+                        failure = th0;
+                        break failed;
+                    }
+                } else {
+                    j21.fA.b5(result);
+                    kii.oz_2 coroutineScope = (kii.oz_2) host;
+                    // A missing stored value is replaced so that cached is never null for the
+                    // length check.
+                    String cached = ComposeBridge.buildTag("hot$_su%b_t&ag_'lis(t", MmkvStore.INSTANCE);
+                    if (cached == null) {
+                        cached = StringDecoder.stripNoiseChars("");
+                    }
+                    Tags logger = Tags.INSTANCE;
+                    Tags.encodeOut(StringDecoder.stripNoiseChars("Ima$geC%hoo&seF'rag(men)t"), StringDecoder.stripNoiseChars("get$Cac%heS&ubT'abL(ist): ").concat(cached));
+                    int length = cached.length();
+                    ImageWallFragment imageWallFragment0 = this.fragment;
+                    // Parsing happens only when text is stored and the fragment has no sub tags
+                    // yet; an empty store or an already filled list both lead to a fresh request.
+                    if (length <= 0 || !imageWallFragment0.subTagList.isEmpty()) {
+                        // Set before the call so that a resume lands in the label 2 branch.
+                        this.label = 2;
+                        int i = ImageWallFragment.INITIAL_INDEX;
+                        imageWallFragment0.getClass();
+                        kjl.u_2 dispatcher = z6_2.b5;
+                        Object requestOutcome = kii.dq_2.cY(klG.kV.b5_5, new EnableRandomMatchRunner(imageWallFragment0, null), this);
+                        // Only the suspended marker is passed up; any other outcome ends the run.
+                        if ((requestOutcome != suspended ? j21.kV.b5 : requestOutcome) == suspended) {
+                            return suspended;
+                        }
+                        return j21.kV.b5;
+                    }
+                    try {
+                        // Inside the try, so stored text that cannot be parsed is logged instead
+                        // of thrown.
+                        ArrayList list0 = JsonUtils.fromJsonArray(HotAndLiveSubTag.class, cached);
+                        // The block gets its own copy of the parsed list.
+                        ArrayList subTags = new ArrayList<>(list0);
+                        kjl.u_2 dispatcher = z6_2.b5;
+                        Rz_2 context = klG.kV.b5_5;
+                        SubTagCachedCoroutine block = new SubTagCachedCoroutine(subTags, imageWallFragment0, null);
+                        // Set before the call so that a resume lands in the label 1 branch.
+                        this.label = 1;
+                        if (kii.dq_2.cY(context, block, this) == suspended) {
+                            return suspended;
+                        }
+                    } catch (Throwable th0) {
+                        failure = th0;
+                        break failed;
+                    }
+                }
+                try {
+                    outcome = j21.kV.b5;
+                    break done;
+                } catch (Throwable th0) {
+                    failure = th0;
+                }
+            }
+            // Failures are wrapped here and logged below, and the coroutine still completes with
+            // unit.
+            outcome = new j21.e8_2.cx(failure);
+        }
+        Throwable throwable0 = j21.e8_2.b5(outcome);
+        if (throwable0 != null) {
+            Tags logger = Tags.INSTANCE;
+            String tag = StringDecoder.stripNoiseChars("Ima$geC%hoo&seF'rag(men)t");
+            LogHelper.logFailure("get$Cac%heS&ubT'abL(ist) ", new StringBuilder(), throwable0, logger, tag);
+        }
+        return j21.kV.b5;
+    }
+}

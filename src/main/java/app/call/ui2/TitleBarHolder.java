@@ -1,0 +1,28 @@
+package app.call.ui2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import chat.beltevik.videocall.R;
+
+public final class TitleBarHolder {
+
+    public final ImageView backIcon;
+    public final View root;
+    public final TextView rightView;
+
+    public final TextView titleView;
+
+    /**
+     * Each view is looked up once. An id missing from root leaves that field null, and a wrong
+     * view type throws on the cast.
+     */
+    public TitleBarHolder(View root) {
+        this.root = root;
+        this.backIcon = (ImageView) root.findViewById(R.id.ivCommonBack);
+        this.titleView = (TextView) root.findViewById(R.id.tvCommonTitle);
+        this.rightView = (TextView) root.findViewById(R.id.tvCommonRight);
+    }
+
+}

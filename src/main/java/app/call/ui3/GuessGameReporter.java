@@ -1,0 +1,107 @@
+package app.call.ui3;
+
+import analytics.params.LogHelper;
+import app.call6.FunGamePlayType;
+import app.call6.HandleFunGameParam;
+import app.lazy.PrivateRoomApi;
+import app.lazy.ServiceLocator;
+import app.paging2.Failure;
+import app.paging2.Result2;
+import app.paging2.Success;
+import app.text.AppUtils;
+import app.util3.AppLogger;
+import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
+import common.fA;
+import common.kV;
+import j3t.lO_2;
+import j6L.gh;
+import j86.a7_2;
+import keN.j1_2;
+import kii.oz_2;
+
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Coroutine body that reports the guess options for the current call as a guess-type fun game
+ * request. The outcome is only logged and no view model state changes.
+ */
+public final class GuessGameReporter extends gh implements j1_2 {
+   public int label;
+   public final LiveRoomInfoHolder viewModel;
+   /**
+    * create passes this same set instance on, so the request reads its contents when it is built,
+    * not when this object was constructed.
+    */
+   public final Set<String> guessOptions;
+
+   public GuessGameReporter(LiveRoomInfoHolder viewModel, Set<String> guessOptions, a7_2<? super GuessGameReporter> completion) {
+      super(2, (a7_2) completion);
+      this.viewModel = viewModel;
+      this.guessOptions = guessOptions;
+   }
+
+   @Override
+   public final a7_2<kV> create(Object value, a7_2<?> completion) {
+      return (a7_2<kV>) (a7_2) new GuessGameReporter(this.viewModel, this.guessOptions, (a7_2) completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((GuessGameReporter) (Object) this.create((oz_2) scope, (a7_2) completion)).invokeSuspend(kV.b5);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      int label = this.label;
+      switch (label) {
+         case 0:
+            fA.b5(result);
+            PrivateRoomApi api = ServiceLocator.getService();
+            FunGamePlayType playType = FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS;
+            PrivateRoomCallInfo callInfo = this.viewModel.callInfo;
+            String roomCallId;
+            if (callInfo != null) {
+               roomCallId = callInfo.getRoomCallId();
+            } else {
+               roomCallId = null;
+            }
+
+            String callId = String.valueOf(roomCallId);
+            HandleFunGameParam param = new HandleFunGameParam(4, AppUtils.stripNoiseChars(""), lO_2.ZI((Iterable) this.guessOptions));
+            // Set before the call so a suspended run resumes at case 1 with the response as
+            // result.
+            this.label = 1;
+            result = api.handleFunGame(playType, callId, param, this);
+            if (result == suspended) {
+               return suspended;
+            }
+            break;
+         case 1:
+            fA.b5(result);
+            break;
+         default:
+            throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+      }
+
+      Result2 outcome = (Result2) result;
+      if (outcome instanceof Success) {
+         AppLogger logger = AppLogger.instance;
+         String tag = AppUtils.stripNoiseChars("Pri$vat%eFi&nge'rGu(ess)ing*Gam+eCo,ntr-oll.er");
+         logger.debug(tag, AppUtils.stripNoiseChars("rep$ort%Alr&ead'yQu(est)ion* ha+ndl,eFu-nGa.meR/esu0lt 1onS2ucc3ess"));
+      }
+
+      if (outcome instanceof Failure) {
+         Throwable cause = ((Failure) outcome).cause;
+         // Cancellation is not logged as an error.
+         if (!(cause instanceof CancellationException)) {
+            AppLogger logger = AppLogger.instance;
+            String tag = AppUtils.stripNoiseChars("Pri$vat%eFi&nge'rGu(ess)ing*Gam+eCo,ntr-oll.er");
+            LogHelper.logError("rep$ort%Alr&ead'yQu(est)ion* ha+ndl,eFu-nGa.meR/esu0lt 1onF2ail3ure4: ", new StringBuilder(), cause, logger, tag);
+         }
+      }
+
+      return kV.b5;
+   }
+}

@@ -1,0 +1,114 @@
+package app.call2;
+
+import app.ui.login.LoginActivity;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.fragment.app.fA;
+import androidx.lifecycle.kV;
+import androidx.lifecycle.nY;
+
+import app.dialog.DialogHandle;
+
+import app.ui2.LtrDialog;
+
+import chat.streammet.videocall.data.model.call.ShowMissedOutboundCallModel;
+import chat.streammet.videocall.data.model.follow.AfterCallActionFollowData;
+import chat.streammet.videocall.lib_commons.model.GiftInfo;
+import chat.streammet.videocall.lib_commons.model.GuideData;
+import chat.streammet.videocall.lib_commons.model.PayExtraInfo;
+import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.streammet.videocall.lib_commons.model.pay.EventScene;
+
+import app.live.model2.MicGiftEvent;
+
+import app.liveroom3.HideTextsAction;
+import app.liveroom3.RoomDialogs;
+
+import app.avatar3.CallScene;
+
+import app.coroutines.Continuation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Call, room, dialog and payment entry points. Most dialog methods take the hosting fA as their
+ * first argument.
+ */
+public interface CallController {
+    /**
+     * These continuation-taking methods return Object, so callers cast the result to the declared
+     * continuation type.
+     */
+    Object fetchCallee(String uid, Continuation<? super UserInfo> cont);
+    Object fetchUserProfile(String uid, Continuation<? super UserInfo> cont);
+    DialogHandle getCallConfig(String uid, String channel);
+
+    void showTipDialog(fA activity, String btnText, String btnContent);
+    void showCallDialog(fA activity, String userId, int callType, String roomId, String channel, String roomInfo);
+    void showFollowDialog(fA fragment, String roomId);
+    void showEventDialog(fA fragment, String userId, EventScene event, CallScene scene, boolean hasFollow,
+                         String roomId, int followType);
+    void showPayDialog(fA context, PayExtraInfo payExtraInfo);
+    void showRechargeDialog(fA activity, String userId);
+
+    void showMissedCall(fA fragment, String userId, ShowMissedOutboundCallModel model);
+    void showReport(fA fragment, String userId, String reason, String roomId);
+    void showFollowAction(fA fragment, AfterCallActionFollowData data);
+    void showGuide(fA activity);
+    void showGuideData(GuideData guideData);
+    /**
+     * Success is reported through successCb, and the Object result follows the same continuation
+     * convention.
+     */
+    Object updateCallStatus(String userId, boolean followStatus, nY successCb, Continuation cont);
+    void showLiveStatus(fA activity, nY closeCb);
+    void showToast(fA context, String message);
+
+    void openPhotoPicker(fA activity, Uri uri, kV extra, nY successCb);
+    void startCall();
+    void observeState(fA activity, kV stateCb, nY errorCb);
+    void setMuted(boolean mute);
+    void endCall();
+    String getCallId();
+    void sendInvite(Context context, String uid);
+    void reportCall(String id, String reason, HideTextsAction texts);
+    /**
+     * The list is raw, so its element type is not checked when compiling.
+     */
+    ArrayList getHistory();
+    void handleAction(String action);
+
+    void release();
+
+    void initCallUi(Context context);
+    void joinRoom(Context context, String roomId, boolean anonymous);
+    void openRoom(Context context, String roomId, StartLiveInfo startLiveInfo);
+    void openChat(Context context, String userId);
+    void dismissAll();
+
+    boolean isInCall();
+    boolean isMuted();
+    boolean requestOverlayPermission(fA fragment);
+    boolean hasPermission();
+
+    boolean isLive();
+    void onMessage(MicGiftEvent msg);
+    boolean isConnected();
+    void onCallEvent(LoginActivity event);
+
+    /**
+     * The result is delivered as a Boolean through the continuation.
+     */
+    Object checkEligibility(Continuation<? super Boolean> cont);
+    List<GiftInfo> getGifts(String channel);
+
+    void stopRinging();
+
+    /**
+     * timeoutCb and webDialog are passed through to build the returned dialog.
+     */
+    LtrDialog createSession(fA activity, String id, WebDialogHandler webDialog, RoomDialogs.EmptyDialogCallback timeoutCb);
+}

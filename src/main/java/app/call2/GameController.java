@@ -1,0 +1,50 @@
+package app.call2;
+
+import android.content.Context;
+
+import chat.streammet.videocall.lib_commons.model.LiveStatParamModel;
+import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.streammet.videocall.lib_commons.model.live.GameInfo;
+import chat.streammet.videocall.lib_commons.model.live.RoomModeType;
+
+import java.util.List;
+
+/**
+ * Game join and start calls. DefaultArgs applies bit-mask defaults before delegating.
+ */
+public interface GameController {
+    void cancelGame();
+    LiveStatParamModel getLiveStats();
+    int getGameState();
+    int getPlayerCount();
+    void joinGame(Context context, String gameId, Boolean isHost, int result, int playerCount);
+    void startGame(Context context, UserInfo userInfo, String gameId, int result, List<String> playerIds, int playerCount, String uid, GameInfo info, StartLiveInfo liveInfo);
+
+    final class DefaultArgs {
+        /**
+         * Bit 4 sets isHost to FALSE, bit 8 sets result to -1, and bit 16 sets MODE_NONE's value.
+         * Mask 12 keeps only playerCount.
+         */
+        public static void joinGameWithDefaults(GameController controller, Context context, String gameId, Boolean isHost, int result, int playerCount, int mask) {
+            Boolean isHost2 = 0 != (mask & 4) ? Boolean.FALSE : isHost;
+            int result2 = 0 != (mask & 8) ? -1 : result;
+            int playerCount2 = 0 != (mask & 16) ? RoomModeType.MODE_NONE.getValue() : playerCount;
+            controller.joinGame(context, gameId, isHost2, result2, playerCount2);
+        }
+
+        /**
+         * Bits 16 to 128 null or zero their arguments. Mask 48 gives null playerIds and
+         * playerCount 0.
+         */
+        public static void startGameWithDefaults(GameController controller, Context context, UserInfo userInfo, String gameId, int result,
+                                                 List playerIds, int playerCount, String uid, GameInfo info, StartLiveInfo liveInfo, int mask) {
+            List playerIds2 = 0 != (mask & 16) ? null : playerIds;
+            int playerCount2 = 0 != (mask & 32) ? 0 : playerCount;
+            String uid2 = 0 != (mask & 64) ? null : uid;
+            GameInfo info2 = 0 != (mask & 128) ? null : info;
+            // Bit 256 builds a fresh StartLiveInfo on every call.
+            StartLiveInfo liveInfo2 = 0 != (mask & 256) ? new StartLiveInfo(false, false, false, 0, null, null, null, 255) : liveInfo;
+            controller.startGame(context, userInfo, gameId, result, playerIds2, playerCount2, uid2, info2, liveInfo2);
+        }
+    }
+}

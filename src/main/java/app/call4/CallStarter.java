@@ -1,0 +1,40 @@
+package app.call4;
+
+import android.app.Activity;
+
+import app.util3.ToastUtils;
+
+import chat.beltevik.videocall.R;
+
+import com.netease.nim.base.common.util.NetworkUtil;
+
+import java.util.LinkedHashSet;
+
+import kii.dq_2;
+import kii.rI_2;
+
+import klG.bQ;
+import klG.kV;
+
+public final class CallStarter {
+    public static final LinkedHashSet startedCalls = new LinkedHashSet<>();
+
+    public static void startCall(Activity activity, String cid, ResultCallback callback, String wechatTicket, boolean video, int mode) {
+        // With no network, the user gets a toast, the callback gets false, and nothing is
+        // launched.
+        if (!NetworkUtil.isNetAvailable(activity)) {
+            ToastUtils.showShortResource(R.string.network_err);
+            if (callback != null) {
+                callback.onResult(false);
+                return;
+            }
+            return;
+        }
+        bQ scope = rI_2.n();
+        dq_2.aM(scope, kV.b5_5, null, new CallStartCoroutine(cid, video, activity, wechatTicket, mode, null), 2);
+        // True only means the coroutine was launched, not that the call screen opened.
+        if (callback != null) {
+            callback.onResult(true);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.camera;
+
+/**
+ * Single callback fired when an operation completes.
+ */
+public interface CompletionListener {
+    void onComplete();
+}

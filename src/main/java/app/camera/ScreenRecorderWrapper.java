@@ -1,0 +1,68 @@
+package app.camera;
+
+import android.media.MediaRecorder;
+import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
+
+import app.text.AppUtils;
+import common.LazyValue;
+import common.Unit;
+import functions.Function1;
+
+/**
+ * Owns a MediaRecorder that records from an input surface plus the microphone into outputPath.
+ */
+public final class ScreenRecorderWrapper {
+    public final int orientation;
+    public final String outputPath;
+    public final Function1<Boolean, Unit> onFinished;
+    public final MediaRecorder recorder;
+    public final LazyValue surfaceHolder;
+    public final CameraInfo config;
+
+    public ScreenRecorderWrapper(CameraInfo cameraInfo, int i, String str, RecordFinishCallback callback) {
+        this.config = cameraInfo;
+        this.orientation = i;
+        this.outputPath = str;
+        this.onFinished = callback;
+        PersistentSurfaceProvider provider = new PersistentSurfaceProvider(this);
+        // The surface is created lazily but read at once below, so it exists before the recorder
+        // is built.
+        this.surfaceHolder = new LazyValue<>(provider);
+        this.recorder = createRecorder((Surface) this.surfaceHolder.getValue());
+    }
+
+    /**
+     * MediaRecorder requires this order: sources first, then the output format, then file, rates,
+     * size and encoders.
+     */
+    public final MediaRecorder createRecorder(Surface surface) {
+        MediaRecorder mediaRecorder = new MediaRecorder();
+        // Microphone audio and surface video sources, MPEG-4 container, H.264 video and AAC audio,
+        // following the MediaRecorder constants.
+        mediaRecorder.setAudioSource(1);
+        mediaRecorder.setVideoSource(2);
+        mediaRecorder.setOutputFormat(2);
+        mediaRecorder.setOutputFile(this.outputPath);
+        // 10,000,000 bits per second, that is 10 Mbps.
+        mediaRecorder.setVideoEncodingBitRate(10000000);
+        CameraInfo config = this.config;
+        int fps = config.fps;
+        // A zero or negative fps leaves the recorder's default frame rate in place.
+        if (fps > 0) {
+            mediaRecorder.setVideoFrameRate(fps);
+        }
+        Size size = config.size;
+        mediaRecorder.setVideoSize(size.getWidth(), size.getHeight());
+        mediaRecorder.setVideoEncoder(2);
+        mediaRecorder.setAudioEncoder(3);
+        mediaRecorder.setAudioEncodingBitRate(16);
+        mediaRecorder.setAudioSamplingRate(44100);
+        mediaRecorder.setInputSurface(surface);
+        mediaRecorder.setOrientationHint(this.orientation);
+        mediaRecorder.setOnErrorListener(new EncoderErrorListener(this));
+        Log.d(AppUtils.stripNoiseChars("xhs$-En%cod&erW'rap(per"), AppUtils.stripNoiseChars("rec$ord%er &w=") + size.getWidth() + AppUtils.stripNoiseChars(",h=") + size.getHeight());
+        return mediaRecorder;
+    }
+}

@@ -1,0 +1,7 @@
+package app.camera.impl;
+
+/**
+ * Marker interface.
+ */
+public interface CameraTask {
+}

@@ -1,0 +1,121 @@
+package app.chat;
+
+import app.account3.UserRepository;
+import app.message.ExtensionKeys;
+import app.text.AppUtils;
+import app.util3.AppLogger;
+
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import common.fA;
+import common.kV;
+
+import j6L.gh;
+
+import j86.a7_2;
+
+import keN.j1_2;
+
+import kii.oz_2;
+
+public final class ApplyMessageExtras extends gh implements j1_2 {
+   public int label;
+   public final IMMessage message;
+
+   public ApplyMessageExtras(IMMessage message, a7_2<? super ApplyMessageExtras> completion) {
+      super(2, (a7_2)completion);
+      this.message = message;
+   }
+
+   @Override
+   public final a7_2<kV> create(Object value, a7_2<?> completion) {
+      return (a7_2<kV>)(a7_2)(new ApplyMessageExtras(this.message, (a7_2)completion));
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((ApplyMessageExtras)(Object)this.create((oz_2)p1, (a7_2)p2)).invokeSuspend(kV.b5);
+   }
+
+   // Copies the message group and cash level from the message extension into the sender's stored user info.
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      IMMessage message = this.message;
+      Exception error;
+      // A failure in the lookup, the field copy or the save jumps past this block to one debug
+      // log. The task then completes normally, so errors never reach the caller.
+      failed: {
+         switch (this.label) {
+            case 0:
+               fA.b5($result);
+
+               try {
+                  UserRepository repository = UserRepository.INSTANCE;
+                  String sessionId = message.getSessionId();
+                  this.label = 1;
+                  $result = UserRepository.fetchUser(repository, sessionId, this);
+                  if ($result == suspended) {
+                     return suspended;
+                  }
+               } catch (Exception e) {
+                  error = e;
+                  break failed;
+               }
+               break;
+            case 1:
+               try {
+                  fA.b5($result);
+               } catch (Exception e) {
+                  error = e;
+                  break failed;
+               }
+               break;
+            case 2:
+               try {
+                  fA.b5($result);
+               } catch (Exception e) {
+                  error = e;
+                  break failed;
+               }
+               // Label 2 resumes after the save, which is the last step, so nothing is left to do.
+               return kV.b5;
+            default:
+               throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+         }
+
+         try {
+            UserInfo info = (UserInfo)$result;
+            // With no stored user nothing is changed or saved.
+            if (info != null) {
+               // If the extension map is null, this throws and is handled like any other failure.
+               Object msgGroup = message.getRemoteExtension().get(ExtensionKeys.KeyMsgGroup.getKey());
+               // A missing key leaves the stored value unchanged. A present value is stored as its
+               // toString text.
+               if (msgGroup != null) {
+                  info.setMsgGroup(msgGroup.toString());
+               }
+
+               Object cashLevel = message.getRemoteExtension().get(ExtensionKeys.KeyCashLevel.getKey());
+               if (cashLevel != null) {
+                  info.setCashLevel(cashLevel.toString());
+               }
+
+               UserRepository repository = UserRepository.INSTANCE;
+               this.label = 2;
+               if (repository.saveUserInfo(info, this) == suspended) {
+                  return suspended;
+               }
+            }
+            return kV.b5;
+         } catch (Exception e) {
+            error = e;
+         }
+      }
+
+      AppLogger.instance.debug(AppUtils.stripNoiseChars("dq-$nim"), AppUtils.stripNoiseChars("Exc$ept%ion&:") + error);
+      return kV.b5;
+   }
+}

@@ -1,0 +1,257 @@
+package app.chat
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.call.report.RecentCodes
+import app.call.report.SceneFromHelper
+import app.context2.MainApplication
+import app.diagnostics.ActivityUtils
+import app.eventbus.EventBus
+import app.follow.FollowGirlsFragment
+import app.jsbridge.api.JsCallback
+import app.jsbridge.api.JsCallbackRegistry
+import app.text.AppUtils
+import app.util3.AppLogger
+import chat.room.state.RoomHooks
+import com.beltevik.lib.appjoint.AppJoint
+import java.util.concurrent.CopyOnWriteArraySet
+
+abstract class BaseFragment : Fragment(), JsCallbackRegistry {
+    private val lazyInt by lazy {
+        ActivityUtils.measure(MainApplication.instance)
+    }
+    private var rootView: View? = null
+    private var visible = false
+    private var lazyLoaded = false
+    /**
+     * getCacheKey() runs while this base class is being constructed, so an override must not read
+     * subclass fields, which are not yet initialized at that point.
+     */
+    private val presenter: RoomHooks? = AppJoint.n(
+        RoomHooks::class.java,
+        getCacheKey(),
+        AppUtils.stripNoiseChars("")
+    ) as RoomHooks?
+
+    var containerId = 0
+    /**
+     * While true, every destroyed fragment resets SceneFromHelper.
+     */
+    private val resetSceneOnDestroy = true
+
+    @JvmField
+    protected val mainHandler: Handler = Handler(Looper.getMainLooper())
+    /**
+     * Copy-on-write lets a callback register while the set is being iterated. Repeated
+     * registrations of the same listener are stored once, and null entries are kept but skipped.
+     */
+    private val listeners: MutableSet<JsCallback?> = CopyOnWriteArraySet()
+
+    final override fun setCallback(listener: JsCallback?) {
+        listeners.add(listener)
+    }
+
+    protected open fun getCacheKey(): String {
+        return AppUtils.stripNoiseChars("")
+    }
+
+    open fun getPageId(): Int {
+        return -1
+    }
+
+    protected abstract fun getLayoutId(): Int
+
+    protected abstract fun initView()
+
+    protected abstract fun initData()
+
+    protected open fun onInit() {
+    }
+
+    protected open fun onViewReady() {
+    }
+
+    open fun isCustomPage(): Boolean {
+        return this is FollowGirlsFragment
+    }
+
+    protected open fun getLayoutDirection(): Int {
+        return View.LAYOUT_DIRECTION_LTR
+    }
+
+    fun getLazyInt(): Int {
+        return (lazyInt as Number).toInt()
+    }
+
+    protected open fun onLazyLoad() {
+        AppLogger.instance.d(TAG, AppUtils.stripNoiseChars("laz\$yLo%ad ") + this)
+    }
+
+    protected open fun onLoadData() {
+    }
+
+    protected open fun onVisible() {
+        visible = true
+        AppLogger.info(TAG, AppUtils.stripNoiseChars("onV\$isi%ble& ") + this)
+        if (isCustomPage()) {
+            RecentCodes.add(getPageId())
+        }
+        // onLazyLoad runs at most once per fragment instance, on the first time it becomes
+        // visible.
+        if (!lazyLoaded) {
+            onLazyLoad()
+            lazyLoaded = true
+        }
+        // Listeners get onSuccess on every visible transition and onFailure on every invisible
+        // one.
+        if (listeners.isNotEmpty()) {
+            for (jsCallback in listeners) {
+                jsCallback?.onSuccess()
+            }
+        }
+    }
+
+    protected open fun onInvisible() {
+        visible = false
+        AppLogger.info(TAG, AppUtils.stripNoiseChars("onI\$nvi%sib&le ") + this)
+        presenter?.onInvisible()
+        if (listeners.isNotEmpty()) {
+            for (jsCallback in listeners) {
+                jsCallback?.onFailure()
+            }
+        }
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        presenter?.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter?.onCreate()
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // containerId stays 0 when the fragment is inflated without a parent.
+        if (container != null) {
+            containerId = container.id
+        }
+        rootView = presenter?.createView()
+        // The layout is inflated only when there is no presenter or createView() returns null.
+        if (rootView == null) {
+            rootView = inflater.inflate(getLayoutId(), container, false)
+        }
+        rootView?.layoutDirection = getLayoutDirection()
+        return rootView
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (resetSceneOnDestroy) {
+            SceneFromHelper.reset()
+        }
+        presenter?.onDestroy()
+        val cacheKey = getCacheKey()
+        // Drop the presenter cached under this fragment's key
+        synchronized(AppJoint) {
+            // This must use the same key the presenter was looked up with, so getCacheKey() has to
+            // return the same value for the whole life of the fragment.
+            AppJoint.cx.b5.a7().b5[RoomHooks::class.java]?.put(cacheKey, null)
+        }
+        // Clears every pending post on mainHandler so none of them runs against a destroyed
+        // fragment.
+        mainHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This unregister pairs with the registration in onViewCreated. Both follow the view
+        // lifecycle, not the fragment lifecycle.
+        EventBus.instance!!.unregister(this)
+        presenter?.onDestroyView()
+    }
+
+    final override fun onDetach() {
+        super.onDetach()
+        presenter?.onDetach()
+    }
+
+    final override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            onInvisible()
+        } else {
+            onVisible()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // A hidden fragment, or a pager page that is not current, does not report visibility
+        // changes on pause or resume.
+        if (userVisibleHint && !isHidden) {
+            onInvisible()
+        }
+        presenter?.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (userVisibleHint && !isHidden) {
+            onVisible()
+        }
+        presenter?.onResume()
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        presenter?.onStart()
+    }
+
+    final override fun onStop() {
+        super.onStop()
+        presenter?.onStop()
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        EventBus.instance!!.registerIfSubscribed(this)
+        // Subclass views exist before data loads, and the presenter and onViewReady come last.
+        initView()
+        initData()
+        onInit()
+        onLoadData()
+        presenter?.onViewCreated()
+        onViewReady()
+    }
+
+    final override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        // This is read before super updates userVisibleHint. Without the change check, repeated
+        // hints would fire duplicate callbacks.
+        val visibilityChanged = isVisibleToUser != userVisibleHint
+        super.setUserVisibleHint(isVisibleToUser)
+        // When the fragment is not resumed, onResume and onPause report the visibility instead.
+        if (isResumed && visibilityChanged) {
+            if (userVisibleHint) {
+                onVisible()
+            } else {
+                onInvisible()
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = AppUtils.stripNoiseChars("Bas\$eFr%m")
+    }
+}

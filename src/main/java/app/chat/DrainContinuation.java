@@ -1,0 +1,32 @@
+package app.chat;
+
+import j6L.u_2;
+
+import j86.a7_2;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps drainQueue's resume point in label and the drained batch in items while the insert is
+ * suspended.
+ */
+public final class DrainContinuation extends u_2 {
+   public int label;
+   public Object result;
+   public final MessageCollector<Object> collector;
+   public ArrayList items;
+
+   public DrainContinuation(MessageCollector<Object> collector, a7_2<? super DrainContinuation> completion) {
+      super((a7_2)completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // Sets the sign bit so drainQueue reuses this object and does not start over; drainQueue
+      // clears the bit again.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.drainQueue(this);
+   }
+}

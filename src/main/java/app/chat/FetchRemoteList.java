@@ -1,0 +1,90 @@
+package app.chat;
+
+import app.account3.AccountRepository;
+import app.dao.NimMessageDao;
+import app.text.AppUtils;
+import app.util3.AppLogger;
+
+import common.fA;
+import common.kV;
+
+import j6L.gh;
+
+import j86.a7_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import keN.j1_2;
+
+import kii.oz_2;
+
+/**
+ * Loads the stored message uuids for the current uid and returns them as a new list. Any exception
+ * gives an empty list and is not logged.
+ */
+public final class FetchRemoteList extends gh implements j1_2 {
+   public int label;
+   public String query;
+
+   public FetchRemoteList(int arity, a7_2 completion) {
+      super(arity, completion);
+   }
+
+   @Override
+   public final a7_2<kV> create(Object value, a7_2<?> completion) {
+      return (a7_2<kV>)(a7_2)(new FetchRemoteList(2, completion));
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((FetchRemoteList)(Object)this.create((oz_2)p1, (a7_2)p2)).invokeSuspend(kV.b5);
+   }
+
+   // Any failure while querying yields an empty list.
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      String uid;
+      switch (this.label) {
+         case 0:
+            fA.b5($result);
+
+            try {
+               uid = AccountRepository.getUid();
+               NimMessageDao dao = (NimMessageDao)MessageCache.dao.getValue();
+               // The uid is kept in a field so the log line after resuming still has it.
+               this.query = uid;
+               this.label = 1;
+               $result = dao.queryMsgUuids(uid, this);
+               if ($result == suspended) {
+                  return suspended;
+               }
+            } catch (Exception e) {
+               return new ArrayList<>();
+            }
+            break;
+         case 1:
+            uid = this.query;
+
+            try {
+               fA.b5($result);
+            } catch (Exception e) {
+               return new ArrayList<>();
+            }
+            break;
+         default:
+            throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+      }
+
+      try {
+         // A null or non-collection result throws here and falls into the catch, giving an empty
+         // list.
+         ArrayList list = new ArrayList<>((Collection)$result);
+         AppLogger.info(AppUtils.stripNoiseChars("Ini$tPr%oxy"), AppUtils.stripNoiseChars("que$ry %cur&Uid':") + uid + AppUtils.stripNoiseChars(",li$st:") + list.size());
+         return list;
+      } catch (Exception e) {
+         return new ArrayList<>();
+      }
+   }
+}

@@ -1,0 +1,69 @@
+package app.chat.anchor;
+
+import app.text.AppUtils;
+
+import common.ResultKt;
+import common.Unit;
+
+import Functions.Function2;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import scope.CoroutineScope;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Inner block run once per RESUMED period; it stays suspended in collectLatest on the view model's
+ * contact list.
+ */
+public final class ChatListCollector$ContactFlowCollector extends SuspendLambda implements Function2 {
+    public int label;
+    public final ChatListFragment presenter;
+
+    public ChatListCollector$ContactFlowCollector(ChatListFragment chatListFragment, Continuation2<? super ChatListCollector$ContactFlowCollector> continuation) {
+        super(2, (Continuation2) continuation);
+        this.presenter = chatListFragment;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        Continuation2 continuation2 = new ChatListCollector$ContactFlowCollector(this.presenter, (Continuation2) completion);
+        return (Continuation2<Unit>) continuation2;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Object result = ((ChatListCollector$ContactFlowCollector) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Same state machine as the outer block: label 0 starts collecting, label 1 finishes,
+        // anything else throws.
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                ResultKt.throwOnFailure(result);
+            } else {
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+        } else {
+            ResultKt.throwOnFailure(result);
+            int stable = ChatListFragment.$stable;
+            ChatListFragment chatListFragment = this.presenter;
+            // Set before suspending so that resumption takes the label 1 branch.
+            this.label = 1;
+            // collectLatest cancels the handling of an older list when a newer one arrives, so
+            // only the latest list is applied.
+            Object collectLatest = FlowKt.collectLatest(chatListFragment.getViewModel().getContactRepository().contactList, new ChatListCollector$ContactFlowCollector$ContactsCollector(chatListFragment, null), this);
+            if (collectLatest == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

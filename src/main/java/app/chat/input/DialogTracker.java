@@ -1,0 +1,10 @@
+package app.chat.input;
+
+/**
+ * Receives dialog show and action events; NoOpDialogTracker ignores both.
+ */
+public interface DialogTracker {
+    void trackAction(CodecResult result);
+
+    void trackShow();
+}

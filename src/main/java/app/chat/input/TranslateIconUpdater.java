@@ -1,0 +1,53 @@
+package app.chat.input;
+
+import android.widget.ImageView;
+
+import common.ResultKt;
+import common.Unit;
+
+import continuations.Continuation2;
+
+import coroutine.CoroutineScope;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import app.flags2.FlagSet;
+
+/**
+ * Coroutine body that sets the translate icon's selected state to the switch result. Launched from
+ * the user-initiated translate path after a successful request.
+ */
+public final class TranslateIconUpdater extends SuspendLambda implements Function2 {
+
+    public final ChatInputPanel panel;
+    public final FlagSet state;
+
+    public TranslateIconUpdater(ChatInputPanel chatInputPanel, FlagSet state, Continuation2<? super TranslateIconUpdater> continuation) {
+        super(2, (Continuation2) continuation);
+        this.panel = chatInputPanel;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object o, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new TranslateIconUpdater(this.panel, this.state, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((TranslateIconUpdater) (Object) create((CoroutineScope) o, (Continuation2) o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // Rethrows a failed resume result before touching the view.
+        ResultKt.throwOnFailure(object);
+        ImageView ivTranslate = this.panel.translateIcon;
+        if (ivTranslate != null) {
+            ivTranslate.setSelected(this.state.enabled);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package app.chat.session;
+
+import chat.beltevik.videocall.msg.nimsdk.customcmd.LevelUpdateCmd;
+
+import app.concurrency.CoroutineScopes;
+import app.text.AppUtils;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kii.JD;
+import kii.dq_2;
+import kii.oz_2;
+
+import kle.bs;
+import kle.e8_2;
+import kle.ke;
+
+/**
+ * Level-update commands pass through channel. The receiver coroutine is started once, in the
+ * constructor, on the app scope.
+ */
+public final class LevelUpdateHandler {
+    public final bs channel = e8_2.n(0, null, null, 7);
+
+    public LevelUpdateHandler() {
+        dq_2.aM(CoroutineScopes.appScope, null, null, 
+            new LevelUpdateReceiver(this, null), 
+        3);
+    }
+
+    /**
+     * Each call launches its own coroutine, so handle returns at once without waiting for the
+     * command to reach the channel.
+     */
+    public final void handle(LevelUpdateCmd levelUpdateCmd) {
+        dq_2.aM(
+            JD.n,
+            null, null,
+            new LevelUpdateHandler.LevelUpdateAction(levelUpdateCmd, this, null),
+            3);
+    }
+
+    static final class LevelUpdateAction extends SuspendLambda implements Function2<oz_2, Continuation<? super Unit>, Object> {
+        final LevelUpdateCmd cmd;
+        int label;
+        final LevelUpdateHandler handler;
+
+        LevelUpdateAction(LevelUpdateCmd levelUpdateCmd,
+                          LevelUpdateHandler levelUpdateHandler,
+                          Continuation<? super LevelUpdateHandler.LevelUpdateAction> continuation) {
+            super(2, (Continuation) continuation);
+            this.cmd = levelUpdateCmd;
+            this.handler = levelUpdateHandler;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new LevelUpdateHandler.LevelUpdateAction(this.cmd, this.handler, (Continuation) continuation);
+        }
+
+        @Override
+        public final Object invoke(oz_2 coroutineScope, Continuation<? super Unit> continuation) {
+            return ((LevelUpdateHandler.LevelUpdateAction) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        /**
+         * Label 0 is the first run. The label is set to 1 before the channel call, so a suspended
+         * call resumes in the else branch. Any other label throws.
+         */
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            int i = this.label;
+            if (i == 0) {
+                ResultKt.throwOnFailure(obj);
+                ke sendChannel = this.handler.channel;
+                this.label = 1;
+                // If the channel call suspends, return now; the coroutine finishes when it is
+                // resumed with label 1.
+                if (sendChannel.fP(this.cmd, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+            } else {
+                if (i != 1) {
+                    throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                }
+                ResultKt.throwOnFailure(obj);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.chat.ui;
+
+import android.view.View;
+
+import analytics.sender.EventPoster;
+import app.analytics.EventLogger;
+import app.call6.RebateInfo;
+import app.call6.RebateResult;
+import app.paging2.Failure;
+import app.paging2.Result2;
+import app.paging2.Success;
+import app.text.AppUtils;
+
+import chat.streammet.videocall.internal.widget.imagewall.CrushBonusListView;
+
+import userlookup.UserHolder;
+import userlookup.UserLookup;
+
+/**
+ * Fetches the user's rebate result once and updates the crush bonus banner. The banner is hidden
+ * on failure and shown only when the result is available and has rebate info.
+ */
+public final class CrushBonusBannerCollector extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final CrushBonusCountdown countdown;
+
+    public CrushBonusBannerCollector(CrushBonusCountdown crushBonusCountdown, j86.a7_2<? super CrushBonusBannerCollector> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.countdown = crushBonusCountdown;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new CrushBonusBannerCollector(this.countdown, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CrushBonusBannerCollector) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 intrinsic = kaB.b5.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                j21.fA.b5(obj);
+                UserLookup instance = (UserLookup) UserHolder.instance.getValue();
+                this.label = 1;
+                obj = instance.fetchUser(this);
+                if (obj == intrinsic) {
+                    return intrinsic;
+                }
+                break;
+            case 1:
+                j21.fA.b5(obj);
+                break;
+            default:
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        Result2 result2 = (Result2) obj;
+        CrushBonusCountdown countdown = this.countdown;
+        // A result that is neither Failure nor Success leaves the banner and countdown unchanged.
+        if (result2 instanceof Failure) {
+            View crushBonusList = CrushBonusCountdown.getCrushBonusList(countdown);
+            if (crushBonusList != null) {
+                crushBonusList.setVisibility(View.GONE);
+            }
+        } else if (result2 instanceof Success) {
+            RebateResult rebateResult = (RebateResult) ((Success) result2).value;
+            // Both conditions are required. Rebate info on an unavailable result keeps the banner
+            // hidden.
+            final boolean z = rebateResult.isAvailable() && rebateResult.getRebateInfo() != null;
+            if (z) {
+                // The show event is logged only when the banner is made visible.
+                String str = AppUtils.stripNoiseChars("sho$w");
+                EventLogger eventLogger = new EventLogger(AppUtils.stripNoiseChars("cru$sh_%dis&cou'nt_(ban)ner"));
+                eventLogger.putParam(AppUtils.stripNoiseChars("eve$nt_%act&ion"), str);
+                EventPoster.INSTANCE.post(eventLogger, false, 3);
+            }
+            View crushBonusList2 = CrushBonusCountdown.getCrushBonusList(countdown);
+            if (crushBonusList2 != null) {
+                crushBonusList2.setVisibility(z ? View.VISIBLE : View.GONE);
+            }
+            // The click listener is set whenever rebate info exists, even if the banner stays
+            // hidden because the result is unavailable.
+            if (rebateResult.getRebateInfo() != null) {
+                CrushBonusListView bannerView = (CrushBonusListView) countdown.crushBonusList.getValue();
+                if (bannerView != null) {
+                    bannerView.setOnClickListener(new CrushBannerClickListener(bannerView, countdown, rebateResult));
+                }
+            }
+            RebateInfo rebateInfo = rebateResult.getRebateInfo();
+            // Missing rebate info starts the countdown with 0 seconds.
+            countdown.startCountdown(rebateInfo != null ? rebateInfo.getExpireSeconds() : 0);
+        }
+        return j21.kV.b5;
+    }
+}

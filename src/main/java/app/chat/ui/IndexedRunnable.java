@@ -1,0 +1,27 @@
+package app.chat.ui;
+
+/**
+ * Posted runnable that calls the wrapped function once; every index value takes the same invoke
+ * path.
+ */
+public final class IndexedRunnable implements Runnable {
+    public final int index;
+    public final keN.b5 target;
+
+    public IndexedRunnable(int index, keN.b5 function0) {
+        this.index = index;
+        this.target = function0;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.index) {
+            case 0:
+                this.target.invoke();
+                return;
+            default:
+                this.target.invoke();
+                return;
+        }
+    }
+}

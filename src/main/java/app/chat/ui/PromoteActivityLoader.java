@@ -1,0 +1,59 @@
+package app.chat.ui;
+
+import app.text.AppUtils;
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
+
+/**
+ * Resumable step that runs a TriggerWaitingPayJob for the host's scene and sceneName. A label of 0
+ * means first entry and 1 means resumed after suspension.
+ */
+public final class PromoteActivityLoader extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final PushPayTriggerController host;
+    public final String sceneName;
+
+    public PromoteActivityLoader(PushPayTriggerController host, String sceneName, j86.a7_2<? super PromoteActivityLoader> completion) {
+        super(2, (j86.a7_2) completion);
+        this.host = host;
+        this.sceneName = sceneName;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new PromoteActivityLoader(this.host, this.sceneName, (j86.a7_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PromoteActivityLoader) (Object) create((kii.oz_2) scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        int label = this.label;
+        // Any label other than 0 or 1 is an invalid state and throws.
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            j21.fA.b5(result);
+        } else {
+            j21.fA.b5(result);
+            PushPayTriggerController host = this.host;
+            EventScene scene = host.scene;
+            String sceneName = this.sceneName;
+            // Set before the call so a resume after suspension takes the label-1 branch instead of
+            // starting a second job.
+            this.label = 1;
+            TriggerWaitingPayJob job = new TriggerWaitingPayJob(host, scene, sceneName, null);
+            Object outcome = kii.dq_2.cY(host.touchChannelCapacity, job, this);
+            // Only the suspended marker returns early; every other outcome finishes with
+            // j21.kV.b5.
+            if ((outcome != suspended ? j21.kV.b5 : outcome) == suspended) {
+                return suspended;
+            }
+        }
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,40 @@
+package app.chat.ui
+
+import app.util3.ToastUtils
+import app.galvivia.PayLauncher
+import app.text.StringDecoder
+import chat.beltevik.videocall.R
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene
+import app.chat3.ChatEvent
+import app.chat3.AlreadySaidHiEvent
+import app.chat3.ErrorEvent
+import app.chat3.NeedVip
+import app.chat3.NetworkErrorEvent
+
+class SayHiFlowJob(val owner: SayHiHolder) {
+    /**
+     * Suspends as long as stateFlow emits, so it stops only when the calling coroutine is
+     * cancelled.
+     */
+    suspend fun collectState() {
+        owner.stateFlow.collect {
+            // The button is disabled only while loading. A null button is skipped.
+            owner.sayHiButton?.isEnabled = it != ChatEvent.LoadingEvent
+            when (it) {
+                ChatEvent.SuccessEvent -> ToastUtils.showLongResource(R.string.say_hi_suc)
+                AlreadySaidHiEvent -> ToastUtils.showLongResource(R.string.say_hi_suc)
+                NeedVip -> PayLauncher.jumpToVipBuyPage(
+                    owner.context,
+                    StringDecoder.decode("2"),
+                    EventScene.InfoGreeting,
+                    owner.title
+                )
+
+                is NetworkErrorEvent -> ToastUtils.showLongResource(R.string.network_err)
+                // Both error kinds show the same message, and other states only update the button.
+                ErrorEvent -> ToastUtils.showLongResource(R.string.network_err)
+                else -> {}
+            }
+        }
+    }
+}

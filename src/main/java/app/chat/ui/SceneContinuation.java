@@ -1,0 +1,21 @@
+package app.chat.ui;
+
+public final class SceneContinuation extends j6L.u_2 {
+    public int label;
+    public Object result;
+    public final DoubleTimeLocalStorage localStorage;
+
+    public SceneContinuation(DoubleTimeLocalStorage doubleTimeLocalStorage, j86.a7_2<? super SceneContinuation> continuation) {
+        super((j86.a7_2) continuation);
+        this.localStorage = doubleTimeLocalStorage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumed call, so getUseActionConfig continues with this
+        // frame rather than starting afresh.
+        this.label |= Integer.MIN_VALUE;
+        return DoubleTimeLocalStorage.getUseActionConfig(this.localStorage, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat.ui2;
+
+import android.view.View;
+
+/**
+ * Posted after the throttle delay to make taps work again.
+ */
+public final class ClickableRestorerE implements Runnable {
+    public final View clickView;
+
+    public ClickableRestorerE(View clickView) {
+        this.clickView = clickView;
+    }
+
+    @Override
+    public final void run() {
+        clickView.setClickable(true);
+    }
+}

@@ -1,0 +1,25 @@
+package app.chat.ui2;
+
+import java.util.Iterator;
+
+public final class MediaSendContinuation extends jvminternal.ContinuationImpl {
+    public Iterator mediaIterator;
+    public Object result;
+    public MediaPicker sendSource;
+    public int resultState;
+    public final MediaPicker sendOwner;
+
+    public MediaSendContinuation(MediaPicker sendOwner, coroutines.Continuation2<? super MediaSendContinuation> continuation) {
+        super((coroutines.Continuation2) continuation);
+        this.sendOwner = sendOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the top bit of resultState is set, and the lower bits are kept. On re-entry the
+        // list argument is null and this object is the continuation.
+        this.resultState |= 0x80000000;
+        return MediaPicker.compressMedia(this.sendOwner, null, this);
+    }
+}

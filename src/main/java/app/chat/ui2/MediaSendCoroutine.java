@@ -1,0 +1,66 @@
+package app.chat.ui2;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import app.analytics.EventLogger;
+import app.text.AppUtils;
+
+import common.ResultKt;
+import common.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.List;
+
+import scope.CoroutineScope;
+
+import tracking.EventTracker;
+
+/**
+ * Tracks one send event, then hands the selected list to MediaPicker.compressMedia. It can suspend
+ * once.
+ */
+public final class MediaSendCoroutine extends jvminternal.SuspendLambda implements Functions.Function2 {
+    public final List<LocalMedia> mediaList;
+    public final MediaPicker sendManager;
+    public int label;
+
+    public MediaSendCoroutine(MediaPicker sendManager, List<? extends LocalMedia> mediaList, coroutines.Continuation2<? super MediaSendCoroutine> continuation) {
+        super(2, (coroutines.Continuation2) continuation);
+        this.sendManager = sendManager;
+        this.mediaList = (List<LocalMedia>) mediaList;
+    }
+
+    @Override
+    public final coroutines.Continuation2<Unit> create(Object value, coroutines.Continuation2<?> continuation) {
+        return (coroutines.Continuation2<Unit>) (coroutines.Continuation2) new MediaSendCoroutine(this.sendManager, this.mediaList, (coroutines.Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        return ((MediaSendCoroutine) (Object) create((CoroutineScope) param1, (coroutines.Continuation2) param2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                // Any label other than 0 or 1 is an invalid resume.
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            EventTracker.INSTANCE.track(new EventLogger(AppUtils.stripNoiseChars("inb$ox_%sen&dpi'c")), false, 3);
+            // label is set before the call, so a resume after suspension takes the first branch.
+            // That branch only checks the result and does not track the event again.
+            this.label = 1;
+            if (MediaPicker.compressMedia(this.sendManager, this.mediaList, this) == suspendMarker) {
+                return suspendMarker;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat2;
+
+import androidx.lifecycle.nY;
+
+import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import text.StringDecoder;
+
+import upload.UploadUtil;
+
+import java.util.Collection;
+import java.util.List;
+
+import kii.oz_2;
+
+/**
+ * Turns a media picker result into an upload. Every outcome is posted to statusData, so an
+ * observer gets a status for a pick, an empty pick or a cancel.
+ */
+public final class MediaUploadCallback implements media.MediaSelectListener {
+    public final oz_2 scope;
+    public final nY<UploadStatus> statusData;
+
+    public MediaUploadCallback(androidx.lifecycle.kV scope, nY statusData) {
+        this.scope = scope;
+        this.statusData = statusData;
+    }
+
+    @Override
+    public final void onResult(List list) {
+        // Only the first selected item is uploaded and any further items are ignored. An empty
+        // list posts a failed status instead of uploading.
+        boolean hasMedia = !((Collection) list).isEmpty();
+        nY<UploadStatus> statusData = this.statusData;
+        if (hasMedia) {
+            UploadUtil.uploadMedia((LocalMedia) list.get(0), scope, statusData);
+        } else {
+            statusData.eG(new UploadStatus(false, StringDecoder.stripNoiseChars("upl$oad% fa&ile'd"), null, null, 12, null));
+        }
+    }
+
+    @Override
+    public final void onStart() {}
+
+    @Override
+    public final void onCancel() {
+        // A cancel is reported as a failed status with its own message, not silently dropped.
+        UploadStatus status = new UploadStatus(false, StringDecoder.stripNoiseChars("upl$oad% ca&nce'l"), null, null, 12, null);
+        statusData.eG(status);
+    }
+}

@@ -1,0 +1,382 @@
+package app.chat3
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.nY
+import androidx.lifecycle.viewModelScope
+
+import app.collect.AppUtils
+import app.text.StringDecoder
+import app.util3.AppLogger
+import app.util4.Formats
+import app.chat.cache.ChatSessionRegistry
+import app.chat.input.NoOpDialogTracker
+import app.chat.input.RoomDialogTracker
+import app.fragmentargs.DefaultStateDelegate
+import app.fragmentargs.StateValueDelegate
+import app.intimacy2.ServiceProvider
+import app.store.PkStateServiceHolder
+import app.abtest.ContentRepository
+import app.account3.AccountRepository
+import app.account3.UpdateUserInfoCoroutine
+import app.account3.UserInfoCache
+import app.paging2.Result2
+import app.message.DeepLinkTarget
+import app.message.FreeTimesState
+import app.message.ImFreeTimesExhaustedState
+import app.diagnostics.Domains
+import app.concurrency.CoroutineScopes
+import app.util3.UserConfigStore
+import intimacy.IntimacyDetail
+import intimacy.IntimacyRewardStatus
+
+import chat.beltevik.videocall.lib_commons.constants.ChatScreenType
+import chat.beltevik.videocall.lib_commons.model.ContentData
+import chat.beltevik.videocall.lib_commons.model.ImMaterial
+import chat.beltevik.videocall.lib_commons.model.UserInfo
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+
+import java.util.concurrent.CancellationException
+
+class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
+
+    private var contentList: List<ContentData>? = null
+    private var loadMaterialJob: Job? = null
+    /**
+     * At most two jobs are kept, one per refresh flag, so a refreshing load and a plain load can
+     * run at the same time.
+     */
+    private val jobs = LinkedHashMap<Boolean, Job>()
+
+    private val accountId: String? by StateValueDelegate<String>(savedState, StringDecoder.decode("acc\$oun%t"))
+    private val chatScreenType: ChatScreenType by DefaultStateDelegate<ChatScreenType>(savedState, StringDecoder.decode("cha\$t_s%cre&en_'typ(e"), ChatScreenType.Default)
+
+    private val userInfoRepository = ChatSessionRegistry
+
+    /**
+     * The tracker is built on first access. Room type 0, 1 and 2 each map to their own name, and
+     * any other value falls back to the same name as 0.
+     */
+    private val chatPresenterLazy = lazy {
+        when (val chatScreenType = getChatScreenType()) {
+            ChatScreenType.Default -> NoOpDialogTracker()
+            is ChatScreenType.LiveDialog -> {
+                RoomDialogTracker(
+                    roleKey = Formats.AppUtils.getRoleKey(),
+                    roomType = when (chatScreenType.getRoomType()) {
+                        0 -> StringDecoder.decode("liv\$e")
+                        1 -> StringDecoder.decode("gam\$e")
+                        2 -> StringDecoder.decode("par\$ty")
+                        else -> StringDecoder.decode("liv\$e")
+                    },
+                )
+            }
+        }
+    }
+
+    /**
+     * The count is seeded with the cached value, or 0 when no user info is cached yet; the
+     * collector in init keeps it updated afterwards.
+     */
+    private val freeImTimes = MutableStateFlow(getUserInfoFlow().value?.freeImTimes ?: 0)
+
+    private val loadingState= nY<Boolean>()
+
+
+    /**
+     * 快捷话术列表
+     */
+    private val immaterial = MutableStateFlow(ImMaterial())
+    /**
+     * The upstream stays active for 5 seconds after the last subscriber leaves, so a short
+     * resubscribe does not restart it.
+     */
+    val quickMsgs = immaterial.map { it.quickMsg }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    private val eventFlow = MutableSharedFlow<Any>()
+    val events = eventFlow.asSharedFlow()
+
+    /**
+     * Entries whose attachmentType is "video" sort first, and a null entry counts as non-video.
+     * Since sortedWith is stable, [text, video, image] becomes [video, text, image].
+     */
+    private object VideoFirstComparator : (ContentData?, ContentData?) -> Int  {
+        override fun invoke(p1: ContentData?, p2: ContentData?): Int {
+            return when {
+                // p1 是视频 -> p1 排在 p2 前面 (返回负数)
+                p1?.attachmentType == "video" -> -1
+                // p2 是视频 -> p2 排在 p1 前面 (返回正数)
+                p2?.attachmentType == "video" -> 1
+                // 同等状态 -> 保持原有相对位置 (返回 0)
+                else -> 0
+            }
+        }
+
+    }
+    /**
+     * 工具栏item
+     */
+    private val toolbarItems = MutableStateFlow<List<DeepLinkTarget>>(emptyList())
+    val toolbarItemsState = toolbarItems.asStateFlow()
+
+    /**
+     * 亲密度
+     */
+    private val imStatus = MutableStateFlow<IntimacyDetail?>(null)
+    val imStatusFlow= imStatus.asStateFlow()
+
+    private val _rechargeEvents = MutableSharedFlow<IntimacyRewardStatus>()
+    val rechargeEventFlow = _rechargeEvents.asSharedFlow()
+
+    private val freeTimesStatus = MutableStateFlow(FreeTimesState(ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_NONE))
+
+    /**
+     * The initial value is built synchronously from the current values, so a read before the first
+     * combine emission is already consistent. Eagerly keeps it active from construction.
+     */
+    val uiState: StateFlow<ChatPurchaseState> = combine(
+        getUserInfoFlow(),
+        AccountRepository.userInfoFlow,
+        freeImTimes,
+        AccountRepository.loginStateFlow,
+        freeTimesStatus
+    ) { cacheInfo, remoteInfo, freeImCount, isLoggedIn, freeTimesStatus ->
+        buildUiState(cacheInfo, remoteInfo, freeImCount, isLoggedIn, freeTimesStatus)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        // 赋予一个合理的初始值
+        buildUiState(
+            getUserInfoFlow().value,
+            AccountRepository.userInfoFlow.value,
+            freeImTimes.value,
+            AccountRepository.loginStateFlow.value,
+            freeTimesStatus.value
+        )
+    )
+
+    init {
+        viewModelScope.launch {
+            getUserInfoFlow().filterNotNull().collect {
+                freeImTimes.value = it.freeImTimes
+            }
+        }
+        viewModelScope.launch(CoroutineScopes.ioDispatcher) {
+            CallComponent(this@ChatScreenViewModel)
+        }
+    }
+
+
+    fun getChatScreenType(): ChatScreenType = chatScreenType
+    fun getAccountId(): String? = accountId
+
+    /**
+     * A null account id is looked up as an empty string rather than skipping the lookup.
+     */
+    fun getUserInfoFlow() = getAccountId().orEmpty().let(userInfoRepository::getSession).userInfo
+
+
+    fun isWhitelistedAccount(): Boolean = listOf(
+        StringDecoder.decode("999\$999%99"),
+        StringDecoder.decode("999\$999%98"),
+        StringDecoder.decode("999\$999%97"),
+        StringDecoder.decode("999\$999%96")
+    ).any { it == getAccountId() }
+
+
+    fun setAutoRefresh(refresh: Boolean) {
+        AppLogger.info(
+            StringDecoder.decode("Cha\$tSc%ree&nVi'ewM(ode)l"),
+            StringDecoder.decode("loa\$dUs%erI&nfo' ") + getAccountId()
+        )
+        val accountId = this.accountId ?: return
+        // A refreshing load cancels both pending loads, while a plain load cancels only an earlier
+        // plain load and leaves a refreshing one running.
+        if (refresh) {
+            jobs.values.forEach {
+                it.cancel()
+            }
+        } else {
+            jobs.get(false)?.cancel()
+        }
+
+        // This replaces the entry for this flag, whose previous job was cancelled just above.
+        jobs[refresh] = viewModelScope.launch {
+            accountId.let(userInfoRepository::getSession).setImStatus(refresh)
+        }
+    }
+
+
+
+
+    private fun buildUiState(
+        cacheInfo: UserInfo?,
+        remoteInfo: UserInfo?,
+        freeImCount: Int,
+        isLoggedInFlag: Boolean,
+        freeTimesStatus: FreeTimesState
+    ): ChatPurchaseState {
+        // 远端用户信息的 VIP 状态
+        val isRemoteVip = remoteInfo?.checkIsVip() ?: false
+
+        // 结合各方面判定综合 VIP
+        val isFullyVip = isRemoteVip || isLoggedInFlag
+
+        // Interview mode or VIP counts as first entry, which makes the chat free.
+        val isFirstEntry = AppUtils.isInterviewMode() || isFullyVip
+
+        // 本地存储的标识，默认为 true
+        val isLocalFreeImTimesEmpty =
+            Domains.MmkvStore.getBoolean2(StringDecoder.decode("fir\$st_%rev&iew'_si(nce)_3_*0_1"), true)
+
+        // 有缓存用户信息且剩余免费次数大于 0
+        val hasFreeTimesRemaining = cacheInfo != null && freeImCount > 0
+
+        // 聚合最终免费与否
+        val isFree = isFirstEntry || isLocalFreeImTimesEmpty || hasFreeTimesRemaining
+        AppLogger.instance.debug(StringDecoder.decode("Cha\$tSc%ree&nVi'ewM(ode)l"),StringDecoder.decode("map\$Cha%tSc&ree'nSt(ate) ") + "${isFree} $isFullyVip $isLocalFreeImTimesEmpty $hasFreeTimesRemaining")
+        AppLogger.instance.debug(StringDecoder.decode("Cha\$tSc%ree&nVi'ewM(ode)l"),StringDecoder.decode("map\$Cha%tSc&ree'nSt(ate) ch*atD+eta,ilC-onf.ig:/ ") + "${freeTimesStatus}")
+
+        // Whitelisted accounts and any free condition always give Default; otherwise the scene
+        // follows freeTimesStatus, and NONE also maps to Default. For example, not free with LOCK
+        // gives ShowLock.
+        val purchaseStatus = if (isFree || isWhitelistedAccount()) {
+            CallScene.Default
+        } else {
+            when (freeTimesStatus.state) {
+                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_LOCK -> CallScene.ShowLock
+                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP -> CallScene.FreeImExhaust
+                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_NONE -> CallScene.Default
+            }
+        }
+
+        return ChatPurchaseState(
+            isFullyVip,
+            isLocalFreeImTimesEmpty = isLocalFreeImTimesEmpty,
+            hasFreeTimesRemaining = hasFreeTimesRemaining,
+            scene = purchaseStatus
+        )
+    }
+
+    fun loadUserInfo() {
+        AppLogger.info(StringDecoder.decode("Cha\$tSc%ree&nVi'ewM(ode)l"), StringDecoder.decode("loa\$dUs%erS&tat'us ") + getAccountId())
+        val accountId = getAccountId() ?: return
+        // Only the latest status fetch is allowed to run.
+        loadMaterialJob?.cancel()
+        loadMaterialJob = viewModelScope.launch(Dispatchers.IO) {
+            accountId.let { userInfoRepository.getSession(it).fetchUserStatus()  }
+        }
+    }
+
+    suspend fun loadContentList(): List<ContentData> {
+        // The first non-null fetch result is cached and returned for the rest of this view model's
+        // life. A null account id or a null fetch gives an empty list that is not cached, so the
+        // next call fetches again.
+        return contentList ?: (getAccountId()?.let{
+            ContentRepository.fetchContents(it, true)
+        }?.sortedWith(Comparator(VideoFirstComparator)))?.also {
+            contentList = it
+        }.orEmpty()
+    }
+
+    fun hasUserConfig(): Boolean {
+        val sId = getAccountId().orEmpty()
+        return UserConfigStore.isCustomerSeat(sId)
+    }
+
+
+   // ==========================================
+    // IM 剩余时长
+    // ==========================================
+
+    fun updateImCountdown() {
+        viewModelScope.launch {
+            // A missing or non-numeric account id leaves the countdown untouched.
+            val userId = getAccountId()?.toLongOrNull()
+                ?: return@launch
+            val result = ServiceProvider.getService().fetchSceneInfo(userId)
+            when (result) {
+                is Result2.Success -> {
+                    AppLogger.instance.debug(StringDecoder.decode("Cha\$tSc%ree&nVi'ewM(ode)l"), StringDecoder.decode("get\$Int%ima&cyI'MRe(war)dSt*atu+s s,ucc-ess"))
+                    val immediateStatus=result.value.status
+                    _rechargeEvents.emit(result.value.status)
+                    // The left time is used only while the status is available; otherwise the
+                    // countdown is set to 0.
+                    val leftTime=if(immediateStatus.available) immediateStatus.leftTime else 0L
+
+                    updateIntimacyCountdown(userId,leftTime)
+                }
+                is Result2.Failure  -> {
+                    val cause = result.cause
+                    // Cancellation returns without resetting the countdown, while any other
+                    // failure resets it to 0.
+                    if(cause is CancellationException) return@launch;
+                    AppLogger.instance.error(StringDecoder.decode("Cha\$tSc%ree&nVi'ewM(ode)l"), StringDecoder.decode("upd\$ate%Int&ima'cyI(MRe)war*dSt+atu,s ") + (result.cause.message ?: ""))
+
+                    updateIntimacyCountdown(accountId = userId, userLeftTitle = 0L)
+                }
+                //no op
+                else -> Unit
+            }
+        }
+    }
+
+    private suspend fun updateIntimacyCountdown(accountId: Long, userLeftTitle: Long) {
+        // The update runs on the cache's dispatcher, with UpdateUserInfoCoroutine added to the
+        // context, and copies the info with only leftTime changed.
+        withContext(
+            UserInfoCache.dispatcher,
+            UpdateUserInfoCoroutine(
+                accountId.toString(),
+                { basicInfo -> basicInfo.copy(leftTime = userLeftTitle) },
+                null
+            )
+        )
+    }
+
+
+
+    fun loadTopCopywriter() {
+        viewModelScope.launch {
+            val userId = getAccountId()?.toLongOrNull() ?: return@launch
+
+            // Accounts with a customer-seat config never fetch toolbar items, so the list keeps
+            // its current value, which is empty unless set earlier.
+            if(hasUserConfig()) {
+                AppLogger.info(StringDecoder.decode("Cha\$tSc%ree&nVi'ewM(ode)l"),StringDecoder.decode("is \$sea%t"))
+                return@launch
+            }
+            val result = PkStateServiceHolder.provider.value.fetchItems(userId)
+            when (result) {
+                is Result2.Success -> {
+                    AppLogger.instance.debug(StringDecoder.decode("Cha\$tSc%ree&nVi'ewM(ode)l"), StringDecoder.decode("get\$Top%Cop&ywr'ite(r s)ucc*ess"))
+                    toolbarItems.value = result.value.items
+                }
+
+                is Result2.Failure -> {
+                    val cause = result.cause
+                    // A failed fetch leaves the current toolbar items as they are.
+                    if(cause is CancellationException) return@launch;
+                    AppLogger.instance.error(StringDecoder.decode("Cha\$tSc%ree&nVi'ewM(ode)l"), StringDecoder.decode("get\$Top%Cop&ywr'ite(r f)ail*ed ") + (result.cause.message ?: ""))
+                }
+                //no op
+                else -> Unit
+            }
+        }
+    }
+
+}

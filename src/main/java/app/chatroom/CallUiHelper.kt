@@ -1,0 +1,352 @@
+package app.chatroom
+
+import android.content.Context
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.call.tasks.RoomDatabase
+import app.collect.AppUtils
+import app.config.ConfigHelper
+import app.coroutine.ComputeDispatcher
+import app.density.ScreenDensity
+import app.diagnostics.AppUtilsKt
+import app.dialog4.DialogLifecycleObserver
+import app.dialog5.CloseDialogOnClickListener
+import app.dialog5.DismissDialogOnClickListener
+import app.download3.KeyProvider
+import app.imageload.ImageLoader
+import app.selection.SelectionState
+import app.strings.StringMatcher
+import app.text.StringDecoder
+import app.ui2.LtrDialog
+import app.uilocals.UiLocals
+import app.util.ErrorHelpers
+import app.util3.AppLogger
+import app.util3.DensityUtils
+import app.util3.DialogUtils
+import app.util3.LevelIconUtils
+import app.util3.ResourceUtils
+import chat.beltevik.videocall.R
+import chat.beltevik.videocall.lib_commons.model.CallExtraInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
+import com.beltevik.lib.cloudconfig.core.ConfigManager
+import com.beltevik.lib.images.DrawableLoader
+import com.beltevik.lib.images.ThemedInflater
+import listeners.ReportListener
+
+/**
+ * Logs player reports. The companion holds UI, database and dialog helpers plus process-wide
+ * mutable state.
+ */
+open class CallUiHelper : ReportListener {
+
+    override fun onReport(s: String?, map: Map<*, *>?) {
+        AppLogger.instance.d(
+            StringDecoder.stripNoiseChars("Soc\$ial%Gam\u0026eHe'lpe(r"),
+            StringDecoder.stripNoiseChars("onP\$lay%erS\u0026tat'usC(han)ge *sta+tus,:") + s +
+                StringDecoder.stripNoiseChars(" pa\$ram%s:") + map
+        )
+    }
+
+    open fun throwMissing() {
+        throw NullPointerException()
+    }
+
+    open fun throwUnsupported() {
+        throw NullPointerException()
+    }
+
+    companion object {
+
+        @JvmField
+        var defaultSpeciePerMin: Int? = null
+
+        @JvmField
+        var pendingId: Int = -1
+
+        @JvmField
+        var cachedProvider: KeyProvider? = null
+
+        @JvmField
+        var retryCount: Int = 0
+
+        @JvmStatic
+        fun clipToLayer(modifier: androidx.compose.ui.a7_2): androidx.compose.ui.a7_2 {
+            return androidx.compose.ui.graphics.b5.n(modifier, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
+        }
+
+        @JvmStatic
+        fun clipToShape(modifier: androidx.compose.ui.a7_2, shape: SelectionState): androidx.compose.ui.a7_2 {
+            return androidx.compose.ui.graphics.b5.n(modifier, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
+        }
+
+        // 高 32 位存放浮点值的位，低位存放两个标志
+        @JvmStatic
+        fun packFloatFlags(value: Float, first: Boolean, second: Boolean): Long {
+            // For example, 1.0f with first = true and second = false gives 0x3F800000_00000001.
+            // Bits 0 and 1 hold the flags.
+            return ((if (first) 1L else 0L) or (if (second) 2L else 0L)) and 0xffffffffL or
+                (java.lang.Float.floatToRawIntBits(value).toLong() shl 32)
+        }
+
+        @JvmStatic
+        fun getQueryDispatcher(database: RoomDatabase): ComputeDispatcher {
+            val extras = database.extras
+            var dispatcher = extras["QueryDispatcher"]
+            if (dispatcher == null) {
+                dispatcher = AppUtils.asDispatcher(database.queryExecutor)
+                extras["QueryDispatcher"] = dispatcher
+            }
+            return dispatcher as ComputeDispatcher
+        }
+
+        @JvmStatic
+        fun getTransactionDispatcher(database: RoomDatabase): ComputeDispatcher {
+            val extras = database.extras
+            var dispatcher = extras["TransactionDispatcher"]
+            if (dispatcher == null) {
+                dispatcher = AppUtils.asDispatcher(database.transactionExecutor)
+                extras["TransactionDispatcher"] = dispatcher
+            }
+            return dispatcher as ComputeDispatcher
+        }
+
+        /**
+         * 展示收到连麦时信息弹窗
+         *
+         * @param nav 用于创建弹窗的 Activity
+         * @param viewModel 主播用户信息
+         * @param controller 通话扩展信息
+         * @param s 主播地区
+         * @param i 主播年龄
+         * @param s1 主播性别 M-男，F-女
+         * @param b 点击接听回调
+         * @param b1 点击拒绝回调
+         * @param ce 是否使用固定宽度样式
+         */
+        @JvmStatic
+        fun showIncomingCallDialog(
+            nav: FragmentActivity,
+            viewModel: UserInfo?,
+            controller: CallExtraInfo?,
+            s: String?,
+            i: Int,
+            s1: String?,
+            b: () -> Unit,
+            b1: () -> Unit,
+            ce: Boolean
+        ): LtrDialog {
+            val view = ThemedInflater.from(nav).inflate(R.layout.dialog_live_video_incoming_call, null)
+            val interval = DensityUtils.dpToPx(nav, 16.0f)
+            // With ce the values passed are 0, 336dp and 16dp. Otherwise they are 16dp, -1 and 0.
+            val dialog = DialogUtils.createTopDialog(nav, view, if (ce) 0 else interval, false, if (ce) AppUtilsKt.dpToPxFloat(336).toInt() else -1, if (ce) interval else 0)
+            // Touching outside never closes the dialog. Only the two buttons close it.
+            dialog.setCanceledOnTouchOutside(false)
+
+            val avatarIv = view.findViewById<ImageView>(R.id.avatarIv)
+            ImageLoader.loadAvatar(
+                nav,
+                avatarIv,
+                viewModel?.avatarUrl,
+                0.0f,
+                R.mipmap.avatar_default_round,
+                0,
+                false,
+                false,
+                232
+            )
+
+            val tvLiveIncomingCoin = view.findViewById<TextView>(R.id.tvLiveIncomingCoin)
+            val tvLiveIncomingType = view.findViewById<TextView>(R.id.tvLiveIncomingType)
+            // In interview mode controller must not be null; the !! throws otherwise.
+            if (AppUtils.isInterviewMode()) {
+                updateCoinViews(controller!!, tvLiveIncomingCoin, tvLiveIncomingType)
+            }
+
+            // 用户信息
+            view.findViewById<TextView>(R.id.nickTv).text = viewModel?.nickName
+            val ageTv = view.findViewById<TextView>(R.id.ageTv)
+
+            ageTv.text = i.toString()
+            // Only the two matched gender values change the age background and add an icon. Any
+            // other value keeps the layout default.
+            if (StringMatcher.matches(s1, StringDecoder.stripNoiseChars("M"), false)) {
+                ageTv.setBackgroundResource(R.drawable.bg_live_incoming_call_age_man)
+                DrawableLoader.load(
+                    nav,
+                    R.mipmap.ic_live_call_gender_man
+                )?.let { drawableStart ->
+                    ageTv.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableStart, null, null, null)
+                }
+            } else if (StringMatcher.matches(s1, StringDecoder.stripNoiseChars("F"), false)) {
+                ageTv.setBackgroundResource(R.drawable.bg_live_incoming_call_age_woman)
+                DrawableLoader.load(
+                    nav,
+                    R.mipmap.ic_live_call_gender_woman
+                )?.let { drawableStart ->
+                    ageTv.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableStart, null, null, null)
+                }
+            }
+            view.findViewById<TextView>(R.id.locationTv).text = s
+            // 等级icon
+            val levelIv = view.findViewById<ImageView>(R.id.levelIv)
+            // A null user leaves the level icon unset.
+            if (viewModel != null) {
+                LevelIconUtils.loadLevelIcon(
+                    viewModel.level,
+                    levelIv,
+                    viewModel.isAnchor
+                )
+            }
+            // 视频连麦 接听
+            val callIv = view.findViewById<ImageView>(R.id.callIv)
+            // Accept and reject each get their own listener with the dialog and their own
+            // callback.
+            callIv.setOnClickListener(
+                CloseDialogOnClickListener(callIv, dialog, b)
+            )
+
+            // 视频连麦 拒绝
+            val imgLiveIncomingHangup = view.findViewById<ImageView>(R.id.imgLiveIncomingHangup)
+            imgLiveIncomingHangup.setOnClickListener(
+                DismissDialogOnClickListener(
+                    imgLiveIncomingHangup,
+                    dialog,
+                    b1
+                )
+            )
+            return dialog
+        }
+
+        @JvmStatic
+        fun isIdentityMatrix(values: FloatArray): Boolean {
+            // Arrays shorter than 16 are never identity, and elements past index 15 are ignored.
+            // Comparison is exact, so 0.9999999f at a diagonal fails.
+            if (values.size < 16) {
+                return false
+            }
+            return values[0] == 1.0f && values[1] == 0.0f && values[2] == 0.0f && values[3] == 0.0f &&
+                values[4] == 0.0f && values[5] == 1.0f && values[6] == 0.0f && values[7] == 0.0f &&
+                values[8] == 0.0f && values[9] == 0.0f && values[10] == 1.0f && values[11] == 0.0f &&
+                values[12] == 0.0f && values[13] == 0.0f && values[14] == 0.0f && values[15] == 1.0f
+        }
+
+        @JvmStatic
+        fun convertWithDensity(value: Float, composer: androidx.compose.runtime.gh): Long {
+            composer.rg(1110333069)
+            val local = UiLocals.density
+            StringDecoder.stripNoiseChars("CC(\$<ge%t-c&urr'ent(>):)Com*pos+iti,onL-oca.l.k/t#90igj1gp")
+            val converted = (composer.rI(local) as ScreenDensity).convert(value)
+            composer.py()
+            return converted
+        }
+
+        /**
+         * 更新金币和类型显示
+         *
+         * @param controller 扩展信息
+         * @param tvLiveIncomingCoin 金币显示
+         * @param tvLiveIncomingType 类型显示
+         */
+        @JvmStatic
+        fun updateCoinViews(
+            controller: CallExtraInfo,
+            tvLiveIncomingCoin: TextView,
+            tvLiveIncomingType: TextView
+        ) {
+            // 获取配置
+            val module = StringDecoder.stripNoiseChars("app\$_ui")
+            val key = StringDecoder.stripNoiseChars("fun\$_in%com\u0026ing'_ca(ll")
+            val config = ConfigHelper.requireConfig("ple\$ase% ca\u0026ll 'ini(t m)eth*od +fir,st", ConfigManager.instance, module, key)
+            val enabled = config.getBoolean(StringDecoder.stripNoiseChars("key\$_in%com\u0026ing'_sh(ow_)pri*ce"), true)
+            // 优先使用扩展信息中的金额，为空时使用上次缓存的金额
+            val speciePerMin = controller.speciePerMin ?: defaultSpeciePerMin
+            AppLogger.instance.d(
+                StringDecoder.stripNoiseChars("dq-\$cal%l"),
+                StringDecoder.stripNoiseChars("sho\$wEn%abl\u0026e=") + enabled + StringDecoder.stripNoiseChars(",sp\$eci%ePe\u0026rMi'n=") + speciePerMin
+            )
+            // A disabled config or a missing price hides both views with INVISIBLE, which keeps
+            // their space. It also returns before the cached price is updated.
+            if (enabled && speciePerMin != null) {
+                tvLiveIncomingCoin.visibility = View.VISIBLE
+                tvLiveIncomingType.visibility = View.VISIBLE
+            } else {
+                tvLiveIncomingCoin.visibility = View.INVISIBLE
+                tvLiveIncomingType.visibility = View.INVISIBLE
+                return
+            }
+            // Cached only after the null check, so a call without a price never clears the
+            // previous one.
+            defaultSpeciePerMin = speciePerMin
+            tvLiveIncomingCoin.text = StringBuilder().append(speciePerMin).toString()
+            // randomMatch is checked first and wins even when a transfer agent exists.
+            if (controller.randomMatch) {
+                // 随机匹配
+                tvLiveIncomingType.text = ResourceUtils.getStringWithArgs(
+                    R.string.text_live_incoming_call_type,
+                    StringDecoder.stripNoiseChars("EXP\$ ca%rd")
+                )
+            } else if (controller.transfer != null && controller.transfer?.isAgentExist == true) {
+                // 存在转接代理
+                tvLiveIncomingType.text = ResourceUtils.getStringWithArgs(
+                    R.string.text_live_incoming_call_type,
+                    StringDecoder.stripNoiseChars("App\$ Re%c")
+                )
+            } else {
+                // 其他情况
+                tvLiveIncomingType.text = ResourceUtils.getStringWithArgs(
+                    R.string.text_live_incoming_call_type,
+                    StringDecoder.stripNoiseChars("Pri\$vat%e c\u0026all")
+                )
+            }
+        }
+
+        // flags 的各位依次决定提示文字、是否强制不可取消、底部样式和透明背景
+        @JvmStatic
+        fun showLoadingDialog(
+            ctx: Context,
+            cancelable: Boolean,
+            flags: Int
+        ): LtrDialog {
+            // For example, flags 0x0C gives no message, not cancelable, bottom style and an opaque
+            // background. Bit 0x1 is never read.
+            val msg: String? = if ((flags and 2) != 0) StringDecoder.stripNoiseChars("") else null
+            // Bit 0x4 forces the dialog to be non-cancelable whatever cancelable says.
+            val isCancelable = if ((flags and 4) != 0) false else cancelable
+            val isBottomDialog = (flags and 8) != 0
+            val transBg = (flags and 0x10) != 0
+
+            // 创建加载提示弹窗
+            val view = ThemedInflater.from(ctx).inflate(R.layout.dialog_custom_loading, null)
+            val loadingDialog = DialogUtils.createCenterDialog(
+                ctx, view,
+                isBottomDialog, isCancelable, false, false, transBg, false, 0.0f, 400
+            )
+            // Outside touches never dismiss the dialog, even when it is cancelable.
+            loadingDialog.setCanceledOnTouchOutside(false)
+            // 设置文本
+            view.findViewById<TextView>(R.id.tv_tips).text =
+                if (TextUtils.isEmpty(msg)) StringDecoder.stripNoiseChars("Loa\$din%g..&.") else msg
+
+            // Only a FragmentActivity context registers a DialogLifecycleObserver for this dialog.
+            // Any other context leaves dismissal to the caller.
+            if (ctx is FragmentActivity) {
+                kotlin.jvm.internal.e8_2.aM(ctx.lifecycle, DialogLifecycleObserver(loadingDialog))
+            }
+            return loadingDialog
+        }
+
+        @JvmStatic
+        fun assertMainThread() {
+            // Fails the state check with the given message on any thread but the main looper's
+            // thread.
+            ErrorHelpers.checkState(
+                Looper.getMainLooper().thread == Thread.currentThread(),
+                "Not in application's main thread"
+            )
+        }
+    }
+}

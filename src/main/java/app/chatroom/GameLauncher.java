@@ -1,0 +1,91 @@
+package app.chatroom;
+
+import android.net.Uri;
+
+import androidx.fragment.app.fA;
+
+import app.account3.AccountRepository;
+
+import app.eventbus.EventBus;
+
+import app.liveroom.ui.RechargeRewardController;
+
+import app.live.model2.SceneLabel;
+
+import app.evromex.CodedStatus;
+
+import app.text.AppUtils;
+
+import app.text.StringUtils;
+
+import app.util3.AppLogger;
+
+import app.util3.ResourceUtils;
+
+import app.util3.ToastUtils;
+
+import chat.streammet.videocall.R;
+
+import chat.streammet.videocall.lib_commons.model.pay.EventScene;
+
+import common.LazyValue;
+
+import common.Pair2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+public final class GameLauncher {
+
+    public static String defaultText = AppUtils.stripNoiseChars("");
+
+    /**
+     * Returns an empty map when the URL has no query. A repeated key keeps its last value, because
+     * HashMap.put overwrites.
+     */
+    public static HashMap parseQueryParams(String str) {
+        String query = Uri.parse(str).getQuery();
+        if (query == null) {
+            return new HashMap();
+        }
+        Iterable parts = (Iterable) StringUtils.split(query, new String[]{AppUtils.stripNoiseChars("&")}, 0, 6);
+        HashMap map = new HashMap();
+        Iterator it = parts.iterator();
+        while (it.hasNext()) {
+            List textParams = StringUtils.split((String) it.next(), new String[]{AppUtils.stripNoiseChars("=")}, 2, 2);
+            String str2 = (String) textParams.get(0);
+            String str3 = (String) textParams.get(1);
+            // An empty value is replaced by the fallback text, as is a null one.
+            if (str3.length() == 0) {
+                str3 = null;
+            }
+            if (str3 == null) {
+                str3 = AppUtils.stripNoiseChars("");
+            }
+            Pair2 pair2 = new Pair2<>(str2, str3);
+            map.put(pair2.component1(), pair2.getSecond());
+        }
+        return map;
+    }
+
+    /**
+     * Anchors only get a toast and false. Otherwise the pay screen is tried for the Web scene; if
+     * it is not shown, status 4116 is posted with that scene and the method returns true.
+     */
+    public static boolean requestGameRecharge(fA host) {
+        AppLogger.instance.debug(AppUtils.stripNoiseChars("Soc$ial%Gam&eBu'ssM(ana)ger"), AppUtils.stripNoiseChars("get$ ga%meR&ech'arg(e"));
+        AccountRepository.INSTANCE.getClass();
+        if (AccountRepository.isAnchor()) {
+            LazyValue toastLazy = ToastUtils.lazyInstance;
+            ToastUtils.showShortText(ResourceUtils.getStringById(R.string.no_enough_gems));
+            return false;
+        }
+        boolean shown = RechargeRewardController.PayLauncher.tryShowPay(host, EventScene.Web);
+        if (!shown) {
+            EventBus eventBus = EventBus.instance;
+            EventBus.post(new CodedStatus(4116, new SceneLabel(EventScene.Web, AppUtils.stripNoiseChars(""))));
+        }
+        return !shown;
+    }
+}

@@ -1,0 +1,16 @@
+package app.chatroom;
+
+import androidx.fragment.app.fA;
+
+import app.function.Function1;
+
+import app.jsbridge.WebBridge;
+
+/**
+ * Adds no behaviour to WebBridge; it passes host and callback through unchanged.
+ */
+public final class GameSession extends WebBridge {
+    public GameSession(fA host, Function1 function1) {
+        super(host, function1);
+    }
+}

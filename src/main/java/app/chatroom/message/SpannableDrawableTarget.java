@@ -1,0 +1,51 @@
+package app.chatroom.message;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+
+import app.span.BitmapCenterSpan;
+import app.wrapper.AfterCallAction;
+
+/**
+ * Places a loaded drawable over the range [start, end) of a shared builder. It reports loads and
+ * clears under the given key.
+ */
+public final class SpannableDrawableTarget extends fa5.u_2 {
+    public final AfterCallAction<String> action;
+    public final keN.e8_2<SpannableStringBuilder, j21.kV> callback;
+    public final SpannableStringBuilder builder;
+    public final int end;
+    public final int height;
+    public final String key;
+    public final int start;
+    public final int width;
+
+    public SpannableDrawableTarget(AfterCallAction<String> action, String key, int width, int height, SpannableStringBuilder builder, int start, int end, TextSetter textSetter) {
+        this.action = action;
+        this.key = key;
+        this.width = width;
+        this.height = height;
+        this.builder = builder;
+        this.start = start;
+        this.end = end;
+        this.callback = textSetter;
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+        // Only the key is reported, and the builder is left as it is.
+        this.action.onCleared(this.key);
+    }
+
+    @Override
+    public void onResourceReady(Object resource, fbx.cx transition) {
+        Drawable drawable = (Drawable) resource;
+        // The action is notified before the bounds and span are applied.
+        this.action.onLoaded(drawable, this.key);
+        drawable.setBounds(0, 0, this.width, this.height);
+        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The callback receives the same builder instance
+        // after it has been changed.
+        this.builder.setSpan(new BitmapCenterSpan(drawable), this.start, this.end, 33);
+        this.callback.invoke(this.builder);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chatroom.send;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
+
+import app.chatroom2.KickOutHandler;
+
+/**
+ * Forwards kick-out events from the SDK to the handler. Events of the wrong type throw on the
+ * cast.
+ */
+public final class ChatRoomKickOutObserver implements Observer {
+    private final keN.e8_2<ChatRoomKickOutEvent, j21.kV> observer;
+
+    public ChatRoomKickOutObserver(KickOutHandler kickOutHandler) {
+        this.observer = kickOutHandler;
+    }
+
+    @Override // com.netease.nimlib.sdk.Observer
+    public void onEvent(Object o) {
+        ChatRoomKickOutEvent chatRoomKickOutEvent = (ChatRoomKickOutEvent) o;
+        // Null events are ignored.
+        if (chatRoomKickOutEvent != null) {
+            this.observer.invoke(chatRoomKickOutEvent);
+        }
+    }
+}

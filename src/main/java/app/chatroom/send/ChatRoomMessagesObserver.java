@@ -1,0 +1,31 @@
+package app.chatroom.send;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+
+import app.chatroom2.ChatRoomMessageHandler;
+import common.kV;
+
+import java.util.List;
+
+/**
+ * Forwards received chat room message lists to the handler given in the constructor.
+ */
+public final class ChatRoomMessagesObserver implements Observer {
+    private keN.e8_2<? super List<? extends ChatRoomMessage>, kV> observer;
+
+    public ChatRoomMessagesObserver(ChatRoomMessageHandler chatRoomMessageHandler) {
+        this.observer = chatRoomMessageHandler;
+    }
+
+    @Override
+    public void onEvent(Object o) {
+        // The cast throws for any non-list event. A null list is dropped, and an empty list is
+        // still forwarded.
+        List<? extends ChatRoomMessage> messages = (List<? extends ChatRoomMessage>) o;
+
+        if (messages != null) {
+            ((keN.e8_2) this.observer).invoke(messages);
+        }
+    }
+}

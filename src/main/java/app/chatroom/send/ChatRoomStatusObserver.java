@@ -1,0 +1,27 @@
+package app.chatroom.send;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
+
+import app.chatroom2.ChatRoomStatusHandler;
+
+/**
+ * Forwards chat room status changes from the SDK to the handler given in the constructor.
+ */
+public final class ChatRoomStatusObserver implements Observer {
+    private final keN.e8_2<ChatRoomStatusChangeData, j21.kV> observer;
+
+    public ChatRoomStatusObserver(ChatRoomStatusHandler chatRoomStatusHandler) {
+        this.observer = chatRoomStatusHandler;
+    }
+
+    @Override // com.netease.nimlib.sdk.Observer
+    public void onEvent(Object o) {
+        // The cast throws ClassCastException for any other event type. Null events are dropped and
+        // never reach the handler.
+        ChatRoomStatusChangeData chatRoomStatusChangeData = (ChatRoomStatusChangeData) o;
+        if (chatRoomStatusChangeData != null) {
+            this.observer.invoke(chatRoomStatusChangeData);
+        }
+    }
+}

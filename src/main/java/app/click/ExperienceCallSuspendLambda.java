@@ -1,0 +1,94 @@
+package app.click;
+
+import api.UserApi;
+import app.call.preview.UserInfoVideoActivity;
+import common.ResultKt;
+import common.Unit;
+import continuation.Continuation2;
+import coroutines.CoroutineLauncher;
+import coroutines.Dispatchers;
+import coroutines.MainContext;
+import dispatch.MainDispatcher;
+import functions.Function2;
+import helpers.LogUtils;
+import intrinsics.CoroutineSingletons;
+import lambda.SuspendLambda;
+import app.network.ServiceCache;
+import app.network.form.Response2;
+import scheduling.IoDispatcher;
+import text.AppUtils;
+import app.util3.AppLogger;
+
+/**
+ * Asks the server whether experience calls are allowed and, on success, applies the answer on the
+ * main dispatcher.
+ */
+public final class ExperienceCallSuspendLambda extends SuspendLambda implements Function2 {
+    public int label;
+    public final UserInfoVideoActivity viewModel;
+
+    public ExperienceCallSuspendLambda(UserInfoVideoActivity userInfoVideoActivity, Continuation2<? super ExperienceCallSuspendLambda> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.viewModel = userInfoVideoActivity;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new ExperienceCallSuspendLambda(this.viewModel, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ExperienceCallSuspendLambda) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        // label is the resume point: 0 on the first run, 1 after the API call, 2 after the
+        // main-thread update. Any other value means a resume without a prior invoke.
+        if (label == 0) {
+            ResultKt.throwOnFailure(obj);
+        } else if (label != 1 && label != 2) {
+            throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        try {
+            if (label == 2) {
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            }
+            if (label == 1) {
+                ResultKt.throwOnFailure(obj);
+            } else {
+                UserApi userApi = ServiceCache.getService(UserApi.class, true, true);
+                String fields = AppUtils.stripNoiseChars("can$_ex%per&ien'ce_(cal)l");
+                // label is set before suspending so that resumption continues with the response
+                // instead of repeating the call.
+                this.label = 1;
+                obj = userApi.canExperienceCall(fields, this);
+                // COROUTINE_SUSPENDED means the response arrives later, through another
+                // invokeSuspend call with label 1.
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            Response2 response = (Response2) obj;
+            // A failed response ends the coroutine quietly, with no update.
+            if (response.isSuccess()) {
+                IoDispatcher ioDispatcher = Dispatchers.IO;
+                MainContext mainDispatcher = MainDispatcher.Main;
+                UpdateExperienceSuspendLambda block = new UpdateExperienceSuspendLambda(this.viewModel, response, null);
+                this.label = 2;
+                if (CoroutineLauncher.withContext(mainDispatcher, block, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+        } catch (Exception e) {
+            AppLogger appLogger = AppLogger.instance;
+            String tag = AppUtils.stripNoiseChars("Use$rIn%foA&ct");
+            LogUtils.logError("e:", new StringBuilder(), e, appLogger, tag);
+        }
+        return Unit.INSTANCE;
+    }
+}

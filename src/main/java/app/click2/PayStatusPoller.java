@@ -1,0 +1,63 @@
+package app.click2;
+
+import app.pay.result.PayResultActivity;
+import app.text.AppUtils;
+
+import common.fA;
+import common.kV;
+
+import keN.j1_2;
+
+import kii.oz_2;
+import kii.wO;
+
+// Waits for the activity's close delay, then closes the page.
+public final class PayStatusPoller extends j6L.gh implements j1_2 {
+    public int label;
+    public final PayResultActivity activity;
+
+    public PayStatusPoller(PayResultActivity activity, j86.a7_2<? super PayStatusPoller> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final j86.a7_2<kV> create(Object value, j86.a7_2<?> continuation) {
+        return (j86.a7_2<kV>) (j86.a7_2) new PayStatusPoller(activity, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // This runs on a fresh copy made by create, so label starts at 0 on every invocation.
+        return ((PayStatusPoller) (Object) create((oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        int label = this.label;
+        PayResultActivity activity = this.activity;
+        // label 0 is the first run and label 1 means resumed after the delay. Any other value is a
+        // broken state and throws.
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            fA.b5(result);
+        } else {
+            fA.b5(result);
+            // closeDelayMillis is read once, when the delay starts, so later changes to it do not
+            // affect this wait.
+            long delayMillis = activity.closeDelayMillis;
+            // label is set before delaying so a resume enters the label 1 branch instead of
+            // delaying again.
+            this.label = 1;
+            if (wO.n(delayMillis, this) == suspended) {
+                return suspended;
+            }
+        }
+        int resultPending = PayResultActivity.RESULT_PENDING;
+        activity.closePage();
+        return kV.b5;
+    }
+}

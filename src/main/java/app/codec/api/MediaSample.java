@@ -1,0 +1,42 @@
+package app.codec.api;
+
+import app.buffer.BufferFlags;
+import app.lifecycle3.CodecResult;
+import app.media.gl.MediaFormatState;
+import app.time.Timestamp;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Media buffer carrying its timing, frame flags and track index. Size and capacity are reported
+ * separately, and release frees the buffer.
+ */
+public interface MediaSample {
+    int getSize();
+
+    Timestamp getTimestamp();
+
+    void release();
+
+    EventSink getListener();
+
+    void setErrorHandler(MediaFormatState formatState);
+
+    void setTimestamp(Timestamp timestamp);
+
+    void setFrameType(BufferFlags frameType);
+
+    int getCapacity();
+
+    ByteBuffer getBuffer();
+
+    BufferFlags getFrameType();
+
+    CodecResult getCallback();
+
+    void setTrackIndex(int i);
+
+    void setDuration(Timestamp duration);
+
+    Timestamp getDuration();
+}

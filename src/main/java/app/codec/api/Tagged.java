@@ -1,0 +1,8 @@
+package app.codec.api;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged
+{
+}

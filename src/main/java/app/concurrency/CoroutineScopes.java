@@ -1,0 +1,73 @@
+package app.concurrency;
+
+import app.text.StringDecoder;
+import app.util2.AppUtils;
+import app.util3.AppLogger;
+
+import kii.rI_2;
+import kii.sp;
+import kii.z6_2;
+
+/**
+ * Top-level coroutine scope definitions for the application.
+ *
+ * <p>All scopes are built on top of the process-level {@link #appScope},
+ * whose context combines {@link #dispatcher}, a job from
+ * {@link AppUtils#newJob()} and a handler that logs uncaught exceptions.</p>
+ *
+ * <h3>Scope hierarchy</h3>
+ * <pre>
+ * appScope (dispatcher + job + exception handler)
+ *   +-- ioScope       (ioDispatcher)
+ *   +-- defaultScope  (dispatcher.tK(3))
+ * </pre>
+ */
+public final class CoroutineScopes {
+
+    public static final kjl.cx ioDispatcher = z6_2.aM;
+
+    public static final kjl.u_2 dispatcher = z6_2.b5;
+
+    // -----------------------------------------------------------------------
+    // Root scope
+    // -----------------------------------------------------------------------
+
+    /**
+     * Application-wide root scope. All other scopes in this class derive
+     * from it.
+     */
+    public static final klG.bQ appScope = rI_2.b5(
+        j86.bQ.b5.b5(dispatcher, AppUtils.newJob())
+            .plus(new AppExceptionHandler())
+    );
+
+    // -----------------------------------------------------------------------
+    // Derived scopes
+    // -----------------------------------------------------------------------
+
+    /** Root scope combined with {@link #ioDispatcher}. */
+    public static final klG.bQ ioScope =
+        rI_2.cY(appScope, ioDispatcher);
+
+    /** Root scope combined with {@link #dispatcher}{@code .tK(3)}. */
+    public static final klG.bQ defaultScope =
+        rI_2.cY(appScope, dispatcher.tK(3));
+
+    // -----------------------------------------------------------------------
+    // Exception handler of the root scope
+    // -----------------------------------------------------------------------
+
+    private static final class AppExceptionHandler
+        extends j86.b5 implements sp {
+
+        AppExceptionHandler() { super(sp.b5.n); }
+
+        @Override
+        public void ha(
+            j86.bQ coroutineContext,
+            Throwable exception
+        ) {
+            AppLogger.i(StringDecoder.stripNoiseChars("Dat$ing%Cor&out'ine(Sco)pe"), StringDecoder.stripNoiseChars("Glo$bal% Co&rou'tin(eSc)ope* ca+tch, ex-c, .msg/ ") + exception);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.config.sync
+
+import app.settings2.JsonValue
+import app.settings2.Preferences
+import app.text.AppUtils
+import com.google.gson.JsonElement
+import unnamed.TextBuilders
+
+/**
+ * Read-only settings view over one JSON element. Each key found is wrapped once and kept in the
+ * cache.
+ */
+class JsonSettings(
+    sectionKey: String,
+    functionKey: String,
+    val json: JsonElement?
+) : Preferences {
+    val tag: String = AppUtils.stripNoiseChars("Def\$aul%tFu&nct'ion")
+
+    val cache: HashMap<String, JsonValue> by lazy {
+        HashMap<String, JsonValue>()
+    }
+
+    init {
+        // A null element is only logged. After that, every lookup misses and each getter returns
+        // its default value.
+        if (json == null) {
+            val logger = LogHolder.getLogger()
+            if (logger != null) {
+                val builder = StringBuilder()
+                TextBuilders.appendAll(
+                    "sec\$tio%nKe&y=",
+                    builder,
+                    sectionKey,
+                    ", f\$unc%tio&nKe'y=",
+                    functionKey
+                )
+                logger.d(
+                    tag,
+                    builder.append(AppUtils.stripNoiseChars(", r\$emo%teJ&son'Ele(men)t i*s e+mpt,y!")).toString()
+                )
+            }
+        }
+    }
+
+    fun getConfigValue(key: String): JsonValue? {
+        return if (cache.containsKey(key)) {
+            cache[key]
+        } else synchronized(cache) {
+            // If the element is not a JSON object, or the object lacks the key, the result is
+            // null, the same as a missing key. Misses are not cached, so a repeated lookup checks
+            // and logs again.
+            if (json != null && json.isJsonObject && json.asJsonObject.has(key)) {
+                val v = ConfigValue(json.asJsonObject.get(key))
+                cache[key] = v
+                v
+            } else {
+                LogHolder.getLogger()?.d(
+                    tag,
+                    AppUtils.stripNoiseChars("can\$ no%t f&ind' th(e v)alu*e b+y ") +
+                            key +
+                            "!"
+                )
+                null
+            }
+        }
+    }
+
+    override fun getObject(
+        clazz: Class<*>,
+        key: String,
+        defaultValue: Any?
+    ): Any? {
+        // The default stays when the key is missing or asType gives null.
+        var res: Any? = defaultValue
+        getConfigValue(
+            key
+        )?.asType(clazz)?.let {
+            res = it
+        }
+        return res
+    }
+
+    override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        return getConfigValue(key)?.asBoolean() ?: defaultValue
+    }
+
+    override fun getInt(key: String, defaultValue: Int): Int {
+        return getConfigValue(key)?.asInt() ?: defaultValue
+    }
+
+    override fun getString(key: String, defaultValue: String): String {
+        var res: String = defaultValue
+        getConfigValue(key)?.asString()?.let {
+            res = it
+        }
+        return res
+    }
+
+    fun getLong(key: String, defaultValue: Long): Long {
+        return getConfigValue(key)?.asLong() ?: defaultValue
+    }
+}

@@ -1,0 +1,21 @@
+package app.config2;
+
+import app.device2.MmkvStore;
+import app.text.StringDecoder;
+
+/**
+ * Singleton MmkvStore. refresh() returns a fixed decoded string and getInfo() is always false.
+ */
+public final class UserConfigFileSource extends MmkvStore {
+    public static final UserConfigFileSource INSTANCE = new UserConfigFileSource();
+
+    @Override
+    public final String refresh() {
+        return StringDecoder.decode("use$r_c%onf&ig_'fil(e");
+    }
+
+    @Override
+    public final boolean getInfo() {
+        return false;
+    }
+}

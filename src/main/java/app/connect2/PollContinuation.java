@@ -1,0 +1,27 @@
+package app.connect2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for requestDeviceId. It stores the step's result and calls back into that function.
+ */
+public final class PollContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public InstallTracker tracker;
+    public final InstallTracker scene;
+
+    public PollContinuation(InstallTracker installTracker, Continuation<? super PollContinuation> continuation) {
+        super((Continuation) continuation);
+        this.scene = installTracker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Setting the top bit tells requestDeviceId that it is being resumed through this object.
+        this.label |= Integer.MIN_VALUE;
+        return InstallTracker.requestDeviceId(this.scene, this);
+    }
+}

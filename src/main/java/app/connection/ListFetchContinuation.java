@@ -1,0 +1,106 @@
+package app.connection;
+
+import format.StringFormatter;
+
+import Functions.Function2;
+
+import app.anchor.ListLiveAudienceResponse;
+
+import app.paging2.Success;
+
+import app.proto2.ApiResponse;
+
+import app.text.AppUtils;
+
+import common.ResultKt;
+import common.Unit;
+
+import lambdas.SuspendLambda;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.CoroutineScope;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Coroutine body for fetchItemList. It returns only the audience list from the first flow
+ * response. label 0 means not started, 1 means waiting on first().
+ */
+public final class ListFetchContinuation extends SuspendLambda implements Function2 {
+
+    public int label;
+
+    public final Flow flow;
+
+    public ListFetchContinuation(Flow list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.flow = list;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new ListFetchContinuation(this.flow, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListFetchContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        Exception error;
+        failed: {
+            if (state != 0) {
+                // Any label other than 0 or 1 means the body was resumed out of order.
+                if (state != 1) {
+                    throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                }
+                try {
+                    ResultKt.rethrowIfFailed(obj);
+                } catch (Exception e) {
+                    error = e;
+                    break failed;
+                }
+            } else {
+                // This check sits outside the try, so a failure here is thrown rather than
+                // returned.
+                ResultKt.rethrowIfFailed(obj);
+                try {
+                    Flow list = this.flow;
+                    // label is set before first() so that a suspension resumes into the state-1
+                    // branch.
+                    this.label = 1;
+                    obj = FlowKt.first(list, this);
+                    if (obj == suspended) {
+                        return suspended;
+                    }
+                } catch (Exception e) {
+                    error = e;
+                    break failed;
+                }
+            }
+            try {
+                ApiResponse value2 = (ApiResponse) obj;
+                // The rest of the response body is dropped. sequenceId and headers are kept in the
+                // Success.
+                List value3 = ((ListLiveAudienceResponse) value2.body).getAudienceList();
+                return new Success<>(value3, value2.sequenceId, value2.headers);
+            } catch (Exception e) {
+                error = e;
+            }
+        }
+        // Failures from the flow or the casts are returned as the built message rather than
+        // thrown.
+        String tag = AppUtils.decode("zyl$-su%spe&nd");
+        return StringFormatter.buildMessage("err$or=", new StringBuilder(), error, tag, error);
+    }
+}

@@ -1,0 +1,103 @@
+package app.connection;
+
+import format.StringFormatter;
+
+import Functions.Function2;
+
+import app.anchor.BatchGetAnchorStatusResponse;
+
+import app.paging2.Success;
+
+import app.proto2.ApiResponse;
+
+import app.text.AppUtils;
+
+import common.ResultKt;
+import common.Unit;
+
+import lambdas.SuspendLambda;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.CoroutineScope;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Coroutine body for fetchBatchStatus. It wraps the first flow response's body in a Success
+ * unchanged. label 0 means not started, 1 means waiting on first().
+ */
+public final class StatusFetchContinuation extends SuspendLambda implements Function2 {
+
+    public int label;
+
+    public final Flow flow;
+
+    public StatusFetchContinuation(Flow list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.flow = list;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new StatusFetchContinuation(this.flow, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StatusFetchContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        Exception error;
+        failed: {
+            if (state != 0) {
+                // Any label other than 0 or 1 means the body was resumed out of order.
+                if (state != 1) {
+                    throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                }
+                try {
+                    ResultKt.rethrowIfFailed(obj);
+                } catch (Exception e) {
+                    error = e;
+                    break failed;
+                }
+            } else {
+                // This check sits outside the try, so a failure here is thrown rather than
+                // returned.
+                ResultKt.rethrowIfFailed(obj);
+                try {
+                    Flow list = this.flow;
+                    // label is set before first() so that a suspension resumes into the state-1
+                    // branch.
+                    this.label = 1;
+                    obj = FlowKt.first(list, this);
+                    if (obj == suspended) {
+                        return suspended;
+                    }
+                } catch (Exception e) {
+                    error = e;
+                    break failed;
+                }
+            }
+            try {
+                ApiResponse value3 = (ApiResponse) obj;
+                // A body of another type throws here. The catch turns that into the error result.
+                BatchGetAnchorStatusResponse response = (BatchGetAnchorStatusResponse) value3.body;
+                return new Success<>(response, value3.sequenceId, value3.headers);
+            } catch (Exception e) {
+                error = e;
+            }
+        }
+        // Failures from the flow or the casts are returned as the built message rather than
+        // thrown.
+        String tag = AppUtils.decode("zyl$-su%spe&nd");
+        return StringFormatter.buildMessage("err$or=", new StringBuilder(), error, tag, error);
+    }
+}

@@ -1,0 +1,19 @@
+package app.connection2;
+
+import chat.beltevik.videocall.repository.network.ConnectionUri;
+
+/**
+ * Holds one connection URI typed as T.
+ */
+public final class ConnectionHolder<T extends ConnectionUri> {
+    public final T uri;
+
+    public ConnectionHolder(ConnectionUri uri, ConnectionUri webSocketUri) {
+        // Only the second argument is stored, via an unchecked cast to T.
+        this.uri = (T) webSocketUri;
+    }
+
+    public final T getUri() {
+        return this.uri;
+    }
+}

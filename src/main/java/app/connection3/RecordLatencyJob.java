@@ -1,0 +1,94 @@
+package app.connection3;
+
+import common.kV;
+
+import j3t.lO_2;
+
+import kii.oz_2;
+
+import app.network8.CacheMode;
+import app.network8.HttpRequest;
+import app.network8.Response2;
+
+/**
+ * Records one request duration in a five-sample window per mode and tracks consecutive responses
+ * with status 100002.
+ */
+public final class RecordLatencyJob extends j6L.gh implements keN.j1_2 {
+
+    public final HttpRequest request;
+
+    public final Response2 response;
+
+    public final long durationMs;
+
+    public final ConnectionGuard.ConnectionCircuit stats;
+
+    public RecordLatencyJob(HttpRequest request, ConnectionGuard.ConnectionCircuit stats, long durationMs, Response2 response, j86.a7_2<? super RecordLatencyJob> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.request = request;
+        this.stats = stats;
+        this.durationMs = durationMs;
+        this.response = response;
+    }
+
+    @Override
+    public final j86.a7_2<kV> create(Object value, j86.a7_2<?> completion) {
+        return (j86.a7_2<kV>) (j86.a7_2) new RecordLatencyJob(this.request, this.stats, this.durationMs, this.response, (j86.a7_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RecordLatencyJob) (Object) create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        kaB.b5 coroutine_SUSPENDED = kaB.b5.COROUTINE_SUSPENDED;
+        j21.fA.b5(value);
+
+        CacheMode mode = this.request.requestConfig;
+
+        long duration = this.durationMs;
+        Response2 response = this.response;
+        ConnectionGuard.ConnectionCircuit stats = this.stats;
+        // PERSISTENT feeds lastConsumeTime and failureCount, and undoes the timeoutCount
+        // increment. Modes other than PERSISTENT and INCONSTANT record nothing.
+        if (mode == CacheMode.PERSISTENT) {
+            // The oldest sample is dropped first, so the window never holds more than five.
+            if (stats.requestTimes.size() >= 5) {
+                stats.requestTimes.remove(0);
+            }
+            stats.requestTimes.add(new Long(duration));
+            // The average is published only when the window holds exactly five samples, using
+            // integer division.
+            if (stats.requestTimes.size() == 5) {
+                long lastConsumeTime = lO_2.W6(stats.requestTimes) / 5;
+                stats.lastConsumeTime.set(lastConsumeTime);
+            }
+            if (response.statusCode == 100002) {
+                stats.failureCount.getAndIncrement();
+            } else if (stats.failureCount.get() > 0) {
+                stats.failureCount.set(0L);
+            }
+
+            stats.timeoutCount.getAndDecrement();
+        } else if (mode == CacheMode.INCONSTANT) {
+            if (stats.responseTimes.size() >= 5) {
+                stats.responseTimes.remove(0);
+            }
+            stats.responseTimes.add(new Long(duration));
+            if (stats.responseTimes.size() == 5) {
+                long baselineTime = lO_2.W6(stats.responseTimes) / 5;
+                stats.baselineTime.set(baselineTime);
+            }
+            if (response.statusCode == 100002) {
+                stats.totalCount.getAndIncrement();
+            } else if (stats.totalCount.get() > 0) {
+                stats.totalCount.set(0L);
+            }
+
+        }
+        return kV.b5;
+    }
+}

@@ -1,0 +1,28 @@
+package app.connection3;
+
+/**
+ * Resume frame for TimeSync.sync. startTime survives the suspension, and re-entry passes a null
+ * first argument.
+ */
+public final class StatsContinuation extends j6L.u_2 {
+
+    public Object result;
+
+    public final TimeSync handler;
+
+    public int state;
+
+    public long startTime;
+
+    public StatsContinuation(TimeSync handler, j86.a7_2<? super StatsContinuation> continuation) {
+        super((j86.a7_2) continuation);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        this.result = data;
+        this.state |= Integer.MIN_VALUE;
+        return this.handler.sync(null, this);
+    }
+}

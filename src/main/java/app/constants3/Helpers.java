@@ -1,0 +1,7 @@
+package app.constants3;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class Helpers {
+}

@@ -1,0 +1,4 @@
+package app.controller;
+
+public final class AvatarCallback {
+}

@@ -1,0 +1,28 @@
+package app.controller;
+
+import androidx.appcompat.widget.wB_2;
+import androidx.lifecycle.nY;
+
+import app.text.StringDecoder.AppUtils;
+import app.ui2.MainThreadViewModel;
+
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+
+public final class PayCodeViewModel extends MainThreadViewModel<UserInfo> {
+
+    public final String logTag = AppUtils.stripNoiseChars("Pay$Cod%eMo&del");
+
+    public final nY<Boolean> loading = new nY<>(Boolean.FALSE);
+    public final nY<Boolean> success = new nY<>(Boolean.FALSE);
+    public final nY<String> errorMsg = new nY<>();
+    public final nY<String> message = new nY<>();
+    public final nY<Boolean> canSubmit = new nY<>(Boolean.TRUE);
+
+    public final wB_2 retryRunnable = new wB_2(this, 3);
+    public int retryCount;
+
+    @Override
+    public final void onCleared() {
+        mainHandler.removeCallbacks(retryRunnable);
+    }
+}

@@ -1,0 +1,84 @@
+package app.core;
+
+import android.util.Log;
+
+import app.paysdk.PaymentManager;
+import app.text.StringDecoder;
+
+/**
+ * Every method logs only when the payment manager's debug flag is on or the property check passed,
+ * and otherwise returns at once.
+ */
+public final class Logger {
+
+    /**
+     * 是否开启调试 "adb shell setprop log.tag.<TAG> <THRE>"
+     * THRE ：VERBOSE、DEBUG、INFO、WARN、ERROR、ASSERT、SUPPRESS（禁止打印）
+     */
+    public static final boolean DEBUG = (Log.isLoggable(StringDecoder.decode("NPa$y_"), Log.VERBOSE));
+
+    /**
+     * DEBUG is read once when the class loads, so a changed log property takes effect only in a
+     * new process.
+     */
+    public static void error(LogTag tag, String message) {
+        if (!PaymentManager.INSTANCE.debug && !DEBUG) {
+            return;
+        }
+        Log.e(tag.toString(), String.valueOf(message));
+    }
+
+    public static void info(LogTag tag, String message) {
+        if (!PaymentManager.INSTANCE.debug && !DEBUG) {
+            return;
+        }
+        Log.i(tag.toString(), String.valueOf(message));
+    }
+
+    public static void debug(LogTag tag, String message) {
+        if (!PaymentManager.INSTANCE.debug && !DEBUG) {
+            return;
+        }
+        Log.d(tag.toString(), String.valueOf(message));
+    }
+
+    public static void warn(LogTag tag, String message) {
+        if (!PaymentManager.INSTANCE.debug && !DEBUG) {
+            return;
+        }
+        Log.w(tag.toString(), String.valueOf(message));
+    }
+
+    /**
+     * Behaves the same as error.
+     */
+    public static void logError(LogTag tag, String message) {
+        if (!PaymentManager.INSTANCE.debug && !DEBUG) {
+            return;
+        }
+        Log.e(tag.toString(), String.valueOf(message));
+    }
+
+    public static final class LogTag {
+
+        /**
+         * Android平台限定日志tag最多为23个字符
+         */
+        public static final int MAX_LENGTH = 23 - StringDecoder.decode("NPa$y_").length();
+
+        public final String name;
+
+        public LogTag(String name) {
+            // Names longer than MAX_LENGTH are cut to their first MAX_LENGTH characters, so prefix
+            // plus name stays within the 23-character limit.
+            int cap = name.length() - MAX_LENGTH;
+            this.name = StringDecoder.decode("NPa$y_") + (cap > 0 ? name.substring(0, MAX_LENGTH) : name);
+        }
+
+        @Override
+        public final String toString() {
+            return name;
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.cyratia
+
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import app.network8.Response2
+import app.telemetry.DetectIssueStatus
+import app.telemetry.TelemetryEvent
+
+/**
+ * Completes the crash-info request. Status is 0 on success, otherwise the network status code.
+ */
+class CrashInfoCallback(
+    private val cont: CancellableContinuation<DetectIssueStatus>,
+    private val event: TelemetryEvent
+) : (Response2) -> Unit {
+    override fun invoke(resp: Response2) {
+        // On failure with statusCode 500, the status is 500 and the message contains
+        // "netCode:500".
+        cont.resume(DetectIssueStatus(event, if (resp.isSuccess()) 0 else resp.statusCode, "code:" + resp.errorCode+", netCode:"+resp.statusCode+", netMsg:"+resp.statusMessage+", msg:"+resp.errorMessage))
+    }
+}

@@ -1,0 +1,41 @@
+package app.cyvalia
+
+import androidx.appcompat.app.oq
+import androidx.lifecycle.AN_2
+import app.live.api.LiveApiService
+import app.misc.LoadingDialogHelper
+import app.network.ServiceCache
+import scheduling.SchedulerType
+import text.AppUtils
+
+class UnjoinRequest(private val fragment: RoomProfileDialog) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        val currentFragment1 = fragment
+        // No request is sent once the fragment is detached or being removed.
+        if (currentFragment1.isDetached || currentFragment1.isRemoving) {
+            return
+        }
+        // The loading dialog is shown before the call and left to the callbacks below.
+        currentFragment1.getDialogValue()?.show()
+        val viewModel = currentFragment1.viewModel.value
+        val roomId = currentFragment1.getLiveId()
+        val cleanMember = AppUtils.cleanString("mem\$ber")
+        val apiService = ServiceCache.getService(LiveApiService::class.java, true, true)
+        // Same unfollowRoom endpoint as FollowRequest; only the cleaned second argument differs.
+        val request = oq.bz(apiService.unfollowRoom(roomId, cleanMember))
+        request.bindState(
+            AN_2.b5(viewModel),
+            SchedulerType.DEFAULT
+        )
+        request.success.setCallback(
+            null,
+            LeaveCyvaLiaCallback(currentFragment1)
+        )
+        request.failure.setCallback(
+            null,
+            DismissDialogAction(currentFragment1)
+        )
+        LoadingDialogHelper.resetDialogState(request)
+    }
+}

@@ -1,0 +1,31 @@
+package app.dao;
+
+import app.call.tasks.StatementAdapter;
+import app.text.AppUtils;
+
+import chat.beltevik.videocall.lib_commons.model.AccountInfo;
+
+/**
+ * Binds only the account's uid, at index 1; a null uid binds NULL.
+ */
+public final class AccountDeleteAdapter extends StatementAdapter {
+    @Override
+    public final void bind(sqlite.AuditScene statement, Object obj) {
+        AccountInfo accountInfo = (AccountInfo) obj;
+        if (accountInfo.getUid() == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, accountInfo.getUid());
+        }
+    }
+
+    @Override
+    public final String createQuery()
+    {
+        return AppUtils.stripNoiseChars("DEL$ETE% FR&OM '`ac(cou)nt_*inf+o` ,WHE-RE .`ui/d` 0= ?");
+    }
+
+    public AccountDeleteAdapter(a4I.od database, int i) {
+        super(database, i);
+    }
+}

@@ -1,0 +1,22 @@
+package app.dao;
+
+import app.call.tasks.DatabaseHolder;
+import app.text.AppUtils;
+
+/**
+ * Statement holder used by deleteAccount, which binds the uid at index 1 before running it.
+ */
+public final class AccountDeleteStatement extends DatabaseHolder
+{
+    public AccountDeleteStatement(a4I.od database)
+    {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery()
+    {
+        AppUtils.stripNoiseChars("del$ete% fr&om 'acc(oun)t_i*nfo+ wh,ere- ui.d=(/?)");
+        return AppUtils.stripNoiseChars("del$ete% fr&om 'acc(oun)t_i*nfo+ wh,ere- ui.d=(/?)");
+    }
+}

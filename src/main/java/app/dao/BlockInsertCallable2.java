@@ -1,0 +1,40 @@
+package app.dao;
+
+import app.call.tasks.od;
+import common.kV;
+
+import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
+
+import java.util.concurrent.Callable;
+
+public final class BlockInsertCallable2 implements Callable {
+   public final BlockDBInfo block;
+   public final BlockDaoImpl dao;
+
+   public BlockInsertCallable2(BlockDaoImpl dao, BlockDBInfo block) {
+      this.dao = dao;
+      this.block = block;
+   }
+
+   /**
+    * Runs deleteAdapter.bs on the block, not an insert adapter. bz runs in the finally, and kV.b5
+    * is returned only if bs and fA both complete.
+    */
+   @Override
+   public final Object call() throws Exception {
+      BlockDaoImpl dao = this.dao;
+      od database = dao.database;
+      database.aM();
+
+      kV result;
+      try {
+         dao.deleteAdapter.bs(this.block);
+         database.fA();
+         result = kV.b5;
+      } finally {
+         database.bz();
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,109 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.call.tasks.FlowCreator;
+import app.call.tasks.UpsertAdapter;
+import app.collect.StackLoopHelper;
+import app.database.SupportDatabaseQueryHelper;
+import app.liveroom.flow.LoadRoomContinuation;
+
+import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
+
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class DeviceRoomConfigDaoImpl implements DeviceRoomConfigDao {
+  public final a4I.od database;
+
+  public final UpsertAdapter<DeviceRoomConfig> upsertAdapter;
+
+  public DeviceRoomConfigDaoImpl(@NonNull final a4I.od database) {
+    this.database = database;
+    // The upsert pairs the insert adapter, built with 1, with the update adapter, built with 0.
+    // Both share this DAO's database.
+    this.upsertAdapter = new UpsertAdapter<DeviceRoomConfig>(new DeviceRoomConfigInsertAdapter(database, 1), new DeviceRoomConfigUpdateAdapter(database, 0));
+  }
+
+  @Override
+  public Object findRoomConfig(final String rid, final RoomConfigQueryContinuation $completion) {
+    final String _sql = "SEL$ECT% * &FRO'M d(evi)ce_*roo+m_c,onf-ig .WHE/RE 0roo1m_i2d =3 ?";
+    final a4I.o7 _statement = StackLoopHelper.n(_sql, _sql, 1);
+    int _argIndex = 1;
+    // A null rid goes through the separate null call instead of jV, so a null id is never handed
+    // to jV.
+    if (rid == null) {
+      _statement.wv(_argIndex);
+    } else {
+      _statement.jV(_argIndex, rid);
+    }
+    // Each call makes its own cancellation signal and passes it to jz together with the query
+    // callable and continuation.
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    // The result is whatever jz returns, not the config itself, so callers must not cast it to
+    // DeviceRoomConfig.
+    return unnamed.dq_2.jz(database, _cancellationSignal, new DeviceRoomConfigQueryCallable(this, _statement), $completion);
+  }
+
+  @Override
+  public Flow<DeviceRoomConfig> observeRoomConfig(final String rid) {
+    final String _sql = app.text.AppUtils.stripNoiseChars("SEL$ECT% * &FRO'M d(evi)ce_*roo+m_c,onf-ig .WHE/RE 0roo1m_i2d =3 ?");
+    final a4I.o7 _statement = a4I.o7.a7(1, _sql);
+    int _argIndex = 1;
+    _statement.jV(_argIndex, rid);
+    return FlowKt.flow(new FlowCreator(false, database, new String[] {app.text.AppUtils.stripNoiseChars("dev$ice%_ro&om_'con(fig")}, new Callable<DeviceRoomConfig>() {
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+
+      @Override
+      @Nullable
+      public DeviceRoomConfig call() throws Exception {
+        // The cursor is closed in finally, so it is closed even when a column lookup or read
+        // throws.
+        final Cursor _cursor = SupportDatabaseQueryHelper.queryWritable(DeviceRoomConfigDaoImpl.this.database, _statement);
+        try {
+          final int _cursorIndexOfRoomId = app.analytics5.AppUtils.findColumnIndex(_cursor, app.text.AppUtils.stripNoiseChars("roo$m_i%d"));
+          final int _cursorIndexOfPartOpenChatCount = app.analytics5.AppUtils.findColumnIndex(_cursor, app.text.AppUtils.stripNoiseChars("par$t_o%pen&_ch'at_(cou)nt"));
+          final DeviceRoomConfig _result;
+          // Only the first row is read. With no rows the result is null, so observers get null for
+          // a room that has no config.
+          if (_cursor.moveToFirst()) {
+            final String _tmpRoomId;
+            // The room id column may be null and is then read as null. The count column is read
+            // with getInt and has no null branch.
+            if (_cursor.isNull(_cursorIndexOfRoomId)) {
+              _tmpRoomId = null;
+            } else {
+              _tmpRoomId = _cursor.getString(_cursorIndexOfRoomId);
+            }
+            final int _tmpPartOpenChatCount;
+            _tmpPartOpenChatCount = _cursor.getInt(_cursorIndexOfPartOpenChatCount);
+            _result = new DeviceRoomConfig(_tmpRoomId,_tmpPartOpenChatCount);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    }, null));
+  }
+
+  @Override
+  public Object insert(final DeviceRoomConfig deviceRoomConfig,
+      final LoadRoomContinuation $completion) {
+    // The insert callable is run through j1 with the given continuation, and j1's return value is
+    // passed straight back.
+    return unnamed.dq_2.j1(database, new DeviceRoomConfigInsertCallable(this, deviceRoomConfig), $completion);
+  }
+}

@@ -1,0 +1,37 @@
+package app.dao;
+
+import androidx.annotation.NonNull;
+
+import app.call.tasks.StatementAdapter;
+import app.sqlite.DbStatement;
+
+import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
+
+/**
+ * Binds a DeviceRoomConfig for the upsert: room id at position 1 and open chat count at position
+ * 2.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class DeviceRoomConfigInsertAdapter extends StatementAdapter {
+  public DeviceRoomConfigInsertAdapter(@NonNull final a4I.od database, final int mode) {
+    super(database, mode);
+  }
+
+  @Override
+  @NonNull
+  public final String createQuery() {
+    return app.text.AppUtils.stripNoiseChars("INS$ERT% IN&TO '`de(vic)e_r*oom+_co,nfi-g` .(`r/oom0_id1`,`2par3t_o4pen5_ch6at_7cou8nt`9) V:ALU;ES <(?,=?)");
+  }
+
+  @Override
+  public final void bind(@NonNull final DbStatement statement, final Object o) {
+    final DeviceRoomConfig entity = (DeviceRoomConfig) o;
+    // A null room id takes the null call rather than jV. The count has no null branch.
+    if (entity.getRoomId() == null) {
+      statement.wv(1);
+    } else {
+      statement.jV(1, entity.getRoomId());
+    }
+    statement.n7(2, entity.getPartOpenChatCount());
+  }
+}

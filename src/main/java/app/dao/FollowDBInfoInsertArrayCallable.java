@@ -1,0 +1,34 @@
+package app.dao;
+
+import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes the whole array through replaceAdapter in one gh call.
+ */
+public final class FollowDBInfoInsertArrayCallable implements Callable<j21.kV> {
+  public final FollowDBInfo[] followInfos;
+
+  public final FollowDaoImpl dao;
+
+  public FollowDBInfoInsertArrayCallable(final FollowDaoImpl dao, final FollowDBInfo[] followInfos) {
+    this.dao = dao;
+    this.followInfos = followInfos;
+  }
+
+  @Override
+  public final j21.kV call() throws Exception {
+    final a4I.od database = dao.database;
+    database.aM();
+    try {
+      dao.replaceAdapter.gh(followInfos);
+      // fA runs only when gh returns normally. bz sits in finally, so it runs on every path,
+      // including when gh throws.
+      database.fA();
+      return j21.kV.b5;
+    } finally {
+      database.bz();
+    }
+  }
+}

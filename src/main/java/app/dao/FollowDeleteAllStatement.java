@@ -1,0 +1,21 @@
+package app.dao;
+
+import app.call.tasks.nw_2;
+import app.call.tasks.od;
+import app.text.AppUtils;
+
+/**
+ * Takes no row and has no a7 binder. FollowDaoImpl.deleteAll runs it through fP inside its own try
+ * and finally.
+ */
+public final class FollowDeleteAllStatement extends nw_2 {
+   public FollowDeleteAllStatement(od database) {
+      super(database);
+   }
+
+   @Override
+   public final String n() {
+      AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'fol(low)_us*er");
+      return AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'fol(low)_us*er");
+   }
+}

@@ -1,0 +1,54 @@
+package app.dao;
+
+import a3h.bQ;
+import app.call.tasks.gh;
+import app.call.tasks.od;
+import app.text.AppUtils;
+
+import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
+
+public final class FollowUpdateStatement extends gh {
+   /**
+    * Four slots: relationship, rankTime and uid fill 1 to 3, and uid fills 4 again. Both uid slots
+    * therefore always carry the same value.
+    */
+   @Override
+   public final void a7(bQ statement, Object o) {
+      FollowDBInfo info = (FollowDBInfo) o;
+      if (info.getRelationship() == null) {
+         statement.wv(1);
+      } else {
+         statement.jV(1, info.getRelationship());
+      }
+
+      if (info.getRankTime() == null) {
+         statement.wv(2);
+      } else {
+         statement.n7(2, info.getRankTime().intValue());
+      }
+
+      if (info.getUid() == null) {
+         statement.wv(3);
+      } else {
+         statement.jV(3, info.getUid());
+      }
+
+      // Slot 4 repeats slot 3. Changing one without the other breaks its pairing with the text in
+      // n().
+      if (info.getUid() == null) {
+         statement.wv(4);
+      } else {
+         statement.jV(4, info.getUid());
+      }
+
+   }
+
+   @Override
+   public final String n() {
+      return AppUtils.stripNoiseChars("UPD$ATE% OR& AB'ORT( `f)oll*ow_+use,r` -SET. `r/ela0tio1nsh2ip`3 = 4?,`5ran6kTi7me`8 = 9?,`:uid;` =< ? =WHE>RE ?`ui@d` A= ?");
+   }
+
+   public FollowUpdateStatement(od database, int variant) {
+      super(database, variant);
+   }
+}

@@ -1,0 +1,21 @@
+package app.dao;
+
+import chat.beltevik.videocall.lib_commons.model.GiftInfo;
+
+import common.Unit;
+
+import coroutine.Continuation2;
+
+import java.util.List;
+
+/**
+ * Each method takes a continuation and returns Object instead of a direct result.
+ */
+public interface GiftInfoDao extends BaseDao<GiftInfo> {
+
+    Object deleteAll(Continuation2<? super Unit> continuation);
+
+    Object queryByFilter(GiftInfoQueryContinuation continuation);
+
+    Object insertAll(List<GiftInfo> list,  Continuation2<? super Unit> continuation);
+}

@@ -1,0 +1,422 @@
+package app.dao;
+
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+
+import app.call.tasks.StatementAdapter;
+import app.collect.StackLoopHelper;
+import app.sqlite.DbStatement;
+
+import chat.beltevik.videocall.lib_commons.model.Converters;
+import chat.beltevik.videocall.lib_commons.model.GiftInfo;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Only insertAdapter and deleteAllQuery stay in use after construction. Every bind below must keep
+ * its positions in step with the column list of its own statement.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class GiftInfoDaoImpl implements GiftInfoDao {
+  public final a4I.od database;
+
+  public final StatementAdapter insertAdapter;
+
+  public final GiftInfoDeleteAllQuery deleteAllQuery;
+
+  // Used in every bind to turn the gift names map into a single string before binding.
+  public final Converters converters = new Converters();
+
+  public GiftInfoDaoImpl(@NonNull final a4I.od roomDatabase) {
+    this.database = roomDatabase;
+    // Insert adapter used by insertAll. It binds 25 positions in entity field order, for example
+    // coins at 1, giftId at 8 and extAnimUrl at 25.
+    this.insertAdapter = new StatementAdapter(roomDatabase, 1) {
+      @Override
+      @NonNull
+      public final String createQuery() {
+        return app.text.AppUtils.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+gif,t_i-nfo.` (/`co0ins1`,`2dis3pla4yCo5ins6`,`7cti8me`9,`g:ift;Ran<k`,=`gi>ftN?ame@`,`AgifBtNaCmesD`,`EicoFnUrGl`,H`giIftIJd`,K`anLimaMtioNnDuOratPionQSecR`,`SaniTmatUionVFilWeTyXpe`Y,`aZnim[ati\\onF]ile^Url_`,``speacieb`,`cgifdtGreoupf`,`greqhuiriedLjevekl`,l`gimftGnrouopSoprt`q,`griftsGrotupIuconv`,`wcouxnt`y,`gzift{Pro|per}ty`~,`s pec!ieT\"ype#`,`$new%Com&bo`',`e(xtD)esc*`,`+ico,nAn-imU.rl`/,`i0con1Ani2mTy3pe`4,`s5oun6dUr7l`,8`ex9tAn:imU;rl`<) V=ALU>ES ?(?,@?,?A,?,B?,?C,?,D?,?E,?,F?,?G,?,H?,?I,?,J?,?K,?,L?,?M,?,N?,?O,?)");
+      }
+
+      @Override
+      public final void bind(@NonNull final DbStatement statement, final Object o) {
+        final GiftInfo entity = (GiftInfo) o;
+        // Number-like fields (coins, displayCoins, animationDurationSec, specie, requiredLevel,
+        // count, giftProperty, specieType and newCombo) are bound directly with n7 and have no
+        // null branch. Nullable text fields take the wv branch when null.
+        statement.n7(1, entity.getCoins());
+        statement.n7(2, entity.getDisplayCoins());
+        if (entity.getCtime() == null) {
+          statement.wv(3);
+        } else {
+          statement.jV(3, entity.getCtime());
+        }
+        if (entity.getGiftRank() == null) {
+          statement.wv(4);
+        } else {
+          statement.jV(4, entity.getGiftRank());
+        }
+        if (entity.getGiftName() == null) {
+          statement.wv(5);
+        } else {
+          statement.jV(5, entity.getGiftName());
+        }
+        // giftNames is converted first. A null result from the converter goes to the null branch
+        // like any other missing string.
+        final String _tmp = converters.mapToString(entity.getGiftNames());
+        if (_tmp == null) {
+          statement.wv(6);
+        } else {
+          statement.jV(6, _tmp);
+        }
+        if (entity.getIconUrl() == null) {
+          statement.wv(7);
+        } else {
+          statement.jV(7, entity.getIconUrl());
+        }
+        if (entity.getGiftId() == null) {
+          statement.wv(8);
+        } else {
+          statement.jV(8, entity.getGiftId());
+        }
+        statement.n7(9, entity.getAnimationDurationSec());
+        if (entity.getAnimationFileType() == null) {
+          statement.wv(10);
+        } else {
+          statement.jV(10, entity.getAnimationFileType());
+        }
+        if (entity.getAnimationFileUrl() == null) {
+          statement.wv(11);
+        } else {
+          statement.jV(11, entity.getAnimationFileUrl());
+        }
+        statement.n7(12, entity.getSpecie());
+        if (entity.getGiftGroup() == null) {
+          statement.wv(13);
+        } else {
+          statement.jV(13, entity.getGiftGroup());
+        }
+        statement.n7(14, entity.getRequiredLevel());
+        if (entity.getGiftGroupSort() == null) {
+          statement.wv(15);
+        } else {
+          statement.jV(15, entity.getGiftGroupSort());
+        }
+        if (entity.getGiftGroupIcon() == null) {
+          statement.wv(16);
+        } else {
+          statement.jV(16, entity.getGiftGroupIcon());
+        }
+        statement.n7(17, entity.getCount());
+        statement.n7(18, entity.getGiftProperty());
+        statement.n7(19, entity.getSpecieType());
+        // The boolean is stored as 1 for true and 0 for false.
+        final int _tmp_1 = entity.getNewCombo() ? 1 : 0;
+        statement.n7(20, _tmp_1);
+        if (entity.getExtDesc() == null) {
+          statement.wv(21);
+        } else {
+          statement.jV(21, entity.getExtDesc());
+        }
+        if (entity.getIconAnimUrl() == null) {
+          statement.wv(22);
+        } else {
+          statement.jV(22, entity.getIconAnimUrl());
+        }
+        if (entity.getIconAnimType() == null) {
+          statement.wv(23);
+        } else {
+          statement.jV(23, entity.getIconAnimType());
+        }
+        if (entity.getSoundUrl() == null) {
+          statement.wv(24);
+        } else {
+          statement.jV(24, entity.getSoundUrl());
+        }
+        if (entity.getExtAnimUrl() == null) {
+          statement.wv(25);
+        } else {
+          statement.jV(25, entity.getExtAnimUrl());
+        }
+      }
+    };
+    // Insert-or-ignore, delete and update adapters are built but not kept.
+    new StatementAdapter(roomDatabase, 1) {
+      @Override
+      @NonNull
+      public final String createQuery() {
+        return app.text.AppUtils.stripNoiseChars("INS$ERT% OR& IG'NOR(E I)NTO* `g+ift,_in-fo`. (`/coi0ns`1,`d2isp3lay4Coi5ns`6,`c7tim8e`,9`gi:ftR;ank<`,`=gif>tNa?me`@,`gAiftBNamCes`D,`iEconFUrlG`,`HgifItIdJ`,`KaniLmatMionNDurOatiPonSQec`R,`aSnimTatiUonFVileWTypXe`,Y`anZima[tio\\nFi]leU^rl`_,`s`pecaie`b,`gciftdGroeup`f,`rgequhireidLejvelk`,`lgifmtGrnoupoSorpt`,q`girftGsroutpIcuon`v,`cwounxt`,y`gizftP{rop|ert}y`,~`sp eci!eTy\"pe`#,`n$ewC%omb&o`,'`ex(tDe)sc`*,`i+con,Ani-mUr.l`,/`ic0onA1nim2Typ3e`,4`so5und6Url7`,`8ext9Ani:mUr;l`)< VA=LUE>S (??,?@,?,A?,?B,?,C?,?D,?,E?,?F,?,G?,?H,?,I?,?J,?,K?,?L,?,M?,?N,?,O?)");
+      }
+
+      @Override
+      public final void bind(@NonNull final DbStatement statement, final Object o) {
+        final GiftInfo entity = (GiftInfo) o;
+        // Same 25 positions and order as the insert adapter above. Any change to one bind has to
+        // be repeated here and in the update bind.
+        statement.n7(1, entity.getCoins());
+        statement.n7(2, entity.getDisplayCoins());
+        if (entity.getCtime() == null) {
+          statement.wv(3);
+        } else {
+          statement.jV(3, entity.getCtime());
+        }
+        if (entity.getGiftRank() == null) {
+          statement.wv(4);
+        } else {
+          statement.jV(4, entity.getGiftRank());
+        }
+        if (entity.getGiftName() == null) {
+          statement.wv(5);
+        } else {
+          statement.jV(5, entity.getGiftName());
+        }
+        final String _tmp = converters.mapToString(entity.getGiftNames());
+        if (_tmp == null) {
+          statement.wv(6);
+        } else {
+          statement.jV(6, _tmp);
+        }
+        if (entity.getIconUrl() == null) {
+          statement.wv(7);
+        } else {
+          statement.jV(7, entity.getIconUrl());
+        }
+        if (entity.getGiftId() == null) {
+          statement.wv(8);
+        } else {
+          statement.jV(8, entity.getGiftId());
+        }
+        statement.n7(9, entity.getAnimationDurationSec());
+        if (entity.getAnimationFileType() == null) {
+          statement.wv(10);
+        } else {
+          statement.jV(10, entity.getAnimationFileType());
+        }
+        if (entity.getAnimationFileUrl() == null) {
+          statement.wv(11);
+        } else {
+          statement.jV(11, entity.getAnimationFileUrl());
+        }
+        statement.n7(12, entity.getSpecie());
+        if (entity.getGiftGroup() == null) {
+          statement.wv(13);
+        } else {
+          statement.jV(13, entity.getGiftGroup());
+        }
+        statement.n7(14, entity.getRequiredLevel());
+        if (entity.getGiftGroupSort() == null) {
+          statement.wv(15);
+        } else {
+          statement.jV(15, entity.getGiftGroupSort());
+        }
+        if (entity.getGiftGroupIcon() == null) {
+          statement.wv(16);
+        } else {
+          statement.jV(16, entity.getGiftGroupIcon());
+        }
+        statement.n7(17, entity.getCount());
+        statement.n7(18, entity.getGiftProperty());
+        statement.n7(19, entity.getSpecieType());
+        final int _tmp_1 = entity.getNewCombo() ? 1 : 0;
+        statement.n7(20, _tmp_1);
+        if (entity.getExtDesc() == null) {
+          statement.wv(21);
+        } else {
+          statement.jV(21, entity.getExtDesc());
+        }
+        if (entity.getIconAnimUrl() == null) {
+          statement.wv(22);
+        } else {
+          statement.jV(22, entity.getIconAnimUrl());
+        }
+        if (entity.getIconAnimType() == null) {
+          statement.wv(23);
+        } else {
+          statement.jV(23, entity.getIconAnimType());
+        }
+        if (entity.getSoundUrl() == null) {
+          statement.wv(24);
+        } else {
+          statement.jV(24, entity.getSoundUrl());
+        }
+        if (entity.getExtAnimUrl() == null) {
+          statement.wv(25);
+        } else {
+          statement.jV(25, entity.getExtAnimUrl());
+        }
+      }
+    };
+    // Built with 0, like the update adapter, and not kept.
+    new GiftInfoDeleteAdapter(roomDatabase, 0);
+    // The update bind uses 26 positions: 1 to 25 match the insert binds, and 26 repeats the gift
+    // id.
+    new StatementAdapter(roomDatabase, 0) {
+      @Override
+      @NonNull
+      public final String createQuery() {
+        return app.text.AppUtils.stripNoiseChars("UPD$ATE% OR& AB'ORT( `g)ift*_in+fo`, SE-T `.coi/ns`0 = 1?,`2dis3pla4yCo5ins6` =7 ?,8`ct9ime:` =; ?,<`gi=ftR>ank?` =@ ?,A`giBftNCameD` =E ?,F`giGftNHameIs` J= ?K,`iLconMUrlN` =O ?,P`giQftIRd` S= ?T,`aUnimVatiWonDXuraYtioZnSe[c` \\= ?],`a^nim_ati`onFailebTypce` d= ?e,`afnimgatihonFiilejUrlk` =l ?,m`spnecioe` p= ?q,`griftsGrotup`u = v?,`wreqxuiryedLzeve{l` |= ?},`g~ift Gro!upS\"ort#` =$ ?,%`gi&ftG'rou(pIc)on`* = +?,`,cou-nt`. = /?,`0gif1tPr2ope3rty4` =5 ?,6`sp7eci8eTy9pe`: = ;?,`<new=Com>bo`? = @?,`AextBDesCc` D= ?E,`iFconGAniHmUrIl` J= ?K,`iLconMAniNmTyOpe`P = Q?,`RsouSndUTrl`U = V?,`WextXAniYmUrZl` [= ?\\ WH]ERE^ `g_ift`Id`a = b?");
+      }
+
+      @Override
+      public final void bind(@NonNull final DbStatement statement, final Object o) {
+        final GiftInfo entity = (GiftInfo) o;
+        statement.n7(1, entity.getCoins());
+        statement.n7(2, entity.getDisplayCoins());
+        if (entity.getCtime() == null) {
+          statement.wv(3);
+        } else {
+          statement.jV(3, entity.getCtime());
+        }
+        if (entity.getGiftRank() == null) {
+          statement.wv(4);
+        } else {
+          statement.jV(4, entity.getGiftRank());
+        }
+        if (entity.getGiftName() == null) {
+          statement.wv(5);
+        } else {
+          statement.jV(5, entity.getGiftName());
+        }
+        final String _tmp = converters.mapToString(entity.getGiftNames());
+        if (_tmp == null) {
+          statement.wv(6);
+        } else {
+          statement.jV(6, _tmp);
+        }
+        if (entity.getIconUrl() == null) {
+          statement.wv(7);
+        } else {
+          statement.jV(7, entity.getIconUrl());
+        }
+        if (entity.getGiftId() == null) {
+          statement.wv(8);
+        } else {
+          statement.jV(8, entity.getGiftId());
+        }
+        statement.n7(9, entity.getAnimationDurationSec());
+        if (entity.getAnimationFileType() == null) {
+          statement.wv(10);
+        } else {
+          statement.jV(10, entity.getAnimationFileType());
+        }
+        if (entity.getAnimationFileUrl() == null) {
+          statement.wv(11);
+        } else {
+          statement.jV(11, entity.getAnimationFileUrl());
+        }
+        statement.n7(12, entity.getSpecie());
+        if (entity.getGiftGroup() == null) {
+          statement.wv(13);
+        } else {
+          statement.jV(13, entity.getGiftGroup());
+        }
+        statement.n7(14, entity.getRequiredLevel());
+        if (entity.getGiftGroupSort() == null) {
+          statement.wv(15);
+        } else {
+          statement.jV(15, entity.getGiftGroupSort());
+        }
+        if (entity.getGiftGroupIcon() == null) {
+          statement.wv(16);
+        } else {
+          statement.jV(16, entity.getGiftGroupIcon());
+        }
+        statement.n7(17, entity.getCount());
+        statement.n7(18, entity.getGiftProperty());
+        statement.n7(19, entity.getSpecieType());
+        final int _tmp_1 = entity.getNewCombo() ? 1 : 0;
+        statement.n7(20, _tmp_1);
+        if (entity.getExtDesc() == null) {
+          statement.wv(21);
+        } else {
+          statement.jV(21, entity.getExtDesc());
+        }
+        if (entity.getIconAnimUrl() == null) {
+          statement.wv(22);
+        } else {
+          statement.jV(22, entity.getIconAnimUrl());
+        }
+        if (entity.getIconAnimType() == null) {
+          statement.wv(23);
+        } else {
+          statement.jV(23, entity.getIconAnimType());
+        }
+        if (entity.getSoundUrl() == null) {
+          statement.wv(24);
+        } else {
+          statement.jV(24, entity.getSoundUrl());
+        }
+        if (entity.getExtAnimUrl() == null) {
+          statement.wv(25);
+        } else {
+          statement.jV(25, entity.getExtAnimUrl());
+        }
+        // Position 26 takes the gift id again, so it always carries the same value as position 8.
+        if (entity.getGiftId() == null) {
+          statement.wv(26);
+        } else {
+          statement.jV(26, entity.getGiftId());
+        }
+      }
+    };
+    // Kept so deleteAll can acquire and release its statement.
+    this.deleteAllQuery = new GiftInfoDeleteAllQuery(roomDatabase);
+  }
+
+  @Override
+  public Object insertAll(final List<GiftInfo> infoList,
+                          final j86.a7_2<? super j21.kV> $completion) {
+    // insertAll returns whatever j1 returns for this callable and continuation.
+    return unnamed.dq_2.j1(database, new Callable<j21.kV>() {
+      @Override
+      @NonNull
+      public j21.kV call() throws Exception {
+        database.aM();
+        try {
+          // The whole list goes to fP in one call. fA is reached only if fP returns normally.
+          insertAdapter.fP((List) infoList);
+          database.fA();
+          return j21.kV.b5;
+        } finally {
+          // bz runs in finally on every path, including when fP throws.
+          database.bz();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAll(final j86.a7_2<? super j21.kV> $completion) {
+    return unnamed.dq_2.j1(database, new Callable<j21.kV>() {
+      @Override
+      @NonNull
+      public j21.kV call() throws Exception {
+        // The statement is acquired before aM, so it exists before the try block starts.
+        final DbStatement _stmt = deleteAllQuery.acquire();
+        database.aM();
+        try {
+          _stmt.fP();
+          database.fA();
+          return j21.kV.b5;
+        } finally {
+          // In finally, bz runs first and the statement is released second. The release happens
+          // even if fP or fA throws.
+          database.bz();
+          deleteAllQuery.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object queryByFilter(final GiftInfoQueryContinuation $completion) {
+    final String _sql = "sel$ect% * &fro'm g(ift)_in*fo";
+    final a4I.o7 _statement = StackLoopHelper.n(_sql, _sql, 0);
+    // Each call gets a fresh cancellation signal. Rows are read by GiftInfoQuery, which is passed
+    // this DAO and the statement.
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return unnamed.dq_2.jz(database, _cancellationSignal, new GiftInfoQuery(this, _statement), $completion);
+  }
+}

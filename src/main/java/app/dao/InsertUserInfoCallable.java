@@ -1,0 +1,33 @@
+package app.dao;
+
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+
+import common.Holders;
+
+import java.util.concurrent.Callable;
+
+public final class InsertUserInfoCallable implements Callable<Holders.Unit> {
+  public final UserInfoDao dao;
+
+  public final UserInfo[] userInfos;
+
+  public InsertUserInfoCallable(UserInfoDao userInfoDao,  UserInfo[] userInfos) {
+    dao = userInfoDao;
+    this.userInfos = userInfos;
+  }
+
+  @Override
+  public Holders.Unit call() throws Exception {
+    // All rows insert in one transaction, so a failure part way leaves none of them marked
+    // successful.
+    this.dao.database.beginTransaction();
+    try {
+      // The returned ids are not used.
+      this.dao.insertAdapter.insertAndReturnIds(userInfos);
+      this.dao.database.setTransactionSuccessful();
+      return Holders.Unit.INSTANCE;
+    } finally {
+      this.dao.database.endTransaction();
+    }
+  }
+}

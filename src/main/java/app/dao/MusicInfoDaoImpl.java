@@ -1,0 +1,158 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.analytics5.GeneralUtils;
+import app.call.tasks.RoomDatabase;
+import app.call.tasks.RoomSQLiteQuery;
+import app.collect.StackLoopHelper;
+import app.text.StringDecoder;
+import app.util.AppUtils;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import chat.beltevik.videocall.lib_commons.model.MusicInfo;
+
+import common.Unit;
+
+import coroutine.Continuation2;
+
+import unnamed.ChatHelperUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Writes run through executeInTransaction and the read runs through executeWithCancellation.
+ */
+public final class MusicInfoDaoImpl implements MusicInfoDao {
+    public final RoomDatabase database;
+    public final MusicInfoInsertAdapter insertAdapter;
+    public final MusicInfoDeleteAllStatement deleteAllStatement;
+    public final MusicInfoReplaceUpdateAdapter replaceUpdateAdapter;
+
+    public MusicInfoDaoImpl(final RoomDatabase database) {
+        super();
+        this.database = database;
+        this.insertAdapter = new MusicInfoInsertAdapter(database, 1);
+        new MusicInfoInsertIgnoreAdapter(database, 1);
+        new MusicInfoDeleteAdapter(database, 0);
+        new MusicInfoUpdateAdapter(database, 0);
+        this.replaceUpdateAdapter = new MusicInfoReplaceUpdateAdapter(database, 0);
+        this.deleteAllStatement = new MusicInfoDeleteAllStatement(database);
+    }
+
+    @Override
+    public final Object deleteAll(final Continuation2<? super Unit> continuation) {
+        // The statement is acquired before the transaction begins. It is released after
+        // endTransaction in finally, so it goes back even when the delete throws.
+        return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                final MusicInfoDaoImpl musicInfoDaoImpl = MusicInfoDaoImpl.this;
+                final SupportSQLiteStatement acquire = musicInfoDaoImpl.deleteAllStatement.acquire();
+                final RoomDatabase database = musicInfoDaoImpl.database;
+                database.beginTransaction();
+                try {
+                    // The affected-row count is discarded. An already empty table is not an error.
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                }
+                finally {
+                    database.endTransaction();
+                    musicInfoDaoImpl.deleteAllStatement.release(acquire);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object getAll(final Continuation2<? super List<MusicInfo>> continuation) {
+        // The trailing 0 means no bind arguments. The query is released after the cursor is read.
+        final RoomSQLiteQuery prepareQuery = StackLoopHelper.prepareQuery("sel$ect% * &fro'm m(usi)c_i*nfo+ wh,ere- in.val/id=00",
+                "sel$ect% * &fro'm m(usi)c_i*nfo+ wh,ere- in.val/id=00", 0);
+        // Each call creates its own CancellationSignal, so cancelling one read never affects
+        // another.
+        return ChatHelperUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                final Cursor cursor = AppUtils.queryWritable(MusicInfoDaoImpl.this.database, prepareQuery);
+                try {
+                    final int idIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("id"));
+                    final int pathIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("pat$h"));
+                    final int nameIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("nam$e"));
+                    final int sizeIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("siz$e"));
+                    final int durationIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("dur$ati%on"));
+                    final int invalidIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("inv$ali%d"));
+                    // The list is presized by row count, so an empty table yields an empty list.
+                    final ArrayList<MusicInfo> list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idIndex);
+                        // path and name may be null. id, size and duration are read as long with
+                        // no null check.
+                        String path    = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
+                        String name    = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        long size     = cursor.getLong(sizeIndex);
+                        long duration = cursor.getLong(durationIndex);
+                        // invalid is stored as an integer, and any nonzero value maps to true.
+                        boolean invalid = cursor.getInt(invalidIndex) != 0;
+                        final MusicInfo item = new MusicInfo(id, path, name, size, duration, invalid);
+                        list.add(item);
+                    }
+                    return list;
+                }
+                finally {
+                    // Both run even if building a MusicInfo throws.
+                    cursor.close();
+                    prepareQuery.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object insertAll(final List<MusicInfo> list, final Continuation2<? super Unit> continuation) {
+        return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                final MusicInfoDaoImpl musicInfoDaoImpl = MusicInfoDaoImpl.this;
+                final RoomDatabase database = musicInfoDaoImpl.database;
+                database.beginTransaction();
+                try {
+                    // The whole list is written in one transaction, so a failure part-way rolls
+                    // back every row of this call.
+                    musicInfoDaoImpl.insertAdapter.insert((List) list);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                }
+                finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object updateOne(final MusicInfo musicInfo, final Continuation2<? super Unit> continuation) {
+        return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                final MusicInfoDaoImpl musicInfoDaoImpl = MusicInfoDaoImpl.this;
+                final RoomDatabase database = musicInfoDaoImpl.database;
+                database.beginTransaction();
+                try {
+                    // The row is matched by the entity's id. The adapter binds that id twice.
+                    musicInfoDaoImpl.replaceUpdateAdapter.handle(musicInfo);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                }
+                finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+}

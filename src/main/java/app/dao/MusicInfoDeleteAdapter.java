@@ -1,0 +1,28 @@
+package app.dao;
+
+import app.call.tasks.EntityAdapter;
+import app.call.tasks.RoomDatabase;
+import app.text.StringDecoder;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import chat.beltevik.videocall.lib_commons.model.MusicInfo;
+
+public final class MusicInfoDeleteAdapter extends EntityAdapter {
+    public MusicInfoDeleteAdapter(final RoomDatabase roomDatabase, final int i) {
+        super(roomDatabase, i);
+    }
+
+    @Override
+    public final String createQuery() {
+        return StringDecoder.stripNoiseChars("DEL$ETE% FR&OM '`mu(sic)_in*fo`+ WH,ERE- `i.d` /= ?");
+    }
+
+    /**
+     * Only the id is bound, so the entity's other fields have no effect on which row is deleted.
+     */
+    @Override
+    public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final Object o) {
+        supportSQLiteStatement.bindLong(1, ((MusicInfo) o).getId());
+    }
+}

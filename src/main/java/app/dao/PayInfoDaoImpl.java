@@ -1,0 +1,46 @@
+package app.dao;
+
+import android.os.CancellationSignal;
+
+import app.call.tasks.RoomDatabase;
+import app.call.tasks.RoomSQLiteQuery;
+import app.collect.StackLoopHelper;
+
+import chat.beltevik.videocall.lib_commons.model.pay.PayInfo;
+
+import unnamed.ChatHelperUtils;
+
+public final class PayInfoDaoImpl implements PayInfoDao {
+    public final RoomDatabase database;
+    public final PayInfoInsertAdapter insertAdapter;
+
+    public PayInfoDaoImpl(final RoomDatabase database) {
+        super();
+        this.database = database;
+        this.insertAdapter = new PayInfoInsertAdapter(database, 1);
+    }
+
+    @Override
+    public final Object insertOne(final PayInfo payInfo, final PayInfoInsertContinuation continuation) {
+        // The insert runs as a task inside executeInTransaction instead of inline.
+        return ChatHelperUtils.executeInTransaction(this.database, new PayInfoInsertTask(this, payInfo), continuation);
+    }
+
+    @Override
+    public final Object getPayJsonByTag(final String s, final PayInfoQueryContinuation continuation) {
+        // The trailing 1 declares one bind parameter, which is filled just below.
+        final RoomSQLiteQuery prepareQuery = StackLoopHelper.prepareQuery("sel$ect% pa&y_j'son( fr)om *pay+_in,fo -whe.re /pay0_ta1g=?2 li3mit4 1",
+                "sel$ect% pa&y_j'son( fr)om *pay+_in,fo -whe.re /pay0_ta1g=?2 li3mit4 1", 1);
+        // A null tag is bound as SQL NULL instead of being passed to bindString.
+        if (s == null) {
+            prepareQuery.bindNull(1);
+        }
+        else {
+            prepareQuery.bindString(1, s);
+        }
+        // Each lookup gets its own CancellationSignal, and the prepared query goes to the callable
+        // that runs it.
+        return ChatHelperUtils.executeWithCancellation(this.database, new CancellationSignal(),
+                new QueryFirstStringCallable(this, prepareQuery), continuation);
+    }
+}

@@ -1,0 +1,145 @@
+package app.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.call.tasks.RoomDatabase;
+import app.call.tasks.RoomSQLiteQuery;
+import app.collect.StackLoopHelper;
+import app.coroutines.Continuation2;
+import app.text.StringDecoder;
+import app.util.AppUtils;
+
+import chat.beltevik.videocall.lib_commons.model.TicketEntity;
+
+import common.Holders;
+
+import unnamed.CoroutinesRoom;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Ticket DAO. Reads map rows by column name, and writes go through one shared insert adapter.
+ */
+public final class TicketDaoImpl implements TicketDao {
+  public final RoomDatabase __db;
+
+  public final TicketInsertAdapter __insertAdapterOfTicketEntity;
+
+  public TicketDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertAdapterOfTicketEntity = new TicketInsertAdapter(__db, 1);
+  }
+
+  @Override
+  public Object queryTickets(final String uid, final Continuation2<? super List<TicketEntity>> continuation) {
+    // The query is declared with one argument, matching the single uid bind.
+    final RoomSQLiteQuery _statement = StackLoopHelper.acquireQuery("sel$ect% * &fro'm t(ick)et_*ent+ity, wh-ere. ui/d=?",
+        "sel$ect% * &fro'm t(ick)et_*ent+ity, wh-ere. ui/d=?", 1);
+    int _argIndex = 1;
+    // A null uid is bound as SQL NULL so the placeholder is always filled.
+    if (uid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, uid);
+    }
+    // This lets the running query be cancelled along with its caller.
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.executeWithSignal(__db, _cancellationSignal, new Callable<List<TicketEntity>>() {
+      @Override
+      public List<TicketEntity> call() throws Exception {
+        final Cursor _cursor = AppUtils.queryWritable(__db, _statement);
+        try {
+          // Column indices are looked up once per query, before the loop, so row mapping does not
+          // depend on column order.
+          final int _cursorIndexOfLiveId = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("liv$e_i%d"));
+          final int _cursorIndexOfFSec = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("f_s$ec"));
+          final int _cursorIndexOfLastStartTs = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("las$t_s%tar&t_t's"));
+          final int _cursorIndexOfWSec = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("w_s$ec"));
+          final int _cursorIndexOfUid = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("uid"));
+          final int _cursorIndexOfIsInvalid = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("is_$inv%ali&d"));
+          // The list is sized from the row count; no rows gives an empty list.
+          final List<TicketEntity> _result = new ArrayList<TicketEntity>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final TicketEntity _item;
+            final String _tmpLiveId;
+            if (_cursor.isNull(_cursorIndexOfLiveId)) {
+              _tmpLiveId = null;
+            } else {
+              _tmpLiveId = _cursor.getString(_cursorIndexOfLiveId);
+            }
+            final int _tmpFSec;
+            // fSec and wSec are read as ints and the last start timestamp as a long, none with a
+            // NULL check.
+            _tmpFSec = _cursor.getInt(_cursorIndexOfFSec);
+            final long _tmpLastStartTs;
+            _tmpLastStartTs = _cursor.getLong(_cursorIndexOfLastStartTs);
+            final int _tmpWSec;
+            _tmpWSec = _cursor.getInt(_cursorIndexOfWSec);
+            final String _tmpUid;
+            if (_cursor.isNull(_cursorIndexOfUid)) {
+              _tmpUid = null;
+            } else {
+              _tmpUid = _cursor.getString(_cursorIndexOfUid);
+            }
+            final boolean _tmpIsInvalid;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsInvalid);
+            // Nonzero means invalid, which matches the 1 or 0 written by TicketInsertAdapter.
+            _tmpIsInvalid = _tmp != 0;
+            // The argument order must match TicketEntity's constructor, since the values are
+            // passed by position.
+            _item = new TicketEntity(_tmpLiveId,_tmpFSec,_tmpLastStartTs,_tmpWSec,_tmpUid,_tmpIsInvalid);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertTicket(final TicketEntity ticketEntity,
+      final Continuation2<? super Holders.Unit> continuation) {
+    return CoroutinesRoom.execute(__db, new Callable<Holders.Unit>() {
+      @Override
+      public Holders.Unit call() throws Exception {
+        // Even a single insert gets its own transaction, so it is either marked successful as a
+        // whole or not at all.
+        __db.beginTransaction();
+        try {
+          __insertAdapterOfTicketEntity.insert(ticketEntity);
+          __db.setTransactionSuccessful();
+          return Holders.Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertTickets(final List<TicketEntity> ticketEntity,
+      final Continuation2<? super Holders.Unit> continuation) {
+    return CoroutinesRoom.execute(__db, new Callable<Holders.Unit>() {
+      @Override
+      public Holders.Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          // The whole list goes in one transaction, so one failed row means none are marked
+          // successful. An empty list inserts nothing.
+          __insertAdapterOfTicketEntity.insertList(ticketEntity);
+          __db.setTransactionSuccessful();
+          return Holders.Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+}

@@ -1,0 +1,35 @@
+package app.dao;
+
+import chat.beltevik.videocall.lib_commons.model.UserStatus;
+
+import common.Holders;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Applies status updates for many users through the UserInfoDao's status adapter.
+ */
+public final class UpdateUserStatusCallable implements Callable<Holders.Unit> {
+  public final UserInfoDao dao;
+
+  public final UserStatus[] userStatuses;
+
+  public UpdateUserStatusCallable(UserInfoDao userInfoDao,  UserStatus[] userStatuses) {
+    dao = userInfoDao;
+    this.userStatuses = userStatuses;
+  }
+
+  @Override
+  public Holders.Unit call() throws Exception {
+    // All statuses update in one transaction, so a failure part way leaves none marked successful.
+    this.dao.database.beginTransaction();
+    try {
+      this.dao.updateStatusAdapter.updateAll(userStatuses);
+      // Reached only if updateAll returns; otherwise endTransaction ends without marking success.
+      this.dao.database.setTransactionSuccessful();
+      return Holders.Unit.INSTANCE;
+    } finally {
+      this.dao.database.endTransaction();
+    }
+  }
+}

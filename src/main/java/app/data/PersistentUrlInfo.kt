@@ -1,0 +1,21 @@
+package app.data
+
+import app.session6.StatisticAlraRoInfo
+import app.text.NoiseChars
+
+data class PersistentUrlInfo(
+        val finalUrl: String,
+        val backupUrl: String,
+        val origin: StatisticAlraRoInfo?)
+{
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(NoiseChars.decode("Per\$sis%ten&tUr'lIn(fo()ori*Url+="))
+        builder.append(finalUrl)
+        builder.append(NoiseChars.decode(", f\$ina%lUr&l="))
+        builder.append(backupUrl)
+        builder.append(NoiseChars.decode(", b\$ack%up="))
+        // A null origin is appended as the text null, so printing never fails on it.
+        return builder.append(origin).append(')').toString()
+    }
+}

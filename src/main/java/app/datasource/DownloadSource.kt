@@ -1,0 +1,67 @@
+package app.datasource
+
+import app.text.StringDecoder
+import com.beltevik.lib.downloader.exception.DownloadException
+import java.io.Closeable
+
+/**
+ * One download source for fileName at url, with position and length passed in and kept unchanged.
+ * It is Closeable, so callers can wrap it in use { } and have close run even when openResponse or
+ * read throws.
+ */
+internal abstract class DownloadSource(
+    val fileName: String,
+    val url: String,
+    val position: Long,
+    val length: Long
+) : Closeable {
+    /**
+     * 应答信息
+     *
+     * @param contentLength
+     * 应答内容长度
+     * @param partialSupport
+     * 部分支持
+     * @param actualUrl
+     * 实际url
+     * @param contentType
+     * 内容类型
+     * @param headers
+     * 头信息
+     */
+    data class ResponseInfo2(
+        val contentLength: Long, val partialSupport: Boolean,
+        val actualUrl: String?, val contentType: String?,
+        val headers: HashMap<String?, String?>?
+    )
+
+    /**
+     * The class name comes first, then fileName, url, position and length, and a closing
+     * parenthesis.
+     */
+    override fun toString(): String {
+        return javaClass.simpleName + StringDecoder.decode("(ta\$skK%ey=&'") + fileName +
+                StringDecoder.decode("', \$url%='") + url + StringDecoder.decode("', \$pos%iti&on=") + position.toString() +
+                StringDecoder.decode(", l\$eng%th=") + length.toString() + ')'.toString()
+    }
+
+    /**
+     * 打开应答
+     */
+    @Throws(DownloadException::class)
+    abstract fun openResponse(): ResponseInfo2?
+
+    /**
+     * 读
+     *
+     * @param buffer 缓冲区
+     * @param size 大小
+     */
+    @Throws(DownloadException::class)
+    abstract fun read(buffer: ByteArray, size: Int): Int
+
+    /**
+     * 获取内容类型
+     */
+    abstract val contentType: String?
+}

@@ -1,0 +1,82 @@
+package app.device2
+
+import app.api.AppProvider
+import app.text.MessageFormatter
+import com.google.gson.JsonIOException
+import com.beltevik.lib.appjoint.AppJoint
+import com.tencent.mmkv.MMKV
+import common.LazyValue
+
+/**
+ * MMKV存储工具类，用于初始化和管理MMKV存储实例
+ */
+abstract class MmkvStore {
+    // 核心API加载器
+    private val coreApiLoader = {
+        val provider = AppJoint.b5(AppProvider::class.java)
+            ?: error(MessageFormatter.buildMessage("Nee\$d i%mpl& ", StringBuilder(), AppProvider::class.java, " in\$ter%fac&e"))
+        provider.getApplication()
+    }
+
+    /** 延迟加载的存储实例 */
+    private val storeHolder = LazyValue {
+        // getInfo() and refresh() are called only when storeHolder is first resolved. Changing
+        // their results later does not switch to a different instance.
+        val multiProcess = getInfo()
+        MMKV.lm(
+            if (multiProcess) {
+                MMKV.MULTI_PROCESS_MODE
+            } else {
+                MMKV.SINGLE_PROCESS_MODE
+            }, refresh()
+        )
+    }
+
+    /** 获取MMKV存储实例 */
+    fun getStore() = storeHolder.value
+
+    fun getLong(key: String, defaultValue: Long): Long {
+        return getStore().gh(defaultValue, key)
+    }
+
+    fun getString(key: String, defaultValue: String?): String? {
+        return getStore().bz(key, defaultValue)
+    }
+
+    fun getInt(keyAdCid: String, defValue: Int): Int {
+        return getStore().fP(defValue, keyAdCid)
+    }
+
+    fun putValue(value: Any?, key: String): Boolean {
+        // Null is rejected without writing anything.
+        if (value == null) {
+            return false
+        }
+
+        val isFlush  =when(value) {
+            is Int->getStore().j1(value, key)
+            is String->getStore().fJ(key,value)
+            is Long->getStore().kt(value, key)
+            is Boolean->getStore().iS(key, value)
+            is Float->getStore().jz(value, key)
+            is Double->getStore().jz(value.toFloat(), key)
+            is ByteArray->getStore().jk(key,value)
+            else->try {
+                // Any other type is stored as a JSON string. Only JsonIOException turns into
+                // false; other exceptions propagate to the caller.
+                getStore().fJ(key, JsonUtils.toJson(value))
+            } catch (j: JsonIOException) {
+                j.printStackTrace()
+                return false
+            }
+        }
+        return isFlush
+    }
+
+    abstract fun refresh(): String
+
+    /**
+     * @return 是否使用多进程模式
+     */
+    abstract fun getInfo(): Boolean
+}

@@ -1,0 +1,58 @@
+package app.diagnostics2;
+
+import app.camera.impl.LongAppender;
+
+import app.helpers.StringFormatter;
+
+import app.text.StringDecoder;
+
+import logging.Logger;
+
+import logging.TaggedLogger;
+
+public final class DiagnosticLog {
+    public static Logger instance;
+    public static final Object LOCK = new Object();
+
+    /**
+     * Lazily creates one shared Logger, checking again under LOCK so two threads racing here still
+     * end up with a single instance. The new logger starts with logging and debug output switched
+     * off.
+     */
+    public static Logger getInstance() {
+
+        if(instance == null) {
+            synchronized(LOCK) {
+
+                if(instance == null) {
+                    Logger logger = new Logger();
+                    logger.enabled = false;
+                    logger.debugLoggable = false;
+                    instance = logger;
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void logInfo(TaggedLogger taggedLogger, String message) {
+        taggedLogger.debug(StringDecoder.decode("Koc$hav%a D&iag'nos(tic) - ") + message);
+    }
+
+    /**
+     * Warnings go to the underlying logger at level 4 and errors at level 5, while logInfo goes
+     * through the tagged logger's debug call.
+     */
+    public static void logWarning(TaggedLogger taggedLogger, String message) {
+        String text = LongAppender.appende("Koc$hav%a D&iag'nos(tic) - ", new StringBuilder(), message);
+        String tag = taggedLogger.tag;
+        String module = taggedLogger.module;
+        taggedLogger.logger.log(module, tag, 4, text);
+    }
+
+    public static void logError(TaggedLogger taggedLogger, String subject, String detail) {
+        String text = LongAppender.appende(" fa$ilu%re,& ", StringFormatter.format(subject), detail);
+        String tag = taggedLogger.tag;
+        taggedLogger.logger.log(taggedLogger.module, tag, 5, text);
+    }
+}

@@ -1,0 +1,36 @@
+package app.dialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.recommend.RecommendItem;
+import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
+import coroutinejvm.ContinuationImpl;
+import coroutines.Continuation2;
+
+/**
+ * Continuation state for the coordinator's recommend-game dialog. The fields keep that function's
+ * locals alive across a suspension.
+ */
+public final class AnchorDialogResumeCoroutine extends ContinuationImpl {
+    public RecommendItem.GameRecommend recommend;
+    public FragmentActivity activity;
+    public AnchorDialogCoordinator pendingHost;
+    public int label;
+    public Object result;
+    public final AnchorDialogCoordinator host;
+
+    public AnchorDialogResumeCoroutine(AnchorDialogCoordinator host, Continuation2<? super AnchorDialogResumeCoroutine> continuation) {
+        super((Continuation2) continuation);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption
+        this.label |= 0x80000000;
+        // Re-enters the coordinator with this continuation, so it continues from the saved label
+        // and fields rather than starting a fresh call.
+        return AnchorDialogCoordinator.access$showRecommendGameDialog(this.host, null, this);
+    }
+}

@@ -1,0 +1,61 @@
+package app.dialog;
+
+import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
+import common.ResultKt;
+import common.Unit;
+import coroutinejvm.SuspendLambda;
+import coroutines.Continuation2;
+import coroutinescore.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import app.text.AppUtils;
+
+/**
+ * Shows the coordinator's greeting dialog step and suspends until it finishes. This body produces
+ * no value of its own and always ends with Unit.
+ */
+public final class AnchorDialogWaitCoroutine extends SuspendLambda implements Function2 {
+
+    public final AnchorDialogCoordinator host;
+
+    public int label;
+
+    public AnchorDialogWaitCoroutine(AnchorDialogCoordinator host, Continuation2<? super AnchorDialogWaitCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.host = host;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new AnchorDialogWaitCoroutine(host, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AnchorDialogWaitCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                // Label is set before the call so that, if the call suspends, the resumption
+                // enters case 1. Case 1 only rethrows a failure and does not show the greeting a
+                // second time.
+                this.label = 1;
+                if (AnchorDialogCoordinator.showUserGreetingDialog(host, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                // Any label other than 0 or 1 means the state machine was resumed out of order.
+                throw new IllegalStateException(AppUtils.stripAppId("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        return Unit.INSTANCE;
+    }
+}

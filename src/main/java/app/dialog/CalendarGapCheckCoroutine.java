@@ -1,0 +1,54 @@
+package app.dialog;
+
+import app.eventbus.EventBus;
+import app.main.CalendarEventChecker;
+import app.main.TimedTitle;
+import app.text.AppUtils;
+import app.util3.AppLogger;
+import chat.beltevik.videocall.lib_commons.model.PelleNiaList;
+
+/**
+ * Looks up a calendar event with the given name at the current time and posts the monthly card
+ * list when the gap is small and no event exists.
+ */
+public final class CalendarGapCheckCoroutine extends j6L.gh implements keN.j1_2 {
+    public final String $calendarName;
+    public final PelleNiaList $cardList;
+    public final long $gap;
+
+    public CalendarGapCheckCoroutine(String str, long j, PelleNiaList pelleNiaList, j86.a7_2<? super CalendarGapCheckCoroutine> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.$calendarName = str;
+        this.$gap = j;
+        this.$cardList = pelleNiaList;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new CalendarGapCheckCoroutine(this.$calendarName, this.$gap, this.$cardList, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CalendarGapCheckCoroutine) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        j21.fA.b5(obj);
+        boolean z = CalendarEventChecker.eventExists(new TimedTitle(System.currentTimeMillis(), this.$calendarName));
+        // Logs the gap and the lookup result before deciding, so both appear even when nothing is
+        // posted.
+        AppLogger.instance.d(AppUtils.stripNoiseChars("xhs$-Us%erD&ial'og"), AppUtils.stripNoiseChars("cre$ate% ca&len'dar( ga)p=") + this.$gap + AppUtils.stripNoiseChars(",ex$ist%=") + z);
+        // Posts only for a gap of at most 3 with no event. A gap of 3 posts and 4 does not. Zero
+        // and negative gaps also post.
+        if (this.$gap <= 3 && !z) {
+            EventBus eventBus = EventBus.instance;
+            AppUtils.stripNoiseChars("sho$w");
+            PelleNiaList pelleNiaList = this.$cardList;
+            EventBus.post(new PelleNiaHolder(pelleNiaList));
+        }
+        return j21.kV.b5;
+    }
+}

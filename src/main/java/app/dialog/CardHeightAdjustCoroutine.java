@@ -1,0 +1,58 @@
+package app.dialog;
+
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+
+import app.diagnostics.AppUtilsKt;
+import app.text.AppUtils;
+
+/**
+ * Sets the card's layout height to its measured height plus scaleByDensity(20), applied after a
+ * suspending step.
+ */
+public final class CardHeightAdjustCoroutine extends j6L.gh implements keN.j1_2 {
+    public final CardView $cardView;
+    public int label;
+
+    public CardHeightAdjustCoroutine(CardView cardView, j86.a7_2<? super CardHeightAdjustCoroutine> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.$cardView = cardView;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new CardHeightAdjustCoroutine(this.$cardView, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CardHeightAdjustCoroutine) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Label 0 is the first entry and label 1 is the resume after the suspending call. Any
+        // other label throws.
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            j21.fA.b5(obj);
+            this.label = 1;
+            if (kii.wO.n(20L, this) == suspended) {
+                return suspended;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        } else {
+            j21.fA.b5(obj);
+        }
+        // The height is read after resuming. If scaleByDensity(20) gives 60, a card measured at
+        // 300 px becomes 360 px. Running again adds once more.
+        ViewGroup.LayoutParams layoutParams = this.$cardView.getLayoutParams();
+        float measuredHeight = this.$cardView.getMeasuredHeight();
+        layoutParams.height = (int) (AppUtilsKt.scaleByDensity(20) + measuredHeight);
+        this.$cardView.setLayoutParams(layoutParams);
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,78 @@
+package app.dialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import common.ResultKt;
+import common.Unit;
+import continuation.Continuation2;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+import app.text.AppUtils;
+
+/**
+ * Shows the report dialog and, unless it was cancelled, submits a report for the coupon id with
+ * the pending reason.
+ */
+public final class ConfirmDialogCoroutine extends SuspendLambda implements Function2 {
+   public int state;
+   public final FragmentActivity activity;
+   public final String couponId;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch(this.state) {
+      case 0:
+         ResultKt.throwOnFailure(result);
+         this.state = 1;
+         // result is reused to hold the dialog's answer, so both the direct path and the resumed
+         // path reach the check below.
+         result = ReportDialogs.showReportDialog(activity, this);
+         if (result == suspended) {
+            return suspended;
+         }
+         break;
+      case 1:
+         ResultKt.throwOnFailure(result);
+         break;
+      // State 2 means the submit call suspended and has finished; nothing runs after it.
+      case 2:
+         ResultKt.throwOnFailure(result);
+         return Unit.INSTANCE;
+      default:
+         throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+      }
+
+      if ((DialogResult)result == DialogResult.Cancel) {
+         return Unit.INSTANCE;
+      } else {
+         ReportRepository repository = ReportRepository.INSTANCE;
+         // The reason is read only after the dialog returns an answer other than cancel.
+         String reason = ReportDialogs.pendingReason;
+         this.state = 2;
+         if (repository.submitReport(couponId, reason, this) == suspended) {
+            return suspended;
+         } else {
+            return Unit.INSTANCE;
+         }
+      }
+   }
+
+   @Override
+   public final Continuation2<Unit> create(Object scope, Continuation2<?> completion) {
+      return (Continuation2)(new ConfirmDialogCoroutine(activity, couponId, (Continuation2)completion));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((ConfirmDialogCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public ConfirmDialogCoroutine(FragmentActivity activity, String couponId, Continuation2<? super ConfirmDialogCoroutine> completion) {
+      super(2, (Continuation2)completion);
+      this.activity = activity;
+      this.couponId = couponId;
+   }
+}

@@ -1,0 +1,23 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import app.async.CancellableContinuation;
+import app.async.Continuation2;
+
+public final class ContinuationDismissListener implements DialogInterface.OnDismissListener {
+
+    public final Continuation2<Boolean> continuation;
+
+    public ContinuationDismissListener(CancellableContinuation continuation) {
+        this.continuation = continuation;
+    }
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Resumes only once. A dismiss after the continuation has been resumed or cancelled is
+        // ignored.
+        if (continuation.isActive()) {
+            continuation.resumeWith(Boolean.TRUE);
+        }
+    }
+}

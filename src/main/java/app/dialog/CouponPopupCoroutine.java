@@ -1,0 +1,71 @@
+package app.dialog;
+
+import acc.ResourceLookup;
+import app.analytics.EventLogger;
+import app.ui.binding.LottieDialogBindingBase;
+import chat.streammet.videocall.R;
+import common.ResultKt;
+import common.Unit;
+import continuation.Continuation2;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import app.misc.ViewUtils;
+import suspension.SuspendLambda;
+import app.text.AppUtils;
+import analytics.sender.ShowOptions;
+import yielding.Yielder;
+
+/**
+ * Applies the subtitle gradient and logs a coupon popup show event with the coupon id attached.
+ */
+public final class CouponPopupCoroutine extends SuspendLambda implements Function2 {
+   public int state;
+   public final LottieDialogBindingBase binding;
+   public final String couponId;
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((CouponPopupCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation2<Unit> create(Object scope, Continuation2<?> completion) {
+      return (Continuation2)(new CouponPopupCoroutine(binding, couponId, (Continuation2)completion));
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch(this.state) {
+      case 0:
+         ResultKt.throwOnFailure(result);
+         // State is set before yielding, so a resume skips to case 1.
+         this.state = 1;
+         // Yields once so that pending work on the dispatcher runs before the gradient is applied.
+         if (Yielder.yieldNow(this) == suspended) {
+            return suspended;
+         }
+         break;
+      case 1:
+         ResultKt.throwOnFailure(result);
+         break;
+      default:
+         throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+      }
+
+      // Runs after either branch: directly if the yield did not suspend, or on resume.
+      ViewUtils.applyGradient(binding.subtitleView, R.color.color_d35c1c, R.color.color_f49718);
+      String action = AppUtils.stripNoiseChars("sho$w");
+      EventLogger event = new EventLogger(AppUtils.stripNoiseChars("cou$pon%_po&pup"));
+      event.put(ResourceLookup.resolve("eve$nt_%act&ion", event, action, "fro$m"), couponId);
+      ShowOptions.Defaults.invokeWithDefaults(event, false, 3);
+      return Unit.INSTANCE;
+   }
+
+   public CouponPopupCoroutine(LottieDialogBindingBase binding, String couponId, Continuation2<? super CouponPopupCoroutine> completion) {
+      super(2, (Continuation2)completion);
+      this.binding = binding;
+      this.couponId = couponId;
+   }
+}

@@ -1,0 +1,24 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import coroutines.CancellableContinuation;
+import coroutines.Continuation2;
+
+/**
+ * Resumes with true on any dismissal. Cancel ends in a dismiss as well, so this one result covers
+ * both.
+ */
+public final class DialogDismissResumeListener implements DialogInterface.OnDismissListener {
+    public final Continuation2<Boolean> continuation;
+
+    public DialogDismissResumeListener(CancellableContinuation continuation) {
+        super();
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        this.continuation.resumeWith(true);
+    }
+}

@@ -1,0 +1,17 @@
+package app.dialog
+
+import chat.beltevik.videocall.internal.dialog.CrushBonusDialog
+import chat.beltevik.videocall.internal.dialog.CrushBonusDialogCoroutine
+import kotlinx.coroutines.launch
+
+/** Launches the dialog's request coroutine on its view lifecycle scope, if there is one. */
+internal class DialogRequestLauncher(private val dialog: CrushBonusDialog) : () -> Unit {
+
+  /**
+   * With no view lifecycle scope nothing is launched, and the call is silently ignored.
+   */
+  override fun invoke() {
+    val scope = dialog.getViewLifecycleScope()
+    scope?.launch(block = CrushBonusDialogCoroutine(dialog, null))
+  }
+}

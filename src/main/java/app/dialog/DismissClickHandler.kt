@@ -1,0 +1,16 @@
+package app.dialog
+
+import android.view.View
+import app.ui2.LtrDialogPlaceholder
+import app.ui4.EnsureCallbackAction
+
+class DismissClickHandler(
+    private val dialog: LtrDialogPlaceholder,
+    private val onConfirm: EnsureCallbackAction?
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // The confirm callback runs before dismissal. A null callback just dismisses.
+        onConfirm?.invoke()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,63 @@
+package app.dialog;
+
+import text.AppUtils;
+
+/* Waits a second, then runs EndChatActivityTask on the main dispatcher. */
+public final class EndChatDelayCoroutine extends j6L.gh implements keN.j1_2 {
+    public int label;
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new EndChatDelayCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EndChatDelayCoroutine) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        // label: 0 starts the 1000 ms delay, 1 resumes after it and moves to the main dispatcher,
+        // and 2 resumes after that work and ends.
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                }
+                j21.fA.b5(obj);
+                return j21.kV.b5;
+            }
+            j21.fA.b5(obj);
+        } else {
+            j21.fA.b5(obj);
+            this.label = 1;
+            if (kii.wO.n(1000L, this) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+        kjl.u_2 dispatchers = kii.z6_2.b5;
+        kii.Rz_2 mainDispatcher = klG.kV.b5_5;
+        EndChatActivityTask coroutine = new EndChatActivityTask(2, null);
+        // label becomes 2 before the dispatcher switch, so a resume lands in the finishing branch
+        // rather than back at the delay.
+        this.label = 2;
+        if (kii.dq_2.cY(mainDispatcher, coroutine, this) == coroutine_suspended) {
+            return coroutine_suspended;
+        }
+        return j21.kV.b5;
+    }
+
+    public EndChatDelayCoroutine() {
+        if (true) {
+            throw null;
+        }
+        super(0);
+    }
+
+    public EndChatDelayCoroutine(int i, j86.a7_2 continuation) {
+        super(i, continuation);
+    }
+}

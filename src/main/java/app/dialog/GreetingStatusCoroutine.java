@@ -1,0 +1,68 @@
+package app.dialog;
+
+import api.UserApi;
+import app.network.form.EmptyFormBody;
+import app.network.form.Response2;
+import app.network.ServiceCache;
+import text.AppUtils;
+import unnamed.ChatHelperUtils;
+import upload.CoroutineReceiver;
+
+/* Queries the status and, on success with status 1, continues on the main dispatcher. */
+public final class GreetingStatusCoroutine extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final ShutdownTask $dialog;
+
+    public GreetingStatusCoroutine(ShutdownTask gradeWindowDialog, j86.a7_2<? super GreetingStatusCoroutine> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.$dialog = gradeWindowDialog;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new GreetingStatusCoroutine(this.$dialog, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GreetingStatusCoroutine) (Object) create((CoroutineReceiver) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj;
+        kaB.b5 coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        // label 0 sends the request and 1 resumes with the response in result. Other values are
+        // illegal.
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            j21.fA.b5(result);
+            obj = result;
+        } else {
+            j21.fA.b5(result);
+            // The service is fetched only in the first step. The resumed step reads the response
+            // from result instead.
+            UserApi userService = ServiceCache.getService(UserApi.class, true, true);
+            this.label = 1;
+            obj = userService.getGreetingStatus(EmptyFormBody.getEmptyBody(), this);
+            if (obj == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+        Response2 response = (Response2) obj;
+        // Both a successful response and status 1 are required. Any other outcome ends here
+        // without touching the dialog.
+        if (response.isSuccess() && response.getStatus() == 1) {
+            ShutdownTask gradeWindowDialog = this.$dialog;
+            androidx.lifecycle.kV lifecycleScope = ChatHelperUtils.getLifecycleScope(gradeWindowDialog.activity);
+            kjl.u_2 dispatchers = kii.z6_2.b5;
+            // The UI update is launched on the main dispatcher in the scope obtained for the
+            // dialog's activity, not in this coroutine.
+            kii.dq_2.aM(lifecycleScope, klG.kV.b5_5, null, new UpdateGreetingTask(gradeWindowDialog, null), 2);
+        }
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,66 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import app.compose.ComposeContentFactory
+import app.compose.ComposeLambdas
+import app.main2.BaseViewModel
+import app.compose.AppTheme
+import app.ui2.LtrDialog
+
+/**
+ * A centered dialog that wraps its Compose content. Touching outside cancels it.
+ */
+class GuideFragment : LtrDialog() {
+    private val cancelOnTouchOutside: Boolean = true
+
+    override fun isCancelableOnTouchOutside(): Boolean = cancelOnTouchOutside
+
+    override fun getGravity(): Int = Gravity.CENTER
+
+    override fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /**
+     * Scoped to the activity, so this returns the instance already held by the host activity.
+     */
+    override fun initViewModel() {
+        val vm: BaseViewModel = ViewModelProvider(requireActivity()).get(
+            BaseViewModel::class.java
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val composeView = ComposeView(this.requireContext())
+        // The view fills the width of the window but wraps its height, and the window itself wraps
+        // both.
+        composeView.layoutParams =
+            ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        composeView.setContent(ComposeContentFactory(-730536134, { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                AppTheme(
+                    ComposeLambdas.rememberLambda(-799261331, ComposeContentLambda(this@GuideFragment), composer),
+                    composer,
+                    6
+                )
+            }
+        }, true))
+        return composeView
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialog
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.ui2.LtrDialogPlaceholder
+import chat.beltevik.videocall.lib_commons.model.GuideData
+import kotlin.jvm.internal.Ref
+
+/**
+ * Behaves the same as GuideViewClickHandler: a tap forwards to onGuideJoinClicked with the shared
+ * titleRef holder.
+ */
+class GuideViewTapHandler(
+    private val dialog: LtrDialogPlaceholder,
+    private val guideData: GuideData,
+    private val activity: FragmentActivity,
+    private val titleRef: Ref.ObjectRef<String?>
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        onGuideJoinClicked(dialog, guideData, activity, titleRef)
+    }
+}

@@ -1,0 +1,6 @@
+package app.dialog
+
+internal object NoOpCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

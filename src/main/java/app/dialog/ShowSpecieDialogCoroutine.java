@@ -1,0 +1,119 @@
+package app.dialog;
+
+import java.util.concurrent.CancellationException;
+
+import accountlookup.AccountFetcher;
+import accountlookup.AccountHolder;
+import app.game3.CurrencyRateChange;
+import app.paging2.Failure;
+import app.paging2.Result2;
+import app.paging2.Success;
+import app.text.AppUtils;
+import app.util3.AppLogger;
+import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
+import common.ResultKt;
+import common.Unit;
+import coroutinejvm.SuspendLambda;
+import coroutines.Continuation2;
+import coroutinescore.BuildersKt;
+import coroutinescore.CoroutineScope;
+import coroutinescore.Dispatchers;
+import coroutinescore.MainCoroutineDispatcher;
+import dispatchinternal.MainDispatcherLoader;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import scheduling.IoDispatcher;
+
+/**
+ * Fetches specie info, then either shows the specie dialog on the main dispatcher or resumes
+ * continuation with false. The caller's Boolean goes through continuation; this lambda itself
+ * always returns Unit.
+ */
+public final class ShowSpecieDialogCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public Result2 pendingResult;
+    public final Continuation2<Boolean> continuation;
+    public final AnchorDialogCoordinator host;
+
+    public ShowSpecieDialogCoroutine(AnchorDialogCoordinator host, Continuation2 continuation, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.continuation = continuation;
+        this.host = host;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        Continuation2<Boolean> continuation2 = this.continuation;
+        return (Continuation2<Unit>) (Continuation2) new ShowSpecieDialogCoroutine(this.host, continuation2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowSpecieDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String popContent;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                final AccountFetcher fetcher = AccountHolder.getInstance();
+                this.label = 1;
+                // The fetch yields a Result2, which is either a Success or a Failure.
+                obj = fetcher.fetchSpecieInfo(this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            case 2:
+                // Case 2 is reached only after withContext suspended. By then
+                // SpecieDialogCoroutine has taken over resuming continuation, so nothing more is
+                // done here.
+                Result2 pending = this.pendingResult;
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException(AppUtils.stripAppId("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        Result2 result = (Result2) obj;
+        if (result instanceof Success) {
+            CurrencyRateChange popInfo = (CurrencyRateChange) ((Success) result).value;
+            AppLogger.instance.debug(AppUtils.stripAppId("Gui$deD%ial&ogQ'ueu(e"), AppUtils.stripAppId("get$Gam%eSp&eci'eGu(ide) on*Suc+ces,s"));
+            // A null info, a null content or an empty content each count as nothing to show. In
+            // those cases continuation gets false and no dialog is built.
+            if (popInfo == null || (popContent = popInfo.getPopContent()) == null || popContent.length() == 0) {
+                Continuation2<Boolean> continuation2 = this.continuation;
+                continuation2.resumeWith(false);
+            } else {
+                AppLogger.instance.debug(AppUtils.stripAppId("Gui$deD%ial&ogQ'ueu(e"), AppUtils.stripAppId("sho$wAn%cho&rSp'eci(eDi)alo*g o+nSu,cce-ss"));
+                IoDispatcher ioDispatcher = Dispatchers.IO;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                SpecieDialogCoroutine dialogCoroutine = new SpecieDialogCoroutine(this.host, popInfo, this.continuation, null);
+                // The result and label are saved before withContext, so a suspended call resumes
+                // in case 2.
+                this.pendingResult = result;
+                this.label = 2;
+                if (BuildersKt.withContext(mainDispatcher, (Function2) dialogCoroutine, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+        }
+        if (result instanceof Failure) {
+            Throwable th = ((Failure) result).cause;
+            // A cancellation is not reported as false, and continuation is left untouched in that
+            // case. Any other failure is logged with its message and resumes continuation with
+            // false.
+            if (!(th instanceof CancellationException)) {
+                AppLogger.instance.debug(AppUtils.stripAppId("Gui$deD%ial&ogQ'ueu(e"), AppUtils.stripAppId("sho$wAn%cho&rSp'eci(eDi)alo*g o+nFa,ilu-re:. ") + th.getMessage());
+                Continuation2<Boolean> continuation3 = this.continuation;
+                continuation3.resumeWith(false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.dialog
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ToggleContentAlt() {
+    // Passes true and 3 where ToggleContent passes false and 4.
+    RatingDialog(
+        true,
+        3,
+        HeartbeatRequest,
+        NoOpCallback2,
+        RatingDispatchers,
+        RatingNavigator,
+        CategoryTriggerCallback,
+    )
+}

@@ -1,0 +1,32 @@
+package app.dialog3;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+public final class BackKeyListener implements View.OnKeyListener {
+
+    public final AudienceContributeFragment host;
+
+    public BackKeyListener(AudienceContributeFragment fragment) {
+        this.host = fragment;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        int i2 = AudienceContributeFragment.unusedFlag;
+
+        // Acts only when the back key is released (KEYCODE_BACK is 4, ACTION_UP is 1). Other keys
+        // and the down event pass through unconsumed.
+        if (i != 4 || keyEvent.getAction() != 1) {
+            return false;
+        }
+        FragmentActivity activity = host.activity;
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        // Pops the top back-stack entry asynchronously.
+        supportFragmentManager.enqueueAction(supportFragmentManager.new PopBackStackState(null, -1, 0), false);
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+package app.dialog5;
+
+import android.os.Bundle;
+
+import chat.beltevik.videocall.live.data.MicGift;
+
+public final class BundleUtils {
+
+    /**
+     * The class-typed getParcelable overload needs API 33; it returns null when the key is absent.
+     */
+    public static Object getMicGift(Bundle bundle, String str) {
+        return bundle.getParcelable(str, MicGift.class);
+    }
+}

@@ -1,0 +1,35 @@
+package app.dialog5;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui2.LtrDialog;
+
+import functions.Function0;
+
+public final class ConfirmDismissClick implements View.OnClickListener {
+
+    public final Function0 callback;
+
+    public final LtrDialog dialog;
+
+    public final View view;
+
+    /**
+     * The dialog is dismissed before the callback runs; the view stays unclickable for 600 ms.
+     */
+    @Override
+    public final void onClick(View view) {
+        View view2 = this.view;
+        view2.setClickable(false);
+        dialog.dismiss();
+        callback.invoke();
+        view2.postDelayed(new ConfirmReenableTask(view2), 600L);
+    }
+
+    public ConfirmDismissClick(TextView view, LtrDialog ltrDialog, Function0 function0) {
+        this.view = view;
+        this.dialog = ltrDialog;
+        this.callback = function0;
+    }
+}

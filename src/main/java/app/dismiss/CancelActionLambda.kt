@@ -1,0 +1,10 @@
+package app.dismiss
+
+class CancelActionLambda(
+    private val onAction: (AuditAction) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Each call sends CancelAction; the class holds no other state.
+        onAction(AuditAction.CancelAction)
+    }
+}

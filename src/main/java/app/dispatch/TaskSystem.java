@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Marker type. Callers cast it to TaskManager to reach threads and scheduling.
+ */
+public interface TaskSystem {
+}

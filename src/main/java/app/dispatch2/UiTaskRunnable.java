@@ -1,0 +1,110 @@
+package app.dispatch2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import chat.beltevik.videocall.live.view.GiftWonFloatAnimView;
+import chat.beltevik.videocall.live.view.LiveRankEnterAnimView;
+
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.beltevik.lib.images.wrapper.ImageViewWrapper;
+
+import java.util.HashSet;
+
+public final class UiTaskRunnable implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int taskId;
+
+    public UiTaskRunnable(int taskId, Object first, Object second) {
+        this.taskId = taskId;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (taskId) {
+            case 0:
+                EvaluationCallInfo closed = (EvaluationCallInfo) this.first;
+                app.camera2.UseCase useCase = (app.camera2.UseCase) this.second;
+                closed.log("Use case " + useCase + " UPDATED", null);
+                // Uses the same name-plus-hashCode key as the ACTIVE case. The active flag is left
+                // as it is.
+                closed.attachState.updateConfig(useCase.getName() + useCase.hashCode(), useCase.sessionConfig);
+                closed.updateSessionConfig();
+                return;
+            case 1:
+                app.camera2.FrameSource.Listener listener = (app.camera2.FrameSource.Listener) this.first;
+                app.camera2.FrameSource.Update update = (app.camera2.FrameSource.Update) this.second;
+                ((preview.UpdateHandler) listener).onUpdate(update);
+                return;
+            case 2:
+                throw null;
+            case 3:
+                liveroom.RoomHost host = (liveroom.RoomHost) this.first;
+                rank.RankEntry entry = (rank.RankEntry) this.second;
+                LiveRankEnterAnimView liveRankEnterAnimView = host.rankEnterView;
+                // Without a rank view the entry is dropped, not kept for later.
+                if (liveRankEnterAnimView != null) {
+                    // The entry is queued first, so playNext sees it among the pending entries.
+                    liveRankEnterAnimView.pendingEntries.add(entry);
+                    liveRankEnterAnimView.playNext();
+                    return;
+                }
+                return;
+            case 4:
+                roomevents.CallRoomEvent event = (roomevents.CallRoomEvent) this.first;
+                chat.room.ui.PublicChatFragment fragment = (chat.room.ui.PublicChatFragment) this.second;
+                // A null event skips the insert but still scrolls.
+                if (event != null) {
+                    int mode = chat.room.ui.PublicChatFragment.DEFAULT_MODE;
+                    // Inserted at index 0, ahead of the existing items.
+                    fragment.getAdapter().addData(0, event);
+                }
+                RecyclerView recyclerView = fragment.recyclerView;
+                if (recyclerView != null) {
+                    recyclerView.smoothScrollToPosition(fragment.getAdapter().getItemCount());
+                    return;
+                }
+                return;
+            case 5:
+                SVGAVideoEntity videoEntity = (SVGAVideoEntity) this.first;
+                GiftWonFloatAnimView giftWonFloatAnimView = (GiftWonFloatAnimView) this.second;
+                svga.VideoEntityDrawable drawable = new svga.VideoEntityDrawable(videoEntity);
+                ImageViewWrapper imageViewWrapper = giftWonFloatAnimView.svgaView;
+                if (imageViewWrapper == null) {
+                    imageViewWrapper = null;
+                }
+                imageViewWrapper.setImageDrawable(drawable);
+                SVGAImageView svgaView = giftWonFloatAnimView.svgaView;
+                SVGAImageView target = svgaView != null ? svgaView : null;
+                target.fn();
+                return;
+            case 6:
+                webgame.GameWebPanel panel = (webgame.GameWebPanel) this.first;
+                webgame.SelectionItem selection = (webgame.SelectionItem) this.second;
+                // The URL is built from decoded prefix pieces, the panel's target id and the
+                // selection code, then closed with "}}". The switch is tracked after the load is
+                // issued.
+                panel.webView.loadUrl(app.camera.impl.FieldAppender.withSuffix("}}", new StringBuilder().append(util.StringDecoder.stripNoiseChars("jav$asc%rip&t:{'typ(e:2)010*,pa+ram,s:{-app.Id:")).append(panel.targetId).append(util.StringDecoder.stripNoiseChars(",co$inT%ype&:")).append(selection.getCode())));
+                tracking.EventTracker.INSTANCE.track(panel.owner, util.StringDecoder.stripNoiseChars("swi$tch%Gem&sTy'pe"));
+                return;
+            case 7:
+                String key = (String) this.first;
+                String value = (String) this.second;
+                HashSet reportedKeys = stats.StatsReporter.reportedKeys;
+                // An empty float array passes no extra values with the record.
+                stats.StatsReporter.recorder.record(key, value, new float[0]);
+                return;
+            case 8:
+                DrmSessionEventListener.EventDispatcher.a7((DrmSessionEventListener.EventDispatcher) this.first,
+                        (DrmSessionEventListener) this.second);
+                return;
+            default:
+                ((app.overlay3.DebugFlags.Listener) this.first).onChanged((String) this.second, app.overlay3.DebugFlags.NO_ERROR);
+                return;
+        }
+    }
+}

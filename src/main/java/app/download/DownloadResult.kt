@@ -1,0 +1,35 @@
+package app.download
+
+import app.text.StringDecoder
+import java.io.File
+
+/**
+ * A successful result carries the downloaded or already cached file. errorCode -1 marks a download
+ * that was not attempted: the url was null or the saved state was unknown.
+ */
+data class DownloadResult(
+    val success: Boolean,
+    val file: File? = null,
+    val errorCode: Int = 0,
+    val errorMessage: String? = null,
+    val status: Int = 0
+) {
+    /**
+     * Lists all five fields in declaration order.
+     */
+    override fun toString(): String {
+        val sb = StringBuilder()
+        sb.append(StringDecoder.decode("Dow\$nlo%adR&esu'lt((res)ult*="))
+        sb.append(success)
+        sb.append(StringDecoder.decode(", f\$ile%="))
+        sb.append(file)
+        sb.append(StringDecoder.decode(", e\$rro%rCo&de="))
+        sb.append(errorCode)
+        sb.append(StringDecoder.decode(", e\$rro%rMs&g="))
+        sb.append(errorMessage)
+        sb.append(StringDecoder.decode(", s\$tat%us="))
+        sb.append(status)
+        sb.append(')')
+        return sb.toString()
+    }
+}

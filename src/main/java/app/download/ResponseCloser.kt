@@ -1,0 +1,14 @@
+package app.download
+
+import kRl.o7
+import okhttp3.ResponseBody
+
+/** Closes the held response body, if any. */
+class ResponseCloser(val responseRef: o7<ResponseBody>) : (Throwable?) -> Unit {
+    /**
+     * Runs with or without a cause; a null body is skipped.
+     */
+    override fun invoke(cause: Throwable?) {
+        responseRef.n?.close()
+    }
+}

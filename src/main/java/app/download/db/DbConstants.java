@@ -1,0 +1,7 @@
+package app.download.db;
+
+/**
+ * Declares no members; only the implicit public constructor exists.
+ */
+public final class DbConstants {
+}

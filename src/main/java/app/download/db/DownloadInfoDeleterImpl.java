@@ -1,0 +1,42 @@
+package app.download.db;
+
+import app.call.tasks.od;
+
+import com.beltevik.lib.downloader.db.DownloadDatabase;
+
+/**
+ * Built on the same database as the statement it holds, so every delete goes through that one
+ * database.
+ */
+public final class DownloadInfoDeleterImpl implements DownloadInfoDeleter {
+    public final od database;
+    public final DownloadInfoRowDeleteStatement deleteStatement;
+
+    public DownloadInfoDeleterImpl(DownloadDatabase database) {
+        this.database = database;
+        // Created for its side effects only; the instance is not kept.
+        new ResumeDataInsertionAdapter(database, 1);
+        this.deleteStatement = new DownloadInfoRowDeleteStatement(database);
+    }
+
+    @Override // app.download.db.DownloadInfoDeleter
+    public final void deleteByKey(String key) {
+        od roomDatabase = this.database;
+        roomDatabase.n();
+        DownloadInfoRowDeleteStatement statement = this.deleteStatement;
+        a3h.bQ acquire = statement.b5();
+        if (key == null) {
+            acquire.wv(1);
+        } else {
+            acquire.jV(1, key);
+        }
+        roomDatabase.aM();
+        try {
+            acquire.fP();
+            roomDatabase.fA();
+        } finally {
+            roomDatabase.bz();
+            statement.aM(acquire);
+        }
+    }
+}

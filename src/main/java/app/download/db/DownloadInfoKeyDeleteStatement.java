@@ -1,0 +1,32 @@
+package app.download.db;
+
+import app.call.tasks.od;
+
+import app.text.AppUtils;
+
+/**
+ * Binds only downloadUrl at position 1, although callers pass whole DownloadInfo objects.
+ */
+public final class DownloadInfoKeyDeleteStatement extends a4I.gh {
+    @Override
+    public final void a7(a3h.bQ statement, Object obj) {
+        String downloadUrl = ((DownloadInfo) obj).downloadUrl;
+        if (downloadUrl == null) {
+            statement.wv(1);
+        } else {
+            statement.jV(1, downloadUrl);
+        }
+    }
+
+    @Override
+    public final String n() {
+        return AppUtils.stripNoiseChars("DEL$ETE% FR&OM '`Db(Dow)nlo*adI+nfo,` W-HER.E `/tas0k_k1ey`2 = 3?");
+    }
+
+    /**
+     * DownloadInfoDaoImpl builds this with mode 0.
+     */
+    public DownloadInfoKeyDeleteStatement(od downloadDatabase, int mode) {
+        super(downloadDatabase, mode);
+    }
+}

@@ -1,0 +1,22 @@
+package app.download.db;
+
+import app.call.tasks.nw_2;
+import app.call.tasks.od;
+
+import app.text.AppUtils;
+
+/**
+ * DownloadInfoDeleterImpl.deleteByKey binds its one argument at position 1, and a null key is
+ * allowed.
+ */
+public final class DownloadInfoRowDeleteStatement extends nw_2 {
+    @Override
+    public final String n() {
+        AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbB(tRe)sum*eDa+ta ,WHE-RE .tas/k_k0ey 1= ?");
+        return AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbB(tRe)sum*eDa+ta ,WHE-RE .tas/k_k0ey 1= ?");
+    }
+
+    public DownloadInfoRowDeleteStatement(od roomDatabase) {
+        super(roomDatabase);
+    }
+}

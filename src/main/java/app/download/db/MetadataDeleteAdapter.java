@@ -1,0 +1,32 @@
+package app.download.db;
+
+import app.call.tasks.EntityStatementAdapter;
+import app.call.tasks.od;
+
+import app.util.AppUtils;
+
+import dbstatement.SqlStatement;
+
+/**
+ * Binds only taskKey, at parameter 1, from a MetadataInfo. A null key becomes SQL NULL.
+ */
+public final class MetadataDeleteAdapter extends EntityStatementAdapter {
+    @Override // app.call.tasks.EntityStatementAdapter
+    public final void bind(SqlStatement statement, Object entity) {
+        String taskKey = ((MetadataInfo) entity).taskKey;
+        if (taskKey == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, taskKey);
+        }
+    }
+
+    @Override // app.call.tasks.EntityStatementAdapter
+    public final String createQuery() {
+        return AppUtils.stripNoiseChars("DEL$ETE% FR&OM '`Db(Met)ada*taI+nfo,` W-HER.E `/tas0k_k1ey`2 = 3?");
+    }
+
+    public MetadataDeleteAdapter(od database, int mode) {
+        super(database, mode);
+    }
+}

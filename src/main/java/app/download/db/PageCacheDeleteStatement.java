@@ -1,0 +1,22 @@
+package app.download.db;
+
+import app.call.tasks.nw_2;
+import app.call.tasks.od;
+
+import app.text.AppUtils;
+
+/**
+ * PageCacheDaoImpl.deleteByPath binds its one argument, the path, at position 1, and null is
+ * allowed.
+ */
+public final class PageCacheDeleteStatement extends nw_2 {
+    @Override
+    public final String n() {
+        AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbC(ach)eDl*Spa+n W,HER-E t.ask/_ke0y =1 ?");
+        return AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbC(ach)eDl*Spa+n W,HER-E t.ask/_ke0y =1 ?");
+    }
+
+    public PageCacheDeleteStatement(od cacheDatabase) {
+        super(cacheDatabase);
+    }
+}

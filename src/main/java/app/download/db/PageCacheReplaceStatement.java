@@ -1,0 +1,38 @@
+package app.download.db;
+
+import app.call.tasks.od;
+
+import app.text.AppUtils;
+
+public final class PageCacheReplaceStatement extends a4I.gh {
+    @Override
+    public final void a7(a3h.bQ statement, Object obj) {
+        FileSpanKey fileSpanKey = (FileSpanKey) obj;
+        String path = fileSpanKey.path;
+        if (path == null) {
+            statement.wv(1);
+        } else {
+            statement.jV(1, path);
+        }
+        String name = fileSpanKey.name;
+        if (name == null) {
+            statement.wv(2);
+        } else {
+            statement.jV(2, name);
+        }
+        statement.n7(3, fileSpanKey.offset);
+    }
+
+    @Override
+    public final String n() {
+        return AppUtils.stripNoiseChars("DEL$ETE% FR&OM '`Db(Cac)heD*lSp+an`, WH-ERE. `t/ask0_ke1y` 2= ?3 AN4D `5fil6e_p7ath8` =9 ? :AND; `p<os_=in_>fil?e` @= ?");
+    }
+
+    /**
+     * PageCacheDaoImpl.insert sends single-row writes through this class and builds it with mode
+     * 0.
+     */
+    public PageCacheReplaceStatement(od cacheDatabase, int mode) {
+        super(cacheDatabase, mode);
+    }
+}

@@ -1,0 +1,22 @@
+package app.download.db;
+
+import app.call.tasks.DatabaseHolder;
+import app.call.tasks.od;
+
+import app.util.AppUtils;
+
+/**
+ * TaskDaoImpl keeps one of these; each deleteByKey acquires a statement from it and releases it
+ * afterwards.
+ */
+public final class TaskDeleteByKeyStatement extends DatabaseHolder {
+    @Override // app.call.tasks.DatabaseHolder
+    public final String createSql() {
+        AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbT(ask)Thr*ead+ WH,ERE- ta.sk_/key0 = 1?");
+        return AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbT(ask)Thr*ead+ WH,ERE- ta.sk_/key0 = 1?");
+    }
+
+    public TaskDeleteByKeyStatement(od database) {
+        super(database);
+    }
+}

@@ -1,0 +1,89 @@
+package app.download2;
+
+import android.os.SystemClock;
+
+import app.download.db.DownloadInfo;
+
+import com.beltevik.lib.downloader.db.DownloadDatabase;
+import com.beltevik.lib.downloader.publish.TaskInfo;
+
+import util.Require;
+
+/**
+ * Shared base for a download task. It throttles progress saves through lastTickMillis.
+ */
+public abstract class DownloadTaskBase {
+   public final TaskCallback callback;
+   public final DownloadDatabase database;
+   public long lastTickMillis;
+
+   public DownloadTaskBase(DownloadManager2.TaskStatusListener callback, DownloadDatabase database) {
+      this.callback = callback;
+      this.database = database;
+   }
+
+   public abstract TaskInfo getCurrentTask();
+
+   public abstract String getTaskId();
+
+   public abstract void pause();
+
+   public abstract void cancel();
+
+   public abstract void start();
+
+   /**
+    * The save is launched on the download scope, so this returns before the record is written. The
+    * passed object is read only when the job runs, so later changes to it may be what gets saved.
+    */
+   public final void saveTask(final DownloadInfo downloadInfo) {
+      final class SaveTaskJob extends lambdas.SuspendLambda implements functions.Function2 {
+         public SaveTaskJob(continuations.Continuation2 continuation) {
+            super(2, continuation);
+         }
+
+         @Override
+         public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
+            return (continuations.Continuation2)new SaveTaskJob(continuation);
+         }
+
+         @Override
+         public final Object invoke(Object value, Object continuation) {
+            return ((SaveTaskJob)(Object)this.create(value, (continuations.Continuation2)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+         }
+
+         @Override
+         public final Object invokeSuspend(Object result) {
+            intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            Holders.ResultKt.throwOnFailure(result);
+            String prefix = Require.decodeString("sav$e t%ask&: ");
+            DownloadInfo info = downloadInfo;
+            Require.logDownloadInfo(prefix + info);
+            DownloadTaskBase.this.database.historyStore().save(info);
+            return Holders.Unit.INSTANCE;
+         }
+      }
+      coroutines.Builders.launch(DownloadScopeHolder.getDownloadScope(), null, null, new SaveTaskJob(null), 3);
+   }
+
+   public abstract Object refreshTask(boolean force, continuations.Continuation2<? super Holders.Unit> continuation);
+
+   /**
+    * A lastTickMillis of 0 means the timer has not started, so nothing is saved or accumulated.
+    */
+   public final void updateProgress(DownloadInfo downloadInfo, boolean force) {
+      if (this.lastTickMillis != 0L) {
+         long now = SystemClock.uptimeMillis();
+         // save at most every 5 seconds unless forced
+         if (force || now - this.lastTickMillis > 5000L) {
+            // rangeStart accumulates elapsed milliseconds here. For example, rangeStart 12000,
+            // last tick 3000 and now 9000 give 18000.
+            long elapsed = downloadInfo.rangeStart;
+            downloadInfo.rangeStart = now - this.lastTickMillis + elapsed;
+            this.lastTickMillis = now;
+            this.saveTask(downloadInfo);
+         }
+
+      }
+   }
+}

@@ -1,0 +1,20 @@
+package app.download2
+
+import com.beltevik.lib.downloader.publish.TaskInfo
+import kii.dq_2
+import klG.kV
+
+object TaskStatusNotifier {
+    suspend fun notifyTask(
+        taskKey: String,
+        callback: (TaskInfo?) -> Unit
+    ) {
+        // A registered controller's task wins over the history record. The callback receives null
+        // when neither exists.
+        val info = DownloadManager2.taskControllers[taskKey]?.currentTask
+            ?: DownloadManager2.database.historyStore().findByTaskKey(taskKey)?.let(TaskInfo.TaskInfoFactory::create)
+        dq_2.cY(kV.b5_5) {
+            callback(info)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.download3;
+
+public interface KeyProvider {
+    /**
+     * Maps a request to the key its task is stored and cached under.
+     */
+    String keyFor(DownloadRequest request);
+}

@@ -1,0 +1,78 @@
+package app.download5
+
+import android.content.Context
+import app.api.AppProvider
+import com.beltevik.lib.appjoint.AppJoint
+import config.RemoteConfig2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.bridge5.AppLogger
+import text.StringDecoder
+import text.TextJoiner
+import java.util.concurrent.ConcurrentHashMap
+
+internal object AppResources {
+    var activeScope: CoroutineScope? = null
+    var logger: CallHangupCallback? = null
+    var debugEnabled = false
+    var initialized: Boolean = false
+
+    /**
+     * The default lazy is synchronized, so the lookup runs at most once on success. If it throws,
+     * the next access tries again.
+     */
+    val context: Context by lazy(ImplLookup)
+    /**
+     * Work launched here runs on the main thread.
+     */
+    val scope = CoroutineScope(Dispatchers.Main)
+    val provider = ConfigManager2()
+    val resourceCache = ResourceCache()
+    val pendingItems = ArrayList<Any>()
+    val activeItems = ArrayList<Any>()
+
+    /**
+     * Only logs. It never rethrows or cancels, so failed coroutines are reported and otherwise
+     * ignored.
+     */
+    val errorHandler = CoroutineExceptionHandler { _, throwable ->
+        AppLogger.e("a763cac", "668d58a3ef6" + throwable.message, throwable)
+    }
+
+    val dependencies = HashMap<String, Set<String>>()
+    val sessions = ConcurrentHashMap<String, String>()
+
+    /**
+     * Read once, when this object is first initialised; later config changes are not seen.
+     */
+    val bucketName: String? =
+        RemoteConfig2.AnalyticsInfo.buildAnalyticsParams()[StringDecoder.decode("buc\$ket")] as String?
+
+    /** Lazily resolves the application context through AppJoint. */
+    private object ImplLookup : () -> Context {
+        override fun invoke(): Context {
+            val name = StringDecoder.decode("__a\$pp_%joi&nt_'def(aul)t")
+            var appProvider: AppProvider? = null
+            try {
+                val appJoint = AppJoint.Holder.instance
+                // Reuse a cached instance, else instantiate the registered class and cache it.
+                var found = appJoint.instanceCache()?.get(AppProvider::class.java, name) as? AppProvider
+                if (found == null) {
+                    val implClass = appJoint.implClasses().get(AppProvider::class.java, name) as Class<*>?
+                    found = implClass?.newInstance() as? AppProvider
+                    if (found != null) {
+                        appJoint.instanceCache()?.put(AppProvider::class.java, name, found)
+                    }
+                }
+                appProvider = found
+            } catch (t: Throwable) {
+                t.printStackTrace()
+            }
+            if (appProvider == null) {
+                error(TextJoiner.join("Nee\$d i%mpl& ", StringBuilder(), AppProvider::class.java, " in\$ter%fac&e"))
+            }
+            return appProvider.getContext() as Context
+        }
+    }
+}

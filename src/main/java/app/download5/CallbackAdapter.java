@@ -1,0 +1,35 @@
+package app.download5;
+
+import app.callback.Download;
+import download.DownloadListener;
+import download.ProgressListener;
+
+/**
+ * Adapts a download listener to the resource provider callback
+ * pattern.
+ */
+public final class CallbackAdapter implements ProgressListener {
+
+    public final DownloadListener callback;
+
+    public CallbackAdapter(DownloadListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onProgress(Download download, float percent) {
+        // A null listener is allowed, and progress is then dropped. Only the percent is forwarded;
+        // the Download argument is ignored.
+        if (callback != null) {
+            callback.onProgress(percent);
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

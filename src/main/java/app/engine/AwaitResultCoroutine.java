@@ -1,0 +1,64 @@
+package app.engine;
+
+import com.beltevik.lib.game.model.bridge.CallBackEntity;
+
+import app.coroutine.PurchaseTicketRequest;
+import app.coroutine.UserContentBinding;
+import app.coroutine.continuation.Continuation2;
+import app.coroutine.lambda.SuspendBlock;
+import app.coroutine.state.SuspendMarker;
+import app.functions.TwoArgFunction;
+import app.lang.ResultChecks;
+import app.lang.UnitValue;
+import app.text.StringDecoder;
+
+/**
+ * Suspends until the deferred delivers its CallBackEntity. It is run inside
+ * Timeouts.callWithTimeout, so a slow result is cut off there, not here.
+ */
+public final class AwaitResultCoroutine extends SuspendBlock implements TwoArgFunction {
+    public int label;
+    public final PurchaseTicketRequest<CallBackEntity> deferred;
+
+    public AwaitResultCoroutine(PurchaseTicketRequest<CallBackEntity> deferred, Continuation2<? super AwaitResultCoroutine> completion) {
+        super(2, (Continuation2) completion);
+        this.deferred = deferred;
+    }
+
+    @Override
+    public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<UnitValue>) (Continuation2) new AwaitResultCoroutine(this.deferred, (Continuation2) completion);
+    }
+
+    public final Object invoke(Object value, Object value1) {
+        return ((AwaitResultCoroutine) (Object) this.create(
+                (UserContentBinding) value,
+                (Continuation2) value1))
+                .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object value) {
+        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        // Label 0 starts the await and label 1 returns the value delivered on resume; any other
+        // label throws.
+        switch (this.label) {
+            case 0:
+            ResultChecks.throwIfFailure(value);
+                // Label is set before awaiting so a resume reaches case 1.
+                this.label = 1;
+                PurchaseTicketRequest deferred = this.deferred;
+                value = deferred.awaitResult(this);
+                // If awaitResult returns without suspending, its value is returned directly.
+                if (value == suspended) {
+                    return suspended;
+                }
+                return value;
+                case 1:
+            ResultChecks.throwIfFailure(value);
+                return value;
+            default:
+                String error = StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne");
+                throw new IllegalStateException(error);
+        }
+    }
+}

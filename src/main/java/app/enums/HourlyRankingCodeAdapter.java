@@ -1,0 +1,19 @@
+package app.enums;
+
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+
+import khu.u_2;
+
+public final class HourlyRankingCodeAdapter extends EnumAdapter<HourlyRankingCode> {
+    public HourlyRankingCodeAdapter(u_2 type, Syntax syntax, HourlyRankingCode hourlyRankingCode) {
+        super(type, syntax, hourlyRankingCode);
+    }
+
+    @Override
+    public final HourlyRankingCode fromValue(int i) {
+        // The number-to-constant table lives in HourlyRankingCode.Lookup, and its result goes back
+        // to Wire unchanged.
+        return HourlyRankingCode.Lookup.find(i);
+    }
+}

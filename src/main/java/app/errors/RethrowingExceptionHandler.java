@@ -1,0 +1,29 @@
+package app.errors;
+
+import app.info2.AnalyticsInfo;
+import concurrency.CoroutineExceptionHandler;
+import coroutines.AbstractCoroutineContextElement;
+import coroutines.CoroutineContext;
+
+/**
+ * Coroutine exception handler that rethrows every exception it receives after reading the
+ * analytics config.
+ */
+public final class RethrowingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+   public RethrowingExceptionHandler(CoroutineContext.Key key) {
+      super(key);
+    }
+
+   @Override
+   public final void handleException(CoroutineContext context, Throwable exception) {
+      AnalyticsInfo instance = AnalyticsInfo.INSTANCE;
+      AnalyticsInfo.getConfig();
+      // rethrow itself throws, so this throw statement never completes normally.
+      throw rethrow(exception);
+   }
+
+   // lets a checked Throwable escape a method that declares none
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+       throw (T) thrown;
+   }
+}

@@ -1,0 +1,52 @@
+package app.event2
+
+import app.call6.MicGiftPopupComponents
+import app.concurrency.CoroutineScopes
+import app.mapping.MessageMappers
+import app.notify5.DiamondGuideNotify
+import app.text.StringDecoder
+import app.util3.AppLogger
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Collection starts in init, that is, on first access to this object.
+ */
+object BlueDiamondEventHub {
+    /**
+     * No replay or buffer: emit suspends until every current subscriber takes the value, and the
+     * value is dropped when none exist.
+     */
+    val eventFlow = MutableSharedFlow<DiamondGuideNotify>()
+
+    private var lastBlueDiamondEvent: DiamondGuideNotify? = null
+
+    private var blueDiamondShowing = false
+
+    init {
+        MessageMappers.typeMapper
+            .collect(CoroutineScopes.appScope) { msg: DiamondGuideNotify, _ ->
+                AppLogger.instance.debug(
+                    StringDecoder.decode("Blu\$eDi%amo&ndG'uid(eGa)meE*ven+tTr,ans-for.mer"),
+                    StringDecoder.decode("rec\$eiv%e e&ven't ") + msg
+                )
+                // The lambda returns without waiting for emit to reach subscribers.
+                CoroutineScopes.appScope.launch {
+                    blueDiamondShowing = msg.showBlueGemExchangeUrl
+                    if (blueDiamondShowing) {
+                        // Keeps only the latest event whose showBlueGemExchangeUrl was true.
+                        lastBlueDiamondEvent = msg
+                    }
+                    eventFlow.emit(msg)
+                }
+            }
+        MessageMappers.messageMapper.collect(CoroutineScopes.appScope) { msg: MicGiftPopupComponents, _ ->
+            AppLogger.instance.debug(
+                StringDecoder.decode("Blu\$eDi%amo&ndG'uid(eGa)meE*ven+tTr,ans-for.mer"),
+                StringDecoder.decode("rec\$eiv%e g&ran'tBl(ueD)iam*ond+ sh,ow_-blu.e_g/ems0_ex1cha2nge3_ur4l=") + msg.isShowing()
+            )
+            val lastEvent = lastBlueDiamondEvent
+            blueDiamondShowing = msg.isShowing()
+        }
+    }
+}

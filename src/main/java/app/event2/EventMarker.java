@@ -1,0 +1,7 @@
+package app.event2;
+
+/**
+ * Has no state and no equals, so instances compare by identity.
+ */
+public final class EventMarker {
+}

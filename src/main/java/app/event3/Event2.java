@@ -1,0 +1,21 @@
+package app.event3;
+
+import app.text.AppUtils;
+
+import java.util.Map;
+
+public abstract class Event2 {
+    public abstract String getName();
+
+    public abstract Map<String, String> getParams();
+
+    public abstract boolean isEnabled();
+
+    /**
+     * Calls getName and getParams afresh each time, so it reflects the current state.
+     */
+    @Override
+    public String toString() {
+        return getName() + AppUtils.stripNoiseChars(" ->$ ") + getParams();
+    }
+}

@@ -1,0 +1,38 @@
+package app.events
+
+import kii.rI_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+abstract class SharedEventFlow<Event>(
+    replay: Int,
+) : SharedFlow<Event> {
+
+	/**
+	 * One extra buffer slot beyond the replay lets a single emission be buffered without
+	 * suspending the emitter.
+	 */
+	val sharedFlow = MutableSharedFlow<Event>(
+		replay = replay,
+		extraBufferCapacity = 1
+	)
+
+	final override val replayCache: List<Event>
+		get() = sharedFlow.replayCache
+
+	/**
+	 * Never completes normally, because a shared flow's collect does not return.
+	 */
+	final override suspend fun collect(collector: FlowCollector<Event>): Nothing {
+		sharedFlow.collect(collector)
+	}
+
+	/**
+	 * A single scope shared by every subclass.
+	 */
+	companion object {
+		@JvmField
+		val scope: klG.bQ = rI_2.n()
+	}
+}

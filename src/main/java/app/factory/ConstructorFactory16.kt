@@ -1,0 +1,11 @@
+package app.factory
+
+import app.call.components.LorriRelScreen
+
+/** Creates a new [app.call.components.LorriRelScreen]. */
+object ConstructorFactory16 : Function0<LorriRelScreen> {
+  /**
+   * Each call returns a new instance; ConstructorFactory9 builds this type too.
+   */
+  override operator fun invoke(): LorriRelScreen = LorriRelScreen()
+}

@@ -1,0 +1,27 @@
+package app.fakecall.wire;
+
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
+
+public final class TriggerStatusAdapter extends EnumAdapter {
+    public TriggerStatusAdapter(khu.u_2 kClassRef, Syntax syntax, WireEnum wireEnum) {
+        super(kClassRef, syntax, wireEnum);
+    }
+
+    @Override // com.squareup.wire.EnumAdapter
+    public final WireEnum fromValue(int i) {
+        switch (i) {
+            case 0:
+                return TriggerStatus.TRIGGER_FAKE_CALL_STATUS_NONE;
+            case 1:
+                return TriggerStatus.TRIGGER_FAKE_CALL_STATUS_SUCCESS;
+            case 2:
+                return TriggerStatus.TRIGGER_FAKE_CALL_STATUS_FAILED_DUPLICATE;
+            case 3:
+                return TriggerStatus.TRIGGER_FAKE_CALL_STATUS_FAILED_OTHER;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.filter3
+
+import app.api.Logger
+import app.text.AppUtils
+import com.beltevik.lib.appjoint.AppJoint
+import common.LazyValue
+
+internal object AppLog {
+    /**
+     * The lookup runs on the first read of logger.value, which is the first log call.
+     */
+    val logger = LazyValue {
+        val jointName = AppUtils.stripNoiseChars("__a\$pp_%joi&nt_'def(aul)t")
+        var service: Logger? = null
+        try {
+            val appJoint = AppJoint.cx.b5
+            // Look in the service cache first, otherwise create the registered implementation and cache it
+            var found = appJoint.a7()?.getService(Logger::class.java, jointName) as? Logger
+            if (found == null) {
+                val serviceClass = appJoint.bs().getServiceClass(Logger::class.java, jointName) as Class<*>?
+                found = serviceClass?.newInstance() as? Logger
+                if (found != null) {
+                    appJoint.a7()?.putService(Logger::class.java, jointName, found)
+                }
+            }
+            service = found
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        service ?: throw IllegalStateException(AppUtils.stripNoiseChars("Nee\$d i%mpl& ") + Logger::class.java + AppUtils.stripNoiseChars(" in\$ter%fac&e"))
+    }
+    fun info(tag: String, msg: String) = logger.value.i(withTagPrefix(tag), msg)
+    fun errorWithCause(tag: String, msg: String, throwable: Throwable) = logger.value.e(withTagPrefix(tag), msg, throwable)
+    fun debug(tag: String, msg: String) = logger.value.d(withTagPrefix(tag), msg)
+    fun warn(tag: String, msg: String) = logger.value.w(withTagPrefix(tag), msg)
+
+    /**
+     * The prefix follows LogFlags.debugEnabled at each call, not at creation.
+     */
+    private fun withTagPrefix(tag: String?) = (if (LogFlags.debugEnabled) AppUtils.stripNoiseChars("[Ra\$yNe%t]") else AppUtils.stripNoiseChars("[Ne\$t]")) + (tag ?: AppUtils.stripNoiseChars(""))
+    fun error(tag: String, msg: String) = logger.value.e(withTagPrefix(tag), msg)
+}

@@ -1,0 +1,53 @@
+package app.flow4;
+
+import com.beltevik.lib.nettier.okhttp.NetException;
+
+import kRl.cx;
+import kRl.o7;
+
+import kii.bZ_2;
+import kii.e8_2;
+
+import okhttp3.Response;
+
+import api2.ApiResponse;
+
+import app.text.StringDecoder.AppUtils;
+
+public final class ResponseCallback implements kRl.a7_2<ApiResponse<Object>> {
+    public final bZ_2<Object> continuation;
+
+    public ResponseCallback(e8_2<Object> cancellableContinuation) {
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final void a7(cx<ApiResponse<Object>> call, o7<ApiResponse<Object>> callResponse) {
+        ApiResponse<Object> apiResponse = callResponse.n;
+        Response response = callResponse.b5;
+        // An HTTP failure becomes a NetException carrying the status code as a string and the
+        // response message.
+        if (!response.isSuccessful()) {
+            this.continuation.resumeWith(new j21.e8_2.cx(new NetException(String.valueOf(response.code()), response.message())));
+            return;
+        }
+        // An HTTP success whose body is null or reports failure still fails. A null body gets a
+        // fixed default code.
+        if (apiResponse == null || !apiResponse.isSuccess()) {
+            String status;
+            if (apiResponse == null || (status = Integer.valueOf(apiResponse.getStatus()).toString()) == null) {
+                status = AppUtils.stripNoiseChars("0");
+            }
+            this.continuation.resumeWith(new j21.e8_2.cx(new NetException(status, apiResponse != null ? apiResponse.getMsg() : null)));
+        } else {
+            // Only the data payload reaches the collector, and the ApiResponse wrapper is dropped.
+            this.continuation.resumeWith(apiResponse != null ? apiResponse.getData() : null);
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        // Transport failures hand the original throwable to the waiting continuation.
+        this.continuation.resumeWith(new j21.e8_2.cx(th));
+    }
+}

@@ -1,0 +1,96 @@
+package app.flow4;
+
+import abK.dq_2;
+
+import api2.ApiResponse;
+
+import common.fA;
+import common.kV;
+
+import keN.j1_2;
+
+import kii.e8_2;
+
+import j6L.gh;
+
+import kRl.cx;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import app.text.StringDecoder.AppUtils;
+
+/**
+ * Flow body that waits for one call result and emits it once. State 0 starts the call, 1 resumes
+ * after the callback, and 2 is finished.
+ */
+public final class ResponseFlow extends gh implements j1_2 {
+    // Holds the flow collector until the call starts, then the call itself while suspended.
+    private Object saved;
+    public int state;
+    public FlowCollector collector;
+    public final cx<ApiResponse<Object>> source;
+
+    public ResponseFlow(cx<ApiResponse<Object>> call, j86.a7_2<? super ResponseFlow> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.source = call;
+    }
+
+    @Override
+    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
+        ResponseFlow responseFlow = new ResponseFlow(this.source, (j86.a7_2) continuation);
+        responseFlow.saved = obj;
+        return (j86.a7_2<kV>) (j86.a7_2) responseFlow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResponseFlow) (Object) create((FlowCollector) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        FlowCollector flowCollector;
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i == 0) {
+            fA.b5(obj);
+            flowCollector = (FlowCollector) this.saved;
+            cx<ApiResponse<Object>> call = this.source;
+            // The call replaces the collector in saved so it stays reachable while suspended. The
+            // collector moves to its own field.
+            this.saved = call;
+            this.collector = flowCollector;
+            // Set before suspending, so the resumed invocation takes the state-1 branch.
+            this.state = 1;
+            e8_2<Object> cancellableContinuation = new e8_2<>(1, dq_2.a7(this));
+            cancellableContinuation.j1();
+            call.b5(new ResponseCallback(cancellableContinuation));
+            Object result = cancellableContinuation.getResult();
+            // Suspends only if the callback has not resumed yet. Otherwise the result is used at
+            // once.
+            if (result == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            obj = result;
+        } else {
+            if (i != 1) {
+                // Any state other than 0, 1 or 2 is an illegal resumption.
+                if (i != 2) {
+                    throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                }
+                fA.b5(obj);
+                return kV.b5;
+            }
+            flowCollector = this.collector;
+            fA.b5(obj);
+        }
+        // Cleared before emit so the call and collector are not held after the single emission.
+        this.saved = null;
+        this.collector = null;
+        this.state = 2;
+        if (flowCollector.emit(obj, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return kV.b5;
+    }
+}

@@ -1,0 +1,28 @@
+package app.fragmentargs;
+
+import Coroutines.Continuation2;
+
+import Functions.Function1;
+import Functions.Function2;
+
+import app.diagnostics.MmkvStore;
+
+import common.Unit;
+
+public final class ComputedStateDelegate<T> {
+    public final Function1<MmkvStore, T> getter;
+    public final Function2<MmkvStore, T, Unit> setter;
+
+    public ComputedStateDelegate(Function1<? super MmkvStore, ? extends T> getter, Function2<? super MmkvStore, ? super T, Unit> setter) {
+        this.getter = (Function1<MmkvStore, T>) getter;
+        this.setter = (Function2<MmkvStore, T, Unit>) setter;
+    }
+
+    /**
+     * Nothing is cached: every read runs getter against the shared MmkvStore.INSTANCE, and obj and
+     * property are ignored.
+     */
+    public final T getValue(Object obj, Continuation2<?> property) {
+        return this.getter.invoke(MmkvStore.INSTANCE);
+    }
+}

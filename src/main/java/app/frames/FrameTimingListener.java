@@ -1,0 +1,9 @@
+package app.frames;
+
+public interface FrameTimingListener {
+    boolean isEnabled();
+
+    void onSampled(long frameStartNanos, long frameEndNanos);
+
+    void onReset();
+}

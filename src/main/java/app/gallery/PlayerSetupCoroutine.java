@@ -1,0 +1,88 @@
+package app.gallery;
+
+import android.widget.ImageView;
+
+import app.player2.LivePlayer;
+import app.text.AppUtils;
+import app.views.ViewExtensions;
+import app.misc.ViewUtils;
+
+import chat.beltevik.videocall.lib_commons.model.PreviewMediaData;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import common.fA;
+import common.kV;
+
+import j6L.gh;
+
+import keN.j1_2;
+
+/**
+ * Replaces the gallery images with the video player and starts playing the media URL. Returns the
+ * player view, or null when the controller has none.
+ */
+public final class PlayerSetupCoroutine extends gh implements j1_2 {
+
+    public final GalleryController playerHolder;
+
+    public PlayerSetupCoroutine(GalleryController controller, PreviewMediaData mediaData, j86.a7_2<? super PlayerSetupCoroutine> cont) {
+        super(2, (j86.a7_2) cont);
+        this.playerHolder = controller;
+        this.mediaData = mediaData;
+    }
+
+    public final PreviewMediaData mediaData;
+
+    @Override
+    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<kV>) (j86.a7_2) new PlayerSetupCoroutine(playerHolder, mediaData, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        return ((PlayerSetupCoroutine) (Object) create(o1, (j86.a7_2<?>) o2)).invokeSuspend(kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        fA.b5(result);
+        GalleryController controller = this.playerHolder;
+        StyledPlayerView playerView = controller.playerView;
+        // Without a player view nothing is changed, no listener is added, and null is returned.
+        if (playerView != null) {
+            // The playback listener is registered only once.
+            if (controller.playerListener == null) {
+                controller.playerListener = new PlayerStateListener(controller);
+                controller.getStateHolder().addListener(controller.playerListener);
+            }
+            // Swap the gallery images for the video player.
+            ViewUtils.show(playerView);
+            ImageView coverImage = controller.coverImage;
+            if (coverImage != null) {
+                ViewExtensions.hide(coverImage);
+            }
+            ImageView galleryImage = controller.galleryImage;
+            if (galleryImage != null) {
+                // The image is cleared before it is hidden, so the old picture does not reappear
+                // when the view is shown again.
+                galleryImage.setImageDrawable(null);
+            }
+            ImageView galleryImageAgain = controller.galleryImage;
+            if (galleryImageAgain != null) {
+                ViewExtensions.hide(galleryImageAgain);
+            }
+            // The view is attached before play() so the player has a surface when playback starts.
+            controller.getStateHolder().attachView(playerView);
+            LivePlayer stateHolder = controller.getStateHolder();
+            String mediaUrl = this.mediaData.getMediaUrl();
+            // A null URL is replaced by a fixed fallback string rather than passed to play() as
+            // null.
+            stateHolder.play(mediaUrl == null ? AppUtils.stripNoiseChars("") : mediaUrl, false);
+        } else {
+            playerView = null;
+        }
+        return playerView;
+    }
+}

@@ -1,0 +1,98 @@
+package app.gallery;
+
+import android.app.Application;
+
+import app.context2.MainApplication;
+import app.format.FieldFormatter;
+import app.player2.LivePlayer;
+import app.text.AppUtils;
+import app.util3.AppLogger;
+
+import chat.beltevik.videocall.lib_commons.model.PreviewMediaData;
+
+import common.fA;
+import common.kV;
+
+import j6L.gh;
+
+import keN.j1_2;
+
+import kii.Rz_2;
+import kii.dq_2;
+import kii.z6_2;
+
+/**
+ * Suspendable step that logs the current index and plays the media's URL. Label 0 is the first
+ * entry and label 1 is the resume after PlayerSetupCoroutine.
+ */
+public final class ShowVideoCoroutine extends gh implements j1_2 {
+
+    public final PreviewMediaData mediaData;
+
+    public final GalleryController playerHolder;
+    public int label;
+
+    public ShowVideoCoroutine(GalleryController controller, PreviewMediaData mediaData, j86.a7_2<? super ShowVideoCoroutine> cont) {
+        super(2, (j86.a7_2) cont);
+        this.playerHolder = controller;
+        this.mediaData = mediaData;
+    }
+
+    @Override
+    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<kV>) (j86.a7_2) new ShowVideoCoroutine(playerHolder, mediaData, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        return ((ShowVideoCoroutine) (Object) create(o1, (j86.a7_2<?>) o2)).invokeSuspend(kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        // Any label other than 0 or 1 cannot happen through normal resumption, so it throws.
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            // Resumed after PlayerSetupCoroutine suspended. The incoming result goes to fA.b5,
+            // then the coroutine completes.
+            fA.b5(result);
+        } else {
+            fA.b5(result);
+            AppLogger troubleshotLogger = AppLogger.INSTANCE;
+            String stripNoiseChars = AppUtils.stripNoiseChars("Sys$tem%Cal&lGa'lle(ryC)ont*rol+ler");
+            StringBuilder sb = new StringBuilder();
+            sb.append(AppUtils.stripNoiseChars("sho$w v%ide&o "));
+            GalleryController controller = this.playerHolder;
+            FieldFormatter.appendField(sb, controller.currentIndex, stripNoiseChars);
+            String mediaUrl = this.mediaData.getMediaUrl();
+            // With a null or empty URL nothing is played and the coroutine completes immediately.
+            if (mediaUrl != null && mediaUrl.length() != 0) {
+                // The player is initialised only once per controller.
+                if (!controller.playbackActive) {
+                    // The flag is set before initialising, so a later call with another media item
+                    // skips straight to setup.
+                    controller.playbackActive = true;
+                    LivePlayer stateHolder = controller.getStateHolder();
+                    Application app = MainApplication.instance;
+                    // If MainApplication.instance is null, null is passed on unchanged.
+                    stateHolder.initialize(app == null ? null : app, Boolean.TRUE);
+                }
+                kjl.u_2 io = z6_2.b5;
+                Rz_2 main = klG.kV.b5_5;
+                // The label must be set before the call, so that a suspension resumes into the
+                // label-1 branch.
+                label = 1;
+                PlayerSetupCoroutine coroutine = new PlayerSetupCoroutine(controller, this.mediaData, null);
+                // If the call suspends, the marker is returned. Otherwise execution falls through
+                // and completes in this same call.
+                if (dq_2.cY(main, coroutine, this) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        return kV.b5;
+    }
+}

@@ -1,0 +1,82 @@
+package app.game.bridge
+
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.j1_2
+import androidx.lifecycle.kV
+import app.avatar3.GameType
+import app.chatroom.GameLauncher
+import app.text.AppUtils
+import app.ui.listeners.ConfirmClickListener
+import app.ui.listeners.DelayedDismissClickListener
+import app.ui2.LtrDialog
+import app.util3.AppLogger
+import chat.beltevik.videocall.R
+import com.beltevik.lib.images.InflaterUtils
+
+/**
+ * Calls to WebBridge members go to delegate unless this class overrides them.
+ */
+class GemDialogController(
+    val activity: FragmentActivity,
+    val mode: Int,
+    val callback: GameType,
+    val delegate: WebBridge,
+    lifecycleOwner: kV
+) : WebBridge by delegate {
+
+    val lifecycleOwner: j1_2 = lifecycleOwner
+    var pendingDismiss: Boolean = false
+
+    fun openGemRecharge() {
+        AppLogger.INSTANCE.d(AppUtils.decode("BSG\$AME"), AppUtils.decode("get\$ ga%meR&ech'arg(e"))
+        GameLauncher.launch(activity)
+    }
+
+    /**
+     * Only NormalGem and FreeGem do anything. NormalGem goes straight to recharge; any other type
+     * returns without showing anything.
+     */
+    fun showGemDialog(gemType: GemType, isPlaying: Boolean) {
+        if (gemType == GemType.NormalGem) {
+            openGemRecharge()
+            return
+        }
+        if (gemType != GemType.FreeGem) return
+        // Inflated with a null parent, so the root's layout params are dropped. The window
+        // attributes below set the size instead.
+        val view = InflaterUtils.from(activity)
+            .inflate(R.layout.dialog_free_game_gems_not_enough, null)
+        view.findViewById<TextView>(R.id.tvContent)?.run {
+            setText(if (isPlaying) R.string.free_game_gems_not_enough_with_playing else R.string.free_game_gems_not_enough_without_playing)
+        }
+        val dialog = LtrDialog(activity, R.style.CenterDialog).apply {
+            setContentView(view)
+            // The dialog must already have a window here, otherwise '!!' throws.
+            window!!.run {
+                setGravity(Gravity.CENTER)
+                setBackgroundDrawableResource(R.color.transparent)
+                val layoutParams = attributes
+                // The window fills the screen with a transparent background, so the inflated
+                // layout alone draws what is visible.
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                attributes = layoutParams
+            }
+            setCancelable(true)
+            setCanceledOnTouchOutside(true)
+        }
+        view.findViewById<View>(R.id.ivClose)?.setOnClickListener(
+            DelayedDismissClickListener(view.findViewById(R.id.ivClose), dialog)
+        )
+        view.findViewById<View>(R.id.btOk)?.setOnClickListener(
+            ConfirmClickListener(view.findViewById(R.id.btOk), { confirm ->
+                if (!confirm) requestGems(GemType.NormalGem)
+            }, isPlaying, dialog)
+        )
+        dialog.show()
+    }
+}

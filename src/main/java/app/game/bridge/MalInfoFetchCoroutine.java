@@ -1,0 +1,99 @@
+package app.game.bridge;
+
+import app.json.JsonUtil;
+import app.lookup.BzServiceHolder;
+import app.lookup.MallInfoService;
+import app.mall.MallInfo;
+import app.mall.SceneType;
+import app.notify.DeepLinkStatus;
+import app.paging2.Result2;
+import app.paging2.ResultFailure;
+import app.paging2.ResultSuccess;
+import app.text.StringDecoder;
+import app.util3.AppLogger;
+
+import coroutine.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.concurrent.CancellationException;
+
+import common.ResultKt;
+import common.Unit;
+
+import suspending.SuspendLambda;
+
+/**
+ * Fetches mall info for the scene and reports it to the page with result type 2015.
+ */
+public final class MalInfoFetchCoroutine extends SuspendLambda implements Function2 {
+    public final SceneType request;
+    public final GemDialogController controller;
+    public int state;
+
+    
+    public MalInfoFetchCoroutine(SceneType sceneType, GemDialogController gemDialogController, Continuation2<? super MalInfoFetchCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.request = sceneType;
+        this.controller = gemDialogController;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.state) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                MallInfoService mallInfoService = (MallInfoService) BzServiceHolder.provider.getValue();
+                // state becomes 1 before the fetch, so a suspended call resumes at case 1 with the
+                // result in obj.
+                this.state = 1;
+                obj2 = mallInfoService.fetchMallInfo(this.request, this);
+                if (obj2 == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                obj2 = obj;
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        // Only ResultSuccess and ResultFailure are handled. Any other Result2 is ignored silently.
+        Result2 result = (Result2) obj2;
+        if (result instanceof ResultSuccess) {
+            MallInfo mallInfo = (MallInfo) ((ResultSuccess) result).value;
+            // The flags become ints. For example, isOpen=true and hasReward=false give 1 and 0,
+            // sent with jumpUrl.
+            String json = JsonUtil.toJson2(new DeepLinkStatus(mallInfo.isOpen ? 1 : 0, mallInfo.hasReward ? 1 : 0, mallInfo.jumpUrl));
+            AppLogger.instance.d(StringDecoder.stripNoiseChars("Web$Gam%eCo&ntr'oll(er"), StringDecoder.stripNoiseChars("get$Mal%lIn&fo 'rsp( ") + mallInfo + StringDecoder.stripNoiseChars(" js$on ") + json);
+            controller.sendResult(2015, json);
+        }
+        // The page gets nothing on failure. Cancellations are not even logged, and other failures
+        // are only logged.
+        if (result instanceof ResultFailure) {
+            Throwable cause = ((ResultFailure) result).cause;
+            if (!(cause instanceof CancellationException)) {
+                AppLogger.instance.d(StringDecoder.stripNoiseChars("Web$Gam%eCo&ntr'oll(er"), StringDecoder.stripNoiseChars("get$Mal%lIn&fo 'fai(lur)e ") + cause);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new MalInfoFetchCoroutine(request, controller, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MalInfoFetchCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

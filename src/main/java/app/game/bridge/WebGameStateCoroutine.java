@@ -1,0 +1,90 @@
+package app.game.bridge;
+
+import app.avatar3.GameType;
+import app.game.event.GameEventInfo;
+import app.game.event.GameEventType;
+
+import app.text.StringDecoder;
+
+import app.util3.AppLogger;
+
+import coroutine.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import common.ResultKt;
+import common.Unit;
+
+import suspending.SuspendLambda;
+
+/**
+ * One-shot coroutine body that forwards a game event to the controller. It never suspends.
+ */
+public final class WebGameStateCoroutine extends SuspendLambda implements Function2 {
+    public final GameEventInfo notification;
+    public final GemDialogController gameController;
+
+    
+    public WebGameStateCoroutine(GameEventInfo gameEventInfo, GemDialogController gemDialogController, Continuation2<? super WebGameStateCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.notification = gameEventInfo;
+        this.gameController = gemDialogController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        AppLogger.instance.d(
+                StringDecoder.stripNoiseChars("Web$Gam%eCo&ntr'oll(er"),
+                StringDecoder.stripNoiseChars("rec$eiv%e n&oti'fPa(sst)hro*ugh+Web, ")
+                        + notification);
+        // Direct events are always forwarded. Other events are forwarded only for BaiShun, and
+        // only when the event list contains PASSTHROUGH_SCENE_BS. Every other game type drops
+        // them.
+        if (!notification.isDirect()) {
+            GameType type = gameController.callback;
+            List<GameEventType> events = notification.getEvents();
+            switch (type) {
+                case NONE:
+                case JoyGame:
+                case Crash:
+                case Social:
+                case LingXian:
+                case YOMI:
+                    break;
+                case BaiShun:
+                    if (events.contains(GameEventType.PASSTHROUGH_SCENE_BS)) {
+                        gameController.sendResult(notification.getType(),
+                                notification.getPayload());
+                    }
+                    break;
+                default:
+                    // A new GameType value needs a case here, or this throws.
+                    throw new NoWhenBranchMatchedException();
+            }
+        } else {
+            gameController.sendResult(notification.getType(), notification.getPayload());
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        // Each launch gets a fresh instance carrying the same event and controller.
+        return (Continuation2<Unit>) (Continuation2) new WebGameStateCoroutine(notification, gameController, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((WebGameStateCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

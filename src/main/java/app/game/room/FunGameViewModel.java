@@ -1,0 +1,42 @@
+package app.game.room;
+
+import androidx.lifecycle.ViewModel;
+
+import app.permission.QuestionGroup;
+import app.permission.WinnerQuestion;
+import app.state3.BooleanHolder;
+import app.state3.ObservableValue;
+
+import live.MicUserInfo;
+
+import common.Pair2;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Shared state written by the guess fun game coroutines.
+ */
+public final class FunGameViewModel extends ViewModel {
+
+    public List<QuestionGroup> questionGroups;
+
+    public int selectedIndex;
+
+    public final BooleanHolder loadingState = new BooleanHolder(null);
+
+    /**
+     * Pairs a user index with the accepted user, or with null when acceptance failed on a network
+     * error.
+     */
+    public final ObservableValue<Pair2<Integer, MicUserInfo>> gameResultEvent = new ObservableValue<>(null);
+
+    /**
+     * Insertion-ordered. Its contents are sent with every game result.
+     */
+    public final LinkedHashSet invitedUsers = new LinkedHashSet<>();
+
+    public final ObservableValue<List<WinnerQuestion>> pendingAcceptances = new ObservableValue<>(null);
+
+    public final ObservableValue<Pair2<Boolean, WinnerQuestion>> resultEvents = new ObservableValue<>(null);
+}

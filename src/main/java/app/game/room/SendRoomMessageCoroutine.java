@@ -1,0 +1,97 @@
+package app.game.room;
+
+import app.message.RoomMessage;
+import app.store.MessageSender;
+import app.store.TaskServiceHolder;
+import com.beltevik.lib.wire.publish.NetException;
+import common.ResultKt;
+import common.Unit;
+import continuation.Continuation2;
+import coroutines.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import app.util3.AppLogger;
+import app.paging2.Failure;
+import paging.Result2;
+import app.paging2.Success;
+import report.ErrorReporter;
+import rooms.RoomType;
+import scope.CoroutineScope;
+import text.AppUtils;
+import Functions.Function2;
+
+/**
+ * Sends $message with $msgId through the MessageSender held by TaskServiceHolder, and on success
+ * publishes $target to targetState.
+ */
+public final class SendRoomMessageCoroutine extends SuspendLambda implements Function2 {
+    public final RoomType $request;
+    public final String $message;
+    public final long $msgId;
+    public final RoomMessage $target;
+    public int label;
+    public final RoomTargetViewModel this$0;
+
+    public SendRoomMessageCoroutine(RoomType roomType, String str, long j, RoomMessage roomMessage, RoomTargetViewModel roomTargetViewModel, Continuation2<? super SendRoomMessageCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.$request = roomType;
+        this.$message = str;
+        this.$msgId = j;
+        this.$target = roomMessage;
+        this.this$0 = roomTargetViewModel;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new SendRoomMessageCoroutine(this.$request, this.$message, this.$msgId, this.$target, this.this$0, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendRoomMessageCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // label 0 starts the send, 1 resumes after send suspended, and anything else throws.
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            MessageSender messageSenderInstance = (MessageSender) TaskServiceHolder.provider.getValue();
+            RoomType request = this.$request;
+            String message = this.$message;
+            long j = this.$msgId;
+            RoomMessage target = this.$target;
+            // label is set before the call so that a resume does not resend the message.
+            this.label = 1;
+            obj = messageSenderInstance.send(request, message, j, target, this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        Result2 result2 = (Result2) obj;
+        if (result2 instanceof Success) {
+            // Only success updates targetState. postValue is used, so observers see the value
+            // asynchronously.
+            this.this$0.targetState.postValue(this.$target);
+            AppLogger.instance.d(AppUtils.stripNoiseChars("Roo$mCh%atV&iew'Mod(el"), AppUtils.stripNoiseChars("sen$dRo%omM&ess'age( on)Suc*ces+s"));
+        }
+        if (result2 instanceof Failure) {
+            Throwable cause = ((Failure) result2).cause;
+            // A NetException failure is only logged with its code and message. No failure posts
+            // anything to the view model.
+            if (cause instanceof NetException) {
+                NetException ex = (NetException) cause;
+                AppLogger.instance.e(AppUtils.stripNoiseChars("Roo$mCh%atV&iew'Mod(el"), AppUtils.stripNoiseChars("sen$dRo%omM&ess'age( on)Fai*lur+e: ,cod-e=") + ex.getCode() + AppUtils.stripNoiseChars(",me$ssa%ge=") + ex.getMessage());
+            }
+        }
+        // Runs for every outcome.
+        ErrorReporter.reportNetError(result2);
+        return Unit.INSTANCE;
+    }
+}

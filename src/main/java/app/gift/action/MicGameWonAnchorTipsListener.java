@@ -1,0 +1,35 @@
+package app.gift.action;
+
+import android.view.animation.Animation;
+
+import app.live.mic2.MicRewardAnimCheck;
+import chat.beltevik.videocall.live.view.MicGameWonAnchorTipsView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class MicGameWonAnchorTipsListener implements Animation.AnimationListener {
+  public final Function0<Unit> onEnd;
+
+  public final MicGameWonAnchorTipsView view;
+  public MicGameWonAnchorTipsListener(MicRewardAnimCheck onEnd, MicGameWonAnchorTipsView view) {
+    super();
+    this.onEnd = onEnd;
+    this.view = view;
+  }
+
+  @Override
+  public void onAnimationStart(Animation animation) {
+  }
+
+  @Override
+  public void onAnimationEnd(Animation animation) {
+    // Runs the end callback before hiding the view. 8 is View.GONE, so the view also gives up its
+    // layout space.
+    this.onEnd.invoke();
+    this.view.setVisibility(8);
+  }
+
+  @Override
+  public void onAnimationRepeat(Animation animation) {
+  }
+}

@@ -1,0 +1,35 @@
+package app.gift2;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.fA;
+
+import chat.streammet.videocall.lib_commons.model.GiftInfo;
+import chat.streammet.videocall.lib_commons.model.GiftResultInfo;
+import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.streammet.videocall.lib_commons.model.gift.ComboLuckyGift;
+import chat.streammet.videocall.lib_commons.model.pay.EventScene;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Callbacks for the gift panel, gift animations and gift sending; every UI call receives the
+ * fragment manager to use.
+ */
+public interface GiftListener {
+    void showGiftPanel(fA fragmentManager, String anchorId, String choiceGiftId);
+    void dismissGiftDialog(fA fragmentManager);
+    void showGiftAnimation(fA fragmentManager, GiftInfo giftInfo, int animateType, ViewGroup vgAnimation, boolean useNew);
+    EventScene getEventScene(String messageScene);
+    void sendGift(fA fragmentManager, GiftInfo giftInfo, GiftResultInfo resultInfo, String typeId, String burstCountStr, String firstSendBurstId,
+                  UserInfo userInfo, String backpackId, ComboLuckyGift luckGiftData, String channelId, boolean isShowAnimation);
+
+    /**
+     * Kotlin coroutine convention: returns either the Boolean result or the suspension marker, and
+     * the continuation is resumed later.
+     */
+    Object sendGiftRequest(String giftId, GiftInfo giftInfo, int groupCount, int coinCount, String backpackId, int backpackCount,
+                           String tryPlayUserId, String channelId, Context context, int msgId,
+                           String scene, Continuation<? super Boolean> continuation);
+}

@@ -1,0 +1,96 @@
+package app.glide
+
+import android.graphics.Bitmap
+import android.util.Log
+import app.config4.ConfigHolder
+import app.config4.LimitConfig
+import app.text.AppUtils
+import bitmap.BitmapResource
+import com.bumptech.glide.a7_2
+import com.bumptech.glide.cx
+import engine.Resource
+import java.security.MessageDigest
+import kotlin.math.min
+import load.CacheKey
+import load.Transform
+import util.Dimensions
+
+abstract class DownscaleTransformation : Transform<Bitmap> {
+
+    /**
+     * Only a fixed string goes into the key, so every subclass shares one disk cache key.
+     */
+    final override fun updateDiskCacheKey(digest: MessageDigest) {
+        digest.update(
+            AppUtils.stripNoiseChars("Lar\$geB%itm&apL'imi(tTr)ans*for+mat,ion").toByteArray(CacheKey.CHARSET)
+        )
+    }
+
+    final override fun transform(
+        context: a7_2,
+        resource: Resource<Bitmap>,
+        requestedWidth: Int,
+        requestedHeight: Int,
+    ): Resource<Bitmap> {
+        // Per the message, each side must be positive or the original-size marker.
+        if (!Dimensions.isValid(requestedWidth, requestedHeight)) {
+            throw IllegalArgumentException(
+                "Cannot apply transformation on width: "
+                        + requestedWidth
+                        + " or height: "
+                        + requestedHeight
+                        + " less than or equal to zero and not Target.SIZE_ORIGINAL"
+            )
+        }
+        val bitmapPool = cx.b5(context).n
+        val bitmap: Bitmap = resource.get()
+        // Int.MIN_VALUE asks for the source bitmap's size on that side.
+        val outWidth = if (requestedWidth == Int.MIN_VALUE) {
+            bitmap.width
+        } else {
+            requestedWidth
+        }
+        val outHeight = if (requestedHeight == Int.MIN_VALUE) {
+            bitmap.height
+        } else {
+            requestedHeight
+        }
+        val config: LimitConfig? = cx.b5(context).e8.b5().jV.aM(ConfigHolder.configKey)
+        // Bitmaps of at least 1.048576E8 bytes shrink by the byte ratio: 2.097152E8 bytes gives
+        // 0.5 per side, so the pixel count drops to a quarter.
+        val sizeScale = if (bitmap.byteCount < 1.048576E8f) {
+            1f
+        } else {
+            1.048576E8f / bitmap.byteCount
+        }
+        val maxWidth = if (config != null) 0f else Float.MAX_VALUE
+        val maxHeight = if (config != null) 0f else Float.MAX_VALUE
+        val sideScaleWidth = if (maxWidth > 0 && outWidth > maxWidth) maxWidth / outWidth else 1f
+        val sideScaleHeight = if (maxHeight > 0 && outHeight > maxHeight) maxHeight / outHeight else 1f
+        val sideScale = min(sideScaleHeight, sideScaleWidth)
+        // The smaller scale wins, so both limits hold at once.
+        val scale = min(sideScale, sizeScale)
+        Log.d(
+            AppUtils.stripNoiseChars("Lar\$geB%itm&apL'imi(tTr)ans*for+mat,ion"),
+            "transform sizeScale=$sizeScale sideScale=$sideScale"
+        )
+        // At scale 1 the input bitmap and resource are returned unchanged.
+        val scaledBitmap = if (scale == 1f) {
+            bitmap
+        } else {
+            // Filter false scales without bilinear filtering.
+            Bitmap.createScaledBitmap(
+                bitmap,
+                (outWidth * scale).toInt(),
+                (scale * outHeight).toInt(),
+                false
+            )
+        }
+        // Only a newly created bitmap is wrapped, together with the bitmap pool.
+        return if (bitmap != scaledBitmap) {
+            BitmapResource(scaledBitmap, bitmapPool)
+        } else {
+            resource
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.glide2
+
+import android.graphics.drawable.Drawable
+import app.image.target.gh
+import faD.bZ_2
+
+class LoadStartedAction(val request: bZ_2<*>, val target: gh<*>) : Function1<Any?, Unit> {
+    override operator fun invoke(drawable: Any?) {
+        // The target hears of the start only while the request is still running. A non-null value
+        // that is not a Drawable throws ClassCastException at the cast.
+        if (request.isRunning()) target.onLoadStarted(drawable as Drawable?)
+    }
+}

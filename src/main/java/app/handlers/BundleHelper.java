@@ -1,0 +1,36 @@
+package app.handlers;
+
+import app.call.CallViewModel;
+import app.query.Query;
+import app.text.AppUtils;
+import ui.layout.CallBizInfo;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.gtm.zzbcj;
+
+public final class BundleHelper {
+
+    /**
+     * Only the keys pass through stripNoiseChars; the values are stored as given.
+     */
+    public static void putStringPairs(String aKey, Bundle aBundle, String aValue, String aKey2, String aValue2) {
+        aBundle.putString(AppUtils.stripNoiseChars(aKey), aValue);
+        aBundle.putString(AppUtils.stripNoiseChars(aKey2), aValue2);
+    }
+
+    public static int sumPlusOffsets(int aValue, int aKey2, int aKey3, int aKey4) {
+        // Plain int addition, so a large total wraps around instead of failing.
+        return zzbcj.zzJ(aValue) + aKey2 + aKey3 + aKey4;
+    }
+
+    /**
+     * The cleaned strings are discarded, so the result depends only on aResult and aKey3.
+     */
+    public static CallViewModel fetchResult(String aKey, Query aResult, boolean aKey3, String aKey4) {
+        AppUtils.stripNoiseChars(aKey);
+        CallViewModel vm = CallBizInfo.build(aResult, aKey3);
+        AppUtils.stripNoiseChars(aKey4);
+        return vm;
+    }
+}

@@ -1,0 +1,60 @@
+package app.handlers;
+
+import app.analytics.EventLogger;
+import app.text.AppUtils;
+
+import com.netease.nimlib.log.facade.a;
+
+import logging.Logger;
+import logging.TaggedLogger;
+
+import mapping.Mappers;
+
+public final class LogMessages {
+    /**
+     * Only encodedKey goes through stripNoiseChars; key is used exactly as given.
+     */
+    public static void putParams(final EventLogger logger, final String key, final String value, final String encodedKey, final String secondValue) {
+        logger.putParam(key, value);
+        logger.putParam(AppUtils.stripNoiseChars(encodedKey), secondValue);
+    }
+
+    /**
+     * The builder is appended to, not cleared, so anything it already holds also starts the
+     * result.
+     */
+    public static String buildMessage(final StringBuilder builder, final String prefix, final String encoded) {
+        builder.append(prefix);
+        builder.append(AppUtils.stripNoiseChars(encoded));
+        return builder.toString();
+    }
+
+    /**
+     * The mapper sees the whole builder contents, not just prefix and encoded.
+     */
+    public static int appendAndApply(final StringBuilder builder, final String prefix, final String encoded, final Mappers.StringToInt mapper) {
+        builder.append(prefix);
+        builder.append(AppUtils.stripNoiseChars(encoded));
+        return mapper.apply(builder.toString());
+    }
+
+    public static void appendFields(final String encodedLabel, final StringBuilder builder, final String text, final String encodedSuffix, final int number) {
+        builder.append(AppUtils.stripNoiseChars(encodedLabel));
+        builder.append(text);
+        builder.append(AppUtils.stripNoiseChars(encodedSuffix));
+        builder.append(number);
+    }
+
+    public static void appendAndLog(final String encoded, final StringBuilder builder, final boolean flag, final String tag) {
+        builder.append(AppUtils.stripNoiseChars(encoded));
+        // StringBuilder writes the boolean as "true" or "false".
+        builder.append(flag);
+        a.d(tag, builder.toString());
+    }
+
+    public static TaggedLogger create(final Logger receiver, final Logger parent, final String first, final String second) {
+        // This throws NullPointerException when receiver is null, before the logger is built.
+        receiver.getClass();
+        return new TaggedLogger(parent, first, second);
+    }
+}

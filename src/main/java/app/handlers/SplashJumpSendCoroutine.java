@@ -1,0 +1,83 @@
+package app.handlers;
+
+import app.call2.GameController;
+import app.match.notify.SplashActivity;
+import app.text.AppUtils;
+import app.text.MessageFormatter;
+
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+
+import com.beltevik.lib.appjoint.AppJoint;
+
+import kii.oz_2;
+
+import app.live4.LiveInfo;
+import room.RoomDetail;
+import room.RoomType;
+
+import app.banner2.SplashScreen;
+
+import upload.DeeplinkRouter;
+
+public final class SplashJumpSendCoroutine extends j6L.gh implements keN.j1_2 {
+    public final RoomDetail live;
+    public final SplashActivity activity;
+    public final SplashScreen request;
+    public final String roomId;
+
+    public SplashJumpSendCoroutine(final RoomDetail live, final SplashActivity activity, final SplashScreen request, final String roomId, final j86.a7_2<? super SplashJumpSendCoroutine> completion) {
+        super(2, (j86.a7_2) completion);
+        this.live = live;
+        this.activity = activity;
+        this.request = request;
+        this.roomId = roomId;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object value, final j86.a7_2<?> completion) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new SplashJumpSendCoroutine(live, activity, request, roomId, (j86.a7_2) completion);
+    }
+
+    @Override
+    public final Object invoke(final Object coroutineScope, final Object completion) {
+        return ((SplashJumpSendCoroutine) (Object) this.create((oz_2) coroutineScope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        j21.fA.b5(result);
+        // An available room opens through GameController. Otherwise the jump rule deeplink is
+        // used.
+        if (live.isAvailable()) {
+            Object service = AppJoint.b5.b5(GameController.class);
+            if (service == null) {
+                // A missing GameController binding throws instead of falling back to the deeplink.
+                throw new IllegalStateException(MessageFormatter.format("Nee$d i%mpl& ", new StringBuilder(), GameController.class, " in$ter%fac&e").toString());
+            }
+            GameController controller = (GameController) service;
+            SplashActivity host = activity;
+            UserInfo info = new UserInfo();
+            // The jump rule uid becomes the uid of the user to open.
+            info.setUid(roomId);
+            j21.kV unit = j21.kV.b5;
+            String source = AppUtils.stripNoiseChars("spl$ash%_sc&ree'n");
+            LiveInfo liveInfo = live.getLiveInfo();
+            RoomType roomType;
+            // A missing live info or room type falls back to ROOM_TYPE_COMMON.
+            if (liveInfo == null || (roomType = liveInfo.getRoomType()) == null) {
+                roomType = RoomType.ROOM_TYPE_COMMON;
+            }
+
+            GameController.Defaults.openRoom(controller, host, info, source, roomType.getValue(), null, 0, null, null, null, 496);
+        } else {
+            DeeplinkRouter router = DeeplinkRouter.INSTANCE;
+            SplashScreen.JumpRule jumpRule = request.getJumpRule();
+            // Without a jump rule, router.open receives a null deeplink.
+            String deeplink = jumpRule != null ? jumpRule.getDeeplink() : null;
+            router.open(activity, deeplink);
+        }
+
+        return j21.kV.b5;
+    }
+}

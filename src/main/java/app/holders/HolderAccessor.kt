@@ -1,0 +1,30 @@
+package app.holders
+
+import app.api.AppProvider
+import app.di.EntryPointResolver
+import com.beltevik.lib.appjoint.AppJoint
+import common.LazyValue
+
+object HolderAccessor {
+
+    /**
+     * Typed as Any, so readers cast to the holder type; resolution fails with NullPointerException
+     * without an AppProvider.
+     */
+    val lazyHolder: LazyValue<Any> = LazyValue(HolderFactory)
+
+    private object HolderFactory : Function0<Any> {
+
+        override fun invoke(): Any {
+
+            val appProvider = AppJoint.b5(AppProvider::class.java)
+            val application = appProvider!!.getApplication()
+
+            // Throws ClassCastException unless the entry point implements ServiceProvider.
+            return (EntryPointResolver.resolve(
+                application,
+                ServiceProvider::class.java
+            ) as ServiceProvider).provideHolder()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.holders;
+
+import activity.ActivityItem;
+import app.activity.HomePageResponse;
+import activity.ListParams;
+import app.model.RefKey;
+import paging2.Result2;
+
+import continuation.Continuation2;
+
+import java.util.List;
+
+/**
+ * Each call takes a continuation and returns Object, the suspending-call shape used by the fetch
+ * coroutines in this package.
+ */
+public interface RemoteService {
+    Object fetchStatus(Continuation2<? super Result2<RefKey>> cont);
+
+    Object queryItems(ListParams listParams, Continuation2<? super Result2<? extends List<ActivityItem>>> cont);
+
+    Object fetchInfo(Continuation2<? super Result2<HomePageResponse>> cont);
+}

@@ -1,0 +1,4 @@
+package app.holders;
+
+public interface ServiceHub extends ServiceProvider {
+}

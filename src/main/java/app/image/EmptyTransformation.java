@@ -1,0 +1,26 @@
+package app.image;
+
+import com.bumptech.glide.a7_2;
+
+import engine.Resource;
+
+import load.Transformation;
+
+import java.security.MessageDigest;
+
+/**
+ * Stateless pass-through shared as a single instance.
+ */
+public final class EmptyTransformation<T> implements Transformation<T> {
+    public static final EmptyTransformation INSTANCE = new EmptyTransformation<>();
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    }
+
+    @Override
+    public final Resource<T> transform(a7_2 context, Resource<T> resource, int outWidth, int outHeight) {
+        // Returns the same resource, whatever the requested size.
+        return resource;
+    }
+}

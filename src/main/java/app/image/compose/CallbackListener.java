@@ -1,0 +1,11 @@
+package app.image.compose;
+
+/**
+ * Start and stop hooks; implementers receive no arguments.
+ */
+public interface CallbackListener {
+
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,22 @@
+package app.image.compose;
+
+import drawscope.DrawScope;
+
+import painter.Painter;
+
+/**
+ * Shared painter that draws nothing; use INSTANCE.
+ */
+public final class NoOpPainter extends Painter {
+
+    public static final NoOpPainter INSTANCE = new NoOpPainter();
+
+    @Override
+    public final long getIntrinsicSize() {
+        return 9205357640488583168L;
+    }
+
+    @Override
+    public final void draw(DrawScope drawScope) {
+    }
+}

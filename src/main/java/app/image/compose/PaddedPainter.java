@@ -1,0 +1,12 @@
+package app.image.compose;
+
+import android.graphics.Rect;
+
+import painter.Painter;
+
+public abstract class PaddedPainter extends Painter {
+    /**
+     * Subclasses fill this in; NinePatchPainter copies the drawable's padding into it.
+     */
+    public final Rect padding = new Rect();
+}

@@ -1,0 +1,219 @@
+package app.imageload
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.text.TextUtils
+import android.util.Size
+import android.widget.ImageView
+import androidx.appcompat.app.oq
+import app.call2.CallController
+import app.diagnostics.ActivityUtils
+import app.diagnostics.dpFloatToPx
+import app.text.AppUtils
+import app.text.ErrorLogger
+import app.text.MessageFormatter
+import app.units.dpToPixels
+import app.util3.AppLogger
+import app.util3.ResourceUtils
+import chat.beltevik.videocall.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.GlideException
+import com.beltevik.lib.appjoint.AppJoint
+import com.beltevik.lib.images.ResourceRequests
+import app.image.target.bQ
+import faD.fP_2
+import faD.gh
+import fah.jM
+import fah.kV
+import fah.ke
+import fah.sR
+import java.io.File
+import unnamed.StringAppender
+
+/**
+ * 图片加载器 - 封装基于 Glide 的各类图片加载方式
+ */
+object ImageLoader {
+    /**
+     * Resolved on first use only; throws IllegalStateException if AppJoint has no CallController
+     * registered, so the failure surfaces at the first call that needs it.
+     */
+    private val callController by lazy {
+        AppJoint.instance.getService(CallController::class.java)
+            ?: throw IllegalStateException(MessageFormatter.withClassName("Nee\$d i%mpl& ", StringBuilder(), CallController::class.java, " in\$ter%fac&e"))
+    }
+
+    // ➡️ 带回调的图片加载（支持自定义 placeholder / error / 成功回调）
+    fun loadWithPlaceholder(context: Context, view: ImageView, url: String?, placeholderRes: Any? = null, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null, listener: LoadListener? = null, loadOriginal: Boolean? = true) {
+        // A non-zero Int is treated as a resource id and a Drawable is used as is; null, 0 or any
+        // other type leaves no placeholder.
+        val placeholder = if (placeholderRes is Int && placeholderRes != 0) oq.a7(context, placeholderRes) else if (placeholderRes is Drawable) placeholderRes else null
+        // A destroyed host or a null/blank url never starts a request: the view just gets the
+        // placeholder, or is cleared when there is none. The listener is not called on this path.
+        if (ActivityUtils.isDestroyed(context) || url.isNullOrBlank()) { view.setImageDrawable(placeholder);return }
+        var requestBuilder = Glide.with(context).load(url).let{ transform?.invoke(it) ?: it }
+        requestBuilder = requestBuilder.w3(object : fP_2<Drawable> {
+            override fun b5(e: GlideException?, model: Any?, target: fa5.gh<Drawable>?, isFirstResource: Boolean) {
+                val tag = AppUtils.decode("Gli\$deU%til")
+                val builder = StringBuilder()
+                builder.append(AppUtils.decode("url\$: "))
+                StringAppender.appendPair(builder, url, " ,e\$rro%r: ")
+                ErrorLogger.appendAndLog(builder, e?.message, tag)
+                // Logs the url with the error message, then notifies the listener before falling
+                // back to the placeholder.
+                listener?.onLoadFailed2(e);view.setImageDrawable(placeholder)
+            }
+
+            override fun n(resource: Drawable, model: Any?, dataSource: e4A.b5, isFirstResource: Boolean): Boolean {
+                listener?.onResourceReady2(dataSource);return false
+            }
+        }); if(loadOriginal==true) requestBuilder = requestBuilder.xW(Glide.with(context).let{reqManager-> if (placeholderRes is Int) ResourceRequests.fromResource(reqManager,placeholderRes) else reqManager.`as`(Drawable::class.java).load(placeholderRes)})
+        requestBuilder.into(view)
+    }
+
+    /** ➡️ 带圆角的图片加载 */
+    fun loadRounded(context: Context, view: ImageView, path: String, size: Float? = null, placeholderRes: Any? = null, pt_list: List<e4A.e8_2<Bitmap>>? = null, listener: LoadListener? = null) {
+        if (ActivityUtils.isDestroyed(context)) return
+        // Order is kept: kV() first, then the size converted from dp to pixels and truncated, then
+        // the caller's extras. A null or empty list adds nothing.
+        val pt_list2 = arrayListOf<e4A.e8_2<Bitmap>>();pt_list2.add(kV());size?.let { pt_list2.add(sR(size.dpFloatToPx().toInt())) };pt_list?.let {if(!it.isEmpty()) pt_list2.addAll(it)}
+        val optionsLayout5 = gh().py(* pt_list2.toTypedArray()) // 创建 RequestOptions
+        var requestBuilder = Glide.with(context).load(path)
+        placeholderRes?.let {
+            val reqM_2 = Glide.with(context);val reqBuild_2 = if(it is Int) ResourceRequests.fromResource(reqM_2,it) else reqM_2.`as`(Drawable::class.java).load(it)
+            // The placeholder gets the same options as the main image so both render alike.
+            requestBuilder = requestBuilder.xW(reqBuild_2.apply(optionsLayout5))
+        }
+        requestBuilder.apply(optionsLayout5).w3(AfterCallActionData(listener)).into(view)
+    }
+
+    // ➡️ 头像加载（animResId 为 0 时加载空文件，可选占位图）
+    fun loadCircleAvatar(context: Context, view: ImageView, placeHolderId: Int? = null, animResId: Int = 0) {
+        if (ActivityUtils.isDestroyed(context)) return
+        val optionsLayout5 = gh().m4(kV(), true)
+        val reqManager = Glide.with(context)
+        // Any non-positive animResId takes the File branch instead of a resource.
+        val requestBuilder = if (animResId > 0) ResourceRequests.fromResource(reqManager,animResId)
+            else reqManager.`as`(Drawable::class.java).load(File(AppUtils.decode("")))
+        (if (placeHolderId != null) requestBuilder.xW(ResourceRequests.fromResource(Glide.with(context),placeHolderId).apply(optionsLayout5)) else requestBuilder)
+            .apply(optionsLayout5).into(view)
+    }
+
+    // ➡️ 预加载图片（不显示）
+    fun preload(context: Context, url: String) {
+        if (ActivityUtils.isDestroyed(context)) return
+        // Only null or zero-length urls are skipped; a whitespace-only url still starts a request.
+        if (TextUtils.isEmpty(url)) return
+        Glide.with(context).load(url).vs()
+    }
+
+    // 加载图片（可选边框与占位图），支持加载失败和加载成功回调
+    fun loadWithCallbacks(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float = 0f, placeholder: Any? = null, borderColorResource: Int = 0, listener: () -> Unit, onResourceReady: (Drawable) -> Unit) {
+        if (ActivityUtils.isDestroyed(context)) return
+        // An empty path ends like a failed load: the placeholder is shown (Drawable directly, Int
+        // as a resource, otherwise cleared) and listener() is still invoked.
+        if (TextUtils.isEmpty(pathUrl)) { if ( placeholder is Drawable ) view.setImageDrawable(placeholder) else if ( placeholder is Int ) view.setImageResource(placeholder) else view.setImageDrawable(null);listener(); return }
+        // With a border, a positive custom colour wins, else white; with zero width the colour is
+        // transparent.
+        val colorResId = if (borderWidthDp > 0f) if( borderColorResource > 0 ) ResourceUtils.getColorById(borderColorResource) else ResourceUtils.getColorById(R.color.white) else ResourceUtils.getColorById(R.color.transparent)
+        // The width is converted to pixels and truncated, e.g. 1.5dp at density 2 gives 3px; 0dp
+        // gives 0px.
+        val options = gh().py(j2z.a7_2(borderWidthDp.dpToPixels().toInt(), colorResId), kV()) // 默认透明和白色边框
+
+        val requestBuilder = Glide.with(context).load(pathUrl).apply(options).let{
+            it.lm(e9A.fP_2.n,true).let{reqB_2-> if(placeholder!=null) reqB_2.xW( Glide.with(context).`as`(Drawable::class.java).load(placeholder).apply(options))  else reqB_2}
+        }
+            requestBuilder.apply(options).into(object : bQ(view){
+                override fun b5(resource: Any?) {
+                    // 不直接设置到 ImageView，结果通过 onResourceReady 回调
+                }
+                override fun onLoadFailed(errorDrawable:Drawable?) {
+                    super.onLoadFailed(errorDrawable)
+                    listener()
+                }
+
+                // The result goes to the caller instead of being set on the view; the cast assumes
+                // a Drawable result.
+                override fun onResourceReady(resource: Any?, transition: fbx.cx<in Drawable>?) {
+                    onResourceReady.invoke(resource as Drawable)
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?){
+                    super.onLoadCleared(placeholder)
+
+                }
+            })
+    }
+
+    // 以 RGB_565 与高优先级加载图片，usePrev 时按视图一半尺寸解码
+    @SuppressLint("CheckResult")
+    fun loadOptimized(view: ImageView, pathUrl: String?, holderId: Int = 0, animated: Boolean = false, usePrev: Boolean = false) {
+        val context = view.context;
+        if (ActivityUtils.isDestroyed(context)) return
+        val cacheOptions = gh().fn(if (animated) e2f.e8_2.b5_5 else e2f.e8_2.a7)
+        val format = e4A.cx.PREFER_RGB_565
+        a3J.bQ.cY(format)
+        val formatOptions = cacheOptions.lm(ke.cY, format).lm(e9A.fP_2.b5, format)
+        val strategy = jM.b5
+        a3J.bQ.cY(strategy)
+        val reqOption4 = formatOptions.lm(jM.fn, strategy).fJ( com.bumptech.glide.dq_2.HIGH ).py( kV(), j2z.cx(10, 2)) // 创建 RequestOptions
+        var requestBuilder = Glide.with(context).load(pathUrl).apply(reqOption4)
+            if(holderId>0) requestBuilder = requestBuilder.xW(ResourceRequests.fromResource(Glide.with(context),holderId))
+            if(view.width > 0 && view.height > 0){ requestBuilder.jz(view.width/(if(usePrev) 2 else 1),view.height/(if(usePrev) 2 else 1)) }
+            // Animated requests are never put into the view here.
+            if(animated) requestBuilder.vs() else requestBuilder.into(view)
+    }
+
+    /**
+     * Zero border, no placeholder and colour 0, so the border colour resolves to transparent.
+     */
+    fun loadSimpleWithCallbacks(context: Context, view: ImageView, animResId: String?, onLoadFailed2: () -> Unit, onResourceReady2: (resource: Drawable) -> Unit)= loadWithCallbacks(context, view, animResId, 0f, null,0,onLoadFailed2,onResourceReady2)
+
+    // 头像加载（可选边框，地址为空时显示占位图）
+    fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float = 0f, placeHolderId: Int = callController.release().let{ R.mipmap.avatar_default_round }, borderColorResource: Int = 0, isAnimated: Boolean = false, autoResize: Boolean = false) {
+        // Both the passed context and the view's own context are checked, since they may belong to
+        // different hosts.
+        if (ActivityUtils.isDestroyed(context) || ActivityUtils.isDestroyed(view.context)) return
+        // An empty url sets the placeholder id directly without a request.
+        if (TextUtils.isEmpty(pathUrl)) { view.setImageResource(placeHolderId);return }
+        val colorResId = if (borderWidthDp > 0f) if( borderColorResource > 0 ) ResourceUtils.getColorById(borderColorResource) else ResourceUtils.getColorById(R.color.white) else ResourceUtils.getColorById(R.color.transparent)
+        val options = gh().py(j2z.a7_2(borderWidthDp.dpToPixels().toInt(), colorResId ), kV()) // 默认透明和白色边框
+            .fn(if (isAnimated) e2f.e8_2.b5_5 else e2f.e8_2.a7)
+        // Logs the url's hash rather than the url itself.
+        if (autoResize) AppLogger.info(AppUtils.decode("Gli\$deS%our&ce"), StringBuilder().append(AppUtils.decode("loa\$d u%rl ")).append(pathUrl?.hashCode() ?: 0).append(AppUtils.decode(",pr\$elo%ad:")).append(isAnimated).toString())
+        val requestBuilder = Glide.with(view).load(pathUrl).let{
+            // A size is passed only once the view has been laid out with positive dimensions.
+            val reqB_2 = it.apply(options);if(view.width > 0 && view.height > 0){ reqB_2.jz(view.width,view.height) } else reqB_2
+        }.let{ if(placeHolderId>0) it.xW( ResourceRequests.fromResource(Glide.with(view),placeHolderId).apply(options)) else it }
+
+        if(isAnimated) requestBuilder.vs() else requestBuilder.into(view)
+    }
+
+    // 按指定尺寸加载图片到ImageView
+    fun loadSized(context: Context, view: ImageView, pathUrl: String = AppUtils.decode(""), animResId: Int = 0, animSize: Size ? = null, placeHolderId: Int ?= null) {
+        if (ActivityUtils.isDestroyed(context)) return
+        val reqManager = Glide.with(context)
+        // An empty path falls back to the animResId resource, which defaults to 0.
+        var targetFile = if (pathUrl.isEmpty()) ResourceRequests.fromResource(reqManager,animResId) else reqManager.load(pathUrl)
+        // Ignored unless both dimensions are positive.
+        if(animSize!=null && animSize.width>0 && animSize.height>0) targetFile = targetFile.jz(animSize.width,animSize.height)
+        (if (placeHolderId != null) targetFile.xW(ResourceRequests.fromResource(Glide.with(context),placeHolderId)) else targetFile)
+            .into(ViewImageTarget(null, view))
+    }
+
+    fun loadUri(context: Context, view: ImageView, uri: Uri?, cornerRadiusDp: Float?) {
+        if (ActivityUtils.isDestroyed(context)) return
+        // Without a radius only kV() is applied; both branches use the same fn() argument.
+        val options = if(cornerRadiusDp==null) gh().m4(kV(), true).fn(e2f.e8_2.b5_5) else gh().py(kV(), sR(cornerRadiusDp.dpFloatToPx().toInt())).fn(e2f.e8_2.b5_5)
+        val reqBuil_2 = Glide.with(context).`as`(Drawable::class.java)
+        val uriRequest = reqBuil_2.load(uri)
+        (if(uri!=null && AppUtils.decode("and\$roi%d.r&eso'urc(e") == uri.scheme) reqBuil_2.n7(uriRequest) else uriRequest).apply(options).w3(Anchor<Drawable?>(null))
+            .into(view)
+    }
+
+    interface LoadListener { fun onResourceReady2(resource: e4A.b5); fun onLoadFailed2(errorDrawable: GlideException?)  }
+}

@@ -1,0 +1,93 @@
+package app.intimacy2;
+
+import app.paging2.Success;
+import app.proto2.ApiResponse;
+import app.relation.UserFollowRelationResponse;
+import backend.BackendApi;
+import common.ResultKt;
+import common.Unit;
+import continuation.Continuation2;
+import coroutines.CoroutineScope;
+import format.StringFormatter;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that awaits the first follow relation response and returns its body unchanged.
+ */
+public final class FetchSettingsFlow extends SuspendLambda implements Function2 {
+
+    public int label;
+    public final Flow flow;
+
+    public FetchSettingsFlow(Flow flow, Continuation2 continuation) {
+        super(2, continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        // create copies only the flow, so each invocation starts at label 0.
+        return (Continuation2<Unit>) (Continuation2) new FetchSettingsFlow(this.flow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FetchSettingsFlow) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Exception exc;
+        attempt: {
+            // Label 0 starts the collection. Label 1 means first suspended, and obj now holds its
+            // outcome.
+            switch (this.label) {
+                case 0:
+                    ResultKt.throwOnFailure(obj);
+                    try {
+                        Flow flow = this.flow;
+                        // The label is set before first is called, so a resume goes to case 1
+                        // instead of restarting.
+                        this.label = 1;
+                        obj = FlowKt.first(flow, this);
+                        if (obj == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                    } catch (Exception e) {
+                        exc = e;
+                        break attempt;
+                    }
+                    break;
+                case 1:
+                    try {
+                        // A failure delivered on resume is rethrown so it becomes a failure
+                        // result.
+                        ResultKt.throwOnFailure(obj);
+                    } catch (Exception e) {
+                        exc = e;
+                        break attempt;
+                    }
+                    break;
+                default:
+                    throw new IllegalStateException(BackendApi.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            try {
+                ApiResponse it = (ApiResponse) obj;
+                // Only a cast is applied here. A body of another type throws and is returned as a
+                // failure.
+                UserFollowRelationResponse relation = (UserFollowRelationResponse) it.body;
+                return new Success<>(relation, it.sequenceId, it.headers);
+            } catch (Exception e) {
+                exc = e;
+            }
+        }
+        // Failures while fetching or mapping the response become an error result
+        String message = BackendApi.stripNoiseChars("zyl$-su%spe&nd");
+        return StringFormatter.toFailure("err$or=", new StringBuilder(), exc, message, exc);
+    }
+}

@@ -1,0 +1,24 @@
+package app.intimacy2;
+
+import app.paging2.PageInfo;
+import app.paging2.Result2;
+import intimacy.GetIntimacyRewardStatusResp;
+
+import intimacy.IntimacyDetail;
+import intimacy.IntimacyPackageItem;
+import intimacy.IntimacyScene;
+
+/**
+ * Intimacy calls keyed by uid. Each takes its continuation last and returns an untyped Object.
+ */
+public interface IntimacyService {
+    Object fetchRoomStatus(long uid, j86.a7_2<? super Result2<? extends Object>> continuation);
+
+    Object fetchPackageItem(long uid, j86.a7_2<? super Result2<IntimacyPackageItem>> continuation);
+
+    Object fetchSceneInfo(long uid, j86.a7_2<? super Result2<GetIntimacyRewardStatusResp>> continuation);
+
+    Object fetchIntimacyUser(long uid, IntimacyScene scene, j86.a7_2<? super Result2<IntimacyDetail>> continuation);
+
+    Object sendIntimacyMessage(PageInfo page, String invitationId, IntimacyScene scene, j6L.u_2 continuation);
+}

@@ -1,0 +1,93 @@
+package app.ixrevio;
+
+import chat.streammet.videocall.internal.activity.VipCardActivity;
+import chat.streammet.videocall.lib_commons.model.VipCardModel;
+
+import app.text.AppUtils;
+import common.ResultKt;
+import common.Unit;
+import j6L.SuspendLambda;
+import j86.Continuation;
+import kaB.CoroutineSingletons;
+import keN.Function2;
+import kii.BuildersKt;
+import kii.CoroutineScope;
+import kii.Dispatchers;
+import kii.Rz_2;
+import upload.PayProductCache;
+
+/**
+ * Loads the cached VIP card from PayProductCache, then runs VipCardShowCoroutine with it through
+ * withContext on the klG.kV.b5_5 dispatcher.
+ */
+public final class VipCardLoadCoroutine extends SuspendLambda implements Function2 {
+    public final VipCardActivity activity;
+    public int label;
+
+    public VipCardLoadCoroutine(VipCardActivity activity, Continuation<? super VipCardLoadCoroutine> completion) {
+
+        super(2, (Continuation) completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+
+        return (Continuation) (Continuation) new VipCardLoadCoroutine(this.activity, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        return ((VipCardLoadCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // There are three states: 0 starts the cache load, 1 resumes with the loaded card, and 2
+        // resumes after the show step and ends. Any other label throws IllegalStateException.
+        switch (this.label) {
+            case 0: {
+
+                ResultKt.throwOnFailure(result);
+                PayProductCache cache = PayProductCache.INSTANCE;
+                // label is set to 1 before the call, so a suspended load resumes at case 1 with
+                // the card in result.
+                this.label = 1;
+
+                result = cache.loadCachedVipCard(this);
+                if (result == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                // The break falls through to the show step, which treats result as the loaded
+                // card.
+                break;
+            case 2:
+
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        // The card may be null here. VipCardShowCoroutine checks for that before showing it.
+        VipCardModel model = (VipCardModel) result;
+        kjl.u_2 defaultDispatcher = Dispatchers.b5;
+        Rz_2 mainDispatcher = klG.kV.b5_5;
+        VipCardShowCoroutine showCoroutine = new VipCardShowCoroutine(model, this.activity, null);
+        // Label 2 makes the resume after withContext return Unit directly, so the card is not
+        // shown twice.
+        this.label = 2;
+        Object runInContext = BuildersKt.withContext(mainDispatcher, showCoroutine, this);
+        if (runInContext == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return Unit.INSTANCE;
+    }
+
+}

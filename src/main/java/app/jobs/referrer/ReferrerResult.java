@@ -1,0 +1,21 @@
+package app.jobs.referrer;
+
+import app.json3.JsonObjectWrapper;
+
+/**
+ * Outcome of one referrer collection, with two JSON bundle forms.
+ */
+public interface ReferrerResult {
+    JsonObjectWrapper toBundle();
+
+    JsonObjectWrapper toPersistedBundle();
+
+    /** 推荐人数据是否以成功结果收集？*/
+    boolean isOk();
+    /** 推荐人数据是否以任何结果收集？*/
+    boolean isGathered();
+    /** 推荐人数据检索是否支持？*/
+    boolean isSupported();
+    /** 记录推荐人的时间 */
+    long getGatherTime();
+}

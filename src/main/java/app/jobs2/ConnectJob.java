@@ -1,0 +1,50 @@
+package app.jobs2;
+
+import common.ResultKt;
+import common.Unit;
+
+import coroutines.lambda.SuspendLambda;
+
+import coroutines.continuation.Continuation2;
+
+import functions.Function2;
+
+import coroutines.scope.CoroutineScope;
+
+import coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that calls tracker.resolveChannel once and finishes without suspending. The
+ * tracker is passed in and shared by every copy made by create.
+ */
+public final class ConnectJob extends SuspendLambda implements Function2 {
+
+    public final AttributionTracker tracker;
+
+    public ConnectJob(AttributionTracker tracker, Continuation2<? super ConnectJob> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new ConnectJob(this.tracker, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance through create, so separate runs keep no state from
+        // each other.
+        return ((ConnectJob) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, so resolveChannel is never reached
+        // in that case.
+        ResultKt.throwOnFailure(obj);
+        this.tracker.resolveChannel();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.jsbridge;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Adds nothing to WebBridge. Both arguments go straight to its constructor.
+ */
+public final class FragmentBinding extends WebBridge {
+    public FragmentBinding(FragmentActivity fragment, keN.e8_2 fileUploadCallback) {
+        super(fragment, fileUploadCallback);
+    }
+}

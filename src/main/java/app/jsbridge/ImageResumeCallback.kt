@@ -1,0 +1,10 @@
+package app.jsbridge
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class ImageResumeCallback(private val continuation: Continuation<String>) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        continuation.resume(value = p1)
+    }
+}

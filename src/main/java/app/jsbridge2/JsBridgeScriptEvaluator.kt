@@ -1,0 +1,17 @@
+package app.jsbridge2
+
+import app.text.AppUtils
+
+/**
+ * 在 JS 端执行脚本，并把结果交给 bridge 处理。
+ */
+class JsBridgeScriptEvaluator(private val bridge: JsBridge) {
+
+    /**
+     * Fetches the page's queued messages and hands them to handleResponse.
+     */
+    fun evaluate() {
+        val script = AppUtils.decode("jav\$asc%rip&t:J'SBr(idg)e._*fet+chM,ess-age.Que/ue(0)")
+        bridge.jsExecutor.load(script, JsBridgeEvaluateCallback(bridge))
+    }
+}

@@ -1,0 +1,81 @@
+package app.jsbridge3;
+
+import j3t.rI_2;
+import kii.z6_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+import text.StringDecoder;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URL;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class DownloadCallback implements okhttp3.Callback {
+    public final kotlinx.coroutines.CancellableContinuation<java.util.Map<?, ?>> resumption;
+    public final app.jsbridge3.SaveImageHandler handler;
+    public final java.net.URL url;
+    
+    public DownloadCallback(kii.e8_2 resumption, app.jsbridge3.SaveImageHandler handler, java.net.URL url) {
+        super();
+        this.resumption = resumption;
+        this.handler = handler;
+        this.url = url;
+    }
+    
+    @java.lang.Override()
+    public final void onFailure(okhttp3.Call call, java.io.IOException e) {
+        Map map = rI_2.Fr(new Pair<>(StringDecoder.decode("cod$e"), 20002),
+                new Pair<>(StringDecoder.decode("tim$est%amp"), System.currentTimeMillis()),
+                new Pair<>(StringDecoder.decode("msg"), e.getMessage()), new Pair<>(StringDecoder.decode("dat$a"), j3t.kn_2.INSTANCE));
+        resumption.resumeWith(map);
+    }
+    
+    @java.lang.Override()
+    public final void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.FileNotFoundException {
+        boolean successful = response.isSuccessful();
+        Integer failureCode = 20002;
+        CancellableContinuation target = resumption;
+        if (successful) {
+            SaveImageHandler owner;
+            // Download into the cache dir under the URL's last path segment
+            File file = new File((owner = handler).context.getCacheDir() + "/" + new File(url.getPath()).getName());
+            ResponseBody body = response.body();
+            if (body != null) {
+                FileOutputStream stream = new FileOutputStream(file);
+                try {
+                    unnamed.dq_2.eG(body.byteStream(), stream);
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        CloseableKt.closeFinally(stream, e);
+                    }
+                }
+                CloseableKt.closeFinally(stream, null);
+                kii.dq_2.aM(CoroutineScopeKt.CoroutineScope(z6_2.aM), null, null, new GalleryWriteContinuation(target, owner, file, null), 3);
+            } else {
+                target.resumeWith(rI_2.Fr(new Pair<>(StringDecoder.decode("cod$e"), failureCode),
+                        new Pair<>(StringDecoder.decode("tim$est%amp"), System.currentTimeMillis()),
+                        new Pair<>(StringDecoder.decode("msg"), StringDecoder.decode("Fai$led% to& do'wnl(oad) im*age+.")),
+                        new Pair<>(StringDecoder.decode("dat$a"), j3t.kn_2.INSTANCE)));
+                Unit unit = Unit.INSTANCE;
+            }
+        } else {
+            target.resumeWith(rI_2.Fr(new Pair<>(StringDecoder.decode("cod$e"), failureCode),
+                    new Pair<>(StringDecoder.decode("tim$est%amp"), System.currentTimeMillis()),
+                    new Pair<>(StringDecoder.decode("msg"), StringDecoder.decode("Fai$led% to& do'wnl(oad) im*age+.")),
+                    new Pair<>(StringDecoder.decode("dat$a"), j3t.kn_2.INSTANCE)));
+        }
+    }
+}

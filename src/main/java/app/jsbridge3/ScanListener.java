@@ -1,0 +1,21 @@
+package app.jsbridge3;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import coroutines.scope.CancellableContinuation;
+
+public final class ScanListener implements MediaScannerConnection.OnScanCompletedListener {
+
+   public final CancellableContinuation<Boolean> continuation;
+
+   public ScanListener(CancellableContinuation<? super Boolean> continuation) {
+      this.continuation = (CancellableContinuation<Boolean>) continuation;
+   }
+
+   @Override
+   public final void onScanCompleted(String path, Uri uri) {
+      Boolean scanned = Boolean.TRUE;
+      continuation.resumeWith(scanned);
+   }
+}

@@ -1,0 +1,15 @@
+package app.json3;
+
+/**
+ * Read-only view of one JSON value and its DataType.
+ */
+public interface JsonValue {
+    DataType getType();
+    boolean isValid();
+    boolean isNull();
+    Object getValue();
+    JsonObject2 toJsonObject();
+    JsonArray2 toJsonArray();
+    String asString();
+    String toString();
+}

@@ -1,0 +1,99 @@
+package app.lazy;
+
+import app.account6.GiftLevel;
+
+import app.anchor.SpecieSettleResult;
+
+import app.async.Continuation2;
+
+import app.call6.AuxiliaryTopicsResponse;
+import app.call6.EntryResponse;
+import app.call6.FeedbackRequest;
+import app.call6.FunGamePlayType;
+import app.call6.HandleFunGameParam;
+import app.call6.OverlayBaseBinding;
+import app.call6.PrivateRoomCallScene;
+import app.call6.PrivateRoomEndReason;
+import app.call6.PrivateRoomTheme;
+import app.call6.RoomHeartbeatResponse;
+import app.call6.TitleListResponse;
+
+import app.paging2.PageInfo2;
+import app.paging2.Result2;
+
+import app.permission.PrivateRoomListState;
+import app.permission.QuestionGroup;
+
+import app.text.AppUtils;
+
+import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
+import chat.beltevik.videocall.data.model.privat.PrivateRoomInfo;
+import chat.beltevik.videocall.data.model.privat.PrivateRoomPriceSetting;
+
+import java.util.List;
+
+/**
+ * Each method delivers its outcome as a Result2 through the continuation passed as its last
+ * argument.
+ */
+public interface PrivateRoomApi {
+    /**
+     * Supplies omitted trailing arguments of fetchCallInfo, chosen by a bit mask.
+     */
+    final class PrivateRoomApiDefaults {
+        /**
+         * Bit 16 selects the endReason default and bit 32 selects the log tag. The room id,
+         * action, call id and timestamp are always taken as given, and the continuation is
+         * forwarded unchanged.
+         */
+        public static Object fetchCallInfo(PrivateRoomApi privateRoomApi, String roomId, OverlayBaseBinding action, long callId, long timestamp, PrivateRoomEndReason privateRoomEndReason, Continuation2 continuation, int mask) {
+            if ((mask & 16) != 0) {
+                privateRoomEndReason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_NONE;
+            }
+            PrivateRoomEndReason endReason = privateRoomEndReason;
+            // This helper has no tag parameter, so the tag forwarded is null unless bit 32 is set.
+            String logTag = null;
+            if ((mask & 32) != 0) {
+                logTag = AppUtils.stripNoiseChars("");
+            }
+            return privateRoomApi.fetchCallInfo(roomId, action, callId, timestamp, endReason, logTag, continuation);
+        }
+    }
+
+    /**
+     * endReason and logTag can be filled in by PrivateRoomApiDefaults.fetchCallInfo when a caller
+     * leaves them out.
+     */
+    Object fetchCallInfo(String roomId, OverlayBaseBinding action, long callId, long timestamp, PrivateRoomEndReason endReason, String logTag,
+            Continuation2<? super Result2<PrivateRoomCallInfo>> continuation);
+
+    Object fetchCallScene(String roomId, PrivateRoomCallScene scene, String extra, Continuation2<? super Result2<PrivateRoomCallInfo>> continuation);
+
+    Object fetchCurrentRoom(Continuation2<? super Result2<PrivateRoomInfo>> continuation);
+
+    Object fetchGamePlay(FunGamePlayType playType, String roomId, Continuation2<? super Result2<? extends Object>> continuation);
+
+    Object fetchPriceSetting(String roomId, Continuation2<? super Result2<PrivateRoomPriceSetting>> continuation);
+
+    Object fetchQuestionGroups(String roomId, List<String> ids, Continuation2<? super Result2<? extends List<QuestionGroup>>> continuation);
+
+    Object fetchRecordPage(PageInfo2 page, Continuation2<? super Result2<AuxiliaryTopicsResponse>> continuation);
+
+    Object fetchRoomList(PageInfo2 page, PrivateRoomTheme theme, Continuation2<? super Result2<PrivateRoomListState>> continuation);
+
+    Object fetchSettings(String roomId, Continuation2<? super Result2<EntryResponse>> continuation);
+
+    Object fetchSpecieSettle(GiftLevel giftLevel, String roomId, Continuation2<? super Result2<SpecieSettleResult>> continuation);
+
+    Object fetchTitleList(PageInfo2 page, PrivateRoomTheme theme, Continuation2<? super Result2<TitleListResponse>> continuation);
+
+    Object handleFunGame(FunGamePlayType playType, String roomId, HandleFunGameParam param, Continuation2<? super Result2<? extends Object>> continuation);
+
+    Object sendHeartbeat(String roomId, long callId, long timestamp, int count, Continuation2<? super Result2<RoomHeartbeatResponse>> continuation);
+
+    Object settleGamePlay(FunGamePlayType playType, String roomId, Continuation2<? super Result2<? extends Object>> continuation);
+
+    Object submitFeedback(FeedbackRequest feedbackRequest, Continuation2<? super Result2<? extends Object>> continuation);
+
+    Object updateRoom(PrivateRoomInfo privateRoomInfo, Continuation2<? super Result2<PrivateRoomInfo>> continuation);
+}

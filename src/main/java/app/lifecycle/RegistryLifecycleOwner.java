@@ -1,0 +1,18 @@
+package app.lifecycle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+/**
+ * getLifecycle returns whatever registry was last assigned to the public field, or null before
+ * assignment.
+ */
+public final class RegistryLifecycleOwner implements LifecycleOwner {
+    public LifecycleRegistry lifecycleRegistry;
+
+    @Override // androidx.lifecycle.LifecycleOwner
+    public final Lifecycle getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+}

@@ -1,0 +1,4 @@
+package app.lifecycle5;
+
+// Marker interface.
+public interface InstallInfoMarker { }

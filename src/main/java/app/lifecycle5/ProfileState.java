@@ -1,0 +1,113 @@
+package app.lifecycle5;
+
+import androidx.annotation.NonNull;
+
+import app.text.AppUtils;
+
+import app.settings.RemoteSettings;
+
+import app.prefs3.PrefStore;
+
+import app.storage.StorageBase;
+
+/**
+ * Persisted profile-response state. Each setter updates its field and writes through to prefs
+ * while holding the instance lock.
+ */
+@SuppressWarnings("UnusedReturnValue")
+public final class ProfileState extends StorageBase {
+	/**
+	 * Fixed at construction. load() never replaces it, and setSentTimeMillis only writes the
+	 * stored value.
+	 */
+	public final long sentTimeMillis;
+	
+	public boolean ready = false;
+	public long receivedTimeMillis = 0;
+	public RemoteSettings response = new RemoteSettings();
+	public int rotationUrlDate = 0;
+	public int rotationUrlIndex = 0;
+	public boolean rotated = false;
+	
+	public ProfileState(@NonNull PrefStore pref,
+					 final long installTimeSentTimeMillis) {
+		super(pref, 2);
+		this.sentTimeMillis = installTimeSentTimeMillis;
+	}
+	
+	@Override
+	public synchronized void load() {
+		ready = prefs.getBoolean(AppUtils.stripNoiseChars("ini$t.r%ead&y"), false);
+		// The stored sent time is read but discarded, so sentTimeMillis keeps its constructor
+		// value.
+		prefs.getLong(AppUtils.stripNoiseChars("ini$t.s%ent&_ti'me_(mil)lis"), 0L);
+		receivedTimeMillis = prefs.getLong(AppUtils.stripNoiseChars("ini$t.r%ece&ive'd_t(ime)_mi*lli+s"), 0L);
+		response = RemoteSettings.fromJson(prefs.getObject(AppUtils.stripNoiseChars("ini$t.r%esp&ons'e"), true));
+		rotationUrlDate = prefs.getInt(AppUtils.stripNoiseChars("ini$t.r%ota&tio'n_u(rl_)dat*e"), 0);
+		rotationUrlIndex = prefs.getInt(AppUtils.stripNoiseChars("ini$t.r%ota&tio'n_u(rl_)ind*ex"), 0);
+		rotated = prefs.getBoolean(AppUtils.stripNoiseChars("ini$t.r%ota&tio'n_u(rl_)rot*ate+d"), false);
+	}
+	
+	public synchronized boolean isReceived() {
+		// For example, sent 1000 with received 0 gives false, and received 1000 or later gives
+		// true. With a sent time of 0 or less, this is true before any response arrives.
+		return receivedTimeMillis >= sentTimeMillis;
+	}
+	
+	//region Setters / Getters
+	
+	public synchronized long getReceivedTimeMillis() {
+		return receivedTimeMillis;
+	}
+	
+	public synchronized @NonNull RemoteSettings getResponse() {
+		return response;
+	}
+	
+	public synchronized boolean isReady() {
+		return ready;
+	}
+	
+	public synchronized boolean isRotated() {
+		return rotated;
+	}
+	
+	public synchronized int getRotationUrlIndex() {
+		return rotationUrlIndex;
+	}
+	
+	public synchronized void setReady(final boolean newValue) {
+		ready = newValue;
+		prefs.putBoolean(AppUtils.stripNoiseChars("ini$t.r%ead&y"), newValue);
+	}
+	
+	/**
+	 * Leaves the sentTimeMillis field alone, so isReceived keeps comparing against the constructor
+	 * value.
+	 */
+	public synchronized void setSentTimeMillis(long newValue) {
+		prefs.putLong(newValue, AppUtils.stripNoiseChars("ini$t.s%ent&_ti'me_(mil)lis"));
+	}
+	
+	public synchronized void setReceivedTimeMillis(long newValue) {
+		receivedTimeMillis = newValue;
+		prefs.putLong(newValue, AppUtils.stripNoiseChars("ini$t.r%ece&ive'd_t(ime)_mi*lli+s"));
+	}
+	
+	public synchronized void setRotationUrlDate(final int newValue) {
+		rotationUrlDate = newValue;
+		prefs.putInt(newValue, AppUtils.stripNoiseChars("ini$t.r%ota&tio'n_u(rl_)dat*e"));
+	}
+	
+	public synchronized void setRotationUrlIndex(final int newValue) {
+		rotationUrlIndex = newValue;
+		prefs.putInt(newValue, AppUtils.stripNoiseChars("ini$t.r%ota&tio'n_u(rl_)ind*ex"));
+	}
+	
+	public synchronized void setRotated(final boolean newValue) {
+		rotated = newValue;
+		prefs.putBoolean(AppUtils.stripNoiseChars("ini$t.r%ota&tio'n_u(rl_)rot*ate+d"), newValue);
+	}
+	
+	//endregion
+}

@@ -1,0 +1,22 @@
+package app.live.filter
+
+import android.content.Intent
+import android.view.View
+import app.analytics2.AnalyticsReporter
+import app.list.SearchActivity
+import app.text.AppUtils
+import app.user.UserRoleStore
+
+internal class StartActivityClickHandler (
+    private val fragment: LiveGroupFragment,
+): (View) -> Unit  {
+
+    override fun invoke(p1: View) {
+        val activity = fragment.activity
+        // If the fragment is detached, the search screen does not open and no click is reported.
+        if (activity != null) {
+            activity.startActivity(Intent(activity, SearchActivity::class.java))
+            AnalyticsReporter.reportSearch(AppUtils.stripNoiseChars("cli\$ck"), UserRoleStore.getRole())
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.live.game
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.state.LocalTypography
+
+/**
+ * Title text is always white, semi-bold and 14sp; the modifier changes only layout, not the text
+ * style.
+ */
+@Composable
+fun showTitle(title: String, modifier: Modifier = Modifier) {
+    Text(
+        text = title,
+        style = LocalTypography.current.semiBold,
+        color = Color.White,
+        fontSize = 14.sp,
+        modifier = modifier
+    )
+}
+
+/**
+ * Rounded translucent tile whose white border appears only while expanded; the border stays
+ * transparent otherwise.
+ */
+@Composable
+fun expandableSection(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    expanded: Boolean,
+    content: @Composable RowScope.() -> Unit
+) {
+    // Highlighted border marks the selected entry
+    val toggle = modifier
+        .background(Color(0x33FFFFFF), RoundedCornerShape(6.dp))
+        .border(1.dp, if (expanded) Color.White else Color.Transparent, RoundedCornerShape(6.dp))
+        .clickableWithThrottle(onClick = onClick)
+
+    Row(
+        modifier = toggle,
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Text and icons inside the section default to white through LocalContentColor, so callers
+        // need not pass a color.
+        CompositionLocalProvider(LocalContentColor provides Color.White) {
+            content()
+        }
+    }
+}
+
+@Composable
+fun iconButton(
+    onClick: () -> Unit,
+    modifier: Modifier,
+    @DrawableRes iconRes: Int
+) {
+    // With a null contentDescription, accessibility services treat the icon as decorative, so only
+    // the click action is exposed.
+    Image(
+        painter = painterResource(iconRes),
+        contentDescription = null,
+        modifier = modifier.clickableWithThrottle(onClick = onClick)
+    )
+}

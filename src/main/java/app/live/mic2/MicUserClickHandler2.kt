@@ -1,0 +1,25 @@
+package app.live.mic2
+
+import chat.beltevik.videocall.live.data.QuataTixUserInfo
+import app.live.ui.MicContributionRankDialog
+import textcodec.StringCodec
+import app.analytics4.RoomTracker
+
+class MicUserClickHandler2(
+    private val micRegionController: MicRegionController
+) : Function1<QuataTixUserInfo, Unit> {
+    /**
+     * This shows the contribution rank dialog for the tapped mic user and then reports a click
+     * event. It passes the roomInfo holder itself, not its current value.
+     */
+    override fun invoke(userInfo: QuataTixUserInfo) {
+        MicContributionRankDialog.RankDialogLauncher.show(
+            micRegionController.activity,
+            micRegionController.viewModel.roomInfo,
+            userInfo,
+        )
+        RoomTracker.reportMicEvent(
+            StringCodec.decode("cli\$ck")
+        )
+    }
+}

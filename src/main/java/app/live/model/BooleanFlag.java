@@ -1,0 +1,12 @@
+package app.live.model;
+
+/**
+ * Holds one boolean, fixed at construction.
+ */
+public final class BooleanFlag {
+    public final boolean enabled;
+
+    public BooleanFlag(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

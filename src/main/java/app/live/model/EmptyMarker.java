@@ -1,0 +1,6 @@
+package app.live.model;
+
+/**
+ * Has no fields or methods. Every instance is alike.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,19 @@
+package app.live.model;
+
+public final class GameFlags {
+    public final boolean visible;
+    public final boolean muted;
+    public final boolean locked;
+
+    // Bit 2 in mask leaves muted at its default of false.
+    public GameFlags(boolean visible, boolean muted, int mask) {
+        // locked is always false through this constructor. Mask bits other than 2 are ignored.
+        this(visible, (mask & 2)!=0 ? false : muted, false);
+    }
+
+    public GameFlags(boolean visible, boolean muted, boolean locked) {
+        this.visible = visible;
+        this.muted = muted;
+        this.locked = locked;
+    }
+}

@@ -1,0 +1,45 @@
+package app.live.model2;
+
+import chat.beltevik.videocall.live.data.MicGiftUserInfo;
+
+/**
+ * An immutable gift event. Every field is set once in the constructor, in the order the fields are
+ * declared.
+ */
+public final class MicGiftEvent {
+    public final int rank;
+    public final String giftName;
+    public final MicGiftUserInfo sender;
+    public final int count;
+    public final String giftIcon;
+    public final int giftId;
+    public final int price;
+    public final boolean isCombo;
+    public final String senderName;
+    public final boolean isAnonymous;
+    public final String roomName;
+    public final String timestamp;
+    public final String message;
+    public final int total;
+
+    /**
+     * Many int and String parameters sit next to each other, for example giftId and price. A
+     * swapped argument still compiles, so keep call sites in this order.
+     */
+    public MicGiftEvent(int rank, String giftName, MicGiftUserInfo sender, int count, String giftIcon, int giftId, int price, boolean isCombo, String senderName, boolean isAnonymous, String roomName, String timestamp, String message, int total) {
+        this.rank = rank;
+        this.giftName = giftName;
+        this.sender = sender;
+        this.count = count;
+        this.giftIcon = giftIcon;
+        this.giftId = giftId;
+        this.price = price;
+        this.isCombo = isCombo;
+        this.senderName = senderName;
+        this.isAnonymous = isAnonymous;
+        this.roomName = roomName;
+        this.timestamp = timestamp;
+        this.message = message;
+        this.total = total;
+    }
+}

@@ -1,0 +1,28 @@
+package app.live.pk
+
+import androidx.appcompat.app.oq
+import app.common.RequestRunner
+import app.live.api.LiveApiService
+import app.network.ServiceCache
+import app.payment.SchedulerType
+import app.scope.LifecycleScopes
+
+/**
+ * The host runs this function object to send the acceptConnect request for its roomTitle.
+ */
+internal class ClientInitializer(private val host: PkRoomController) : () -> Unit {
+    override fun invoke() {
+        host.apply {
+            val request = oq.bz(
+                ServiceCache.getService(LiveApiService::class.java, checkCache = true, observable = true)
+                    .acceptConnect(roomTitle, mcFrom = 1)
+            )
+            // Both handlers are attached before the request is launched and started.
+            request.onSuccess.register(null, SaveResultSubscriber(host))
+            request.onFailure.register(null, ResultErrorHandler(host))
+            // The request is tied to the owner's lifecycle scope.
+            request.launchIn(LifecycleScopes.of(owner), SchedulerType.DEFAULT)
+            RequestRunner.start(request)
+        }
+    }
+}

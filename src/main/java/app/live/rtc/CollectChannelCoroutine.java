@@ -1,0 +1,128 @@
+package app.live.rtc;
+
+import app.util3.AppLogger;
+
+import common.fA;
+import common.kV;
+
+import java.util.concurrent.CancellationException;
+
+import keN.j1_2;
+
+import kii.oz_2;
+import kii.wO;
+
+import analytics.params.ComposeMeasureHelper;
+
+import app.text.AppUtils;
+
+/**
+ * Takes ChannelOptions from the owner's channel one at a time and dispatches each, suspending on
+ * wO.n(20L) between them.
+ */
+public final class CollectChannelCoroutine extends j6L.gh implements j1_2 {
+
+    /**
+     * These fields hold the loop state across suspensions. They are written before every
+     * suspension and read back on resume.
+     */
+    public kle.bZ_2 iterator;
+    public int label;
+    public final LiveRtcManager owner;
+    public LiveRtcManager service;
+    public kle.gh channel;
+
+    public CollectChannelCoroutine(LiveRtcManager liveRtcManager, j86.a7_2<? super CollectChannelCoroutine> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.owner = liveRtcManager;
+    }
+
+    @Override
+    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2) new CollectChannelCoroutine(this.owner, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CollectChannelCoroutine) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0 && label != 1 && label != 2) {
+            throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        if (label == 0) {
+            fA.b5(result);
+        }
+        try {
+            kle.gh channel;
+            LiveRtcManager service;
+            kle.bZ_2 iterator;
+            if (label == 0) {
+                service = owner;
+                channel = service.channel;
+                // With no channel there is nothing to collect, so the coroutine ends at once.
+                if (channel == null) {
+                    return kV.b5;
+                }
+                iterator = channel.iterator();
+            } else {
+                iterator = this.iterator;
+                service = this.service;
+                channel = this.channel;
+                fA.b5(result);
+            }
+
+            // When resumed from the element wait (label 1) the result is already there; otherwise wait for the next element first.
+            if (label != 1) {
+                this.channel = channel;
+                this.service = service;
+                this.iterator = iterator;
+                this.label = 1;
+                result = iterator.b5(this);
+                if (result == suspended) {
+                    return suspended;
+                }
+            }
+
+            // The loop keeps running while the iterator's b5 returns true. A false value ends
+            // collection normally and leaves owner.channel as it is.
+            while ((Boolean) result) {
+                LiveRtcManager.dispatchOperation(service, (ChannelOptions) iterator.next());
+                this.channel = channel;
+                this.service = service;
+                this.iterator = iterator;
+                // The label is 2 while suspended between elements. On resume, the check above
+                // fetches the next element before dispatching again.
+                this.label = 2;
+                if (wO.n(20L, this) == suspended) {
+                    return suspended;
+                }
+                this.channel = channel;
+                this.service = service;
+                this.iterator = iterator;
+                this.label = 1;
+                result = iterator.b5(this);
+                if (result == suspended) {
+                    return suspended;
+                }
+            }
+        } catch (Exception e) {
+            // Any failure or cancellation clears owner.channel, so later collectors see no channel
+            // and return at once.
+            owner.channel = null;
+            // Cancellation is logged as a normal close at info level, and other exceptions are
+            // logged with their details.
+            if (e instanceof CancellationException) {
+                AppLogger.info(AppUtils.stripNoiseChars("xhs$-Rt%cUt&il"), AppUtils.stripNoiseChars("cha$nne%l c&los'e"));
+            } else {
+                AppLogger appLogger = AppLogger.instance;
+                ComposeMeasureHelper.logException("eve$nt %rec&eiv'e e(:", new StringBuilder(), e, appLogger, AppUtils.stripNoiseChars("xhs$-Rt%cUt&il"));
+            }
+        }
+        return kV.b5;
+    }
+}

@@ -1,0 +1,74 @@
+package app.live.rtc;
+
+import common.fA;
+import common.kV;
+
+import keN.j1_2;
+
+import kii.oz_2;
+import kii.wO;
+
+import j6L.gh;
+
+import app.text.AppUtils;
+
+/**
+ * Coroutine that suspends on wO.n(300L) and then starts a session with default ChannelOptions.
+ */
+public final class JoinChannelCoroutine extends gh implements j1_2 {
+
+    public int label;
+    public final LiveRtcManager owner;
+
+    public JoinChannelCoroutine(LiveRtcManager liveRtcManager, j86.a7_2<? super JoinChannelCoroutine> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.owner = liveRtcManager;
+    }
+
+    @Override
+    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
+        // Each invocation gets a new instance with label 0, so the same owner is used and the
+        // steps start from the top.
+        return (j86.a7_2) new JoinChannelCoroutine(this.owner, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((JoinChannelCoroutine) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // Label 0 is a first run, 1 is a resume after wO.n, 2 is a resume after startSession, and
+        // any other value throws.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                }
+                fA.b5(obj);
+                return kV.b5;
+            }
+            fA.b5(obj);
+        } else {
+            fA.b5(obj);
+            // The label is set before suspending so a resume goes straight to building the options
+            // and never repeats the wait.
+            this.label = 1;
+            if (wO.n(300L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        // The mask 62 (2|4|8|16|32) turns on every default, so only the tag is taken from here.
+        ChannelOptions channelOptions = new ChannelOptions(AppUtils.stripNoiseChars("rtc$_in%it"), 0, null, false, 0, 62);
+        // The label is set to 2 before the call so a resume returns without starting a second
+        // session.
+        this.label = 2;
+        if (this.owner.startSession(channelOptions, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        return kV.b5;
+    }
+}

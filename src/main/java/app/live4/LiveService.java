@@ -1,0 +1,54 @@
+package app.live4;
+
+import app.network8.CacheMode;
+import app.network8.FakeCallOptions;
+import app.proto2.ApiResponse;
+
+import com.squareup.wire.Service;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Every call shares the same trailing parameters: timeout, cache mode, max stale, call options and
+ * nType.
+ */
+public interface LiveService extends Service {
+    /**
+     * Each method returns a Flow of ApiResponse, so results arrive through collection rather than
+     * as a direct return value.
+     */
+    Flow<ApiResponse<EmptyResponse>> sendLiveIdRequest(LiveIdRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+
+    /**
+     * maxStale is a boxed Long here and in every other method, so callers can pass null for it.
+     */
+    Flow<ApiResponse<EmptyMessage>> sendHeartbeat(HeartbeatRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+
+    Flow<ApiResponse<GiftName>> getGiftName(TargetRoomRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+
+    Flow<ApiResponse<LiveSideInfo>> getLiveSideInfo(LiveSidebarRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+
+    Flow<ApiResponse<EnterTicketInfoResponse>> getEnterTicketInfo(GetEnterTicketInfoRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+
+    /**
+     * The request type does not follow the method name; it is AfterCallActionData, not a paging
+     * request.
+     */
+    Flow<ApiResponse<LiveRoomPagingResponse>> getLiveRoomPage(AfterCallActionData request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+
+    Flow<ApiResponse<PurchaseTicketResponse>> purchaseTicket(LiveIdMessage request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+
+    /**
+     * getNavigator takes GiftActionRequest2, while getGiftAction takes GiftActionRequest; the two
+     * types are distinct and must not be swapped.
+     */
+    Flow<ApiResponse<Navigator>> getNavigator(GiftActionRequest2 request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+
+    Flow<ApiResponse<LiveToolboxSwitchList>> getToolboxSwitchList(LiveId request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+
+    Flow<ApiResponse<GiftActionResponse>> getGiftAction(GiftActionRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+
+    Flow<ApiResponse<GameType>> getGameType(LiveGiftRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+
+    Flow<ApiResponse<Logger>> popContinue(PopContinueRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+}

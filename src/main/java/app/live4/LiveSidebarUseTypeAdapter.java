@@ -1,0 +1,18 @@
+package app.live4;
+
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
+
+import reflect.KClassRef;
+
+public final class LiveSidebarUseTypeAdapter extends EnumAdapter {
+    @Override // com.squareup.wire.EnumAdapter
+    public final WireEnum fromValue(int value) {
+        return LiveSidebarUseType.Lookup.fromValue(value);
+    }
+
+    public LiveSidebarUseTypeAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+        super(type, syntax, identity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.live4;
+
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
+
+import reflect.KClassRef;
+
+public final class LiveUserTypeAdapter extends EnumAdapter {
+    @Override // com.squareup.wire.EnumAdapter
+    public final WireEnum fromValue(int value) {
+        if (value != 0) {
+            if (value != 1) {
+                return null;
+            }
+            return LiveUserType.LIVE_UTYPE_USER;
+        }
+        return LiveUserType.LIVE_UTYPE_ANCHOR;
+    }
+
+    public LiveUserTypeAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+        super(type, syntax, identity);
+    }
+}

@@ -1,0 +1,53 @@
+package app.live4
+
+import app.camera.impl.LongAppender
+import app.filter3.AppLog
+import app.filter3.LogFlags
+import app.network8.Response2
+import app.proto2.ApiResponse
+import app.text.AppUtils
+import com.beltevik.lib.wire.publish.NetException
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Resumes the continuation once per call: decoded body on success, NetException otherwise.
+ */
+internal class LivingInfoByUidResponse(private val cont: CancellableContinuation<ApiResponse<GiftName>>) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val res: Response2<ByteArray?> = p1 as Response2<ByteArray?>
+        if (res.isSuccess()) {
+            // A missing body gives a default GiftName, never null.
+            val decoded = res.body?.let { GiftName.ADAPTER.decode(it) }
+            val ap = ApiResponse(
+                body = decoded ?: GiftName(),
+                headers = res.headers,
+                serverTime = res.serverTime,
+                seqId = res.seqId,
+            )
+            // If the coroutine was already cancelled, this resume is dropped.
+            cont.resume(ap)
+
+            if (LogFlags.debugEnabled) {
+                AppLog.info(AppUtils.decode("Liv\$eCo%re"), AppUtils.decode("Get\$Liv%ing&Inf'oBy(UID) re*spo+nse,: ") + decoded)
+            }
+        } else {
+            AppLog.error(AppUtils.decode("Liv\$eCo%re"), AppUtils.decode("Get\$Liv%ing&Inf'oBy(UID) re*spo+nse,: ") + res)
+
+            // The error carries status, error fields, headers, raw body and seqId.
+            LongAppender.resumeWithError(
+                NetException(
+                    res.statusCode,
+                    res.statusMessage,
+                    res.errorCode,
+                    res.errorMessage,
+                    res.headers,
+                    res.body,
+                    res.seqId,
+                ),
+                cont,
+            )
+        }
+    }
+}

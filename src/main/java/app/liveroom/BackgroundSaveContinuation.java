@@ -1,0 +1,25 @@
+package app.liveroom;
+
+import continuation.ContinuationImpl;
+import coroutines.Continuation2;
+
+public final class BackgroundSaveContinuation extends ContinuationImpl {
+    public Object result;
+    public int resultFlags;
+    public final BackgroundSaveCollector<Object> owner;
+    public BackgroundSaveCollector target;
+
+    public BackgroundSaveContinuation(BackgroundSaveCollector<Object> owner, Continuation2<? super BackgroundSaveContinuation> continuation) {
+        super((Continuation2) continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the frame as resumed with the high bit, then hands it back to logSuccess with the
+        // stored result.
+        this.resultFlags |= 0x80000000;
+        return owner.logSuccess(this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.liveroom;
+
+import app.lifecycle6.LifecycleActivity;
+import app.party.reward.ContestRound;
+import app.state3.BooleanHolder;
+import app.state3.IntegerHolder;
+import app.state3.ObservableValue;
+import app.text.StringDecoder;
+import concurrency.Job2;
+
+/**
+ * State driven by CountdownCoroutine: count drops by one per tick, tickFlow receives each new
+ * count and tickChannel receives TRUE at zero.
+ */
+public final class Countdown extends LifecycleActivity {
+    public boolean finished;
+    public final BooleanHolder tickChannel = new BooleanHolder(null);
+    public final IntegerHolder tickFlow = new IntegerHolder(null);
+    public Job2 timer;
+    public final ObservableValue<ContestRound> stateFlow;
+    public boolean running;
+    public int count;
+
+    @Override
+    public final void onResumed() {
+    }
+
+    public Countdown() {
+        StringDecoder.stripNoiseChars("");
+        stateFlow = new ObservableValue<>(null);
+    }
+}

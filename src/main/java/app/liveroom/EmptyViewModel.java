@@ -1,0 +1,4 @@
+package app.liveroom;
+
+public final class EmptyViewModel extends androidx.lifecycle.yo_2 {
+}

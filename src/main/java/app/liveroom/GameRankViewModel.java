@@ -1,0 +1,54 @@
+package app.liveroom;
+
+import androidx.lifecycle.ViewModelKt;
+import app.live.api.LiveApiService;
+import app.live.model2.SpecieInfo;
+import app.network.ServiceCache;
+import app.network.form.EmptyFormBody;
+import api.UserApi;
+import app.text.StringDecoder;
+import app.ui2.MainThreadViewModel;
+import chat.beltevik.videocall.lib_commons.model.GameRankGuideInfo;
+import lifecycle.RequestChain;
+import lifecycle.RxRequest;
+
+public final class GameRankViewModel extends MainThreadViewModel<SpecieInfo> {
+
+    /**
+     * n works as a defaults mask. Bit 2 replaces gameId and bit 4 replaces s with
+     * stripNoiseChars(""), e.g. 6 replaces both and 0 keeps both. liveId is always used.
+     */
+    public static RequestChain requestGameRankGuide(final GameRankViewModel viewModel, String liveId, String gameId, final String s, final int n) {
+        if ((n & 2) != 0) {
+            gameId = StringDecoder.AppUtils.stripNoiseChars("");
+        }
+        final String pointStr;
+        if ((n & 4) != 0) {
+            pointStr = StringDecoder.AppUtils.stripNoiseChars("");
+        } else {
+            pointStr = s;
+        }
+
+        final RxRequest request = androidx.appcompat.app.oq.bz(ServiceCache.getService(LiveApiService.class, true, true).getGameConfig(liveId, gameId, pointStr));
+        // The request starts at once in viewModelScope and is returned so the caller can observe
+        // it.
+        request.launchIn(ViewModelKt.getViewModelScope(viewModel), kii.sa_2.DEFAULT);
+        return request;
+    }
+
+    public final void fetchGameRankGuide(String gameId) {
+        LiveApiService liveApi = ServiceCache.getService(LiveApiService.class, true, true);
+        RxRequest request = androidx.appcompat.app.oq.bz(liveApi.clickGame(gameId));
+        // The clickGame result is not returned to the caller.
+        RequestChain.execute(request, ViewModelKt.getViewModelScope(this));
+    }
+
+    public final RequestChain<GameRankGuideInfo> getGameRankGuide() {
+        final UserApi userService = ServiceCache.getService(UserApi.class, true, true);
+
+        final RxRequest rxRequest = androidx.appcompat.app.oq.bz(userService.getRankGuide(EmptyFormBody.getEmptyBody()));
+        rxRequest.launchIn(ViewModelKt.getViewModelScope(this), kii.sa_2.DEFAULT);
+        return rxRequest;
+    }
+
+}

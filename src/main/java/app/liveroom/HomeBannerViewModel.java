@@ -1,0 +1,33 @@
+package app.liveroom;
+
+import chat.beltevik.videocall.lib_commons.model.CmsBannerInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.live.GameInfo;
+
+import java.util.List;
+
+import api.ContentApi;
+import app.error2.ListHolder;
+import app.misc.LoadingDialogHelper;
+import app.network.ServiceCache;
+import app.ui2.MainThreadViewModel;
+import lifecycle.RequestChain;
+import lifecycle.RxRequest;
+import concurrency.SchedulerType;
+
+public final class HomeBannerViewModel extends MainThreadViewModel<UserInfo> {
+    public final ListHolder<List<CmsBannerInfo>> bannerList = new ListHolder<>(0);
+    public final ListHolder<List<GameInfo>> gameList = new ListHolder<>(0);
+
+    /**
+     * Starts the banner request, subscribes this ViewModel to it and returns it for further
+     * chaining. bannerList and gameList are not filled here.
+     */
+    public final RequestChain<List<CmsBannerInfo>> loadBanners(String str) {
+        ContentApi contentApi = ServiceCache.getService(ContentApi.class, true, true);
+        RxRequest request = androidx.appcompat.app.oq.bz(contentApi.getBanners(str));
+        request.subscribe(androidx.lifecycle.AN_2.b5(this), SchedulerType.DEFAULT);
+        LoadingDialogHelper.resetDialogState(request);
+        return request;
+    }
+}

@@ -1,0 +1,23 @@
+package app.liveroom
+
+import app.analytics4.RoomTracker
+import app.eventbus.EventBus
+import app.live.model2.MicUpdate
+import app.text.AppUtils
+import app.util5.MessageWrapper
+
+class LeaveMicLogAction(
+    private val startTime: Long,
+    private val enabled: Boolean
+) : (MicUpdate) -> Unit {
+    override fun invoke(it: MicUpdate) {
+        // The log is sent before the event is posted.
+        RoomTracker.reportRoomLoading(
+            reason = AppUtils.stripNoiseChars("lea\$ve_%mic"),
+            cost = System.currentTimeMillis() - startTime,
+            result = AppUtils.stripNoiseChars("suc\$ces%s")
+        )
+        // Carries enabled unchanged, as passed in by the caller.
+        EventBus.postMessage(MessageWrapper(77826, enabled))
+    }
+}

@@ -1,0 +1,56 @@
+package app.liveroom
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.fragmentargs.DefaultStateDelegate
+import app.text.AppUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class LiveBagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    private val liveIdStore = DefaultStateDelegate(
+        savedStateHandle = savedStateHandle,
+        key = AppUtils.stripNoiseChars("liv\$e_i%d"),
+        default = AppUtils.stripNoiseChars("")
+    )
+    val liveId by liveIdStore
+
+    /**
+     * Stays BagLoading until the background loader publishes a result.
+     */
+    private val bagState = MutableStateFlow<BagResult>(BagResult.BagLoading)
+    val bagStateFlow: StateFlow<BagResult> = bagState.asStateFlow()
+
+    /**
+     * No replay buffer, so events emitted while nothing collects are dropped.
+     */
+    private val bagEvents = MutableSharedFlow<BagEvent>()
+    val bagEventFlow = bagEvents.asSharedFlow()
+
+    private var collectJob: Job? = null
+    private var loadJob: Job? = null
+
+    init {
+        loadJob?.cancel(null)
+        // Launched in viewModelScope, so loading is cancelled when the ViewModel is cleared.
+        loadJob = viewModelScope.launch(block = RoomBackgroundLoader(this@LiveBagViewModel))
+    }
+
+    /**
+     * Null unless the state is a success and some item is marked as worn. The first such item
+     * wins.
+     */
+    fun nowWearingItemId(): String? {
+        return (bagStateFlow.value as? BagResult.BagResultSuccess)
+            ?.data
+            ?.firstOrNull { it.isNowWearing }
+            ?.itemId
+    }
+}

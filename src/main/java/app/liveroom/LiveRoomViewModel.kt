@@ -1,0 +1,182 @@
+package app.liveroom
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account3.Session
+import app.live.model2.PkRoomState
+import app.liveroom.flow.RoomStateHolder
+import app.evromex.FeatureSetFactory
+import app.util3.AppLogger
+import app.mapping.ConverterRegistry
+import app.party.reward.PartyRewardState
+import app.state3.IntegerHolder
+import app.state3.ObservableValue
+import app.text.AppUtils
+import app.text.TextJoiner
+import call.repo.ChatScreenController
+import chat.beltevik.videocall.lib_commons.model.TicketEntity
+import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
+import chat.beltevik.videocall.live.data.LiveConsumeCoinsRankUserInfo
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
+import com.beltevik.lib.appjoint.AppJoint
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import melrara.MelraRaStatus
+
+class LiveRoomViewModel : ViewModel() {
+
+    val roomType = MutableLiveData<Int>()
+    val roomStateValue = MutableLiveData<PkRoomState>()
+    val ownerSessionId = MutableLiveData<String>()
+    val isOwner = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
+    val isAdmin = MutableLiveData<Boolean>()
+    val isRecording = MutableLiveData<Boolean>()
+    val roomModeCode = MutableLiveData<Int>()
+    val roomCode = MutableLiveData<String>()
+    val connectionState = MutableLiveData<PartyRewardState>()
+    val roomInfo = MutableLiveData<LiveRoomInfo>()
+    val coinsRank = ObservableValue<List<LiveConsumeCoinsRankUserInfo>>(null)
+    val rankSource = IntegerHolder(null)
+    val melraRaResult = MutableLiveData<String>()
+
+    var isMuted = false
+    var isPlaying = false
+    var hasOwnerTag = false
+
+    val modeCode = MutableLiveData<Int>()
+
+    /**
+     * Computed once on first access. The timestamp is then fixed for the lifetime of this
+     * ViewModel.
+     */
+    val sessionIdProvider = lazy {
+        "${Session.AccountRepository.uid}_${System.currentTimeMillis()}"
+    }
+
+    val isGameRoom = MutableLiveData<Boolean>(false)
+    val defaultGameId = MutableLiveData<String>(AppUtils.stripNoiseChars(""))
+    val fallbackGameId = MutableLiveData<String>()
+    val gameIdOverride = MutableLiveData<String>()
+
+    val hasOwnerFlow: StateFlow<Boolean>
+
+    var ticket: TicketEntity? = null
+
+    // resolve the registered ChatScreenController implementation
+    val roomService: ChatScreenController =
+        (AppJoint.b5.b5(ChatScreenController::class.java)
+            ?: throw IllegalStateException(
+                TextJoiner.join(
+                    "Nee\$d i%mpl& ",
+                    StringBuilder(),
+                    ChatScreenController::class.java,
+                    " in\$ter%fac&e"
+                ).toString()
+            )) as ChatScreenController
+
+    init {
+        // Declared before this block runs, but it can only be assigned here, after roomService
+        // above is resolved. Property initializers and init blocks run in source order.
+        hasOwnerFlow = roomService.uiStateFlow
+            .map { count -> count > 0 }
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(2_000),
+                initialValue = roomService.currentScreenId > 0
+            )
+    }
+
+    /**
+     * Built after the init block above. It is handed the same roomInfo LiveData, so both read one
+     * source.
+     */
+    val gameStateHolder = RoomStateHolder(viewModelScope, roomInfo)
+
+    fun isRoomTypeZero() = roomInfo.value?.roomType == 0
+    fun isFollowStatusOne() = roomInfo.value?.followRoomStatus == 1
+    fun isFollowStatusTwo() = roomInfo.value?.followRoomStatus == 2
+    fun isRoomTypeTwo() = roomInfo.value?.roomType == 2
+    fun isManagerRole() = roomInfo.value?.currentRole == "manager"
+    fun isFeatureEnabled(): Boolean {
+        // When game state is inactive, the feature is treated as enabled without consulting the
+        // feature set.
+        if (!gameStateHolder.activeState.value) return true
+
+        val isGameActive = gameStateHolder.activeState.value
+        val partOpenInfo = gameStateHolder.roomInfo.value?.switchConfig?.partOpenInfo
+        // -1 stands in for a missing room type.
+        val roomType = gameStateHolder.roomInfo.value?.roomType ?: -1
+        val featureSet = FeatureSetFactory.create(isGameActive, partOpenInfo, roomType)
+
+        return featureSet.isWishGift()
+    }
+
+    fun roomModeType() = roomInfo.value?.modeType ?: RoomModeType.MODE_NONE.value
+    fun isOwnerSession() = Session.AccountRepository.uid == ownerSessionId.value
+    fun isOwnerOrManager() = isOwnerSession() || isManagerRole()
+    /**
+     * A non-empty roomCode wins and must be numeric, since toInt throws otherwise. Example: "123"
+     * gives 123. With an empty roomCode, pkAnchorId is used, then 0.
+     */
+    fun resolveAnchorId() = roomCodeOrEmpty().takeIf {
+        it.isNullOrEmpty().not()
+    }?.toInt() ?: roomInfo.value?.pkAnchorId ?: 0
+    fun liveIdOrEmpty() = roomInfo.value?.liveId ?: AppUtils.stripNoiseChars("")
+    fun roomCodeOrEmpty() = roomCode.value ?: AppUtils.stripNoiseChars("")
+    fun hasGameId() = !roomInfo.value?.gameInfo?.gameId.isNullOrBlank()
+    /**
+     * Owner is checked before manager, so an owner who is also a manager gets the owner label.
+     */
+    fun roleLabel() = when {
+        isOwner.value == true -> AppUtils.stripNoiseChars("own\$er")
+        roomInfo.value?.isManager == true -> AppUtils.stripNoiseChars("adm\$in")
+        else -> AppUtils.stripNoiseChars("aud\$ien%ce")
+    }
+    fun roomTypeLabel() = when (roomType.value) {
+        2 -> AppUtils.stripNoiseChars("par\$ty_%roo&m")
+        1 -> AppUtils.stripNoiseChars("gam\$e_r%oom")
+        else -> AppUtils.stripNoiseChars("liv\$e_r%oom")
+    }
+
+    fun resolveGameId(): String {
+        val roomInfo = roomInfo.value
+
+        // Priority: a type-1 room's own gameId, then a non-blank override, then the default for
+        // type-2 rooms, then the fallback. It never returns null.
+        return when {
+            roomInfo?.roomType == 1 -> roomInfo.gameInfo?.gameId ?: AppUtils.stripNoiseChars("")
+
+            !gameIdOverride.value.isNullOrBlank() -> gameIdOverride.value ?: AppUtils.stripNoiseChars("")
+
+            isRoomTypeTwo() -> defaultGameId.value ?: AppUtils.stripNoiseChars("")
+
+            else -> fallbackGameId.value ?: AppUtils.stripNoiseChars("")
+        }
+    }
+
+    fun isGameStateActive() = gameStateHolder.activeState.value
+
+    fun isMelraRaProcessing(): Boolean {
+        // True for either the result or the processing status. False when melraRaInfo is absent.
+        return roomInfo.value?.melraRaInfo?.status == MelraRaStatus.PICK_ME_STATUS_RESULT.value
+            || roomInfo.value?.melraRaInfo?.status == MelraRaStatus.PICK_ME_STATUS_PROCESSING.value
+    }
+
+    init {
+        ConverterRegistry.gamePlayerMapper.observe(viewModelScope) { event, _ ->
+
+            if (Session.AccountRepository.uid == event.userId.toString()) {
+                AppLogger.debug(
+                    AppUtils.stripNoiseChars("Roo\$mGl%oba&lVi'ewM(ode)l"),
+                    AppUtils.stripNoiseChars("rec\$eiv%e n&ew 'gam(e p)lay*er +cha,nge")
+                )
+                roomInfo.value?.clearNewGameUser()
+            }
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.liveroom;
+
+import app.state3.BooleanHolder;
+
+public final class MelraRaViewModel extends androidx.lifecycle.yo_2 {
+  public final BooleanHolder melraRaEvent = new BooleanHolder(null);
+}

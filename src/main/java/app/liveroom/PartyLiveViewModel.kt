@@ -1,0 +1,143 @@
+package app.liveroom
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.camera.impl.Json2
+import app.chat.floatwindow.MediaSubmitTask
+import app.avatar3.CallConstants
+import app.info2.RemoteConfig2
+import app.lifecycle.StateLiveData
+import app.live.audience.SlotKey
+import app.livestate.RoomSettingType
+import app.room.panel.RoomSettings
+import app.text.StringDecoder
+import app.text.TextHelpers
+import app.ui2.MainThreadViewModel
+import app.util.ErrorHelpers
+import chat.beltevik.videocall.lib_commons.model.live.GameInfo
+import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
+import chat.beltevik.videocall.live.data.PartyProfileInfo
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class PartyLiveViewModel : MainThreadViewModel<Unit>() {
+
+    // Profile updates are exposed as a flow; null values are skipped.
+    val profileSource = StateLiveData<PartyProfileInfo>(0)
+    val profileFlow = profileSource.asFlow().filterNotNull()
+
+    val roomName = MutableStateFlow<String?>(null)
+    val playerCount = MutableStateFlow(0)
+    val currentGame = MutableStateFlow<GameInfo?>(null)
+    val currentRoomMode = MutableStateFlow(RoomModeType.MODE_CHAT.value) // Default.
+
+    /**
+     * Stays at the default RoomSettings() until profileFlow emits a non-null profile, and keeps
+     * collecting for 5 s after the last subscriber leaves. A slot is open only when takeMicWay is
+     * 2, the mode is video and preview is disabled.
+     */
+    val uiState: StateFlow<RoomSettings> = combine(
+        profileFlow,
+        roomName,
+        playerCount,
+        currentGame,
+        currentRoomMode
+    ) { profile, name, count, game, mode ->
+        val positions = profile.takeMicWayList?.map { way ->
+            SlotKey(
+                slotIndex = way.takeMicWay,
+                closed = way.takeMicWay != 2 || mode != RoomModeType.MODE_VIDEO.value || CallConstants.isPreviewEnabled()
+            )
+        } ?: emptyList()
+
+        // currentPosition is the slot whose index equals playerCount, or null when none matches.
+        RoomSettings(
+
+            presetTypes = ErrorHelpers.AppUtils.listOfOrEmpty(
+                RoomSettingType.CHAT_PRESET.value, RoomSettingType.VIDEO_PRESET.value
+            ),
+
+            currentPresetType = when (mode) {
+                RoomModeType.MODE_VIDEO.value -> RoomSettingType.VIDEO_PRESET.value
+                else -> RoomSettingType.CHAT_PRESET.value
+            },
+
+            types = if (mode == RoomModeType.MODE_CHAT.value) profile.themeList else emptyList(),
+            currentType = game ?: profile.themeList.find { it.gameId == profile.themeId },
+            positions = positions,
+            currentPosition = positions.find { it.slotIndex == count },
+
+            canEdit = true, 
+            roomName = name ?: profile.announcement ?: StringDecoder.AppUtils.stripNoiseChars("")
+        )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), RoomSettings())
+
+    init {
+        viewModelScope.launch {
+            // Each new profile overwrites any local edits to name, count and game.
+            profileFlow.collect { profile ->
+                roomName.value = profile.announcement
+                playerCount.value = profile.takeMicWay
+                // Null when no theme matches themeId, and uiState then repeats the same lookup.
+                currentGame.value = profile.themeList.firstOrNull { it.gameId == profile.themeId }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Builds a remote key for the media's file and launches [MediaSubmitTask] with it.
+         */
+        fun submitMedia(
+            item: LocalMedia?,
+            id: String,
+            coroutineScope: LifecycleCoroutineScope,
+        ) {
+            val path = when {
+                // A null item throws NullPointerException here, even though the parameter is
+                // nullable.
+                item!!.j1() -> item.aM()
+                item!!.kt() -> item.a7()
+                // From API 29, b5() is used when it is non-null and fA() otherwise.
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q -> item.b5() ?: item.fA()
+                else -> item.e8()
+            }
+            val file = File(path)
+            // The cast throws if the entry is not a String. A missing entry gives null, which
+            // appears as "null" in the key.
+            val dir = RemoteConfig2.AnalyticsInfo.buildAnalyticsParams()[StringDecoder.AppUtils.stripNoiseChars("anm")] as String?
+            val random = UUID.randomUUID().toString()
+            val fileName = file.name
+            val extPos = TextHelpers.StringUtils.indexOf(fileName, StringDecoder.AppUtils.stripNoiseChars("."), 6)
+            // A negative index means no extension, and a fixed suffix is used instead.
+            val ext = if (extPos >= 0) {
+                fileName.substring(extPos + 1)
+            } else {
+                StringDecoder.AppUtils.stripNoiseChars("")
+            }
+            val prefix = StringDecoder.AppUtils.stripNoiseChars("tmp\$/re%cyc&le/\'1m/(cli)ent*/up+loa,d/")
+            val fileObjectKey = if (ext.length > 0) {
+                prefix + dir + "/" + random + "." + ext
+            } else {
+                Json2.FieldAppender.append(
+                    ".pn\$g",
+                    StringBuilder().append(prefix).append(dir).append('/').append(random)
+                )
+            }
+            // Runs on the IO dispatcher and is cancelled with the given lifecycle scope.
+            coroutineScope.launch(Dispatchers.IO) {
+                MediaSubmitTask(fileObjectKey, id, path)
+            }
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package app.liveroom
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account3.AccountRepository
+import app.lazy.ServiceLocator
+import app.call.report.CallStateManager
+import app.diagnostics.buildJsonString
+import app.events.BaseEventBuffer
+import app.events.EventBuffer
+import app.format.ValueLogWriter
+import app.heartbeat.HeartbeatParams
+import app.logging.AppLogger
+import app.logsupport.FailureLogWriter
+import app.util5.TextPair
+import app.protocol.AgoraFeedback
+import app.protocol.EndReason
+import app.protocol.OverlayBaseBinding
+import app.result.Result2
+import app.scope.ScopeProvider
+import app.text.ErrorLogWriter
+import app.text.StringObfuscator
+import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo
+import eventreport.EventReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import java.util.Timer
+import java.util.concurrent.CancellationException
+
+/**
+ * Holds one private-room call. It reports room actions with up to three tries, and starts the
+ * heartbeat only after a begin report succeeds.
+ */
+class PrivateRoomViewModel : ViewModel() {
+
+    var callInfo: PrivateRoomCallInfo? = null
+    var startTimeMillis = 0L
+    var beginTimeMillis = 0L
+    var lastSyncTime = 0L
+    var isCallActive = false
+    var lastUpdateTime = 0L
+    var pollTimer: Timer? = null
+    var reportJob: Job? = null
+    var isRunning = false
+    val heartbeatParams = HeartbeatParams()
+    val sessionId: String = AccountRepository.uid
+    val callDuration: Long get() = callInfo?.peerUid ?: 0L
+
+    val eventFlow = EventBuffer<TextPair>(0)
+    /**
+     * Lazily starts collecting on the first subscriber and keeps sharing until viewModelScope
+     * ends.
+     */
+    val sharedEvents = eventFlow.shareIn(viewModelScope, SharingStarted.Lazily)
+
+    val callerLazy = j21.hC_2 { callInfo?.selfInfo }
+    val calleeLazy = j21.hC_2 { callInfo?.opponentInfo }
+    /**
+     * Volatile so a value written on one thread is seen by the timer scheduling and by
+     * startReporting on another.
+     */
+    @Volatile var pollIntervalMillis = 5000L
+
+    /**
+     * Stops both the timer and the heartbeat job so neither outlives the ViewModel.
+     */
+    override fun onCleared() {
+        pollTimer?.cancel()
+        reportJob?.cancel()
+        reportJob = null
+        AppLogger.info(logTag, StringObfuscator.decrypt("cle\$ar"))
+    }
+
+    fun reportAgoraError(feedback: AgoraFeedback) {
+        ScopeProvider.scopeOf(this).launch {
+            val r = ServiceLocator.getApi().submitFeedback(feedback)
+            if (r is Result2.Failure) {
+                // Cancelled requests are not logged.
+                if (r.cause !is CancellationException) {
+                    FailureLogWriter.logWithThrowable("rep\$ort% ag&ora' e:", StringBuilder(), r.cause, AppLogger, logTag)
+                }
+            }
+        }
+    }
+
+    /**
+     * The default roomCallId is read from callInfo when the call is made.
+     */
+    fun handleAction(action: OverlayBaseBinding, endReason: EndReason = EndReason.PRIVATE_ROOM_END_REASON_NONE, roomCallId: String = callInfo?.roomCallId ?: StringObfuscator.decrypt("")) {
+        when (action) {
+            OverlayBaseBinding.PRIVATE_ROOM_ACTION_BEGIN -> {
+                val initTs = System.currentTimeMillis() - startTimeMillis
+                // Zero when there is no call info. If startTs is null, the time is measured from
+                // zero.
+                val costTs = if (callInfo != null) System.currentTimeMillis() - (callInfo?.startTs ?: 0L) else 0L
+                // Set before the request because updateRoomState sends it as the begin time.
+                beginTimeMillis = System.currentTimeMillis()
+
+                emitEvent(TextPair(StringObfuscator.decrypt("eve\$nt_%beg&in")))
+                EventReporter.reportEvent(StringObfuscator.decrypt("pri\$vat%e_b&egi'n"), data = buildJsonString {
+                    addProperty(StringObfuscator.decrypt("cos\$t_t%s"), costTs)
+                    addProperty(StringObfuscator.decrypt("ini\$t_t%s"), initTs)
+                })
+            }
+
+            OverlayBaseBinding.PRIVATE_ROOM_ACTION_PREPARE -> {
+                val elapsed = System.currentTimeMillis() - startTimeMillis
+                EventReporter.reportEvent(StringObfuscator.decrypt("pri\$vat%e_p&rep'are"), data = buildJsonString {
+                    addProperty(StringObfuscator.decrypt("cos\$t_t%s"), elapsed)
+                })
+            }
+
+            else -> {}
+        }
+
+        // hangup 时使用独立的协程作用域
+        val scope = if (action == OverlayBaseBinding.PRIVATE_ROOM_ACTION_HANGUP) CoroutineScope(kii.z6_2.aM) else ScopeProvider.scopeOf(this)
+        scope.launch {
+            // attempt is 0-based, so a first-try success reports 0. A failure or a thrown
+            // exception goes straight to the next try with no delay.
+            repeat(3) { attempt ->
+                AppLogger.info(logTag, StringObfuscator.decrypt("rep\$ort% ac&tio'n:") + action + StringObfuscator.decrypt(",ro\$omC%all&Id:") + roomCallId)
+                try {
+                    when (val r = ServiceLocator.getApi().updateRoomState(roomCallId, action, beginTimeMillis, System.currentTimeMillis(), endReason)) {
+                        is Result2.Success -> {
+                            if (action == OverlayBaseBinding.PRIVATE_ROOM_ACTION_BEGIN) {
+                                EventReporter.reportEvent(StringObfuscator.decrypt("pri\$vat%e_h&ear't"), data = buildJsonString {
+                                    addProperty(StringObfuscator.decrypt("rep\$eat%_ti&mes"), attempt)
+                                })
+                                // Any earlier timer and heartbeat job are stopped first, so only
+                                // one heartbeat runs. The new timer fires at once and then every
+                                // pollIntervalMillis (5000 ms by default). The interval is fixed
+                                // when the timer is scheduled.
+                                pollTimer?.cancel()
+                                reportJob?.cancel()
+                                reportJob = null
+                                Timer().also { pollTimer = it }.schedule(HeartbeatTask(this@PrivateRoomViewModel), 0L, pollIntervalMillis)
+                            }
+                            if (action == OverlayBaseBinding.PRIVATE_ROOM_ACTION_HANGUP) {
+                                emitEvent(TextPair(StringObfuscator.decrypt("eve\$nt_%han&g_u'p")))
+                            }
+                            return@launch
+                        }
+                        is Result2.Failure -> {
+                            if (r.cause !is CancellationException) {
+                                if (action == OverlayBaseBinding.PRIVATE_ROOM_ACTION_BEGIN) {
+                                    EventReporter.reportEvent(StringObfuscator.decrypt("pri\$vat%e_b&egi'n_e(rro)r"), buildJsonString {
+                                        addProperty(StringObfuscator.decrypt("rep\$eat%_ti&mes"), attempt)
+                                    })
+                                }
+                                if (action == OverlayBaseBinding.PRIVATE_ROOM_ACTION_HANGUP) {
+                                    // A failed hangup emits the event too, so listeners still see
+                                    // the hangup. It can be emitted once per failed attempt.
+                                    emitEvent(TextPair(StringObfuscator.decrypt("eve\$nt_%han&g_u'p")))
+                                }
+                                AppLogger.info(logTag, StringObfuscator.decrypt("rep\$ort% er&ror' ac(tio)n:") + action + StringObfuscator.decrypt(",ms\$g:") + r.cause.message)
+                            }
+                        }
+                        else -> {}
+                    }
+                } catch (e: Exception) {
+                    AppLogger.info(logTag, StringObfuscator.decrypt("rep\$ort% er&ror' ac(tio)n:") + action + StringObfuscator.decrypt(",ms\$g:") + e.message)
+                }
+            }
+        }
+    }
+
+    fun isCurrentUser(userId: String): Boolean = userId == callInfo?.calleeInfo?.userInfo?.uid.toString()
+
+    fun emitEvent(event: TextPair) {
+        try {
+            // Emission is launched, so this returns before delivery. The catches only cover
+            // failures to launch, not failures inside emit.
+            BaseEventBuffer.emitScope.launch { eventFlow.emit(event) }
+        } catch (e: CancellationException) {
+            AppLogger.info(logTag, StringObfuscator.decrypt("cha\$nne%l c&los'e"))
+        } catch (e: Exception) {
+            ErrorLogWriter.logWithThrowable("eve\$nt %sen&d f'ail( e:", StringBuilder(), e, AppLogger, logTag)
+        }
+    }
+    val roomId: String get() = callInfo?.channel ?: StringObfuscator.decrypt("")
+    companion object {
+        @JvmField
+        val logTag = StringObfuscator.decrypt("xhs\$-") + PrivateRoomViewModel::class.java.simpleName
+
+        @JvmStatic
+        fun startReporting(viewModel: PrivateRoomViewModel, callId: String) {
+            val heartbeatValue = HeartbeatParams.value
+            ValueLogWriter.logWithValue(",li\$veM%axV&olu'me=", StringBuilder().append(StringObfuscator.decrypt("hea\$rtb%eat& ti'me:")).append(viewModel.pollIntervalMillis).append(StringObfuscator.decrypt(",ca\$llI%d:")).append(callId), heartbeatValue, AppLogger, logTag)
+            viewModel.reportJob?.cancel()
+            viewModel.reportJob = ScopeProvider.scopeOf(viewModel).launch { PrivateRoomHeartbeat(callId, viewModel, heartbeatValue) }
+        }
+        @JvmStatic
+        fun isPrivateRoomEnabled(): Boolean = CallStateManager.getInstance().avChatting.get()
+    }
+}

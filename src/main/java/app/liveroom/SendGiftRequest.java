@@ -1,0 +1,74 @@
+package app.liveroom;
+
+import app.intimacy2.IntimacyService;
+import app.intimacy2.ServiceProvider;
+import app.paging2.Result2;
+import common.ResultKt;
+import common.Unit;
+import Functions.Function2;
+import intimacy.IntimacyDetail;
+import intimacy.IntimacyType;
+import continuation.SuspendLambda;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+
+/**
+ * Looks up intimacy data for roomKey in the Call scene and publishes it to resultState on the view
+ * model.
+ */
+public final class SendGiftRequest extends SuspendLambda implements Function2 {
+    public int label;
+    public final long roomKey;
+    public final GiftResultViewModel viewModel;
+
+    public SendGiftRequest(long roomKey, GiftResultViewModel viewModel, Continuation2<? super SendGiftRequest> continuation) {
+        super(2, (Continuation2) continuation);
+        this.roomKey = roomKey;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        // The scope argument is not stored. Each start gets a fresh instance that carries the same
+        // roomKey and view model.
+        return (Continuation2<Unit>) (Continuation2) new SendGiftRequest(roomKey, viewModel, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SendGiftRequest) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(app.text.AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            IntimacyService service = ServiceProvider.getService();
+            IntimacyType sceneType = IntimacyType.Call;
+            // Set before the call so that a resume goes straight to handling the returned Result2.
+            this.label = 1;
+            result = service.fetchIntimacyUser(roomKey, sceneType, this);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        Result2 response = (Result2) result;
+        // A non-success result, or a success whose value is null, leaves resultState unchanged. No
+        // error is surfaced.
+        if (response instanceof Result2.Success) {
+            IntimacyDetail detail = (IntimacyDetail) ((Result2.Success) response).value;
+            if (detail != null) {
+                viewModel.resultState.setValue(detail);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

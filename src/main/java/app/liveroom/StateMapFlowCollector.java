@@ -1,0 +1,79 @@
+package app.liveroom;
+
+import app.text.AppUtils;
+import common.Pair2;
+import common.ResultKt;
+import common.Unit;
+import continuation.ContinuationImpl;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Each upstream value must be a Pair2, otherwise a ClassCastException is thrown. Its first element
+ * is dropped.
+ */
+public final class StateMapFlowCollector<T> implements FlowCollector {
+    public final FlowCollector downstream;
+
+    public StateMapFlowCollector(FlowCollector collector) {
+        downstream = collector;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation2 continuation) {
+        final class EmitContinuation extends ContinuationImpl {
+            public int label;
+            public Object result;
+
+            public EmitContinuation(Continuation2 continuation1) {
+                super(continuation1);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                // The high bit marks this frame as resumed, which is what the reuse check in emit
+                // looks for.
+                label |= 0x80000000;
+                return StateMapFlowCollector.this.emit(null, this);
+            }
+        }
+        EmitContinuation frame;
+        // Reuse the caller's frame when this call is being resumed
+        reuse: {
+            if (EmitContinuation.class.isInstance(continuation)) {
+                frame = (EmitContinuation) (Object) continuation;
+                int flags = frame.label;
+                if ((flags & 0x80000000) != 0) {
+                    // Subtracting MIN_VALUE clears only the high bit and leaves the saved state
+                    // number.
+                    frame.label = flags - Integer.MIN_VALUE;
+                    break reuse;
+                }
+            }
+            // A fresh frame is made when the caller is not one of these frames, or is one that is
+            // not resuming.
+            frame = new EmitContinuation(continuation);
+        }
+        Object result = frame.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = frame.label;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            Object second = ((Pair2) value).component2();
+            // Set before emitting so that a resumed call skips to the end instead of emitting
+            // twice.
+            frame.label = 1;
+            if (downstream.emit(second, frame) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

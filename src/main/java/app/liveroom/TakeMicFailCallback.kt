@@ -1,0 +1,35 @@
+package app.liveroom
+
+import app.analytics4.RoomTracker
+import app.error2.ErrorInfo
+import app.eventbus.EventBus
+import app.text.AppUtils
+import app.util5.LambdaWrapper
+
+class TakeMicFailCallback(
+    private val startTime: Long,
+    private val viewModel: QuataTixController
+) : Function1<ErrorInfo, Unit> {
+
+    override fun invoke(b: ErrorInfo) {
+        val code = b.code
+        // Codes 4004 and 4009 are reported as a success under a separate action label. Any other
+        // code is a failure and also records the seated count.
+        if (code != "4004" && code != "4009") {
+            val action = AppUtils.decode("tak\$e_m%ic")
+            val costTime = System.currentTimeMillis() - startTime
+            val message = b.message
+            RoomTracker.reportRoomLoading(costTime, action, AppUtils.decode("fai\$l:") + message)
+            RoomTracker.reportTakeMicFailure(viewModel.countSeatedUsers(), message, code)
+        } else {
+            val action = AppUtils.decode("app\$ly_%mic")
+            val costTime = System.currentTimeMillis() - startTime
+            RoomTracker.reportRoomLoading(costTime, action, AppUtils.decode("suc\$ces%s"))
+        }
+        // This check is independent of the branch above, so 4075 is reported as a failure and also
+        // posts an event.
+        if (code == "4075") {
+            EventBus.postMessage(LambdaWrapper(77829, null))
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.liveroom.flow;
+
+import common.kV;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import app.evromex.FeatureSet;
+import text.StringDecoder;
+
+/**
+ * Emits the banner flag of each upstream value. Values must be gJ whose aM() is a FeatureSet, as
+ * PartOpenStateCombiner builds them, or the casts throw ClassCastException.
+ */
+public final class BannerFlagCollector<T> implements FlowCollector {
+
+    public final FlowCollector collector;
+
+    public BannerFlagCollector(FlowCollector collector) {
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object emit(Object value, j86.a7_2 continuation) {
+        class EmitContinuation extends j6L.u_2 {
+            public Object result;
+            public int label;
+
+            public EmitContinuation(j86.a7_2 completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object it) {
+                this.result = it;
+                this.label |= 0x80000000;
+                return BannerFlagCollector.this.emit((Object) null, (j86.a7_2) this);
+            }
+        }
+
+        // Reuse the continuation when resuming, otherwise start a new one
+        Object emitContinuation;
+        if (continuation instanceof EmitContinuation) {
+            emitContinuation = (EmitContinuation) continuation;
+            // Only a frame carrying the resume bit is reused. For example, 0x80000001 clears to
+            // label 1.
+            if ((((EmitContinuation) emitContinuation).label & 0x80000000) != 0) {
+                ((EmitContinuation) emitContinuation).label = ((EmitContinuation) emitContinuation).label - 0x80000000;
+            }
+            else {
+                emitContinuation = new EmitContinuation(continuation);
+            }
+        }
+        else {
+            emitContinuation = new EmitContinuation(continuation);
+        }
+
+        Object result = ((EmitContinuation) emitContinuation).result;
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+
+        switch (((EmitContinuation) emitContinuation).label) {
+            case 0:
+                j21.fA.b5(result);
+                j21.gJ pairFeature = (j21.gJ) value;
+                FeatureSet features = (FeatureSet) ((j21.gJ) pairFeature).aM();
+                // Passed on exactly as returned, with no null check.
+                Boolean isFeatureEnabled = features.isBanner();
+                ((EmitContinuation) emitContinuation).label = 1;
+                // Label 1 is stored first so that a resume after suspension skips the feature
+                // lookup.
+                if (this.collector.emit(isFeatureEnabled, (j86.a7_2) emitContinuation) ==
+                    coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+
+            case 1:
+                j21.fA.b5(result);
+                break;
+
+            default:
+                throw new IllegalStateException(
+                        StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne")
+                );
+        }
+
+        return kV.b5;
+    }
+}

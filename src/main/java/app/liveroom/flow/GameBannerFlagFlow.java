@@ -1,0 +1,27 @@
+package app.liveroom.flow;
+
+import common.kV;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Maps each upstream value to FeatureSet.isGameBanner(). Suspension passes through, and other
+ * completion results become kV.b5.
+ */
+public final class GameBannerFlagFlow implements Flow<Boolean> {
+
+    public final Flow upstream;
+
+    public GameBannerFlagFlow(Flow upstream) {
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, j86.a7_2 continuation) {
+        GameBannerFlagCollector wrapper = new GameBannerFlagCollector(collector);
+        Object consumeTerminalOp = upstream.collect((FlowCollector) wrapper, (j86.a7_2) continuation);
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        return consumeTerminalOp == coroutineSingletons ? consumeTerminalOp : kV.b5;
+    }
+}

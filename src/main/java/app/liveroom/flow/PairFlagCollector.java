@@ -1,0 +1,94 @@
+package app.liveroom.flow;
+
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
+
+import common.kV;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import app.evromex.FeatureSet;
+import text.StringDecoder;
+
+/**
+ * Emits true only when the FeatureSet allows the game list and the room type is normal. value must
+ * be gJ with a LiveRoomInfo from b5() and a FeatureSet from aM(), as PartOpenStateCombiner builds
+ * it.
+ */
+public final class PairFlagCollector<T> implements FlowCollector {
+
+    public final FlowCollector collector;
+
+    public PairFlagCollector(FlowCollector collector) {
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object emit(Object value, j86.a7_2 continuation) {
+        class EmitContinuation extends j6L.u_2 {
+            public Object result;
+            public int label;
+
+            public EmitContinuation(j86.a7_2 completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object it) {
+                this.result = it;
+                this.label |= 0x80000000;
+                return PairFlagCollector.this.emit((Object) null,
+                    (j86.a7_2) this);
+            }
+        }
+
+        // Reuse the continuation when resuming, otherwise start a new one
+        Object emitContinuation;
+        if (continuation instanceof EmitContinuation) {
+            emitContinuation = (EmitContinuation) continuation;
+            // Only a frame carrying the resume bit is reused. For example, 0x80000001 clears to
+            // label 1.
+            if ((((EmitContinuation) emitContinuation).label & 0x80000000) != 0) {
+                ((EmitContinuation) emitContinuation)
+                    .label = ((EmitContinuation) emitContinuation).label - 0x80000000;
+            }
+            else {
+                emitContinuation = new EmitContinuation(continuation);
+            }
+        }
+        else {
+            emitContinuation = new EmitContinuation(continuation);
+        }
+
+        Object result = ((EmitContinuation) emitContinuation).result;
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+
+        switch (((EmitContinuation) emitContinuation).label) {
+            case 0:
+                j21.fA.b5(result);
+                j21.gJ pairViewModel = (j21.gJ) value;
+                LiveRoomInfo roomInfo = (LiveRoomInfo) ((j21.gJ) pairViewModel).b5();
+                FeatureSet features = (FeatureSet) ((j21.gJ) pairViewModel).aM();
+                // && short-circuits, so isRoomTypeNormal is not called when the game list is off.
+                Boolean isFeatureEnabled = features.isGameList() && roomInfo.isRoomTypeNormal();
+                ((EmitContinuation) emitContinuation).label = 1;
+                // Label 1 is stored first so that a resume after suspension skips recomputing the
+                // flag.
+                if (this.collector.emit(isFeatureEnabled, (j86.a7_2) emitContinuation) ==
+                    coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+
+            case 1:
+                j21.fA.b5(result);
+                break;
+
+            default:
+                throw new IllegalStateException(
+                        StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne")
+                );
+        }
+
+        return kV.b5;
+    }
+}

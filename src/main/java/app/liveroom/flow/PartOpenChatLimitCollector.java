@@ -1,0 +1,96 @@
+package app.liveroom.flow;
+
+import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
+
+import common.kV;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import app.evromex.FeatureSet;
+import text.StringDecoder;
+
+/**
+ * Per-value step of PartOpenChatLimitFlow. It emits exactly one Boolean downstream for each
+ * upstream value.
+ */
+public final class PartOpenChatLimitCollector<T> implements FlowCollector {
+
+    public final FlowCollector collector;
+    public final FeatureSet roomConfigSource;
+
+    public PartOpenChatLimitCollector(FlowCollector collector, FeatureSet roomConfigSource) {
+        this.collector = collector;
+        this.roomConfigSource = roomConfigSource;
+    }
+
+    @Override
+    public final Object emit(Object value, j86.a7_2 continuation) {
+        class EmitContinuation extends j6L.u_2 {
+
+            public Object result;
+            public int label;
+
+            EmitContinuation(j86.a7_2 completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object it) {
+                this.result = it;
+                this.label |= 0x80000000;
+                return PartOpenChatLimitCollector.this.emit((Object) null, (j86.a7_2) this);
+            }
+        }
+
+        // Reuse the continuation when resuming, otherwise start a new one
+        Object emitContinuation;
+        if (continuation instanceof EmitContinuation) {
+            emitContinuation = (EmitContinuation) continuation;
+            // Only EmitContinuation.invokeSuspend sets the high bit, so a frame without it belongs
+            // to another call and is wrapped, not reused. Example: 0x80000001 clears to label 1
+            // and resumes at case 1.
+            if ((((EmitContinuation) emitContinuation).label & 0x80000000) != 0) {
+                ((EmitContinuation) emitContinuation)
+                    .label = ((EmitContinuation) emitContinuation).label - 0x80000000;
+            }
+            else {
+                emitContinuation = new EmitContinuation(continuation);
+            }
+        }
+        else {
+            emitContinuation = new EmitContinuation(continuation);
+        }
+
+        Object suspended = ((EmitContinuation) emitContinuation).result;
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+
+        switch (((EmitContinuation) emitContinuation).label) {
+            case 0:
+                j21.fA.b5(suspended);
+                DeviceRoomConfig config = (DeviceRoomConfig) value;
+                // The comparison is strict: count 3 against chat count 5 emits true, and 5 against
+                // 5 emits false. config is non-null here because DeviceRoomConfigFlow replaces
+                // null values.
+                boolean chatLimitReached = config.getPartOpenChatCount() < roomConfigSource.getChatCount();
+                ((EmitContinuation) emitContinuation).label = 1;
+                // The label is stored before emitting, so a suspended downstream resumes into case
+                // 1 and does not compare again.
+                if (collector.emit(Boolean.valueOf(chatLimitReached), (j86.a7_2) emitContinuation) ==
+                    coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+
+            case 1:
+                j21.fA.b5(suspended);
+                break;
+
+            // This method only ever sets labels 0 and 1.
+            default:
+                String message = StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne");
+                throw new IllegalStateException(message);
+        }
+
+        return kV.b5;
+    }
+}

@@ -1,0 +1,29 @@
+package app.liveroom.flow;
+
+import common.Unit;
+import coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Maps each upstream pair to the isCoinRank() value of its FeatureSet.
+ */
+public final class PlayingStateFlow implements Flow<Boolean> {
+    public final Flow upstream;
+
+    public PlayingStateFlow(Flow upstream) {
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation2 continuation) {
+        PlayingStateFlowCollector mapper = new PlayingStateFlowCollector(collector);
+        Object outcome = upstream.collect(mapper, continuation);
+        // The suspension marker is passed back unchanged so the caller suspends as well.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.liveroom.ui;
+
+import common.Unit;
+
+import text.StringDecoder;
+
+import app.util5.LambdaWrapper;
+
+/**
+ * Waits 3000 ms, then posts an event with code 77850 on the event bus.
+ */
+public final class DelayedLogSuspend extends suspending.SuspendLambda implements functions.Function2 {
+    public int label;
+
+    @Override
+    public final continuations.Continuation2<Unit> create(Object obj, continuations.Continuation2<?> continuation) {
+        return (continuations.Continuation2) new DelayedLogSuspend(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DelayedLogSuspend) (Object) create((dispatch.CoroutineScope) obj, (continuations.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state == 0) {
+            common.ResultKt.throwOnFailure(obj);
+            // The label is set before the delay, so a resumed invocation goes straight to posting.
+            this.label = 1;
+            if (dispatch.DelayHelper.delay(3000L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (state != 1) {
+                throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            common.ResultKt.throwOnFailure(obj);
+        }
+        // Reached exactly once, whether delay returned at once or after resuming.
+        app.eventbus.EventBus.instance.postMessage(new LambdaWrapper(77850, null));
+        return Unit.INSTANCE;
+    }
+
+    public DelayedLogSuspend() {
+        super(0);
+        throw null;
+    }
+
+    public DelayedLogSuspend(int i, continuations.Continuation2 continuation) {
+        super(i, continuation);
+    }
+}

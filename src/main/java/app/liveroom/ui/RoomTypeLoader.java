@@ -1,0 +1,99 @@
+package app.liveroom.ui;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.lifecycle.AN_2;
+
+import api.ContentApi;
+
+import app.liveroom.HomeBannerViewModel;
+import app.liveroom.LiveRoomViewModel;
+import app.network.ServiceCache;
+import app.text.AppUtils;
+
+import common.fA;
+import common.kV;
+
+import j6L.gh;
+
+import kaB.b5;
+
+import keN.j1_2;
+
+import kii.oz_2;
+
+import lifecycle.RequestChain;
+import lifecycle.RxRequest;
+
+public final class RoomTypeLoader extends gh implements j1_2 {
+    public int stage;
+    public final LiveRoomBannerFragment model;
+
+    /**
+     * Coroutine body with arity 2; holds the fragment whose banner list it loads.
+     */
+    public RoomTypeLoader(LiveRoomBannerFragment liveRoomBannerFragment, j86.a7_2<? super RoomTypeLoader> continuation2) {
+        super(2, (j86.a7_2) continuation2);
+        this.model = liveRoomBannerFragment;
+    }
+
+    @Override
+    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation2) {
+        return (j86.a7_2<kV>) (j86.a7_2) new RoomTypeLoader(this.model, (j86.a7_2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RoomTypeLoader) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // stage records where a suspended call stopped. A resumed call with stage 1 skips straight
+        // to loading. Any other value means resume ran without a started call.
+        b5 continuationHelper = b5.COROUTINE_SUSPENDED;
+        int i = this.stage;
+        HomeBannerViewModel homeBannerViewModel = null;
+        LiveRoomBannerFragment liveRoomBannerFragment = this.model;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            fA.b5(obj);
+        } else {
+            // Stage 0: wait on the game state before loading banners.
+            fA.b5(obj);
+            LiveRoomViewModel liveRoomViewModel = liveRoomBannerFragment.viewModel;
+            if (liveRoomViewModel == null) {
+                liveRoomViewModel = null;
+            }
+            StateFlow stateFlow = liveRoomViewModel.gameStateHolder.stateFlow;
+            RoomStatusFilter filter = new RoomStatusFilter(2, null);
+            // Set before suspending, so the resumed call takes the stage-1 branch instead of
+            // waiting again.
+            this.stage = 1;
+            // first() completes on the first emitted value for which RoomStatusFilter returns
+            // true. The filter returns the value itself, so this waits until the state flow holds
+            // true.
+            if (FlowKt.first(stateFlow, filter, this) == continuationHelper) {
+                return continuationHelper;
+            }
+        }
+        // Taken only after the wait, so it marks when banner loading starts, not when this body
+        // was launched.
+        liveRoomBannerFragment.loadStartTime = System.currentTimeMillis();
+        HomeBannerViewModel bannerViewModel = liveRoomBannerFragment.bannerViewModel;
+        if (bannerViewModel != null) {
+            homeBannerViewModel = bannerViewModel;
+        }
+        // Host is checked before guest, so a user matching both gets the host placement.
+        String stripNoiseChars = liveRoomBannerFragment.isLiveHost() ? AppUtils.stripNoiseChars("cha$t_r%oom") : liveRoomBannerFragment.isGuest() ? AppUtils.stripNoiseChars("pri$vat%e_r&oom") : AppUtils.stripNoiseChars("liv$e_r%oom");
+        Flow banners = ServiceCache.getService(ContentApi.class, true, true).getBanners(stripNoiseChars);
+        // The result is published into bannerList. The request runs in a scope obtained from
+        // homeBannerViewModel.
+        RequestChain.execute(new RxRequest<>(banners, homeBannerViewModel.bannerList), AN_2.b5(homeBannerViewModel));
+        return kV.b5;
+    }
+}

@@ -1,0 +1,100 @@
+package app.liveroom3;
+
+import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
+
+import app.intimacy2.IntimacyService;
+import app.intimacy2.ServiceProvider;
+
+import kii.Rz_2;
+
+import paging.Result2;
+import app.paging2.Success;
+
+import app.relation.UserFollowRelationResponse;
+
+import text.AppUtils;
+
+/**
+ * Loads the follow relation with the anchor and, on success, hands off to FollowStateUpdater to
+ * show or hide the follow views.
+ */
+public final class FollowStatusLoader extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final LiveEndedHolder holder;
+
+    public FollowStatusLoader(LiveEndedHolder holder, j86.a7_2<? super FollowStatusLoader> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.holder = holder;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new FollowStatusLoader(this.holder, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((FollowStatusLoader) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+    }
+
+    /**
+     * label records the resume point: 0 is the first run, 1 follows the fetch and 2 follows the
+     * view update. Any other value throws.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        int state = this.label;
+        LiveEndedHolder holder = this.holder;
+        if (state == 0) {
+            j21.fA.b5(obj);
+            BaseRoomParams roomParams = holder.roomParams;
+            // No room params, no anchor id, or a null numeric id ends the load without touching
+            // the views.
+            if (roomParams == null) {
+                return j21.kV.b5;
+            }
+            String anchorUid = roomParams.getAnchorUid();
+            if (anchorUid == null) {
+                return j21.kV.b5;
+            }
+            Long uid = ke9.hC_2.e8(anchorUid);
+            if (uid == null) {
+                return j21.kV.b5;
+            }
+            final long longValue = uid;
+            final IntimacyService service = ServiceProvider.getService();
+            // label is set before the call so a suspended fetch resumes into the state-1 path.
+            this.label = 1;
+            obj = service.fetchPackageItem(longValue, this);
+            if (obj == suspended) {
+                return suspended;
+            }
+        } else {
+            if (state != 1) {
+                if (state != 2) {
+                    throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                }
+                j21.fA.b5(obj);
+                return j21.kV.b5;
+            }
+            j21.fA.b5(obj);
+        }
+        final Result2 result = (Result2) obj;
+        // A non-Success result is dropped silently, and the follow views keep their current
+        // visibility.
+        if (result instanceof Success) {
+            final UserFollowRelationResponse response = (UserFollowRelationResponse) ((Success) result).value;
+            kjl.u_2 defaultDispatcher = kii.z6_2.b5;
+            Rz_2 mainDispatcher = klG.kV.b5_5;
+            final FollowStateUpdater followStateUpdater = new FollowStateUpdater(response, holder, null);
+            // Set before the handoff so that completion of the view update resumes in state 2 and
+            // simply returns.
+            this.label = 2;
+            if (kii.dq_2.cY(mainDispatcher, followStateUpdater, this) == suspended) {
+                return suspended;
+            }
+        }
+        return j21.kV.b5;
+    }
+}

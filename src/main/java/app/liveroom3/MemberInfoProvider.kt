@@ -1,0 +1,11 @@
+package app.liveroom3
+
+import chat.beltevik.videocall.lib_commons.model.UserInfo
+
+/** lambda: 返回 memberInfo */
+class MemberInfoProvider(private val userInfo: UserInfo) : Function0<Any?> {
+    /**
+     * Reads getMemberInfo() on each invoke; nothing is cached.
+     */
+    override fun invoke(): Any? = userInfo.getMemberInfo()
+}

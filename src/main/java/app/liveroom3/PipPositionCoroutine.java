@@ -1,0 +1,71 @@
+package app.liveroom3;
+
+import android.view.View;
+
+import app.eventbus.EventBus;
+import app.evromex.CodedStatus;
+import app.text.AppUtils;
+
+/**
+ * Coroutine that waits 500 ms, then reads anchorTaskView's screen position and posts it.
+ */
+public final class PipPositionCoroutine extends j6L.gh implements keN.j1_2 {
+   public int label;
+   public final AnchorTaskController controller;
+
+   public PipPositionCoroutine(AnchorTaskController controller, j86.a7_2<? super PipPositionCoroutine> continuation) {
+      super(2, (j86.a7_2) continuation);
+      this.controller = controller;
+   }
+
+   @Override
+   public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
+      return (j86.a7_2<j21.kV>) (j86.a7_2) new PipPositionCoroutine(controller, (j86.a7_2) continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((PipPositionCoroutine) (Object) create((kii.oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      int label = this.label;
+      // Label 0 is the first run and label 1 is the resume after the delay. Any other label
+      // throws.
+      if (label != 0) {
+         if (label != 1) {
+            String message = AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne");
+            throw new IllegalStateException(message);
+         }
+         j21.fA.b5(result);
+      } else {
+         j21.fA.b5(result);
+         // Set before suspending, so the resumed call continues past the delay instead of waiting
+         // again.
+         this.label = 1;
+         // Wait before reading the anchor view position
+         if (kii.wO.n(500L, this) == suspended) {
+            return suspended;
+         }
+      }
+      // Stays (0, 0) when the view is null.
+      int[] location = {0, 0};
+      View anchorView = controller.anchorTaskView;
+      if (anchorView != null) {
+         anchorView.getLocationOnScreen(location);
+      }
+      // Nothing is posted when neither coordinate is positive. This covers a null view, a view at
+      // the origin and negative positions.
+      if (location[0] > 0 || location[1] > 0) {
+         String task = AppUtils.stripNoiseChars("tas$k");
+         Integer x = Integer.valueOf(location[0]);
+         Integer y = Integer.valueOf(location[1]);
+         // Posted with the string label and the x, y screen coordinates in pixels.
+         j21.j1_2 position = new j21.j1_2<>(task, x, y);
+         EventBus.postMessage(new CodedStatus(4186, position));
+      }
+      return j21.kV.b5;
+   }
+}

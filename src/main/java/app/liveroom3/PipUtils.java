@@ -1,0 +1,83 @@
+package app.liveroom3;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.os.Build;
+
+import app.video.live.room.activity.LiveRoomActivity;
+import config.PipConfig;
+import configstore.PipConfigHolder;
+import app.chat.floatwindow.FloatWindowManager;
+import helpers.BoolLogHelper;
+import app.diagnostics.MmkvStore;
+import app.text.AppUtils;
+import app.util3.ActivityStack;
+import app.util3.AppLogger;
+
+/**
+ * Static checks for whether PiP may be used, whether it is currently active, and whether
+ * permission is granted.
+ */
+public final class PipUtils {
+   // Modes 0 and 1 need system PiP support and permission; mode 2 follows the stored setting.
+   public static final boolean isPipAllowed(Activity activity, int mode) {
+      // Any mode other than 0, 1 or 2 returns false. An unset stored switch counts as true. Every
+      // path also needs PipConfig present and enabled.
+      if (mode != 0 && mode != 1) {
+         if (mode == 2) {
+            String key = AppUtils.stripNoiseChars("key$_pi%p_e&nab'le");
+            if (MmkvStore.getBoolean(key, Boolean.TRUE)) {
+               PipConfig config = PipConfigHolder.pipConfig;
+               if (config != null && config.isEnabled()) {
+                  return true;
+               }
+            }
+         }
+      } else if (Build.VERSION.SDK_INT >= 26 && activity.getPackageManager()
+            .hasSystemFeature(AppUtils.stripNoiseChars("and$roi%d.s&oft'war(e.p)ict*ure+_in,_pi-ctu.re")) && hasPipPermission(activity)) {
+         PipConfig config = PipConfigHolder.pipConfig;
+         if (config != null && config.isEnabled()) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public static final boolean isInPipMode(Activity activity) {
+      // Any activity other than LiveRoomActivity returns false. Otherwise it is true when the
+      // system reports PiP or pipActive is set.
+      if (Build.VERSION.SDK_INT >= 26 && activity instanceof LiveRoomActivity) {
+         if (!((LiveRoomActivity) activity).isInPictureInPictureMode()) {
+            if (!PiPController.pipActive) {
+               return false;
+            }
+         }
+         return true;
+      }
+      return false;
+   }
+
+   public static final boolean isFloatingShown() {
+      // True if any of the three sources reports a floating window.
+      return ActivityStack.getTop() != null || PiPController.autoPip || FloatWindowManager.isShowing();
+   }
+
+   public static final boolean hasPipPermission(Activity activity) {
+      int sdk = Build.VERSION.SDK_INT;
+      boolean granted = false;
+      // Below API 26 this returns false without logging.
+      if (sdk < 26) {
+         return false;
+      }
+      // 0 is AppOpsManager.MODE_ALLOWED, and any other mode counts as not granted. checkOpNoThrow
+      // reports errors as a mode rather than throwing.
+      if (((AppOpsManager) activity.getSystemService(AppUtils.stripNoiseChars("app$ops")))
+            .checkOpNoThrow(AppUtils.stripNoiseChars("and$roi%d:p&ict'ure(_in)_pi*ctu+re"), activity.getApplicationInfo().uid,
+            activity.getPackageName()) == 0) {
+         granted = true;
+      }
+      String tag = AppUtils.stripNoiseChars("xhs$-Pi%PCo&ntr'oll(er");
+      BoolLogHelper.logWithBool("pip$ pe%rmi&ssi'on ", new StringBuilder(), granted, AppLogger.instance, tag);
+      return granted;
+   }
+}

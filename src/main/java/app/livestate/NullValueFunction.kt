@@ -1,0 +1,10 @@
+package app.livestate
+
+/**
+ * Ignores its argument and returns null for every input.
+ */
+object NullValueFunction : Function1<Any?, Any?> {
+  override fun invoke(p1: Any?): Any? {
+    return null
+  }
+}

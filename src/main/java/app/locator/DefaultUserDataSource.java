@@ -1,0 +1,96 @@
+package app.locator;
+
+import androidx.annotation.NonNull;
+import api.user.DefaultUserActionRepository;
+import api.user.PlatformInfo;
+import api.user.PlatformRequest;
+import api.user.PlatformType;
+import api.user.PlatformUidRequest;
+import api.user.RebateRequest;
+import api.user.ReportAction;
+import api.user.UserActionRepository;
+import app.network8.FakeCallOptions;
+import app.paging2.Result2;
+import app.text.AppUtils;
+import com.beltevik.lib.scommon.RPCReason;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kii.z6_2;
+import kotlinx.coroutines.BuildersKt;
+
+public final class DefaultUserDataSource implements UserDataSource {
+	public final @NonNull UserActionRepository service;
+	public final int rpcReason;
+
+	public DefaultUserDataSource(final @NonNull DefaultUserActionRepository service) {
+		this.service = service;
+		// Read once and reused for every request this instance makes.
+		rpcReason = RPCReason.RPC_REASON_USER_ACTION.getValue();
+	}
+
+	/**
+	 * Returns the first rebate config response, wrapped by FirstValueSuspend.
+	 */
+	@Override
+	public final Object observeItems(
+		final @NonNull RebateRequest request,
+		final @NonNull ContinuationImpl continuation)
+	{
+		// Each call requests a new flow from the repository. Results are not cached here.
+		return BuildersKt.withContext(
+			z6_2.n,
+			new FirstValueSuspend(service.streamUserActions(
+				request,
+				rpcReason,
+				null,
+				null,
+				FakeCallOptions.MIDDLE,
+				AppUtils.stripNoiseChars("")
+			), null),
+			continuation
+		);
+	}
+
+	/**
+	 * Returns the first report action response for the request, wrapped by DetailFetchSuspend.
+	 */
+	@Override
+	public final Object fetchDetail(
+		final @NonNull PlatformRequest request,
+		final @NonNull Continuation<? super Result2<ReportAction>> continuation)
+	{
+		return BuildersKt.withContext(
+			z6_2.n,
+			new DetailFetchSuspend(service.streamPlatforms(
+				request,
+				rpcReason,
+				null,
+				null,
+				FakeCallOptions.MIDDLE,
+				AppUtils.stripNoiseChars("")
+			), null),
+			continuation
+		);
+	}
+
+	@Override
+	public final Object fetchPlatformInfo(
+		final @NonNull String str,
+		final @NonNull Continuation<? super Result2<PlatformInfo>> continuation)
+	{
+		// The platform type is fixed to PlatformType_EarnOnline, so no other platform type can be
+		// queried through this method.
+		return BuildersKt.withContext(
+			z6_2.n,
+			new NamedFetchSuspend(service.streamRooms(
+				new PlatformUidRequest(PlatformType.PlatformType_EarnOnline, str, 4),
+				rpcReason,
+				null,
+				null,
+				FakeCallOptions.MIDDLE,
+				AppUtils.stripNoiseChars("")
+			), null),
+			continuation
+		);
+	}
+}

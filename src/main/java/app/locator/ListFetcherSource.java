@@ -1,0 +1,6 @@
+package app.locator;
+
+/**
+ * Adds no members and only combines ListFetcherProvider under this name.
+ */
+public interface ListFetcherSource extends ListFetcherProvider {}

@@ -1,0 +1,14 @@
+package app.locator
+
+import app.api.AppProvider
+import app.remote.ServiceFactory
+import com.beltevik.lib.appjoint.AppJoint
+
+val networkLazy = lazy {
+    ServiceFactory.create(AppJoint.b5.b5(AppProvider::class.java).client(), DataSourceProvider::class.java).dataSource
+}
+
+val dataSource: DataSource
+    get() {
+        return networkLazy.value
+    }

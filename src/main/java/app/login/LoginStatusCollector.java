@@ -1,0 +1,71 @@
+package app.login;
+
+import app.user.EventStreamSource;
+
+import coroutines.SuspendBlock;
+
+import continuation.Continuation2;
+
+import intrinsics.SuspendMarker;
+
+import scope.ScopeHandle;
+
+import app.text.AppUtils;
+
+import core.ResultChecks;
+import core.UnitValue;
+
+import functions.TwoArgFunction;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * This suspend block collects online status changes and passes each one to LoginStatusHandler.
+ * State 0 is the first run; state 1 is the resume after collect.
+ */
+public final class LoginStatusCollector extends SuspendBlock implements TwoArgFunction {
+    public int state;
+    public final EventStreamSource handler;
+
+    public LoginStatusCollector(EventStreamSource handler, Continuation2<? super LoginStatusCollector> continuation) {
+        super(2, (Continuation2) continuation);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Continuation2<UnitValue> create(Object o, Continuation2<?> continuation) {
+        // Each invocation gets a new instance, so the state field is never shared between runs.
+        return (Continuation2<UnitValue>) (Continuation2) new LoginStatusCollector(this.handler, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        return ((LoginStatusCollector)this.create((ScopeHandle)o, (Continuation2)o2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeValue) {
+        Object result = SuspendMarker.COROUTINE_SUSPENDED;
+        int label = this.state;
+        if(label != 0) {
+            if(label != 1) {
+                throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            ResultChecks.throwOnFailure(resumeValue);
+            return UnitValue.INSTANCE;
+        }
+        ResultChecks.throwOnFailure(resumeValue);
+        // With conflation, a slow handler sees only the newest status and intermediate ones are
+        // dropped.
+        Flow flow = FlowKt.conflate(FlowKt.callbackFlow(new OnlineStatusWatcher(2, null)));
+        LoginStatusHandler loginStatusHandler = new LoginStatusHandler<>(this.handler);
+        this.state = 1;
+        // Collecting suspends until the flow ends. The block only finishes when the flow
+        // completes.
+        if(flow.collect(loginStatusHandler, this) == result) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

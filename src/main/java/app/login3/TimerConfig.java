@@ -1,0 +1,19 @@
+package app.login3;
+
+import app.text.StringDecoder;
+
+public final class TimerConfig {
+    public static final CountdownTimer instance;
+
+    static {
+        CountdownTimer timer = new CountdownTimer();
+        StringDecoder.stripNoiseChars("");
+        StringDecoder.stripNoiseChars("");
+        StringDecoder.stripNoiseChars("");
+        StringDecoder.stripNoiseChars("");
+        StringDecoder.stripNoiseChars("");
+        // Starts from the same 180 that CountdownTimer.reset restores.
+        timer.remaining = 180;
+        instance = timer;
+    }
+}

@@ -1,0 +1,31 @@
+package app.logs
+
+import app.text.StringDecoder.AppUtils
+
+internal class CopyEntry(val label: String, val text: String) {
+
+    override fun toString(): String {
+        return AppUtils.stripNoiseChars("Eas\$ter%Egg&Inf'o(t(itl)e=") + label +
+                AppUtils.stripNoiseChars(", c\$ont%ent&=") + text + ')'
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is CopyEntry) {
+            return false
+        }
+        if (label != other.label) {
+            return false
+        }
+        if (text != other.text) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return label.hashCode() * 31 + text.hashCode()
+    }
+}

@@ -1,0 +1,20 @@
+package app.logs
+
+import android.content.Context
+import android.view.View
+import app.account.AboutActivity
+import app.util3.Crypto.ResourceUtils
+import app.util3.Crypto.SystemUtils
+import app.util3.Crypto.ToastUtils
+
+internal class CopyItemClickHandler(activity: AboutActivity, items: ArrayList<CopyEntry>) : (View, Int) -> Boolean {
+    val items: List<CopyEntry> = items
+    val context: Context = activity
+
+    override fun invoke(view: View, position: Int): Boolean {
+        val text: String = items[position].text
+        SystemUtils.copyToClipboard(context, text)
+        ToastUtils.showShortText(ResourceUtils.getStringById(chat.beltevik.videocall.R.string.toast_copy_success))
+        return true
+    }
+}

@@ -1,0 +1,31 @@
+package app.logupload;
+
+import app.text.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Holds a label with entry and history lists. Snapshot has the same fields, but its history list
+ * is final.
+ */
+public final class SessionState {
+
+    public String label = AppUtils.stripNoiseChars("");
+
+    public ArrayList<String> entries = new ArrayList<>();
+
+    public ArrayList<String> history = new ArrayList<>();
+
+    public static final class Snapshot {
+
+        public String label = AppUtils.stripNoiseChars("");
+
+        public ArrayList<String> entries = new ArrayList<>();
+
+        /**
+         * Unlike the outer class, this list can be cleared or filled but never replaced.
+         */
+        public final ArrayList<String> history = new ArrayList<>();
+
+    }
+}

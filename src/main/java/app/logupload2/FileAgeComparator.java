@@ -1,0 +1,16 @@
+package app.logupload2;
+
+import FN.gJ;
+
+import java.io.File;
+import java.util.Comparator;
+
+/* Orders files newest first by their last-modified time. */
+public final class FileAgeComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        // The arguments are passed in reverse order. A non-File argument throws
+        // ClassCastException.
+        return gJ.fP(((File) t2).lastModified(), ((File) t).lastModified());
+    }
+}

@@ -1,0 +1,188 @@
+package app.lorderio;
+
+import a2t.Rz_2;
+import a2t.St;
+
+import androidx.lifecycle.nY;
+
+import app.call.room.CallServiceHolder;
+
+import app.live.model2.MemberList;
+
+import app.network.form.Response2;
+
+import app.state3.IntegerHolder;
+
+import app.text.StringDecoder;
+
+import common.e8_2;
+import common.fA;
+
+import j3t.o7;
+
+import j86.a7_2;
+
+import java.util.List;
+
+/**
+ * Paging source keyed by page number for one room. It loads 15 items per page, starting at page 1,
+ * and publishes each response's total into countState.
+ */
+public final class PagedMessageSource extends Rz_2 {
+   public final CallServiceHolder serviceHolder;
+   public final String roomId;
+   public final IntegerHolder countState;
+
+
+   public PagedMessageSource(String roomId, IntegerHolder countState) {
+      super();
+      this.serviceHolder = CallServiceHolder.INSTANCE;
+      this.roomId = roomId;
+      this.countState = countState;
+   }
+
+   @Override
+   public final Object aM(Rz_2.b5 params, a7_2 continuation) {
+      // Keeps the page and source across a suspension, because locals do not survive it.
+      final class LoadContinuation extends j6L.u_2 {
+         public Object result;
+         public int page;
+         public int label;
+         public PagedMessageSource source;
+
+         public LoadContinuation(a7_2 completion) {
+            super(completion);
+         }
+
+         @Override
+         public final Object invokeSuspend(Object result) {
+            this.result = result;
+            // The high bit marks this object as being resumed, so re-entry reuses it instead of
+            // wrapping it in a new continuation.
+            this.label |= 0x80000000;
+            return PagedMessageSource.this.aM(null, this);
+         }
+      }
+      LoadContinuation state;
+      resolved: {
+         if ((Object) continuation instanceof LoadContinuation) {
+            state = (LoadContinuation) (Object) continuation;
+            int label = state.label;
+            if ((label & 0x80000000) != 0) {
+               // Subtracting MIN_VALUE clears that bit and restores the plain label 1.
+               state.label = label - Integer.MIN_VALUE;
+               break resolved;
+            }
+         }
+         state = new LoadContinuation(continuation);
+      }
+      Object result = state.result;
+      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      int label = state.label;
+      int page;
+      PagedMessageSource source;
+      Object outcome;
+      done: {
+         Throwable error;
+         failed: {
+            if (label != 0) {
+               if (label != 1) {
+                  throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+               }
+               page = state.page;
+               source = state.source;
+               try {
+                  fA.b5(result);
+               } catch (Throwable e) {
+                  error = e;
+                  break failed;
+               }
+            } else {
+               fA.b5(result);
+               Integer key = (Integer) params.b5();
+               // A null key means the first load, which starts at page 1.
+               if (key != null) {
+                  page = key;
+               } else {
+                  page = 1;
+               }
+               try {
+                  state.source = this;
+                  // The page and source are saved before the call, because the result handling
+                  // after resume needs both.
+                  state.page = page;
+                  state.label = 1;
+                  // 15 items per page
+                  result = CallServiceHolder.getCallService().fetchMessages(this.roomId, page, 15, state);
+                  if (result == suspended) {
+                     return suspended;
+                  }
+               } catch (Throwable e) {
+                  error = e;
+                  source = this;
+                  break failed;
+               }
+               source = this;
+            }
+            try {
+               outcome = (Response2) result;
+               break done;
+            } catch (Throwable e) {
+               error = e;
+            }
+         }
+         // Any exception thrown by the call or by the cast becomes a failure value. It is turned
+         // into an error result, not rethrown.
+         outcome = new e8_2.cx(error);
+      }
+      boolean isFailure = outcome instanceof e8_2.cx;
+      Response2 response = (Response2) (isFailure ? null : outcome);
+      Rz_2.cx loadResult;
+      if (response != null && response.isSuccess()) {
+         nY countData = source.countState;
+         int total = ((MemberList) response.getData()).getTotal();
+         countData.eG(Integer.valueOf(total));
+         // Page count is the total rounded up over 15. A total of 31 gives 2 + 1 = 3 pages, 30
+         // gives 2, and 0 gives 0.
+         int extraPage = ((MemberList) response.getData()).getTotal() % 15 > 0 ? 1 : 0;
+         int pageCount = ((MemberList) response.getData()).getTotal() / 15 + extraPage;
+         // The next key is given only while it does not pass the page count. After page 3 of 3 it
+         // is null, which ends paging, and a total of 0 ends paging after the first load.
+         int nextPage = page + 1;
+         List list = ((MemberList) response.getData()).getList();
+         loadResult = new Rz_2.cx.cx_2<>(list == null ? o7.INSTANCE : list,
+               nextPage <= pageCount ? Integer.valueOf(nextPage) : null);
+      } else {
+         // A failed response or an exception gives an error result carrying the server message
+         // when there is one.
+         String message = response != null ? response.getMsg() : null;
+         loadResult = new Rz_2.cx.b5<>(new Exception(message == null ? StringDecoder.decode("") : message));
+      }
+      return loadResult;
+   }
+
+   @Override
+   public final Object n(St state) {
+      Number anchorPosition = state.n;
+      Integer refreshKey = null;
+      if (anchorPosition != null) {
+         Rz_2.cx.cx_2 closestPage = state.b5(anchorPosition.intValue());
+         Integer prevKey;
+         int key;
+         if (closestPage != null && (prevKey = (Integer) closestPage.n) != null) {
+            key = prevKey.intValue() + 1;
+         } else {
+            if (closestPage == null) {
+               return refreshKey;
+            }
+            Integer nextKey = (Integer) closestPage.aM;
+            if (nextKey == null) {
+               return refreshKey;
+            }
+            key = nextKey.intValue() - 1;
+         }
+         refreshKey = key;
+      }
+      return refreshKey;
+   }
+}

@@ -1,0 +1,31 @@
+package app.lorrirel
+
+import app.avatar3.CallType
+import app.text.StringDecoder
+import app.util3.AppLogger
+import call.pay.CallPayView
+
+class VideoCallPayComponent : PayComponent() {
+	
+	val logTag = StringDecoder.decode("Vid\$eoC%all&Pay'Com(pon)ent")
+	
+	/**
+	 * Stores the view in payView as well as returning it; page and result events are posted
+	 * through postEvent.
+	 */
+	override fun createPayView(): CallPayView {
+		AppLogger.d(logTag, StringDecoder.decode("ini\$tPa%yUI& "))
+		payView = CallPayView(callState?.callerId, videoPayContainer, CallType.VIDEO, callState?.roomId, {
+			postEvent(StringDecoder.decode("vid\$eo"), StringDecoder.decode("pay\$Pag%e"), it)
+		}).apply {
+			resultListener = {
+				postEvent(StringDecoder.decode("use\$r"), StringDecoder.decode("pay\$Pro%duc&tLi'st"), it)
+			}
+		}
+		return payView
+	}
+
+	override fun layoutId(): Int {
+		throw NullPointerException()
+	}
+}

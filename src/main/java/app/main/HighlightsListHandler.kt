@@ -1,0 +1,28 @@
+package app.main
+
+import android.widget.ProgressBar
+import android.widget.TextView
+import app.achieve.MomentPreviewBannerAdapter
+import app.diagnostics.setVisible
+import app.text.AppUtils
+import app.util3.AppLogger
+import com.youth.banner.Banner
+import com.youth.banner.transformer.AlphaPageTransformer
+import androidx.fragment.app.FragmentActivity
+
+class HighlightsListHandler(val progressBar: ProgressBar, val tvEmpty: TextView, val activity: FragmentActivity, val banner: Banner<*, *>) : (Boolean, List<*>?) -> Unit {
+    override fun invoke(success: Boolean, list: List<*>?) {
+        AppLogger.instance.debug(AppUtils.stripNoiseChars("sho\$wLi%veH&igh\'lig(hts)Dia*log"), AppUtils.stripNoiseChars("get\$Vid%eoL&ist\': r(esu)lt=")  + success + AppUtils.stripNoiseChars(",si\$ze=") + list?.size)
+        // The progress bar is hidden only on success. On failure it stays visible next to the
+        // empty text.
+        progressBar.setVisible(!success)
+        // With a null or empty list the banner gets no adapter, so a later share tap finds nothing
+        // to upload.
+        if (!list.isNullOrEmpty()) {
+            banner.setBannerGalleryEffect(65, 0, 0.8f).addPageTransformer(AlphaPageTransformer()).isAutoLoop(true)
+                .setAdapter(MomentPreviewBannerAdapter(activity, list), false)
+        } else {
+            tvEmpty.setVisible(true)
+        }
+    }
+}

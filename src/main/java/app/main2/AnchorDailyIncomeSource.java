@@ -1,0 +1,10 @@
+package app.main2;
+
+import app.ui2.MainThreadViewModel;
+import chat.streammet.videocall.lib_commons.model.AnchorDailyIncomeInfo;
+
+/**
+ * Adds nothing to MainThreadViewModel beyond fixing its data type to AnchorDailyIncomeInfo.
+ */
+public final class AnchorDailyIncomeSource extends MainThreadViewModel<AnchorDailyIncomeInfo> {
+}

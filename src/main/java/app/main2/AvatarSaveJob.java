@@ -1,0 +1,73 @@
+package app.main2;
+
+import chat.beltevik.videocall.lib_commons.model.UploadAvatarModel;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+
+import account.Account;
+
+import app.eventbus.EventBus;
+
+import app.event2.UserInfoChangeEvent;
+
+import app.network.form.Response2;
+
+import common.ResultKt;
+
+import common.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.CoroutineScope;
+
+import lambdas.SuspendLambda;
+
+import continuation.Continuation2;
+
+import Functions.Function2;
+
+/**
+ * Main-thread step started by AvatarUploadJob through withContext. It has no suspension point, so
+ * it runs in one pass.
+ */
+public final class AvatarSaveJob extends SuspendLambda implements Function2 {
+   public final Response2<UploadAvatarModel> response;
+   public final UserProfileViewModel viewModel;
+
+   public AvatarSaveJob(UserProfileViewModel viewModel, Response2<UploadAvatarModel> response, Continuation2<? super AvatarSaveJob> continuation) {
+      super(2, (Continuation2) continuation);
+      this.viewModel = viewModel;
+      this.response = response;
+   }
+
+   @Override
+   public final Continuation2<Unit> create(Object scope, Continuation2<?> continuation) {
+      return (Continuation2<Unit>) (Continuation2) new AvatarSaveJob(this.viewModel, this.response, (Continuation2) continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((AvatarSaveJob) (Object) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(value);
+      // Response data is read without a null check. AvatarUploadJob starts this job only after it
+      // has read a non-empty avatar URL from the same response.
+      this.viewModel.avatarUrl.bz(((UploadAvatarModel) this.response.getData()).getAvatarUrl());
+      Account.INSTANCE.getClass();
+      UserInfo info = Account.getUserInfo();
+      Unit outcome;
+      // Without stored user info, no event is posted and null is returned instead of Unit.
+      if(info != null) {
+         EventBus eventBus = EventBus.instance;
+         EventBus.post(new UserInfoChangeEvent(info));
+         outcome = Unit.INSTANCE;
+      } else {
+         outcome = null;
+      }
+
+      return outcome;
+   }
+}

@@ -1,0 +1,105 @@
+package app.main2;
+
+import androidx.lifecycle.nY;
+import app.account3.AccountRepository;
+import app.helper.AudioMixingHelper;
+import app.network.form.Response2;
+import app.room3.RoomState;
+import app.state3.ObservableValue;
+import app.ui2.MainThreadViewModel;
+import chat.beltevik.videocall.lib_commons.model.CashData;
+import chat.beltevik.videocall.lib_commons.model.PunishData;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+
+import java.util.ArrayList;
+
+// View model holding user info, two counters and the cash/punish responses
+public final class CallViewModel extends MainThreadViewModel<UserInfo> {
+
+    // Count reported through onActiveCountChanged
+    public final nY<Integer> unreadCount;
+
+    // Count reported through onFollowerCountChanged
+    public final nY<Integer> onlineCount;
+
+    // LiveData for cash operation responses
+    public final nY<Response2<CashData>> cashData;
+
+    // LiveData for punishment/violation response
+    public final nY<Response2<PunishData>> punishData;
+
+    // Observable room state, initially null
+    public final ObservableValue<RoomState> callState;
+
+    // Count listener for account repository
+    public final AccountRepository.CountListener statusListener;
+
+    // Create a new CallViewModel
+    public CallViewModel() {
+        this.unreadCount = new nY<>();
+        this.onlineCount = new nY<>();
+        this.cashData = new nY<>();
+        this.punishData = new nY<>();
+        // Holds no room state until a value is set.
+        this.callState = new ObservableValue<>(null);
+        // Updates the counters when change occurs
+        this.statusListener = new AccountRepository.CountListener() {
+            // Shared by both callbacks and starts at 0, so a first active count of 0 is not
+            // posted.
+            public int lastCount = 0;
+
+            @Override
+            public final void onActiveCountChanged(int count) {
+                // Repeated active counts are dropped, so observers see only changes.
+                if (count == this.lastCount) {
+                    return;
+                }
+                this.lastCount = count;
+                unreadCount.bz(count);
+            }
+
+            @Override
+            public final void onFollowerCountChanged(int count) {
+                // Zero follower counts are never posted; a nonzero one also overwrites lastCount.
+                if (count == 0) {
+                    return;
+                }
+                this.lastCount = count;
+                onlineCount.bz(count);
+            }
+        };
+    }
+
+    // Load user info on refresh
+    @Override
+    public final void refresh() {
+        // Starts user loading in the view model scope, then registers the listener; onStop removes
+        // it again.
+        kii.dq_2.aM(AudioMixingHelper.getViewModelScope(this), null, null, new LoadUserInfoCoroutine(this, null), 3);
+        updateListenerRegistration(true);
+    }
+
+    // Unregisters the status listener
+    @Override
+    public final void onStop() {
+        updateListenerRegistration(false);
+    }
+
+    // Add or remove status listener
+    public final void updateListenerRegistration(boolean isAdd) {
+        AccountRepository.CountListener listener = this.statusListener;
+        AccountRepository repository = AccountRepository.INSTANCE;
+        if (isAdd) {
+            ArrayList<AccountRepository.CountListener> listeners = AccountRepository.listeners;
+            // The contains check stops repeated refresh calls from adding the listener twice, so
+            // each change is delivered once.
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+                return;
+            }
+            return;
+        }
+        // Removing a listener that is not in the list leaves the ArrayList unchanged.
+        AccountRepository.listeners.remove(listener);
+    }
+}

@@ -1,0 +1,24 @@
+package app.main2;
+
+import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData;
+
+/**
+ * Runnable that hands the product data and the success flag, with the flag boxed, to
+ * productsResult as one wrapped value when run.
+ */
+public final class CoinProductsPoster implements Runnable {
+    public final PayViewModel payViewModel;
+    public final CoinProductsData coinProductsData;
+    public final boolean success;
+
+    public CoinProductsPoster(PayViewModel payViewModel, CoinProductsData coinProductsData, boolean success) {
+        this.payViewModel = payViewModel;
+        this.coinProductsData = coinProductsData;
+        this.success = success;
+    }
+
+    @Override
+    public final void run() {
+        this.payViewModel.productsResult.bz(new j21.gJ<>(this.coinProductsData, Boolean.valueOf(this.success)));
+    }
+}

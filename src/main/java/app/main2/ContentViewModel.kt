@@ -1,0 +1,66 @@
+package app.main2
+
+import androidx.lifecycle.MutableLiveData
+import app.state3.ObservableValue
+import app.ui2.MainThreadViewModel
+import chat.beltevik.videocall.lib_commons.model.ContentData
+import chat.beltevik.videocall.lib_commons.model.UserInfo
+
+/**
+ * ViewModel holding content list state
+ */
+class ContentViewModel : MainThreadViewModel<Int?>() {
+
+    /**
+     * These are declared nullable, but init always assigns them, so none is null after
+     * construction.
+     */
+    val recommendList: MutableLiveData<MutableList<ContentData?>?>?
+    val followList: MutableLiveData<MutableList<ContentData?>?>?
+    val tagList: MutableLiveData<MutableList<String?>?>?
+    val title: MutableLiveData<String?>?
+    val hasMore: MutableLiveData<Boolean?>?
+    val isRefreshing: MutableLiveData<Boolean?>?
+    val isEmpty: MutableLiveData<Boolean?>?
+    val userInfoState: ObservableValue<UserInfo?>?
+    val searchResults: MutableLiveData<MutableList<ContentData?>?>?
+
+    init {
+        this.recommendList = MutableLiveData<MutableList<ContentData?>?>()
+        this.followList = MutableLiveData<MutableList<ContentData?>?>()
+        this.tagList = MutableLiveData<MutableList<String?>?>()
+        this.title = MutableLiveData<String?>()
+        this.hasMore = MutableLiveData<Boolean?>()
+        this.isRefreshing = MutableLiveData<Boolean?>()
+        this.isEmpty = MutableLiveData<Boolean?>()
+        // This starts out holding null, while the LiveData fields start unset.
+        this.userInfoState = ObservableValue<UserInfo?>(null)
+        this.searchResults = MutableLiveData<MutableList<ContentData?>?>()
+    }
+
+    companion object {
+        /**
+         * Filter content list by review status when value is true.
+         * When false, return the list unchanged.
+         */
+        @JvmStatic
+        fun filterReviewed(
+            vm: ContentViewModel?,
+            list: MutableList<ContentData?>?,
+            filterByStatus: Boolean
+        ): MutableList<ContentData?>? {
+            // Returns the very same list when not filtering or when it is null, and a new list
+            // otherwise, so callers must not rely on identity.
+            if (!filterByStatus || list == null) return list
+            val out = ArrayList<ContentData?>()
+            for (item in list) {
+                // A null element throws here. Only items whose review status is exactly "1" are
+                // kept, in their original order.
+                if (item!!.getReviewStatus() == "1") {
+                    out.add(item)
+                }
+            }
+            return out
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.main2;
+
+import androidx.lifecycle.nY;
+import api.UserApi;
+import app.diagnostics.MmkvStore;
+import app.network.ServiceCache;
+import app.network.form.Response2;
+import app.text.StringDecoder;
+import app.util2.ReviewFlags;
+
+/**
+ * Requests deletion of accountId and reports the response data, or null on any failure, through
+ * deleteResponse.
+ */
+public final class DeleteAccountCoroutine extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final String accountId;
+    public final DeleteUserViewModel viewModel;
+
+    public DeleteAccountCoroutine(String str, DeleteUserViewModel deleteUserViewModel, j86.a7_2<? super DeleteAccountCoroutine> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.accountId = str;
+        this.viewModel = deleteUserViewModel;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new DeleteAccountCoroutine(this.accountId, this.viewModel, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteAccountCoroutine) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            // An exception raised on resume is caught here as well and is also reported as null.
+            try {
+                j21.fA.b5(obj);
+            } catch (Exception e) {
+                this.viewModel.deleteResponse.eG(null);
+                e.printStackTrace();
+                return j21.kV.b5;
+            }
+        } else {
+            j21.fA.b5(obj);
+            try {
+                UserApi userApi = ServiceCache.getService(UserApi.class, true, true);
+                String str = this.accountId;
+                String mode;
+                // the stored flag is read once and then kept in ReviewFlags
+                if (!ReviewFlags.enabled) {
+                    // Read with a default of true, so a missing entry selects the second mode
+                    // string.
+                    String key = StringDecoder.stripNoiseChars("rev$iew%_ve&rsi'on");
+                    Boolean bool = Boolean.TRUE;
+                    // Only a stored true is kept; a false leaves enabled false, so the store is
+                    // read again on the next deletion.
+                    if (!(ReviewFlags.enabled = MmkvStore.getBoolean2(key, bool))) {
+                        mode = "tem$por%ari&ly";
+                    } else {
+                        mode = "per$man%ent";
+                    }
+                } else {
+                    mode = "per$man%ent";
+                }
+                String decodedMode = StringDecoder.stripNoiseChars(mode);
+                this.label = 1;
+                obj = userApi.deleteUser(str, decodedMode, this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            } catch (Exception e2) {
+                this.viewModel.deleteResponse.eG(null);
+                e2.printStackTrace();
+                return j21.kV.b5;
+            }
+        }
+        try {
+            Response2 response2 = (Response2) obj;
+            // A successful response with null data is reported as null, the same as a failure.
+            if (response2.isSuccess() && response2.getData() != null) {
+                ((nY) this.viewModel.deleteResponse).eG(response2.getData());
+            } else {
+                this.viewModel.deleteResponse.eG(null);
+            }
+        } catch (Exception e3) {
+            this.viewModel.deleteResponse.eG(null);
+            e3.printStackTrace();
+        }
+        return j21.kV.b5;
+    }
+}

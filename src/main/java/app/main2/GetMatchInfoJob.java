@@ -1,0 +1,85 @@
+package app.main2;
+
+import androidx.lifecycle.MutableLiveData;
+import api.ChatApi;
+import app.call.CallScene;
+import app.network.ServiceCache;
+import app.network.form.Response2;
+import app.text.AppUtils;
+import app.util3.AppLogger;
+
+// Loads the match info for the normal call scene into liveData; failures are only logged
+public final class GetMatchInfoJob extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final MatchInfoViewModel this$0;
+
+    public GetMatchInfoJob(MatchInfoViewModel matchInfoViewModel, j86.a7_2<? super GetMatchInfoJob> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.this$0 = matchInfoViewModel;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2) new GetMatchInfoJob(this.this$0, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((GetMatchInfoJob) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        Exception e;
+        // Labels: 0 is the start and 1 is after getConnectionMatchInfo returns. Any other value
+        // throws.
+        failed: {
+            switch (this.label) {
+                case 0:
+                    j21.fA.b5(obj);
+                    try {
+                        ChatApi $this$service$iv = ServiceCache.getService(ChatApi.class, true, true);
+                        // The request always uses the Normal call scene.
+                        final String value = CallScene.Normal.getValue();
+                        this.label = 1;
+                        obj = $this$service$iv.getConnectionMatchInfo(value, this);
+                        // If the request suspends, the marker is returned and the job resumes in
+                        // case 1 with the response in obj.
+                        if (obj == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    } catch (Exception e1) {
+                        e = e1;
+                        break failed;
+                    }
+                    break;
+                case 1:
+                    try {
+                        j21.fA.b5(obj);
+                    } catch (Exception e1) {
+                        e = e1;
+                        break failed;
+                    }
+                    break;
+                default:
+                    throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            try {
+                Response2 it = (Response2) obj;
+                // An unsuccessful response leaves liveData unchanged with no log. A successful one
+                // posts getData as it is.
+                if (it.isSuccess()) {
+                    ((MutableLiveData) this.this$0.liveData).eG(it.getData());
+                }
+                return j21.kV.b5;
+            } catch (Exception e1) {
+                e = e1;
+            }
+        }
+        // Exceptions from the service lookup, the request or the cast all end here. They are
+        // logged at info level and not rethrown.
+        AppLogger.instance.info(AppUtils.stripNoiseChars("get$Mat%chI&nfo"), AppUtils.stripNoiseChars("get$Mat%chI&nfo': ") + e);
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,125 @@
+package app.main2;
+
+import androidx.lifecycle.MutableLiveData;
+import api.RecoApi;
+import app.network.ServiceCache;
+import app.network.form.Response2;
+import app.text.AppUtils;
+import app.account3.UserRepository;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+// Loads the user list into userList and saves every user; any failure is only printed
+public final class LoadUserListJob extends j6L.gh implements keN.j1_2 {
+    public Iterator L$0;
+    public int label;
+    public final MatchInfoViewModel this$0;
+
+    public LoadUserListJob(MatchInfoViewModel matchInfoViewModel, j86.a7_2<? super LoadUserListJob> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.this$0 = matchInfoViewModel;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2) new LoadUserListJob(this.this$0, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((LoadUserListJob) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        Iterator iterator;
+        Exception error;
+        // An exception from any step breaks out to the print at the end, and the job still
+        // completes normally.
+        failed: {
+            resumed: {
+                // Labels: 0 is the start, 1 is after getPhotoSwitchDefault, and 2 is after a
+                // saveUserInfo. Case 2 skips straight to the save loop with the stored iterator.
+                switch (this.label) {
+                    case 0:
+                        j21.fA.b5(obj);
+                        try {
+                            RecoApi $this$service$iv = ServiceCache.getService(RecoApi.class, true, true);
+                            this.label = 1;
+                            obj = RecoApi.DefaultImpls.getPhotoSwitchDefault($this$service$iv, this);
+                            if (obj == coroutineSingletons) {
+                                return coroutineSingletons;
+                            }
+                        } catch (Exception e) {
+                            error = e;
+                            break failed;
+                        }
+                        break;
+                    case 1:
+                        try {
+                            j21.fA.b5(obj);
+                        } catch (Exception e) {
+                            error = e;
+                            break failed;
+                        }
+                        break;
+                    case 2:
+                        iterator = this.L$0;
+                        try {
+                            j21.fA.b5(obj);
+                        } catch (Exception e) {
+                            error = e;
+                            break failed;
+                        }
+                        break resumed;
+                    default:
+                        throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                }
+                try {
+                    Response2 it2 = (Response2) obj;
+                    // An unsuccessful response returns without touching userList and without
+                    // logging anything.
+                    if (!it2.isSuccess()) {
+                        return j21.kV.b5;
+                    }
+                    final MutableLiveData<List<UserInfo>> mutableLiveData = this.this$0.userList;
+                    // userList gets a copy, so observers never hold the list the save loop
+                    // iterates.
+                    mutableLiveData.eG(new ArrayList((Collection) it2.getData()));
+                    // getData is cast to LinkedList. Any other type throws after userList has
+                    // already been updated.
+                    iterator = ((LinkedList) it2.getData()).iterator();
+                } catch (Exception e) {
+                    error = e;
+                    break failed;
+                }
+            }
+            try {
+                while (iterator.hasNext()) {
+                    final UserInfo it = (UserInfo) iterator.next();
+                    UserRepository userRepository = UserRepository.INSTANCE;
+                    // The iterator is stored before each save, so a suspended save resumes with
+                    // the next user instead of starting over.
+                    this.L$0 = iterator;
+                    this.label = 2;
+                    if (userRepository.saveUserInfo(it, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                }
+                return j21.kV.b5;
+            } catch (Exception e) {
+                error = e;
+            }
+        }
+        // Failures are only printed. userList may already hold the new list even though some users
+        // were not saved.
+        error.printStackTrace();
+        return j21.kV.b5;
+    }
+}

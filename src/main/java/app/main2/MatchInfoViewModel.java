@@ -1,0 +1,16 @@
+package app.main2;
+
+import androidx.lifecycle.MutableLiveData;
+import app.ui2.MainThreadViewModel;
+import chat.beltevik.videocall.lib_commons.model.MatchBaseInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+
+import java.util.List;
+
+/**
+ * liveData holds the match info set by GetMatchInfoJob, and userList holds the users set by
+ * LoadUserListJob.
+ */
+public final class MatchInfoViewModel extends MainThreadViewModel<MatchBaseInfo> {
+  public final MutableLiveData<List<UserInfo>> userList = new MutableLiveData<>();
+}

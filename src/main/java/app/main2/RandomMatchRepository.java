@@ -1,0 +1,15 @@
+package app.main2;
+
+import chat.streammet.videocall.lib_commons.model.RandomMatchAnchorData;
+
+import app.ui2.MainThreadViewModel;
+
+/**
+ * 随机匹配仓库
+ */
+public final class RandomMatchRepository extends MainThreadViewModel<Boolean> {
+    /**
+     * Holds the latest anchor data that RandomMatchLoader receives.
+     */
+    public final androidx.lifecycle.nY<RandomMatchAnchorData> randomMatchData = new androidx.lifecycle.nY<>();
+}

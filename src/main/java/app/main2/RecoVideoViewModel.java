@@ -1,0 +1,15 @@
+package app.main2;
+
+import androidx.lifecycle.MutableLiveData;
+import app.ui2.MainThreadViewModel;
+import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+
+import java.util.ArrayList;
+
+/**
+ * recoVideos receives non-empty pages; emptyFlag is raised for empty pages and for failed loads.
+ */
+public final class RecoVideoViewModel extends MainThreadViewModel<String> {
+    public final MutableLiveData<Integer> emptyFlag = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<RecoVideoEntity>> recoVideos = new MutableLiveData<>();
+}

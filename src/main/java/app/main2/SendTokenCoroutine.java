@@ -1,0 +1,73 @@
+package app.main2;
+
+import app.call6.RoomSettings;
+import app.lazy.PrivateRoomApi;
+import app.lazy.ServiceLocator;
+import app.paging2.Failure;
+import app.paging2.Result2;
+import app.paging2.Success;
+import app.text.StringDecoder;
+import app.util3.ResourceUtils;
+import app.util3.ToastUtils;
+import chat.beltevik.videocall.R;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Fetches room settings for the token and publishes them to walletInfo; a failure only shows a
+ * toast.
+ */
+public final class SendTokenCoroutine extends j6L.gh implements keN.j1_2 {
+    public final String token;
+    public final PrivateCallViewModel viewModel;
+    public int label;
+
+    public SendTokenCoroutine(String str, PrivateCallViewModel privateCallViewModel, j86.a7_2<? super SendTokenCoroutine> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.token = str;
+        this.viewModel = privateCallViewModel;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new SendTokenCoroutine(this.token, this.viewModel, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendTokenCoroutine) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            j21.fA.b5(obj);
+            PrivateRoomApi service = ServiceLocator.getService();
+            String str = this.token;
+            // Label 1 marks the request as sent, so a resume handles the result without fetching
+            // again.
+            this.label = 1;
+            obj = service.fetchSettings(str, this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            j21.fA.b5(obj);
+        }
+        Result2 result2 = (Result2) obj;
+        // Neither outcome here sets an error event, unlike the room update.
+        if (result2 instanceof Success) {
+            this.viewModel.walletInfo.eG((RoomSettings) ((Success) result2).value);
+        }
+        // Cancellation is excluded so that a cancelled request shows no network error toast.
+        if ((result2 instanceof Failure) && !(((Failure) result2).cause instanceof CancellationException)) {
+            ToastUtils.showShortText(ResourceUtils.getStringById(R.string.network_err));
+        }
+        return j21.kV.b5;
+    }
+}

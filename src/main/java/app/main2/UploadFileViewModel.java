@@ -1,0 +1,49 @@
+package app.main2;
+
+import androidx.lifecycle.MutableLiveData;
+import app.info2.AnalyticsInfo;
+import app.text.AppUtils;
+import app.ui2.MainThreadViewModel;
+import chat.beltevik.videocall.lib_commons.model.ContentData;
+import strings.StringBuilders;
+import unnamed.FragmentedMp4Factory;
+
+import java.io.File;
+import java.util.UUID;
+
+public final class UploadFileViewModel extends MainThreadViewModel<String> {
+  public final MutableLiveData<Boolean> uploading = new MutableLiveData<>();
+  public final MutableLiveData<ContentData> contentData = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> uploadSuccess = new MutableLiveData<>();
+
+  // Builds a unique upload path, keeping the file's extension when it has one
+  public static String buildUploadPath(UploadFileViewModel viewModel, File file) {
+    final String keyword = (String) AnalyticsInfo.INSTANCE.buildAnalyticsParams().get(AppUtils.stripNoiseChars("anm"));
+    // A random UUID makes every call give a new path, so repeated uploads of the same file name do
+    // not collide.
+    String randomId = UUID.randomUUID().toString();
+    String simpleFileName = file.getName();
+    int lastDot = ke9.jk_2.n7(simpleFileName, AppUtils.stripNoiseChars("."), 6);
+    String suffix;
+    // A negative index means the name has no dot. For example, "a.jpg" gives "jpg", while "a" and
+    // "a." both give an empty suffix.
+    if (lastDot >= 0) {
+      suffix = simpleFileName.substring(lastDot + 1);
+    } else {
+      suffix = AppUtils.stripNoiseChars("");
+    }
+    String path;
+    // An empty suffix falls back to the fixed extension in the else branch, so the path always
+    // ends in an extension.
+    if (suffix.length() > 0) {
+      StringBuilder builder = new StringBuilder();
+      FragmentedMp4Factory.appendFourParts("tmp$/re%cyc&le/'1m/(cli)ent*/up+loa,d/", builder, keyword, "/fe$edb%ack&/", randomId);
+      path = builder.append('.').append(suffix).toString();
+    } else {
+      StringBuilder builder = new StringBuilder();
+      FragmentedMp4Factory.appendFourParts("tmp$/re%cyc&le/'1m/(cli)ent*/up+loa,d/", builder, keyword, "/fe$edb%ack&/", randomId);
+      path = StringBuilders.appendToString(".pn$g", builder);
+    }
+    return path;
+  }
+}

@@ -1,0 +1,61 @@
+package app.main2;
+
+import app.analytics.EventLogger;
+
+import tracking.EventSender;
+
+import reporting.EventParamWriter;
+
+import text.StringDecoder;
+
+import common.ResultKt;
+
+import common.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.CoroutineScope;
+
+import lambdas.SuspendLambda;
+
+import continuation.Continuation2;
+
+import Functions.Function2;
+
+/**
+ * Main-thread step started by VideoUploadCheckJob when putting the file fails. It shows the error
+ * and logs it under the event name passed in, with no suspension point.
+ */
+public final class VideoUploadFailJob extends SuspendLambda implements Function2 {
+   public final String eventName;
+   public final UploadViewModel uploadViewModel;
+
+   public VideoUploadFailJob(UploadViewModel uploadViewModel, String eventName, Continuation2<? super VideoUploadFailJob> continuation) {
+      super(2, (Continuation2) continuation);
+      this.uploadViewModel = uploadViewModel;
+      this.eventName = eventName;
+   }
+
+   @Override
+   public final Continuation2<Unit> create(Object scope, Continuation2<?> continuation) {
+      return (Continuation2<Unit>) (Continuation2) new VideoUploadFailJob(this.uploadViewModel, this.eventName, (Continuation2) continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((VideoUploadFailJob) (Object) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(value);
+      // The same text goes to the UI and to the errMsg parameter, so the two always match.
+      String message = StringDecoder.stripNoiseChars("upl$oad% vi&deo\' fa(il.)206");
+      this.uploadViewModel.showUploadError(message, null);
+      EventLogger event = new EventLogger(this.eventName);
+      EventParamWriter.putParams("upl$oad%_fa&ile\'d", event, StringDecoder.stripNoiseChars("typ$e"), "err$Msg", message);
+      EventSender.INSTANCE.send(event, false, 3);
+      return Unit.INSTANCE;
+   }
+}

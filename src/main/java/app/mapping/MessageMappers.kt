@@ -1,0 +1,98 @@
+package app.mapping
+
+import app.account6.DecorationFramesMapper
+import app.call6.MicGiftPopupComponents
+import app.call6.RoomMessageNotify
+import app.events.EventSubscriber
+import app.locator.UserInfoMapper
+import app.message.ImageContent
+import app.message.MessageStrategy
+import app.message.MessageType
+import app.message.MessageUser
+import app.message.RoomMessage
+import app.message.TextContent
+import app.notify5.DiamondGuideNotify
+
+object MessageMappers {
+    /**
+     * A notify without a message yields a null message but keeps chatroomId; an empty images list
+     * maps to an empty list.
+     */
+    val converter = EventSubscriber<RoomMessageNotify, app.message.RoomMessageNotify>(
+        wireToIoSocket = { it.roomMessage() },
+        ioSocketToUi = { wire: RoomMessageNotify ->
+            app.message.RoomMessageNotify(
+                chatroomId = wire.chatroomId,
+                message = wire.message?.let { msg ->
+                    RoomMessage(
+                        serverMessageId = msg.fromUser,
+                        fromUser = msg.userPackage?.let { pkg ->
+                            MessageUser(
+                                userInfo = pkg.userInfo?.let { UserInfoMapper.toUserInfo(it) },
+                                packageItem = pkg.packageItem?.let { DecorationFramesMapper.toPackageItem(it) }
+                            )
+                        },
+                        // Wire values without a matching entry fall back to the first entry
+                        msgType = when (msg.msgType.value) {
+                            0 -> MessageType.MSG_TYPE_NONE
+                            1 -> MessageType.MSG_TYPE_USER_BEGIN
+                            2 -> MessageType.MSG_TYPE_USER_TEXT
+                            3 -> MessageType.MSG_TYPE_USER_IMAGE
+                            // Wire values 4 through 9999 have no entry and take the fallback,
+                            // which depends on MessageType declaration order.
+                            10000 -> MessageType.MSG_TYPE_SYS_BEGIN
+                            else -> MessageType.entries[0]
+                        },
+                        strategyType = when (msg.strategyType.value) {
+                            // Unknown strategy values fall back to the first declared
+                            // MessageStrategy entry, so reordering the enum changes that fallback.
+                            0 -> MessageStrategy.MESSAGE_STRATEGY_TYPE_IGNORE_NONE
+                            1 -> MessageStrategy.MESSAGE_STRATEGY_TYPE_IGNORE_ALL
+                            2 -> MessageStrategy.MESSAGE_Strategy_TYPE_NOTICE_REPLACE_ALL
+                            else -> MessageStrategy.entries[0]
+                        },
+                        text = msg.text?.let { 
+                            // A missing text block maps to null rather than an empty TextContent;
+                            // every field copies unchanged.
+                            TextContent(
+                                content = it.content,
+                                color = it.color,
+                                bgColor = it.bgColor,
+                                font = it.font,
+                                fontSize = it.fontSize,
+                                extJson = it.extJson
+                            )
+                        },
+                        images = msg.images.map { img ->
+                            ImageContent(
+                                url = img.url,
+                                width = img.width,
+                                height = img.height,
+                                actions = img.actions,
+                                extJson = img.extJson
+                            )
+                        },
+                        ext = msg.ext
+                    )
+                }
+            )
+        }
+    )
+
+
+    /**
+     * Diamond guide notifications reach the UI unchanged.
+     */
+    val typeMapper = EventSubscriber<DiamondGuideNotify, DiamondGuideNotify>(
+        wireToIoSocket = { it.diamondGuide() },
+        ioSocketToUi = { it }
+    )
+
+    /**
+     * Mic gift popup data reaches the UI unchanged.
+     */
+    val messageMapper = EventSubscriber<MicGiftPopupComponents, MicGiftPopupComponents>(
+        wireToIoSocket = { it.micGift() },
+        ioSocketToUi = { it }
+    )
+}

@@ -1,0 +1,14 @@
+package app.mapping
+
+import app.events.EventSubscriber
+import app.sender.SenderInfo
+
+object SenderMappers {
+    /**
+     * Sender info is forwarded to the UI as the same type.
+     */
+    val converter = EventSubscriber<SenderInfo, SenderInfo>(
+        wireToIoSocket = { it.sender() },
+        ioSocketToUi = { it }
+    )
+}

@@ -1,0 +1,32 @@
+package app.mapping
+
+import app.account6.CallBizMapper
+import app.call6.AppFlags
+import app.call6.InviteSendCoroutine
+import app.events.EventSubscriber
+import melrara.MelraRaStatusChange
+
+object UserMappers {
+
+    /**
+     * Only liveId reaches the UI; other AppFlags fields are dropped.
+     */
+    val converter = EventSubscriber<AppFlags, String>(
+        wireToIoSocket = { it.appFlags() },
+        ioSocketToUi = { it.liveId }
+    )
+
+    /**
+     * A missing callBizInfo stays null; msg and updateAt copy straight across.
+     */
+    val userMapper = EventSubscriber<InviteSendCoroutine, MelraRaStatusChange>(
+        wireToIoSocket = { it.inviteSend() },
+        ioSocketToUi = { wire: InviteSendCoroutine ->
+            MelraRaStatusChange(
+                callBizInfo = wire.callBizInfo?.let { CallBizMapper.toInfo(it) },
+                msg = wire.msg,
+                updateAt = wire.updateAt
+            )
+        }
+    )
+}

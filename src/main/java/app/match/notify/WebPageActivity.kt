@@ -1,0 +1,480 @@
+package app.match.notify
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.fragment.app.commit
+
+import app.ixrevio.MessageListener
+
+import app.analytics.EventLogger
+import app.analytics2.AnalyticsReporter
+import analytics.sender.ShowOptions
+import app.animation.MediaUtils
+import app.avatar3.CallConstants
+import app.call2.CallController
+import app.chat.event.ChatEventMarkerH
+import app.chat.event.GameInfoEvent
+import app.collect.AppUtils
+import app.diagnostics.buildJsonString
+import app.eventbus.BindEventBus
+import app.eventbus.EventBus
+import app.event2.GiftResult
+import app.event2.SyncEvent
+import app.events.Subscribe
+import app.misc.ViewUtils
+import app.text.StringDecoder
+import app.util3.AppLogger
+import app.util3.ClickUtils
+import app.util3.OverlayPermissionChecker
+import app.util3.ToastUtils
+import app.web.BaseWebFragment
+import app.web.CommonWebFragment
+import app.web.NativeWebFragment
+import bridge.AppBridge
+
+import chat.beltevik.videocall.R
+import chat.beltevik.videocall.lib_commons.model.live.GameInfo
+import chat.beltevik.videocall.lib_commons.web.JsHelper
+
+import com.airbnb.lottie.LottieAnimationView
+import com.beltevik.lib.appjoint.AppJoint
+
+import org.greenrobot.eventbus.ThreadMode
+
+@BindEventBus
+class WebPageActivity : AppBridge(), MessageListener {
+    private var url: String? = null
+    private var currentFragment: BaseWebFragment? = null
+    private var webType: String = StringDecoder.decode("")
+    private var payTagId: String = StringDecoder.decode("")
+    private val backButton: View? by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.ivCommonBack) }
+    private val titleView: TextView? by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.tvCommonTitle) }
+    private val toolbar: View? by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.toolbar) }
+    private val gameAnimation by lazy(LazyThreadSafetyMode.NONE) { findViewById<LottieAnimationView?>(R.id.gameLottie) }
+    private val giftLayout by lazy(LazyThreadSafetyMode.NONE) { findViewById<FrameLayout?>(R.id.layoutGift) }
+
+    var autoFinish = false
+    private var startTime2: Long = 0
+    private var sceneName: String? = null
+
+    override fun initLayout() {
+        // Interview mode marks the window secure before any content loads.
+        if (AppUtils.isInterviewMode()) {
+            updateSecureFlag(true)
+        }
+
+        // Runs before the extras are read, on every layout init.
+        OverlayPermissionChecker.initAction.invoke()
+
+        url = intent.getStringExtra(StringDecoder.decode("sta\$rt_%url"))
+        webType = intent.getStringExtra(StringDecoder.decode("w_t\$ype")) ?: StringDecoder.decode("")
+        payTagId = intent.getStringExtra(StringDecoder.decode("pay\$_ta%g_i&d")) ?: StringDecoder.decode("")
+        sceneName = intent.getStringExtra(StringDecoder.decode("web\$_ev%ent&_sc'ene(_na)me"))
+
+        if (sceneName == "web_pay" && !url.isNullOrEmpty()) {
+            AnalyticsReporter.report(
+                eventName = StringDecoder.decode("web\$_pa%ge"),
+                action = StringDecoder.decode("web\$_pa%ge_&sho'w"),
+                page_tag_id = payTagId,
+                w_type = webType,
+            )
+        }
+        // Defaults to showing the title bar when the caller gave no value.
+        var showTitleBar = intent.getBooleanExtra(StringDecoder.decode("sho\$w_n%ati&ve_'tit(le_)bar"), true)
+        val startUrl = url
+        if (startUrl != null) {
+            // startTime2 is set only when a URL was passed, so the duration logged on release is
+            // measured from here.
+            startTime2 = System.currentTimeMillis()
+            ShowOptions.invokeWithDefaults(
+                EventLogger(StringDecoder.decode("sta\$rt_%web&_pa'ge")).apply {
+                    putParam(StringDecoder.decode("fro\$m"), sceneName)
+                }, false, 3)
+            // The page URL may override the title bar setting through a query parameter
+            val key = StringDecoder.decode("sho\$w_t%ool&_ba'r")
+            // Parsing runs only for a non-empty URL and key. A parse failure is logged and treated
+            // as "no override", so the intent extra still decides.
+            val queryParameter = if (startUrl.isNotEmpty() && key.isNotEmpty()) {
+                try {
+                    Uri.parse(startUrl).getQueryParameter(key)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            } else {
+                null
+            }
+            if (queryParameter != null) {
+                // Only the text "true", in any letter case, turns the bar on. Any other value
+                // present in the query hides the toolbar, even when the caller asked for it.
+                showTitleBar = queryParameter.toBoolean()
+            }
+        }
+
+        toolbar?.visibility = if (showTitleBar) View.VISIBLE else View.GONE
+        AppLogger.instance.d(StringDecoder.decode("Web\$Act%ivi&ty"), StringDecoder.decode("url\$=") + url)
+
+        if (isWebPayMode()) {
+            createCustomWebFragment(
+                url = url ?: StringDecoder.decode(""),
+                sceneName = sceneName ?: StringDecoder.decode(""),
+                payTagId = payTagId,
+                webType = webType
+            )
+        } else {
+            createBaseWebFragment(
+                url = url ?: StringDecoder.decode(""),
+                sceneName = sceneName ?: StringDecoder.decode(""),
+                payTagId = payTagId,
+                webType = webType
+            )
+        }
+    }
+
+    override fun onPostCreate() {
+    }
+
+    /**
+     * Reads the intent extra only. The query-parameter override applied in initLayout does not
+     * change this result.
+     */
+    override fun isFullScreenFragment(): Boolean {
+        return intent.getBooleanExtra(StringDecoder.decode("sho\$w_n%ati&ve_'tit(le_)bar"), true)
+    }
+
+    override fun releaseResources() {
+        super.releaseResources()
+        ShowOptions.invokeWithDefaults(
+            EventLogger(StringDecoder.decode("des\$tro%y_w&eb_'pag(e")).apply {
+                putParam(StringDecoder.decode("fro\$m"), sceneName)
+                putParam(StringDecoder.decode("dur\$ati%on"), (System.currentTimeMillis() - startTime2).toString())
+            }, false, 3)
+
+        // The shared dialog reference is cleared only after a successful dismiss. If dismiss
+        // throws, the reference stays set.
+        val dialog = MediaUtils.qualityDialog
+        if (dialog != null) {
+            try {
+                dialog.dismiss()
+                MediaUtils.qualityDialog = null
+            } catch (e: Exception) {
+                // Dismiss failures are ignored
+            }
+        }
+
+        AppLogger.info(
+            StringDecoder.decode("Web\$Act%ivi&ty"),
+            StringDecoder.decode("dq-\$rel%eas&e w'eb")
+        )
+
+        // Posted after the destroy log, and only for pay-mode pages, so listeners learn the pay
+        // page has closed.
+        if (sceneName == "web_pay" && !url.isNullOrEmpty()) {
+            EventBus.post(ChatEventMarkerH())
+        }
+    }
+
+    /**
+     * Pay mode needs both the "web_pay" scene and a non-empty URL. The page-show report,
+     * CommonWebFragment selection, error reporting, auto-finish and the release event all use this
+     * same check.
+     */
+    fun isWebPayMode(): Boolean {
+        return sceneName == "web_pay" && !url.isNullOrEmpty()
+    }
+
+    override fun onWarning(url: String?) {
+        // A warning shows the reported URL in the title view.
+        titleView?.text = url
+    }
+
+    /**
+     * In pay mode the failure is reported, and finish is posted to the handler. The external view
+     * intent is still started first, because the posted finish runs after this method returns.
+     */
+    override fun onError(errorUrl: String?) {
+        try {
+            if (isWebPayMode()) {
+                val currentWebType = webType
+                val jsonStr = buildJsonString {
+                    addProperty(StringDecoder.decode("url"), errorUrl)
+                }
+                AnalyticsReporter.report(
+                    eventName = StringDecoder.decode("web\$_pa%ge"),
+                    action = StringDecoder.decode("web\$_pa%ge_&jum'p"),
+                    page_tag_id = payTagId,
+                    error_msg = jsonStr,
+                    w_type = currentWebType
+                )
+                handler.post { finish() }
+            }
+            // Opens the failing URL outside the app. A null URL or no matching handler throws,
+            // which lands in the catch below: it logs, reports in pay mode and shows the not-found
+            // toast.
+            val intent = Intent(StringDecoder.decode("and\$roi%d.i&nte'nt.(act)ion*.VI+EW"), Uri.parse(errorUrl))
+            startActivity(intent)
+        } catch (e: Exception) {
+            AppLogger.instance.e(
+                StringDecoder.decode("Web\$Act%ivi&ty"),
+                StringDecoder.decode("dq-\$web% st&art' ur(l f)ail*ed.") + errorUrl
+            )
+            if (isWebPayMode()) {
+                AnalyticsReporter.report(
+                    eventName = StringDecoder.decode("web\$_pa%ge"),
+                    action = StringDecoder.decode("web\$_pa%ge_&jum'p_e(rro)r"),
+                    page_tag_id = payTagId,
+                    error_msg = e.message.toString(),
+                    w_type = webType,
+                    cdn_url = errorUrl,
+                )
+            }
+            ToastUtils.showShortText(getString(R.string.toast_404_not_found))
+        }
+    }
+
+    /**
+     * Back is consumed in order: first the gift overlay closes, then the web history steps back,
+     * and only then does the activity close.
+     */
+    override fun onBackPressed() {
+        if (giftLayout?.isShown == true) {
+            ViewUtils.makeGone(giftLayout)
+            return
+        }
+        currentFragment?.let { fragment ->
+            if (fragment.getWebView()?.canGoBack() == true) {
+                fragment.getWebView()?.goBack()
+                return
+            }
+        }
+        super.onBackPressed()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGameOpen(event: GameInfoEvent) {
+        val gameInfo: GameInfo = event.gameInfo
+        val gameUrl = gameInfo.gameUrl ?: StringDecoder.decode("")
+        val otype = gameInfo.type
+        val gameName = gameInfo.gameName ?: StringDecoder.decode("")
+        val gameId = gameInfo.gameId ?: StringDecoder.decode("")
+        val eloSrc = StringDecoder.decode("hal\$l_g%ame")
+        startActivity(
+            Intent(
+                this@WebPageActivity,
+                WebGameActivity::class.java
+            )
+                .putExtra(StringDecoder.decode("gam\$e_u%rl"), gameUrl)
+                .putExtra(StringDecoder.decode("gam\$e_t%ype"), otype)
+                .putExtra(StringDecoder.decode("gam\$e_n%ame"), gameName)
+                .putExtra(StringDecoder.decode("gam\$e_i%d"), gameId)
+                .putExtra(StringDecoder.decode("ent\$er_%fro&m"), eloSrc)
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A missing CallController implementation throws here and crashes every resume. Ringing is
+        // stopped each time the page returns to the front.
+        val callController = AppJoint.b5.b5(CallController::class.java)
+            ?: throw IllegalStateException(
+                StringDecoder.decode("Nee\$d i%mpl& ") + CallController::class.java +
+                    StringDecoder.decode(" in\$ter%fac&e")
+            )
+        callController.stopRinging()
+        // With autoFinish set, a pay page closes as soon as the user comes back to it, for example
+        // from an external payment app.
+        if (isWebPayMode() && autoFinish) {
+            finish()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSendGiftStatusEvent(event: GiftResult) {
+        // Reacts only to a successful send from the intimacy_space scene. Other gift results are
+        // ignored.
+        if (event.message == "intimacy_space"
+            && event.gift.sendResult == "success"
+        ) {
+            AppLogger.info(
+                StringDecoder.decode("Web\$Act%ivi&ty"),
+                StringDecoder.decode("onS\$end%Gif&tEv'ent( ev)ent*=") + event
+            )
+            ViewUtils.makeGone(giftLayout)
+            // The JS callback is answered only when the current fragment is a NativeWebFragment.
+            // An eventId of 0 is used when the interface holds none.
+            val fragment = currentFragment as? NativeWebFragment
+            fragment?.let {
+                val eventName = it.jsInterface?.eventName ?: StringDecoder.decode("")
+                val result = JsHelper.buildResponseJson(
+                    it.jsInterface?.eventId ?: 0,
+                    eventName,
+                    StringDecoder.decode("{\"s\$tat%us\"&:\"1'\", (\"ms)g\":*\"su+cce,ss\"-}")
+                )
+                it.getBaseWebView()?.loadUrl(
+                    StringDecoder.decode("jav\$asc%rip&t:o'nAp(pFu)nct*ion+Cal,lba-ck(") + result + ")"
+                )
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun startQualityDialogEvent(event: SyncEvent) {
+        MediaUtils.showQualityReviewDialog(this)
+    }
+
+    override fun getLayoutRes() = R.layout.activity_web_page
+
+    override fun onInitViews() {
+        // The game animation shows only for the "super_win" scene while the config flag is on.
+        // Otherwise it keeps its layout visibility.
+        if (sceneName == "super_win" && CallConstants.ConfigState.superWinEnabled) {
+            ViewUtils.visible(gameAnimation)
+            ClickUtils.setThrottledClickListener(gameAnimation, GameLottieClickListener(this))
+        }
+    }
+
+    override fun onInitData() {
+        backButton?.setOnClickListener { finish() }
+    }
+
+    private fun createBaseWebFragment(url: String, sceneName: String, payTagId: String, webType: String) {
+        val bundle = Bundle()
+        bundle.putString(StringDecoder.decode("sta\$rt_%url"), url)
+        bundle.putString(StringDecoder.decode("web\$_ev%ent&_sc'ene(_na)me"), sceneName)
+        bundle.putString(StringDecoder.decode("pay\$_ta%g_i&d"), payTagId)
+        bundle.putString(StringDecoder.decode("w_t\$ype"), webType)
+        val fragment = NativeWebFragment()
+        fragment.arguments = bundle
+        // currentFragment and listener are set before the commit, so back handling and
+        // onWarning/onError work with this fragment at once.
+        currentFragment = fragment
+        fragment.listener = this
+        // allowStateLoss lets the commit go through after state is saved. The replace can then be
+        // lost on restore.
+        supportFragmentManager.commit(allowStateLoss = true) {
+            replace(R.id.webFl, fragment, null)
+        }
+    }
+
+    private fun createCustomWebFragment(url: String, sceneName: String, payTagId: String, webType: String) {
+        val bundle = Bundle()
+        bundle.putString(StringDecoder.decode("sta\$rt_%url"), url)
+        bundle.putString(StringDecoder.decode("web\$_ev%ent&_sc'ene(_na)me"), sceneName)
+        bundle.putString(StringDecoder.decode("pay\$_ta%g_i&d"), payTagId)
+        bundle.putString(StringDecoder.decode("w_t\$ype"), webType)
+        val fragment = CommonWebFragment()
+        fragment.arguments = bundle
+        currentFragment = fragment
+        fragment.listener = this
+        supportFragmentManager.commit(allowStateLoss = true) {
+            replace(R.id.webFl, fragment, null)
+        }
+    }
+
+    /**
+     * Every URL is built once, when the companion is first loaded, from the config's base URL at
+     * that moment. Later config changes are not picked up.
+     */
+    companion object Launcher {
+        @JvmField
+        val HOST_NOTICE_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/ho\$st-%not&ice")
+        @JvmField
+        val ANCHOR_PRICE_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/an\$cho%r-p&ric'e")
+        @JvmField
+        val ANCHOR_LEVEL_V2_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/an\$cho%r-l&eve'l-v(2")
+        @JvmField
+        val ANCHOR_LEVEL_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/an\$cho%r-l&eve'l")
+        @JvmField
+        val ANCHOR_EXTRA_BONUS_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/an\$cho%r-e&xtr'a-b(onu)s")
+        @JvmField
+        val USER_LEVEL_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/us\$er-%lev&el?'v=3")
+        @JvmField
+        val HOST_REGISTER_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/ho\$st-%reg&ist'er")
+        @JvmField
+        val WISH_GIFT_DESCRIPTION_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/wi\$sh-%gif&t-d'esc(rip)tio*n")
+        @JvmField
+        val ANCHOR_INCOME_REPORT_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/an\$cho%r-i&nco'me-(rep)ort")
+        @JvmField
+        val USER_COINS_CENTER_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/us\$er-%coi&ns-'cen(ter")
+        @JvmField
+        val GAME_MALL_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/ga\$me-%mal&l")
+        @JvmField
+        val INVITE_FRIENDS_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/in\$vit%e-f&rie'nds")
+        @JvmField
+        val GEMS_CENTER_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/ge\$ms-%cen&ter")
+        @JvmField
+        val TRADE_ACCOUNT_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/tr\$ade%-ac&cou'nt")
+        @JvmField
+        val TRADE_FEEDBACK_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/tr\$ade%-fe&edb'ack")
+        @JvmField
+        val TRADER_DASHBOARD_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/tr\$ade%r-d&ash'boa(rd")
+        @JvmField
+        val PAYMENT_HISTORY_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/pa\$yme%nt-&his'tor(y")
+        @JvmField
+        val SERVER_RANKINGS_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/se\$rve%r-r&ank'ing(s")
+        /**
+         * Unlike the others, this URL is built from the root domain, not the base URL.
+         */
+        @JvmField
+        val ASSETS_APPLY_URL = StringDecoder.decode("htt\$ps:%//a&sse'ts-(app)ly.") + AppBridge.config().rootDomain()
+        @JvmField
+        val ANCHOR_QUALITY_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/an\$cho%r-q&ual'ity")
+        @JvmField
+        val SILVER_BEAN_EXCHANGE_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/si\$lve%r-b&ean'-ex(cha)nge")
+        @JvmField
+        val BEAN_RECORD_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/be\$an-%rec&ord")
+        @JvmField
+        val INTIMATE_SPACE_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/in\$tim%ate&-sp'ace")
+        @JvmField
+        val MY_AGENCY_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/my\$-ag%enc&y")
+        @JvmField
+        val WINNING_RECORDS_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/wi\$nni%ng-&rec'ord(s")
+        @JvmField
+        val FREE_GEM_EXCHANGE_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/fr\$ee-%gem&-ex'cha(nge")
+        @JvmField
+        val BASIC_SALARY_V2_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/ba\$sic%-sa&lar'y-v(2")
+        @JvmField
+        val GAME_EXCHANGE_CENTER_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/ga\$me-%exc&han'ge-(cen)ter")
+        @JvmField
+        val ANCHOR_DAILY_TASK_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/an\$cho%r-d&ail'y-t(ask")
+        @JvmField
+        val BASE_URL = AppBridge.config().baseUrl().toString()
+
+        /**
+         * The extra keys written here must match the ones initLayout reads. Defaults give a
+         * visible title bar and no scene, so pay mode stays off.
+         */
+        fun start(
+            context: Context?,
+            url: String,
+            showTitleBar: Boolean = true,
+            sceneName: String = StringDecoder.decode(""),
+            payTagId: String = StringDecoder.decode(""),
+            webType: String = StringDecoder.decode("")
+        ) {
+            val intent = Intent(context, WebPageActivity::class.java)
+            intent.putExtra(StringDecoder.decode("sta\$rt_%url"), url)
+            intent.putExtra(StringDecoder.decode("sho\$w_n%ati&ve_'tit(le_)bar"), showTitleBar)
+            intent.putExtra(StringDecoder.decode("web\$_ev%ent&_sc'ene(_na)me"), sceneName)
+            intent.putExtra(StringDecoder.decode("pay\$_ta%g_i&d"), payTagId)
+            intent.putExtra(StringDecoder.decode("w_t\$ype"), webType)
+            // A non-Activity context cannot start an activity without FLAG_ACTIVITY_NEW_TASK.
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            // With a null context nothing is started.
+            context?.startActivity(intent)
+        }
+    }
+}

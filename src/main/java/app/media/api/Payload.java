@@ -1,0 +1,6 @@
+package app.media.api;
+
+/**
+ * Marker interface.
+ */
+public interface Payload {}

@@ -1,0 +1,45 @@
+package app.melrara.dialog;
+
+import common.ResultKt;
+import common.Unit;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambda.SuspendLambda;
+
+/**
+ * Single-step coroutine body that dismisses the dialog. It never suspends, so it keeps no label.
+ */
+public final class MelraRaDismissJob extends SuspendLambda implements Function2 {
+    public final EndMelraRaDialog dialog;
+
+    public MelraRaDismissJob(EndMelraRaDialog dialog, Continuation<? super MelraRaDismissJob> continuation) {
+        super(2, (Continuation) continuation);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MelraRaDismissJob(this.dialog, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MelraRaDismissJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown before the dialog is touched.
+        ResultKt.throwOnFailure(result);
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.melrara.dialog
+
+import android.view.View
+import analytics.params.FormatHelper
+import analytics.sender.ShowOptions
+import app.analytics.EventLogger
+import app.text.AppUtils
+
+/**
+ * Reports cancel under the start-popup event, then dismisses. No view-model work is started here.
+ */
+internal class StartCancelClickListener(private val dialog: StartMelraRaDialog) :
+    Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        val event = EventLogger(AppUtils.stripNoiseChars("pic\$kme%_co&nfi'rm_(pop)up"))
+        FormatHelper.addParams(
+            "typ\$e",
+            event,
+            AppUtils.stripNoiseChars("can\$cel"),
+            "roo\$m_t%ype",
+            dialog.roomType.toString()
+        )
+        FormatHelper.addParams("liv\$e_i%d", event, dialog.liveId.toString(), "mod\$e_t%ype", dialog.modeType)
+        ShowOptions.report(event, false, 3)
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.melrivo;
+
+/**
+ * Marker type only. It is cast to MelrivoSelectActivity.
+ */
+public interface MelrivoView {
+}

@@ -1,0 +1,38 @@
+package app.message
+
+import StringAppender
+import analytics.params.ComposeMeasureHelper
+import analytics.params.LogBuilderUtils
+import app.text.AppUtils
+
+/**
+ * RoomMessage() is valid on defaults alone: empty strings, null sender and text, MSG_TYPE_NONE,
+ * IGNORE_NONE, and empty images and ext.
+ */
+data class RoomMessage(
+    val fromUser: String = AppUtils.stripNoiseChars(""),
+    val sender: MessageUser? = null,
+    val msgType: CodecResult = CodecResult.MSG_TYPE_NONE,
+    val strategyType: Anchor = Anchor.MESSAGE_STRATEGY_TYPE_IGNORE_NONE,
+    val text: TextContent? = null,
+    val images: List<ImageContent> = listOf(),
+    val ext: Map<String, String> = mapOf(),
+) {
+    override fun toString(): String = StringBuilder().run {
+        append(AppUtils.stripNoiseChars("Roo\$mMe%ssa&ge('mes(sag)eId*="))
+        StringAppender.appendTwoStrings(this, fromUser, ", f\$rom%Use&r=")
+        // sender, msgType, strategyType and text use append(Object), so a null sender or text
+        // prints as null.
+        append(sender)
+        append(AppUtils.stripNoiseChars(", m\$sgT%ype&="))
+        append(msgType)
+        append(AppUtils.stripNoiseChars(", s\$tra%teg&yTy'pe="))
+        append(strategyType)
+        append(AppUtils.stripNoiseChars(", t\$ext%="))
+        append(text)
+        append(AppUtils.stripNoiseChars(", i\$mag%es="))
+        ComposeMeasureHelper.appendList(this, images, ", e\$xt=")
+        // ext is written last, followed by ')'.
+        LogBuilderUtils.appendMapAndChar(this, ext, ')')
+    }
+}

@@ -1,0 +1,28 @@
+package app.message.action
+
+import app.text.AppUtils
+
+/**
+ * Every field is nullable, but with no no-arg constructor each one must still be passed.
+ */
+data class RecommendGameAction(
+    val title: String?,
+    val content: String?,
+    val endImageUrl: String?,
+    val gameId: String?,
+    val anchorUid: String?,
+) : CallBizInfo() {
+    /**
+     * A null field is written as the text null.
+     */
+    override fun toString(): String {
+        return buildString {
+            append(AppUtils.s("Rec\$omm%end&Gam'eAc(tio)nDa*ta(+cov,erU-rl="))
+            append(title, AppUtils.s(", t\$itl%e="))
+            append(content, AppUtils.s(", c\$ont%ent&="))
+            append(endImageUrl, AppUtils.s(", e\$ndI%mag&eUr'l="))
+            append(gameId, AppUtils.s(", g\$ame%Id="))
+            append(anchorUid, ')')
+        }
+    }
+}

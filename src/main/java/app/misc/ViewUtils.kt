@@ -1,0 +1,201 @@
+package app.misc
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.graphics.LinearGradient
+import android.graphics.Rect
+import android.graphics.Shader
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.LinearInterpolator
+import android.view.animation.ScaleAnimation
+import android.widget.EditText
+import android.widget.TextView
+import app.chat2.ViewResetLambda
+import app.context2.MainApplication
+import app.util3.ResourceUtils
+import chat.streammet.videocall.R
+import com.youth.banner.Banner
+
+object ViewUtils {
+    /**
+     * One Rect is reused for every visibility check instead of allocating per call, and each check
+     * overwrites it.
+     */
+    private val sharedRect = lazy { Rect() }
+
+    fun isBannerVisible(banner: Banner): Boolean {
+        // True only when attached, VISIBLE and at least partly on screen; getLocalVisibleRect
+        // returns false when fully clipped.
+        return (banner.isAttachedToWindow && banner.visibility == View.VISIBLE && banner.getLocalVisibleRect(sharedRect.value))
+    }
+
+
+    fun makeInvisible(view: View?) {
+        // Skips redundant visibility writes; a null view is a no-op.
+        if (view?.visibility != View.INVISIBLE) {
+            view?.visibility = View.INVISIBLE
+        }
+    }
+
+    @JvmStatic
+    fun findActivity(view: View): Activity? {
+        var context = view.context
+        // Unwraps ContextWrapper layers until an Activity appears; returns null if the chain ends
+        // first, as with an application context.
+        while (context is ContextWrapper) {
+            if (context is Activity) {
+                return context
+            }
+            context = context.baseContext
+        }
+        return null
+    }
+
+    // Only an EditText can report a touch outside; any other view yields false.
+    fun isTouchOutsideEditText(event: MotionEvent, view: View): Boolean {
+        if (view is EditText) {
+            val location = intArrayOf(0, 0)
+            view.getLocationInWindow(location)
+            val top = location[1]
+            val bottom = top + view.height
+            // Only the vertical range is tested and x is ignored; a touch exactly on the top or
+            // bottom edge counts as outside.
+            if (event.y > top && event.y < bottom) {
+                return false
+            }
+            return true
+        }
+        return false
+    }
+
+
+    fun startPulseAnimation(view: TextView) {
+        // Scales from 100% to 110% around the centre over 500 ms, then reverses; Int.MAX_VALUE
+        // repeats keep it running until cleared.
+        val pulseAnimation =
+            ScaleAnimation(
+                1.0f, 1.1f,
+                1.0f, 1.1f,
+                ScaleAnimation.RELATIVE_TO_SELF, 0.5f,
+                ScaleAnimation.RELATIVE_TO_SELF, 0.5f
+            )
+        pulseAnimation.duration = 500
+        pulseAnimation.repeatCount = Int.MAX_VALUE
+        pulseAnimation.repeatMode = ScaleAnimation.REVERSE
+        pulseAnimation.interpolator = DecelerateInterpolator()
+        view.startAnimation(pulseAnimation)
+    }
+
+    fun setMargins(view: View, left: Int?, top: Int?, right: Int?, bottom: Int?) {
+        val layoutParams = view.layoutParams
+        // Margins apply only with MarginLayoutParams, otherwise nothing changes; null keeps the
+        // current value, and left/right map to start/end.
+        if (layoutParams is ViewGroup.MarginLayoutParams) {
+            if (left != null) layoutParams.marginStart = left
+            if (top != null) layoutParams.topMargin = top
+            if (right != null) layoutParams.marginEnd = right
+            if (bottom != null) layoutParams.bottomMargin = bottom
+            // Reassigning layoutParams is what requests the relayout.
+            view.layoutParams = layoutParams
+        }
+    }
+
+
+
+
+    fun setMarginsOrDefaults(
+        view: View,
+        left: Int? = null,
+        top: Int? = null,
+        bottom: Int? = null
+    ) {
+        // The end margin is never changed here.
+        setMargins(
+            view,
+            left,
+            top,
+            null,
+            bottom
+        )
+    }
+
+
+
+    fun applyGradient(view: TextView, startColorRes: Int, endColorRes: Int) {
+        // For a width of 200 the gradient runs from x=100 to x=200, and CLAMP extends the colour
+        // at x=100 across the left half; the width must already be measured.
+        val width = view.width.toFloat() / 4
+        val startX = width * 2
+        val shader = LinearGradient(
+            startX, 0f,
+            view.width.toFloat(), 0f,
+            ResourceUtils.getColorById(endColorRes), ResourceUtils.getColorById(startColorRes),
+            Shader.TileMode.CLAMP
+        )
+        view.paint.shader = shader
+        view.invalidate()
+    }
+
+    fun setHeight(height: Int, view: View) {
+        // Without layout params nothing is set.
+        val layoutParams = view.layoutParams ?: return
+        layoutParams.height = height
+        view.layoutParams = layoutParams
+    }
+
+    fun setWidth(width: Int, view: View) {
+        val layoutParams = view.layoutParams ?: return
+        layoutParams.width = width
+        view.layoutParams = layoutParams
+    }
+
+    fun setSize(view: View, width: Int, height: Int) {
+        val layoutParams = view.layoutParams ?: return
+        layoutParams.width = width
+        layoutParams.height = height
+        view.layoutParams = layoutParams
+    }
+
+    fun startLoadingAnimation(view: View) {
+        val animation = AnimationUtils.loadAnimation(
+            MainApplication.instance,
+            R.anim.live_room_anim_loading
+        )
+        animation.interpolator = LinearInterpolator()
+        view.startAnimation(animation)
+    }
+
+
+
+    fun makeVisible(view: View?) {
+        if (view?.visibility != View.VISIBLE) {
+            view?.visibility = View.VISIBLE
+        }
+    }
+
+    fun makeGone(view: View?) {
+        if (view?.visibility != View.GONE) {
+            view?.visibility = View.GONE
+        }
+    }
+
+    fun startEnterAnimation(
+        targetLayout: ViewGroup,
+        animationRes: Int = R.anim.gift_bottom_anim_enter,
+        endListener: ViewResetLambda? = null
+    ) {
+        val existingAnimation = targetLayout.animation
+        // An enter animation still running is left alone, so repeated calls don't restart it.
+        if (existingAnimation != null && existingAnimation.hasStarted() && !existingAnimation.hasEnded()) {
+            return
+        }
+        val animation = AnimationUtils.loadAnimation(MainApplication.instance, animationRes)
+        animation.interpolator = LinearInterpolator()
+        targetLayout.startAnimation(animation)
+        animation.setAnimationListener(AnimationProgressListener(endListener))
+    }
+}

@@ -1,0 +1,33 @@
+package app.model2
+
+import strings.StringEndings
+import text.StringDecoder
+import unnamed.StringAppends
+
+/**
+ * Data class, so equals and hashCode come from the three constructor properties.
+ */
+data class PrizeInfo(
+    val gameName: String?,
+    val gameIcon: String?,
+    val gameId: String?
+) {
+    /**
+     * No-argument form: all three text fields get the same stripNoiseChars result, so two default
+     * instances are equal.
+     */
+    constructor() : this(
+        StringDecoder.stripNoiseChars(""),
+        StringDecoder.stripNoiseChars(""),
+        StringDecoder.stripNoiseChars("")
+    )
+
+    override fun toString(): String {
+        val sb = StringBuilder()
+        sb.append(StringDecoder.stripNoiseChars("Won\$Gam%eIn&fo('gam(eNa)me="))
+        StringAppends.appendTwoStrings(sb, gameName, ", g\$ame%Ico&n=")
+        StringAppends.appendTwoStrings(sb, gameIcon, ", g\$ame%Id=")
+
+        return StringEndings.appendStringAndChar(sb, gameId, ')')
+    }
+}

@@ -1,0 +1,6 @@
+package app.net2;
+
+public interface ResponseCallback<T> {
+    void onError(Exception exception);
+    void onSuccess(Object response);
+}

@@ -1,0 +1,82 @@
+package app.network;
+
+import app.network.form.Response2;
+import app.text.AppUtils;
+
+import common.kV;
+
+import keN.j1_2;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Suspend block of the flow. Label 0 starts the call, label 1 resumes with its result, and label 2
+ * follows the single emit.
+ */
+public final class CallFlowCollector extends j6L.gh implements j1_2 {
+    private Object L$0;
+    public int label;
+    public FlowCollector collector;
+    public final kRl.cx<Response2<Object>> flow;
+
+    public CallFlowCollector(kRl.cx<Response2<Object>> call, j86.a7_2<? super CallFlowCollector> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.flow = call;
+    }
+
+    /**
+     * Each collection gets a fresh instance. L$0 carries the collector into the first step.
+     */
+    @Override
+    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
+        CallFlowCollector callFlowCollector = new CallFlowCollector(this.flow, (j86.a7_2) continuation);
+        callFlowCollector.L$0 = obj;
+        return (j86.a7_2<kV>) (j86.a7_2) callFlowCollector;
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object continuation) {
+        return ((CallFlowCollector) (Object) create((FlowCollector) flowCollector, (j86.a7_2) continuation)).invokeSuspend(kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        FlowCollector flowCollector;
+        switch (this.label) {
+            // The callback resumes the continuation. If it already has, the result is used without
+            // suspending.
+            case 0:
+                j21.fA.b5(obj);
+                flowCollector = (FlowCollector) L$0;
+                kRl.cx<Response2<Object>> call = this.flow;
+                L$0 = call;
+                this.collector = flowCollector;
+                this.label = 1;
+                kii.e8_2 cancellableContinuation = new kii.e8_2<>(1, abK.dq_2.a7(this));
+                cancellableContinuation.j1();
+                call.b5(new ResponseCallback(cancellableContinuation));
+                obj = cancellableContinuation.getResult();
+                if (obj == kaB.b5.COROUTINE_SUSPENDED) {
+                    return kaB.b5.COROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                flowCollector = this.collector;
+                j21.fA.b5(obj);
+                break;
+            case 2:
+                j21.fA.b5(obj);
+                return kV.b5;
+            default:
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        // State is cleared before emitting, so a resume after the emit only returns.
+        L$0 = null;
+        this.collector = null;
+        this.label = 2;
+        if (flowCollector.emit(obj, this) == kaB.b5.COROUTINE_SUSPENDED) {
+            return kaB.b5.COROUTINE_SUSPENDED;
+        }
+        return kV.b5;
+    }
+}

@@ -1,0 +1,56 @@
+package app.network;
+
+import app.network.form.Response2;
+import app.text.AppUtils;
+
+import com.beltevik.lib.frame.network.model.NetException;
+
+import kRl.o7;
+
+import okhttp3.Response;
+
+/**
+ * Turns one callback into one resume: an error for HTTP or envelope failure, otherwise the
+ * envelope's data.
+ */
+public final class ResponseCallback implements kRl.a7_2<Response2<Object>> {
+    public final kii.bZ_2<Object> continuation;
+
+    public ResponseCallback(kii.e8_2 cancellableContinuation) {
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final void a7(kRl.cx<Response2<Object>> call, o7<Response2<Object>> callResponse) {
+        Response response = callResponse.b5;
+        // A non-2xx HTTP status fails with the HTTP code and message, without reading the
+        // envelope.
+        if (!response.isSuccessful()) {
+            j86.a7_2 cont = this.continuation;
+            String code = String.valueOf(response.code());
+            String message = response.message();
+            NetException netException = new NetException(code, message);
+            cont.resumeWith(new j21.e8_2.cx(netException));
+            return;
+        }
+        Response2<Object> response2 = callResponse.n;
+        // A missing or unsuccessful envelope fails with its status, or with a fixed placeholder
+        // when the envelope is null.
+        if (response2 == null || !response2.isSuccess()) {
+            j86.a7_2 cont = this.continuation;
+            String status = response2 != null ? Integer.valueOf(response2.getStatus()).toString() : AppUtils.stripNoiseChars("0");
+            NetException netException2 = new NetException(status, response2 != null ? response2.getMsg() : null);
+            cont.resumeWith(new j21.e8_2.cx(netException2));
+            return;
+        }
+        // The data may be null, and it is passed on as null.
+        this.continuation.resumeWith(response2 != null ? response2.getData() : null);
+    }
+
+    @Override
+    public final void onFailure(Throwable error) {
+        j86.a7_2 cont = this.continuation;
+        j21.e8_2.cx createFailure = new j21.e8_2.cx(error);
+        cont.resumeWith(createFailure);
+    }
+}

@@ -1,0 +1,20 @@
+package app.network
+
+import app.helpers.StringHelpers
+import app.text.CallService
+
+/**
+ * Because T is covariant, Failure, typed Result2<Nothing>, can stand in for any Result2<T>.
+ */
+sealed class Result2<out T> {
+
+    data class Success<out T>(val data: T) : Result2<T>() {
+        override fun toString(): String =
+            StringHelpers.appendAndFinish(StringBuilder().append(CallService.stripNoiseChars("Suc\$ces%s(d&ata'=")), data, ')')
+    }
+
+    data class Failure(val exception: Throwable) : Result2<Nothing>() {
+        override fun toString(): String =
+            CallService.stripNoiseChars("Fai\$lur%e(e&xce'pti(on=") + exception + ")"
+    }
+}

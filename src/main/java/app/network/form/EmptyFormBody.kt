@@ -1,0 +1,14 @@
+package app.network.form
+
+import okhttp3.FormBody
+
+object EmptyFormBody {
+
+    /**
+     * One shared empty form body, built the first time it is used.
+     */
+    private val lazyBody = lazy { FormBody.Builder().build() }
+
+    val emptyBody: FormBody
+        get() = lazyBody.value
+}

@@ -1,0 +1,17 @@
+package app.network6
+
+import app.client.ClientFactory
+import okhttp3.OkHttpClient
+
+object HttpClientHolder {
+    /**
+     * SYNCHRONIZED makes concurrent first callers share a single client.
+     */
+    val clientLazy: Lazy<OkHttpClient> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ClientFactory().apply {
+            enableRetry = true
+            enableStats = true
+            connectTimeout = 15L
+        }.build()
+    }
+}

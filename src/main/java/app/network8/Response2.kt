@@ -1,0 +1,93 @@
+package app.network8
+
+import app.text.NoiseChars
+import com.beltevik.lib.scommon.CompressType
+import java.util.Arrays
+
+data class Response2(
+        val statusCode: Int,
+        val statusMessage: String? = null,
+        val errorCode: Long = -1L,
+        val errorMessage: String? = null,
+        val headers: Map<String, String>? = null,
+        val body: ByteArray? = null,
+        val encryption: String? = null,
+        val compressType: CompressType = CompressType.COMPRESS_TYPE_NONE,
+        val serverTime: Long = 0L,
+        val seqId: Long = 0L)
+{
+    /**
+     * Both must hold. The default errorCode is -1, so a response built with only statusCode 200 is
+     * not a success.
+     */
+    fun isSuccess(): Boolean = statusCode == 200 && errorCode == 0L
+
+    // the body is compared and hashed by content
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as Response2
+
+        if (statusCode != other.statusCode) return false
+        if (statusMessage != other.statusMessage) return false
+        if (errorCode != other.errorCode) return false
+        if (errorMessage != other.errorMessage) return false
+        if (headers != other.headers) return false
+        // ByteArray equality is by reference, so bodies are compared element by element. Two null
+        // bodies are equal.
+        if (body != null) {
+            if (other.body == null) return false
+            if (!body.contentEquals(other.body)) return false
+        } else if (other.body != null) return false
+        if (encryption != other.encryption) return false
+        if (compressType != other.compressType) return false
+        if (serverTime != other.serverTime) return false
+        return seqId == other.seqId
+    }
+
+    /**
+     * Keep this in step with equals. Any field added there is added here, and the body uses its
+     * content hash so equal bodies hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = statusCode
+        result = 31 * result + (statusMessage?.hashCode() ?: 0)
+        result = 31 * result + errorCode.hashCode()
+        result = 31 * result + (errorMessage?.hashCode() ?: 0)
+        result = 31 * result + (headers?.hashCode() ?: 0)
+        result = 31 * result + (body?.contentHashCode() ?: 0)
+        result = 31 * result + (encryption?.hashCode() ?: 0)
+        result = 31 * result + compressType.hashCode()
+        result = 31 * result + serverTime.hashCode()
+        result = 31 * result + seqId.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(NoiseChars.decode("Res\$pon%se(&net'Cod(e="))
+        builder.append(statusCode)
+        builder.append(NoiseChars.decode(", n\$etM%ess&age'="))
+        builder.append(statusMessage)
+        builder.append(NoiseChars.decode(", c\$ode%="))
+        builder.append(errorCode)
+        builder.append(NoiseChars.decode(", m\$ess%age&="))
+        builder.append(errorMessage)
+        builder.append(NoiseChars.decode(", t\$oas%t="))
+        builder.append(headers)
+        builder.append(NoiseChars.decode(", b\$ody%="))
+        // Arrays.toString lists every byte and prints null for a missing body.
+        builder.append(Arrays.toString(body))
+        builder.append(NoiseChars.decode(", e\$ncr%ypt&="))
+        builder.append(encryption)
+        builder.append(NoiseChars.decode(", c\$omp%res&sTy'pe="))
+        builder.append(compressType)
+        builder.append(NoiseChars.decode(", s\$erv%erT&ime'="))
+        builder.append(serverTime)
+        builder.append(NoiseChars.decode(", s\$eqI%d="))
+        builder.append(seqId)
+        builder.append(')')
+        return builder.toString()
+    }
+}

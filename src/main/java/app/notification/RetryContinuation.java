@@ -1,0 +1,28 @@
+package app.notification;
+
+/**
+ * Suspension frame for performLaunchCheck. It keeps the result and state across suspension.
+ */
+public final class RetryContinuation extends j6L.u_2 {
+
+    public RetryContinuation(NimBootstrap owner, j86.a7_2<? super RetryContinuation> completion) {
+        super((j86.a7_2) completion);
+        this.bootstrap = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        this.result = p0;
+        // Flags the state so the suspend function knows it is being resumed.
+        this.signState |= Integer.MIN_VALUE;
+        // Re-enters performLaunchCheck with null arguments, this frame and false.
+        return this.bootstrap.performLaunchCheck(null, null, this, false);
+    }
+
+    public final NimBootstrap bootstrap;
+
+    public int signState;
+    public Object result;
+
+    public String token;
+}

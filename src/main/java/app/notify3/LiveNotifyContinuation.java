@@ -1,0 +1,28 @@
+package app.notify3;
+
+import coroutines.Continuation;
+
+import coroutinesjvm.ContinuationImpl;
+
+/**
+ * Holds the suspended state of GameNotificationHandler.handle between suspension and resume.
+ */
+public final class LiveNotifyContinuation extends ContinuationImpl {
+    public int label;
+    public Object value;
+    public final GameNotificationHandler owner;
+
+    public LiveNotifyContinuation(GameNotificationHandler handler, Continuation<? super LiveNotifyContinuation> continuation) {
+        super((Continuation) continuation);
+        this.owner = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // The high bit flags a resume, and the callee clears it. handle is re-entered with null
+        // arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handle(null, null, false, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.overlay2;
+
+import android.util.Log;
+
+import app.text.AppUtils;
+
+public final class Logger {
+    public static final String defaultTag = AppUtils.stripNoiseChars("Fx");
+    /**
+     * Always false after construction, so d and v never write to the log.
+     */
+    public final boolean enabled;
+    public final String tag;
+
+    public Logger(String str) {
+        this.enabled = false;
+        this.tag = str;
+    }
+
+    public final void d(String str) {
+        if (!this.enabled) {
+            return;
+        }
+        Log.d(this.tag, str);
+    }
+
+    public final void v(String str) {
+        if (!this.enabled) {
+            return;
+        }
+        Log.v(this.tag, str);
+    }
+}

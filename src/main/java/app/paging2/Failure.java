@@ -1,0 +1,16 @@
+package app.paging2;
+
+/**
+ * The result has failed.
+ *
+ * @property cause The cause of the failure.
+ * @param <T> The expected type.
+ */
+public final class Failure<T> extends Result2<T> {
+    public final Throwable cause;
+
+    public Failure(Throwable th) {
+        // cause is stored as given and may be null; nothing here checks it.
+        this.cause = th;
+    }
+}

@@ -1,0 +1,33 @@
+package app.paging2
+
+import app.text.StringDecoder
+
+/**
+ * 分页信息
+ */
+data class PageInfo2(
+    val expired: Boolean = true,
+    val sessionId: String = StringDecoder.decode(""),
+    val offset: Long = 0L,
+    var limit: Long = 0L,
+    val total: Long = 0L,
+
+){
+    // 按 offset、limit、total、expired、sessionId 的顺序组合哈希值
+    override fun hashCode(): Int {
+        // Long.hashCode folds the high and low 32 bits, so values beyond Int range still affect
+        // the hash. limit is var, so changing it alters the hash of an already stored key.
+        var result = offset.hashCode()
+        result = result * 31 + limit.hashCode()
+        result = result * 31 + total.hashCode()
+        result = result * 31 + expired.hashCode()
+        return result * 31 + sessionId.hashCode()
+    }
+
+    override fun toString(): String = StringBuilder()
+        .append(StringDecoder.decode("Pag\$e(t%ota&l=")).append(offset).append(", o\$ffs%et=")
+        .append(limit).append(", l\$imi%t=").append(total).append(", h\$as_%mor&e=")
+        .append(expired).append(", s\$ess%ion&=")
+        .append(sessionId)
+        .append(')').toString()
+}

@@ -1,0 +1,22 @@
+package app.paging2;
+
+/**
+ * A small representation of a response data.
+ *
+ * @param <T> The expected type.
+ */
+public abstract class Result2<T> {
+    /**
+     * Returns the value if this result is a success, otherwise null.
+     *
+     * @return the value, or null.
+     */
+    public final T getValue() {
+        // Returns null both for Failure and for a Success holding null; check the type to tell
+        // them apart.
+        if (this instanceof Success) {
+            return ((Success<T>) this).value;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.paging2;
+
+import java.util.Map;
+
+/**
+ * The result has succeed.
+ *
+ * @property value The value.
+ * @property headers The headers associated.
+ * @param <T> The expected type.
+ */
+public final class Success<T> extends Result2<T> {
+    public final Map<String, String> headers;
+    public final long timestamp;
+    public final T value;
+
+    public Success(T t, long j, Map<String, String> map) {
+        this.value = t;
+        this.timestamp = j;
+        // The map reference is kept as passed, so later changes to that map show through headers.
+        this.headers = map;
+    }
+}

@@ -1,0 +1,37 @@
+package app.pay;
+
+import app.text.AppUtils;
+
+public final class PayOrderInfo {
+
+    public String productId;
+    public String name;
+    public String description;
+    public String extra;
+    public String payType;
+
+    /**
+     * mask bits 1, 2 and 4 replace productId, name and description with the stripNoiseChars
+     * default. Bit 8 sets extra, and bit 16 sets payType; each is otherwise null. A mask of 31
+     * applies all five.
+     */
+    public PayOrderInfo(
+            String productId,
+            String name,
+            String description,
+            int mask) {
+
+        productId = (mask & 1) != 0 ? AppUtils.stripNoiseChars("") : productId;
+        name = (mask & 2) != 0 ? AppUtils.stripNoiseChars("") : name;
+        description = (mask & 4) != 0 ? AppUtils.stripNoiseChars("") : description;
+        String extra = (mask & 8) != 0 ? AppUtils.stripNoiseChars("") : null;
+        String payType = (mask & 16) != 0 ? AppUtils.stripNoiseChars("typ$e_c%oin") : null;
+
+        this.productId = productId;
+        this.name = name;
+        this.description = description;
+        this.extra = extra;
+        this.payType = payType;
+    }
+
+}

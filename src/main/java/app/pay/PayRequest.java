@@ -1,0 +1,27 @@
+package app.pay;
+
+import app.text.AppUtils;
+
+public final class PayRequest {
+
+    public final PayOrderInfo info;
+    public int count;
+    public String label;
+    public boolean selected;
+
+    /**
+     * mask bit 1 defaults info, bit 2 sets count to 0 and bit 4 defaults label. selected always
+     * starts false.
+     */
+    public PayRequest(PayOrderInfo info, int count, String label, int mask) {
+        info = (mask & 1) != 0 ? new PayOrderInfo(null, null, null, 31) : info;
+
+        label = (mask & 4) != 0 ? AppUtils.stripNoiseChars("") : label;
+        count = (mask & 2) != 0 ? 0 : count;
+
+        this.info = info;
+        this.count = count;
+        this.label = label;
+        this.selected = false;
+    }
+}

@@ -1,0 +1,6 @@
+package app.pay.provider;
+
+/**
+ * Makes DataSourceProvider public without adding any member.
+ */
+public interface DataSourceFactory extends DataSourceProvider {}

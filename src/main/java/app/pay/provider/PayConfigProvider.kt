@@ -1,0 +1,9 @@
+package app.pay.provider
+
+import app.api.AppProvider
+import app.remote.ServiceFactory
+import com.beltevik.lib.appjoint.AppJoint
+
+val payConfigLazy = lazy {
+    ServiceFactory.create(AppJoint.b5.b5(AppProvider::class.java).client(), DataSourceProvider::class.java).dataSource2
+}

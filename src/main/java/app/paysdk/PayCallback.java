@@ -1,0 +1,16 @@
+package app.paysdk;
+
+import app.error.PayError;
+
+/**
+ * Receives the outcome of a payment: cancel, success, notify or error.
+ */
+public interface PayCallback {
+    void onCancel(String message);
+
+    void onSuccess(String message, String data);
+
+    void onNotify(PayError payError, String message);
+
+    void onError(String message);
+}

@@ -1,0 +1,110 @@
+package app.pellenia;
+
+import android.widget.TextView;
+
+import app.account6.CurrencyType;
+
+import com.beltevik.lib.wire.publish.NetException;
+
+import java.util.Collections;
+import java.util.List;
+
+import kii.Rz_2;
+import kii.oz_2;
+import kii.z6_2;
+
+import app.locator.ListFetcher;
+import app.locator.SessionProvider;
+
+import app.paging2.Failure;
+import result.Result2;
+import app.paging2.Success;
+
+import text.StringDecoder;
+
+import app.util3.AppLogger;
+
+/**
+ * State machine for one fetch of the blue diamond balance. A successful list goes to
+ * BalanceUpdater. state and result survive across suspensions.
+ */
+public final class BalanceLoader extends j6L.gh implements keN.j1_2 {
+    public Result2 result;
+    public int state;
+    public final TextView balanceView;
+
+    public BalanceLoader(TextView balanceView, j86.a7_2<? super BalanceLoader> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.balanceView = balanceView;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new BalanceLoader(this.balanceView, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BalanceLoader) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object x) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.state;
+        Result2 result2;
+        // state 0: fetch the balances, 1: fetch returned, 2: UI update on the main dispatcher returned
+        l1: {
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                    }
+                    result2 = this.result;
+                    j21.fA.b5(x);
+                    break l1;
+                }
+                j21.fA.b5(x);
+            } else {
+                j21.fA.b5(x);
+                ListFetcher alphanumeric = (ListFetcher) SessionProvider.lazySession.getValue();
+                List<? extends CurrencyType> listOf = Collections.singletonList(CurrencyType.CURRENCY_TYPE_BLUE_DIAMOND);
+                // Set before the call, so a resume after suspension enters the state-1 branch and
+                // takes x as the fetch result.
+                this.state = 1;
+                x = alphanumeric.fetchList(listOf, this);
+                if (x == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            result2 = (Result2) x;
+            // A result that is neither Success nor Failure falls through and returns unit without
+            // touching the view.
+            if (result2 instanceof Success) {
+                List value = (List) ((Success) result2).value;
+                kjl.u_2 dispatchers = z6_2.b5;
+                Rz_2 mainDispatcher = klG.kV.b5_5;
+                BalanceUpdater balanceUpdater = new BalanceUpdater(value, this.balanceView, null);
+                // Stored before handing off because a resume at state 2 reads result back from
+                // here, not from x.
+                this.result = result2;
+                this.state = 2;
+                if (kii.dq_2.cY(mainDispatcher, balanceUpdater, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+        }
+        // Reached directly for a Failure, or after the update for a Success, where it does
+        // nothing. Only NetException causes are logged. Other failures end without a trace.
+        if (result2 instanceof Failure) {
+            Throwable cause = ((Failure) result2).cause;
+            if (cause instanceof NetException) {
+                NetException e = (NetException) cause;
+                AppLogger appLogger = AppLogger.instance;
+                AppLogger.info(StringDecoder.stripNoiseChars("Hal$fSc%ree&nPa'yDi(alo)gFr*agm+ent"),
+                        StringDecoder.stripNoiseChars("sho$wBl%ueD&iam'ond(Ent)er *err+or:, ") + e);
+            }
+        }
+        return j21.kV.b5;
+    }
+}

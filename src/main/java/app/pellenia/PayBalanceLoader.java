@@ -1,0 +1,108 @@
+package app.pellenia;
+
+import android.widget.TextView;
+
+import app.account6.CurrencyType;
+
+import com.beltevik.lib.wire.publish.NetException;
+
+import java.util.Collections;
+import java.util.List;
+
+import kii.Rz_2;
+import kii.oz_2;
+import kii.z6_2;
+
+import app.locator.ListFetcher;
+import app.locator.SessionProvider;
+
+import app.paging2.Failure;
+import result.Result2;
+import app.paging2.Success;
+
+import text.StringDecoder;
+
+import app.util3.AppLogger;
+
+/**
+ * Same fetch-then-update state machine as BalanceLoader, but it hands the list to
+ * PayBalanceUpdater and logs under its own tag. state and result persist between resumptions.
+ */
+public final class PayBalanceLoader extends j6L.gh implements keN.j1_2 {
+    public Result2 result;
+    public int state;
+    public final TextView balanceView;
+
+    public PayBalanceLoader(TextView balanceView, j86.a7_2<? super PayBalanceLoader> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.balanceView = balanceView;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new PayBalanceLoader(this.balanceView, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PayBalanceLoader) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object x) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.state;
+        Result2 result2;
+        // state 0: fetch the balances, 1: fetch returned, 2: UI update on the main dispatcher returned
+        l1: {
+            if (i != 0) {
+                if (i != 1) {
+                    if (i != 2) {
+                        throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                    }
+                    result2 = this.result;
+                    j21.fA.b5(x);
+                    break l1;
+                }
+                j21.fA.b5(x);
+            } else {
+                j21.fA.b5(x);
+                ListFetcher alphanumeric = (ListFetcher) SessionProvider.lazySession.getValue();
+                List<? extends CurrencyType> listOf = Collections.singletonList(CurrencyType.CURRENCY_TYPE_BLUE_DIAMOND);
+                // Must be set before fetchList is called. If the fetch suspends, the next entry
+                // goes to state 1 and casts x to the result.
+                this.state = 1;
+                x = alphanumeric.fetchList(listOf, this);
+                if (x == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            result2 = (Result2) x;
+            // Results that are neither Success nor Failure return unit with no update and no log.
+            if (result2 instanceof Success) {
+                List value = (List) ((Success) result2).value;
+                kjl.u_2 dispatchers = z6_2.b5;
+                Rz_2 mainDispatcher = klG.kV.b5_5;
+                PayBalanceUpdater payBalanceUpdater = new PayBalanceUpdater(value, this.balanceView, null);
+                // Kept in the field because resuming at state 2 reads result from here. x then
+                // carries the updater's outcome.
+                this.result = result2;
+                this.state = 2;
+                if (kii.dq_2.cY(mainDispatcher, payBalanceUpdater, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+        }
+        // Runs for a Failure right away, and after the update for a Success, where it is a no-op.
+        // Failures not caused by NetException are dropped silently.
+        if (result2 instanceof Failure) {
+            Throwable cause = ((Failure) result2).cause;
+            if (cause instanceof NetException) {
+                NetException e = (NetException) cause;
+                AppLogger appLogger = AppLogger.instance;
+                AppLogger.info(StringDecoder.stripNoiseChars("Pay$Fra%gme&nt"), StringDecoder.stripNoiseChars("sho$wBl%ueD&iam'ond(Ent)er *err+or:, ") + e);
+            }
+        }
+        return j21.kV.b5;
+    }
+}

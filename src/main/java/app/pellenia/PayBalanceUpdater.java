@@ -1,0 +1,68 @@
+package app.pellenia;
+
+import android.widget.TextView;
+
+import app.account6.BalanceInfo;
+import app.account6.CurrencyType;
+
+import app.diagnostics.AppUtilsKt;
+
+import java.util.List;
+
+import kii.oz_2;
+
+import text.StringDecoder;
+
+import app.util3.AppLogger;
+
+/**
+ * Writes the blue diamond amount from list into view and ignores other currency types. If several
+ * entries match, the last amount wins.
+ */
+public final class PayBalanceUpdater extends j6L.gh implements keN.j1_2 {
+    public final List<BalanceInfo> list;
+    public final TextView view;
+
+    public PayBalanceUpdater(List<BalanceInfo> list, TextView view, j86.a7_2<? super PayBalanceUpdater> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.list = list;
+        this.view = view;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new PayBalanceUpdater(this.list, this.view, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PayBalanceUpdater) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object was) {
+        String string2;
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        j21.fA.b5(was);
+        // An empty list logs nothing and leaves the view as it was.
+        for (BalanceInfo balanceInfo : this.list) {
+            CurrencyType currencyType = balanceInfo.getCurrencyType();
+            switch (currencyType) {
+                case CURRENCY_TYPE_BLUE_DIAMOND:
+                    AppLogger appLogger = AppLogger.instance;
+                    AppLogger.info(StringDecoder.stripNoiseChars("Pay$Fra%gme&nt"),
+                            StringDecoder.stripNoiseChars("sho$wBl%ueD&iam'ond(Ent)er *amo+unt,: ") + balanceInfo.getAmount());
+                    TextView textView = this.view;
+                    // A null view still gets the amount logged. Only setText is skipped.
+                    if (textView != null) {
+                        string2 = AppUtilsKt.formatLargeNumber(balanceInfo.getAmount());
+                        textView.setText(string2);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,178 @@
+package app.prefs
+
+import android.content.Context
+import config.BuildFlags
+import app.prefs4.LazyPreferences
+import app.prefs4.Preferences
+import app.prefs4.PrefsSettings
+import app.prefs4.VisibilityMode
+import app.text.AppUtils
+
+object AppPreferences {
+    /**
+     * The store is built on first read of prefsLazy and then reused. An empty name throws
+     * IllegalArgumentException instead of creating a nameless store.
+     */
+    @JvmField
+    val prefsLazy = lazy {
+        val name = AppUtils.stripNoiseChars("com\$mon")
+        if (name.length == 0) {
+            throw IllegalArgumentException(
+                AppUtils.stripNoiseChars("pre\$fer%enc&es 'nam(e m)ust* no+t b,e n-ull. or/ em0pty")
+            )
+        }
+        LazyPreferences(
+            PrefsSettings(
+                name,
+                VisibilityMode.DEFAULT,
+                false
+            )
+        )
+    }
+
+    val displayLevelThreshold: Int
+        get() = prefs.getInt(
+            AppUtils.stripNoiseChars("dis\$pla%y_l&eve'l_t(hre)sho*ld"),
+            0
+        )
+
+    val latestCallTimeMs: Long
+        get() = prefs.getLong(
+            AppUtils.stripNoiseChars("lat\$est%_ca&ll_'his(_ms)g_t*ime"),
+            0L
+        )
+
+    /**
+     * Reads through the Context's SharedPreferences in private mode, not through prefs.
+     */
+    fun getCurrentLanguage(context: Context): String {
+        val currentLanguage = context.getSharedPreferences(
+            AppUtils.stripNoiseChars("com\$mon"),
+            Context.MODE_PRIVATE
+        )
+        val languageKey = AppUtils.stripNoiseChars("app\$_cu%rre&nt_'lan(gua)ge")
+        val defaultLanguage = AppUtils.stripNoiseChars("")
+        // toString() turns a null result into the text "null", so this never returns null.
+        return currentLanguage.getString(languageKey, defaultLanguage).toString()
+    }
+
+    /**
+     * Defaults to true, so a store without this key reads as a first entry.
+     */
+    val isFirstEnterMatch: Boolean
+        get() = prefs.getBoolean(
+            AppUtils.stripNoiseChars("fir\$st_%ent&er_'mat(ch"),
+            true
+        )
+
+    val isRootEnabled: Boolean
+        get() = prefs.getBoolean(
+            AppUtils.stripNoiseChars("roo\$t_e%nab&le"),
+            false
+        )
+
+    val isFirstPermissionShown: Boolean
+        get() = prefs.getBoolean(
+            AppUtils.stripNoiseChars("fir\$st_%per&mis'sio(n_s)how"),
+            false
+        )
+
+    /**
+     * Only ever writes true. No method here clears the flag.
+     */
+    fun setFirstPermissionShown() {
+        prefs.putBoolean(
+            AppUtils.stripNoiseChars("fir\$st_%per&mis'sio(n_s)how"),
+            true
+        )
+    }
+
+    /**
+     * putInt takes the value before the key, the reverse of the getters' order.
+     */
+    fun setKeyLiveLimitChat(value: Int) {
+        prefs.putInt(
+            value,
+            AppUtils.stripNoiseChars("key\$_li%ve_&lim'it_(cha)t")
+        )
+    }
+
+    val isVibrationToggle: Boolean
+        get() = prefs.getBoolean(
+            AppUtils.stripNoiseChars("vib\$rat%ion&_to'ggl(e"),
+            true
+        )
+
+    val isSoundToggle: Boolean
+        get() = prefs.getBoolean(
+            AppUtils.stripNoiseChars("sou\$nd_%tog&gle"),
+            true
+        )
+
+    val isVpnEnabled: Boolean
+        get() = prefs.getBoolean(
+            AppUtils.stripNoiseChars("vpn\$_en%abl&e"),
+            false
+        )
+
+    /**
+     * The unset value comes from BuildFlags, so it can differ between builds.
+     */
+    val isNetworkVerify: Boolean
+        get() = prefs.getBoolean(
+            AppUtils.stripNoiseChars("net\$wor%k_v&eri'fy"),
+            BuildFlags.NETWORK_VERIFY_DEFAULT
+        )
+
+    val isBiDebug: Boolean
+        get() = prefs.getBoolean(
+            AppUtils.stripNoiseChars("bi_\$deb%ug"),
+            false
+        )
+
+    val isHasSimEnabled: Boolean
+        get() = prefs.getBoolean(
+            AppUtils.stripNoiseChars("has\$_si%m_e&nab'le"),
+            false
+        )
+
+    val isEasterEgg: Boolean
+        get() = prefs.getBoolean(
+            AppUtils.stripNoiseChars("eas\$ter%_eg&g"),
+            BuildFlags.EASTER_EGG_DEFAULT
+        )
+
+    fun setImPrice(value: Int) {
+        prefs.putInt(
+            value,
+            AppUtils.stripNoiseChars("im_\$pri%ce")
+        )
+    }
+
+    fun getImPrice(): Int {
+        return prefs.getInt(
+            AppUtils.stripNoiseChars("im_\$pri%ce"),
+            0
+        )
+    }
+
+    fun setPaySecond(value: Int) {
+        prefs.putInt(
+            value,
+            AppUtils.stripNoiseChars("pay\$_se%con&d")
+        )
+    }
+
+    fun setStaySecond(value: Int) {
+        prefs.putInt(
+            value,
+            AppUtils.stripNoiseChars("sta\$y_s%eco&nd")
+        )
+    }
+
+    /**
+     * Every property reads through here, so the first getter call creates the store.
+     */
+    val prefs: Preferences
+        get() = prefsLazy.value as Preferences
+}

@@ -1,0 +1,77 @@
+package app.prefs
+
+import app.flow.BooleanPreference
+import app.flow.StringPreference
+import app.prefs4.LazyPreferences
+import app.prefs4.Preferences
+import app.prefs4.PrefsSettings
+import app.prefs4.VisibilityMode
+import app.text.AppUtils
+
+/**
+ * Each instance has its own lazy store, unlike the object-based stores.
+ */
+class UserInfoStore {
+    @JvmField
+    val prefsLazy = lazy {
+        val name = AppUtils.stripNoiseChars("use\$r_a%cco&unt")
+        if (name.length == 0) {
+            throw IllegalArgumentException(
+                AppUtils.stripNoiseChars("pre\$fer%enc&es 'nam(e m)ust* no+t b,e n-ull. or/ em0pty")
+            )
+        }
+        LazyPreferences(
+            PrefsSettings(
+                name,
+                VisibilityMode.DEFAULT,
+                false
+            )
+        )
+    }
+
+    val prefs: Preferences
+        get() = prefsLazy.value as Preferences
+
+    val userInfo: StringPreference
+
+    val purchaseUser: BooleanPreference
+
+    /**
+     * Reading prefs here creates the store during construction. An empty name therefore throws
+     * from the constructor, not on first read.
+     */
+    init {
+        val userPrefs = prefs
+        // The same Preferences instance is passed for all three parameters.
+        userInfo = StringPreference(
+            AppUtils.stripNoiseChars("use\$r_i%nfo"),
+            userPrefs,
+            userPrefs,
+            userPrefs
+        )
+        val purchasePrefs = prefs
+        purchaseUser = BooleanPreference(
+            AppUtils.stripNoiseChars("key\$_is%_re&pur'cha(se_)use*r"),
+            purchasePrefs,
+            purchasePrefs,
+            purchasePrefs
+        )
+    }
+
+    fun getToken(): String? {
+        return prefs.getString(
+            AppUtils.stripNoiseChars("tok\$en"),
+            AppUtils.stripNoiseChars("")
+        )
+    }
+
+    /**
+     * Returns 0 when nothing is stored.
+     */
+    fun getDisplayUserCoins(): Int {
+        return prefs.getInt(
+            AppUtils.stripNoiseChars("dis\$pla%y_u&ser'_co(ins"),
+            0
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.prefs4;
+
+/**
+ * Preferences — Abstraction layer for persistent key-value storage.
+ */
+public interface Preferences
+{
+    boolean getBoolean(String key, boolean defValue);
+    int getInt(String key, int defValue);
+    long getLong(String key, long defValue);
+    String getString(String key, String defValue);
+    
+    /**
+     * The put methods differ in argument order: putBoolean and putString take key first, the rest
+     * take value first.
+     */
+    boolean putBoolean(String key, boolean value);
+    boolean putFloat(float value, String key);
+    boolean putDouble(double value, String key);
+    boolean putInt(int value, String key);
+    boolean putLong(long value, String key);
+    boolean putString(String key, String value);
+    
+    boolean contains(String key);
+    boolean remove(String key);
+    boolean clear();
+}

@@ -1,0 +1,41 @@
+package app.profile
+
+import android.view.View
+import app.call.preview.UserContentShowActivity
+import app.strings.StringDecoder
+import app.text.AppUtils
+import chat.beltevik.videocall.lib_commons.model.PreviewMediaData
+
+/**
+ * Click handler that previews the profile's cert image as a single-item gallery.
+ */
+class AvatarPreviewClick(private val activity: UserInfoFragment) : Function1<View, Unit> {
+  override fun invoke(view: View) {
+    val certUrl = activity.userInfo?.anchorStarCertUrl
+    // Null, empty and whitespace-only URLs all skip the preview entirely.
+    if (certUrl.isNullOrBlank().not()) {
+      val arrayList = ArrayList<PreviewMediaData>()
+      arrayList.add(
+        PreviewMediaData(
+          mediaType = StringDecoder.decode(""),
+          mimeType = StringDecoder.decode("pic\$tur%e"),
+          mediaLocal = activity.userInfo?.anchorStarCertUrl,
+          mediaUrl = activity.userInfo?.anchorStarCertUrl
+        )
+      )
+
+      // selectedIndex 0 opens on the only item in the one-element list.
+      UserContentShowActivity.Launcher.start(
+        activity = activity.requireActivity(),
+        selectedIndex = 0,
+        previewMediaData = arrayList,
+        isMySelf = false,
+        uid = activity.userInfo?.uid,
+        canExperienceCall = activity.userInfo?.canExperienceCall,
+        isAuditMode = AppUtils.isInterviewMode() && activity.userInfo?.hasRelation() == true,
+        logSource = StringDecoder.decode("fro\$m_p%rof&ile"),
+      )
+    }
+  }
+
+}

@@ -1,0 +1,29 @@
+package app.profile2;
+
+import androidx.fragment.app.fA;
+
+import app.coroutines.Continuation;
+
+import chat.streammet.videocall.lib_commons.model.UserInfo;
+
+/**
+ * Dialog and user-lookup calls for a user, keyed by string id.
+ */
+public interface UserDialogController {
+
+    void setLevel(int level);
+
+    void showDialog(fA activity, String userId, boolean isSelf, boolean isCloseShowNoble);
+
+    Object fetchUserInfo(String uid, Continuation<? super UserInfo> cont);
+
+    final class Defaults {
+        // Bit 4 of the mask selects the default value for the third argument.
+        public static void showDialogWithDefaults(UserDialogController controller, fA activity,
+                                                   String userId, boolean cancelable, int mask) {
+            boolean isSelf = 0 != (mask & 4) ? false : cancelable;
+            // isCloseShowNoble is always false on this path, whatever the caller intends.
+            controller.showDialog(activity, userId, isSelf, false);
+        }
+    }
+}

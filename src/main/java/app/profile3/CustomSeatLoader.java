@@ -1,0 +1,119 @@
+package app.profile3;
+
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import api.ChatApi;
+import app.logging.LogHelper;
+import app.network.Result2;
+import app.network.ResultUtils;
+import app.network.ServiceCache;
+import app.network.form.EmptyFormBody;
+import app.text.AppUtils;
+import app.util3.AppLogger;
+
+import kii.Rz_2;
+
+/**
+ * Fetches the custom seat id from ChatApi and passes it to CustomSeatApplier. label records
+ * progress so that invokeSuspend can resume: 0 sends the request, 1 resumes with its result, and 2
+ * resumes after the applier has run.
+ */
+public final class CustomSeatLoader extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final MeFragment this$0;
+    public final View $rootView;
+
+    public CustomSeatLoader(MeFragment meFragment, View view, j86.a7_2<? super CustomSeatLoader> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.this$0 = meFragment;
+        this.$rootView = view;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        // Each start gets a new instance, so label begins at 0 again.
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new CustomSeatLoader(this.this$0, this.$rootView, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CustomSeatLoader) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            j21.fA.b5(obj);
+            try {
+                ChatApi chatApi = ServiceCache.getService(ChatApi.class, true, true);
+                // label is set before the call, so a suspended request resumes in the result
+                // branch.
+                this.label = 1;
+                obj = chatApi.getCustomerSeatId(EmptyFormBody.getEmptyBody(), this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            catch (Exception e3) {
+                // A failed request is logged and the loader stops without running the applier.
+                LogHelper.logError("e:", new StringBuilder(), e3, AppLogger.instance, "j1");
+                return j21.kV.b5;
+            }
+        } else {
+            if (i != 1) {
+                if (i == 2) {
+                    try {
+                        j21.fA.b5(obj);
+                    }
+                    catch (Exception e4) {
+                        LogHelper.logError("e:", new StringBuilder(), e4, AppLogger.instance, "j1");
+                        return j21.kV.b5;
+                    }
+                    return j21.kV.b5;
+                } else {
+                    // Any label other than 0, 1 or 2 means resume was called out of order.
+                    throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                }
+            }
+            try {
+                j21.fA.b5(obj);
+            }
+            catch (Exception e5) {
+                LogHelper.logError("e:", new StringBuilder(), e5, AppLogger.instance, "j1");
+                return j21.kV.b5;
+            }
+        }
+        try {
+            // A missing payload, a missing key or a null element all leave asString as null.
+            JsonObject jsonObject = (JsonObject) ResultUtils.getDataOrNull((Result2) obj);
+            String asString = null;
+            if (jsonObject != null) {
+                JsonElement element = jsonObject.get(AppUtils.stripNoiseChars("sea$t_i%d"));
+                if (element != null) {
+                    asString = element.getAsString();
+                }
+            }
+            // A null id is replaced before it is passed on, because the applier reads its length.
+            String seatId = asString == null ? AppUtils.stripNoiseChars("") : asString;
+            // Apply the result on the main dispatcher.
+            Rz_2 mainDispatcher = klG.kV.b5_5;
+            CustomSeatApplier applier = new CustomSeatApplier(this.this$0, seatId, this.$rootView, null);
+            // label is set to 2 before dispatching, so resuming goes straight to the finishing
+            // branch.
+            this.label = 2;
+            if (kii.dq_2.cY(mainDispatcher, applier, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        catch (Exception e6) {
+            // Errors from parsing or dispatching are logged and swallowed.
+            LogHelper.logError("e:", new StringBuilder(), e6, AppLogger.instance, "j1");
+        }
+        return j21.kV.b5;
+    }
+}

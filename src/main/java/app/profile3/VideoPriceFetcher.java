@@ -1,0 +1,100 @@
+package app.profile3;
+
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+
+import api.UserApi;
+import app.network.ServiceCache;
+import app.network.form.Response2;
+import app.text.AppUtils;
+
+import kii.Rz_2;
+
+/**
+ * Requests only the display video call price field and hands the result to VideoPriceApplier.
+ * States: 0 sends the request, 1 reads the result, 2 resumes after the applier.
+ */
+public final class VideoPriceFetcher extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final MeFragment this$0;
+
+    public VideoPriceFetcher(MeFragment meFragment, j86.a7_2<? super VideoPriceFetcher> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.this$0 = meFragment;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new VideoPriceFetcher(this.this$0, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((VideoPriceFetcher) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            j21.fA.b5(obj);
+            try {
+                UserApi userApi = ServiceCache.getService(UserApi.class, true, true);
+                String fields = AppUtils.stripNoiseChars("dis$pla%y_v&ide'o_c(all)_pr*ice");
+                // label is set before the call, so a suspended request resumes in the result
+                // branch.
+                this.label = 1;
+                obj = userApi.fetchUserInfo(fields, this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            catch (Exception e2) {
+                // Failures only print a stack trace and nothing on screen changes.
+                e2.printStackTrace();
+                return j21.kV.b5;
+            }
+        } else {
+            if (i != 1) {
+                if (i == 2) {
+                    try {
+                        j21.fA.b5(obj);
+                    }
+                    catch (Exception e3) {
+                        e3.printStackTrace();
+                        return j21.kV.b5;
+                    }
+                    return j21.kV.b5;
+                }
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            try {
+                j21.fA.b5(obj);
+            }
+            catch (Exception e4) {
+                e4.printStackTrace();
+                return j21.kV.b5;
+            }
+        }
+        try {
+            Response2 response2 = (Response2) obj;
+            // data is only used when isSuccess() holds. It is never passed on for a failed
+            // response.
+            final UserInfo data = (UserInfo) response2.getData();
+            // An unsuccessful response skips the applier, so the shown price keeps its old value.
+            if (response2.isSuccess()) {
+                Rz_2 mainDispatcher = klG.kV.b5_5;
+                VideoPriceApplier applier = new VideoPriceApplier(this.this$0, data, null);
+                // label is set to 2 before dispatching, so resuming ends in the state-2 branch.
+                this.label = 2;
+                if (kii.dq_2.cY(mainDispatcher, applier, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+        }
+        catch (Exception e5) {
+            e5.printStackTrace();
+        }
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,24 @@
+package app.proto2
+
+import app.camera.impl.FieldAppender
+import app.camera.impl.LongAppender
+import app.text.AppUtils
+import com.squareup.wire.Message
+
+data class ApiResponse<T : Message<*, *>?>(
+    val body: T,
+    val headers: Map<String, String>?,
+    val serverTime: Long,
+    val sequenceId: Long,
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(AppUtils.decode("Res\$pon%se(&bod'y="))
+        builder.append(body)
+        builder.append(AppUtils.decode(", t\$oas%t="))
+        builder.append(headers)
+        builder.append(AppUtils.decode(", s\$erv%erT&ime'="))
+        FieldAppender.append(builder, serverTime, ", s\$eqI%d=")
+        return LongAppender.finish(builder, sequenceId, ')')
+    }
+}

@@ -1,0 +1,33 @@
+package app.qualitytest;
+
+import app.text.AppUtils;
+
+import android.util.ArrayMap;
+
+/**
+ * Counters keyed by event or state code, plus the latest send and receive states.
+ */
+public final class VideoStateReporter {
+    public String sendState;
+    public String recvState;
+    public final String TAG = AppUtils.stripNoiseChars("Vid$eoA%udi&oSt'ate(Rep)ort*er");
+    public String sendQuality = AppUtils.stripNoiseChars("unk$now%n");
+    public String recvQuality = AppUtils.stripNoiseChars("unk$now%n");
+    public final ArrayMap<Integer, Integer> errorStateCount = new ArrayMap<>();
+    public final ArrayMap<Integer, Integer> receiveEventCount = new ArrayMap<>();
+    public final ArrayMap<Integer, Integer> reportEventCount = new ArrayMap<>();
+    public final ArrayMap<Integer, Integer> reportEventStateCount = new ArrayMap<>();
+
+    /**
+     * Adds one to the count under key, starting an absent key at 1; a stored value that is not a
+     * Number throws ClassCastException.
+     */
+    @SuppressWarnings("unchecked")
+    public static void incrementCount(ArrayMap arrayMap, int key) {
+        if (arrayMap.containsKey(key)) {
+            arrayMap.put(key, Integer.valueOf(((Number) (arrayMap.get(key))).intValue() + 1));
+        } else {
+            arrayMap.put(key, 1);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.quatatix;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.achieve.GiftUiState;
+
+import chat.beltevik.videocall.live.data.QuataTixUserInfo;
+
+/**
+ * Child binding for seat user details. MicSeatItemBinding pushes position, seat info and user info
+ * into it before each pass.
+ */
+public abstract class MicUserBinding extends androidx.databinding.e8_2 {
+
+    public final ImageView avatarView;
+    public QuataTixUserInfo userInfo;
+    public abstract void setPosition(Integer Position);
+    public abstract void setSeatInfo(GiftUiState SeatInfo);
+    public abstract void setUserInfo(QuataTixUserInfo UserInfo);
+    public MicUserBinding(Object _bindingComponent, View _root, ImageView avatarView) {
+        super(_root, 1, _bindingComponent);
+        this.avatarView = avatarView;
+    }
+}

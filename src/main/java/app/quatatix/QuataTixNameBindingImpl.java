@@ -1,0 +1,145 @@
+package app.quatatix;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.achieve.MicSeatAdapter;
+import app.avatar2.MicSeatRenderer;
+
+import chat.beltevik.videocall.live.data.QuataTixUserInfo;
+
+/**
+ * Data binding implementation.
+ */
+public final class QuataTixNameBindingImpl extends QuataTixNameBinding  {
+
+    /**
+     * Pending-change bits, guarded by this: 0x1 means user info was replaced or field 0 changed,
+     * 0x8 field 19, 0x10 field 13, and 0x20 is set by bz. Bits 0x2 and 0x4 are never set, because
+     * setVolume and setStatus are no-ops.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public void setVolume(Integer volume) {}
+
+    @Override
+    public void setStatus(MicSeatAdapter status) {}
+
+    @Override
+    public void setUserInfo(QuataTixUserInfo userInfo) {
+        lm(0, userInfo);
+        this.userInfo = userInfo;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        // Id 6 matches the userInfo branch in iS.
+        notifyPropertyChanged(6);
+        j1();
+    }
+
+    @Override
+    public boolean fP() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void bz() {
+        synchronized (this) {
+            // This assigns rather than ORs, so pending bits are replaced by 0x20. That bit is
+            // inside the render mask, so the next a7 always redraws.
+            dirtyFlags = 0x20L;
+        }
+        j1();
+    }
+
+    @Override
+    public boolean ha(int localFieldId, int fieldId, Object object) {
+        // Only localFieldId 0, the id passed to lm in setUserInfo, is handled. Unknown field ids
+        // return false and set no bit.
+        if (localFieldId != 0) {
+            return false;
+        }
+        QuataTixUserInfo userInfo = (QuataTixUserInfo) object;
+        switch (fieldId) {
+            case 0 :
+                synchronized (this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+            case 19 :
+                synchronized (this) {
+                    dirtyFlags |= 0x8L;
+                }
+                return true;
+            case 13 :
+                synchronized (this) {
+                    dirtyFlags |= 0x10L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean iS(int variableId, Object variable)  {
+        // Returns false for an unknown id. A value of the wrong type for a known id throws
+        // ClassCastException.
+        boolean variableSet = true;
+            if (6 == variableId) {
+                setUserInfo((QuataTixUserInfo) variable);
+            }
+            else if (16 == variableId) {
+                setVolume((Integer) variable);
+            }
+            else if (1 == variableId) {
+                setStatus((MicSeatAdapter) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    @Override
+    public void a7() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock, so a change arriving mid-render sets fresh bits for
+        // the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        QuataTixUserInfo userInfo = this.userInfo;
+        String userInfoRole = null;
+        String userInfoMicStatus = null;
+
+        // The mask 0x39 is 0x1|0x8|0x10|0x20, which covers every bit this class sets.
+        if ((dirtyFlags & 0x39L) != 0) {
+
+            if (userInfo != null) {
+                // read userInfo.role
+                userInfoRole = userInfo.getRole();
+                // read userInfo.micStatus
+                userInfoMicStatus = userInfo.getMicStatus();
+            }
+        }
+        if ((dirtyFlags & 0x39L) != 0) {
+
+            // Called with a null role and status when userInfo is null.
+            MicSeatRenderer.bindOwnerLabel(this.nameView, userInfoRole, userInfoMicStatus);
+        }
+    }
+
+    public QuataTixNameBindingImpl(Object bindingComponent, View root, TextView nameView) {
+        super(bindingComponent, root, nameView);
+
+    }
+
+}

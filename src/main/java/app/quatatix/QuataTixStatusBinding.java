@@ -1,0 +1,36 @@
+package app.quatatix;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+import app.achieve.MicSeatAdapter;
+
+import chat.beltevik.videocall.live.data.QuataTixUserInfo;
+
+/**
+ * Data binding base class.
+ */
+public abstract class QuataTixStatusBinding extends e8_2 {
+
+    /**
+     * Set by the implementation's setUserInfo and read on every render pass; it may be null, and
+     * rendered values then stay null.
+     */
+    public QuataTixUserInfo userInfo;
+
+    public abstract void setVolume(Integer volume);
+
+    public abstract void setStatus(MicSeatAdapter status);
+
+    public abstract void setUserInfo(QuataTixUserInfo userInfo);
+
+    public final TextView statusView;
+    public QuataTixStatusBinding(Object component, View root, TextView statusView) {
+        super(root, 1, component);
+
+        this.statusView = statusView;
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.referrer3;
+
+import app.json3.JsonObjectWrapper;
+
+/**
+ * Common view of a referrer result, read and written as JSON bundles.
+ */
+public interface ReferrerResult {
+    long getGatherTimeMillis();
+    JsonObjectWrapper toBundle();
+    boolean isSuccessful();
+    boolean isGathered();
+    boolean isSupported();
+    JsonObjectWrapper toFullBundle();
+}

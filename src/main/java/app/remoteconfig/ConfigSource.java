@@ -1,0 +1,24 @@
+package app.remoteconfig;
+
+import continuations.Continuation2;
+
+import text.StringDecoder;
+
+public interface ConfigSource {
+    void refresh();
+    String getSource();
+    Object load(Continuation2<? super String> continuation);
+    long getVersion();
+
+    boolean isEnabled();
+
+    public final class ConfigFormatter {
+        /**
+         * If getSource returns null, Java string concatenation appends the text "null" instead of
+         * throwing.
+         */
+        public static String describe(ConfigSource configSource) {
+            return StringDecoder.stripNoiseChars("Con$fig%Rep&o:") + configSource.getSource();
+        }
+    }
+}

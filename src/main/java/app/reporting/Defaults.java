@@ -1,0 +1,11 @@
+package app.reporting;
+
+import app.text.AppUtils;
+
+/**
+ * Both constants are computed once at class load, by the same call on the same input.
+ */
+public final class Defaults {
+    public static final String EmptyString = AppUtils.stripNoiseChars("");
+    public static final String EmptyText = AppUtils.stripNoiseChars("");
+}

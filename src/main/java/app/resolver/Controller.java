@@ -1,0 +1,10 @@
+package app.resolver;
+
+/**
+ * Start and stop pair with no arguments or results.
+ */
+public interface Controller {
+    void start();
+
+    void stop();
+}

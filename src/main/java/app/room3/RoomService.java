@@ -1,0 +1,16 @@
+package app.room3;
+
+import com.squareup.wire.Service;
+
+import app.network8.CacheMode;
+import app.network8.FakeCallOptions;
+import app.proto2.ApiResponse;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface RoomService extends Service {
+    /**
+     * The request type is AfterCallAction, and responses stream back as AfterCallActionData.
+     */
+    Flow<ApiResponse<AfterCallActionData>> subscribeRoomUpdates(AfterCallAction afterCallAction, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
+}

@@ -1,0 +1,74 @@
+package app.rpc;
+
+import app.concurrent.CoroutineScope;
+import app.continuations.SuspendLambda;
+import common.ResultKt;
+import common.Unit;
+import app.coroutines.Continuation;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.paging2.Success;
+import app.proto2.ApiResponse;
+import app.text.AppUtils;
+import app.util.StringFormatter;
+
+import app.live4.InfoResponse;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Suspending body that waits for the first InfoResponse from the stream and wraps it with the
+ * reply's sequence id and headers.
+ */
+public final class InfoFetch extends SuspendLambda implements Function2 {
+    public final Flow $mirrorStream;
+    public int label;
+
+    public InfoFetch(Flow flow, Continuation continuation) {
+        super(2, continuation);
+        this.$mirrorStream = flow;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InfoFetch(this.$mirrorStream, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InfoFetch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Only label 0 (start) and label 1 (resume after first()) are valid. Any other label
+        // throws.
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+        } else if (i != 1) {
+            throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        try {
+            if (i == 0) {
+                Flow flow = this.$mirrorStream;
+                // The label becomes 1 before first(), so a resume skips collection and only checks
+                // the delivered value.
+                this.label = 1;
+                obj = FlowKt.first(flow, this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            } else {
+                ResultKt.throwOnFailure(obj);
+            }
+            ApiResponse apiResponse = (ApiResponse) obj;
+            return new Success<>((InfoResponse) apiResponse.body, apiResponse.sequenceId, apiResponse.headers);
+        } catch (Exception exc) {
+            String tag = AppUtils.decode("zyl$-su%spe&nd");
+            return StringFormatter.errorResult("err$or=", new StringBuilder(), exc, tag, exc);
+        }
+    }
+}

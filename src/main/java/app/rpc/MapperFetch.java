@@ -1,0 +1,78 @@
+package app.rpc;
+
+import app.concurrent.CoroutineScope;
+import app.continuations.SuspendLambda;
+import common.ResultKt;
+import common.Unit;
+import app.coroutines.Continuation;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.paging2.Success;
+import app.proto2.ApiResponse;
+import app.text.AppUtils;
+import app.util.StringFormatter;
+
+import app.live4.LiveSideInfo;
+import app.party.reward.PartyRewardState;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Suspending body that waits for the first LiveSideInfo reply, maps it with ResponseMapper, and
+ * wraps the result in Success.
+ */
+public final class MapperFetch extends SuspendLambda implements Function2 {
+    public final Flow $localStream;
+    public int label;
+
+    public MapperFetch(Flow flow, Continuation continuation) {
+        super(2, continuation);
+        this.$localStream = flow;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MapperFetch(this.$localStream, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MapperFetch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Only label 0 (start) and label 1 (resume after first()) are valid. Any other label
+        // throws.
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+        } else if (i != 1) {
+            throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        try {
+            if (i == 0) {
+                Flow flow = this.$localStream;
+                // The label becomes 1 before first(), so a resumed call goes straight to mapping
+                // the delivered value.
+                this.label = 1;
+                obj = FlowKt.first(flow, this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            } else {
+                ResultKt.throwOnFailure(obj);
+            }
+            ApiResponse apiResponse = (ApiResponse) obj;
+            // Mapping runs inside the try, so an exception thrown by ResponseMapper also becomes
+            // an error result.
+            PartyRewardState partyRewardState = ResponseMapper.mapResponse((LiveSideInfo) apiResponse.body);
+            return new Success<>(partyRewardState, apiResponse.sequenceId, apiResponse.headers);
+        } catch (Exception exc) {
+            String tag = AppUtils.decode("zyl$-su%spe&nd");
+            return StringFormatter.errorResult("err$or=", new StringBuilder(), exc, tag, exc);
+        }
+    }
+}

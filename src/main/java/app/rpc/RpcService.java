@@ -1,0 +1,54 @@
+package app.rpc;
+
+import common.Unit;
+import app.coroutines.Continuation;
+import app.paging2.Result2;
+
+import app.live4.LoadRoomResponse;
+import app.live4.HeartbeatRequest;
+import app.live4.GiftActionRequest2;
+import app.live4.LiveRoomPagingResponse;
+import app.live4.PurchaseTicketResponse;
+import app.live4.HeartbeatResponse;
+import app.live4.RoomType;
+import app.live4.RoomInfoResp;
+import app.live4.RoomListResp;
+import app.live4.UserInfo2;
+import app.live4.CallBizInfo;
+import app.live4.GiftActionResponse;
+import app.live4.NewUserPartyRoomTask2;
+import app.live4.EnterTicketInfoResponse;
+
+/**
+ * Suspending RPC operations. Each one completes through its continuation, mostly with a Result2 of
+ * the response type.
+ */
+public interface RpcService {
+    /**
+     * fetchVersion and fetchByType take an untyped continuation, so their result type is not fixed
+     * by this interface.
+     */
+    Object fetchVersion(Continuation continuation);
+
+    Object updateItem(String str, UserInfo2 userInfo2, Continuation<? super Result2<GiftActionResponse>> continuation);
+
+    Object deleteItem(String str, Continuation<? super Result2<Unit>> continuation);
+
+    Object queryList(HeartbeatRequest heartbeatRequest, Continuation<? super Result2<HeartbeatResponse>> continuation);
+
+    Object submitOrder(String str, CallBizInfo callBizInfo, Continuation<? super Result2<EnterTicketInfoResponse>> continuation);
+
+    Object fetchDetail(String str, Continuation<? super Result2<PurchaseTicketResponse>> continuation);
+
+    Object fetchPage(String str, long j, Continuation<? super Result2<RoomListResp>> continuation);
+
+    Object fetchStatus(String str, Continuation<? super Result2<LiveRoomPagingResponse>> continuation);
+
+    Object fetchConfig(String str, Continuation<? super Result2<NewUserPartyRoomTask2>> continuation);
+
+    Object fetchByType(int i, String str, Continuation continuation);
+
+    Object sendRequest(String str, RoomType roomType, Continuation<? super Result2<RoomInfoResp>> continuation);
+
+    Object loadRoom(GiftActionRequest2 giftActionRequest2, Continuation<? super Result2<LoadRoomResponse>> continuation);
+}

@@ -1,0 +1,28 @@
+package app.rpc.common;
+
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
+
+import Coroutines.KClassRef;
+
+/**
+ * Maps wire values 0 and 1 to AudioProfile constants. Any other value returns null, which
+ * EnumAdapter treats as unknown.
+ */
+public final class ServiceTypeAdapter extends EnumAdapter {
+    @Override // com.squareup.wire.EnumAdapter
+    public final WireEnum fromValue(int value) {
+        if (value == 0) {
+            return AudioProfile.SERVICE_TYPE_NONE;
+        }
+        if (value != 1) {
+            return null;
+        }
+        return AudioProfile.SERVICE_TYPE_PRIVATEROOM;
+    }
+
+    public ServiceTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+        super(kClassRef, syntax, wireEnum);
+    }
+}

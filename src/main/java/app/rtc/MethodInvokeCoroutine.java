@@ -1,0 +1,78 @@
+package app.rtc;
+
+import app.text.AppUtils;
+import app.util3.AppLogger;
+
+import continuations.ResumeHandle;
+
+import coroutines.TaskScope;
+
+import format.LogTextHelper;
+
+import functions.BinaryFunction;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+import lambdas.SuspendBlock;
+
+import markers.SuspendState;
+
+import results.ResultChecks;
+import results.UnitValue;
+
+/**
+ * Suspend block that calls method once on receiver with args and always completes with Unit.
+ * Exceptions are logged, not thrown.
+ */
+public final class MethodInvokeCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public final Method method;
+
+    public final Object receiver;
+
+    public final Object[] args;
+
+    public MethodInvokeCoroutine(Method mType, Object oType, Object[] aArr, ResumeHandle<? super MethodInvokeCoroutine> continuation) {
+        super(2, (ResumeHandle) continuation);
+        this.method = mType;
+        this.receiver = oType;
+        this.args = aArr;
+    }
+
+    @Override
+    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> continuation) {
+        // Each launch gets a fresh instance sharing the same method, receiver and args array.
+        return (ResumeHandle<UnitValue>) (ResumeHandle) new MethodInvokeCoroutine(this.method, this.receiver, this.args, (ResumeHandle) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MethodInvokeCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        // This sits outside the try, so a failed result is thrown out unlogged.
+        ResultChecks.throwIfFailure(obj);
+
+        try {
+            Method targetMethod = this.method;
+            Object target = this.receiver;
+            Object[] os = this.args;
+            // Null args become an empty array, so a no-parameter method can still be called.
+            if (os == null) {
+                os = new Object[0];
+            }
+            // The callee gets a shallow copy of the array. Elements are shared.
+            targetMethod.invoke(target, Arrays.copyOf(os, os.length));
+        } catch (Exception exc) {
+            AppLogger logger = AppLogger.instance;
+            String tag = AppUtils.stripNoiseChars("dq-$Ago%raB&ase'Eng(ine");
+            LogTextHelper.logException("par$seA%nno&tat'ion( er)ror*=", new StringBuilder(), exc, logger, tag);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.rtc;
+
+import continuations.ResumeHandle;
+
+import coroutines.TaskScope;
+
+import functions.BinaryFunction;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+import lambdas.SuspendBlock;
+
+import markers.SuspendState;
+
+import results.ResultChecks;
+import results.UnitValue;
+
+/**
+ * Same call as MethodInvokeCoroutine, but every failure, including a failed result, propagates to
+ * the coroutine instead of being logged.
+ */
+public final class RethrowingInvokeCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public final Method method;
+
+    public final Object receiver;
+
+    public final Object[] args;
+
+    public RethrowingInvokeCoroutine(Method m_field, Object o_field, Object[] arr_field, ResumeHandle<? super RethrowingInvokeCoroutine> continuation) {
+        super(2, (ResumeHandle) continuation);
+        this.method = m_field;
+        this.receiver = o_field;
+        this.args = arr_field;
+    }
+
+    @Override
+    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> continuation) {
+        return (ResumeHandle<UnitValue>) (ResumeHandle) new RethrowingInvokeCoroutine(this.method, this.receiver, this.args, (ResumeHandle) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RethrowingInvokeCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+            // Inside the try, so a failed result is rethrown unchanged through throwUnchecked.
+            ResultChecks.throwIfFailure(result);
+            Object[] os = this.args;
+            if (os == null) {
+                os = new Object[0];
+            }
+            Object[] arr = Arrays.copyOf(os, os.length);
+            // Exceptions from the target method surface as InvocationTargetException. They are
+            // rethrown as is, not unwrapped.
+            method.invoke(this.receiver, arr);
+            return UnitValue.INSTANCE;
+        } catch (Throwable throwable) {
+            // throwUnchecked never returns. The throw only satisfies the compiler.
+            throw throwUnchecked(throwable);
+        }
+    }
+
+    // Rethrows any throwable, including checked ones from Method.invoke, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException throwUnchecked(Throwable e) throws T {
+        throw (T) e;
+    }
+}

@@ -1,0 +1,7 @@
+package app.scroll2;
+
+/**
+ * Empty abstract base; it declares no members.
+ */
+public abstract class ScrollerSupport {
+}

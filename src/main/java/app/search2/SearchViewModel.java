@@ -1,0 +1,23 @@
+package app.search2;
+
+import androidx.lifecycle.nY;
+import androidx.lifecycle.yo_2;
+
+import chat.streammet.videocall.lib_commons.model.search.NewUserInfo;
+
+import java.util.List;
+
+/**
+ * Holds two independent streams: the result list from successful searches, and the keyword of each
+ * failed search.
+ */
+public final class SearchViewModel extends yo_2 {
+  public final nY<String> keywordLiveData;
+
+  public final nY<List<NewUserInfo>> resultsLiveData;
+
+  public SearchViewModel() {
+    keywordLiveData = new nY();
+    resultsLiveData = new nY();
+  }
+}

@@ -1,0 +1,24 @@
+package app.service3;
+
+import android.os.RemoteException;
+
+import app.game.web.RemoteMapService;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class ServiceStubBase extends RemoteMapService.Stub {
+    public Map<Object, Object> serviceMap;
+
+    @Override // app.game.web.RemoteMapService
+    public final void sendMap(HashMap hashMap) throws RemoteException {
+        // A null map becomes an empty one, so serviceMap is never null. A non-null map is kept
+        // as-is, not copied.
+        if (hashMap != null) {
+            this.serviceMap = hashMap;
+        } else {
+            this.serviceMap = new LinkedHashMap();
+        }
+    }
+}

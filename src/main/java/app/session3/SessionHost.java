@@ -1,0 +1,7 @@
+package app.session3;
+
+/**
+ * Empty marker interface; SessionManager implements it.
+ */
+public interface SessionHost {
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+import app.text.StringDecoder;
+
+public final class ReportSettings {
+
+    public final boolean enabled;
+    public final double weight;
+    public final String title;
+    public final String url;
+
+    /**
+     * Defaults to disabled with zero weight. Title and url are whatever StringDecoder returns.
+     */
+    public ReportSettings() {
+        this.enabled = false;
+        this.weight = 0.0;
+        this.title = StringDecoder.decode("");
+        this.url = StringDecoder.decode("");
+    }
+
+    public ReportSettings(double weight, String title, boolean enabled, String url) {
+        this.enabled = enabled;
+        this.weight = weight;
+        this.title = title;
+        this.url = url;
+    }
+}

@@ -1,0 +1,50 @@
+package app.span;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.StrikethroughSpan;
+
+import app.text.AppUtils;
+
+/**
+ * Collects styled segments. The Builder keeps one pending segment that is styled in place until
+ * the next append or flush copies it into output.
+ */
+public final class SpannedTextBuilder extends SpannableStringBuilder {
+    public static final int NONE = 0;
+
+    public static final class Builder {
+        public StyledString text;
+        public SpannedTextBuilder output;
+
+        public final void append(CharSequence charSequence) {
+            flush();
+            text = new StyledString(charSequence);
+        }
+
+        /**
+         * flush does not clear text, so the pending segment is still held. An empty segment is
+         * never appended.
+         */
+        public final void flush() {
+            if (this.text.length() != 0) {
+                this.output.append(this.text);
+            }
+        }
+
+        /**
+         * Styles only the pending segment. Segments already flushed keep the spans they had.
+         */
+        public final void applyStrikethrough() {
+            this.text.applyStyle(new StrikethroughSpan());
+        }
+    }
+
+    public static final class BuilderFactory {
+        public static Builder create() {
+            Builder builder = new Builder();
+            builder.text = new StyledString(AppUtils.stripNoiseChars(""));
+            builder.output = new SpannedTextBuilder();
+            return builder;
+        }
+    }
+}

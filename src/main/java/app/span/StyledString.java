@@ -1,0 +1,24 @@
+package app.span;
+
+import android.text.SpannableString;
+import android.text.style.CharacterStyle;
+
+import app.text.AppUtils;
+
+public final class StyledString extends SpannableString {
+    public StyledString(CharSequence source) {
+        super(source != null ? source : AppUtils.stripNoiseChars(""));
+    }
+
+    /**
+     * Spans the whole text, inclusive at both ends, so text inserted at either edge takes the
+     * style.
+     */
+    public final void applyStyle(CharacterStyle characterStyle) {
+        int length = length();
+        if (length >= 0) {
+            // 33 == Spanned.SPAN_INCLUSIVE_INCLUSIVE
+            setSpan(characterStyle, 0, length, 33);
+        }
+    }
+}

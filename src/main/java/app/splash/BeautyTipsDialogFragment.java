@@ -1,0 +1,35 @@
+package app.splash;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.ui2.BaseLifecycleObserver;
+
+/**
+ * Owns the beauty tips AlertDialog. It does no view setup of its own.
+ */
+public final class BeautyTipsDialogFragment extends BaseLifecycleObserver {
+    public boolean visible;
+    public AlertDialog dialog;
+
+    @Override
+    public final void initView(View view) {
+    }
+
+    @Override
+    public final void releaseObserver() {
+        // The dialog is dismissed on release, then nulled so a repeated release does nothing.
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.dialog = null;
+    }
+
+    public BeautyTipsDialogFragment(View view, LifecycleOwner lifecycleOwner, boolean z) {
+        super(view, lifecycleOwner, z);
+    }
+}

@@ -1,0 +1,65 @@
+package app.startup2;
+
+import app.text.AppUtils;
+
+import android.app.Application;
+
+import app.env.EnvListener;
+
+import java.util.Map;
+
+import app.netconfig.NetworkConfig;
+import app.network8.CacheMode;
+import app.network8.DataFormat;
+import app.network8.FakeCallOptions;
+
+import keN.e8_2;
+
+import kii.Nn_2;
+import kii.sL_2;
+
+public interface Launcher {
+
+
+    int getStatusCode(String pool);
+
+    void initialize();
+
+    Map<String, Object> getExtras();
+
+    void register(String format, LaunchMode mode, LaunchMessage message);
+
+    void addListener(String domain, EnvListener sign);
+
+    long getTimestamp();
+
+    sL_2 request(String key, String path, CacheMode cacheMode, String extras, String gzip,
+                 int protocol, byte[] serviceName, DataFormat method, Long duration, FakeCallOptions dataFormat,
+                 String acceptEncoding, e8_2 connectionTimeout);
+
+    void attach(Application context, NetworkConfig config);
+
+    final class LauncherDefaults {
+
+        /**
+         * Each mask bit replaces one argument. Bit 1 nulls key, 2 nulls path, 4 forces
+         * PERSISTENT_PRECEDE, 128 forces PROTOBUF, 256 nulls duration, 512 forces MIDDLE, and 1024
+         * replaces acceptEncoding. For example, mask 6 keeps key, nulls path and forces
+         * PERSISTENT_PRECEDE. All other arguments always pass through.
+         */
+        public static Nn_2 requestWithDefaults(Launcher launcher, String key, String path, CacheMode cacheMode, String extras, String gzip, int protocol, byte[] serviceName, DataFormat format, Long duration, FakeCallOptions options, String acceptEncoding, e8_2 callback, int mask) {
+            return launcher.request((mask & 1) != 0 ? null : key,
+                    (mask & 2) != 0 ? null : path,
+                    (mask & 4) != 0 ? CacheMode.PERSISTENT_PRECEDE : cacheMode,
+                    extras,
+                    gzip,
+                    protocol,
+                    serviceName,
+                    (mask & 128) != 0 ? DataFormat.PROTOBUF : format,
+                    (mask & 256) != 0 ? null : duration,
+                    (mask & 512) != 0 ? FakeCallOptions.MIDDLE : options,
+                    (mask & 1024) != 0 ? AppUtils.stripNoiseChars("") : acceptEncoding,
+                    callback);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.state3
+
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+open class ObservableValue<T> : LiveData<T> {
+    /**
+     * 初始值
+     *
+     */
+    val initialValue: T?
+
+    constructor() : super() {
+        initialValue = null
+    }
+
+    /**
+     * A non-null initial value is published at once. setValue is allowed only on the main thread,
+     * so other threads use postValue, and observers see the value later.
+     */
+    constructor(value: T?) {
+        initialValue = value
+        if (initialValue != null) {
+            if (Looper.getMainLooper().thread === Thread.currentThread()) {
+                setValue(this.initialValue)
+            } else {
+                postValue(this.initialValue)
+            }
+        }
+    }
+
+    /**
+     * Null values are never passed to observer. With no owner the observer stays registered until
+     * it is removed.
+     */
+    fun observeSafely(owner: LifecycleOwner?, observer: (T) -> Unit) {
+        if (null == owner) {
+            observeForever(ObserverAdapter { it?.let(observer) })
+        } else {
+            observe(owner, Observer { it?.let(observer) })
+        }
+    }
+
+    fun observeAlways(owner: LifecycleOwner?, observer: (T) -> Unit) {
+        if (null == owner) {
+            // The unchecked cast lets null through, so observer must accept it.
+            observeForever(ObserverAdapter{observer.invoke(it as T)})
+        } else {
+            observe(owner, Observer { observer.invoke(it) })
+        }
+    }
+
+    private class ObserverAdapter<T> internal constructor(private val function: (T?) -> Unit) :
+        Observer<T>, FunctionAdapter {
+        override fun onChanged(value: T) {
+            function.invoke(value)
+        }
+
+        override fun getFunctionDelegate(): Function<*> {
+            return function
+        }
+
+        /**
+         * Equality and hash follow the wrapped function, so two adapters around one function
+         * compare equal.
+         */
+        override fun equals(other: Any?): Boolean {
+            return (other is Observer<*>
+                    && other is FunctionAdapter
+                    && function == other.getFunctionDelegate())
+        }
+
+        override fun hashCode(): Int {
+            return function.hashCode()
+        }
+    }
+
+    companion object {
+        const val INITIAL_VERSION = 0
+    }
+}

@@ -1,0 +1,8 @@
+package app.store;
+
+/**
+ * Package-private supplier of StoreApi, published through StoreApiProvider.
+ */
+interface ApiProvider {
+    StoreApi storeApi();
+}

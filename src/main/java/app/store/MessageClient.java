@@ -1,0 +1,7 @@
+package app.store;
+
+/**
+ * Public entry that exposes the package-private SenderProvider's messageSender().
+ */
+public interface MessageClient extends SenderProvider {
+}

@@ -1,0 +1,7 @@
+package app.stream.graph;
+
+/**
+ * Adds nothing to BaseSetup. An instance has only the base type's behaviour.
+ */
+public final class ExtraTrackStub extends BaseSetup {
+}

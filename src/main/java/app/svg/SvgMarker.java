@@ -1,0 +1,7 @@
+package app.svg;
+
+/**
+ * 标记接口。
+ */
+public interface SvgMarker {
+}

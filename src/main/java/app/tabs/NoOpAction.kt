@@ -1,0 +1,8 @@
+package app.tabs
+
+/**
+ * Empty callback for a dialog slot where no action is wanted.
+ */
+object NoOpAction : Function0<Unit> {
+    override fun invoke() {}
+}

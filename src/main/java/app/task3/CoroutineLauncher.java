@@ -1,0 +1,40 @@
+package app.task3;
+
+import app.monitor.BaseMonitor;
+import app.telemetry.TelemetryEvent;
+
+import kii.dq_2;
+import kii.rI_2;
+import kii.z6_2;
+
+import klG.bQ;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runnable that starts a LoaderCoroutine with the monitor, event and listener it was built with.
+ */
+public final class CoroutineLauncher implements Runnable {
+	public final BaseMonitor owner;
+	public final TelemetryEvent loader;
+	public final Function1 listener;
+	
+	public CoroutineLauncher(BaseMonitor detector, TelemetryEvent telemetryEvent, Function1 function1) {
+		this.owner = detector;
+		this.loader = telemetryEvent;
+		this.listener = function1;
+	}
+
+	@Override
+	public final void run() {
+		// Launches the loader coroutine in a new scope.
+		bQ requestRate = rI_2.b5(z6_2.b5);
+		TelemetryEvent o = loader;
+		Function1 rateLimitedThread = listener;
+		BaseMonitor requestRateLimiter = owner;
+		// The completion is null here; create makes the running instance with the real completion.
+		LoaderCoroutine loaderCoroutine = new LoaderCoroutine(requestRateLimiter, o, rateLimitedThread, null);
+		dq_2.aM(requestRate, null, null, loaderCoroutine, 3);
+
+	}
+}

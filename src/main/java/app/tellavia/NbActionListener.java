@@ -1,0 +1,32 @@
+package app.tellavia;
+
+import app.animation.Delays;
+
+import app.netbank.NetBankActivity;
+
+import app.ui9.BaseTranActivity;
+
+/**
+ * onConnect finishes the net-banking screen and clearState shows its loading state. Both do
+ * nothing when the presenter's view is null.
+ */
+public final class NbActionListener extends Delays {
+    public final CachedListPresenter presenter;
+
+    public NbActionListener(final CachedListPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onConnect() {
+        final NbListView nbView = presenter.view;
+        if(nbView != null) ((NetBankActivity)nbView).finish();
+    }
+
+    @Override
+    public void clearState() {
+        final NbListView nbView = presenter.view;
+        if(nbView != null) ((BaseTranActivity)nbView).showLoading();
+    }
+}

@@ -1,0 +1,4 @@
+package app.tellavia;
+
+public interface NbListView {
+}

@@ -1,0 +1,419 @@
+package app.text
+
+import android.content.pm.ApplicationInfo
+import android.text.Spanned
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.EmojiProcessor
+import app.animation.GameStatusHandler
+import app.bridge.AppLogger
+import app.download5.AppResources
+import app.downloader.DownloaderConfig
+import app.logging.DebugLogger
+import app.services.AppServices
+import app.services.HexEncoder
+import aQf.dq_2
+import chat.beltevik.videocall.lib_commons.model.CallUser
+import chat.beltevik.videocall.lib_commons.model.Transfer
+import com.squareup.wire.Service
+import com.beltevik.lib.appjoint.AppJoint
+import debug.DebugLog
+import formatting.CollectionFormat
+import graphics.DrawTarget
+import graphics.RenderState
+import graphics.TextStyle
+import java.io.File
+import java.io.FileInputStream
+import java.nio.ByteBuffer
+import java.nio.channels.FileChannel
+import java.security.MessageDigest
+import java.text.BreakIterator
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import paragraph.ParagraphSpec
+import pay.config.SdkConfig
+import settings.AppSettings
+import textlayout.LineFormatter
+import textlayout.LineRanges
+import textlayout.TextLayout
+import textlayout.TextLine
+import transform.ResourceTransform
+import transform.TransformAdapter
+import util.CommonChecks
+
+class AppUtils : Service {
+    companion object {
+        @Volatile
+        @JvmField
+        var initialized = false
+        @JvmField
+        var currentUser: CallUser? = null
+        @JvmField
+        var currentTransfer: Transfer? = null
+        @JvmField
+        var listener: SdkConfig? = null
+
+        // Copies the input, skipping one character after every group of kept characters.
+        fun stripNoiseChars(str: String): String {
+            val abs = Math.abs(3)
+            var every = 4
+            if (abs % 4 != 0) {
+                every = Math.abs(3) % 4
+            }
+            if (str.length < every) return str
+            val sb = CharArray(str.length)
+            var j = 0;
+            var counter = 0
+            for (i in str.indices) {
+                val ch = str[i]
+                if (j == 0 || j % every != 0 || counter == 0) {
+                    sb[j] = ch
+                    j++
+                    counter = 1
+                } else {
+                    counter = 0
+                }
+            }
+            return String(sb, 0, j)
+        }
+
+        fun requireImplementation(): AppSettings {
+            val impl = AppJoint.instance.service(AppSettings::class.java)
+            if (impl == null) {
+                val msg = ServiceMessages.format("Nee\$d i%mpl& ", StringBuilder(), AppSettings::class.java, " in\$ter%fac&e")
+                throw IllegalStateException(msg.toString())
+            }
+            return impl
+        }
+
+        fun isCurrentUser(s: String?): Boolean {
+            if (!s.isNullOrEmpty()) {
+                val u = currentUser
+                if (u != null && u.uid == s) return true
+            }
+            return false
+        }
+
+        fun isCurrentAgent(s: String?): Boolean {
+            if (!s.isNullOrEmpty()) {
+                val tr = currentTransfer
+                if (tr != null && tr.agentId == s) return true
+            }
+            return false
+        }
+
+        fun computeFileMd5(file: File?): String? {
+            var inputStream: FileInputStream? = null
+            var fc: FileChannel? = null
+            return try {
+                if (file == null || !file.exists()) return null
+                inputStream = FileInputStream(file)
+                fc = inputStream.channel
+                val buffer = ByteBuffer.allocate(1024)
+                val digest = MessageDigest.getInstance(stripNoiseChars("MD5"))
+                while (fc.read(buffer) > 0) {
+                    buffer.flip()
+                    digest.update(buffer)
+                    buffer.clear()
+                }
+                val bytes = digest.digest()
+                HexEncoder.toHex(bytes)
+            } catch (e: Exception) {
+                AppLogger.instance.error(
+                    stripNoiseChars("get\$Fil%eMD&5St'rin(g"),
+                    stripNoiseChars("get\$ md%5 f&ail'ed"),
+                    e
+                )
+                null
+            } finally {
+                CommonChecks.closeQuietly(fc)
+                CommonChecks.closeQuietly(inputStream)
+            }
+        }
+
+        fun logDownloadDebug(message: String) {
+            if (DownloaderConfig.debugEnabled) {
+                AppServices.logger
+                    .debug(stripNoiseChars("dow\$nlo%ad_&sdk"), message)
+            }
+        }
+
+        fun logDownloadError(message: String) {
+            AppServices.logger.error(
+                stripNoiseChars("dow\$nlo%ad_&sdk"), message
+            )
+        }
+
+        fun decryptFile(key: String, src: String, dst: String): Unit {
+            if ((AppResources.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0 || AppResources.logger.isDebugEnabled) {
+                DebugLogger.instance.debug(
+                    "d6602e2",
+                    StringBuilder().append("455bba85").append("ca2ca8").append(src)
+                        .append("7ac8802a").append(dst).toString()
+                )
+            }
+            val cipher = Cipher.getInstance(stripNoiseChars("AES\$/CB%C/P&KCS'5Pa(ddi)ng"))
+            cipher.init(
+                Cipher.DECRYPT_MODE,
+                SecretKeySpec(key.toByteArray(Charsets.UTF_8), stripNoiseChars("AES")),
+                IvParameterSpec(key.toByteArray(Charsets.UTF_8))
+            )
+            val encrypted = File(src).readBytes()
+            val decrypted = cipher.doFinal(encrypted)
+            File(dst).writeBytes(decrypted)
+            return
+        }
+
+        fun findParagraphIndex(index: Int, paragraphs: ArrayList<TextLine>): Int {
+            val lastParagraph = paragraphs.last()
+            val lastEnd = lastParagraph.end
+            if (index > paragraphs.last().end) {
+                DebugLog.log(
+                    "Index " + index + " should be less or equal than last line's end " + lastEnd
+                )
+            }
+            var lo = 0
+            var hi = paragraphs.size - 1
+            var found: Int? = null
+            while (lo <= hi) {
+                val mid = (lo + hi) ushr 1
+                val cmp = when {
+                    paragraphs[mid].start > index -> 1
+                    paragraphs[mid].end <= index -> -1
+                    else -> 0
+                }
+                if (cmp < 0) lo = mid + 1
+                else if (cmp > 0) hi = mid - 1
+                else {
+                    found = mid
+                    break
+                }
+            }
+            val idx = found ?: (-(lo + 1))
+
+            if ((idx < 0 || idx >= paragraphs.size)) {
+                val sb = StringBuilder()
+                sb.append("Found paragraph index ")
+                    .append(idx)
+                    .append(" should be in range [0, ")
+                    .append(paragraphs.size)
+                    .append(").")
+                sb.append("\nDebug info: ")
+                sb.append("index=").append(index).append(", ")
+                sb.append("paragraphs=[")
+                    .append(CollectionFormat.join(paragraphs, null, LineFormatter, 31))
+                    .append(']')
+                DebugLog.log(sb.toString())
+            }
+            return idx
+        }
+
+        fun findParagraphByLine(lineIndex: Int, paragraphs: ArrayList<TextLine>): Int {
+            var lo = 0
+            var hi = paragraphs.size - 1
+            while (lo <= hi) {
+                val mid = (lo + hi) ushr 1
+                val cmp = when {
+                    paragraphs[mid].startLine > lineIndex -> 1
+                    paragraphs[mid].endLine <= lineIndex -> -1
+                    else -> 0
+                }
+                if (cmp < 0) lo = mid + 1
+                else if (cmp > 0) hi = mid - 1
+                else return (mid)
+            }
+            return (-(lo + 1))
+        }
+
+        fun wrapFlow(transformer: (Any?) -> Any?, combiner: (Any?, Any?) -> Any?): ResourceTransform {
+            val adapter = TransformAdapter(combiner)
+            return ResourceTransform(transformer, adapter)
+        }
+
+        fun findLineAtPosition(lines: ArrayList<TextLine>, y: Float): Int {
+            if (y <= 0f) return 0
+            if (y >= lines.last().bottom) return CommonChecks.lastIndex(lines)
+            var lo = 0
+            var hi = lines.size - 1
+            while (lo <= hi) {
+                val mid = (lo + hi) ushr 1
+                val cmp = when {
+                    lines[mid].top > y -> 1
+                    lines[mid].bottom <= y -> -1
+                    else -> 0
+                }
+                if (cmp < 0) lo = mid + 1
+                else if (cmp > 0) hi = mid - 1
+                else return (mid)
+            }
+            return (-(lo + 1))
+        }
+
+        fun forEachLineInRange(
+            lines: ArrayList<TextLine>,
+            range: Long,
+            block: (TextLine) -> Unit
+        ): Unit {
+            for (line in lines.subList(findParagraphIndex(LineRanges.startOffset(range), lines), lines.size)) {
+                if (line.start >= LineRanges.endOffset(range)) break
+                if (line.start != line.end) block.invoke(line)
+            }
+        }
+
+        fun drawParagraphs(
+            layout: TextLayout,
+            target: DrawTarget,
+            style: TextStyle,
+            extra: Float,
+            state: RenderState,
+            spec: ParagraphSpec,
+            statusHandler: GameStatusHandler,
+            mode: Int
+        ): Unit {
+            for (line in layout.lines) {
+                line.painter.draw(target, style, extra, state, spec, statusHandler, mode)
+                target.translate(0f, line.painter.height)
+            }
+        }
+
+        fun findValueIgnoreCase(key: String, map: HashMap<String, String>): String? {
+            for (k in map.keys) {
+                if (key.equals(k, true))
+                    return map[k]
+            }
+            return null
+        }
+
+        fun checkNotNull(value: Any?) {
+            if (value == null) {
+                val msg = ("par\$am %can& no't b(e n)ull".let { stripNoiseChars(it) })
+                throw NullPointerException(msg)
+            }
+        }
+
+        fun appendObjectIdentity(from: Any?, sb: StringBuilder) {
+            if (from == null) {
+                sb.append("null")
+            } else {
+                val kla = from.javaClass
+                var name = kla.simpleName
+                if (name.length <= 0) {
+                    name = kla.name
+                    val idx = name.lastIndexOf('.')
+                    if (idx > 0) {
+                        name = name.substring(idx + 1)
+                    }
+                }
+                sb.append(name)
+                sb.append('{')
+                sb.append(Integer.toHexString(System.identityHashCode(from)))
+            }
+        }
+
+        fun logDownloadInfo(message: String) {
+            AppServices.logger.info(stripNoiseChars("dow\$nlo%ad_&sdk"), message)
+        }
+
+        fun nextGraphemeBoundary(offset: Int, text: String): Int {
+            val emojiCompat = if (EmojiCompat.isConfigured()) {
+                val instance = EmojiCompat.get()
+                if (instance.loadState != 1) null else instance
+            } else null
+            val following: Int?
+
+            following =
+                if (emojiCompat != null) {
+                    CommonChecks.checkState(emojiCompat.loadState == 1, "Not initialized yet")
+                    CommonChecks.checkNotNull(text, "charSequence cannot be null")
+                    val processor = emojiCompat.bs.n
+                    val spanEnd = if ((offset < 0 || offset >= text.length)) {
+                        -1
+                    } else {
+                        val spans =
+                            (text as? Spanned)?.getSpans(offset, offset + 1, dq_2::class.java)
+                        val spanCount = spans?.size ?: 0
+                        if (spanCount > 0) (text as Spanned).getSpanEnd(spans!![0])
+                        else {
+                            val d = processor.process(
+                                text,
+                                (Math.max(0, offset - 16)),
+                                (Math.min(text.length, offset + 16)),
+                                Int.MAX_VALUE,
+                                true,
+                                EmojiProcessor.EmojiProcessLookupCallback(offset)
+                            )
+                            d.aM
+                        }
+                    }
+                    if (spanEnd == -1) null else spanEnd
+                } else null
+
+            return following ?: BreakIterator.getCharacterInstance().apply { setText(text) }
+                .following(offset)
+        }
+
+        fun previousGraphemeBoundary(offset: Int, text: String): Int {
+            val emojiCompat = if (EmojiCompat.isConfigured()) {
+                val instance = EmojiCompat.get()
+                if (instance.loadState != 1) null else instance
+            } else null
+            val preceding: Int?
+
+            preceding =
+                if (emojiCompat != null) {
+                    val e = (emojiCompat.n(
+                        Math.max(0, offset - 1),
+                        text
+                    ))
+
+                    if (e == -1) null
+                    else
+                        e
+
+                } else null
+
+            return preceding
+                ?: BreakIterator.getCharacterInstance().apply { setText(text) }.preceding(offset)
+        }
+
+        fun alignToStep(start: Int, end: Int, transform: Int): Int {
+            var result = end
+            when {
+                transform > 0 -> {
+                    if (start < end) {
+                        val endMod = end % transform
+                        val positiveMod = if (endMod < 0) endMod + transform else endMod
+                        val startMod = start % transform
+                        val diff = (positiveMod - (if (startMod < 0) startMod + transform else startMod)) % transform
+                        result -= if (diff < 0) diff + transform else diff
+                    }
+                }
+                transform == 0 -> throw IllegalArgumentException("Step is zero.")
+                else -> {
+                    if (start > end) {
+                        val step = -transform
+                        val startMod = start % step
+                        val positiveMod = if (startMod < 0) startMod + step else startMod
+                        val endMod = end % step
+                        val diff = (positiveMod - (if (endMod < 0) endMod + step else endMod)) % step
+                        result += if (diff < 0) diff + step else diff
+                    }
+                }
+            }
+            return result
+        }
+
+        // Stores f clamped to [0, 1], or NaN when clamping moved it noticeably; returns 1 if a number was stored.
+        fun clampAndStore(f: Float, values: FloatArray, index: Int): Int {
+            var l = f
+            if (l < 0f) l = 0f
+            if (l > 1f) l = 1f
+            var m = l
+            if (Math.abs(m - f) > 1.05e-06f) {
+                m = Float.NaN
+            }
+            values[index] = m
+            return if (!m.isNaN()) 1 else 0
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.tracker;
+
+import android.content.Context;
+
+import app.dispatch.TaskSystem;
+import app.metadata.AppInfo;
+
+/**
+ * Immutable bundle of startup values. The tracker holds it directly, and every job reaches it
+ * through JobData.
+ */
+public final class AppConfig {
+    public final long startTime;
+    public final Context context;
+    public final String appKey;
+    public final String sdkKey;
+    public final String deviceId;
+    public final TaskSystem listenerConfig;
+    public final String packageName;
+    public final String versionName;
+    public final boolean debugMode;
+    public final String userAgent;
+    public final AppInfo initParams;
+
+    public AppConfig(long startTime, Context context, String appKey, String sdkKey, TaskSystem listenerConfig, String packageName, String versionName, boolean debugMode, String userAgent, AppInfo initParams) {
+        this.startTime = startTime;
+        this.context = context;
+        this.appKey = appKey;
+        this.sdkKey = sdkKey;
+        // No constructor parameter sets deviceId, so every instance carries null here, and
+        // AppTracker passes that null on to the event store.
+        this.deviceId = null;
+        this.listenerConfig = listenerConfig;
+        this.packageName = packageName;
+        this.versionName = versionName;
+        this.debugMode = debugMode;
+        this.userAgent = userAgent;
+        this.initParams = initParams;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+}

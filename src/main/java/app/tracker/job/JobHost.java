@@ -1,0 +1,10 @@
+package app.tracker.job;
+
+import jobs.Job;
+
+/**
+ * A job taking JobData. AppTracker.registerService submits these to the scheduler.
+ */
+public interface JobHost
+        extends Job<JobData> {
+}

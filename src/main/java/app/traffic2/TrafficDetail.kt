@@ -1,0 +1,17 @@
+package app.traffic2
+
+import app.text.StringDecoder
+
+/**
+ * Mutating the var counters changes equals and hashCode; don't mutate keys in hashed collections.
+ */
+data class TrafficDetail(
+    val url: String = StringDecoder.stripNoiseChars(""),
+    val service: String = StringDecoder.stripNoiseChars(""),
+    val method: String = StringDecoder.stripNoiseChars(""),
+    val isNew: Boolean = false,
+    var txBytes: Long = 0L,
+    var rxBytes: Long = 0L,
+    var count: Int = 0,
+    val type: Int = 0
+);

@@ -1,0 +1,29 @@
+package app.tran.base;
+
+import com.renvero.yapsdk.yap.model.TranError;
+
+/**
+ * Lifecycle callbacks for one transaction, each keyed by order id.
+ */
+public interface TranCallback {
+
+    /**
+     * Transaction Started
+     *
+     * @param odrId Order id
+     */
+    void onStart(String odrId);
+
+    /**
+     * Transaction Failed
+     *
+     * @param error The reason of the failure
+     * @param odrId Order id
+     */
+    void onError(TranError error, String odrId);
+
+    /**
+     * Transaction cancelled; unlike onError, no error is passed.
+     */
+    void onCancel(String odrId);
+}

@@ -1,0 +1,33 @@
+package app.transport;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import app.network8.ChangeObserver;
+import app.network8.DataFormat;
+import app.network8.DnsResolver;
+import app.callback4.ResponseHandlerImpl;
+import connection.ReconnectState;
+
+public interface TransportBridge {
+
+    void addInterceptor(ResponseHandlerImpl interceptor);
+
+    void sendMessage(String url, String action, DataFormat format, byte[] payload, byte[] metadata);
+
+    Object sendSignedPayload(String url, DataFormat format, byte[] payload, byte[] signature, j86.a7_2 continuation);
+
+    /**
+     * Only this send variant declares IOException, so callers must handle it.
+     */
+    Object sendPayload(String url, String action, DataFormat format, byte[] payload, byte[] metadata, byte[] signature, ReconnectState reconnectState) throws IOException;
+
+    void registerKey(String key, ChangeObserver observer);
+
+    Enum lookupState(String key, LookupKind kind);
+
+    void shutdown();
+
+    void startSession(Context context, boolean debug, DnsResolver dnsResolver, long timeout);
+}

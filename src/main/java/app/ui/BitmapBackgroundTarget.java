@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.context2.AppContext;
+import app.image.NinePatchHelper;
+import app.image.transition.ImageResourceReadyCallback;
+
+/**
+ * Image load target that sets the loaded bitmap as the view's background through NinePatchHelper.
+ */
+public final class BitmapBackgroundTarget extends fa5.u_2 {
+    public final View view;
+
+    public BitmapBackgroundTarget(View view) {
+        this.view = view;
+    }
+
+    /**
+     * Nothing is cleared here, so the last background stays on the view.
+     */
+    public final void onLoadCleared(Drawable placeholder) {
+    }
+
+    public final void onResourceReady(Object resource, ImageResourceReadyCallback callback) {
+        Application context;
+        Bitmap bitmap = (Bitmap) resource;
+        // When AppContext.instance is unset, null is passed on as the context.
+        Application application = AppContext.instance;
+        View view = this.view;
+        if (application == null) {
+            context = null;
+        } else {
+            context = application;
+        }
+        view.setBackground(NinePatchHelper.fromBitmap(context, bitmap));
+    }
+}

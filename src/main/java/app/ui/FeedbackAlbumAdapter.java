@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import adapters.QuickAdapter;
+import adapters.QuickViewHolder;
+
+import app.imageload.ImageLoader;
+
+import chat.streammet.videocall.R;
+import chat.streammet.videocall.lib_commons.model.ContentAttach;
+import chat.streammet.videocall.lib_commons.model.ContentData;
+
+import common.LazyValue;
+
+import java.util.ArrayList;
+
+public final class FeedbackAlbumAdapter extends QuickAdapter {
+    public FeedbackAlbumAdapter() {
+        super(R.layout.item_feedback_album, null);
+    }
+
+    /**
+     * The footer item shows the placeholder with delete hidden (8 is GONE). Other items show the
+     * first attachment's image with a delete button.
+     */
+    @Override
+    public final void convert(QuickViewHolder holder, Object item) {
+        ContentData contentData = (ContentData) item;
+        if (contentData == null || holder == null) {
+            return;
+        }
+        ImageView pictureView = (ImageView) holder.getView(R.id.ivPicture);
+        ImageView deleteView = (ImageView) holder.getView(R.id.ivDel);
+        if (contentData.isFooter()) {
+            deleteView.setVisibility(8);
+            pictureView.setImageResource(R.mipmap.ic_feedback_album_placeholder);
+            return;
+        }
+        ArrayList<ContentAttach> attachment = contentData.getAttachment();
+        if (attachment != null) {
+            // Only the first attachment is shown, so a non-null attachment list must hold at least
+            // one element.
+            ContentAttach contentAttach = attachment.get(0);
+            if (contentAttach != null) {
+                Context context = holder.itemView.getContext();
+                deleteView.setVisibility(0);
+                LazyValue imageLoaderInstance = ImageLoader.instance;
+                ImageLoader.loadRounded(context, pictureView, contentAttach.getImgUrl(), 6.0f, R.mipmap.ic_default_video_cover, null, null, 224);
+                // Action 0 removes the item at this holder's current position.
+                deleteView.setOnClickListener(new ClickAction(0, this, holder));
+            }
+        }
+    }
+}

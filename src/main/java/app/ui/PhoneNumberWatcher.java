@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.text.AppUtils;
+import app.ui.binding.PaymentHalfBaseBinding;
+
+import chat.beltevik.videocall.lib_commons.model.pay.PayMethod;
+import chat.beltevik.videocall.lib_commons.model.pay.PresetAccountModel;
+
+// Re-prefixes the input when the prefix is missing, keeping at most nine digits,
+// and mirrors the field's text into the selected pay method's preset account.
+public final class PhoneNumberWatcher implements TextWatcher {
+    public final PaymentHalfBaseBinding binding;
+    public final PayMethodAdapter adapter;
+
+    public PhoneNumberWatcher(PaymentHalfBaseBinding binding, PayMethodAdapter adapter) {
+        this.binding = binding;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // Empty text skips both the rewrite and the mirroring, so the preset account keeps its
+        // previous value.
+        if (s == null || s.length() == 0) return;
+
+        // setText below re-enters this watcher. The rewritten text starts with the same prefix, so
+        // the nested call skips this branch and only mirrors the account.
+        if (!s.toString().startsWith(AppUtils.stripNoiseChars("03"))) {
+            TextView amountField = binding.amountField;
+            StringBuilder sb = new StringBuilder(AppUtils.stripNoiseChars("03"));
+            String digits = s.toString();
+            int limit = 9;
+            StringBuilder stripped = new StringBuilder();
+            int length = digits.length();
+            // Only digits survive. For example, "x1234567890" becomes the prefix plus "123456789",
+            // because only the first nine digits are kept.
+            for (int i = 0; i < length; i++) {
+                char c = digits.charAt(i);
+                if (Character.isDigit(c)) {
+                    stripped.append(c);
+                }
+            }
+            amountField.setText(sb.append(TextHelpers.StringUtils2.takeFirst(limit, stripped.toString())).toString());
+            EditText amountField2 = binding.amountField;
+            // The cursor is moved to the end so typing continues after the rewritten text.
+            amountField2.setSelection(amountField2.getText().length());
+        }
+
+        // getOrNull keeps an out-of-range selectedIndex from throwing. In that case no account is
+        // updated.
+        PayMethod selected = (PayMethod) Lists.ListJoiner.getOrNull(adapter.selectedIndex, adapter.payMethods);
+        PresetAccountModel presetAccountModel = selected == null ? null : selected.getPresetAccountModel();
+        if (presetAccountModel != null) {
+            presetAccountModel.setAccount(binding.amountField.getText().toString());
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.animation;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.AccelerateInterpolator;
+
+/**
+ * Slides a view horizontally by a distance that translationProvider computes for each call.
+ */
+public final class SlideXAnimator implements AnimationStrategy {
+    public final keN.e8_2<View, Float> translationProvider;
+
+    public SlideXAnimator(keN.e8_2<? super View, Float> translationProvider) {
+        this.translationProvider = (keN.e8_2<View, Float>) translationProvider;
+    }
+
+    @Override
+    public ViewPropertyAnimator fadeOut(long duration, View itemView) {
+        ViewPropertyAnimator animator = itemView.animate();
+        // It exits toward negative X: a distance of 200 ends at -200.
+        animator.translationX(-((Number) translationProvider.invoke(itemView)).floatValue());
+
+        animator.setDuration(duration);
+        animator.setInterpolator(new AccelerateInterpolator());
+        return animator;
+    }
+
+    @Override
+    public ViewPropertyAnimator fadeIn(long duration, View itemView) {
+        ViewPropertyAnimator animator = itemView.animate();
+
+        // It enters from the positive side: 200 goes to 0, so both moves run right to left. A null
+        // from the provider throws here.
+        itemView.setTranslationX(((Number) (translationProvider.invoke(itemView))).floatValue());
+
+        animator.translationX(0f);
+        animator.setDuration(duration);
+        animator.setInterpolator(new AccelerateInterpolator());
+        return animator;
+    }
+}

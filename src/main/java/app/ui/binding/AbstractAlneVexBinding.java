@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractAlneVexBinding extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+    public final AbstractImageTwoBinding contentBinding;
+    public final ImageView iconView;
+    public final TextView titleView;
+    public final ImageView contentIcon;
+
+    /**
+     * The 1 passed to the superclass matches the single included binding, contentBinding.
+     */
+    public AbstractAlneVexBinding(Object obj, View view, ConstraintLayout rootLayout, AbstractImageTwoBinding contentBinding, ImageView iconView, TextView titleView) {
+        super(view, 1, obj);
+        this.rootLayout = rootLayout;
+        this.contentBinding = contentBinding;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        // contentIcon is read from contentBinding at construction, so contentBinding must not be
+        // null.
+        contentIcon = contentBinding.imageView;
+    }
+}

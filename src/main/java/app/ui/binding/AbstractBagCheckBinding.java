@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
+import model.BagBubbleModel;
+
+/**
+ * Passes 1 up because subclasses watch the item as local field 0 in ha().
+ */
+public abstract class AbstractBagCheckBinding extends e8_2 {
+   public BagPropertyItem item;
+   public final View itemView;
+
+   public AbstractBagCheckBinding(Object bindingComponent, View root, View itemView) {
+      super(root, 1, bindingComponent);
+      this.itemView = itemView;
+   }
+
+   public abstract void setHandler(BagBubbleModel handler);
+
+   public abstract void setItem(BagPropertyItem item);
+}

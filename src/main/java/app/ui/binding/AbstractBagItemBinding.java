@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
+import model.BagBubbleModel;
+
+/**
+ * Base for bag-item bindings; the caller picks the local field count, and subclasses keep the
+ * bound item in item.
+ */
+public abstract class AbstractBagItemBinding extends e8_2 {
+   public BagPropertyItem item;
+
+   public AbstractBagItemBinding(View root, int localFieldCount, Object bindingComponent) {
+      super(root, localFieldCount, bindingComponent);
+   }
+
+   public abstract void setHandler(BagBubbleModel handler);
+
+   public abstract void setItem(BagPropertyItem item);
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
+import model.BagBubbleModel;
+
+/**
+ * Passes 1 up because subclasses watch the item as local field 0 in ha().
+ */
+public abstract class AbstractBagNameBinding extends e8_2 {
+   public BagPropertyItem item;
+   public final TextView text;
+
+   public AbstractBagNameBinding(Object bindingComponent, View root, TextView text) {
+      super(root, 1, bindingComponent);
+      this.text = text;
+   }
+
+   public abstract void setHandler(BagBubbleModel handler);
+
+   public abstract void setItem(BagPropertyItem item);
+}

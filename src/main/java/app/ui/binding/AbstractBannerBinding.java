@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+import com.youth.banner.Banner;
+
+/**
+ * Holds a single Banner view and declares zero local fields.
+ */
+public abstract class AbstractBannerBinding extends e8_2 {
+    public final Banner banner;
+
+    public AbstractBannerBinding(Object bindingComponent, View root, Banner banner) {
+        super(root, 0, bindingComponent);
+        this.banner = banner;
+    }
+}

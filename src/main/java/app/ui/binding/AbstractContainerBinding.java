@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+/**
+ * Holds two included bindings and a LinearLayout. The base receives a local field count of 2,
+ * unlike the single-view bindings.
+ */
+public abstract class AbstractContainerBinding extends e8_2 {
+    @NonNull
+    public final ImageOnlyBinding2 content;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextViewBaseBinding footer;
+
+   public  AbstractContainerBinding( Object bindingComponent, View root, ImageOnlyBinding2 content, LinearLayout container, TextViewBaseBinding footer) {
+        super(root, 2, bindingComponent);
+        this.content = content;
+        this.container = container;
+        this.footer = footer;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
+import model.CouponModel;
+
+/**
+ * Keeps both the CouponModel state and CouponInfo for a subclass to bind onto one TextView.
+ */
+public abstract class AbstractCouponStateBinding extends e8_2 {
+   public CouponModel state;
+   public CouponInfo couponInfo;
+   public final TextView text;
+
+   public AbstractCouponStateBinding(Object bindingComponent, View root, TextView text) {
+      super(root, 0, bindingComponent);
+      this.text = text;
+   }
+
+   public abstract void setCoupon(CouponInfo coupon);
+
+   public abstract void setState(CouponModel state);
+}

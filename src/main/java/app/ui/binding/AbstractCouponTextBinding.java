@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
+import model.CouponModel;
+
+/**
+ * Base for coupon text bindings that keep only the CouponModel state next to one TextView;
+ * setCoupon has no field here.
+ */
+public abstract class AbstractCouponTextBinding extends e8_2 {
+   public CouponModel state;
+   public final TextView text;
+
+   public AbstractCouponTextBinding(Object bindingComponent, View root, TextView text) {
+      super(root, 0, bindingComponent);
+      this.text = text;
+   }
+
+   public abstract void setCoupon(CouponInfo coupon);
+
+   public abstract void setState(CouponModel state);
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base for the daily task dialog; it passes one observed local field up, which the subclass treats
+ * as taskItem.
+ */
+public abstract class AbstractDailyTaskDialogBinding extends e8_2 {
+    public final LinearLayout containerLayout;
+    public final AbstractDailyTaskUserBinding taskItem;
+    public final TextView timeText;
+    public final TextView titleText;
+
+    public AbstractDailyTaskDialogBinding(Object component,
+                              View rootView,
+    LinearLayout containerLayoutLayout,
+    AbstractDailyTaskUserBinding taskItemBinding,
+    TextView timeTextView,
+    TextView titleTextView
+    )
+    {
+        // The count of 1 here must match the single case handled in the subclass's ha().
+        super( rootView, 1, component);
+        this.containerLayout = containerLayoutLayout;
+        this.taskItem = taskItemBinding;
+        this.timeText = timeTextView;
+        this.titleText = titleTextView;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base holding one title text view; it passes zero observed local fields up.
+ */
+public abstract class AbstractDailyTaskUserBinding extends e8_2 {
+    public final TextView titleText;
+
+    public AbstractDailyTaskUserBinding(Object component,
+                              View rootView,
+    TextView titleOrTextView
+    )
+    {
+        super( rootView, 0, component);
+        this.titleText = titleOrTextView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.e8_2;
+
+import anchor.reward.SendGiftDialog;
+
+/**
+ * Holds the gift image view and passes zero observed local fields up; subclasses decide what
+ * setGift does with the gift.
+ */
+public abstract class AbstractGiftImageBinding extends e8_2 {
+    public final ImageView giftImage;
+
+    public AbstractGiftImageBinding(Object component,
+                              View rootView,
+    ImageView giftOrImageView
+    )
+    {
+        super(rootView, 0, component);
+        this.giftImage = giftOrImageView;
+    }
+    public abstract void setGift(SendGiftDialog Gift);
+}

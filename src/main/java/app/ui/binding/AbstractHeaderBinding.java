@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+/**
+ * Base for a single header TextView with no observed fields.
+ */
+public abstract class AbstractHeaderBinding extends e8_2 {
+    @NonNull
+    public final TextView header;
+
+   public  AbstractHeaderBinding( Object bindingComponent, View root, TextView header) {
+        super(root,0, bindingComponent);
+        this.header = header;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+/**
+ * Base for one icon ImageView; no fields observed.
+ */
+public abstract class AbstractIconBinding extends e8_2 {
+    @NonNull
+    public final ImageView icon;
+
+   public  AbstractIconBinding( Object bindingComponent, View root, ImageView icon) {
+        super(root,0, bindingComponent);
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base for one ViewPager2; local field count 0.
+ */
+public abstract class AbstractPagerBinding extends e8_2 {
+    @NonNull
+    public final ViewPager2 pager;
+
+   public  AbstractPagerBinding( Object bindingComponent, View root, ViewPager2 pager) {
+        super(root,0, bindingComponent);
+        this.pager = pager;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Declares no views and passes the local field count through unchanged.
+ */
+public abstract class AbstractPlainBinding extends e8_2 {
+    public AbstractPlainBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Holds one SVGAImageView and declares zero local fields.
+ */
+public abstract class AbstractSvgaBinding extends e8_2 {
+    public final SVGAImageView svgaImageView;
+
+    public AbstractSvgaBinding(Object bindingComponent, View root, SVGAImageView svgaImageView) {
+        super(root, 0, bindingComponent);
+        this.svgaImageView = svgaImageView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Holds one SVGAImageView; the 0 passed up is the same count the image-only bases use.
+ */
+public abstract class AbstractSvgaBinding2 extends e8_2 {
+   public final SVGAImageView svgaImage;
+
+   public AbstractSvgaBinding2(Object bindingComponent, View root, SVGAImageView svgaImage) {
+      super(root, 0, bindingComponent);
+      this.svgaImage = svgaImage;
+   }
+}

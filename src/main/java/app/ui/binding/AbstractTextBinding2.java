@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Holds one TextView and declares zero local fields.
+ */
+public abstract class AbstractTextBinding2 extends e8_2 {
+    public final TextView textView;
+
+    public AbstractTextBinding2(Object bindingComponent, View root, TextView textView) {
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

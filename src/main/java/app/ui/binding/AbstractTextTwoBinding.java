@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+/**
+ * Same shape as AbstractTextViewBase, but the two are unrelated types, so neither can be assigned
+ * to the other.
+ */
+public abstract class AbstractTextTwoBinding extends e8_2 {
+
+    @NonNull
+    public final TextView valueText;
+    public AbstractTextTwoBinding(Object _bindingComponent, View _root, TextView valueText) {
+        super(_root, 0, _bindingComponent);
+        this.valueText = valueText;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+public abstract class AbstractVideoFlowingBinding extends androidx.databinding.e8_2 {
+    public static final int DEFAULT_ROOT_ID = 0;
+    public final VideoTabsBinding includedTabs;
+    /**
+     * Holds a VideoGuideBinding despite its name. VideoFlowingMainBinding fills it from slot 3.
+     */
+    public final VideoGuideBinding includedToolbar;
+    public final SVGAImageView svgaGuide;
+    public final RelativeLayout rlRoot;
+    public final TextView tvTips;
+    public final ViewPager2 vpContent;
+
+    public AbstractVideoFlowingBinding(Object bindingComponent, View root, VideoGuideBinding videoGuideBinding, SVGAImageView sVGAImageView, VideoTabsBinding videoTabsBinding, ViewPager2 viewPager2, RelativeLayout relativeLayout) {
+        // 2 equals the number of local field ids (0 and 1) that VideoFlowingMainBinding.ha
+        // handles.
+        super(root, 2, bindingComponent);
+        this.includedToolbar = videoGuideBinding;
+        this.svgaGuide = sVGAImageView;
+        this.includedTabs = videoTabsBinding;
+        this.vpContent = viewPager2;
+        this.rlRoot = relativeLayout;
+        // includedTabs must be assigned and non-null before this read.
+        this.tvTips = this.includedTabs.nw;
+    }
+}

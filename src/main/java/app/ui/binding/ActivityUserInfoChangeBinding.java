@@ -1,0 +1,218 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.text.StringDecoder;
+import chat.beltevik.videocall.R;
+
+/**
+ * Fourteen slots: 0 to 2 container views, 3 layoutTitle, 4 to 8 included layouts, 9 to 13 views
+ * looked up by id.
+ */
+public final class ActivityUserInfoChangeBinding extends AbstractUserInfoBinding {
+    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+    /**
+     * -1 keeps every bit set until bz() in the constructor sets it to 32.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        // Size 14 must match the count passed in the public constructor and cover slot 13.
+        INCLUDES = new androidx.databinding.e8_2.bs(14);
+        String[] strArray = new String[2];
+        strArray[0] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-inf.o_c/han0ge_123824333521");
+        strArray[1] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-inf.o_c/han0ge_11512994385841");
+        // Slots 7 and 8 must stay in step with the UserAvatarBinding and AbstractTextViewBinding
+        // casts. Strings pair with layouts by position.
+        INCLUDES.b5(1, new int[]{7, 8}, new int[]{R.layout.extract_include_activity_user_info_change_238433521, R.layout.extract_include_activity_user_info_change_1519948581}, strArray);
+        String[] strArray2 = new String[3];
+        strArray2[0] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-inf.o_c/han0ge_190629963291");
+        strArray2[1] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-inf.o_c/han0ge_196728973400");
+        strArray2[2] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-inf.o_c/han0ge_11502646321248");
+        // Slots 4, 5 and 6 pair with the TextBindingBase, UserProfileBinding and
+        // AbstractPlainBinding casts.
+        INCLUDES.b5(2, new int[]{4, 5, 6}, new int[]{R.layout.extract_include_activity_user_info_change_906996291, R.layout.extract_include_activity_user_info_change_967897400, R.layout.extract_include_activity_user_info_change_1506462128}, strArray2);
+        VIEW_ID_MAP = new SparseIntArray();
+        // The values are slot indexes. Ids take slot 3 and slots 9 to 13, the ones not used by
+        // includes.
+        VIEW_ID_MAP.put(R.id.layoutTitle, 3);
+        VIEW_ID_MAP.put(R.id.invite_friend_root_scroll_view, 9);
+        VIEW_ID_MAP.put(R.id.tv_profile_photo, 10);
+        VIEW_ID_MAP.put(R.id.ivAvatar, 11);
+        VIEW_ID_MAP.put(R.id.ivAvatarStatus, 12);
+        VIEW_ID_MAP.put(R.id.tvQuitAndDelete, 13);
+    }
+
+    public ActivityUserInfoChangeBinding(View view, androidx.databinding.bQ bindingComponent) {
+        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 14, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private ActivityUserInfoChangeBinding(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+        // Argument order follows the superclass signature, not slot order. Slot 6 comes first as
+        // includedTitle, and slot 7 second as includedAvatar.
+        super(bindingComponent, view, (AbstractPlainBinding) bindings[6], (UserAvatarBinding) bindings[7], (ImageView) bindings[11], (ImageView) bindings[12], (View) bindings[3], (UserProfileBinding) bindings[5], (TextBindingBase) bindings[4], (AbstractTextViewBinding) bindings[8], (TextView) bindings[13]);
+        if (this.includedTitle != null) {
+            this.includedTitle.iS = this;
+        }
+        if (this.includedAvatar != null) {
+            this.includedAvatar.iS = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        if (this.includedProfile != null) {
+            this.includedProfile.iS = this;
+        }
+        if (this.includedSwitch != null) {
+            this.includedSwitch.iS = this;
+        }
+        if (this.includedLink != null) {
+            this.includedLink.iS = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        // All five includes are dereferenced without a null check.
+        this.includedSwitch.bs();
+        this.includedProfile.bs();
+        this.includedTitle.bs();
+        this.includedAvatar.bs();
+        this.includedLink.bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            // 32 is the bit above the five change bits 1, 2, 4, 8 and 16.
+            this.mDirtyFlags = 32;
+        }
+        this.includedSwitch.bz();
+        this.includedProfile.bz();
+        this.includedTitle.bz();
+        this.includedAvatar.bz();
+        this.includedLink.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Consulted only when own flags are zero; stops at the first include that reports true.
+        return this.includedSwitch.fP() || this.includedProfile.fP() || this.includedTitle.fP() || this.includedAvatar.fP() || this.includedLink.fP();
+    }
+
+    // Each included layout sets its own dirty bit when it reports a change.
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Local fields 0 to 4 own bits 1, 2, 4, 8 and 16 in that order, even though the handlers
+        // appear in a different order below.
+        switch (localFieldId) {
+            case 0:
+                return onChangeProfileModel(fieldId);
+            case 1:
+                return onChangeUserModel(fieldId);
+            case 2:
+                return onChangeAvatarModel(fieldId);
+            case 3:
+                return onChangeStatusModel(fieldId);
+            case 4:
+                // Only fieldId 0 sets bit 16. After bz(), this gives 32 | 16 = 48.
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 16;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Local field 1 owns bit 2.
+     */
+    public final boolean onChangeUserModel(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+        // The superclass gets the owner first, then the includes in the same order used throughout
+        // this class.
+        super.kt(lifecycleOwner);
+        this.includedSwitch.kt(lifecycleOwner);
+        this.includedProfile.kt(lifecycleOwner);
+        this.includedTitle.kt(lifecycleOwner);
+        this.includedAvatar.kt(lifecycleOwner);
+        this.includedLink.kt(lifecycleOwner);
+    }
+
+    /**
+     * Local field 2 owns bit 4.
+     */
+    public final boolean onChangeAvatarModel(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    /**
+     * Local field 0 owns bit 1.
+     */
+    public final boolean onChangeProfileModel(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    /**
+     * Local field 3 owns bit 8. Changes on fields 0 and 3 after bz() give 32 | 1 | 8 = 41.
+     */
+    public final boolean onChangeStatusModel(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        // Returns true for every variable id and keeps nothing.
+        return true;
+    }
+}

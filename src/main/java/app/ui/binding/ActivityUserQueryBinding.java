@@ -1,0 +1,194 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.text.StringDecoder;
+import chat.beltevik.videocall.R;
+
+/**
+ * Binding over ten slots: 0 is the root ConstraintLayout, 1 the container, 2 to 5 included layouts
+ * and 6 to 9 views looked up by id.
+ */
+public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
+    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+    /**
+     * Starts at -1 so every bit is set until the constructor's bz() call replaces it with 16.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        // The size 10 must equal the count passed in the public constructor and cover the highest
+        // slot index, 9.
+        INCLUDES = new androidx.databinding.e8_2.bs(10);
+        String[] strArray = new String[3];
+        strArray[0] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-que.ry_/1590931186428");
+        strArray[1] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-que.ry_/1740740175425");
+        strArray[2] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-que.ry_/1360183143720");
+        // Slots 3, 4 and 5 must stay in step with the QueryTitleBinding, QueryListBinding and
+        // QueryFooterBinding casts in the constructor. Each string pairs with the layout at the
+        // same position.
+        INCLUDES.b5(0, new int[]{3, 4, 5}, new int[]{R.layout.extract_include_activity_user_query_1599318648, R.layout.extract_include_activity_user_query_1747407545, R.layout.extract_include_activity_user_query_1361834370}, strArray);
+        String[] strArray2 = new String[1];
+        strArray2[0] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-que.ry_/96908681253");
+        // Slot 2 is the one cast to SearchInputBinding.
+        INCLUDES.b5(1, new int[]{2}, new int[]{R.layout.extract_include_activity_user_query_969868253}, strArray2);
+        // The values are slot indexes; ids fill slots 6 to 9, after the include slots.
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.top, 6);
+        VIEW_ID_MAP.put(R.id.etUid, 7);
+        VIEW_ID_MAP.put(R.id.rvQuery, 8);
+        VIEW_ID_MAP.put(R.id.groupEmpty, 9);
+    }
+
+    public ActivityUserQueryBinding(View view, androidx.databinding.bQ bindingComponent) {
+        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 10, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private ActivityUserQueryBinding(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+        // Superclass arguments are not in slot order. Each cast must match what the static tables
+        // put at that index, or construction fails with ClassCastException.
+        super(bindingComponent, view, (EditText) bindings[7], (Group) bindings[9], (LinearLayout) bindings[1], (SearchInputBinding) bindings[2], (QueryListBinding) bindings[4], (RecyclerView) bindings[8], (View) bindings[6], (QueryTitleBinding) bindings[3], (QueryFooterBinding) bindings[5]);
+        this.container.setTag(null);
+        if (this.headerBinding != null) {
+            this.headerBinding.iS = this;
+        }
+        if (this.footerBinding != null) {
+            this.footerBinding.iS = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        if (this.itemBinding != null) {
+            this.itemBinding.iS = this;
+        }
+        if (this.emptyBinding != null) {
+            this.emptyBinding.iS = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        // All four includes are dereferenced without a null check, so each must be present.
+        this.headerBinding.bs();
+        this.itemBinding.bs();
+        this.footerBinding.bs();
+        this.emptyBinding.bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            // 16 is the bit above the four change bits (1, 2, 4, 8), so it never overlaps a field
+            // change.
+            this.mDirtyFlags = 16;
+        }
+        this.headerBinding.bz();
+        this.itemBinding.bz();
+        this.footerBinding.bz();
+        this.emptyBinding.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Consulted only when this binding's own flags are zero; stops at the first include that
+        // reports true.
+        return this.headerBinding.fP() || this.itemBinding.fP() || this.footerBinding.fP() || this.emptyBinding.fP();
+    }
+
+    // Each included layout sets its own dirty bit when it reports a change.
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModel(fieldId);
+            case 1:
+                return onChangeInfoModel(fieldId);
+            case 2:
+                return onChangeStateModel(fieldId);
+            case 3:
+                // Local field 3 owns bit 8. Any fieldId other than 0 leaves the flags unchanged.
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 8;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Local field 0 owns bit 1. After bz() (16), a change here makes the flags 17.
+     */
+    public final boolean onChangeViewModel(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    /**
+     * Local field 1 owns bit 2.
+     */
+    public final boolean onChangeInfoModel(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    /**
+     * Local field 2 owns bit 4.
+     */
+    public final boolean onChangeStateModel(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+        // The superclass gets the owner first, then the includes in the same order used throughout
+        // this class.
+        super.kt(lifecycleOwner);
+        this.headerBinding.kt(lifecycleOwner);
+        this.itemBinding.kt(lifecycleOwner);
+        this.footerBinding.kt(lifecycleOwner);
+        this.emptyBinding.kt(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        // Returns true for every variable id and keeps nothing.
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Abstract binding for the animation effect view with one included layout.
+ */
+public abstract class AnimEffectBinding extends androidx.databinding.ViewDataBinding {
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final LottieAnimationView lottieEffect;
+    public final ConstraintLayout effectRoot;
+    public final AvatarFrameBinding contentInclude;
+    public final AnimEffectView effectView;
+
+    public final FrameLayout effectContainer;
+
+    public AnimEffectBinding(Object bindingComponent, View root,
+                             LottieAnimationView lottieEffect,
+                             ConstraintLayout effectRoot,
+                             AvatarFrameBinding contentInclude,
+                             AnimEffectView effectView) {
+        // One local field, for the single include contentInclude.
+        super(root, 1, bindingComponent);
+        this.lottieEffect = lottieEffect;
+        this.effectRoot = effectRoot;
+        this.contentInclude = contentInclude;
+        this.effectView = effectView;
+        // Views taken from the included binding
+        ImageView avatarImage = contentInclude.avatarImage;
+        this.effectContainer = contentInclude.avatarContainer;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.beltevik.videocall.internal.widget.autowrap.AutoWrapTabView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base for a layout whose only view is an auto-wrap tab view.
+ */
+public abstract class AutoWrapTabBinding extends e8_2
+{
+
+    public AutoWrapTabBinding(Object obj, View view, AutoWrapTabView autowraptabview)
+    {
+        // Bases that hold an included binding pass 1 here instead.
+        super(view, 0, obj);
+        autoWrapTabView = autowraptabview;
+    }
+
+    public final AutoWrapTabView autoWrapTabView;
+}

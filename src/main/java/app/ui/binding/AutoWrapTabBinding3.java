@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.beltevik.videocall.internal.widget.autowrap.AutoWrapTabView;
+
+public abstract class AutoWrapTabBinding3 extends androidx.databinding.e8_2 {
+
+    public final AutoWrapTabView tabView;
+
+    public AutoWrapTabBinding3(Object _bindingComponent, View _root, AutoWrapTabView tabView) {
+        super(_root, 0, _bindingComponent);
+        this.tabView = tabView;
+    }
+
+    /**
+     * Abstract, so every concrete subclass must supply a body; tabView is fixed at construction.
+     */
+    public abstract void releaseViews();
+}

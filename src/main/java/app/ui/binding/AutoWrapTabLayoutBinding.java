@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.beltevik.videocall.internal.widget.autowrap.AutoWrapTabView;
+
+/**
+ * Binding for the auto-wrap tab view. Parent bindings forward their bz(), fP() and kt() calls to
+ * it.
+ */
+public final class AutoWrapTabLayoutBinding extends AutoWrapTabBinding
+{
+
+
+    public long dirtyFlags;
+
+    public AutoWrapTabLayoutBinding(Object obj, View view, AutoWrapTabView autowraptabview)
+    {
+        super(obj, view, autowraptabview);
+    }
+
+    @Override
+    public final void a7()
+    {
+        synchronized (this) {dirtyFlags = 0L; }
+    }
+
+    @Override
+    public final void bz()
+    {
+        synchronized (this) {
+            // Bit 1 is its only state; fP() reports true until a7() clears it.
+            dirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP()
+    {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean ha(int i, int j, Object obj)
+    {
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int i, Object obj)
+    {
+        return true;
+    }
+}

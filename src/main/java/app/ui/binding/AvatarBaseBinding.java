@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
+
+/**
+ * Holds the avatar view and passes a local field count of 0. Subclasses therefore track no field
+ * changes.
+ */
+public abstract class AvatarBaseBinding extends androidx.databinding.e8_2 {
+
+    public final AvatarImageView avatarView;
+
+    public AvatarBaseBinding(Object bindingComponent, View root,
+                                          AvatarImageView avatarView) {
+        super(root, 0, bindingComponent);
+        this.avatarView = avatarView;
+    }
+}

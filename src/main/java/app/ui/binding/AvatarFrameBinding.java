@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+/**
+ * Base holding an ImageView and its FrameLayout container, both final. The constructor takes the
+ * image before the container.
+ */
+public abstract class AvatarFrameBinding extends e8_2 {
+
+    @NonNull
+    public final ImageView avatarImage;
+
+    @NonNull
+    public final FrameLayout avatarContainer;
+    public AvatarFrameBinding(Object _bindingComponent, View _root, ImageView avatarImage,
+        FrameLayout avatarContainer) {
+        super(_root, 0, _bindingComponent);
+        this.avatarImage = avatarImage;
+        this.avatarContainer = avatarContainer;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Holds the avatar ImageView of an included layout. It passes 0 local fields.
+ */
+public abstract class AvatarIncludeBinding extends androidx.databinding.e8_2 {
+    public final ImageView ivAvatar;
+
+
+    public AvatarIncludeBinding(Object _bindingComponent, android.view.View _root,
+           final ImageView ivAvatar) {
+        super( _root, 0, _bindingComponent);
+        this.ivAvatar = ivAvatar;
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+/**
+ * Base exposing one ImageView, backgroundImage, fixed at construction with a local field count of
+ * 0.
+ */
+public abstract class BackgroundImageBinding extends e8_2 {
+
+    @NonNull
+    public final ImageView backgroundImage;
+    public BackgroundImageBinding(Object _bindingComponent, View _root,
+        ImageView backgroundImage) {
+        super(_root, 0, _bindingComponent);
+        this.backgroundImage = backgroundImage;
+    }
+}

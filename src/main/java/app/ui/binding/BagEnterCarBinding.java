@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+import androidx.lifecycle.lO_2;
+
+import chat.beltevik.videocall.R;
+import text.StringDecoder;
+
+/**
+ * Binds one included child in slot 1 and the enterCarPlay button in slot 2, under the root
+ * container in slot 0.
+ */
+public final class BagEnterCarBinding extends BagEnterCarBaseBinding {
+
+    /**
+     * Three slots, which must match the count passed to e8.
+     */
+    public static final e8_2.bs includes = new e8_2.bs(3);
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        final String[] variations0 = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_la)you*t_b+ag_,ent-er_.car/_2007671762293")};
+        includes.b5(0, new int[] {1}, new int[] {R.layout.extract_include_layout_bag_enter_car_2076776293},
+                variations0);
+
+
+        viewsWithIds.put(R.id.enterCarPlay,2);
+    }
+    /**
+     * Every bit is set until the constructor's bz call sets it to 0x2.
+     */
+    public long dirtyFlags = -1L;
+
+    public BagEnterCarBinding(View root, bQ bindingComponent) {
+        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+
+    private BagEnterCarBinding(View root, bQ bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (CloseImageBinding) bindings[1], (Button) bindings[2]);
+        if (enterCarBinding != null) {
+            enterCarBinding.iS = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Runs after the child's iS is set, because bz calls into the child.
+        bz();
+    }
+    @Override
+    public final void a7() {
+        synchronized(this) {
+                dirtyFlags = 0;
+        }
+        enterCarBinding.bs();
+    }
+    @Override
+    public final void bz() {
+        synchronized(this) {
+                // 0x2 sits above the single child bit 0x1, so the two stay apart.
+                dirtyFlags = 0x2L;
+        }
+        enterCarBinding.bz();
+        j1();
+    }
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (enterCarBinding.fP()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Only local id 0 exists. Its fieldId 0 sets 0x1 and anything else returns false. The
+        // unused cast still throws on a wrong type.
+        switch (localFieldId) {
+            case 0 : {
+                CloseImageBinding changed = (CloseImageBinding) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void kt(lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        enterCarBinding.kt(lifecycleOwner);
+    }
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
+import uimodel.BagBubbleModel;
+
+/**
+ * Holds a layout view and the last bag item set; subclasses implement setBagItem and setHandler.
+ */
+public abstract class BagItemBinding extends ViewDataBinding {
+  public final View view;
+
+  public BagPropertyItem mBagItem;
+
+  public BagItemBinding(Object _bindingComponent, View _root, View view) {
+    super(_root, 1, _bindingComponent);
+    this.view = view;
+  }
+
+  public abstract void setBagItem(BagPropertyItem bagItem);
+
+  public abstract void setHandler(BagBubbleModel handler);
+}

@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import adapter.BindingAdapters;
+import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
+import model.BagBubbleModel;
+
+/**
+ * Sets the enabled state of view from the bound item's isSelect().
+ */
+public final class BagItemSelectBinding extends RowBinding {
+   public long dirtyFlags;
+
+   public BagItemSelectBinding(Object bindingComponent, View root, View view) {
+      super(bindingComponent, root, view);
+   }
+
+   @Override
+   public final void a7() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      BagPropertyItem bagItem = this.bagItem;
+      // Mask 13 = 1 | 4 | 8: item replaced, item field 21 changed, or full rebind from bz().
+      long changed = flags & 13L;
+      // A null item yields false, so the view is set disabled.
+      boolean selected = changed != 0L && bagItem != null ? bagItem.isSelect() : false;
+      if (changed != 0L) {
+         BindingAdapters.setEnabledState(this.view, selected);
+      }
+   }
+
+   @Override
+   public final void bz() {
+      synchronized (this) {
+         this.dirtyFlags = 8L;
+      }
+      this.j1();
+   }
+
+   @Override
+   public final boolean fP() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final boolean ha(int localFieldId, int fieldId, Object object) {
+      // Only local field 0, the item, is watched: field 0 sets bit 1, field 21 sets bit 4, any
+      // other id returns false.
+      if (localFieldId != 0) {
+         return false;
+      }
+      BagPropertyItem item = (BagPropertyItem) object;
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+         }
+      } else {
+         if (fieldId != 21) {
+            return false;
+         }
+         synchronized (this) {
+            this.dirtyFlags |= 4L;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void setBagItem(BagPropertyItem bagItem) {
+      this.lm(0, bagItem);
+      this.bagItem = bagItem;
+      synchronized (this) {
+         // Bit 1 makes the next a7() reread isSelect().
+         this.dirtyFlags |= 1L;
+      }
+      this.notifyPropertyChanged(6);
+      this.j1();
+   }
+
+   @Override
+   public final void setHandler(BagBubbleModel handler) {
+   }
+
+   @Override
+   public final boolean iS(int variableId, Object value) {
+      boolean handled = true;
+      // Id 6 binds the item; ids other than 6 and 1 return false.
+      if (6 == variableId) {
+         this.setBagItem((BagPropertyItem) value);
+      } else if (1 == variableId) {
+         BagBubbleModel handler = (BagBubbleModel) value;
+      } else {
+         handled = false;
+      }
+      return handled;
+   }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Base holding one FlexboxLayout; 0 goes to the super call's second argument.
+ */
+public abstract class BaseFlexboxBinding extends e8_2 {
+  @NonNull
+  public final FlexboxLayout flexboxLayout;
+
+  public BaseFlexboxBinding(@NonNull final Object bindingComponent, @NonNull final View root,
+      @NonNull final FlexboxLayout flexboxLayout) {
+    super(root, 0, bindingComponent);
+    this.flexboxLayout = flexboxLayout;
+  }
+}

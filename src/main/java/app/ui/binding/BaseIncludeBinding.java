@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import velvoto.VelvoToFragment;
+
+/**
+ * base for included layouts that take a VelvoToFragment item and hold no views of their own
+ */
+abstract public class BaseIncludeBinding extends androidx.databinding.e8_2 {
+
+    abstract public void setItem(VelvoToFragment item);
+
+    public BaseIncludeBinding(View view, int i, Object o) {
+        super(view, i, o);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import velvoto.VelvoToFragment;
+
+/**
+ * base for an include whose only view is an SVGAImageView; subclasses take a VelvoToFragment
+ */
+abstract public class BaseSvgaBinding2 extends androidx.databinding.e8_2 {
+
+    public final SVGAImageView svgView;
+
+    abstract public void setItem(VelvoToFragment item);
+
+    public BaseSvgaBinding2(Object o, View view, SVGAImageView svgaImageView) {
+        super(view, 0, o);
+        this.svgView = svgaImageView;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import velvoto.VelvoToFragment;
+
+/**
+ * base for a single-TextView include that takes a VelvoToFragment item
+ */
+abstract public class BaseTextBinding3 extends androidx.databinding.e8_2 {
+
+    public final TextView titleView;
+
+    abstract public void setItem(VelvoToFragment item);
+
+    public BaseTextBinding3(Object o, View view, TextView titleView) {
+        super(view, 0, o);
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * The fields are untyped; ZenleVexBinding keeps its variable and image view here and casts on
+ * assignment.
+ */
+public abstract class BaseViewBinding extends androidx.databinding.e8_2 {
+    public Object dataItem;
+    public Object imageView;
+
+    public BaseViewBinding(View view, int i, Object bindingComponent) {
+        super(view, i, bindingComponent);
+    }
+}

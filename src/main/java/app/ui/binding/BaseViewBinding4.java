@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * holds one plain View and declares no setItem
+ */
+abstract public class BaseViewBinding4 extends androidx.databinding.e8_2 {
+
+    public final View contentView;
+
+    public BaseViewBinding4(Object o, View view, View view2) {
+        super(view, 0, o);
+        this.contentView = view2;
+    }
+}

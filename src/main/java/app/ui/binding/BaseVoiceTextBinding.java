@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout exposing one TextView, with zero observed local fields.
+ */
+public abstract class BaseVoiceTextBinding extends ViewDataBinding {
+
+    public final TextView tvBottom;
+
+
+    public BaseVoiceTextBinding(Object _bindingComponent, View _root, TextView tvBottom) {
+        super(_root, 0, _bindingComponent);
+        this.tvBottom = tvBottom;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * No binding expressions here; mDirtyFlags only records a requested rebind.
+ */
+public final class ButtonBinding extends ButtonBaseBinding {
+  public long mDirtyFlags;
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+        // Stays set until executeBindings clears it, so hasPendingBindings reports true meanwhile.
+        mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // Reports any variable id as set without storing it.
+    return true;
+  }
+
+  // No observed fields in this layout.
+  @Override
+  public final boolean ha(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  public ButtonBinding(Object _bindingComponent, View _root, Button link) {
+    super(_bindingComponent, _root, link);
+  }
+}

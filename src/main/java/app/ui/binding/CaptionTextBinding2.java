@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.beltevik.videocall.design.component.text.DtTextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+/**
+ * Base exposing one DtTextView, captionText, fixed at construction with a local field count of 0.
+ */
+public abstract class CaptionTextBinding2 extends e8_2 {
+
+    @NonNull
+    public final DtTextView captionText;
+    public CaptionTextBinding2(Object _bindingComponent, View _root, DtTextView captionText) {
+        super(_root, 0, _bindingComponent);
+        this.captionText = captionText;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts whose only mapped view is a single CardView.
+ */
+public abstract class CardBindingBase extends ViewDataBinding {
+
+    public final CardView cardView;
+
+    public CardBindingBase(Object component, View root, CardView cardView) {
+        super(root, 0, component);
+        this.cardView = cardView;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Holds a card and one included item, and passes 1 to the superclass like
+ * IncludedContainerBaseBinding.
+ */
+public abstract class CardIncludeBaseBinding extends androidx.databinding.e8_2 {
+    public final CardView cardView;
+    public final IncludedItemBaseBinding includedItem;
+
+    public CardIncludeBaseBinding(Object component, View view, CardView cardView, IncludedItemBaseBinding includedItemBinding) {
+        super(view, 1, component);
+        this.cardView = cardView;
+        this.includedItem = includedItemBinding;
+    }
+}

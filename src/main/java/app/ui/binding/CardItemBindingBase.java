@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CardItemBindingBase extends ViewDataBinding {
+    public static final int bindingIndex;
+    public final ImageView icon;
+    public final TextRowBaseBinding itemBinding;
+    public final TextView title;
+
+    static {
+        bindingIndex = 0;
+    }
+
+    public CardItemBindingBase(Object containingComponent, View view, ImageView icon, TextRowBaseBinding itemBinding) {
+        // 1 is the single include, itemBinding. title reads itemBinding.textView, so itemBinding
+        // must be non-null.
+        super(view, 1, containingComponent);
+        this.icon = icon;
+        this.itemBinding = itemBinding;
+        this.title = itemBinding.textView;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Chronometer;
+
+public abstract class ChronometerBinding extends androidx.databinding.e8_2 {
+
+    public final Chronometer timerView;
+
+    /**
+     * Single-view binding; timerView is final and assigned only here.
+     */
+    public ChronometerBinding(Object _bindingComponent, View _root, Chronometer timerView) {
+        super(_root, 0, _bindingComponent);
+        this.timerView = timerView;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+/**
+ * Base exposing one ImageView, closeImage, fixed at construction with a local field count of 0.
+ */
+public abstract class CloseImageBinding extends e8_2 {
+
+    @NonNull
+    public final ImageView closeImage;
+    public CloseImageBinding(Object _bindingComponent, View _root, ImageView closeImage) {
+        super(_root, 0, _bindingComponent);
+        this.closeImage = closeImage;
+    }
+}

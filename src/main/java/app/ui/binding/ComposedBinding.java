@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Shared base for four binding shapes. Each constructor fills a different set of slots and leaves
+ * the rest null, and one slot can hold different types, e.g. imageBinding is an ImageView in one
+ * shape and a header include in another. Subclasses must cast to match the constructor they use.
+ */
+public abstract class ComposedBinding extends androidx.databinding.e8_2 {
+    public final Object imageBinding;
+    public Object secondBinding;
+    public final Object sourceBinding;
+    public Object thirdBinding;
+    public Object firstBinding;
+
+    public ComposedBinding(Object bindingComponent, View view, View view2, HeaderIncludeBinding headerIncludeBinding, TextView textView) {
+        super(view, 1, bindingComponent);
+        this.sourceBinding = view2;
+        this.imageBinding = headerIncludeBinding;
+        this.thirdBinding = textView;
+        // Reads the include's views, so the include argument must not be null.
+        this.secondBinding = headerIncludeBinding.contentView;
+    }
+
+    public ComposedBinding(Object bindingComponent, View view, ImageView imageView, ImageIncludeBinding imageIncludeBinding) {
+        super(view, 2, bindingComponent);
+        this.imageBinding = imageView;
+        this.sourceBinding = imageIncludeBinding;
+        this.secondBinding = imageIncludeBinding.contentView;
+    }
+
+    public ComposedBinding(Object bindingComponent, View view, TextView textView, TextIncludeBinding textIncludeBinding) {
+        super(view, 1, bindingComponent);
+        this.thirdBinding = textView;
+        this.sourceBinding = textIncludeBinding;
+        this.imageBinding = textIncludeBinding.contentView;
+    }
+
+    public ComposedBinding(Object bindingComponent, View view, AnchorCoinsRateIncludeBinding includeBinding, ImageView imageView) {
+        super(view, 1, bindingComponent);
+        this.sourceBinding = includeBinding;
+        this.imageBinding = imageView;
+        this.firstBinding = includeBinding.contentView;
+        this.thirdBinding = includeBinding.titleView;
+        this.secondBinding = includeBinding.innerBinding.contentView;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Base with no local fields. The constructor takes ivStart, ivEnd, layoutLeft, layoutRight,
+ * animation, tvTitle and tvSubtitle in that order, which differs from the declaration order, so
+ * subclasses must pass arguments by that order.
+ */
+public abstract class ContentBaseBinding2 extends androidx.databinding.ViewDataBinding {
+    public static final int INVALID_ID = 0;
+
+    public final LinearLayout layoutLeft;
+    public final LinearLayout layoutRight;
+
+    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvSubtitle;
+
+    public final android.widget.ImageView ivStart;
+    public final android.widget.ImageView ivEnd;
+
+    public final LottieAnimationView animation;
+
+    public ContentBaseBinding2(
+            Object containerDataBindingComponent,
+            View view, ImageView ivStart,
+            android.widget.ImageView ivEnd,
+            LinearLayout layoutLeft,
+            LinearLayout layoutRight,
+            LottieAnimationView animation,
+            android.widget.TextView tvTitle,
+            android.widget.TextView tvSubtitle)
+    {
+        super(view, 0, containerDataBindingComponent);
+        this.ivStart = ivStart;
+        this.ivEnd = ivEnd;
+        this.layoutLeft = layoutLeft;
+        this.layoutRight = layoutRight;
+        this.animation = animation;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
+
+/**
+ * Base holding a SwipeRefreshLayout and the ViewPager2Recyclerview inside it, both final.
+ */
+public abstract class ContentListBaseBinding extends e8_2 {
+
+    @NonNull
+    public final ViewPager2Recyclerview contentList;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+    /**
+     * Parameter order is root, refresh layout, list, component, unlike the component-first bases;
+     * ContentListBinding depends on it.
+     */
+    public ContentListBaseBinding(View _root, SwipeRefreshLayout refreshLayout,
+        ViewPager2Recyclerview contentList, Object _bindingComponent) {
+        super(_root, 0, _bindingComponent);
+        this.contentList = contentList;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public static final int rootIndex = 0;
+}

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Only the child at index 1 is mapped by id; index 0 is the root, whose tag is cleared in the
+ * constructor.
+ */
+public final class CountBadgeBinding extends CountBadgeBaseBinding  
+{
+
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static
+    {
+        sViewsWithIds.put(R.id.tv_count, 1);
+    }
+
+    public CountBadgeBinding(View view, androidx.databinding.bQ bindingComponent 
+ ) 
+    {
+        final Object[] bindings = androidx.databinding.e8_2.e8(bindingComponent, view, 2, null, sViewsWithIds);
+        super(bindingComponent, view, (TextView) bindings[1]);
+
+        // All bits set only until bz() below replaces them.
+        this.mDirtyFlags = -1L;
+
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized(this) {
+                // Plain assignment, not OR, so any earlier bits are dropped and only bit 1
+                // remains.
+                mDirtyFlags = 1 
+;
+        }
+        j1();
+    }
+
+    /**
+     * Reports pending work while any bit is set; a7() clears them all.
+     */
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+
+    
+    @Override
+    public final boolean iS(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    public final void a7() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CounterTextBindingBase extends ViewDataBinding {
+  public final TextView counterView;
+
+  public CounterTextBindingBase(Object _bindingComponent, View _root, TextView counterView) {
+    // Zero local fields: the TextView is fixed and nothing is observed.
+    super(_root, 0, _bindingComponent);
+    this.counterView = counterView;
+  }
+}

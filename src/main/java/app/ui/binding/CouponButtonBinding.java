@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
+import model.CouponModel;
+
+/**
+ * Enables the text view only when the bound CouponModel is selectable.
+ */
+public final class CouponButtonBinding extends AbstractCouponTextBinding {
+   public long dirtyFlags;
+
+   public CouponButtonBinding(Object bindingComponent, View root, TextView text) {
+      super(bindingComponent, root, text);
+   }
+
+   @Override
+   public final void a7() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      CouponModel state = this.state;
+      // Mask 6 = 2 | 4: state set through setState() or a full rebind from bz().
+      long changed = flags & 6L;
+      // A null state leaves the text disabled.
+      boolean selectable = changed != 0L && state != null ? state.selectable : false;
+      if (changed != 0L) {
+         this.text.setEnabled(selectable);
+      }
+   }
+
+   @Override
+   public final void bz() {
+      synchronized (this) {
+         this.dirtyFlags = 4L;
+      }
+      this.j1();
+   }
+
+   @Override
+   public final boolean fP() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final boolean ha(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void setCoupon(CouponInfo coupon) {
+   }
+
+   @Override
+   public final void setState(CouponModel state) {
+      this.state = state;
+      synchronized (this) {
+         // Bit 2 makes the next a7() reapply selectable.
+         this.dirtyFlags |= 2L;
+      }
+      this.notifyPropertyChanged(1);
+      this.j1();
+   }
+
+   @Override
+   public final boolean iS(int variableId, Object value) {
+      boolean handled = true;
+      // Id 1 sets the state; ids other than 6 and 1 return false.
+      if (6 == variableId) {
+         CouponInfo coupon = (CouponInfo) value;
+      } else if (1 == variableId) {
+         this.setState((CouponModel) value);
+      } else {
+         handled = false;
+      }
+      return handled;
+   }
+}

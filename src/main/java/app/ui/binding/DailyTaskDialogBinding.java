@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+import text.StringDecoder;
+
+/**
+ * Dirty bits: 1 means the task item include changed, 2 a full invalidation.
+ */
+public final class DailyTaskDialogBinding extends AbstractDailyTaskDialogBinding {
+    public long mDirtyFlags_;
+
+    public static final e8_2.bs includes;
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        // One include fills slot 1; tv_title and tv_time take slots 2 and 3 after it.
+        includes = new e8_2.bs(4);
+        String[] layouts = { StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_d+ail,y_t-ask._us/er_032614902359")};
+        includes.b5(0,
+        new int[] { 1 },
+        new int[] { R.layout.extract_include_dialog_daily_task_user_326490359},
+        layouts);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.tv_time, 3);
+    }
+
+    public DailyTaskDialogBinding(Object component, View rootView,
+        LinearLayout containerLayoutLayout,
+        AbstractDailyTaskUserBinding taskItemBinding, TextView timeTextView,
+        TextView titleTextView) {
+        super(component, rootView, containerLayoutLayout,
+        taskItemBinding, timeTextView,
+        titleTextView);
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            // Pending bits are dropped without being read; the only work is passing bs() to the
+            // task item.
+            mDirtyFlags_ = 0;
+        }
+        taskItem.bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            // The invalidation reaches the included task item before j1() runs on this binding.
+            mDirtyFlags_ = 2;
+        }
+        taskItem.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags_ != 0) {
+                return true;
+            }
+        }
+        // Pending work in the task item counts as pending for the dialog.
+        if (taskItem.fP()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        taskItem.kt(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Only local field 0, the task item, is observed; field id 0 sets bit 1.
+        switch (localFieldId) {
+        case 0: {
+            AbstractDailyTaskUserBinding changedTaskItem = (AbstractDailyTaskUserBinding) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags_ |= 1;
+                }
+                return true;
+            }
+            return false;
+        }
+        }
+        return false;
+    }
+}

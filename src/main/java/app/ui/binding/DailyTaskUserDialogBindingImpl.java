@@ -1,0 +1,217 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+import androidx.lifecycle.lO_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import chat.beltevik.videocall.R;
+import text.StringDecoder;
+
+/**
+ * The five included bindings share one dirty bitmask. Bits 1, 2, 4, 8 and 16 follow the includes,
+ * and bz sets bit 32.
+ */
+public final class DailyTaskUserDialogBindingImpl extends DailyTaskUserDialogBinding {
+
+    // One bit per included binding that needs a rebind
+    public long dirtyFlags;
+
+    public static final e8_2.bs sIncludes;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public DailyTaskUserDialogBindingImpl(View root, bQ bindingComponent) {
+        // 10 is the number of objs slots: 0 is the root layout, 1 to 5 the includes, 6 to 9 the
+        // views with ids.
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private DailyTaskUserDialogBindingImpl(bQ bindingComponent, View root, Object[] objs) {
+        // These slot numbers must agree with the b5 slot array and sViewsWithIds in the static
+        // block.
+        super(bindingComponent, root, (ImageView) objs[6], (AbstractIconBinding) objs[5], (ImageView) objs[7], (RecyclerView) objs[9], (AbstractDailyTaskDialogBinding) objs[2], (AbstractSimpleTextBinding) objs[4], (AbstractTextBinding3) objs[3], (AbstractViewBinding) objs[1]);
+        // -1 sets every bit; bz at the end of this constructor replaces it with 32.
+        this.dirtyFlags = -1L;
+        ImageView ivDesc = (ImageView) objs[8];
+        // Each non-null include gets this binding in its iS field.
+        if (this.taskHeader != null) {
+            this.taskHeader.iS = this;
+        }
+        if (this.headerBinding != null) {
+            this.headerBinding.iS = this;
+        }
+        ((ConstraintLayout) objs[0]).setTag(null);
+        if (this.footerBinding != null) {
+            this.footerBinding.iS = this;
+        }
+        if (this.itemBinding != null) {
+            this.itemBinding.iS = this;
+        }
+        if (this.statusBinding != null) {
+            this.statusBinding.iS = this;
+        }
+        // Stores this binding on the root view under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
+        // Runs last, once every include has its back-reference. bz calls each include without a
+        // null check, so a missing include throws here.
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.statusBinding.bs();
+        this.headerBinding.bs();
+        this.itemBinding.bs();
+        this.footerBinding.bs();
+        this.taskHeader.bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            this.dirtyFlags = 32L;
+        }
+        this.statusBinding.bz();
+        this.headerBinding.bz();
+        this.itemBinding.bz();
+        this.footerBinding.bz();
+        this.taskHeader.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.statusBinding.fP() || this.headerBinding.fP() || this.itemBinding.fP() || this.footerBinding.fP() || this.taskHeader.fP();
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                AbstractDailyTaskDialogBinding changedHeader = (AbstractDailyTaskDialogBinding) object;
+                return onChangeTaskHeader(fieldId);
+            case 1:
+                AbstractTextBinding3 changedItem = (AbstractTextBinding3) object;
+                return onChangeTaskItem(fieldId);
+            case 2:
+                AbstractSimpleTextBinding changedFooter = (AbstractSimpleTextBinding) object;
+                return onChangeTaskFooter(fieldId);
+            case 3:
+                AbstractViewBinding changedStatus = (AbstractViewBinding) object;
+                return onChangeTaskStatus(fieldId);
+            case 4:
+                AbstractIconBinding changedIcon = (AbstractIconBinding) object;
+                // Only field id 0 marks the include. Any other id returns false and leaves the
+                // flags alone.
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 16;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Bit 1 belongs to local id 0. The lock keeps this read-modify-write of the long from
+     * interleaving with a7 and bz.
+     */
+    public final boolean onChangeTaskHeader(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    public final boolean onChangeTaskItem(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    public final boolean onChangeTaskFooter(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    public final boolean onChangeTaskStatus(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    @Override
+    public final void kt(lO_2 lifecycleOwner) {
+        // super runs first, then each include gets the same owner.
+        super.kt(lifecycleOwner);
+        this.statusBinding.kt(lifecycleOwner);
+        this.headerBinding.kt(lifecycleOwner);
+        this.itemBinding.kt(lifecycleOwner);
+        this.footerBinding.kt(lifecycleOwner);
+        this.taskHeader.kt(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    // Included layouts and the views that carry ids
+    static {
+        // Capacity 10 matches the slot count passed to e8.
+        sIncludes = new e8_2.bs(10);
+        // Decoded once at class load. There are five tags, five slots and five layouts, passed
+        // side by side.
+        String[] includeTags = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_d+ail,y_t-ask._us/er_030016192245"),
+                StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_d+ail,y_t-ask._us/er_037318272874"),
+                StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_d+ail,y_t-ask._us/er_01511866207737"),
+                StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_d+ail,y_t-ask._us/er_040817352137"),
+                StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_d+ail,y_t-ask._us/er_034513132472")};
+        sIncludes.b5(0, new int[]{1, 2, 3, 4, 5},
+                new int[]{R.layout.extract_include_dialog_daily_task_user_300619245,
+                R.layout.extract_include_dialog_daily_task_user_373827874,
+                R.layout.extract_include_dialog_daily_task_user_1518660777,
+                R.layout.extract_include_dialog_daily_task_user_408735137,
+                R.layout.extract_include_dialog_daily_task_user_345313472}, includeTags);
+        // Ids take slots 6 to 9, after the root and the five includes. R.id.iv_txt lands in slot
+        // 7, which the constructor passes as ivBack.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 6);
+        sViewsWithIds.put(R.id.iv_txt, 7);
+        sViewsWithIds.put(R.id.iv_desc, 8);
+        sViewsWithIds.put(R.id.list_view, 9);
+    }
+}

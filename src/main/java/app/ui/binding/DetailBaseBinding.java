@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Passes 3 as the local field count. The three nested bindings are header, body and actions.
+ */
+public abstract class DetailBaseBinding extends androidx.databinding.e8_2 {
+
+    public final TextBinding2 header;
+    public final TextView timeText;
+    public final TextView durationText;
+    public final TextViewBinding body;
+    public final TextView titleText;
+    public final TitleTextBinding actions;
+    public final TextView sizeText;
+    public final LinearLayout container;
+    public final View divider;
+    public final TextView footerText;
+
+    public DetailBaseBinding(Object bindingComponent,
+                             View view, TextBinding2 header, TextViewBinding body, TextView titleText, TitleTextBinding actions, LinearLayout container, View divider, TextView footerText) {
+        super(view, 3, bindingComponent);
+        this.header = header;
+        // timeText, durationText and sizeText are read from the nested bindings. Header, body and
+        // actions must therefore be non-null and are assigned just before these reads.
+        this.timeText = this.header.textView;
+        this.body = body;
+        this.durationText = this.body.textView;
+        this.titleText = titleText;
+        this.actions = actions;
+        this.sizeText = this.actions.textView;
+        this.container = container;
+        this.divider = divider;
+        this.footerText = footerText;
+    }
+
+    public static final int DEFAULT_STATE = 0;
+}

@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Binding whose only view is the root divider at slot 0. It observes no fields.
+ */
+public final class DividerBinding extends ContainerBaseBinding {
+    public final View divider;
+    public long dirtyFlags;
+
+    public DividerBinding(View view, bQ bindingComponent) {
+        // One slot, with no includes and no view-id table.
+        this(view, bindingComponent, e8_2.e8(bindingComponent, view, 1, null, null));
+    }
+
+    private DividerBinding(View root, bQ bindingComponent, Object[] bindings) {
+        super(root, 0, bindingComponent);
+        // Overwritten with 1 by the bz() call at the end of this constructor.
+        this.dirtyFlags = -1;
+        this.divider = (View) bindings[0];
+        this.divider.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        j1();
+    }
+
+    /**
+     * Any nonzero value counts as dirty, including the initial -1.
+     */
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * There are no observed fields, so no change is ever reported.
+     */
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.beltevik.videocall.design.component.text.DtTextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+/**
+ * Base exposing one DtTextView, descriptionText, fixed at construction with a local field count of
+ * 0.
+ */
+public abstract class DtTextBaseBinding extends e8_2 {
+
+    @NonNull
+    public final DtTextView descriptionText;
+    public DtTextBaseBinding(Object _bindingComponent, View _root, DtTextView descriptionText) {
+        super(_root, 0, _bindingComponent);
+        this.descriptionText = descriptionText;
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.beltevik.videocall.R;
+import chat.beltevik.videocall.design.component.text.DtTextView;
+
+/**
+ * Root-only binding: the array has a single entry, the DtTextView, and no include table or id map
+ * is passed.
+ */
+public final class DtTextBinding extends IncludedCardBaseBinding  {
+    public long dirtyFlags;
+
+    public DtTextBinding(View view, androidx.databinding.bQ component) {
+        this(component, view, e8(component, view, 1, null, null));
+    }
+
+    private DtTextBinding(androidx.databinding.bQ component, View view, Object[] objects) {
+        super(view, 0, component);
+        // Starts fully dirty, and bz right after lowers it to 1. ha never adds bits, since it
+        // always returns false.
+        this.dirtyFlags = -1L;
+        ((DtTextView) objects[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean ha(int i, int j, Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int i, Object o) {
+        return true;
+    }
+}

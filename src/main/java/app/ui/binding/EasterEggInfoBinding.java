@@ -1,0 +1,141 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import chat.streammet.videocall.R;
+import app.logs.EasterEggInfo;
+import strings.StringDecoder;
+import textadapters.BindingTextAdapter;
+
+/**
+ * Binding for an easter egg info row. Slot 0 is the root ConstraintLayout, slot 1 the title
+ * TextView, slot 2 the included layout and slot 3 the eggInfoDividing view. Only variable id 6, an
+ * EasterEggInfo, is bound.
+ */
+public final class EasterEggInfoBinding extends ComposedBinding {
+
+    public EasterEggInfoBinding(final View _root, final androidx.databinding.bQ _bindingComponent) {
+        this(_bindingComponent, _root, androidx.databinding.e8_2.e8(_bindingComponent, _root, 4, SCHEMA, VIEW_IDS));
+    }
+
+    private EasterEggInfoBinding(final androidx.databinding.bQ _bindingComponent, final View _root, final Object[] _bindings) {
+        super(_bindingComponent, _root, (View) _bindings[3], (EasterEggIncludeBinding) _bindings[2], (TextView) _bindings[1]);
+        androidx.databinding.e8_2 imageBinding = (EasterEggIncludeBinding) this.imageBinding;
+        if (imageBinding != null) {
+            imageBinding.iS = this;
+        }
+        ((TextView) this.firstBinding).setTag(null);
+        ((ConstraintLayout) _bindings[0]).setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        this.bz();
+    }
+
+    public static final androidx.databinding.e8_2.bs SCHEMA = new androidx.databinding.e8_2.bs(4);
+
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        String[] layoutNames = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_it)em_*eas+ter,_eg-g_i.nfo/_1907231970251")};
+        SCHEMA.b5(0, new int[]{2}, new int[]{R.layout.extract_include_item_easter_egg_info_1972397051}, layoutNames);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.eggInfoDividing, 3);
+    }
+
+    /**
+     * Bit 0x1 marks an include change, 0x2 variable 6 and 0x4 the bz() call. The -1 is overwritten
+     * by bz() in the constructor.
+     */
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public final void a7() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final EasterEggInfo thirdBinding = (EasterEggInfo) this.thirdBinding;
+        String thirdBindingTitle = null;
+        // 0x6 combines the variable bit 0x2 with the bz bit 0x4. A change reported only by the
+        // include (0x1) leaves the title as is. A null info yields a null title and is still
+        // passed to the include.
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (thirdBinding != null) {
+                thirdBindingTitle = thirdBinding.title;
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            ((EasterEggIncludeBinding) this.imageBinding).setEasterEggInfo(thirdBinding);
+            BindingTextAdapter.setText((TextView) this.firstBinding, thirdBindingTitle);
+        }
+        ((EasterEggIncludeBinding) this.imageBinding).bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        ((EasterEggIncludeBinding) this.imageBinding).bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (((EasterEggIncludeBinding) this.imageBinding).fP()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+        boolean changed = false;
+        // Only local field 0, the include, is watched, and only its field id 0 sets bit 0x1.
+        if (localFieldId != 0) {
+            return false;
+        }
+        EasterEggIncludeBinding imageChanged = (EasterEggIncludeBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        boolean variableSet = true;
+        // The variable is cast to EasterEggInfo, so any other type throws ClassCastException.
+        // Every other id returns false.
+        if (6 == variableId) {
+            this.thirdBinding = (EasterEggInfo) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(6);
+            j1();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        ((EasterEggIncludeBinding) this.imageBinding).kt(lifecycleOwner);
+    }
+
+}

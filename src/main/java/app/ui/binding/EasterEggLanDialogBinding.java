@@ -1,0 +1,126 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+import text.StringDecoder;
+
+/**
+ * Dirty bits: 1 means the submit button include changed, 2 a full invalidation. The field starts
+ * at -1 until bz() in the constructor sets it to 2.
+ */
+public final class EasterEggLanDialogBinding extends BaseEasterEggBinding {
+    public long mDirtyFlags_ = -1;
+
+    public static final e8_2.bs includes;
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Three slots, matching the count given to e8: root at 0, the include at 1 and tvSubmitLan
+        // at 2.
+        includes = new e8_2.bs(3);
+        String[] layouts = { StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_e+ast,er_-egg._14/6380377159")};
+        includes.b5(0,
+        new int[] { 1 },
+        new int[] { R.layout.extract_include_dialog_easter_egg_1463837759},
+        layouts);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.tvSubmitLan, 2);
+    }
+
+    public EasterEggLanDialogBinding(View rootView, bQ component
+    ) {
+        this(rootView, component, e8_2.e8(component, rootView, 3, includes, viewIds));
+    }
+
+    // the views are mapped once before the base constructor receives them
+    private EasterEggLanDialogBinding(View rootView, bQ component, Object[] bindings) {
+        // Slot 1 must hold the submit button binding and slot 2 the text view, otherwise these
+        // casts throw.
+        super(component, rootView, (LanSubmitButtonBinding) bindings[1]
+        ,
+        (TextView) bindings[2]
+        );
+        e8_2 containedBinding = this.submitButton;
+        // The included binding's iS field is pointed back at this binding; this step is skipped
+        // when slot 1 is null.
+        if (containedBinding != null) {
+            containedBinding.iS = this;
+        }
+
+        ((ConstraintLayout) bindings[0]
+        ).setTag(null);
+        // The root is tagged only after the children are wired, and bz() runs last, so the first
+        // pass starts from a full invalidation.
+        rootView.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags_ = 0;
+        }
+        // Pending bits are dropped without being read; the update only passes bs() to the submit
+        // button.
+        submitButton.bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags_ = 2;
+        }
+        submitButton.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags_ != 0) {
+                return true;
+            }
+        }
+        if (submitButton.fP()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        submitButton.kt(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Only local field 0, the submit button, is observed; field id 0 sets bit 1.
+        switch (localFieldId) {
+        case 0: {
+            LanSubmitButtonBinding changedSubmitButton = (LanSubmitButtonBinding) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags_ |= 1;
+                }
+                return true;
+            }
+            return false;
+        }
+        }
+        return false;
+    }
+}

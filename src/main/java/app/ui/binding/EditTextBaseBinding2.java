@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base for an edit text layout binding with a title child, an input child, a divider and a
+ * description view.
+ */
+public abstract class EditTextBaseBinding2 extends e8_2 {
+
+    public static final int includeId;
+    public final View divider;
+    public final EditText editText;
+    public final AbstractTextLabelBinding inputBinding;
+    public final AbstractTextBinding2 titleBinding;
+    public final TextView descriptionView;
+    public final TextView labelView;
+    public final TextView titleView;
+    static {
+        includeId = 0;
+    }
+
+    public EditTextBaseBinding2(final Object bindingComponent, final View root, final View divider, final EditText editText, final AbstractTextLabelBinding inputBinding, final AbstractTextBinding2 titleBinding, final TextView descriptionView) {
+        super(root, 2, bindingComponent);
+        this.divider = divider;
+        this.editText = editText;
+        this.inputBinding = inputBinding;
+        this.titleBinding = titleBinding;
+        this.descriptionView = descriptionView;
+        // labelView and titleView are read from the input and title children, so both must be
+        // non-null when this runs.
+        this.labelView = this.inputBinding.textLabel;
+        this.titleView = this.titleBinding.textView;
+    }
+}

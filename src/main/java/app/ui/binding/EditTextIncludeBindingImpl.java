@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import chat.streammet.videocall.R;
+
+/**
+ * Edit include binding whose single TextView is the root at slot 0. It is not kept as a field.
+ */
+public final class EditTextIncludeBindingImpl extends EditIncludeBinding {
+    /**
+     * Starts with every bit set. The bz() call in the constructor replaces this with 0x1.
+     */
+    public long dirtyFlags = -1L;
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final void bz() {
+        synchronized (this) {
+                dirtyFlags = 0x1L;
+        }
+        j1();
+    }
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean iS(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    public EditTextIncludeBindingImpl(View root, androidx.databinding.bQ bindingComponent) {
+        // 1 slot: only the root at index 0, with no includes and no id map.
+        this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 1, null, null));
+    }
+
+    // Receives the views mapped once from the root layout.
+    private EditTextIncludeBindingImpl(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+        super(root, 0, bindingComponent);
+        ((TextView) bindings[0]).setTag(null);
+
+        // The root is tagged before bz(), so the marked pass runs on a registered binding.
+        root.setTag(R.id.dataBinding, this);
+        bz();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base for a LinearLayout with an empty-state TextView and one included NestedBinding123, all
+ * fixed at construction.
+ */
+public abstract class EmptyBaseBinding extends e8_2 {
+   public final NestedBinding123 itemBinding;
+   public final LinearLayout containerLayout;
+   public final TextView emptyView;
+
+   public EmptyBaseBinding(Object component, View view, LinearLayout containerLayout, TextView emptyView, NestedBinding123 itemBinding) {
+      super(view, 1, component);
+      this.containerLayout = containerLayout;
+      this.emptyView = emptyView;
+      this.itemBinding = itemBinding;
+   }
+}

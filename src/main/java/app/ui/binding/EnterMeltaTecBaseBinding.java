@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import meltatec.EnterMeltaTecDialog;
+import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
+
+public abstract class EnterMeltaTecBaseBinding extends androidx.databinding.e8_2  
+{
+
+
+    public static final int NONE;
+    public final AnimEffectView meltaTecAnim;
+    public final ImageView meltaTecClose;
+    public final MeltaTecContentBinding includedBinding;
+
+    public final LinearLayout rootLayout;
+
+    static
+    {
+        NONE = 0;
+    }
+
+    public EnterMeltaTecBaseBinding(Object bindingComponent, View root, 
+            AnimEffectView meltaTecAnim,
+            ImageView meltaTecClose,
+            MeltaTecContentBinding includedBinding
+)
+    {
+        // One observed field: the included content binding.
+        super(root, 
+1 
+, bindingComponent);
+        this.meltaTecAnim = meltaTecAnim;
+        this.meltaTecClose = meltaTecClose;
+        this.includedBinding = includedBinding;
+        // Both rootLayout and the title come from inside the include, so includedBinding and its
+        // headerBinding must be non-null.
+        this.rootLayout = this.includedBinding.rootLayout;
+        TextView title = this.includedBinding.headerBinding.titleView;
+    }
+
+    public abstract void setCar(EnterMeltaTecDialog car);
+
+    public EnterMeltaTecDialog car;
+
+}

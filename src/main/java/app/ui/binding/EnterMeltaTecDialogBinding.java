@@ -1,0 +1,167 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import meltatec.EnterMeltaTecDialog;
+import chat.beltevik.videocall.R;
+import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
+import text.StringDecoder;
+
+/**
+ * Pushes a car value into its one include. Flag bits: 1 include changed, 2 car set, 4 full rebind.
+ */
+public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding  
+{
+
+
+    public static final androidx.databinding.e8_2.bs INCLUDES;
+    
+    public static final SparseIntArray VIEW_ID_TO_INDEX;
+
+    static 
+    {
+            INCLUDES = new androidx.databinding.e8_2.bs(4 
+);
+        String[] includeLayoutDecodes = new String[1 
+];
+            includeLayoutDecodes[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_e.nte/r_c0ar_1pre2vie3w_640245910679" )
+            ;
+        INCLUDES.b5(0,
+            
+            new int[] {1},
+            new int[] {R.layout.extract_include_fragment_dialog_enter_car_preview_602491079},
+            includeLayoutDecodes);
+        VIEW_ID_TO_INDEX = new SparseIntArray();
+            VIEW_ID_TO_INDEX.put(R.id.meltaTecAnim, 2 
+);
+            VIEW_ID_TO_INDEX.put(R.id.meltaTecClose, 3 
+);
+    }
+
+    public long mDirtyFlags;
+
+    public EnterMeltaTecDialogBinding(View view, androidx.databinding.bQ bindingComponent 
+ ) 
+    {
+        // The slot count 4 covers the root, the include, the animation view and the close button.
+        final Object[] bindings = androidx.databinding.e8_2.e8(bindingComponent, view, 4, INCLUDES, VIEW_ID_TO_INDEX);
+        super(bindingComponent, view,
+            (AnimEffectView) bindings[2],
+            (ImageView) bindings[3],
+            (MeltaTecContentBinding) bindings[1] );
+
+        // All bits set only until bz() below replaces them with 4.
+        this.mDirtyFlags = -1L;
+
+        // the included binding reports its changes to this binding
+        androidx.databinding.e8_2 containedBinding = this.includedBinding;
+        if (containedBinding != null) {
+            containedBinding.iS = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized(this) {
+                // Only bit 4 remains, yet a car set earlier is still pushed in a7(), since the 0x6
+                // mask there covers bit 4.
+                mDirtyFlags = 4 
+;
+        }
+        includedBinding.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedBinding.fP()) {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        MeltaTecContentBinding contentBinding = (MeltaTecContentBinding) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1 
+;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner)
+    {
+        super.kt(lifecycleOwner);
+        includedBinding.kt(lifecycleOwner);
+    }
+    
+    @Override
+    public final boolean iS(int variableId, Object variable)  {
+        boolean variableSet = true;
+        switch(variableId) {
+            // Id 3 must match the id passed to notifyPropertyChanged in setCar().
+            case 3 :
+                setCar((EnterMeltaTecDialog) variable);
+            break;
+            default:
+                variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setCar(EnterMeltaTecDialog car) {
+        this.car = car;
+        synchronized(this) {
+                // OR keeps any bits already pending, such as a full rebind.
+                mDirtyFlags |= 2 
+;
+        }
+        notifyPropertyChanged(3);
+        j1();
+    }
+
+
+    @Override
+    public final void a7() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear happen under one lock, so a concurrent setCar() either lands before
+            // the read or leaves its bit for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Read once, so the include gets the same car even if setCar() runs meanwhile.
+        EnterMeltaTecDialog car = this.car;
+        
+        // 0x2: car changed, 0x4: full rebind requested
+        if ((dirtyFlags & 0x6L) != 0) {
+            includedBinding.setCar(car);
+        }
+        // The include runs on every pass, even when only bit 1 is set and no car is pushed.
+        includedBinding.bs();
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+public abstract class ExchangeListBinding extends e8_2 {
+
+    public final BaseTextLabelBinding includeItem;
+
+    public final ImageView ivClose;
+
+    public final ExchangeListFooterBinding includeFooter;
+
+    public final TextView tvSubtitle;
+
+    public final ExchangeListHeaderBinding includeHeader;
+
+    public final TextView tvTitle;
+
+    public final ImageView ivIcon;
+
+    /**
+     * ivClose and ivIcon are both ImageView, so swapped arguments still compile.
+     */
+    public ExchangeListBinding(
+            Object bindingComponent,
+            View root,
+            ImageView ivClose,
+            ImageView ivIcon,
+            ExchangeListHeaderBinding includeHeader,
+            TextView tvTitle,
+            BaseTextLabelBinding includeItem,
+            ExchangeListFooterBinding includeFooter) {
+        // 3 counts includeHeader, includeItem and includeFooter.
+        super(root, 3, bindingComponent);
+        this.ivClose = ivClose;
+        this.ivIcon = ivIcon;
+        this.includeHeader = includeHeader;
+        this.tvTitle = tvTitle;
+        this.includeItem = includeItem;
+        this.includeFooter = includeFooter;
+        // includeItem and includeFooter are dereferenced and must be non-null, while includeHeader
+        // is only stored.
+        this.tvSubtitle = this.includeItem.tvLabel;
+        TextView textView = this.includeFooter.textView;
+    }
+
+    public static final int DEFAULT_INDEX = 0;
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+
+public abstract class ExchangeSuccessDialogBinding extends e8_2 {
+
+    public final ExchangeSuccessContentBinding contentBinding;
+
+    public ExchangeSuccessDialogBinding(
+            Object bindingComponent, View root, ExchangeSuccessContentBinding contentBinding) {
+        // 1 matches the single included binding.
+        super(root, 1, bindingComponent);
+        this.contentBinding = contentBinding;
+        // These reads throw NullPointerException if contentBinding or its title or subtitle
+        // binding is null.
+        ConstraintLayout rootLayout = this.contentBinding.rootLayout;
+        TextView tvTitle = this.contentBinding.titleBinding.textView;
+        TextView tvSubtitle = this.contentBinding.subtitleBinding.textView;
+    }
+}

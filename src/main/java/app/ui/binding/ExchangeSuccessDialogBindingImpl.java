@@ -1,0 +1,110 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+import androidx.lifecycle.lO_2;
+
+import chat.beltevik.videocall.R;
+import text.StringDecoder;
+
+/**
+ * One included binding: bit 1 marks it, and bz sets bit 2.
+ */
+public final class ExchangeSuccessDialogBindingImpl extends ExchangeSuccessDialogBinding {
+
+    // One bit per included binding that needs a rebind
+    public long dirtyFlags;
+
+    public static final e8_2.bs sIncludes;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public ExchangeSuccessDialogBindingImpl(View root, bQ bindingComponent) {
+        // 3 slots: 0 is the root layout, 1 the content include, 2 the close image.
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ExchangeSuccessDialogBindingImpl(bQ bindingComponent, View root, Object[] objs) {
+        super(bindingComponent, root, (ExchangeSuccessContentBinding) objs[1]);
+        // -1 sets every bit; bz below replaces it with 2.
+        this.dirtyFlags = -1L;
+        ImageView ivExSucClose = (ImageView) objs[2];
+        // Gives the include this binding in its iS field before bz runs.
+        if (this.contentBinding != null) {
+            this.contentBinding.iS = this;
+        }
+        ((ConstraintLayout) objs[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.contentBinding.bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.contentBinding.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.contentBinding.fP();
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                ExchangeSuccessContentBinding changedContent = (ExchangeSuccessContentBinding) object;
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void kt(lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        this.contentBinding.kt(lifecycleOwner);
+    }
+
+    // Included layouts and the views that carry ids
+    static {
+        // Capacity 3 matches the slot count passed to e8, and the close image takes slot 2.
+        sIncludes = new e8_2.bs(3);
+        String[] includeTags = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_e+xch,ang-e_s.uc_/29900831567")};
+        sIncludes.b5(0, new int[]{1}, new int[]{R.layout.extract_include_dialog_exchange_suc_299083567}, includeTags);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivExSucClose, 2);
+    }
+}

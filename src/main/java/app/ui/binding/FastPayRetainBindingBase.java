@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+public abstract class FastPayRetainBindingBase extends e8_2 {
+    public final android.widget.TextView continueView;
+    public final androidx.appcompat.widget.AppCompatImageView iconView;
+    public final android.widget.TextView titleView;
+    public final BaseAppCompatImageBinding headerBinding;
+    public final BaseGenericBinding actionBinding;
+    public static final int defaultIndex = 0;
+
+    /**
+     * header must be non-null because its ivIcon is read here. The 2 matches the two
+     * localFieldIds, 0 and 1, that FastPayRetainBinding handles.
+     */
+    public FastPayRetainBindingBase(Object _bindingComponent, View _root, BaseAppCompatImageBinding header, TextView continueButton, BaseGenericBinding action, TextView title) {
+        super(_root, 2, _bindingComponent);
+        this.headerBinding = header;
+        this.continueView = continueButton;
+        this.actionBinding = action;
+        this.titleView = title;
+        this.iconView = header.ivIcon;
+    }
+
+}

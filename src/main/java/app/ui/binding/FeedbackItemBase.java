@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.dialog2.TaskRechargeGuideDialog;
+
+/**
+ * The constructor does not set item, so it stays null until something assigns it; one local field
+ * is registered with the base.
+ */
+public abstract class FeedbackItemBase extends ViewDataBinding {
+
+    public TaskRechargeGuideDialog item;
+    public final ImageViewModelBindingBase hostView;
+    public final LinearLayout contentLayout;
+
+    public FeedbackItemBase(Object component, View root, ImageViewModelBindingBase hostView, LinearLayout contentLayout) {
+        super(root, 1, component);
+        this.hostView = hostView;
+        this.contentLayout = contentLayout;
+    }
+
+    public abstract void bindItem(TaskRechargeGuideDialog item);
+}

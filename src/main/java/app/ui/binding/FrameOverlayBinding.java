@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+/**
+ * Base holding a FrameLayout container and a plain overlay View. Both are final and assigned once,
+ * even though they are declared after the constructor.
+ */
+public abstract class FrameOverlayBinding extends e8_2 {
+    public static final int rootIndex = 0;
+
+    public FrameOverlayBinding(Object _bindingComponent, View _root, FrameLayout frameContainer,
+        View overlayView) {
+        super(_root, 0, _bindingComponent);
+        this.frameContainer = frameContainer;
+        this.overlayView = overlayView;
+    }
+
+    @NonNull
+    public final FrameLayout frameContainer;
+
+    @NonNull
+    public final View overlayView;
+}

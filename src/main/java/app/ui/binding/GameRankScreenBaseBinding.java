@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import chat.beltevik.videocall.internal.widget.GameRankEntranceView;
+import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
+import chat.beltevik.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
+
+/**
+ * Eight includes, matching the 8 observed fields given to the base constructor; eight view fields
+ * are taken from inside them.
+ */
+public abstract class GameRankScreenBaseBinding extends androidx.databinding.e8_2  
+{
+
+
+    public static final int NONE;
+    public final GameLiveItemBinding includedBinding;
+    public final LiveListBinding includedBindingSeven;
+    public final ImageView iconView;
+    public final AnimEffectView carAnimView;
+    public final SwipeLayoutBinding includedBindingEight;
+    public final RecyclerView recyclerView;
+    public final TextView footerText;
+    public final SwipeRefreshLayout refreshLayout;
+    public final ConstraintLayout rootLayout;
+    public final GameRankEntranceView rankEntranceView;
+    public final ScrollContentBinding includedBindingSix;
+    public final TextView footerTextTwo;
+    public final EntranceBinding includedBindingFive;
+    public final TextView titleView;
+    public final RecommendBinding includedBindingFour;
+    public final GameGuideBinding includedBindingTwo;
+    public final NestedScrollView scrollView;
+    public final GameTitleBinding includedBindingThree;
+    public final EdgeTriggerRecyclerView rightRecyclerView;
+    public final ImageView avatarView;
+    public final TextView subtitleView;
+    public final EdgeTriggerRecyclerView leftRecyclerView;
+    public final ImageView closeIcon;
+
+    static
+    {
+        NONE = 0;
+    }
+
+    public GameRankScreenBaseBinding(Object bindingComponent, View root, 
+            AnimEffectView carAnimView,
+            ConstraintLayout rootLayout,
+            GameLiveItemBinding includedBinding,
+            GameGuideBinding includedBindingTwo,
+            GameTitleBinding includedBindingThree,
+            ImageView closeIcon,
+            RecommendBinding includedBindingFour,
+            EntranceBinding includedBindingFive,
+            ScrollContentBinding includedBindingSix,
+            NestedScrollView scrollView,
+            SwipeRefreshLayout refreshLayout,
+            LiveListBinding includedBindingSeven,
+            SwipeLayoutBinding includedBindingEight,
+            TextView titleView,
+            TextView subtitleView
+)
+    {
+        // This count must equal the number of included binding parameters.
+        super(root, 
+8 
+, bindingComponent);
+        this.carAnimView = carAnimView;
+        this.rootLayout = rootLayout;
+        this.includedBinding = includedBinding;
+        this.includedBindingTwo = includedBindingTwo;
+        this.includedBindingThree = includedBindingThree;
+        this.closeIcon = closeIcon;
+        this.includedBindingFour = includedBindingFour;
+        this.includedBindingFive = includedBindingFive;
+        this.includedBindingSix = includedBindingSix;
+        this.scrollView = scrollView;
+        this.refreshLayout = refreshLayout;
+        this.includedBindingSeven = includedBindingSeven;
+        this.includedBindingEight = includedBindingEight;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        // These reads use the include fields assigned above. Moving them earlier would dereference
+        // null, and every include argument must be non-null.
+        this.rankEntranceView = this.includedBinding.rankEntranceView;
+        this.iconView = this.includedBindingTwo.iconView;
+        // avatarView and iconView both read a field named iconView, but from different includes.
+        this.avatarView = this.includedBindingThree.iconView;
+        this.recyclerView = this.includedBindingFour.recyclerView;
+        // The left and right lists come from includes five and six, so swapping those arguments
+        // swaps the lists.
+        this.leftRecyclerView = this.includedBindingFive.recyclerView;
+        this.rightRecyclerView = this.includedBindingSix.recyclerView;
+        // Both footer texts are read from includes seven and eight, in that order.
+        this.footerText = this.includedBindingSeven.footerText;
+        this.footerTextTwo = this.includedBindingEight.footerText;
+    }
+}

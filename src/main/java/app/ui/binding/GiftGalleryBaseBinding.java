@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.beltevik.videocall.internal.widget.user.UserGiftGalleryView;
+
+public abstract class GiftGalleryBaseBinding extends androidx.databinding.e8_2 {
+
+    public final UserGiftGalleryView galleryView;
+
+    public GiftGalleryBaseBinding(Object _bindingComponent, View _root, UserGiftGalleryView galleryView) {
+        super(_root, 0, _bindingComponent);
+        this.galleryView = galleryView;
+    }
+
+    /**
+     * GiftGalleryBinding implements this with an empty body; galleryView stays fixed.
+     */
+    public abstract void releaseViews();
+}

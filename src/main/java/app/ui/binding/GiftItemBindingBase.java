@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import chat.beltevik.videocall.design.component.text.DtTextView;
+import chat.beltevik.videocall.lib_commons.model.GiftInfo;
+import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
+import chat.beltevik.videocall.lib_commons.widget.RedDotView;
+import gift.GiftViewState;
+
+/**
+ * Shared fields for a gift item binding: viewState and giftInfo, the plain views, and five
+ * included bindings. All views and includes are final and set only in this constructor.
+ */
+public abstract class GiftItemBindingBase extends androidx.databinding.e8_2 {
+    public GiftViewState viewState;
+    public GiftInfo giftInfo;
+    public final AnimEffectView effectView;
+    public final ConstraintLayout rootLayout;
+    public final GiftRedDotBinding effectBinding;
+    public final ImageView badgeView;
+    public final GiftStatusBinding titleBinding;
+    public final ImageView iconView;
+    public final GiftBadgeBinding priceBinding;
+    public final GiftCountBinding countBinding;
+    public final TextView nameView;
+    public final TextView priceView;
+    public final GiftNameBinding nameBinding;
+
+    public GiftItemBindingBase(Object bindingComponent, View root, AnimEffectView effectView,
+            ConstraintLayout rootLayout, GiftRedDotBinding effectBinding, ImageView badgeView,
+            GiftStatusBinding titleBinding, ImageView iconView, GiftBadgeBinding priceBinding,
+            GiftCountBinding countBinding, TextView nameView, TextView priceView, GiftNameBinding nameBinding) {
+        // Views and includes are stored exactly as given. The five includes are dereferenced
+        // below, so each must be non-null when this runs.
+        super(root, 6, bindingComponent);
+        this.effectView = effectView;
+        this.rootLayout = rootLayout;
+        this.effectBinding = effectBinding;
+        this.badgeView = badgeView;
+        this.titleBinding = titleBinding;
+        this.iconView = iconView;
+        this.priceBinding = priceBinding;
+        this.countBinding = countBinding;
+        this.nameView = nameView;
+        this.priceView = priceView;
+        this.nameBinding = nameBinding;
+        // Reads of the included bindings' views; the values are not used.
+        RedDotView effectIncludeRedDot = effectBinding.redDotView;
+        ImageView titleIncludeIcon = titleBinding.iconView;
+        ImageView priceIncludeBadge = priceBinding.badgeView;
+        TextView countIncludeCount = countBinding.countView;
+        DtTextView nameIncludeName = nameBinding.nameView;
+    }
+}

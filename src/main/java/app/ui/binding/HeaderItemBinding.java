@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Leaf NestedBinding123 over one TextView. EmptyBaseBinding uses this type for its included item.
+ */
+public final class HeaderItemBinding extends NestedBinding123 {
+   public long dirtyFlags;
+
+   @Override
+   public final void a7() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final void bz() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.j1();
+   }
+
+   @Override
+   public final boolean fP() {
+      synchronized(this) {
+         if(this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final boolean ha(int fieldId, int changeId, Object value) {
+      // Nothing is observed, so every change notification is ignored.
+      return false;
+   }
+
+   @Override
+   public final boolean iS(int variableId, Object value) {
+      return true;
+   }
+
+   public HeaderItemBinding(Object component, View view, TextView textView) {
+      super(component, view, textView);
+   }
+}

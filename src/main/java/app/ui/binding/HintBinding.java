@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Holds one hint text view, which is fixed at construction and passes 0 up.
+ */
+public abstract class HintBinding extends e8_2 {
+
+    public final TextView hint;
+
+    public HintBinding(final Object _bindingComponent, final View _root
+            , TextView hintParam
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.hint = hintParam;
+    }
+}

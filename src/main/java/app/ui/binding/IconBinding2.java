@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * The only slot is an ImageView root. There is no include table or id map, and ha() always returns
+ * false.
+ */
+public final class IconBinding2 extends AbstractDailyCheckInBinding {
+
+    public long mDirtyFlags;
+
+    public IconBinding2(View view, androidx.databinding.bQ bindingComponent) {
+        // The views are mapped once, before the superclass is set up.
+        this(view, bindingComponent, androidx.databinding.e8_2
+                .e8(bindingComponent, view, 1, null, null));
+    }
+
+    private IconBinding2(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+        super(view, 0, bindingComponent);
+        mDirtyFlags = -1L;
+        ((android.widget.ImageView) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Runs last and leaves the flags at 1 until a7() clears them.
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object
+    ) {
+        return false;
+    }
+}

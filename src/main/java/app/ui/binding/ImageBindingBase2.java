@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for single-ImageView layouts; the view is assigned once, in the constructor.
+ */
+public abstract class ImageBindingBase2 extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public ImageBindingBase2(Object component, View root, ImageView imageView) {
+        super(root, 0, component);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.call.dialog.MissedCallDialog;
+
+public abstract class ImageBindingBase3 extends ViewDataBinding {
+  public final ImageView imageView;
+	public abstract void setViewModel(MissedCallDialog viewModel);
+
+  /**
+   * The parameter named avatarView is stored as imageView. No fields are observed.
+   */
+  public ImageBindingBase3(Object _bindingComponent, View _root, ImageView avatarView) {
+    super(_root, 0, _bindingComponent);
+    this.imageView = avatarView;
+  }
+}

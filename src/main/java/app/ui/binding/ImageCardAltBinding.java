@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Binding whose root view is itself the ImageView. It declares no variables and tracks no fields.
+ */
+public final class ImageCardAltBinding extends SimpleViewBindingBase {
+
+    public ImageCardAltBinding(View root, bQ bindingComponent) {
+        // One slot with no includes or id map, so bindings[0] is the root.
+        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 1, null, null));
+    }
+
+    private ImageCardAltBinding(View root, bQ bindingComponent, Object[] bindings) {
+        super(root, 0, bindingComponent);
+                ((ImageView) bindings[0]).setTag(null);
+        // This keyed tag does not touch the plain tag cleared above. A root that is not an
+        // ImageView fails that cast.
+        root.setTag(R.id.dataBinding, this);
+        // Runs after the field initializer, turning the all-ones start value into 0x1.
+        bz();
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void bz() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, @Nullable Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void a7() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Holds one image view. The 0 passed up is the local field count.
+ */
+public abstract class ImageCardBaseBinding extends androidx.databinding.e8_2 {
+
+    public final ImageView imageView;
+
+    public ImageCardBaseBinding(Object bindingComponent, View root,
+                                    ImageView imageView) {
+        super(root, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Binding whose root view is itself the ImageView. It has no variables and no observed fields.
+ */
+public final class ImageCardPlainBinding extends PlainViewBindingBase {
+
+    public ImageCardPlainBinding(View root, bQ bindingComponent) {
+        // A single slot with no includes or id map, so index 0 is the root view.
+        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 1, null, null));
+    }
+
+    private ImageCardPlainBinding(View root, bQ bindingComponent, Object[] bindings) {
+        super(root, 0, bindingComponent);
+        ((ImageView) bindings[0]).setTag(null);
+        // Stored under R.id.dataBinding, apart from the plain tag cleared above. The root must be
+        // an ImageView for that cast.
+        root.setTag(R.id.dataBinding, this);
+        // Overwrites the all-ones initializer value with 0x1, since initializers run before this
+        // body.
+        bz();
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void a7() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, @Nullable Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, @Nullable Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Holds one image view. The 0 passed up is the local field count.
+ */
+public abstract class ImageFooterBaseBinding extends androidx.databinding.e8_2 {
+
+    public final ImageView imageView;
+
+    public ImageFooterBaseBinding(Object bindingComponent, View root,
+                                    ImageView imageView) {
+        super(root, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+}

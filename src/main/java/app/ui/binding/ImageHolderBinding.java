@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Leaf include binding that maps one ImageView but keeps no field for it; only the ImageView's tag
+ * is cleared.
+ */
+public final class ImageHolderBinding extends IncludeBaseBinding {
+   public long dirtyFlags = -1L;
+
+   public ImageHolderBinding(View view, bQ component) {
+      this(view, component, e8_2.e8(component, view, 1, null, null));
+   }
+
+   // The child views are mapped before the superclass constructor runs.
+   private ImageHolderBinding(View view, bQ component, Object[] bindings) {
+      // Passes 0 for fieldCount, which matches ha always returning false.
+      super(view, 0, component);
+      ((ImageView)bindings[0]).setTag(null);
+      // bindings[0] must be an ImageView, or the cast on the line above throws. The root is tagged
+      // before bz() runs.
+      view.setTag(R.id.dataBinding, this);
+      this.bz();
+   }
+
+   @Override
+   public final void a7() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final void bz() {
+      synchronized(this) {
+         // 1 is the only dirty state. fP stays true until a7 resets it to 0.
+         this.dirtyFlags = 1L;
+      }
+
+      this.j1();
+   }
+
+   @Override
+   public final boolean fP() {
+      synchronized(this) {
+         if(this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final boolean ha(int fieldId, int changeId, Object value) {
+      return false;
+   }
+
+   @Override
+   public final boolean iS(int variableId, Object value) {
+      return true;
+   }
+}

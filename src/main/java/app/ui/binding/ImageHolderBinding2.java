@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Nothing is observed here: ha always returns false. The flag only changes through bz, which sets
+ * it to 1, and a7, which clears it.
+ */
+public final class ImageHolderBinding2 extends ImageHolderBaseBinding {
+    public long dirtyFlags;
+
+    public ImageHolderBinding2(Object component, View view, ImageView imageView) {
+        super(component, view, imageView);
+    }
+
+    @Override
+    public final void a7() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean ha(int i, int j, Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int i, Object o) {
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * holds one ImageView and declares no setItem
+ */
+abstract public class ImageHolderBinding3 extends androidx.databinding.e8_2 {
+
+    public final ImageView imageView;
+
+    public ImageHolderBinding3(Object o, View view, ImageView imageView) {
+        super(view, 0, o);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Holds one ImageView and passes 0 where include-holding bases pass 1.
+ */
+public abstract class ImageItemBaseBinding extends androidx.databinding.e8_2 {
+    public final ImageView imageView;
+
+    public ImageItemBaseBinding(Object component, View view, ImageView imageView) {
+        super(view, 0, component);
+        this.imageView = imageView;
+    }
+}

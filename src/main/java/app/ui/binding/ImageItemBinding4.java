@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import chat.beltevik.videocall.R;
+
+public final class ImageItemBinding4 extends ImageHolderBindingBase {
+    public long mDirtyFlags;
+
+    public ImageItemBinding4(View root, DataBindingComponent component) {
+        super(component, root, (ImageView) mapBindings(component, root, 1, null, null)[0]);
+        // Starting at -1 sets every bit, so the binding counts as pending until invalidateAll
+        // narrows the flags to the value 1.
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        // Storing the binding on the root lets it be looked up again from the view alone.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int localFieldId2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object obj) {
+        return true;
+    }
+}

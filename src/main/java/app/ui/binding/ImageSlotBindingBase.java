@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for one-ImageView layouts; the view is final and set only in the constructor.
+ */
+public abstract class ImageSlotBindingBase extends ViewDataBinding {
+    public final ImageView imageView;
+
+    public ImageSlotBindingBase(Object localFieldId, View root, ImageView imageView2) {
+        super(root, 0, localFieldId);
+        this.imageView = imageView2;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Holds one image view and passes a local field count of 0.
+ */
+public abstract class ImageTabBaseBinding extends androidx.databinding.e8_2 {
+
+    public final ImageView imageView;
+
+    public ImageTabBaseBinding(Object bindingComponent, View root,
+                                      ImageView imageView) {
+        super(root, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+}

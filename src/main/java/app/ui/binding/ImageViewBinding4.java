@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Holds the icon ImageView of an included layout. It passes 0 local fields.
+ */
+public abstract class ImageViewBinding4 extends androidx.databinding.e8_2 {
+    public final ImageView ivIcon;
+
+
+    public ImageViewBinding4(Object _bindingComponent, android.view.View _root,
+           final ImageView ivIcon) {
+        super( _root, 0, _bindingComponent);
+        this.ivIcon = ivIcon;
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public abstract class ImageViewBinding6 extends androidx.databinding.e8_2 {
+
+    public final ImageView imageView;
+
+    public ImageViewBinding6(Object _bindingComponent, View _root, ImageView imageView) {
+        // Passes zero local fields, so there is nothing for a subclass's ha to track.
+        super(_root, 0, _bindingComponent);
+        this.imageView = imageView;
+    }
+}

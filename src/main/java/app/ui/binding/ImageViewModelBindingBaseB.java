@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.call.dialog.MissedCallDialog;
+
+/**
+ * Base for bindings that take a MissedCallDialog view model. Each subclass passes its own local
+ * field count.
+ */
+public abstract class ImageViewModelBindingBaseB extends ViewDataBinding {
+	public abstract void setViewModel(MissedCallDialog viewModel);
+  public ImageViewModelBindingBaseB(View _root, int _localFieldCount,	Object _bindingComponent) {
+		super(_root, _localFieldCount, _bindingComponent);
+	}
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.e8_2;
+
+/**
+ * Base for one included ProfileBaseBinding2 inside a NestedScrollView. Both references are fixed
+ * at construction.
+ */
+public abstract class IncludeScrollBinding extends e8_2 {
+   public final ProfileBaseBinding2 contentBinding;
+   public final NestedScrollView scrollView;
+
+   public IncludeScrollBinding(Object component, View view, ProfileBaseBinding2 contentBinding, NestedScrollView scrollView) {
+      super(view, 1, component);
+      this.contentBinding = contentBinding;
+      this.scrollView = scrollView;
+   }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.bQ;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Binding with no includes and nine slots, of which 5 to 8 come from viewIds.
+ */
+public final class IntimacyRewardBinding extends ContentBaseBinding2 {
+
+    public static final SparseIntArray viewIds;
+
+    // Bit mask of pending changes; -1 marks everything dirty.
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(chat.beltevik.videocall.R.id.tvIntimacyLabel, 5);
+        viewIds.put(chat.beltevik.videocall.R.id.tvIntimacyUpProgress, 6);
+        viewIds.put(chat.beltevik.videocall.R.id.tvBonusLabel, 7);
+        viewIds.put(chat.beltevik.videocall.R.id.tvBonusRewards, 8);
+    }
+
+    public IntimacyRewardBinding(bQ bindingComponent, View[] roots) {
+        // roots must hold at least one view; roots[0] becomes the root.
+        Object[] bindings = fA(bindingComponent, roots, 9, viewIds);
+        super(bindingComponent, roots[0], (ImageView) bindings[1], (ImageView) bindings[4], (LinearLayout) bindings[2], (LinearLayout) bindings[0], (LottieAnimationView) bindings[3], (TextView) bindings[8], (TextView) bindings[6]);
+        this.ivIntimacyUpIcon.setTag(null);
+        this.ivIntimacyUpTitle.setTag(null);
+        this.llIntimacyUp.setTag(null);
+        this.llRewards.setTag(null);
+        this.lottieView.setTag(null);
+        fJ(roots);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            // A single bit, since ha never marks anything here; any nonzero value makes fP true.
+            dirtyFlags = 1;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so no change is ever reported.
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+}

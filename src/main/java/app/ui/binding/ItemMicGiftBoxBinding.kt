@@ -1,0 +1,130 @@
+package app.ui.binding
+
+import android.view.View
+import android.widget.ImageView
+import chat.beltevik.videocall.R
+import chat.beltevik.videocall.live.data.MicGiftUserInfo
+import gift.ui.MicGiftListAdapter
+
+@Suppress("UnnecessaryVariable")
+class ItemMicGiftBoxBinding internal constructor(
+    bindingComponent: Any?,
+    root: View,
+    icon: ImageView?
+) : MicGiftBinding(
+    bindingComponent,
+    root, icon
+) {
+
+    private var mDirtyFlags: Long = 0
+
+    /**
+     * Takes and clears the dirty bits under the lock. The icon is redrawn only if bit 1, 4 or 8
+     * (mask 13) was set.
+     */
+    override fun a7() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        var role: String? = null
+        var selected = false
+        val micGiftUserInfo = mMicGiftUser
+        // With a null user, role stays null and selected stays false, so the default non-owner
+        // icon is shown.
+        if (dirtyFlags and 13L != 0L && micGiftUserInfo != null) {
+            role = micGiftUserInfo.role
+            selected = micGiftUserInfo.isSelect
+        }
+        if (dirtyFlags and 13L != 0L) {
+            // Only the exact role "owner" picks the owner icons. Selection then picks the selected
+            // or default variant.
+            val equals = "owner" == role
+            if (selected) {
+                if (equals) {
+                    icon.setImageResource(R.mipmap.icon_mic_owner_selected)
+                } else {
+                    icon.setImageResource(R.mipmap.icon_mic_gift_box_select)
+                }
+            } else if (equals) {
+                icon.setImageResource(R.mipmap.icon_mic_owner_default)
+            } else {
+                icon.setImageResource(R.mipmap.icon_mic_gift_box_default)
+            }
+        }
+    }
+
+    /**
+     * Bit 8 lies inside mask 13, so the next a7 pass always sets the icon.
+     */
+    override fun bz() {
+        synchronized(this) {
+            mDirtyFlags = 8L
+        }
+        j1()
+    }
+
+    override fun fP(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+            return false
+        }
+    }
+
+    override fun ha(
+        localFieldId: Int,
+        fieldId: Int,
+        value: Any?
+    ): Boolean {
+        // Only local field 0 is handled. Field 0 sets bit 1 and field 21 sets bit 4; any other
+        // field returns false and redraws nothing.
+        if (localFieldId != 0) {
+            return false
+        }
+        val micGiftUserInfo = value as MicGiftUserInfo?
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 1
+            }
+            return true
+        } else if (fieldId != 21) {
+            return false
+        } else {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 4
+            }
+            return true
+        }
+    }
+
+    override fun iS(variableId: Int, value: Any?): Boolean {
+        var handled = true
+        if (6 == variableId) {
+            setMicGiftUser(value as MicGiftUserInfo?)
+        } else if (1 == variableId) {
+            val adapter = value as MicGiftListAdapter?
+        } else {
+            handled = false
+        }
+        return handled
+    }
+
+    override fun setHandler(adapter: MicGiftListAdapter?) {
+    }
+
+    /**
+     * Bit 1 makes the next a7 pass redraw the icon for the new user, including null.
+     */
+    override fun setMicGiftUser(micGiftUserInfo: MicGiftUserInfo?) {
+        lm(0, micGiftUserInfo)
+        mMicGiftUser = micGiftUserInfo
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 1
+        }
+        notifyPropertyChanged(6)
+        j1()
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the user header item. Its avatar, mask and name shortcuts come from the
+ * included user info layout.
+ */
+public abstract class ItemUserHeaderBinding extends ViewDataBinding {
+  public static final int NO_ID = 0;
+  public final UserInfoChangeBinding includeUserInfo;
+  public final FrameLayout frEdit;
+  public final ImageView ivAvatar;
+  public final ImageView ivAvatarMask;
+  public final TextView tvGoodCase;
+  public final TextView tvName;
+
+  public ItemUserHeaderBinding(Object bindingComponent, View root,
+      UserInfoChangeBinding includeUserInfo, FrameLayout frEdit) {
+    // One slot, for the single included binding includeUserInfo.
+    super(root, 1, bindingComponent);
+    this.includeUserInfo = includeUserInfo;
+    this.frEdit = frEdit;
+    // includeUserInfo and its nested avatar and name includes must be non-null, or construction
+    // fails here.
+    this.ivAvatar = includeUserInfo.includeAvatar.imageView;
+    this.ivAvatarMask = includeUserInfo.ivAvatarMask;
+    this.tvGoodCase = includeUserInfo.tvGoodCase;
+    this.tvName = includeUserInfo.includeName.textView;
+  }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.WeeklyStarRewardDialog;
+
+/**
+ * Holds the views and include bindings of a dialog bound to WeeklyStarRewardDialog through
+ * setTask.
+ */
+public abstract class ListBindingBase extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS;
+    public final CommandBinding headerBinding;
+    public WeeklyStarRewardDialog taskInfo;
+    public final ActionPanelBinding actionBinding;
+    public final StatusIncludeBinding footerBinding;
+    public final ConstraintLayout contentLayout;
+    public final ImageView avatarView;
+    public final RecyclerView taskList;
+    public final TextView titleView;
+    public final TextView countView;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Stored by position: ivClose (a TextView) becomes titleView, tvInviteCode (an ImageView)
+     * becomes avatarView and emptyInclude (a RecyclerView) becomes taskList.
+     */
+    public ListBindingBase(Object bindingComponent, View root, TextView ivClose, ConstraintLayout headerInclude, CommandBinding inviteContainer, ImageView tvInviteCode, StatusIncludeBinding ivCopy, ActionPanelBinding inviteDesc, RecyclerView emptyInclude, TextView tvInviteLabel) {
+        // Four observed local fields.
+        super(root, 4, bindingComponent);
+        titleView = ivClose;
+        contentLayout = headerInclude;
+        headerBinding = inviteContainer;
+        avatarView = tvInviteCode;
+        footerBinding = ivCopy;
+        actionBinding = inviteDesc;
+        taskList = emptyInclude;
+        countView = tvInviteLabel;
+        // The inviteContainer, ivCopy and inviteDesc bindings are dereferenced, so none may be
+        // null.
+        ImageView imageView = inviteContainer.commandIcon;
+        TextView textView = ivCopy.statusText;
+        TextView actionTextView = inviteDesc.actionText;
+    }
+
+    public abstract void setTask(WeeklyStarRewardDialog dialog);
+}

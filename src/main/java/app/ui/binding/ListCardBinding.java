@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Card with one included header binding, a RecyclerView and an empty-state TextView inside a
+ * LinearLayout container.
+ */
+public abstract class ListCardBinding extends e8_2 {
+   public final RecyclerView recyclerView;
+   public final IncludeBaseBinding headerBinding;
+   public final ConstraintLayout rootLayout;
+   public final TextView emptyView;
+   public final LinearLayout listContainer;
+
+   public ListCardBinding(Object component, View view, ConstraintLayout rootLayout, IncludeBaseBinding headerBinding, LinearLayout listContainer, RecyclerView recyclerView, TextView emptyView, TextView unusedView) {
+      super(view, 1, component);
+      this.rootLayout = rootLayout;
+      // The header may be any IncludeBaseBinding subclass, such as ImageHolderBinding.
+      this.headerBinding = headerBinding;
+      this.listContainer = listContainer;
+      this.recyclerView = recyclerView;
+      this.emptyView = emptyView;
+   }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding with nothing to bind. ha always returns false, and executeBindings only clears the
+ * flags.
+ */
+public final class LiveGuideTitleBinding extends LiveGuideTextBaseBinding {
+    
+    public long dirtyFlags;
+    
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+        
+    }
+    
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 0x1 is the only flag bit this binding uses. It just marks a rebind as pending.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    
+    public LiveGuideTitleBinding(Object bindingComponent, View root,
+    TextView textView) {
+        super(bindingComponent, root, textView);
+    }
+}

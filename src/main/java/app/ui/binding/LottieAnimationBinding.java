@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import chat.beltevik.videocall.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Binding for a layout whose single mapped view is a LottieAnimationView. It observes nothing, and
+ * executeBindings only clears flags.
+ */
+public final class LottieAnimationBinding extends BaseLottieBinding {
+
+    public long mDirtyFlags = -1L;
+
+
+    public LottieAnimationBinding(View root,  DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 1, null, null));
+    }
+    private LottieAnimationBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        // Passes zero local fields, which matches ha always returning false.
+        super(root, 0, bindingComponent);
+        // The view is cast only to clear its tag and is not kept on this binding. A view of any
+        // other type throws ClassCastException.
+        LottieAnimationView lottieView = (LottieAnimationView) bindings[0];
+        lottieView.setTag(null);
+        // The binding is kept under R.id.dataBinding, which is separate from the plain tag cleared
+        // above.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Base for the lucky-draw layout. It holds fourteen included bindings and many views read from
+ * inside them.
+ */
+public abstract class LuckyDrawBaseBinding extends androidx.databinding.e8_2 {
+    
+    public static final int DEFAULT_ID;
+    public final LiveGuideCardBaseBinding headerBinding;
+    public final LiveGuideDialogBaseBinding cardBinding;
+    @NonNull
+    public final CardView cardOuter;
+    @NonNull
+    public final CardView cardInner;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvSubtitle;
+    @NonNull
+    public final ConstraintLayout layoutCenter;
+    @NonNull
+    public final ImageView ivIcon;
+    @NonNull
+    public final TextView tvLabel;
+    @NonNull
+    public final TextView tvValue;
+    public final ConstraintLayout layoutBottom;
+    @NonNull
+    public final ConstraintLayout layoutRight;
+    @NonNull
+    public final CardView cardTop;
+    @NonNull
+    public final ImageView ivArrow;
+    @NonNull
+    public final TextView tvDesc;
+    @NonNull
+    public final ConstraintLayout layoutTop;
+    @NonNull
+    public final ConstraintLayout layoutLeft;
+    @NonNull
+    public final CardView cardMiddle;
+    @NonNull
+    public final TextView tvAmount;
+    @NonNull
+    public final ImageView ivStar;
+    public final LiveGuideSvgaBaseBinding panelBinding;
+    public final GuideTextSixBinding buttonBinding;
+    public final ImageView ivBadge;
+    public final GuideIconFiveBinding badgeBinding;
+    @NonNull
+    public final TextView tvRemain;
+    @NonNull
+    public final TextView tvCoins;
+    public final GuideBannerBinding timerBinding;
+    public final GuideLabelBinding listBinding;
+    public final LiveGuideTextHolderBinding tabBinding;
+    public final ImageView ivAvatar;
+    public final LiveGuideImageBaseBinding rankBinding;
+    public final BaseIconBinding ticketBinding;
+    public final LiveGuideTextBaseBinding prizeBinding;
+    public final GuideTitleBinding progressBinding;
+    public final GuideSevenBinding footerBinding;
+    public final LiveGuideViewBaseBinding ctaBinding;
+    @NonNull
+    public final View viewSpacer;
+    @NonNull
+    public final View viewStripe;
+    @NonNull
+    public final View viewFrame;
+    @NonNull
+    public final View viewGlow;
+    @NonNull
+    public final View viewEdge;
+    @NonNull
+    public final View viewCorner;
+    @NonNull
+    public final View viewLine;
+    @NonNull
+    public final View viewShadow;
+    @NonNull
+    public final View viewBackground;
+    @NonNull
+    public final View viewDivider;
+    @NonNull
+    public final View viewHighlight;
+    @NonNull
+    public final ImageView ivCoin;
+    @NonNull
+    public final ImageView ivGift;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    /**
+     * Parameters mix bindings and views, for example layoutTop and ivAvatar, so a subclass must
+     * pass them in exactly this order.
+     */
+    public LuckyDrawBaseBinding(Object bindingComponent, View root, LiveGuideCardBaseBinding headerBinding,
+            LiveGuideDialogBaseBinding cardBinding, ConstraintLayout layoutTop, ConstraintLayout layoutBottom,
+            LiveGuideSvgaBaseBinding panelBinding, GuideTextSixBinding buttonBinding, GuideIconFiveBinding badgeBinding,
+            GuideBannerBinding timerBinding, GuideLabelBinding listBinding, LiveGuideTextHolderBinding tabBinding,
+            ImageView ivAvatar, LiveGuideImageBaseBinding rankBinding, BaseIconBinding ticketBinding, ImageView ivBadge,
+            LiveGuideTextBaseBinding prizeBinding, GuideTitleBinding progressBinding, TextView tvTitle,
+            TextView tvSubtitle, View viewBackground, View viewDivider, GuideSevenBinding footerBinding,
+            LiveGuideViewBaseBinding ctaBinding
+                     ) {
+        // Fourteen matches the fourteen included bindings this constructor takes.
+        super(root, 14, bindingComponent);
+        this.headerBinding = headerBinding;
+        this.cardBinding = cardBinding;
+        this.layoutTop = layoutTop;
+        this.layoutBottom = layoutBottom;
+        this.panelBinding = panelBinding;
+        this.buttonBinding = buttonBinding;
+        this.badgeBinding = badgeBinding;
+        this.timerBinding = timerBinding;
+        this.listBinding = listBinding;
+        this.tabBinding = tabBinding;
+        this.ivAvatar = ivAvatar;
+        this.rankBinding = rankBinding;
+        this.ticketBinding = ticketBinding;
+        this.ivBadge = ivBadge;
+        this.prizeBinding = prizeBinding;
+        this.progressBinding = progressBinding;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.viewBackground = viewBackground;
+        this.viewDivider = viewDivider;
+        this.footerBinding = footerBinding;
+        this.ctaBinding = ctaBinding;
+        // Many fields come from two levels down, for example headerBinding.includeTitle.card. The
+        // header, card, panel, rank, ticket, prize, progress, footer and cta bindings and their
+        // nested includes must be non-null, or construction throws NullPointerException.
+        this.cardOuter = headerBinding.includeTitle.card;
+        this.cardInner = headerBinding.cardRender;
+        this.layoutCenter = headerBinding.layoutRoot;
+        this.ivIcon = headerBinding.includeImage.imageView;
+        this.tvLabel = headerBinding.includeProgress.textView;
+        this.tvValue = headerBinding.tvNameLiveOne;
+        this.tvDesc = headerBinding.tvGoBtn;
+        this.viewStripe = headerBinding.includeButton.view;
+        this.viewFrame = headerBinding.viewLiveOne;
+        this.viewGlow = headerBinding.includeView.view;
+        // cardTop and cardMiddle both come from cardBinding: one from its own cardRender, the
+        // other from its includeOne.
+        this.cardTop = cardBinding.cardRender;
+        this.cardMiddle = cardBinding.includeOne.card;
+        this.layoutRight = cardBinding.layoutRoot;
+        this.ivArrow = cardBinding.includeThree.imageView;
+        TextView tvIncludeFour = cardBinding.includeFour.textView;
+        // viewSpacer comes from cardBinding.viewTopOne, not from a binding passed for spacing.
+        this.viewSpacer = cardBinding.viewTopOne;
+        this.viewHighlight = cardBinding.includeFive.view;
+        // layoutLeft, ivStar, tvCoins, viewLine and viewShadow all depend on panelBinding and its
+        // nested includes.
+        this.layoutLeft = panelBinding.layoutRoot;
+        this.ivStar = panelBinding.includeGuide.imageView;
+        this.tvCoins = panelBinding.includeGuideLive.textView;
+        this.viewLine = panelBinding.viewTopOne;
+        this.viewShadow = panelBinding.viewBottomOne;
+        // The button, badge, timer, list and tab bindings are only stored. No field is read from
+        // them.
+        this.ivCoin = rankBinding.imageView;
+        this.ivGift = ticketBinding.ivIcon;
+        this.tvAmount = prizeBinding.textView;
+        this.tvRemain = progressBinding.textView;
+        this.viewEdge = footerBinding.view;
+        this.viewCorner = ctaBinding.rootView;
+    }
+
+
+}

@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import chat.streammet.videocall.internal.widget.swipecard.SwipeCardLayout;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import velvoto.VelvoToScrollFragment;
+
+/**
+ * Holds the views and include bindings of the match search layout. The view fields after tvStart
+ * are taken out of the includes so callers can reach them directly.
+ */
+public abstract class MatchSearchBindingBase extends e8_2 {
+
+  public static final int DEFAULT_FLAG = 0;
+  public VelvoToScrollFragment mViewModel;
+  public final SearchStatusBinding searchStatusBinding;
+  public final ConstraintLayout layoutContainer;
+  public final ListCardBinding listCardBinding;
+  public final ConstraintLayout viewSection;
+  public final CountBinding countBinding;
+  public final HeaderBinding headerBinding;
+  public final SwipeBinding swipeBinding;
+  public final EmptyBinding2 emptyBinding;
+  public final TextView tvNumber;
+  public final StartBinding startBinding;
+  public final TextView tvSearchNumber;
+  public final TextView tvStart;
+  public final SwipeCardLayout countBarView;
+  public final ProgressBar dragOverlay;
+  public final ProgressBar headerToolbar;
+  public final RecyclerView tabRecycler;
+  public final SVGAImageView secondsLabelView;
+  public final SVGAImageView remainingTimeView;
+  public final TextView tapGuideText;
+
+
+  public MatchSearchBindingBase(Object bindingComponent, View root,
+      SearchStatusBinding searchStatusBinding, ConstraintLayout layoutContainer,
+      ListCardBinding listCardBinding, ConstraintLayout viewSection, CountBinding countBinding,
+      HeaderBinding headerBinding, SwipeBinding swipeBinding, EmptyBinding2 emptyBinding,
+      TextView tvNumber, StartBinding startBinding, TextView tvSearchNumber, TextView tvStart) {
+    super(root, 8, bindingComponent);
+    this.searchStatusBinding = searchStatusBinding;
+    this.layoutContainer = layoutContainer;
+    this.listCardBinding = listCardBinding;
+    this.viewSection = viewSection;
+    this.countBinding = countBinding;
+    this.headerBinding = headerBinding;
+    this.swipeBinding = swipeBinding;
+    this.emptyBinding = emptyBinding;
+    this.tvNumber = tvNumber;
+    this.startBinding = startBinding;
+    this.tvSearchNumber = tvSearchNumber;
+    this.tvStart = tvStart;
+    // These reads dereference the includes. So searchStatusBinding, listCardBinding, countBinding,
+    // headerBinding, swipeBinding, emptyBinding and startBinding must be non-null here, before the
+    // subclass constructor runs its own null checks.
+    this.countBarView = searchStatusBinding.swipeCardLayout;
+    ConstraintLayout listCardRoot = listCardBinding.rootLayout;
+    this.dragOverlay = listCardBinding.progressBar;
+    this.headerToolbar = listCardBinding.loadingBinding.progressBar;
+    this.tabRecycler = countBinding.recyclerView;
+    this.secondsLabelView = headerBinding.svgaImageView;
+    this.remainingTimeView = swipeBinding.svgaImageView;
+    TextView emptyText = emptyBinding.textView;
+    this.tapGuideText = startBinding.textView;
+  }
+  /**
+   * An implementation must store the model and raise a dirty bit, or the next pass will not apply
+   * it.
+   */
+  public abstract void setViewModel(VelvoToScrollFragment viewModel);
+}

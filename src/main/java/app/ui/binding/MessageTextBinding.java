@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.beltevik.videocall.design.component.text.DtTextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.e8_2;
+
+/**
+ * Base exposing one DtTextView, messageText, fixed at construction with a local field count of 0.
+ */
+public abstract class MessageTextBinding extends e8_2 {
+
+    @NonNull
+    public final DtTextView messageText;
+    public MessageTextBinding(Object _bindingComponent, View _root, DtTextView messageText) {
+        super(_root, 0, _bindingComponent);
+        this.messageText = messageText;
+    }
+}

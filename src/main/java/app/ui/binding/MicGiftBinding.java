@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import chat.beltevik.videocall.live.data.MicGiftUserInfo;
+import gift.ui.MicGiftListAdapter;
+
+/**
+ * Holds the gift image view and the last mic gift user set; subclasses implement both setters.
+ */
+public abstract class MicGiftBinding extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public MicGiftUserInfo mMicGiftUser;
+
+  public MicGiftBinding(Object _bindingComponent, View _root, ImageView imageView) {
+    super(_root, 1, _bindingComponent);
+    this.imageView = imageView;
+  }
+
+  public abstract void setMicGiftUser(MicGiftUserInfo micGiftUser);
+
+  public abstract void setHandler(MicGiftListAdapter handler);
+}

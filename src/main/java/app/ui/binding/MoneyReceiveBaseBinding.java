@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+
+/**
+ * Base holding two includes. The 2 passed up matches the local field ids 0 and 1 that the subclass
+ * handles.
+ */
+public abstract class MoneyReceiveBaseBinding extends e8_2 {
+
+    public MoneyReceiveBaseBinding(Object bindingComponent, View root
+        , TextView receiveButton, MoneyReceiveHeaderBinding includeHeader, ImageHolderBindingBase includeFooter, ConstraintLayout rootLayout, TextView congratsText) {
+        super(root, 2, bindingComponent);
+        this.receiveButton = receiveButton;
+        this.includeHeader = includeHeader;
+        this.includeFooter = includeFooter;
+        this.rootLayout = rootLayout;
+        this.congratsText = congratsText;
+        // the footer's image view is read but not kept
+        ImageView footerImage = includeFooter.imageView;
+    }
+
+    public final TextView receiveButton;
+
+    public final MoneyReceiveHeaderBinding includeHeader;
+
+    public final ImageHolderBindingBase includeFooter;
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView congratsText;
+
+    public static final int ROOT_INDEX = 0;
+
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+
+public abstract class MyBagBaseBinding extends e8_2
+{
+    /**
+     * Passes 1 for its one included binding. All fields are set once here and are final.
+     */
+    public MyBagBaseBinding(Object obj, View view, ImageBaseBinding imagebasebinding, ImageView imageview, ConstraintLayout constraintlayout, TextView textview)
+    {
+        super(view, 1, obj);
+        includedBinding = imagebasebinding;
+        ivRight = imageview;
+        contentLayout = constraintlayout;
+    }
+
+    public final ImageBaseBinding includedBinding;
+    public final ConstraintLayout contentLayout;
+    public final ImageView ivRight;
+}

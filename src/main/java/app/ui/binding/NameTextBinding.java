@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class NameTextBinding extends androidx.databinding.e8_2 {
+
+    public final TextView nameView;
+
+    /**
+     * Single-view binding; nameView is final and assigned only here.
+     */
+    public NameTextBinding(Object _bindingComponent, View _root, TextView nameView) {
+        super(_root, 0, _bindingComponent);
+        this.nameView = nameView;
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+import androidx.lifecycle.lO_2;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Binding over four mapped views: the root at 0, the content include at 1, bgTop at 2 and ivClose
+ * at 3.
+ */
+public final class NewVersionUpdateBinding extends VersionUpdateBaseBinding {
+
+    public static final e8_2.bs includedLayouts;
+    public static final SparseIntArray viewIds;
+    // pending-change flags, one bit per observed field
+    public long mDirtyFlags = -1L;
+
+    public NewVersionUpdateBinding(View root, bQ bindingComponent) {
+        // The count 4 must cover indexes 0 to 3 read by the private constructor.
+        this(bindingComponent, root, e8(bindingComponent, root, 4, includedLayouts, viewIds));
+    }
+
+    // bindings holds the mapped views in layout index order
+    private NewVersionUpdateBinding(bQ bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (VersionUpdateIncludeBinding) bindings[1], (ImageView) bindings[3]);
+        // mapped by id but not held by the base binding
+        ImageView topBackground = (ImageView) bindings[2];
+        e8_2 this_includeContent = this.includeContent;
+        if (this_includeContent != null) {
+            // attach the included layout to this binding
+            this_includeContent.iS = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The binding is stored under a keyed tag, separate from the plain tag cleared above.
+        root.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    static {
+        includedLayouts = new e8_2.bs(4);
+        // The single include attaches under slot 0, the root, and fills index 1.
+        includedLayouts.b5(0, new int[]{1},
+            new int[]{R.layout.extract_include_dialog_new_version_update_1860886372},
+            new String[]{BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_n+ew_,ver-sio.n_u/pda0te_11862088363742")});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.bgTop, 2);
+        viewIds.put(R.id.ivClose, 3);
+    }
+
+    @Override
+    public final void a7() {
+        synchronized(this) {
+                // The flags are cleared before the include runs, so a bit set during that call
+                // survives.
+                mDirtyFlags = 0L;
+        }
+        this.includeContent.bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized(this) {
+                // 0x2 sits above the include bit 0x1, so the flags read as nonzero afterwards.
+                mDirtyFlags = 0x2L;
+        }
+        this.includeContent.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        // Own flags are checked first under the lock, then the include.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includeContent.fP()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Only the content include, at local field id 0, is tracked. Its object must be a
+        // VersionUpdateIncludeBinding, otherwise the cast throws.
+        if (localFieldId != 0) {
+            return false;
+        }
+        VersionUpdateIncludeBinding changedContent = (VersionUpdateIncludeBinding) object;
+        // Only fieldId 0 sets 0x1. Any other id returns false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void kt(lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        includeContent.kt(lifecycleOwner);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.streammet.videocall.internal.widget.recyclerview.NoScrollBarRecyclerView;
+
+/**
+ * Holds the NoScrollBarRecyclerView of an included layout. It passes 0 local fields.
+ */
+public abstract class NoScrollRecyclerBinding extends androidx.databinding.e8_2 {
+    public final NoScrollBarRecyclerView recyclerView;
+
+
+    public NoScrollRecyclerBinding(Object _bindingComponent, View _root,
+           final NoScrollBarRecyclerView recyclerView) {
+        super( _root, 0, _bindingComponent);
+        this.recyclerView = recyclerView;
+
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import chat.streammet.videocall.R;
+
+/**
+ * Dialog binding with one included layout in slot 1 and a close view in slot 2.
+ */
+public final class NotEnoughDialogBinding extends IncludedLayoutBinding  {
+
+    public static final androidx.databinding.e8_2.bs sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        String[] o = new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_s+pei,ce_-not._en/oug0h_1182621353175")};
+        // 3 slots: the root, the include and ivNoClose. This must equal the 3 passed in the
+        // constructor.
+        sIncludes = new androidx.databinding.e8_2.bs(3);
+        sIncludes.b5(0, new int[]{1}, new int[]{R.layout.extract_include_dialog_speice_not_enough_1826135175}, o);
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivNoClose, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+    public NotEnoughDialogBinding(View w, androidx.databinding.bQ rootNode) {
+        this(w, rootNode, androidx.databinding.e8_2.e8(rootNode, w, 3, sIncludes, sViewsWithIds));
+    }
+    // Maps the layout's views once and hands them to the base class.
+    private NotEnoughDialogBinding(View w, androidx.databinding.bQ rootNode, Object[] bindings) {
+        super(rootNode, w, ((ConstraintBindingBase) bindings[1]));
+        // includedBinding must hold a ConstraintBindingBase. Every method here casts it and would
+        // throw otherwise.
+        androidx.databinding.e8_2 includedBinding = (ConstraintBindingBase) this.includedBinding;
+        if (includedBinding != null) {
+            includedBinding.iS = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        w.setTag(R.id.dataBinding, this);
+        bz();
+    }
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        ((ConstraintBindingBase) this.includedBinding).bs();
+    }
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            // 2 is the bit just above the single change bit 0x1.
+            mDirtyFlags = 2L;
+        }
+        ((ConstraintBindingBase) this.includedBinding).bz();
+        j1();
+    }
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (((ConstraintBindingBase) this.includedBinding).fP()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Only local field 0 with fieldId 0 marks this binding dirty.
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized (this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        // No variables are declared. Every id is reported as set and nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        ((ConstraintBindingBase) this.includedBinding).kt(lifecycleOwner);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base holding one TextView as noticeView, fixed at construction.
+ */
+public abstract class NoticeBaseBinding extends e8_2 {
+   public final TextView noticeView;
+
+   public NoticeBaseBinding(Object component, View view, TextView noticeView) {
+      super(view, 0, component);
+      this.noticeView = noticeView;
+   }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base for a LinearLayout with a price TextView and one included TitleBaseBinding2, all fixed at
+ * construction.
+ */
+public abstract class PaymentBaseBinding extends e8_2 {
+   public final LinearLayout containerLayout;
+   public final TextView priceView;
+   public final TitleBaseBinding2 titleBinding;
+
+   public PaymentBaseBinding(Object component, View view, LinearLayout containerLayout, TextView priceView, TitleBaseBinding2 titleBinding) {
+      super(view, 1, component);
+      this.containerLayout = containerLayout;
+      this.priceView = priceView;
+      this.titleBinding = titleBinding;
+   }
+}

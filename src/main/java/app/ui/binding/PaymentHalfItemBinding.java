@@ -1,0 +1,131 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Half-height payment list row. It has no variables of its own and only drives its two included
+ * bindings.
+ */
+public final class PaymentHalfItemBinding extends PaymentHalfBaseBinding {
+
+    public static final androidx.databinding.e8_2.bs includes;
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * Bits: 0b1 tab binding, 0b10 item binding, 0b100 from bz().
+     */
+    public long _dirty;
+
+    static {
+        // Five slots: 0 is the root, 1 and 2 are the included layouts, and 3 and 4 are the views
+        // with ids.
+        includes = new androidx.databinding.e8_2.bs(5);
+        String[] layouts = {BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pay+men,t_l-ist._ha/lf_018414132094"),
+            BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pay+men,t_l-ist._ha/lf_037919492002")};
+        includes.b5(0,
+            new int[]{1, 2},
+            new int[]{R.layout.extract_include_item_payment_list_half_184413094, R.layout.extract_include_item_payment_list_half_379949002},
+            layouts);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.ivPayIcon, 3);
+        viewsWithIds.put(R.id.tvPayment, 4);
+    }
+
+    public PaymentHalfItemBinding(Object _bindingComponent, View rootView, ConstraintLayout rootLayout, ImageView payIcon, AbstractImageThreeBinding itemBinding, TabBinding tabBinding, TextView paymentTitle) {
+        super(_bindingComponent, rootView, rootLayout, payIcon, itemBinding, tabBinding, paymentTitle);
+    }
+
+
+    @Override
+    public final void a7() {
+        // No views of its own are bound, so the flags are only cleared. Between passes they matter
+        // only to fP().
+        synchronized(this) { _dirty = 0;}
+
+
+
+
+
+
+        this.tabBinding.bs();
+        this.itemBinding.bs();
+    }
+
+
+    @Override
+    public final void bz() {
+        synchronized(this) { _dirty = 0b100; }
+
+
+        this.tabBinding.bz();
+        this.itemBinding.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized(this) { if (_dirty != 0) return true; }
+
+        if (this.tabBinding.fP()) { return true; }
+        if (this.itemBinding.fP()) { return true; }
+        return false;
+    }
+
+    /**
+     * Stores nothing, and every variable id reports true.
+     */
+    @Override
+    public final boolean iS(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+
+        this.tabBinding.kt(lifecycleOwner);
+        this.itemBinding.kt(lifecycleOwner);
+    }
+
+    /**
+     * localFieldId 0 is the tab binding and 1 is the item binding. Only field 0 of either one
+     * raises a bit.
+     */
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 : {
+                TabBinding tab = (TabBinding) object;
+                return onChangeTabBinding(fieldId);
+            }
+            case 1 : {
+                AbstractImageThreeBinding item = (AbstractImageThreeBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                            _dirty |= 0b10;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeTabBinding(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    _dirty |= 0b1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Binding whose only view is the root placeholder at slot 0. It observes no fields, so ha() always
+ * returns false.
+ */
+public final class PlaceholderBinding extends AbstractPlaceholderBinding {
+    public long dirtyFlags;
+    public final View placeholder;
+
+    public PlaceholderBinding(View view, bQ bindingComponent) {
+        // One slot, with no includes and no view-id table.
+        this(view, bindingComponent, e8_2.e8(bindingComponent, view, 1, null, null));
+    }
+
+    private PlaceholderBinding(View root, bQ bindingComponent, Object[] bindings) {
+        super(root, 0, bindingComponent);
+        // Overwritten with 1 by the bz() call at the end of this constructor.
+        this.dirtyFlags = -1;
+        this.placeholder = (View) bindings[0];
+        this.placeholder.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        j1();
+    }
+
+    /**
+     * Any nonzero value counts as dirty, including the initial -1.
+     */
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

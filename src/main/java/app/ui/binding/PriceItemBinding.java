@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Leaf binding that maps its single TextView into labelView. Flags start at -1, so fP is true
+ * before bz runs.
+ */
+public final class PriceItemBinding extends TextBaseBinding4 {
+   public long dirtyFlags = -1L;
+
+   public PriceItemBinding(View view, bQ component) {
+      // Index 0 must be a TextView, or the cast throws before any field is set.
+      super(component, view, (TextView)e8_2.e8(component, view, 1, null, null)[0]);
+      this.labelView.setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      // Called last, after the child tag is cleared and the root is tagged.
+      this.bz();
+   }
+
+   @Override
+   public final void a7() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final void bz() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.j1();
+   }
+
+   @Override
+   public final boolean fP() {
+      synchronized(this) {
+         if(this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final boolean ha(int fieldId, int changeId, Object value) {
+      return false;
+   }
+
+   @Override
+   public final boolean iS(int variableId, Object value) {
+      return true;
+   }
+}

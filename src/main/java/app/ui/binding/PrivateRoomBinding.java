@@ -1,0 +1,116 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import chat.beltevik.videocall.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+import text.StringDecoder;
+
+/**
+ * Binds the private room screen: container in slot 0, included wall tab in slot 1 and tab layout
+ * in slot 2.
+ */
+public final class PrivateRoomBinding extends PrivateRoomBindingBase {
+
+    public static final androidx.databinding.e8_2.bs sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 3 slots, 0 to 2. The include in slot 1 sits under container slot 0.
+        sIncludes = new androidx.databinding.e8_2.bs(3);
+        String[] includeTags = new String[1];
+        includeTags[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_p-riv.ate/_ro0om_11132125370646");
+        sIncludes.b5(0,
+            new int[] {1},
+            new int[] {R.layout.extract_include_fragment_tab_private_room_1131257066},
+            includeTags);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tlPrivateWall, 2);
+    }
+
+    // 0x1 marks the included tab binding, 0x2 a full invalidation.
+    public long mDirtyFlags = -1L;
+
+    public PrivateRoomBinding(View root, androidx.databinding.bQ bindingComponent) {
+        this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private PrivateRoomBinding(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+        // Casts follow the slots above, so bindings[1] must be the PrivateWallBinding include or a
+        // ClassCastException follows.
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (TabLayout) bindings[2], (PrivateWallBinding) bindings[1]);
+        this.layoutContainer.setTag(null);
+        // The include gets this object in its iS field before bz() below reaches into it.
+        androidx.databinding.e8_2 tab = this.tabBinding;
+        if (tab != null) {
+            tab.iS = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        tabBinding.bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            // Assigns 0x2, dropping a pending 0x1 from the include.
+            mDirtyFlags = 0x2L;
+        }
+        tabBinding.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        // Own flags are checked under the lock, and the include is checked after the lock is
+        // released.
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (tabBinding.fP()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Only localFieldId 0 is tracked, and only its fieldId 0 marks 0x1.
+        if (localFieldId != 0) {
+            return false;
+        }
+        PrivateWallBinding wallBinding = (PrivateWallBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        tabBinding.kt(lifecycleOwner);
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public abstract class RechargeRewardBindingBase extends androidx.databinding.ViewDataBinding {
+
+    public RechargeRewardBindingBase(Object bindingComponent, View root
+        , RechargeRewardHeaderBinding rewardHeader
+        ,android.widget.ImageView closeView
+        ,androidx.recyclerview.widget.RecyclerView rewardList
+        ,RechargeRewardListBinding summaryBinding
+        ,RechargeRewardSummaryBinding listBinding
+        ,RechargeRewardTotalBinding totalBinding
+        ,android.widget.TextView priceView) {
+        // 4 matches the local field ids 0 to 3 handled in the subclass.
+        super(root, 4, bindingComponent);
+        this.rewardHeader = rewardHeader;
+        this.closeView = closeView;
+        this.rewardList = rewardList;
+        // Names and types are crossed: summaryBinding holds a RechargeRewardListBinding and
+        // listBinding a RechargeRewardSummaryBinding.
+        this.summaryBinding = summaryBinding;
+        this.listBinding = listBinding;
+        this.totalBinding = totalBinding;
+        this.priceView = priceView;
+        // summaryBinding, listBinding and totalBinding are dereferenced below and must be
+        // non-null. originalPriceView and rechargeView are views owned by those includes.
+        this.originalPriceView = summaryBinding.textView;
+        this.rechargeView = listBinding.textView;
+        android.widget.TextView totalTextView = totalBinding.textView;
+    }
+
+    public static final int BINDING_INDEX = 0;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView originalPriceView;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView rechargeView;
+    @androidx.annotation.NonNull
+    public final android.widget.TextView priceView;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView closeView;
+    @androidx.annotation.NonNull
+    public final androidx.recyclerview.widget.RecyclerView rewardList;
+
+    public final RechargeRewardHeaderBinding rewardHeader;
+    public final RechargeRewardSummaryBinding listBinding;
+    public final RechargeRewardListBinding summaryBinding;
+    public final RechargeRewardTotalBinding totalBinding;
+}

@@ -1,0 +1,171 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import chat.beltevik.videocall.R;
+import chat.beltevik.videocall.design.component.text.DtTextView;
+
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+import androidx.lifecycle.lO_2;
+
+public final class RecommendPopBinding extends PriceItemBaseBinding {
+
+    public static final e8_2.bs includes;
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Eleven slots, matching the count given to e8. Slot 1 lists includes 3, 4 and 6, and slot
+        // 2 lists include 5. ivClose, ivAvatar, tvAge and tvConfirm take slots 7 to 10. In each b5
+        // call the slot, layout and string arrays share one order.
+        includes = new e8_2.bs(11);
+        String[] includedData = {BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_r+eco,mme-nd_.liv/e_r0oom1_po2p_b3ann4er_51336677762681"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_r+eco,mme-nd_.liv/e_r0oom1_po2p_b3ann4er_51466019770587"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_r+eco,mme-nd_.liv/e_r0oom1_po2p_b3ann4er_580968307998")};
+        includes.b5(1, new int[] {3, 4, 6}, new int[] {R.layout.extract_include_layout_recommend_live_room_pop_banner_1336776261, R.layout.extract_include_layout_recommend_live_room_pop_banner_1460197057, R.layout.extract_include_layout_recommend_live_room_pop_banner_809830998}, includedData);
+        String[] includedData2 = {BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_r+eco,mme-nd_.liv/e_r0oom1_po2p_b3ann4er_567363937216")};
+        includes.b5(2, new int[] {5}, new int[] {R.layout.extract_include_layout_recommend_live_room_pop_banner_673393216}, includedData2);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.ivClose, 7);
+        viewIds.put(R.id.ivAvatar, 8);
+        viewIds.put(R.id.tvAge, 9);
+        viewIds.put(R.id.tvConfirm, 10);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public RecommendPopBinding(View view_rootView, bQ bindingComponent) {
+        this(view_rootView, bindingComponent, e8_2.e8(bindingComponent, view_rootView, 11, includes, viewIds));
+    }
+    private RecommendPopBinding(View view_rootView, bQ bindingComponent, Object[] bindings) {
+        // The argument order does not follow slot order (slot 6 comes first and slot 4 last), so
+        // it must match the base constructor's parameter list exactly.
+        super(bindingComponent, view_rootView, (IncludeFrameBinding) bindings[6], (ImageView) bindings[8], (ImageView) bindings[7], (ImageContainerBinding) bindings[5], (ImageSubtitleBaseBinding) bindings[3], (LinearLayout) bindings[2], (DtTextView) bindings[9], (DtTextView) bindings[10], (TextHolderBinding2) bindings[4]);
+        // Each include that is present gets this binding in its iS field. The later methods use
+        // all four includes without a check.
+        if (this.priceLayout != null) {
+            this.priceLayout.iS = this;
+        } if (this.crushContentLayout != null) {
+            this.crushContentLayout.iS = this;
+        } if (this.labelLayout != null) {
+            this.labelLayout.iS = this;
+        }
+        this.llPriceRow.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        if (this.pricePanel != null) {
+            this.pricePanel.iS = this;
+        }
+        view_rootView.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    	labelLayout.bs();
+    	pricePanel.bs();
+    	crushContentLayout.bs();
+    	priceLayout.bs();
+    }
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            // The four include bits occupy 0x1 to 0x8, so bz's own bit is 16 (0x10).
+            dirtyFlags = 16;
+        }
+        labelLayout.bz();
+        pricePanel.bz();
+        crushContentLayout.bz();
+        priceLayout.bz(); j1();
+    }
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        } if (labelLayout.fP()) {
+            return true;
+        } if (pricePanel.fP()) {
+            return true;
+        } if (crushContentLayout.fP()) {
+            return true;
+        } if (priceLayout.fP()) {
+            return true;
+        } return false;
+    }
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+    @Override
+    public final void kt(lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        labelLayout.kt(lifecycleOwner);
+        pricePanel.kt(lifecycleOwner);
+        crushContentLayout.kt(lifecycleOwner);
+        priceLayout.kt(lifecycleOwner);
+    }
+    @Override
+    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+        // Local ids follow the cast types: 0 TextHolderBinding2 sets 0x1, 1 IncludeFrameBinding
+        // sets 0x2, 2 ImageSubtitleBaseBinding sets 0x4, and 3 ImageContainerBinding sets 0x8.
+        // Each reacts only to field 0.
+        switch (localFieldId) {
+            case 0: {
+                TextHolderBinding2 changed = (TextHolderBinding2) object;
+                return onChangePriceLayout(fieldId);
+            }
+            case 1: {
+                IncludeFrameBinding changed = (IncludeFrameBinding) object;
+                return onChangeLabelLayout(fieldId);
+            }
+            case 2: {
+                ImageSubtitleBaseBinding changed = (ImageSubtitleBaseBinding) object;
+                return onChangeCrushContentLayout(fieldId);
+            }
+            case 3: {
+                ImageContainerBinding changed = (ImageContainerBinding) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x8L;
+                    } return true;
+                } return false;
+            }
+        } return false;
+    }
+    public final boolean onChangePriceLayout(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyFlags |= 0x1L;
+                } return true;
+            }
+        } return false;
+    }
+    public final boolean onChangeLabelLayout(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyFlags |= 0x2L;
+                } return true;
+            }
+        } return false;
+    }
+    public final boolean onChangeCrushContentLayout(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    dirtyFlags |= 0x4L;
+                } return true;
+            }
+        } return false;
+    }
+}

@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import chat.beltevik.videocall.R;
+import app.text.AppUtils;
+
+/**
+ * Binding for a layout with the root in slot 0, an included header in slot 1 and two text views in
+ * slots 2 and 3. Dirty bits: 0x1 means the header changed, 0x2 is set by bz().
+ */
+public final class RecordActivityBinding extends TitleBaseBinding {
+
+    public static final androidx.databinding.e8_2.bs includes;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        // Four slots: the root, the include, nextBtn and skipBtn.
+        includes = new androidx.databinding.e8_2.bs(4);
+        includes.b5(0,
+                new int[]{1},
+                new int[]{R.layout.extract_include_activity_anchor_record_1555561099},
+                new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_01551556210939")});
+        viewsWithIds = new SparseIntArray();
+        // These slot numbers must match the bindings[2] and bindings[3] casts in the private
+        // constructor.
+        viewsWithIds.put(R.id.nextBtn, 2);
+        viewsWithIds.put(R.id.skipBtn, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public RecordActivityBinding(View view, androidx.databinding.bQ bindingComponent) {
+        // The views are mapped once, before the superclass is set up.
+        this(view, bindingComponent, androidx.databinding.e8_2
+                .e8(bindingComponent, view, 4, includes, viewsWithIds));
+    }
+
+    private RecordActivityBinding(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+        super(bindingComponent, view,
+                (LinearBinding) bindings[1],
+                (TextView) bindings[2],
+                (TextView) bindings[3]);
+        mDirtyFlags = -1L;
+        androidx.databinding.e8_2 header = this.header;
+        // Slot 1 may hold null, so this binding is stored in the header's iS field only when a
+        // header exists.
+        if (header != null)
+            header.iS = RecordActivityBinding.this;
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        header.bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        header.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            // Own bits are checked under the lock. The header is asked afterwards, without the
+            // lock held.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.fP()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0: {
+                return onChangeHeader((LinearBinding) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeHeader(LinearBinding header, int fieldId) {
+        // Only fieldId 0 marks the header dirty. For example, after bz() the flags go from 0x2 to
+        // 0x3.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        header.kt(lifecycleOwner);
+    }
+}

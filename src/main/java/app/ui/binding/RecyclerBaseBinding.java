@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for list screens with an empty state and no local fields. The four views are stored as
+ * given, with no null checks.
+ */
+public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
+    public static final int INVALID_ID = 0;
+
+    public final RecyclerView recyclerView;
+    public final ImageView ivEmpty;
+    public final ConstraintLayout rootLayout;
+    public final TextView tvEmpty;
+
+    public RecyclerBaseBinding(Object containerDataBindingComponent, View view, RecyclerView recyclerView, ImageView ivEmpty, ConstraintLayout rootLayout, TextView tvEmpty)
+    {
+        super(view, 0, containerDataBindingComponent);
+        this.recyclerView = recyclerView;
+        this.ivEmpty = ivEmpty;
+        this.rootLayout = rootLayout;
+        this.tvEmpty = tvEmpty;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerDialogBinding extends e8_2 {
+
+    public static final int DEFAULT_VALUE;
+    public final RecyclerBinding includeLayout;
+    public final ListItemBinding listItem;
+    public final BaseTextViewBinding emptyLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final HeaderIncludeBinding headerLayout;
+    public final ImageView icon;
+    public final RecyclerView recycler;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final ImageView closeIcon;
+    public final TextView countText;
+    public final TextView actionText;
+    public final View divider;
+
+    /**
+     * The parameters back, date, months and line go into icon, titleText, subtitleText and
+     * divider. header0, list0 and empty0 must be non-null, because fields are read from them.
+     */
+    public RecyclerDialogBinding(Object bindingComponent, View root, RecyclerBinding include0, HeaderIncludeBinding header0, ListItemBinding list0, ImageView back, RecyclerView recycler1, BaseTextViewBinding empty0, TextView date, TextView months, View line) {
+        super(root, 4, bindingComponent);
+            this.includeLayout = include0;
+            this.headerLayout = header0;
+            this.listItem = list0;
+            this.icon = back;
+            this.recycler = recycler1;
+            this.emptyLayout = empty0;
+            this.titleText = date;
+            this.subtitleText = months;
+            this.divider = line;
+            FrameLayout text5 = header0.rootLayout;
+            // actionText, closeIcon and countText are not separate views. They refer to the views
+            // held by the included bindings.
+            this.actionText = header0.actionView;
+            this.closeIcon = list0.iconView;
+            this.countText = empty0.textView;
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerListBinding3 extends androidx.databinding.e8_2 {
+
+    public final RecyclerView listView;
+
+    public RecyclerListBinding3(Object _bindingComponent, View _root, RecyclerView listView) {
+        super(_root, 0, _bindingComponent);
+        this.listView = listView;
+    }
+
+    /**
+     * RecyclerImplBinding implements this with an empty body.
+     */
+    public abstract void releaseViews();
+}

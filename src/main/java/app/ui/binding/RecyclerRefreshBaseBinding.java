@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import chat.streammet.videocall.lib_commons.widget.ViewPager2Recyclerview;
+
+/**
+ * Field holder for a recycler and its refresh layout. The 0 passed to super matches holding no
+ * included bindings.
+ */
+public abstract class RecyclerRefreshBaseBinding extends ViewDataBinding {
+
+    public static final int bindingRootIndex = 0;
+
+    public final ViewPager2Recyclerview recyclerView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public RecyclerRefreshBaseBinding(final Object component,
+                                      final View rootView,
+                                      final ViewPager2Recyclerview recyclerView,
+                                      final SwipeRefreshLayout refreshLayout) {
+        super(rootView, 0, component);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

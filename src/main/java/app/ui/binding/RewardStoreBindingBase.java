@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RewardStoreBindingBase extends e8_2 {
+    public final android.widget.ImageView closeView;
+    public final android.widget.TextView titleView;
+    public final androidx.recyclerview.widget.RecyclerView rewardList;
+    public final RewardStoreHeaderBinding headerBinding;
+    public final RewardListBinding rewardBinding;
+    public final RewardFooterBinding footerBinding;
+    public static final int defaultIndex = 0;
+
+    /**
+     * body and footer must be non-null because fields are read from them here. titleView keeps the
+     * view found at construction time.
+     */
+    public RewardStoreBindingBase(Object _bindingComponent, View _root, RewardStoreHeaderBinding header, ImageView close, RecyclerView pager, RewardListBinding body, RewardFooterBinding footer) {
+        // The 3 matches the three localFieldIds, 0–2, that GameStoreRewardBinding handles.
+        super(_root, 3, _bindingComponent);
+        this.headerBinding = header;
+        this.closeView = close;
+        this.rewardList = pager;
+        this.rewardBinding = body;
+        this.footerBinding = footer;
+        this.titleView = rewardBinding.rewardTitle;
+        TextView footerText = footerBinding.footerText;
+    }
+
+}

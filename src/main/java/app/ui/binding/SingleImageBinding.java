@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.bQ;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Binding whose root at index 0 is the single image view. It has no includes and no id map.
+ */
+public final class SingleImageBinding extends SingleImageBaseBinding {
+
+    // pending-change flags
+    public long mDirtyFlags = -1L;
+
+    public SingleImageBinding(View root, bQ bindingComponent) {
+        // The count 1 matches the single index 0 read by the constructor.
+        this(bindingComponent, root, e8(bindingComponent, root, 1, null, null));
+    }
+
+    private SingleImageBinding(bQ bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[0]);
+        this.imageView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized(this) {
+                // Only this method sets a flag, because ha never does. fP therefore stays true
+                // from here until a7 clears it.
+                mDirtyFlags = 0x1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // No fields are observed, so every change reports false.
+        return false;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Binds a layout whose only slot is the root ImageView, with no includes and no observed fields,
+ * so ha never marks anything.
+ */
+public final class SingleImageBinding2 extends ContentBaseBinding {
+
+    /**
+     * Starts at -1 so fP reports pending work even before bz runs; bz then replaces it with bit
+     * 0x1.
+     */
+    public long dirtyFlags = -1L;
+
+    public SingleImageBinding2(View view_rootView, bQ bindingComponent) {
+        this(view_rootView, bindingComponent, e8_2.e8(bindingComponent, view_rootView, 1, null, null));
+    }
+    private SingleImageBinding2(View view_rootView, bQ bindingComponent, Object[] bindings) {
+        super(view_rootView, 0, bindingComponent);
+        ImageView layoutImageView = (ImageView) bindings[0];
+        layoutImageView.setTag(null);
+        view_rootView.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        } j1();
+    }
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        } return false;
+    }
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Has no variables or observed fields. bz sets bit 0x1 and a7 clears it without touching textView.
+ */
+public final class SingleTextBinding4 extends TextBinding2 {
+    public long mDirtyFlags;
+
+    @Override
+    public final void a7() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final void bz() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Always false, since nothing is observed.
+        return false;
+    }
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    public SingleTextBinding4(Object bindingComponent, View rootView, TextView text0) {
+            super(bindingComponent, rootView, text0);
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class StatusTextBindingBase extends ViewDataBinding {
+  public final TextView statusView;
+
+  public StatusTextBindingBase(Object _bindingComponent, View _root, TextView statusView) {
+    // Zero local fields, since only a fixed TextView is held.
+    super(_root, 0, _bindingComponent);
+    this.statusView = statusView;
+  }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Base for a list layout binding with a RecyclerView, an SVGAImageView and three child bindings.
+ */
+public abstract class SvgaListBaseBinding extends e8_2 {
+
+    public static final int includeId;
+    public final AbstractImageBinding2 headerBinding;
+    public final AbstractPlaceholderBinding listBinding;
+    public final RecyclerView recyclerView;
+    public final SVGAImageView svgaView;
+    public final GiftWallBindingBase emptyBinding;
+    public final ConstraintLayout container;
+    public final TextView textView;
+    public final ImageView imageView;
+    static {
+        includeId = 0;
+    }
+
+    public SvgaListBaseBinding(final Object bindingComponent, final View root, final AbstractImageBinding2 headerBinding, final AbstractPlaceholderBinding listBinding, final RecyclerView recyclerView, final SVGAImageView svgaView, final GiftWallBindingBase emptyBinding) {
+        super(root, 3, bindingComponent);
+        this.headerBinding = headerBinding;
+        this.listBinding = listBinding;
+        this.recyclerView = recyclerView;
+        this.svgaView = svgaView;
+        this.emptyBinding = emptyBinding;
+        ImageView headerImage = this.headerBinding.imageView;
+        // imageView, container and textView all come from emptyBinding, with imageView read
+        // through its imageBinding. emptyBinding, that nested binding and headerBinding must
+        // therefore be non-null.
+        this.imageView = this.emptyBinding.imageBinding.imageView;
+        this.container = this.emptyBinding.container;
+        this.textView = this.emptyBinding.textView;
+    }
+}

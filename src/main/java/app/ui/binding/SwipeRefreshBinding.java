@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public abstract class SwipeRefreshBinding extends androidx.databinding.e8_2 {
+
+    public final View contentView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * Both references are final and set only here; contentView is a plain View, so any view type
+     * fits.
+     */
+    public SwipeRefreshBinding(Object _bindingComponent, View _root, View contentView, SwipeRefreshLayout refreshLayout) {
+        super(_root, 0, _bindingComponent);
+        this.contentView = contentView;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class SystemNotificationGuideBaseBinding extends androidx.databinding.e8_2  
+{
+
+
+    public static final int NONE;
+    public final NotificationGuideContentBinding includedBinding;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextBindingBase3 includedDialogBinding;
+
+    static
+    {
+        NONE = 0;
+    }
+
+    public SystemNotificationGuideBaseBinding(Object bindingComponent, View root, 
+            NotificationGuideContentBinding includedBinding,
+            ConstraintLayout rootLayout,
+            TextView titleView,
+            TextBindingBase3 includedDialogBinding
+)
+    {
+        // two observed fields: the included layouts
+        super(root, 
+2 
+, bindingComponent);
+        this.includedBinding = includedBinding;
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.includedDialogBinding = includedDialogBinding;
+        // Both includes are dereferenced here, so neither may be null; subtitleView is the content
+        // include's titleView, not a separate view.
+        this.subtitleView = this.includedBinding.titleView;
+        TextView dialogTitleView = this.includedDialogBinding.titleView;
+    }
+}

@@ -1,0 +1,180 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import chat.beltevik.videocall.R;
+import text.StringDecoder;
+
+/**
+ * Holds two includes: the dialog part at slot 2 and the content part at slot 3. Each include that
+ * is not null gets this binding in its iS field.
+ */
+public final class SystemNotificationGuideBinding extends SystemNotificationGuideBaseBinding  
+{
+
+        
+
+    public static final androidx.databinding.e8_2.bs INCLUDES;
+    
+    public static final SparseIntArray VIEW_ID_TO_INDEX;
+
+    static 
+    {
+            INCLUDES = new androidx.databinding.e8_2.bs(6 
+);
+        String[] includeLayoutDecodes = new String[2 
+];
+            includeLayoutDecodes[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_s.yst/em_0not1ifi2cat3ion4_gu5ide6_8172438218" )
+            ;
+            includeLayoutDecodes[1] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_s.yst/em_0not1ifi2cat3ion4_gu5ide6_1371138573903" )
+            ;
+        // Slots 2 and 3 match the casts in the constructor, dialog binding first and content
+        // binding second.
+        INCLUDES.b5(1,
+            
+            new int[] {2,3},
+            new int[] {R.layout.extract_include_fragment_dialog_system_notification_guide_81243218,R.layout.extract_include_fragment_dialog_system_notification_guide_1311357303},
+            includeLayoutDecodes);
+        // Plain views at slots 4 and 5, so 6 slots in all cover indices 0 to 5.
+        VIEW_ID_TO_INDEX = new SparseIntArray();
+            VIEW_ID_TO_INDEX.put(R.id.signInBg, 4 
+);
+            VIEW_ID_TO_INDEX.put(R.id.doNotAllowBtn, 5 
+);
+    }
+
+    public long mDirtyFlags;
+
+    public SystemNotificationGuideBinding(View view, androidx.databinding.bQ bindingComponent 
+ ) 
+    {
+        // The slot count 6 must stay above the highest index used, 5.
+        final Object[] bindings = androidx.databinding.e8_2.e8(bindingComponent, view, 6, INCLUDES, VIEW_ID_TO_INDEX);
+        NotificationGuideContentBinding includedBinding = (NotificationGuideContentBinding) bindings[3];
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[1];
+        TextView titleView = (TextView) bindings[5];
+        ImageView signInBg = (ImageView) bindings[4];
+        super(bindingComponent, view,
+            includedBinding,
+            rootLayout,
+            titleView,
+            (TextBindingBase3) bindings[2] );
+
+        // All bits set only until bz() below replaces them with 4.
+        this.mDirtyFlags = -1L;
+
+        // the included bindings report their changes to this binding
+        androidx.databinding.e8_2 containedBinding = this.includedBinding;
+        // A null include is skipped rather than linked.
+        if (containedBinding != null) {
+            containedBinding.iS = this;
+        }
+        this.rootLayout.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        androidx.databinding.e8_2 containedDialogBinding = this.includedDialogBinding;
+        if (containedDialogBinding != null) {
+            containedDialogBinding.iS = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized(this) {
+                // Bit 4 is the full rebind bit; ha() sets bit 1 for the content include and bit 2
+                // for the dialog include.
+                mDirtyFlags = 4 
+;
+        }
+        includedDialogBinding.bz();
+        includedBinding.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in either include makes this binding report pending work too.
+        if (includedDialogBinding.fP()) {
+            return true;
+        }
+        if (includedBinding.fP()) {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Local field 0 is the content include and 1 the dialog include, the two fields declared
+        // to the base constructor.
+        switch (localFieldId) {
+        case 0 : {
+            NotificationGuideContentBinding contentBinding = (NotificationGuideContentBinding) object;
+            return onChangeIncludedBinding(fieldId);
+        }
+        case 1 : {
+            TextBindingBase3 dialogBinding = (TextBindingBase3) object;
+            if (fieldId == 0) {
+                synchronized(this) {
+                        mDirtyFlags |= 2 
+;
+                }
+                return true;
+            }
+            return false;
+        }
+        }
+        return false;
+    }
+
+    public final boolean onChangeIncludedBinding(int fieldId) {
+        // Only field id 0 counts, standing for any change of the include.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1 
+;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner)
+    {
+        super.kt(lifecycleOwner);
+        includedDialogBinding.kt(lifecycleOwner);
+        includedBinding.kt(lifecycleOwner);
+    }
+    
+    @Override
+    public final boolean iS(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    public final void a7() {
+        // Clearing before the includes run keeps any bit set during those calls.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        includedDialogBinding.bs();
+        includedBinding.bs();
+    }
+}

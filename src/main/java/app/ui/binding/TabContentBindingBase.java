@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.bottomlist.BottomListBaseBinding;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * The fields are Object because each constructor stores a different type in them. Readers must
+ * cast to the type that the constructor used passed in. Content stays null with the first
+ * constructor, innerView with the last, and tabBinding with all but the third.
+ */
+public abstract class TabContentBindingBase extends e8_2 {
+
+  public final Object container;
+  public Object content;
+  public Object innerView;
+  public Object tabBinding;
+
+
+  public TabContentBindingBase(Object bindingComponent, View root,
+      TextLineBinding container) {
+    super(root, 1, bindingComponent);
+    this.container = container;
+    // Reads from the include, so container must be non-null.
+    this.innerView = container.contentView;
+  }
+  public TabContentBindingBase(Object bindingComponent, View root,
+      ImageView container, ImageBinding content) {
+    super(root, 1, bindingComponent);
+    this.container = container;
+    this.content = content;
+    this.innerView = content.contentView;
+  }
+  public TabContentBindingBase(Object bindingComponent, View root,
+      TabLayout container, ViewPager2 content, CouponTabBinding tabBinding) {
+    super(root, 1, bindingComponent);
+    this.container = container;
+    this.content = content;
+    this.tabBinding = tabBinding;
+    this.innerView = tabBinding.contentView;
+  }
+  public TabContentBindingBase(Object bindingComponent, View root,
+      BottomListBaseBinding container, TextView content) {
+    super(root, 1, bindingComponent);
+    this.container = container;
+    this.content = content;
+  }
+}

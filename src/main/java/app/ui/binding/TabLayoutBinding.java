@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for a lone material tab layout. Its one dirty bit is set by bz() and cleared by a7().
+ */
+public final class TabLayoutBinding extends TabLayoutBaseBinding
+{
+
+
+    public long dirtyFlags;
+
+    public TabLayoutBinding(Object obj, View view, TabLayout tablayout)
+    {
+        super(obj, view, tablayout);
+    }
+
+    @Override
+    public final void a7()
+    {
+        synchronized (this) {dirtyFlags = 0L; }
+    }
+
+    @Override
+    public final void bz()
+    {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP()
+    {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean ha(int i, int j, Object obj)
+    {
+        // No fields are observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int i, Object obj)
+    {
+        return true;
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import chat.beltevik.videocall.R;
+
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+import androidx.lifecycle.lO_2;
+
+public final class TabMainBinding extends LottieCardBinding {
+
+	public static final e8_2.bs includes;
+	public static final SparseIntArray viewIds;
+
+	static {
+		// Seven slots, matching the 7 passed to e8. Slot 0 is the ConstraintLayout, slots 1 to 3
+		// are the includes, and slots 4 to 6 are the views in viewIds. Each b5 array keeps the
+		// same order.
+		includes = new e8_2.bs(7);
+		String[] includedData = {BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_t+ab_,mai-n_9.453/982052"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_t+ab_,mai-n_1.833/4980988"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_t+ab_,mai-n_1.970/8360338")};
+		includes.b5(0, new int[] {1, 2, 3}, new int[] {R.layout.extract_include_layout_tab_main_945398252, R.layout.extract_include_layout_tab_main_1833498988, R.layout.extract_include_layout_tab_main_1970836338}, includedData);
+		viewIds = new SparseIntArray();
+		viewIds.put(R.id.tvTabTitle, 4);
+		viewIds.put(R.id.spBadge, 5);
+		viewIds.put(R.id.tvBadge, 6);
+	}
+
+	public long dirtyFlags = -1L;
+
+	public TabMainBinding(View view_rootView, bQ bindingComponent) {
+		this(view_rootView, bindingComponent, e8_2.e8(bindingComponent, view_rootView, 7, includes, viewIds));
+	}
+	private TabMainBinding(View view_rootView, bQ bindingComponent, Object[] bindings) {
+		super(bindingComponent, view_rootView, (ImageViewBinding6) bindings[3], (ImageHolderBinding5) bindings[2], (LottieViewBinding) bindings[1], (TextView) bindings[6], (TextView) bindings[4]);
+		Space spBadge = (Space) bindings[5];
+		// Each include that is present gets this binding in its iS field. a7, bz, fP and kt still
+		// need all three present.
+		if (this.headerBinding != null) {
+			this.headerBinding.iS = this;
+		} if (this.bodyBinding != null) {
+			this.bodyBinding.iS = this;
+		} if (this.lottieBinding != null) {
+			this.lottieBinding.iS = this;
+		}
+		ConstraintLayout layoutBottomTab = (ConstraintLayout) bindings[0];
+		layoutBottomTab.setTag(null);
+		view_rootView.setTag(R.id.dataBinding, this);
+		bz();
+	}
+
+	@Override
+	public final void a7() {
+		synchronized(this) {
+			dirtyFlags = 0;
+		}
+    	lottieBinding.bs();
+    	bodyBinding.bs();
+    	headerBinding.bs();
+	}
+	@Override
+	public final void bz() {
+		synchronized (this) {
+			// Bits 0x1, 0x2 and 0x4 are the per-include bits set in ha, so bz uses 0x8 alone.
+			dirtyFlags = 8;
+		}
+		lottieBinding.bz();
+		bodyBinding.bz();
+		headerBinding.bz(); j1();
+	}
+	@Override
+	public final boolean fP() {
+		synchronized(this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		} if (lottieBinding.fP()) {
+			return true;
+		} if (bodyBinding.fP()) {
+			return true;
+		} if (headerBinding.fP()) {
+			return true;
+		} return false;
+	}
+	@Override
+	public final boolean iS(int variableId, Object variable) {
+		return true;
+	}
+	@Override
+	public final void kt(lO_2 lifecycleOwner) {
+		super.kt(lifecycleOwner);
+		lottieBinding.kt(lifecycleOwner);
+		bodyBinding.kt(lifecycleOwner);
+		headerBinding.kt(lifecycleOwner);
+	}
+	@Override
+	public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+		// Local ids follow the cast types: 0 ImageViewBinding6 sets 0x1, 1 ImageHolderBinding5
+		// sets 0x2, and 2 LottieViewBinding sets 0x4. Only field 0 marks.
+		switch (localFieldId) {
+			case 0: {
+				ImageViewBinding6 changed = (ImageViewBinding6) object;
+				return onChangeHeaderBinding_(fieldId);
+			}
+			case 1: {
+				ImageHolderBinding5 changed = (ImageHolderBinding5) object;
+				return onChangeBodyBinding(fieldId);
+			}
+			case 2: {
+				LottieViewBinding changed = (LottieViewBinding) object;
+				if (fieldId == 0) {
+					synchronized(this) {
+						dirtyFlags |= 0x4L;
+					}
+					return true;
+				}
+				return false;
+			}
+		} return false;
+	}
+	public final boolean onChangeHeaderBinding_(int fieldId) {
+		switch (fieldId) {
+			case 0: {
+				synchronized(this) {
+					dirtyFlags |= 0x1L;
+				}
+				return true;
+			}
+		} return false;
+	}
+	public final boolean onChangeBodyBinding(int fieldId) {
+		switch (fieldId) {
+			case 0: {
+				synchronized(this) {
+					dirtyFlags |= 0x2L;
+				}
+				return true;
+			}
+		} return false;
+	}
+}

@@ -1,0 +1,185 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableInt;
+
+import chat.beltevik.videocall.R;
+import velvoto.VelvoToFragment;
+import text.StringDecoder;
+
+/**
+ * same flow as the fake match tab, but the container is shown for tab state 1 and the includes are
+ * svgBinding and textBinding
+ */
+public final class TabSearchBinding extends BaseTabContentBinding {
+
+    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        // indexes 1 and 2 are the two included layouts; 3 and 4 go to the ids below
+        INCLUDES = new androidx.databinding.e8_2.bs(5);
+        INCLUDES.b5(0, new int[]{1, 2}, new int[]{R.layout.extract_include_fragment_tab_fake_match_1557177177, R.layout.extract_include_fragment_tab_fake_match_373605999}, new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_1515712771377"), StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_371360259939")});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.tv_search, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_search_desc, 4);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final void a7() {
+        long flags;
+        int i;
+        // flags are read and cleared under the lock, so bits set during the pass survive for the
+        // next one
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        VelvoToFragment item = this.item;
+        // 26 is bits 2, 8 and 16: slot 1 changed, the item changed, or a full rebind; bit 1 from
+        // slot 0 does not affect visibility
+        if ((26 & flags) != 0) {
+            // with no item the state reads as 0, so the container is hidden
+            ObservableInt observableInt = item != null ? item.tabState : null;
+            // the state is watched in slot 1, so its changes reach ha with i == 1 and set bit 2
+            lm(1, observableInt);
+            // the container is shown only while the tab state is 1
+            boolean visible = (observableInt != null ? observableInt.b5() : 0) == 1;
+            if ((26 & flags) != 0) {
+                flags = visible ? flags | 64 : flags | 32;
+            }
+            i = visible ? 0 : 8;
+        } else {
+            i = 0;
+        }
+        if ((flags & 26) != 0) {
+            this.container.setVisibility(i);
+        }
+        // 24 is bits 8 and 16, so both includes get the item only when it changed or on a full
+        // rebind
+        if ((24 & flags) != 0) {
+            this.svgBinding.setItem(item);
+            this.textBinding.setItem(item);
+        }
+        this.svgBinding.bs();
+        this.textBinding.bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            // assigns bit 16 alone, which passes both the 26 and the 24 checks in a7
+            this.dirtyFlags = 16;
+        }
+        this.svgBinding.bz();
+        this.textBinding.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.svgBinding.fP()) {
+            return true;
+        }
+        return false | this.textBinding.fP();
+    }
+
+    @Override
+    public final boolean ha(int i, int i2, Object obj) {
+        boolean handled;
+        // slot 0 sets bit 1, slot 1 bit 2 and slot 2 bit 4; only i2 == 0 counts as a change
+        if (i != 0) {
+            if (i == 1) {
+                return onChangeSelected(i2);
+            }
+            if (i != 2) {
+                return false;
+            }
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                handled = true;
+            } else {
+                handled = false;
+            }
+            return handled;
+        }
+        return onChangeTitle(i2);
+    }
+
+    @Override
+    public final boolean iS(int i, Object obj) {
+        boolean handled;
+        // 17 matches the id sent by setItem; other ids return false
+        if (17 == i) {
+            setItem((VelvoToFragment) obj);
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    public final boolean onChangeTitle(int i) {
+        boolean handled;
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        this.svgBinding.kt(lifecycleOwner);
+        this.textBinding.kt(lifecycleOwner);
+    }
+
+    @Override
+    public final void setItem(VelvoToFragment velvoToFragment) {
+        this.item = velvoToFragment;
+        synchronized(this) {
+            this.dirtyFlags |= 8L;
+        }
+
+        this.notifyPropertyChanged(17);
+        j1();
+    }
+
+    public final boolean onChangeSelected(int i) {
+        boolean handled;
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    /**
+     * the views and includes arrive ready-made and BaseTabContentBinding keeps them
+     */
+    public TabSearchBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, BaseSvgaBinding2 svgaBinding, TextView titleView, TextView textView, BaseTextBinding3 textBinding) {
+        super(bindingComponent, view, constraintLayout, svgaBinding, titleView, textView, textBinding);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.dialog2.TaskRechargeGuideDialog;
+
+public abstract class TaskTopUpGuideBaseBinding extends androidx.databinding.e8_2  
+{
+
+
+    public static final int NONE;
+    public final LinearLayout rootLayout;
+    public final ViewModelBindingBase includedBinding;
+    public final ImageBindingSuper includedGuideBinding;
+    public final TextView titleView;
+    public final FeedbackItemBase includedGuideBindingTwo;
+
+    static
+    {
+        NONE = 0;
+    }
+
+    public TaskTopUpGuideBaseBinding(Object bindingComponent, View root, 
+            ImageBindingSuper includedGuideBinding,
+            ViewModelBindingBase includedBinding,
+            TextView titleView,
+            FeedbackItemBase includedGuideBindingTwo
+)
+    {
+        // three observed fields: the included layouts
+        super(root, 
+3 
+, bindingComponent);
+        // Arguments are stored under names that differ from their parameter order; only
+        // includedGuideBindingTwo is read here.
+        this.includedGuideBinding = includedGuideBinding;
+        this.includedBinding = includedBinding;
+        this.titleView = titleView;
+        this.includedGuideBindingTwo = includedGuideBindingTwo;
+        // rootLayout is the second guide include's contentLayout, not a view of its own, so that
+        // argument must be non-null.
+        this.rootLayout = this.includedGuideBindingTwo.contentLayout;
+    }
+
+    public abstract void setTask(TaskRechargeGuideDialog task);
+
+    public TaskRechargeGuideDialog task;
+
+}

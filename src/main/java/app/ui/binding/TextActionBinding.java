@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class TextActionBinding extends androidx.databinding.e8_2 {
+
+    public final TextView actionView;
+
+    public TextActionBinding(Object _bindingComponent, View _root, TextView actionView) {
+        super(_root, 0, _bindingComponent);
+        this.actionView = actionView;
+    }
+
+    /**
+     * TextActionImplBinding implements this with an empty body.
+     */
+    public abstract void releaseViews();
+}

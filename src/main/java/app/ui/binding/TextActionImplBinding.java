@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.profile.UserInfoFragment;
+
+public final class TextActionImplBinding extends TextActionBinding {
+
+    /**
+     * Only 0 or 0x2 is ever stored: bz() writes 0x2 and a7() clears it, both under the lock.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void a7() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final void bz() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only id 15 is accepted. A non-null value must be a UserInfoFragment or the cast throws;
+        // null passes. Any other id returns false.
+        if (15 == variableId) {
+            // only the variable's type is checked, nothing is bound
+            UserInfoFragment fragment = (UserInfoFragment) variable;
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Empty body, so repeated calls have no effect.
+     */
+    @Override
+    public final void releaseViews() {}
+
+    public TextActionImplBinding(Object bindingComponent, View root, TextView actionView) {
+        super(bindingComponent, root, actionView);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds one text view and passes a local field count of 0.
+ */
+public abstract class TextBaseBinding3 extends androidx.databinding.e8_2 {
+
+    public final TextView text;
+
+    public TextBaseBinding3(Object bindingComponent, View view,
+                            TextView text) {
+        super(view, 0, bindingComponent);
+        this.text = text;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+public abstract class TextBindingBase4 extends e8_2 {
+
+  public final CouponItemBinding headerBinding;
+
+
+  public TextBindingBase4(Object bindingComponent, View root,
+      CouponItemBinding headerBinding) {
+    super(root, 1, bindingComponent);
+    // Must be non-null: its textView is read next.
+    this.headerBinding = headerBinding;
+    TextView headerText = headerBinding.textView;
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class TextCaptionBaseBinding extends androidx.databinding.e8_2 {
+
+    public final TextView captionView;
+
+    /**
+     * Single-view binding; captionView is final and assigned only here.
+     */
+    public TextCaptionBaseBinding(Object _bindingComponent, View _root, TextView captionView) {
+        super(_root, 0, _bindingComponent);
+        this.captionView = captionView;
+    }
+}

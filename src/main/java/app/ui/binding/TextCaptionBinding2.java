@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+public final class TextCaptionBinding2 extends BaseCaptionBinding {
+  /**
+   * Starts at -1, every bit set, so the binding counts as pending until bz resets it to 0x1.
+   */
+  public long dirtyFlags = -1L;
+
+  public TextCaptionBinding2(@NonNull final View root, @NonNull final bQ bindingComponent) {
+    // Element 0 is cast to TextView; any other view type there throws ClassCastException.
+    super(bindingComponent, root, (TextView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
+    this.textView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    bz();
+  }
+
+  @Override
+  public final void a7() {
+    synchronized (this) {
+      dirtyFlags = 0x0L;
+    }
+  }
+
+  @Override
+  public final void bz() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    j1();
+  }
+
+  @Override
+  public final boolean fP() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean iS(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean ha(int localFieldId, int fieldId, @Nullable Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TextCaptionBinding3 extends TextCaptionBaseBinding {
+
+    /**
+     * Only 0 or 0x1 is ever stored: bz() writes 0x1 and a7() clears it, both under the lock.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void a7() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final void bz() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns true for every id and ignores the value, so it never returns false.
+     */
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public TextCaptionBinding3(Object bindingComponent, View root, TextView captionView) {
+        super(bindingComponent, root, captionView);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class TextContentBinding extends androidx.databinding.e8_2 {
+
+    public final TextView contentView;
+
+    /**
+     * Single-view binding; contentView is final and assigned only here.
+     */
+    public TextContentBinding(Object _bindingComponent, View _root, TextView contentView) {
+        super(_root, 0, _bindingComponent);
+        this.contentView = contentView;
+    }
+}

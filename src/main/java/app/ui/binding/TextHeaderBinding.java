@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import chat.beltevik.videocall.R;
+
+public final class TextHeaderBinding extends TextSlotBindingBase {
+    public long mDirtyFlags;
+
+    public TextHeaderBinding(View root, DataBindingComponent component) {
+        super(component, root, (TextView) mapBindings(component, root, 1, null, null)[0]);
+        // Every bit starts set; invalidateAll narrows the flags to 1 and schedules the first
+        // rebind.
+        this.mDirtyFlags = -1L;
+        this.textView.setTag(null);
+        // The root is tagged with this binding so it can be looked up from the view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int localFieldId2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object obj) {
+        return true;
+    }
+}

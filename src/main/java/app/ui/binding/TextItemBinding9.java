@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.beltevik.videocall.design.component.text.DtTextView;
+
+public final class TextItemBinding9 extends TextHolderBinding2 {
+
+    /**
+     * Starts at 0; only bz sets it, to bit 0x1, and only a7 clears it.
+     */
+    public long dirtyFlags;
+
+    public TextItemBinding9(Object _bindingComponent, View view_rootView, DtTextView textView) {
+        super(_bindingComponent, view_rootView, textView);
+    } 
+    @Override
+    public final void a7() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        } j1();
+    }
+    @Override
+    public final boolean fP() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        } return false;
+    }
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

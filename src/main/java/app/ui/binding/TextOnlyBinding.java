@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+public final class TextOnlyBinding extends AbstractTextBinding {
+    public long dirtyFlags = -1;
+
+    /**
+     * Maps one view from the layout. Index 0 is the text, and its tag is cleared before the root
+     * is tagged with this binding.
+     */
+    public TextOnlyBinding( View root,   bQ bindingComponent) {
+        super(bindingComponent, root,
+                (TextView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
+        this.text.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The constructor calls bz, so the binding starts with flag 0x1 set and fP true.
+        bz();
+    }
+    @Override
+    public final void a7() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+            // Any variable id is accepted and nothing is stored.
+            return true;
+    }
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object variable) {
+         // There are no observed fields, so this never reports a change.
+         return false;
+        }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base holding one TextView as messageView, fixed at construction.
+ */
+public abstract class TextOnlyBinding5 extends e8_2 {
+   public final TextView messageView;
+
+   public TextOnlyBinding5(Object component, View view, TextView messageView) {
+      super(view, 0, component);
+      this.messageView = messageView;
+   }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds one text view. The 0 passed up is the local field count.
+ */
+public abstract class TextRowBaseBinding extends androidx.databinding.e8_2 {
+
+    public final TextView textView;
+
+    public TextRowBaseBinding(Object bindingComponent, View root,
+                                    TextView textView) {
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * This binding has no variables, so its dirty state is a single flag that is 0 or 1.
+ */
+public final class TextRowBinding3 extends TextRowBaseBinding {
+
+    public long mDirtyFlags;
+
+    public TextRowBinding3(Object bindingComponent, View view,
+                           TextView textView) {
+        super(bindingComponent, view, textView);
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        // The flag is set under the lock first, so fP is already true when j1 runs.
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            return mDirtyFlags != 0 ;
+        }
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class TextSubtitleBinding extends androidx.databinding.e8_2 {
+
+    public final TextView subtitleView;
+
+    /**
+     * Single-view binding; subtitleView is final and assigned only here.
+     */
+    public TextSubtitleBinding(Object _bindingComponent, View _root, TextView subtitleView) {
+        super(_root, 0, _bindingComponent);
+        this.subtitleView = subtitleView;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class TextTagBinding2 extends androidx.databinding.e8_2 {
+
+    public final TextView tagView;
+
+    /**
+     * Single-view binding; tagView is final and assigned only here.
+     */
+    public TextTagBinding2(Object _bindingComponent, View _root, TextView tagView) {
+        super(_root, 0, _bindingComponent);
+        this.tagView = tagView;
+    }
+}

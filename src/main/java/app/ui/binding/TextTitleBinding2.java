@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Single text binding with no variables. Bit 0x1 is its only dirty bit.
+ */
+public final class TextTitleBinding2 extends SingleTextBinding6 {
+
+    /**
+     * Every bit starts set, until bz narrows this to 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public TextTitleBinding2(View root, androidx.databinding.bQ component) {
+        // One slot is requested, with no includes or ids, so index 0 is the text view.
+        super(component,root,(TextView) androidx.databinding.e8_2.e8(component, root, 1, null, null)[0]);
+                this.textView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The tag is set before bz, so the binding is reachable from its root view when the first
+        // pass is requested.
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+}

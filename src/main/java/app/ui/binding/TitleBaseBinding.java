@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Passes a local field count of 1. RecordActivityBinding routes localFieldId 0 to the header.
+ */
+public abstract class TitleBaseBinding extends androidx.databinding.e8_2 {
+
+    public final LinearBinding header;
+    public final TextView nextBtn;
+    public final TextView skipBtn;
+
+    public TitleBaseBinding(Object bindingComponent,
+                            View view, LinearBinding header, TextView nextBtn, TextView skipBtn) {
+        super(view, 1, bindingComponent);
+        this.header = header;
+        this.nextBtn = nextBtn;
+        this.skipBtn = skipBtn;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base holding titleView. PaymentBaseBinding uses this type for its included title.
+ */
+public abstract class TitleBaseBinding2 extends e8_2 {
+   public final TextView titleView;
+
+   public TitleBaseBinding2(Object component, View view, TextView titleView) {
+      super(view, 0, component);
+      this.titleView = titleView;
+   }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Holds one title text view. The 0 matches the implementation's ha, which handles no local fields.
+ */
+public abstract class TitleBinding extends e8_2 {
+
+    public final TextView title;
+
+    public TitleBinding(final Object _bindingComponent, final View _root
+            , TextView titleParam
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.title = titleParam;
+    }
+}

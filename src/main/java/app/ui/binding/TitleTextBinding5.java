@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds the title TextView of an included layout. It passes 0 local fields.
+ */
+public abstract class TitleTextBinding5 extends androidx.databinding.e8_2 {
+    public final TextView tvTitle;
+
+
+    public TitleTextBinding5(Object _bindingComponent, android.view.View _root,
+           final TextView tvTitle) {
+        super( _root, 0, _bindingComponent);
+        this.tvTitle = tvTitle;
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class TitleTextBinding6 extends androidx.databinding.e8_2 {
+
+    public final TextView titleView;
+
+    /**
+     * Single-view binding; titleView is final and assigned only here.
+     */
+    public TitleTextBinding6(Object _bindingComponent, View _root, TextView titleView) {
+        super(_root, 0, _bindingComponent);
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Same shape as the other variable-free bindings: toolbar at index 1, container at index 2, root
+ * at 0.
+ */
+public final class ToolbarFrameBinding extends FrameOverlayBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  public long dirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // The superclass takes bindings[2] before bindings[1], so its argument order is the reverse of
+    // these indexes.
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.frContainer, 2);
+  }
+
+  public ToolbarFrameBinding(View root, androidx.databinding.bQ bindingComponent) {
+    this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+  private ToolbarFrameBinding(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+    // The toolbar is cast only to View, so any view type with this id fits.
+    super(bindingComponent, root, (FrameLayout) bindings[2]
+      , (View) bindings[1]
+      );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    bz();
+  }
+
+  /**
+   * Clears the flags without touching any view.
+   */
+  @Override
+  public final void a7() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final void bz() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    j1();
+  }
+
+  @Override
+  public final boolean fP() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Accepts every variable id and keeps nothing.
+   */
+  @Override
+  public final boolean iS(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final boolean ha(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+
+/**
+ * Shared fields for the top-gift binding; giftBinding2 is taken from giftNameBinding.
+ */
+public abstract class TopGiftBindingBase extends e8_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final IconBaseBinding giftTitleBinding;
+
+    public final ConstraintLayout root;
+
+    public final PhotoBaseBinding giftNameBinding;
+
+    public final TextView tvTopTitle;
+
+    public final TextView tvTopName;
+
+    public final ImageView giftBinding2;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TopGiftBindingBase(Object _bindingComponent, View _root, IconBaseBinding giftTitleBinding, ConstraintLayout root, PhotoBaseBinding giftNameBinding, TextView tvTopTitle, TextView tvTopName) {
+        // 2 here; TopGiftBinding.ha handles localFieldIds 0 and 1.
+        super(_root, 2, _bindingComponent);
+        this.giftTitleBinding = giftTitleBinding;
+        this.root = root;
+        this.giftNameBinding = giftNameBinding;
+        this.tvTopTitle = tvTopTitle;
+        this.tvTopName = tvTopName;
+        // giftNameBinding is read at construction, so it must not be null; this reference is fixed
+        // from then on.
+        this.giftBinding2 = giftNameBinding.ivPhoto;
+    }
+
+}

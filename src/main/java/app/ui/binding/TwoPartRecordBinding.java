@@ -1,0 +1,121 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import chat.beltevik.videocall.R;
+import app.text.AppUtils;
+
+/**
+ * Binding that owns two nested bindings, headerView and bodyLayout. Dirty bits: 0x1 means the
+ * header changed, 0x2 means the body changed, 0x4 is set by bz().
+ */
+public final class TwoPartRecordBinding extends ContainerBinding {
+
+    public static final androidx.databinding.e8_2.bs includes;
+
+    static {
+        // Three slots: the root in 0 and the includes in 1 and 2. Layouts and names are listed in
+        // that same order.
+        includes = new androidx.databinding.e8_2.bs(3);
+        includes.b5(0,
+                new int[]{1, 2},
+                new int[]{R.layout.extract_include_activity_anchor_record_416891871,
+                        R.layout.extract_include_activity_anchor_record_1021029003},
+                new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_041618912871"),
+                        AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_01021102290033")});
+    }
+
+    public long mDirtyFlags;
+
+    public TwoPartRecordBinding(Object bindingComponent, View view, RootBinding headerView, BaseViewBinding2 bodyLayout, LinearLayout nextButton) {
+        super(bindingComponent, view, headerView, bodyLayout, nextButton);
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        bodyLayout.bs();
+        headerView.bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            // A later body change ORs in 0x2, giving 0x6.
+            mDirtyFlags = 4;
+        }
+        bodyLayout.bz();
+        headerView.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The nested bindings are asked only after the own flags are checked, outside the lock.
+        // The body is checked before the header.
+        if (bodyLayout.fP()) {
+            return true;
+        }
+        if (headerView.fP()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // localFieldId 0 is the header and 1 is the body. Any other id returns false.
+        switch (localFieldId) {
+            case 0: {
+                return onChangeHeaderView(fieldId);
+            }
+            case 1: {
+                return onChangeBodyLayout((BaseViewBinding2) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The object is not needed, because the bit alone records the change.
+     */
+    public final boolean onChangeHeaderView(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeBodyLayout(BaseViewBinding2 bodyLayout, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        bodyLayout.kt(lifecycleOwner);
+        headerView.kt(lifecycleOwner);
+    }
+}

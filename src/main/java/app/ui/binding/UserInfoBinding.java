@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import app.follow2.FollowWallAdapter;
+
+/**
+ * Avatar binding fed by a user and a status; mUserInfo and mStatus keep the last values set for
+ * executeBindings to read.
+ */
+public abstract class UserInfoBinding extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public UserInfo mUserInfo;
+
+  public Integer mStatus;
+
+  public UserInfoBinding(Object _bindingComponent, View _root, ImageView imageView) {
+    super(_root, 0, _bindingComponent);
+    this.imageView = imageView;
+  }
+
+  public abstract void setUserInfo(UserInfo userInfo);
+
+  public abstract void setHandler(FollowWallAdapter handler);
+
+  public abstract void setStatus(Integer status);
+}

@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Abstract holder for the user info card views. Fields nested several levels deep inside
+ * titleBinding become direct references.
+ */
+public abstract class UserInfoCardBaseBinding extends e8_2{
+
+    /**
+     * Parameter names shift: headerView fills rootView, titleBinding fills cardBinding,
+     * contentBinding fills avatarImage, and footerBinding fills contentBinding. The 2 matches the
+     * two localFieldId cases in UserInfoCardBinding2.ha.
+     */
+    public UserInfoCardBaseBinding(Object component, View root, View headerView, ImageView tabView, FeedbackPageBinding titleBinding, AvatarImageView contentBinding, BaseViewBinding4 footerBinding) {
+        super(root, 2, component);
+        this.rootView = headerView;
+        this.avatarView = tabView;
+        this.cardBinding = titleBinding;
+        this.avatarImage = contentBinding;
+        this.contentBinding = footerBinding;
+        // Each chain dereferences every group on its way, such as nameGroup, levelGroup,
+        // followGroup, headerLayout.headerBinding and toolbarView. If any is null, construction
+        // throws NullPointerException.
+        CardContentBinding2 headerView2 = titleBinding.headerView;
+        tagLayout = headerView2.rootLayout;
+        nameText = headerView2.nameGroup.nameText;
+        levelText = headerView2.levelGroup.levelText;
+        signText = headerView2.signText;
+        followText = headerView2.followGroup.followText;
+        fansText = headerView2.fansText;
+        infoLayout = titleBinding.bottomLayout;
+        flexLayout = titleBinding.flexboxView.flexLayout;
+        badgeIcon = titleBinding.bannerView.badgeIcon;
+        frameView = titleBinding.leftIcon;
+        levelIcon = titleBinding.rightIcon;
+        vipIcon = titleBinding.profileView.vipIcon;
+        starIcon = titleBinding.titleView.starIcon;
+        cornerIcon = titleBinding.footerView.cornerIcon;
+        bgIcon = titleBinding.buttonView.bgIcon;
+        gradeIcon = titleBinding.closeIcon;
+        svgaView = titleBinding.animationView;
+        leftTagLayout = titleBinding.optionsLayout;
+        HeaderBindingBase contentBinding2 = titleBinding.headerLayout;
+        ImageView contentView = contentBinding2.headerBinding.icon;
+        rightTagLayout = contentBinding2.contentLayout;
+        TextView toolbarText = contentBinding2.toolbarView.toolbarText;
+        countText = titleBinding.titleText;
+        hintText = titleBinding.subtitleText;
+        dividerView = footerBinding.contentView;
+    }
+
+    public final View rootView;
+    public final ImageView avatarView;
+    public final LinearLayout tagLayout;
+    public final FeedbackPageBinding cardBinding;
+    public final TextView nameText;
+    public final AvatarImageView avatarImage;
+    public final TextView levelText;
+    public final TextView signText;
+    public final TextView followText;
+    public final TextView fansText;
+    public final ConstraintLayout infoLayout;
+    public final FlexboxLayout flexLayout;
+    public final BaseViewBinding4 contentBinding;
+    public final ImageView badgeIcon;
+    public final ImageView frameView;
+    public final ImageView levelIcon;
+    public final ImageView vipIcon;
+    public final ImageView starIcon;
+    public final ImageView cornerIcon;
+    public final ImageView bgIcon;
+    public final LinearLayout leftTagLayout;
+    public final ImageView gradeIcon;
+    public final SVGAImageView svgaView;
+    /**
+     * Always 0, set once in the static block.
+     */
+    public static final int DEFAULT_VALUE;
+    public final LinearLayout rightTagLayout;
+    public final TextView countText;
+    public final TextView hintText;
+    public final View dividerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+}

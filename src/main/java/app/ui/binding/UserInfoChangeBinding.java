@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the include bindings and views of the user-info-change layout. The 3 passed up matches the
+ * three localFieldId cases handled by ha() in the subclass.
+ */
+public abstract class UserInfoChangeBinding extends androidx.databinding.e8_2 {
+    public final IncludeBinding mBinding;
+    public final AvatarIncludeBinding mBinding0;
+    public final ImageView ivAvatarMask;
+    public final TextView tvGoodCase;
+    public final TitleIncludeBinding mBinding00;
+
+
+    public UserInfoChangeBinding(Object _bindingComponent, android.view.View _root, final IncludeBinding mBinding,
+          final AvatarIncludeBinding mBinding1, final ImageView ivAvatarMask, final TextView tvGoodCase,
+          final TitleIncludeBinding mBinding2, final TextView tvTitle) {
+        super( _root, 3, _bindingComponent);
+        this.mBinding = mBinding;
+        this.mBinding0 = mBinding1;
+        this.ivAvatarMask = ivAvatarMask;
+        this.tvGoodCase = tvGoodCase;
+        this.mBinding00 = mBinding2;
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the include bindings and views of the user-info-edit layout. The 2 passed up matches the
+ * two localFieldId cases handled by ha() in the subclass.
+ */
+public abstract class UserInfoEditBinding extends androidx.databinding.e8_2 {
+    public final EditIncludeBinding mBinding;
+    public final ImageView ivContentDelete;
+    public final ConstraintLayout layoutContent;
+    public final RecyclerView rvContent;
+    public final TitleTextBinding5 mBinding0;
+
+
+    public UserInfoEditBinding(Object _bindingComponent, android.view.View _root, final EditIncludeBinding mBinding,
+          final ImageView ivContentDelete, final ConstraintLayout layoutContent, final RecyclerView rvContent,
+          final TitleTextBinding5 mBinding1, final TextView tvGalleryTitle) {
+        super( _root, 2, _bindingComponent);
+        this.mBinding = mBinding;
+        this.ivContentDelete = ivContentDelete;
+        this.layoutContent = layoutContent;
+        this.rvContent = rvContent;
+        this.mBinding0 = mBinding1;
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import app.follow2.FollowWallAdapter;
+
+/**
+ * Name binding fed by a user; only mUserInfo is stored here, while the setters are left to
+ * subclasses.
+ */
+public abstract class UserNameBinding extends ViewDataBinding {
+  public final TextView textView;
+
+  public UserInfo mUserInfo;
+
+  public UserNameBinding(Object _bindingComponent, View _root, TextView textView) {
+    super(_root, 0, _bindingComponent);
+    this.textView = textView;
+  }
+
+  public abstract void setUserInfo(UserInfo userInfo);
+
+  public abstract void setHandler(FollowWallAdapter handler);
+
+  public abstract void setStatus(Integer status);
+}

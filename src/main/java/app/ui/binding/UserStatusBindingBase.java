@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Shared fields for the user-status binding; tvStatus is taken from the included statusBinding.
+ */
+public abstract class UserStatusBindingBase extends e8_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final NameTextBinding2 statusBinding;
+
+    public final LottieAnimationView lottieView;
+
+    public final ImageView ivStatus;
+
+    public final TextView tvStatus;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public UserStatusBindingBase(Object _bindingComponent, View _root, ImageView ivStatus, LottieAnimationView lottieView, NameTextBinding2 statusBinding) {
+        // 1 here; UserStatusBinding.ha handles localFieldId 0 only.
+        super(_root, 1, _bindingComponent);
+        this.ivStatus = ivStatus;
+        this.lottieView = lottieView;
+        this.statusBinding = statusBinding;
+        // statusBinding is read during construction, so it must not be null.
+        this.tvStatus = statusBinding.tvStatus;
+    }
+
+}

@@ -1,0 +1,140 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.text.StringDecoder;
+import chat.beltevik.videocall.R;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Seven slots: 0 is the root, 1 rlRoot, 2 and 3 included layouts, 4 to 6 views looked up by id.
+ */
+public final class VideoFlowingMainBinding extends AbstractVideoFlowingBinding {
+    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+    /**
+     * -1 keeps every bit set until bz() in the constructor sets it to 4.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        // Size 7 must match the count passed in the public constructor and cover slot 6.
+        INCLUDES = new androidx.databinding.e8_2.bs(7);
+        String[] strArray = new String[1];
+        strArray[0] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_vi,deo-_fl.owi/ng_0mai1n_l2ayo3ut_41565525601872");
+        // Slot 2 is cast to VideoTabsBinding and stored as includedTabs.
+        INCLUDES.b5(0, new int[]{2}, new int[]{R.layout.extract_include_activity_video_flowing_main_layout_1565250182}, strArray);
+        String[] strArray2 = new String[1];
+        strArray2[0] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_vi,deo-_fl.owi/ng_0mai1n_l2ayo3ut_458350506540");
+        // Slot 3 is cast to VideoGuideBinding, which the superclass stores as includedToolbar.
+        INCLUDES.b5(1, new int[]{3}, new int[]{R.layout.extract_include_activity_video_flowing_main_layout_583050540}, strArray2);
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.vpContent, 4);
+        VIEW_ID_MAP.put(R.id.svgVideoGuide, 5);
+        VIEW_ID_MAP.put(R.id.tvGuideTips, 6);
+    }
+
+    public VideoFlowingMainBinding(View view, androidx.databinding.bQ bindingComponent) {
+        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 7, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private VideoFlowingMainBinding(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+        // Arguments follow the superclass signature, not slot order; each cast must match its
+        // slot.
+        super(bindingComponent, view, (VideoGuideBinding) bindings[3], (SVGAImageView) bindings[5], (VideoTabsBinding) bindings[2], (ViewPager2) bindings[4], (RelativeLayout) bindings[1]);
+        if (this.includedToolbar != null) {
+            this.includedToolbar.iS = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        if (this.includedTabs != null) {
+            this.includedTabs.iS = this;
+        }
+        // rlRoot is assigned by the superclass constructor, so it is already set here.
+        this.rlRoot.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        // Both includes are dereferenced without a null check.
+        this.includedTabs.bs();
+        this.includedToolbar.bs();
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            // 4 is the bit above the change bits 1 and 2.
+            this.mDirtyFlags = 4;
+        }
+        this.includedTabs.bz();
+        this.includedToolbar.bz();
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Consulted only when own flags are zero; short-circuits on the first true.
+        return this.includedTabs.fP() || this.includedToolbar.fP();
+    }
+
+    // Each included layout sets its own dirty bit when it reports a change.
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeVideoModel(fieldId);
+            case 1:
+                // Local field 1 owns bit 2. After bz(), a change here gives 4 | 2 = 6.
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 2;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Local field 0 owns bit 1.
+     */
+    public final boolean onChangeVideoModel(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+        super.kt(lifecycleOwner);
+        this.includedTabs.kt(lifecycleOwner);
+        this.includedToolbar.kt(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base holding one plain view. It passes 0, having no includes.
+ */
+public abstract class ViewBaseBinding extends e8_2 {
+
+    public ViewBaseBinding(Object bindingComponent, View root
+        , View rootView) {
+        super(root, 0, bindingComponent);
+        this.rootView = rootView;
+    }
+
+    public final View rootView;
+
+}

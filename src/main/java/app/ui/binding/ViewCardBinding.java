@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * No fields are observed and ha() always returns false. The flags change only through bz(), which
+ * sets 1, and a7(), which clears them.
+ */
+public final class ViewCardBinding extends ContentViewBaseBinding {
+
+    public long mDirtyFlags;
+
+    public ViewCardBinding(Object bindingComponent, View view,
+                           View contentView) {
+        super(bindingComponent, view, contentView);
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object
+    ) {
+        return false;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Leaf binding for dividerView, taken directly. It starts with flags at 0 and observes nothing.
+ */
+public final class ViewContentBinding extends ViewBaseBinding3 {
+   public long dirtyFlags;
+
+   @Override
+   public final void a7() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final void bz() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.j1();
+   }
+
+   @Override
+   public final boolean fP() {
+      synchronized(this) {
+         if(this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final boolean ha(int fieldId, int changeId, Object value) {
+      // No fields are observed, so every change notification returns false.
+      return false;
+   }
+
+   @Override
+   public final boolean iS(int variableId, Object value) {
+      return true;
+   }
+
+   public ViewContentBinding(Object component, View view, View dividerView) {
+      super(component, view, dividerView);
+   }
+}

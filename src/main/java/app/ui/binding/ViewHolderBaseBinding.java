@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Holds one View and passes 0 where include-holding bases pass 1.
+ */
+public abstract class ViewHolderBaseBinding extends androidx.databinding.e8_2 {
+    public final View rootView;
+
+    public ViewHolderBaseBinding(Object component, View view, View rootView) {
+        super(view, 0, component);
+        this.rootView = rootView;
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.bQ;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Leaf binding that maps a single View from the root and exposes it as dividerView.
+ */
+public final class ViewItemBinding extends ViewOnlyBinding3 {
+   public long dirtyFlags = -1L;
+
+   public ViewItemBinding(View view, bQ component) {
+      // Index 0 is cast only to View, so any view type is accepted.
+      super(component, view, (View)e8_2.e8(component, view, 1, null, null)[0]);
+      this.dividerView.setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.bz();
+   }
+
+   @Override
+   public final void a7() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final void bz() {
+      synchronized(this) {
+         // Assigns 1 rather than OR-ing, because this binding has only one dirty state.
+         this.dirtyFlags = 1L;
+      }
+
+      this.j1();
+   }
+
+   @Override
+   public final boolean fP() {
+      synchronized(this) {
+         if(this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final boolean ha(int fieldId, int changeId, Object value) {
+      return false;
+   }
+
+   @Override
+   public final boolean iS(int variableId, Object value) {
+      return true;
+   }
+}

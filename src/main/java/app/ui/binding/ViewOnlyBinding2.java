@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Leaf binding with no observed fields, so only bz() sets its single dirty bit. The constructor
+ * itself neither sets dirtyFlags nor calls bz().
+ */
+public final class ViewOnlyBinding2 extends ViewBindingBase2 {
+    public long dirtyFlags;
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public ViewOnlyBinding2(Object bindingComponent, View root, View view) {
+        super(bindingComponent, root, view);
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+}

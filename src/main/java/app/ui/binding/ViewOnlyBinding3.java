@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base holding one plain View as dividerView, fixed at construction.
+ */
+public abstract class ViewOnlyBinding3 extends e8_2 {
+   public final View dividerView;
+
+   public ViewOnlyBinding3(Object component, View view, View dividerView) {
+      super(view, 0, component);
+      this.dividerView = dividerView;
+   }
+}

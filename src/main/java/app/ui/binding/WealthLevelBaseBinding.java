@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import chat.beltevik.videocall.internal.widget.user.UserWealthLevelItemView;
+
+public abstract class WealthLevelBaseBinding extends androidx.databinding.e8_2 {
+
+    public final UserWealthLevelItemView levelView;
+
+    public WealthLevelBaseBinding(Object _bindingComponent, View _root, UserWealthLevelItemView levelView) {
+        super(_root, 0, _bindingComponent);
+        this.levelView = levelView;
+    }
+
+    /**
+     * WealthLevelBinding implements this with an empty body; levelView stays fixed.
+     */
+    public abstract void releaseViews();
+}

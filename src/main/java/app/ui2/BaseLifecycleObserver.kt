@@ -1,0 +1,105 @@
+package app.ui2
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import app.eventbus.EventBusHelper
+
+abstract class BaseLifecycleObserver(
+    protected val hostView: View,
+    protected val hostLifecycleOwner: LifecycleOwner,
+    attachImmediately: Boolean
+) : LifecycleCallbacks {
+
+    protected val mainHandler = Handler(Looper.getMainLooper())
+    protected var observerContext: Context? = null
+    private var hostActivity: FragmentActivity? = null
+    private var lifecycleObserverRef: LifecycleObserverDelegate? = null
+    private var attached = false
+
+    /**
+     * Runs during base construction, so subclass properties are not yet initialized when initView
+     * is called from here.
+     */
+    init {
+        if (attachImmediately) {
+            attachToLifecycle()
+        }
+    }
+
+    fun attachToLifecycle() {
+        // Repeated calls after the first do nothing.
+        if (attached) return
+        attached = true
+        EventBusHelper.instance.registerIfSubscribed(this)
+
+        when (val owner = hostLifecycleOwner) {
+            is Fragment -> {
+                // requireContext throws if the fragment is not attached yet.
+                observerContext = owner.requireContext()
+                hostActivity = owner.activity
+            }
+
+            is FragmentActivity -> {
+                hostActivity = owner
+                observerContext = owner
+            }
+        }
+
+        lifecycleObserverRef?.let { existing -> hostLifecycleOwner.lifecycle.aM(existing) }
+
+        lifecycleObserverRef = kotlin.jvm.internal.e8_2.aM(
+            hostLifecycleOwner.lifecycle, this
+        )
+
+        // Called after the context fields are set, so initView can use them.
+        initView(hostView)
+        onAttachedExtra()
+    }
+
+    /**
+     * Unregisters from the event bus and lets the subclass release before pending callbacks are
+     * dropped.
+     */
+    final override fun onDestroy(owner: LifecycleOwner) {
+        EventBusHelper.instance.unregister(this)
+        releaseObserver()
+        mainHandler.removeCallbacksAndMessages(null)
+        lifecycleObserverRef?.let { hostLifecycleOwner.lifecycle.aM(it) }
+    }
+
+    final override fun onCreate() {
+    }
+
+    final override fun onStart() {
+    }
+
+    final override fun onPause() {
+        onPaused()
+    }
+
+    final override fun onResume() {
+        onResumed()
+    }
+
+    final override fun onStop() {
+    }
+
+    protected open fun onAttachedExtra() {
+    }
+
+    protected open fun onResumed() {
+    }
+
+    protected open fun onPaused() {
+    }
+
+    protected abstract fun initView(hostView: View)
+
+    protected abstract fun releaseObserver()
+    
+}

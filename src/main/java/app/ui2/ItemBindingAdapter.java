@@ -1,0 +1,27 @@
+package app.ui2;
+
+import android.view.View;
+
+import androidx.lifecycle.lO_2;
+
+public abstract class ItemBindingAdapter<T> extends BindingListAdapter<T> {
+    public ItemBindingAdapter(lO_2 lifecycleOwner) {
+        super(lifecycleOwner);
+    }
+
+    @Override
+    public final void bindItem(View view, int position, Object item) {
+        // The position is ignored; only the view and the item reach subclasses.
+        bindView(view, item);
+    }
+
+    public abstract void bindView(View view, Object item);
+
+    @Override
+    public final int getLayoutId(int viewType) {
+        // The viewType is ignored, so every row uses the single layout from layoutResId.
+        return layoutResId();
+    }
+
+    public abstract int layoutResId();
+}

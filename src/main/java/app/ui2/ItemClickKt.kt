@@ -1,0 +1,19 @@
+package app.ui2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import chat.beltevik.videocall.R
+
+fun RecyclerView.bindItemClick(
+    longClickEnable: Boolean = false,  block: (View, Int) -> Unit
+) {
+    var itemClickSupport = getTag(R.id.item_click_support) as ItemClickSupport?
+    itemClickSupport ?: kotlin.run {
+        itemClickSupport = ItemClickSupport(this, longClickEnable)
+    }
+    itemClickSupport?.clickListener = { v, position ->
+        if (position >= 0) {
+            block(v, position)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.widget.uc_2;
+import androidx.lifecycle.AN_2;
+import androidx.lifecycle.nY;
+import androidx.lifecycle.yo_2;
+
+public abstract class MainThreadViewModel<T> extends yo_2 {
+    /**
+     * Bound to the main looper, so posted work always runs on the main thread.
+     */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final nY<T> liveData = new nY<>();
+
+    public MainThreadViewModel() {
+        // Posted, not run inline, so the task runs only after construction has finished.
+        this.mainHandler.post(new uc_2(this, 5));
+    }
+
+    public void refresh() {
+        AN_2.b5(this);
+    }
+}

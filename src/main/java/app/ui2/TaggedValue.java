@@ -1,0 +1,14 @@
+package app.ui2;
+
+/**
+ * Pairs a value with an int index. Both fields are set once, and value may be null.
+ */
+public class TaggedValue {
+    public final int index;
+    public final Object value;
+
+    public TaggedValue(int index, Object value) {
+        this.index = index;
+        this.value = value;
+    }
+}

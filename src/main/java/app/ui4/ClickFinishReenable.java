@@ -1,0 +1,17 @@
+package app.ui4;
+
+import android.view.View;
+
+/**
+ * Runs after the 600 ms delay posted by ClickFinish and makes the view clickable again.
+ */
+public final class ClickFinishReenable implements Runnable {
+    public final View view;
+    public ClickFinishReenable(View view) {
+        this.view = view;
+    }
+
+    public final void run() {
+        this.view.setClickable(true);
+    }
+}

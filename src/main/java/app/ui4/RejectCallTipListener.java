@@ -1,0 +1,37 @@
+package app.ui4;
+
+import app.account.AnchorIncomeActivity;
+import app.call.tasks.ChatHelper;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Shows the rejected-call tip anchored on rejectTimesIcon.
+ */
+public final class RejectCallTipListener implements View.OnClickListener {
+
+    public final AnchorIncomeActivity pageHost;
+
+    public final AnchorIncomeActivity tipHost;
+
+    public final View view;
+
+    public RejectCallTipListener(ImageView view, AnchorIncomeActivity tipHost, AnchorIncomeActivity pageHost) {
+        this.view = view;
+        this.tipHost = tipHost;
+        this.pageHost = pageHost;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        View view = this.view;
+        // Disabling the view until the posted task runs 600 ms later stops rapid taps from
+        // stacking several tips.
+        view.setClickable(false);
+        ChatHelper.showTip(tipHost, pageHost.rejectTimesIcon, pageHost.getString(R.string.reject_call_time_tip));
+        view.postDelayed(new ReenableRejectRunnable(view), 600L);
+    }
+}

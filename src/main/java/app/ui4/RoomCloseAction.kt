@@ -1,0 +1,12 @@
+package app.ui4
+
+import app.account.UserInfoChangeActivity
+
+/**
+ * Close action for the score dialog. It opens the image picker on the given activity.
+ */
+class RoomCloseAction(private val activity: UserInfoChangeActivity) : () -> Unit {
+    override fun invoke() {
+        UserInfoChangeActivity.openImagePicker(activity)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui4;
+
+import android.view.View;
+
+/**
+ * Runs after the 600 ms delay posted by VideoToggleClick and makes the view clickable again.
+ */
+public final class VideoToggleClickReenable implements Runnable {
+    public final View view;
+    public VideoToggleClickReenable(View view) {
+        this.view = view;
+    }
+
+
+    public final void run() {
+        this.view.setClickable(true);
+    }
+}

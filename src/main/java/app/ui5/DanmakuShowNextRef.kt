@@ -1,0 +1,11 @@
+package app.ui5
+
+import chat.beltevik.videocall.lib_commons.widget.WinGameDanmakuView
+
+class DanmakuShowNextRef(private val receiver: WinGameDanmakuView) : () -> Boolean {
+
+    override fun invoke(): Boolean {
+        // Passes the result of showNextItem to the caller unchanged.
+        return receiver.showNextItem()
+    }
+}

@@ -1,0 +1,32 @@
+package app.util.cache;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Two-level map: the outer key selects an inner map and the inner key selects the value.
+ */
+public final class DoubleKeyCache<K1, K2, V> {
+    public final ConcurrentHashMap<K1, Map<K2, V>> table = new ConcurrentHashMap<>();
+
+    public final V get(K1 key1, K2 key2) {
+        Map<K2, V> map = this.table.get(key1);
+        if (map != null) {
+            return map.get(key2);
+        }
+        // Returns null when key1 has no inner map yet.
+        return null;
+    }
+
+    public final void put(K1 key1, K2 key2, V val) {
+        ConcurrentHashMap<K1, Map<K2, V>> concurrentHashMap = this.table;
+        Map<K2, V> map = concurrentHashMap.get(key1);
+        // The inner map is created on the first put for key1.
+        if (map == null) {
+            map = new HashMap<>();
+            concurrentHashMap.put(key1, map);
+        }
+        map.put(key2, val);
+    }
+}

@@ -1,0 +1,35 @@
+package app.util2;
+
+import analytics.params.ComposeMeasureHelper;
+import androidx.compose.ui.Modifier;
+import app.functions.BinaryFunction;
+import app.functions.UnaryFunction;
+import app.ui.ModifierPart;
+
+public final class ComposeModifierWrapper implements ModifierPart {
+    public final MultiCallback callback;
+
+    public ComposeModifierWrapper(MultiCallback callbackVal) {
+        this.callback = callbackVal;
+    }
+
+    @Override
+    public final boolean all(UnaryFunction predicate) {
+        return (Boolean) predicate.invoke(this);
+    }
+
+    @Override
+    public final Object self() {
+        return this;
+    }
+
+    @Override
+    public final Object foldIn(Object initial, BinaryFunction operation) {
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public final Modifier then(Modifier other) {
+        return ComposeMeasureHelper.combineModifiers(this, other);
+    }
+}

@@ -1,0 +1,82 @@
+package app.util3
+
+import analytics.sender.Logger
+import android.util.Log
+import app.text.ClassMessageBuilder
+import app.text.StringDecoder
+import com.beltevik.lib.appjoint.AppJoint
+
+object AppLogger : Logger {
+    /**
+     * Resolved on first enabled call. If no implementation is registered, that call throws
+     * IllegalStateException.
+     */
+    private val backend by lazy {
+        AppJoint.b5.b5(app.api.Logger::class.java)
+            ?: error(
+                ClassMessageBuilder.build(
+                    "Nee\$d i%mpl& ",
+                    StringBuilder(),
+                    app.api.Logger::class.java,
+                    " in\$ter%fac&e"
+                )
+            )
+    }
+
+    fun warn(tag: String, msg: String) {
+        // While disabled, output goes to android.util.Log and the backend is never resolved.
+        if (!enabled) {
+            Log.w(tag, msg)
+            return
+        }
+
+        backend.w(tag, msg)
+    }
+
+    fun info(tag: String, msg: String?) {
+        if (!enabled) {
+            Log.i(tag, msg ?: StringDecoder.decode(""))
+            return
+        }
+
+        backend.i(tag, msg ?: StringDecoder.decode(""))
+    }
+
+    override fun d(tag: String, msg: String?) {
+        if (!enabled) {
+            Log.d(tag, msg ?: StringDecoder.decode(""))
+
+            return
+        }
+
+        backend.d(tag, msg ?: StringDecoder.decode(""))
+    }
+
+    override fun e(tag: String, msg: String) {
+        if (!enabled) {
+            Log.e(tag, msg)
+            return
+        }
+
+        backend.e(tag, msg)
+    }
+
+    override fun e(tag: String, msg: String, throwable: Throwable) {
+        if (!enabled) {
+            // The disabled path writes only the message; the throwable is not logged.
+            Log.e(tag, msg)
+            return
+        }
+
+        backend.e(tag, msg, throwable)
+    }
+
+    /**
+     * Starts false, so logging works before a backend exists.
+     */
+    var enabled = false
+
+    var defaultTag = StringDecoder.decode("")
+
+    var defaultMessage = StringDecoder.decode("")
+}

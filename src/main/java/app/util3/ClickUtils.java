@@ -1,0 +1,36 @@
+package app.util3;
+
+import android.view.View;
+
+import app.tasks.ViewTaskRunnable;
+import functions.Function1;
+
+public final class ClickUtils {
+    /**
+     * Uses the same 600 ms window as DisableAfterClickListener.
+     */
+    public static void disableClickBriefly(View view) {
+        disableClickFor(600L, view);
+    }
+
+    /**
+     * A null view is ignored. Clicks are limited to one per 800 ms, shared across all throttled
+     * listeners.
+     */
+    public static void setThrottledClickListener(View view, Function1 action) {
+        if (view != null) {
+            ActionClickListener listener = new ActionClickListener(800L, action);
+            view.setOnClickListener(listener);
+        }
+    }
+
+    /**
+     * view must not be null. The delayed task runs through the view's own queue after durationMs.
+     */
+    public static final void disableClickFor(long durationMs, View view) {
+        view.setClickable(false);
+
+        ViewTaskRunnable task = new ViewTaskRunnable(view, 3);
+        view.postDelayed(task, durationMs);
+    }
+}

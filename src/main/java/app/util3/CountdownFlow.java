@@ -1,0 +1,83 @@
+package app.util3;
+
+import app.text.StringDecoder;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+// emits start, start - 1, ..., 0 with a one-second pause after each value
+public final class CountdownFlow extends j6L.gh implements keN.j1_2 {
+    private Object collectorRef;
+    public int label;
+    public int remaining;
+    public final int start;
+
+    public CountdownFlow(int i, j86.a7_2<? super CountdownFlow> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.start = i;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        CountdownFlow countdown = new CountdownFlow(this.start, (j86.a7_2) continuation);
+        countdown.collectorRef = obj;
+        return (j86.a7_2<j21.kV>) (j86.a7_2) countdown;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((CountdownFlow) (Object) create(obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        FlowCollector flowCollector;
+        int i;
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state != 0) {
+            if (state == 1) {
+                i = this.remaining;
+                flowCollector = (FlowCollector) this.collectorRef;
+                j21.fA.b5(obj);
+                this.collectorRef = flowCollector;
+                this.remaining = i;
+                this.label = 2;
+                if (kii.wO.n(1000L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            } else {
+                if (state != 2) {
+                    throw new IllegalStateException(StringDecoder.AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                }
+                i = this.remaining;
+                flowCollector = (FlowCollector) this.collectorRef;
+                j21.fA.b5(obj);
+            }
+            i--;
+        } else {
+            j21.fA.b5(obj);
+            flowCollector = (FlowCollector) this.collectorRef;
+            i = this.start;
+        }
+        while (true) {
+            if (-1 >= i) {
+                return j21.kV.b5;
+            }
+            Integer num = new Integer(i);
+            this.collectorRef = flowCollector;
+            this.remaining = i;
+            this.label = 1;
+            if (flowCollector.emit(num, this) == coroutineSingletons) {
+                break;
+            }
+            this.collectorRef = flowCollector;
+            this.remaining = i;
+            this.label = 2;
+            if (kii.wO.n(1000L, this) == coroutineSingletons) {
+                break;
+            }
+            i--;
+        }
+        return coroutineSingletons;
+    }
+}

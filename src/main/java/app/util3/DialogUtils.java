@@ -1,0 +1,117 @@
+package app.util3;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui2.LtrDialog;
+
+import chat.beltevik.videocall.R;
+
+public final class DialogUtils {
+
+    public static LtrDialog createTopDialog(FragmentActivity activity,
+                                            View view,
+                                            int sideMargin,
+                                            boolean hasAnimation,
+                                            int width,
+                                            int topPadding) {
+        int themeRes = hasAnimation ? R.style.TopOnlineDialog : R.style.TopOnlineNoAnimDialog;
+        LtrDialog topDialog = new LtrDialog(activity, themeRes);
+        topDialog.setContentView(view);
+        Window window = topDialog.getWindow();
+        window.setGravity(Gravity.TOP);
+        window.setBackgroundDrawableResource(R.color.transparent);
+        window.getDecorView().setPadding(sideMargin, topPadding, sideMargin, topPadding);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.TOP | Gravity.CENTER;
+        params.width = width;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        window.setAttributes(params);
+        return topDialog;
+    }
+
+    public static LtrDialog createCenterDialog(
+            Context context,
+            View view,
+            boolean noDim,
+            boolean notTouchModal,
+            boolean wrapContent,
+            boolean dismissOnTouch,
+            boolean cancelable,
+            boolean animated,
+            float horizontalMargin,
+            int defaultsMask) {
+        // each set bit in defaultsMask replaces the matching argument with its default value
+        if ((defaultsMask & 4) != 0) noDim = false;
+        if ((defaultsMask & 8) != 0) notTouchModal = false;
+        if ((defaultsMask & 16) != 0) wrapContent = false;
+        if ((defaultsMask & 32) != 0) dismissOnTouch = true;
+        if ((defaultsMask & 64) != 0) cancelable = true;
+        if ((defaultsMask & 128) != 0) animated = false;
+        if ((defaultsMask & 256) != 0) horizontalMargin = 30.0f;
+        LtrDialog centerDialog =
+                new LtrDialog(context, R.style.CenterDialog);
+        centerDialog.setContentView(view);
+        centerDialog.setCanceledOnTouchOutside(dismissOnTouch);
+        centerDialog.setCancelable(cancelable);
+        Window window = centerDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        window.setBackgroundDrawableResource(R.color.transparent);
+        WindowManager.LayoutParams params = window.getAttributes();
+        if (wrapContent) {
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        } else {
+            int sidePadding = DensityUtils.dpToPx(context, horizontalMargin);
+            window.getDecorView().setPadding(sidePadding, 0, sidePadding, 0);
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        }
+        if (noDim) {
+            params.dimAmount = 0.0f;
+        }
+        if (notTouchModal) {
+            params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        }
+        window.setAttributes(params);
+        if (animated) {
+            window.setWindowAnimations(R.style.CenterOnlineDialog);
+        }
+        return centerDialog;
+    }
+
+    public static LtrDialog createBottomDialog(Context context, View view, boolean dimBackground, int bottomMargin, boolean noTouchModal) {
+        int themeStyle = dimBackground ? R.style.BottomDialogWithDim : R.style.BottomOnlineDialog;
+        LtrDialog bottomDialog = new LtrDialog(context, themeStyle);
+        bottomDialog.setContentView(view);
+        Window window = bottomDialog.getWindow();
+        if (window == null) return bottomDialog;
+        window.setGravity(Gravity.BOTTOM);
+        window.setBackgroundDrawableResource(R.color.transparent);
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        if (bottomMargin > 0) {
+            params.y = bottomMargin;
+        }
+        if (noTouchModal) {
+            params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+            params.dimAmount = 0f;
+        }
+        window.setAttributes(params);
+        return bottomDialog;
+    }
+
+    public static LtrDialog createBottomDialogSimple(Context context, View view, boolean dimBackground, int defaultsMask) {
+        if ((defaultsMask & 4) != 0) dimBackground = false;
+        return createBottomDialog(context, view, dimBackground, 0, false);
+    }
+}

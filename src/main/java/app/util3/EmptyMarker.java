@@ -1,0 +1,3 @@
+package app.util3;
+
+public final class EmptyMarker {}

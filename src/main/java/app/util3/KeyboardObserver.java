@@ -1,0 +1,62 @@
+package app.util3;
+
+import android.app.Activity;
+import android.view.ViewTreeObserver;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.layout3.SoftInputUtils;
+
+public final class KeyboardObserver implements androidx.lifecycle.LifecycleObserver {
+    public lh.gJ activity;
+    public final keN.e8_2<Boolean, j21.kV> listener;
+    public final KeyboardLayoutListener layoutListener;
+
+    public KeyboardObserver(FragmentActivity hostActivity, keN.e8_2 listener) {
+        this.activity = hostActivity;
+        this.listener = listener;
+        this.layoutListener = new KeyboardLayoutListener(this);
+        boolean initialVisible = activity != null && SoftInputUtils.isKeyboardShown(activity);
+        if (initialVisible) {
+            listener.invoke(true);
+        } else if (!initialVisible) {
+            listener.invoke(false);
+        }
+        lh.gJ host = this.activity;
+        if (host != null) {
+            androidx.lifecycle.Lifecycle lifecycle = host.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.addObserver(this);
+            }
+        }
+        if (this.activity != null) {
+            ViewTreeObserver vto1 = this.activity.findViewById(android.R.id.content).getViewTreeObserver();
+            if (vto1 != null) {
+                vto1.addOnGlobalLayoutListener(this.layoutListener);
+            }
+        }
+    }
+
+    public final void unregister() {
+        Activity currentActivity = this.activity;
+        if (currentActivity != null) {
+            ViewTreeObserver vto1 = currentActivity.findViewById(android.R.id.content).getViewTreeObserver();
+            if (vto1 != null) {
+                vto1.removeOnGlobalLayoutListener(this.layoutListener);
+            }
+        }
+        lh.gJ host = this.activity;
+        if (host != null) {
+            androidx.lifecycle.Lifecycle lifecycle = host.getLifecycle();
+            if (lifecycle != null) {
+                lifecycle.removeObserver(this);
+            }
+        }
+        this.activity = null;
+    }
+
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
+    public final void onLifecycleDestroy() {
+        unregister();
+    }
+}

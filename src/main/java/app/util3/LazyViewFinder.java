@@ -1,0 +1,28 @@
+package app.util3;
+
+import android.app.Activity;
+import android.view.View;
+
+import reflect.PropertyRef;
+
+public final class LazyViewFinder<T extends View> {
+
+    public boolean found;
+    public final int viewId;
+    public T view;
+
+    public LazyViewFinder(int viewId) {
+        this.viewId = viewId;
+    }
+
+    public final Object findView(Object thisRef, PropertyRef property) {
+        Activity activity = (Activity) thisRef;
+        if (found) {
+            return view;
+        }
+        View foundView = activity.findViewById(viewId);
+        found = true;
+        view = (T) foundView;
+        return foundView;
+    }
+}

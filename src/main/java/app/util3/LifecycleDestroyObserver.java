@@ -1,0 +1,55 @@
+package app.util3;
+
+import androidx.lifecycle.bs;
+import androidx.lifecycle.hC_2;
+import androidx.lifecycle.lO_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * 生命周期 onDestroy 监听器
+ */
+public final class LifecycleDestroyObserver implements bs {
+    public final Function0<Unit> callback;
+    public final hC_2 owner;
+
+    public LifecycleDestroyObserver(hC_2 owner, Function0<Unit> callback) {
+        this.callback = callback;
+        this.owner = owner;
+    }
+
+    /**
+     * Every lifecycle event other than destroy does nothing.
+     */
+    @Override
+    public void a7(lO_2 owner) {
+
+    }
+
+    @Override
+    public void fJ(lO_2 owner) {
+
+    }
+
+    @Override
+    public void kt(lO_2 owner) {
+
+    }
+
+    @Override
+    public void onDestroy(lO_2 owner) {
+        // The callback runs first, and only then is this observer passed to owner.aM.
+        callback.invoke();
+        this.owner.aM(this);
+    }
+
+    @Override
+    public void onStart(lO_2 owner) {
+
+    }
+
+    @Override
+    public void onStop(lO_2 owner) {
+
+    }
+}

@@ -1,0 +1,62 @@
+package app.util3
+
+import android.os.Build
+import android.provider.Settings
+import android.webkit.WebView
+import analytics.params.ErrorFormatHelper
+import app.context2.AppContext
+import app.device.DeviceRom
+import app.evaluate.ServiceInterfaces
+import app.prefs.AppPrefs
+import app.text.StringDecoder
+import com.beltevik.lib.appjoint.AppJoint
+
+object OverlayPermissionChecker {
+    val overlayInitLazy : RunOnceAction
+    init {
+        // The block enables WebView content debugging only when the AppPrefs flag is true, with a
+        // default of false. Nothing here turns debugging off.
+        overlayInitLazy = RunOnceAction(kotlin.jvm.internal.o7()) {
+            Logger.debug(
+                StringDecoder.decode("And\$roi%dUt&il"),
+                StringDecoder.decode("Try\$ op%en &Web'Vie(w d)ebu*g")
+            )
+            if (AppPrefs.prefs.getBoolean(StringDecoder.decode("web\$_de%bug&_en'abl(e"), false)) {
+                WebView.setWebContentsDebuggingEnabled(true)
+            }
+        }
+    }
+
+    /**
+     * Returns true when overlay permission is needed but not granted. On the DeviceRom path with
+     * evaluate() true, only the permission state counts, at any API level. Otherwise the
+     * permission is required only on API 29 (Q) and above.
+     */
+    fun needsOverlayPermission(): Boolean {
+        return try {
+            if (DeviceRom.isHuawei() || DeviceRom.isHuawei()) {
+                val evaluator = AppJoint.b5.b5(ServiceInterfaces.Evaluator::class.java)
+                    ?: throw IllegalStateException(
+                        StringDecoder.decode("Nee\$d i%mpl& ") + ServiceInterfaces.Evaluator::class.java.simpleName +
+                                StringDecoder.decode(" in\$ter%fac&e")
+                    )
+                if (evaluator.evaluate()) {
+                    return !Settings.canDrawOverlays(AppContext.MainApplication.instance)
+                }
+            }
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(
+                AppContext.MainApplication.instance
+            )
+        } catch (e: Exception) {
+            val tag = StringDecoder.decode("And\$roi%dUt&il")
+            ErrorFormatHelper.appendErrorAndLog(
+                "can\$Not%Dra&wOv'erl(ays) er*r:",
+                StringBuilder(),
+                e,
+                Logger,
+                tag
+            )
+            true
+        }
+    }
+}

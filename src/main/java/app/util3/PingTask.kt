@@ -1,0 +1,63 @@
+package app.util3
+
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PingTask(private val pinger: Subscription) {
+    suspend fun run() {
+        var stime: String?
+        var resultLine: String = AppUtils.stripNoiseChars("")
+        var runCount = AppUtils.stripNoiseChars("")
+
+        try {
+            // A count of zero or less is replaced by 3 and written back to pinger, so later runs
+            // reuse it.
+            if (pinger.count <= 0) pinger.count = 3
+
+            runCount = AppUtils.stripNoiseChars("pin\$g -%c ") + pinger.count + " " + pinger.name
+            AppLogger.info(
+                AppUtils.stripNoiseChars("Net\$wor%kPi&ng"), AppUtils.stripNoiseChars("try\$ :") + runCount
+            )
+            val pingProcess = java.lang.Runtime.getRuntime().exec(runCount)
+            val stdInput = BufferedReader(
+                InputStreamReader(pingProcess.inputStream)
+            )
+            // Skips output until the summary line. If the output ends first, the exception goes to
+            // NetworkErrorHandler instead of the result handler.
+            do {
+                resultLine = stdInput.readLine()
+            } while (!resultLine.contains(
+                    AppUtils.stripNoiseChars("avg"),
+                    false
+                )
+            )
+            // With "rtt min/avg/max/mdev = 1.0/2.5/4.0/0.3 ms" split on "/", index 4 is "2.5", the
+            // average. A line with fewer fields gives null.
+            val lineHeader = 4 // order: min/avg/max/mdev
+            stime = resultLine.split(
+                AppUtils.stripNoiseChars("/")
+            ).getOrNull(
+                lineHeader
+            )
+
+
+            // Waited on only after the output has been read.
+            val exitValue = pingProcess.waitFor()
+
+            // Switch to the main thread to handle the result
+            withContext(Dispatchers.Main) {
+                NetworkResultHandler(exitValue, pinger, resultLine, stime)
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                NetworkErrorHandler(pinger, e) // Call the error handler on the main thread
+            }
+        } finally {
+            pinger.active = false // Always set active to false
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.util3;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import java.util.Arrays;
+
+import app.context2.MainApplication;
+import compat.ResourceDrawables;
+
+/**
+ * All lookups go through the application context, not an activity's.
+ */
+public final class ResourceUtils {
+    public static final String getStringWithArgs(int i, Object... objArr) {
+        Context context = MainApplication.instance;
+        // copyOf passes a fresh array holding the same format arguments.
+        return context.getResources().getString(i, Arrays.copyOf(objArr, objArr.length));
+    }
+
+    public static final String getStringById(int i) {
+        Context context = MainApplication.instance;
+        return context.getString(i);
+    }
+
+    public static final int getColorById(int i) {
+        Context context = MainApplication.instance;
+        Resources resources = context.getResources();
+        return ResourceDrawables.Compat.getColor(resources, i, null);
+    }
+
+    public static final Drawable getDrawableById(int i) {
+        // Resource id 0 is never valid, so it maps to null without a lookup.
+        if (i == 0) {
+            return null;
+        }
+        Context context = MainApplication.instance;
+        return androidx.appcompat.app.oq.a7(context, i);
+    }
+}

@@ -1,0 +1,5 @@
+package app.util3;
+
+public final class StringHolder {
+    public static String value;
+}

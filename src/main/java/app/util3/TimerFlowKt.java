@@ -1,0 +1,189 @@
+package app.util3;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+import analytics.params.FormatHelper;
+import app.text.StringDecoder;
+import common.Holders;
+import continuations.Continuation2;
+import coroutinecore.CoroutineScope;
+import coroutinecore.DelayKt;
+import coroutinecore.Dispatchers;
+import coroutinecore.Job;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import ioscheduling.IoDispatcher;
+import lambdas.SuspendLambda;
+import scheduling.DefaultScheduler;
+
+public final class TimerFlowKt {
+
+    // Waits intervalMillis, then emits and calls onInterval after every further interval until the scope ends
+    public static final Job repeatEvery(final long intervalMillis, CoroutineScope scope, final Function0<Holders.Unit> onInterval) {
+        final class IntervalEmitter extends SuspendLambda implements Function2 {
+            private Object savedCollector;
+            public int label;
+
+            IntervalEmitter(Continuation2<? super IntervalEmitter> continuation) {
+                super(2, (Continuation2) continuation);
+            }
+
+            @Override
+            public Continuation2<Holders.Unit> create(Object value, Continuation2<?> continuation) {
+                IntervalEmitter emitter = new IntervalEmitter((Continuation2) continuation);
+                emitter.savedCollector = value;
+                return (Continuation2<Holders.Unit>) (Continuation2) emitter;
+            }
+
+            @Override
+            public Object invoke(Object collector, Object continuation) {
+                return ((IntervalEmitter) (Object) create(collector, (Continuation2) continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+            }
+
+            @Override
+            public Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                FlowCollector collector;
+                afterDelay:
+                {
+                    if (label == 0) {
+                        Holders.ResultKt.throwOnFailure(result);
+                        collector = (FlowCollector) savedCollector;
+                    } else if (label == 1) {
+                        collector = (FlowCollector) savedCollector;
+                        Holders.ResultKt.throwOnFailure(result);
+                        break afterDelay;
+                    } else if (label == 2) {
+                        collector = (FlowCollector) savedCollector;
+                        Holders.ResultKt.throwOnFailure(result);
+                    } else {
+                        throw new IllegalStateException(StringDecoder.AppUtils.stripNoiseChars(""));
+                    }
+                    savedCollector = collector;
+                    label = 1;
+                    if (DelayKt.delay(intervalMillis, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                do {
+                    savedCollector = collector;
+                    label = 2;
+                    if (collector.emit(Holders.Unit.INSTANCE, this) == suspended) {
+                        return suspended;
+                    }
+                    savedCollector = collector;
+                    label = 1;
+                } while (DelayKt.delay(intervalMillis, this) != suspended);
+                return suspended;
+            }
+        }
+        final class IntervalCallback extends SuspendLambda implements Function2 {
+            IntervalCallback(Continuation2<? super IntervalCallback> continuation) {
+                super(2, (Continuation2) continuation);
+            }
+
+            @Override
+            public Continuation2<Holders.Unit> create(Object value, Continuation2<?> continuation) {
+                return (Continuation2<Holders.Unit>) (Continuation2) new IntervalCallback((Continuation2) continuation);
+            }
+
+            @Override
+            public Object invoke(Object value, Object continuation) {
+                return ((IntervalCallback) (Object) create(value, (Continuation2) continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+            }
+
+            @Override
+            public Object invokeSuspend(Object result) {
+                CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Holders.ResultKt.throwOnFailure(result);
+                if (onInterval != null) {
+                    onInterval.invoke();
+                }
+                return Holders.Unit.INSTANCE;
+            }
+        }
+        return FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(FlowKt.flow(new IntervalEmitter(null)), Dispatchers.Default),
+                new IntervalCallback(null)), scope);
+    }
+
+    // Bit 4 of defaultsMask drops onTick, bit 0x10 drops onFinish
+    public static Job countdown(int seconds, LifecycleCoroutineScope scope, Function1 onTick, Function1 onFinish, int defaultsMask) {
+        Function1 tickCallback = (defaultsMask & 4) != 0 ? null : onTick;
+        Function1 finishCallback = (defaultsMask & 0x10) != 0 ? null : onFinish;
+        Flow baseFlow = FlowKt.flow(new TickerCollector(seconds, null));
+
+        DefaultScheduler defaultDispatcher = Dispatchers.Default;
+
+        Flow flowOn = FlowKt.flowOn(baseFlow, IoDispatcher.instance);
+
+        UnitCallbackSuspend unitCallback = new UnitCallbackSuspend(null, null);
+        Flow onStart = FlowKt.onStart(flowOn, unitCallback);
+
+        CompletionErrorHandler errorHandler = new CompletionErrorHandler(finishCallback, null);
+        Flow onCompletionWithError = FlowKt.onCompletion(onStart, errorHandler);
+
+        IntCallbackSuspend finalCallback = new IntCallbackSuspend(tickCallback, null);
+        Flow onEach = FlowKt.onEach(onCompletionWithError, finalCallback);
+
+        return FlowKt.launchIn(onEach, scope);
+    }
+
+    public static String formatDuration(long durationMillis) {
+        String secondsPart;
+        String minutesPart;
+        int totalSeconds;
+        int minutes;
+        int hours;
+
+        if (durationMillis <= 0) {
+            String prefix = StringDecoder.AppUtils.stripNoiseChars("");
+            secondsPart = formatTwoDigits(0, true);
+            return prefix + secondsPart;
+        }
+
+        long secondsTotal = durationMillis / 1000;
+        totalSeconds = (int) secondsTotal % 60;
+        long minutesTotal = secondsTotal / 60;
+        if (minutesTotal > 0) {
+            int minutesValue = (int) minutesTotal;
+            minutes = minutesValue % 60;
+            hours = minutesValue / 60;
+        } else {
+            minutes = 0;
+            hours = 0;
+        }
+
+        String hPart = formatTwoDigits(hours, true);
+        String mPart = formatTwoDigits(minutes, true);
+        secondsPart = formatTwoDigits(totalSeconds, true);
+
+        if (hours > 0) {
+            return hPart + "" + mPart + "" + secondsPart;
+        }
+        if (minutes > 0) {
+            return mPart + "" + secondsPart;
+        }
+        minutesPart = StringDecoder.AppUtils.stripNoiseChars("");
+        return minutesPart + formatTwoDigits(totalSeconds, true);
+    }
+
+    public static final String formatTwoDigits(int value, boolean padZero) {
+        String result;
+        if (!padZero) {
+            result = String.valueOf(value);
+        } else if (value >= 0 && value < 10) {
+            result = FormatHolder.FieldFormatter.padInt("", value);
+        } else if (value >= 10) {
+            result = FormatHelper.FileStringUtils.appendTranslatedInt("", new StringBuilder(), value);
+        } else {
+            result = StringDecoder.AppUtils.stripNoiseChars("");
+        }
+        return result;
+    }
+}

@@ -1,0 +1,110 @@
+package app.util3
+
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.widget.Toast
+import app.context2.AppContext
+
+/**
+ * Every show method shows the toast directly when called on the main thread and otherwise posts a
+ * task to the main Handler. The blank-text and zero-id checks here apply only on the direct path;
+ * posted tasks receive the raw argument.
+ */
+object ToastUtils {
+    /**
+     * Both are created on first use, so nothing touches the main Looper until a toast is
+     * requested.
+     */
+    val mainLooperLazy : Lazy<Looper>
+    val mainHandlerLazy : Lazy<Handler>
+    init {
+        mainLooperLazy = lazy {
+            Looper.getMainLooper()
+        }
+        mainHandlerLazy = lazy {
+            Handler(Looper.getMainLooper())
+        }
+    }
+
+    // Trims characters <= ' ' from both ends and checks what is left; null counts as not blank
+    fun isBlank(s: String?): Boolean {
+        if (s == null) {
+            return false
+        }
+        var firstIndex = 0
+        var lastIndex = s.length - 1
+        var foundNonWhitespace = false
+
+        while (firstIndex <= lastIndex) {
+            val isWhitespace = s[if (!foundNonWhitespace) firstIndex else lastIndex] <= ' '
+
+            if (!foundNonWhitespace) {
+                if (!isWhitespace) {
+                    foundNonWhitespace = true
+                } else {
+                    firstIndex++
+                }
+            } else {
+                // The front scan stopped on a non-whitespace character, so this scan halts at
+                // firstIndex at the latest.
+                if (!isWhitespace) {
+                    break
+                }
+                lastIndex--
+            }
+        }
+
+        // For example, "  hi " leaves "hi", giving false, while "   " or "" leave an empty range,
+        // giving true.
+        return TextUtils.isEmpty(s.subSequence(firstIndex, lastIndex + 1).toString())
+    }
+
+    fun showShortText(message: String?) {
+        val context = AppContext.MainApplication.instance
+        if (mainLooperLazy.value.isCurrentThread) {
+            if (!isBlank(message)) {
+                val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
+                toast.show()
+            }
+        } else {
+            mainHandlerLazy.value.post(ToastMessageTask(message, context))
+        }
+    }
+
+    fun showShortResource(resId: Int) {
+        val context = AppContext.MainApplication.instance
+        if (mainLooperLazy.value.isCurrentThread) {
+            if (resId != 0) {
+                val toast = Toast.makeText(context, context.getString(resId), Toast.LENGTH_SHORT)
+                toast.show()
+            }
+        } else {
+            mainHandlerLazy.value.post(ToastResourceTask(resId, context))
+        }
+    }
+
+    fun showLongText(message: String?) {
+        val context = AppContext.MainApplication.instance
+        if (mainLooperLazy.value.isCurrentThread) {
+            if (!isBlank(message)) {
+                val toast = Toast.makeText(context, message, Toast.LENGTH_LONG)
+                toast.show()
+            }
+        } else {
+            mainHandlerLazy.value.post(ShowToastRunnable(message, context))
+        }
+    }
+
+    fun showLongResource(resId: Int) {
+        val context = AppContext.MainApplication.instance
+        if (mainLooperLazy.value.isCurrentThread) {
+            if (resId != 0) {
+                val toast = Toast.makeText(context, context.getString(resId), Toast.LENGTH_LONG)
+                toast.show()
+            }
+        } else {
+            mainHandlerLazy.value.post(ShowStringResToastRunnable(resId, context))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.util5;
+
+import app.ui2.TaggedValue;
+
+/**
+ * Only forwards tag and value to TaggedValue; adds no state.
+ */
+public final class FunctionWrapper extends TaggedValue {
+   public FunctionWrapper(int tag, Object value) {
+      super(tag, value);
+   }
+}

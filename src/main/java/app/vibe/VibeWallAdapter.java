@@ -1,0 +1,49 @@
+package app.vibe;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.bottomlist.ViewBindings;
+import app.ui2.ItemBindingAdapter;
+import app.util3.ClickUtils;
+
+import chat.streammet.videocall.R;
+
+import common.kV;
+
+import keN.e8_2;
+
+import photo.PhotoItem;
+
+/**
+ * Each cell shows the item's image plus collect and download buttons.
+ */
+public final class VibeWallAdapter extends ItemBindingAdapter<PhotoItem> {
+   public e8_2<? super PhotoItem, kV> onVibeSelected;
+   public final int defaultImageRes = R.mipmap.bg_image_wall_default_pic;
+
+   public VibeWallAdapter() {
+      super(null);
+   }
+
+   @Override
+   public int layoutResId() {
+      return R.layout.item_vibe_wall;
+   }
+
+   @Override
+   public void bindItem(View view, PhotoItem item) {
+      ImageView img = (ImageView)view.findViewById(R.id.ivAvatar);
+      Integer id = this.defaultImageRes;
+      ViewBindings.loadImage(img, item.label, 12.0F, id);
+      ImageView ivIcon = (ImageView)view.findViewById(R.id.ivCollectIcon);
+      // The icon shows item.selected as of this bind, so a change only appears once the item is
+      // rebound.
+      ivIcon.setImageResource(item.selected ? R.mipmap.icon_vibe_collected : R.mipmap.icon_vibe_collect);
+      // Listeners are set again on every bind so that a recycled view acts on the item it now
+      // shows, not an earlier one.
+      ClickUtils.setThrottledClickListener(ivIcon, new CollectClickAction(this, item));
+      ImageView ivDownload = (ImageView)view.findViewById(R.id.ivDownload);
+      ClickUtils.setThrottledClickListener(ivDownload, new DownloadClickAction(this, item));
+   }
+}

@@ -1,0 +1,38 @@
+package app.video
+
+import app.connect.ConnectEvent
+import app.listener3.SessionObserver
+import app.text.StringDecoder
+import app.util3.AppLogger
+
+/**
+ * Copies session callbacks into VideoTranscoder.state: 0 on creation, -1 on any event, 4 on
+ * removal and 7 on finish.
+ */
+open class TranscodeStateLogger : SessionObserver {
+
+    val tag: String = StringDecoder.decode("Vid\$eoT%ran&sco'deS(tat)eLi*ste+ner")
+
+    init {
+        VideoTranscoder.state = 0
+    }
+
+    override fun onEvent(event: ConnectEvent, type: String, arg: Any?) {
+        VideoTranscoder.state = -1
+        val sb = StringDecoder.decode("onE\$rro%r e&rro'rCo(de=") + event + StringDecoder.decode(" ,S\$tri%ng &= ") + String
+        AppLogger.info(tag, sb)
+    }
+
+    /**
+     * Final, so subclasses cannot skip setting state 7.
+     */
+    final override fun onFinished() {
+        VideoTranscoder.state = 7
+        AppLogger.info(tag, StringDecoder.decode("onR\$ele%ase"))
+    }
+
+    override fun onRemoved(removed: Any?) {
+        VideoTranscoder.state = 4
+        AppLogger.info(tag, StringDecoder.decode("onS\$tar%t"))
+    }
+}

@@ -1,0 +1,43 @@
+package app.videocall.bridge
+
+import api.UserApi
+import app.call2.CallController
+import app.network.ServiceCache
+import app.prefs.AppPreferences
+import com.beltevik.lib.appjoint.AppJoint
+import kotlinx.coroutines.flow.Flow
+
+object VideoCallBridge {
+
+    /**
+     * Resolved once on first access and then reused; if no CallController is registered, the
+     * access throws and the next access tries again.
+     */
+    private val lazyBridge = lazy {
+        AppJoint.instance.getImpl(CallController::class.java)
+            ?: error("Nee\$d i%mpl& ${CallController::class.java} in\$ter%fac&e")
+    }
+
+    /**
+     * Looked up from ServiceCache on every access, so this object keeps no copy of its own.
+     */
+    val service: UserApi
+        get() = ServiceCache.getService(UserApi::class.java, true, true)
+
+    val bridge: CallController
+        get() = lazyBridge.value
+
+    fun fetchFlow(num: Int, moduleType: String): Flow<*> {
+        var isLive = bridge.isLive
+        var isAgora = bridge.isAgora()
+        var isHelloVideoCall = bridge.isHelloVideoCall()
+        // 开启时以本地偏好中的值替换这三个标志
+        if (AppPreferences.isEasterEgg()) {
+            isLive = AppPreferences.isHasSimEnabled()
+            isAgora = AppPreferences.isRootEnabled()
+            isHelloVideoCall = AppPreferences.isVpnEnabled()
+        }
+        // The three flags come from the bridge unless the preference override above is on.
+        return service.listDailyTasksWithType(num, moduleType, isLive, isAgora, isHelloVideoCall)
+    }
+}

@@ -1,0 +1,7 @@
+package app.videoplayer;
+
+/**
+ * Empty abstract base with no members to override or implement.
+ */
+public abstract class BasePlayerConfig {
+}

@@ -1,0 +1,27 @@
+package app.websocket;
+
+public final class LockedContinuation extends j6L.u_2 {
+
+    public final WsClient2 client;
+
+    public LockedContinuation(WsClient2 wsClient2, j86.a7_2<? super LockedContinuation> continuation) {
+        super((j86.a7_2) continuation);
+        this.client = wsClient2;
+    }
+
+    public kkf.a7_2 mutex;
+    public Object result;
+    public int label;
+    public WsClient2 retainedClient;
+
+    /**
+     * The high bit of label tells disconnectInternal to resume this frame. mutex and
+     * retainedClient carry its state across the suspension.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return WsClient2.disconnectInternal(this.client, this);
+    }
+}

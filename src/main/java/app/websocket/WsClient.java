@@ -1,0 +1,29 @@
+package app.websocket;
+
+import chat.beltevik.videocall.lib_commons.websocket.data.AliveStatus;
+import chat.beltevik.videocall.lib_commons.websocket.data.ResponseInfo;
+
+import kii.oz_2;
+
+/**
+ * Contract ReconnectManager relies on: close, the current AliveStatus, and the scope its
+ * coroutines are launched in.
+ */
+public interface WsClient {
+
+    public interface ConnectListener {
+        public void onConnected();
+    }
+
+    public interface ResponseListener {
+        public void onFail(int i, String str);
+
+        public void onResponse(ResponseInfo responseInfo);
+    }
+
+    public void close();
+
+    AliveStatus getStatus();
+
+    oz_2 getScope();
+}

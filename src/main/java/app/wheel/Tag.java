@@ -1,0 +1,7 @@
+package app.wheel;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface Tag {
+}

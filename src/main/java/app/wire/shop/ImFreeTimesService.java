@@ -1,0 +1,18 @@
+package app.wire.shop;
+
+import app.network8.CacheMode;
+import app.network8.FakeCallOptions;
+import app.proto2.ApiResponse;
+
+import com.squareup.wire.Service;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Both calls take the same options; followDelayMs is a boxed Long, so null is accepted.
+ */
+public interface ImFreeTimesService extends Service {
+    Flow<ApiResponse<ImFreeTimesResponse>> watchFreeTimes(ImFreeTimesRequest request, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
+
+    Flow<ApiResponse<RechargeWatchResponse>> watchRecharge(RechargeWatchRequest request, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
+}

@@ -1,0 +1,39 @@
+package base;
+
+import app.info2.AnalyticsInfo;
+import app.stats.StatsReport;
+import app.text.AppUtils;
+import kg2.gh;
+
+public abstract class BaseBucketed extends StatsReport {
+    public static NetworkConfig getSettings() {
+        return AnalyticsInfo.getConfig().settings;
+    }
+
+    public boolean isEnabled() {
+        return getSettings().loggingEnabled;
+    }
+
+    public boolean isReady() {
+        if (!isEnabled()) {
+            return false;
+        }
+        
+        // Ready only when this device's bucket lies in [0, bucketCount - 1]
+        int maxBucket = getBucketCount() - 1;
+        String bucketValue = (String) AnalyticsInfo.INSTANCE.buildAnalyticsParams()
+                .get(AppUtils.stripNoiseChars("buc$ket"));
+        
+        gh bucketRange = new gh(0, maxBucket, 1);
+        // A missing bucket gives false; a non-numeric value makes parseInt throw
+        // NumberFormatException.
+        Integer bucketInt = bucketValue != null ? Integer.parseInt(bucketValue) : null;
+        
+        return bucketInt != null && bucketRange.cY(bucketInt);
+    }
+
+    public int getBucketCount() {
+        // The bucket count is queueLimit from the shared settings.
+        return getSettings().queueLimit;
+    }
+}

@@ -1,0 +1,26 @@
+package base;
+
+import app.config6.Readiness;
+import app.text.AppUtils;
+
+import j3t.kn_2;
+
+import java.util.Map;
+
+/**
+ * Readiness report whose params are the shared kn_2 instance, returned as-is.
+ */
+public final class ExtraParams extends BaseBucketed implements Readiness {
+    public final String name = AppUtils.stripNoiseChars("");
+    public final kn_2 params = kn_2.INSTANCE;
+
+    @Override
+    public final Map<String, String> getParams() {
+        return params;
+    }
+
+    @Override
+    public final String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,24 @@
+package base
+
+import okhttp3.HttpUrl
+
+/**
+ * The default filters accept every URL and every header.
+ */
+class NetworkConfig {
+    var loggingEnabled = false
+
+    // URL过滤函数
+    var urlFilter: (HttpUrl) -> Boolean = { true }
+
+    // 请求头过滤函数
+    val headerFilter: (String, String) -> Boolean = { key, value ->
+        true // 默认不过滤任何请求头
+    }
+
+    // 请求队列大小
+    var queueLimit = 10
+
+    // 批量处理大小
+    var batchSize = 5
+}

@@ -1,0 +1,67 @@
+package binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for the views of ActivityHost's layout. Some views are passed in directly, and
+ * the rest are read from the include bindings.
+ */
+public abstract class InviteGifts extends ViewDataBinding  {
+
+    public static final int DEFAULT_VALUE;
+
+    // views
+    public final ConstraintLayout rootLayout;
+    public final ViewBaseBinding headerBinding;
+    public final EditText phoneEditText;
+    public final View headerView;
+    public final TextView confirmTv;
+    public final TextView imageTv;
+    public final TextView loginAreaImgTv;
+    public final TextView loginPhoneErrMsgTv;
+    public final EditText loginPhoneEditEt;
+    public final TextView phoneHintTv;
+    public final ImageView SysImageView;
+    public final View lineView;
+    public final PayCodeBaseBinding phoneBinding;
+    public final ImageViewBaseBinding areaBinding;
+    public final SingleImageBaseBinding errorBinding;
+    public final TextOnlyBaseBinding imageBinding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public InviteGifts(Object bindingComponent, View root, ViewBaseBinding headerBinding, PayCodeBaseBinding phoneBinding, TextView confirmTv, ImageViewBaseBinding areaBinding,
+            View lineView, TextView loginAreaImgTv, TextOnlyBaseBinding imageBinding, SingleImageBaseBinding errorBinding, EditText loginPhoneEditEt, TextView loginPhoneErrMsgTv, ConstraintLayout rootLayout) {
+        // The 5 matches the five local fields, 0 to 4, that ActivityHost.ha handles.
+        super(root, 5, bindingComponent);
+        this.headerBinding = headerBinding;
+        this.phoneBinding = phoneBinding;
+        this.confirmTv = confirmTv;
+        this.areaBinding = areaBinding;
+        this.lineView = lineView;
+        this.loginAreaImgTv = loginAreaImgTv;
+        this.imageBinding = imageBinding;
+        this.errorBinding = errorBinding;
+        this.loginPhoneEditEt = loginPhoneEditEt;
+        this.loginPhoneErrMsgTv = loginPhoneErrMsgTv;
+        this.rootLayout = rootLayout;
+        // These reads dereference the include bindings without null checks. Every include must
+        // therefore be present, or construction throws.
+        this.headerView = this.headerBinding.rootView;
+        ConstraintLayout phoneRootLayout = this.phoneBinding.rootLayout;
+        this.phoneEditText = this.phoneBinding.includedBinding.rootView;
+        this.phoneHintTv = this.phoneBinding.sendPhoneCodeView;
+        this.SysImageView = this.areaBinding.imageView;
+        this.imageTv = this.imageBinding.textView;
+        ImageView errorImageView = this.errorBinding.imageView;
+    }
+
+}

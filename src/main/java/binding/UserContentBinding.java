@@ -1,0 +1,65 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Abstract holder whose last five views are read from fields of the include bindings rather than
+ * passed in.
+ */
+public abstract class UserContentBinding extends ViewDataBinding  {
+
+    public static final int DEFAULT_VALUE;
+
+    // views
+    public final ImageBinding firstBinding;
+    public final ImageView firstImageView;
+    public final ImageView secondImageView;
+    public final ImageView rootImageView;
+    public final ViewPager2 mainPager;
+    public final SVGAImageView svgaView;
+    public final AbstractTitleTextBinding thirdBinding;
+    public final ViewBindingBase2 fourthBinding;
+    public final SubtitleBinding subtitleBinding;
+    public final AbstractSvgaBinding secondBinding;
+    public final TextView countTv;
+    public final TextView titleTv;
+    public final TextView nameTv;
+    public final TextView descTv;
+    public final View dividerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public UserContentBinding(Object bindingComponent, View root, ImageView firstImageView, ImageBinding firstBinding, ImageView secondImageView,
+            AbstractSvgaBinding secondBinding, TextView titleTv, SubtitleBinding subtitleBinding, TextView countTv, AbstractTitleTextBinding thirdBinding, ViewBindingBase2 fourthBinding,
+            ViewPager2 mainPager) {
+        // The 5 matches the five include bindings this base holds.
+        super(root, 5, bindingComponent);
+        this.firstImageView = firstImageView;
+        this.firstBinding = firstBinding;
+        this.secondImageView = secondImageView;
+        this.secondBinding = secondBinding;
+        this.titleTv = titleTv;
+        this.subtitleBinding = subtitleBinding;
+        this.countTv = countTv;
+        this.thirdBinding = thirdBinding;
+        this.fourthBinding = fourthBinding;
+        this.mainPager = mainPager;
+        // These reads dereference the include bindings without null checks. Each include must be
+        // non-null, or construction throws.
+        this.rootImageView = this.firstBinding.imageView;
+        this.svgaView = this.secondBinding.svgaImageView;
+        this.nameTv = this.subtitleBinding.textView;
+        this.descTv = this.thirdBinding.textView;
+        this.dividerView = this.fourthBinding.rootView;
+    }
+
+}

@@ -1,0 +1,45 @@
+package call.repo;
+
+import app.call.report.CallReporter;
+
+import app.avatar3.CallEndReason;
+
+import app.avatar3.CallScene;
+
+import app.pk.call.CallSnapshot;
+
+import chat.beltevik.videocall.lib_commons.model.CallExtraInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+
+import common.Unit;
+
+import continuation.Continuation2;
+
+import java.io.Serializable;
+
+/**
+ * requestCallData and syncUserInfo take a Continuation2 as their last argument, which follows the
+ * suspend-function calling convention.
+ */
+public interface CallSessionListener {
+    Serializable requestCallData(String anchorId, Continuation2 continuation);
+
+    void reportCallStatus(CallReporter.CallRecordStatus status, int errorCode,
+                          String message, CallEndReason reason,
+                          String requestTag, CallScene scene);
+
+    Object syncUserInfo(UserInfo userInfo, Continuation2<? super Unit> continuation);
+
+    /**
+     * targetUserId is a boxed Integer, so callers may pass null.
+     */
+    void startCall(String sessionId, String source, int sourceId,
+                   CallEndReason reason, String requestTag,
+                   Integer targetUserId, CallExtraInfo callExtraInfo);
+
+    int getCallStatus();
+
+    String getSessionId();
+
+    void handleCallEvent(CallSnapshot callSnapshot);
+}

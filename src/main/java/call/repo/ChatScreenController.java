@@ -1,0 +1,38 @@
+package call.repo;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.chat.anchor.ChatListAnchorFragment2;
+import app.chat.anchor.ChatListDialogFragment;
+import app.chat.anchor.ChatListFragment;
+
+import chat.beltevik.videocall.lib_commons.constants.ChatScreenType;
+
+import common.Pair2;
+
+import Functions.Function0;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Supplies chat-list fragments and screen state for each ChatScreenType.
+ */
+public interface ChatScreenController {
+    /**
+     * Returns the fragment together with a callback that yields a Boolean.
+     */
+    Pair2<Fragment, Function0<Boolean>> createScreenFragment(Bundle arguments, ChatScreenType screenType);
+
+    ChatListFragment getScreenConfig(ChatScreenType screenType);
+
+    ChatListDialogFragment getScreenInfo(int screenId);
+
+    int getCurrentScreenId();
+
+    StateFlow getUiStateFlow();
+
+    ChatListAnchorFragment2 getScreenHandler(ChatScreenType screenType);
+
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Marker interface with no members. It only tags payload types.
+ */
+public interface Payload {
+}

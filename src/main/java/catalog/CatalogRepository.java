@@ -1,0 +1,33 @@
+package catalog;
+
+import app.activation2.AvatarCallback;
+import app.gift.resource.ActivityGiftBag;
+import app.gift.resource.ExtraSpecieInfo;
+import app.activation2.CheckShowGuideResponse;
+import app.paging2.Result2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Each method returns its result directly, or COROUTINE_SUSPENDED and later resumes the
+ * continuation.
+ */
+public interface CatalogRepository {
+
+    /**
+     * Room type arrives as a raw int; values the enum cannot map fall back to ROOM_TYPE_NONE.
+     */
+    Object fetchRooms(String ownerUid, String liveId, int roomType,
+                                    Continuation continuation);
+
+    Object fetchGiftDetail(AvatarCallback callback,
+                                         Continuation<? super Result2<CheckShowGuideResponse>> continuation);
+
+    Object fetchCategories(Continuation<? super Result2<ExtraSpecieInfo>> continuation);
+
+    /**
+     * Both types arrive as raw ints and fall back to their NONE values when unmapped.
+     */
+    Object fetchTabs(int roomType, int clientTabType,
+                                   Continuation<? super Result2<ActivityGiftBag>> continuation);
+}

@@ -1,0 +1,9 @@
+package catalog;
+
+interface ClientProvider {
+
+    /**
+     * Supplies the CatalogRepository behind gift and guide lookups.
+     */
+    CatalogRepository getApi4();
+}

@@ -1,0 +1,17 @@
+package chat.attachment
+
+import app.prefs2.PrefDelegate
+import app.text.StringDecoder
+
+/**
+ * reward and status fall back to -1 and icon to null, so -1 distinguishes a missing value from a
+ * real 0.
+ */
+class Badge(private val store: JsonObject2) {
+
+    val desc: String by PrefDelegate(store, StringDecoder.decode("des\$c"), String::class.java) { StringDecoder.decode("") }
+    val reward: Int by PrefDelegate(store, StringDecoder.decode("rew\$ard"), Int::class.javaObjectType) { -1 }
+    val icon: String? by PrefDelegate(store, StringDecoder.decode("ico\$n"), String::class.java) { null }
+    val status: Int by PrefDelegate(store, StringDecoder.decode("sta\$tus"), Int::class.javaObjectType) { -1 }
+
+}

@@ -1,0 +1,20 @@
+package chat.beltevik.videocall.act
+
+import android.view.View
+import android.widget.ImageView
+
+class CallBackClickListener(
+    private val clickedView: ImageView,
+    private val activity: UserProfileActivity
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        clickedView.isClickable = false
+
+        // Taps are ignored for 600 ms, so a burst of taps calls refresh once.
+        activity.refresh()
+
+        clickedView.postDelayed({
+            clickedView.isClickable = true
+        }, 600L)
+    }
+}

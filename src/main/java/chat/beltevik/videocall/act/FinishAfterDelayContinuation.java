@@ -1,0 +1,71 @@
+package chat.beltevik.videocall.act;
+
+import continuation.Continuation;
+
+import coroutines.CoroutineScope;
+import coroutines.Delay;
+
+import function.Consumer2;
+
+import intrinsics.SuspendState;
+
+import result.ResultUtils;
+
+import suspend.SuspendBlock;
+
+import text.StringDecoder;
+
+import unit.VoidResult;
+
+/**
+ * 延迟 300 毫秒后关闭界面
+ */
+public final class FinishAfterDelayContinuation extends SuspendBlock implements Consumer2 {
+    /**
+     * 0 means not started and 1 means resumed after the delay. Any other value throws in
+     * invokeSuspend.
+     */
+    public int state;
+    public final CallBackActivity activity;
+
+    public FinishAfterDelayContinuation(CallBackActivity callBackActivity, Continuation<? super FinishAfterDelayContinuation> continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, (Continuation) continuation);
+        activity = callBackActivity;
+    }
+
+    @Override
+    public final Continuation<VoidResult> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<VoidResult>) (Continuation) new FinishAfterDelayContinuation(activity, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FinishAfterDelayContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            // A failure delivered on resume is rethrown here, and finish is then not reached.
+            ResultUtils.throwOnFailure(obj);
+        } else {
+            ResultUtils.throwOnFailure(obj);
+            // state is set before delaying so the resume takes the state-1 branch and does not
+            // delay again.
+            this.state = 1;
+            // If delay returns without suspending, execution falls through and finishes in this
+            // same call.
+            if (Delay.delay(300L, this) == suspended) {
+                return suspended;
+            }
+        }
+        this.activity.finish();
+        return VoidResult.INSTANCE;
+    }
+}

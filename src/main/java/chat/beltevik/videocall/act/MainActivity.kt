@@ -1,0 +1,101 @@
+package chat.beltevik.videocall.act
+
+import anchor.AnchorRepository
+import android.app.Activity
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import bus.EventPoster
+import chat.beltevik.videocall.lib_commons.model.AnchorConfigData
+import chat.beltevik.videocall.lib_commons.model.live.PunishBanLiveInfo
+import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd
+import codec.StringCodec
+import com.airbnb.lottie.LottieAnimationView
+import events.AnchorConfigEvent
+import kotlinx.coroutines.delay
+import live.LiveTaskManager
+import livestate.LiveStateController
+import page.PageFilter
+import ui.DialogLauncher
+import util.ActivityStack
+import util.AppLogger
+
+class MainActivity : AppCompatActivity() {
+
+    object PunishBanHandler : (PunishBanLiveInfo) -> Unit {
+        override fun invoke(info: PunishBanLiveInfo) {
+            if (!info.isBan) {
+                LiveTaskManager.start()
+            } else {
+                // 被封禁时取消正在运行的任务
+                LiveTaskManager.job?.let {
+                    // Clearing the reference after cancelling means a later unban is not seen as
+                    // still holding a job; a ban with no held job does nothing.
+                    it.cancel(null)
+                    LiveTaskManager.job = null
+                    AppLogger.log(StringCodec.decode("xhs\$-lo%g"), StringCodec.decode("can\$cel"))
+                }
+            }
+        }
+    }
+
+    object AnchorConfigSetter : (AnchorConfigData) -> Unit {
+        override fun invoke(data: AnchorConfigData) {
+            // The config is stored before the event is posted, so subscribers reacting to
+            // AnchorConfigEvent read the new data.
+            AnchorRepository.anchorConfig = data
+            EventPoster.post(AnchorConfigEvent())
+        }
+    }
+
+    object PaySuccessVipCoroutine : suspend (PaySuccessCmd) -> Unit {
+        override suspend fun invoke(t: PaySuccessCmd) {
+            // Waits 2000 ms before looking up the activity, so whichever matching page is on the
+            // stack after the pause gets the dialog.
+            delay(2000)
+            // 找到符合条件的页面后再展示
+            ActivityStack.find(ActivityFilterPredicate)?.let { act ->
+                if (act is AppCompatActivity) {
+                    // The pending flag is set before the dialog is launched. Nothing is shown if
+                    // no matching activity exists or it is not an AppCompatActivity.
+                    DialogLauncher.vipResultPending = true
+                    DialogLauncher.showVipResult(act, t.vipCardType)
+                }
+            }
+        }
+    }
+
+    object ActivityFilterPredicate : (Activity) -> Boolean {
+        override fun invoke(activity: Activity): Boolean =
+            activity is HostActivity || PageFilter.matches(activity)
+    }
+
+    class LiveStateToggleRunnable : Runnable {
+        override fun run() {
+            // Toggles live state: off turns it on, on turns it off.
+            if (!AnchorRepository.isLiveOn()) {
+                LiveStateController.Actions.turnOn(true, false)
+            } else {
+                LiveStateController.Actions.turnOff(null)
+            }
+        }
+    }
+
+    class LottieClickListener(
+        private val view: LottieAnimationView,
+        private val mainActivity: MainActivity
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            // Clicks stay disabled while the dialog opens and re-enable after 600 ms.
+            this.view.isClickable = false
+            DialogLauncher.open(mainActivity, StringCodec.decode("flo\$ati%ng"), true)
+            // 防止重复点击，600ms 后恢复
+            this.view.postDelayed(LottieClickRestoreRunnable(this.view), 600)
+        }
+
+        class LottieClickRestoreRunnable(private val view: View) : Runnable {
+            override fun run() {
+                view.isClickable = true
+            }
+        }
+    }
+}

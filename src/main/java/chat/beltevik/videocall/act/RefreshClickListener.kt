@@ -1,0 +1,20 @@
+package chat.beltevik.videocall.act
+
+import android.view.View
+import android.widget.LinearLayout
+
+class RefreshClickListener(
+    private val clickedView: LinearLayout,
+    private val activity: UserProfileActivity
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Taps are ignored for 600 ms, so a burst of taps calls refresh once.
+        clickedView.isClickable = false
+
+        activity.refresh()
+
+        clickedView.postDelayed({
+            clickedView.isClickable = true
+        }, 600L)
+    }
+}

@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.call.relay;
+
+/**
+ * A marker interface with no members.
+ */
+public interface CallServiceTag {
+}

@@ -1,0 +1,8 @@
+package chat.beltevik.videocall.diagnostics28;
+
+/**
+ * Arguments are matched by position and type, so callers and implementers must keep each
+ * signature's parameter order exactly. None of the eight methods has a default body, so every
+ * implementer supplies all of them.
+ */
+public interface CallEventListener {  void onSessionStarted(String mediaSources, long iceCandidates, String egress, long resolutionProfiles, int bitrateBudgetKbps, int fps, float pushOkRate, double publishOkRate);  void onStreamStalled(long publishedFps, float stalled, long currentBitrateKbps, float targetBitrateKbps, double startupMs, int packetLossRate);  void onFrameDropped(long adaptiveBitrateKbps, double currentTargetKbps, int audioStallRate, float internalPacketLossRate, float currentWebrtcStats, double bitrateBudgetUsagePu, float bitrateBudget);  void onBitrateChanged(float frameDropRatio, long jitterMs, double coolDownTimer, String lastScoreUpdate, boolean adjustingResolution, float audioStallRate);  void onAudioLevelUpdated(float upstreamQuality, String networkQualityScore, float frameDropRatio, float packetLossRate, int encoderBitrateKbps, long currentWebrtcStats, float qualityBandwidthUtil, int localRxBytes);  void onCallEnded(float lossRatio, String callDurationMs, int reasonCode, long isTogglingCamera, int retryCount, String peerId, float qualityScore, long endedAtMs);  void onPacketLost(int sequence, String streamId, double lossRate, float sctp, long rxAudioKbps);  void onSampleRecorded(double currentNsT, boolean accStats, float sampleValue, int sampleCount, String sampleTag, float gain);}

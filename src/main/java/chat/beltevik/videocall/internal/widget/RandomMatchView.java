@@ -1,0 +1,31 @@
+package chat.beltevik.videocall.internal.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import chat.beltevik.videocall.R;
+
+import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
+
+public final class RandomMatchView extends ConstraintLayoutWrapper {
+    public final TextView freeCardNumText;
+
+    public RandomMatchView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        inflate(context, R.layout.view_random_match, this);
+        this.freeCardNumText = (TextView) findViewById(R.id.tvFreeCardNum);
+    }
+
+    // Shows the view and the free card count only when there are free cards
+    public static void updateFreeCardNum(RandomMatchView view, int count) {
+        // 0 is VISIBLE and 8 is GONE. A count of zero or less hides the whole view as well as the
+        // count text.
+        view.setVisibility(count > 0 ? 0 : 8);
+        int visibility = count > 0 ? 0 : 8;
+        TextView freeCardNumText = view.freeCardNumText;
+        freeCardNumText.setVisibility(visibility);
+        // The count is written even while hidden, so the text is current when it shows again.
+        freeCardNumText.setText(String.valueOf(count));
+    }
+}

@@ -1,0 +1,64 @@
+package chat.beltevik.videocall.internal.widget.bag;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.dq_2;
+import androidx.databinding.e8_2;
+import androidx.lifecycle.lO_2;
+
+import app.ui.binding.BagProfileCardBaseBinding;
+
+import chat.beltevik.videocall.R;
+import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
+
+import com.bumptech.glide.cx;
+import com.bumptech.glide.gJ;
+import com.beltevik.lib.images.LayoutInflaters;
+import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+
+/**
+ * Frame that inflates the bag profile card layout and shows a BagResItem's image as its
+ * background.
+ */
+public final class BagUserCardView extends FrameLayoutWrapper {
+    public BagProfileCardBaseBinding binding;
+
+    public BagUserCardView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        lO_2 lifecycleOwner = null;
+        LayoutInflater inflater = LayoutInflaters.from(context);
+        int bindingId = BagProfileCardBaseBinding.bindingId;
+        DataBinderMapperImpl mapper = dq_2.b5;
+        BagProfileCardBaseBinding binding = (BagProfileCardBaseBinding) e8_2.gh(
+                inflater, R.layout.layout_bag_profile_card, this, true, null);
+        this.binding = binding;
+        // Only a context of type lO_2 becomes the lifecycle owner; otherwise null is passed.
+        if (context instanceof lO_2) {
+            lifecycleOwner = (lO_2) context;
+        }
+        binding.kt(lifecycleOwner);
+    }
+
+    public final BagProfileCardBaseBinding getBinding() {
+        return binding;
+    }
+
+    public final void setBinding(BagProfileCardBaseBinding binding) {
+        this.binding = binding;
+    }
+
+    /**
+     * Loads the item's getRscUrl() into cardCustomBgView through the com.bumptech.glide request
+     * chain.
+     */
+    public final void setData(BagResItem bagResItem) {
+        // A null item leaves whatever background was loaded before.
+        if (bagResItem == null) {
+            return;
+        }
+        ((gJ) cx.fn(this).fn(bagResItem.getRscUrl()).a7()).tK(binding.cardCustomBgView);
+    }
+}

@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.lib_commons.model;
+
+/**
+ * This class is custom seat message
+ */
+public final class CustomSeatMsgEvent {
+}

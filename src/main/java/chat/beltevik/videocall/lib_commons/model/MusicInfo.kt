@@ -1,0 +1,36 @@
+package chat.beltevik.videocall.lib_commons.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class MusicInfo (
+    val id : Long,
+    val path : String?,
+    val name : String?,
+    val size : Long,
+    val duration : Long,
+    var invalid : Boolean = false,
+) {
+    var select : Boolean = false
+    var curVolume : Int = 30
+    var number:Int = 0
+    var curPosition : Int = 0
+    var isPlaying : Boolean = false
+    var tempSelect : Boolean = false
+
+    /**
+     * Compares only path, name and size, so id and duration are ignored.
+     */
+    fun commonInfo(info: MusicInfo) = path == info.path && name == info.name && size == info.size
+
+    /**
+     * indexOf uses data-class equality on the constructor values, so select and playback state
+     * don't matter. Returns -1 if absent.
+     */
+    fun index(list: List<MusicInfo>) = list.indexOf(this)
+
+    fun reset(){
+        curPosition = 0
+        isPlaying = false
+    }
+}

@@ -1,0 +1,54 @@
+package chat.beltevik.videocall.lib_commons.utils;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import callbacks.DestroyCallback;
+
+import core.VoidResult;
+
+import functions.Invokable;
+
+/**
+ * Runs callback when the lifecycle reports destroy, then calls aM on the lifecycle given to the
+ * constructor, not on owner.
+ */
+public final class LifecycleUtilKt$doWhenDestroy$1 implements DefaultLifecycleObserver {
+    public final Lifecycle lifecycle;
+    public final Invokable<VoidResult> callback;
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        this.callback.invoke();
+        this.lifecycle.aM(this);
+    }
+
+    /**
+     * callback is stored as an Invokable, so a DestroyCallback must be one.
+     */
+    public LifecycleUtilKt$doWhenDestroy$1(Lifecycle lifecycle, DestroyCallback callback) {
+        this.callback = callback;
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public void e8(LifecycleOwner owner) {
+    }
+
+    @Override
+    public void fA(LifecycleOwner owner) {
+    }
+
+    @Override
+    public void jz(LifecycleOwner owner) {
+    }
+
+    @Override
+    public void onStart(LifecycleOwner owner) {
+    }
+
+    @Override
+    public void onStop(LifecycleOwner owner) {
+    }
+}

@@ -1,0 +1,701 @@
+package chat.beltevik.videocall.lib_commons.widget
+
+import StringDecoder.AppUtils
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.util.Log
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.collection.ArrayMap
+import cache.FileCache
+import com.bumptech.glide.Glide
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.beltevik.lib.images.ImageRequests
+import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.tencent.qgame.animplayer.AnimView
+import concurrency.FutureAwaits
+import download.DownloadManager
+import download.DownloadTasks
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import resources.R
+import svga.SvgaLoader
+import text.StringChecks
+import text.StringUtils
+import app.util3.AppLogger
+import app.util3.ResourceUtils
+
+/**
+ * 动画播放控件，根据动画类型使用 SVGA 或 AnimView 播放
+ */
+@SuppressLint("Recycle")
+class AnimEffectView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayoutWrapper(context, attrs, defStyleAttr), gEx.u_2, jWw.b5, jWw.cx {
+    /**
+     * hashCode tells instances apart in the log.
+     */
+    private val TAG: String
+        get() = AppUtils.stripNoiseChars("ani\$m-") + hashCode()
+
+    interface DownloadListener {
+        fun onDownloadResult(success: Boolean)
+        fun onStart()
+    }
+
+    interface AnimListener {
+        fun onAnimStart()
+        fun onError()
+        fun onAnimPrepare()
+        fun onComplete()
+    }
+
+    private var listener: AnimListener? = null
+    /**
+     * Main.immediate runs launched blocks at once when already on the main thread, and posts them
+     * otherwise.
+     */
+    private var scope = CoroutineScope(Dispatchers.Main.immediate)
+
+    private var animType = 0
+    private var url: String? = null
+    private var animId: String? = null
+
+    private var clearsAfterStop = false
+
+    /**
+     * 为 true 时在 onDetachedFromWindow 中释放，默认为 true
+     */
+    private var clearsAfterDetached = true
+
+    private var downloadListener: DownloadListener? = null
+
+    var volume = 1f
+
+    var animLoop = 1
+
+    private var filePath: String? = null
+
+    private var loadJob: Job? = null
+
+    /**
+     * 播放中
+     */
+    var playing: Boolean = false
+
+    /**
+     * 正在下载中
+     */
+    @Volatile
+    private var downloading = false
+
+    /**
+     * 是否开启静音
+     */
+    var voiceMute: Boolean = false
+
+
+    object PathHelper {
+        fun withPrefix(name: String): String =
+            AppUtils.stripNoiseChars("fil\$e:/%//a&ndr'oid(_as)set*/") + name
+    }
+
+    /**
+     * 统一资源抽象，方便把 URL 资源与文本资源放入同一个遍历。
+     */
+    interface KeyedResource {
+        val key: String
+
+        companion object {
+            /**
+             * resId 0 means no placeholder and no resource fallback.
+             */
+            fun create(key: String, url: String, circular: Boolean = false): UrlResource =
+                UrlResource(key, url, 0, circular)
+        }
+    }
+
+    /**
+     * 加载 URL 图片。
+     */
+    class UrlResource(
+        override val key: String,
+        val url: String,
+        val resId: Int,
+        val circular: Boolean
+    ) : KeyedResource
+
+    companion object {
+        /**
+         * An unsynchronized lazy, so first access must not race between threads.
+         */
+        val defaultPaint by lazy(LazyThreadSafetyMode.NONE) {
+            TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+                color = Color.WHITE
+                textSize = 20f
+            }
+        }
+    }
+
+    class TextItem(
+        override val key: String,
+        val text: String,
+        val paint: TextPaint,
+        val alignment: Layout.Alignment,
+        val maxLines: Int
+    ) : KeyedResource
+
+    private val animView = AnimView(context, attrs, defStyleAttr)
+    private val svgaView = SVGAImageView(context, attrs, defStyleAttr)
+    private val svgaParser = SVGAParser(context)
+    private val textItems = ArrayMap<String, TextItem>()
+    private val textPaints = ArrayMap<String, TextPaint>()
+    private val bitmaps = ArrayMap<String, Bitmap>()
+    init {
+        AppUtils.stripNoiseChars("")
+        context.obtainStyledAttributes(attrs, R.styleable.business_anim_animationsEffectView).apply {
+            val loops = getBoolean(
+                R.styleable.business_anim_animationsEffectView_avLoopInfinity, false
+            )
+
+            clearsAfterStop =
+                getBoolean(R.styleable.business_anim_animationsEffectView_avClearsAfterStop, clearsAfterStop)
+
+            clearsAfterDetached =
+                getBoolean(
+                    R.styleable.business_anim_animationsEffectView_avClearsAfterDetached, clearsAfterDetached
+                )
+
+            svgaView.scaleType = ImageView.ScaleType.FIT_CENTER
+
+            svgaView.clearsAfterStop = clearsAfterStop
+            svgaView.clearsAfterDetached = clearsAfterDetached
+            svgaView.setCallback(this@AnimEffectView)
+            // For SVGA, 0 loops means repeat forever. The XML flag affects only the SVGA view;
+            // animView starts with animLoop, which is 1 here.
+            svgaView.loops = if (loops) 0 else 1
+
+            animView.setAnimListener(this@AnimEffectView)
+            animView.setScaleType(jU5.u_2.FIT_CENTER)
+            animView.setFetchResource(this@AnimEffectView)
+            // animLoop still holds its default of 1 here, because setLoop cannot have run yet.
+            animView.setLoop(animLoop)
+            animView.n.fn = true
+            animView.setVideoMode(3)
+
+            addView(svgaView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+            // animView is added last, so it draws above svgaView. Playback decides which one is
+            // visible.
+            addView(animView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    fun setListener(listener: AnimListener?) {
+        this.listener = listener
+    }
+
+    fun setDownloadListener(listener: DownloadListener?) {
+        AppLogger.instance.d(TAG, AppUtils.stripNoiseChars("set\$Dow%nlo&adL'ist(ene)r ") + listener)
+        downloadListener = listener
+    }
+
+    fun setClearsAfterDetached(value: Boolean) {
+        clearsAfterDetached = value
+        svgaView.clearsAfterDetached = value
+    }
+
+    fun setLoop(count: Int) {
+        animLoop = count
+        // The count is passed unchanged, so 0 makes SVGA loop forever.
+        svgaView.loops = animLoop
+        animView.setLoop(animLoop)
+    }
+
+    override fun fP() {}
+
+    override fun gh() {}
+
+    override fun ha() {}
+
+    override fun bs(config: jVC.b5): Boolean = true
+
+    override fun j1(frameIndex: Int, config: jVC.b5?) {}
+
+    override fun cY(list: ArrayList<jUb.gJ>) {
+        list.forEach { }
+    }
+
+    fun setScaleType(type: ImageView.ScaleType) {
+        svgaView.scaleType = type
+        when (type) {
+            ImageView.ScaleType.FIT_XY -> animView.setScaleType(jU5.u_2.FIT_XY)
+            ImageView.ScaleType.CENTER_CROP -> animView.setScaleType(jU5.u_2.CENTER_CROP)
+            else -> animView.setScaleType(jU5.u_2.FIT_CENTER)
+        }
+    }
+
+    fun setFillMode(mode: SVGAImageView.FillMode) {
+        svgaView.fillMode = mode
+    }
+
+    /**
+     * 结束播放并清理已加载的资源
+     */
+    fun completeAnimation(animId: String) {
+        AppLogger.instance.d(TAG, AppUtils.stripNoiseChars("onA\$nim%Com&ple'te (ani)mId*=") + animId)
+        setStatus(AppUtils.stripNoiseChars("ani\$m c%omp&let'e"), false, false)
+        textItems.clear()
+        textPaints.clear()
+        bitmaps.clear()
+        loadJob?.cancel()
+        // The SVGA view is cleared only when it is set to clear after detach.
+        if (svgaView.clearsAfterDetached) {
+            svgaView.cY()
+        }
+        url = null
+        listener?.onComplete()
+    }
+
+    /**
+     * 释放资源
+     */
+    fun release() {
+        // The task is removed under FileCache.keyFor(url), the same key the cache uses for that
+        // url.
+        if (downloading) {
+            val currentUrl = url
+            if (currentUrl != null) {
+                val key = FileCache.keyFor(currentUrl)
+                DownloadTasks.tasks.remove(key)
+                Log.d(DownloadManager.TAG, AppUtils.stripNoiseChars("rem\$ove%Dow&nlo'ad (key)=") + key)
+            }
+            downloading = false
+        }
+        stopPlayback()
+        textItems.clear()
+        textPaints.clear()
+        bitmaps.clear()
+        setStatus(AppUtils.stripNoiseChars("rel\$eas%e"), false, false)
+        loadJob?.cancel()
+        // After this, launches on scope do nothing, including the completion callbacks below,
+        // until onAttachedToWindow builds a new scope.
+        scope.cancel()
+        listener = null
+        downloadListener = null
+    }
+
+    override fun jz(resource: jUb.gJ, callback: jUb.bs) {
+        val bitmap = bitmaps[resource.b5]
+        if (bitmap == null) {
+            setStatus(
+                AppUtils.stripNoiseChars("fet\$ch %ima&ge 'err(or:").plus(url),
+                false,
+                true
+            )
+            // A key with no loaded bitmap gets null, not a placeholder, and is logged as an error.
+            callback.invoke(null)
+        } else {
+            callback.invoke(bitmap)
+        }
+    }
+
+    override fun fn(resource: jUb.gJ, callback: jUb.bQ) {
+        val txt = textItems[resource.b5]?.text
+        // Missing or empty text is answered with an empty string rather than null.
+        if (txt.isNullOrEmpty()) {
+            setStatus(
+                AppUtils.stripNoiseChars("fet\$ch %tex&t e'rro(r:").plus(url),
+                false,
+                true
+            )
+            callback.invoke(AppUtils.stripNoiseChars(""))
+            return
+        }
+        callback.invoke(
+            StringUtils.truncate(12, txt)
+        )
+    }
+
+    /**
+     * The callback hops to scope so completion runs on the main thread. A null animId is passed on
+     * as an empty string.
+     */
+    override fun aM() {
+        scope.launch {
+            completeAnimation(animId ?: AppUtils.stripNoiseChars(""))
+        }
+    }
+
+    override fun eG() {
+        scope.launch {
+            animId ?: AppUtils.stripNoiseChars("")
+            listener?.onAnimStart()
+        }
+    }
+
+    override fun n() {
+        scope.launch {
+            completeAnimation(animId ?: AppUtils.stripNoiseChars(""))
+        }
+    }
+
+    override fun onFailed(errorType: Int, reason: String?) {
+        scope.launch {
+            val message = AppUtils.stripNoiseChars("Ani\$mEf%fec&tVi'ew:( va)p e*rro+rTy,pe:-[") + errorType +
+                AppUtils.stripNoiseChars("], \$err%orM&sg:'[") + reason +
+                AppUtils.stripNoiseChars("], \$url%:[") + url +
+                AppUtils.stripNoiseChars("], \$fil%eMd&5:[") + filePath + "]."
+            reportError(Exception(message), false)
+        }
+    }
+
+    override fun onPause() {}
+
+    fun setAnimLayoutParams(params: FrameLayout.LayoutParams) {
+        setLayoutParams(params)
+    }
+
+    /**
+     * 播放动画
+     * @param an 动画类型
+     * @param url 播放源
+     * @param aid 播放动画id
+     * @param files 动画内容
+     */
+    fun startPlayback(
+        an: Int, aid: String?, url: String?, isEncrypt: Boolean = false, vararg files: KeyedResource
+    ) {
+        animType = an
+        AppLogger.instance.d(
+            TAG,
+            AppUtils.stripNoiseChars("pla\$yAn%im &isP'lay(ing)=") + playing +
+                AppUtils.stripNoiseChars(",an\$imT%ype&=") + an +
+                AppUtils.stripNoiseChars(",ur\$l=") + url
+        )
+        // A second call while playing is ignored, not queued. playing turns true at setStatus
+        // below, before loading starts, and only setStatus(false) from completion, error, stop or
+        // release lets a new call through.
+        if (playing) return
+        // A null or empty url reports with needComplete true, so the listener gets onError
+        // followed by onComplete, and playing stays false.
+        if (url.isNullOrEmpty()) {
+            reportError(
+                Exception(
+                    AppUtils.stripNoiseChars("Ani\$mEf%fec&tVi'ew:( ur)l i*s e+mpt,y a-nim.Typ/e:") + an + "."
+                ),
+                true
+            )
+            return
+        }
+
+        setStatus(AppUtils.stripNoiseChars("pla\$yAn%im:").plus(url), true, false)
+        this@AnimEffectView.url = url
+        animId = aid
+        filePath = null
+        loadJob?.cancel()
+
+        // Texts and bitmaps are collected off the main thread before the decode. A missing bitmap
+        // is only logged, and the fetch callback later returns null for its key.
+        loadJob = scope.launch(Dispatchers.IO) {
+            try {
+                // 获取文字和图片
+                files.forEach { file ->
+                    when (file) {
+                        is TextItem -> {
+                            textItems.put(file.key, file)
+                        }
+
+                        is UrlResource -> {
+                            val bitmap = when {
+                                // The resource id is used directly only when the url is blank and
+                                // the id is positive. Otherwise the url is loaded, and any
+                                // non-zero id becomes the placeholder.
+                                StringChecks.isBlank(file.url) && file.resId > 0 -> {
+                                    val drawable = ResourceUtils.getDrawable(file.resId)
+                                    (drawable as? BitmapDrawable)?.bitmap
+                                }
+
+                                else -> {
+                                    var request = Glide.with(this@AnimEffectView).asBitmap()
+                                        .load(file.url)
+                                    if (file.circular) {
+                                        request = request.circleCrop()
+                                    }
+                                    if (file.resId != 0) {
+                                        request = ImageRequests.withPlaceholder(request, file.resId)
+                                    }
+                                    // Int.MIN_VALUE for both sides is Glide's original-size value,
+                                    // so the bitmap is not scaled. The await blocks this IO
+                                    // coroutine until Glide finishes.
+                                    FutureAwaits.await(request.submit(Int.MIN_VALUE, Int.MIN_VALUE))
+                                }
+                            }
+                            if (bitmap != null) {
+                                bitmaps.put(file.key, bitmap)
+                            } else {
+                                AppLogger.instance.e(
+                                    TAG,
+                                    AppUtils.stripNoiseChars("ext\$ bi%tma&p e'rro(r:") + url
+                                )
+                            }
+                        }
+                    }
+                }
+                when (an) {
+                    AnimType.AnimTypeSvgaAnim -> {
+                        // Encrypted SVGA sources are fetched through Glide instead of FileCache. A
+                        // null or missing result falls through to a plain download of the same
+                        // url.
+                        var file: File? = if (isEncrypt) {
+                            FutureAwaits.await(
+                                Glide.with(this@AnimEffectView).cY().load(url)
+                                    .submit(Int.MIN_VALUE, Int.MIN_VALUE)
+                            )
+                        } else {
+                            FileCache.getFile(url)
+                        }
+                        if (file == null || !file.exists()) {
+                            downloadListener?.onStart()
+                            AppLogger.info(
+                                TAG,
+                                AppUtils.stripNoiseChars("svg\$Fil%e d&own'loa(din)g n*ow +isD,own-loa.din/g=") +
+                                    downloading
+                            )
+                            // The flag lets release() remove the pending task from DownloadTasks.
+                            // Nothing shown here sets it back to false after a finished download.
+                            downloading = true
+                            val result = DownloadManager.download(url)
+                            file = result.file
+                            downloadListener?.onDownloadResult(result.success)
+                            AppLogger.info(
+                                TAG,
+                                AppUtils.stripNoiseChars("svg\$Fil%e d&own'loa(din)g r*esu+lt:") + result.success
+                            )
+                            // A failed download only clears playing. AnimListener gets neither
+                            // onError nor onComplete here. onDownloadResult(false) is the only
+                            // signal to callers.
+                            if (file == null || !file.exists() || !result.success) {
+                                AppLogger.instance.e(TAG, AppUtils.stripNoiseChars("svg\$Fil%e d&own'loa(d f)ail"))
+                                setStatus(
+                                    AppUtils.stripNoiseChars("dow\$n s%vg &fai'l:").plus(
+                                        url
+                                    ),
+                                    false,
+                                    false
+                                )
+                                return@launch
+                            }
+                        }
+                        AppLogger.instance.d(
+                            TAG,
+                            AppUtils.stripNoiseChars("svg\$Fil%e a&bso'lut(ePa)th=") + file.absolutePath
+                        )
+                        // filePath holds the file's MD5, not a path. It is used only to identify
+                        // the file in error messages.
+                        filePath = AppUtils.computeFileMd5(file)
+                        val svgaDrawable = SvgaLoader.decode(
+                            file, svgaParser, svgaView, url
+                        )
+                        // The exception is caught at the end of the job and reported on scope with
+                        // needComplete true, so the listener sees onError and then onComplete.
+                        if (svgaDrawable == null) {
+                            throw Exception(
+                                AppUtils.stripNoiseChars("Ani\$mEf%fec&tVi'ew:( sv)ga *fil+e d,eco-de .fai/led0, u1rl[") +
+                                    url + AppUtils.stripNoiseChars("], \$fil%eMd&5[") + filePath +
+                                    AppUtils.stripNoiseChars("].")
+                            )
+                        } else {
+                            val dynamicEntity = svgaDrawable.n
+                            for ((key, value) in textItems) {
+                                AppLogger.instance.d(
+                                    TAG,
+                                    AppUtils.stripNoiseChars("tex\$tSi%ze=") + value.paint.textSize +
+                                        AppUtils.stripNoiseChars(" wi\$dth%=") + width + " " + value.paint
+                                )
+                                val text = value.text
+                                // Each text layout uses the view's width at decode time, both as
+                                // layout width and ellipsize width. Lines beyond maxLines are cut
+                                // by MARQUEE ellipsizing.
+                                dynamicEntity.b5(
+                                    StaticLayout.Builder.obtain(text, 0, text.length, value.paint, width)
+                                        .setLineSpacing(5f, 1f).setAlignment(value.alignment)
+                                        .setEllipsizedWidth(width).setEllipsize(TextUtils.TruncateAt.MARQUEE)
+                                        .setMaxLines(value.maxLines).build(),
+                                    key
+                                )
+                            }
+                            for ((key, value) in bitmaps) {
+                                dynamicEntity.n.put(key, value)
+                            }
+                        }
+                        // Order: onAnimPrepare, switch visibility to the SVGA view, set the
+                        // drawable, onAnimStart, then svgaView.fn(). Listeners may rely on the
+                        // prepare callback arriving before the view becomes visible.
+                        scope.launch(Dispatchers.Main) {
+                            listener?.onAnimPrepare()
+                            svgaView.visibility = VISIBLE
+                            animView.visibility = GONE
+                            svgaView.setImageDrawable(svgaDrawable)
+                            listener?.onAnimStart()
+                            svgaView.fn()
+                        }
+                    }
+
+                    AnimType.AnimTypeMp4Anim -> {
+                        // MP4 has no encrypted branch, so isEncrypt is ignored for this type.
+                        var mp4File: File? = FileCache.getFile(url)
+                        if (mp4File == null || !mp4File.exists()) {
+                            downloadListener?.onStart()
+                            AppLogger.info(TAG, AppUtils.stripNoiseChars("mp4\$Fil%e d&own'loa(din)g n*ow"))
+                            downloading = true
+                            val result = DownloadManager.download(url)
+                            mp4File = result.file
+                            downloadListener?.onDownloadResult(result.success)
+                            AppLogger.info(
+                                TAG,
+                                AppUtils.stripNoiseChars("mp4\$Fil%e d&own'loa(din)g r*esu+lt:") + result.success
+                            )
+                            if (mp4File == null || !mp4File.exists() || !result.success) {
+                                AppLogger.instance.e(TAG, AppUtils.stripNoiseChars("mp4\$Fil%e d&own'loa(d f)ail"))
+                                setStatus(
+                                    AppUtils.stripNoiseChars("dow\$n m%p4 &fai'l:").plus(url),
+                                    false,
+                                    false
+                                )
+                                return@launch
+                            }
+                        }
+                        filePath = AppUtils.computeFileMd5(mp4File)
+                        AppLogger.info(
+                            TAG,
+                            AppUtils.stripNoiseChars("mp4\$Fil%e u&rl=") + url +
+                                AppUtils.stripNoiseChars(" ab\$sol%ute&Pat'h=") + mp4File.absolutePath +
+                                AppUtils.stripNoiseChars(" do\$wnl%oad&Lis'ten(er=") + downloadListener
+                        )
+                        // The MP4 start runs in GlobalScope, not in scope, so release() and
+                        // scope.cancel() do not stop it once launched. animView.post defers
+                        // startPlay to a later main-loop message, after the visibility changes
+                        // above.
+                        GlobalScope.launch(Dispatchers.Main) {
+                            listener?.onAnimPrepare()
+                            animView.visibility = VISIBLE
+                            svgaView.visibility = GONE
+                            animView.setMute(voiceMute)
+                            animView.post {
+                                mp4File?.let { animView.startPlay(it) }
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                AppLogger.instance.e(TAG, AppUtils.stripNoiseChars("pla\$yAn%im &err'or:( ") + e)
+                scope.launch {
+                    reportError(e, true)
+                }
+            }
+        }
+    }
+
+    fun reportError(
+        e: Exception, needComplete: Boolean
+    ) {
+        AppLogger.instance.d(
+            TAG,
+            AppUtils.stripNoiseChars("onA\$nim%Err&or 'cal(lCo)mpl*ete+=") + needComplete +
+                AppUtils.stripNoiseChars(" e=") + e
+        )
+        // playing is cleared before onError. When needComplete is true, completeAnimation then
+        // also calls onComplete.
+        setStatus(AppUtils.stripNoiseChars("onA\$nim%Err&or"), false, false)
+        listener?.onError()
+        if (needComplete) {
+            completeAnimation(AppUtils.stripNoiseChars(""))
+        }
+    }
+
+    fun stopPlayback() {
+        setStatus(AppUtils.stripNoiseChars("sto\$p a%nim"), false, false)
+        // Only the type of the last startPlayback is stopped. Before any call animType is 0, so
+        // only the status is reset.
+        if (animType == AnimType.AnimTypeSvgaAnim) {
+            svgaView.gh()
+            svgaView.cY()
+        }
+        if (animType == AnimType.AnimTypeMp4Anim) {
+            animView.n.n?.let {
+                it.kt = true
+            }
+            animView.n.aM?.let {
+                it.fn = true
+            }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // release() leaves a cancelled scope behind, so a view that is re-attached needs a fresh
+        // one before it can play again.
+        if (!scope.isActive) {
+            scope = CoroutineScope(Dispatchers.Main.immediate)
+        }
+
+        // When content is kept across detach, re-attaching repeats the same svgaView.fn() call
+        // used to start SVGA playback.
+        if (!clearsAfterDetached) {
+            svgaView.fn()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        AppLogger.instance.d(
+            TAG,
+            AppUtils.stripNoiseChars("onD\$eta%che&dFr'omW(ind)ow *cle+ars,Aft-erD.eta/che0d=") + clearsAfterDetached
+        )
+        // With clearsAfterDetached false, nothing is released here; the owner must call release().
+        if (clearsAfterDetached) release()
+    }
+
+    object AnimType {
+        /**
+         * svga动画
+         */
+        const val AnimTypeSvgaAnim = 1
+
+        /**
+         * mp4动画
+         */
+        const val AnimTypeMp4Anim = 2
+    }
+
+    /**
+     * Every call overwrites playing. reportError only chooses the log level.
+     */
+    fun setStatus(reason: String, playing: Boolean, reportError: Boolean) {
+        this@AnimEffectView.playing = playing
+        if (reportError) AppLogger.instance.e(
+            TAG,
+            AppUtils.stripNoiseChars("sta\$tus%:") + playing + AppUtils.stripNoiseChars(",re\$aso%n:") + reason
+        )
+        else AppLogger.instance.d(
+            TAG,
+            AppUtils.stripNoiseChars("sta\$tus%:") + playing + AppUtils.stripNoiseChars(",re\$aso%n:") + reason
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.listeners;
+
+/**
+ * Marker interface with no methods. Implementing it adds no obligations.
+ */
+public interface SyncTagged {
+}

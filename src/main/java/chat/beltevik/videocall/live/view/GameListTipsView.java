@@ -1,0 +1,12 @@
+package chat.beltevik.videocall.live.view;
+
+import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+
+/**
+ * Has no content; its only constructor passes null upward.
+ */
+public final class GameListTipsView extends FrameLayoutWrapper {
+   protected GameListTipsView() {
+      super(null);
+   }
+}

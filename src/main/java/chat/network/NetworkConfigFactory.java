@@ -1,0 +1,39 @@
+package chat.network;
+
+import androidx.appcompat.app.oq;
+
+import chat.beltevik.videocall.repository.network.HttpUri;
+import chat.beltevik.videocall.repository.network.WebSocketUri;
+
+import app.connection2.AfterCallActionData;
+import app.connection2.DelegateAccessor;
+
+import app.anchor.AnchorServiceImpl;
+
+import app.network8.CacheMode;
+
+import inject.Observable2;
+
+public final class NetworkConfigFactory implements Observable2 {
+
+    /**
+     * The service is built from the Biz site id, the delegate's current HTTP and WebSocket URIs,
+     * and INCONSTANT_PRECEDE caching.
+     */
+    public static AnchorServiceImpl createNetworkConfig(final oq appStartTime)
+    {
+        AfterCallActionData authActionData = AfterCallActionData.Biz;
+        CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
+
+        String siteId = authActionData.getValue();
+        // The URIs become strings at call time, so a later change to the holders does not reach a
+        // service that is already built.
+        String httpUrl = ((HttpUri) DelegateAccessor.getDelegate().getHttpHolder().value).toString();
+        String webSocketUrl = ((WebSocketUri) DelegateAccessor.getDelegate().getWebSocketHolder().value).toString();
+
+        return new AnchorServiceImpl(siteId,
+            httpUrl,
+            webSocketUrl,
+                cacheMode);
+    }
+}

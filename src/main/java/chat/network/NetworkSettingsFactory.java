@@ -1,0 +1,39 @@
+package chat.network;
+
+import androidx.appcompat.app.oq;
+
+import chat.beltevik.videocall.repository.network.HttpUri;
+import chat.beltevik.videocall.repository.network.WebSocketUri;
+
+import app.connection2.AfterCallActionData;
+import app.connection2.DelegateAccessor;
+
+import app.feature.FeatureRequests;
+
+import app.network8.CacheMode;
+
+import inject.Observable2;
+
+/**
+ * Builds FeatureRequests from the same inputs that NetworkConfigFactory uses for
+ * AnchorServiceImpl.
+ */
+public final class NetworkSettingsFactory implements Observable2 {
+
+        public static FeatureRequests createNetworkSettings(final oq appStartTime)
+        {
+            AfterCallActionData afterCallActionData = AfterCallActionData.Biz;
+
+            CacheMode neon = CacheMode.INCONSTANT_PRECEDE;
+            String siteId = afterCallActionData.getValue();
+            // Both URIs are captured as strings when this runs. Later holder changes need a new
+            // FeatureRequests.
+            String httpUrl = ((HttpUri) DelegateAccessor.getDelegate().getHttpHolder().value).toString();
+            String webSocketUrl = ((WebSocketUri) DelegateAccessor.getDelegate().getWebSocketHolder().value).toString();
+            return new FeatureRequests(siteId,
+                    httpUrl,
+                webSocketUrl, neon);
+        }
+
+
+    }

@@ -1,0 +1,52 @@
+package chat.room.state;
+
+import androidx.lifecycle.kV;
+import androidx.lifecycle.nY;
+
+import chat.streammet.videocall.lib_commons.model.RefreshInfo;
+import chat.streammet.videocall.lib_commons.model.UserInfo;
+
+import java.util.ArrayList;
+
+import kii.oz_2;
+
+/**
+ * Room texts and member pages come back as nY holders. getMembers returns a raw ArrayList, so its
+ * element type is not checked.
+ */
+public interface ChatRoomDataSource {
+    void setTab(int tab);
+
+    void updateRoomInfo(oz_2 holder, boolean flag, String first, String second);
+
+    nY<RefreshInfo<UserInfo>> getMemberPage();
+
+    int getCount();
+
+    nY<String> getTitleText();
+
+    void removeMember(oz_2 holder);
+
+    ArrayList getMembers();
+
+    nY<RefreshInfo<UserInfo>> getAdminPage();
+
+    /**
+     * Takes three strings and a listener; the kV owner is supplied by the caller.
+     */
+    void openDialog(int type, kV owner, String first, String second, String third, DialogListener listener);
+
+    void setMuted(oz_2 holder, boolean muted);
+
+    nY<String> getNoticeText();
+
+    nY<RefreshInfo<UserInfo>> getMutedPage();
+
+    nY<RefreshInfo<UserInfo>> getBlockedPage();
+
+    void setAdmin(oz_2 holder, boolean admin);
+
+    nY<String> getErrorText();
+
+    nY<String> getToastText();
+}

@@ -1,0 +1,20 @@
+package chat.room.state;
+
+import androidx.fragment.app.Fragment;
+
+import chat.streammet.videocall.lib_commons.model.web.UploadStatus;
+
+/**
+ * Upload control tied to the fragment returned by getFragment.
+ */
+public interface UploadController {
+    UploadStatus getUploadStatus();
+
+    Fragment getFragment();
+
+    void startUpload();
+
+    void cancelUpload();
+
+    void retryUpload();
+}

@@ -1,0 +1,16 @@
+package chat.room.state;
+
+import chat.streammet.videocall.lib_commons.model.UserStatus;
+
+import java.util.HashMap;
+
+/**
+ * updateUserStatus receives one UserStatus per string key.
+ */
+public interface UserStatusListener {
+    boolean isOnline();
+
+    boolean isLoggedIn();
+
+    void updateUserStatus(HashMap<String, UserStatus> statusMap);
+}

@@ -1,0 +1,15 @@
+package chat.room.ui
+
+import android.graphics.drawable.Drawable
+import androidx.appcompat.app.oq
+import chat.beltevik.videocall.R
+
+/**
+ * Supplies the round default avatar on demand.
+ */
+class DefaultAvatarProvider(private val owner: PkListItem) : () -> Drawable? {
+    override fun invoke(): Drawable? {
+        // Returns null while the owner's context is null.
+        return owner.context?.let { oq.a7(it, R.mipmap.avatar_default_round) }
+    }
+}

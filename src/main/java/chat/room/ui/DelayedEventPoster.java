@@ -1,0 +1,13 @@
+package chat.room.ui;
+
+import app.eventbus.RoomEventSender;
+
+/**
+ * Posts event 4129 with a null payload. Any delay comes from whoever schedules this Runnable.
+ */
+public final class DelayedEventPoster implements Runnable {
+    @Override
+    public final void run() {
+        RoomEventSender.send(4129, null);
+    }
+}

@@ -1,0 +1,19 @@
+package chat.room.ui;
+
+import android.view.View;
+
+/**
+ * Makes the save button clickable again 600 ms after a click.
+ */
+public final class SaveClickReenabler implements Runnable {
+    public final View view;
+
+    public SaveClickReenabler(View view2) {
+        this.view = view2;
+    }
+
+    @Override
+    public final void run() {
+        this.view.setClickable(true);
+    }
+}

@@ -1,0 +1,93 @@
+package chat.room.ui;
+
+import app.text.TextDecoder;
+import app.util3.AppLogger;
+
+/**
+ * Plays the enter animation 5 s after start, then every 600000 ms (10 min), logging once per
+ * cycle.
+ */
+public final class ShowViewLoopJob extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final PublicChatFragment owner;
+
+    public ShowViewLoopJob(PublicChatFragment publicChatFragment, j86.a7_2<? super ShowViewLoopJob> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.owner = publicChatFragment;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new ShowViewLoopJob(this.owner, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowViewLoopJob) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        // label 0 means start, 1 is after the 5 s delay, 2 is after the first show, 3 is after a
+        // 10 min delay, and 4 is after a later show.
+        int i = this.label;
+        afterShow: {
+            afterDelay: {
+                afterFirstShow: {
+                    if (i != 0) {
+                        if (i != 1) {
+                            if (i != 2) {
+                                if (i != 3) {
+                                    if (i != 4) {
+                                        throw new IllegalStateException(TextDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                                    }
+                                    j21.fA.b5(obj);
+                                    // Resuming at 4 jumps into the loop, 3 to the show after a
+                                    // delay, and 2 to the delay after the first show.
+                                    break afterShow;
+                                }
+                                j21.fA.b5(obj);
+                                break afterDelay;
+                            }
+                            j21.fA.b5(obj);
+                            break afterFirstShow;
+                        }
+                        j21.fA.b5(obj);
+                    } else {
+                        j21.fA.b5(obj);
+                        this.label = 1;
+                        if (kii.wO.n(5000L, this) == suspended) {
+                            return suspended;
+                        }
+                    }
+                    this.label = 2;
+                    if (PublicChatFragment.showEnterAnimation(this.owner, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                this.label = 3;
+                if (kii.wO.n(600000L, this) == suspended) {
+                    return suspended;
+                }
+            }
+            this.label = 4;
+            if (PublicChatFragment.showEnterAnimation(this.owner, this) == suspended) {
+                return suspended;
+            }
+        }
+        while (true) {
+            AppLogger.instance.debug(this.owner.logTag, TextDecoder.stripNoiseChars("sho$wVi%ew"));
+            // Labels 3 and 4 are reused inside the loop, so resuming continues the same cycle.
+            this.label = 3;
+            if (kii.wO.n(600000L, this) == suspended) {
+                break;
+            }
+            this.label = 4;
+            if (PublicChatFragment.showEnterAnimation(this.owner, this) == suspended) {
+                return suspended;
+            }
+        }
+        return suspended;
+    }
+}

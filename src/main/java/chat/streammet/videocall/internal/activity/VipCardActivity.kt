@@ -1,0 +1,430 @@
+package chat.streammet.videocall.internal.activity
+
+import app.account3.AccountRepository
+import app.ui.VipCardAdapter
+import app.ui.VipCardAdapter2
+import app.ui.VipCardBannerAdapter
+import analytics.AnalysisUtils
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Paint
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import annotations.BindEventBus
+import appinfo.AppUtils
+import app.ui2.BaseActivity
+import chat.streammet.videocall.DatingApplication
+import chat.streammet.videocall.R
+import chat.streammet.videocall.lib_commons.model.VipCardModel
+import chat.streammet.videocall.lib_commons.model.pay.CoinProductsData
+import chat.streammet.videocall.lib_commons.model.pay.EventScene
+import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager
+import chat.streammet.videocall.msg.nimsdk.customcmd.PaySuccessCmd
+import click.setOnClick
+import com.google.android.material.tabs.TabLayout
+import com.beltevik.lib.images.LayoutInflaters
+import upload.PayProductCache
+import common.resolveThemeColor
+import databinding.ActivityVipCardBinding
+import eventbus.OnBusEvent
+import ext.makeVisible
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.util3.AppLogger
+import org.greenrobot.eventbus.ThreadMode
+import outline.ErrorLogs
+import app.pay.PayOrderInfo
+import app.pay.PayRequest
+import app.call.report.SceneFromHelper
+import app.anim.DisplayInfo
+import text.StringDecoder
+import app.diagnostics.MmkvStore
+import util.setVisible
+import viewmodel.LoadCardTask
+import app.main2.PayViewModel
+import app.ixrevio.CardRefreshJob
+import app.ixrevio.OpenAppSettingsListener
+import app.ixrevio.PaySuccessHandler
+import app.ixrevio.PurchaseSuccessHandler
+import app.ixrevio.ShowRuleDialogListener
+import app.ixrevio.VipCardCloseListener
+import app.ixrevio.VipCardPageListener
+import app.ixrevio.VipPayClick
+
+/**
+ * Screen that shows VIP cards as a banner gallery with one tab per known card type, and reports
+ * its open and close under one page key.
+ */
+@BindEventBus
+class VipCardActivity : BaseActivity() {
+
+    override fun getLayoutRes(): Int {
+        return R.layout.activity_vip_card
+    }
+
+    override fun createCustomView(): View {
+        return binding.root
+    }
+
+    var cardModel: VipCardModel? = null
+    var selectedIndex = DEFAULT_TAB
+    var coinProductsData: CoinProductsData? = null
+    var bannerAdapter: VipCardBannerAdapter? = null
+    var job: Job? = null
+
+    var tabTitles: List<String>? = null
+
+    val cardAdapter: VipCardAdapter2 by lazy { VipCardAdapter2(this@VipCardActivity) }
+    var isFirstInit: Boolean = true
+    val recommendAdapter: VipCardAdapter by lazy { VipCardAdapter(this@VipCardActivity) }
+
+    init {
+        StringDecoder.decode("")
+        StringDecoder.decode("")
+        StringDecoder.decode("vip\$_ca%rd")
+    }
+
+    val tabSelectListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            if (tab == null) {
+                return
+            }
+            // The banner is moved only when it is not already on the tab's page.
+            val scroll = tab.position != binding.banner.currentItem
+            if (scroll) {
+                binding.banner.setCurrentItem(tab.position)
+            }
+            AppLogger.info(
+                StringDecoder.decode("xhs\$-Vi%pCa&rdA'cti(vit)y"),
+                StringDecoder.decode("tab\$ cl%ick& ") + tab.position + "," + scroll
+            )
+            val viewIndicator = tab.customView?.findViewById<View?>(R.id.viewIndicator)
+            viewIndicator?.makeVisible()
+            tab.customView?.findViewById<TextView?>(R.id.tvTitle)?.setTextColor(
+                R.color.white.resolveThemeColor()
+            )
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            tab?.customView?.findViewById<View?>(R.id.viewIndicator)?.visibility = View.INVISIBLE
+            tab?.customView?.findViewById<TextView?>(R.id.tvTitle)?.setTextColor(
+                R.color.white_50_p.resolveThemeColor()
+            )
+        }
+
+        override fun onTabReselected(tab: TabLayout.Tab?) {
+        }
+    }
+
+    /**
+     * Unique per page instance (time plus uid). It ties the open report, the close report and the
+     * product request together.
+     */
+    val pageKey = "${System.currentTimeMillis()}_${AccountRepository.getUid()}"
+    var scene: EventScene = EventScene.UNKNOWN
+    val viewModel: PayViewModel by lazy {
+        ViewModelProvider(
+            viewModelStore,
+            defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras
+        ).get(PayViewModel::class)
+    }
+    /**
+     * Read once when the activity is constructed, with a fallback type when nothing is stored.
+     */
+    val defaultCardType: String = MmkvStore.getString(
+        StringDecoder.decode("vip\$_ca%rd_&def'aul(t_t)ab"),
+        StringDecoder.decode("sup\$er_%mon&thl'y_c(ard")
+    )
+    val binding: ActivityVipCardBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityVipCardBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * This is a snapshot taken at construction, false when there is no user info. It is set true
+     * after a VIP payment event.
+     */
+    var isRepurchased: Boolean = AccountRepository.getUserInfo()?.isRepurchase ?: false
+
+    companion object {
+        const val DEFAULT_TAB = 0
+
+        /**
+         * Called with isUpdate false for the first load and true for refreshes. Updates keep the
+         * default-type index instead of the flagged card.
+         */
+        fun bindCards(
+            activity: VipCardActivity,
+            cardModel: VipCardModel,
+            isUpdate: Boolean
+        ) {
+            activity.cardModel = cardModel
+            activity.binding.tvTitle.makeVisible()
+            activity.binding.tvSubtitle.makeVisible()
+            activity.binding.clRoot.makeVisible()
+            // This is -1 when no card has the stored default type. On an update it stays -1, so
+            // the banner is not moved and getTabAt returns null, which means no tab is selected.
+            activity.selectedIndex =
+                cardModel.pelleNiaList.indexOfFirst { it.cardType == activity.defaultCardType }
+            // On first bind, the card flagged isCurrentPosition overrides the default type. If no
+            // card is flagged, the first card (0) is used.
+            if (!isUpdate) {
+                val index = cardModel.pelleNiaList.indexOfFirst { it.isCurrentPosition }
+                val position = index.takeIf { it != -1 } ?: 0
+                if (activity.selectedIndex != position) {
+                    activity.selectedIndex = position
+                }
+            }
+            // The gallery is configured and its page listener attached only once. Later binds only
+            // swap the data, so the listener is never added twice.
+            if (activity.bannerAdapter == null) {
+                activity.bannerAdapter = VipCardBannerAdapter(activity, cardModel)
+                // 画廊两侧间距按屏幕宽度计算，最小为 6
+                val scale = Resources.getSystem().displayMetrics.density
+                // Side spacing comes from screen width divided by density, minus a 300-wide page.
+                // For example, 1080 / 3.0 = 360, and (360 - 300) / 2 - 18 = 12. Narrow screens go
+                // negative and are raised to 6.
+                var sp = ((DisplayInfo.screenWidth / scale - 300) / 2 - 18).toInt()
+                if (sp < 6) {
+                    sp = 6
+                }
+                activity.binding.banner.setBannerGalleryEffect(
+                    18,
+                    sp,
+                    1.0f,
+                ).isAutoLoop(false)
+                    .addOnPageChangeListener(VipCardPageListener(activity))
+                    .setAdapter(activity.bannerAdapter, false)
+            } else {
+                activity.bannerAdapter?.card = cardModel
+                activity.bannerAdapter?.setDatas(cardModel.pelleNiaList)
+            }
+            AppLogger.info(
+                StringDecoder.decode("xhs\$-Vi%pCa&rdA'cti(vit)y"),
+                StringDecoder.decode("cha\$nge% cu&r i'nde(x ") + activity.selectedIndex
+            )
+            val newTabTitles = mutableListOf<String>()
+            for (card in cardModel.pelleNiaList) {
+                try {
+                    val tabTitle = when (card.cardType) {
+                        StringDecoder.decode("sup\$er_%wee&kly'_ca(rd") -> StringDecoder.decode("Sup\$er %Wee&kly")
+                        StringDecoder.decode("sup\$er_%mon&thl'y_c(ard") -> StringDecoder.decode("Sup\$er %Mon&thl'y")
+                        StringDecoder.decode("lux\$ury%_mo&nth'ly_(car)d") -> StringDecoder.decode("Lux\$ury% Mo&nth'ly")
+                        StringDecoder.decode("new\$_us%er_&wee'kly(_ca)rd") -> StringDecoder.decode("New\$ Us%er")
+                        else -> StringDecoder.decode("")
+                    }
+                    // Card types other than the four known ones get no tab, so the tab list can be
+                    // shorter than pelleNiaList.
+                    if (tabTitle.isNotEmpty()) {
+                        newTabTitles.add(tabTitle)
+                    }
+                } catch (e: Exception) {
+                    ErrorLogs.log(
+                        "dq-\$sec%uri&tyF'orE(ach) er*ror+ ",
+                        StringBuilder(),
+                        e,
+                        AppLogger,
+                        StringDecoder.decode("xhs\$-lo%g")
+                    )
+                    // After a failure no further titles are built, so every card after the failing
+                    // one has no tab.
+                    break
+                }
+            }
+            // Tabs are rebuilt only if the count changed or an old title is gone. The check
+            // ignores order, so the same titles in a new order keep the existing tabs.
+            if (activity.tabTitles?.size != newTabTitles.size
+                || activity.tabTitles?.filterNot { t -> newTabTitles.contains(t) }
+                    .orEmpty()
+                    .isNotEmpty()
+            ) {
+                activity.tabTitles = newTabTitles
+                activity.binding.tabLayout.apply {
+                    addOnTabSelectedListener(activity.tabSelectListener)
+                    removeAllTabs()
+                    activity.tabTitles?.forEachIndexed { index, tabTitle ->
+                        val tab = this.newTab()
+                        val customView = LayoutInflaters.from(activity).inflate(
+                            R.layout.layout_vip_card_tab,
+                            null,
+                        )
+                        customView.findViewById<TextView>(R.id.tvTitle).text = tabTitle
+                        tab.customView = customView
+                        addTab(tab, index == activity.selectedIndex)
+                    }
+                }
+            }
+            val allCards = cardModel.pelleNiaList.isNotEmpty()
+            if (allCards) {
+                if (activity.selectedIndex >= 0) {
+                    activity.binding.banner.setCurrentItem(activity.selectedIndex)
+                    // The refresh job runs only for the first card. Any earlier job is cancelled
+                    // first so only one runs. It uses the lifecycle scope, so it stops when the
+                    // activity is destroyed.
+                    if (activity.selectedIndex == 0) {
+                        activity.job?.cancel()
+                        activity.job = activity.lifecycle.coroutineScope.launch(
+                            block = CardRefreshJob(activity, 0, isUpdate, null)
+                        )
+                    }
+                }
+            }
+            val tab = activity.binding.tabLayout.getTabAt(activity.selectedIndex)
+            tab?.let { activity.binding.tabLayout.selectTab(it) }
+        }
+
+        fun start(
+            context: Context?,
+            source: String? = StringDecoder.decode(""),
+            scene: EventScene?,
+            link: String? = StringDecoder.decode(""),
+            target: String? = StringDecoder.decode("")
+        ) {
+            val intent = Intent(context, VipCardActivity::class.java)
+            intent.putExtra(StringDecoder.decode("pay\$Fro%m"), source)
+            intent.putExtra(StringDecoder.decode("anc\$hor%Ava&tar'Url"), link)
+            intent.putExtra(StringDecoder.decode("pay\$_sc%ene"), scene)
+            intent.putExtra(StringDecoder.decode("tar\$get%Uid"), target)
+            // NEW_TASK lets callers pass a non-activity context. With a null context nothing is
+            // started.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            if (context != null) {
+                context.startActivity(intent)
+            }
+        }
+    }
+
+    override fun applyRootBackground() {
+    }
+
+    override fun initLayout() {
+        PayProductCache.recordPayOpen(StringDecoder.decode("Vip\$Car%dAc&tiv'ity"))
+        if (null == intent.getStringExtra(StringDecoder.decode("pay\$Fro%m"))) {
+            StringDecoder.decode("")
+        }
+        if (null == intent.getStringExtra(StringDecoder.decode("tar\$get%Uid"))) {
+            StringDecoder.decode("")
+        }
+        (intent.getSerializableExtra(StringDecoder.decode("pay\$_sc%ene")) as? EventScene)?.let {
+            scene = it
+        }
+        SceneFromHelper.resolveFrom()
+        AnalysisUtils.reportPayWindow(
+            pageEvent = StringDecoder.decode("pay\$_wi%ndo&w"),
+            pageEventActive = StringDecoder.decode("pay\$_wi%ndo&w_s'how"),
+            logicScene = scene.name,
+            payType = StringDecoder.decode("typ\$e_v%ip"),
+            nowPageKey = pageKey,
+            pageId = StringDecoder.decode("vip\$_pa%ge")
+        )
+        AnalysisUtils.reportViewItem()
+
+        // Both observers are tied to this activity's lifecycle and start before the product load
+        // is requested.
+        viewModel.cardResult.observe(this, PaySuccessHandler(this))
+        viewModel.productsResult.observe(this, PurchaseSuccessHandler(this))
+        viewModel.loadProducts(
+            context = this,
+            type = StringDecoder.decode("typ\$e_v%ip"),
+            request = PayRequest(
+                info = PayOrderInfo(
+                    productId = pageKey,
+                    description = StringDecoder.decode("vip\$_pa%ge")
+                ),
+            )
+        )
+    }
+
+    override fun releaseResources() {
+        super.releaseResources()
+        // Mirrors the open report in initLayout with the same scene and pageKey so both ends of
+        // the visit match.
+        AnalysisUtils.reportPayWindow(
+            pageEvent = StringDecoder.decode("pay\$_wi%ndo&w"),
+            pageEventActive = StringDecoder.decode("pay\$_wi%ndo&w_c'los(e"),
+            logicScene = scene.name,
+            payType = StringDecoder.decode("typ\$e_v%ip"),
+            nowPageKey = pageKey,
+            pageId = StringDecoder.decode("vip\$_pa%ge")
+        )
+    }
+
+    override fun onInitViews() {
+        // OR keeps the existing paint flags and only adds strike-through.
+        binding.tvSubtitle.paintFlags = binding.tvSubtitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        // View type 0 may keep up to 30 recycled views in this pool.
+        val recycledViewPool = RecyclerView.RecycledViewPool().apply {
+            setMaxRecycledViews(0, 30)
+        }
+        binding.rvFirst.apply {
+            setRecycledViewPool(recycledViewPool)
+            itemAnimator = null
+            adapter = cardAdapter
+        }
+        binding.rvSecond.apply {
+            layoutManager = WrapGridLayoutManager(
+                this@VipCardActivity,
+                2,
+                1,
+                false,
+                false
+            )
+            adapter = recommendAdapter
+        }
+    }
+
+    override fun onInitData() {
+        binding.ivBanner.setOnClick(VipCardCloseListener(this))
+        binding.viewDivider.setOnClick(VipPayClick(this))
+        binding.ivIcon.setOnClick(ShowRuleDialogListener(this))
+        binding.tvThird.setOnClick(OpenAppSettingsListener(this))
+    }
+
+    fun openAppSettings() {
+        try {
+            // Opens this app's details page in system settings. Any failure, including no matching
+            // settings screen, is only printed.
+            startActivity(
+                Intent(
+                    StringDecoder.decode("and\$roi%d.s&ett'ing(s.A)PPL*ICA+TIO,N_D-ETA.ILS/_SE0TTI1NGS"),
+                    Uri.parse(StringDecoder.decode("pac\$kag%e:") + DatingApplication.instance!!.packageName)
+                )
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Rechecked on every resume because the user may come back from settings. The reminder
+        // shows only when notifications are off and the selected card is purchased. It is left
+        // unchanged when selectedIndex is not a valid card.
+        val notifyEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
+        val pelleNia = cardModel?.pelleNiaList?.getOrNull(selectedIndex)
+        if (pelleNia != null) {
+            binding.tvThird.setVisible(!notifyEnabled && pelleNia.isPurchased)
+        }
+    }
+
+    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    fun paySuccess(event: PaySuccessCmd) {
+        // Only VIP callbacks count. Cards are reloaded for productKind 1 outside interview mode,
+        // but every VIP callback marks the user as repurchased.
+        if (event.callbackType != "vip") return
+        if (event.productKind == 1 && !AppUtils.isInterviewMode()) {
+            val model = viewModel
+            val from = StringDecoder.decode("pay\$_su%cce&ss")
+            model.viewModelScope.launch(block = LoadCardTask(model, from, null))
+        }
+        isRepurchased = true
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.base.paysdk.pay.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class KycInfo {
+
+	@SerializedName("kyc")
+	private int kyc;
+
+	public final int getKyc() {
+		return kyc;
+	}
+}

@@ -1,0 +1,42 @@
+package com.base.paysdk.pay.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import channel.ChannelControl;
+import payflow.PayFlow;
+
+import com.base.paysdk.pay.model.PayOption;
+
+/**
+ * get channel info .
+ */
+public final class ChannelQueryUtil {
+
+    /**
+     * callback must be non-null whenever an input is empty or no channel is found. context is not
+     * read.
+     */
+    public static void queryChannel(Context context, String code, PayOption option,
+                                    String smsNumber, Callback2 callback) {
+        if (TextUtils.isEmpty(smsNumber) || null == option || TextUtils.isEmpty(code)) {
+            callback.onDone();
+            return;
+        }
+
+        ChannelControl control = PayFlow.findChannel(code);
+        if (null != control) {
+            // onDone is not called here. The callback is handed to the channel control instead.
+            control.setListener(callback);
+        } else {
+            callback.onDone();
+        }
+
+    }
+
+    public interface Callback2 {
+        void onDone();
+    }
+
+
+}

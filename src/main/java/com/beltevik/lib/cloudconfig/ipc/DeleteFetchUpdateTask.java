@@ -1,0 +1,46 @@
+package com.beltevik.lib.cloudconfig.ipc;
+
+import data.ResultUtils;
+
+import cipher.StringCipher;
+
+import continuation.Continuation;
+
+import result.VoidResult;
+
+import state.SuspendState;
+
+import lambdas.SuspendLambda;
+
+import functions.Consumer2;
+
+/**
+ * Two-argument suspend lambda launched from CloudConfigProvider.delete. Its body runs straight
+ * through and never suspends.
+ */
+public final class DeleteFetchUpdateTask extends SuspendLambda implements Consumer2 {
+    public DeleteFetchUpdateTask(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        // A new instance is made for each call, so no state is shared between runs.
+        return new DeleteFetchUpdateTask(continuation).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before process runs.
+        ResultUtils.throwOnFailure(obj);
+        StringCipher.process();
+        return VoidResult.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<VoidResult> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<VoidResult>) (Continuation) new DeleteFetchUpdateTask(continuation);
+    }
+}

@@ -1,0 +1,13 @@
+package com.beltevik.lib.frame.base.ui.decor;
+
+import com.beltevik.lib.images.wrapper.RelativeLayoutWrapper;
+
+/**
+ * Final with a protected constructor, so it can only be created from this package.
+ */
+public final class LoadingView extends RelativeLayoutWrapper {
+
+    protected LoadingView() {
+        super(null);
+    }
+}

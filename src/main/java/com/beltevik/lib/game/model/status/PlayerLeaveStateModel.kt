@@ -1,0 +1,11 @@
+package com.beltevik.lib.game.model.status
+
+/**
+ * Defaults let the model be built with no arguments; extData stays reassignable.
+ */
+data class PlayerLeaveStateModel(
+    val uid: String = "",
+    val gameId: String = "",
+    val timestamp: Long = 0,
+    var extData: Map<*, *>? = null
+)

@@ -1,0 +1,45 @@
+package com.jalrotia.ext.adapter;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+
+import app.diagnostics.AppUtilsKt;
+
+import app.imageload.ImageLoader;
+
+import chat.beltevik.videocall.R;
+
+import com.beltevik.lib.images.wrapper.ImageViewWrapper;
+
+import common.hC_2;
+import common.kV;
+
+public final class HonorOutfitView extends CardView
+{
+	public final ImageViewWrapper imageView;
+
+    public HonorOutfitView(Context context, AttributeSet attributeSet)
+    {
+        super(context, attributeSet);
+        this.imageView = new ImageViewWrapper(context);
+        this.setCardElevation(0.0f);
+        this.setCardBackgroundColor(context.getColor(R.color.color_FFF5EA));
+        this.setRadius(AppUtilsKt.dpToPxFloat(8));
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(AppUtilsKt.dpToPx(42), AppUtilsKt.dpToPx(42));
+        layoutParams.gravity = Gravity.CENTER;
+        int margin = AppUtilsKt.dpToPx(8);
+        layoutParams.setMargins(margin, margin, margin, margin);
+        kV unit = kV.b5;
+        this.addView(imageView, layoutParams);
+    }
+
+    public final void setImgUrl(String imgUrl)
+    {
+        hC_2 lazy = ImageLoader.lazyImpl;
+        ImageLoader.loadImage(this.getContext(), this.imageView, imgUrl, null, null, null, null, 120);
+    }
+}

@@ -1,0 +1,60 @@
+package com.netease.nimlib.net.a.b.file;
+
+import app.text.AppUtils;
+
+import com.netease.nimlib.log.facade.LogProxy;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+/**
+ * Read-only random access over one file. The caller owns the open handle and must call close.
+ */
+public class ChunkReader {
+    private static final String TAG = FileHelper.buildTag(ChunkReader.class);
+
+    private final File file;
+    private final RandomAccessFile randomAccessFile;
+    private final String fileName;
+
+    public ChunkReader(File file, String fileName) throws FileNotFoundException {
+        this.file = file;
+        randomAccessFile = new RandomAccessFile(file, AppUtils.decode("r"));
+        // A null or blank name falls back to the file's own name.
+        this.fileName = fileName == null || fileName.trim().length() <= 0 ? file.getName() : fileName;
+    }
+
+    public long getLength() {
+        return file.length();
+    }
+
+    public void close() {
+        if (randomAccessFile != null) {
+            try {
+                randomAccessFile.close();
+            } catch (Throwable e) {
+                LogProxy.logFatal(TAG, AppUtils.decode("clo$se %fil&e e'xce(pti)on"), e);
+            }
+        }
+    }
+
+    /**
+     * A zero-length file read at offset 0 with length 0 gives an empty array. Otherwise an offset
+     * at or past the end gives null. The buffer is always length bytes, even when fewer remain.
+     */
+    public byte[] readChunk(long offset, int length) throws IOException {
+        if (offset == 0 && length == 0 && getLength() == 0) {
+            return new byte[0];
+        }
+
+        if (offset >= getLength()) {
+            return null;
+        }
+        final byte[] data = new byte[length];
+        randomAccessFile.seek(offset);
+        randomAccessFile.read(data);
+        return data;
+    }
+}

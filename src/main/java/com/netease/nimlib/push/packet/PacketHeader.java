@@ -1,0 +1,205 @@
+package com.netease.nimlib.push.packet;
+
+import app.camera.impl.FieldAppender;
+
+import format.StringFormatter;
+
+import suffix.SuffixAppender;
+
+import app.text.AppUtils;
+
+import com.netease.nimlib.push.packet.marshal.Packet;
+import com.netease.nimlib.push.packet.stream.PacketReader;
+import com.netease.nimlib.push.packet.stream.PacketWriter;
+
+/**
+ * Flags bit 0 marks an ack and bit 1 marks that a tag follows. Without bit 1 the tag is neither
+ * written nor read.
+ */
+public class PacketHeader implements Packet {
+    private byte channelId;
+    private byte serviceId;
+    private short reserved;
+    private byte flags;
+    private int bodyLength;
+    private short tag;
+    private String extraInfo;
+    private long sendTime;
+    private long recvTime;
+    private long ackTime;
+
+    public PacketHeader() {
+        // Tag defaults to 200, but it only goes on the wire once the tag flag is set.
+        tag = 200;
+        bodyLength = 0;
+    }
+
+    public PacketHeader(byte b, byte b2) {
+        this.channelId = b;
+        this.serviceId = b2;
+        tag = 200;
+        bodyLength = 0;
+    }
+
+    public int getHeaderSize() {
+        // The two extra bytes are the optional short tag.
+        return hasTagFlag() ? 7 : 5;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(AppUtils.decode("Pac$ket%Hea&der' [S(ID "));
+        FieldAppender.append(sb, this.channelId, " , $CID% ");
+        FieldAppender.append(sb, this.serviceId, " , $SER% ");
+        FieldAppender.append(sb, this.reserved, " , $RES% ");
+        FieldAppender.append(sb, this.tag, " , $TAG% ");
+        return SuffixAppender.append("]", StringFormatter.format(sb.append(this.flags).append(AppUtils.decode(" , $LEN% ")).append(getBodyLength()).toString()));
+    }
+
+    /**
+     * Only tag, flags and body length are reset. Ids, reserved, extra info and times are kept.
+     */
+    public void reset() {
+        tag = 200;
+        flags = 0;
+        bodyLength = 0;
+    }
+
+    public PacketHeader copy() {
+        PacketHeader packetHeader = new PacketHeader();
+        packetHeader.channelId = channelId;
+        packetHeader.serviceId = serviceId;
+        packetHeader.reserved = reserved;
+        packetHeader.flags = flags;
+        packetHeader.bodyLength = bodyLength;
+        packetHeader.tag = tag;
+        packetHeader.extraInfo = extraInfo;
+        packetHeader.sendTime = sendTime;
+        packetHeader.recvTime = recvTime;
+        packetHeader.ackTime = ackTime;
+        return packetHeader;
+    }
+
+    public boolean hasTagFlag() {
+        return (flags & 2) != 0;
+    }
+
+    public boolean hasAckFlag() {
+        return (flags & 1) != 0;
+    }
+
+    public byte getChannelId() {
+        return channelId;
+    }
+
+    public byte getServiceId() {
+        return serviceId;
+    }
+
+    public short getReserved() {
+        return reserved;
+    }
+
+    public byte getFlags() {
+        return flags;
+    }
+
+    public int getBodyLength() {
+        return bodyLength;
+    }
+
+    public short getTag() {
+        return tag;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
+    }
+
+    public long getSendTime() {
+        return sendTime;
+    }
+
+    public long getRecvTime() {
+        return recvTime;
+    }
+
+    public long getAckTime() {
+        return ackTime;
+    }
+
+    public void setBodyLength(int bodyLength) {
+        this.bodyLength = bodyLength;
+    }
+
+    /**
+     * Setting a tag also sets its flag, so the tag is serialized.
+     */
+    public void setTag(short tag) {
+        this.tag = tag;
+        setTagFlag();
+    }
+
+    public void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public void setSendTime(long sendTime) {
+        this.sendTime = sendTime;
+    }
+
+    public void setRecvTime(long recvTime) {
+        this.recvTime = recvTime;
+    }
+
+    public void setAckTime(long ackTime) {
+        this.ackTime = ackTime;
+    }
+
+    public void setReserved(short reserved) {
+        this.reserved = reserved;
+    }
+
+    public void setAckFlag() {
+        flags |= 1;
+    }
+
+    public void clearAckFlag() {
+        // -2 is ~1, so only the ack bit is cleared.
+        flags &= -2;
+    }
+
+    public void setTagFlag() {
+        flags |= 2;
+    }
+
+    /**
+     * The field order must match writeTo exactly. When the tag flag is absent the tag keeps its
+     * existing value, 200 by default.
+     */
+    @Override
+    public void readFrom(PacketReader packetReader) {
+        bodyLength = packetReader.readInt();
+        channelId = packetReader.readByte();
+        serviceId = packetReader.readByte();
+        reserved = packetReader.readShort();
+        flags = packetReader.readByte();
+        if (hasTagFlag()) {
+            tag = packetReader.readShort();
+        }
+    }
+
+    @Override
+    public void writeTo(PacketWriter packet) {
+        packet.writeInt(bodyLength);
+        packet.write(channelId);
+        packet.write(serviceId);
+        packet.write(reserved);
+        packet.write(flags);
+
+        if (hasTagFlag()) {
+            packet.write(tag);
+        }
+    }
+}

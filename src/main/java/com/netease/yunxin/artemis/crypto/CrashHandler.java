@@ -1,0 +1,14 @@
+package com.netease.yunxin.artemis.crypto;
+
+import strings.AppUtils;
+
+public final class CrashHandler implements Thread.UncaughtExceptionHandler
+{
+    @Override
+	public final void uncaughtException(Thread thread, Throwable t)
+    {
+        if (t == null || t.getMessage() == null)
+        	return;
+        LogUtil.log(AppUtils.stripNoiseChars("art$emi%s t&hro'w e(xce)pti*on:").concat(String.valueOf(t)));
+    }
+}

@@ -1,0 +1,33 @@
+package com.renvero.fenvinia;
+
+import a8s.cx;
+
+import app.registry4.FenviNiaRegistrar;
+import app.text.AppUtils;
+
+import android.content.Context;
+
+import common.kV;
+
+import j3t.o7;
+
+import java.util.List;
+
+import pay.core.PaySdk;
+
+public final class FenviNiaInitializer implements cx {
+    @Override
+    public Object create(Context context) {
+        AppUtils.stripNoiseChars("con$tex%t");
+        // Registers the adapter with PaySdk when this initializer runs, then returns the shared
+        // kV.b5 object.
+        PaySdk.addAdapter(new FenviNiaRegistrar());
+        return kV.b5;
+    }
+
+    @Override
+    public List<Class<? extends cx<?>>> dependencies() {
+        // Returns the same dependency list, o7.INSTANCE, used by the other initializers.
+        return o7.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.renvero.ipu;
+
+import a8s.cx;
+
+import app.text.AppUtils;
+
+import android.content.Context;
+
+import common.kV;
+
+import j3t.o7;
+
+import java.util.List;
+
+import pay.registry.IpuRegistrar;
+import pay.core.PaySdk;
+
+public final class IPUInitializer implements cx {
+    @Override
+    public Object create(Context context) {
+        AppUtils.stripNoiseChars("con$tex%t");
+        // Registers the adapter with PaySdk when this initializer runs, then returns the shared
+        // kV.b5 object.
+        PaySdk.addAdapter(new IpuRegistrar());
+        return kV.b5;
+    }
+
+    @Override
+    public List<Class<? extends cx<?>>> dependencies() {
+        // Returns the same dependency list, o7.INSTANCE, used by the other initializers.
+        return o7.INSTANCE;
+    }
+}

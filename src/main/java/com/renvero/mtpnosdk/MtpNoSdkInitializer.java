@@ -1,0 +1,34 @@
+package com.renvero.mtpnosdk;
+
+import a8s.cx;
+
+import app.mtpnosdk.MtpNoSdkRegistrar;
+import app.text.AppUtils;
+
+import android.content.Context;
+
+import common.kV;
+
+import j3t.o7;
+
+import java.util.List;
+
+import pay.core.PaySdk;
+
+public final class MtpNoSdkInitializer implements cx {
+    @Override
+    public Object create(Context context) {
+        AppUtils.stripNoiseChars("con$tex%t");
+        // Registers the adapter with PaySdk when this initializer runs, then returns the shared
+        // kV.b5 object.
+        PaySdk.addAdapter(new MtpNoSdkRegistrar());
+        return kV.b5;
+    }
+
+    @Override
+    public List<Class<? extends cx<?>>> dependencies() {
+        // Returns the same dependency list, o7.INSTANCE, shared with the other initializers listed
+        // alongside.
+        return o7.INSTANCE;
+    }
+}

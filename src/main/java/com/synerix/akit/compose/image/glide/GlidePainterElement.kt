@@ -1,0 +1,130 @@
+package com.synerix.akit.compose.image.glide
+
+import ak2.bZ_2
+import ak2.jk_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.node.ModifierNodeElement
+import app.glide.GlideConfig
+import app.hash.FloatHash
+import app.image.compose.CallbackListener
+import app.image.compose.GlideLog
+import app.image.compose.PainterNode
+import app.image.compose.RequestLaunchAction
+import app.image.compose.RequestModelLabels
+import app.image.compose.ResourceModel
+import app.image.compose.TransitionLog
+import app.painter.PainterModel
+import app.text.StringDecoder
+
+internal class GlidePainterElement(
+    val alpha: Float,
+    val alignment: Alignment,
+    val colorFilter: ColorFilter?,
+    val placeholderModel: PainterModel?,
+    val contentScale: ContentScale,
+    val failureModel: ResourceModel?,
+    val context: GlideConfig,
+    val requestModel: Any?
+) : ModifierNodeElement<PainterNode>() {
+    /**
+     * Compose calls update only when the new element is unequal to the previous one, so every
+     * field that update reads must take part here.
+     */
+    override fun equals(other: Any?): Boolean =
+        when {
+            this === other -> true
+            other !is GlidePainterElement -> false
+            requestModel != other.requestModel -> false
+            placeholderModel != other.placeholderModel -> false
+            failureModel != other.failureModel -> false
+            alignment != other.alignment -> false
+            contentScale != other.contentScale -> false
+            alpha.compareTo(other.alpha) != 0 -> false
+            colorFilter != other.colorFilter -> false
+            context != other.context -> false
+            else -> true
+        }
+
+    /**
+     * New nodes receive the same alignment, alpha and colorFilter assignments that update makes,
+     * so created and updated nodes hold matching values.
+     */
+    override fun create(): PainterNode = PainterNode(
+        requestModel,
+        placeholderModel,
+        failureModel,
+        context,
+        contentScale
+    ).apply {
+        contentScale = this@GlidePainterElement.alignment
+        alpha = this@GlidePainterElement.alpha
+        colorFilter = this@GlidePainterElement.colorFilter
+    }
+
+    override fun hashCode(): Int {
+        var result = (requestModel?.hashCode() ?: 0) * 31
+        result = (result + (placeholderModel?.hashCode() ?: 0)) * 31
+        // failureModel contributes its resourceId rather than its own hashCode.
+        result = (result + (failureModel?.resourceId ?: 0)) * 31
+        result = (alignment.hashCode() + result) * 31
+        result = (contentScale.hashCode() + result) * 31
+        result = FloatHash.combine(alpha, result, 31)
+        result = (result + (colorFilter?.hashCode() ?: 0)) * 31
+        return context.hashCode() + result
+    }
+
+    override fun update(node: PainterNode) {
+        // These three are written on every update and never by themselves restart the request.
+        node.contentScale = alignment
+        node.alpha = alpha
+        node.colorFilter = colorFilter
+        // Set when the model, fallback painter, transformation or scale type changed. A config
+        // change alone also restarts, by skipping the early return below.
+        var changed = false
+        if (requestModel != node.model) {
+            node.model = requestModel
+            changed = true
+        }
+        if (placeholderModel != node.fallbackPainter) {
+            node.fallbackPainter = placeholderModel
+            changed = true
+        }
+        if (failureModel != node.transformation) {
+            node.transformation = failureModel
+            changed = true
+        }
+        if (contentScale != node.scaleType) {
+            node.scaleType = contentScale
+            changed = true
+        }
+        if (context != node.config) {
+            // Replaced before the hardware check below, so that check reads the new config.
+            node.config = context
+        } else if (!changed) {
+            // Request inputs unchanged: the running request is kept.
+            bZ_2.cY(node).Al()
+            jk_2.b5(node)
+            return
+        }
+        // Label passed to the transition log for this restart.
+        val userOpportunity = StringDecoder.decode("upd\$ate")
+        if (node.config.allowHardware) {
+            GlideLog.logger.log(StringDecoder.decode("Gli\$deR%equ&est'Nod(e"), TransitionLog(node, requestModel, userOpportunity))
+        }
+        // The old request is cleared, and a listening painter is stopped, before a request for the
+        // already-updated node.model is launched.
+        node.clearRequest()
+        val painter = node.painter
+        if (painter is CallbackListener) {
+            painter.onStop()
+        }
+        bZ_2.fn(node).fn(RequestLaunchAction(node, node.model))
+        bZ_2.cY(node).Al()
+        jk_2.b5(node)
+    }
+
+    override fun toString(): String =
+        "GlidePainterElement(requestModel=${RequestModelLabels.toLabel(requestModel)}, placeholderModel=${placeholderModel?.let { "PainterModel($it)" } ?: StringDecoder.decode("nul\$l")}, failureModel=${failureModel}, alignment=${alignment}, contentScale=${contentScale}, alpha=${alpha}, colorFilter=${colorFilter}, context=${context})"
+}

@@ -1,0 +1,15 @@
+package conversation
+
+import app.text.AppUtils
+
+data class LanguageInfo(val languageCode:String,val languageName:String) {
+
+    /**
+     * Both fields are built by stripNoiseChars from the same empty message.
+     */
+    constructor() : this(
+        AppUtils.stripNoiseChars(message = ""),
+        AppUtils.stripNoiseChars(message = "")
+    )
+
+}

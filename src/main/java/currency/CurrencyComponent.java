@@ -1,0 +1,7 @@
+package currency;
+
+/**
+ * Exposes the currency repository through RepositoryProvider and declares nothing else.
+ */
+public interface CurrencyComponent extends RepositoryProvider {
+}

@@ -1,0 +1,20 @@
+package gift.panel
+
+import chat.beltevik.videocall.R
+import giftmodel.PrivateRoomViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import toast.AppToast
+
+class GiftResultCollector(
+    private val owner: GiftPanelView
+) : FlowCollector<PrivateRoomViewModel> {
+    override suspend fun emit(value: PrivateRoomViewModel) {
+        // Effects other than these three choice actions are ignored.
+        when {
+            // Only the first choice hides the panel; the other two just toast.
+            value == PrivateRoomViewModel.ChoiceActionFirst -> owner.hidePanel(false)
+            value == PrivateRoomViewModel.ChoiceActionSecond -> AppToast.showShortResource(R.string.gift_for_action_complete_tips)
+            value == PrivateRoomViewModel.ChoiceActionThird -> AppToast.showShortResource(R.string.gift_for_action_repeat_selected)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package gift.panel;
+
+import app.live.model2.LiveModelType;
+
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
+
+import kaB.b5;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Combines room info, a show flag and the room type into whether the live mode control is visible.
+ * invoke builds a fresh instance for each combination.
+ */
+public final class LiveModeVisibility extends j6L.gh implements keN.kV {
+   public boolean canShow;
+   public LiveRoomInfo roomInfo;
+   public LiveModelType roomType;
+   public final RoomViewModel viewModel;
+
+   public LiveModeVisibility(RoomViewModel viewModel, j86.a7_2<? super LiveModeVisibility> continuation) {
+      super(4, (j86.a7_2) continuation);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object roomInfo, Object canShow, Object roomType, Object continuation) {
+      LiveRoomInfo info = (LiveRoomInfo) roomInfo;
+      boolean show = (Boolean) canShow;
+      LiveModelType type = (LiveModelType) roomType;
+      LiveModeVisibility liveModeVisibility = new LiveModeVisibility(this.viewModel, (j86.a7_2) continuation);
+      liveModeVisibility.roomInfo = info;
+      liveModeVisibility.canShow = show;
+      liveModeVisibility.roomType = type;
+      return liveModeVisibility.invokeSuspend(j21.kV.b5);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Object object = b5.COROUTINE_SUSPENDED;
+      j21.fA.b5(result);
+      LiveRoomInfo info = this.roomInfo;
+      boolean canShow = this.canShow;
+      LiveModelType type = this.roomType;
+      RoomViewModel.RoomMode roomMode = this.viewModel.roomMode;
+      boolean visible;
+      if (info != null) {
+         boolean giftActionEnabled = info.isGiftActionEnabled();
+         visible = true;
+         // Requires gift action enabled, and then either a normal room, or video call mode with
+         // canShow; && binds before ||.
+         if (giftActionEnabled && (info.isRoomTypeNormal() || info.isVideoCallMode() && canShow)) {
+            // In solo or PK mode, a known type that differs from that mode hides the control,
+            // while a null type keeps it visible. VideoParty always stays visible.
+            switch (roomMode) {
+               case LiveSolo:
+                  if (type != null && type != LiveModelType.SOLO_LIVE) {
+                     visible = false;
+                  }
+                  break;
+               case LivePk:
+                  if (type != null && type != LiveModelType.PK_LIVE) {
+                     visible = false;
+                  }
+                  break;
+               case VideoParty:
+                  break;
+               default:
+                  throw new NoWhenBranchMatchedException();
+            }
+         } else {
+            visible = false;
+         }
+      } else {
+         visible = false;
+      }
+      return visible;
+   }
+}

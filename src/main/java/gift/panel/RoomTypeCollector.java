@@ -1,0 +1,76 @@
+package gift.panel;
+
+import app.text.StringDecoder;
+
+import app.live.model2.LiveModelType;
+import app.liveroom.LiveRoomViewModel;
+
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
+
+import kaB.b5;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Flow builder body that emits the current room type once from a snapshot of
+ * liveRoomViewModel.roomInfo.
+ */
+public final class RoomTypeCollector extends j6L.gh implements keN.j1_2 {
+   private Object flowCollector;
+   public int state;
+   public final RoomViewModel viewModel;
+
+   public RoomTypeCollector(RoomViewModel viewModel, j86.a7_2<? super RoomTypeCollector> continuation) {
+      super(2, (j86.a7_2) continuation);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final j86.a7_2<j21.kV> create(Object object, j86.a7_2<?> continuation) {
+      RoomTypeCollector collector = new RoomTypeCollector(this.viewModel, (j86.a7_2) continuation);
+      // The receiver passed to create is the downstream collector used by invokeSuspend.
+      collector.flowCollector = object;
+      return (j86.a7_2<j21.kV>) (j86.a7_2) collector;
+   }
+
+   @Override
+   public final Object invoke(Object collector, Object continuation) {
+      return ((RoomTypeCollector) (Object) this.create(collector, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Object object = b5.COROUTINE_SUSPENDED;
+      switch (this.state) {
+         case 0:
+            j21.fA.b5(result);
+            FlowCollector flowCollector = (FlowCollector) this.flowCollector;
+            LiveRoomViewModel liveRoomViewModel = this.viewModel.liveRoomViewModel;
+            if (liveRoomViewModel == null) {
+               liveRoomViewModel = null;
+            }
+
+            LiveRoomInfo roomInfo = (LiveRoomInfo) liveRoomViewModel.roomInfo.a7();
+            LiveModelType roomType;
+            // Missing room info emits null rather than skipping the emission.
+            if (roomInfo != null) {
+               roomType = roomInfo.getLiveModelType();
+            } else {
+               roomType = null;
+            }
+            this.state = 1;
+            // The state is set to 1 before emitting so a suspended emit resumes into case 1.
+            if (flowCollector.emit(roomType, this) == object) {
+               return object;
+            }
+            break;
+         case 1:
+            j21.fA.b5(result);
+            break;
+         default:
+            throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+      }
+
+      return j21.kV.b5;
+   }
+}

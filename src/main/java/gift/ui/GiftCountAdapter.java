@@ -1,0 +1,37 @@
+package gift.ui;
+
+import android.widget.TextView;
+
+import chat.streammet.videocall.R;
+import chat.streammet.videocall.lib_commons.model.GiftCountGear;
+
+import quickadapter.BaseQuickAdapter;
+import quickadapter.BaseViewHolder;
+
+/**
+ * Gift amount options. The row whose binding position equals selectedPosition is drawn selected,
+ * and the first row is selected by default.
+ */
+public final class GiftCountAdapter extends BaseQuickAdapter {
+    public int selectedPosition = 0;
+
+    public GiftCountAdapter() {
+        this(0);
+    }
+
+    public GiftCountAdapter(int position) {
+        super(R.layout.item_gift_select_count, null);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object o) {
+        GiftCountGear item = (GiftCountGear) o;
+        if (holder != null && item != null) {
+            TextView tvGiftCount = (TextView) holder.getView(R.id.tv_gift_count);
+            // Changing selectedPosition only takes effect once both the old and the new rows are
+            // rebound.
+            tvGiftCount.setSelected(this.selectedPosition == holder.getBindingAdapterPosition());
+            tvGiftCount.setText(String.valueOf(item.getAmount()));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package gift.ui;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.text.AppUtils;
+import app.ui2.ViewBindingAdapter;
+
+import chat.streammet.videocall.R;
+import chat.streammet.videocall.lib_commons.model.GiftInfo;
+
+/**
+ * Binding adapter for gift panel cells. The layout gets both this adapter and the GiftInfo, so it
+ * can read placeholderRes and placeholderText.
+ */
+public final class GiftPanelAdapter extends ViewBindingAdapter {
+    public final int placeholderRes = R.mipmap.ic_gift_ph;
+    /**
+     * Changing placeholderText only shows in cells bound after the change.
+     */
+    public String placeholderText = AppUtils.decode("");
+
+    public GiftPanelAdapter() {
+        super(null);
+    }
+
+    @Override
+    public final int layoutResId() {
+        return R.layout.item_panel_gift;
+    }
+
+    @Override
+    public final void bindItem(Object o, ViewDataBinding binding) {
+        GiftInfo item = (GiftInfo) o;
+        binding.setVariable(1, this);
+        binding.setVariable(6, item);
+    }
+}

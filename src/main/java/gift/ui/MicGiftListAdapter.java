@@ -1,0 +1,30 @@
+package gift.ui;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui2.ViewBindingAdapter;
+
+import chat.streammet.videocall.R;
+import chat.streammet.videocall.live.data.MicGiftUserInfo;
+
+/**
+ * Binding adapter for the mic gift user list. The layout gets this adapter and the MicGiftUserInfo
+ * item.
+ */
+public final class MicGiftListAdapter extends ViewBindingAdapter {
+    public MicGiftListAdapter() {
+        super(null);
+    }
+
+    @Override
+    public final int layoutResId() {
+        return R.layout.item_gift_mic_list;
+    }
+
+    @Override
+    public final void bindItem(Object o, ViewDataBinding binding) {
+        MicGiftUserInfo item = (MicGiftUserInfo) o;
+        binding.setVariable(1, this);
+        binding.setVariable(6, item);
+    }
+}

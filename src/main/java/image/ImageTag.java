@@ -1,0 +1,6 @@
+package image;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface ImageTag {}

@@ -1,0 +1,13 @@
+package intimacy
+
+import app.paging2.PageInfo2
+
+/**
+ * Every field has a default, so missing fields still give an instance: page and data null,
+ * levelLimit -1.
+ */
+data class ListIntimacyResp(
+  val page: PageInfo2? = null,
+  val data: List<IntimacyDetail>? = null,
+  val levelLimit: Long = -1
+)

@@ -1,0 +1,7 @@
+package ipu;
+
+/**
+ * Marker type; IpuHost and IpuPresenter cast it to IpuSelectActivity.
+ */
+public interface IpuView {
+}

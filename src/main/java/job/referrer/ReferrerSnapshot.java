@@ -1,0 +1,15 @@
+package job.referrer;
+
+import app.json3.JsonObjectWrapper;
+
+/**
+ * Gathered referrer state, stored on the profile and event tracker stores.
+ */
+public interface ReferrerSnapshot {
+    long getGatherTimeMillis();
+    JsonObjectWrapper toMap();
+    JsonObjectWrapper toStorageMap();
+    boolean isSuccessful();
+    boolean isGathered();
+    boolean isSupported();
+}

@@ -1,0 +1,7 @@
+package jobs;
+
+/**
+ * Has no members; it only carries the parameters type.
+ */
+public interface JobParamsHolder<JobHostParametersType> {
+}

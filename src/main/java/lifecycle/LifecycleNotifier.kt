@@ -1,0 +1,74 @@
+package lifecycle
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import java.lang.ref.WeakReference
+
+/**
+ * 生命周期通知员
+ *
+ */
+internal class LifecycleNotifier<R> {
+    /**
+     * 观察者列表
+     *
+     */
+    private val observers = lazy { ArrayList<Pair<WeakReference<LifecycleOwner>?, Function1<R, Unit>>>() }
+
+    /**
+     * 观察
+     *
+     * @param owner 所有者
+     * @param observer
+     * 观察者
+     */
+    fun observe(owner: LifecycleOwner?, observer: (R) -> Unit) {
+        val j = Pair(
+            if (owner == null) null else WeakReference(owner),
+            observer
+        )
+        // Entries without an owner are never removed and receive every dispatch.
+        if (owner != null) {
+            val lifecycle = owner.lifecycle
+            lifecycle?.addObserver(
+                object : LifecycleEventObserver {
+                    // On ON_DESTROY the entry leaves the list and this lifecycle observer removes
+                    // itself, so neither outlives the owner.
+                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            j.first?.clear()
+                            observers.value.remove(j)
+                            owner.lifecycle.removeObserver(this)
+                        }
+                    }
+                }
+            )
+        }
+        observers.value.add(j)
+    }
+
+    /**
+     * 分发
+     *
+     */
+    fun dispatch(r: R) {
+        // Checking isInitialized avoids creating the list when nobody has observed.
+        if (observers.isInitialized()) {
+            for (j in observers.value) {
+                val owner = j.first
+                if (owner == null) {
+                    j.second.invoke(r)
+                    continue
+                }
+                val lifecycleOwner = owner.get()
+                // An owner that was collected or destroyed is skipped, but its entry stays in the
+                // list.
+                if (lifecycleOwner == null || lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                    continue
+                }
+                j.second.invoke(r)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package live.room.model;
+
+import app.ui2.TaggedValue;
+
+import chat.streammet.videocall.msg.nimsdk.customcmd.NotificationCmd;
+
+/**
+ * The event bus dispatches by class. CallAbilityController reacts to code 8213 of this type.
+ */
+public final class CallSignalCmdB extends TaggedValue {
+    public CallSignalCmdB(int code, NotificationCmd cmd) {
+        super(code, cmd);
+    }
+
+    public CallSignalCmdB(int code, Object obj) {
+        super(code, obj);
+    }
+}

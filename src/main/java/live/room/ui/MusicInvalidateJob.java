@@ -1,0 +1,70 @@
+package live.room.ui;
+
+import app.dao.MusicInfoDao;
+import app.text.AppUtils;
+import chat.streammet.videocall.lib_commons.model.MusicInfo;
+
+/**
+ * Marks a track invalid and persists it. An empty adapter clears the whole table, otherwise only
+ * this row is updated.
+ */
+public final class MusicInvalidateJob extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final MusicInfo music;
+    public final MusicPanel roomController;
+
+    public MusicInvalidateJob(MusicInfo music, MusicPanel roomController, j86.a7_2<? super MusicInvalidateJob> completion) {
+        super(2, (j86.a7_2) completion);
+        this.music = music;
+        this.roomController = roomController;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new MusicInvalidateJob(this.music, this.roomController, (j86.a7_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((MusicInvalidateJob) (Object) create(scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = kaB.b5.COROUTINE_SUSPENDED;
+
+        switch(this.label) {
+            case 0:
+                j21.fA.b5(result);
+                MusicInfo music = this.music;
+                // Set on the passed instance before the database call, so the in-memory flag
+                // changes even if the write fails.
+                music.setInvalid(true);
+                MusicPanel panel = this.roomController;
+                if(panel.getAdapter().items.isEmpty()) {
+                    MusicInfoDao dao = panel.musicDao;
+                    // Labels 1 and 2 mark which database call suspended. Both resume by checking
+                    // its result only.
+                    this.label = 1;
+                    if(dao.deleteAll(this) == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    MusicInfoDao dao = panel.musicDao;
+                    this.label = 2;
+                    if(dao.updateOne(music, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                break;
+            case 1:
+            case 2:
+                j21.fA.b5(result);
+                break;
+            default:
+                throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+
+        return j21.kV.b5;
+    }
+}

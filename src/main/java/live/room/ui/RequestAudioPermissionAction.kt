@@ -1,0 +1,13 @@
+package live.room.ui
+
+import app.runtime.PermissionRationaleChecker
+
+/**
+ * Requests the panel's permission key, and 5007 is the request code the result returns with.
+ */
+class RequestAudioPermissionAction(private val panel: MusicPanel) : () -> Unit {
+    override fun invoke() {
+        val fragmentActivity = panel.activity
+        PermissionRationaleChecker.request(fragmentActivity, arrayOf(panel.permissionKey), 5007)
+    }
+}

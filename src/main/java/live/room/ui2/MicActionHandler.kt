@@ -1,0 +1,17 @@
+package live.room.ui2
+
+import app.analytics4.RoomTracker
+import app.dialog5.GameHistoryDialog
+import app.text.StringDecoder
+import chat.beltevik.videocall.live.data.QuataTixUserInfo
+
+class MicActionHandler(val presenter: VideoPartyController) : (QuataTixUserInfo) -> Unit {
+    override fun invoke(info: QuataTixUserInfo) {
+        with(GameHistoryDialog.HistoryDialogLauncher) {
+            // viewModel must be set by the time of a click; if it is null, this throws before the
+            // dialog or the report.
+            show(presenter.getActivity, presenter.viewModel!!.roomInfo, info)
+        }
+        RoomTracker.reportMicInteraction(StringDecoder.stripNoiseChars("cli\$ck"))
+    }
+}

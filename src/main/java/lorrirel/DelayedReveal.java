@@ -1,0 +1,63 @@
+package lorrirel;
+
+import app.text.AppUtils;
+
+/**
+ * Waits 3500 ms, then runs RevealCoroutine to show the close button.
+ */
+public final class DelayedReveal extends j6L.gh implements keN.j1_2 {
+
+    public int label;
+    public final SmartMatchFragment callView;
+
+    public DelayedReveal(SmartMatchFragment smartMatchFragment, j86.a7_2<? super DelayedReveal> continuation2) {
+        super(2, (j86.a7_2) continuation2);
+        this.callView = smartMatchFragment;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object object, j86.a7_2<?> parent) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new DelayedReveal(this.callView, (j86.a7_2) parent);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((DelayedReveal) (Object) create((kii.oz_2) object, (j86.a7_2) object2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // Label 1 resumes after the wait, and label 2 resumes after RevealCoroutine. Any other
+        // non-zero label is invalid.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                }
+                j21.fA.b5(obj);
+                return j21.kV.b5;
+            }
+            j21.fA.b5(obj);
+        } else {
+            j21.fA.b5(obj);
+            this.label = 1;
+            // Wait 3500 ms before running RevealCoroutine
+            if (kii.wO.n(3500L, this) == suspended) {
+                return suspended;
+            }
+        }
+
+        kjl.u_2 defaultDispatcher = kii.z6_2.b5;
+        kii.Rz_2 n = klG.kV.b5_5;
+        RevealCoroutine body = new RevealCoroutine(this.callView, null);
+        // Set before suspending, so that finishing RevealCoroutine resumes in the label-2 branch
+        // and returns at once.
+        this.label = 2;
+        if (kii.dq_2.cY(n, body, this) == suspended) {
+            return suspended;
+        }
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,71 @@
+package lorrirel;
+
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.call.pay.CallPresenter;
+import app.call6.LastCallTimeRsp;
+import app.diagnostics.AppUtilsKt;
+import app.text.AppUtils;
+
+import upload.ChatViewUtils;
+
+/**
+ * Shows the last-call time for one emitted LastCallTimeRsp. create stores the value, so each
+ * emission gets its own instance.
+ */
+public final class StateLabelUpdater extends j6L.gh implements keN.j1_2 {
+
+    public Object value;
+    public final AnchorIncomingCallComponent host;
+
+    public StateLabelUpdater(AnchorIncomingCallComponent anchorIncomingCallComponent, j86.a7_2<? super StateLabelUpdater> continuation2) {
+        super(2, (j86.a7_2) continuation2);
+        this.host = anchorIncomingCallComponent;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object object, j86.a7_2<?> parent) {
+        StateLabelUpdater updater = new StateLabelUpdater(this.host, (j86.a7_2) parent);
+        updater.value = object;
+        return (j86.a7_2<j21.kV>) (j86.a7_2) updater;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((StateLabelUpdater) (Object) create((LastCallTimeRsp) object, (j86.a7_2) object2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        j21.fA.b5(obj);
+        LastCallTimeRsp response = (LastCallTimeRsp) this.value;
+        AnchorIncomingCallComponent aicc = this.host;
+
+        CallPresenter impl = aicc.presenter;
+        boolean interviewCall = impl != null && impl.isInterviewCall();
+
+        ConstraintLayout constraintLayout = aicc.lastCallLayout;
+        if (constraintLayout != null) {
+            // The layout is hidden for a null response, an empty time, or an interview call.
+            boolean visible = response != null && response.getLastCallTime().length() > 0 && !interviewCall;
+            AppUtilsKt.setVisible(constraintLayout, visible);
+        }
+
+        TextView tv = aicc.lastTimeView;
+        if (tv != null) {
+            Object[] args = new Object[1];
+            // The text view is updated even while the layout is hidden. A null response still sets
+            // the text, using the fallback below.
+            String s = response != null ? response.getLastCallTime() : null;
+            if (s == null) {
+                s = AppUtils.stripNoiseChars("");
+            }
+            args[0] = s;
+            tv.setText(ChatViewUtils.getStringFormatted(chat.beltevik.videocall.R.string.tips_last_called_time, args));
+        }
+
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,105 @@
+package lorrirel;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.account3.UserRepository;
+import app.callstate.CallState;
+import app.diagnostics.AppUtilsKt;
+import app.imageload.ImageLoader;
+import app.text.AppUtils;
+import app.util3.LevelIconUtils;
+
+import chat.beltevik.videocall.lib_commons.model.LevelConfig;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserProperties;
+
+import java.util.List;
+
+/**
+ * Loads the caller's UserInfo and binds the avatar, nickname and level icon onto the holder's
+ * views. A null user leaves every view untouched.
+ */
+public final class UserInfoBinder extends j6L.gh implements keN.j1_2 {
+
+    public int label;
+    public final AnchorFaceDetectionCallComponent holder;
+
+    public UserInfoBinder(AnchorFaceDetectionCallComponent holder, j86.a7_2<? super UserInfoBinder> continuation2) {
+        super(2, (j86.a7_2) continuation2);
+        this.holder = holder;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object object, j86.a7_2<?> parent) {
+        UserInfoBinder binder = new UserInfoBinder(this.holder, (j86.a7_2) parent);
+        return (j86.a7_2<j21.kV>) (j86.a7_2) binder;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((UserInfoBinder) (Object) create((kii.oz_2) object, (j86.a7_2) object2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj2) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        AnchorFaceDetectionCallComponent anchorFaceDetectionCallComponent = this.holder;
+
+        // A non-zero label means resuming after loadUserInfo suspended, and obj2 then holds the
+        // loaded user. Any label above 1 is invalid.
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            j21.fA.b5(obj2);
+        } else {
+            j21.fA.b5(obj2);
+            UserRepository ace = UserRepository.instance;
+            CallState callState = anchorFaceDetectionCallComponent.callState;
+            this.label = 1;
+            // Passes a null caller id when the component has no call state.
+            obj2 = UserRepository.loadUserInfo(ace, callState != null ? callState.callerId : null, null, this, 6);
+            if (obj2 == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+
+        UserProperties userProperties = (UserInfo) obj2;
+        if (userProperties != null) {
+            androidx.fragment.app.fA context = anchorFaceDetectionCallComponent.context;
+            // The avatar load needs the context. Without it, only the nickname and level views
+            // update.
+            if (context != null) {
+                ImageView imageView = anchorFaceDetectionCallComponent.levelAvatarIv;
+                if (imageView != null) {
+                    j21.hC_2 n = ImageLoader.DEFAULT_ROUND0;
+                    ImageLoader.loadAvatar(context, imageView, userProperties.getAvatarUrl(), 0.0f, 0, 0, false, false, 248);
+                }
+            }
+
+            TextView textView = anchorFaceDetectionCallComponent.levelNickNameTv;
+            if (textView != null) {
+                textView.setText(userProperties.getNickName());
+            }
+
+            ImageView imageView2 = anchorFaceDetectionCallComponent.levelIv;
+            if (imageView2 != null) {
+                boolean visible = true;
+                // A negative level hides the level icon, while zero and above show it.
+                if (userProperties.getLevel() < 0) {
+                    visible = false;
+                }
+                AppUtilsKt.setVisible(imageView2, visible);
+            }
+            List<LevelConfig> n2 = LevelIconUtils.anchorLevels;
+            int level = userProperties.getLevel();
+            boolean isAnchor = userProperties.isAnchor();
+            // The icon choice depends on both the level and whether the user is an anchor.
+            LevelIconUtils.loadLevelIcon(level, anchorFaceDetectionCallComponent.levelIv, isAnchor);
+        }
+
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,14 @@
+package net.telmelor;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class PassThroughInterceptor implements Interceptor {
+    @Override // okhttp3.Interceptor
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        // Forwards the request unchanged and returns the response as received.
+        return chain.proceed(chain.request());
+    }
+}

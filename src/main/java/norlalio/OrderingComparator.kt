@@ -1,0 +1,5 @@
+package norlalio
+
+object OrderingComparator : (BaseDialogFragment, BaseDialogFragment) -> Int {
+    override fun invoke(p1: BaseDialogFragment, p2: BaseDialogFragment) = 1
+}

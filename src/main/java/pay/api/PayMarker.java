@@ -1,0 +1,8 @@
+package pay.api;
+
+/**
+ * Empty interface with no members, so there is nothing to implement.
+ */
+public interface PayMarker {
+
+}

@@ -1,0 +1,8 @@
+package pay.card;
+
+/**
+ * Marker type bound to a card view. It declares no methods.
+ */
+public interface CardPresenter<K extends CardView2>
+{
+}

@@ -1,0 +1,21 @@
+package response;
+
+import app.room3.RoomService;
+import app.room3.RoomServiceClient;
+
+import com.beltevik.lib.scommon.RPCReason;
+
+/**
+ * Keeps the room service together with the user-action RPC reason.
+ */
+public final class ResponseWrapper2 {
+
+    public final RoomService payload;
+    public final int reason;
+
+    public ResponseWrapper2(RoomServiceClient service) {
+        this.payload = service;
+        // Computed once at construction, not per call.
+        this.reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
+    }
+}

@@ -1,0 +1,77 @@
+package response;
+
+import util.StringFormatter;
+
+import app.paging2.Success;
+import app.proto2.ApiResponse;
+import app.room3.RoomInfo;
+import app.text.StringDecoder;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Same single-response pattern as the currency collector, but the body is cast to RoomInfo and
+ * wrapped unchanged in Success.
+ */
+public final class ResultCollector extends SuspendLambda implements Function2 {
+
+    public final Flow flow;
+    public int state;
+
+    public ResultCollector(Flow flow, Continuation continuation) {
+        super(2, continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // A fresh instance per start keeps state per run.
+        return (Continuation<Unit>) (Continuation) new ResultCollector(this.flow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResultCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Only states 0 and 1 are valid; any other value throws.
+        int i = this.state;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+        } else if (i != 1) {
+            throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        try {
+            if (i != 0) {
+                // Resumed path: rethrows a failure from first() into the catch below.
+                ResultKt.throwOnFailure(obj);
+            } else {
+                final Flow flow = this.flow;
+                // Recorded before suspending so the resume skips the call.
+                this.state = 1;
+                obj = FlowKt.first(flow, this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            ApiResponse apiResponse = (ApiResponse) obj;
+            RoomInfo roomInfo = (RoomInfo) apiResponse.body;
+            Success success = new Success(roomInfo, apiResponse.sequenceId, apiResponse.headers);
+            return success;
+        } catch (Exception e) {
+            return StringFormatter.errorResult("err$or=", new StringBuilder(), e, StringDecoder.stripNoiseChars("zyl$-su%spe&nd"), e);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package settings;
+
+/**
+ * AppConfig gets an implementation through AppUtils.getImplementation and reads the region from it
+ * at class load. Getters return plain values with no change notification.
+ */
+public interface AppSettings {
+    String getAccessKey();
+
+    String getAdId();
+
+    String getApiHost();
+
+    String getAppName();
+
+    String getAppVersion();
+
+    String getBrand();
+
+    String getBuildType();
+
+    String getCampaign();
+
+    String getCarrier();
+
+    String getChannelId();
+
+    String getCountryCode();
+
+    String getDeviceId();
+
+    String getFlavor();
+
+    String getInstallSource();
+
+    String getLanguage();
+
+    String getLocale();
+
+    String getModel();
+
+    String getNetworkType();
+
+    String getNickname();
+
+    String getOsVersion();
+
+    String getPackageName();
+
+    String getPayUrl();
+
+    String getPlatform();
+
+    String getReferrer();
+
+    String getRegion();
+
+    String getRegionCode();
+
+    String getSecretKey();
+
+    String getServerUrl();
+
+    String getSessionId();
+
+    String getSignature();
+
+    String getTheme();
+
+    String getTimeZone();
+
+    String getUpdateChannel();
+
+    String getUserId();
+
+    boolean isDebugMode();
+
+    boolean isFirstLaunch();
+
+    boolean isRooted();
+
+    boolean isVpnEnabled();
+
+    /**
+     * refresh and clearCache return nothing, so callers only see their effect through later getter
+     * calls.
+     */
+    void refresh();
+
+    void clearCache();
+}

@@ -1,0 +1,10 @@
+package supervisor
+
+/**
+ * Every default is off or empty, so SupervisorConfig() leaves supervision disabled.
+ */
+data class SupervisorConfig(
+    val enable: Boolean = false,
+    val autoCreate: Boolean = false,
+    val lruKillerWhiteList: List<String> = emptyList()
+)

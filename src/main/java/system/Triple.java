@@ -1,0 +1,21 @@
+package system;
+
+import app.json3.JsonObjectWrapper;
+import app.json3.JsonWrapper;
+
+/**
+ * The type parameters are unused and the fields are Object, so readers must cast.
+ */
+public final class Triple<A,B,C>
+{
+    public final Object a;
+    public final Object b;
+    public final Object c;
+
+    public Triple( JsonWrapper a , JsonObjectWrapper b , Integer c )
+    {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}

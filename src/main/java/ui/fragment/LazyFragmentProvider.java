@@ -1,0 +1,29 @@
+package ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import app.pages.PageFragmentCreator;
+
+/** FragmentProvider backed by a factory function. */
+public final class LazyFragmentProvider implements FragmentProvider {
+
+    public final int itemId;
+    public final keN.b5<Fragment> factory;
+
+    public LazyFragmentProvider(int itemId, PageFragmentCreator factory) {
+        this.itemId  = itemId;
+        this.factory = factory;
+    }
+
+    @Override
+    public long getItemId() {
+        // The int ID widens to long without loss.
+        return itemId;
+    }
+
+    @Override
+    public Fragment invoke() {
+        // Calls the factory on every invoke; nothing is cached here.
+        return factory.invoke();
+    }
+}

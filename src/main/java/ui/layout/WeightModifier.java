@@ -1,0 +1,17 @@
+package ui.layout;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+// Stateless weight factory, shared through INSTANCE.
+public final class WeightModifier implements WeightFactory {
+    public static final WeightModifier INSTANCE = new WeightModifier();
+
+    /**
+     * The weight is always 1.0 and only fill varies.
+     */
+    @Override
+    public androidx.compose.ui.a7_2 weight(androidx.compose.ui.a7_2 $this$weight, boolean fill) {
+        if (!(1.0f > 0.0)) { KY.b5.b5("invalid weight; must be greater than zero"); }
+        return $this$weight.gh(new LayoutWeightElement(kg2.fA.oF(1.0f, Float.MAX_VALUE), fill));
+    }
+}

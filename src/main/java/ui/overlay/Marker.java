@@ -1,0 +1,7 @@
+package ui.overlay;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface Marker {
+}

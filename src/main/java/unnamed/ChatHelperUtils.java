@@ -1,0 +1,984 @@
+package unnamed;
+
+import app.util2.ReviewFlags;
+import app.util2.GifUtils;
+
+import text.HandleFunGameParam;
+import text.AppUtils;
+import app.text.MessageFormatter;
+import text.ErrorLogger;
+
+import items.KeySet;
+
+import app.call.tasks.od;
+
+import transaction.EvaluationCallInfo;
+import transaction.TransactionBlock;
+import transaction.CancellableBlock;
+import app.call.tasks.CancelOnCancelFunction;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.chatroom.CallUiHelper;
+
+import app.util3.ResourceUtils;
+import app.util3.DialogUtils;
+import app.util3.AppLogger;
+
+import chat.beltevik.videocall.R;
+
+import com.beltevik.lib.appjoint.AppJoint;
+import com.beltevik.lib.images.LayoutInflaters;
+
+import callbacks.AvatarCallback;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import strings.StringUtils;
+
+import async.AppDispatchers;
+import async.SuspendGate;
+import async.Job2;
+import async.PrivateRoomCallAbilityStatus;
+import async.ComputeDispatcher;
+import async.GiftTag;
+import async.CoroutineLauncher;
+
+import exec.CoroutineExceptionHandlers;
+import exec.DnsProviderEntry;
+
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
+import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import checks.ContextChecks;
+import continuations.ContinuationUtils;
+import layout.ComposeLogger;
+import packing.IntPacking;
+import storage.MmkvStore;
+import device.Logger;
+import device.MemoryInfo;
+import app.frames.MetricsSink;
+import frames.FrameStats;
+import frames.MemoryField;
+import app.telemetry.TelemetryEvent;
+import app.feedback2.TraceCanaryPlugin;
+import app.feedback2.TraceConfig;
+import plugin.StatsHolder;
+import app.task3.GazeManager;
+import app.backup.config.NetConfigSource;
+import app.api.ApiConfig;
+import app.dialog5.DismissThrottledClick;
+import app.dialog5.DismissInvokeClick;
+import app.json3.JsonArray2;
+import app.json3.JsonArrayWrapper;
+import app.json3.JsonObject2;
+import app.json3.JsonObjectWrapper;
+import app.json3.JsonValue;
+import app.ui2.LtrDialog;
+import listener.ConfirmListener;
+import pay.api.PayMarker;
+import coroutine.Continuation2;
+
+public class ChatHelperUtils implements PayMarker, MetricsSink {
+
+    public static final KeySet keySetOf(String key) {
+        return new KeySet(Collections.singleton(key));
+    }
+
+    /**
+     * toIndex equal to size is allowed, since the end index is exclusive. Negative values are not
+     * rejected here.
+     */
+    public static final void checkToIndex(int toIndex, int size) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException(LogPacketHelper.concatMixed("toIndex (", toIndex, ") is greater than size (", size, ")."));
+        }
+    }
+
+    /**
+     * & binds tighter than |, so the expression is upper << 32 | 0. For example, upper 1 gives
+     * 4294967296, and upper -1 gives 0xFFFFFFFF00000000.
+     */
+    public static final long packIntsToLong(int upper) {
+        int lower = IntPacking.lowerValue;
+        // the lower half is always packed as zero
+        return (long) upper << 32 | 0 & 0xFFFFFFFFL;
+    }
+
+    public static boolean isSpecialCode(int code) {
+        return 12 == code;
+    }
+
+    /**
+     * This copies in 8 KB chunks until read returns -1. A read of 0 bytes keeps the loop going.
+     * The total is a long, so counts beyond 2 GB fit. Neither stream is flushed or closed here.
+     */
+    public static long copyStream(InputStream input, OutputStream output) {
+        try {
+            byte[] buffer = new byte[8192];
+            long totalBytesCopied = 0;
+            int bytesRead = input.read(buffer);
+            while (bytesRead >= 0) {
+                output.write(buffer, 0, bytesRead);
+                totalBytesCopied += bytesRead;
+                bytesRead = input.read(buffer);
+            }
+            return totalBytesCopied;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static boolean containsSpecialCode(int... codes) {
+        for (int code : codes) {
+            if (12 == code) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * This returns null when every argument is null or rest is empty.
+     */
+    public static String firstNonNull(String first, String second, String... rest) {
+        if (first != null) return first;
+        if (second != null) return second;
+        for (String str : rest) {
+            if (str != null) return str;
+        }
+        return null;
+    }
+
+    /**
+     * An empty user country also counts as a match. getUserCountryCode runs twice, so it logs
+     * twice and can throw on either call.
+     */
+    public static boolean isIndiaRegion() {
+        String countryCode = AppUtils.stripNoiseChars("IN");
+        String userCountry = getUserCountryCode();
+        return StringUtils.textEquals(countryCode, userCountry, false) || getUserCountryCode().length() == 0;
+    }
+
+    /**
+     * Nested Bundles are converted recursively. Every other value is stored as is, including null
+     * and lists or arrays that hold Bundles.
+     */
+    public static HashMap bundleToMap(Bundle bundle) {
+        HashMap<String, Object> result = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof Bundle) {
+                result.put(key, bundleToMap((Bundle) value));
+            } else {
+                result.put(key, value);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * This only logs a warning and never throws. A bound equal to Integer.MAX_VALUE counts as
+     * infinite. Every orientation other than Vertical is checked as horizontal.
+     */
+    public static final void checkScrollConstraints(long constraints, HandleFunGameParam orientation) {
+        if (orientation == HandleFunGameParam.Vertical) {
+            boolean isInfinite = (avh.b5.fn(constraints) == Integer.MAX_VALUE);
+            if (isInfinite) {
+                ComposeLogger.warn("Vertically scrollable component was measured with an infinity maximum height constraints, " + "which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll())." + " If you want to add a header before the list of items please add a header as a separate item() before the" + " main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView" + " was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a" + " custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling" + " container.");
+            }
+        } else {
+            boolean isInfinite = (avh.b5.fP(constraints) == Integer.MAX_VALUE);
+            if (isInfinite) {
+                ComposeLogger.warn("Horizontally scrollable component was measured with an infinity maximum width constraints, " + "which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll())." + " If you want to add a header before the list of items please add a header as a separate item() before the" + " main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView" + " was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a" + " custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling" + " container.");
+            }
+        }
+    }
+
+    /**
+     * time is rescaled so that half of duration maps to 1, and the start value is fixed at 0. With
+     * change 100 and duration 10: time 0 gives 0, time 5 gives 50, and time 10 gives 100. A zero
+     * duration makes time infinite, or NaN when time is 0.
+     */
+    public static float easeInOutCubic(float time, float change, float duration) {
+        time /= duration / 2.0F;
+        change /= 2.0F;
+        return time < 1.0F ? change * time * time * time + 0.0F : change * (((time - 2.0F) * (time - 2.0F) * (time - 2.0F)) + 2.0F) + 0.0F;
+    }
+
+    public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
+        return LifecycleKt.getCoroutineScope(owner.getLifecycle());
+    }
+
+    /**
+     * When both checks on roomDatabase pass, the callable runs inline on the caller's thread.
+     * Otherwise it runs through withContext on the transaction dispatcher. Checked exceptions from
+     * call() are rethrown unwrapped.
+     */
+    public static final Object executeInTransaction(od roomDatabase, Callable callable, Continuation2 continuation) {
+        try {
+            if (roomDatabase.e8() && roomDatabase.fn().getWritableDatabase().zE()) {
+                return callable.call();
+            }
+            EvaluationCallInfo callInfo = continuation.getContext().get(EvaluationCallInfo.key);
+            return CoroutineLauncher.withContext(CallUiHelper.getTransactionDispatcher(roomDatabase), new TransactionBlock(callable, null), continuation);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Each registered handler runs in turn. A handler that throws ExceptionSuccessfullyProcessed
+     * ends all handling, and the thread's uncaught handler is then not called. Any other failure
+     * from a handler is reported to the current thread right away, and the loop moves on to the
+     * next handler.
+     */
+    public static final void handleCoroutineException(j86.bQ coroutineContext, Throwable handlerThrowable) {
+        for (GiftTag handler : CoroutineExceptionHandlers.handlers) {
+            try {
+                // lets the catch clause for the checked ExceptionSuccessfullyProcessed compile
+                if (false) {
+                    throw (ExceptionSuccessfullyProcessed) null;
+                }
+                handler.handle(coroutineContext, handlerThrowable);
+            } catch (ExceptionSuccessfullyProcessed processed) {
+                return;
+            } catch (Throwable handlerFailure) {
+                Throwable handledThrowable;
+                // A handler that rethrows the very throwable it was given is reported as is, not
+                // wrapped around itself.
+                if (handlerThrowable == handlerFailure) {
+                    handledThrowable = handlerThrowable;
+                } else {
+                    handledThrowable = new RuntimeException("Exception while trying to handle coroutine exception", handlerFailure);
+                    GifUtils.addSuppressedException(handledThrowable, handlerThrowable);
+                }
+                Thread currentThread = Thread.currentThread();
+                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, handledThrowable);
+            }
+        }
+        // Adding the diagnostic context is best effort. Any failure here is ignored so that the
+        // final report below still happens.
+        try {
+            GifUtils.addSuppressedException(handlerThrowable, new DiagnosticCoroutineContextException(coroutineContext));
+        } catch (Throwable ignored) {
+        }
+        // Thread.getUncaughtExceptionHandler falls back to the thread group when no handler is
+        // set, so this call always has a target.
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, handlerThrowable);
+    }
+
+    /**
+     * Each flag is cached in ReviewFlags once it reads true, and the store is not read for it
+     * again. A false value is re-read from the store on every call. A missing key reads as true.
+     */
+    public static boolean isReviewMode() {
+        if (!containsSpecialCode(33)) return false;
+        if (ReviewFlags.reviewerEnabled) return true;
+        String reviewerKey = AppUtils.stripNoiseChars("rev$iew%er");
+        ReviewFlags.reviewerEnabled = MmkvStore.getBoolean2(reviewerKey, Boolean.TRUE);
+        if (ReviewFlags.reviewerEnabled || ReviewFlags.reviewVersionEnabled) return true;
+        String versionKey = AppUtils.stripNoiseChars("rev$iew%_ve&rsi'on");
+        ReviewFlags.reviewVersionEnabled = MmkvStore.getBoolean2(versionKey, Boolean.TRUE);
+        return ReviewFlags.reviewVersionEnabled;
+    }
+
+    /**
+     * This returns null while the fragment has no view, before onCreateView and after
+     * onDestroyView.
+     */
+    public static final LifecycleCoroutineScope getViewLifecycleScope(Fragment fragment) {
+        LifecycleOwner owner = (LifecycleOwner) fragment.getViewLifecycleOwnerLiveData().getValue();
+        return owner != null ? LifecycleKt.getCoroutineScope(owner.getLifecycle()) : null;
+    }
+
+    /**
+     * This uses the same inline shortcut as executeInTransaction. Otherwise the callable runs in a
+     * job launched on the query dispatcher, and CancelOnCancelFunction is given both the signal
+     * and that job.
+     */
+    public static final Object executeWithCancellation(od roomDatabase, CancellationSignal signal, Callable<Object> callable, Continuation2 continuation) {
+        try {
+            Object result;
+            if (roomDatabase.e8() && roomDatabase.fn().getWritableDatabase().zE()) {
+                result = callable.call();
+                return result;
+            }
+
+            EvaluationCallInfo callInfo = continuation.getContext().get(EvaluationCallInfo.key);
+            ComputeDispatcher dispatcher = CallUiHelper.getQueryDispatcher(roomDatabase);
+            kii.e8_2<Object> cancellableContinuation = new kii.e8_2<>(1, ContinuationUtils.intercepted(continuation));
+            cancellableContinuation.j1();
+
+            final Job2 jobLaunch = CoroutineLauncher.launch(AppDispatchers.INSTANCE, dispatcher, null, new CancellableBlock(callable, cancellableContinuation, null), 2);
+            cancellableContinuation.nY(new CancelOnCancelFunction(signal, jobLaunch));
+
+            // The value returned can be the COROUTINE_SUSPENDED marker while the launched block is
+            // still running. Callers must treat it as a suspension, not as a result.
+            result = cancellableContinuation.getResult();
+
+            kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+            return result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * This throws IllegalStateException when no ApiConfig implementation is registered with
+     * AppJoint. It returns the value of ApiConfig.getDeviceId() and logs on every call.
+     */
+    public static String getUserCountryCode() {
+        Object anInterface = AppJoint.instance.get(ApiConfig.class);
+        if (anInterface == null) {
+            String message = MessageFormatter.format("Nee$d i%mpl& ", new StringBuilder(), ApiConfig.class, " in$ter%fac&e");
+            throw new IllegalStateException(message.toString());
+        }
+
+        ApiConfig destination = (ApiConfig) anInterface;
+        String deviceId = destination.getDeviceId();
+        AppLogger logger = AppLogger.instance;
+
+        String label = AppUtils.stripNoiseChars("cou$ntr%yHe&lpe'r");
+        ErrorLogger.log("the$ us%er'&s c'oun(try) co*de +is ", new StringBuilder(), deviceId, label);
+        return deviceId;
+    }
+
+    /**
+     * && binds tighter than ||, so isInterviewMode is consulted only together with the code list.
+     */
+    public static boolean needsStoragePermission() {
+        return isSpecialCode(0) || containsSpecialCode(6, 7, 8, 40, 43) && collect.AppUtils.isInterviewMode();
+    }
+
+    /**
+     * Both null and Uri.EMPTY give false.
+     */
+    public static boolean isNonEmptyUri(Uri uri) {
+        if (uri != null) {
+            Uri uri2 = Uri.EMPTY;
+            return !uri2.equals(uri);
+        }
+        return false;
+    }
+
+    /**
+     * When create is false, the result can still be null.
+     */
+    public static JsonArray2 toJsonArrayOrEmpty(Object obj, boolean create) {
+        JsonArray2 result = toJsonArray(obj);
+        if (result == null && create) {
+            return JsonArrayWrapper.empty();
+        }
+        return result;
+    }
+
+    public static boolean isLegacyDevice() {
+        return containsSpecialCode(4, 19, 24, 27);
+    }
+
+    /**
+     * A null view or a null or empty URL does nothing. Load failures are printed, not rethrown.
+     */
+    public static void loadImage(ImageView imageView, String imageUrl, int errorResId) {
+        try {
+            if (imageView == null || TextUtils.isEmpty(imageUrl)) {
+                return;
+            }
+            faD.gh requestOptions = new faD.gh().j1(errorResId).gh(errorResId);
+            com.bumptech.glide.cx.cY(imageView.getContext()).fn(imageUrl).n(requestOptions).sp(null).tK(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Null entries are dropped, so the result can be shorter than the array.
+     */
+    public static String[] toStringArray(JsonArray2 array) {
+        ArrayList list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            String s = array.getString(i);
+            if (s != null) {
+                list.add(s);
+            }
+        }
+        return (String[]) list.toArray(new String[0]);
+    }
+
+    public static final boolean hasResolvedParent(ak2.p0_2 layoutNode) {
+        if (layoutNode.kt_2 != null) {
+            ak2.p0_2 parent = layoutNode.tK();
+            if ((parent != null ? parent.kt_2 : null) == null || layoutNode.sj.n) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Two nulls compare unequal, because the reference check requires first to be non-null. Each
+     * boxed type has its own tolerance: Float within 1e-4 and Double within 1e-6. Mixed number
+     * types fall through to a 1e-4 comparison on double values. For example, Double 1.0 and Double
+     * 1.00001 are unequal, but Float 1.0f and Double 1.00001 are equal. NaN never matches unless
+     * both arguments are the same object.
+     */
+    public static boolean looselyEquals(Object first, Object second) {
+        if (first != null && first == second) {
+            return true;
+        } else if (first instanceof String && second instanceof String) {
+            return first.equals(second);
+        } else if (first instanceof Boolean && second instanceof Boolean) {
+            return first.equals(second);
+        } else if (first instanceof Integer && second instanceof Integer) {
+            return first.equals(second);
+        } else if (first instanceof Long && second instanceof Long) {
+            return first.equals(second);
+        } else if (first instanceof Float && second instanceof Float) {
+            return Math.abs((Float) first - (Float) second) < 1e-4;
+        } else if (first instanceof Double && second instanceof Double) {
+            return Math.abs((Double) first - (Double) second) < 1e-6;
+        } else if (first instanceof JsonObject2 && second instanceof JsonObject2) {
+            return first.equals(second);
+        } else if (first instanceof JsonArray2 && second instanceof JsonArray2) {
+            return first.equals(second);
+        } else if (first instanceof JsonValue && second instanceof JsonValue) {
+            return first.equals(second);
+        } else {
+            return first instanceof Number && second instanceof Number ? Math.abs(((Number) first).doubleValue() - ((Number) second).doubleValue()) < 1.0E-4 : false;
+        }
+    }
+
+    /**
+     * A String matches "true"/"1" or "false"/"0" without regard to case. Any other string, such as
+     * "yes", gives fallback. A Number is truncated by intValue first, so 1.9 gives true and 0.5
+     * gives false. Values like 2 give fallback.
+     */
+    public static Boolean toBooleanOr(Object value, Boolean fallback) {
+        Object result;
+        if (value instanceof Boolean) {
+            result = value;
+        } else if (value instanceof String
+                && (Boolean.toString(true).equalsIgnoreCase((String) value) || Integer.toString(1).equalsIgnoreCase((String) value))) {
+            result = true;
+        } else {
+            parsed:
+            {
+                if (value instanceof String) {
+                    if (Boolean.toString(false).equalsIgnoreCase((String) value) || Integer.toString(0).equalsIgnoreCase((String) value)) {
+                        result = false;
+                        break parsed;
+                    }
+                }
+
+                if (value instanceof Number) {
+                    if (1 == ((Number) value).intValue()) {
+                        result = true;
+                    } else if (((Number) value).intValue() == 0) {
+                        result = false;
+                    } else {
+                        result = null;
+                    }
+                } else {
+                    result = null;
+                }
+            }
+        }
+
+        return result != null ? (Boolean) result : fallback;
+    }
+
+    /**
+     * longValue truncates, so 2.7 becomes 2 and a NaN Double becomes 0. Long.parseLong is strict,
+     * so "2.0" or " 5" fall back.
+     */
+    public static Long toLongOr(Object value, Long fallback) {
+        Object result;
+        if (value instanceof Number) {
+            result = ((Number) value).longValue();
+        } else if (value instanceof String) {
+            try {
+                result = Long.parseLong((String) value);
+            } catch (Throwable e) {
+                result = null;
+            }
+        } else {
+            result = null;
+        }
+
+        return result != null ? (Long) result : fallback;
+    }
+
+    /**
+     * Double.parseDouble trims surrounding whitespace and accepts forms like "1e3" and "NaN".
+     */
+    public static Double toDoubleOr(Object value, Double fallback) {
+        Object result;
+        if (value instanceof Double) {
+            result = value;
+        } else if (value instanceof Number) {
+            result = ((Number) value).doubleValue();
+        } else if (value instanceof String) {
+            try {
+                result = Double.parseDouble((String) value);
+            } catch (Throwable e) {
+                result = null;
+            }
+        } else {
+            result = null;
+        }
+
+        return result != null ? (Double) result : fallback;
+    }
+
+    /**
+     * Conversions are tried in this order: JsonObject2, JSONObject, String, Map, then Bundle. A
+     * parse failure in one step falls through to the next step, and null comes back if none
+     * succeeds.
+     */
+    public static JsonObject2 toJsonObject(Object value) {
+        if (value == null) {
+            return null;
+        } else if (value instanceof JsonObject2) {
+            return (JsonObject2) value;
+        } else if (value instanceof JSONObject) {
+            value = new JsonObjectWrapper((JSONObject) value);
+            return (JsonObject2) value;
+        } else {
+            JSONObject object;
+            if (value instanceof String) {
+                try {
+                    object = new JSONObject((String) value);
+                    value = new JsonObjectWrapper(object);
+                    return (JsonObject2) value;
+                } catch (Throwable e) {
+                }
+            }
+
+            if (value instanceof Map) {
+                try {
+                    object = new JSONObject((Map) value);
+                    value = new JsonObjectWrapper(object);
+                    return (JsonObject2) value;
+                } catch (Throwable e) {
+                }
+            }
+
+            if (value instanceof Bundle) {
+                try {
+                    Map map = bundleToMap((Bundle) value);
+                    object = new JSONObject(map);
+                    value = new JsonObjectWrapper(object);
+                    return (JsonObject2) value;
+                } catch (Throwable e) {
+                }
+            }
+
+            return null;
+        }
+    }
+
+    /**
+     * Collection is tried before String. Any other array, including primitive arrays, is copied
+     * element by element through reflection, boxing each element. Unmatched types give null.
+     */
+    public static JsonArray2 toJsonArray(Object value) {
+        if (value == null) {
+            return null;
+        } else if (value instanceof JsonArray2) {
+            return (JsonArray2) value;
+        } else if (value instanceof JSONArray) {
+            value = new JsonArrayWrapper((JSONArray) value);
+            return (JsonArray2) value;
+        } else {
+            JSONArray array;
+            if (value instanceof Collection) {
+                try {
+                    array = new JSONArray((Collection) value);
+                    value = new JsonArrayWrapper(array);
+                    return (JsonArray2) value;
+                } catch (Throwable e) {
+                }
+            }
+
+            if (value instanceof String) {
+                try {
+                    array = new JSONArray((String) value);
+                    value = new JsonArrayWrapper(array);
+                    return (JsonArray2) value;
+                } catch (Throwable e) {
+                }
+            }
+
+            if (value.getClass().isArray()) {
+                try {
+                    array = new JSONArray();
+                    int index = 0;
+
+                    for (int length = Array.getLength(value); index < length; ++index) {
+                        array.put(Array.get(value, index));
+                    }
+
+                    value = new JsonArrayWrapper(array);
+                    return (JsonArray2) value;
+                } catch (Throwable e) {
+                }
+            }
+
+            return null;
+        }
+    }
+
+    /**
+     * Numbers and booleans give null. They are not converted to text.
+     */
+    public static String toStringOrNull(Object value) {
+        if (value instanceof String) {
+            return (String) value;
+        } else {
+            return value instanceof JsonObject2 || value instanceof JsonArray2 ? value.toString() : null;
+        }
+    }
+
+    /**
+     * Null items are skipped.
+     */
+    public static JsonArrayWrapper toJsonArrayOfStrings(String[] values) {
+        JsonArrayWrapper array = JsonArrayWrapper.empty();
+        int length = values.length;
+
+        for (int index = 0; index < length; ++index) {
+            String item = values[index];
+            if (item != null) {
+                synchronized (array) {
+                    array.appendValue(item);
+                }
+            }
+        }
+
+        return array;
+    }
+
+    /**
+     * intValue keeps only the low 32 bits. For example, Long 4294967297 becomes 1. A string out of
+     * int range gives null.
+     */
+    public static Integer toIntOrNull(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        } else if (value instanceof String) {
+            try {
+                return Integer.parseInt((String) value);
+            } catch (Throwable e) {
+                return null;
+            }
+        } else {
+            return null;
+        }
+    }
+
+    public static Uri parseUri(String text) {
+        Uri uri = null;
+        if (text instanceof String) {
+            Uri parsed;
+            try {
+                parsed = Uri.parse(text);
+            } catch (Exception e) {
+                return uri;
+            }
+
+            uri = parsed;
+        }
+
+        return uri;
+    }
+
+    /**
+     * Math.round rounds halves up, so 2.5f gives 3 and -2.5f gives -2. Infinities clamp to
+     * Integer.MAX_VALUE or MIN_VALUE.
+     */
+    public static int roundFloatToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        } else {
+            return Math.round(value);
+        }
+    }
+
+    /**
+     * The copy excludes only writers that also lock on the list itself, as
+     * Collections.synchronizedList does by default.
+     */
+    public static ArrayList copyListSynchronized(List list) {
+        synchronized (list) {
+            return new ArrayList(list);
+        }
+    }
+
+    /**
+     * This must be called during composition, because both values come from composer.consume.
+     */
+    public static final String getStringResource(int resId, Composer composer) {
+        composer.consume(androidx.compose.ui.platform.a7_2.b5_5);
+        String str = ((Context) composer.consume(androidx.compose.ui.platform.a7_2.n)).getResources().getString(resId);
+        return str;
+    }
+
+    /**
+     * isAdmin selects the removal prompt. Otherwise the set-admin prompt is shown.
+     */
+    public static final LtrDialog createAdminSettingDialog(Context context, boolean isAdmin, ConfirmListener listener) {
+        View view = LayoutInflaters.from(context).inflate(R.layout.dialog_room_admin_setting, null);
+        LtrDialog dialog = DialogUtils.create(context, view, false, false, false, false, false, false, 0.0F, 508);
+        TextView cancelView = (TextView) DialogSetup.attachAndFind(dialog, true, true, view, R.id.tvCancel);
+        TextView confirmView = (TextView) view.findViewById(R.id.tvConfirm);
+        ((TextView) view.findViewById(R.id.tvTitle))
+                .setText(ResourceUtils.getString(isAdmin ? R.string.sure_to_remove_admin : R.string.sure_to_set_admin));
+        cancelView.setOnClickListener(new DismissThrottledClick(cancelView, dialog));
+        confirmView.setOnClickListener(new DismissInvokeClick(confirmView, dialog, listener));
+        return dialog;
+    }
+
+    public static long roundDoubleToLong(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        } else {
+            return Math.round(value);
+        }
+    }
+
+    /**
+     * ensureActive runs first so that a cancelled context throws before anything is dispatched.
+     */
+    public static final Object runUnconfinedEventLoop(Continuation2 continuation) {
+        j86.bQ context = continuation.getContext();
+        ContextChecks.ensureActive(context);
+        Continuation2 intercepted = ContinuationUtils.intercepted(continuation);
+        DnsProviderEntry dispatched;
+        if (intercepted instanceof DnsProviderEntry) {
+            dispatched = (DnsProviderEntry) intercepted;
+        } else {
+            dispatched = null;
+        }
+
+        Object result;
+        // A continuation that is not a DnsProviderEntry cannot be redispatched, so the call
+        // returns without suspending.
+        if (dispatched == null) {
+            result = j21.kV.b5;
+        } else {
+            ComputeDispatcher dispatcher = dispatched.dispatcher;
+            if (dispatcher.isDispatchNeeded()) {
+                // state and label are written before every dispatch or enqueue, because the
+                // continuation may resume on another thread as soon as it is handed over.
+                dispatched.state = j21.kV.b5;
+                dispatched.label = 1;
+                dispatcher.dispatch(context, dispatched);
+                result = kaB.b5.COROUTINE_SUSPENDED;
+            } else {
+                PrivateRoomCallAbilityStatus yieldContext = new PrivateRoomCallAbilityStatus();
+                context = context.plus(yieldContext);
+                dispatched.state = j21.kV.b5;
+                dispatched.label = 1;
+                dispatcher.dispatch(context, dispatched);
+                if (yieldContext.dispatched) {
+                    kii.FT eventLoop = SuspendGate.current();
+                    AvatarCallback queue = eventLoop.ha;
+                    if (queue == null || queue.isEmpty()) {
+                        return j21.kV.b5;
+                    }
+
+                    if (eventLoop.vs()) {
+                        dispatched.state = j21.kV.b5;
+                        dispatched.label = 1;
+                        eventLoop.w3(dispatched);
+                        return kaB.b5.COROUTINE_SUSPENDED;
+                    } else {
+                        eventLoop.sj(true);
+
+                        try {
+                            dispatched.run();
+
+                            while (true) {
+                                if (!eventLoop.xW()) {
+                                    break;
+                                }
+                            }
+                        } catch (Throwable e) {
+                            dispatched.handleException(e, null);
+                        } finally {
+                            // This runs in finally so it always pairs with the sj(true) call
+                            // above, even when run or the draining loop throws.
+                            eventLoop.wB(true);
+                        }
+                    }
+
+                    return j21.kV.b5;
+                }
+
+                result = kaB.b5.COROUTINE_SUSPENDED;
+            }
+        }
+
+        // Only the COROUTINE_SUSPENDED marker is passed through. Every other outcome is normalised
+        // to j21.kV.b5.
+        return result == kaB.b5.COROUTINE_SUSPENDED ? result : j21.kV.b5;
+    }
+
+    public static NetConfigSource instance;
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onFlush() {
+
+    }
+
+    /**
+     * frameResult is indexed by FrameStats ordinal and must hold an entry for every FrameStats
+     * value. memoryResult is indexed by MemoryField ordinal, up to TOTAL, plus GPU on SDK 31 and
+     * above. The method returns quietly when there is no GazeManager, no TraceCanaryPlugin or no
+     * application.
+     */
+    @Override
+    public void onReport(String scene, long[] memoryResult, int[] frameResult, float dropCount, float refreshRate, float fps) {
+        Logger logger = Logger.INSTANCE;
+        String tag = "1de0cef6c3a";
+        StringBuilder builder = new StringBuilder();
+        builder.append(tag);
+        builder.append(fps);
+        String message = builder.toString();
+        logger.i("9058525914", message);
+        try {
+            // lets the catch clause for the checked JSONException compile
+            if (false) {
+                throw (JSONException) null;
+            }
+            GazeManager.InstanceHolder holder = GazeManager.holder;
+            GazeManager manager = GazeManager.InstanceHolder.getInstance();
+            if (manager != null) {
+                TraceCanaryPlugin findCanary = manager.findGaze(TraceCanaryPlugin.class);
+                if (findCanary == null) {
+                    return;
+                }
+                Application context = findCanary.application;
+                if (context == null) {
+                    return;
+                }
+                // A LinkedHashMap keeps the fields in the order they are put, so the report lists
+                // them in insertion order.
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                String sceneKey = AppUtils.stripNoiseChars("sce$ne");
+                String value = scene == null ? AppUtils.stripNoiseChars("") : scene;
+                linkedHashMap.put(sceneKey, value);
+                String fpsKey = AppUtils.stripNoiseChars("fps");
+                String fpsValue = String.valueOf(fps);
+                linkedHashMap.put(fpsKey, fpsValue);
+
+                FrameStats[] frameStats = FrameStats.values();
+                int size = frameStats.length;
+                int index = 0;
+
+                while (index < size) {
+                    FrameStats frameStat = frameStats[index];
+                    String frameName = frameStat.name();
+                    String key = FrameStats.FrameField.toKey(frameName);
+                    String frameValue = String.valueOf(frameResult[frameStat.ordinal()]);
+                    linkedHashMap.put(key, frameValue);
+                    index++;
+                }
+
+                linkedHashMap.put(AppUtils.stripNoiseChars("mac$hin%e"), String.valueOf(MemoryInfo.getTotalMemory(context)));
+                linkedHashMap.put(AppUtils.stripNoiseChars("mem"), String.valueOf(MemoryInfo.getAllocatedMemory(context)));
+                linkedHashMap.put(AppUtils.stripNoiseChars("mem$_fr%ee"), String.valueOf(MemoryInfo.getFreeMemory(context)));
+
+                MemoryField[] memoryFieldArr = MemoryField.values();
+                int a = memoryFieldArr.length;
+                // The loop stops right after TOTAL is written, so MemoryField values declared
+                // after TOTAL are not added here. Keys are the raw enum names.
+                for (int i = 0; i < a; i++) {
+                    MemoryField memoryField = memoryFieldArr[i];
+                    String key = memoryField.name();
+                    String memoryValue = String.valueOf(memoryResult[memoryField.ordinal()]);
+                    linkedHashMap.put(key, memoryValue);
+
+                    if (memoryField == MemoryField.TOTAL) {
+                        break;
+                    }
+                }
+
+                if (Build.VERSION.SDK_INT >= 31) {
+                    linkedHashMap.put(AppUtils.stripNoiseChars("gpu$_du%rat&ion"), String.valueOf(memoryResult[MemoryField.GPU.ordinal()]));
+                }
+
+                linkedHashMap.put(AppUtils.stripNoiseChars("dro$p_c%oun&t"), String.valueOf(dropCount));
+                // A NaN refreshRate makes roundFloatToInt throw IllegalArgumentException. Only
+                // JSONException is caught below, so that exception leaves onReport.
+                linkedHashMap.put(AppUtils.stripNoiseChars("ref$res%h_r&ate"), String.valueOf(roundFloatToInt(refreshRate)));
+                if (GazeManager.InstanceHolder.getInstance() != null) {
+                    String key = AppUtils.stripNoiseChars("tra$ce_%can&ary");
+                    GazeManager current = GazeManager.InstanceHolder.getInstance();
+                    StatsHolder traceCanaryPlugin;
+                    // When the tag lookup finds nothing, a fresh TraceCanaryPlugin with a default
+                    // TraceConfig is attached to the event instead.
+                    if (current == null || (traceCanaryPlugin = current.findGazeByTag(AppUtils.stripNoiseChars("tra$ce_%can&ary"))) == null) {
+                        TraceConfig traceConfig = new TraceConfig();
+                        traceCanaryPlugin = new TraceCanaryPlugin(traceConfig, true);
+                    }
+
+                    TelemetryEvent event = new TelemetryEvent(1537, key, linkedHashMap, traceCanaryPlugin);
+                    GazeManager.reportIssue(event, null);
+                }
+            }
+        } catch (JSONException e) {
+            Logger logger1 = Logger.INSTANCE;
+            String tag1 = "9058525914";
+            logger1.e(tag1, "b1b2377f", e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import text.StringDecoder;
+
+import com.google.android.gms.internal.gtm.zzbcj;
+import com.netease.nimlib.log.b_2;
+import com.netease.nimlib.push.packet.a_2;
+
+import java.util.Map;
+
+public final class LogPacketHelper {
+    public static int addEncodedSize(int value, int first, int second) {
+        // This is the zzJ result plus both ints; the int sum wraps on overflow.
+        return zzbcj.zzJ(value) + first + second;
+    }
+
+    public static String joinWithInts(String prefix, int first, String separator, int second, String suffix) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix).toString();
+    }
+
+    public static String appendLongAndText(StringBuilder builder, long value, String text) {
+        builder.append(value);
+        builder.append(StringDecoder.stripNoiseChars(text));
+        return builder.toString();
+    }
+
+    public static void appendIntegerAndText(StringBuilder builder, Integer value, String text) {
+        builder.append(value);
+        builder.append(StringDecoder.stripNoiseChars(text));
+    }
+
+    public static byte logAndReadByte(String message, a_2 packet) {
+        // The message is logged before the byte is read from the packet.
+        b_2.J(StringDecoder.stripNoiseChars(message));
+        return packet.i();
+    }
+
+    public static String appendMap(String prefix, Map map) {
+        // The map is appended through its toString form.
+        return new StringBuilder(prefix).append(map).toString();
+    }
+}

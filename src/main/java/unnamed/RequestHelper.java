@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import app.json3.JsonObject2;
+import text.StringDecoder;
+import app.ui2.LtrDialog;
+
+import com.netease.nimlib.amazonaws.DefaultRequest;
+import com.netease.nimlib.amazonaws.http.HttpMethodName;
+
+import java.util.HashMap;
+
+public final class RequestHelper {
+    public static long scaleWithOffset(long value, long factor, long offset, long scale) {
+        // Example: (3·4 + 1)·2 = 26. Long arithmetic wraps silently on overflow.
+        return (value * factor + offset) * scale;
+    }
+
+    public static void putTwo(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
+        // If both keys are equal, the second put overwrites the first value.
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
+    }
+
+    public static String joinWithInt(String prefix, int value, String separator, String suffix) {
+        return new StringBuilder(prefix).append(value).append(separator).append(suffix).toString();
+    }
+
+    public static boolean readBoolean(String key, JsonObject2 json, Boolean fallback) {
+        return json.getBoolean(StringDecoder.stripNoiseChars(key), fallback);
+    }
+
+    public static void appendBooleanAndText(StringBuilder builder, Boolean value, String text) {
+        builder.append(value);
+        builder.append(StringDecoder.stripNoiseChars(text));
+    }
+
+    public static void configureRequest(DefaultRequest request, HttpMethodName method, String path) {
+        request.setHttpMethod(method);
+        request.setResourcePath(StringDecoder.stripNoiseChars(path));
+    }
+
+    public static View configureDialog(LtrDialog dialog, boolean cancelOnTouchOutside, boolean cancelable, View view, int id) {
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        dialog.setCancelable(cancelable);
+        // Both dialog flags are set before the lookup. The view comes from the given view, not the
+        // dialog, and is null when the id is absent.
+        return view.findViewById(id);
+    }
+}

@@ -1,0 +1,46 @@
+package upload;
+
+import app.account3.AccountRepository;
+import extensions.MessageExtensions;
+import app.chat.session.MessageSender;
+import params.StringParamHelper;
+import analytics.sender.ShowOptions;
+import source.MsgFrom;
+import source.MsgKeys;
+import app.tracking.AnalyticsEvents;
+import text.StringDecoder;
+import app.analytics.EventLogger;
+
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public final class GreetingMessages {
+    public static final void sendResult(String str, Integer n, String str2) {
+        EventLogger eventLogger = new EventLogger(StringDecoder.stripNoiseChars("gre$et_%sen&d_r'esu(lt"));
+        // String.valueOf turns a null status into the text "null" instead of throwing.
+        eventLogger.putParam(StringParamHelper.put("tar$get%_ui&d", eventLogger, str, "sta$tus"), String.valueOf(n));
+        eventLogger.putParam(StringDecoder.stripNoiseChars("msg"), str2);
+        ShowOptions.Default.invokeWithDefaults(eventLogger, false, 3);
+    }
+
+    public static IMMessage createGreetingMessage(String sessionId, String content, MsgFrom msgFrom) {
+        UserInfo userInfo = AccountRepository.getCurrentUserInfo();
+        // Returns null and sends nothing when the current user is known never to have purchased.
+        // With no current user, the message is still sent.
+        if (userInfo != null && userInfo.neverPurchase()) {
+            return null;
+        }
+        IMMessage message = MessageBuilder.createTextMessage(sessionId, SessionTypeEnum.P2P, content);
+        // Both extensions carry the same value. msgFrom must be non-null.
+        MessageExtensions.putExtension(message, MsgKeys.KeyWay, msgFrom.getValue());
+        MessageExtensions.putExtension(message, MsgKeys.KeyMsgFrom, msgFrom.getValue());
+        // Logged before sending, using the session id, uuid and time the builder assigned.
+        ShowOptions.Default.invokeWithDefaults(AnalyticsEvents.createMessageEvent(AccountRepository.getUid(), message.getSessionId(), message.getMsgType().name(), MsgFrom.FromGreeting,
+                message.getUuid(), message.getTime()), false, 3);
+        MessageSender.send(message, false, true, null);
+        return message;
+    }
+}

@@ -1,0 +1,34 @@
+package upload;
+
+import app.text.AppUtils;
+import app.util3.AppLogger;
+
+import coroutine.CoroutineDispatchers;
+import coroutine.CoroutineLauncher;
+import coroutine.CoroutineScopes;
+import coroutine.Job;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Timer task that runs only when checkCallEligibility yields true. It then replaces any pending
+ * scheduled job with a new SysCallResultCoroutine on the Default dispatcher.
+ */
+public final class SysCallWatchdog extends TimerTask {
+    @Override
+    public final void run() {
+        Timer timer = SystemCallHelper.timer;
+        if ((Boolean) SystemCallHelper.checkCallEligibility().getValue()) {
+            AppLogger instance = AppLogger.instance;
+            AppLogger.info(AppUtils.stripNoiseChars("Sys$tem%Cal&lHe'lpe(r"), AppUtils.stripNoiseChars("req$ues%t s&ys 'cal(l"));
+            Job scheduledJob = SystemCallHelper.scheduledJob;
+            // The previous job is cancelled first, so each eligible tick supersedes the earlier
+            // attempt instead of running alongside it.
+            if (scheduledJob != null) {
+                scheduledJob.cancel(null);
+            }
+            SystemCallHelper.scheduledJob = CoroutineLauncher.launch(CoroutineScopes.of(CoroutineDispatchers.Default), null, null, new SysCallResultCoroutine(2, null), 3);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package upload
+
+import androidx.lifecycle.coroutineScope
+import chat.beltevik.videocall.internal.widget.customlayout.FloatVideoView
+import chat.beltevik.videocall.lib_commons.model.ContentData
+import chat.beltevik.videocall.lib_commons.model.UserInfo
+import common.AppLogger
+import ext.lifecycleOrNull
+import floatview.FloatVideoFragment
+import kii.Nn_2
+import kii.Wd
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.chat.ui.FloatLiveStreamController
+import text.StringDecoder
+import app.ui2.BaseActivity
+import java.util.concurrent.atomic.AtomicInteger
+
+class VideoCallController(
+    val hostActivity: BaseActivity,
+    val source: String,
+    val eventListener: (String, String) -> Unit,
+) {
+    companion object {
+        /**
+         * The init block increments this on every construction and logs the new total.
+         */
+        val instanceCount = AtomicInteger(0)
+    }
+
+    // -- Session & User fields --
+    var sessionScope: Wd? = null
+    var contents: List<ContentData>? = null
+
+    var userInfo: UserInfo? = null
+    var pendingFlag: Pair<String, Boolean>? = null
+
+    var callSession: FloatLiveStreamController? = null
+    var callJob: Nn_2? = null
+
+    // -- Call state --
+    val stateFlow: MutableStateFlow<Int> by lazy { MutableStateFlow(-1) }
+
+    var isActive = false
+
+    val callFragment: FloatVideoFragment by lazy {
+        FloatVideoFragment(this)
+    }
+
+    val isFromUser: Boolean get() = source == "from_user"
+
+    fun updateState(value: Int) {
+        // State 3 is sticky. Once it is reached, any value other than 4 is logged and dropped, so
+        // the state can only leave 3 through 4.
+        if(stateFlow.value == 3 && value != 4){
+            AppLogger.i(
+                StringDecoder.decode("xhs\$-Fl%oat&Vid'eoU(til"),
+                StringDecoder.decode("lif\$e p%aus&e i'nva(lid) ac*tio+n:") + value
+            )
+            return
+        }
+        // Only a real change is logged. An equal value is still emitted below, and the StateFlow
+        // ignores it as a duplicate.
+        if (value != stateFlow.value) {
+            AppLogger.i(
+                StringDecoder.decode("xhs\$-Fl%oat&Vid'eoU(til"),
+                StringDecoder.decode("old\$Act%ion&:") + stateFlow.value + StringDecoder.decode(",ac\$tio%n:") + value
+            )
+        }
+        // tryEmit on a MutableStateFlow always succeeds, so its result is not checked.
+        stateFlow.tryEmit(value)
+    }
+
+    /** Returns the [FloatVideoView] shown by [callFragment], or null if it is not available. */
+    fun findFloatVideoView(): FloatVideoView? =
+        try {
+            // Any exception, or a view that is not a FloatVideoView, yields null.
+            callFragment.view as? FloatVideoView
+        } catch (e: Exception) {
+            null
+        }
+
+    init {
+        hostActivity.lifecycle.coroutineScope.launch {
+            // isActive is false only while the state is 3, so the initial -1 makes it true.
+            // Collection lives in the host activity's lifecycle scope and ends with it.
+            stateFlow.collect { this@VideoCallController.isActive = it != 3 }
+        }
+
+        AppLogger.i(
+            StringDecoder.decode("xhs\$-Fl%oat&Vid'eoU(til"),
+            StringDecoder.decode("ref\$ co%unt&:") + instanceCount.incrementAndGet()
+        )
+        // If no lifecycle is available, no observer is registered.
+        hostActivity.lifecycleOrNull()?.addObserver(FloatVideoLifecycleObserver(this))
+    }
+
+}

@@ -1,0 +1,91 @@
+package velvoto;
+
+import android.widget.TextView;
+
+import app.ui.binding.MatchSearchBindingBase;
+
+import kii.oz_2;
+import kii.wO;
+
+import text.StringDecoder;
+
+/**
+ * Loop that keeps changing statusText while tabState stays 0. Any exception is printed and ends
+ * the job instead of propagating.
+ */
+public final class CounterJob extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final VelvoToScrollFragment host;
+    public final MatchSearchBindingBase overlay;
+
+    public CounterJob(MatchSearchBindingBase matchSearchBindingBase, VelvoToScrollFragment velvoToScrollFragment, j86.a7_2 continuation) {
+        super(2, continuation);
+        this.overlay = matchSearchBindingBase;
+        this.host = velvoToScrollFragment;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new CounterJob(this.overlay, this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CounterJob) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    // Every 2 s shifts the shown number by a random amount while the tab state stays 0
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            try {
+                j21.fA.b5(obj);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return j21.kV.b5;
+            }
+        } else {
+            j21.fA.b5(obj);
+            try {
+                // Checked before the first pause. If the state is already non-zero, the number is
+                // never changed.
+                if (this.host.tabState.b5() != 0) {
+                    return j21.kV.b5;
+                }
+                this.label = 1;
+                if (wO.n(2000L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return j21.kV.b5;
+            }
+        }
+        try {
+            do {
+                TextView textView = this.overlay.statusText;
+                // parseInt throws on text that is not a plain integer, such as empty text. The
+                // catch then ends the loop for good.
+                int i2 = Integer.parseInt(textView.getText().toString());
+                // No lower limit is applied, so repeated negative offsets can push the shown
+                // number below zero.
+                textView.setText(String.valueOf(i2 + kg2.fA.sR(kd6.u_2.Default, new kg2.gh(-21, 21, 1))));
+                // The state is checked after each update. A state change that happens during a
+                // pause still allows one more update after resume.
+                if (this.host.tabState.b5() != 0) {
+                    return j21.kV.b5;
+                }
+                this.label = 1;
+            } while (wO.n(2000L, this) != coroutineSingletons);
+            return coroutineSingletons;
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return j21.kV.b5;
+    }
+}

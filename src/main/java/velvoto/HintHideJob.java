@@ -1,0 +1,61 @@
+package velvoto;
+
+import app.ui.binding.MatchSearchBindingBase;
+
+import kii.oz_2;
+import kii.wO;
+
+import text.StringDecoder;
+
+/**
+ * Launched when the hint animation ends. It sets the action text, makes the 2000 ms call, then
+ * hands progress back to the fragment.
+ */
+public final class HintHideJob extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final MatchSearchBindingBase screen;
+    public final VelvoToScrollFragment viewModel;
+
+    public HintHideJob(MatchSearchBindingBase matchSearchBindingBase, VelvoToScrollFragment velvoToScrollFragment, j86.a7_2<? super HintHideJob> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.screen = matchSearchBindingBase;
+        this.viewModel = velvoToScrollFragment;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new HintHideJob(this.screen, this.viewModel, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HintHideJob) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        // Label 0 sets the text and makes the pause call. Label 1 resumes straight to the final
+        // step, so the text is set only once per run.
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+            j21.fA.b5(obj);
+        } else {
+            j21.fA.b5(obj);
+            this.screen.actionText.setText(StringDecoder.stripNoiseChars("You$r d%rea&m g'irl( wi)ll *be +hid,den- in. 12/ se0con1ds.2 Do3n't4 le5t h6er 7sli8p a9way:\uff01"));
+            this.label = 1;
+            if (wO.n(2000L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        // Reached either directly or on resume. Either way, 2 goes to tabState before
+        // controlProgress gets 3.
+        VelvoToScrollFragment velvoToScrollFragment = this.viewModel;
+        velvoToScrollFragment.tabState.aM(2);
+        VelvoToScrollFragment.controlProgress(velvoToScrollFragment, 3);
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,81 @@
+package velvoto;
+
+import kii.Rz_2;
+import kii.oz_2;
+import kii.wO;
+import kii.z6_2;
+
+import text.StringDecoder;
+import app.ui.VelvoToPhotoAdapter;
+
+/**
+ * Coroutine body for the photo refresh loop. create builds a fresh copy bound to the same adapter,
+ * so each launch keeps its own label.
+ */
+public final class ItemRefreshLoop extends j6L.gh implements keN.j1_2 {
+    public int label;
+    public final VelvoToPhotoAdapter adapter;
+
+    public ItemRefreshLoop(VelvoToPhotoAdapter velvoToPhotoAdapter, j86.a7_2<? super ItemRefreshLoop> field) {
+        super(2, (j86.a7_2) field);
+        this.adapter = velvoToPhotoAdapter;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new ItemRefreshLoop(this.adapter, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ItemRefreshLoop) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    // Waits 2-3 s, then refreshes a random item on the main dispatcher, forever
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        // Label 0 is the first entry, 1 resumes after the pause call and 2 resumes after the
+        // main-dispatcher step. Any other value throws.
+        int label = this.label;
+        resumed: {
+            if (label != 0) {
+                if (label == 1) {
+                    j21.fA.b5(obj);
+                    break resumed;
+                }
+                // Resuming at 2 follows the same path as a first entry, so a new random pause
+                // always comes before the next pass.
+                if (label != 2) {
+                    throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+                }
+            }
+            j21.fA.b5(obj);
+            long nextLong = kg2.fA.n7(kd6.u_2.Default, new kg2.e8_2(2000L, 3000L));
+            this.label = 1;
+            if (wO.n(nextLong, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        long nextLong;
+        do {
+            VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
+            // With an empty urls list no item is refreshed, but the loop keeps pausing and
+            // checking again.
+            if (velvoToPhotoAdapter.urls.size() > 0) {
+                kjl.u_2 dispatchersInit = z6_2.b5;
+                Rz_2 mainDispatcher = klG.kV.b5_5;
+                ItemRefreshStep step = new ItemRefreshStep(velvoToPhotoAdapter, null);
+                // The label is stored before each call that can return COROUTINE_SUSPENDED, so a
+                // resume continues at the matching step.
+                this.label = 2;
+                if (kii.dq_2.cY(mainDispatcher, step, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            nextLong = kg2.fA.n7(kd6.u_2.Default, new kg2.e8_2(2000L, 3000L));
+            this.label = 1;
+        } while (wO.n(nextLong, this) != coroutineSingletons);
+        return coroutineSingletons;
+    }
+}

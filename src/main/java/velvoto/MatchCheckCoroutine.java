@@ -1,0 +1,117 @@
+package velvoto;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account3.AccountRepository;
+import app.analytics.EventLogger;
+import app.ui.binding.VelvoToBaseBinding;
+import analytics.params.SizeUtils;
+import analytics.sender.ShowOptions;
+import app.text.AppUtils;
+
+import chat.streammet.videocall.lib_commons.model.UserInfo;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+public final class MatchCheckCoroutine extends j6L.gh implements keN.j1_2 {
+
+    public int label;
+    public VelvoToBaseBinding savedBinding;
+    public VelvoToFragment savedFragment;
+
+    public final VelvoToFragment fragment;
+
+    public MatchCheckCoroutine(VelvoToFragment velvoToFragment, j86.a7_2<? super MatchCheckCoroutine> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.fragment = velvoToFragment;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new MatchCheckCoroutine(this.fragment, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MatchCheckCoroutine) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+
+        final int i = this.label;
+        final VelvoToBaseBinding matchBinding;
+        final VelvoToFragment velvoToFragment;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+            }
+
+            matchBinding = this.savedBinding;
+            velvoToFragment = this.savedFragment;
+
+            j21.fA.b5(obj);
+        } else {
+            j21.fA.b5(obj);
+
+            VelvoToFragment currentFragment = this.fragment;
+            matchBinding = currentFragment.binding;
+
+            if (matchBinding == null)
+                return j21.kV.b5;
+
+            String action = AppUtils.stripNoiseChars("lik$e");
+
+            AccountRepository instance = AccountRepository.INSTANCE;
+            instance.getClass();
+            UserInfo userInfo = AccountRepository.getCurrentUserInfo();
+
+            String role;
+            if (userInfo == null || (role = userInfo.getRole()) == null) {
+                role = AppUtils.stripNoiseChars("use$r");
+            }
+
+            String event = AppUtils.stripNoiseChars("fak$e_m%atc&h_l'ist(_pa)ge");
+            EventLogger evtLog = new EventLogger(event);
+            SizeUtils.putTwoTranslated("eve$nt_%act&ion", evtLog, action, "rol$e", role);
+            ShowOptions.Defaults.invokeWithDefaults(evtLog, false, 3);
+
+            // Wait a random 1-3 seconds before deciding on a match
+            kg2.e8_2 longRange = new kg2.e8_2(1000L, 3000L);
+            long delayMillis = kg2.fA.n7(kd6.u_2.Default, longRange);
+            velvoToFragment = currentFragment;
+            this.savedFragment = currentFragment;
+            this.savedBinding = matchBinding;
+            this.label = 1;
+            if (kii.wO.n(delayMillis, this) == coroutineSingletons)
+                return coroutineSingletons;
+        }
+
+        kg2.gh intRange = new kg2.gh(0, 99, 1);
+        int roll = kg2.fA.sR(kd6.u_2.Default, intRange);
+        if (roll > 4) {
+            velvoToFragment.pendingAdvance = true;
+
+            View view = matchBinding.pager.getChildAt(0);
+            if (view instanceof RecyclerView) {
+                RecyclerView recyclerView = (RecyclerView) view;
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(matchBinding.pager.getCurrentItem());
+                if (viewHolder != null) {
+                    View itemView = viewHolder.itemView;
+
+                    View heartView = itemView.findViewById(chat.streammet.videocall.R.id.svg_heart_anchor);
+                    SVGAImageView sVGAImageView = (SVGAImageView) heartView;
+                    sVGAImageView.setVisibility(View.VISIBLE);
+                    sVGAImageView.fn();
+                }
+            }
+        } else {
+            velvoToFragment.pendingAdvance = false;
+        }
+
+        return j21.kV.b5;
+    }
+}

@@ -1,0 +1,64 @@
+package velvoto;
+
+import android.widget.TextView;
+
+import app.ui.binding.VelvoToBaseBinding;
+
+import app.text.AppUtils;
+
+public final class MatchHideHintCoroutine extends j6L.gh implements keN.j1_2 {
+
+    public final VelvoToBaseBinding binding;
+
+    public int label;
+    public final VelvoToFragment fragment;
+
+    public MatchHideHintCoroutine(VelvoToBaseBinding velvoToBaseBinding, VelvoToFragment velvoToFragment, j86.a7_2<? super MatchHideHintCoroutine> continuation) {
+        super(2, (j86.a7_2) continuation);
+        this.binding = velvoToBaseBinding;
+        this.fragment = velvoToFragment;
+    }
+
+    @Override
+    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+        return (j86.a7_2<j21.kV>) (j86.a7_2) new MatchHideHintCoroutine(this.binding, this.fragment, (j86.a7_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MatchHideHintCoroutine) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                j21.fA.b5(obj);
+                VelvoToFragment velvoToFragment = this.fragment;
+                velvoToFragment.tabState.aM(2);
+                velvoToFragment.startProgress(12L);
+                return j21.kV.b5;
+            }
+            throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+
+        j21.fA.b5(obj);
+
+        VelvoToBaseBinding velvoToBaseBinding = this.binding;
+
+        TextView textView = velvoToBaseBinding.nameView;
+        textView.setText(AppUtils.stripNoiseChars("You$r d%rea&m g'irl( wi)ll *be +hid,den- in. 12/ se0con1ds.2 Do3n't4 le5t h6er 7sli8p a9way:\uFF01"));
+
+        this.label = 1;
+        if (kii.wO.n(2000L, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+
+        VelvoToFragment velvoToFragment2 = this.fragment;
+        velvoToFragment2.tabState.aM(2);
+        velvoToFragment2.startProgress(12L);
+        return j21.kV.b5;
+    }
+}

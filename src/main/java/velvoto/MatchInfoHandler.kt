@@ -1,0 +1,23 @@
+package velvoto
+
+import androidx.lifecycle.lifecycleScope
+import chat.beltevik.videocall.lib_commons.model.MatchBaseInfo
+import kii.z6_2
+import kotlinx.coroutines.launch
+
+private class MatchInfoHandler(
+    private val fragment: VelvoToFragment,
+) : (MatchBaseInfo?) -> Unit {
+    override fun invoke(info: MatchBaseInfo?) {
+        // Without a tab adapter nothing runs, including the refresh loop.
+        val tabAdapter = fragment.tabAdapter ?: return
+        info?.let {
+            // Null info adds no pictures but still starts the loop.
+            tabAdapter.urls.addAll(it.picsOnEarth)
+            tabAdapter.notifyDataSetChanged()
+        }
+        fragment.lifecycleScope.launch(z6_2.b5) {
+            ItemRefreshLoopAlt(tabAdapter)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package velvoto
+
+import androidx.lifecycle.coroutineScope
+import async.CoroutineLauncher
+import async.MainDispatcherHolder
+import chat.streammet.videocall.lib_commons.model.MatchBaseInfo
+
+class MatchInfoHandler2(private val fragment: VelvoToScrollFragment) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        fragment.photoAdapter?.apply {
+            val matchBaseInfo = it as MatchBaseInfo?
+            matchBaseInfo?.apply {
+                // Each emission appends to urls rather than replacing them.
+                urls.addAll(
+                    picsOnEarth
+                )
+                notifyDataSetChanged()
+            }
+            // This launches whenever photoAdapter exists, even for a null value, and each emission
+            // starts another job.
+            CoroutineLauncher.launch(fragment.lifecycle.coroutineScope, MainDispatcherHolder.dispatcher, null, CarouselJob(this, null), 2)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package velvoto
+
+import databinding.FakeMatchSearchBindingBase
+
+class MatchListUpdater(
+    val owner: VelvoToScrollFragment,
+    val binding: FakeMatchSearchBindingBase
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Throws if the value is not a list; its items are appended as-is.
+        val users = p1 as List<*>
+        owner.swipeAdapter.items.addAll(users)
+        // The adapter is attached once, on the first update.
+        if (binding.swipeCard.adapter == null) {
+            binding.swipeCard.adapter = owner.swipeAdapter
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package zalmevo;
+
+import app.ui9.BaseTranActivity;
+import app.animation.GameStatusHandler;
+
+/**
+ * Only overrides clearState, which shows loading on the host activity while the presenter is
+ * attached.
+ */
+public final class DismissCallback extends GameStatusHandler {
+    public final NativePresenter presenter;
+
+    public DismissCallback(NativePresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void clearState() {
+        final NativeView view = presenter.view;
+        if (view != null) {
+            BaseTranActivity listener = ((NativeFragment) view).listener;
+            if (listener != null) listener.showLoading();
+        }
+    }
+}
