@@ -15,4 +15,9 @@ class DatingApplication : Application() {
 
     // 判断当前是否运行在主进程
     val MainProcessChecker: () -> Boolean = { NIMUtil.isMainProcess(instance) }
+
+    override fun onCreate() {
+        instance = this
+        super.onCreate()
+    }
 }

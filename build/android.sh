@@ -1,0 +1,68 @@
+#!/usr/bin/env bash
+# Android steps of the Maven build (pom.xml runs it).
+#   main: puts the classes of the AARs (copied to target/aar/main) into target/classes and makes R
+#         with Debian's aapt from src/main/res and the AARs' resources, for the app's package, for
+#         chat.streammet.videocall and for each AAR's own package, and packs the resources into
+#         target/resources.ap_ for Robolectric.
+#   test: puts the test AARs' classes (copied to target/aar/test) into target/test-classes and tells
+#         Robolectric where the manifest and the packed resources are.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+target=target
+framework=/usr/share/android-framework-res/framework-res.apk
+
+unpack_classes() { # $1: folder of the AARs that Maven copied, $2: classes folder
+  mkdir -p "$2"
+  for aar in "$1"/*.aar; do
+    [ -f "$aar" ] || continue
+    dir="${aar%.aar}"
+    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+      rm -rf "$dir"
+      unzip -qo "$aar" 'classes.jar' 'res/*' 'assets/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
+      [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$2"
+      # Debian's aapt is aapt1: it takes <item type="id"> for aapt2's <id>, and its framework
+      # (Android 10) has no android:lStar.
+      [ ! -d "$dir/res" ] || find "$dir/res" -name '*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+        -e '/<attr name="android:lStar"[[:space:]]*\/>/d' -e 's# android:lStar="[^"]*"##g' {} +
+      touch "$dir"
+    fi
+  done
+}
+
+case "${1:-main}" in
+main)
+  unpack_classes "$target/aar/main" "$target/classes"
+  res_args=(-S src/main/res)
+  packages=(chat.streammet.videocall)
+  for dir in "$target"/aar/main/*/; do
+    manifest="$dir/AndroidManifest.xml"
+    [ -f "$manifest" ] || continue
+    package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -n 1)
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+      res_args+=(-S "$dir/res")
+      [ -n "$package" ] && packages+=("$package")
+    fi
+  done
+  asset_args=()
+  if [ -d src/main/assets ]; then asset_args=(-A src/main/assets); fi
+  rm -rf "$target/generated-sources/r"
+  mkdir -p "$target/generated-sources/r"
+  aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M src/main/AndroidManifest.xml "${res_args[@]}" "${asset_args[@]}" -I "$framework" \
+    -J "$target/generated-sources/r" -F "$target/resources.ap_" \
+    --extra-packages "$(IFS=:; echo "${packages[*]}")"
+  ;;
+test)
+  unpack_classes "$target/aar/test" "$target/test-classes"
+  mkdir -p "$target/test-classes/com/android/tools"
+  cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$target/resources.ap_
+android_custom_package=chat.beltevik.videocall
+PROPS
+  if [ -d src/main/assets ]; then
+    echo "android_merged_assets=$PWD/src/main/assets" >> "$target/test-classes/com/android/tools/test_config.properties"
+  fi
+  ;;
+esac
