@@ -19,12 +19,42 @@ unpack_classes() { # $1: folder of the AARs that Maven copied, $2: classes folde
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
       rm -rf "$dir"
       unzip -qo "$aar" 'classes.jar' 'res/*' 'assets/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
-      [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$2"
-      # Debian's aapt is aapt1: it takes <item type="id"> for aapt2's <id>, and its framework
-      # (Android 10) has no android:lStar.
-      [ ! -d "$dir/res" ] || find "$dir/res" -name '*.xml' -exec sed -i -E \
-        -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-        -e '/<attr name="android:lStar"[[:space:]]*\/>/d' -e 's# android:lStar="[^"]*"##g' {} +
+      [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d "$2"
+      [ ! -d "$dir/res" ] || python3 - "$dir/res" <<'PY'
+# Debian's aapt is aapt1 and its framework is Android 10, so folders for newer versions go; it takes <item type="id"> for aapt2's
+# <id>, has no android:lStar, refuses an attribute named twice in one declare-styleable or a
+# format given to a framework attribute, takes a fraction as a dimen only through <item>, and
+# wants @+id where an id is used before it is made.
+import os, re, shutil, sys
+for folder in os.listdir(sys.argv[1]):
+    version = re.search(r'-v(\d+)$', folder)
+    if version and int(version.group(1)) > 29:
+        shutil.rmtree(os.path.join(sys.argv[1], folder))
+for folder, _, names in os.walk(sys.argv[1]):
+    for name in names:
+        path = os.path.join(folder, name)
+        if not name.endswith('.xml'):
+            continue
+        text = open(path, encoding='utf-8').read()
+        new = re.sub(r'<id name="([^"]*)"\s*/>', r'<item type="id" name="\1"/>', text)
+        new = re.sub(r'<dimen name="([^"]*)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', new)
+        new = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', new)
+        new = re.sub(r'\s+android:lStar="[^"]*"', '', new)
+        def dedupe(styleable):
+            seen = set()
+            def keep(attr):
+                if attr.group(1) in seen:
+                    return ''
+                seen.add(attr.group(1))
+                return attr.group(0)
+            named = re.sub(r'<attr format="[^"]*" name="(android:[^"]*)"\s*/>', r'<attr name="\1"/>', styleable.group(0))
+            return re.sub(r'\s*<attr name="([^"]*)"\s*/>', keep, named)
+        new = re.sub(r'<declare-styleable.*?</declare-styleable>', dedupe, new, flags=re.S)
+        if os.path.basename(folder).split('-')[0] != 'values':
+            new = new.replace('"@id/', '"@+id/')
+        if new != text:
+            open(path, 'w', encoding='utf-8').write(new)
+PY
       touch "$dir"
     fi
   done
