@@ -1,9 +1,10 @@
 #!/usr/bin/env bash
 # Android steps of the Maven build (pom.xml runs it).
-#   main: puts the classes of the AARs (copied to target/aar/main) into target/classes and makes R
+#   main [RES...]: puts the classes of the AARs (copied to target/aar/main) into target/classes and makes R
 #         with Debian's aapt from src/main/res and the AARs' resources, for the app's package, for
 #         chat.streammet.videocall and for each AAR's own package, and packs the resources into
-#         target/resources.ap_ for Robolectric.
+#         target/resources.ap_ for Robolectric. The pending profile adds src/pending/res, the
+#         resources that only first-commit files still out of the build use.
 #   test: puts the test AARs' classes (copied to target/aar/test) into target/test-classes and tells
 #         Robolectric where the manifest and the packed resources are.
 set -euo pipefail
@@ -64,6 +65,9 @@ case "${1:-main}" in
 main)
   unpack_classes "$target/aar/main" "$target/classes"
   res_args=(-S src/main/res)
+  for extra in "${@:2}"; do
+    if [ -d "$extra" ]; then res_args+=(-S "$extra"); fi
+  done
   packages=(chat.streammet.videocall)
   for dir in "$target"/aar/main/*/; do
     manifest="$dir/AndroidManifest.xml"
