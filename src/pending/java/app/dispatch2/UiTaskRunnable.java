@@ -8,7 +8,7 @@ import chat.beltevik.videocall.live.view.LiveRankEnterAnimView;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.beltevik.lib.images.wrapper.ImageViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
 
 import java.util.HashSet;
 

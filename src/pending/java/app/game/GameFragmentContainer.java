@@ -7,7 +7,7 @@ import app.diagnostics.ActivityUtils;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 /**
  * Sets up the container view that hosts the game fragment.

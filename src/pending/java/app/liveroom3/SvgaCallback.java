@@ -6,7 +6,7 @@ import app.util3.AppLogger;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.beltevik.lib.images.wrapper.ImageViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
 
 public final class SvgaCallback extends com.opensource.svgaplayer.b5 {
     public final RoomCallButtonController this$0;

@@ -21,7 +21,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.beltevik.lib.images.wrapper.ImageViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 

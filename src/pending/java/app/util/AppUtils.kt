@@ -55,8 +55,8 @@ import com.luck.picture.lib.PicturePreviewActivity
 import com.luck.picture.lib.PictureSelectorPreviewWeChatStyleActivity
 import com.luck.picture.lib.PictureVideoPlayActivity
 import com.beltevik.lib.appjoint.AppJoint
-import com.beltevik.lib.images.wrapper.LinearLayoutWrapper
-import com.beltevik.lib.images.wrapper.ViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper
 import com.beltevik.lib.raynet.okhttp.alraro.mapUrl
 import com.beltevik.lib.wire.publish.NetException
 import java.io.Closeable

@@ -14,7 +14,7 @@ import app.misc.ViewUtils;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import chat.beltevik.videocall.R;
-import com.beltevik.lib.images.wrapper.TextViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper;
 import common.fA;
 import common.kV;
 import j6L.gh;

@@ -72,7 +72,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.gift.view.SvgGiftView
 import com.beltevik.lib.images.Inflaters
-import com.beltevik.lib.images.wrapper.ImageViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
 import core.AppLog
 import core.CallState
 import core.Clicks

@@ -110,7 +110,7 @@ import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.images.ImageUtils
 import com.beltevik.lib.images.Inflaters
-import com.beltevik.lib.images.wrapper.ViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper
 
 import java.util.Locale
 import java.util.concurrent.CancellationException

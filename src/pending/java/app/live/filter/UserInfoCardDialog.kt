@@ -74,7 +74,7 @@ import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
 import com.opensource.svgaplayer.SVGAParser
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.ImageViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode

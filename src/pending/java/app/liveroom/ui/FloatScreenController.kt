@@ -27,7 +27,7 @@ import chat.beltevik.videocall.live.view.GameRankFloatAnimView
 import chat.beltevik.videocall.live.view.GameWonFloatAnimView
 import chat.beltevik.videocall.live.view.GiftLargeAmountFloatView
 import chat.beltevik.videocall.live.view.GiftWonFloatAnimView
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livebus.BusRegistered

@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import chat.beltevik.videocall.R
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
-import com.beltevik.lib.images.wrapper.TextViewWrapper
-import com.beltevik.lib.images.wrapper.ViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper
 import app.diagnostics.dpToPx
 import app.font.FontCache
 import app.text.stripNoiseChars

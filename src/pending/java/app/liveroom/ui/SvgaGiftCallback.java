@@ -2,7 +2,7 @@ package app.liveroom.ui;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.beltevik.lib.images.wrapper.ImageViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
 
 import app.svg.SvgaDrawable;
 import app.text.StringDecoder;

@@ -70,7 +70,7 @@ import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import chat.beltevik.videocall.live.view.MelraRaCountdownView
 import chat.beltevik.videocall.widget.RoomVideoPartyMicRegionViewGroup
 import com.beltevik.lib.cloudconfig.core.ConfigManager
-import com.beltevik.lib.images.wrapper.LinearLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper
 import gift.panel.GiftPanelView
 import gift.panel.RoomViewModel
 import live.room.model.CallSignalCmdB

@@ -18,10 +18,10 @@ import android.widget.GridView;
 import android.widget.ScrollView;
 import android.widget.TableLayout;
 
-import com.beltevik.lib.images.wrapper.EditTextWrapper;
-import com.beltevik.lib.images.wrapper.ImageViewWrapper;
-import com.beltevik.lib.images.wrapper.RelativeLayoutWrapper;
-import com.beltevik.lib.images.wrapper.TextViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper;
 
 import java.lang.reflect.Array;
 import java.text.DecimalFormat;

@@ -11,11 +11,11 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TableLayout;
 
-import com.beltevik.lib.images.wrapper.CheckBoxWrapper;
-import com.beltevik.lib.images.wrapper.EditTextWrapper;
-import com.beltevik.lib.images.wrapper.ImageViewWrapper;
-import com.beltevik.lib.images.wrapper.LinearLayoutWrapper;
-import com.beltevik.lib.images.wrapper.TextViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.CheckBoxWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

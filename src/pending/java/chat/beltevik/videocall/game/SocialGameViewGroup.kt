@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.base.BaseWebView
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import strings.StringDecoder
 import utils.AppLogger
 import utils.setThrottledClickListener

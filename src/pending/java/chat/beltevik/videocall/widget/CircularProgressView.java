@@ -12,7 +12,7 @@ import app.main.AttributeIds;
 
 import app.text.AppUtils;
 
-import com.beltevik.lib.images.wrapper.ViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper;
 
 import kg2.fA;
 

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.widget.FrameLayout
 import chat.beltevik.videocall.R
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
-import com.beltevik.lib.images.wrapper.ImageViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
 import gesture.AfterCallAction
 import app.text.AppUtils
 

@@ -16,7 +16,7 @@ import chat.beltevik.videocall.lib_commons.widget.AvatarImageView
 import chat.beltevik.videocall.live.data.QuataTixUserInfo
 import com.airbnb.lottie.LottieAnimationView
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import app.eventbus.EventBus
 import events.LiveEvent
 import helpers.LiveRegionPermissions

@@ -13,7 +13,7 @@ import app.imageload.ImageLoader;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.ImageViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
 
 import common.hC_2;
 import common.kV;

@@ -17,7 +17,7 @@ import strings.AppUtils;
 import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

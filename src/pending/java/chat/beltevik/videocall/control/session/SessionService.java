@@ -16,10 +16,10 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.StackView;
 
-import com.beltevik.lib.images.wrapper.EditTextWrapper;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
-import com.beltevik.lib.images.wrapper.ProgressBarWrapper;
-import com.beltevik.lib.images.wrapper.RadioButtonWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RadioButtonWrapper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -16,11 +16,11 @@ import android.widget.TableLayout;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.EditTextWrapper;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
-import com.beltevik.lib.images.wrapper.LinearLayoutWrapper;
-import com.beltevik.lib.images.wrapper.ProgressBarWrapper;
-import com.beltevik.lib.images.wrapper.RelativeLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -19,13 +19,13 @@ import android.widget.TableLayout;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.CheckBoxWrapper;
-import com.beltevik.lib.images.wrapper.EditTextWrapper;
-import com.beltevik.lib.images.wrapper.ImageViewWrapper;
-import com.beltevik.lib.images.wrapper.LinearLayoutWrapper;
-import com.beltevik.lib.images.wrapper.RadioButtonWrapper;
-import com.beltevik.lib.images.wrapper.RelativeLayoutWrapper;
-import com.beltevik.lib.images.wrapper.TextViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.CheckBoxWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RadioButtonWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

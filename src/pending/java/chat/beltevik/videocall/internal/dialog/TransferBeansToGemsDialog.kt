@@ -21,7 +21,7 @@ import app.util3.setThrottledClickListener
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.widget.TransferBeansToGemsItemView
 import com.beltevik.lib.appjoint.AppJoint
-import com.beltevik.lib.images.wrapper.ViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper
 
 class TransferBeansToGemsDialog : BaseDialogFragment() {
 

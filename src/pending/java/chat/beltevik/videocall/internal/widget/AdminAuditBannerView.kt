@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import dimens.dpFloatToPx
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.view.InfiniteHorizontalMarqueeRichTextView
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 
 /**
  * Shows a scrolling banner of audit figures centred in this frame.

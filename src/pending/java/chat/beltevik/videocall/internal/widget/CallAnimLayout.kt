@@ -20,7 +20,7 @@ import logging.AppLogger
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.design.component.text.DtTextView
 import com.beltevik.lib.images.inflater
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 
 /**
  * Plays a 3000 ms loading animation on first layout, then a staged entrance that moves the call

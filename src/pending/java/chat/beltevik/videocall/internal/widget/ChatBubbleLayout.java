@@ -15,7 +15,7 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.bag.ChatFrameRsc;
 
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 /**
  * Chat bubble whose text background is either defaultResId or a remote frame image with four

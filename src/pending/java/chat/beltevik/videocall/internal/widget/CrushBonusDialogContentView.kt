@@ -16,7 +16,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.dialog.CrushBonusDialog
 import clicks.setThrottledClickListener
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import strings.stripNoiseChars
 
 internal class CrushBonusDialogContentView @JvmOverloads constructor(

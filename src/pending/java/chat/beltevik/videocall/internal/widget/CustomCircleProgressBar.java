@@ -16,7 +16,7 @@ import analytics.params.LogBuilderUtils;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.ViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper;
 
 import compat.ColorCompat;
 

@@ -7,7 +7,7 @@ import app.ui.binding.AvatarBaseBinding2
 import chat.beltevik.videocall.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import app.game3.RankUserInfo
 import app.imageload.ImageLoader
 

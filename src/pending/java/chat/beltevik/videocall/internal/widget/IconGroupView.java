@@ -12,7 +12,7 @@ import chat.beltevik.videocall.lib_commons.model.AudienceDetailInfo;
 
 import collections.AppUtils;
 
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 import app.diagnostics.AppUtilsKt;
 

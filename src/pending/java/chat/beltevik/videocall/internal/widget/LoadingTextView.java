@@ -8,7 +8,7 @@ import app.call.ui2.LoadingTextAnimator;
 
 import collections.AppUtils;
 
-import com.beltevik.lib.images.wrapper.TextViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper;
 
 import coroutines.AppDispatchers;
 import coroutines.CallJob;

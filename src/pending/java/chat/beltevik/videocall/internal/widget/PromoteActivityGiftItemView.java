@@ -9,7 +9,7 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.design.component.text.DtTextView;
 import chat.beltevik.videocall.lib_commons.model.gift.PromoteActivityGiftItemData;
 
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper;
 
 import common.LazyValue;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper;
 
 public final class RandomMatchView extends ConstraintLayoutWrapper {
     public final TextView freeCardNumText;

@@ -8,9 +8,9 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.design.component.text.DtTextView
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
-import com.beltevik.lib.images.wrapper.ImageViewWrapper
-import com.beltevik.lib.images.wrapper.ViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper
 import listeners.setOnClick
 import views.dpToPx
 

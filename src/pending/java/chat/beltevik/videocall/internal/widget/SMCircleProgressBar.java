@@ -16,7 +16,7 @@ import text.AppUtils;
 import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.CodecResult;
-import com.beltevik.lib.images.wrapper.ViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper;
 
 /**
  * Draws a full sweep-gradient ring with a firework bitmap centred on its 0-degree point. All

@@ -16,7 +16,7 @@ import app.util3.ClickUtils;
 import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 import common.kV;
 

@@ -11,9 +11,9 @@ import text.AppUtils;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.design.component.text.DtTextView;
 
-import com.beltevik.lib.images.wrapper.ImageViewWrapper;
-import com.beltevik.lib.images.wrapper.LinearLayoutWrapper;
-import com.beltevik.lib.images.wrapper.ViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper;
 
 import common.kV;
 

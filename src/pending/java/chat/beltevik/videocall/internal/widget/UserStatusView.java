@@ -18,7 +18,7 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 public final class UserStatusView extends FrameLayoutWrapper {
 

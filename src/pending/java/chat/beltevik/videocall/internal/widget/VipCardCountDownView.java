@@ -11,7 +11,7 @@ import app.call.ui2.CountDownUpdater;
 import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.LinearLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper;
 
 import java.util.Calendar;
 

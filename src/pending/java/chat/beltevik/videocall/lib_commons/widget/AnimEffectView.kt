@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.beltevik.lib.images.ImageRequests
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import com.tencent.qgame.animplayer.AnimView
 import concurrency.FutureAwaits
 import download.DownloadManager

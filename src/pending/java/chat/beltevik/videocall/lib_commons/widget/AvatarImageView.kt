@@ -16,8 +16,8 @@ import appcontext.AppContext
 import chat.beltevik.videocall.R
 import com.bumptech.glide.Glide
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper
-import com.beltevik.lib.images.wrapper.TextViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper
 import dimens.dpFloatToPx
 import imageloader.ImageLoaders
 import imagetransform.ExtendedHierarchy

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.util.AttributeSet
-import com.beltevik.lib.images.wrapper.TextViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper
 import app.main.AttributeIds
 import app.ui5.MarqueeAnimator
 

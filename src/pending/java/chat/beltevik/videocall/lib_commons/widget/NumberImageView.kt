@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.util3.AppLogger
 import chat.beltevik.videocall.R
-import com.beltevik.lib.images.wrapper.ImageViewWrapper
-import com.beltevik.lib.images.wrapper.LinearLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper
 
 /** Renders a number as a row of digit images*/
 class NumberImageView : LinearLayoutWrapper {

@@ -11,7 +11,7 @@ import app.context2.AppContext
 import app.util3.AppLogger
 import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
-import com.beltevik.lib.images.wrapper.TextViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper
 
 class ScrollingTextView(context: Context, attrs: AttributeSet) : ViewFlipper(context, attrs) {
 

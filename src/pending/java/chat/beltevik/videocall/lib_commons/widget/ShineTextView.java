@@ -12,7 +12,7 @@ import android.view.View;
 
 import app.text.AppUtils;
 
-import com.beltevik.lib.images.wrapper.TextViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper;
 
 import app.ui5.MarqueeAnimationUpdater;
 

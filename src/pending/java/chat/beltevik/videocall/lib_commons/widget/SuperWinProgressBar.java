@@ -17,7 +17,7 @@ import app.util3.AppLogger;
 import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 /**
  * Round-corner progress bar whose percentage label follows the end of the filled part.

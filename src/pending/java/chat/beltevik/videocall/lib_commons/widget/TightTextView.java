@@ -3,7 +3,7 @@ package chat.beltevik.videocall.lib_commons.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.beltevik.lib.images.wrapper.TextViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper;
 
 /**
  * TextView that narrows its measured width to the first line when that line is ellipsized.

@@ -14,7 +14,7 @@ import app.text.AppUtils;
 
 import app.util3.AppLogger;
 
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 import unnamed.LogPacketHelper;
 import unnamed.LogTextHelper;

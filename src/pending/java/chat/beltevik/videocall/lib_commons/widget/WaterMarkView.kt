@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import app.util3.DensityUtils
-import com.beltevik.lib.images.wrapper.ViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper
 
 /** Draws a rotated, tiled text watermark*/
 class WaterMarkView(context: Context, attrs: AttributeSet,defStyleAttr:Int) : ViewWrapper(context, attrs,defStyleAttr) {

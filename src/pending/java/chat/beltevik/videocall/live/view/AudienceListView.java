@@ -13,7 +13,7 @@ import app.imageload.ImageLoader;
 import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 import common.LazyValue;
 

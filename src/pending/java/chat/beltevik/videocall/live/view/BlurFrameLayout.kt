@@ -28,8 +28,8 @@ import chat.beltevik.videocall.lib_commons.model.ErrorRoomModel
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import codec.StringCodec
 import com.airbnb.lottie.LottieAnimationView
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
-import com.beltevik.lib.images.wrapper.ImageViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers

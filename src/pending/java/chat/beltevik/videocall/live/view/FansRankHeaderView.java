@@ -37,7 +37,7 @@ import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
 
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper;
 
 import functions.Function1;
 

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.live.view;
 
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 /**
  * Has no content; its only constructor passes null upward.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import chat.beltevik.videocall.R
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import app.live.model2.RankSettleInfo
 import app.util3.ClickUtils
 

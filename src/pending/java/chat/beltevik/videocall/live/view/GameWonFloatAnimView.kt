@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import chat.beltevik.videocall.R
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import app.live.model2.EnterLiveRoomInfo
 import app.live.model2.RoomEvent2
 import app.live.notify.GameRewardCmd

@@ -7,8 +7,8 @@ import android.view.View;
 
 import app.diagnostics.AppUtilsKt;
 
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
-import com.beltevik.lib.images.wrapper.ImageViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
 
 import java.util.HashMap;
 

@@ -10,7 +10,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import app.imageload.ImageLoader
 import app.live.model2.GiftBannerData
 import text.AppUtils

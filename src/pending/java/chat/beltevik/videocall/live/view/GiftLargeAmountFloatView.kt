@@ -9,7 +9,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.beltevik.videocall.lib_commons.widget.TightTextView
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import app.live.model2.EnterLiveRoomInfo
 import app.live.model2.GiftBannerData
 import app.live.model2.RoomEvent2

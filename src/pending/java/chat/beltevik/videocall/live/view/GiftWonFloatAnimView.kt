@@ -11,7 +11,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import app.imageload.ImageLoader
 import app.live.model2.EnterLiveRoomInfo
 import app.live.model2.RoomEvent2

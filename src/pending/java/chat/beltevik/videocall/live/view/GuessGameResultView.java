@@ -14,7 +14,7 @@ import app.util3.AppLogger;
 import chat.beltevik.videocall.R;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 /**
  * Shows one guess-game result. The item and the list position are set from outside and only read

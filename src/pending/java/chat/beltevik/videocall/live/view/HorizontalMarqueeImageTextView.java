@@ -17,7 +17,7 @@ import androidx.fragment.app.fA;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.ViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper;
 
 import app.font.FontCache;
 import text.AppUtils;

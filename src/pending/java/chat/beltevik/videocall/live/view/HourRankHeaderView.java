@@ -19,7 +19,7 @@ import chat.beltevik.videocall.lib_commons.model.RankItemInfo;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper;
 
 import common.Unit;
 

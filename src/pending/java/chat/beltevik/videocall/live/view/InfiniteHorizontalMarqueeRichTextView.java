@@ -20,7 +20,7 @@ import android.view.animation.LinearInterpolator;
 
 import app.main.AttributeIds;
 
-import com.beltevik.lib.images.wrapper.ViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper;
 
 import app.ui5.MarqueeAnimationUpdater;
 

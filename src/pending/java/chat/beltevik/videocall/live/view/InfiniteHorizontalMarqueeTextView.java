@@ -19,7 +19,7 @@ import app.main.AttributeIds;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.ViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper;
 
 import upload.AnimatorUpdater;
 

@@ -41,7 +41,7 @@ import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import java.util.LinkedList
 
 /**

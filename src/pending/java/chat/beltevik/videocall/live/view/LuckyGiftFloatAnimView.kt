@@ -33,7 +33,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.widget.MarqueeTextView
 import com.bumptech.glide.Glide
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import strings.StringCodec
 
 class LuckyGiftFloatAnimView constructor(

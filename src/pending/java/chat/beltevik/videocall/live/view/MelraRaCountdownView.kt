@@ -11,7 +11,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import chat.beltevik.videocall.R
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import app.chat.floatwindow.DialogManager
 import events.EventLogger2
 import helpers.BuilderAppends

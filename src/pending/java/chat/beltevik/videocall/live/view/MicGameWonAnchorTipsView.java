@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 /**
  * Inflates view_anchor_mic_tips into itself and keeps the tip text and arrow for callers.

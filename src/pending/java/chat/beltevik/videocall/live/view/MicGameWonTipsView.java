@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
-import com.beltevik.lib.images.wrapper.ImageViewWrapper;
-import com.beltevik.lib.images.wrapper.LinearLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper;
 
 import common.GiftName;
 

@@ -26,7 +26,7 @@ import chat.beltevik.videocall.lib_commons.widget.GiftStreamerView
 
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 
 import env.AppEnv
 

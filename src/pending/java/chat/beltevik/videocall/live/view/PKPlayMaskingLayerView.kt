@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import chat.beltevik.videocall.R
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import app.imageload.ImageLoader
 import app.live.model2.MaskingState
 import app.state3.BooleanHolder

@@ -19,7 +19,7 @@ import chat.beltevik.videocall.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 import app.state3.IntegerHolder;
 

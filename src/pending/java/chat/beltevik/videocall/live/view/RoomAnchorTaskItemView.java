@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 /**
  * One task row with a logo, progress text and a progress bar. It is inflated with attachToRoot

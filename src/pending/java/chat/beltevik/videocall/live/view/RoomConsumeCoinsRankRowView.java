@@ -16,7 +16,7 @@ import app.wrapper.ValueWrapper;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
 
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 import common.Unit;
 

@@ -19,7 +19,7 @@ import chat.beltevik.videocall.lib_commons.model.gift.MicMagicAnimData
 import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift
 import chat.beltevik.videocall.lib_commons.widget.GiftStreamerView
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import dimens.dpToPxFloat
 import app.ui5.GiftStreamerCleanup
 import java.util.ArrayList

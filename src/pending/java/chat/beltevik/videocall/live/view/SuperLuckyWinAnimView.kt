@@ -20,7 +20,7 @@ import app.gift.action.ScaleUpdateListener
 import chat.beltevik.videocall.R
 import com.opensource.svgaplayer.SVGAImageView
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import chat.beltevik.videocall.lib_commons.helper.AppResourceUtils
 import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView

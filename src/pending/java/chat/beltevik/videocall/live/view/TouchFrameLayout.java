@@ -17,7 +17,7 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.base.BaseWebView;
 import chat.beltevik.videocall.lib_commons.widget.FadeRecyclerView;
 
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 import common.Unit;
 

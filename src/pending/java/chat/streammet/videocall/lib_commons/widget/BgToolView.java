@@ -11,7 +11,7 @@ import app.display.ScreenUtils;
 
 import chat.streammet.videocall.R;
 
-import com.beltevik.lib.images.wrapper.ViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper;
 
 public final class BgToolView extends ViewWrapper {
 

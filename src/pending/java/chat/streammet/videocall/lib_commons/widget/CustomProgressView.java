@@ -17,7 +17,7 @@ import app.main.AttributeIds;
 
 import app.text.AppUtils;
 
-import com.beltevik.lib.images.wrapper.ViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper;
 
 public final class CustomProgressView extends ViewWrapper {
 

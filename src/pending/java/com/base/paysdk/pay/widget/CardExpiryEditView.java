@@ -9,7 +9,7 @@ import app.text.AppUtils;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.EditTextWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper;
 
 /**
  * Expiry date field. A CardExpiryTextWatcher keeps its text in two-digit groups split by a

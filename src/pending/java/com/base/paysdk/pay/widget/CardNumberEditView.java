@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import app.text.AppUtils;
 
-import com.beltevik.lib.images.wrapper.EditTextWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper;
 
 /**
  * Card number field. CardNumberTextWatcher groups the digits in fours with a separator.

@@ -4,7 +4,7 @@ import chat.beltevik.videocall.lib_commons.model.GiftAnimType
 import chat.beltevik.videocall.lib_commons.model.GiftExt
 import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import app.util3.AppLogger
 import app.prefs.GifConfigStore
 import app.misc.BoundedQueue

@@ -9,7 +9,7 @@ import app.text.AppUtils;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.EditTextWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper;
 
 /**
  * Expiry input reformatted on every edit by ExpiryTextWatcher. That watcher writes formattedText

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import app.text.AppUtils;
 
-import com.beltevik.lib.images.wrapper.EditTextWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper;
 
 /**
  * Card number input grouped by NumberTextWatcher, which keeps formattedText and cursorPosition

@@ -16,11 +16,11 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.StackView;
 
-import com.beltevik.lib.images.wrapper.LinearLayoutWrapper;
-import com.beltevik.lib.images.wrapper.ProgressBarWrapper;
-import com.beltevik.lib.images.wrapper.RadioButtonWrapper;
-import com.beltevik.lib.images.wrapper.RelativeLayoutWrapper;
-import com.beltevik.lib.images.wrapper.TextViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RadioButtonWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

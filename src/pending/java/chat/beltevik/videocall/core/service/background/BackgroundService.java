@@ -20,12 +20,12 @@ import android.widget.ScrollView;
 import android.widget.StackView;
 import android.widget.TableLayout;
 
-import com.beltevik.lib.images.wrapper.CheckBoxWrapper;
-import com.beltevik.lib.images.wrapper.EditTextWrapper;
-import com.beltevik.lib.images.wrapper.ImageViewWrapper;
-import com.beltevik.lib.images.wrapper.ProgressBarWrapper;
-import com.beltevik.lib.images.wrapper.RadioButtonWrapper;
-import com.beltevik.lib.images.wrapper.RelativeLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.CheckBoxWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RadioButtonWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package chat.beltevik.videocall.design.component.text
 
 import android.content.Context
 import android.util.AttributeSet
-import com.beltevik.lib.images.wrapper.TextViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper
 import app.state.FontStyle
 import app.main.AttributeIds
 

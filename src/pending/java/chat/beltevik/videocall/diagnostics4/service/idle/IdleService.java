@@ -16,12 +16,12 @@ import android.os.IBinder;
 import android.util.Log;
 import android.widget.SeekBar;
 
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
-import com.beltevik.lib.images.wrapper.ImageViewWrapper;
-import com.beltevik.lib.images.wrapper.ProgressBarWrapper;
-import com.beltevik.lib.images.wrapper.RadioButtonWrapper;
-import com.beltevik.lib.images.wrapper.RelativeLayoutWrapper;
-import com.beltevik.lib.images.wrapper.TextViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RadioButtonWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper;
 
 import java.io.PrintStream;
 import java.text.DecimalFormat;

@@ -11,7 +11,7 @@ import tasks.TaskRunnable;
 
 import app.main.AttributeIds;
 
-import com.beltevik.lib.images.wrapper.LinearLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper;
 
 import app.adapter.ItemAdapter;
 import app.adapter.InterestAdapter;

@@ -10,7 +10,7 @@ import chat.beltevik.videocall.lib_commons.model.bag.BagResItem
 import clicks.setThrottledClickListener
 import com.bumptech.glide.Glide
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import views.setVisible
 
 class BagEnterCarView @JvmOverloads constructor(

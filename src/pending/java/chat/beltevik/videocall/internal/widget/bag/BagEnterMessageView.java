@@ -15,7 +15,7 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
 
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 /**
  * Frame that inflates the bag enter-message layout into itself and holds the BagResItem it shows.

@@ -17,7 +17,7 @@ import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
 import com.bumptech.glide.cx;
 import com.bumptech.glide.gJ;
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 /**
  * Frame that inflates the bag profile card layout and shows a BagResItem's image as its

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.core.view.isVisible
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import databinding.ViewIntimacyRelationCallBinding
 import device.dpToPx
 import format.formatCountShort

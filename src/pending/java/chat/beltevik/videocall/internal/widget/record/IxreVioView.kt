@@ -15,7 +15,7 @@ import app.listener2.UploadRecordClickListener
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.activity.IxreVioActivity
 import com.beltevik.lib.images.LayoutInflaters
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import databinding.ViewAnchorRecordTaskBinding
 import device.getStoragePermissions
 import permissions.PermissionUtils

@@ -14,7 +14,7 @@ import chat.beltevik.videocall.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper;
 
 /**
  * Status widget with three mutually exclusive states: live animation, party animation, or plain

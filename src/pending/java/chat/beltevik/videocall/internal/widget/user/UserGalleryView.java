@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper;
 
 /**
  * Wealth level item that only inflates its layout and exposes the background, level and title

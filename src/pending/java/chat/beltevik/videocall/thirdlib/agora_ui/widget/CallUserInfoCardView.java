@@ -20,7 +20,7 @@ import chat.beltevik.videocall.lib_commons.model.CallUser;
 import chat.beltevik.videocall.lib_commons.model.Transfer;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper;
 
 /**
  * Card showing the caller's avatar, name, age and location, plus the incoming-call title and

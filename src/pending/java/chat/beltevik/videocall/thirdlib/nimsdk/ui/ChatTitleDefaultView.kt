@@ -8,7 +8,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.jM
 import chat.beltevik.videocall.R
 import com.beltevik.lib.images.getInflater
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import app.ui.binding.CardBaseBinding2
 import extensions.setVisible
 import app.imageload.ImageLoader

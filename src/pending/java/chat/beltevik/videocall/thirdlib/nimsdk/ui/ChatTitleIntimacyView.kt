@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.jM
 import com.beltevik.lib.images.getInflater
-import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import app.ui.binding.HeartAnimBaseBinding
 import extensions.dpToPxFloat
 import message.CallHangupCallback

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import androidx.core.graphics.drawable.toBitmap
 import chat.streammet.videocall.design.R.styleable
 import com.beltevik.lib.images.getDrawableCompat
-import com.beltevik.lib.images.wrapper.ViewWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper
 import text.StringDecoder
 
 /**

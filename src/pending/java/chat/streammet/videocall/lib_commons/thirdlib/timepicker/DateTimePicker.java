@@ -24,7 +24,7 @@ import app.util3.DensityUtils;
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.thirdlib.timepicker.number_picker.NumberPicker;
 
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -13,7 +13,7 @@ import app.game.bridge2.GameNativeCommandHandler
 import app.jsbridge4.NativeCallRouter
 import com.beltevik.lib.game.model.bridge.CallBackEntity
 import com.beltevik.lib.game.model.bridge.JsParam
-import com.beltevik.lib.images.wrapper.FrameLayoutWrapper
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import com.beltevik.lib.js_bridge.web.BridgeWebView
 import com.beltevik.lib.offline_webview.web.OfflineWebView
 import app.game.web.H5GameViewPageFinishedCallback

@@ -2,7 +2,7 @@ package com.beltevik.lib.frame.base.ui.appbar;
 
 import android.graphics.drawable.Drawable;
 
-import com.beltevik.lib.images.wrapper.RelativeLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper;
 
 import util.marker.EmptyMarker;
 

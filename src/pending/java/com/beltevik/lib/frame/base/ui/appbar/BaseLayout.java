@@ -2,7 +2,7 @@ package com.beltevik.lib.frame.base.ui.appbar;
 
 import android.widget.LinearLayout;
 
-import com.beltevik.lib.images.wrapper.LinearLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper;
 
 /**
  * Common parent of the app bar's start, mid and end sections; the subclasses declare no members of

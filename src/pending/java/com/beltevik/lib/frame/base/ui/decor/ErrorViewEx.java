@@ -2,7 +2,7 @@ package com.beltevik.lib.frame.base.ui.decor;
 
 import android.view.View;
 
-import com.beltevik.lib.images.wrapper.RelativeLayoutWrapper;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper;
 
 /**
  * Error view whose content layout is chosen by each subclass through getLayoutId.
