@@ -55,6 +55,7 @@ class PackageImageLayoutInflaterWrapper {
          * Returns 0 when attrs is null, when the attribute is absent, or when it holds a literal
          * such as "#fff" rather than a resource reference. Callers treat 0 as "no resource".
          */
+        @JvmStatic
         fun getAttributeResource(name:String, attrs:AttributeSet?):Int{
             if(attrs == null) return 0
             return attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android",name,0)
@@ -291,7 +292,7 @@ class PackageImageLayoutInflaterWrapper {
          * wrapping. If the delegate returns null, paramString must be non-null or the !! throws.
          * Returning null lets LayoutInflater fall back to its own creation.
          */
-        override fun onCreateView(param1: View?, paramString: String?, context: Context, paramAttributeSet: AttributeSet?): View? {
+        override fun onCreateView(param1: View?, paramString: String, context: Context, paramAttributeSet: AttributeSet): View? {
             var view:View? = null
             if(delegateFactory != null){
                 view = delegateFactory!!.onCreateView(param1, paramString, context, paramAttributeSet);
@@ -319,7 +320,7 @@ class PackageImageLayoutInflaterWrapper {
         /**
          * Same order and null rules as the four-argument overload, without a parent view.
          */
-        override fun onCreateView(param1: String?, context: Context, paramAttributeSet: AttributeSet?): View? {
+        override fun onCreateView(param1: String, context: Context, paramAttributeSet: AttributeSet): View? {
             var view:View? = null
             if(delegateFactory != null){
                 view = delegateFactory!!.onCreateView(param1,context,paramAttributeSet);
