@@ -17,10 +17,10 @@ class AvatarPreviewClick(private val activity: UserInfoFragment) : Function1<Vie
       val arrayList = ArrayList<PreviewMediaData>()
       arrayList.add(
         PreviewMediaData(
-          mediaType = StringDecoder.decode(""),
-          mimeType = StringDecoder.decode("pic\$tur%e"),
-          mediaLocal = activity.userInfo?.anchorStarCertUrl,
-          mediaUrl = activity.userInfo?.anchorStarCertUrl
+          StringDecoder.decode(""),
+          StringDecoder.decode("pic\$tur%e"),
+          activity.userInfo?.anchorStarCertUrl,
+          activity.userInfo?.anchorStarCertUrl
         )
       )
 
