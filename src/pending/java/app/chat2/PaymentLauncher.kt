@@ -275,8 +275,8 @@ internal class PaymentLauncher : PaymentHandler {
                 scene,
                 param,
                 wType = StringDecoder.AppUtils.stripNoiseChars("coi\$n_p%age"),
-                pageSource = UserConfigStore.getRechargeActType(),
-                isFirstRecharge = true,
+                payActType = UserConfigStore.getRechargeActType(),
+                directPay = true,
                 callChannelId = extraInfo.callChannelId,
                 needPayInterruptEvent = extraInfo.needPayInterruptEvent,
                 couponId = extraInfo.couponInfo?.couponId ?: StringDecoder.AppUtils.stripNoiseChars("")

@@ -75,7 +75,7 @@ abstract class PayComponent : ComponentLifecycleBase<CallState>() {
           paymentService.value.startPay(
             it, PaymentParamModel(
               "${System.currentTimeMillis()}_${AccountRepository.getUid()}",
-              data.getProductId(0), data, EventScene.FakeVideoCall, page = AppUtils.stripNoiseChars("fak\$e_p%age")
+              data.getProductId(0), data, EventScene.FakeVideoCall, wType = AppUtils.stripNoiseChars("fak\$e_p%age")
             )
           )
         }

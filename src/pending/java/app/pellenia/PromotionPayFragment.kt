@@ -302,14 +302,14 @@ class PromotionPayFragment : BasePayDialogFragment() {
                         viewModel.startPay(
                             requireContext(),
                             PaymentParamModel(
-                                fromId = sessionId,
+                                payTagId = sessionId,
                                 productId = product.productId ?: stripNoiseChars(""),
-                                coinProductsData = coinProductsData,
-                                eventScene = scene,
+                                productsData = coinProductsData,
+                                payScene = scene,
                                 targetUid = targetUid,
                                 productType = produceType,
-                                payChannel = stripNoiseChars("pro\$mot%ion&_pa'ge"),
-                                activityType = actType,
+                                wType = stripNoiseChars("pro\$mot%ion&_pa'ge"),
+                                payActType = actType,
                                 callChannelId = extraInfo.callChannelId,
                                 couponId = extraInfo.couponInfo?.couponId ?: stripNoiseChars(""),
                             )
