@@ -83,9 +83,8 @@ enum class EventScene {
         @JvmStatic
         fun fromValue(value: String?): EventScene? = entries.firstOrNull { it.sceneCode == value }
 
-        /** The scene named by [key] (its code or its name); UNKNOWN when none is. */
+        /** The scene whose [sceneCode] is [key]; UNKNOWN when none is. */
         @JvmStatic
-        fun keyToScene(key: String?): EventScene =
-            entries.firstOrNull { it.sceneCode == key || it.name == key } ?: UNKNOWN
+        fun keyToScene(key: String?): EventScene = fromValue(key) ?: UNKNOWN
     }
 }
