@@ -1,0 +1,20 @@
+package com.beltevik.lib.offline_resource.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * One offline resource package of the resource config: its id and update time, the full package
+ * (and a diff against the previous one) with its MD5, its type and sub-type, and its [extend]
+ * settings.
+ */
+data class Project(
+    var id: String? = null,
+    @SerializedName("utime") var uTime: Long = 0,
+    @SerializedName("full_url") var fullUrl: String? = null,
+    @SerializedName("full_md5") var fullMD5: String? = null,
+    @SerializedName("diff_url") var diffUrl: String? = null,
+    var type: Int = 0,
+    @SerializedName("sub_type") var subType: String? = null,
+    var extend: Extend? = null,
+) : Serializable
