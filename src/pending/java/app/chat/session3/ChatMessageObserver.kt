@@ -101,7 +101,7 @@ class ChatMessageObserver(private val chatFragment: ChatMessageFragment) : Obser
                         val giftDetail = attachment.targetGiftDetails
                         // Every queued gift is marked as not self, even when this account sent it.
                         val enqueueGift = StreamerGift().apply {
-                            this.giftInfo = GiftInfo(giftCoins = giftCoins, id = giftId, icon = giftIconUrl, animUrl = animUrl, signDesc = signDesc)
+                            this.giftInfo = GiftInfo(coins = giftCoins, giftId = giftId, iconUrl = giftIconUrl, animationFileUrl = animUrl, signDesc = signDesc)
                             this.giftInfo?.extAnimUrl = extUrl
                             this.giftInfo?.tempGiftDetail = giftDetail
                             this.self = false

@@ -70,12 +70,13 @@ object GiftAnimHelper {
                 val streamerGift = StreamerGift()
 
                 streamerGift.giftInfo = GiftInfo().apply {
-                    // The numeric sendId is stored as the gift id and sendName as the gift name.
-                    this.giftId = sendId
-                    this.vipIconUrl = vipIcon
-                    this.giftIconUrl = presentIcon
-                    this.giftName = sendName
-                    this.giftAnimType = type
+                    // GiftDisplayBridge passes the gift's coins as sendId, its id as sendName, its
+                    // icon as vipIcon and its animation as presentIcon.
+                    this.coins = sendId
+                    this.iconUrl = vipIcon
+                    this.animUrl = presentIcon
+                    this.giftId = sendName
+                    this.animationFileType = type
                 }
 
                 streamerGift.apply {
