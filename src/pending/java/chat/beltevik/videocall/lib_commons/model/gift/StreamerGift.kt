@@ -40,6 +40,7 @@ data class StreamerGift(
     /** Same as [isSelf]: the current user sent the gift. */
     var self: Boolean
         get() = isSelf
+        @JvmName("setSelfAlias")
         set(value) {
             isSelf = value
         }
