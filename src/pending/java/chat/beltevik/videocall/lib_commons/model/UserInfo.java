@@ -228,6 +228,10 @@ public class UserInfo extends UserProperties {
     private String traderCoin;
     @SerializedName("trader_coins")
     private String traderCoins;
+    @SerializedName("has_greeted")
+    private Integer hasGreeted;
+    @SerializedName("avatar_box")
+    private String avatarBox;
 
     public final String getEducation() {
         return this.education;
@@ -1067,6 +1071,22 @@ public class UserInfo extends UserProperties {
 
     public final void setTraderCoins(String traderCoins) {
         this.traderCoins = traderCoins;
+    }
+
+    public final Integer getHasGreeted() {
+        return this.hasGreeted;
+    }
+
+    public final void setHasGreeted(Integer hasGreeted) {
+        this.hasGreeted = hasGreeted;
+    }
+
+    public final String getAvatarBox() {
+        return this.avatarBox;
+    }
+
+    public final void setAvatarBox(String avatarBox) {
+        this.avatarBox = avatarBox;
     }
 
     /** The uid as text, for reports and routes. */
