@@ -4,7 +4,7 @@ import app.network.form.Response2;
 import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
 
-import chat.streammet.videocall.lib_commons.model.AppConfigModel;
+import chat.beltevik.videocall.lib_commons.model.AppConfigModel;
 
 import kotlin.coroutines.Continuation;
 

@@ -6,9 +6,9 @@ import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
 
 import chat.streammet.videocall.lib_commons.model.CmsBannerInfo;
-import chat.streammet.videocall.lib_commons.model.ContentData;
+import chat.beltevik.videocall.lib_commons.model.ContentData;
 import chat.streammet.videocall.lib_commons.model.ContentDataList;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.streammet.videocall.lib_commons.model.WishGiftModel;
 import chat.streammet.videocall.lib_commons.model.chat.GuideSentenceInfo;
 import chat.streammet.videocall.lib_commons.model.chat.VideoChatContent;

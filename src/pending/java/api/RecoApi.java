@@ -6,10 +6,10 @@ import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
 
 import chat.streammet.videocall.lib_commons.model.GreetingData;
-import chat.streammet.videocall.lib_commons.model.RefreshInfo;
+import chat.beltevik.videocall.lib_commons.model.RefreshInfo;
 import chat.streammet.videocall.lib_commons.model.SpeechGroup;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

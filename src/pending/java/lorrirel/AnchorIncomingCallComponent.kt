@@ -18,7 +18,7 @@ import app.util3.Crypto.AppLogger
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.ui.compose.CallUserInfoOverlayView
 import chat.streammet.videocall.internal.widget.CallAnswerButton
-import chat.streammet.videocall.lib_commons.model.pay.EventScene
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import com.google.android.material.imageview.ShapeableImageView
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import com.beltevik.lib.cloudconfig.core.ConfigManager

@@ -32,7 +32,7 @@ import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import chat.streammet.videocall.R
 import chat.streammet.videocall.design.component.image.RoundImageView
-import chat.streammet.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import com.opensource.svgaplayer.SVGAImageView
 import com.beltevik.lib.images.LayoutInflaters

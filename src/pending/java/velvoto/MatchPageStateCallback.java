@@ -10,7 +10,7 @@ import analytics.params.SizeUtils;
 import analytics.sender.ShowOptions;
 import app.text.AppUtils;
 
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import com.opensource.svgaplayer.SVGAImageView;
 

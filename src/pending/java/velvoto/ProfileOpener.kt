@@ -3,7 +3,7 @@ package velvoto
 import android.content.Intent
 import app.velvoto.VelvoToActivity
 import app.text.AppUtils
-import chat.streammet.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 
 class ProfileOpener(private val fragment: VelvoToScrollFragment, private val userInfo: UserInfo) : (Any?) -> Unit {
     override fun invoke(p: Any?) {

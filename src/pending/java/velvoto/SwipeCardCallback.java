@@ -12,7 +12,7 @@ import app.text.AppUtils;
 
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.internal.widget.swipecard.SwipeCardLayout;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 public final class SwipeCardCallback implements SwipeCardLayout.SwipeCallback {
 

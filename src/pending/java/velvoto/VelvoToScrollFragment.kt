@@ -20,7 +20,7 @@ import app.ui.binding.MatchSearchBindingBase
 import app.event2.LoadEvent
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.swipecard.SwipeLayout
-import chat.streammet.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 import app.ui2.LtrDialog
 import app.dialog.AnimDismissListener
 import eventbus.Subscribe

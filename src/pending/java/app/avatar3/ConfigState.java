@@ -5,7 +5,7 @@ import app.eventbus.EventBus;
 import app.state3.BooleanHolder;
 import app.text.StringDecoder;
 
-import chat.streammet.videocall.lib_commons.model.RankUpdateDateConfig;
+import chat.beltevik.videocall.lib_commons.model.RankUpdateDateConfig;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

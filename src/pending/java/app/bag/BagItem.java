@@ -6,7 +6,7 @@ import app.text.AppUtils;
 import app.ui2.ViewBindingAdapter;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.bag.BagPropertyItem;
+import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 
 /**
  * Picks the bag layout by itemType; null or unknown types use the generic list layout.

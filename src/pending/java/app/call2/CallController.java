@@ -15,11 +15,11 @@ import app.ui2.LtrDialog;
 
 import chat.streammet.videocall.data.model.call.ShowMissedOutboundCallModel;
 import chat.streammet.videocall.data.model.follow.AfterCallActionFollowData;
-import chat.streammet.videocall.lib_commons.model.GiftInfo;
-import chat.streammet.videocall.lib_commons.model.GuideData;
-import chat.streammet.videocall.lib_commons.model.PayExtraInfo;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.pay.EventScene;
+import chat.beltevik.videocall.lib_commons.model.GiftInfo;
+import chat.beltevik.videocall.lib_commons.model.GuideData;
+import chat.beltevik.videocall.lib_commons.model.PayExtraInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
 import app.live.model2.MicGiftEvent;
 

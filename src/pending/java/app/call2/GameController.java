@@ -2,10 +2,10 @@ package app.call2;
 
 import android.content.Context;
 
-import chat.streammet.videocall.lib_commons.model.LiveStatParamModel;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.live.GameInfo;
-import chat.streammet.videocall.lib_commons.model.live.RoomModeType;
+import chat.beltevik.videocall.lib_commons.model.LiveStatParamModel;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.live.GameInfo;
+import chat.beltevik.videocall.lib_commons.model.live.RoomModeType;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import app.util3.ToastUtils;
 
 import chat.streammet.videocall.R;
 
-import chat.streammet.videocall.lib_commons.model.pay.EventScene;
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
 import common.LazyValue;
 

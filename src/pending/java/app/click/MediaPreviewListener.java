@@ -20,11 +20,11 @@ import app.text.StringDecoder;
 
 import app.util3.Crypto.AppLogger;
 
-import chat.streammet.videocall.lib_commons.model.ContentAttach;
-import chat.streammet.videocall.lib_commons.model.ContentData;
-import chat.streammet.videocall.lib_commons.model.PreviewMediaData;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.UserProperties;
+import chat.beltevik.videocall.lib_commons.model.ContentAttach;
+import chat.beltevik.videocall.lib_commons.model.ContentData;
+import chat.beltevik.videocall.lib_commons.model.PreviewMediaData;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;

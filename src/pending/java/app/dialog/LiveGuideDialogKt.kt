@@ -59,7 +59,7 @@ import app.util3.createCenterDialog
 
 import chat.streammet.videocall.DatingApplication
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.GuideData
+import chat.beltevik.videocall.lib_commons.model.GuideData
 
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.images.layoutInflaterOf

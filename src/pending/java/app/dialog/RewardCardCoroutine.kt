@@ -18,7 +18,7 @@ import app.util3.createCenterDialog
 import app.widget.makeGone
 
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.PelleNiaList
+import chat.beltevik.videocall.lib_commons.model.PelleNiaList
 import chat.streammet.videocall.lib_commons.model.VipCardModel
 import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager
 

@@ -27,7 +27,7 @@ import app.util3.AppLogger
 import app.util3.DateUtils2
 import app.util3.ToastUtils
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.RefreshInfo
+import chat.beltevik.videocall.lib_commons.model.RefreshInfo
 import chat.streammet.videocall.lib_commons.model.followtab.FollowItemInfo
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe

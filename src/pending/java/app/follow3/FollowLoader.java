@@ -15,8 +15,8 @@ import app.paging2.Success;
 
 import app.util3.AppLogger;
 
-import chat.streammet.videocall.lib_commons.model.RefreshInfo;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.RefreshInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.streammet.videocall.lib_commons.model.UserInfoKt;
 import chat.streammet.videocall.lib_commons.model.followtab.FollowItemInfo;
 

@@ -6,7 +6,7 @@ import app.paging2.PageInfo2;
 
 import app.state3.ObservableValue;
 
-import chat.streammet.videocall.lib_commons.model.RefreshInfo;
+import chat.beltevik.videocall.lib_commons.model.RefreshInfo;
 import chat.streammet.videocall.lib_commons.model.followtab.FollowItemInfo;
 
 public final class FollowViewModel extends yo_2 {

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.fA;
 
-import chat.streammet.videocall.lib_commons.model.GiftInfo;
+import chat.beltevik.videocall.lib_commons.model.GiftInfo;
 import chat.streammet.videocall.lib_commons.model.GiftResultInfo;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.streammet.videocall.lib_commons.model.gift.ComboLuckyGift;
-import chat.streammet.videocall.lib_commons.model.pay.EventScene;
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
 import kotlin.coroutines.Continuation;
 

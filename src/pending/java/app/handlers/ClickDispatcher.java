@@ -53,7 +53,7 @@ import analytics.sender.ShowOptions;
 import common.LazyValue;
 import pay.base.BasePayActivity;
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import androidx.databinding.DataBinderMapperImpl;
 

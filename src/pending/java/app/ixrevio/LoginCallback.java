@@ -6,7 +6,7 @@ import app.runtime.HostActivity;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import kii.BuildersKt;
 import kii.Dispatchers;

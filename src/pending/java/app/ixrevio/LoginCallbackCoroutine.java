@@ -10,7 +10,7 @@ import kaB.CoroutineSingletons;
 import keN.Function2;
 import kii.CoroutineScope;
 
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 /**
  * Runs LoginHelper.performLogin with the callback, the isNew flag and the userInfo passed on by

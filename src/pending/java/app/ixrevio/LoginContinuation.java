@@ -2,7 +2,7 @@ package app.ixrevio;
 
 import app.runtime.HostActivity;
 
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import j6L.ContinuationImpl;
 import j86.Continuation;

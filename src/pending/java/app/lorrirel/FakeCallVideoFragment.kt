@@ -12,10 +12,10 @@ import androidx.lifecycle.coroutineScope
 import chat.attachment.ChatAttachment
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.SMCircleProgressBar
-import chat.streammet.videocall.lib_commons.model.CallUser
+import chat.beltevik.videocall.lib_commons.model.CallUser
 import chat.streammet.videocall.lib_commons.model.RoomInfo
 import chat.streammet.videocall.lib_commons.model.chat.VideoChatContent
-import chat.streammet.videocall.lib_commons.model.pay.CoinProductsData
+import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData
 import chat.streammet.videocall.lib_commons.services.pay.model.Product
 import com.beltevik.lib.images.LayoutInflaters
 import app.avatar3.RemoteConfig2

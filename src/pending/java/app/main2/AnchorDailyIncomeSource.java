@@ -1,7 +1,7 @@
 package app.main2;
 
 import app.ui2.MainThreadViewModel;
-import chat.streammet.videocall.lib_commons.model.AnchorDailyIncomeInfo;
+import chat.beltevik.videocall.lib_commons.model.AnchorDailyIncomeInfo;
 
 /**
  * Adds nothing to MainThreadViewModel beyond fixing its data type to AnchorDailyIncomeInfo.

@@ -1,7 +1,7 @@
 package app.main2;
 
-import chat.streammet.videocall.lib_commons.model.BlockInfo;
-import chat.streammet.videocall.lib_commons.model.RefreshInfo;
+import chat.beltevik.videocall.lib_commons.model.BlockInfo;
+import chat.beltevik.videocall.lib_commons.model.RefreshInfo;
 import chat.streammet.videocall.lib_commons.model.RequestFailInfo;
 import chat.streammet.videocall.lib_commons.model.ResponseWrapper;
 

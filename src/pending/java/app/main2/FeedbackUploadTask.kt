@@ -9,7 +9,7 @@ import app.telemetry.DetectIssueStatus
 import app.text.AppUtils
 import app.util3.AppLogger
 import app.util3.ToastUtils
-import chat.streammet.videocall.lib_commons.model.FeedbackModel
+import chat.beltevik.videocall.lib_commons.model.FeedbackModel
 
 /**
  * 日志上传回调

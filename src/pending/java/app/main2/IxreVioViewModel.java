@@ -1,9 +1,9 @@
 package app.main2;
 
-import chat.streammet.videocall.lib_commons.model.CheckUpload;
-import chat.streammet.videocall.lib_commons.model.ContentAttach;
-import chat.streammet.videocall.lib_commons.model.ContentData;
-import chat.streammet.videocall.lib_commons.model.web.UploadStatus;
+import chat.beltevik.videocall.lib_commons.model.CheckUpload;
+import chat.beltevik.videocall.lib_commons.model.ContentAttach;
+import chat.beltevik.videocall.lib_commons.model.ContentData;
+import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
 
 import com.beltevik.lib.appjoint.AppJoint;
 

@@ -4,8 +4,8 @@ import app.text.AppUtils
 import app.ui2.MainThreadViewModel
 import app.error2.ListHolder
 import chat.room.state.ChatRoomDataSource
-import chat.streammet.videocall.lib_commons.model.RefreshInfo
-import chat.streammet.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.RefreshInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.beltevik.lib.appjoint.AppJoint
 
 class LiveWallViewModel : MainThreadViewModel<Boolean>() {

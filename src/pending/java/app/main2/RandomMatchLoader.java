@@ -1,6 +1,6 @@
 package app.main2;
 
-import chat.streammet.videocall.lib_commons.model.RandomMatchAnchorData;
+import chat.beltevik.videocall.lib_commons.model.RandomMatchAnchorData;
 
 import api.CallService;
 import app.util3.ToastUtils;

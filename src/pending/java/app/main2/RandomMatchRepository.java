@@ -1,6 +1,6 @@
 package app.main2;
 
-import chat.streammet.videocall.lib_commons.model.RandomMatchAnchorData;
+import chat.beltevik.videocall.lib_commons.model.RandomMatchAnchorData;
 
 import app.ui2.MainThreadViewModel;
 

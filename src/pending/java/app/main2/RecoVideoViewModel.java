@@ -2,7 +2,7 @@ package app.main2;
 
 import androidx.lifecycle.MutableLiveData;
 import app.ui2.MainThreadViewModel;
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import java.util.ArrayList;
 

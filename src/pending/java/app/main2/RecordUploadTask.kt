@@ -6,7 +6,7 @@ import app.text.AppUtils
 import app.util3.AppLogger
 import audio.AnchorAudioTemplateRecord
 import audio.UploadState
-import chat.streammet.videocall.lib_commons.model.web.UploadStatus
+import chat.beltevik.videocall.lib_commons.model.web.UploadStatus
 
 /**
  * 上传主播录音文件，并上报上传结果

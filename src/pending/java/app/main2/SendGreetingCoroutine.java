@@ -8,7 +8,7 @@ import app.network.form.Response;
 import app.account3.AccountRepository;
 import app.text.StringDecoder;
 import chat.streammet.videocall.lib_commons.model.SayHiData;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import app.util3.AppLogger;
 import greeting.GreetingSource;
 import kotlin.ResultKt;

@@ -1,6 +1,6 @@
 package app.main2;
 
-import chat.streammet.videocall.lib_commons.model.web.UploadStatus;
+import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
 
 import java.io.File;
 

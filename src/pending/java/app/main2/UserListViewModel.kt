@@ -7,7 +7,7 @@ import app.account3.UserRepository
 import app.network.ServiceCache
 import app.scope.ViewModelScopes
 import app.ui2.MainThreadViewModel
-import chat.streammet.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 import kotlinx.coroutines.launch
 
 class UserListViewModel : MainThreadViewModel<List<UserInfo>>() {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.swipecard.SwipeCardLayout
-import chat.streammet.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 import analytics.sender.ShowOptions
 import app.abtest.FollowRepository
 import app.analytics.EventLogger

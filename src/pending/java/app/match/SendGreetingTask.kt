@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import chat.streammet.videocall.R
 import chat.streammet.videocall.lib_commons.model.ResponseWrapper
 import chat.streammet.videocall.lib_commons.model.SayHiData
-import chat.streammet.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.opensource.svgaplayer.SVGAImageView
 import api.AccountApi
 import app.account3.AccountRepository

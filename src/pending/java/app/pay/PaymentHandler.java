@@ -8,10 +8,10 @@ import app.main2.ProductQueryCallback;
 
 import app.runtime.HostActivity;
 
-import chat.streammet.videocall.lib_commons.model.PayExtraInfo;
-import chat.streammet.videocall.lib_commons.model.PaymentParamModel;
-import chat.streammet.videocall.lib_commons.model.pay.CoinProductsData;
-import chat.streammet.videocall.lib_commons.model.pay.EventScene;
+import chat.beltevik.videocall.lib_commons.model.PayExtraInfo;
+import chat.beltevik.videocall.lib_commons.model.PaymentParamModel;
+import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData;
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
 import java.util.List;
 import java.util.Map;

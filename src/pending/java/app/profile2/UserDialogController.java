@@ -4,7 +4,7 @@ import androidx.fragment.app.fA;
 
 import app.coroutines.Continuation;
 
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 /**
  * Dialog and user-lookup calls for a user, keyed by string id.

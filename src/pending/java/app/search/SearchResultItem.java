@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui2.ViewBindingAdapter;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.search.NewUserInfo;
+import chat.beltevik.videocall.lib_commons.model.search.NewUserInfo;
 
 /**
  * Data-binding item for one search result row.

@@ -3,7 +3,7 @@ package app.search2;
 import androidx.lifecycle.nY;
 import androidx.lifecycle.yo_2;
 
-import chat.streammet.videocall.lib_commons.model.search.NewUserInfo;
+import chat.beltevik.videocall.lib_commons.model.search.NewUserInfo;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import app.text.AppUtils;
 import app.ui.RecoVideoPagerAdapter;
 import app.video.flowing.VideoFlowingActivity;
 
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 /**
  * Keeps the owner's paging state in sync: drag state, current index, video and uid. It also

@@ -11,7 +11,7 @@ import app.avatar3.CallType;
 
 import app.galvivia.AnchorChatHandler;
 
-import chat.streammet.videocall.lib_commons.model.CallExtraInfo;
+import chat.beltevik.videocall.lib_commons.model.CallExtraInfo;
 import chat.streammet.videocall.lib_commons.model.Transfer;
 
 import message.MessageWay;

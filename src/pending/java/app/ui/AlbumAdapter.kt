@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.util3.DensityUtils
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.ContentData
+import chat.beltevik.videocall.lib_commons.model.ContentData
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -17,8 +17,8 @@ import app.imageoptions.ImageRequestOptions;
 import app.util3.ClickUtils;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.ContentAttach;
-import chat.streammet.videocall.lib_commons.model.ContentData;
+import chat.beltevik.videocall.lib_commons.model.ContentAttach;
+import chat.beltevik.videocall.lib_commons.model.ContentData;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;

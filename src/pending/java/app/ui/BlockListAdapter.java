@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import app.imageload.ImageLoader;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.BlockInfo;
-import chat.streammet.videocall.lib_commons.model.UserProperties;
+import chat.beltevik.videocall.lib_commons.model.BlockInfo;
+import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
 /**
  * Binds one BlockInfo row: the display name, the avatar with a default placeholder, and a call to

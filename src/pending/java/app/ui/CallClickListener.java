@@ -16,8 +16,8 @@ import app.video.flow.VideoReporter;
 
 import analytics.sender.ShowOptions;
 
-import chat.streammet.videocall.lib_commons.model.pay.EventScene;
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import com.opensource.svgaplayer.SVGAImageView;
 

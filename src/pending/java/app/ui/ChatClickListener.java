@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.ui.binding.ItemRoomBinding;
 
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 /**
  * Handles a tap on the chat icon. In compact mode the tap only goes through the temporary disable,

@@ -24,7 +24,7 @@ import chat.streammet.videocall.R
 import chat.streammet.videocall.design.component.text.DtTextView
 import chat.streammet.videocall.internal.widget.intimacy.ContactIntimacyTipsLabelView
 import chat.streammet.videocall.internal.widget.textview.CustomImgAndTextView
-import chat.streammet.videocall.lib_commons.model.user.IntimacyStatus
+import chat.beltevik.videocall.lib_commons.model.user.IntimacyStatus
 import chat.streammet.videocall.lib_commons.thirdlib.easyswipemenu.EasySwipeMenuLayout
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import chat.streammet.videocall.lib_commons.model.ContentData
+import chat.beltevik.videocall.lib_commons.model.ContentData
 
 /**
  * Deletes the bound content on click. The clicked view is ignored.

@@ -9,8 +9,8 @@ import adapters.QuickViewHolder;
 import app.imageload.ImageLoader;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.ContentAttach;
-import chat.streammet.videocall.lib_commons.model.ContentData;
+import chat.beltevik.videocall.lib_commons.model.ContentAttach;
+import chat.beltevik.videocall.lib_commons.model.ContentData;
 
 import common.LazyValue;
 

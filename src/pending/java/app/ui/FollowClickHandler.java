@@ -4,7 +4,7 @@ import app.svg.SvgLifecycle;
 import app.text.AppUtils;
 import app.ui.binding.VelvoToBaseBinding2;
 
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 /**
  * Lifecycle hook tied to the SVGA animation. Only onDestroy acts; the other callbacks are

@@ -11,7 +11,7 @@ import app.analytics.EventLogger;
 import app.text.StringDecoder;
 import app.ui.binding.ItemRoomBinding;
 
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 /**
  * Follow button on a recommended video card. It logs a follow event, follows the video's uid, and

@@ -16,7 +16,7 @@ import app.util3.LevelIconHelper
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.textview.CustomImgAndTextView
 import chat.streammet.videocall.lib_commons.model.FollowInfo
-import chat.streammet.videocall.lib_commons.model.UserProperties
+import chat.beltevik.videocall.lib_commons.model.UserProperties
 import chat.streammet.videocall.lib_commons.thirdlib.easyswipemenu.EasySwipeMenuLayout
 import fha.dq_2
 import fha.u_2

@@ -5,7 +5,7 @@ import app.abtest.FollowRepository
 import app.misc.ViewUtils
 import app.text.StringDecoder
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 
 internal class FollowToggleClick(private val holder: MatchCardAdapter.CardViewHolder) : (View) -> Unit {
     override operator fun invoke(view: View) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import chat.streammet.videocall.lib_commons.model.live.GameInfo;
+import chat.beltevik.videocall.lib_commons.model.live.GameInfo;
 
 import functions.Callback1;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.imageload.ImageLoader;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.live.GameInfo;
+import chat.beltevik.videocall.lib_commons.model.live.GameInfo;
 
 import com.beltevik.lib.images.LayoutInflaters;
 

@@ -14,7 +14,7 @@ import app.text.MessageFormatter;
 import app.ui.binding.ItemRoomBinding;
 import app.util.CollectionUtils;
 
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import com.beltevik.lib.appjoint.AppJoint;
 

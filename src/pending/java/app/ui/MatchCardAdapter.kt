@@ -33,7 +33,7 @@ import app.util3.ToastUtils
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.swipecard.SwipeCardLayout
 import chat.streammet.videocall.internal.widget.swipecard.SwipeLayout
-import chat.streammet.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.netease.nim.uikit.common.adapter.OnItemClickListener
 import com.opensource.svgaplayer.SVGAImageView
 import com.beltevik.lib.images.LayoutInflaters

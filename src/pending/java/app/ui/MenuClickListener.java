@@ -10,7 +10,7 @@ import app.dialog4.CommonAlertDialog;
 import upload.ChatViewUtils;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.ContentData;
+import chat.beltevik.videocall.lib_commons.model.ContentData;
 
 /**
  * One listener type serves two actions, and what first, second and third hold depends on action.

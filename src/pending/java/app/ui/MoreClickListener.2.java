@@ -13,7 +13,7 @@ import app.ui.binding.ItemRoomBinding;
 
 import analytics.sender.ShowOptions;
 
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 /**
  * Handles a tap on the more button. It logs the tap, then opens the report dialog for the video's

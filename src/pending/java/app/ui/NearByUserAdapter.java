@@ -8,7 +8,7 @@ import upload.ChatViewUtils;
 import text.StringDecoder;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 public final class NearByUserAdapter extends fha.u_2 {
     public NearByUserAdapter() {

@@ -1,7 +1,7 @@
 package app.ui;
 
-import chat.streammet.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.live.RoomModeType;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.live.RoomModeType;
 
 import com.bumptech.glide.load.engine.GlideException;
 

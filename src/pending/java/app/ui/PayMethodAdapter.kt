@@ -13,8 +13,8 @@ import app.text.StringDecoder
 import app.ui.binding.PaymentHalfBaseBinding
 import app.ui2.BindingViewHolderAdapter
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.pay.PayMethod
-import chat.streammet.videocall.lib_commons.model.pay.PresetAccountModel
+import chat.beltevik.videocall.lib_commons.model.pay.PayMethod
+import chat.beltevik.videocall.lib_commons.model.pay.PresetAccountModel
 
 /**
  * Lists pay methods with one selected row. selectedIndex starts at 0, so the first method is

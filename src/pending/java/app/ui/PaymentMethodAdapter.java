@@ -17,8 +17,8 @@ import text.StringDecoder;
 import app.diagnostics.AppUtilsKt;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.pay.PayMethod;
-import chat.streammet.videocall.lib_commons.model.pay.PresetAccountModel;
+import chat.beltevik.videocall.lib_commons.model.pay.PayMethod;
+import chat.beltevik.videocall.lib_commons.model.pay.PresetAccountModel;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

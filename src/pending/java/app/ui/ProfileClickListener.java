@@ -14,7 +14,7 @@ import app.ui.binding.ItemRoomBinding;
 
 import analytics.sender.ShowOptions;
 
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 /**
  * Handles a tap on a video card's profile text. It logs the tap, reports it as a scan event, then

@@ -38,7 +38,7 @@ import app.wall.VideoWallReporter
 import app.wallet.WalletManager
 import chat.streammet.videocall.R
 import chat.streammet.videocall.lib_commons.model.UserStatus
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.text.StringDecoder;
 import app.video.flow.VideoContentFragment;
 
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import app.analytics.EventLogger;
 import app.context2.VoidCallback;
 import app.text.StringDecoder;
 
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 /**
  * Callback for a report/block action on a video. onReady logs a block and onFailed logs a report.

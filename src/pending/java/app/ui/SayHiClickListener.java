@@ -25,9 +25,9 @@ import app.util3.AppLogger;
 
 import analytics.sender.ShowOptions;
 
-import chat.streammet.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.pay.EventScene;
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import upload.SayHiSendTask;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.network.form.Response2
 import app.util3.ToastUtils
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity
 import com.opensource.svgaplayer.SVGAImageView
 import kotlin.jvm.internal.Lambda
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import adapter.BaseViewHolder;
 
-import chat.streammet.videocall.lib_commons.model.ContentData;
+import chat.beltevik.videocall.lib_commons.model.ContentData;
 
 public final class SelectClickListener implements View.OnClickListener {
     public final ContentData data;

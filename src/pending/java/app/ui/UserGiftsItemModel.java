@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui2.ViewBindingAdapter;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.user.UserGiftItem;
+import chat.beltevik.videocall.lib_commons.model.user.UserGiftItem;
 
 /**
  * Binds a gift item into item_user_gifts_list.

@@ -20,8 +20,8 @@ import app.ui.binding.VelvoToBaseBinding2;
 
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.internal.widget.swipecard.SwipeCardLayout;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.UserProperties;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;

@@ -6,7 +6,7 @@ import app.text.AppUtils
 import app.util3.AppLogger
 import app.util3.DensityUtils
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.ContentData
+import chat.beltevik.videocall.lib_commons.model.ContentData
 import com.bumptech.glide.Glide
 import com.beltevik.lib.images.ImageOptions
 import upload.ChatViewUtils

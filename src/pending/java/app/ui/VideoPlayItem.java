@@ -1,6 +1,6 @@
 package app.ui;
 
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 

@@ -8,7 +8,7 @@ import app.ui.binding.AbstractChatListItemBinding
 import app.ui2.BindingViewHolderAdapter
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.activity.VipCardActivity
-import chat.streammet.videocall.lib_commons.model.PelleNiaList
+import chat.beltevik.videocall.lib_commons.model.PelleNiaList
 import chat.streammet.videocall.lib_commons.model.ScheduleGetList
 import unnamed.ChatHelperUtils
 

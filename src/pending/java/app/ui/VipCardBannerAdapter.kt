@@ -11,7 +11,7 @@ import app.text.StringDecoder
 import app.view.ViewExtensions
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.VipCardCountDownView
-import chat.streammet.videocall.lib_commons.model.PelleNiaList
+import chat.beltevik.videocall.lib_commons.model.PelleNiaList
 import chat.streammet.videocall.lib_commons.model.VipCardModel
 import chat.streammet.videocall.lib_commons.widget.ShineTextView
 import com.beltevik.lib.images.LayoutInflaters

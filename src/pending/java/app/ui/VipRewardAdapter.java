@@ -10,7 +10,7 @@ import app.imageload.ImageLoader;
 import text.StringDecoder;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.PelleNiaList;
+import chat.beltevik.videocall.lib_commons.model.PelleNiaList;
 import chat.streammet.videocall.lib_commons.model.TotalGet;
 
 /**

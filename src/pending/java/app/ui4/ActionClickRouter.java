@@ -17,7 +17,7 @@ import threading.MainThread;
 
 import android.os.Handler;
 
-import chat.streammet.videocall.lib_commons.model.pay.EventScene;
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
 /* Click listener whose behaviour is chosen by actionId: back navigation, closing screens, a preference toggle, or reporting and closing the coin payment window. */
 public final class ActionClickRouter implements android.view.View.OnClickListener {

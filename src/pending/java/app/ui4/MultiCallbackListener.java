@@ -34,8 +34,8 @@ import android.view.View;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import chat.streammet.videocall.lib_commons.model.ContentData;
-import chat.streammet.videocall.lib_commons.model.live.GameInfo;
+import chat.beltevik.videocall.lib_commons.model.ContentData;
+import chat.beltevik.videocall.lib_commons.model.live.GameInfo;
 import chat.streammet.videocall.lib_commons.thirdlib.timepicker.DateTimePicker;
 import chat.streammet.videocall.lib_commons.thirdlib.timepicker.number_picker.NumberPicker;
 

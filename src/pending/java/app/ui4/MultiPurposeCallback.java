@@ -13,7 +13,7 @@ import app.ui.pages.user.account.activities.CompeteAdapter;
 import channels.BatchSender;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.RankItemInfo;
+import chat.beltevik.videocall.lib_commons.model.RankItemInfo;
 
 import collections.CollectionHelpers;
 import colorspace.CurveParameters;

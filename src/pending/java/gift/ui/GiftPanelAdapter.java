@@ -6,7 +6,7 @@ import app.text.AppUtils;
 import app.ui2.ViewBindingAdapter;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.GiftInfo;
+import chat.beltevik.videocall.lib_commons.model.GiftInfo;
 
 /**
  * Binding adapter for gift panel cells. The layout gets both this adapter and the GiftInfo, so it

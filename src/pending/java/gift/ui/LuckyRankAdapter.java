@@ -13,7 +13,7 @@ import app.util4.AppUtils;
 
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.model.LevelConfig;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.streammet.videocall.lib_commons.model.gift.LuckyRankItem;
 
 import common.LazyValue;

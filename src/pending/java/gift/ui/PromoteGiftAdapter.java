@@ -12,7 +12,7 @@ import app.camera.impl.ComposeBridge;
 import app.imageload.ImageLoader;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.gift.PromoteActivityGiftItemData;
+import chat.beltevik.videocall.lib_commons.model.gift.PromoteActivityGiftItemData;
 
 import common.LazyValue;
 

@@ -2,8 +2,8 @@ package app.call.pay;
 
 import android.content.Context;
 
-import chat.streammet.videocall.lib_commons.model.PayExtraInfo;
-import chat.streammet.videocall.lib_commons.model.pay.EventScene;
+import chat.beltevik.videocall.lib_commons.model.PayExtraInfo;
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
 import app.avatar3.CallEndReason;
 import app.avatar3.CallType;

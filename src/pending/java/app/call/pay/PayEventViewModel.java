@@ -7,7 +7,7 @@ import app.event2.CoinChangeEvent;
 import app.eventbus.EventBus;
 import eventbus.Subscribe;
 
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import org.greenrobot.eventbus.ThreadMode;
 

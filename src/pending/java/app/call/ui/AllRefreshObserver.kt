@@ -2,8 +2,8 @@ package app.call.ui
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
-import chat.streammet.videocall.lib_commons.model.RefreshInfo
-import chat.streammet.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.RefreshInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 import kotlinx.coroutines.launch
 
 class AllRefreshObserver(

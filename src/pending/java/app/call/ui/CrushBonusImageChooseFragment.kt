@@ -29,7 +29,7 @@ import app.util3.AppLogger
 import app.util3.DensityUtils
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.recyclerview.WrapContentGridLayoutManager
-import chat.streammet.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 import collect.AppUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -59,9 +59,9 @@ import app.util3.ResourceUtils
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.RandomMatchView
 import chat.streammet.videocall.internal.widget.recyclerview.WrapContentGridLayoutManager
-import chat.streammet.videocall.lib_commons.model.RefreshInfo
-import chat.streammet.videocall.lib_commons.model.UserInfo
-import chat.streammet.videocall.lib_commons.model.pay.EventScene
+import chat.beltevik.videocall.lib_commons.model.RefreshInfo
+import chat.beltevik.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import com.google.android.material.tabs.TabLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.beltevik.lib.appjoint.AppJoint

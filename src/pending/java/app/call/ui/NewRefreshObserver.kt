@@ -1,7 +1,7 @@
 package app.call.ui
 
 import androidx.lifecycle.Observer
-import chat.streammet.videocall.lib_commons.model.RefreshInfo
+import chat.beltevik.videocall.lib_commons.model.RefreshInfo
 
 class NewRefreshObserver(
     private val fragment: ImageWallFragment

@@ -23,7 +23,7 @@ import app.widget.isViewVisible
 import app.widget.setVisible
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.customlayout.FloatVideoView
-import chat.streammet.videocall.lib_commons.model.live.LiveChannelInfo
+import chat.beltevik.videocall.lib_commons.model.live.LiveChannelInfo
 import chat.streammet.videocall.live.liveroom.data.LiveRoomInfo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder

@@ -5,7 +5,7 @@ import app.analytics.EventLogger;
 import app.call.preview.UserContentShowActivity;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.PreviewMediaData;
+import chat.beltevik.videocall.lib_commons.model.PreviewMediaData;
 
 import com.luck.picture.lib.entity.LocalMedia;
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import adapter.TextBindingAdapter;
 import follow.FollowItemModel;
 
-import chat.streammet.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.UserProperties;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
 /**
  * Shows the nick name of the bound user info in textView. dirtyFlags records which inputs changed

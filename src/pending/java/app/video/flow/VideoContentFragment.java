@@ -30,7 +30,7 @@ import app.diagnostics.ViewExtensionsKt;
 import app.call.report.SceneFromHelper;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import com.bumptech.glide.gJ;
 import com.google.android.exoplayer2.ui.StyledPlayerView;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.call4.CallHelper;
 
-import chat.streammet.videocall.lib_commons.model.pay.EventScene;
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
 /**
  * Handles a click in the video flow. It reports a call click for the current video, then starts a

@@ -27,7 +27,7 @@ import app.ui.RecoVideoPagerAdapter
 import app.ui.binding.AbstractVideoFlowingBinding
 import app.ui2.BaseActivity
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

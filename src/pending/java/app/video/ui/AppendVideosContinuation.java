@@ -3,7 +3,7 @@ package app.video.ui;
 import app.text.AppUtils;
 import app.ui.RecoVideoAdapter;
 
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import common.ResultKt;
 import common.Unit;

@@ -26,7 +26,7 @@ import analytics.params.ComposeMeasureHelper;
 import analytics.params.LogHelper;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 

@@ -3,8 +3,8 @@ package chat.room.state;
 import androidx.lifecycle.kV;
 import androidx.lifecycle.nY;
 
-import chat.streammet.videocall.lib_commons.model.RefreshInfo;
-import chat.streammet.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.RefreshInfo;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package chat.room.state;
 
 import androidx.fragment.app.Fragment;
 
-import chat.streammet.videocall.lib_commons.model.web.UploadStatus;
+import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
 
 /**
  * Upload control tied to the fragment returned by getFragment.

@@ -2,7 +2,7 @@ package live.room.ui;
 
 import app.dao.MusicInfoDao;
 import app.text.AppUtils;
-import chat.streammet.videocall.lib_commons.model.MusicInfo;
+import chat.beltevik.videocall.lib_commons.model.MusicInfo;
 
 /**
  * Marks a track invalid and persists it. An empty adapter clears the whole table, otherwise only

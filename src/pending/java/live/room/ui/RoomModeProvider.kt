@@ -1,6 +1,6 @@
 package live.room.ui
 
-import chat.streammet.videocall.lib_commons.model.live.RoomModeType
+import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 
 class RoomModeProvider(val roomSource: MusicPanel) : () -> Int {
     override fun invoke(): Int {

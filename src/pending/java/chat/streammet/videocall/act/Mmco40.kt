@@ -20,7 +20,7 @@ import callback.VideoPageChangeCallback
 import task.ResumeRunnable
 import application.App
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity
+import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
