@@ -2,7 +2,7 @@ package upload;
 
 import androidx.lifecycle.bs;
 import androidx.lifecycle.hC_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.AppUtils;
 import app.util3.AppLogger;
@@ -34,10 +34,10 @@ public final class FloatVideoLifecycleObserver implements bs {
     }
 
     @Override
-    public final void a7(lO_2 owner) {}
+    public final void a7(LifecycleOwner owner) {}
 
     @Override
-    public final void fJ(lO_2 owner) {
+    public final void fJ(LifecycleOwner owner) {
         VideoCallController controller = this.controller;
         Job callJob = controller.callJob;
         if (callJob != null) {
@@ -55,10 +55,10 @@ public final class FloatVideoLifecycleObserver implements bs {
     }
 
     @Override
-    public final void kt(lO_2 owner) {}
+    public final void kt(LifecycleOwner owner) {}
 
     @Override
-    public final void onDestroy(lO_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         VideoCallController controller = this.controller;
         Job callJob = controller.callJob;
         if (callJob != null) {
@@ -90,8 +90,8 @@ public final class FloatVideoLifecycleObserver implements bs {
     }
 
     @Override
-    public final void onStart(lO_2 owner) {}
+    public final void onStart(LifecycleOwner owner) {}
 
     @Override
-    public final void onStop(lO_2 owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 }

@@ -20,7 +20,7 @@ public final class DialogLifecycleObserver implements LifecycleCallbacks {
     }
 
     @Override // app.ui2.LifecycleCallbacks
-    public final void onDestroy(androidx.lifecycle.lO_2 owner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         Dialog dialog = this.dialog;
         // Only a showing dialog is dismissed, so a dialog that is already closed is left alone.
         if (dialog.isShowing()) {

@@ -19,7 +19,7 @@ public final class TaskLiveData extends nY<TaskInfo> {
    public final void gh(Observer<? super TaskInfo> observer) {
       super.gh(observer);
       // drop the cached live data once nobody observes it
-      if (n.fA <= 0) {
+      if (!hasObservers()) {
          Object lock = DownloadManager2.lock;
          DownloadManager2.getLiveDataMap().remove(this.taskId);
       }

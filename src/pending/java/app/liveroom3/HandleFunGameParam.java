@@ -43,7 +43,7 @@ public final class HandleFunGameParam extends BaseLiveController {
     public ViewStub linkStub;
     public View fansRankView;
 
-    public HandleFunGameParam(View rootView, androidx.lifecycle.lO_2 lifecycleOwner, boolean isLandscape) {
+    public HandleFunGameParam(View rootView, androidx.lifecycle.LifecycleOwner lifecycleOwner, boolean isLandscape) {
         super(rootView, lifecycleOwner, isLandscape);
     }
 

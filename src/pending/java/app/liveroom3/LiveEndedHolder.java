@@ -53,7 +53,7 @@ public final class LiveEndedHolder extends BaseLiveController {
     public ImageView levelView;
     public ImageView coverView;
 
-    public LiveEndedHolder(View root, androidx.lifecycle.lO_2 owner) {
+    public LiveEndedHolder(View root, androidx.lifecycle.LifecycleOwner owner) {
         super(root, owner);
     }
 

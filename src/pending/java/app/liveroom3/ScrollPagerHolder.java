@@ -162,7 +162,7 @@ public final class ScrollPagerHolder extends BaseLiveController {
         }
     };
 
-    public ScrollPagerHolder(View view, androidx.lifecycle.lO_2 lifecycleOwner) {
+    public ScrollPagerHolder(View view, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super(view, lifecycleOwner);
     }
 

@@ -1,6 +1,6 @@
 package app.player3;
 
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui2.LifecycleCallbacks;
 
@@ -55,7 +55,7 @@ public final class VideoLifecycleObserver implements LifecycleCallbacks{
   }
 
   @Override
-  public final void onDestroy(lO_2 owner){
+  public final void onDestroy(LifecycleOwner owner){
     if(videoView != null){
       videoView.jV();
     }

@@ -3,7 +3,7 @@ package app.quatatix;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.achieve.GiftUiState;
 import app.achieve.MicUserItemClick;
@@ -266,7 +266,7 @@ public final class MicSeatItemBinding extends CardBaseBinding {
     }
     
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         ((QuataTixNameBinding) overlayBinding).kt(lifecycleOwner);
         ((MicUserBinding) infoBinding).kt(lifecycleOwner);

@@ -43,7 +43,7 @@ public final class TopPopBannerController extends BaseLifecycleObserver {
     // Guide scene
     public final GuideScene guideScene = GuideScene.GUIDE_SCENE_TO_PHOTO_WALL_TAB;
 
-    public TopPopBannerController(View waveView, androidx.lifecycle.lO_2 owner) {
+    public TopPopBannerController(View waveView, androidx.lifecycle.LifecycleOwner owner) {
         super(waveView, owner, false);
     }
 

@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ItemBindingAdapter<T> extends BindingListAdapter<T> {
-    public ItemBindingAdapter(lO_2 lifecycleOwner) {
+    public ItemBindingAdapter(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
     }
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Only onDestroy receives the lifecycle owner; the other callbacks take no arguments.
@@ -8,7 +8,7 @@ import androidx.lifecycle.lO_2;
 public interface LifecycleCallbacks {
     void onCreate();
 
-    void onDestroy(lO_2 owner);
+    void onDestroy(LifecycleOwner owner);
 
     void onPause();
 

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.lifecycle.bs;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleObserverDelegate implements bs {
 
@@ -15,33 +15,33 @@ public final class LifecycleObserverDelegate implements bs {
      * a7 forwards to onCreate, fJ to onPause and kt to onResume.
      */
     @Override
-    public final void a7(lO_2 owner) {
+    public final void a7(LifecycleOwner owner) {
         delegate.onCreate();
     }
 
     @Override
-    public final void fJ(lO_2 owner) {
+    public final void fJ(LifecycleOwner owner) {
         delegate.onPause();
     }
 
     @Override
-    public final void kt(lO_2 owner) {
+    public final void kt(LifecycleOwner owner) {
         delegate.onResume();
     }
 
     @Override
-    public final void onDestroy(lO_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Only onDestroy passes the lifecycle owner on to the delegate.
         delegate.onDestroy(owner);
     }
 
     @Override
-    public final void onStart(lO_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         delegate.onStart();
     }
 
     @Override
-    public final void onStop(lO_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         delegate.onStop();
     }
 }

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewBindingAdapter<T> extends DataBindingListAdapter<T> {
-    public ViewBindingAdapter(lO_2 lifecycleOwner) {
+    public ViewBindingAdapter(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
     }
 

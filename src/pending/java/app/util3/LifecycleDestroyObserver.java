@@ -2,7 +2,7 @@ package app.util3;
 
 import androidx.lifecycle.bs;
 import androidx.lifecycle.hC_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,34 +22,34 @@ public final class LifecycleDestroyObserver implements bs {
      * Every lifecycle event other than destroy does nothing.
      */
     @Override
-    public void a7(lO_2 owner) {
+    public void a7(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void fJ(lO_2 owner) {
+    public void fJ(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void kt(lO_2 owner) {
+    public void kt(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onDestroy(lO_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // The callback runs first, and only then is this observer passed to owner.aM.
         callback.invoke();
         this.owner.aM(this);
     }
 
     @Override
-    public void onStart(lO_2 owner) {
+    public void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onStop(lO_2 owner) {
+    public void onStop(LifecycleOwner owner) {
 
     }
 }

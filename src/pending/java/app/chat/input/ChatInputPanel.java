@@ -1027,7 +1027,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
     }
 
     @Override
-    public final void onDestroy(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.onDestroy(lifecycleOwner);
         AppLogger.instance.d(TextDecoder.stripNoiseChars("Def$aul%tCh&atI'npu(tPa)nel"), TextDecoder.stripNoiseChars("onD$est%roy& ca'll"));
         AudioRecorder audioRecorder = this.audioRecorder;

@@ -138,7 +138,7 @@ public final class LiveChatInputPanel extends InputPanel {
     }
 
     @Override
-    public final void onDestroy(androidx.lifecycle.lO_2 owner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         super.onDestroy(owner);
         AppLogger.instance.d(StringDecoder.stripNoiseChars("Liv$eDi%alo&gCh'atI(npu)tPa*nel"), StringDecoder.stripNoiseChars("onD$est%roy& ca'll"));
         // Null-checked because the animation may never have been assigned. Cancelling it stops it

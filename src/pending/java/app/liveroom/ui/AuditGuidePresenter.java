@@ -32,7 +32,7 @@ public final class AuditGuidePresenter extends BaseLiveController {
     public final void bindView(View view) {
     }
 
-    public AuditGuidePresenter(View view, androidx.lifecycle.lO_2 lifecycleOwner) {
+    public AuditGuidePresenter(View view, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super(view, lifecycleOwner);
     }
 

@@ -18,7 +18,7 @@ public final class LiveRoomGuidePresenter extends BaseLiveController {
     public final void bindView(View view) {
     }
 
-    public LiveRoomGuidePresenter(View view, androidx.lifecycle.lO_2 lifecycleOwner) {
+    public LiveRoomGuidePresenter(View view, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super(view, lifecycleOwner);
         this.mainHandler2 = new Handler(Looper.getMainLooper());
     }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class LiveUtilPanel extends BaseLiveController {
     public ConstraintLayout utilLayout;
 
-    public LiveUtilPanel(View view, androidx.lifecycle.lO_2 lifecycle) {
+    public LiveUtilPanel(View view, androidx.lifecycle.LifecycleOwner lifecycle) {
         super(view, lifecycle);
     }
 

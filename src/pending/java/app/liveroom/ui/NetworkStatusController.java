@@ -3,7 +3,7 @@ package app.liveroom.ui;
 import android.view.View;
 
 import androidx.appcompat.app.oq;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.annotation.LiveComponent;
 import app.event2.DefaultError;
@@ -61,7 +61,7 @@ public final class NetworkStatusController extends BaseLiveController {
         }
     }
 
-    public NetworkStatusController(View view, lO_2 owner) {
+    public NetworkStatusController(View view, LifecycleOwner owner) {
         super(view, owner);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.anim.DisplayInfo;
 import app.annotation.LiveComponent;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class RankEnterAnimController extends BaseLiveController {
     public LiveRankEnterAnimView rankAnimView;
 
-    public RankEnterAnimController(View anchorView, lO_2 lifecycleOwner) {
+    public RankEnterAnimController(View anchorView, LifecycleOwner lifecycleOwner) {
         super(anchorView, lifecycleOwner);
     }
 

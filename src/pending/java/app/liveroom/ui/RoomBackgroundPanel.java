@@ -44,7 +44,7 @@ public final class RoomBackgroundPanel extends BaseLiveController {
      */
     public WeakReference<RoomBackgroundDialog> dialogRef;
 
-    public RoomBackgroundPanel(View view, androidx.lifecycle.lO_2 lifecycle, boolean allowUserInfo) {
+    public RoomBackgroundPanel(View view, androidx.lifecycle.LifecycleOwner lifecycle, boolean allowUserInfo) {
         super(view, lifecycle, allowUserInfo);
     }
 

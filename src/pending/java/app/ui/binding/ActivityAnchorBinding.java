@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import chat.beltevik.videocall.R;
@@ -138,7 +138,7 @@ public final class ActivityAnchorBinding extends ProfileBaseBinding3 {
             return true;
     }
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner goes to the base first, then to each include.
         super.kt(lifecycleOwner);
         avatarBinding.kt(lifecycleOwner);

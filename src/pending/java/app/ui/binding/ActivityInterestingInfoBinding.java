@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.databinding.bQ;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import strings.StringDecoder;
 
@@ -104,7 +104,7 @@ public final class ActivityInterestingInfoBinding extends AutoWrapTabBaseBinding
     }
 
     @Override
-    public final void kt(lO_2 lo_2)
+    public final void kt(LifecycleOwner lo_2)
     {
         super.kt(lo_2);
         autoWrapTabBinding.kt(lo_2);

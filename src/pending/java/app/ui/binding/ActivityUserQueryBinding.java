@@ -176,7 +176,7 @@ public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass gets the owner first, then the includes in the same order used throughout
         // this class.
         super.kt(lifecycleOwner);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import chat.beltevik.videocall.R;
@@ -281,7 +281,7 @@ public final class AlneVexDialogBinding extends MainContentBindingBase {
      * The base gets the owner first, then each include gets the same owner.
      */
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.includeMessage.kt(lifecycleOwner);
         this.close.kt(lifecycleOwner);

@@ -76,7 +76,7 @@ public final class AnchorCoinsRateBinding extends ComposedBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 owner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner owner) {
         super.kt(owner);
         ((AnchorCoinsRateIncludeBinding) this.sourceBinding).kt(owner);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import chat.streammet.videocall.R;
 
@@ -110,7 +110,7 @@ public final class BagBinding extends BaseBinding {
   }
 
   @Override
-  public final void kt(lO_2 lifecycleOwner) {
+  public final void kt(LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     ((BagButtonBinding) this.frameBinding).kt(lifecycleOwner);
     ((BagTipBinding) this.footerBinding).kt(lifecycleOwner);

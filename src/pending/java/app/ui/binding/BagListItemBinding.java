@@ -183,7 +183,7 @@ public final class BagListItemBinding extends PartyTabBindingBase {
         j1();
     }
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
 
         ((BadgeBinding) badgeBinding).kt(lifecycleOwner);

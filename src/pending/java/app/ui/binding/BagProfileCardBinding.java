@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
 import text.StringDecoder;
@@ -256,7 +256,7 @@ public final class BagProfileCardBinding extends BagProfileCardBaseBinding {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         viewBinding.kt(lifecycleOwner);
         imageWidgetBinding.kt(lifecycleOwner);

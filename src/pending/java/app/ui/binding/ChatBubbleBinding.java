@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
 import text.StringDecoder;
@@ -130,7 +130,7 @@ public final class ChatBubbleBinding extends ChatBubbleBaseBinding {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         imageCardBinding.kt(lifecycleOwner);
         imageTabBinding.kt(lifecycleOwner);

@@ -129,7 +129,7 @@ public final class CrushSendGiftDialogBinding extends BaseGiftBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is handed to both included bindings as well.
         super.kt(lifecycleOwner);
         sendGiftImage.kt(lifecycleOwner);

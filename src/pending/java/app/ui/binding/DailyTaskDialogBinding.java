@@ -82,7 +82,7 @@ public final class DailyTaskDialogBinding extends AbstractDailyTaskDialogBinding
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         taskItem.kt(lifecycleOwner);
     }

@@ -108,7 +108,7 @@ public final class DailyTaskItemBinding extends ItemSummaryBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.includeSummary.kt(lifecycleOwner);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.beltevik.videocall.R;
@@ -174,7 +174,7 @@ public final class DailyTaskUserDialogBindingImpl extends DailyTaskUserDialogBin
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         // super runs first, then each include gets the same owner.
         super.kt(lifecycleOwner);
         this.statusBinding.kt(lifecycleOwner);

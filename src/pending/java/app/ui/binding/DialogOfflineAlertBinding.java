@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import strings.StringDecoder;
 
@@ -123,7 +123,7 @@ public final class DialogOfflineAlertBinding extends RewardSummaryBindingBase
     }
 
     @Override
-    public final void kt(lO_2 lo_2)
+    public final void kt(LifecycleOwner lo_2)
     {
         super.kt(lo_2);
         footerBinding.kt(lo_2);

@@ -101,7 +101,7 @@ public final class EasterEggDidDialogBinding extends AbstractEasterEggBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         actionView.kt(lifecycleOwner);
     }

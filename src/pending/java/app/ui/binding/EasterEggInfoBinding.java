@@ -133,7 +133,7 @@ public final class EasterEggInfoBinding extends ComposedBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         ((EasterEggIncludeBinding) this.imageBinding).kt(lifecycleOwner);
     }

@@ -101,7 +101,7 @@ public final class EasterEggLanDialogBinding extends BaseEasterEggBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         submitButton.kt(lifecycleOwner);
     }

@@ -72,7 +72,7 @@ public final class EasterEggLinearBinding extends BaseEasterEggLinearBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to the task section as well.
         super.kt(lifecycleOwner);
         taskSectionContainer.kt(lifecycleOwner);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.AppUtils;
 
@@ -93,7 +93,7 @@ public final class EmptyLayoutBinding extends EmptyBaseBinding {
    }
 
    @Override
-   public final void kt(lO_2 owner) {
+   public final void kt(LifecycleOwner owner) {
       super.kt(owner);
       // The included item receives the same owner, after this binding.
       this.itemBinding.kt(owner);

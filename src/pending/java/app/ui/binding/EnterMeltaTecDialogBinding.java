@@ -112,7 +112,7 @@ public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding
 
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner)
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
         super.kt(lifecycleOwner);
         includedBinding.kt(lifecycleOwner);

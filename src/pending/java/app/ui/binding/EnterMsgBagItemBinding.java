@@ -183,7 +183,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         j1();
     }
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
 
         ((AbstractBagCheckBinding) this.tailView).kt(lifecycleOwner);

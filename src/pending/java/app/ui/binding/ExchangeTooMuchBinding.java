@@ -94,7 +94,7 @@ public final class ExchangeTooMuchBinding extends IncludedLayoutBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         ((BaseExchangeBinding) includedBinding).kt(lifecycleOwner);
     }

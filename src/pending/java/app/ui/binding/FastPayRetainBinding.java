@@ -119,7 +119,7 @@ public final class FastPayRetainBinding extends FastPayRetainBindingBase {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         actionBinding.kt(lifecycleOwner);
         headerBinding.kt(lifecycleOwner);

@@ -167,7 +167,7 @@ public final class FastPayTipsBinding extends CommonDialogBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The parent runs first, then each include receives the same lifecycle owner.
         super.kt(lifecycleOwner);
         includeInput.kt(lifecycleOwner);

@@ -115,7 +115,7 @@ public final class FollowActivityBinding extends TabBindingBase
 
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner)
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
         super.kt(lifecycleOwner);
         // The pager gets the same lifecycle owner as this binding.

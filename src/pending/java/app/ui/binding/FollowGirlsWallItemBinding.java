@@ -245,7 +245,7 @@ public final class FollowGirlsWallItemBinding extends FollowGirlsWallItemBinding
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         statsBinding.kt(lifecycleOwner);
         avatarBinding.kt(lifecycleOwner);

@@ -146,7 +146,7 @@ public final class FollowGuideBinding extends ExchangeListBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         includeHeader.kt(lifecycleOwner);
         includeFooter.kt(lifecycleOwner);

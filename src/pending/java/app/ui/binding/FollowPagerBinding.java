@@ -163,7 +163,7 @@ public final class FollowPagerBinding extends IncludedLayoutBinding {
    * Both included bindings get the same lifecycle owner as this one.
    */
   @Override
-  public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+  public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     ((FollowListBinding) this.includedBinding).kt(lifecycleOwner);
     ((FollowTabBinding) this.includedItem).kt(lifecycleOwner);

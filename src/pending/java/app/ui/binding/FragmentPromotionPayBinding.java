@@ -176,7 +176,7 @@ public final class FragmentPromotionPayBinding extends CallLayoutBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         overlayBinding.kt(lifecycleOwner);
         guideBinding.kt(lifecycleOwner);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.text.StringDecoder;
@@ -275,7 +275,7 @@ public final class GameHomeBinding extends GameRankScreenBaseBinding{
     }
 
     @Override
-    public final void kt(lO_2 owner) {
+    public final void kt(LifecycleOwner owner) {
         super.kt(owner);
         includedBindingEight.kt(owner);
         includedBindingSeven.kt(owner);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 
@@ -153,7 +153,7 @@ public final class GameRankEntranceBinding extends AvatarBaseBinding2 {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         // The parent gets the owner first, then the three includes in the same order as bz.
         super.kt(lifecycleOwner);
         this.avatarInclude.kt(lifecycleOwner);

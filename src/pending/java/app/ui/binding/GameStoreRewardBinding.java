@@ -149,7 +149,7 @@ public final class GameStoreRewardBinding extends RewardStoreBindingBase {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The parent runs first, then each include receives the same lifecycle owner.
         super.kt(lifecycleOwner);
         footerBinding.kt(lifecycleOwner);

@@ -201,7 +201,7 @@ public final class GiftMicListItemBinding extends ComposedBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         ((MicGiftBinding) this.sourceBinding).kt(lifecycleOwner);
     }

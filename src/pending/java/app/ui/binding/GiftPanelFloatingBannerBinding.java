@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.live.view.InfiniteHorizontalMarqueeTextView;
@@ -102,7 +102,7 @@ public final class GiftPanelFloatingBannerBinding extends GiftPanelFloatingBanne
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         floatingBannerBinding.kt(lifecycleOwner);
     }

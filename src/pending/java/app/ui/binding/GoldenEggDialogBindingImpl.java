@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 
@@ -153,7 +153,7 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding2 {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         // The same owner goes to the base first, then to egg, then to detail.
         super.kt(lifecycleOwner);
         egg.kt(lifecycleOwner);

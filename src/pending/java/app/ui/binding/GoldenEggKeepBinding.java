@@ -186,7 +186,7 @@ public final class GoldenEggKeepBinding extends DialogBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 owner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner owner) {
         super.kt(owner);
         actionBinding.kt(owner);
         headerBinding.kt(owner);

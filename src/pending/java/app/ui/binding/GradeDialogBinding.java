@@ -113,7 +113,7 @@ public final class GradeDialogBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 owner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner owner) {
         super.kt(owner);
         contentBinding.kt(owner);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 
@@ -219,7 +219,7 @@ public final class GradeDialogBindingImpl extends GradeDialogBinding2 {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         // Passes the owner to the nested bindings in the same order that bz and fP use.
         super.kt(lifecycleOwner);
         ratingTwo.kt(lifecycleOwner);

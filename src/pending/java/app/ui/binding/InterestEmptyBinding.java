@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import strings.StringDecoder;
 
@@ -97,7 +97,7 @@ public final class InterestEmptyBinding extends AbstractTabContainerBinding
     }
 
     @Override
-    public final void kt(lO_2 lo_2)
+    public final void kt(LifecycleOwner lo_2)
     {
         super.kt(lo_2);
         tabs.kt(lo_2);

@@ -172,7 +172,7 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding2 {
      * it.
      */
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         footerBinding.kt(lifecycleOwner);
         headerBinding.kt(lifecycleOwner);

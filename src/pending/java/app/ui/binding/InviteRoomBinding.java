@@ -175,7 +175,7 @@ public final class InviteRoomBinding extends InviteBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 owner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner owner) {
         super.kt(owner);
         headerBinding.kt(owner);
         actionBinding.kt(owner);

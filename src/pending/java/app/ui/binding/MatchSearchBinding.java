@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import chat.streammet.videocall.R;
 
@@ -251,7 +251,7 @@ public final class MatchSearchBinding extends MatchSearchBindingBase {
     j1();
   }
   @Override
-  public final void kt(lO_2 lifecycleOwner) {
+  public final void kt(LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     this.countBinding.kt(lifecycleOwner);
     this.emptyBinding.kt(lifecycleOwner);

@@ -208,7 +208,7 @@ public final class MissedCallDialogBinding extends UserInfoDialogBindingBase  {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.actionButton.kt(lifecycleOwner);
         this.toolbarBinding.kt(lifecycleOwner);

@@ -212,7 +212,7 @@ public final class MoneyMakingReminderBinding extends ReplyEarnBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 owner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner owner) {
         super.kt(owner);
         contentBinding.kt(owner);
         rewardBinding.kt(owner);

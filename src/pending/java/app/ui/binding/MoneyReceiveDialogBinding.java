@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
 
@@ -147,7 +147,7 @@ public final class MoneyReceiveDialogBinding extends MoneyReceiveBaseBinding {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         // The owner goes to this binding first, then to the header and then the footer.
         super.kt(lifecycleOwner);
         includeHeader.kt(lifecycleOwner);

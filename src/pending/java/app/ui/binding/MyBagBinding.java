@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import strings.StringDecoder;
 
@@ -96,7 +96,7 @@ public final class MyBagBinding extends MyBagBaseBinding
     }
 
     @Override
-    public final void kt(lO_2 lo_2)
+    public final void kt(LifecycleOwner lo_2)
     {
         super.kt(lo_2);
         includedBinding.kt(lo_2);

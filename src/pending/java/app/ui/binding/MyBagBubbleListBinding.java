@@ -209,7 +209,7 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         ((BagItemBinding) PrimaryBinding).kt(lifecycleOwner);
         ((AbstractBagItemBinding) QuaternaryBinding).kt(lifecycleOwner);

@@ -307,7 +307,7 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         ((AbstractCouponInfoBinding) InfoBinding).kt(lifecycleOwner);
         ((AbstractCouponStateBinding) OverlayBinding).kt(lifecycleOwner);

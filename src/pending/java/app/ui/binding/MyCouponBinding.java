@@ -117,7 +117,7 @@ public final class MyCouponBinding extends TextBindingBase4 {
    * The included binding gets the same lifecycle owner.
    */
   @Override
-  public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+  public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     this.titleBinding.kt(lifecycleOwner);
   }

@@ -110,7 +110,7 @@ public final class MyCouponBinding2 extends CouponBindingBase {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // super gets the owner first, then the include gets the same owner.
         super.kt(lifecycleOwner);
         ((CouponTabBinding) couponInclude).kt(lifecycleOwner);

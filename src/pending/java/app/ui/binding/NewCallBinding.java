@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import chat.beltevik.videocall.R;
@@ -132,7 +132,7 @@ public final class NewCallBinding extends CardBaseBinding{
     }
 
     @Override
-    public final void kt(lO_2 owner) {
+    public final void kt(LifecycleOwner owner) {
         super.kt(owner);
         ((SurfaceViewBinding) headerView).kt(owner);
         ((ShadowBinding) badgeBinding).kt(owner);

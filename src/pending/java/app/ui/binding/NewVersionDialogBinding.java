@@ -115,7 +115,7 @@ public final class NewVersionDialogBinding extends VersionUpdateIncludeBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.firstInclude.kt(lifecycleOwner);
         this.secondInclude.kt(lifecycleOwner);

@@ -91,7 +91,7 @@ public final class NotEnoughDialogBinding extends IncludedLayoutBinding  {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         ((ConstraintBindingBase) this.includedBinding).kt(lifecycleOwner);
     }

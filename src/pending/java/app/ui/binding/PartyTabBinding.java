@@ -97,7 +97,7 @@ public final class PartyTabBinding extends ImageTextItemBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
 
         includedBinding.kt(lifecycleOwner);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import chat.streammet.videocall.R;
@@ -98,7 +98,7 @@ public final class PartyViewPagerBinding extends PartyTabBindingBase {
   }
 
   @Override
-  public final void kt(lO_2 lifecycleOwner) {
+  public final void kt(LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     ((PartyTabBinding) this.binding).kt(lifecycleOwner);
     ((PartyPagerBinding) this.message).kt(lifecycleOwner);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dirty bits 1, 2, 4, 8, 16 and 32 come from onChangeData0 to onChangeData5. Bit 64 comes from
@@ -239,7 +239,7 @@ public final class PartyWallItemBinding extends IconGroupItemBinding  {
     }
 
   @Override
-  public final void kt(lO_2 lifecycleOwner) {
+  public final void kt(LifecycleOwner lifecycleOwner) {
       super.kt(lifecycleOwner);
       nameBinding.kt(lifecycleOwner);
       coverBinding.kt(lifecycleOwner);

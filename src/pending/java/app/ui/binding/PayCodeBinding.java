@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import strings.StringDecoder;
 
@@ -99,7 +99,7 @@ public final class PayCodeBinding extends PayCodeBaseBinding
     }
 
     @Override
-    public final void kt(lO_2 lo_2)
+    public final void kt(LifecycleOwner lo_2)
     {
         super.kt(lo_2);
         includedBinding.kt(lo_2);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import chat.beltevik.videocall.R;
 
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class PayResultHalfBinding extends PayResultBaseBinding {
 
@@ -76,7 +76,7 @@ public final class PayResultHalfBinding extends PayResultBaseBinding {
         return true;
     }
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         progressInclude.kt(lifecycleOwner);
         payResultInclude.kt(lifecycleOwner);

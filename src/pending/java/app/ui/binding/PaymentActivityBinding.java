@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.StringDecoder;
@@ -203,7 +203,7 @@ public final class PaymentActivityBinding extends MainFragmentBinding {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         // The parent gets the owner first, then the includes in the same order as bz.
         super.kt(lifecycleOwner);
         this.includeFooter.kt(lifecycleOwner);

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
 
@@ -132,7 +132,7 @@ public final class PaymentHalfActivityBinding extends AbstractContainerBinding {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         // The owner goes to this binding first, then to both includes.
         super.kt(lifecycleOwner);
         content.kt(lifecycleOwner);

@@ -87,7 +87,7 @@ public final class PaymentHalfItemBinding extends PaymentHalfBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
 
         this.tabBinding.kt(lifecycleOwner);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.AppUtils;
 
@@ -94,7 +94,7 @@ public final class PaymentLayoutBinding extends PaymentBaseBinding {
    }
 
    @Override
-   public final void kt(lO_2 owner) {
+   public final void kt(LifecycleOwner owner) {
       super.kt(owner);
       // The included title receives the same owner, after this binding.
       this.titleBinding.kt(owner);

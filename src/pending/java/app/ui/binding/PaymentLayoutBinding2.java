@@ -84,7 +84,7 @@ public final class PaymentLayoutBinding2 extends PaymentLayoutBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
 
         this.inputBinding.kt(lifecycleOwner);

@@ -92,7 +92,7 @@ public final class PaymentListHalfBinding extends PaymentListHalfBaseBinding
 
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner)
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
         super.kt(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.

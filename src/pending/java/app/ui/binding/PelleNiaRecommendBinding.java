@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.text.AppUtils;
 import chat.beltevik.videocall.R;
 
@@ -188,7 +188,7 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
      * The base class receives the owner first, then each include gets the same owner.
      */
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.monthlyTitleCard.kt(lifecycleOwner);
         this.monthlyTotalDescription.kt(lifecycleOwner);

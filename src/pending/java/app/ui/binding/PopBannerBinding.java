@@ -8,7 +8,7 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.design.component.text.DtTextView;
 
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class PopBannerBinding extends IncludeFrameBinding {
 
@@ -59,7 +59,7 @@ public final class PopBannerBinding extends IncludeFrameBinding {
         return true;
     }
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         includeBinding.kt(lifecycleOwner);
     }

@@ -109,7 +109,7 @@ public final class PrivateRoomBinding extends PrivateRoomBindingBase {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         tabBinding.kt(lifecycleOwner);
     }

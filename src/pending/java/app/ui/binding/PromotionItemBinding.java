@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 
@@ -199,7 +199,7 @@ public final class PromotionItemBinding extends PromotionItemBindingBase {
   }
 
   @Override
-  public final void kt(lO_2 lifecycleOwner) {
+  public final void kt(LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     headerInclude.kt(lifecycleOwner);
     footerInclude.kt(lifecycleOwner);

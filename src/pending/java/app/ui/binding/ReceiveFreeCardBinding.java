@@ -79,7 +79,7 @@ public final class ReceiveFreeCardBinding extends IncludedContainerBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.includedBinding.kt(lifecycleOwner);
     }

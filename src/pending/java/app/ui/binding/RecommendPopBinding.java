@@ -13,7 +13,7 @@ import chat.beltevik.videocall.design.component.text.DtTextView;
 
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class RecommendPopBinding extends PriceItemBaseBinding {
 
@@ -106,7 +106,7 @@ public final class RecommendPopBinding extends PriceItemBaseBinding {
         return true;
     }
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         labelLayout.kt(lifecycleOwner);
         pricePanel.kt(lifecycleOwner);

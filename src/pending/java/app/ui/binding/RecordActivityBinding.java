@@ -115,7 +115,7 @@ public final class RecordActivityBinding extends TitleBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         header.kt(lifecycleOwner);
     }

@@ -191,7 +191,7 @@ public final class SearchGuideDialogBinding extends DialogBindingBase  {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include receives the same lifecycle owner as this binding.
         super.kt(lifecycleOwner);
         this.buttonBinding.kt(lifecycleOwner);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.beltevik.videocall.R;
@@ -141,7 +141,7 @@ public final class SignInBinding extends RecyclerPanelBinding {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         // Super runs first, then each include receives the same owner.
         super.kt(lifecycleOwner);
         includedBinding.kt(lifecycleOwner);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapter.TextBindingAdapter;
 import app.signin.SignInRewardItem;
@@ -145,7 +145,7 @@ public final class SignInRewardBinding extends ComposedBinding  {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
       super.kt(lifecycleOwner);
       ((RewardItemBinding) this.firstBinding).kt(lifecycleOwner);
     }

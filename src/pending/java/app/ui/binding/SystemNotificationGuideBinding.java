@@ -154,7 +154,7 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
 
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner)
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
         super.kt(lifecycleOwner);
         includedDialogBinding.kt(lifecycleOwner);

@@ -11,7 +11,7 @@ import chat.beltevik.videocall.R;
 
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class TabMainBinding extends LottieCardBinding {
 
@@ -92,7 +92,7 @@ public final class TabMainBinding extends LottieCardBinding {
 		return true;
 	}
 	@Override
-	public final void kt(lO_2 lifecycleOwner) {
+	public final void kt(LifecycleOwner lifecycleOwner) {
 		super.kt(lifecycleOwner);
 		lottieBinding.kt(lifecycleOwner);
 		bodyBinding.kt(lifecycleOwner);

@@ -146,7 +146,7 @@ public final class TabSearchBinding extends BaseTabContentBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.svgBinding.kt(lifecycleOwner);
         this.textBinding.kt(lifecycleOwner);

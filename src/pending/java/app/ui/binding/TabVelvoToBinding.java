@@ -176,7 +176,7 @@ public final class TabVelvoToBinding extends ListTabBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.includeBinding.kt(lifecycleOwner);
         this.tabBarItemBinding.kt(lifecycleOwner);

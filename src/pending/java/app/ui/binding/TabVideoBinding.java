@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import chat.streammet.videocall.internal.widget.textview.CustomImgAndTextView;
 
@@ -288,7 +288,7 @@ public final class TabVideoBinding extends ItemRoomBinding {
   }
 
   @Override
-  public final void kt(lO_2 lifecycleOwner) {
+  public final void kt(LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     this.statusBinding.kt(lifecycleOwner);
     this.contentBinding.kt(lifecycleOwner);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import chat.beltevik.videocall.R;
@@ -107,7 +107,7 @@ public final class TaskBinding extends ItemHolderBinding {
     }
 
     @Override
-    public final void kt(final lO_2 lifecycleOwner) {
+    public final void kt(final LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         headerBinding.kt(lifecycleOwner);
     }

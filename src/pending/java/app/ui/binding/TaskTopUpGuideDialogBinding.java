@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog2.TaskRechargeGuideDialog;
 import app.text.StringDecoder;
@@ -105,7 +105,7 @@ public final class TaskTopUpGuideDialogBinding extends FeedbackItemBase {
   }
 
   @Override
-  public final void kt(@Nullable lO_2 lifecycleOwner) {
+  public final void kt(@Nullable LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     parent.kt(lifecycleOwner);
   }

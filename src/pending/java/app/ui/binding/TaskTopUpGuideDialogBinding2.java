@@ -187,7 +187,7 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
 
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner)
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
         super.kt(lifecycleOwner);
         includedBinding.kt(lifecycleOwner);

@@ -136,7 +136,7 @@ public final class TransferBeansToGemsBinding extends TransferBeansBaseBinding  
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         // All three includes receive the same lifecycle owner as this binding.
         this.mHeaderBinding.kt(lifecycleOwner);

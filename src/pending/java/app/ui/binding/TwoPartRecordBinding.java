@@ -113,7 +113,7 @@ public final class TwoPartRecordBinding extends ContainerBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         bodyLayout.kt(lifecycleOwner);
         headerView.kt(lifecycleOwner);

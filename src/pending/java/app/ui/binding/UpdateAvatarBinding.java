@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import chat.beltevik.videocall.R;
@@ -197,7 +197,7 @@ public final class UpdateAvatarBinding extends AvatarUpdateBaseBinding {
         return false;
     }
     @Override
-    public final void kt(final lO_2 lifecycleOwner) {
+    public final void kt(final LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         headerBinding.kt(lifecycleOwner);
         photoBinding.kt(lifecycleOwner);

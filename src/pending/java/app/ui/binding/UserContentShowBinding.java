@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.text.StringDecoder;
@@ -202,7 +202,7 @@ public final class UserContentShowBinding extends UserContentBinding {
         return false;
     }
     @Override
-    public final void kt(final lO_2 lifecycleOwner) {
+    public final void kt(final LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         thirdBinding.kt(lifecycleOwner);
         firstBinding.kt(lifecycleOwner);

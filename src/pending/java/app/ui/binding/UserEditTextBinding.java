@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import chat.beltevik.videocall.R;
@@ -135,7 +135,7 @@ public final class UserEditTextBinding extends EditTextBaseBinding2 {
         return false;
     }
     @Override
-    public final void kt(final lO_2 lifecycleOwner) {
+    public final void kt(final LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         titleBinding.kt(lifecycleOwner);
         inputBinding.kt(lifecycleOwner);

@@ -144,7 +144,7 @@ public final class UserGiftWallBinding2 extends SvgaListBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.listBinding.kt(lifecycleOwner);
         this.headerBinding.kt(lifecycleOwner);

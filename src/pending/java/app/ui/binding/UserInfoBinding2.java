@@ -243,7 +243,7 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // super gets the owner first, then every include gets the same owner.
         super.kt(lifecycleOwner);
         descBinding.kt(lifecycleOwner);

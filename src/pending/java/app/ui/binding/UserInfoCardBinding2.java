@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import chat.beltevik.videocall.R;
@@ -130,7 +130,7 @@ public final class UserInfoCardBinding2 extends UserInfoCardBaseBinding{
     }
 
     @Override
-    public final void kt(lO_2 owner) {
+    public final void kt(LifecycleOwner owner) {
         super.kt(owner);
         cardBinding.kt(owner);
         contentBinding.kt(owner);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 
@@ -79,7 +79,7 @@ public final class UserInfoCardDialogBinding extends HeaderBindingBase {
   }
 
   @Override
-  public final void kt(@Nullable lO_2 lifecycleOwner) {
+  public final void kt(@Nullable LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     headerBinding.kt(lifecycleOwner);
     toolbarView.kt(lifecycleOwner);

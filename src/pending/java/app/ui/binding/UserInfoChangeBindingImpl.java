@@ -97,7 +97,7 @@ public final class UserInfoChangeBindingImpl extends UserInfoChangeBinding {
         return variableSet;
     }
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         mBinding00.kt(lifecycleOwner);
         mBinding.kt(lifecycleOwner);

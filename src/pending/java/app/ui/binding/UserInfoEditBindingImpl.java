@@ -86,7 +86,7 @@ public final class UserInfoEditBindingImpl extends UserInfoEditBinding {
         return variableSet;
     }
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         mBinding.kt(lifecycleOwner);
         mBinding0.kt(lifecycleOwner);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 
@@ -102,7 +102,7 @@ public final class UserStatusBinding extends UserStatusBindingBase {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.statusBinding.kt(lifecycleOwner);
     }

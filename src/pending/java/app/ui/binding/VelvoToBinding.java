@@ -279,7 +279,7 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
   }
 
   @Override
-  public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+  public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     this.headerBinding.kt(lifecycleOwner);
     this.bodyBinding.kt(lifecycleOwner);

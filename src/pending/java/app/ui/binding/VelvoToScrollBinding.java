@@ -233,7 +233,7 @@ public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // super runs first, then the same lifecycle owner is passed to each include in the usual
         // order.
         super.kt(lifecycleOwner);

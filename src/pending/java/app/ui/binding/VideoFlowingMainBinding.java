@@ -127,7 +127,7 @@ public final class VideoFlowingMainBinding extends AbstractVideoFlowingBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.includedTabs.kt(lifecycleOwner);
         this.includedToolbar.kt(lifecycleOwner);

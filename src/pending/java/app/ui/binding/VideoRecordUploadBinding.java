@@ -155,7 +155,7 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
      * The owner goes to this binding first, then to each include.
      */
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         contentLayout.kt(lifecycleOwner);
         nameLayout.kt(lifecycleOwner);

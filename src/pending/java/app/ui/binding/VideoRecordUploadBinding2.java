@@ -226,7 +226,7 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner goes to this binding first, then to each include.
         super.kt(lifecycleOwner);
         subtitleInclude.kt(lifecycleOwner);

@@ -96,7 +96,7 @@ public final class VideoTabBindingImpl extends PayInfoBinding  {
   }
 
   @Override
-  public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+  public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     includeContainer.kt(lifecycleOwner);
   }

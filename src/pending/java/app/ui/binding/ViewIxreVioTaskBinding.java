@@ -73,7 +73,7 @@ public final class ViewIxreVioTaskBinding extends HeaderLayoutBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         headerInclude.kt(lifecycleOwner);
     }

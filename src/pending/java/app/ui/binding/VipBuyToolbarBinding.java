@@ -61,7 +61,7 @@ public final class VipBuyToolbarBinding extends VipBuyContentBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         content.kt(lifecycleOwner);
     }

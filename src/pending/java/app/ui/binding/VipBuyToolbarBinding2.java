@@ -10,7 +10,7 @@ import chat.beltevik.videocall.R;
 
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class VipBuyToolbarBinding2 extends ToolbarBaseBinding {
 
@@ -75,7 +75,7 @@ public final class VipBuyToolbarBinding2 extends ToolbarBaseBinding {
 		return true;
 	}
 	@Override
-	public final void kt(lO_2 lifecycleOwner) {
+	public final void kt(LifecycleOwner lifecycleOwner) {
 		super.kt(lifecycleOwner);
 		contentInclude.kt(lifecycleOwner);
 	}

@@ -125,7 +125,7 @@ public final class VipCardBinding extends AbstractMainBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 owner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner owner) {
         super.kt(owner);
         this.includedTop.kt(owner);
         this.includedFooter.kt(owner);

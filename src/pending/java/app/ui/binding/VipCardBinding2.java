@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
 import app.text.AppUtils;
@@ -249,7 +249,7 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
      * Passes the owner to the base class first, then to each of the 13 includes.
      */
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.banner.kt(lifecycleOwner);
         this.cardBlock.kt(lifecycleOwner);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.AppUtils;
 
@@ -110,7 +110,7 @@ public final class VipCardBinding3 extends IncludeScrollBinding {
    }
 
    @Override
-   public final void kt(lO_2 owner) {
+   public final void kt(LifecycleOwner owner) {
       super.kt(owner);
       // The included binding receives the same owner, after this one.
       this.contentBinding.kt(owner);

@@ -161,7 +161,7 @@ public final class VipCardRewardBinding extends RecyclerDialogBinding  {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         // Each include receives the same lifecycle owner as this binding.
         this.includeLayout.kt(lifecycleOwner);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.bQ;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.WeeklyStarRewardDialog;
@@ -265,7 +265,7 @@ public final class WeeklyStarRewardDialogBinding extends ListBindingBase {
         return false;
     }
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         this.headerBinding.kt(lifecycleOwner);
         this.footerBinding.kt(lifecycleOwner);

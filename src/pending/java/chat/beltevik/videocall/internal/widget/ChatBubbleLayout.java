@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.dq_2;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ChatBubbleBaseBinding;
 
@@ -45,7 +45,7 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
         this.binding = (ChatBubbleBaseBinding) e8_2.gh(inflater, R.layout.layout_chat_bubble, this, true, null);
         // The target writes into binding, so it is created after inflation.
         this.backgroundTarget = new BackgroundTarget(context, this);
-        this.binding.kt(context instanceof lO_2 ? (lO_2) context : null);
+        this.binding.kt(context instanceof LifecycleOwner ? (LifecycleOwner) context : null);
         setChatFrameRsc(null);
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.dq_2;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.BagEnterMessageBase;
 
@@ -26,7 +26,7 @@ public final class BagEnterMessageView extends FrameLayoutWrapper {
 
     public BagEnterMessageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        lO_2 lifecycleOwner = null;
+        LifecycleOwner lifecycleOwner = null;
         LayoutInflater inflater = LayoutInflaters.from(context);
         int bindingId = BagEnterMessageBase.bindingId;
         DataBinderMapperImpl mapper = dq_2.b5;
@@ -34,8 +34,8 @@ public final class BagEnterMessageView extends FrameLayoutWrapper {
         this.binding = binding;
         // A lifecycle owner is passed only when the context is an lO_2; otherwise kt receives
         // null.
-        if (context instanceof lO_2) {
-            lifecycleOwner = (lO_2) context;
+        if (context instanceof LifecycleOwner) {
+            lifecycleOwner = (LifecycleOwner) context;
         }
         binding.kt(lifecycleOwner);
         binding.animEffectView.setLoop(999);

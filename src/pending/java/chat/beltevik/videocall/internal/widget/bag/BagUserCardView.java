@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.dq_2;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.BagProfileCardBaseBinding;
 
@@ -28,7 +28,7 @@ public final class BagUserCardView extends FrameLayoutWrapper {
 
     public BagUserCardView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        lO_2 lifecycleOwner = null;
+        LifecycleOwner lifecycleOwner = null;
         LayoutInflater inflater = LayoutInflaters.from(context);
         int bindingId = BagProfileCardBaseBinding.bindingId;
         DataBinderMapperImpl mapper = dq_2.b5;
@@ -36,8 +36,8 @@ public final class BagUserCardView extends FrameLayoutWrapper {
                 inflater, R.layout.layout_bag_profile_card, this, true, null);
         this.binding = binding;
         // Only a context of type lO_2 becomes the lifecycle owner; otherwise null is passed.
-        if (context instanceof lO_2) {
-            lifecycleOwner = (lO_2) context;
+        if (context instanceof LifecycleOwner) {
+            lifecycleOwner = (LifecycleOwner) context;
         }
         binding.kt(lifecycleOwner);
     }

@@ -1,0 +1,101 @@
+package androidx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * ViewDataBinding under the short names the app's generated bindings use: a7 executeBindings,
+ * bz invalidateAll, fP hasPendingBindings, iS setVariable, ha onFieldChange (field id before the
+ * observable), kt setLifecycleOwner, j1 requestRebind; statics e8 mapBindings, b5 bind, gh
+ * inflateInternal, fn getColorFromResource. The library's own calls reach the short names.
+ */
+public abstract class e8_2 extends ViewDataBinding {
+
+    protected e8_2(View root, int localFieldCount, Object bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void a7();
+
+    public abstract void bz();
+
+    public abstract boolean fP();
+
+    public abstract boolean iS(int variableId, Object variable);
+
+    public abstract boolean ha(int localFieldId, int fieldId, Object object);
+
+    /** Sets the owner on this binding; generated bindings override it to pass it on to their includes. */
+    public void kt(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    public void j1() {
+        requestRebind();
+    }
+
+    @Override
+    protected final void executeBindings() {
+        a7();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        bz();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        return fP();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return iS(variableId, variable);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return ha(localFieldId, fieldId, object);
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        kt(lifecycleOwner);
+    }
+
+    public static Object[] e8(Object bindingComponent, View root, int numBindings, bs includes,
+            SparseIntArray viewsWithIds) {
+        return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes,
+                viewsWithIds);
+    }
+
+    public static ViewDataBinding b5(View root, int layoutId, Object bindingComponent) {
+        return bind(bindingComponent, root, layoutId);
+    }
+
+    public static <T extends ViewDataBinding> T gh(LayoutInflater inflater, int layoutId,
+            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
+    public static int fn(int colorRes, View view) {
+        return getColorFromResource(view, colorRes);
+    }
+
+    /** IncludedLayouts; b5 is setIncludes with the layout names last. */
+    public static class bs extends ViewDataBinding.IncludedLayouts {
+
+        public bs(int bindingCount) {
+            super(bindingCount);
+        }
+
+        public void b5(int index, int[] indexes, int[] layoutIds, String[] layouts) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package androidx.lifecycle;
+
+/**
+ * MutableLiveData under the app's short names: bz setValue, eG postValue, a7 getValue, gh
+ * removeObserver. removeObserver goes through gh, so a subclass that overrides gh also sees the
+ * removals the library makes.
+ */
+public class nY<T> extends MutableLiveData<T> {
+
+    public nY() {
+        super();
+    }
+
+    public nY(T value) {
+        super(value);
+    }
+
+    public void bz(T value) {
+        setValue(value);
+    }
+
+    public void eG(T value) {
+        postValue(value);
+    }
+
+    public T a7() {
+        return getValue();
+    }
+
+    public void gh(Observer<? super T> observer) {
+        super.removeObserver(observer);
+    }
+
+    @Override
+    public final void removeObserver(Observer<? super T> observer) {
+        gh(observer);
+    }
+}
