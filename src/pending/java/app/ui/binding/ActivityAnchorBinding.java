@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -42,14 +42,14 @@ public final class ActivityAnchorBinding extends ProfileBaseBinding3 {
 
     public long dirtyFlags = -1;
 
-   public  ActivityAnchorBinding( View root,   bQ bindingComponent) {
+   public  ActivityAnchorBinding( View root,   DataBindingComponent bindingComponent) {
         // Maps all eight views in one pass, so the private constructor and the base share the same
         // array.
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
     // The views are mapped once and shared by the base binding and this constructor.
-    private ActivityAnchorBinding( View root,   bQ bindingComponent, Object[] bindings) {
+    private ActivityAnchorBinding( View root,   DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order must match the base constructor; an index changed here or in the
         // tables above hands the wrong view to a field.
         super(bindingComponent,  root,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -47,11 +47,11 @@ public final class ActivityForceUpdateBinding extends ItemInfoBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ActivityForceUpdateBinding(View root, bQ bindingComponent) {
+    public ActivityForceUpdateBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private ActivityForceUpdateBinding(View root, bQ bindingComponent, Object[] bindings) {
+    private ActivityForceUpdateBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the base constructor's order: the header from slot 4 comes first, the
         // body from slot 1 third.
         super(bindingComponent, root, (ForceUpdateHeaderBinding) bindings[4], (ForceUpdateIconBinding) bindings[2],

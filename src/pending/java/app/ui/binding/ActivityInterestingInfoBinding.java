@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import strings.StringDecoder;
@@ -22,7 +22,7 @@ public final class ActivityInterestingInfoBinding extends AutoWrapTabBaseBinding
      */
     public long dirtyFlags = -1L;
 
-    public ActivityInterestingInfoBinding(View view, bQ bq)
+    public ActivityInterestingInfoBinding(View view, DataBindingComponent bq)
     {
         // Slot 0 is the root scroll view and slot 1 is the include; the count 2 must match the
         // slots read here.

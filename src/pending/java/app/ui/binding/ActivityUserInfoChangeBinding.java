@@ -50,11 +50,11 @@ public final class ActivityUserInfoChangeBinding extends AbstractUserInfoBinding
         VIEW_ID_MAP.put(R.id.tvQuitAndDelete, 13);
     }
 
-    public ActivityUserInfoChangeBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public ActivityUserInfoChangeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 14, INCLUDES, VIEW_ID_MAP));
     }
 
-    private ActivityUserInfoChangeBinding(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private ActivityUserInfoChangeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Argument order follows the superclass signature, not slot order. Slot 6 comes first as
         // includedTitle, and slot 7 second as includedAvatar.
         super(bindingComponent, view, (AbstractPlainBinding) bindings[6], (UserAvatarBinding) bindings[7], (ImageView) bindings[11], (ImageView) bindings[12], (View) bindings[3], (UserProfileBinding) bindings[5], (TextBindingBase) bindings[4], (AbstractTextViewBinding) bindings[8], (TextView) bindings[13]);

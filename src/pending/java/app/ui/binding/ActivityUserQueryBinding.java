@@ -48,11 +48,11 @@ public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
         VIEW_ID_MAP.put(R.id.groupEmpty, 9);
     }
 
-    public ActivityUserQueryBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public ActivityUserQueryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 10, INCLUDES, VIEW_ID_MAP));
     }
 
-    private ActivityUserQueryBinding(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private ActivityUserQueryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Superclass arguments are not in slot order. Each cast must match what the static tables
         // put at that index, or construction fails with ClassCastException.
         super(bindingComponent, view, (EditText) bindings[7], (Group) bindings[9], (LinearLayout) bindings[1], (SearchInputBinding) bindings[2], (QueryListBinding) bindings[4], (RecyclerView) bindings[8], (View) bindings[6], (QueryTitleBinding) bindings[3], (QueryFooterBinding) bindings[5]);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -47,13 +47,13 @@ public final class AlneVexDialogBinding extends MainContentBindingBase {
         sViewsWithIds.put(R.id.ivClose, 17);
     }
 
-    public AlneVexDialogBinding(View rootView, bQ bindingComponent) {
+    public AlneVexDialogBinding(View rootView, DataBindingComponent bindingComponent) {
             // The 18 here must equal the sIncludes size. Otherwise slot 17 would fall outside the
             // array.
             this(bindingComponent, rootView, e8_2.e8(bindingComponent, rootView, 18, sIncludes, sViewsWithIds));
     }
 
-    private AlneVexDialogBinding(bQ bindingComponent, View rootView, Object[] bindings) {
+    private AlneVexDialogBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
             // Each cast reads the slot assigned in the static block. If a slot number changes
             // there without changing it here, the wrong object reaches the cast and it throws
             // ClassCastException.

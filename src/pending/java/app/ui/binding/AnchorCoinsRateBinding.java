@@ -51,11 +51,11 @@ public final class AnchorCoinsRateBinding extends ComposedBinding {
         sViewsWithIds.put(R.id.ivClose, 2);
     }
 
-    public AnchorCoinsRateBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public AnchorCoinsRateBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private AnchorCoinsRateBinding(View view, androidx.databinding.bQ bindingComponent, Object[] views) {
+    private AnchorCoinsRateBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (AnchorCoinsRateIncludeBinding) views[1], (ImageView) views[2]);
         // a7, kt, bz and fP cast sourceBinding to the include type without a null check. That
         // holds because this class uses the constructor that stores the include there.

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -19,7 +19,7 @@ public final class AvatarBindingImpl extends BaseImageBinding {
      */
     public long dirtyFlags = -1L;
 
-    public AvatarBindingImpl(final View rootView, bQ bindingComponent) {
+    public AvatarBindingImpl(final View rootView, DataBindingComponent bindingComponent) {
         // Looks up one slot with no includes and no id map, and slot 0 is ivIcon.
         super(bindingComponent, rootView, (ImageView) e8_2.e8(bindingComponent, rootView, 1, null, null)[0]);
 

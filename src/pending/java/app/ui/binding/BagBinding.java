@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -38,11 +38,11 @@ public final class BagBinding extends BaseBinding {
     VIEW_IDS.put(R.id.useItBtn, 7);
   }
 
-  public BagBinding(View root, bQ bindingComponent) {
+  public BagBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, e8_2.e8(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
   }
 
-  private BagBinding(View root, bQ bindingComponent, Object[] bindings) {
+  private BagBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The casts must match the layouts registered in INCLUDES: slot 2 is the button, 3 the tip, 4
     // the item.
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (BagItemBinding) bindings[4], (BagTipBinding) bindings[3], (BagButtonBinding) bindings[2]);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -37,11 +37,11 @@ public final class BagEnterCarBinding extends BagEnterCarBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public BagEnterCarBinding(View root, bQ bindingComponent) {
+    public BagEnterCarBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private BagEnterCarBinding(View root, bQ bindingComponent, Object[] bindings) {
+    private BagEnterCarBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (CloseImageBinding) bindings[1], (Button) bindings[2]);
         if (enterCarBinding != null) {
             enterCarBinding.iS = this;

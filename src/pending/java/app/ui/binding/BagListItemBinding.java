@@ -38,11 +38,11 @@ public final class BagListItemBinding extends PartyTabBindingBase {
             layouts);
     }
 
-    public BagListItemBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public BagListItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view, androidx.databinding.e8_2.e8(bindingComponent, view, 6, includes, null));
     }
 
-    private BagListItemBinding(androidx.databinding.bQ bindingComponent, View view, Object[] bindings) {
+    private BagListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
                 (AbstractBagNameBinding) bindings[5], (BadgeBinding) bindings[4]);
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -64,11 +64,11 @@ public final class BagProfileCardBinding extends BagProfileCardBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public BagProfileCardBinding(View root, bQ bindingComponent) {
+    public BagProfileCardBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 14, includes, viewsWithIds));
     }
 
-    private BagProfileCardBinding(View root, bQ bindingComponent, Object[] bindings) {
+    private BagProfileCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order: slot 9
         // (cardCustomBg) goes third, slot 13 (tvAge) ninth.
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (ViewBaseBinding5) bindings[3],

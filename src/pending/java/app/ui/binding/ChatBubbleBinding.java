@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -40,11 +40,11 @@ public final class ChatBubbleBinding extends ChatBubbleBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ChatBubbleBinding(View root, bQ bindingComponent) {
+    public ChatBubbleBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    private ChatBubbleBinding(View root, bQ bindingComponent, Object[] bindings) {
+    private ChatBubbleBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the base order, not slot order: slot 4 (bubbleLeftTop) goes second and
         // slot 3 (bubbleText) last.
         super(bindingComponent, root, (ImageCardBaseBinding) bindings[1], (ImageView) bindings[4],

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -25,14 +25,14 @@ public final class ClearWebViewCacheBinding extends AbstractTextActionBinding {
         viewIds.put(R.id.tvClearWebViewCache, 1);
     }
 
-    public ClearWebViewCacheBinding(View rootView, bQ component
+    public ClearWebViewCacheBinding(View rootView, DataBindingComponent component
     ) {
         // Two slots are mapped and no include table is passed.
         this(rootView, component, e8_2.e8(component, rootView, 2, null, viewIds));
     }
 
     // the views are mapped once before the base constructor receives them
-    private ClearWebViewCacheBinding(View rootView, bQ component, Object[] bindings) {
+    private ClearWebViewCacheBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         super(component, rootView, (TextView) bindings[1]
         );
         ((FlexboxLayout) bindings[0]

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -29,10 +29,10 @@ public final class ContentListBinding extends ContentListBaseBinding {
         sViewsWithIds.put(R.id.rvContent, 3);
     }
 
-    public ContentListBinding(View root, bQ bindingComponent) {
+    public ContentListBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ContentListBinding(View root, bQ bindingComponent, Object[] bindings) {
+    private ContentListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Indices 2 and 3 must agree with the id map: swipeLayout is the SwipeRefreshLayout and
         // rvContent is the list.
         super(root, (SwipeRefreshLayout) bindings[2]

@@ -24,7 +24,7 @@ public final class CountBadgeBinding extends CountBadgeBaseBinding
         sViewsWithIds.put(R.id.tv_count, 1);
     }
 
-    public CountBadgeBinding(View view, androidx.databinding.bQ bindingComponent 
+    public CountBadgeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent 
  ) 
     {
         final Object[] bindings = androidx.databinding.e8_2.e8(bindingComponent, view, 2, null, sViewsWithIds);

@@ -35,12 +35,12 @@ public final class DailyTaskItemBinding extends ItemSummaryBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public DailyTaskItemBinding(final View _root, final androidx.databinding.bQ _bindingComponent) {
+    public DailyTaskItemBinding(final View _root, final androidx.databinding.DataBindingComponent _bindingComponent) {
         // The 4 must equal the SCHEMA size, since slots 0 to 3 are read from the result.
         this(_bindingComponent, _root, androidx.databinding.e8_2.e8(_bindingComponent, _root, 4, SCHEMA, VIEW_IDS));
     }
 
-    private DailyTaskItemBinding(final androidx.databinding.bQ _bindingComponent, final View _root, final Object[] _bindings) {
+    private DailyTaskItemBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
         // Slot 3 (tv_desc) is passed before slot 2 (tv_title). The casts must match the indices
         // put into VIEW_IDS.
         super(_bindingComponent, _root, (DailyTaskIncludeBinding) _bindings[1], (TextView) _bindings[3], (TextView) _bindings[2]);

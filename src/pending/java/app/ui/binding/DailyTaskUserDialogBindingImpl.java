@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,13 +26,13 @@ public final class DailyTaskUserDialogBindingImpl extends DailyTaskUserDialogBin
 
     public static final SparseIntArray sViewsWithIds;
 
-    public DailyTaskUserDialogBindingImpl(View root, bQ bindingComponent) {
+    public DailyTaskUserDialogBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 10 is the number of objs slots: 0 is the root layout, 1 to 5 the includes, 6 to 9 the
         // views with ids.
         this(bindingComponent, root, e8_2.e8(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private DailyTaskUserDialogBindingImpl(bQ bindingComponent, View root, Object[] objs) {
+    private DailyTaskUserDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
         // These slot numbers must agree with the b5 slot array and sViewsWithIds in the static
         // block.
         super(bindingComponent, root, (ImageView) objs[6], (AbstractIconBinding) objs[5], (ImageView) objs[7], (RecyclerView) objs[9], (AbstractDailyTaskDialogBinding) objs[2], (AbstractSimpleTextBinding) objs[4], (AbstractTextBinding3) objs[3], (AbstractViewBinding) objs[1]);

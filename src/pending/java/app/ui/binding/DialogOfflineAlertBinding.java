@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import strings.StringDecoder;
@@ -24,7 +24,7 @@ public final class DialogOfflineAlertBinding extends RewardSummaryBindingBase
      */
     public long dirtyFlags = -1L;
 
-    public DialogOfflineAlertBinding(View view, bQ bq)
+    public DialogOfflineAlertBinding(View view, DataBindingComponent bq)
     {
         // Six slots: 0 and 1 are layouts, 2 is the footer, 3 the header, 4 the title and 5 the
         // message.

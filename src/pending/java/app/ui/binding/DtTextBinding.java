@@ -12,11 +12,11 @@ import chat.beltevik.videocall.design.component.text.DtTextView;
 public final class DtTextBinding extends IncludedCardBaseBinding  {
     public long dirtyFlags;
 
-    public DtTextBinding(View view, androidx.databinding.bQ component) {
+    public DtTextBinding(View view, androidx.databinding.DataBindingComponent component) {
         this(component, view, e8(component, view, 1, null, null));
     }
 
-    private DtTextBinding(androidx.databinding.bQ component, View view, Object[] objects) {
+    private DtTextBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(view, 0, component);
         // Starts fully dirty, and bz right after lowers it to 1. ha never adds bits, since it
         // always returns false.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -35,13 +35,13 @@ public final class EasterEggDidDialogBinding extends AbstractEasterEggBinding {
         viewIds.put(R.id.tvSubmitDid, 2);
     }
 
-    public EasterEggDidDialogBinding(View rootView, bQ component
+    public EasterEggDidDialogBinding(View rootView, DataBindingComponent component
     ) {
         this(rootView, component, e8_2.e8(component, rootView, 3, includes, viewIds));
     }
 
     // the views are mapped once before the base constructor receives them
-    private EasterEggDidDialogBinding(View rootView, bQ component, Object[] bindings) {
+    private EasterEggDidDialogBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         // Slot 1 must hold the include binding and slot 2 the text view, otherwise these casts
         // throw.
         super(component, rootView, (EditButtonAbstract) bindings[1]

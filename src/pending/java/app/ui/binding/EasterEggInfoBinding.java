@@ -18,11 +18,11 @@ import textadapters.BindingTextAdapter;
  */
 public final class EasterEggInfoBinding extends ComposedBinding {
 
-    public EasterEggInfoBinding(final View _root, final androidx.databinding.bQ _bindingComponent) {
+    public EasterEggInfoBinding(final View _root, final androidx.databinding.DataBindingComponent _bindingComponent) {
         this(_bindingComponent, _root, androidx.databinding.e8_2.e8(_bindingComponent, _root, 4, SCHEMA, VIEW_IDS));
     }
 
-    private EasterEggInfoBinding(final androidx.databinding.bQ _bindingComponent, final View _root, final Object[] _bindings) {
+    private EasterEggInfoBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
         super(_bindingComponent, _root, (View) _bindings[3], (EasterEggIncludeBinding) _bindings[2], (TextView) _bindings[1]);
         androidx.databinding.e8_2 imageBinding = (EasterEggIncludeBinding) this.imageBinding;
         if (imageBinding != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -35,13 +35,13 @@ public final class EasterEggLanDialogBinding extends BaseEasterEggBinding {
         viewIds.put(R.id.tvSubmitLan, 2);
     }
 
-    public EasterEggLanDialogBinding(View rootView, bQ component
+    public EasterEggLanDialogBinding(View rootView, DataBindingComponent component
     ) {
         this(rootView, component, e8_2.e8(component, rootView, 3, includes, viewIds));
     }
 
     // the views are mapped once before the base constructor receives them
-    private EasterEggLanDialogBinding(View rootView, bQ component, Object[] bindings) {
+    private EasterEggLanDialogBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         // Slot 1 must hold the submit button binding and slot 2 the text view, otherwise these
         // casts throw.
         super(component, rootView, (LanSubmitButtonBinding) bindings[1]

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 
 import chat.beltevik.videocall.R;
 
@@ -15,12 +15,12 @@ public final class EditTextBinding extends EditTextBaseBinding {
     // pending-change flags
     public long mDirtyFlags = -1L;
 
-    public EditTextBinding(View root, bQ bindingComponent) {
+    public EditTextBinding(View root, DataBindingComponent bindingComponent) {
         // The count 1 matches the single index 0 read by the constructor.
         this(bindingComponent, root, e8(bindingComponent, root, 1, null, null));
     }
 
-    private EditTextBinding(bQ bindingComponent, View root, Object[] bindings) {
+    private EditTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (EditText) bindings[0]);
         this.editText.setTag(null);
         root.setTag(R.id.dataBinding, this);

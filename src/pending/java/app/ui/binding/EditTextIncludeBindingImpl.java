@@ -50,13 +50,13 @@ public final class EditTextIncludeBindingImpl extends EditIncludeBinding {
         }
     }
 
-    public EditTextIncludeBindingImpl(View root, androidx.databinding.bQ bindingComponent) {
+    public EditTextIncludeBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 1 slot: only the root at index 0, with no includes and no id map.
         this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 1, null, null));
     }
 
     // Receives the views mapped once from the root layout.
-    private EditTextIncludeBindingImpl(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+    private EditTextIncludeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
 

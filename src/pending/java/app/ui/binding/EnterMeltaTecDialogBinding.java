@@ -44,7 +44,7 @@ public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding
 
     public long mDirtyFlags;
 
-    public EnterMeltaTecDialogBinding(View view, androidx.databinding.bQ bindingComponent 
+    public EnterMeltaTecDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent 
  ) 
     {
         // The slot count 4 covers the root, the include, the animation view and the close button.

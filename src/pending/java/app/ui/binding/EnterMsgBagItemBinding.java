@@ -38,11 +38,11 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
             layouts);
     }
 
-    public EnterMsgBagItemBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public EnterMsgBagItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view, androidx.databinding.e8_2.e8(bindingComponent, view, 6, includes, null));
     }
 
-    private EnterMsgBagItemBinding(androidx.databinding.bQ bindingComponent, View view, Object[] bindings) {
+    private EnterMsgBagItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // In this class, tailView holds the AbstractBagCheckBinding and bagNameBinding holds the
         // icon ImageView. Every cast below relies on this argument order.
         super(bindingComponent, view, (AbstractBagCheckBinding) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2],

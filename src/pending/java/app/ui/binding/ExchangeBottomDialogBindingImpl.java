@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -26,12 +26,12 @@ public final class ExchangeBottomDialogBindingImpl extends CoinsBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
-    public ExchangeBottomDialogBindingImpl(View root, bQ bindingComponent) {
+    public ExchangeBottomDialogBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 7 slots: 0 is the root layout, 1 to 3 the includes, 4 to 6 the views with ids.
         this(bindingComponent, root, e8_2.e8(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ExchangeBottomDialogBindingImpl(bQ bindingComponent, View root, Object[] objs) {
+    private ExchangeBottomDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
         // Slots 2, 1 and 3 go to the parent in that order, and they must agree with the b5 slot
         // array below.
         super(bindingComponent, root, (ExchangeInfoBinding) objs[2], (ExchangeBottomButtonsBinding) objs[1], (ExchangeTitleBinding) objs[3]);

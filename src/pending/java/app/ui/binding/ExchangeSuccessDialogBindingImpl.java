@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -24,12 +24,12 @@ public final class ExchangeSuccessDialogBindingImpl extends ExchangeSuccessDialo
 
     public static final SparseIntArray sViewsWithIds;
 
-    public ExchangeSuccessDialogBindingImpl(View root, bQ bindingComponent) {
+    public ExchangeSuccessDialogBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 3 slots: 0 is the root layout, 1 the content include, 2 the close image.
         this(bindingComponent, root, e8_2.e8(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ExchangeSuccessDialogBindingImpl(bQ bindingComponent, View root, Object[] objs) {
+    private ExchangeSuccessDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
         super(bindingComponent, root, (ExchangeSuccessContentBinding) objs[1]);
         // -1 sets every bit; bz below replaces it with 2.
         this.dirtyFlags = -1L;

@@ -27,11 +27,11 @@ public final class ExchangeTooMuchBinding extends IncludedLayoutBinding {
     // one bit per included binding; the highest bit requests a full rebind
     public long dirtyFlags = -1L;
 
-    public ExchangeTooMuchBinding(View root, androidx.databinding.bQ bindingComponent) {
+    public ExchangeTooMuchBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // This 3 must match the size given to includes.
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 3, includes, viewIds));
     }
-    private ExchangeTooMuchBinding(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private ExchangeTooMuchBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (BaseExchangeBinding) bindings[1]
             );

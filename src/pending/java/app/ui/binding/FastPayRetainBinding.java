@@ -29,11 +29,11 @@ public final class FastPayRetainBinding extends FastPayRetainBindingBase {
     // one bit per included binding; the highest bit requests a full rebind
     public long dirtyFlags = -1L;
 
-    public FastPayRetainBinding(View root, androidx.databinding.bQ bindingComponent) {
+    public FastPayRetainBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Same count of 6 as includes; adding a slot means raising both.
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 6, includes, viewIds));
     }
-    private FastPayRetainBinding(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private FastPayRetainBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 2 is passed as header and slot 1 as action, so header gets the second layout listed
         // above, not the first.
         super(bindingComponent, root

@@ -33,12 +33,12 @@ public final class FastPayTipsBinding extends CommonDialogBinding {
     // one bit per included binding; the highest bit requests a full rebind
     public long dirtyFlags = -1L;
 
-    public FastPayTipsBinding(View root, androidx.databinding.bQ bindingComponent) {
+    public FastPayTipsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // This 10 must equal the size given to includes, and every slot index used above (0–9)
         // must fit inside it.
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 10, includes, viewIds));
     }
-    private FastPayTipsBinding(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private FastPayTipsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Each slot is cast to the type expected at that argument position. A slot number in the
         // tables above must match the layout or view cast here, or construction throws
         // ClassCastException.

@@ -45,7 +45,7 @@ public final class FollowActivityBinding extends TabBindingBase
 
     public long mDirtyFlags;
 
-    public FollowActivityBinding(View view, androidx.databinding.bQ bindingComponent 
+    public FollowActivityBinding(View view, androidx.databinding.DataBindingComponent bindingComponent 
  ) 
     {
         // The slot count 4 covers indices 0 to 3 used below.

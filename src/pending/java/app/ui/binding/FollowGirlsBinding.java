@@ -29,10 +29,10 @@ public final class FollowGirlsBinding extends RecyclerRefreshBaseBinding {
     sViewsWithIds.put(R.id.followGirlsRV, 2);
   }
 
-  public FollowGirlsBinding(View root, androidx.databinding.bQ bindingComponent) {
+  public FollowGirlsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private FollowGirlsBinding(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+  private FollowGirlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ViewPager2Recyclerview) bindings[2]
       , (SwipeRefreshLayout) bindings[1]
       );

@@ -45,13 +45,13 @@ public final class FollowGirlsWallItemBinding extends FollowGirlsWallItemBinding
         sViewsWithIds.put(R.id.liveMaskBg, 8);
     }
 
-    public FollowGirlsWallItemBinding(View root, androidx.databinding.bQ bindingComponent) {
+    public FollowGirlsWallItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 9 here covers slots 0 to 8, the same range the constructor casts.
         this(root, bindingComponent,
                 androidx.databinding.e8_2.e8(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FollowGirlsWallItemBinding(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private FollowGirlsWallItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order decides which slot lands in which field: slot 6 becomes
         // avatarBinding, 7 nameBinding and 5 statsBinding. A layout whose views have other types
         // fails at these casts.

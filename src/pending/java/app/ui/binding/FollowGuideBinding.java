@@ -30,11 +30,11 @@ public final class FollowGuideBinding extends ExchangeListBinding {
     // one bit per included binding; the highest bit requests a full rebind
     public long dirtyFlags = -1L;
 
-    public FollowGuideBinding(View root, androidx.databinding.bQ bindingComponent) {
+    public FollowGuideBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // This 8 must match the size given to includes.
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 8, includes, viewIds));
     }
-    private FollowGuideBinding(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private FollowGuideBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order mixes views and includes and differs from slot order. Each slot must
         // match the type cast beside it.
         super(bindingComponent, root

@@ -40,10 +40,10 @@ public final class FollowPagerBinding extends IncludedLayoutBinding {
     sViewsWithIds.put(R.id.followVp2, 5);
   }
 
-  public FollowPagerBinding(View root, androidx.databinding.bQ bindingComponent) {
+  public FollowPagerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private FollowPagerBinding(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+  private FollowPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FollowListBinding) bindings[1]
       , (FollowTabBinding) bindings[2]
       );

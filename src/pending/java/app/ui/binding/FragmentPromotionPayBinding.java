@@ -57,13 +57,13 @@ public final class FragmentPromotionPayBinding extends CallLayoutBaseBinding {
         VIEW_ID_MAP.put(R.id.svgDiamond, 19);
     }
 
-    public FragmentPromotionPayBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public FragmentPromotionPayBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // e8 fills the 20-entry array once, and the private constructor reads it by slot index.
         this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 20, INCLUDES, VIEW_ID_MAP));
     }
 
     // The views are mapped once and handed to the base constructor
-    private FragmentPromotionPayBinding(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private FragmentPromotionPayBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Each cast must match what sits at that slot. For example, bindings[14] is the view
         // mapped from R.id.ivCardTitle and bindings[18] the one from R.id.rvList.
         super(bindingComponent, view, (ConstraintLayout) bindings[1], (HeaderBinding2) bindings[6], (ImageView) bindings[14], (DailyTaskView) bindings[10], (CoinView) bindings[3], (ItemLottieBinding) bindings[4], (RecyclerView) bindings[18], (ItemTitleBinding) bindings[7], (TextView) bindings[11], (ItemSubtitleBinding) bindings[9], (TextView) bindings[16], (CardTitleView) bindings[8], (TextView) bindings[12], (TextView) bindings[15], (TextView) bindings[13], (ItemFooterBinding) bindings[5], (ItemOverlayBinding) bindings[2], (View) bindings[17]);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -55,13 +55,13 @@ public final class GameHomeBinding extends GameRankScreenBaseBinding{
         VIEW_IDS.put(R.id.tvGameLiveViewAll, 17);
     }
 
-    public GameHomeBinding(View view, bQ component) {
+    public GameHomeBinding(View view, DataBindingComponent component) {
         // Must equal the size given to INCLUDES above.
         this(view, component, e8_2.e8(component, view, 18, INCLUDES, VIEW_IDS));
     }
 
     // The views are mapped first so they can be handed to the super constructor.
-    private GameHomeBinding(View view, bQ component, Object[] bindings) {
+    private GameHomeBinding(View view, DataBindingComponent component, Object[] bindings) {
         // Casts are by slot number. Moving a slot in the static block means changing the matching
         // cast here.
         super(component, view, (AnimEffectView) bindings[11], (ConstraintLayout) bindings[1], (GameLiveItemBinding) bindings[7], (GameGuideBinding) bindings[5], (GameTitleBinding) bindings[6], (ImageView) bindings[12], (RecommendBinding) bindings[9], (EntranceBinding) bindings[10], (ScrollContentBinding) bindings[8], (NestedScrollView) bindings[14], (SwipeRefreshLayout) bindings[13], (LiveListBinding) bindings[4], (SwipeLayoutBinding) bindings[3], (TextView) bindings[16], (TextView) bindings[17]);

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -37,7 +37,7 @@ public final class GameRankEntranceBinding extends AvatarBaseBinding2 {
         viewIds.put(chat.beltevik.videocall.R.id.ivAvatar1, 5);
     }
 
-    public GameRankEntranceBinding(View root, bQ bindingComponent) {
+    public GameRankEntranceBinding(View root, DataBindingComponent bindingComponent) {
         // Following viewIds, bindings[4] is ivAvatar3 and bindings[5] is ivAvatar1; super takes
         // them as 5 then 4.
         Object[] bindings = e8(bindingComponent, root, 6, includedLayouts, viewIds);

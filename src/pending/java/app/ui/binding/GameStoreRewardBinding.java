@@ -36,11 +36,11 @@ public final class GameStoreRewardBinding extends RewardStoreBindingBase {
     // one bit per included binding; the highest bit requests a full rebind
     public long dirtyFlags = -1L;
 
-    public GameStoreRewardBinding(View root, androidx.databinding.bQ bindingComponent) {
+    public GameStoreRewardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // This 8 must match the size given to includes.
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 8, includes, viewIds));
     }
-    private GameStoreRewardBinding(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private GameStoreRewardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // header comes from slot 4 under the outer container, while body and footer come from
         // slots 3 and 2 inside the inner one.
         super(bindingComponent, root

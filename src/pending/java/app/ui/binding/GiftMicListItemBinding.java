@@ -20,11 +20,11 @@ import textadapters.BindingTextAdapter;
  */
 public final class GiftMicListItemBinding extends ComposedBinding {
 
-    public GiftMicListItemBinding(final View _root, final androidx.databinding.bQ _bindingComponent) {
+    public GiftMicListItemBinding(final View _root, final androidx.databinding.DataBindingComponent _bindingComponent) {
         this(_bindingComponent, _root, androidx.databinding.e8_2.e8(_bindingComponent, _root, 4, SCHEMA, null));
     }
 
-    private GiftMicListItemBinding(final androidx.databinding.bQ _bindingComponent, final View _root, final Object[] _bindings) {
+    private GiftMicListItemBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
         super(_bindingComponent, _root, (ImageView) _bindings[1], (MicGiftBinding) _bindings[3]);
         ((ConstraintLayout) _bindings[0]).setTag(null);
         this.nameView = (TextView) _bindings[2];

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -38,11 +38,11 @@ public final class GiftPanelFloatingBannerBinding extends GiftPanelFloatingBanne
      */
     public long dirtyFlags = -1L;
 
-    public GiftPanelFloatingBannerBinding(View root, bQ bindingComponent) {
+    public GiftPanelFloatingBannerBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private GiftPanelFloatingBannerBinding(View root, bQ bindingComponent, Object[] bindings) {
+    private GiftPanelFloatingBannerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageFooterBaseBinding) bindings[1],
                 (InfiniteHorizontalMarqueeTextView) bindings[2]);
         if (floatingBannerBinding != null) {

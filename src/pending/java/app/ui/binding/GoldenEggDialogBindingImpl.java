@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -54,12 +54,12 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public GoldenEggDialogBindingImpl(final View rootView, bQ bindingComponent) {
+    public GoldenEggDialogBindingImpl(final View rootView, DataBindingComponent bindingComponent) {
         this(rootView, bindingComponent, e8_2.e8(bindingComponent, rootView, 8, includes, viewIds));
     }
 
     // The views are looked up once and then handed to the base constructor.
-    private GoldenEggDialogBindingImpl(final View rootView, bQ bindingComponent, Object[] bindings) {
+    private GoldenEggDialogBindingImpl(final View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, lottieHammer
         // comes from slot 7 yet is passed before lottieOne from slot 5.
         super(bindingComponent, rootView, (ConstraintLayout) bindings[0],

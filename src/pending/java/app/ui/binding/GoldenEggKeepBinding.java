@@ -51,13 +51,13 @@ public final class GoldenEggKeepBinding extends DialogBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public GoldenEggKeepBinding(View where, androidx.databinding.bQ bindingComponent) {
+    public GoldenEggKeepBinding(View where, androidx.databinding.DataBindingComponent bindingComponent) {
         // Passes the same count 9 that sizes INCLUDED_LAYOUTS. The private constructor reads the
         // result by the slot numbers set in the static block.
         this(where, bindingComponent, e8(bindingComponent, where, 9, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private GoldenEggKeepBinding(View where, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private GoldenEggKeepBinding(View where, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Indices must match those slots: 1 root, 7 close image, 3 header, 8 countdown text, 4
         // body, 5 footer, 2 action. A mismatch throws ClassCastException.
         super(bindingComponent, where, (ConstraintLayout) bindings[1],

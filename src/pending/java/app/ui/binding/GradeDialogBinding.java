@@ -38,11 +38,11 @@ public final class GradeDialogBinding extends ProfileBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public GradeDialogBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public GradeDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, e8(bindingComponent, view, 3, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private GradeDialogBinding(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private GradeDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Index 1 must hold the included binding and index 2 the close image, matching the static
         // block.
         super(bindingComponent, view, (GradeDialogBinding2) bindings[1], (ImageView) bindings[2]);

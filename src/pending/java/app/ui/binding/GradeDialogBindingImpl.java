@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -64,12 +64,12 @@ public final class GradeDialogBindingImpl extends GradeDialogBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public GradeDialogBindingImpl(final View rootView, bQ bindingComponent) {
+    public GradeDialogBindingImpl(final View rootView, DataBindingComponent bindingComponent) {
         this(rootView, bindingComponent, e8_2.e8(bindingComponent, rootView, 14, includes, viewIds));
     }
 
     // The views are looked up once and then handed to the base constructor.
-    private GradeDialogBindingImpl(final View rootView, bQ bindingComponent, Object[] bindings) {
+    private GradeDialogBindingImpl(final View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Slot 1 is layoutBody, and
         // slot 0, the root layout, has no field and is only untagged below.
         super(bindingComponent, rootView, (StarBinding) bindings[2],

@@ -13,13 +13,13 @@ public final class IconBinding2 extends AbstractDailyCheckInBinding {
 
     public long mDirtyFlags;
 
-    public IconBinding2(View view, androidx.databinding.bQ bindingComponent) {
+    public IconBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The views are mapped once, before the superclass is set up.
         this(view, bindingComponent, androidx.databinding.e8_2
                 .e8(bindingComponent, view, 1, null, null));
     }
 
-    private IconBinding2(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private IconBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, 0, bindingComponent);
         mDirtyFlags = -1L;
         ((android.widget.ImageView) bindings[0]).setTag(null);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -14,12 +14,12 @@ import chat.beltevik.videocall.R;
  */
 public final class ImageCardAltBinding extends SimpleViewBindingBase {
 
-    public ImageCardAltBinding(View root, bQ bindingComponent) {
+    public ImageCardAltBinding(View root, DataBindingComponent bindingComponent) {
         // One slot with no includes or id map, so bindings[0] is the root.
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 1, null, null));
     }
 
-    private ImageCardAltBinding(View root, bQ bindingComponent, Object[] bindings) {
+    private ImageCardAltBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, 0, bindingComponent);
                 ((ImageView) bindings[0]).setTag(null);
         // This keyed tag does not touch the plain tag cleared above. A root that is not an

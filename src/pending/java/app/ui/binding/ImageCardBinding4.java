@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -14,12 +14,12 @@ import chat.beltevik.videocall.R;
  */
 public final class ImageCardBinding4 extends AvatarImageBinding {
 
-    public ImageCardBinding4(View root, bQ bindingComponent) {
+    public ImageCardBinding4(View root, DataBindingComponent bindingComponent) {
         // One binding slot, no includes and no id map, so index 0 is the root itself.
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 1, null, null));
     }
 
-    private ImageCardBinding4(View root, bQ bindingComponent, Object[] bindings) {
+    private ImageCardBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, 0, bindingComponent);
                 ((ImageView) bindings[0]).setTag(null);
         // This is a keyed tag, separate from the plain tag cleared just above. The root must be an

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -14,12 +14,12 @@ import chat.beltevik.videocall.R;
  */
 public final class ImageCardPlainBinding extends PlainViewBindingBase {
 
-    public ImageCardPlainBinding(View root, bQ bindingComponent) {
+    public ImageCardPlainBinding(View root, DataBindingComponent bindingComponent) {
         // A single slot with no includes or id map, so index 0 is the root view.
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 1, null, null));
     }
 
-    private ImageCardPlainBinding(View root, bQ bindingComponent, Object[] bindings) {
+    private ImageCardPlainBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, 0, bindingComponent);
         ((ImageView) bindings[0]).setTag(null);
         // Stored under R.id.dataBinding, apart from the plain tag cleared above. The root must be

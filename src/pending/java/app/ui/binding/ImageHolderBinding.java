@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -15,12 +15,12 @@ import chat.beltevik.videocall.R;
 public final class ImageHolderBinding extends IncludeBaseBinding {
    public long dirtyFlags = -1L;
 
-   public ImageHolderBinding(View view, bQ component) {
+   public ImageHolderBinding(View view, DataBindingComponent component) {
       this(view, component, e8_2.e8(component, view, 1, null, null));
    }
 
    // The child views are mapped before the superclass constructor runs.
-   private ImageHolderBinding(View view, bQ component, Object[] bindings) {
+   private ImageHolderBinding(View view, DataBindingComponent component, Object[] bindings) {
       // Passes 0 for fieldCount, which matches ha always returning false.
       super(view, 0, component);
       ((ImageView)bindings[0]).setTag(null);

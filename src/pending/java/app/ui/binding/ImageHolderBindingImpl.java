@@ -12,7 +12,7 @@ public final class ImageHolderBindingImpl extends ImageHolderBinding3 {
 
     public long dirtyFlags;
 
-    public ImageHolderBindingImpl(View view, androidx.databinding.bQ bindingComponent) {
+    public ImageHolderBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // one slot with no includes, so index 0 is the ImageView
         super(bindingComponent, view, (ImageView) e8(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -15,7 +15,7 @@ import chat.beltevik.videocall.R;
 public final class ImageItemBinding2 extends ImageOnlyBinding2 {
    public long dirtyFlags = -1L;
 
-   public ImageItemBinding2(View view, bQ component) {
+   public ImageItemBinding2(View view, DataBindingComponent component) {
       // Index 0 must be an ImageView; any other view type there throws ClassCastException.
       super(component, view, (ImageView)e8_2.e8(component, view, 1, null, null)[0]);
       this.imageView.setTag(null);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -16,7 +16,7 @@ public final class ImageItemBinding5 extends AltImageBinding {
    */
   public long dirtyFlags = -1L;
 
-  public ImageItemBinding5(@NonNull final View root, @NonNull final bQ bindingComponent) {
+  public ImageItemBinding5(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
     // Element 0 is cast to ImageView; any other view type there throws ClassCastException.
     super(bindingComponent, root, (ImageView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
     this.imageView.setTag(null);

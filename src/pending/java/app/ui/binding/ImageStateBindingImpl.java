@@ -12,7 +12,7 @@ public final class ImageStateBindingImpl extends BaseImageCheckBinding {
 
     public long dirtyFlags;
 
-    public ImageStateBindingImpl(View view, androidx.databinding.bQ bindingComponent) {
+    public ImageStateBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // one slot with no includes, so index 0 is the ImageView
         super(bindingComponent, view, (ImageView) e8(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;

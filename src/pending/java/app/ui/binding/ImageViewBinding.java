@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 
 import chat.beltevik.videocall.R;
 
@@ -15,12 +15,12 @@ public final class ImageViewBinding extends ImageViewBaseBinding {
     // pending-change flags
     public long mDirtyFlags = -1L;
 
-    public ImageViewBinding(View root, bQ bindingComponent) {
+    public ImageViewBinding(View root, DataBindingComponent bindingComponent) {
         // The count 1: only index 0 is read.
         this(bindingComponent, root, e8(bindingComponent, root, 1, null, null));
     }
 
-    private ImageViewBinding(bQ bindingComponent, View root, Object[] bindings) {
+    private ImageViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[0]);
         this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -12,7 +12,7 @@ public final class ImageViewBindingImpl extends BaseImageViewBinding2 {
 
     public long dirtyFlags;
 
-    public ImageViewBindingImpl(View view, androidx.databinding.bQ bindingComponent) {
+    public ImageViewBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // one slot with no includes, so index 0 is the ImageView
         super(bindingComponent, view, (ImageView) e8(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;

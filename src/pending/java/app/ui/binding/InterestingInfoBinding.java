@@ -45,12 +45,12 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public InterestingInfoBinding(View root, androidx.databinding.bQ component) {
+    public InterestingInfoBinding(View root, androidx.databinding.DataBindingComponent component) {
         this(root, component, androidx.databinding.e8_2.e8(component, root, 9, sIncludes, sViewIds));
     }
 
     // the views are mapped once and handed to the super constructor from the array
-    private InterestingInfoBinding(View root, androidx.databinding.bQ component, Object[] mapBindings) {
+    private InterestingInfoBinding(View root, androidx.databinding.DataBindingComponent component, Object[] mapBindings) {
         // The slot order differs from the parameter order. A swapped index casts to the wrong type
         // and throws ClassCastException.
         super(component,root,(TextBaseBinding2) mapBindings[3], (AutoWrapTabBaseBinding) mapBindings[4], (AbstractTabContainerBinding) mapBindings[2], (View) mapBindings[1], (TextView) mapBindings[8]);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -28,7 +28,7 @@ public final class IntimacyRewardBinding extends ContentBaseBinding2 {
         viewIds.put(chat.beltevik.videocall.R.id.tvBonusRewards, 8);
     }
 
-    public IntimacyRewardBinding(bQ bindingComponent, View[] roots) {
+    public IntimacyRewardBinding(DataBindingComponent bindingComponent, View[] roots) {
         // roots must hold at least one view; roots[0] becomes the root.
         Object[] bindings = fA(bindingComponent, roots, 9, viewIds);
         super(bindingComponent, roots[0], (ImageView) bindings[1], (ImageView) bindings[4], (LinearLayout) bindings[2], (LinearLayout) bindings[0], (LottieAnimationView) bindings[3], (TextView) bindings[8], (TextView) bindings[6]);

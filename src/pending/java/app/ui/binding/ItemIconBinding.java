@@ -15,12 +15,12 @@ public final class ItemIconBinding extends ViewBindingBase3 {
      */
     public long dirtyFlags = -1L;
 
-    public ItemIconBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public ItemIconBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 1, null, null));
     }
 
     // The views are mapped before the base constructor runs
-    private ItemIconBinding(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private ItemIconBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Zero local fields, which is why ha returns false for every id.
         super(view, 0, bindingComponent);
         ((ImageView) bindings[0]).setTag(null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 import app.text.AppUtils;
@@ -92,7 +92,7 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
         VIEW_IDS.put(R.id.viewBtThree, 24);
     }
 
-    public LiveGuideDialogBinding(View dialogLiveRoot, bQ bindingComponent) {
+    public LiveGuideDialogBinding(View dialogLiveRoot, DataBindingComponent bindingComponent) {
         this(dialogLiveRoot, bindingComponent,
                 e8_2.e8(bindingComponent, dialogLiveRoot, 25, INCLUDES, VIEW_IDS));
     }
@@ -101,7 +101,7 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
      * Each cast depends on the slot layout built in the static block. If a slot moves there it
      * must move here as well, or the cast throws ClassCastException.
      */
-    private LiveGuideDialogBinding(View dialogLiveRoot, bQ bindingComponent, Object[] bindings) {
+    private LiveGuideDialogBinding(View dialogLiveRoot, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, dialogLiveRoot,
                 (LiveGuideCardBaseBinding) bindings[15],
                 (LiveGuideDialogBaseBinding) bindings[16],

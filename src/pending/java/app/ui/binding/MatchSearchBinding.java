@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableInt;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -54,11 +54,11 @@ public final class MatchSearchBinding extends MatchSearchBindingBase {
     VIEW_IDS.put(R.id.tv_search_desc, 13);
   }
 
-  public MatchSearchBinding(View root, bQ bindingComponent) {
+  public MatchSearchBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, e8_2.e8(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
   }
 
-  private MatchSearchBinding(View root, bQ bindingComponent, Object[] bindings) {
+  private MatchSearchBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The slot numbers here must agree with INCLUDES and VIEW_IDS: 7 search status, 8 list card, 9
     // swipe, 3 count, 4 empty, 5 header, 6 start. Slot 11 goes to tvStart and slot 12 to
     // tvSearchNumber, so the last two arguments are not in slot order.

@@ -37,11 +37,11 @@ public final class MissedCallDialogBinding extends UserInfoDialogBindingBase  {
      * Starts with every bit set. The bz() call at the end of the constructor narrows it to 0x40.
      */
     public long mDirtyFlags = -1L;
-    public MissedCallDialogBinding(View w, androidx.databinding.bQ rootNode) {
+    public MissedCallDialogBinding(View w, androidx.databinding.DataBindingComponent rootNode) {
         this(w, rootNode, androidx.databinding.e8_2.e8(rootNode, w, 11, sIncludes, sViewsWithIds));
     }
     // Maps the layout's views once and hands them to the base class.
-    private MissedCallDialogBinding(View w, androidx.databinding.bQ rootNode, Object[] bindings) {
+    private MissedCallDialogBinding(View w, androidx.databinding.DataBindingComponent rootNode, Object[] bindings) {
         super(rootNode, w, ((ImageViewModelBindingBaseB) bindings[3]), ((RoundImageView) bindings[8]), ((ImageBindingBase3) bindings[5]), ((CallTimeBinding) bindings[4]), ((CallAvatarBinding) bindings[6]), ((TextView) bindings[10]), ((ActionBinding) bindings[2]), ((TextView) bindings[9]));
         androidx.databinding.e8_2 toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {

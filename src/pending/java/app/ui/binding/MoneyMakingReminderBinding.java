@@ -63,11 +63,11 @@ public final class MoneyMakingReminderBinding extends ReplyEarnBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public MoneyMakingReminderBinding(View where, androidx.databinding.bQ bindingComponent) {
+    public MoneyMakingReminderBinding(View where, androidx.databinding.DataBindingComponent bindingComponent) {
         this(where, bindingComponent, e8(bindingComponent, where, 11, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private MoneyMakingReminderBinding(View where, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private MoneyMakingReminderBinding(View where, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Indices must match the static block: 6 header, 3 content, 5 footer, 4 reward, 10
         // tvTitle, 1 rootLayout, 7 dialog, 8 tvCount. Slot 10 is the R.id.ivReplyText entry and
         // slot 8 is R.id.tvReplyEarn.

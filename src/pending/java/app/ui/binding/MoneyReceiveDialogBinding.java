@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -22,13 +22,13 @@ public final class MoneyReceiveDialogBinding extends MoneyReceiveBaseBinding {
     // pending-change flags, one bit per observed field
     public long mDirtyFlags = -1L;
 
-    public MoneyReceiveDialogBinding(View root, bQ bindingComponent) {
+    public MoneyReceiveDialogBinding(View root, DataBindingComponent bindingComponent) {
         // The count 7 must cover every index the private constructor reads, 0 through 6.
         this(bindingComponent, root, e8(bindingComponent, root, 7, includedLayouts, viewIds));
     }
 
     // bindings holds the mapped views in layout index order
-    private MoneyReceiveDialogBinding(bQ bindingComponent, View root, Object[] bindings) {
+    private MoneyReceiveDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not index order: the button is at 6, the
         // header at 2, the footer at 3, the layout at 1 and the text at 4.
         super(bindingComponent, root, (TextView) bindings[6], (MoneyReceiveHeaderBinding) bindings[2],

@@ -37,12 +37,12 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
                         R.layout.extract_include_item_my_bag_bubble_list_351894030}, includeLayoutNames);
     }
 
-    public MyBagBubbleListBinding(View root, androidx.databinding.bQ bindingComponent) {
+    public MyBagBubbleListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Six slots, 0 to 5; the highest slot cast in the constructor is 5.
         this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 6, sIncludes, null));
     }
 
-    private MyBagBubbleListBinding(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private MyBagBubbleListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (BagItemBinding) bindings[4], (ImageView) bindings[1],
                 (ImageView) bindings[2], (TextView) bindings[3], (AbstractBagItemBinding) bindings[5]);
         androidx.databinding.e8_2 primaryInclude = (BagItemBinding) this.PrimaryBinding;

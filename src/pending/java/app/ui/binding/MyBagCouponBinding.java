@@ -46,11 +46,11 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
                         R.layout.extract_include_item_my_bag_coupon_203089476}, includeLayoutNames);
     }
 
-    public MyBagCouponBinding(View root, androidx.databinding.bQ bindingComponent) {
+    public MyBagCouponBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 7, sIncludes, null));
     }
 
-    private MyBagCouponBinding(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private MyBagCouponBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[3], (ImageView) bindings[1],
                 (AbstractCouponInfoBinding) bindings[4], (TextView) bindings[2],
                 (AbstractCouponTextBinding) bindings[6], (AbstractCouponStateBinding) bindings[5]);

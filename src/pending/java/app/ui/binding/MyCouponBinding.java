@@ -30,10 +30,10 @@ public final class MyCouponBinding extends TextBindingBase4 {
     sViewsWithIds.put(R.id.couponRv, 2);
   }
 
-  public MyCouponBinding(View root, androidx.databinding.bQ bindingComponent) {
+  public MyCouponBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private MyCouponBinding(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+  private MyCouponBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (CouponItemBinding) bindings[1]
       );
     RecyclerView couponList = (RecyclerView) bindings[2];

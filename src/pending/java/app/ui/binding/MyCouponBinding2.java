@@ -37,11 +37,11 @@ public final class MyCouponBinding2 extends CouponBindingBase {
     // 0x1 marks the included coupon tab binding, 0x2 a full invalidation.
     public long mDirtyFlags = -1L;
 
-    public MyCouponBinding2(View root, androidx.databinding.bQ bindingComponent) {
+    public MyCouponBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MyCouponBinding2(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private MyCouponBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 1 must be the CouponTabBinding placed by sIncludes, or the cast throws.
         super(bindingComponent, root, (TabLayout) bindings[2], (ViewPager2) bindings[3], (CouponTabBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -18,13 +18,13 @@ public final class NewVersionDialogBinding extends VersionUpdateIncludeBinding {
     public static final SparseIntArray idMap;
     public long dirtyFlags;
 
-    public NewVersionDialogBinding(View view, androidx.databinding.bQ component) {
+    public NewVersionDialogBinding(View view, androidx.databinding.DataBindingComponent component) {
         // The count 6 must equal the highest index used in INCLUDES and idMap plus one (5 + 1), or
         // the casts below read missing entries.
         this(component, view, e8(component, view, 6, INCLUDES, idMap));
     }
 
-    private NewVersionDialogBinding(androidx.databinding.bQ component, View view, Object[] objects) {
+    private NewVersionDialogBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (VersionUpdateFirstIncludeBinding) objects[1], (TextView) objects[5], (VersionUpdateSecondIncludeBinding) objects[2], (IconTopTextView) objects[4], (TextView) objects[3]);
         // All bits are set, so every field counts as dirty until bz below replaces the value with
         // 4.

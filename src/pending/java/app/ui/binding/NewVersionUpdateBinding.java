@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -22,13 +22,13 @@ public final class NewVersionUpdateBinding extends VersionUpdateBaseBinding {
     // pending-change flags, one bit per observed field
     public long mDirtyFlags = -1L;
 
-    public NewVersionUpdateBinding(View root, bQ bindingComponent) {
+    public NewVersionUpdateBinding(View root, DataBindingComponent bindingComponent) {
         // The count 4 must cover indexes 0 to 3 read by the private constructor.
         this(bindingComponent, root, e8(bindingComponent, root, 4, includedLayouts, viewIds));
     }
 
     // bindings holds the mapped views in layout index order
-    private NewVersionUpdateBinding(bQ bindingComponent, View root, Object[] bindings) {
+    private NewVersionUpdateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (VersionUpdateIncludeBinding) bindings[1], (ImageView) bindings[3]);
         // mapped by id but not held by the base binding
         ImageView topBackground = (ImageView) bindings[2];

@@ -24,11 +24,11 @@ public final class NotEnoughDialogBinding extends IncludedLayoutBinding  {
     }
 
     public long mDirtyFlags = -1L;
-    public NotEnoughDialogBinding(View w, androidx.databinding.bQ rootNode) {
+    public NotEnoughDialogBinding(View w, androidx.databinding.DataBindingComponent rootNode) {
         this(w, rootNode, androidx.databinding.e8_2.e8(rootNode, w, 3, sIncludes, sViewsWithIds));
     }
     // Maps the layout's views once and hands them to the base class.
-    private NotEnoughDialogBinding(View w, androidx.databinding.bQ rootNode, Object[] bindings) {
+    private NotEnoughDialogBinding(View w, androidx.databinding.DataBindingComponent rootNode, Object[] bindings) {
         super(rootNode, w, ((ConstraintBindingBase) bindings[1]));
         // includedBinding must hold a ConstraintBindingBase. Every method here casts it and would
         // throw otherwise.

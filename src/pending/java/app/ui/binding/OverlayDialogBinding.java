@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -23,13 +23,13 @@ public final class OverlayDialogBinding extends DialogBaseBinding2 {
     // pending-change flags, one bit per observed field
     public long mDirtyFlags = -1L;
 
-    public OverlayDialogBinding(View root, bQ bindingComponent) {
+    public OverlayDialogBinding(View root, DataBindingComponent bindingComponent) {
         // The count 9 must reach the highest mapped index, 8.
         this(bindingComponent, root, e8(bindingComponent, root, 9, includedLayouts, viewIds));
     }
 
     // bindings holds the mapped views in layout index order
-    private OverlayDialogBinding(bQ bindingComponent, View root, Object[] bindings) {
+    private OverlayDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order: image item 1, line view 6, title 4, sub
         // text 2 and holder 3.
         super(bindingComponent, root, (ImageItemBaseBinding) bindings[1], (View) bindings[6], (TitleTextBaseBinding) bindings[4], (TextSubBaseBinding) bindings[2], (TextHolderBaseBinding) bindings[3]);

@@ -38,11 +38,11 @@ public final class PartyTabBinding extends ImageTextItemBinding {
         viewsWithIds.put(R.id.ivSubTab, 3);
     }
 
-    public PartyTabBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public PartyTabBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view, androidx.databinding.e8_2.e8(bindingComponent, view, 4, dirtyIncludes, viewsWithIds));
     }
 
-    private PartyTabBinding(androidx.databinding.bQ bindingComponent, View view, Object[] bindings) {
+    private PartyTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[3], (TextView) bindings[2], (ContentBinding) bindings[1]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);

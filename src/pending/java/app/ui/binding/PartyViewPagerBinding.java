@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
@@ -34,11 +34,11 @@ public final class PartyViewPagerBinding extends PartyTabBindingBase {
     VIEW_IDS.put(R.id.vpPartyWall, 5);
   }
 
-  public PartyViewPagerBinding(View root, bQ bindingComponent) {
+  public PartyViewPagerBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, e8_2.e8(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
   }
 
-  private PartyViewPagerBinding(View root, bQ bindingComponent, Object[] bindings) {
+  private PartyViewPagerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The base declares these fields as Object, so every later use has to cast back to the types
     // passed here.
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (PartyTabBinding) bindings[2], (TabLayout) bindings[4], (PartyPagerBinding) bindings[3], (ViewPager2) bindings[5]);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +44,7 @@ public final class PaymentActivityBinding extends MainFragmentBinding {
         viewIds.put(chat.beltevik.videocall.R.id.tvPaymentContinue, 11);
     }
 
-    public PaymentActivityBinding(View root, bQ bindingComponent) {
+    public PaymentActivityBinding(View root, DataBindingComponent bindingComponent) {
         Object[] bindings = e8(bindingComponent, root, 12, includedLayouts, viewIds);
         // Slots 3 to 7 hold the include bindings and 8 to 11 the views from viewIds; each cast
         // must match what was registered above.

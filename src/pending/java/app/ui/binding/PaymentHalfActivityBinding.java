@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -19,14 +19,14 @@ public final class PaymentHalfActivityBinding extends AbstractContainerBinding {
     // pending-change flags, one bit per observed field
     public long mDirtyFlags = -1L;
 
-    public PaymentHalfActivityBinding(View root, bQ bindingComponent) {
+    public PaymentHalfActivityBinding(View root, DataBindingComponent bindingComponent) {
         // viewIds is null because only the root and the includes are mapped. The count 3 covers
         // indexes 0 to 2.
         this(bindingComponent, root, e8(bindingComponent, root, 3, includedLayouts, null));
     }
 
     // bindings holds the mapped views in layout index order
-    private PaymentHalfActivityBinding(bQ bindingComponent, View root, Object[] bindings) {
+    private PaymentHalfActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order: content include 1, root layout 0 and
         // footer include 2.
         super(bindingComponent, root, (ImageOnlyBinding2) bindings[1], (LinearLayout) bindings[0], (TextViewBaseBinding) bindings[2]);

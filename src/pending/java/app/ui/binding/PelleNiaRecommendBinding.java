@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 import app.text.AppUtils;
@@ -61,7 +61,7 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
         VIEW_IDS.put(R.id.tvGoPayment, 12);
     }
 
-    public PelleNiaRecommendBinding(View dataBindingRoot, bQ bindingComponent) {
+    public PelleNiaRecommendBinding(View dataBindingRoot, DataBindingComponent bindingComponent) {
         this(dataBindingRoot, bindingComponent,
                 e8_2.e8(bindingComponent, dataBindingRoot, 13, INCLUDES, VIEW_IDS));
     }
@@ -70,7 +70,7 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
      * The casts depend on the slot layout in the static block. A moved slot must move here too, or
      * the cast throws ClassCastException.
      */
-    private PelleNiaRecommendBinding(View dataBindingRoot, bQ bindingComponent, Object[] bindings) {
+    private PelleNiaRecommendBinding(View dataBindingRoot, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, dataBindingRoot
                 , (CardContainerBinding) bindings[4]
                 , (CardTitleBinding) bindings[5]

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -15,12 +15,12 @@ public final class PlaceholderBinding extends AbstractPlaceholderBinding {
     public long dirtyFlags;
     public final View placeholder;
 
-    public PlaceholderBinding(View view, bQ bindingComponent) {
+    public PlaceholderBinding(View view, DataBindingComponent bindingComponent) {
         // One slot, with no includes and no view-id table.
         this(view, bindingComponent, e8_2.e8(bindingComponent, view, 1, null, null));
     }
 
-    private PlaceholderBinding(View root, bQ bindingComponent, Object[] bindings) {
+    private PlaceholderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, 0, bindingComponent);
         // Overwritten with 1 by the bz() call at the end of this constructor.
         this.dirtyFlags = -1;

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose layout is only a root view with no includes and no mapped ids, hence both nulls
@@ -16,7 +16,7 @@ public final class PlainRootBinding extends ViewBaseBinding
      */
     public long dirtyFlags = -1L;
 
-    public PlainRootBinding(View view, bQ bq)
+    public PlainRootBinding(View view, DataBindingComponent bq)
     {
         super(bq, view, (View)e8(bq, view, 1, null, null)[0]);
         rootView.setTag(null);

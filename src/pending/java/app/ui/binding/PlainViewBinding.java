@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -15,12 +15,12 @@ public final class PlainViewBinding extends RootBinding {
     public long mDirtyFlags = -1L;
     public final View rootView;
 
-    public PlainViewBinding(View rootView, bQ bindingComponent) {
+    public PlainViewBinding(View rootView, DataBindingComponent bindingComponent) {
             // The slot count is 1, and the only slot is the root view itself.
             this(rootView, bindingComponent, e8_2.e8(bindingComponent, rootView, 1, null, null));
     }
 
-    private PlainViewBinding(View rootView, bQ bindingComponent, Object[] bindings) {
+    private PlainViewBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
             super(rootView, 0, bindingComponent);
             // Inside this constructor the parameter rootView shadows the field. this.rootView is
             // the view taken from slot 0.

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -15,7 +15,7 @@ import chat.beltevik.videocall.R;
 public final class PriceItemBinding extends TextBaseBinding4 {
    public long dirtyFlags = -1L;
 
-   public PriceItemBinding(View view, bQ component) {
+   public PriceItemBinding(View view, DataBindingComponent component) {
       // Index 0 must be a TextView, or the cast throws before any field is set.
       super(component, view, (TextView)e8_2.e8(component, view, 1, null, null)[0]);
       this.labelView.setTag(null);

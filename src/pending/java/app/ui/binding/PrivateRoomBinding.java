@@ -35,11 +35,11 @@ public final class PrivateRoomBinding extends PrivateRoomBindingBase {
     // 0x1 marks the included tab binding, 0x2 a full invalidation.
     public long mDirtyFlags = -1L;
 
-    public PrivateRoomBinding(View root, androidx.databinding.bQ bindingComponent) {
+    public PrivateRoomBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PrivateRoomBinding(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private PrivateRoomBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Casts follow the slots above, so bindings[1] must be the PrivateWallBinding include or a
         // ClassCastException follows.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TabLayout) bindings[2], (PrivateWallBinding) bindings[1]);

@@ -13,7 +13,7 @@ public final class ProgressBarBindingImpl extends BaseProgressBinding {
 
     public long dirtyFlags;
 
-    public ProgressBarBindingImpl(View view, androidx.databinding.bQ bindingComponent) {
+    public ProgressBarBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // one slot with no includes and no id table, so index 0 is the progress bar itself
         super(bindingComponent, view, (ProgressBar) e8(bindingComponent, view, 1, null, null)[0]);
         // bz below overwrites this, leaving only bit 2 pending

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -57,11 +57,11 @@ public final class PromotionItemBinding extends PromotionItemBindingBase {
 
   public long mDirtyFlags = -1;
 
-  public PromotionItemBinding(View root, bQ bindingComponent) {
+  public PromotionItemBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, e8_2.e8(bindingComponent, root, 10, INCLUDES, sViewsWithIds));
   }
 
-  private PromotionItemBinding(View root, bQ bindingComponent, Object[] bindings) {
+  private PromotionItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Slot order is not field order: 2 header, 3 footer, 4 body, 5 tag, 6 (ivItemBg) viewTop, 7
     // (R.id.viewBottom) viewBackground, 8 (ivItemBorder) viewBottom, 9 (tvCoin) titleText.
     super(bindingComponent, root,

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.design.component.text.DtTextView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -38,10 +38,10 @@ public final class RecommendPopBinding extends PriceItemBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecommendPopBinding(View view_rootView, bQ bindingComponent) {
+    public RecommendPopBinding(View view_rootView, DataBindingComponent bindingComponent) {
         this(view_rootView, bindingComponent, e8_2.e8(bindingComponent, view_rootView, 11, includes, viewIds));
     }
-    private RecommendPopBinding(View view_rootView, bQ bindingComponent, Object[] bindings) {
+    private RecommendPopBinding(View view_rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order does not follow slot order (slot 6 comes first and slot 4 last), so
         // it must match the base constructor's parameter list exactly.
         super(bindingComponent, view_rootView, (IncludeFrameBinding) bindings[6], (ImageView) bindings[8], (ImageView) bindings[7], (ImageContainerBinding) bindings[5], (ImageSubtitleBaseBinding) bindings[3], (LinearLayout) bindings[2], (DtTextView) bindings[9], (DtTextView) bindings[10], (TextHolderBinding2) bindings[4]);

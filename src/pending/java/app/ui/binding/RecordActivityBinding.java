@@ -33,13 +33,13 @@ public final class RecordActivityBinding extends TitleBaseBinding {
 
     public long mDirtyFlags;
 
-    public RecordActivityBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public RecordActivityBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The views are mapped once, before the superclass is set up.
         this(view, bindingComponent, androidx.databinding.e8_2
                 .e8(bindingComponent, view, 4, includes, viewsWithIds));
     }
 
-    private RecordActivityBinding(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private RecordActivityBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (LinearBinding) bindings[1],
                 (TextView) bindings[2],

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,13 +24,13 @@ public final class ResellerListActivityBinding extends ListCardBinding {
     // pending-change flags, one bit per observed field
     public long mDirtyFlags = -1L;
 
-    public ResellerListActivityBinding(View root, bQ bindingComponent) {
+    public ResellerListActivityBinding(View root, DataBindingComponent bindingComponent) {
         // The count 6 must cover indexes 0 to 5 read by the private constructor.
         this(bindingComponent, root, e8(bindingComponent, root, 6, includedLayouts, viewIds));
     }
 
     // bindings holds the mapped views in layout index order
-    private ResellerListActivityBinding(bQ bindingComponent, View root, Object[] bindings) {
+    private ResellerListActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not index order: 0, 2, 1, 3, 4, 5.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (IncludeBaseBinding) bindings[2], (LinearLayout) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         this.rootLayout.setTag(null);

@@ -13,13 +13,13 @@ public final class ScrollBinding extends BasePlainBinding {
 
     public long mDirtyFlags;
 
-    public ScrollBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public ScrollBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The views are mapped once, before the superclass is set up.
         this(view, bindingComponent, androidx.databinding.e8_2
                 .e8(bindingComponent, view, 1, null, null));
     }
 
-    private ScrollBinding(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private ScrollBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, 0, bindingComponent);
         mDirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);

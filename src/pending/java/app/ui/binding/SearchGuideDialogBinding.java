@@ -35,11 +35,11 @@ public final class SearchGuideDialogBinding extends DialogBindingBase  {
      * pass runs.
      */
     public long mDirtyFlags = -1L;
-    public SearchGuideDialogBinding(View w, androidx.databinding.bQ rootNode) {
+    public SearchGuideDialogBinding(View w, androidx.databinding.DataBindingComponent rootNode) {
         this(w, rootNode, androidx.databinding.e8_2.e8(rootNode, w, 10, sIncludes, sViewsWithIds));
     }
     // Maps the layout's views once and hands them to the base class.
-    private SearchGuideDialogBinding(View w, androidx.databinding.bQ rootNode, Object[] bindings) {
+    private SearchGuideDialogBinding(View w, androidx.databinding.DataBindingComponent rootNode, Object[] bindings) {
         // The indices must agree with the slot table above. A view of another type at a slot
         // throws ClassCastException here.
         super(rootNode, w, ((ConstraintLayout) bindings[0]), ((DialogHeaderBinding4) bindings[4]), ((ImageView) bindings[6]), ((DialogBodyBinding2) bindings[3]), ((CaptionTextBindingBase) bindings[5]), ((CounterTextBindingBase) bindings[2]), ((DialogButtonBinding) bindings[1]), ((View) bindings[9]), ((View) bindings[7]));

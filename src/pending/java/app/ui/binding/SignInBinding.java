@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,10 +43,10 @@ public final class SignInBinding extends RecyclerPanelBinding {
         sViewsWithIds.put(R.id.signInBtn, 8);
     }
 
-    public SignInBinding(View root, bQ bindingComponent) {
+    public SignInBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, e8_2.e8(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private SignInBinding(bQ bindingComponent, View root, Object[] bindings) {
+    private SignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super parameter list rather than index order, giving indices 1, 7,
         // 2, 8, 3, 6, 5, 4.
         super(bindingComponent, root, (ConstraintLayout) bindings[1]

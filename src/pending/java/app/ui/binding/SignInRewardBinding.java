@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -33,11 +33,11 @@ public final class SignInRewardBinding extends ComposedBinding  {
      * Starts with every bit set. The constructor's bz call replaces it with 8.
      */
     public long mDirtyFlags = -1L;
-    public SignInRewardBinding(View root, bQ bindingComponent) {
+    public SignInRewardBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 3, SignInRewardBinding.INCLUDES, null));
     }
 
-    private SignInRewardBinding(View root, bQ bindingComponent, Object[] bindings) {
+    private SignInRewardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (RewardItemBinding) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((TextView) this.secondBinding).setTag(null);

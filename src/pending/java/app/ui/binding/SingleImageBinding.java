@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 
 import chat.beltevik.videocall.R;
 
@@ -15,12 +15,12 @@ public final class SingleImageBinding extends SingleImageBaseBinding {
     // pending-change flags
     public long mDirtyFlags = -1L;
 
-    public SingleImageBinding(View root, bQ bindingComponent) {
+    public SingleImageBinding(View root, DataBindingComponent bindingComponent) {
         // The count 1 matches the single index 0 read by the constructor.
         this(bindingComponent, root, e8(bindingComponent, root, 1, null, null));
     }
 
-    private SingleImageBinding(bQ bindingComponent, View root, Object[] bindings) {
+    private SingleImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[0]);
         this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);

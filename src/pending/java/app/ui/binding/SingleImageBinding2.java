@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -20,10 +20,10 @@ public final class SingleImageBinding2 extends ContentBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SingleImageBinding2(View view_rootView, bQ bindingComponent) {
+    public SingleImageBinding2(View view_rootView, DataBindingComponent bindingComponent) {
         this(view_rootView, bindingComponent, e8_2.e8(bindingComponent, view_rootView, 1, null, null));
     }
-    private SingleImageBinding2(View view_rootView, bQ bindingComponent, Object[] bindings) {
+    private SingleImageBinding2(View view_rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view_rootView, 0, bindingComponent);
         ImageView layoutImageView = (ImageView) bindings[0];
         layoutImageView.setTag(null);

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 
 import chat.beltevik.videocall.R;
 
@@ -15,12 +15,12 @@ public final class SingleTextBinding extends TextViewBaseBinding {
     // pending-change flags
     public long mDirtyFlags = -1L;
 
-    public SingleTextBinding(View root, bQ bindingComponent) {
+    public SingleTextBinding(View root, DataBindingComponent bindingComponent) {
         // The count 1 matches the one index the constructor reads.
         this(bindingComponent, root, e8(bindingComponent, root, 1, null, null));
     }
 
-    private SingleTextBinding(bQ bindingComponent, View root, Object[] bindings) {
+    private SingleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[0]);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);

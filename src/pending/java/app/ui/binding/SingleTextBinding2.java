@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
 
 public final class SingleTextBinding2 extends TextBaseBinding {
     public long dirtyFlags = -1;
-   public  SingleTextBinding2( View root,   bQ bindingComponent) {
+   public  SingleTextBinding2( View root,   DataBindingComponent bindingComponent) {
         // The layout maps exactly one view, so index 0 of the returned array is the text view.
         super(bindingComponent, root,
                 (TextView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -14,7 +14,7 @@ import chat.beltevik.videocall.R;
 public final class SingleTextItemBinding extends SimpleBinding {
 
     public long dirtyFlags = -1;
-   public  SingleTextItemBinding(View root,   bQ bindingComponent) {
+   public  SingleTextItemBinding(View root,   DataBindingComponent bindingComponent) {
         // The base is built with a field count of 0 before any view is mapped.
         super(root,0, bindingComponent);
         // The layout maps a single view, so the array has length 1.

@@ -15,7 +15,7 @@ public final class SvgaBindingImpl extends BaseSvgaBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public SvgaBindingImpl(View view, androidx.databinding.bQ bindingComponent) {
+    public SvgaBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // one slot with no includes, so index 0 is the SVGAImageView
         super(bindingComponent, view, (SVGAImageView) e8(bindingComponent, view, 1, null, null)[0]);
         this.svgView.setTag(null);

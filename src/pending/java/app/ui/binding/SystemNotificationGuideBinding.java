@@ -51,7 +51,7 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
 
     public long mDirtyFlags;
 
-    public SystemNotificationGuideBinding(View view, androidx.databinding.bQ bindingComponent 
+    public SystemNotificationGuideBinding(View view, androidx.databinding.DataBindingComponent bindingComponent 
  ) 
     {
         // The slot count 6 must stay above the highest index used, 5.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import chat.beltevik.videocall.R;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -33,10 +33,10 @@ public final class TabMainBinding extends LottieCardBinding {
 
 	public long dirtyFlags = -1L;
 
-	public TabMainBinding(View view_rootView, bQ bindingComponent) {
+	public TabMainBinding(View view_rootView, DataBindingComponent bindingComponent) {
 		this(view_rootView, bindingComponent, e8_2.e8(bindingComponent, view_rootView, 7, includes, viewIds));
 	}
-	private TabMainBinding(View view_rootView, bQ bindingComponent, Object[] bindings) {
+	private TabMainBinding(View view_rootView, DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, view_rootView, (ImageViewBinding6) bindings[3], (ImageHolderBinding5) bindings[2], (LottieViewBinding) bindings[1], (TextView) bindings[6], (TextView) bindings[4]);
 		Space spBadge = (Space) bindings[5];
 		// Each include that is present gets this binding in its iS field. a7, bz, fP and kt still

@@ -36,11 +36,11 @@ public final class TabVelvoToBinding extends ListTabBinding {
 
     public long dirtyFlags;
 
-    public TabVelvoToBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public TabVelvoToBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(e8(bindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS), view, bindingComponent);
     }
 
-    private TabVelvoToBinding(Object[] bindings, View view, androidx.databinding.bQ bindingComponent) {
+    private TabVelvoToBinding(Object[] bindings, View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (BaseIncludeBinding) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TabBarItemBinding) bindings[2]);
         // bz at the end of this constructor overwrites this with bit 16 alone
         this.dirtyFlags = -1;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -40,11 +40,11 @@ public final class TaskBinding extends ItemHolderBinding {
         viewsWithIds.put(R.id.tvCommonTitle, 4);
     }
 
-    public TaskBinding(final View root, final bQ bindingComponent) {
+    public TaskBinding(final View root, final DataBindingComponent bindingComponent) {
         this(bindingComponent, root, e8_2.e8(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
 
-    private TaskBinding(final bQ bindingComponent, final View root, final Object[] bindings) {
+    private TaskBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (ToolbarBinding) bindings[1], ((ImageView) bindings[3]), ((TextView) bindings[4]));
         if (this.headerBinding != null) {
             this.headerBinding.iS = this;

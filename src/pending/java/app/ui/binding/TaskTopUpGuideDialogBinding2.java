@@ -63,7 +63,7 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
 
     public long mDirtyFlags;
 
-    public TaskTopUpGuideDialogBinding2(View view, androidx.databinding.bQ bindingComponent 
+    public TaskTopUpGuideDialogBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent 
  ) 
     {
         final Object[] bindings = androidx.databinding.e8_2.e8(bindingComponent, view, 7, INCLUDES, VIEW_ID_TO_INDEX);

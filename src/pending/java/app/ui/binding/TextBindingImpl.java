@@ -13,7 +13,7 @@ public final class TextBindingImpl extends BaseTextBinding3 {
 
     public long dirtyFlags;
 
-    public TextBindingImpl(View view, androidx.databinding.bQ bindingComponent) {
+    public TextBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // one slot with no includes, so index 0 is the TextView
         super(bindingComponent, view, (TextView) e8(bindingComponent, view, 1, null, null)[0]);
         // bz below overwrites this with bit 2

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -16,7 +16,7 @@ public final class TextHintBinding extends BaseInflatedBinding {
    */
   public long dirtyFlags = -1L;
 
-  public TextHintBinding(@NonNull final View root, @NonNull final bQ bindingComponent) {
+  public TextHintBinding(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
     super(root, 0, bindingComponent);
     // The TextView at element 0 only has its tag cleared; no field keeps it.
     final Object[] bindings = e8_2.e8(bindingComponent, root, 1, null, null);

@@ -51,13 +51,13 @@ public final class TextIncludeBindingImpl extends TextIncludeBinding {
         }
     }
 
-    public TextIncludeBindingImpl(View root, androidx.databinding.bQ bindingComponent) {
+    public TextIncludeBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 1 slot: only the root at index 0, with no includes and no id map.
         this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 1, null, null));
     }
 
     // Receives the views mapped once from the root layout.
-    private TextIncludeBindingImpl(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+    private TextIncludeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -16,7 +16,7 @@ public final class TextLabelBinding3 extends BaseLabelBinding {
    */
   public long dirtyFlags = -1L;
 
-  public TextLabelBinding3(@NonNull final View root, @NonNull final bQ bindingComponent) {
+  public TextLabelBinding3(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
     // Element 0 is cast to TextView; any other view type there throws ClassCastException.
     super(bindingComponent, root, (TextView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);

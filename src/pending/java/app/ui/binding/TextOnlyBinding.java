@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -15,7 +15,7 @@ public final class TextOnlyBinding extends AbstractTextBinding {
      * Maps one view from the layout. Index 0 is the text, and its tag is cleared before the root
      * is tagged with this binding.
      */
-    public TextOnlyBinding( View root,   bQ bindingComponent) {
+    public TextOnlyBinding( View root,   DataBindingComponent bindingComponent) {
         super(bindingComponent, root,
                 (TextView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
         this.text.setTag(null);

@@ -15,7 +15,7 @@ public final class TextSubtitleBinding2 extends TextSubtitleBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TextSubtitleBinding2(View root, androidx.databinding.bQ component) {
+    public TextSubtitleBinding2(View root, androidx.databinding.DataBindingComponent component) {
         // One slot is requested, with no includes, so index 0 is the text view.
         super(component,root,(TextView) androidx.databinding.e8_2.e8(component, root, 1, null, null)[0]);
                 this.textView.setTag(null);

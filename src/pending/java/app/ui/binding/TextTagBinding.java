@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -18,13 +18,13 @@ public final class TextTagBinding extends AbstractBaseBinding {
      */
     public long mDirtyFlags_ = -1;
 
-    public TextTagBinding(View rootView, bQ component
+    public TextTagBinding(View rootView, DataBindingComponent component
     ) {
         this(rootView, component, e8_2.e8(component, rootView, 1, null, null));
     }
 
     // the views are mapped once before the base constructor runs
-    private TextTagBinding(View rootView, bQ component, Object[] bindings) {
+    private TextTagBinding(View rootView, DataBindingComponent component, Object[] bindings) {
         super(rootView, 0, component);
 
         ((TextView) bindings[0]

@@ -12,13 +12,13 @@ public final class TextTagBinding3 extends ViewContentBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TextTagBinding3(View root, androidx.databinding.bQ component) {
+    public TextTagBinding3(View root, androidx.databinding.DataBindingComponent component) {
         // One slot is requested, so the array holds just the title view, at index 0.
         this(root, component, androidx.databinding.e8_2.e8(component, root, 1, null, null));
     }
 
     // the views are mapped before the super constructor runs
-    private TextTagBinding3(View root, androidx.databinding.bQ component, Object[] mapBindings) {
+    private TextTagBinding3(View root, androidx.databinding.DataBindingComponent component, Object[] mapBindings) {
         // A local field count of 0 means ha has no field to report, which matches its constant
         // false.
         super(root, 0, component);

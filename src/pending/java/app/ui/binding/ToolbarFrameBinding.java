@@ -26,10 +26,10 @@ public final class ToolbarFrameBinding extends FrameOverlayBinding {
     sViewsWithIds.put(R.id.frContainer, 2);
   }
 
-  public ToolbarFrameBinding(View root, androidx.databinding.bQ bindingComponent) {
+  public ToolbarFrameBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private ToolbarFrameBinding(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+  private ToolbarFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The toolbar is cast only to View, so any view type with this id fits.
     super(bindingComponent, root, (FrameLayout) bindings[2]
       , (View) bindings[1]

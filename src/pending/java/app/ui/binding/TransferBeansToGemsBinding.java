@@ -27,11 +27,11 @@ public final class TransferBeansToGemsBinding extends TransferBeansBaseBinding  
     }
 
     public long mDirtyFlags = -1L;
-    public TransferBeansToGemsBinding(View w, androidx.databinding.bQ rootNode) {
+    public TransferBeansToGemsBinding(View w, androidx.databinding.DataBindingComponent rootNode) {
         this(w, rootNode, androidx.databinding.e8_2.e8(rootNode, w, 7, sIncludes, sViewsWithIds));
     }
     // Maps the layout's views once and hands them to the base class.
-    private TransferBeansToGemsBinding(View w, androidx.databinding.bQ rootNode, Object[] bindings) {
+    private TransferBeansToGemsBinding(View w, androidx.databinding.DataBindingComponent rootNode, Object[] bindings) {
         // The arguments follow the base constructor's order: slot 1, slot 2, slot 6, then slot 3.
         // The base constructor reads fields of all three includes, so none of them may be null
         // when it runs.

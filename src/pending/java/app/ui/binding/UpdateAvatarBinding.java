@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -49,11 +49,11 @@ public final class UpdateAvatarBinding extends AvatarUpdateBaseBinding {
         viewsWithIds.put(R.id.pic3, 11);
     }
 
-    public UpdateAvatarBinding(final View root, final bQ bindingComponent) {
+    public UpdateAvatarBinding(final View root, final DataBindingComponent bindingComponent) {
         this(bindingComponent, root, e8_2.e8(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
-    private UpdateAvatarBinding(final bQ bindingComponent, final View root, final Object[] bindings) {
+    private UpdateAvatarBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot mapping for super: 4 avatar, 3 photo, 2 header, 1 divider (the R.id.title view,
         // cast to View), 7 titleView (the R.id.tvAge view), 6 extra, 5 content. Slots 8 to 11 are
         // mapped but not passed.

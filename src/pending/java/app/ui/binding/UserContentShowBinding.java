@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
@@ -53,11 +53,11 @@ public final class UserContentShowBinding extends UserContentBinding {
         viewsWithIds.put(R.id.tvDownload, 10);
     }
 
-    public UserContentShowBinding(final View root, final bQ bindingComponent) {
+    public UserContentShowBinding(final View root, final DataBindingComponent bindingComponent) {
         this(bindingComponent, root, e8_2.e8(bindingComponent, root, 11, includedLayouts, viewsWithIds));
     }
 
-    private UserContentShowBinding(final bQ bindingComponent, final View root, final Object[] bindings) {
+    private UserContentShowBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // These casts depend on the slot numbers in the static block, e.g. slot 9 is R.id.iv50Off
         // and slot 6 is R.id.vpContent. Renumbering a slot there means changing it here too.
         super(bindingComponent, root, ((ImageView) bindings[9]), (ContentTextBinding) bindings[2], ((ImageView) bindings[7]), (AbstractSvgaBinding) bindings[4], ((TextView) bindings[8]), (ContentImageBinding) bindings[5], ((TextView) bindings[10]), (AbstractTitleTextBinding) bindings[1], (ViewBindingBase2) bindings[3], ((ViewPager2) bindings[6]));

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -45,11 +45,11 @@ public final class UserEditTextBinding extends EditTextBaseBinding2 {
         viewsWithIds.put(R.id.et_user_input, 6);
     }
 
-    public UserEditTextBinding(final View root, final bQ bindingComponent) {
+    public UserEditTextBinding(final View root, final DataBindingComponent bindingComponent) {
         this(bindingComponent, root, e8_2.e8(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
 
-    private UserEditTextBinding(final bQ bindingComponent, final View root, final Object[] bindings) {
+    private UserEditTextBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 4 is passed as the input binding and slot 3 as the title binding, the reverse of
         // their order in the static block.
         super(bindingComponent, root, ((View) bindings[2]), ((EditText) bindings[6]), (AbstractTextLabelBinding) bindings[4], (AbstractTextBinding2) bindings[3], ((TextView) bindings[5]));

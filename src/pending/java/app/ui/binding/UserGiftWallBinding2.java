@@ -39,11 +39,11 @@ public final class UserGiftWallBinding2 extends SvgaListBaseBinding {
         VIEW_ID_MAP.put(R.id.gift_list, 5);
     }
 
-    public UserGiftWallBinding2(View view, androidx.databinding.bQ bindingComponent) {
+    public UserGiftWallBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 6, INCLUDES, VIEW_ID_MAP));
     }
 
-    private UserGiftWallBinding2(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private UserGiftWallBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Casts follow slot indexes, not argument order; a mismatch with the static tables fails
         // with ClassCastException.
         super(bindingComponent, view, (AbstractImageBinding2) bindings[2], (AbstractPlaceholderBinding) bindings[1], (RecyclerView) bindings[5], (SVGAImageView) bindings[4], (GiftWallBindingBase) bindings[3]);

@@ -52,11 +52,11 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
     // One bit per included binding (0x1..0x20), 0x40 marks variable 15, 0x80 a full invalidation.
     public long mDirtyFlags = -1L;
 
-    public UserInfoBinding2(View root, androidx.databinding.bQ bindingComponent) {
+    public UserInfoBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private UserInfoBinding2(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private UserInfoBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Argument order differs from slot order: slot 3 is the auto-wrap tab, 7 the gift gallery,
         // 2 desc, 4 recycler, 5 verification and 6 wealth level.
         super(bindingComponent, root,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -38,12 +38,12 @@ public final class UserInfoCardBinding2 extends UserInfoCardBaseBinding{
         VIEW_IDS.put(R.id.ivAvatar, 5);
     }
 
-    public UserInfoCardBinding2(View view, bQ component) {
+    public UserInfoCardBinding2(View view, DataBindingComponent component) {
         this(view, component, e8_2.e8(component, view, 6, INCLUDES, VIEW_IDS));
     }
 
     // The views are mapped first so they can be handed to the super constructor.
-    private UserInfoCardBinding2( View view, bQ component, Object[] bindings) {
+    private UserInfoCardBinding2( View view, DataBindingComponent component, Object[] bindings) {
         // Slot 1 is the FeedbackPageBinding stored as cardBinding, and slot 2 the BaseViewBinding4
         // stored as contentBinding. The base constructor reads child views from both, so neither
         // may be null.

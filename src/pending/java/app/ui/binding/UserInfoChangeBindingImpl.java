@@ -149,13 +149,13 @@ public final class UserInfoChangeBindingImpl extends UserInfoChangeBinding {
         return false;
     }
 
-    public UserInfoChangeBindingImpl(View root, androidx.databinding.bQ bindingComponent) {
+    public UserInfoChangeBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root,
                 androidx.databinding.e8_2.e8(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the root layout.
-    private UserInfoChangeBindingImpl(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+    private UserInfoChangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indices must match sIncludes and sViewsWithIds: 1 title, 2 plain include, 3
         // avatar, 4 title text, 5 good-case text, 6 avatar mask.
         super(bindingComponent, root, (IncludeBinding) bindings[2], (AvatarIncludeBinding) bindings[3],

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -34,7 +34,7 @@ public final class UserStatusBinding extends UserStatusBindingBase {
         viewIds.put(chat.beltevik.videocall.R.id.lottieView, 3);
     }
 
-    public UserStatusBinding(View root, bQ bindingComponent) {
+    public UserStatusBinding(View root, DataBindingComponent bindingComponent) {
         Object[] bindings = e8(bindingComponent, root, 4, includedLayouts, viewIds);
         super(bindingComponent, root, (ImageView) bindings[2], (LottieAnimationView) bindings[3], (NameTextBinding2) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);

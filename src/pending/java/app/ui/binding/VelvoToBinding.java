@@ -45,10 +45,10 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
     sViewsWithIds.put(R.id.progress_bar_left, 7);
   }
 
-  public VelvoToBinding(View root, androidx.databinding.bQ bindingComponent) {
+  public VelvoToBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private VelvoToBinding(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+  private VelvoToBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass order, not the index order: 3, 2, 4, 7, 5, 6, 1. Any change
     // to the index map must be mirrored in these casts.
     super(bindingComponent, root

@@ -18,11 +18,11 @@ import strings.StringDecoder;
  */
 public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
 
-    public VelvoToScrollBinding(final View _root, final androidx.databinding.bQ _bindingComponent) {
+    public VelvoToScrollBinding(final View _root, final androidx.databinding.DataBindingComponent _bindingComponent) {
         this(_bindingComponent, _root, androidx.databinding.e8_2.e8(_bindingComponent, _root, 12, SCHEMA, VIEW_IDS));
     }
 
-    private VelvoToScrollBinding(final androidx.databinding.bQ _bindingComponent, final View _root, final Object[] _bindings) {
+    private VelvoToScrollBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
         // Each cast must match the slot set in SCHEMA and VIEW_IDS. For example, slot 9 is
         // iv_avatar and slot 8 is iv_avatar_anchor, passed in that order.
         super(_bindingComponent, _root, (ConstraintLayout) _bindings[1], (ImageView) _bindings[9], (ImageView) _bindings[8], (ImageViewBinding3) _bindings[2], (SvgaBaseBinding) _bindings[4], (TextOnlyBinding8) _bindings[3], (TextView) _bindings[11], (TextLabelBinding4) _bindings[6], (TextView) _bindings[7], (View) _bindings[10], (MatchCloseBinding) _bindings[5]);

@@ -25,12 +25,12 @@ public final class VibeListBinding extends VibeBindingBase {
     // 0x1 marks a full invalidation; this layout has no variables or includes.
     public long mDirtyFlags = -1L;
 
-    public VibeListBinding(View root, androidx.databinding.bQ bindingComponent) {
+    public VibeListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // null stands where the include table goes, and 3 covers slots 0 to 2.
         this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private VibeListBinding(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private VibeListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // This base constructor takes root first and the binding component last, unlike the other
         // bases here.
         super(root, (ConstraintLayout) bindings[0], (SwipeRefreshLayout) bindings[1], (ViewPager2Recyclerview) bindings[2], bindingComponent);

@@ -40,11 +40,11 @@ public final class VideoFlowingMainBinding extends AbstractVideoFlowingBinding {
         VIEW_ID_MAP.put(R.id.tvGuideTips, 6);
     }
 
-    public VideoFlowingMainBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public VideoFlowingMainBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 7, INCLUDES, VIEW_ID_MAP));
     }
 
-    private VideoFlowingMainBinding(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private VideoFlowingMainBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the superclass signature, not slot order; each cast must match its
         // slot.
         super(bindingComponent, view, (VideoGuideBinding) bindings[3], (SVGAImageView) bindings[5], (VideoTabsBinding) bindings[2], (ViewPager2) bindings[4], (RelativeLayout) bindings[1]);

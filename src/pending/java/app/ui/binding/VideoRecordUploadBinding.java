@@ -125,11 +125,11 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
         return false;
     }
 
-    public VideoRecordUploadBinding(View root, androidx.databinding.bQ bindingComponent) {
+    public VideoRecordUploadBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private VideoRecordUploadBinding(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+    private VideoRecordUploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 1 content, 2 name, 3 tag, 4 icon, 5 tips, 6 agree, 7 uploading; these casts must
         // follow the sIncludes and sViewsWithIds order.
         super(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[6], (NameTextBinding) bindings[2], (TextContentBinding) bindings[1], (TextTagBinding2) bindings[3], (TextView) bindings[5], (TextView) bindings[7]);

@@ -64,11 +64,11 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
     // One bit per included binding (0x1..0x10), 0x20 marks a full invalidation.
     public long mDirtyFlags = -1L;
 
-    public VideoRecordUploadBinding2(View root, androidx.databinding.bQ bindingComponent) {
+    public VideoRecordUploadBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private VideoRecordUploadBinding2(View root, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private VideoRecordUploadBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Each cast must match what its slot holds, or a ClassCastException follows. For example,
         // slot 7 is the include placed under slot 0 above.
         super(bindingComponent, root,

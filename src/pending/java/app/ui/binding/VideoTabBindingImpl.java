@@ -33,14 +33,14 @@ public final class VideoTabBindingImpl extends PayInfoBinding  {
    */
   public long dirtyFlags = -1L;
 
-  public VideoTabBindingImpl(View root, androidx.databinding.bQ bindingComponent) {
+  public VideoTabBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The count must match the 2 slots of sIncludes. There is no id map, since only the root and
     // the include are mapped.
     this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 2, sIncludes, null));
   }
 
   // Receives the views mapped once from the root layout.
-  private VideoTabBindingImpl(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+  private VideoTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,

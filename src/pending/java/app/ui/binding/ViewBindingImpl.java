@@ -11,7 +11,7 @@ public final class ViewBindingImpl extends BaseViewBinding4 {
 
     public long dirtyFlags;
 
-    public ViewBindingImpl(View view, androidx.databinding.bQ bindingComponent) {
+    public ViewBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // one slot with no includes, so index 0 is the content view
         super(bindingComponent, view, (View) e8(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -13,7 +13,7 @@ public final class ViewHolderBinding extends FrameBinding {
     public final View divider;
     public long dirtyFlags = -1;
 
-   public  ViewHolderBinding( View root,  bQ bindingComponent) {
+   public  ViewHolderBinding( View root,  DataBindingComponent bindingComponent) {
         // The base is built with a field count of 0 before the view is mapped.
         super(root, 0, bindingComponent);
         // Only one view is mapped, so the divider is at index 0.

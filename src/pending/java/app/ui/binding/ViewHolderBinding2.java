@@ -14,13 +14,13 @@ public final class ViewHolderBinding2 extends BaseViewBinding2 {
 
     public long mDirtyFlags;
 
-    public ViewHolderBinding2(View view, androidx.databinding.bQ bindingComponent) {
+    public ViewHolderBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The views are mapped once, before the superclass is set up.
         this(view, bindingComponent, androidx.databinding.e8_2
                 .e8(bindingComponent, view, 1, null, null));
     }
 
-    private ViewHolderBinding2(View view, androidx.databinding.bQ bindingComponent, Object[] bindings) {
+    private ViewHolderBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, 0, bindingComponent);
         mDirtyFlags = -1L;
         rootView = (android.view.View) bindings[0];

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
@@ -13,7 +13,7 @@ import chat.beltevik.videocall.R;
 public final class ViewItemBinding extends ViewOnlyBinding3 {
    public long dirtyFlags = -1L;
 
-   public ViewItemBinding(View view, bQ component) {
+   public ViewItemBinding(View view, DataBindingComponent component) {
       // Index 0 is cast only to View, so any view type is accepted.
       super(component, view, (View)e8_2.e8(component, view, 1, null, null)[0]);
       this.dividerView.setTag(null);

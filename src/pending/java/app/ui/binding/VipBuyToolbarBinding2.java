@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import chat.beltevik.videocall.R;
 
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -29,10 +29,10 @@ public final class VipBuyToolbarBinding2 extends ToolbarBaseBinding {
 
 	public long dirtyFlags = -1L;
 
-	public VipBuyToolbarBinding2(View view_rootView, bQ bindingComponent) {
+	public VipBuyToolbarBinding2(View view_rootView, DataBindingComponent bindingComponent) {
 		this(view_rootView, bindingComponent, e8_2.e8(bindingComponent, view_rootView, 3, includes, viewIds));
 	}
-	private VipBuyToolbarBinding2(View view_rootView, bQ bindingComponent, Object[] bindings) {
+	private VipBuyToolbarBinding2(View view_rootView, DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, view_rootView, (VipBuyContentBinding) bindings[1]);
 		ImageView ivVipBack = (ImageView) bindings[2];
 		// Links the include back to this binding through its iS field.

@@ -83,11 +83,11 @@ public final class VipCardBinding extends AbstractMainBinding {
         sViewsWithIds.put(R.id.tvSubPrice, 11);
     }
 
-    public VipCardBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public VipCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private VipCardBinding(View view, androidx.databinding.bQ bindingComponent, Object[] views) {
+    private VipCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (ConstraintLayout) views[1], (ContainerBaseBinding) views[5], (ImageView) views[8], (ImageView) views[7], (MainTopBinding) views[2], (IncludeScrollBinding) views[4], (MainFooterBinding) views[3], (MainBottomBinding) views[6], (TextView) views[10], (TextView) views[11], (View) views[9]);
         this.clRoot.setTag(null);
         // a7, kt, bz and fP call every include with no null check, so all five must be present

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -76,12 +76,12 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
         VIEW_IDS.put(R.id.tvExtraRewardTitle, 23);
     }
 
-    public VipCardBinding2(View view, bQ bindingComponent) {
+    public VipCardBinding2(View view, DataBindingComponent bindingComponent) {
         // 24 is the slot count and must equal the size given to INCLUDES.
         this(view, bindingComponent, e8_2.e8(bindingComponent, view, 24, INCLUDES, VIEW_IDS));
     }
 
-    private VipCardBinding2(View root, bQ bindingComponent, Object[] bindings) {
+    private VipCardBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Each cast index must agree with INCLUDES and VIEW_IDS. For example, slot 21 is
         // ivDailyCheckInGems and is cast to ImageView.
         super(bindingComponent, root, (CountdownBinding) bindings[13], (AbstractDailyCheckInBinding) bindings[3], (TimerBinding) bindings[5], (WeeklyBinding) bindings[11], (ImageView) bindings[21], (ImageView) bindings[19], (AbstractBannerBinding) bindings[1], (TitleBinding) bindings[12], (BannerBinding) bindings[8], (TextView) bindings[22], (LabelBaseBinding) bindings[6], (TextBaseBinding3) bindings[10], (TextView) bindings[23], (TextView) bindings[18], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[20], (RewardBinding) bindings[9], (TextView) bindings[16], (TextOnlyBinding5) bindings[2], (ImageView) bindings[17], (ViewBaseBinding2) bindings[7], (ContentViewBaseBinding) bindings[4]);

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -27,12 +27,12 @@ public final class VipCardBinding3 extends IncludeScrollBinding {
       sIncludes.b5(0, new int[]{1}, new int[]{R.layout.extract_include_activity_vip_card_218497769}, layouts);
    }
 
-   public VipCardBinding3(View view, bQ component) {
+   public VipCardBinding3(View view, DataBindingComponent component) {
       this(view, component, e8_2.e8(component, view, 2, sIncludes, null));
    }
 
    // The child views are mapped before the superclass constructor runs.
-   private VipCardBinding3(View view, bQ component, Object[] bindings) {
+   private VipCardBinding3(View view, DataBindingComponent component, Object[] bindings) {
       super(component, view, (ProfileBaseBinding2)bindings[1], (NestedScrollView)bindings[0]);
       e8_2 included = this.contentBinding;
       // The back-reference is set only when an included binding was actually mapped.

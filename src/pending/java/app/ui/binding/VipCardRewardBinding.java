@@ -32,11 +32,11 @@ public final class VipCardRewardBinding extends RecyclerDialogBinding  {
     }
 
     public long mDirtyFlags = -1L;
-    public VipCardRewardBinding(View w, androidx.databinding.bQ rootNode) {
+    public VipCardRewardBinding(View w, androidx.databinding.DataBindingComponent rootNode) {
         this(w, rootNode, androidx.databinding.e8_2.e8(rootNode, w, 10, sIncludes, sViewsWithIds));
     }
     // Maps the layout's views once and hands them to the base class.
-    private VipCardRewardBinding(View w, androidx.databinding.bQ rootNode, Object[] bindings) {
+    private VipCardRewardBinding(View w, androidx.databinding.DataBindingComponent rootNode, Object[] bindings) {
         // The casts follow the slot table. A view of another type at a slot throws
         // ClassCastException here.
         super(rootNode, w, ((RecyclerBinding) bindings[1]), ((HeaderIncludeBinding) bindings[3]), ((ListItemBinding) bindings[4]), ((ImageView) bindings[6]), ((RecyclerView) bindings[8]), ((BaseTextViewBinding) bindings[2]), ((TextView) bindings[7]), ((TextView) bindings[9]), ((View) bindings[5]));

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,11 +41,11 @@ public final class WeeklyStarRewardDialogBinding extends ListBindingBase {
     // Bits 0x1-0x8: observed fields, 0x10: task changed, 0x20: full rebind.
     public long mDirtyFlags = -1L;
 
-    public WeeklyStarRewardDialogBinding(View rootView, bQ bindingComponent) {
+    public WeeklyStarRewardDialogBinding(View rootView, DataBindingComponent bindingComponent) {
             this(bindingComponent, rootView, e8_2.e8(bindingComponent, rootView, 9, sIncludes, sViewsWithIds));
     }
 
-    private WeeklyStarRewardDialogBinding(bQ bindingComponent, View rootView, Object[] bindings) {
+    private WeeklyStarRewardDialogBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
             // Casts follow the slot numbers set in the static block. Keep the two in step.
             super(bindingComponent, rootView
                     ,(TextView) bindings[4]

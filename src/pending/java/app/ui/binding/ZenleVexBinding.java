@@ -63,11 +63,11 @@ public final class ZenleVexBinding extends BaseViewBinding {
         sViewsWithIds.put(R.id.ivCrushGift, 1);
     }
 
-    public ZenleVexBinding(View view, androidx.databinding.bQ bindingComponent) {
+    public ZenleVexBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private ZenleVexBinding(View view, androidx.databinding.bQ bindingComponent, Object[] views) {
+    private ZenleVexBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(view, 0, bindingComponent);
         this.imageView = (ImageView) views[1];
         // All bits stay set until bz below replaces them with 2.

@@ -6,14 +6,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.bQ;
-import androidx.databinding.bs;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends bs {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps a layout id to a positive value when that layout's root must carry a tag.
      * SparseIntArray.get returns 0 for absent ids, so those layouts skip the check.
@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends bs {
     public static final SparseIntArray tagRequiredIds = new SparseIntArray(0);
 
     @Override // androidx.databinding.bs
-    public final ViewDataBinding aM(bQ bq, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bq, View[] viewArr, int i) {
         // Only the first view is checked, and an empty array skips the check entirely. Either way
         // the result is null.
         if (viewArr.length != 0 && tagRequiredIds.get(i) > 0) {
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends bs {
     }
 
     @Override // androidx.databinding.bs
-    public final int a7(String str) {
+    public final int getLayoutId(String str) {
         Integer num;
         // A null key and an unknown key both give 0.
         if (str == null || (num = LayoutIdLookup.idsByKey.get(str)) == null) {
@@ -43,15 +43,15 @@ public class DataBinderMapperImpl extends bs {
     }
 
     @Override // androidx.databinding.bs
-    public final List<bs> b5() {
-        ArrayList<bs> arrayList = new ArrayList<>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         // The base-adapters mapper is the only further mapper listed.
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override // androidx.databinding.bs
-    public final ViewDataBinding n(bQ bq, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bq, View view, int i) {
         if (tagRequiredIds.get(i) > 0) {
             if (view.getTag() == null) {
                 throw new RuntimeException(StringDecoder.decode("vie$w m%ust& ha've (a t)ag"));
