@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Abstract holder with one include, from which two nested views are taken.
  */
-public abstract class FunGamePlayType extends ViewDataBinding  {
+public abstract class FunGamePlayType extends e8_2  {
 
     public static final int DEFAULT_VALUE;
 

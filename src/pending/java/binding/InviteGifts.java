@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Abstract holder for the views of ActivityHost's layout. Some views are passed in directly, and
  * the rest are read from the include bindings.
  */
-public abstract class InviteGifts extends ViewDataBinding  {
+public abstract class InviteGifts extends e8_2  {
 
     public static final int DEFAULT_VALUE;
 

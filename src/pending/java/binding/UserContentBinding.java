@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Abstract holder whose last five views are read from fields of the include bindings rather than
  * passed in.
  */
-public abstract class UserContentBinding extends ViewDataBinding  {
+public abstract class UserContentBinding extends e8_2  {
 
     public static final int DEFAULT_VALUE;
 

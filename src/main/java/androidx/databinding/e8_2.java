@@ -12,8 +12,11 @@ import androidx.lifecycle.LifecycleOwner;
  * bz invalidateAll, fP hasPendingBindings, iS setVariable, ha onFieldChange (field id before the
  * observable), kt setLifecycleOwner, j1 requestRebind; statics e8 mapBindings, b5 bind, gh
  * inflateInternal, fn getColorFromResource. The library's own calls reach the short names.
+ * The field iS is the binding that includes this one: rebinds and pending bindings go through it.
  */
 public abstract class e8_2 extends ViewDataBinding {
+
+    public ViewDataBinding iS;
 
     protected e8_2(View root, int localFieldCount, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
@@ -36,6 +39,29 @@ public abstract class e8_2 extends ViewDataBinding {
 
     public void j1() {
         requestRebind();
+    }
+
+    /** Runs this included binding's bindings now, for the including binding's a7. */
+    public void bs() {
+        executeBindingsOn(this);
+    }
+
+    @Override
+    protected void requestRebind() {
+        if (iS != null) {
+            iS.requestRebind();
+        } else {
+            super.requestRebind();
+        }
+    }
+
+    @Override
+    public void executePendingBindings() {
+        if (iS != null) {
+            iS.executePendingBindings();
+        } else {
+            super.executePendingBindings();
+        }
     }
 
     @Override
@@ -78,8 +104,8 @@ public abstract class e8_2 extends ViewDataBinding {
         return bind(bindingComponent, root, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T gh(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+    public static ViewDataBinding gh(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, Object bindingComponent) {
         return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 

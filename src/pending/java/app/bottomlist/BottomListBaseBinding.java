@@ -2,12 +2,12 @@ package app.bottomlist;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base for the included check layout. Containers call setChecked and resetState on it.
  */
-public abstract class BottomListBaseBinding extends ViewDataBinding {
+public abstract class BottomListBaseBinding extends e8_2 {
 
     public Boolean checked;
 

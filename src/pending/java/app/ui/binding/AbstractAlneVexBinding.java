@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
-public abstract class AbstractAlneVexBinding extends ViewDataBinding {
+public abstract class AbstractAlneVexBinding extends e8_2 {
 
     public final ConstraintLayout rootLayout;
     public final AbstractImageTwoBinding contentBinding;

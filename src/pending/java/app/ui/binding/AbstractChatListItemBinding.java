@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * The 2 passed to the superclass matches the two includes, dialogBinding and footerBinding.
  */
-public abstract class AbstractChatListItemBinding extends ViewDataBinding {
+public abstract class AbstractChatListItemBinding extends e8_2 {
 
     public final TextView tvPartyInfo;
     public final AbstractTextCardBinding dialogBinding;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base for reseller item bindings. The 5 passed to the superclass matches the five includes:
  * header, content, footer, action and price.
  */
-public abstract class AbstractResellerItemBinding extends ViewDataBinding {
+public abstract class AbstractResellerItemBinding extends e8_2 {
 
     public final ConstraintLayout rootLayout;
     public final ResellerHeaderBinding headerBinding;

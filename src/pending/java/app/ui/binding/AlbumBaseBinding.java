@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Base with one local field. ivThumb is taken from the include at construction, so included must
  * not be null.
  */
-public abstract class AlbumBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AlbumBaseBinding extends androidx.databinding.e8_2 {
     public final ImageView ivPhoto;
     public final ImageHolderBinding4 included;
     public final ImageView ivThumb;

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract binding for the animation effect view with one included layout.
  */
-public abstract class AnimEffectBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AnimEffectBinding extends androidx.databinding.e8_2 {
     public static final int DEFAULT_FLAGS = 0;
 
     public final LottieAnimationView lottieEffect;

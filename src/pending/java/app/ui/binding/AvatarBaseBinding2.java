@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Abstract binding for the avatar views with three included layouts.
  */
-public abstract class AvatarBaseBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class AvatarBaseBinding2 extends androidx.databinding.e8_2 {
 
     public static final int DEFAULT_FLAGS = 0;
 

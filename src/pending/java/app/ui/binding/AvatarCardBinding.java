@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import chat.streammet.videocall.design.component.background.DtBackgroundView;
 import chat.streammet.videocall.design.component.image.RoundImageView;
@@ -14,7 +14,7 @@ import chat.streammet.videocall.design.component.image.RoundImageView;
  * Field holder for the twelve avatar card views. The subclass fills them by slot, so this
  * constructor's parameter order, not the field order, decides which slot lands in which field.
  */
-public abstract class AvatarCardBinding extends ViewDataBinding {
+public abstract class AvatarCardBinding extends e8_2 {
 
     public static final int bindingRootIndex = 0;
 

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
 
-public abstract class BagEnterMessageBase extends ViewDataBinding {
+public abstract class BagEnterMessageBase extends e8_2 {
     public static final int bindingIndex;
     public final ActionTextBaseBinding headerBinding;
     public final AnimEffectView animEffectView;

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import uimodel.BagBubbleModel;
@@ -10,7 +10,7 @@ import uimodel.BagBubbleModel;
 /**
  * Holds a layout view and the last bag item set; subclasses implement setBagItem and setHandler.
  */
-public abstract class BagItemBinding extends ViewDataBinding {
+public abstract class BagItemBinding extends e8_2 {
   public final View view;
 
   public BagPropertyItem mBagItem;

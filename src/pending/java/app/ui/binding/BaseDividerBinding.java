@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base for a layout exposing one plain View, with zero observed fields.
  */
-public abstract class BaseDividerBinding extends ViewDataBinding {
+public abstract class BaseDividerBinding extends e8_2 {
 
     public final View divider;
 

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base for a layout exposing one ImageView, with zero observed local fields.
  */
-public abstract class BaseIconBinding extends ViewDataBinding {
+public abstract class BaseIconBinding extends e8_2 {
 
     public final ImageView ivIcon;
 

@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Base for a layout exposing one SVGAImageView, with zero observed local fields.
  */
-public abstract class BaseSvgaBinding extends ViewDataBinding {
+public abstract class BaseSvgaBinding extends e8_2 {
 
     public final SVGAImageView svgaView;
 

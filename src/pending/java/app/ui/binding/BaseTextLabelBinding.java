@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base for a layout exposing one TextView, with zero observed local fields.
  */
-public abstract class BaseTextLabelBinding extends ViewDataBinding {
+public abstract class BaseTextLabelBinding extends e8_2 {
 
     public final TextView tvLabel;
 

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base for layouts whose only mapped view is a single CardView.
  */
-public abstract class CardBindingBase extends ViewDataBinding {
+public abstract class CardBindingBase extends e8_2 {
 
     public final CardView cardView;
 

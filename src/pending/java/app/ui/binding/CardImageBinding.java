@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
-public abstract class CardImageBinding extends ViewDataBinding {
+public abstract class CardImageBinding extends e8_2 {
   public final CardView cvCard;
   public final ImageTagBinding includeAvatar;
   public final ImageView ivAvatar;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
-public abstract class CardItemBindingBase extends ViewDataBinding {
+public abstract class CardItemBindingBase extends e8_2 {
     public static final int bindingIndex;
     public final ImageView icon;
     public final TextRowBaseBinding itemBinding;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
-public abstract class ConstraintBindingBase extends ViewDataBinding {
+public abstract class ConstraintBindingBase extends e8_2 {
   public final StatusTextBindingBase includedBinding;
   public final ConstraintLayout rootLayout;
   public final TextView titleView;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Gives typed access to the card's root layout, the two included bindings and the image;
  * subclasses supply the binding logic.
  */
-public abstract class ConstraintCardBinding extends ViewDataBinding {
+public abstract class ConstraintCardBinding extends e8_2 {
   public final ConstraintLayout rootLayout;
 
   public final BarBinding barInclude;

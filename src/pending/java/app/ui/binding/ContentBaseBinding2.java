@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * animation, tvTitle and tvSubtitle in that order, which differs from the declaration order, so
  * subclasses must pass arguments by that order.
  */
-public abstract class ContentBaseBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ContentBaseBinding2 extends androidx.databinding.e8_2 {
     public static final int INVALID_ID = 0;
 
     public final LinearLayout layoutLeft;

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
-public abstract class CounterTextBindingBase extends ViewDataBinding {
+public abstract class CounterTextBindingBase extends e8_2 {
   public final TextView counterView;
 
   public CounterTextBindingBase(Object _bindingComponent, View _root, TextView counterView) {

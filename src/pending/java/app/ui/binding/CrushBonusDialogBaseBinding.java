@@ -9,7 +9,7 @@ import chat.beltevik.videocall.design.component.text.DtTextView;
 /**
  * Abstract binding for the crush bonus dialog content with its included layouts.
  */
-public abstract class CrushBonusDialogBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CrushBonusDialogBaseBinding extends androidx.databinding.e8_2 {
     public static final int DEFAULT_FLAGS = 0;
 
     public final SimpleViewBindingBase contentBackground;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for a dialog binding that exposes views from its included bindings as direct fields.
  */
-public abstract class DialogBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class DialogBindingBase extends androidx.databinding.e8_2 {
 
     public DialogBindingBase(Object bindingComponent, View root
         ,androidx.constraintlayout.widget.ConstraintLayout rootLayout

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import app.dialog2.TaskRechargeGuideDialog;
 
@@ -11,7 +11,7 @@ import app.dialog2.TaskRechargeGuideDialog;
  * The constructor does not set item, so it stays null until something assigns it; one local field
  * is registered with the base.
  */
-public abstract class FeedbackItemBase extends ViewDataBinding {
+public abstract class FeedbackItemBase extends e8_2 {
 
     public TaskRechargeGuideDialog item;
     public final ImageViewModelBindingBase hostView;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Base for the feedback page layout; every view reference is final and fixed at construction, so a
  * rebuilt layout needs a new binding.
  */
-public abstract class FeedbackPageBinding extends ViewDataBinding {
+public abstract class FeedbackPageBinding extends e8_2 {
 
     public final CardContentBinding2 headerView;
     public final ConstraintLayout rootLayout;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Holds the views of the group voice dialog. Subclasses fill every field from their mapped slots.
  */
-public abstract class GroupVoiceBaseBinding extends ViewDataBinding {
+public abstract class GroupVoiceBaseBinding extends e8_2 {
 
     public final ConstraintLayout root;
 

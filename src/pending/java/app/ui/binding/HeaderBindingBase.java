@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base combining an included image binding, a LinearLayout and a text binding; two local fields
  * are registered with the base.
  */
-public abstract class HeaderBindingBase extends ViewDataBinding {
+public abstract class HeaderBindingBase extends e8_2 {
 
     public final ImageCardBindingBase headerBinding;
     public final LinearLayout contentLayout;

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract binding holding the heart animation views.
  */
-public abstract class HeartAnimBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class HeartAnimBaseBinding extends androidx.databinding.e8_2 {
     public static final int DEFAULT_FLAGS = 0;
 
     /**

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base for single-ImageView layouts; the view is assigned once, in the constructor.
  */
-public abstract class ImageBindingBase2 extends ViewDataBinding {
+public abstract class ImageBindingBase2 extends e8_2 {
 
     public final ImageView imageView;
 

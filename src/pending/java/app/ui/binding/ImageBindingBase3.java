@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import app.call.dialog.MissedCallDialog;
 
-public abstract class ImageBindingBase3 extends ViewDataBinding {
+public abstract class ImageBindingBase3 extends e8_2 {
   public final ImageView imageView;
 	public abstract void setViewModel(MissedCallDialog viewModel);
 

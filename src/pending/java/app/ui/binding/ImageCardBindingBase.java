@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base holding one final ImageView, set once in the constructor.
  */
-public abstract class ImageCardBindingBase extends ViewDataBinding {
+public abstract class ImageCardBindingBase extends e8_2 {
 
     public final ImageView imageView;
 

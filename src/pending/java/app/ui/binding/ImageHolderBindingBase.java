@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Holds the layout's one ImageView; the field is final, so it is set only here.
  */
-public abstract class ImageHolderBindingBase extends ViewDataBinding {
+public abstract class ImageHolderBindingBase extends e8_2 {
 
     public final ImageView imageView;
 

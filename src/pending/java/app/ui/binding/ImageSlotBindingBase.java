@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base for one-ImageView layouts; the view is final and set only in the constructor.
  */
-public abstract class ImageSlotBindingBase extends ViewDataBinding {
+public abstract class ImageSlotBindingBase extends e8_2 {
     public final ImageView imageView;
 
     public ImageSlotBindingBase(Object localFieldId, View root, ImageView imageView2) {

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Exposes the layout's one ImageView; subclasses supply the binding logic.
  */
-public abstract class ImageViewBinding3 extends ViewDataBinding {
+public abstract class ImageViewBinding3 extends e8_2 {
   public final ImageView imageView;
 
   public ImageViewBinding3(Object _bindingComponent, View _root, ImageView imageView) {

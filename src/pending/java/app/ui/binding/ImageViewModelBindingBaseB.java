@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import app.call.dialog.MissedCallDialog;
 
@@ -10,7 +10,7 @@ import app.call.dialog.MissedCallDialog;
  * Base for bindings that take a MissedCallDialog view model. Each subclass passes its own local
  * field count.
  */
-public abstract class ImageViewModelBindingBaseB extends ViewDataBinding {
+public abstract class ImageViewModelBindingBaseB extends e8_2 {
 	public abstract void setViewModel(MissedCallDialog viewModel);
   public ImageViewModelBindingBaseB(View _root, int _localFieldCount,	Object _bindingComponent) {
 		super(_root, _localFieldCount, _bindingComponent);

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.internal.widget.textview.CustomImgAndTextView;
 
@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Abstract binding for a room list item. The 9 passed to the superclass equals the number of
  * included sub-bindings held here: cover, flag, level, badge, medal, tag, info, effect and frame.
  */
-public abstract class ItemRoomBinding extends ViewDataBinding {
+public abstract class ItemRoomBinding extends e8_2 {
 
     public final ConstraintLayout rootLayout;
     public final View dividerView;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
-public abstract class ItemSummaryBinding extends ViewDataBinding {
+public abstract class ItemSummaryBinding extends e8_2 {
   public final DailyTaskIncludeBinding includeSummary;
   public final TextView tvLabel;
   public final TextView tvValue;

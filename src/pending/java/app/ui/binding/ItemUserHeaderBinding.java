@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base binding for the user header item. Its avatar, mask and name shortcuts come from the
  * included user info layout.
  */
-public abstract class ItemUserHeaderBinding extends ViewDataBinding {
+public abstract class ItemUserHeaderBinding extends e8_2 {
   public static final int NO_ID = 0;
   public final UserInfoChangeBinding includeUserInfo;
   public final FrameLayout frEdit;

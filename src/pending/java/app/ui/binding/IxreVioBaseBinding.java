@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract binding for the anchor recording view with its included layouts.
  */
-public abstract class IxreVioBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class IxreVioBaseBinding extends androidx.databinding.e8_2 {
     public static final int DEFAULT_FLAGS = 0;
 
     public final HeaderLayoutBinding recordingBg;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.WeeklyStarRewardDialog;
@@ -14,7 +14,7 @@ import app.dialog.WeeklyStarRewardDialog;
  * Holds the views and include bindings of a dialog bound to WeeklyStarRewardDialog through
  * setTask.
  */
-public abstract class ListBindingBase extends ViewDataBinding {
+public abstract class ListBindingBase extends e8_2 {
 
     public static final int DEFAULT_FLAGS;
     public final CommandBinding headerBinding;

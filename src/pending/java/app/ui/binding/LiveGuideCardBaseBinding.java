@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base holding the six included bindings and the plain views of the card guide layout.
  */
-public abstract class LiveGuideCardBaseBinding extends ViewDataBinding {
+public abstract class LiveGuideCardBaseBinding extends e8_2 {
     public final CardIncludeBaseBinding includeTitle;
     public final CardView cardRender;
     public final ConstraintLayout layoutRoot;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base holding the seven included bindings and the plain views of the first guide dialog layout.
  */
-public abstract class LiveGuideDialogBaseBinding extends ViewDataBinding {
+public abstract class LiveGuideDialogBaseBinding extends e8_2 {
     public final CardBindingBase includeOne;
     public final CardView cardRender;
     public final ConstraintLayout layoutRoot;

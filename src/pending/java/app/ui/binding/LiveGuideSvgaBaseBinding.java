@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Base for a layout with two included bindings and plain views.
  */
-public abstract class LiveGuideSvgaBaseBinding extends ViewDataBinding {
+public abstract class LiveGuideSvgaBaseBinding extends e8_2 {
     public final ConstraintLayout layoutRoot;
     public final LiveGuideIconBaseBinding includeGuide;
     public final TextBindingBase2 includeGuideLive;

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import app.call.dialog.SystemCallExitDialog;
 
@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds one LottieAnimationView and observes no fields. Subclasses must accept a
  * SystemCallExitDialog view model.
  */
-public abstract class LottieBindingBase extends ViewDataBinding {
+public abstract class LottieBindingBase extends e8_2 {
   public final LottieAnimationView animationView;
 	public abstract void setViewModel(SystemCallExitDialog viewModel);
 

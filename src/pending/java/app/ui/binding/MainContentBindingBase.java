@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the root views and include bindings of a content screen. Several views are taken from
  * inside the includes.
  */
-public abstract class MainContentBindingBase extends ViewDataBinding {
+public abstract class MainContentBindingBase extends e8_2 {
 
     public static final int DEFAULT_FLAGS;
     public final BaseInstantCardBinding headerBinding;

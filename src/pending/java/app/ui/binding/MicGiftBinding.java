@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.live.data.MicGiftUserInfo;
 import gift.ui.MicGiftListAdapter;
@@ -11,7 +11,7 @@ import gift.ui.MicGiftListAdapter;
 /**
  * Holds the gift image view and the last mic gift user set; subclasses implement both setters.
  */
-public abstract class MicGiftBinding extends ViewDataBinding {
+public abstract class MicGiftBinding extends e8_2 {
   public final ImageView imageView;
 
   public MicGiftUserInfo mMicGiftUser;

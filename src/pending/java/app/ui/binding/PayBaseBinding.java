@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds six included bindings plus direct views. The last twelve fields are shortcuts read out of
  * those includes once, in the constructor.
  */
-public abstract class PayBaseBinding extends ViewDataBinding {
+public abstract class PayBaseBinding extends e8_2 {
 
     public static final int bindingRootIndex = 0;
 

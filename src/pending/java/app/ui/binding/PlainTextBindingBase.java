@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import app.call.dialog.SystemCallExitDialog;
 
@@ -11,7 +11,7 @@ import app.call.dialog.SystemCallExitDialog;
  * One TextView and no observed fields. Subclasses must provide a SystemCallExitDialog view model
  * setter.
  */
-public abstract class PlainTextBindingBase extends ViewDataBinding {
+public abstract class PlainTextBindingBase extends e8_2 {
   public final TextView plainTextView;
 	public abstract void setViewModel(SystemCallExitDialog viewModel);
 

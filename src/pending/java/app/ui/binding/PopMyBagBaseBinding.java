@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract binding with one included layout and two views.
  */
-public abstract class PopMyBagBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PopMyBagBaseBinding extends androidx.databinding.e8_2 {
 
     public final ConstraintLayout rootLayout;
     // ── Sub-binding ───────────────────────────────────────────────────────────

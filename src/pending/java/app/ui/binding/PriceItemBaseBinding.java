@@ -10,7 +10,7 @@ import chat.beltevik.videocall.design.component.text.DtTextView;
 /**
  * Abstract binding for the price item with its included layouts.
  */
-public abstract class PriceItemBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PriceItemBaseBinding extends androidx.databinding.e8_2 {
     public static final int DEFAULT_FLAGS = 0;
 
     /**

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base holding one included grade binding and an icon. The other views are copied from that
  * include, several of them from its nested rating bindings.
  */
-public abstract class ProfileBaseBinding extends ViewDataBinding {
+public abstract class ProfileBaseBinding extends e8_2 {
 
     // --- Constants ---
     public static final int NO_FLAGS = 0;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for the free-card dialog binding. The subclass supplies each view by slot.
  */
-public abstract class ReceiveFreeCardBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ReceiveFreeCardBindingBase extends androidx.databinding.e8_2 {
 
     public ReceiveFreeCardBindingBase(Object bindingComponent, View root
         , ViewPanelBaseBinding cardBinding

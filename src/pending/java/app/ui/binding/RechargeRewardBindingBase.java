@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class RechargeRewardBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class RechargeRewardBindingBase extends androidx.databinding.e8_2 {
 
     public RechargeRewardBindingBase(Object bindingComponent, View root
         , RechargeRewardHeaderBinding rewardHeader

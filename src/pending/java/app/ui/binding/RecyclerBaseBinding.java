@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for list screens with an empty state and no local fields. The four views are stored as
  * given, with no null checks.
  */
-public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class RecyclerBaseBinding extends androidx.databinding.e8_2 {
     public static final int INVALID_ID = 0;
 
     public final RecyclerView recyclerView;

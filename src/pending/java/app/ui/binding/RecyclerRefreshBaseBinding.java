@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.streammet.videocall.lib_commons.widget.ViewPager2Recyclerview;
@@ -11,7 +11,7 @@ import chat.streammet.videocall.lib_commons.widget.ViewPager2Recyclerview;
  * Field holder for a recycler and its refresh layout. The 0 passed to super matches holding no
  * included bindings.
  */
-public abstract class RecyclerRefreshBaseBinding extends ViewDataBinding {
+public abstract class RecyclerRefreshBaseBinding extends e8_2 {
 
     public static final int bindingRootIndex = 0;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.RewardClaimDialog;
 
-public abstract class RewardClaimBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class RewardClaimBindingBase extends androidx.databinding.e8_2 {
 
     public RewardClaimBindingBase(Object bindingComponent, View root
         , RewardClaimIncludeBinding includedBinding

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class RewardSummaryBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class RewardSummaryBindingBase extends androidx.databinding.e8_2 {
 
     public RewardSummaryBindingBase(Object bindingComponent, View root
         , android.widget.TextView titleView

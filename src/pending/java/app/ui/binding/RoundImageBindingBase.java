@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import app.call.dialog.SystemCallExitDialog;
 
@@ -12,7 +12,7 @@ import chat.streammet.videocall.design.component.image.RoundImageView;
  * Holds one RoundImageView and observes no fields. Subclasses must accept a SystemCallExitDialog
  * view model.
  */
-public abstract class RoundImageBindingBase extends ViewDataBinding {
+public abstract class RoundImageBindingBase extends e8_2 {
   public final RoundImageView avatarView;
 	public abstract void setViewModel(SystemCallExitDialog viewModel);
 

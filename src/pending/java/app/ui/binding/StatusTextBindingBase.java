@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
-public abstract class StatusTextBindingBase extends ViewDataBinding {
+public abstract class StatusTextBindingBase extends e8_2 {
   public final TextView statusView;
 
   public StatusTextBindingBase(Object _bindingComponent, View _root, TextView statusView) {

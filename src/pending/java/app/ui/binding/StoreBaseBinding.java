@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base for the store dialog: a card include, a footer include and a title view. iconView is taken
  * from the card include.
  */
-public abstract class StoreBaseBinding extends ViewDataBinding {
+public abstract class StoreBaseBinding extends e8_2 {
 
     // --- Constants ---
     public static final int NO_FLAGS = 0;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import app.call.dialog.SystemCallExitDialog;
 import chat.streammet.videocall.design.component.image.RoundImageView;
@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the views and include bindings of the exit dialog layout. Subclasses supply the rebind
  * logic and setInfo.
  */
-public abstract class SysCallExitBindingBase extends ViewDataBinding {
+public abstract class SysCallExitBindingBase extends e8_2 {
 
     public static final int DEFAULT_FLAGS;
     public final LottieBindingBase buttonBinding;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.streammet.videocall.internal.widget.RandomMatchView;
@@ -15,7 +15,7 @@ import chat.streammet.videocall.lib_commons.widget.ViewPager2Recyclerview;
  * Holds two included bindings plus the list, refresh and flipper views. randomMatchView is a
  * shortcut into matchInclude.
  */
-public abstract class TabContentBaseBinding extends ViewDataBinding {
+public abstract class TabContentBaseBinding extends e8_2 {
 
     public static final int bindingRootIndex = 0;
 

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base for layouts binding a single TextView, fixed at construction.
  */
-public abstract class TextBindingBase2 extends ViewDataBinding {
+public abstract class TextBindingBase2 extends e8_2 {
 
     public final TextView textView;
 

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
-public abstract class TextBindingBase3 extends ViewDataBinding {
+public abstract class TextBindingBase3 extends e8_2 {
   public final TextView titleView;
 
   public TextBindingBase3(Object _bindingComponent, View _root, TextView _titleView) {

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Exposes the layout's one TextView; subclasses supply the binding logic.
  */
-public abstract class TextSingleBinding extends ViewDataBinding {
+public abstract class TextSingleBinding extends e8_2 {
   public final TextView textView;
 
   public TextSingleBinding(Object _bindingComponent, View _root, TextView textView) {

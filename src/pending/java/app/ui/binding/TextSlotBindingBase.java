@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 /**
  * Base exposing one final TextView, assigned once in the constructor.
  */
-public abstract class TextSlotBindingBase extends ViewDataBinding {
+public abstract class TextSlotBindingBase extends e8_2 {
 
     public final TextView textView;
 

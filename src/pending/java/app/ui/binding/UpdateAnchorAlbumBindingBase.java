@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views and three include bindings of the album update dialog.
  */
-public abstract class UpdateAnchorAlbumBindingBase extends ViewDataBinding {
+public abstract class UpdateAnchorAlbumBindingBase extends e8_2 {
 
     public static final int DEFAULT_FLAGS;
     public final FooterBinding2 footerBinding;

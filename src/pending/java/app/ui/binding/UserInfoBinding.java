@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import app.follow2.FollowWallAdapter;
@@ -12,7 +12,7 @@ import app.follow2.FollowWallAdapter;
  * Avatar binding fed by a user and a status; mUserInfo and mStatus keep the last values set for
  * executeBindings to read.
  */
-public abstract class UserInfoBinding extends ViewDataBinding {
+public abstract class UserInfoBinding extends e8_2 {
   public final ImageView imageView;
 
   public UserInfo mUserInfo;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import app.call.dialog.MissedCallDialog;
 import chat.streammet.videocall.design.component.image.RoundImageView;
@@ -12,7 +12,7 @@ import chat.streammet.videocall.design.component.image.RoundImageView;
 /**
  * Holds the views and include bindings of a dialog bound to MissedCallDialog through setInfo.
  */
-public abstract class UserInfoDialogBindingBase extends ViewDataBinding {
+public abstract class UserInfoDialogBindingBase extends e8_2 {
 
     public static final int DEFAULT_FLAGS;
     public final CallTimeBinding detailBinding;

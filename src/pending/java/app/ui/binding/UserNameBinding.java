@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import app.follow2.FollowWallAdapter;
@@ -12,7 +12,7 @@ import app.follow2.FollowWallAdapter;
  * Name binding fed by a user; only mUserInfo is stored here, while the setters are left to
  * subclasses.
  */
-public abstract class UserNameBinding extends ViewDataBinding {
+public abstract class UserNameBinding extends e8_2 {
   public final TextView textView;
 
   public UserInfo mUserInfo;

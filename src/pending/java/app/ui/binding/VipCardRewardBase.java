@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
-public abstract class VipCardRewardBase extends ViewDataBinding {
+public abstract class VipCardRewardBase extends e8_2 {
     public final ValueTextBinding2 cardBinding;
     public final ImageView iconView;
     public final TextView rewardName;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
-public abstract class VipRewardBase extends ViewDataBinding {
+public abstract class VipRewardBase extends e8_2 {
     public final ImageView iconView;
     public final AbstractTextTwoBinding rewardBinding;
     public final View backgroundView;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.internal.widget.CustomCircleProgressBar;
 
@@ -16,7 +16,7 @@ import chat.beltevik.videocall.internal.widget.CustomCircleProgressBar;
  * Base for the group-voice dialog. It holds the included binding and the close button, and copies
  * common views out of the include so callers need not walk the nested bindings.
  */
-public abstract class VoiceRoomBaseBinding extends ViewDataBinding {
+public abstract class VoiceRoomBaseBinding extends e8_2 {
 
     // --- Constants ---
     public static final int NO_FLAGS = 0;

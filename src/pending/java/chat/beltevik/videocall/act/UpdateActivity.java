@@ -69,7 +69,7 @@ public final class UpdateActivity extends BaseActivity {
         super.initConfig(rootView);
         int bindingId = UpdateBinding.BINDING_ID;
         DataBinderMapperImpl mapper = androidx.databinding.dq_2.b5;
-        binding = (UpdateBinding) ViewDataBinding.b5(rootView, R.layout.m7b, null);
+        binding = (UpdateBinding) androidx.databinding.e8_2.b5(rootView, R.layout.m7b, null);
     }
 
     @Override

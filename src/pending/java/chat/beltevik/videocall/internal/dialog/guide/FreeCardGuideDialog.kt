@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.e8_2
 import app.StringDecoder
 import base.BaseDialog
 import bus.EventBus
@@ -32,7 +32,7 @@ class FreeCardGuideDialog : BaseDialog() {
     val layoutRes: Int = R.layout.mac
 
     val binding: FreeCardGuideDialogBinding by lazy {
-        ViewDataBinding.b5(requireView(), R.layout.mac, null) as FreeCardGuideDialogBinding
+        e8_2.b5(requireView(), R.layout.mac, null) as FreeCardGuideDialogBinding
     }
 
     // True once the free-card task has been loaded successfully.
