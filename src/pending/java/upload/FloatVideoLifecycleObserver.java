@@ -1,7 +1,7 @@
 package upload;
 
 import androidx.lifecycle.bs;
-import androidx.lifecycle.hC_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.AppUtils;
@@ -81,11 +81,11 @@ public final class FloatVideoLifecycleObserver implements bs {
             findFloatVideoView.release(remaining <= 0);
         }
         controller.getCallFragment().cancel();
-        hC_2 lifecycle = LifecycleLookup.findLifecycle(controller.hostActivity);
+        Lifecycle lifecycle = LifecycleLookup.findLifecycle(controller.hostActivity);
         if (lifecycle != null) {
             // Removing itself means a later destroy of the same lifecycle does not decrement the
             // count again.
-            lifecycle.aM(this);
+            lifecycle.removeObserver(this);
         }
     }
 

@@ -63,7 +63,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
      */
     public volatile boolean stopped;
 
-    public VideoCompressSession(Context context, MutableSharedFlow mutableSharedFlow, androidx.lifecycle.kV lifecycleScope) {
+    public VideoCompressSession(Context context, MutableSharedFlow mutableSharedFlow, androidx.lifecycle.LifecycleCoroutineScope lifecycleScope) {
         this.events = mutableSharedFlow;
         this.scope = lifecycleScope;
         this.transcoder = new VideoTranscoder(context);

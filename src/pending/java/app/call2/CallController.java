@@ -6,7 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.fragment.app.fA;
-import androidx.lifecycle.kV;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.nY;
 
 import app.dialog.DialogHandle;
@@ -67,9 +67,9 @@ public interface CallController {
     void showLiveStatus(fA activity, nY closeCb);
     void showToast(fA context, String message);
 
-    void openPhotoPicker(fA activity, Uri uri, kV extra, nY successCb);
+    void openPhotoPicker(fA activity, Uri uri, LifecycleCoroutineScope extra, nY successCb);
     void startCall();
-    void observeState(fA activity, kV stateCb, nY errorCb);
+    void observeState(fA activity, LifecycleCoroutineScope stateCb, nY errorCb);
     void setMuted(boolean mute);
     void endCall();
     String getCallId();

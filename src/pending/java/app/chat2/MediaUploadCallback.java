@@ -23,7 +23,7 @@ public final class MediaUploadCallback implements media.MediaSelectListener {
     public final oz_2 scope;
     public final nY<UploadStatus> statusData;
 
-    public MediaUploadCallback(androidx.lifecycle.kV scope, nY statusData) {
+    public MediaUploadCallback(androidx.lifecycle.LifecycleCoroutineScope scope, nY statusData) {
         this.scope = scope;
         this.statusData = statusData;
     }

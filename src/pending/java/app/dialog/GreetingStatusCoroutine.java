@@ -57,7 +57,7 @@ public final class GreetingStatusCoroutine extends j6L.gh implements keN.j1_2 {
         // without touching the dialog.
         if (response.isSuccess() && response.getStatus() == 1) {
             ShutdownTask gradeWindowDialog = this.$dialog;
-            androidx.lifecycle.kV lifecycleScope = ChatHelperUtils.getLifecycleScope(gradeWindowDialog.activity);
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = ChatHelperUtils.getLifecycleScope(gradeWindowDialog.activity);
             kjl.u_2 dispatchers = kii.z6_2.b5;
             // The UI update is launched on the main dispatcher in the scope obtained for the
             // dialog's activity, not in this coroutine.

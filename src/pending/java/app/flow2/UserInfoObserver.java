@@ -16,7 +16,7 @@ import android.app.Dialog;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.oq;
+import androidx.lifecycle.Observer;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
@@ -24,7 +24,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
  * Handles saved user info. It posts the change event and flags profile completion before closing
  * the loading dialog and choosing the next screen.
  */
-public final class UserInfoObserver implements oq {
+public final class UserInfoObserver implements Observer {
     public final UserProfileActivity screen;
 
     public UserInfoObserver(UserProfileActivity userProfileActivity) {
@@ -32,7 +32,7 @@ public final class UserInfoObserver implements oq {
     }
 
     @Override // androidx.lifecycle.oq
-    public final void a7(Object data) {
+    public final void onChanged(Object data) {
         UserInfo userInfo = (UserInfo) data;
         int defaultGender = UserProfileActivity.DEFAULT_GENDER;
         EventBus eventBus = EventBus.instance;

@@ -1,22 +1,22 @@
 package app.fragmentargs;
 
-import androidx.lifecycle.sC;
+import androidx.lifecycle.SavedStateHandle;
 
 import Coroutines.Continuation2;
 
 public final class DefaultStateDelegate<V> {
-    public final sC handle;
+    public final SavedStateHandle handle;
     public final String key;
     public final V defaultValue;
 
-    public DefaultStateDelegate(sC handle, String key, V defaultValue) {
+    public DefaultStateDelegate(SavedStateHandle handle, String key, V defaultValue) {
         this.handle = handle;
         this.key = key;
         this.defaultValue = defaultValue;
     }
 
     public final V getValue(Object obj, Continuation2<?> property) {
-        V v = (V) this.handle.n(this.key);
+        V v = (V) this.handle.get(this.key);
         // A stored null and a missing key both yield defaultValue, which is never written back.
         if (v == null) {
             return this.defaultValue;

@@ -1,14 +1,14 @@
 package app.fragmentargs;
 
-import androidx.lifecycle.sC;
+import androidx.lifecycle.SavedStateHandle;
 
 import Coroutines.Continuation2;
 
 public final class StateValueDelegate<V> {
-    public final sC handle;
+    public final SavedStateHandle handle;
     public final String key;
 
-    public StateValueDelegate(sC handle, String key) {
+    public StateValueDelegate(SavedStateHandle handle, String key) {
         this.handle = handle;
         this.key = key;
     }
@@ -17,6 +17,6 @@ public final class StateValueDelegate<V> {
      * Ignores obj and property; each read looks up the same key in handle.
      */
     public final V getValue(Object obj, Continuation2<?> property) {
-        return this.handle.n(this.key);
+        return this.handle.get(this.key);
     }
 }

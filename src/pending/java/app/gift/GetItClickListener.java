@@ -2,7 +2,7 @@ package app.gift;
 
 import android.view.View;
 
-import androidx.lifecycle.kV;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kii.Nn_2;
 
@@ -27,7 +27,7 @@ public final class GetItClickListener implements View.OnClickListener {
         // An ActiveGiftJob starts only when there is no clickJob or the last one isCompleted, so
         // taps never overlap.
         if (clickJob == null || clickJob.isCompleted()) {
-            kV viewLifecycleScope = ChatHelperUtils.getViewLifecycleScope(dialog);
+            LifecycleCoroutineScope viewLifecycleScope = ChatHelperUtils.getViewLifecycleScope(dialog);
             Nn_2 resultJob = null;
             if (viewLifecycleScope != null) {
                 resultJob = kii.dq_2.aM(viewLifecycleScope, null, null, new ActiveGiftJob(dialog, null), 3);

@@ -3,7 +3,7 @@ package app.gift;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.kV;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import kii.Nn_2;
 
@@ -28,7 +28,7 @@ public final class ReceiveClickListener implements View.OnClickListener {
         // A new job starts only when none exists or the last one isCompleted, so taps never run
         // two at once.
         if (loadJob == null || loadJob.isCompleted()) {
-            kV viewLifecycleScope = ChatHelperUtils.getViewLifecycleScope(dialog);
+            LifecycleCoroutineScope viewLifecycleScope = ChatHelperUtils.getViewLifecycleScope(dialog);
             Nn_2 resultJob = null;
             if (viewLifecycleScope != null) {
                 resultJob = kii.dq_2.aM(viewLifecycleScope, null, null, new PromoteGiftJob(dialog, null), 3);

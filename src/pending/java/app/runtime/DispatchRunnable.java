@@ -158,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
                         // ownerScope.
                         callJob.cancel(null);
                     }
-                    androidx.lifecycle.kV viewLifecycleScope = ChatHelperUtils.getViewLifecycleScope(chatMessageFragment);
+                    androidx.lifecycle.LifecycleCoroutineScope viewLifecycleScope = ChatHelperUtils.getViewLifecycleScope(chatMessageFragment);
                     // Without a view lifecycle scope nothing is launched and ownerScope becomes
                     // null.
                     chatMessageFragment.ownerScope = viewLifecycleScope != null ? CoroutineLauncher.launch(viewLifecycleScope, MainDispatcher.main.getContext(), null, new ChatFragmentSendCustomMessage(chatMessageFragment, null), 2) : null;

@@ -66,7 +66,7 @@ public final class TopPopBannerController extends BaseLifecycleObserver {
 
             AppLogger.instance.d(StringDecoder.stripNoiseChars("Mai$nTo%pPo&pRe'com(men)dLi*veR+oom,Con-tro.lle/r"),
                     StringDecoder.stripNoiseChars("ini$t b%ann&er 'con(tro)lle*r"));
-            androidx.lifecycle.kV scope = unnamed.ChatHelperUtils.getLifecycleScope(this.hostLifecycleOwner);
+            androidx.lifecycle.LifecycleCoroutineScope scope = unnamed.ChatHelperUtils.getLifecycleScope(this.hostLifecycleOwner);
             // The banner host runs in the owner's lifecycle scope, so its work is tied to that
             // owner.
             controller = new BannerHost(

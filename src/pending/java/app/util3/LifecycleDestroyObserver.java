@@ -1,7 +1,7 @@
 package app.util3;
 
 import androidx.lifecycle.bs;
-import androidx.lifecycle.hC_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LifecycleDestroyObserver implements bs {
     public final Function0<Unit> callback;
-    public final hC_2 owner;
+    public final Lifecycle owner;
 
-    public LifecycleDestroyObserver(hC_2 owner, Function0<Unit> callback) {
+    public LifecycleDestroyObserver(Lifecycle owner, Function0<Unit> callback) {
         this.callback = callback;
         this.owner = owner;
     }
@@ -40,7 +40,7 @@ public final class LifecycleDestroyObserver implements bs {
     public void onDestroy(LifecycleOwner owner) {
         // The callback runs first, and only then is this observer passed to owner.aM.
         callback.invoke();
-        this.owner.aM(this);
+        this.owner.removeObserver(this);
     }
 
     @Override

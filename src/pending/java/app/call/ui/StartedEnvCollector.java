@@ -34,7 +34,7 @@ public final class StartedEnvCollector extends j6L.gh implements keN.j1_2 {
             j21.fA.b5(result);
         } else {
             j21.fA.b5(result);
-            androidx.lifecycle.hC_2.cx startedState = androidx.lifecycle.hC_2.cx.STARTED;
+            androidx.lifecycle.Lifecycle.State startedState = androidx.lifecycle.Lifecycle.State.STARTED;
             ImageWallFragment imageWallFragment0;
             // A new collector block bound to this fragment is built on each run and passed with
             // STARTED as the state.

@@ -212,7 +212,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
     }
 
 
-    public ChatInputPanel(View view, androidx.lifecycle.kV lifecycleOwner, String targetUid, Container container,
+    public ChatInputPanel(View view, androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner, String targetUid, Container container,
                           InviteGifts inviteGifts, GameType gameType, ChatRoomView calling,
                           FragmentManager fragmentManager, ActivityHost activityHost, VideoCallAction onRechargeClick,
                           AudioRecordOverlay audioRecordPanel,
@@ -687,7 +687,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
             // found. The onDestroy path uses ScopeFactory.create() because the view's lifecycle is
             // ending.
             if (sendFlag) {
-                androidx.lifecycle.hC_2 owner = ByteDecoder.lifecycleOf(rootView.getContext());
+                androidx.lifecycle.Lifecycle owner = ByteDecoder.lifecycleOf(rootView.getContext());
                 if (owner != null) {
                     scope = jM.b5(owner);
                 }

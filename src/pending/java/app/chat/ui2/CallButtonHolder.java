@@ -23,7 +23,7 @@ public final class CallButtonHolder {
     /**
      * A null root leaves every view null, so no observer is made and no click listener is set.
      */
-    public CallButtonHolder(View root, androidx.lifecycle.hC_2 lifecycleOwner, ListenerQuestionGroupResponse clickListener) {
+    public CallButtonHolder(View root, androidx.lifecycle.Lifecycle lifecycleOwner, ListenerQuestionGroupResponse clickListener) {
         RotationAnimationObserver observer;
         ImageView videoView;
         this.callButton = root != null ? root.findViewById(R.id.btnCall) : null;
@@ -38,7 +38,7 @@ public final class CallButtonHolder {
             observer = new RotationAnimationObserver(videoView);
             // lifecycleOwner is only used when ivVideo exists. The observer is kept both as the
             // view's tag and in videoHolder, which otherwise stays null.
-            lifecycleOwner.b5(observer);
+            lifecycleOwner.addObserver(observer);
             videoView.setTag(observer);
             this.videoHolder = observer;
         }

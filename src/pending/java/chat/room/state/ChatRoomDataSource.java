@@ -1,6 +1,6 @@
 package chat.room.state;
 
-import androidx.lifecycle.kV;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.nY;
 
 import chat.streammet.videocall.lib_commons.model.RefreshInfo;
@@ -34,7 +34,7 @@ public interface ChatRoomDataSource {
     /**
      * Takes three strings and a listener; the kV owner is supplied by the caller.
      */
-    void openDialog(int type, kV owner, String first, String second, String third, DialogListener listener);
+    void openDialog(int type, LifecycleCoroutineScope owner, String first, String second, String third, DialogListener listener);
 
     void setMuted(oz_2 holder, boolean muted);
 

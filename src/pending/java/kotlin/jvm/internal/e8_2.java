@@ -102,9 +102,9 @@ public final class e8_2 {
 	/**
 	 * The returned delegate is already registered on the lifecycle.
 	 */
-	public static final LifecycleObserverDelegate aM(androidx.lifecycle.hC_2 lifecycle, LifecycleCallbacks callbacks) {
+	public static final LifecycleObserverDelegate aM(androidx.lifecycle.Lifecycle lifecycle, LifecycleCallbacks callbacks) {
 		LifecycleObserverDelegate lifecycleObserverDelegate = new LifecycleObserverDelegate(callbacks);
-		lifecycle.b5(lifecycleObserverDelegate);
+		lifecycle.addObserver(lifecycleObserverDelegate);
 		return lifecycleObserverDelegate;
 	}
 

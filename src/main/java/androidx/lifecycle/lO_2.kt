@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-/** The app's short name for LifecycleOwner. */
-typealias lO_2 = LifecycleOwner

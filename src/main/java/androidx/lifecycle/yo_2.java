@@ -1,0 +1,14 @@
+package androidx.lifecycle;
+
+/** ViewModel with onCleared under the app's short name e8. */
+public abstract class yo_2 extends ViewModel {
+
+    /** Called when the view model is no longer used and will be destroyed. */
+    public void e8() {
+    }
+
+    @Override
+    protected final void onCleared() {
+        e8();
+    }
+}
