@@ -68,7 +68,7 @@ public final class UserInfoBinder extends j6L.gh implements keN.j1_2 {
 
         UserProperties userProperties = (UserInfo) obj2;
         if (userProperties != null) {
-            androidx.fragment.app.fA context = anchorFaceDetectionCallComponent.context;
+            androidx.fragment.app.FragmentActivity context = anchorFaceDetectionCallComponent.context;
             // The avatar load needs the context. Without it, only the nickname and level views
             // update.
             if (context != null) {

@@ -29,7 +29,7 @@ public final class SayHiSendTask extends SuspendLambda implements Function2 {
 
     public final String targetId;
     public final Function1<Response<SayHiData>, Unit> onResult;
-    public final androidx.fragment.app.fA activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final EventScene scene;
     public int label;
 
@@ -120,7 +120,7 @@ public final class SayHiSendTask extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SayHiSendTask(MsgFrom userProvider, String targetId, androidx.fragment.app.fA activity, EventScene scene, Function1<? super Response<SayHiData>, Unit> onResult, Continuation<? super SayHiSendTask> continuation) {
+    public SayHiSendTask(MsgFrom userProvider, String targetId, androidx.fragment.app.FragmentActivity activity, EventScene scene, Function1<? super Response<SayHiData>, Unit> onResult, Continuation<? super SayHiSendTask> continuation) {
         super(2, (Continuation) continuation);
         this.userProvider = userProvider;
         this.targetId = targetId;

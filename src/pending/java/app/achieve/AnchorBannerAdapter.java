@@ -32,7 +32,7 @@ public final class AnchorBannerAdapter extends BannerAdapter {
      */
     public final LazyValue svgaLoader;
 
-    public AnchorBannerAdapter(androidx.fragment.app.fA activity, ArrayList list) {
+    public AnchorBannerAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList list) {
         super(list);
         SvgaLoaderFactory factory = new SvgaLoaderFactory(activity);
         this.svgaLoader = new LazyValue<>(factory);

@@ -5,7 +5,7 @@ import app.ui.login.LoginActivity;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.nY;
 
@@ -46,30 +46,30 @@ public interface CallController {
     Object fetchUserProfile(String uid, Continuation<? super UserInfo> cont);
     DialogHandle getCallConfig(String uid, String channel);
 
-    void showTipDialog(fA activity, String btnText, String btnContent);
-    void showCallDialog(fA activity, String userId, int callType, String roomId, String channel, String roomInfo);
-    void showFollowDialog(fA fragment, String roomId);
-    void showEventDialog(fA fragment, String userId, EventScene event, CallScene scene, boolean hasFollow,
+    void showTipDialog(FragmentActivity activity, String btnText, String btnContent);
+    void showCallDialog(FragmentActivity activity, String userId, int callType, String roomId, String channel, String roomInfo);
+    void showFollowDialog(FragmentActivity fragment, String roomId);
+    void showEventDialog(FragmentActivity fragment, String userId, EventScene event, CallScene scene, boolean hasFollow,
                          String roomId, int followType);
-    void showPayDialog(fA context, PayExtraInfo payExtraInfo);
-    void showRechargeDialog(fA activity, String userId);
+    void showPayDialog(FragmentActivity context, PayExtraInfo payExtraInfo);
+    void showRechargeDialog(FragmentActivity activity, String userId);
 
-    void showMissedCall(fA fragment, String userId, ShowMissedOutboundCallModel model);
-    void showReport(fA fragment, String userId, String reason, String roomId);
-    void showFollowAction(fA fragment, AfterCallActionFollowData data);
-    void showGuide(fA activity);
+    void showMissedCall(FragmentActivity fragment, String userId, ShowMissedOutboundCallModel model);
+    void showReport(FragmentActivity fragment, String userId, String reason, String roomId);
+    void showFollowAction(FragmentActivity fragment, AfterCallActionFollowData data);
+    void showGuide(FragmentActivity activity);
     void showGuideData(GuideData guideData);
     /**
      * Success is reported through successCb, and the Object result follows the same continuation
      * convention.
      */
     Object updateCallStatus(String userId, boolean followStatus, nY successCb, Continuation cont);
-    void showLiveStatus(fA activity, nY closeCb);
-    void showToast(fA context, String message);
+    void showLiveStatus(FragmentActivity activity, nY closeCb);
+    void showToast(FragmentActivity context, String message);
 
-    void openPhotoPicker(fA activity, Uri uri, LifecycleCoroutineScope extra, nY successCb);
+    void openPhotoPicker(FragmentActivity activity, Uri uri, LifecycleCoroutineScope extra, nY successCb);
     void startCall();
-    void observeState(fA activity, LifecycleCoroutineScope stateCb, nY errorCb);
+    void observeState(FragmentActivity activity, LifecycleCoroutineScope stateCb, nY errorCb);
     void setMuted(boolean mute);
     void endCall();
     String getCallId();
@@ -91,7 +91,7 @@ public interface CallController {
 
     boolean isInCall();
     boolean isMuted();
-    boolean requestOverlayPermission(fA fragment);
+    boolean requestOverlayPermission(FragmentActivity fragment);
     boolean hasPermission();
 
     boolean isLive();
@@ -110,5 +110,5 @@ public interface CallController {
     /**
      * timeoutCb and webDialog are passed through to build the returned dialog.
      */
-    LtrDialog createSession(fA activity, String id, WebDialogHandler webDialog, RoomDialogs.EmptyDialogCallback timeoutCb);
+    LtrDialog createSession(FragmentActivity activity, String id, WebDialogHandler webDialog, RoomDialogs.EmptyDialogCallback timeoutCb);
 }

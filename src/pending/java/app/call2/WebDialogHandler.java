@@ -3,7 +3,7 @@ package app.call2;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.appcompat.app.fP_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import chat.streammet.videocall.lib_commons.base.BaseWebView;
 
@@ -16,7 +16,7 @@ public interface WebDialogHandler {
     /**
      * The activity is held weakly, so this handler does not keep it alive.
      */
-    void attachWebView(WeakReference<fP_2> activity, BaseWebView webView, Dialog dialog);
+    void attachWebView(WeakReference<AppCompatActivity> activity, BaseWebView webView, Dialog dialog);
     void dismiss();
     boolean isShowing();
     void openUrl(Context context, String url);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.fP_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.anim.DisplayInfo;
 import app.call2.WebDialogHandler;
@@ -110,9 +110,9 @@ public final class HalfScreenWebDialog implements WebDialogHandler {
     }
 
     @Override // app.call2.WebDialogHandler
-    public void attachWebView(WeakReference<fP_2> weakReference, BaseWebView view, Dialog dialog) {
+    public void attachWebView(WeakReference<AppCompatActivity> weakReference, BaseWebView view, Dialog dialog) {
         // Only a weak reference is kept. Once the activity is gone, no bridge is attached.
-        fP_2 activity = weakReference.get();
+        AppCompatActivity activity = weakReference.get();
         if (activity == null) {
             return;
         }

@@ -2,7 +2,7 @@ package app.chatroom;
 
 import android.net.Uri;
 
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import app.account3.AccountRepository;
 
@@ -73,7 +73,7 @@ public final class GameLauncher {
      * Anchors only get a toast and false. Otherwise the pay screen is tried for the Web scene; if
      * it is not shown, status 4116 is posted with that scene and the method returns true.
      */
-    public static boolean requestGameRecharge(fA host) {
+    public static boolean requestGameRecharge(FragmentActivity host) {
         AppLogger.instance.debug(AppUtils.stripNoiseChars("Soc$ial%Gam&eBu'ssM(ana)ger"), AppUtils.stripNoiseChars("get$ ga%meR&ech'arg(e"));
         AccountRepository.INSTANCE.getClass();
         if (AccountRepository.isAnchor()) {

@@ -1,6 +1,6 @@
 package app.chatroom;
 
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import app.function.Function1;
 
@@ -10,7 +10,7 @@ import app.jsbridge.WebBridge;
  * Adds no behaviour to WebBridge; it passes host and callback through unchanged.
  */
 public final class GameSession extends WebBridge {
-    public GameSession(fA host, Function1 function1) {
+    public GameSession(FragmentActivity host, Function1 function1) {
         super(host, function1);
     }
 }

@@ -52,7 +52,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 if (link != null) {
                     String url = link.getLink();
                     if (url != null) {
-                        androidx.fragment.app.fA fra = controller.fragment;
+                        androidx.fragment.app.FragmentActivity fra = controller.fragment;
                         UploadManager.INSTANCE.upload(fra, url);
                     }
                 }

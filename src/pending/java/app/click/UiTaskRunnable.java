@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import app.call.preview.UserInfoVideoActivity;
 
@@ -137,7 +137,7 @@ public final class UiTaskRunnable implements Runnable {
                 // system bar height. For example, screen 2000, top 800 and bar 60 give 1260.
                 int screenHeight = ScreenMetrics.SCREEN_HEIGHT - i3;
                 Handler mainHandler = ActivityUtils.mainHandler;
-                fA hostActivity = fragment.hostActivity;
+                FragmentActivity hostActivity = fragment.hostActivity;
                 if (hostActivity == null) {
                     hostActivity = null;
                 }

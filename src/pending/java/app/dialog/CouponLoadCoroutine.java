@@ -1,6 +1,6 @@
 package app.dialog;
 
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import app.coupon.CouponDetail;
 import app.coupon.CouponDetailListMessage;
@@ -46,10 +46,10 @@ public final class CouponLoadCoroutine extends SuspendLambda implements Function
     public Object savedResult;
 
     public final Continuation<Boolean> continuation;
-    public final fA activity;
+    public final FragmentActivity activity;
 
 
-    public CouponLoadCoroutine(Continuation<? super Boolean> continuation, fA activity1,
+    public CouponLoadCoroutine(Continuation<? super Boolean> continuation, FragmentActivity activity1,
                                Continuation<? super CouponLoadCoroutine> completion) {
         super(2, (Continuation) completion);
         this.continuation = (Continuation<Boolean>) continuation;
@@ -61,7 +61,7 @@ public final class CouponLoadCoroutine extends SuspendLambda implements Function
     public final Continuation<Unit> create(Object value,
                                            Continuation<?> $completion) {
         Continuation<Boolean> continuation = this.continuation;
-        fA activity = this.activity;
+        FragmentActivity activity = this.activity;
         return (Continuation<Unit>) (Continuation) new CouponLoadCoroutine(continuation, activity,
                 (Continuation) $completion);
     }
@@ -83,7 +83,7 @@ public final class CouponLoadCoroutine extends SuspendLambda implements Function
         {
             eggShown:
             {
-                fA activity;
+                FragmentActivity activity;
                 couponHandled:
                 {
                     // On resume, each label restores the locals saved before its suspension and
@@ -100,7 +100,7 @@ public final class CouponLoadCoroutine extends SuspendLambda implements Function
                                 break eggShown;
                             }
                             result = this.result;
-                            activity = (fA) this.savedResult;
+                            activity = (FragmentActivity) this.savedResult;
                             ResultKt.throwOnFailure($result);
                             break couponHandled;
                         }
@@ -208,10 +208,10 @@ public final class CouponLoadCoroutine extends SuspendLambda implements Function
 
         public final CouponInfo info;
         public final Continuation<Boolean> continuation;
-        public final fA activity;
+        public final FragmentActivity activity;
 
 
-        public ShowGoldenEggCoroutine(fA activity, Continuation<? super Boolean> continuation,
+        public ShowGoldenEggCoroutine(FragmentActivity activity, Continuation<? super Boolean> continuation,
                                       CouponInfo info, Continuation<? super ShowGoldenEggCoroutine> completion) {
             super(2, (Continuation) completion);
             this.activity = activity;

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import app.call.tasks.ChatHelper;
 import app.animation.MediaUtils;
@@ -17,11 +17,11 @@ public final class LatestQualityTipListener implements View.OnClickListener {
 
 
     public final View view;
-    public final fA fragment;
+    public final FragmentActivity fragment;
     public final ImageView imageView;
 
 
-    public LatestQualityTipListener(ImageView view, fA fragment,
+    public LatestQualityTipListener(ImageView view, FragmentActivity fragment,
                                     ImageView imageView) {
         this.view = view;
         this.fragment = fragment;
@@ -36,7 +36,7 @@ public final class LatestQualityTipListener implements View.OnClickListener {
         // Without MediaUtils.anchorQualityInfo no tip is shown, but the 600 ms block still
         // applies.
         if (MediaUtils.anchorQualityInfo != null) {
-            fA fragment = this.fragment;
+            FragmentActivity fragment = this.fragment;
             String text = fragment.getString(R.string.latest_quality_review_tip);
             ChatHelper.showTip(fragment, imageView, text);
         }

@@ -49,7 +49,7 @@ public final class WebPageHolder {
         OverlayPermissionChecker.overlayInitLazy.invoke();
         PageLoadTimer pageLoadTimer = new PageLoadTimer();
         baseWebView2.setWebViewClient(new OfflineWebViewClient(new PageWebViewClient(pageLoadTimer, this, context, str)));
-        this.jsBridge = new ComInfoJsImp((androidx.appcompat.app.fP_2) context, baseWebView2, dialog);
+        this.jsBridge = new ComInfoJsImp((androidx.appcompat.app.AppCompatActivity) context, baseWebView2, dialog);
         baseWebView2.addJavascriptInterface(this.jsBridge, AppUtils.stripNoiseChars("Dat$ing%Js"));
         baseWebView2.loadUrl(str, JsHelper.buildHeaderParams());
         // webView is updated only after loadUrl, and the back-key handler reads this field.

@@ -126,7 +126,7 @@ public final class SystemNotificationGuideDialog extends BaseDialogFragment {
         if (this.shouldReportOnResume) {
             // The flag is cleared before reporting so later resumes do not report again.
             this.shouldReportOnResume = false;
-            androidx.fragment.app.fA activity = getActivity();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {
                 boolean areNotificationsEnabled = NotificationManagerCompat.from(activity).areNotificationsEnabled();
                 AppLogger appLogger = AppLogger.instance;

@@ -33,7 +33,7 @@ public final class TaskRechargeGuideDialog extends BaseDialogFragment {
          * Does nothing for a null, finishing or destroyed activity, so no transaction is started
          * on an activity that is going away.
          */
-        public static void show(androidx.fragment.app.fA activity, String source) {
+        public static void show(androidx.fragment.app.FragmentActivity activity, String source) {
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 androidx.fragment.app.b5 transaction = new androidx.fragment.app.b5(supportFragmentManager);

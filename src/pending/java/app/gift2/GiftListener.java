@@ -3,7 +3,7 @@ package app.gift2;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import chat.streammet.videocall.lib_commons.model.GiftInfo;
 import chat.streammet.videocall.lib_commons.model.GiftResultInfo;
@@ -18,11 +18,11 @@ import kotlin.coroutines.Continuation;
  * fragment manager to use.
  */
 public interface GiftListener {
-    void showGiftPanel(fA fragmentManager, String anchorId, String choiceGiftId);
-    void dismissGiftDialog(fA fragmentManager);
-    void showGiftAnimation(fA fragmentManager, GiftInfo giftInfo, int animateType, ViewGroup vgAnimation, boolean useNew);
+    void showGiftPanel(FragmentActivity fragmentManager, String anchorId, String choiceGiftId);
+    void dismissGiftDialog(FragmentActivity fragmentManager);
+    void showGiftAnimation(FragmentActivity fragmentManager, GiftInfo giftInfo, int animateType, ViewGroup vgAnimation, boolean useNew);
     EventScene getEventScene(String messageScene);
-    void sendGift(fA fragmentManager, GiftInfo giftInfo, GiftResultInfo resultInfo, String typeId, String burstCountStr, String firstSendBurstId,
+    void sendGift(FragmentActivity fragmentManager, GiftInfo giftInfo, GiftResultInfo resultInfo, String typeId, String burstCountStr, String firstSendBurstId,
                   UserInfo userInfo, String backpackId, ComboLuckyGift luckGiftData, String channelId, boolean isShowAnimation);
 
     /**

@@ -28,10 +28,10 @@ import kotlinx.coroutines.DelayKt;
  */
 public final class VideoCallPermissionChecker extends SuspendLambda implements Function2 {
     public int label;
-    public final androidx.fragment.app.fA activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final VideoCallComponent component;
 
-    public VideoCallPermissionChecker(androidx.fragment.app.fA activity, VideoCallComponent component,
+    public VideoCallPermissionChecker(androidx.fragment.app.FragmentActivity activity, VideoCallComponent component,
             Continuation<? super VideoCallPermissionChecker> continuation) {
         super(2, (Continuation) continuation);
         this.activity = activity;

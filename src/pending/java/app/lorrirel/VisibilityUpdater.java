@@ -54,7 +54,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2 
 			layout.setVisibility(visibility);
 		}
 		if (detail != null) {
-			androidx.fragment.app.fA host = owner.context;
+			androidx.fragment.app.FragmentActivity host = owner.context;
 			// Without a host, the layout still becomes visible but the icon is not loaded.
 			if (host != null) {
 				ImageLoader.loadImage(host, owner.intimacyIcon, detail.levelWhiteIcon, null, null, null, null, 120);

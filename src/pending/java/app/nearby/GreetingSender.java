@@ -1,6 +1,6 @@
 package app.nearby;
 
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
@@ -27,10 +27,10 @@ import lambdas.SuspendLambda;
  */
 public final class GreetingSender extends SuspendLambda implements Function2 {
     public int label;
-    public final fA owner;
+    public final FragmentActivity owner;
     public final NearByFragment host;
 
-    public GreetingSender(fA owner, NearByFragment host, Continuation<? super GreetingSender> $completion) {
+    public GreetingSender(FragmentActivity owner, NearByFragment host, Continuation<? super GreetingSender> $completion) {
         super(2, (Continuation) $completion);
         this.owner = owner;
         this.host = host;

@@ -21,7 +21,7 @@ import common.ResultKt;
  */
 public final class DefaultLiveNotifyHandler extends LiveRecommendPushHandler {
     @Override
-    public final Object handle(androidx.appcompat.app.fP_2 activity, Intent intent, boolean isHandled, Continuation completion) {
+    public final Object handle(androidx.appcompat.app.AppCompatActivity activity, Intent intent, boolean isHandled, Continuation completion) {
         Context context = activity;
         DefaultLiveNotifyContinuation continuation;
         resume:

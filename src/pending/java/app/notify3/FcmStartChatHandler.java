@@ -31,7 +31,7 @@ public final class FcmStartChatHandler implements IntentHandler {
     }
 
     @Override
-    public final Object handle(androidx.appcompat.app.fP_2 activity, Intent intent, boolean isComeFromBackground, Continuation completion) {
+    public final Object handle(androidx.appcompat.app.AppCompatActivity activity, Intent intent, boolean isComeFromBackground, Continuation completion) {
         boolean handled;
         if (intent.hasExtra(StringDecoder.decode("com$.ne%tea&se.'nim(.EX)TRA*.NO+TIF,Y_C-ONT.ENT"))) {
             IMMessage message = (IMMessage) intent.getSerializableExtra(StringDecoder.decode("com$.ne%tea&se.'nim(.EX)TRA*.NO+TIF,Y_C-ONT.ENT"));

@@ -2,7 +2,7 @@ package app.pay;
 
 import android.content.Context;
 
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import app.main2.ProductQueryCallback;
 
@@ -37,7 +37,7 @@ public interface PaymentHandler extends PayService {
             ProductQueryCallback productQueryCallback);
 
     void showPayDialog(
-            fA fragmentManager,
+            FragmentActivity fragmentManager,
             EventScene scene,
             String channelId,
             PayExtraInfo extra);

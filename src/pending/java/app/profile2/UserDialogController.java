@@ -1,6 +1,6 @@
 package app.profile2;
 
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import app.coroutines.Continuation;
 
@@ -13,13 +13,13 @@ public interface UserDialogController {
 
     void setLevel(int level);
 
-    void showDialog(fA activity, String userId, boolean isSelf, boolean isCloseShowNoble);
+    void showDialog(FragmentActivity activity, String userId, boolean isSelf, boolean isCloseShowNoble);
 
     Object fetchUserInfo(String uid, Continuation<? super UserInfo> cont);
 
     final class Defaults {
         // Bit 4 of the mask selects the default value for the third argument.
-        public static void showDialogWithDefaults(UserDialogController controller, fA activity,
+        public static void showDialogWithDefaults(UserDialogController controller, FragmentActivity activity,
                                                    String userId, boolean cancelable, int mask) {
             boolean isSelf = 0 != (mask & 4) ? false : cancelable;
             // isCloseShowNoble is always false on this path, whatever the caller intends.

@@ -15,7 +15,7 @@ import android.os.LocaleList;
 import android.view.View;
 
 import androidx.appcompat.app.gJ;
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import app.util3.AppLogger;
 
@@ -148,12 +148,12 @@ public final class ActionRunnable implements Runnable {
                 case 4: {
                     GiftPanelController controller = (GiftPanelController) payload;
                     Handler handler = ActivityUtils.mainHandler;
-                    fA hostFragment = controller.hostFragment;
+                    FragmentActivity hostFragment = controller.hostFragment;
                     // The controller is only passed to tracking once its host fragment is no
                     // longer valid. A null fragment is tracked as null.
                     if (!ActivityUtils.isFragmentValid(hostFragment)) {
                         HashMap cache = MicPositionManager.cache;
-                        fA fragment = controller.hostFragment;
+                        FragmentActivity fragment = controller.hostFragment;
                         if (fragment != null) {
                             MicPositionManager.track(fragment);
                         } else {

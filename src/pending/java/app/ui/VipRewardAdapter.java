@@ -21,7 +21,7 @@ public final class VipRewardAdapter extends BindingViewHolderAdapter {
     public final Context context;
     public final PelleNiaList card;
 
-    public VipRewardAdapter(androidx.appcompat.app.fP_2 context, PelleNiaList pelleNiaList) {
+    public VipRewardAdapter(androidx.appcompat.app.AppCompatActivity context, PelleNiaList pelleNiaList) {
         super(context);
         this.context = context;
         this.card = pelleNiaList;

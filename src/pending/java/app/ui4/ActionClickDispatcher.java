@@ -53,7 +53,7 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 if (tip_view != null) {
                     AppUtilsKt.setVisible(tip_view, false);
                 }
-                androidx.fragment.app.fA host_activity = self.activity;
+                androidx.fragment.app.FragmentActivity host_activity = self.activity;
                 if (host_activity == null) {
                     host_activity = null;
                 }

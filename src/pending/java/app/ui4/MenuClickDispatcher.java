@@ -68,7 +68,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                 RoomPartyFragment self = (RoomPartyFragment) target;
                 int DEF = RoomPartyFragment.NO_DELAY;
                 AppLogger.instance.d(AppUtils.stripNoiseChars("Roo$mPa%rty&Fra'gme(nt"), AppUtils.stripNoiseChars("roo$tRo%omC&ont'ain(er )cli*ck"));
-                androidx.fragment.app.fA host = self.hostActivity;
+                androidx.fragment.app.FragmentActivity host = self.hostActivity;
                 if (host == null) {
                     host = null;
                 }

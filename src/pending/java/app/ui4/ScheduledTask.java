@@ -57,7 +57,7 @@ public final class ScheduledTask implements Runnable {
         // Kinds 0 to 7 each expect a different target type. Any other kind treats the target as an
         // Activity and finishes it.
         int kind = this.kind;
-        androidx.fragment.app.fA noActivity = null;
+        androidx.fragment.app.FragmentActivity noActivity = null;
         Object target = this.target;
         switch (kind) {
             case 0:
@@ -114,7 +114,7 @@ public final class ScheduledTask implements Runnable {
                     // Live status is shown only when the bridge has services.
                     CallController services = bridge.getServices();
                     if (services != null) {
-                        androidx.fragment.app.fA activity = bridge.activity;
+                        androidx.fragment.app.FragmentActivity activity = bridge.activity;
                         ChatHelperUtils.getLifecycleScope(activity);
                         services.showLiveStatus(activity, bridge.uploadStatus);
                     }
@@ -134,7 +134,7 @@ public final class ScheduledTask implements Runnable {
                     // activity is not finishing.
                     if (controller.lifecycleOwner.getLifecycle().getCurrentState()
                             .isAtLeast(Lifecycle.State.CREATED)) {
-                        androidx.fragment.app.fA activity = controller.activity;
+                        androidx.fragment.app.FragmentActivity activity = controller.activity;
                         if (!ActivityUtils.isFinishing(activity != null ? activity : noActivity)) {
                             for (Map.Entry<Integer, MicGameWonTipsView> entry : controller.tipsViews.entrySet()) {
                                 int micIndex = ((Number) entry.getKey()).intValue();

@@ -31,7 +31,7 @@ public final class MediaProjectionHelper {
      *
      * @param fragment 用于启动权限请求的页面
      */
-    public static void requestProjection(androidx.fragment.app.fA fragment) {
+    public static void requestProjection(androidx.fragment.app.FragmentActivity fragment) {
         // 获取MediaProjectionManager系统服务
         Context app = AppContext.context;
         // The capture prompt's result comes back through the fragment's onActivityResult under

@@ -61,7 +61,7 @@ public final class GameJsInterface extends BaseJsImp {
         controller.openGemRecharge();
     }
 
-    public GameJsInterface(androidx.appcompat.app.fP_2 appCompatActivity,
+    public GameJsInterface(androidx.appcompat.app.AppCompatActivity appCompatActivity,
                            BaseWebView baseWebView,
                            GemDialogController gemDialogController,
                            int mode) {

@@ -14,11 +14,11 @@ import analytics.sender.ShowOptions;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.fP_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import chat.beltevik.videocall.R;
 
-public final class NotificationActivity extends fP_2 {
+public final class NotificationActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Lifecycle and result callbacks a fragment forwards to a hook object. T is not used by any method
@@ -17,7 +17,7 @@ public interface FragmentHooks<T> {
 
     void prepareHooks();
 
-    void bindManager(fA manager);
+    void bindManager(FragmentActivity manager);
 
     void refreshHooks();
 

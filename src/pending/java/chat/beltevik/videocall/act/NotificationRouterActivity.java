@@ -26,7 +26,7 @@ import userpage.UserPageLauncher;
  * Trampoline for notification taps. It reads the type, routes to a user page or MainActivity, then
  * finishes.
  */
-public final class NotificationRouterActivity extends androidx.appcompat.app.fP_2 {
+public final class NotificationRouterActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -16,7 +16,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.annotation.Keep;
-import androidx.appcompat.app.fP_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import chat.beltevik.videocall.lib_commons.base.BaseJsImp;
 
@@ -26,7 +26,7 @@ public final class YomiGameJsImp extends BaseJsImp {
 
     private final GemDialogController controller;
 
-    public YomiGameJsImp(fP_2 activity, WebView view, GemDialogController controller) {
+    public YomiGameJsImp(AppCompatActivity activity, WebView view, GemDialogController controller) {
         super(activity, view, null, 4, null);
         this.controller = controller;
     }

@@ -4,7 +4,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import androidx.databinding.e8_2;
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.AnimEffectBinding;
 import app.call.ui2.LottieErrorListener;
@@ -82,7 +82,7 @@ public final class SignInEnterView extends com.beltevik.lib.images.wrapper.Frame
     /**
      * Code-only constructor that uses no attributes and the default style 0.
      */
-    public SignInEnterView(fA activity) {
+    public SignInEnterView(FragmentActivity activity) {
         this(activity, null, DEFAULT_VALUE);
     }
 
@@ -118,7 +118,7 @@ public final class SignInEnterView extends com.beltevik.lib.images.wrapper.Frame
         inCloseClick = function0;
     }
 
-    public SignInEnterView(fA activity, AttributeSet attributeSet, int defStyleAttr) {
+    public SignInEnterView(FragmentActivity activity, AttributeSet attributeSet, int defStyleAttr) {
         super(activity, attributeSet, defStyleAttr);
         LayoutInflater layoutInflater = LayoutInflaters.from(activity);
         // attachToRoot is true, so the layout root becomes this view's child. binding is set

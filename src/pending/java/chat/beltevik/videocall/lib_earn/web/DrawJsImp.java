@@ -8,7 +8,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.annotation.Keep;
-import androidx.appcompat.app.fP_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bus.EventBus;
 
@@ -26,7 +26,7 @@ import chat.beltevik.videocall.lib_commons.base.BaseJsImp;
 public final class DrawJsImp extends BaseJsImp {
     private final String TAG = StringDecoder.decode("Dra$wJs%Imp");
 
-    public DrawJsImp(fP_2 hostActivity, WebView webView) {
+    public DrawJsImp(AppCompatActivity hostActivity, WebView webView) {
         super(hostActivity, webView);
     }
 

@@ -13,7 +13,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import chat.beltevik.videocall.R;
 
@@ -37,7 +37,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
     public long startDelayMillis;
     public float textSizeDp;
 
-    public HorizontalMarqueeImageTextView(fA context, AttributeSet attributeSet, int defStyleAttr) {
+    public HorizontalMarqueeImageTextView(FragmentActivity context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.textSizeDp = 9.0f;
         TextPaint textPaint = new TextPaint();

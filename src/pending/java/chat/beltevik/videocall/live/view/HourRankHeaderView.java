@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.fA;
+import androidx.fragment.app.FragmentActivity;
 
 import app.gift.action.RankItemClickListener;
 import app.gift.action.RankItemTapListener;
@@ -74,7 +74,7 @@ public final class HourRankHeaderView extends ConstraintLayoutWrapper {
     public int rankType = -1;
     public ConstraintLayout rootContainer;
 
-    public HourRankHeaderView(fA context, AttributeSet attributeSet) {
+    public HourRankHeaderView(FragmentActivity context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflaters.from(context).inflate(R.layout.item_hour_rank_header_view, this, true);
         // The view has no parent while its constructor runs, so getRootView() returns this view

@@ -1,0 +1,5 @@
+package androidx.fragment.app
+
+// The app's short name for FragmentActivity.
+
+typealias fA = FragmentActivity
