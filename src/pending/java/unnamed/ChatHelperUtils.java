@@ -417,7 +417,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
                 return;
             }
             faD.gh requestOptions = new faD.gh().j1(errorResId).gh(errorResId);
-            com.bumptech.glide.cx.cY(imageView.getContext()).fn(imageUrl).n(requestOptions).sp(null).tK(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).apply(requestOptions).listener(null).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

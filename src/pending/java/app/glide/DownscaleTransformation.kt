@@ -6,8 +6,8 @@ import app.config4.ConfigHolder
 import app.config4.LimitConfig
 import app.text.AppUtils
 import bitmap.BitmapResource
-import com.bumptech.glide.a7_2
-import com.bumptech.glide.cx
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideContext
 import engine.Resource
 import java.security.MessageDigest
 import kotlin.math.min
@@ -27,7 +27,7 @@ abstract class DownscaleTransformation : Transform<Bitmap> {
     }
 
     final override fun transform(
-        context: a7_2,
+        context: GlideContext,
         resource: Resource<Bitmap>,
         requestedWidth: Int,
         requestedHeight: Int,
@@ -42,7 +42,7 @@ abstract class DownscaleTransformation : Transform<Bitmap> {
                         + " less than or equal to zero and not Target.SIZE_ORIGINAL"
             )
         }
-        val bitmapPool = cx.b5(context).n
+        val bitmapPool = Glide.get(context).bitmapPool
         val bitmap: Bitmap = resource.get()
         // Int.MIN_VALUE asks for the source bitmap's size on that side.
         val outWidth = if (requestedWidth == Int.MIN_VALUE) {
@@ -55,7 +55,7 @@ abstract class DownscaleTransformation : Transform<Bitmap> {
         } else {
             requestedHeight
         }
-        val config: LimitConfig? = cx.b5(context).e8.b5().jV.aM(ConfigHolder.configKey)
+        val config: LimitConfig? = context.defaultRequestOptions.options.get(ConfigHolder.configKey)
         // Bitmaps of at least 1.048576E8 bytes shrink by the byte ratio: 2.097152E8 bytes gives
         // 0.5 per side, so the pixel count drops to a quarter.
         val sizeScale = if (bitmap.byteCount < 1.048576E8f) {

@@ -3,7 +3,7 @@ package app.glide
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.cx
+import com.bumptech.glide.Glide
 
 /**
  * allowHardware also turns on request-state logging when a request launches.
@@ -28,7 +28,7 @@ class GlideConfig(
     private object DrawableRequestFactory : (Context) -> RequestBuilder<Drawable> {
 
         override fun invoke(context: Context): RequestBuilder<Drawable> {
-            return cx.cY(context).b5(Drawable::class.java)
+            return Glide.with(context).asDrawable()
         }
     }
 }

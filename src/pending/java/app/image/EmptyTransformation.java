@@ -1,6 +1,6 @@
 package app.image;
 
-import com.bumptech.glide.a7_2;
+import com.bumptech.glide.GlideContext;
 
 import engine.Resource;
 
@@ -19,7 +19,7 @@ public final class EmptyTransformation<T> implements Transformation<T> {
     }
 
     @Override
-    public final Resource<T> transform(a7_2 context, Resource<T> resource, int outWidth, int outHeight) {
+    public final Resource<T> transform(GlideContext context, Resource<T> resource, int outWidth, int outHeight) {
         // Returns the same resource, whatever the requested size.
         return resource;
     }

@@ -129,10 +129,10 @@ public final class LiveEndedHolder extends BaseLiveController {
             ImageLoader.loadAvatar(holder.context, holder.avatarView,
                 info.getAvatarUrl(),
                 0f, 0, 0, false, false, 248);
-            com.bumptech.glide.cx.cY(holder.context)
-                .fn(info.getAvatarUrl())
-                .n((ImageOptions) new ImageOptions().applyTransform(new BlurImageTransform(25, 5), true))
-                .tK(holder.coverView);
+            com.bumptech.glide.Glide.with(holder.context)
+                .load(info.getAvatarUrl())
+                .apply((ImageOptions) new ImageOptions().applyTransform(new BlurImageTransform(25, 5), true))
+                .into(holder.coverView);
         }
 
         // 基本信息

@@ -370,11 +370,11 @@ public final class PaymentUtils {
                         .j1(defaultImg)
                         .gh(defaultImg);
 
-                com.bumptech.glide.cx.cY(targetView.getContext())
-                        .fn(imgUrl)
-                        .n(requestOptions)
-                        .sp(null)
-                        .tK(targetView);
+                com.bumptech.glide.Glide.with(targetView.getContext())
+                        .load(imgUrl)
+                        .apply(requestOptions)
+                        .listener(null)
+                        .into(targetView);
             }
         } catch (Exception e) {
             e.printStackTrace();

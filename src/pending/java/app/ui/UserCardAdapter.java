@@ -164,10 +164,10 @@ public final class UserCardAdapter extends BaseQuickAdapter {
         if (operationTag != null && !ContextChecker.isDestroyed(mContext)) {
             // The request is stored in the view tag so that the next bind of this holder can
             // cancel it.
-            ivTag.setTag(com.bumptech.glide.cx.cY(mContext)
-                    .fn(operationTag.getTagUrl())
-                    .sp(new GlideRequestListener(ivTag, user))
-                    .wm(Integer.MIN_VALUE, Integer.MIN_VALUE));
+            ivTag.setTag(com.bumptech.glide.Glide.with(mContext)
+                    .load(operationTag.getTagUrl())
+                    .listener(new GlideRequestListener(ivTag, user))
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE));
         }
     }
 

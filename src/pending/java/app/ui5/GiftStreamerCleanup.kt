@@ -14,9 +14,7 @@ class GiftStreamerCleanup(private val streamerView: GiftStreamerView) : () -> Un
         // The view is marked idle before it is hidden and detached.
         streamerView.setIdle(true)
 
-        com.bumptech.glide.cx.cY(MainApplication.instance).a7(
-            com.bumptech.glide.bZ_2.cx(streamerView)
-        )
+        com.bumptech.glide.Glide.with(MainApplication.instance).clear(streamerView)
 
         ViewUtils.makeGone(streamerView)
         // The view is removed only while its parent still lists it as a child. Any exception is

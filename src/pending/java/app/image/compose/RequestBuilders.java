@@ -37,7 +37,7 @@ public final class RequestBuilders {
         return list.size() == 1 ? (Transformation<T>) ListJoiner.first(list) : null;
     }
 
-    public static final com.bumptech.glide.gJ applyTransforms(com.bumptech.glide.gJ j, ScaleStrategy transform, ArrayList cRF, List extra) {
+    public static final com.bumptech.glide.RequestBuilder applyTransforms(com.bumptech.glide.RequestBuilder j, ScaleStrategy transform, ArrayList cRF, List extra) {
         // When rX is set, the work is redone on j.clone() and the clone is returned.
         if (j.rX)
             return applyTransforms(j.clone(), transform, cRF, extra);
@@ -52,10 +52,10 @@ public final class RequestBuilders {
         // Throws only when there is something to apply, so a null strategy passes when both lists
         // are empty.
         Requirement.requireNonNull(transform);
-        j = (com.bumptech.glide.gJ) j.lm(format, transform);
+        j = (com.bumptech.glide.RequestBuilder) j.lm(format, transform);
         ArrayList tmp = new ArrayList();
         if (cRF2!= null) {
-            j = (com.bumptech.glide.gJ) j.m4(cRF2, false);
+            j = (com.bumptech.glide.RequestBuilder) j.m4(cRF2, false);
             tmp.add(new DrawableTransformation(cRF2, false));
         }
         if (tr2!= null) {
@@ -64,12 +64,12 @@ public final class RequestBuilders {
         Transformation combined = RequestBuilders.combineTransformations(tmp);
         if(combined!=null) {
             // The same combined transformation is registered for both Drawable and BitmapDrawable.
-            j = (com.bumptech.glide.gJ) ((com.bumptech.glide.gJ) j.nY(Drawable.class, combined, false)).nY(BitmapDrawable.class, combined, false);
+            j = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) j.nY(Drawable.class, combined, false)).nY(BitmapDrawable.class, combined, false);
         }
         return j;
     }
 
-    public static final com.bumptech.glide.gJ<Drawable> applyRequestOptions(com.bumptech.glide.gJ<Drawable> T, GlideConfig cfg) {
+    public static final com.bumptech.glide.RequestBuilder<Drawable> applyRequestOptions(com.bumptech.glide.RequestBuilder<Drawable> T, GlideConfig cfg) {
         ScaleStrategy.DefaultStrategy transformation = ScaleStrategy.DEFAULT;
         DefaultTransformation defaultTransformation = new DefaultTransformation();
         List<ImageTransform> transformations1 = cfg.transformations;

@@ -105,9 +105,9 @@ public final class BlueDiamondGuideDialog {
         );
 
         // The button image becomes tvGoToGame's background through TextViewBackgroundTarget.
-        com.bumptech.glide.cx.cY(activity).b5(Drawable.class)
-            .sj(notify.getButtonImage())
-            .v9(new TextViewBackgroundTarget(tvGoToGame));
+        com.bumptech.glide.Glide.with(activity).as(Drawable.class)
+            .load(notify.getButtonImage())
+            .into(new TextViewBackgroundTarget(tvGoToGame));
 
         // The callback and dialog go to SelectClickListener, so the "go to game" path owns both.
         ClickUtils.setThrottledClickListener(

@@ -32,7 +32,7 @@ import app.call.report.SceneFromHelper;
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
 
-import com.bumptech.glide.gJ;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.beltevik.lib.images.ImageRequests;
@@ -374,10 +374,10 @@ public final class VideoContentFragment extends BaseFragment {
                 ImageRequestOptions requestOptions = new ImageRequestOptions()
                         .transform(new ScreenPosition(width, i, ScreenPosition.Anchor.TOP), true)
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                ImageRequest request = com.bumptech.glide.cx.cY(requireContext).fn(coverUrl);
-                gJ builder = (gJ) request.set(ImageLoadOptions.BOOLEAN_OPTION, Boolean.TRUE);
+                ImageRequest request = com.bumptech.glide.Glide.with(requireContext).load(coverUrl);
+                RequestBuilder builder = (RequestBuilder) request.set(ImageLoadOptions.BOOLEAN_OPTION, Boolean.TRUE);
                 (valueOf != null
-                        ? builder.xW(ImageRequests.loadResource(com.bumptech.glide.cx.cY(requireContext), valueOf).n(requestOptions)) : builder)
+                        ? builder.xW(ImageRequests.loadResource(com.bumptech.glide.Glide.with(requireContext), valueOf).n(requestOptions)) : builder)
                         .n(requestOptions).tK(imageView2);
             }
         }

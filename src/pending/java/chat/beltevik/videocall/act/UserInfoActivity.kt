@@ -376,7 +376,7 @@ class UserInfoActivity : BaseActivity() {
                                 true
                             )
                             .overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
-                        val requestBuilder = com.bumptech.glide.cx.n(this).aM(this).cY(imgUrl)
+                        val requestBuilder = com.bumptech.glide.Glide.with(this).cY(imgUrl)
                             .setOption(DecodeOptions.DECODE_FLAG, true)
                             .tK(ImageLoadListener(null))
                         // The four branches cover placeholder present or absent and thumbnail URL
@@ -384,14 +384,14 @@ class UserInfoActivity : BaseActivity() {
                         // main one.
                         if (defaultPlaceholder == null) {
                             if (!thumbnailUrl.isNullOrEmpty()) {
-                                val thumbnailRequestBuilder = com.bumptech.glide.cx.n(this).aM(this)
+                                val thumbnailRequestBuilder = com.bumptech.glide.Glide.with(this)
                                     .cY(thumbnailUrl).py(options)
                                 requestBuilder.py(options).vU(thumbnailRequestBuilder).rg(img)
                             } else {
                                 requestBuilder.py(options).rg(img)
                             }
                         } else if (!thumbnailUrl.isNullOrEmpty()) {
-                            val thumbnailRequestBuilder = com.bumptech.glide.cx.n(this).aM(this)
+                            val thumbnailRequestBuilder = com.bumptech.glide.Glide.with(this)
                                 .cY(thumbnailUrl).py(options)
                             requestBuilder.placeholderDrawable(defaultPlaceholder).py(options)
                                 .vU(thumbnailRequestBuilder).rg(img)

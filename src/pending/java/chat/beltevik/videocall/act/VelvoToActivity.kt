@@ -146,8 +146,7 @@ class VelvoToActivity : BaseActivity() {
     companion object {
         const val ZERO = 0
         fun loadAvatar(activity: VelvoToActivity, img: String, target: fn7.bQ, tag: String) {
-            val request = com.bumptech.glide.cx.n(activity)
-                .bs(activity)
+            val request = com.bumptech.glide.Glide.with(activity)
                 .b5()
                 .v9(img)
             // circle-crop options are built once, then locked and shared

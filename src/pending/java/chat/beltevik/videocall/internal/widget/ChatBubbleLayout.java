@@ -60,11 +60,11 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
         }
         // The background goes to BackgroundTarget, which casts the result to Bitmap, rather than
         // straight to the view.
-        com.bumptech.glide.cx.fn(this).n().sj(chatFrameRsc.getBgUrl()).v9(this.backgroundTarget);
-        com.bumptech.glide.cx.fn(this).fn(chatFrameRsc.getLowerLeftUrl()).tK(this.binding.lowerLeftImage);
-        com.bumptech.glide.cx.fn(this).fn(chatFrameRsc.getLowerRightUrl()).tK(this.binding.lowerRightImage);
-        com.bumptech.glide.cx.fn(this).fn(chatFrameRsc.getUpperLeftUrl()).tK(this.binding.upperLeftImage);
-        com.bumptech.glide.cx.fn(this).fn(chatFrameRsc.getUpperRightUrl()).tK(this.binding.upperRightImage);
+        com.bumptech.glide.Glide.with(this).asBitmap().load(chatFrameRsc.getBgUrl()).into(this.backgroundTarget);
+        com.bumptech.glide.Glide.with(this).load(chatFrameRsc.getLowerLeftUrl()).into(this.binding.lowerLeftImage);
+        com.bumptech.glide.Glide.with(this).load(chatFrameRsc.getLowerRightUrl()).into(this.binding.lowerRightImage);
+        com.bumptech.glide.Glide.with(this).load(chatFrameRsc.getUpperLeftUrl()).into(this.binding.upperLeftImage);
+        com.bumptech.glide.Glide.with(this).load(chatFrameRsc.getUpperRightUrl()).into(this.binding.upperRightImage);
     }
 
     public final void setText(String str) {

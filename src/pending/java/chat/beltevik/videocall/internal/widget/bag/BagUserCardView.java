@@ -14,8 +14,8 @@ import app.ui.binding.BagProfileCardBaseBinding;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
 
-import com.bumptech.glide.cx;
-import com.bumptech.glide.gJ;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.beltevik.lib.images.LayoutInflaters;
 import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
 
@@ -59,6 +59,6 @@ public final class BagUserCardView extends FrameLayoutWrapper {
         if (bagResItem == null) {
             return;
         }
-        ((gJ) cx.fn(this).fn(bagResItem.getRscUrl()).a7()).tK(binding.cardCustomBgView);
+        ((RequestBuilder) Glide.with(this).load(bagResItem.getRscUrl()).a7()).into(binding.cardCustomBgView);
     }
 }
