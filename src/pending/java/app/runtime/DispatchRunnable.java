@@ -22,7 +22,6 @@ import analytics.params.FileStringUtils;
 import functions.Function0;
 import chat.room.ui.RoomGameFragment;
 import app.call.ui.ImageMainFragment;
-import layer.ProgressLayer;
 import app.liveroom3.DoubleLinkHolder;
 import measure.ComposeMeasureKt;
 import app.chat.session3.ChatFragmentSendCustomMessage;
@@ -33,11 +32,9 @@ import app.util3.AppLogger;
 import app.liveroom.ui.RoomViewerController;
 import app.live.filter.PartyWallFragment;
 
-import com.airbnb.lottie.p0_2;
 import com.netease.nimlib.c_2;
 import com.beltevik.lib.gartatia.largeimagemonitor.LargeImageMonitor;
 
-import java.util.concurrent.Semaphore;
 
 // Runs one of several deferred actions on the target, selected by kind.
 public final class DispatchRunnable implements Runnable {
@@ -170,22 +167,6 @@ public final class DispatchRunnable implements Runnable {
                 String stripNoiseChars = AppUtils.stripNoiseChars("jav$asc%rip&t:o'nMi(nGa)me(*)");
                 AppLogger.instance.debug(lingXianWebBridge.gameKey, AppUtils.stripNoiseChars("cal$l j%s ").concat(stripNoiseChars));
                 lingXianWebBridge.webView.loadUrl(stripNoiseChars);
-                return;
-            case 11:
-                p0_2 disabledCacheAsyncCallback = (p0_2) this.target;
-                Semaphore semaphore = disabledCacheAsyncCallback.xW;
-                ProgressLayer layer = disabledCacheAsyncCallback.jV;
-                // The progress update is done while holding the semaphore; with no layer the
-                // semaphore is not touched.
-                if (layer != null) {
-                    try {
-                        semaphore.acquire();
-                        layer.setProgress(disabledCacheAsyncCallback.eG.a7());
-                    } catch (InterruptedException ignored) {
-                    } finally {
-                        semaphore.release();
-                    }
-                }
                 return;
             case 12:
                 c_2.b5((Context) this.target);

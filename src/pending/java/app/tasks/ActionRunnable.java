@@ -1,20 +1,10 @@
 package app.tasks;
 
 import app.camera.impl.ComposeBridge;
-import app.collect.CompactSet;
-import app.collect.IndexBasedIterator;
-import app.localelist.LocaleListHolder;
-import app.localelist.PlatformLocaleListWrapper;
-import app.localestore.LocaleStorage;
 
-import android.content.ComponentName;
-import android.content.Context;
-import android.os.Build;
 import android.os.Handler;
-import android.os.LocaleList;
 import android.view.View;
 
-import androidx.appcompat.app.gJ;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util3.AppLogger;
@@ -55,7 +45,6 @@ import app.video.flowing.VideoFlowingActivity;
 
 import app.coroutines.CoroutineLauncher;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 /**
@@ -75,68 +64,6 @@ public final class ActionRunnable implements Runnable {
     public void run() {
         if (mode != 0) {
             switch (mode) {
-                case 1: {
-                    // Syncs the stored app locales to the framework locale service on API 33+.
-                    Context ctx = (Context) payload;
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt >= 33) {
-                        ComponentName component = new ComponentName(ctx, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                        // 1 is COMPONENT_ENABLED_STATE_ENABLED. Once the component is enabled at
-                        // the end of this block, the sync is skipped on later runs.
-                        if (ctx.getPackageManager().getComponentEnabledSetting(component) != 1) {
-                            LocaleListHolder requestedLocales;
-                            if (sdkInt >= 33) {
-                                Object localeManager = null;
-                                CompactSet<WeakReference<gJ>> delegates = gJ.j1;
-                                // Delegates are held weakly. Cleared references are skipped, and
-                                // the first live context supplies the "locale" service.
-                                IndexBasedIterator iterator = delegates.new ElementIterator();
-                                while (iterator.hasNext()) {
-                                    gJ delegate = (gJ) ((WeakReference) iterator.next()).get();
-                                    if (delegate == null) {
-                                        continue;
-                                    }
-                                    Context delegateContext = delegate.a7();
-                                    if (delegateContext != null) {
-                                        localeManager = delegateContext.getSystemService("locale");
-                                        break;
-                                    }
-                                }
-                                if (localeManager != null) {
-                                    LocaleList locales = gJ.cx.b5(localeManager);
-                                    requestedLocales = new LocaleListHolder(new PlatformLocaleListWrapper(locales));
-                                } else {
-                                    // With no live delegate context the list counts as empty, so
-                                    // the stored locales get pushed.
-                                    requestedLocales = LocaleListHolder.EMPTY;
-                                }
-                            } else {
-                                requestedLocales = gJ.e8;
-                                if (requestedLocales == null) {
-                                    requestedLocales = LocaleListHolder.EMPTY;
-                                }
-                            }
-
-                            // Stored locales are applied only when the framework holds no app
-                            // locales, so an existing framework setting is never overwritten.
-                            if (requestedLocales.impl.isEmpty()) {
-                                String storedLocales = LocaleStorage.readLocales(ctx);
-                                Object systemService = ctx.getSystemService("locale");
-                                if (systemService != null) {
-                                    gJ.cx.n(systemService, gJ.b5.b5(storedLocales));
-                                }
-                            }
-
-                            // The flags value 1 is DONT_KILL_APP, so enabling the component does
-                            // not restart the process.
-                            ctx.getPackageManager().setComponentEnabledSetting(component, 1, 1);
-                        }
-                    }
-
-                    // Set on every path, including below API 33 and when the sync already ran.
-                    gJ.jz = true;
-                    return;
-                }
                 case 2:
                     Object tabView = payload;
                     ((AutoWrapTabView)tabView).requestLayout();

@@ -8,15 +8,15 @@ import android.text.TextUtils
 import android.util.Base64
 import app.text.stripNoiseChars
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.sp
-import com.airbnb.lottie.u_2
+import com.airbnb.lottie.LottieImageAsset
+import com.airbnb.lottie.ImageAssetDelegate
 import java.io.IOException
 import java.lang.ref.WeakReference
 
 /**
  * Decodes Lottie images downsampled to the view size, and never larger than the screen.
  */
-class LottieImageLoader: u_2 {
+class LottieImageLoader: ImageAssetDelegate {
     companion object{
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
@@ -54,7 +54,7 @@ class LottieImageLoader: u_2 {
     var viewWidth = 0
     var context:Context? = null
     var viewHeight = 0
-    override fun b5(sp: sp): Bitmap? {
+    override fun fetchBitmap(sp: LottieImageAsset): Bitmap? {
         try {
             // Stays 0 until the view has been laid out, then is captured once.
             if(viewWidth == 0||viewHeight==0){
@@ -75,7 +75,7 @@ class LottieImageLoader: u_2 {
             }
 
 
-            val filename: String = sp.aM
+            val filename: String = sp.fileName
             val dataUriText = "dat\$a:".stripNoiseChars()
             val base64Tip = "bas\$e64%,".stripNoiseChars()
 
