@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
-import androidx.transition.f2;
+import androidx.transition.Fade;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -177,7 +177,7 @@ public final class FansRankFragment extends BaseRoomFragment {
      * run before the visibility change, or the change is not animated.
      */
     public final void playContainerTransition() {
-        Transition transition = new f2();
+        Transition transition = new Fade();
         transition.setDuration(200L);
         ConstraintLayout constraintLayout = this.rootContainer;
         ViewGroup viewGroup = null;
