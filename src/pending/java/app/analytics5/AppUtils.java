@@ -34,7 +34,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.wX_2;
+import androidx.appcompat.widget.WithHint;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.camera.core.CameraUnavailableException;
 import androidx.compose.runtime.gh;
@@ -480,10 +480,10 @@ public final class AppUtils {
         } else {
             ViewParent parent = view.getParent();
             while (parent instanceof View) {
-                if (parent instanceof wX_2) {
-                    wX_2 wrapper = (wX_2) parent;
-                    wX_2 gson = wrapper;
-                    CharSequence ques = gson.b5();
+                if (parent instanceof WithHint) {
+                    WithHint wrapper = (WithHint) parent;
+                    WithHint gson = wrapper;
+                    CharSequence ques = gson.getHint();
                     editorInfo.hintText = ques;
                     return;
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.nw_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import annotations.BindEventBus
 import app.analytics.TrackEvent
 import app.chat.BaseFragment
@@ -81,8 +81,8 @@ class VibeTabFragment : BaseFragment() {
         binding.viewPager.layoutManager = grildLayoutManager
         binding.viewPager.adapter = adapter
         binding.viewPager.itemAnimator = null
-        (binding.viewPager.itemAnimator as? nw_2)?.apply {
-            fn = false
+        (binding.viewPager.itemAnimator as? SimpleItemAnimator)?.apply {
+            supportsChangeAnimations = false
         }
     }
 

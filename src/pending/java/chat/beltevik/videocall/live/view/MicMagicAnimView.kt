@@ -13,7 +13,7 @@ import android.widget.ImageView
 
 import app.gift.action.MicMagicComboUpdater
 
-import androidx.constraintlayout.widget.u_2
+import androidx.constraintlayout.widget.ConstraintSet
 
 import arrays.hasAtLeastTwoInts
 
@@ -152,24 +152,24 @@ class MicMagicAnimView @JvmOverloads constructor(
 
                     // The flying copy takes the mic image's width and height. Its offsets come
                     // from the image's x, and from the image's y plus the root view's y.
-                    val cs = u_2()
-                    cs.bs(this)
-                    cs.gh(dynamicGiftView.id).bs.aM = imageView.width
-                    cs.gh(dynamicGiftView.id).bs.a7 = imageView.height
+                    val cs = ConstraintSet()
+                    cs.clone(this)
+                    cs.getConstraint(dynamicGiftView.id).layout.mWidth = imageView.width
+                    cs.getConstraint(dynamicGiftView.id).layout.mHeight = imageView.height
 
-                    cs.cY(
+                    cs.connect(
                         dynamicGiftView.id,
-                        6,
+                        6, ConstraintSet.PARENT_ID,
                         6,
                         imageView.x.roundToInt()
                     )
-                    cs.cY(
+                    cs.connect(
                         dynamicGiftView.id,
-                        3,
+                        3, ConstraintSet.PARENT_ID,
                         3,
                         (imageView.y + rootView.y).roundToInt()
                     )
-                    cs.n(this)
+                    cs.applyTo(this)
 
                     // The first translation seen for a view is kept as its base. On reuse the view
                     // restarts from there, not from where its last flight ended.

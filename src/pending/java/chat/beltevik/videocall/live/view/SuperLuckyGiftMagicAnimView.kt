@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.view.animation.PathInterpolator
 import android.widget.ImageView
-import androidx.constraintlayout.widget.u_2
+import androidx.constraintlayout.widget.ConstraintSet
 import arrays.ArrayChecks
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.gift.MicMagicAnimData
@@ -147,18 +147,18 @@ class SuperLuckyGiftMagicAnimView : ConstraintLayoutWrapper {
                 this.addView(streamerView)
             }
             streamerView.setAlpha(1.0f)
-            val set = u_2()
-            set.bs(this)
-            set.gh(streamerView.getId()).bs.aM = giftImageView.getWidth()
-            set.gh(streamerView.getId()).bs.a7 = giftImageView.getHeight()
+            val set = ConstraintSet()
+            set.clone(this)
+            set.getConstraint(streamerView.getId()).layout.mWidth = giftImageView.getWidth()
+            set.getConstraint(streamerView.getId()).layout.mHeight = giftImageView.getHeight()
             val startX = ChatHelperUtils.roundFloatToInt(giftImageView.x)
-            set.cY(streamerView.getId(), 6, 6, startX)
+            set.connect(streamerView.getId(), 6, ConstraintSet.PARENT_ID, 6, startX)
             // The root view's Y offset is added to the image's Y.
             val startY = ChatHelperUtils.roundFloatToInt(
                 giftImageView.y + this.getRootView().getY()
             )
-            set.cY(streamerView.getId(), 3, 3, startY)
-            set.n(this)
+            set.connect(streamerView.getId(), 3, ConstraintSet.PARENT_ID, 3, startY)
+            set.applyTo(this)
             // Initialize positionByView
             var pointF = positionByView.get(streamerView)
             if (pointF == null) {
