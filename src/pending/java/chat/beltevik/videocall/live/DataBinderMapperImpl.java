@@ -404,4 +404,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           "lay$out%/it&em_'mic(_se)at_*sma+ll_,0"), R.layout.item_mic_seat_small);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module keeps no table of binding-variable names, so no id is known here.
+    return null;
+  }
 }

@@ -594,4 +594,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           "lay$out%/vi&ew_'com(men)t_h*ead+er_,0"), "lay$out%/vi&ew_'mom(ent)_he*ade+r_0"), R.layout.lj4);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module keeps no table of binding-variable names, so no id is known here.
+    return null;
+  }
 }

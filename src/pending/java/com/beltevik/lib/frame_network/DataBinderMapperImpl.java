@@ -77,4 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray tagRequiredIds = new SparseIntArray(0);
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        // This module keeps no table of binding-variable names, so no id is known here.
+        return null;
+    }
 }

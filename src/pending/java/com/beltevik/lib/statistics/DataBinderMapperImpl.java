@@ -63,4 +63,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final class LayoutIdMap {
         public static final HashMap<String, Integer> idMap = new HashMap(0);
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // This module keeps no table of binding-variable names, so no id is known here.
+        return null;
+    }
 }
