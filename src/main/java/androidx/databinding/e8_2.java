@@ -94,7 +94,7 @@ public abstract class e8_2 extends ViewDataBinding {
         kt(lifecycleOwner);
     }
 
-    public static Object[] e8(Object bindingComponent, View root, int numBindings, bs includes,
+    public static Object[] e8(Object bindingComponent, View root, int numBindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes,
                 viewsWithIds);
