@@ -1,8 +1,8 @@
 package upload;
 
 import androidx.lifecycle.bs;
-import androidx.lifecycle.hC_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.AppUtils;
 import app.util3.AppLogger;
@@ -34,10 +34,10 @@ public final class FloatVideoLifecycleObserver implements bs {
     }
 
     @Override
-    public final void a7(lO_2 owner) {}
+    public final void a7(LifecycleOwner owner) {}
 
     @Override
-    public final void fJ(lO_2 owner) {
+    public final void fJ(LifecycleOwner owner) {
         VideoCallController controller = this.controller;
         Job callJob = controller.callJob;
         if (callJob != null) {
@@ -55,10 +55,10 @@ public final class FloatVideoLifecycleObserver implements bs {
     }
 
     @Override
-    public final void kt(lO_2 owner) {}
+    public final void kt(LifecycleOwner owner) {}
 
     @Override
-    public final void onDestroy(lO_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         VideoCallController controller = this.controller;
         Job callJob = controller.callJob;
         if (callJob != null) {
@@ -81,17 +81,17 @@ public final class FloatVideoLifecycleObserver implements bs {
             findFloatVideoView.release(remaining <= 0);
         }
         controller.getCallFragment().cancel();
-        hC_2 lifecycle = LifecycleLookup.findLifecycle(controller.hostActivity);
+        Lifecycle lifecycle = LifecycleLookup.findLifecycle(controller.hostActivity);
         if (lifecycle != null) {
             // Removing itself means a later destroy of the same lifecycle does not decrement the
             // count again.
-            lifecycle.aM(this);
+            lifecycle.removeObserver(this);
         }
     }
 
     @Override
-    public final void onStart(lO_2 owner) {}
+    public final void onStart(LifecycleOwner owner) {}
 
     @Override
-    public final void onStop(lO_2 owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 }

@@ -43,7 +43,7 @@ public final class TopPopBannerController extends BaseLifecycleObserver {
     // Guide scene
     public final GuideScene guideScene = GuideScene.GUIDE_SCENE_TO_PHOTO_WALL_TAB;
 
-    public TopPopBannerController(View waveView, androidx.lifecycle.lO_2 owner) {
+    public TopPopBannerController(View waveView, androidx.lifecycle.LifecycleOwner owner) {
         super(waveView, owner, false);
     }
 
@@ -66,7 +66,7 @@ public final class TopPopBannerController extends BaseLifecycleObserver {
 
             AppLogger.instance.d(StringDecoder.stripNoiseChars("Mai$nTo%pPo&pRe'com(men)dLi*veR+oom,Con-tro.lle/r"),
                     StringDecoder.stripNoiseChars("ini$t b%ann&er 'con(tro)lle*r"));
-            androidx.lifecycle.kV scope = unnamed.ChatHelperUtils.getLifecycleScope(this.hostLifecycleOwner);
+            androidx.lifecycle.LifecycleCoroutineScope scope = unnamed.ChatHelperUtils.getLifecycleScope(this.hostLifecycleOwner);
             // The banner host runs in the owner's lifecycle scope, so its work is tied to that
             // owner.
             controller = new BannerHost(

@@ -1,8 +1,8 @@
 package app.util3;
 
 import androidx.lifecycle.bs;
-import androidx.lifecycle.hC_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LifecycleDestroyObserver implements bs {
     public final Function0<Unit> callback;
-    public final hC_2 owner;
+    public final Lifecycle owner;
 
-    public LifecycleDestroyObserver(hC_2 owner, Function0<Unit> callback) {
+    public LifecycleDestroyObserver(Lifecycle owner, Function0<Unit> callback) {
         this.callback = callback;
         this.owner = owner;
     }
@@ -22,34 +22,34 @@ public final class LifecycleDestroyObserver implements bs {
      * Every lifecycle event other than destroy does nothing.
      */
     @Override
-    public void a7(lO_2 owner) {
+    public void a7(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void fJ(lO_2 owner) {
+    public void fJ(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void kt(lO_2 owner) {
+    public void kt(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onDestroy(lO_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // The callback runs first, and only then is this observer passed to owner.aM.
         callback.invoke();
-        this.owner.aM(this);
+        this.owner.removeObserver(this);
     }
 
     @Override
-    public void onStart(lO_2 owner) {
+    public void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void onStop(lO_2 owner) {
+    public void onStop(LifecycleOwner owner) {
 
     }
 }

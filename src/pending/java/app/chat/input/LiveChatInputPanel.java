@@ -138,7 +138,7 @@ public final class LiveChatInputPanel extends InputPanel {
     }
 
     @Override
-    public final void onDestroy(androidx.lifecycle.lO_2 owner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         super.onDestroy(owner);
         AppLogger.instance.d(StringDecoder.stripNoiseChars("Liv$eDi%alo&gCh'atI(npu)tPa*nel"), StringDecoder.stripNoiseChars("onD$est%roy& ca'll"));
         // Null-checked because the animation may never have been assigned. Cancelling it stops it
@@ -155,7 +155,7 @@ public final class LiveChatInputPanel extends InputPanel {
     public final void onPause() {
         AppLogger.instance.d(StringDecoder.stripNoiseChars("Liv$eDi%alo&gCh'atI(npu)tPa*nel"), StringDecoder.stripNoiseChars("onP$aus%e c&all"));
     }
-    public LiveChatInputPanel(View view, androidx.lifecycle.kV lifecycleOwner, Container container, CallStatusGetter statusGetter, CanSendChecker sendChecker, MsgCallFromMapSetter msgSetter, CallFromSetterRef callFromSetter, CallBizInfo callInfo, CallButtonHolder buttonHolder, MessageListPanelEx listPanel, StateFlow flow) {
+    public LiveChatInputPanel(View view, androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner, Container container, CallStatusGetter statusGetter, CanSendChecker sendChecker, MsgCallFromMapSetter msgSetter, CallFromSetterRef callFromSetter, CallBizInfo callInfo, CallButtonHolder buttonHolder, MessageListPanelEx listPanel, StateFlow flow) {
         super(view, lifecycleOwner, container, statusGetter, sendChecker, msgSetter, callFromSetter, callInfo, buttonHolder, listPanel, flow);
         // Buttons may be missing from the layout. This panel itself receives their clicks.
         if (this.sendButton != null) {

@@ -6,9 +6,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import chat.beltevik.videocall.R;
@@ -42,14 +42,14 @@ public final class ActivityAnchorBinding extends ProfileBaseBinding3 {
 
     public long dirtyFlags = -1;
 
-   public  ActivityAnchorBinding( View root,   bQ bindingComponent) {
+   public  ActivityAnchorBinding( View root,   DataBindingComponent bindingComponent) {
         // Maps all eight views in one pass, so the private constructor and the base share the same
         // array.
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
     // The views are mapped once and shared by the base binding and this constructor.
-    private ActivityAnchorBinding( View root,   bQ bindingComponent, Object[] bindings) {
+    private ActivityAnchorBinding( View root,   DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order must match the base constructor; an index changed here or in the
         // tables above hands the wrong view to a field.
         super(bindingComponent,  root,
@@ -138,7 +138,7 @@ public final class ActivityAnchorBinding extends ProfileBaseBinding3 {
             return true;
     }
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner goes to the base first, then to each include.
         super.kt(lifecycleOwner);
         avatarBinding.kt(lifecycleOwner);

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import chat.streammet.videocall.R;
 
@@ -38,11 +38,11 @@ public final class BagBinding extends BaseBinding {
     VIEW_IDS.put(R.id.useItBtn, 7);
   }
 
-  public BagBinding(View root, bQ bindingComponent) {
+  public BagBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, e8_2.e8(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
   }
 
-  private BagBinding(View root, bQ bindingComponent, Object[] bindings) {
+  private BagBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The casts must match the layouts registered in INCLUDES: slot 2 is the button, 3 the tip, 4
     // the item.
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (BagItemBinding) bindings[4], (BagTipBinding) bindings[3], (BagButtonBinding) bindings[2]);
@@ -110,7 +110,7 @@ public final class BagBinding extends BaseBinding {
   }
 
   @Override
-  public final void kt(lO_2 lifecycleOwner) {
+  public final void kt(LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     ((BagButtonBinding) this.frameBinding).kt(lifecycleOwner);
     ((BagTipBinding) this.footerBinding).kt(lifecycleOwner);

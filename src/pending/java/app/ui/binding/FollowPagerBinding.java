@@ -40,10 +40,10 @@ public final class FollowPagerBinding extends IncludedLayoutBinding {
     sViewsWithIds.put(R.id.followVp2, 5);
   }
 
-  public FollowPagerBinding(View root, androidx.databinding.bQ bindingComponent) {
+  public FollowPagerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private FollowPagerBinding(androidx.databinding.bQ bindingComponent, View root, Object[] bindings) {
+  private FollowPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FollowListBinding) bindings[1]
       , (FollowTabBinding) bindings[2]
       );
@@ -163,7 +163,7 @@ public final class FollowPagerBinding extends IncludedLayoutBinding {
    * Both included bindings get the same lifecycle owner as this one.
    */
   @Override
-  public final void kt(androidx.lifecycle.lO_2 lifecycleOwner) {
+  public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
     ((FollowListBinding) this.includedBinding).kt(lifecycleOwner);
     ((FollowTabBinding) this.includedItem).kt(lifecycleOwner);

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.live.view.InfiniteHorizontalMarqueeTextView;
@@ -38,11 +38,11 @@ public final class GiftPanelFloatingBannerBinding extends GiftPanelFloatingBanne
      */
     public long dirtyFlags = -1L;
 
-    public GiftPanelFloatingBannerBinding(View root, bQ bindingComponent) {
+    public GiftPanelFloatingBannerBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private GiftPanelFloatingBannerBinding(View root, bQ bindingComponent, Object[] bindings) {
+    private GiftPanelFloatingBannerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageFooterBaseBinding) bindings[1],
                 (InfiniteHorizontalMarqueeTextView) bindings[2]);
         if (floatingBannerBinding != null) {
@@ -102,7 +102,7 @@ public final class GiftPanelFloatingBannerBinding extends GiftPanelFloatingBanne
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
         floatingBannerBinding.kt(lifecycleOwner);
     }

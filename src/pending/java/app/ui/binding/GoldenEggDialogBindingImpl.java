@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 
@@ -54,12 +54,12 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public GoldenEggDialogBindingImpl(final View rootView, bQ bindingComponent) {
+    public GoldenEggDialogBindingImpl(final View rootView, DataBindingComponent bindingComponent) {
         this(rootView, bindingComponent, e8_2.e8(bindingComponent, rootView, 8, includes, viewIds));
     }
 
     // The views are looked up once and then handed to the base constructor.
-    private GoldenEggDialogBindingImpl(final View rootView, bQ bindingComponent, Object[] bindings) {
+    private GoldenEggDialogBindingImpl(final View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, lottieHammer
         // comes from slot 7 yet is passed before lottieOne from slot 5.
         super(bindingComponent, rootView, (ConstraintLayout) bindings[0],
@@ -153,7 +153,7 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding2 {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         // The same owner goes to the base first, then to egg, then to detail.
         super.kt(lifecycleOwner);
         egg.kt(lifecycleOwner);

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.StringDecoder;
@@ -44,7 +44,7 @@ public final class PaymentActivityBinding extends MainFragmentBinding {
         viewIds.put(chat.beltevik.videocall.R.id.tvPaymentContinue, 11);
     }
 
-    public PaymentActivityBinding(View root, bQ bindingComponent) {
+    public PaymentActivityBinding(View root, DataBindingComponent bindingComponent) {
         Object[] bindings = e8(bindingComponent, root, 12, includedLayouts, viewIds);
         // Slots 3 to 7 hold the include bindings and 8 to 11 the views from viewIds; each cast
         // must match what was registered above.
@@ -203,7 +203,7 @@ public final class PaymentActivityBinding extends MainFragmentBinding {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
         // The parent gets the owner first, then the includes in the same order as bz.
         super.kt(lifecycleOwner);
         this.includeFooter.kt(lifecycleOwner);

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.bQ;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e8_2;
-import androidx.lifecycle.lO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapter.TextBindingAdapter;
 import app.signin.SignInRewardItem;
@@ -33,11 +33,11 @@ public final class SignInRewardBinding extends ComposedBinding  {
      * Starts with every bit set. The constructor's bz call replaces it with 8.
      */
     public long mDirtyFlags = -1L;
-    public SignInRewardBinding(View root, bQ bindingComponent) {
+    public SignInRewardBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, e8_2.e8(bindingComponent, root, 3, SignInRewardBinding.INCLUDES, null));
     }
 
-    private SignInRewardBinding(View root, bQ bindingComponent, Object[] bindings) {
+    private SignInRewardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (RewardItemBinding) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((TextView) this.secondBinding).setTag(null);
@@ -145,7 +145,7 @@ public final class SignInRewardBinding extends ComposedBinding  {
     }
 
     @Override
-    public final void kt(lO_2 lifecycleOwner) {
+    public final void kt(LifecycleOwner lifecycleOwner) {
       super.kt(lifecycleOwner);
       ((RewardItemBinding) this.firstBinding).kt(lifecycleOwner);
     }

@@ -51,7 +51,7 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
 
     public long mDirtyFlags;
 
-    public SystemNotificationGuideBinding(View view, androidx.databinding.bQ bindingComponent 
+    public SystemNotificationGuideBinding(View view, androidx.databinding.DataBindingComponent bindingComponent 
  ) 
     {
         // The slot count 6 must stay above the highest index used, 5.
@@ -154,7 +154,7 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
 
 
     @Override
-    public final void kt(androidx.lifecycle.lO_2 lifecycleOwner)
+    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
         super.kt(lifecycleOwner);
         includedDialogBinding.kt(lifecycleOwner);
