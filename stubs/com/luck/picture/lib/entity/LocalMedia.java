@@ -1,0 +1,212 @@
+/*
+ * Stand-in for PictureSelector's LocalMedia (the app calls the picker's members by their short
+ * names, which the served library does not have). One picked image, video or audio file: its
+ * paths (content path, real file path, original, compressed, cropped and the Android Q copy),
+ * MIME type, size, duration and dimensions. Parcelable, as the picker hands it between screens.
+ */
+package com.luck.picture.lib.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+public class LocalMedia implements Parcelable {
+    private String path;
+    private String realPath;
+    private String originalPath;
+    private String compressPath;
+    private String cutPath;
+    private String androidQToPath;
+    private String mimeType;
+    private long duration;
+    private long size;
+    private int width;
+    private int height;
+    private boolean compressed;
+    private boolean cut;
+
+    public LocalMedia() {
+    }
+
+    protected LocalMedia(Parcel in) {
+        path = in.readString();
+        realPath = in.readString();
+        originalPath = in.readString();
+        compressPath = in.readString();
+        cutPath = in.readString();
+        androidQToPath = in.readString();
+        mimeType = in.readString();
+        duration = in.readLong();
+        size = in.readLong();
+        width = in.readInt();
+        height = in.readInt();
+        compressed = in.readByte() != 0;
+        cut = in.readByte() != 0;
+    }
+
+    public static final Creator<LocalMedia> CREATOR = new Creator<LocalMedia>() {
+        @Override
+        public LocalMedia createFromParcel(Parcel in) {
+            return new LocalMedia(in);
+        }
+
+        @Override
+        public LocalMedia[] newArray(int size) {
+            return new LocalMedia[size];
+        }
+    };
+
+    /** The path as the picker found it (a content URI on newer systems). */
+    public String e8() {
+        return path;
+    }
+
+    public void rI(String path) {
+        this.path = path;
+    }
+
+    /** The file system path. */
+    public String fA() {
+        return realPath;
+    }
+
+    public void n7(String realPath) {
+        this.realPath = realPath;
+    }
+
+    /** The path of the original file. */
+    public String bz() {
+        return originalPath;
+    }
+
+    public void sa(String originalPath) {
+        this.originalPath = originalPath;
+    }
+
+    /** The path of the compressed copy. */
+    public String aM() {
+        return compressPath;
+    }
+
+    public void nL(String compressPath) {
+        this.compressPath = compressPath;
+    }
+
+    /** Whether a compressed copy was made. */
+    public boolean j1() {
+        return compressed && !TextUtils.isEmpty(compressPath);
+    }
+
+    public void setCompressed(boolean compressed) {
+        this.compressed = compressed;
+    }
+
+    /** The path of the cropped copy. */
+    public String a7() {
+        return cutPath;
+    }
+
+    public void setCutPath(String cutPath) {
+        this.cutPath = cutPath;
+    }
+
+    /** Whether the media was cropped. */
+    public boolean kt() {
+        return cut && !TextUtils.isEmpty(cutPath);
+    }
+
+    public void setCut(boolean cut) {
+        this.cut = cut;
+    }
+
+    /** The app-private copy made on Android Q and later, or null. */
+    public String b5() {
+        return androidQToPath;
+    }
+
+    public void setAndroidQToPath(String androidQToPath) {
+        this.androidQToPath = androidQToPath;
+    }
+
+    /** The file to read the media from: the Android Q copy, else the real path, else the path. */
+    public String bs() {
+        if (!TextUtils.isEmpty(androidQToPath)) {
+            return androidQToPath;
+        }
+        return !TextUtils.isEmpty(realPath) ? realPath : path;
+    }
+
+    /** The MIME type, for example image/jpeg. */
+    public String fn() {
+        return mimeType;
+    }
+
+    public void py(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    /** The size in bytes. */
+    public long ha() {
+        return size;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void tK(long size) {
+        this.size = size;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public void m4(long duration) {
+        this.duration = duration;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(path);
+        dest.writeString(realPath);
+        dest.writeString(originalPath);
+        dest.writeString(compressPath);
+        dest.writeString(cutPath);
+        dest.writeString(androidQToPath);
+        dest.writeString(mimeType);
+        dest.writeLong(duration);
+        dest.writeLong(size);
+        dest.writeInt(width);
+        dest.writeInt(height);
+        dest.writeByte((byte) (compressed ? 1 : 0));
+        dest.writeByte((byte) (cut ? 1 : 0));
+    }
+
+    @Override
+    public String toString() {
+        return "LocalMedia{path=" + path + ", realPath=" + realPath + ", mimeType=" + mimeType
+                + ", size=" + size + ", " + width + "x" + height + ", duration=" + duration + "}";
+    }
+}
