@@ -1,0 +1,47 @@
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.msg.model.RecentSessionList;
+import com.netease.nimlib.sdk.team.model.IMMessageFilter;
+
+import java.util.List;
+
+/** Sending, storing and querying messages and the recent-contact list. */
+public interface MsgService {
+    /** setChattingAccount with this account: the user is in no conversation. */
+    String MSG_CHATTING_ACCOUNT_NONE = "";
+    /** setChattingAccount with this account: the user is in every conversation (no notifications). */
+    String MSG_CHATTING_ACCOUNT_ALL = "all";
+
+    InvocationFuture<Void> sendMessage(IMMessage message, boolean resend);
+
+    void updateIMMessage(IMMessage message);
+
+    void deleteChattingHistory(IMMessage message);
+
+    void updateRecentByMessage(IMMessage message, boolean needNotify);
+
+    RecentContact createEmptyRecentContact(String contactId, SessionTypeEnum sessionType, long tag, long time, boolean saveToDB);
+
+    IMMessage queryLastMessage(String account, SessionTypeEnum sessionType);
+
+    InvocationFuture<List<IMMessage>> queryMessageListByType(MsgTypeEnum type, Long anchorTime, int limit);
+
+    InvocationFuture<List<IMMessage>> queryMessageListByUuid(List<String> uuids);
+
+    List<IMMessage> queryMessageListByUuidBlock(List<String> uuids);
+
+    InvocationFuture<RecentSessionList> queryMySessionList(long minTimestamp, Long maxTimestamp, Integer needLastMsg,
+                                                          Integer limit, Integer order);
+
+    void registerCustomAttachmentParser(MsgAttachmentParser parser);
+
+    void registerIMMessageFilter(IMMessageFilter filter);
+
+    void setChattingAccount(String account, SessionTypeEnum sessionType);
+}
