@@ -92,6 +92,11 @@ public class SVGAParser {
         parser.decodeFromAssets(name, callback);
     }
 
+    /** decodeFromAssets. */
+    public void b5(String name, ParseCallback callback) {
+        decodeFromAssets(name, callback);
+    }
+
     /** decodeFromURL with the parser as first argument. */
     public static void aM(SVGAParser parser, URL url, ParseCallback callback) {
         parser.decodeFromURL(url, callback);

@@ -40,6 +40,10 @@ public abstract class RtcEngine {
 
     public abstract int leaveChannel();
 
+    public abstract int setChannelProfile(int profile);
+
+    public abstract int setClientRole(int role);
+
     public abstract int setClientRole(int role, ClientRoleOptions options);
 
     public abstract int setParameters(String parameters);

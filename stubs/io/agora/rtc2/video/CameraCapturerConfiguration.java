@@ -18,9 +18,21 @@ public class CameraCapturerConfiguration {
         }
     }
 
+    /** Which camera captures. */
+    public enum CAMERA_DIRECTION {
+        CAMERA_REAR,
+        CAMERA_FRONT
+    }
+
+    public CAMERA_DIRECTION cameraDirection = CAMERA_DIRECTION.CAMERA_FRONT;
     public CaptureFormat captureFormat;
 
     public CameraCapturerConfiguration(CaptureFormat captureFormat) {
+        this.captureFormat = captureFormat;
+    }
+
+    public CameraCapturerConfiguration(CAMERA_DIRECTION cameraDirection, CaptureFormat captureFormat) {
+        this.cameraDirection = cameraDirection;
         this.captureFormat = captureFormat;
     }
 }

@@ -54,6 +54,11 @@ final class OfflineMsgService implements MsgService {
     }
 
     @Override
+    public synchronized void deleteChattingHistory(IMMessage message, boolean ignore) {
+        messages.remove(message.getUuid());
+    }
+
+    @Override
     public synchronized void updateRecentByMessage(IMMessage message, boolean needNotify) {
         if (message == null) {
             return;

@@ -24,6 +24,9 @@ public interface MsgService {
 
     void deleteChattingHistory(IMMessage message);
 
+    /** Deletes the message; ignore true deletes it without telling observers. */
+    void deleteChattingHistory(IMMessage message, boolean ignore);
+
     void updateRecentByMessage(IMMessage message, boolean needNotify);
 
     RecentContact createEmptyRecentContact(String contactId, SessionTypeEnum sessionType, long tag, long time, boolean saveToDB);
