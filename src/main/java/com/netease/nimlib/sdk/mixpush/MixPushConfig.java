@@ -1,0 +1,18 @@
+package com.netease.nimlib.sdk.mixpush;
+
+import java.io.Serializable;
+
+/** Settings of the vendor push channels: the certificate names registered for each. */
+public class MixPushConfig implements Serializable {
+    public String fcmCertificateName;
+    public String xmAppId;
+    public String xmAppKey;
+    public String xmCertificateName;
+    public String hwAppId;
+    public String hwCertificateName;
+    public String vivoCertificateName;
+    public String oppoAppId;
+    public String oppoAppKey;
+    public String oppoAppSercet;
+    public String oppoCertificateName;
+}
