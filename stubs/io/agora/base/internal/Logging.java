@@ -11,6 +11,14 @@ public final class Logging {
     private Logging() {
     }
 
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
+
     public static final class Logger {
         private Logger() {
         }

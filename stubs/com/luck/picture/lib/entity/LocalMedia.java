@@ -11,6 +11,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 public class LocalMedia implements Parcelable {
+    /** The media's index in the list it was picked from. */
+    public int position;
     private String path;
     private String realPath;
     private String originalPath;
@@ -42,6 +44,7 @@ public class LocalMedia implements Parcelable {
         height = in.readInt();
         compressed = in.readByte() != 0;
         cut = in.readByte() != 0;
+        position = in.readInt();
     }
 
     public static final Creator<LocalMedia> CREATOR = new Creator<LocalMedia>() {
@@ -202,6 +205,7 @@ public class LocalMedia implements Parcelable {
         dest.writeInt(height);
         dest.writeByte((byte) (compressed ? 1 : 0));
         dest.writeByte((byte) (cut ? 1 : 0));
+        dest.writeInt(position);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.renvero.yapsdk.yap.network.response.OdrResponse;
 
 /**
  * The web payment backend's reply to an order, filled by Gson: the order ids, user, merchant,
- * amount and message, with the status of OdrResponse.
+ * amount, message and the payment page url, with the status of OdrResponse.
  */
 public class TortaTixResponse extends OdrResponse {
     @SerializedName("order_id")
@@ -20,6 +20,8 @@ public class TortaTixResponse extends OdrResponse {
     private String yapAmt;
     @SerializedName("msg")
     private String msg;
+    @SerializedName("jump_url")
+    private String jumpUrl;
 
     public String getOdrId() {
         return odrId;
@@ -39,6 +41,11 @@ public class TortaTixResponse extends OdrResponse {
 
     public String getYapAmt() {
         return yapAmt;
+    }
+
+    /** The payment page to open in the browser. */
+    public String getJumpUrl() {
+        return jumpUrl;
     }
 
     public String getMsg() {

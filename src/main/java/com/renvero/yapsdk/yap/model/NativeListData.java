@@ -7,9 +7,10 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One row of the payment page's channel list, as the config gives it: its view type (which kind of
  * channel it is), code, data, icon, priority, whether it is offered, and the SDK type and merchant
- * group the channel pays through. Rows the page makes itself are built with Builder.
+ * group the channel pays through. Rows the page makes itself are built with Builder. Rows order by
+ * ascending priority value.
  */
-public class NativeListData extends HeaderListData {
+public class NativeListData extends HeaderListData implements Comparable<NativeListData> {
     @SerializedName("view_type")
     public int viewType;
     @SerializedName("code")
@@ -41,6 +42,12 @@ public class NativeListData extends HeaderListData {
 
     public String getIcon() {
         return iconUri;
+    }
+
+    /** Rows sort by ascending priority value. */
+    @Override
+    public int compareTo(NativeListData other) {
+        return Integer.compare(priority, other.priority);
     }
 
     public static NativeListData copy(NativeListData other) {
