@@ -15,7 +15,7 @@ import common.LazyValue
  * Collects string params for one named event and sends them to several trackers; with a null
  * eventName every sending method returns before doing anything.
  */
-class EventLogger(val eventName: String?) : ShowOptions {
+open class EventLogger(val eventName: String?) : ShowOptions {
 
     val params: HashMap<String, String> by LazyValue<HashMap<String, String>> {
         HashMap<String, String>()

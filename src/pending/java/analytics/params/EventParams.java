@@ -1,0 +1,48 @@
+package analytics.params;
+
+import app.analytics.EventLogger;
+
+/**
+ * An analytics event, and the helpers that put params into one. The keys given to the helpers
+ * are still noise-coded; SizeUtils and StringLayoutUtils strip them.
+ */
+public class EventParams extends EventLogger {
+
+    public EventParams(String eventName) {
+        super(eventName);
+    }
+
+    public void put(String key, String value) {
+        putParam(key, value);
+    }
+
+    /** Puts two params; firstKey and secondKey are stripped of noise first. */
+    public static void putPair(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
+    public static void putTwo(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
+    public static void putParams(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
+    public static void putTwoTranslated(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
+    public static void putTranslatedPair(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
+    public static void addParams(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
+    /** Puts key = stripped encodedValue and returns the stripped encodedResult (the next key). */
+    public static String putParam(String encodedValue, EventLogger logger, String key, String encodedResult) {
+        return StringLayoutUtils.putTranslatedAndGet(encodedValue, logger, key, encodedResult);
+    }
+}
