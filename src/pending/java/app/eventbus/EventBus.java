@@ -33,12 +33,15 @@ public final class EventBus {
     }
 
     /**
-     * Classes without the runtime Subscribe annotation are ignored silently. The bs check keeps a
+     * Classes without a runtime Subscribe, BindEventBus or RegisterEventBus annotation are
+     * ignored silently. The bs check keeps a
      * subscriber from being added twice.
      */
     public final void registerIfSubscribed(Object subscriber) {
         Class<?> subscriberClass = subscriber.getClass();
-        if (subscriberClass.isAnnotationPresent(Subscribe.class)) {
+        if (subscriberClass.isAnnotationPresent(Subscribe.class)
+                || subscriberClass.isAnnotationPresent(BindEventBus.class)
+                || subscriberClass.isAnnotationPresent(RegisterEventBus.class)) {
             u_2 eventBus = bus;
             if (!eventBus.bs(subscriber)) {
                 eventBus.bz(subscriber);

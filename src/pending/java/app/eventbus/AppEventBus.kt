@@ -1,0 +1,39 @@
+package app.eventbus
+
+import app.ui2.TaggedValue
+
+/** The app's event bus under the name its screens use; everything goes to the one EventBus. */
+object AppEventBus {
+
+    @JvmStatic
+    val instance: AppEventBus
+        get() = this
+
+    @JvmStatic
+    fun post(event: Any) {
+        EventBus.post(event)
+    }
+
+    @JvmStatic
+    fun postMessage(message: Any) {
+        EventBus.post(message)
+    }
+
+    /** Posts a TaggedValue carrying code and value. */
+    @JvmStatic
+    fun postEvent(code: Int, value: Any?) {
+        EventBus.postMessage(TaggedValue(code, value))
+    }
+
+    fun postSticky(event: Any) {
+        EventBus.postSticky(event)
+    }
+
+    fun registerIfSubscribed(subscriber: Any) {
+        EventBus.instance.registerIfSubscribed(subscriber)
+    }
+
+    fun unregister(subscriber: Any) {
+        EventBus.instance.unregister(subscriber)
+    }
+}
