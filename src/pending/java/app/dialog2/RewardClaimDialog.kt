@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import analytics.params.EventParams
 import analytics.sender.EventSender
 import app.account3.Session.AccountRepository
-import app.account3.Session.BalanceRepository
-import app.account3.Session.RefreshUsersJob
+import app.account3.BalanceRepository
+import app.account3.RefreshUsersJob
 import app.analytics.EventLogger
 import app.chat.event.ChatEventMarkerF
 import app.diagnostics.Domains.SizeUtils

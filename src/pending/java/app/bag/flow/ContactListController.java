@@ -3,9 +3,9 @@ package app.bag.flow;
 import android.app.Application;
 import android.content.Context;
 
-import app.account3.Session.GetUsersWithCache;
-import app.account3.Session.LoadUsersByUidsJob;
-import app.account3.Session.UserInfoCache;
+import app.account3.GetUsersWithCache;
+import app.account3.LoadUsersByUidsJob;
+import app.account3.UserInfoCache;
 import app.diagnostics.Domains.MmkvStore;
 import app.recent.ContactCache;
 import app.scope.AppCoroutineScope;

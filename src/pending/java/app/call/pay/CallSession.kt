@@ -12,7 +12,8 @@ import app.text.StringDecoder.AppUtils
 import app.ui2.MainThreadViewModel
 import app.util3.AppLogger
 import app.util3.ToastUtils
-import app.account3.Session
+import app.account3.BalanceRepository
+import app.account3.RefreshUsersJob
 import call.log.CallMessageSender
 import call.log.MessageDurationHelper
 import chat.beltevik.videocall.R
@@ -172,9 +173,9 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
         AVChatSoundPlayer.instance().stop()
         // The previous job is cancelled before it is replaced, so at most one shared refresh job
         // runs.
-        Session.BalanceRepository.sharedInstance?.cancel(null)
-        Session.BalanceRepository.sharedInstance = GlobalScope.launch(
-            block = Session.RefreshUsersJob(2, null)
+        BalanceRepository.sharedInstance?.cancel(null)
+        BalanceRepository.sharedInstance = GlobalScope.launch(
+            block = RefreshUsersJob(2, null)
         )
     }
 
