@@ -10,7 +10,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.app.AppCompatActivity
+import app.runtime.HostActivity
 import analytics.sender.AnalyticsReporter
 import app.account3.AccountRepository
 import app.analytics.EventCache
@@ -52,7 +52,7 @@ import java.util.Locale
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : HostActivity() {
 
     private lateinit var mRootView: View
     private var pendingFlag = false
