@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventLogger
-import app.avatar3.CallConstants.GameType
+import app.avatar3.GameType
 import app.camera.impl.ComposeBridge
 import app.diagnostics.Domains
 import app.diagnostics.FragmentHelper

@@ -16,6 +16,7 @@ import app.analytics.EventLogger
 import app.anim.DisplayInfo
 import app.annotation.BindEventBus
 import app.avatar3.CallConstants
+import app.avatar3.RemoteConfig2
 import app.chat.BaseFragment
 import app.chat.event.TabPositionEvent
 import app.chatroom.CallUiHelper
@@ -224,7 +225,7 @@ class EditUserInfoFragment : BaseFragment() {
                     val clickRate = userInfoViewModel.userInfo.value?.avatarClickRate ?: 0f
                     // The title shows only below the rate threshold and when the audit status is
                     // not "0"; a null userInfo also counts as not "0".
-                    if (clickRate >= CallConstants.RemoteConfig2.RATE_THRESHOLD) {
+                    if (clickRate >= RemoteConfig2.RATE_THRESHOLD) {
                         tvTitle.visibility = View.GONE
                     } else if (userInfoViewModel.userInfo.value?.avatarAuditStatus != "0") {
                         tvTitle.visibility = View.VISIBLE

@@ -12,6 +12,7 @@ import app.account3.UserRepository
 import app.analytics.EventLogger
 import app.analytics2.AnalyticsReporter
 import app.avatar3.CallConstants
+import app.avatar3.CallType
 import call.pay.CallPayView
 import app.collections.Lists
 import app.game.fragment.GameFragment
@@ -130,7 +131,7 @@ class ListItemClickListener(
                 // The in-progress flag is set before pay() starts.
                 PayLauncher.payInProgress.set(true)
                 // Any call type other than AUDIO is billed as a video call.
-                val scene: EventScene = if (eventScene.callType === CallConstants.CallType.AUDIO) EventScene.AudioCalling else EventScene.VideoCalling
+                val scene: EventScene = if (eventScene.callType === CallType.AUDIO) EventScene.AudioCalling else EventScene.VideoCalling
                 val id: String = eventScene.sessionId
                 // The list position indexes the product list directly, so item order must match
                 // productData.

@@ -2,6 +2,8 @@ package chat.attachment;
 
 import analytics.params.StringLayoutUtils;
 import app.avatar3.CallConstants;
+import app.avatar3.CallType;
+import app.avatar3.CallScene;
 import app.json.JsonObject2;
 import app.text.StringDecoder;
 import app.time.DateParser;
@@ -142,13 +144,13 @@ public final class CallAttachment2 extends BaseMessage {
      * enum.
      */
     public final CallExtraInfo getCallExtraInfo() {
-        CallConstants.CallType callType = CallConstants.CallType.UNKNOWN;
-        CallConstants.CallScene callScene = CallConstants.CallScene.Normal;
+        CallType callType = CallType.UNKNOWN;
+        CallScene callScene = CallScene.Normal;
         Number callTypeValue = this.mCallType;
         if (callTypeValue != null) {
             int index = callTypeValue.intValue();
             // The stored call type is used as the enum ordinal
-            CallConstants.CallType[] callTypes = CallConstants.CallType.values();
+            CallType[] callTypes = CallType.values();
             // Out-of-range values keep UNKNOWN instead of throwing. For example, with N constants
             // only 0 to N-1 select one; -1 or N leave UNKNOWN.
             if (index >= 0 && index < callTypes.length) {
@@ -159,7 +161,7 @@ public final class CallAttachment2 extends BaseMessage {
         String sceneValue = this.mCallScene;
         // A null scene keeps Normal. Otherwise the stored string is resolved through fromValue.
         if (sceneValue != null) {
-            callScene = CallConstants.CallScene.Companion.fromValue(sceneValue);
+            callScene = CallScene.Companion.fromValue(sceneValue);
         }
 
         // A Transfer is always built, even when all five ids are null.
@@ -235,11 +237,11 @@ public final class CallAttachment2 extends BaseMessage {
     public final String getPreview() {
         String preview;
         Integer callType = this.mCallType;
-        int typeValue = CallConstants.CallType.VIDEO.getValue();
+        int typeValue = CallType.VIDEO.getValue();
         if ((callType != null && callType == typeValue)) {
             preview = StringLayoutUtils.joinWithChar("[", ResourceUtils.getStringById(R.string.msg_type_call_video) , ']');
         } else {
-            typeValue = CallConstants.CallType.AUDIO.getValue();
+            typeValue = CallType.AUDIO.getValue();
             if (!(callType == null || callType != typeValue)) {
                 preview = StringLayoutUtils.joinWithChar("[", ResourceUtils.getStringById(R.string.msg_type_call_audio) , ']');
             } else {
@@ -273,12 +275,12 @@ public final class CallAttachment2 extends BaseMessage {
             Integer callType = data.getInteger(StringDecoder.AppUtils.stripNoiseChars("cal$l_t%ype"));
             // A missing call type becomes UNKNOWN's value, which getCallExtraInfo then reads back
             // as an index.
-            this.mCallType = callType != null ? callType : Integer.valueOf(CallConstants.CallType.UNKNOWN.getValue());
+            this.mCallType = callType != null ? callType : Integer.valueOf(CallType.UNKNOWN.getValue());
 
             String callScene = data.getString(StringDecoder.AppUtils.stripNoiseChars("cal$l_s%cen&e"));
             // A missing scene is stored as Normal's value, so getCallExtraInfo resolves it back to
             // Normal.
-            this.mCallScene = callScene != null ? callScene : CallConstants.CallScene.Normal.getValue();
+            this.mCallScene = callScene != null ? callScene : CallScene.Normal.getValue();
 
             this.mCallExt = data.getString(StringDecoder.AppUtils.stripNoiseChars("cal$l_e%xt"));
             this.mDuration = data.getInt(StringDecoder.AppUtils.stripNoiseChars("dur$ati%on"));

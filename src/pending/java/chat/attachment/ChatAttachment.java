@@ -1,6 +1,7 @@
 package chat.attachment;
 
 import app.avatar3.CallConstants;
+import app.avatar3.CallType;
 import app.json.JsonObject2;
 import app.text.StringDecoder;
 import app.text.TextHelpers;
@@ -153,7 +154,7 @@ public final class ChatAttachment extends BaseMessage {
             this.mAction = action != null ? action.intValue() : 10;
 
             Integer callType = data.getInteger(StringDecoder.AppUtils.stripNoiseChars("cal$l_t%ype"));
-            this.mCallType = callType != null ? callType : Integer.valueOf(CallConstants.CallType.VIDEO.getValue());
+            this.mCallType = callType != null ? callType : Integer.valueOf(CallType.VIDEO.getValue());
 
             this.mTime = DateParser.parseTime(data.get(StringDecoder.AppUtils.stripNoiseChars("tim$e")));
             this.mMsg = data.getString(StringDecoder.AppUtils.stripNoiseChars("cha$t_m%sg"));

@@ -3,6 +3,7 @@ package app.call.control
 import analytics.sender.AnalyticsSender
 import app.analytics.AnalyticsEvent
 import app.avatar3.CallConstants
+import app.avatar3.CallScene
 import app.rtc.RtcEventHandler
 import app.sound.SoundCacheManager
 import app.text.StringDecoder
@@ -36,7 +37,7 @@ internal class JoinChannelReporter(
                     if (!presenter.isSystemCall()) presenter.sendCallRequest()
                     // Only the first sequence outside the CallBack scene gets this step.
                     if (presenter.sequence == 1 &&
-                        presenter.extraInfo.callScene.value != CallConstants.CallScene.CallBack.value
+                        presenter.extraInfo.callScene.value != CallScene.CallBack.value
                     ) {
                         AppLogger.e("b5", StringDecoder.decode("dq-\$cal%l o&nPl'ayE(ffe)ct *out+Goi,ngC-all.Roo/mEn0ter"))
                         presenter.callView?.setVideoSize(SoundCacheManager.connectingSoundId, -1)

@@ -1,6 +1,7 @@
 package app.call.control
 
 import app.avatar3.CallConstants
+import app.avatar3.CallEndReason
 
 /** Finishes the call with the service-ban reason. */
 internal class ServiceBanHandler(
@@ -8,6 +9,6 @@ internal class ServiceBanHandler(
 ) : Function0<Unit> {
     override fun invoke() {
         // Does nothing when there is no presenter.
-        controller.presenter?.finishCall(CallConstants.CallEndReason.ServiceBan, null)
+        controller.presenter?.finishCall(CallEndReason.ServiceBan, null)
     }
 }

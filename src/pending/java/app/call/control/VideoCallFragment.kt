@@ -9,6 +9,7 @@ import android.view.View
 import app.analytics.EventLogger
 import app.analytics2.AnalyticsReporter
 import app.avatar3.CallConstants
+import app.avatar3.CallScene
 import app.camera.CameraStateReporter
 import app.chatroom.CallUiHelper
 import app.compat.ColorCompat
@@ -127,7 +128,7 @@ class VideoCallFragment : CallSurfaceFragment() {
 
             AppUtils.stripNoiseChars("ans\$wer") -> {
                 // Only the live-call scene sends a call action before the call page is shown.
-                if (data?.extraInfo?.callScene == CallConstants.CallScene.LiveCall) {
+                if (data?.extraInfo?.callScene == CallScene.LiveCall) {
                     callViewModel?.run {
                         val callTagId = extraInfo.callTagId
                         CallMessageSender.sendCallAction(
@@ -151,7 +152,7 @@ class VideoCallFragment : CallSurfaceFragment() {
 
                     // The interview scene connects video, notifies the anchor user and returns
                     // early, so the retry-count analytics below are skipped.
-                    if (extraInfo.callScene == CallConstants.CallScene.Interview) {
+                    if (extraInfo.callScene == CallScene.Interview) {
                         connectVideo()
                         sendCommand(
                             AppUtils.stripNoiseChars("anc\$hor%_us&er"),

@@ -6,6 +6,9 @@ import androidx.lifecycle.nY
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
 import app.avatar3.CallConstants
+import app.avatar3.CallType
+import app.avatar3.CallScene
+import app.avatar3.CallEndReason
 import app.call.report.CallReporter
 import app.prefs.AppPrefs
 import app.text.StringDecoder.AppUtils
@@ -59,7 +62,7 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
             .putParam(AppUtils.stripNoiseChars("tar\$get%_ui&d"), targetUid)
             .also { ShowOptions.Defaults.invokeWithDefaults(it, false) }
         // Repeated hang-ups are harmless because finishCall returns once isFinished is set.
-        finishCall(CallConstants.CallEndReason.HangUp, null)
+        finishCall(CallEndReason.HangUp, null)
     }
 
     final override fun showAnswerState(v: Boolean) {
@@ -89,17 +92,17 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
             viewModelScope.launch(block = FakeCallPayCoroutine(context, this, v))
         } else {
             AppLogger.instance.info("j1", AppUtils.stripNoiseChars("no \$pay% pr&oce'ss (fin)ish"))
-            finishCall(CallConstants.CallEndReason.HangUp, null)
+            finishCall(CallEndReason.HangUp, null)
         }
     }
 
-    final override fun getCallScene(): CallConstants.CallScene? = null
+    final override fun getCallScene(): CallScene? = null
 
     final override fun setMuted(v: Boolean) {}
 
     // Runs only once: maps the end reason to a report status, sends the matching
     // signal, writes the call report, then invokes onCancel.
-    fun finishCall(reason: CallConstants.CallEndReason, extra: Int?) {
+    fun finishCall(reason: CallEndReason, extra: Int?) {
         // The flag is set before any work, so a nested call, for instance from onCancel, returns
         // at once.
         if (isFinished) return
@@ -108,16 +111,16 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
         AVChatSoundPlayer.instance().stop()
         var status = AppUtils.stripNoiseChars("")
         when (reason) {
-            CallConstants.CallEndReason.HangUp,
-            CallConstants.CallEndReason.OppositeHangup,
-            CallConstants.CallEndReason.AccountLogout -> {
+            CallEndReason.HangUp,
+            CallEndReason.OppositeHangup,
+            CallEndReason.AccountLogout -> {
                 // A connected call gets a toast, and the duration update runs in the send
                 // callback. An unconnected one is a reject when incoming and a cancel when
                 // outgoing.
                 if (isConnected) {
                     status = AppUtils.stripNoiseChars("han\$gup")
                     ToastUtils.showShortResource(
-                        if (reason == CallConstants.CallEndReason.OppositeHangup) R.string.avchat_opposite_hung_up
+                        if (reason == CallEndReason.OppositeHangup) R.string.avchat_opposite_hung_up
                         else R.string.avchat_call_finish
                     )
                     cancelCall(status) {
@@ -130,17 +133,17 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
                     cancelCall(status, null)
                 }
             }
-            CallConstants.CallEndReason.IncomingTimeout -> {
+            CallEndReason.IncomingTimeout -> {
                 status = AppUtils.stripNoiseChars("tim\$e_o%ut")
                 cancelCall(status, null)
             }
-            CallConstants.CallEndReason.OutGoingTimeout -> {
+            CallEndReason.OutGoingTimeout -> {
                 status = AppUtils.stripNoiseChars("tim\$e_o%ut")
                 cancelCall(status, null)
                 // The busy toast is shown after the signal is sent.
                 ToastUtils.showShortResource(R.string.str_busy_toast)
             }
-            CallConstants.CallEndReason.NoMoneyFinish -> {
+            CallEndReason.NoMoneyFinish -> {
                 status = AppUtils.stripNoiseChars("can\$cel")
                 cancelCall(status, null)
             }
@@ -154,7 +157,7 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
     fun cancelCall(reason: String, callback: (() -> Unit)?) {
         AppLogger.instance.info("j1", AppUtils.stripNoiseChars("cal\$l c%anc&el 'rea(son) ") + reason)
         // The extra info is always built for a video call, whatever callType holds.
-        val callExtra = CallExtraInfo(CallConstants.CallType.VIDEO)
+        val callExtra = CallExtraInfo(CallType.VIDEO)
         CallMessageSender.instance.sendCallEvent(
             targetUid,
             channelId,

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.lO_2
 import app.analytics.event.EventBuilder
 import app.animation.DeviceCapabilities
-import app.avatar3.CallConstants.CallEndReason
-import app.avatar3.CallConstants.CallEventType
+import app.avatar3.CallEndReason
+import app.avatar3.CallEventType
 import app.call.report.CallReporter.CallRecordStatus
 import app.call.report.CallStateManager
 import app.call2.Startable

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.avatar3.CallConstants.CallType
-import app.avatar3.CallConstants.RemoteConfig2
+import app.avatar3.CallType
+import app.avatar3.RemoteConfig2
 import app.text.StringDecoder.AppUtils
 import app.util3.AppLogger
 import call.log.MessageDurationHelper

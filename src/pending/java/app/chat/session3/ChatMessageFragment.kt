@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.account3.AccountRepository
 import app.analytics.event
 import app.avatar3.CallConstants
+import app.avatar3.AnchorStatus
 import app.chat.videocall.ui.ChatMessageActivity
 import app.chat3.ChatEvent
 import app.chat3.ChatScreenViewModel
@@ -132,14 +133,14 @@ class ChatMessageFragment{
         // nothing is collected.
         val activity = activity as? ChatMessageActivity ?: return
         activity.isInCall?.collectLatest { inCall ->
-            if (userInfo?.getUserOnlineStatus() == CallConstants.AnchorStatus.Live && inCall) {
+            if (userInfo?.getUserOnlineStatus() == AnchorStatus.Live && inCall) {
                 liveLayout?.makeVisible()
             }
         }
     }
 
-    private inner class UpdateUserStatus<T> : FlowCollector<CallConstants.AnchorStatus> {
-        override suspend fun emit(value: CallConstants.AnchorStatus) {
+    private inner class UpdateUserStatus<T> : FlowCollector<AnchorStatus> {
+        override suspend fun emit(value: AnchorStatus) {
             // A null parse result is stored as status 0.
             userInfo?.setUserStatus(value.name.intOrDefaultNull()?:0)
             updatePartyStatus()

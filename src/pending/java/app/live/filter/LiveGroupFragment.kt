@@ -15,6 +15,7 @@ import app.account6.ClientTabType
 import app.analytics2.AnalyticsReporter
 import app.app2.setThrottledClickListener
 import app.avatar3.CallConstants
+import app.avatar3.ConfigState
 import app.call.report.session
 import app.chat.BaseFragment
 import app.dialog5.RankSettleDialog
@@ -88,8 +89,8 @@ class LiveGroupFragment : BaseFragment() {
         viewPager = rootView?.findViewById(R.id.liveVp2)
 
         // A null config value counts as hidden until the LiveData emits.
-        rankIcon?.setVisible(CallConstants.ConfigState.stateHolder.value == true)
-        CallConstants.ConfigState.stateHolder.observe(this) { enabled ->
+        rankIcon?.setVisible(ConfigState.stateHolder.value == true)
+        ConfigState.stateHolder.observe(this) { enabled ->
             rankIcon?.setVisible(enabled)
         }
 

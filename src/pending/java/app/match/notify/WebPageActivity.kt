@@ -18,6 +18,7 @@ import app.analytics2.AnalyticsReporter
 import analytics.sender.ShowOptions
 import app.animation.MediaUtils
 import app.avatar3.CallConstants
+import app.avatar3.ConfigState
 import app.call2.CallController
 import app.chat.event.ChatEventMarkerH
 import app.chat.event.GameInfoEvent
@@ -338,7 +339,7 @@ class WebPageActivity : AppBridge(), MessageListener {
     override fun onInitViews() {
         // The game animation shows only for the "super_win" scene while the config flag is on.
         // Otherwise it keeps its layout visibility.
-        if (sceneName == "super_win" && CallConstants.ConfigState.superWinEnabled) {
+        if (sceneName == "super_win" && ConfigState.superWinEnabled) {
             ViewUtils.visible(gameAnimation)
             ClickUtils.setThrottledClickListener(gameAnimation, GameLottieClickListener(this))
         }

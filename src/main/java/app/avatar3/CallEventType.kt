@@ -1,0 +1,6 @@
+package app.avatar3
+
+/** Operation carried by a call signalling message. */
+enum class CallEventType {
+    Cancel
+}
