@@ -1,0 +1,7 @@
+package app.misc
+
+import android.view.View
+
+fun View.makeVisible() {
+    visibility = View.VISIBLE
+}

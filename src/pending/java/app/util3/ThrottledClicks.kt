@@ -1,0 +1,8 @@
+package app.util3
+
+import android.view.View
+
+/** Sets onClick as this view's click listener, throttled as ClickUtils does (800 ms); a null view is left alone. */
+fun View?.setThrottledClickListener(onClick: (View) -> Unit) {
+    ClickUtils.setThrottledClickListener(this, onClick)
+}
