@@ -1,0 +1,24 @@
+package app.api;
+
+/**
+ * Log backend that the app resolves through AppJoint (LogAdapter is the app's implementation):
+ * one method per level, tag first.
+ */
+public interface Logger {
+    void v(String tag, String msg);
+
+    void d(String tag, String msg);
+
+    void i(String tag, String msg);
+
+    void w(String tag, String msg);
+
+    void e(String tag, String msg);
+
+    void e(String tag, String msg, Throwable tr);
+
+    /** Error with its throwable; the same as e(tag, msg, tr). */
+    default void error(String tag, String msg, Throwable tr) {
+        e(tag, msg, tr);
+    }
+}
