@@ -14,7 +14,7 @@ import app.call.report.CallStateGuard
 import app.imageload.ImageLoader
 import app.qualitytest.RingerSoundHelper
 import app.text.StringDecoder
-import app.util3.Crypto.AppLogger
+import app.util3.AppLogger
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.ui.compose.CallUserInfoOverlayView
 import chat.streammet.videocall.internal.widget.CallAnswerButton

@@ -12,7 +12,7 @@ import okio.Okio;
 import okio.Source;
 
 import app.text.StringDecoder;
-import app.util3.Crypto;
+import app.util3.AppLogger;
 import ui.layout.Builders2;
 
 /**
@@ -39,7 +39,7 @@ public final class FileRequestBody extends RequestBody {
         // file name.
         String fileName = TextHelpers.StringUtils.removeNoise(file.getName(), StringDecoder.stripNoiseChars("")).toLowerCase(Locale.ROOT);
         String mimeType = UploadUtil.getMimeType(file.getName());
-        Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), Builders2.CharAppender.append("fil$e ", new StringBuilder(), fileName, ", m$ime%Typ&e: ", mimeType));
+        AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), Builders2.CharAppender.append("fil$e ", new StringBuilder(), fileName, ", m$ime%Typ&e: ", mimeType));
         // Throws IllegalArgumentException if getMimeType returns a string that is not a valid
         // media type.
         return MediaType.Companion.get(mimeType);
@@ -55,7 +55,7 @@ public final class FileRequestBody extends RequestBody {
                 bufferedSink.emitCompleteSegments();
             }
         } catch (Exception e) {
-            Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% er&ror' ") + e.getMessage());
+            AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% er&ror' ") + e.getMessage());
             e.printStackTrace();
         }
     }

@@ -3,7 +3,7 @@ package upload;
 import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
 
 import app.text.StringDecoder;
-import app.util3.Crypto;
+import app.util3.AppLogger;
 
 /**
  * Posts a failed UploadStatus. setValue requires the main thread, so this reporter is only
@@ -32,7 +32,7 @@ public final class FileUploadFailureReporter extends coroutines.SuspendLambda im
     public final Object invokeSuspend(Object result) {
         intrinsics.CoroutineSingletons coroutineSuspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Holders.ResultKt.throwOnFailure(result);
-        Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% fa&il"));
+        AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% fa&il"));
         androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData = this.statusLiveData;
         // Mask 12 makes the third and fourth arguments take their Kotlin defaults, so the nulls
         // passed there are ignored.

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import app.text.StringDecoder;
-import app.util3.Crypto;
+import app.util3.AppLogger;
 import app.diagnostics.Domains;
 import app.network.form.Response2;
 
@@ -80,7 +80,7 @@ public final class FileUploadTask extends coroutines.SuspendLambda implements Fu
                         // Only HTTP 200 counts as success. Any other status falls through to the
                         // failure report.
                         if (response.code() == 200) {
-                            Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% su&cce'ed"));
+                            AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% su&cce'ed"));
                             // Success is reported with the path of the original file, not the
                             // rebuilt absolute one.
                             UploadUtil.notifySuccess(this.checkResult, file.getPath(), this.statusLiveData);

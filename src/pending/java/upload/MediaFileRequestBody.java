@@ -12,7 +12,7 @@ import okio.Okio;
 import okio.Source;
 
 import app.text.StringDecoder;
-import app.util3.Crypto;
+import app.util3.AppLogger;
 
 /**
  * Request body that streams a file. Its content type is built from the file name.
@@ -47,7 +47,7 @@ public final class MediaFileRequestBody extends RequestBody {
             extension = TextHelpers.StringUtils.removeNoise(fileName, StringDecoder.stripNoiseChars("")).toLowerCase(Locale.ROOT);
         }
 
-        Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), "" + (this.isPhoto ? StringDecoder.stripNoiseChars("pho$to") : StringDecoder.stripNoiseChars("fil$e")) + ' ' + extension);
+        AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), "" + (this.isPhoto ? StringDecoder.stripNoiseChars("pho$to") : StringDecoder.stripNoiseChars("fil$e")) + ' ' + extension);
 
         StringBuilder builder = new StringBuilder();
         builder.append(this.isPhoto ? StringDecoder.stripNoiseChars("ima$ge") : StringDecoder.stripNoiseChars("app$lic%ati&on"));
@@ -68,7 +68,7 @@ public final class MediaFileRequestBody extends RequestBody {
                 bufferedSink.emitCompleteSegments();
             }
         } catch (Exception e) {
-            Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% er&ror' ") + e.getMessage());
+            AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% er&ror' ") + e.getMessage());
             e.printStackTrace();
         }
     }

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 import okio.BufferedSink;
 
 import app.text.StringDecoder;
-import app.util3.Crypto;
+import app.util3.AppLogger;
 
 /**
  * Streams an InputStream the caller opened. The caller closes it; this class never does.
@@ -45,7 +45,7 @@ public final class StreamRequestBody extends RequestBody {
                 sink.write(buffer, 0, len);
             }
         } catch (Exception e) {
-            Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% er&ror' ") + e.getMessage());
+            AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% er&ror' ") + e.getMessage());
             e.printStackTrace();
             // Rethrown so that the call fails instead of finishing with a partial body.
             throw e;

@@ -3,7 +3,7 @@ package upload;
 import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
 
 import app.text.StringDecoder;
-import app.util3.Crypto;
+import app.util3.AppLogger;
 
 /**
  * Posts a failed UploadStatus. LiveData.setValue must run on the main thread, so this reporter is
@@ -33,7 +33,7 @@ public final class UriUploadFailureReporter extends coroutines.SuspendLambda imp
         intrinsics.CoroutineSingletons coroutineSuspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was started with a failed result, before anything is posted.
         Holders.ResultKt.throwOnFailure(result);
-        Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% fa&il"));
+        AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% fa&il"));
         androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData = this.statusLiveData;
         // Mask 12 = 4 + 8 selects Kotlin defaults for the third and fourth arguments, so the nulls
         // passed there are ignored.

@@ -13,7 +13,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.text.StringDecoder;
-import app.util3.Crypto;
+import app.util3.AppLogger;
 import app.animation.AppUtil;
 import app.context2.AppContext;
 import app.diagnostics.Domains;
@@ -69,7 +69,7 @@ public final class UriUploadTask extends coroutines.SuspendLambda implements Fun
                 Uri uri = this.uploadSource.getUri();
                 // The URI is logged before the stream is opened, so the log has it even when
                 // opening fails.
-                Crypto.AppLogger.info(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("fil$eId%ent&ifi'er=") + uri);
+                AppLogger.info(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("fil$eId%ent&ifi'er=") + uri);
                 try {
                     // The stream is opened through the application instance, not the context
                     // field.
@@ -116,7 +116,7 @@ public final class UriUploadTask extends coroutines.SuspendLambda implements Fun
                         // success is reported.
                         AppUtil.closeWithSuppressed(stream, null);
                         if (i != 0) {
-                            Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% su&cce'ed"));
+                            AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% su&cce'ed"));
                             String fileId = this.uploadSource.getFileId();
                             // A null file id is replaced by a fixed fallback, so notifySuccess
                             // never receives null.
@@ -128,7 +128,7 @@ public final class UriUploadTask extends coroutines.SuspendLambda implements Fun
                         }
                     }
                 } catch (Exception e) {
-                    Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("Fai$led% to& up'loa(d f)rom* Ur+i: ") + e.getMessage());
+                    AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("Fai$led% to& up'loa(d f)rom* Ur+i: ") + e.getMessage());
                     e.printStackTrace();
                 }
                 // Reached on a null stream, a non-200 status or any caught Exception.

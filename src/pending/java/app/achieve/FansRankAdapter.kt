@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.oq
 import app.diagnostics.formatShortCount
 import app.live.model2.UserDetail
-import app.util3.Crypto.LevelIconUtils
+import app.util3.LevelIconUtils
 import app.wrapper.ValueWrapper
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView

@@ -11,8 +11,8 @@ import app.collect.AppUtils
 import intimacy.IntimacyDetail
 import app.text.StringDecoder
 import app.ui2.BaseRecyclerAdapter
-import app.util3.Crypto.ClickUtils
-import app.util3.Crypto.ResourceUtils
+import app.util3.ClickUtils
+import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.view.UserItemView
 import paging.PagingItemAdapter

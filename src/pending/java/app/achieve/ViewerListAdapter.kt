@@ -8,7 +8,7 @@ import app.diagnostics.setGone
 import app.liveroom.ui.ViewerItemClickHandler
 import app.live.model2.ViewerUserInfo
 import app.ui2.BaseRecyclerAdapter
-import app.util3.Crypto.ClickUtils
+import app.util3.ClickUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.helper.AppResourceUtils
 import chat.beltevik.videocall.live.view.UserItemView

@@ -3,7 +3,7 @@ package app.call2;
 import android.hardware.display.VirtualDisplay;
 import android.media.projection.MediaProjection;
 
-import app.util3.Crypto.AppLogger;
+import app.util3.AppLogger;
 
 import app.text.StringDecoder.AppUtils;
 

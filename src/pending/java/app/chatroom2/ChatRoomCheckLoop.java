@@ -4,7 +4,7 @@ import analytics.params.FormatHelper.StringAppendUtils;
 
 import app.text.StringDecoder.AppUtils;
 
-import app.util3.Crypto.AppLogger;
+import app.util3.AppLogger;
 
 import chat.attachment.GiftMsgAttachment;
 

@@ -16,9 +16,9 @@ import app.strings.StringUtils;
 
 import app.text.StringDecoder;
 
-import app.util3.Crypto.AppLogger;
-import app.util3.Crypto.MediaProjectionHelper;
-import app.util3.Crypto.MediaScanListener;
+import app.util3.AppLogger;
+import app.util3.MediaProjectionHelper;
+import app.util3.MediaScanListener;
 
 import analytics.params.ComposeMeasureHelper;
 

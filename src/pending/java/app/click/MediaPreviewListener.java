@@ -18,7 +18,7 @@ import analytics.sender.ShowOptions;
 
 import app.text.StringDecoder;
 
-import app.util3.Crypto.AppLogger;
+import app.util3.AppLogger;
 
 import chat.streammet.videocall.lib_commons.model.ContentAttach;
 import chat.streammet.videocall.lib_commons.model.ContentData;

@@ -9,7 +9,7 @@ import app.diagnostics.dpToPxFloat
 import app.live.model2.InitiateResponse
 import app.text.StringDecoder
 import app.ui2.BaseDialogFragment
-import app.util3.Crypto.setOnThrottledClickListener
+import app.util3.setOnThrottledClickListener
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 

@@ -33,10 +33,10 @@ import app.network.ServiceCache
 import app.span.BitmapCenterSpan
 import app.text.StringDecoder
 import app.ui2.BaseDialogFragment
-import app.util3.Crypto.AppLogger
-import app.util3.Crypto.ResourceUtils
-import app.util3.Crypto.ToastUtils
-import app.util3.Crypto.setOnThrottledClickListener
+import app.util3.AppLogger
+import app.util3.ResourceUtils
+import app.util3.ToastUtils
+import app.util3.setOnThrottledClickListener
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene

@@ -5,7 +5,7 @@ import app.analytics.params.FormatHelper
 import app.evromex.CodedStatus
 import app.eventbus.EventBus
 import app.text.StringDecoder
-import app.util3.Crypto.ToastUtils
+import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import tracking.AnalyticsBundle
 

@@ -31,8 +31,8 @@ import app.request.SchedulerType
 import app.span.BitmapCenterSpan
 import app.text.StringDecoder
 import app.ui2.BaseDialogFragment
-import app.util3.Crypto.ClickUtils
-import app.util3.Crypto.ResourceUtils
+import app.util3.ClickUtils
+import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 import com.google.android.material.tabs.TabLayout

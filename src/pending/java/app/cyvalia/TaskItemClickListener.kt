@@ -4,7 +4,7 @@ import android.view.View
 import app.event.EventSender
 import app.live.model2.CyvaLiaTask
 import app.text.StringDecoder
-import app.util3.Crypto.AppLogger
+import app.util3.AppLogger
 
 class TaskItemClickListener(val owner: CyvaLiaTaskDialog) :
     Function2<Any?, Any?, Unit> {

@@ -2,7 +2,7 @@ package app.dialog5
 
 import android.widget.TextView
 import app.misc.ViewUtils
-import app.util3.Crypto
+import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 
 class ToggleIconBinder(val host: ModifyRoomNameDialog) : Function1<Boolean, Unit> {
@@ -12,7 +12,7 @@ class ToggleIconBinder(val host: ModifyRoomNameDialog) : Function1<Boolean, Unit
         var acceptingText = host.acceptingText
         val localTextView: TextView? = if (acceptingText == null) null else acceptingText
         val sharedRect = ViewUtils.sharedRect
-        val drawable = Crypto.ResourceUtils.getDrawableById(iconRes)
+        val drawable = ResourceUtils.getDrawableById(iconRes)
         if (drawable != null) {
             val intrinsicWidth = drawable.intrinsicWidth
             val intrinsicHeight = drawable.intrinsicHeight

@@ -6,7 +6,7 @@ import app.analytics.EventLogger;
 import app.logging.LogFormat;
 import app.session.Session;
 import app.text.StringDecoder;
-import app.util3.Crypto;
+import app.util3.AppLogger;
 import app.videocall.bridge.VideoCallBridge;
 import analytics.params.FormatHelper;
 import analytics.sender.ShowOptions;
@@ -85,7 +85,7 @@ public final class BackgroundLevelSaver extends j6L.gh implements keN.j1_2 {
             j21.fA.b5(o);
         } else {
             j21.fA.b5(o);
-            final Crypto.AppLogger instance = Crypto.AppLogger.instance;
+            final AppLogger instance = AppLogger.instance;
             final String logTag = StringDecoder.AppUtils.stripNoiseChars("Roo$mBa%ckg&rou'ndV(iew)Mod*el");
             final StringBuilder message = new StringBuilder();
             LogFormat.appendParts("set$Bac%kgr&oun'd ", message, roomId, ", ");

@@ -1,7 +1,7 @@
 package app.liveroom;
 
 import app.text.StringDecoder;
-import app.util3.Crypto;
+import app.util3.AppLogger;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class BackgroundListCollector<T> implements FlowCollector {
         // The value must be a List, or the cast throws. An empty list still becomes a success with
         // zero items, not idle.
         final List<Object> backgroundItems = (List<Object>) value;
-        final Crypto.AppLogger instance = Crypto.AppLogger.instance;
+        final AppLogger instance = AppLogger.instance;
         final String logTag = StringDecoder.AppUtils.stripNoiseChars("Roo$mBa%ckg&rou'ndV(iew)Mod*el");
         final StringBuilder message = new StringBuilder().append(StringDecoder.AppUtils.stripNoiseChars("get$ ba%ckg&rou'nd (ite)ms ")).append(backgroundItems.size());
         instance.d(logTag, message.toString());

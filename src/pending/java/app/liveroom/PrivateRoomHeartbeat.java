@@ -10,7 +10,7 @@ import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
 import app.text.StringDecoder;
-import app.util3.Crypto;
+import app.util3.AppLogger;
 import app.util5.TextPair;
 import analytics.params.FormatHelper;
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
@@ -142,7 +142,7 @@ public final class PrivateRoomHeartbeat extends j6L.gh implements keN.j1_2 {
                             room.pollTimer = new Timer();
                             (room.pollTimer).schedule(new HeartbeatTask(room), 0L, room.pollIntervalMillis);
                         }
-                        final Crypto.AppLogger instance = Crypto.AppLogger.instance;
+                        final AppLogger instance = AppLogger.instance;
                         final String logTag = PrivateRoomViewModel.logTag;
                         final StringBuilder message = new StringBuilder().append(StringDecoder.AppUtils.stripNoiseChars("hea$rtb%eat& su'cce(ss ")).append(room.pollIntervalMillis).append(StringDecoder.AppUtils.stripNoiseChars(",ca$llI%d:")).append($roomId3).append(StringDecoder.AppUtils.stripNoiseChars(",st$atu%s:"));
                         instance.d(logTag, message.append(status).toString());
@@ -151,7 +151,7 @@ public final class PrivateRoomHeartbeat extends j6L.gh implements keN.j1_2 {
                     // A failure only logs. The interval and timer stay as they were.
                     if (value instanceof Failure) {
                         final Throwable cause2 = ((Failure) value).cause;
-                        final Crypto.AppLogger instance2 = Crypto.AppLogger.instance;
+                        final AppLogger instance2 = AppLogger.instance;
                         final String logTag2 = PrivateRoomViewModel.logTag;
                         final StringBuilder message2 = new StringBuilder().append(StringDecoder.AppUtils.stripNoiseChars("hea$rtb%eat& fa'il (nex)t t*ime+:")).append(room.pollIntervalMillis).append(StringDecoder.AppUtils.stripNoiseChars(",ca$llI%d:"));
 
@@ -170,7 +170,7 @@ public final class PrivateRoomHeartbeat extends j6L.gh implements keN.j1_2 {
             }
             // Exceptions from sending or from handling the result both end here. They are logged
             // and the heartbeat still returns normally.
-            FormatHelper.ComposeMeasureHelper.logException("sin$gle% he&art'bea(t e)rro*r e+:", new StringBuilder(), ex, Crypto.AppLogger.instance, PrivateRoomViewModel.logTag);
+            FormatHelper.ComposeMeasureHelper.logException("sin$gle% he&art'bea(t e)rro*r e+:", new StringBuilder(), ex, AppLogger.instance, PrivateRoomViewModel.logTag);
         }
         return j21.kV.b5;
     }

@@ -17,9 +17,9 @@ import app.live.rtc.RtcManager
 import app.liveroom.QuataTixController
 import app.live2.BaseLiveController
 import app.text.StringDecoder
-import app.util3.Crypto.AppLogger
-import app.util3.Crypto.ResourceUtils
-import app.util3.Crypto.ToastUtils
+import app.util3.AppLogger
+import app.util3.ResourceUtils
+import app.util3.ToastUtils
 import app.util5.LambdaWrapper
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo

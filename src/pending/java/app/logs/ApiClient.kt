@@ -6,8 +6,8 @@ import app.analytics.EventLogger
 import app.call.report.DeviceIdHelper
 import app.network.form.AppConfig
 import app.text.StringDecoder.AppUtils
-import app.util3.Crypto.AppInfoUtils
-import app.util3.Crypto.AppLogger
+import app.util3.AppInfoUtils
+import app.util3.AppLogger
 import analytics.params.FormatHelper
 import analytics.sender.ShowOptions
 import chat.beltevik.videocall.DatingApplication

@@ -3,9 +3,9 @@ package app.logs
 import android.content.Context
 import android.view.View
 import app.account.AboutActivity
-import app.util3.Crypto.ResourceUtils
-import app.util3.Crypto.SystemUtils
-import app.util3.Crypto.ToastUtils
+import app.util3.ResourceUtils
+import app.util3.SystemUtils
+import app.util3.ToastUtils
 
 internal class CopyItemClickHandler(activity: AboutActivity, items: ArrayList<CopyEntry>) : (View, Int) -> Boolean {
     val items: List<CopyEntry> = items

@@ -2,7 +2,7 @@ package app.logs;
 
 import analytics.params.ErrorLogHelper;
 import app.text.StringDecoder;
-import app.util3.Crypto.AppLogger;
+import app.util3.AppLogger;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

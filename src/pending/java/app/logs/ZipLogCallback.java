@@ -4,7 +4,7 @@ import analytics.params.FormatHelper;
 import analytics.sender.ShowOptions;
 import app.analytics.EventLogger;
 import app.text.StringDecoder;
-import app.util3.Crypto.AppLogger;
+import app.util3.AppLogger;
 
 import com.netease.nimlib.sdk.RequestCallback;
 

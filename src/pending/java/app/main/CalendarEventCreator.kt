@@ -10,9 +10,9 @@ import analytics.sender.ShowOptions
 import app.analytics.EventLogger
 import app.context2.AppContext
 import app.text.StringDecoder.AppUtils
-import app.util3.Crypto.AppLogger
-import app.util3.Crypto.ResourceUtils
-import app.util3.Crypto.ToastUtils
+import app.util3.AppLogger
+import app.util3.ResourceUtils
+import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import java.util.Calendar
 import java.util.TimeZone

@@ -1,6 +1,6 @@
 package app.main
 
-import app.util3.Crypto.AnchorConfig
+import app.util3.AnchorConfig
 import kotlin.jvm.internal.Ref
 
 /**

@@ -7,7 +7,7 @@ import app.concurrency.ConcurrencyPolicy
 import app.concurrency.FallbackValueProvider
 import app.paging2.Result2
 import app.text.StringDecoder.AppUtils
-import app.util3.Crypto.AppLogger
+import app.util3.AppLogger
 import catalog.OrderHolder
 import chat.beltevik.videocall.lib_commons.model.gift.PromoteActivityGiftItemData
 import kotlinx.coroutines.flow.MutableSharedFlow

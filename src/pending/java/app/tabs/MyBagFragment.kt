@@ -26,9 +26,9 @@ import app.misc.makeInvisible
 import app.misc.makeVisible
 import app.text.StringDecoder
 import app.ui2.bindItemClick
-import app.util3.Crypto.ClickUtils
-import app.util3.Crypto.LevelIconUtils
-import app.util3.Crypto.ResourceUtils
+import app.util3.ClickUtils
+import app.util3.LevelIconUtils
+import app.util3.ResourceUtils
 import app.videocall.bridge.VideoCallBridge
 import app.wrapper.ValueWrapper
 import args.BundleArgs

@@ -6,3 +6,7 @@ import android.view.View
 fun View?.setThrottledClickListener(onClick: (View) -> Unit) {
     ClickUtils.setThrottledClickListener(this, onClick)
 }
+
+fun View?.setOnThrottledClickListener(onClick: (View) -> Unit) {
+    setThrottledClickListener(onClick)
+}

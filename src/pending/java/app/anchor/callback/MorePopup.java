@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import app.ui.binding.PopMyBagBaseBinding;
 
-import app.util3.Crypto.ResourceUtils;
+import app.util3.ResourceUtils;
 
 import chat.beltevik.videocall.R;
 

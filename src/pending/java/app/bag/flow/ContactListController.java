@@ -11,7 +11,7 @@ import app.recent.ContactCache;
 import app.scope.AppCoroutineScope;
 import app.text.StringDecoder;
 import app.util.ErrorHelpers;
-import app.util3.Crypto.AppLogger;
+import app.util3.AppLogger;
 
 import conversation.ConversationInfo;
 import conversation.ConversationPeer;

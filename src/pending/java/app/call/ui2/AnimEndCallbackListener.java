@@ -3,7 +3,7 @@ package app.call.ui2;
 import android.animation.Animator;
 import android.view.View;
 
-import app.util3.Crypto.AppLogger;
+import app.util3.AppLogger;
 
 import app.text.StringDecoder.AppUtils;
 

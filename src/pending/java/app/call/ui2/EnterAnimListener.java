@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.text.StringDecoder.AppUtils;
 
-import app.util3.Crypto.AppLogger;
+import app.util3.AppLogger;
 
 import chat.beltevik.videocall.internal.widget.CallAnimLayout;
 

@@ -13,7 +13,7 @@ import app.logging.BooleanFieldWriter;
 
 import app.text.StringDecoder.AppUtils;
 
-import app.util3.Crypto.AppLogger;
+import app.util3.AppLogger;
 
 import analytics.params.FormatHelper.StringLayoutUtils;
 

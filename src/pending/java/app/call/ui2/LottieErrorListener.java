@@ -4,7 +4,7 @@ import app.analytics.EventLogger;
 
 import app.text.StringDecoder.AppUtils;
 
-import app.util3.Crypto.AppLogger;
+import app.util3.AppLogger;
 
 import analytics.sender.ShowOptions;
 

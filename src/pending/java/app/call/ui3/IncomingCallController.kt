@@ -22,7 +22,7 @@ import app.live2.BaseLiveController
 import app.livepush.AgoraLivePusher
 import app.pk.call.CallSnapshot
 import app.text.StringDecoder.AppUtils
-import app.util3.Crypto.AppLogger
+import app.util3.AppLogger
 import audio.player.SoundPlayer
 import call.log.CallMessageSender
 import call.repo.CallSessionListener

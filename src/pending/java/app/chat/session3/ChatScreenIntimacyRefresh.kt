@@ -5,7 +5,7 @@ import app.diagnostics.Domains
 import app.diagnostics.dpToPx
 import app.imageload.ImageLoader
 import app.text.StringDecoder
-import app.util3.Crypto
+import app.util3.AppLogger
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.constants.ChatScreenType
 import chat.beltevik.videocall.thirdlib.nimsdk.ui.ChatTitleIntimacyView
@@ -25,7 +25,7 @@ class ChatScreenIntimacyRefresh(
         if (Domains.ActivityUtils.isInvalidContext(panel.context)) {
             return
         }
-        Crypto.AppLogger.instance.debug(
+        AppLogger.instance.debug(
             StringDecoder.AppUtils.stripNoiseChars("Cha\$tSc%ree&nFr'agm(ent"),
             StringDecoder.AppUtils.stripNoiseChars("col\$lec%t l&ast' in(tim)acy* de+tai,l ") + state
         )

@@ -1,7 +1,7 @@
 package app.chat.session3
 
 import app.text.StringDecoder
-import app.util3.Crypto
+import app.util3.AppLogger
 import chat.attachment.CallAttachment
 import chat.attachment.CallAttachment2
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx
@@ -35,7 +35,7 @@ class MessageRoomFilter : MessageListPanelEx.MessageFilter {
                     // Only action 3 is deduplicated; other call actions always pass through.
                     if (attachment.action == 3) {
                         if (attachment.roomInfo?.channelId in seenChannelIds) {
-                            Crypto.AppLogger.instance.debug(
+                            AppLogger.instance.debug(
                                 StringDecoder.AppUtils.stripNoiseChars("Cha\$tFr%agm&ent"),
                                 StringDecoder.AppUtils.stripNoiseChars("1, \$uui%d :& ") + message.uuid + StringDecoder.AppUtils.stripNoiseChars(
                                     ", c\$han%nel&Id ': "
@@ -75,7 +75,7 @@ class MessageRoomFilter : MessageListPanelEx.MessageFilter {
                         // Two null channel ids compare equal here, so such messages also count as
                         // a match.
                         if (currentAttachment.roomInfo?.channelId == attachment.roomInfo?.channelId) {
-                            Crypto.AppLogger.instance.debug(
+                            AppLogger.instance.debug(
                                 StringDecoder.AppUtils.stripNoiseChars("Cha\$tFr%agm&ent"),
                                 StringDecoder.AppUtils.stripNoiseChars("2, \$uui%d :& ") + message.uuid + StringDecoder.AppUtils.stripNoiseChars(
                                     ", c\$han%nel&Id ': "

@@ -1,7 +1,7 @@
 package app.chat.session3
 
 import app.text.StringDecoder
-import app.util3.Crypto
+import app.util3.AppLogger
 import chat.attachment.RewardAttachment
 import chat.attachment.TransferState
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx
@@ -31,7 +31,7 @@ class RewardChangeCollector(
         // collectLatest cancels the running block, including its endless countdown loop, whenever
         // a new status arrives.
         changeFlow.collectLatest { status ->
-            Crypto.AppLogger.instance.debug(
+            AppLogger.instance.debug(
                 StringDecoder.AppUtils.stripNoiseChars("Cha\$tFr%agm&ent'Log(ic"),
                 StringDecoder.AppUtils.stripNoiseChars("obs\$erv%eIn&tim'acy(ImR)ewa*rdS+tat,usC-han.ge ") + status
             )
@@ -48,7 +48,7 @@ class RewardChangeCollector(
                         ?.filter { message -> (message?.attachment as? RewardAttachment)?.state == TransferState.Active }
                         ?.toMutableList()
                 }
-                Crypto.AppLogger.instance.debug(
+                AppLogger.instance.debug(
                     StringDecoder.AppUtils.stripNoiseChars("Cha\$tFr%agm&ent'Log(ic"),
                     StringDecoder.AppUtils.stripNoiseChars("del\$ete% me&ssa'ge ") + activeMessages
                 )

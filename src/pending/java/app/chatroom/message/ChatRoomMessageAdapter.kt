@@ -24,7 +24,7 @@ import app.misc.visible
 import app.model2.RoomState
 import app.span.BitmapCenterSpan
 import app.text.compat
-import app.util3.Crypto.ResourceUtils
+import app.util3.ResourceUtils
 import chat.attachment.SendGiftAttachment
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType

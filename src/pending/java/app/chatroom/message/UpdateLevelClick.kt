@@ -14,7 +14,7 @@ import app.live.model2.EnterLiveRoomInfo
 import app.live.model2.RoomEvent2
 import app.live.model2.UserProfile
 import app.text.compat
-import app.util3.Crypto.ToastUtils
+import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import com.beltevik.lib.appjoint.AppJoint
 

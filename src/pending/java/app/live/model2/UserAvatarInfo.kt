@@ -2,7 +2,7 @@ package app.live.model2
 
 import analytics.params.FormatHelper
 import app.text.StringDecoder
-import app.util3.Crypto
+import app.util3.UrlRewriter
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem
 import com.google.gson.annotations.SerializedName
 import java.util.concurrent.atomic.AtomicBoolean
@@ -31,13 +31,13 @@ class UserAvatarInfo {
     fun decryptUrls() {
         if (decrypted.get()) return
         if (decrypted.compareAndSet(false, true)) {
-            val cdnDomain = Crypto.cdnDomainLazy
+            val cdnDomain = UrlRewriter.cdnDomainLazy
             decryptUrls()
-            rawAvatarUrl = Crypto.rewriteHost(rawAvatarUrl)
+            rawAvatarUrl = UrlRewriter.rewriteHost(rawAvatarUrl)
             decryptUrls()
             val af = avatarFrame
             if (af != null) {
-                af.rscUrl = Crypto.rewriteHost(af.rscUrl)
+                af.rscUrl = UrlRewriter.rewriteHost(af.rscUrl)
             }
         }
     }

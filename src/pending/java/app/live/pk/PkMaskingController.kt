@@ -23,8 +23,8 @@ import app.profile2.UserDialogController
 import app.text.StringDecoder.AppUtils
 import app.text.StringUtils
 import app.ui.hideKeyboard
-import app.util3.Crypto.AppLogger
-import app.util3.Crypto.ResourceUtils
+import app.util3.AppLogger
+import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import chat.beltevik.videocall.live.view.PKPlayMaskingLayerView

@@ -24,9 +24,9 @@ import app.live2.BaseLiveController
 import app.network.ServiceCache
 import app.text.StringDecoder.AppUtils
 import app.ui4.MultiCallbackListener
-import app.util3.Crypto.AppLogger
-import app.util3.Crypto.DensityUtils
-import app.util3.Crypto.ResourceUtils
+import app.util3.AppLogger
+import app.util3.DensityUtils
+import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.GameInfo
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
