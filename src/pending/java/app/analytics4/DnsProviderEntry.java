@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import app.diagnostics.Domains.MmkvStore;
+import app.diagnostics.MmkvStore;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;

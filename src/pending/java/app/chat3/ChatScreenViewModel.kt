@@ -1,5 +1,6 @@
 package app.chat3
 
+import app.diagnostics.MmkvStore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.nY
@@ -24,7 +25,6 @@ import app.paging2.Result2
 import app.message.DeepLinkTarget
 import app.message.FreeTimesState
 import app.message.ImFreeTimesExhaustedState
-import app.diagnostics.Domains
 import app.concurrency.CoroutineScopes
 import app.util3.UserConfigStore
 import intimacy.IntimacyDetail
@@ -241,7 +241,7 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
 
         // 本地存储的标识，默认为 true
         val isLocalFreeImTimesEmpty =
-            Domains.MmkvStore.getBoolean2(StringDecoder.decode("fir\$st_%rev&iew'_si(nce)_3_*0_1"), true)
+            MmkvStore.getBoolean2(StringDecoder.decode("fir\$st_%rev&iew'_si(nce)_3_*0_1"), true)
 
         // 有缓存用户信息且剩余免费次数大于 0
         val hasFreeTimesRemaining = cacheInfo != null && freeImCount > 0

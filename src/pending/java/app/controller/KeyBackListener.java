@@ -1,10 +1,10 @@
 package app.controller;
 
+import app.diagnostics.MmkvStore;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 
-import app.diagnostics.Domains;
 
 import app.text.StringDecoder.AppUtils;
 
@@ -24,7 +24,7 @@ public final class KeyBackListener implements DialogInterface.OnKeyListener {
             if (action == 1 && !ReviewFlags.active) {
                 String key = AppUtils.stripNoiseChars("rev$iew%er");
                 // The stored flag is cached; only a false value lets the back key trigger the click
-                if (!(ReviewFlags.active = Domains.MmkvStore.getBoolean(key, Boolean.TRUE))) {
+                if (!(ReviewFlags.active = MmkvStore.getBoolean(key, Boolean.TRUE))) {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     PayHalfDialog payHalfDialog = this.owner;
                     if (elapsedRealtime - payHalfDialog.pendingWaitTime > payHalfDialog.clickDelayMs) {

@@ -80,6 +80,9 @@ public final class ActivityUtils {
     public static boolean isActivityUsable(Context context) { return isDestroyed(context); }
     public static boolean isActive(Context context) { return isDestroyed(context); }
     public static boolean isContextIllegal(Context context) { return isDestroyed(context); }
+    public static boolean isInvalidContext(Context context) { return isDestroyed(context); }
+    public static boolean isFinishedOrDestroyed(Context context) { return isDestroyed(context); }
+    public static boolean isHidden(Context context) { return isDestroyed(context); }
 
     /** The activity in front, as the activity stack tracks it. */
     public static Activity getCurrentActivity() {

@@ -14,8 +14,8 @@ import analytics.params.EventParams
 import analytics.sender.EventSender
 import app.account3.Session.AccountRepository
 import app.analytics.EventLogger
-import app.diagnostics.Domains.ActivityUtils
-import app.diagnostics.Domains.MmkvStore
+import app.diagnostics.ActivityUtils
+import app.diagnostics.MmkvStore
 import app.diagnostics.Domains.SizeUtils
 import app.handlers.ClickDispatcher
 import app.main2.SignInViewModel

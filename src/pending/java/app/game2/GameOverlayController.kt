@@ -1,5 +1,6 @@
 package app.game2
 
+import app.diagnostics.ActivityUtils
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.EventLogger
 import app.avatar3.GameType
 import app.camera.impl.ComposeBridge
-import app.diagnostics.Domains
 import app.diagnostics.FragmentHelper
 import app.chat.floatwindow.DialogManager
 import app.event2.BlueDiamondEventHub
@@ -317,9 +317,9 @@ class GameOverlayController(
      * null fragment gives true.
      */
     fun isFragmentReady(fragment: Fragment?): Boolean {
-        Domains.ActivityUtils.mainHandler
+        ActivityUtils.mainHandler
         if (fragment != null && fragment.isAdded && !fragment.isDetached && !fragment.isRemoving) {
-            if (!Domains.ActivityUtils.isAlive(activity)) {
+            if (!ActivityUtils.isAlive(activity)) {
                 return false
             }
         }

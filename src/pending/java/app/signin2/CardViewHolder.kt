@@ -2,7 +2,7 @@ package app.signin2
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.diagnostics.Domains.MmkvStore
+import app.diagnostics.MmkvStore
 import app.text.StringDecoder.AppUtils
 import app.ui2.BaseLifecycleObserver
 

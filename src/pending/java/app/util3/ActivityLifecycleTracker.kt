@@ -9,7 +9,7 @@ import app.analytics.EventLogger
 import app.callstats.CallStatusReporter
 import app.call.report.CallStateGuard
 import app.call.report.RecentCodes
-import app.diagnostics.Domains.MmkvStore
+import app.diagnostics.MmkvStore
 import app.eventbus.EventBus
 import app.prefs.AppPrefs.AppPreferences
 import app.text.StringDecoder.MessageFormatter

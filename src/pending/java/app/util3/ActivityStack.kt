@@ -11,8 +11,8 @@ import app.analytics.EventLogger
 import app.callstats.CallStatusReporter
 import app.call.report.CallStateGuard
 import app.call.report.RecentCodes
-import app.diagnostics.Domains.ActivityUtils
-import app.diagnostics.Domains.MmkvStore
+import app.diagnostics.ActivityUtils
+import app.diagnostics.MmkvStore
 import app.prefs.AppPrefs.AppPreferences
 import app.text.StringDecoder.MessageFormatter
 import chat.room.state.ActivityGate

@@ -1,12 +1,12 @@
 package app.util3;
 
+import app.diagnostics.MmkvStore;
 import chat.beltevik.videocall.R;
 
 import java.io.File;
 
 import analytics.params.FormatHelper;
 import app.context2.AppContext;
-import app.diagnostics.Domains;
 import app.purchase.Anchor;
 import app.text.StringDecoder;
 import strings.ConcatHelper;
@@ -16,7 +16,7 @@ public final class GiftSoundPlayer {
 
     public static boolean canPlay() {
         String key = StringDecoder.AppUtils.stripNoiseChars("");
-        boolean isGiftSoundEnabled = Domains.MmkvStore.getBoolean2(key, Boolean.TRUE);
+        boolean isGiftSoundEnabled = MmkvStore.getBoolean2(key, Boolean.TRUE);
         String logTag = StringDecoder.AppUtils.stripNoiseChars("");
         FormatHelper.MiscCallbacks.logFlag("", new StringBuilder(), isGiftSoundEnabled, AppLogger.instance, logTag);
         return isGiftSoundEnabled;

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.account3.GetUsersWithCache;
 import app.account3.LoadUsersByUidsJob;
 import app.account3.UserInfoCache;
-import app.diagnostics.Domains.MmkvStore;
+import app.diagnostics.MmkvStore;
 import app.recent.ContactCache;
 import app.scope.AppCoroutineScope;
 import app.text.StringDecoder;

@@ -13,7 +13,7 @@ import app.call.report.CallStateManager
 import app.call2.Startable
 import app.chatroom.CallUiHelper
 import app.context2.AppContext.MainApplication
-import app.diagnostics.Domains.ActivityUtils
+import app.diagnostics.ActivityUtils
 import app.eventbus.EventBus
 import app.eventbus.bus.Subscribe
 import app.event2.CallMsgEvent

@@ -1,7 +1,7 @@
 package app.chat.session3
 
+import app.diagnostics.ActivityUtils
 import android.view.View
-import app.diagnostics.Domains
 import app.diagnostics.dpToPx
 import app.imageload.ImageLoader
 import app.text.StringDecoder
@@ -22,7 +22,7 @@ class ChatScreenIntimacyRefresh(
 ) {
     fun refresh(state: IntimacyDetail?) {
         // With an invalid context no view is touched and nothing is logged.
-        if (Domains.ActivityUtils.isInvalidContext(panel.context)) {
+        if (ActivityUtils.isInvalidContext(panel.context)) {
             return
         }
         AppLogger.instance.debug(

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import app.diagnostics.MmkvStore
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,6 @@ import app.call.ui.CallbackDispatcher
 import app.chat.event.TabInfo
 import app.context2.AppContext
 import app.device2.JsonUtils
-import app.diagnostics.Domains
 import app.diagnostics.setVisible
 import app.eventbus.AppEventBus
 import app.handlers.IndexedClickListener
@@ -368,7 +368,7 @@ class FilterPopupController(
 
     fun loadSubTags() {
         val holderJson =
-            KeyValueCache.getString("hot\$_su%b_t&ag_'lis(t", Domains.MmkvStore) ?: StringDecoder.buildTag("")
+            KeyValueCache.getString("hot\$_su%b_t&ag_'lis(t", MmkvStore) ?: StringDecoder.buildTag("")
         // A missing or empty cache entry, an empty parsed list, or a parse failure all leave
         // subTags as they were. A failure is only logged.
         if (holderJson.isNotEmpty()) {

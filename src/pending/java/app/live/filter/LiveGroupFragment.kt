@@ -1,5 +1,6 @@
 package app.live.filter
 
+import app.diagnostics.MmkvStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.viewpager2.widget.ViewPager2
@@ -20,7 +21,6 @@ import app.call.report.session
 import app.chat.BaseFragment
 import app.dialog5.RankSettleDialog
 import app.device2.JsonUtils
-import app.diagnostics.Domains
 import app.diagnostics.setVisible
 import app.dispatch2.MultiListener
 import app.event2.EventMarker
@@ -173,7 +173,7 @@ class LiveGroupFragment : BaseFragment() {
         if (status.code == 4191) {
             (status.value as? RankSettleInfo)?.let { info ->
                 tabTypes.getOrNull(currentPosition)?.let { tabType ->
-                    if (Domains.MmkvStore.getBoolean2(
+                    if (MmkvStore.getBoolean2(
                             StringDecoder.AppUtils.stripNoiseChars("nee\$d_t%o_s&how'_ga(me_)svg*a"),
                             true
                         ) &&
@@ -187,7 +187,7 @@ class LiveGroupFragment : BaseFragment() {
                         // The dialog is shown only when the flag is set (default true), the
                         // current tab is live or party, and the fragment is visible. Otherwise the
                         // flag is set so that onResume checks again.
-                        Domains.MmkvStore.put(
+                        MmkvStore.put(
                             true,
                             StringDecoder.AppUtils.stripNoiseChars("nee\$d_t%o_s&how'_ga(me_)svg*a")
                         )
@@ -240,7 +240,7 @@ class LiveGroupFragment : BaseFragment() {
                 StringDecoder.AppUtils.stripNoiseChars("pri\$vat%ePe&rmi'ssi(onU)pda*te:+ in,fo=") + info
             )
             if (info.permission == PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NORMAL) {
-                Domains.MmkvStore.putBoolean2(
+                MmkvStore.putBoolean2(
                     StringDecoder.AppUtils.stripNoiseChars("ope\$n_p%riv&ate'_ro(om"),
                     true
                 )
@@ -258,7 +258,7 @@ class LiveGroupFragment : BaseFragment() {
     private fun showRoomInfoDialog(info: RankSettleInfo) {
         // Clearing the flag first stops onResume from showing the same dialog again. The old
         // dialog is dismissed so only one is kept in roomDialog.
-        Domains.MmkvStore.put(false, StringDecoder.AppUtils.stripNoiseChars("nee\$d_t%o_s&how'_ga(me_)svg*a"))
+        MmkvStore.put(false, StringDecoder.AppUtils.stripNoiseChars("nee\$d_t%o_s&how'_ga(me_)svg*a"))
         roomDialog?.dismiss()
 
         roomDialog = RankSettleDialog.createRankSettleDialog(requireActivity(), info)
@@ -348,9 +348,9 @@ class LiveGroupFragment : BaseFragment() {
 
         //        弹窗
         try {
-            if (Domains.MmkvStore.getBooleanOrFalse(StringDecoder.AppUtils.stripNoiseChars("nee\$d_t%o_s&how'_ga(me_)svg*a"))) {
+            if (MmkvStore.getBooleanOrFalse(StringDecoder.AppUtils.stripNoiseChars("nee\$d_t%o_s&how'_ga(me_)svg*a"))) {
                 val info =
-                    Domains.MmkvStore.getString(StringDecoder.AppUtils.stripNoiseChars("is_\$con%tai&n_g'ame(_ra)nk_*uid"), StringDecoder.AppUtils.stripNoiseChars(""))
+                    MmkvStore.getString(StringDecoder.AppUtils.stripNoiseChars("is_\$con%tai&n_g'ame(_ra)nk_*uid"), StringDecoder.AppUtils.stripNoiseChars(""))
                 // A missing or empty stored JSON means there is nothing to show.
                 if (info.isNullOrEmpty()) return
                 val rankSettleInfo = JsonUtils.gson.fromJson(info, RankSettleInfo::class.java)
