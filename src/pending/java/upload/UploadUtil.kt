@@ -8,7 +8,7 @@ import analytics.log.ParamHelper
 import analytics.params.StringLayoutUtils
 import androidx.lifecycle.nY
 import app.chat.floatwindow.ImageUtils
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.info2.RemoteConfig2
 import app.util3.AppLogger
 import app.media.UploadSource
@@ -192,7 +192,7 @@ object UploadUtil {
         var fileName = StringDecoder.decode("unk\$now%n_f&ile")
         var mimeType = StringDecoder.decode("app\$lic%ati&on/'oct(et-)str*eam")
         
-        val contentResolver = AppContext.context.contentResolver
+        val contentResolver = MainApplication.context.contentResolver
         // query may return null, and then both defaults are kept.
         contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) {

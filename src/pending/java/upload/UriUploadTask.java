@@ -15,7 +15,7 @@ import okhttp3.Response;
 import app.text.StringDecoder;
 import app.util3.AppLogger;
 import app.animation.AppUtil;
-import app.context2.AppContext;
+import app.context2.MainApplication;
 import app.diagnostics.Domains;
 import app.network.form.Response2;
 
@@ -73,7 +73,7 @@ public final class UriUploadTask extends coroutines.SuspendLambda implements Fun
                 try {
                     // The stream is opened through the application instance, not the context
                     // field.
-                    Context context = AppContext.MainApplication.instance;
+                    Context context = MainApplication.instance;
                     InputStream stream = context.getContentResolver().openInputStream(uri);
                     // A null stream sends no request and falls through to the failure report.
                     if (stream != null) {

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import app.analytics.EventLogger
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.imageload.ImageLoader
 import app.player2.VideoCache
 import app.player3.VideoLifecycleObserver
@@ -234,7 +234,7 @@ class GoodCaseVideoActivity : BaseActivity() {
             if (url.isEmpty()) {
                 throw RuntimeException(StringDecoder.decode("vid\$eoU%rl &can''t (be )emp*ty!"))
             }
-            val application: Application = AppContext.application
+            val application: Application = MainApplication.application
             var cacheDir: File? = null
             // Locking on VideoCache keeps two concurrent callers from each creating a proxy
             // server; later calls reuse the stored one.

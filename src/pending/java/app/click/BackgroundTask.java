@@ -4,7 +4,7 @@ import app.call.preview.UserContentShowActivity;
 
 import app.chat.floatwindow.FloatWindowManager;
 
-import app.context2.AppContext;
+import app.context2.MainApplication;
 
 import app.eventbus.EventBus;
 
@@ -63,7 +63,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     // Only a non-blank path is scanned. A null directory skips the scan.
                     if (output_dirPath != null && !StringUtils.isBlank(output_dirPath)) {
-                        Application application = AppContext.application;
+                        Application application = MainApplication.application;
                         MediaScannerConnection.scanFile(application == null ? null : application, new String[]{output_dirPath}, (String[]) null, new MediaScanListener());
                     }
                 } catch (Exception e) {

@@ -1,6 +1,7 @@
 package app.context2;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,11 +22,17 @@ public final class MainApplication extends Application {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static Application instance;
 
+    /** The same application as instance, under the names other callers read. */
+    public static Application application;
+    public static Context context;
+
     @Override
     public void onCreate() {
         super.onCreate();
         // Null until onCreate runs, so anything reading it earlier sees null.
         instance = (Application) getApplicationContext();
+        application = instance;
+        context = instance;
         AppLogger.i(StringDecoder.stripNoiseChars("Com$mon%App&lic'ati(on"), StringDecoder.stripNoiseChars("onC$rea%te"));
     }
 }

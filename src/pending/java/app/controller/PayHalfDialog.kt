@@ -22,7 +22,7 @@ import app.base.PayManager
 import app.chat.event.ChatEventMarkerH
 import app.chat.ui.HalfPayResultDialog
 import app.click2.ClickHandler
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.databinding.ActivityPaymentHalfBinding
 import app.diagnostics.ActivityUtils
 import app.diagnostics.AppUtilsKt
@@ -1098,7 +1098,7 @@ class PayHalfDialog : BaseDialogFragment2(), ConnectionListener {
         // Direct pay closes at once and reports a close. The 50 ms post runs after the dismiss is
         // requested.
         if (paymentParams.directPay) {
-            AppContext.mainHandler.postDelayed(uc_2(this, 4), 50L)
+            MainApplication.mainHandler.postDelayed(uc_2(this, 4), 50L)
             dismissAllowingStateLoss()
             AnalyticsReporter.reportPayPage(
                 StringDecoder.decode("pay\$_pa%ge"),

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.account3.AccountRepository;
-import app.context2.AppContext;
+import app.context2.MainApplication;
 import app.diagnostics.MmkvStore;
 import app.live.api.LiveApiService;
 import app.network.ServiceCache;
@@ -88,7 +88,7 @@ public final class StopLiveJob extends SuspendLambda implements Function2 {
                     if (TextUtils.isEmpty(uid)) {
                         return Unit.INSTANCE;
                     }
-                    Context context = AppContext.instance;
+                    Context context = MainApplication.instance;
                     if (context == null) {
                         context = null;
                     }

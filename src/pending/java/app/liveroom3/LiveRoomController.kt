@@ -17,7 +17,7 @@ import app.chat.floatwindow.ShowFloatWindowTask
 import app.chat.floatwindow.SpeakerKickChecker
 import app.chatroom.send.ChatRoomPresenter
 import app.chatroom2.ChatRoomManager
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.dispatch2.TaskRunner2
 import app.event2.LoadEvent
 import app.live.api.LiveApiService
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class LiveRoomController(val scene: String) : SessionObserver<CallState> {
 
-    val handler: Handler = AppContext.mainHandler
+    val handler: Handler = MainApplication.mainHandler
     val chatRepo: Lazy<ChatRoomListener> = lazy { ChatRoomClient(ChatRoomPresenter()) }
 
     var active: Boolean = false

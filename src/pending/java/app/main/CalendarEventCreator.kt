@@ -8,7 +8,7 @@ import android.net.Uri
 import android.provider.CalendarContract
 import analytics.sender.ShowOptions
 import app.analytics.EventLogger
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.text.StringDecoder.AppUtils
 import app.util3.AppLogger
 import app.util3.ResourceUtils
@@ -40,7 +40,7 @@ internal class CalendarEventCreator(private val eventInfo: TimedTitle) {
                 AppUtils.stripNoiseChars("nam\$e"),
                 AppUtils.stripNoiseChars("acc\$oun%t_t&ype")
             )
-            val cursor: Cursor? = AppContext.context.contentResolver.query(
+            val cursor: Cursor? = MainApplication.context.contentResolver.query(
                 CalendarContract.Calendars.CONTENT_URI,
                 projection, null, null, null
             )
@@ -130,7 +130,7 @@ internal class CalendarEventCreator(private val eventInfo: TimedTitle) {
             val endMinute: Int = endCalendar.get(Calendar.MINUTE)
             val endSecond: Int = endCalendar.get(Calendar.SECOND)
 
-            val cr: ContentResolver = AppContext.context.contentResolver
+            val cr: ContentResolver = MainApplication.context.contentResolver
 
             // event start and end times: the date of endCalendar with the time of startCalendar
             val startCalTemp: Calendar = Calendar.getInstance()

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.context2.AppContext;
+import app.context2.MainApplication;
 import app.image.NinePatchHelper;
 import app.image.transition.ImageResourceReadyCallback;
 
@@ -28,8 +28,8 @@ public final class BitmapBackgroundTarget extends fa5.u_2 {
     public final void onResourceReady(Object resource, ImageResourceReadyCallback callback) {
         Application context;
         Bitmap bitmap = (Bitmap) resource;
-        // When AppContext.instance is unset, null is passed on as the context.
-        Application application = AppContext.instance;
+        // When MainApplication.instance is unset, null is passed on as the context.
+        Application application = MainApplication.instance;
         View view = this.view;
         if (application == null) {
             context = null;

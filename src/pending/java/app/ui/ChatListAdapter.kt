@@ -8,7 +8,7 @@ import app.diagnostics.ActivityUtils
 import app.anim.DisplayInfo
 import app.avatar3.AnchorStatus
 import app.collect.AppUtils
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.format.FieldFormatter
 import app.imageload.ImageLoader
 import app.misc.gone
@@ -66,22 +66,22 @@ class ChatListAdapter(
             when {
                 userId == "99999999" -> holder.setText(
                     R.id.tvNickname,
-                    AppContext.context.getString(R.string.comm_official_user_name)
+                    MainApplication.context.getString(R.string.comm_official_user_name)
                 )
 
                 userId == "99999998" -> holder.setText(
                     R.id.tvNickname,
-                    AppContext.context.getString(R.string.comm_campaign_user_name)
+                    MainApplication.context.getString(R.string.comm_campaign_user_name)
                 )
 
                 userId == "99999997" -> holder.setText(
                     R.id.tvNickname,
-                    AppContext.context.getString(R.string.moment_interactive)
+                    MainApplication.context.getString(R.string.moment_interactive)
                 )
 
                 userId == "99999996" -> holder.setText(
                     R.id.tvNickname,
-                    AppContext.context.getString(R.string.comm_game_user_name)
+                    MainApplication.context.getString(R.string.comm_game_user_name)
                 )
 
                 conversationPeer is ConversationPeer.PeerInfo -> holder.setText(

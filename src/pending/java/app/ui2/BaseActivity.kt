@@ -18,7 +18,7 @@ import app.analytics.EventLogger
 import app.animation.MediaUtils
 import app.call.activity.CallActivity
 import app.call.preview.UserQueryActivity
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.devsettings.DevFunctionActivity
 import app.device2.LocaleUtils
 import app.event2.BooleanHolder
@@ -85,7 +85,7 @@ abstract class BaseActivity : HostActivity() {
     private var autoClearCache = true
 
     private val statusBarHeight = lazy {
-        ScreenUtils.getStatusBarHeight(AppContext.application)
+        ScreenUtils.getStatusBarHeight(MainApplication.application)
     }
 
     /**

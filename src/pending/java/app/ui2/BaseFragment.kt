@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.eventbus.EventBusHelper
 import app.jsbridge.api.JsCallback
 import app.jsbridge.api.JsCallbackRegistry
@@ -70,7 +70,7 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     }
 
     private val appStatusBarHeightLazyValue = lazy {
-        ScreenUtils.getStatusBarHeight(AppContext.application)
+        ScreenUtils.getStatusBarHeight(MainApplication.application)
     }
 
     final override fun setCallback(b: JsCallback) {

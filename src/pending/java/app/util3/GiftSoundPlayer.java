@@ -6,7 +6,7 @@ import chat.beltevik.videocall.R;
 import java.io.File;
 
 import analytics.params.FormatHelper;
-import app.context2.AppContext;
+import app.context2.MainApplication;
 import app.purchase.Anchor;
 import app.text.StringDecoder;
 import strings.ConcatHelper;
@@ -40,12 +40,12 @@ public final class GiftSoundPlayer {
             String logTag = StringDecoder.AppUtils.stripNoiseChars("");
             StringDecoder.WarnLog.warn(new StringBuilder().append(StringDecoder.AppUtils.stripNoiseChars("")),
                     audioFile != null ? audioFile.getAbsolutePath() : null, logTag);
-            SoundPoolManager.playResSound(SoundPoolManager.Companion.getInstance(AppContext.MainApplication.instance), fallbackResId);
+            SoundPoolManager.playResSound(SoundPoolManager.Companion.getInstance(MainApplication.instance), fallbackResId);
             return;
         }
         AppLogger.instance.debug(StringDecoder.AppUtils.stripNoiseChars(""),
                 StringDecoder.AppUtils.stripNoiseChars("") + audioFile.getAbsolutePath());
-        SoundPoolManager soundPlayer = SoundPoolManager.Companion.getInstance(AppContext.MainApplication.instance);
+        SoundPoolManager soundPlayer = SoundPoolManager.Companion.getInstance(MainApplication.instance);
         String filePath = audioFile.getAbsolutePath();
         String cacheKey = StringDecoder.AppUtils.stripNoiseChars("") + filePath.hashCode();
         AppLogger.instance.debug(StringDecoder.AppUtils.stripNoiseChars(""),

@@ -4,7 +4,7 @@ import android.os.Build
 import android.provider.Settings
 import android.webkit.WebView
 import analytics.params.ErrorFormatHelper
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.device.DeviceRom
 import app.evaluate.ServiceInterfaces
 import app.prefs.AppPrefs
@@ -41,11 +41,11 @@ object OverlayPermissionChecker {
                                 StringDecoder.decode(" in\$ter%fac&e")
                     )
                 if (evaluator.evaluate()) {
-                    return !Settings.canDrawOverlays(AppContext.MainApplication.instance)
+                    return !Settings.canDrawOverlays(MainApplication.instance)
                 }
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(
-                AppContext.MainApplication.instance
+                MainApplication.instance
             )
         } catch (e: Exception) {
             val tag = StringDecoder.decode("And\$roi%dUt&il")

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.widget.Toast
-import app.context2.AppContext
+import app.context2.MainApplication
 
 /**
  * Every show method shows the toast directly when called on the main thread and otherwise posts a
@@ -61,7 +61,7 @@ object ToastUtils {
     }
 
     fun showShortText(message: String?) {
-        val context = AppContext.MainApplication.instance
+        val context = MainApplication.instance
         if (mainLooperLazy.value.isCurrentThread) {
             if (!isBlank(message)) {
                 val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
@@ -73,7 +73,7 @@ object ToastUtils {
     }
 
     fun showShortResource(resId: Int) {
-        val context = AppContext.MainApplication.instance
+        val context = MainApplication.instance
         if (mainLooperLazy.value.isCurrentThread) {
             if (resId != 0) {
                 val toast = Toast.makeText(context, context.getString(resId), Toast.LENGTH_SHORT)
@@ -85,7 +85,7 @@ object ToastUtils {
     }
 
     fun showLongText(message: String?) {
-        val context = AppContext.MainApplication.instance
+        val context = MainApplication.instance
         if (mainLooperLazy.value.isCurrentThread) {
             if (!isBlank(message)) {
                 val toast = Toast.makeText(context, message, Toast.LENGTH_LONG)
@@ -97,7 +97,7 @@ object ToastUtils {
     }
 
     fun showLongResource(resId: Int) {
-        val context = AppContext.MainApplication.instance
+        val context = MainApplication.instance
         if (mainLooperLazy.value.isCurrentThread) {
             if (resId != 0) {
                 val toast = Toast.makeText(context, context.getString(resId), Toast.LENGTH_LONG)

@@ -3,7 +3,7 @@ package app.util3
 import android.os.Build
 import android.os.Vibrator
 import android.os.VibratorManager
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.text.StringDecoder
 
 object VibratorHolder {
@@ -13,7 +13,7 @@ object VibratorHolder {
             // Any exception during lookup, or a service of the wrong type via as?, yields null, so
             // callers must handle a null vibrator.
             runCatching {
-                val appContext = AppContext.MainApplication.instance
+                val appContext = MainApplication.instance
 
                 // VibratorManager exists from API 31 (S); earlier versions get the Vibrator
                 // service directly.

@@ -4,7 +4,7 @@ import android.text.SpannableString;
 import android.widget.TextView;
 
 import app.util3.ResourceUtils;
-import app.context2.AppContext;
+import app.context2.MainApplication;
 import app.font.FontCache;
 import app.font.FontStyleSpan;
 import app.text.StringDecoder;
@@ -21,9 +21,9 @@ public final class TextStyler {
             SpannableString ss = new SpannableString(StringsKt.trim((CharSequence) textView.getText().toString()).toString());
             if (isBold) {
                 // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. It covers the whole trimmed text.
-                ss.setSpan(new FontStyleSpan(FontCache.loadTypeface(AppContext.context.getAssets(), StringDecoder.decode("fon$ts/%fon&t_b'old(.tt)f"))), 0, ss.length(), 17);
+                ss.setSpan(new FontStyleSpan(FontCache.loadTypeface(MainApplication.context.getAssets(), StringDecoder.decode("fon$ts/%fon&t_b'old(.tt)f"))), 0, ss.length(), 17);
             } else {
-                ss.setSpan(new FontStyleSpan(FontCache.loadTypeface(AppContext.context.getAssets(), StringDecoder.decode("fon$ts/%fon&t_n'orm(al.)ttf"))), 0, ss.length(), 17);
+                ss.setSpan(new FontStyleSpan(FontCache.loadTypeface(MainApplication.context.getAssets(), StringDecoder.decode("fon$ts/%fon&t_n'orm(al.)ttf"))), 0, ss.length(), 17);
             }
             textView.setText(ss);
             textView.setTextColor(ResourceUtils.getColorById(colorResId));

@@ -12,7 +12,7 @@ import app.call.report.CallReporter.CallRecordStatus
 import app.call.report.CallStateManager
 import app.call2.Startable
 import app.chatroom.CallUiHelper
-import app.context2.AppContext.MainApplication
+import app.context2.MainApplication
 import app.diagnostics.ActivityUtils
 import app.eventbus.EventBus
 import app.eventbus.bus.Subscribe

@@ -16,7 +16,7 @@ import app.analytics.EventLogger
 import app.cache.KeyValueCache
 import app.call.ui.CallbackDispatcher
 import app.chat.event.TabInfo
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.device2.JsonUtils
 import app.diagnostics.setVisible
 import app.eventbus.AppEventBus
@@ -148,7 +148,7 @@ class FilterPopupController(
         popupWindow =
             PopupWindow(popupView).apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
-                height = ViewGroup.LayoutParams.MATCH_PARENT - DensityUtils.dp2px(AppContext.instance, 85f)
+                height = ViewGroup.LayoutParams.MATCH_PARENT - DensityUtils.dp2px(MainApplication.instance, 85f)
                 // Focusable plus outside-touchable lets a touch outside the popup, or the back
                 // key, dismiss it.
                 isFocusable = true

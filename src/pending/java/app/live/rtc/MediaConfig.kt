@@ -2,7 +2,7 @@ package app.live.rtc
 
 import app.account3.AccountRepository
 import app.config.LordeTo
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.text.StringCipher
 import app.text.StringDecoder
 import app.util3.AppInfoUtils
@@ -150,7 +150,7 @@ object MediaConfig {
         // application context.
         XorDecoder.decodeXor(
             (appSettings as AppSettings).packageName,
-            AppInfoUtils.infoOf(AppContext.instance)
+            AppInfoUtils.infoOf(MainApplication.instance)
         )
     }
 }

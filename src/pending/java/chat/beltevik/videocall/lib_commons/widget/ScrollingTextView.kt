@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.animation.AnimationUtils
 import android.widget.ViewFlipper
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.util3.AppLogger
 import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
@@ -21,7 +21,7 @@ class ScrollingTextView(context: Context, attrs: AttributeSet) : ViewFlipper(con
      * The font is loaded from app assets once per view, when the view is constructed.
      */
     private val typeface =
-        Typeface.createFromAsset(AppContext.context.assets, Jb.cx.VF("fon\$ts/%fon&t_n'orm(al.)ttf"))
+        Typeface.createFromAsset(MainApplication.context.assets, Jb.cx.VF("fon\$ts/%fon&t_n'orm(al.)ttf"))
 
     init {
 
