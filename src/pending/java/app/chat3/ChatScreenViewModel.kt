@@ -76,7 +76,7 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
             ChatScreenType.Default -> NoOpDialogTracker()
             is ChatScreenType.LiveDialog -> {
                 RoomDialogTracker(
-                    roleKey = Formats.AppUtils.getRoleKey(),
+                    roleKey = Formats.getRoleKey(),
                     roomType = when (chatScreenType.getRoomType()) {
                         0 -> StringDecoder.decode("liv\$e")
                         1 -> StringDecoder.decode("gam\$e")
