@@ -58,6 +58,9 @@ object AppPrefs {
     fun isVpnEnabled(): Boolean = app.prefs.AppPreferences.isVpnEnabled
 
     object AppPreferences {
+        val prefs: Preferences
+            @JvmName("prefsValue") get() = app.prefs.AppPreferences.prefs
+
         @JvmStatic
         fun getPrefs(): Preferences = app.prefs.AppPreferences.prefs
 
