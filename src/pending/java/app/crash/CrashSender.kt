@@ -54,7 +54,7 @@ class CrashSender : ReportSender {
                         // When no plugin is registered under the tag, a new CyraTiaPlugin serves
                         // as the stats holder.
                         val currentPlugin = GazeManager.instance?.findGazeByTag(AppUtils.decode("bug\$_ca%nar&y")) ?: CyraTiaPlugin(null, 3)
-                        val event = TelemetryEvent(2306, tag, extra = extra, statsHolder = currentPlugin)
+                        val event = TelemetryEvent(2306, tag, extra, currentPlugin)
                         // The isActive check keeps a callback that arrives after the 10s timeout
                         // has cancelled the wait, or a repeated callback, from resuming the
                         // continuation again.
