@@ -396,6 +396,23 @@ object `FileUtils` {
         }
     }
 
+    /** The same as toFileOrNull. */
+    @JvmStatic
+    fun getFileByPath(filePath: String?): File? = toFileOrNull(filePath)
+
+    /** The same as copyDirectory. */
+    @JvmStatic
+    fun copyDir(source: File, destination: File?): Boolean = copyDirectory(source, destination)
+
+    /** deleteFile for a path; false for a blank path. */
+    @JvmStatic
+    fun deleteFile(filePath: String?): Boolean = deleteFile(toFileOrNull(filePath))
+
+    /** The same as rememberItemStateFor. */
+    @Composable
+    @JvmStatic
+    fun rememberItemIndex(items: List<Any?>, selected: Any?): ItemState = rememberItemStateFor(items, selected)
+
     @JvmStatic
     fun `toFileOrNull`(localFilePath: String?): File? {
         // Whitespace-only paths count as blank and give null.
