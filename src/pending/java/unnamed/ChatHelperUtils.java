@@ -10,7 +10,7 @@ import text.ErrorLogger;
 
 import items.KeySet;
 
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import transaction.EvaluationCallInfo;
 import transaction.TransactionBlock;
@@ -245,7 +245,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      * Otherwise it runs through withContext on the transaction dispatcher. Checked exceptions from
      * call() are rethrown unwrapped.
      */
-    public static final Object executeInTransaction(od roomDatabase, Callable callable, Continuation2 continuation) {
+    public static final Object executeInTransaction(RoomDatabase roomDatabase, Callable callable, Continuation2 continuation) {
         try {
             if (roomDatabase.e8() && roomDatabase.fn().getWritableDatabase().zE()) {
                 return callable.call();
@@ -328,7 +328,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      * job launched on the query dispatcher, and CancelOnCancelFunction is given both the signal
      * and that job.
      */
-    public static final Object executeWithCancellation(od roomDatabase, CancellationSignal signal, Callable<Object> callable, Continuation2 continuation) {
+    public static final Object executeWithCancellation(RoomDatabase roomDatabase, CancellationSignal signal, Callable<Object> callable, Continuation2 continuation) {
         try {
             Object result;
             if (roomDatabase.e8() && roomDatabase.fn().getWritableDatabase().zE()) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.call.tasks.RoomDatabase
+import androidx.room.RoomDatabase
 import app.collect.AppUtils
 import app.config.ConfigHelper
 import app.coroutine.ComputeDispatcher

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 import common.kV;
 
 import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
@@ -23,7 +23,7 @@ public final class BlockInsertCallable2 implements Callable {
    @Override
    public final Object call() throws Exception {
       BlockDaoImpl dao = this.dao;
-      od database = dao.database;
+      RoomDatabase database = dao.database;
       database.aM();
 
       kV result;

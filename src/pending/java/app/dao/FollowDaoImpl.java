@@ -7,7 +7,7 @@ import BB.sa_2;
 import a3h.bQ;
 import app.call.tasks.nw_2;
 import app.call.tasks.o7;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 import common.kV;
 import j86.a7_2;
 import unnamed.dq_2;
@@ -26,12 +26,12 @@ import java.util.concurrent.Callable;
  */
 public final class FollowDaoImpl implements FollowDao {
    public final FollowPrimaryInsertAdapter primaryInsertAdapter;
-   public final od database;
+   public final RoomDatabase database;
    public final FollowUpdateStatement updateStatement;
    public final FollowDeleteAllStatement deleteAllStatement;
    public final FollowDeleteByUidStatement deleteByUidStatement;
 
-   public FollowDaoImpl(od database) {
+   public FollowDaoImpl(RoomDatabase database) {
       super();
       this.database = database;
       // Only this adapter and the three statements below are kept, and each is tied to the
@@ -74,7 +74,7 @@ public final class FollowDaoImpl implements FollowDao {
             // A statement is taken from the holder on every call and must go back through aM in
             // the finally, whether fP returns or throws.
             bQ statement = statementHolder.b5();
-            od database = dao.database;
+            RoomDatabase database = dao.database;
             database.aM();
             // fA sits after fP inside the try, so it is reached only when fP returns normally. bz
             // in the finally runs on both paths.
@@ -108,7 +108,7 @@ public final class FollowDaoImpl implements FollowDao {
       Callable callable = new Callable() {
          @Override
          public final Object call() throws Exception {
-            od database = FollowDaoImpl.this.database;
+            RoomDatabase database = FollowDaoImpl.this.database;
             o7 statement = query;
             Cursor cursor = Fl.b5.tK(database, statement);
             ArrayList list;
@@ -167,7 +167,7 @@ public final class FollowDaoImpl implements FollowDao {
       Callable callable = new Callable() {
          @Override
          public final Object call() throws Exception {
-            od database = FollowDaoImpl.this.database;
+            RoomDatabase database = FollowDaoImpl.this.database;
             o7 statement = query;
             Cursor cursor = Fl.b5.tK(database, statement);
             ArrayList list;
@@ -218,7 +218,7 @@ public final class FollowDaoImpl implements FollowDao {
       Callable callable = new Callable() {
          @Override
          public final Object call() throws Exception {
-            od database = FollowDaoImpl.this.database;
+            RoomDatabase database = FollowDaoImpl.this.database;
             o7 statement = query;
             Cursor cursor = Fl.b5.tK(database, statement);
             ArrayList list;

@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.call.tasks.nw_2;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 import app.text.AppUtils;
 
 /**
@@ -9,7 +9,7 @@ import app.text.AppUtils;
  * and finally.
  */
 public final class FollowDeleteAllStatement extends nw_2 {
-   public FollowDeleteAllStatement(od database) {
+   public FollowDeleteAllStatement(RoomDatabase database) {
       super(database);
    }
 

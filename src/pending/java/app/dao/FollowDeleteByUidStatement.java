@@ -2,7 +2,7 @@ package app.dao;
 
 import a3h.bQ;
 import app.call.tasks.gh;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
@@ -28,7 +28,7 @@ public final class FollowDeleteByUidStatement extends gh {
 
    }
 
-   public FollowDeleteByUidStatement(od database, int variant) {
+   public FollowDeleteByUidStatement(RoomDatabase database, int variant) {
       super(database, variant);
    }
 }

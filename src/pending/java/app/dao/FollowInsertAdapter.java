@@ -2,7 +2,7 @@ package app.dao;
 
 import a3h.bQ;
 import app.call.tasks.gh;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
@@ -41,7 +41,7 @@ public final class FollowInsertAdapter extends gh {
 
    }
 
-   public FollowInsertAdapter(od database, int variant) {
+   public FollowInsertAdapter(RoomDatabase database, int variant) {
       super(database, variant);
    }
 }

@@ -2,7 +2,7 @@ package app.dao;
 
 import a3h.bQ;
 import app.call.tasks.gh;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
@@ -40,7 +40,7 @@ public final class FollowPrimaryInsertAdapter extends gh {
 
    }
 
-   public FollowPrimaryInsertAdapter(od database, int variant) {
+   public FollowPrimaryInsertAdapter(RoomDatabase database, int variant) {
       super(database, variant);
    }
 }

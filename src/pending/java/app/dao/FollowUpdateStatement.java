@@ -2,7 +2,7 @@ package app.dao;
 
 import a3h.bQ;
 import app.call.tasks.gh;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
@@ -48,7 +48,7 @@ public final class FollowUpdateStatement extends gh {
       return AppUtils.stripNoiseChars("UPD$ATE% OR& AB'ORT( `f)oll*ow_+use,r` -SET. `r/ela0tio1nsh2ip`3 = 4?,`5ran6kTi7me`8 = 9?,`:uid;` =< ? =WHE>RE ?`ui@d` A= ?");
    }
 
-   public FollowUpdateStatement(od database, int variant) {
+   public FollowUpdateStatement(RoomDatabase database, int variant) {
       super(database, variant);
    }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.analytics5.GeneralUtils;
-import app.call.tasks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.call.tasks.RoomSQLiteQuery;
 import app.collect.StackLoopHelper;
 import app.text.StringDecoder;

@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.call.tasks.EntityAdapter;
-import app.call.tasks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.text.StringDecoder;
 
 import androidx.sqlite.db.SupportSQLiteStatement;

@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.call.tasks.DatabaseHolder;
-import app.call.tasks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.text.StringDecoder;
 
 public final class MusicInfoDeleteAllStatement extends DatabaseHolder {

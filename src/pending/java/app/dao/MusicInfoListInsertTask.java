@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.call.tasks.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import common.Unit;
 

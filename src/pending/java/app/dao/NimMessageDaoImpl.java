@@ -3,7 +3,7 @@ package app.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.call.tasks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.call.tasks.RoomSQLiteQuery;
 import app.chat.DrainContinuation;
 import app.collect.StackLoopHelper;

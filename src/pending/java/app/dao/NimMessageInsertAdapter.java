@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.call.tasks.EntityInsertAdapter;
-import app.call.tasks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.sqlite.SqlStatement;
 import app.text.StringDecoder;
 

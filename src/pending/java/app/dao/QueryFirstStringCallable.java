@@ -2,7 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.call.tasks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.call.tasks.RoomSQLiteQuery;
 import app.util.AppUtils;
 

@@ -1,7 +1,7 @@
 package app.download.db;
 
 import app.call.tasks.o7;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.collect.StackLoopHelper;
 import app.download3.DownloadRequest;
@@ -22,7 +22,7 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
      * Kept only for its getClass() null check, because parseDownloadData is called statically.
      */
     public final app.util4.AppUtils taskIdHolder = new app.util4.AppUtils();
-    public final od database;
+    public final RoomDatabase database;
     public final DownloadInfoDeleteAllStatement deleteAllStatement;
     public final DownloadInfoInsertStatement insertStatement;
     public final DownloadInfoKeyDeleteStatement keyDeleteStatement;
@@ -36,7 +36,7 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
 
     @Override // app.download.db.DownloadInfoDao
     public final void insert(DownloadInfo downloadInfo) {
-        od roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.n();
         // The write and fA share one try, and bz runs whether or not bs throws.
         roomDatabase.aM();
@@ -74,7 +74,7 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
             }
             i2++;
         }
-        od roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.n();
         Cursor cursor = Fl.b5.tK(roomDatabase, acquire);
         try {
@@ -124,7 +124,7 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
 
     @Override // app.download.db.DownloadInfoDao
     public final void deleteByKey(String key) {
-        od roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         // A null key is accepted and bound through wv. Once the try is entered,
         // statement.aM(acquire) runs in finally after bz.
         roomDatabase.n();
@@ -148,7 +148,7 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
     @Override // app.download.db.DownloadInfoDao
     public final void update(DownloadInfo downloadInfo) {
         // Writes through insertStatement, which binds all twenty DownloadInfo fields.
-        od roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.n();
         roomDatabase.aM();
         try {
@@ -169,7 +169,7 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
         } else {
             query.jV(1, taskKey);
         }
-        od roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.n();
         // The cursor is opened before the try, so close runs only once a cursor exists.
         Cursor cursor = Fl.b5.tK(roomDatabase, query);

@@ -1,7 +1,7 @@
 package app.download.db;
 
 import app.call.tasks.nw_2;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.text.AppUtils;
 
@@ -15,7 +15,7 @@ public final class DownloadInfoDeleteAllStatement extends nw_2 {
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbD(own)loa*dIn+fo ,WHE-RE .tas/k_k0ey 1= ?");
     }
 
-    public DownloadInfoDeleteAllStatement(od roomDatabase) {
+    public DownloadInfoDeleteAllStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -1,6 +1,6 @@
 package app.download.db;
 
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import com.beltevik.lib.downloader.db.DownloadDatabase;
 
@@ -9,7 +9,7 @@ import com.beltevik.lib.downloader.db.DownloadDatabase;
  * database.
  */
 public final class DownloadInfoDeleterImpl implements DownloadInfoDeleter {
-    public final od database;
+    public final RoomDatabase database;
     public final DownloadInfoRowDeleteStatement deleteStatement;
 
     public DownloadInfoDeleterImpl(DownloadDatabase database) {
@@ -21,7 +21,7 @@ public final class DownloadInfoDeleterImpl implements DownloadInfoDeleter {
 
     @Override // app.download.db.DownloadInfoDeleter
     public final void deleteByKey(String key) {
-        od roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.n();
         DownloadInfoRowDeleteStatement statement = this.deleteStatement;
         a3h.bQ acquire = statement.b5();

@@ -1,6 +1,6 @@
 package app.download.db;
 
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.text.AppUtils;
 
@@ -26,7 +26,7 @@ public final class DownloadInfoKeyDeleteStatement extends a4I.gh {
     /**
      * DownloadInfoDaoImpl builds this with mode 0.
      */
-    public DownloadInfoKeyDeleteStatement(od downloadDatabase, int mode) {
+    public DownloadInfoKeyDeleteStatement(RoomDatabase downloadDatabase, int mode) {
         super(downloadDatabase, mode);
     }
 }

@@ -1,7 +1,7 @@
 package app.download.db;
 
 import app.call.tasks.nw_2;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.text.AppUtils;
 
@@ -16,7 +16,7 @@ public final class DownloadInfoRowDeleteStatement extends nw_2 {
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbB(tRe)sum*eDa+ta ,WHE-RE .tas/k_k0ey 1= ?");
     }
 
-    public DownloadInfoRowDeleteStatement(od roomDatabase) {
+    public DownloadInfoRowDeleteStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

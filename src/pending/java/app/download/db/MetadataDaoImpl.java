@@ -2,7 +2,7 @@ package app.download.db;
 
 import app.call.tasks.EntityStatementAdapter;
 import app.call.tasks.o7;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -29,12 +29,12 @@ import java.util.Map;
  */
 public final class MetadataDaoImpl implements MetadataDao {
 
-    public final od database;
+    public final RoomDatabase database;
     public final MetadataDeleteByKeyStatement deleteStatement;
     public final EntityStatementAdapter insertionAdapter;
     public final oq converter = new oq();
 
-    public MetadataDaoImpl(od database) {
+    public MetadataDaoImpl(RoomDatabase database) {
         this.database = database;
         // Anonymous adapter, so bind can reach the enclosing converter through
         // MetadataDaoImpl.this.
@@ -81,7 +81,7 @@ public final class MetadataDaoImpl implements MetadataDao {
 
     @Override
     public final void insert(MetadataInfo metadataInfo) {
-        od db = this.database;
+        RoomDatabase db = this.database;
         db.n();
         db.aM();
         try {
@@ -95,7 +95,7 @@ public final class MetadataDaoImpl implements MetadataDao {
 
     @Override
     public final void deleteByKey(String taskKey) {
-        od db = this.database;
+        RoomDatabase db = this.database;
         db.n();
         MetadataDeleteByKeyStatement holder = this.deleteStatement;
         // Paired with the release in finally, which runs after bz.
@@ -124,7 +124,7 @@ public final class MetadataDaoImpl implements MetadataDao {
         } else {
             query.jV(1, taskKey);
         }
-        od db = this.database;
+        RoomDatabase db = this.database;
         db.n();
         Cursor cursor = QueryRunner.queryWritable(db, query);
         try {

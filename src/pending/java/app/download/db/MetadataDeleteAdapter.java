@@ -1,7 +1,7 @@
 package app.download.db;
 
 import app.call.tasks.EntityStatementAdapter;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.util.AppUtils;
 
@@ -26,7 +26,7 @@ public final class MetadataDeleteAdapter extends EntityStatementAdapter {
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM '`Db(Met)ada*taI+nfo,` W-HER.E `/tas0k_k1ey`2 = 3?");
     }
 
-    public MetadataDeleteAdapter(od database, int mode) {
+    public MetadataDeleteAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 }

@@ -1,7 +1,7 @@
 package app.download.db;
 
 import app.call.tasks.DatabaseHolder;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.util.AppUtils;
 
@@ -16,7 +16,7 @@ public final class MetadataDeleteByKeyStatement extends DatabaseHolder {
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbM(eta)dat*aIn+fo ,WHE-RE .tas/k_k0ey 1= ?");
     }
 
-    public MetadataDeleteByKeyStatement(od database) {
+    public MetadataDeleteByKeyStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,7 +1,7 @@
 package app.download.db;
 
 import app.call.tasks.o7;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.collect.StackLoopHelper;
 import app.text.AppUtils;
@@ -11,7 +11,7 @@ import android.database.Cursor;
 import java.util.ArrayList;
 
 public final class PageCacheDaoImpl implements PageCacheDao {
-    public final od database;
+    public final RoomDatabase database;
     public final PageCacheDeleteStatement deleteStatement;
     public final PageCacheInsertStatement insertAdapter;
     public final PageCacheReplaceStatement replaceAdapter;
@@ -20,7 +20,7 @@ public final class PageCacheDaoImpl implements PageCacheDao {
      * Both write statements share cacheDatabase but get different modes: 1 for insertAll, 0 for
      * insert.
      */
-    public PageCacheDaoImpl(od database) {
+    public PageCacheDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new PageCacheInsertStatement(database, 1);
         this.replaceAdapter = new PageCacheReplaceStatement(database, 0);
@@ -29,7 +29,7 @@ public final class PageCacheDaoImpl implements PageCacheDao {
 
     @Override
     public final void insert(FileSpanKey fileSpanKey) {
-        od roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.n();
         roomDatabase.aM();
         try {
@@ -42,7 +42,7 @@ public final class PageCacheDaoImpl implements PageCacheDao {
 
     @Override
     public final void deleteByPath(String path) {
-        od roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.n();
         PageCacheDeleteStatement statement = this.deleteStatement;
         a3h.bQ acquire = statement.b5();
@@ -64,7 +64,7 @@ public final class PageCacheDaoImpl implements PageCacheDao {
     @Override
     public final ArrayList getAll() {
         o7 query = StackLoopHelper.acquireQuery("SEL$ECT% * &FRO'M D(bCa)che*DlS+pan", "SEL$ECT% * &FRO'M D(bCa)che*DlS+pan", 0);
-        od roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.n();
         Cursor cursor = Fl.b5.tK(roomDatabase, query);
         try {
@@ -91,7 +91,7 @@ public final class PageCacheDaoImpl implements PageCacheDao {
 
     @Override
     public final void insertAll(FileSpanKey... fileSpanKeys) {
-        od roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.n();
         roomDatabase.aM();
         try {

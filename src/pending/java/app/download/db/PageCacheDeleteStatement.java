@@ -1,7 +1,7 @@
 package app.download.db;
 
 import app.call.tasks.nw_2;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.text.AppUtils;
 
@@ -16,7 +16,7 @@ public final class PageCacheDeleteStatement extends nw_2 {
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbC(ach)eDl*Spa+n W,HER-E t.ask/_ke0y =1 ?");
     }
 
-    public PageCacheDeleteStatement(od cacheDatabase) {
+    public PageCacheDeleteStatement(RoomDatabase cacheDatabase) {
         super(cacheDatabase);
     }
 }

@@ -1,6 +1,6 @@
 package app.download.db;
 
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.text.AppUtils;
 
@@ -34,7 +34,7 @@ public final class PageCacheInsertStatement extends a4I.gh {
     /**
      * PageCacheDaoImpl passes mode 1 here, while the replace statement gets 0.
      */
-    public PageCacheInsertStatement(od cacheDatabase, int mode) {
+    public PageCacheInsertStatement(RoomDatabase cacheDatabase, int mode) {
         super(cacheDatabase, mode);
     }
 }

@@ -1,6 +1,6 @@
 package app.download.db;
 
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.text.AppUtils;
 
@@ -32,7 +32,7 @@ public final class PageCacheReplaceStatement extends a4I.gh {
      * PageCacheDaoImpl.insert sends single-row writes through this class and builds it with mode
      * 0.
      */
-    public PageCacheReplaceStatement(od cacheDatabase, int mode) {
+    public PageCacheReplaceStatement(RoomDatabase cacheDatabase, int mode) {
         super(cacheDatabase, mode);
     }
 }

@@ -1,7 +1,7 @@
 package app.download.db;
 
 import app.call.tasks.EntityStatementAdapter;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.util.AppUtils;
 
@@ -26,7 +26,7 @@ public final class ResumeDataInsertionAdapter extends EntityStatementAdapter {
         return AppUtils.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+DbB,tRe-sum.eDa/ta`0 (`1tas2k_k3ey`4,`r5esu6me_7dat8a`)9 VA:LUE;S (<?,?=)");
     }
 
-    public ResumeDataInsertionAdapter(od database, int mode) {
+    public ResumeDataInsertionAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 }

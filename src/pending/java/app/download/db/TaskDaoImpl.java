@@ -1,7 +1,7 @@
 package app.download.db;
 
 import app.call.tasks.o7;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -23,11 +23,11 @@ import java.util.ArrayList;
  */
 public final class TaskDaoImpl implements TaskDao {
 
-    public final od database;
+    public final RoomDatabase database;
     public final TaskDeleteByKeyStatement deleteStatement;
     public final TaskInsertionAdapter insertionAdapter;
 
-    public TaskDaoImpl(od database) {
+    public TaskDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new TaskInsertionAdapter(database, 1);
         // Built but not kept
@@ -37,7 +37,7 @@ public final class TaskDaoImpl implements TaskDao {
 
     @Override
     public final void bind(ReadTaskKey... tasks) {
-        od db = this.database;
+        RoomDatabase db = this.database;
         db.n();
         db.aM();
         try {
@@ -51,7 +51,7 @@ public final class TaskDaoImpl implements TaskDao {
 
     @Override
     public final void deleteByKey(String taskKey) {
-        od db = this.database;
+        RoomDatabase db = this.database;
         db.n();
         TaskDeleteByKeyStatement holder = this.deleteStatement;
         // This acquire is paired with the release in finally, which runs after bz.
@@ -80,7 +80,7 @@ public final class TaskDaoImpl implements TaskDao {
         } else {
             query.jV(1, taskKey);
         }
-        od db = this.database;
+        RoomDatabase db = this.database;
         db.n();
         Cursor cursor = QueryRunner.queryWritable(db, query);
         try {

@@ -1,7 +1,7 @@
 package app.download.db;
 
 import app.call.tasks.EntityStatementAdapter;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.util.AppUtils;
 
@@ -36,7 +36,7 @@ public final class TaskDeleteAdapter extends EntityStatementAdapter {
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM '`Db(Tas)kTh*rea+d` ,WHE-RE .`ta/sk_0key1` =2 ? 3AND4 `p5osi6tio7n` 8= ?9 AN:D `;ext<_ur=l` >= ?");
     }
 
-    public TaskDeleteAdapter(od database, int mode) {
+    public TaskDeleteAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 }

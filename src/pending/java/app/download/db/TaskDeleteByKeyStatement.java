@@ -1,7 +1,7 @@
 package app.download.db;
 
 import app.call.tasks.DatabaseHolder;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.util.AppUtils;
 
@@ -16,7 +16,7 @@ public final class TaskDeleteByKeyStatement extends DatabaseHolder {
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbT(ask)Thr*ead+ WH,ERE- ta.sk_/key0 = 1?");
     }
 
-    public TaskDeleteByKeyStatement(od database) {
+    public TaskDeleteByKeyStatement(RoomDatabase database) {
         super(database);
     }
 }

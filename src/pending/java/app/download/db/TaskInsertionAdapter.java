@@ -1,7 +1,7 @@
 package app.download.db;
 
 import app.call.tasks.EntityStatementAdapter;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.util.AppUtils;
 
@@ -47,7 +47,7 @@ public final class TaskInsertionAdapter extends EntityStatementAdapter {
         return AppUtils.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+DbT,ask-Thr.ead/` (0`ta1sk_2key3`,`4pos5iti6on`7,`l8eng9th`:,`r;ead<y_l=en`>,`t?ime@`,`AretBry_CcouDnt`E,`eFxt_GurlH`,`IextJ_fiKlenLameM`) NVALOUESP (?Q,?,R?,?S,?,T?,?U,?)");
     }
 
-    public TaskInsertionAdapter(od database, int mode) {
+    public TaskInsertionAdapter(RoomDatabase database, int mode) {
         super(database, mode);
     }
 }

@@ -14,7 +14,7 @@ import app.dao.TicketDao
 import app.dao.UserRepository
 import logging.MyLogger
 import app.call.tasks.ChatHelper
-import app.call.tasks.RoomDatabase
+import androidx.room.RoomDatabase
 import sqlite.SupportSQLiteDatabase
 import app.text.AppUtils
 

@@ -2,7 +2,7 @@ package com.beltevik.lib.statistics.db;
 
 import app.cache3.StatsDispatcher;
 import app.call.tasks.ChatHelper;
-import app.call.tasks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.bridge6.ContextHolder;
 import app.db.migration.CacheMigration;
 import app.info2.RemoteConfig2;

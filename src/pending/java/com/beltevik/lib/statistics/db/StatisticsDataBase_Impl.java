@@ -3,7 +3,7 @@ package com.beltevik.lib.statistics.db;
 import app.call.tasks.DatabaseConfiguration;
 import app.call.tasks.InvalidationTracker;
 import app.call.tasks.OpenHelperDelegate;
-import app.call.tasks.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.schema.TableInfo;
 import app.sqlite.db.SupportSQLiteDatabase;
 import app.sqlite.helper.SupportSQLiteOpenHelper;

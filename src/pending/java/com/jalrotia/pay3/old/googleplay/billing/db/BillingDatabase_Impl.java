@@ -3,7 +3,7 @@ package com.jalrotia.pay3.old.googleplay.billing.db;
 import app.call.tasks.dq_2;
 import app.call.tasks.hC_2;
 import app.call.tasks.oF;
-import app.call.tasks.od;
+import androidx.room.RoomDatabase;
 
 import app.billing.db.OrderDao;
 import app.billing.db.OrderDaoImpl;
@@ -45,7 +45,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
         oF.b5 cg = new oF.b5(1) {
             @Override
             public void aM(a3J.cx supportSQLiteDatabase) {
-                od roomDatabase = BillingDatabase_Impl.this;
+                RoomDatabase roomDatabase = BillingDatabase_Impl.this;
                 List list = roomDatabase.fn;
                 if (list != null) {
                     int size = list.size();
@@ -68,7 +68,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
             public void n(a3J.cx supportSQLiteDatabase) {
                 // Drops the table. Apart from the loop below, this hook does nothing else.
                 supportSQLiteDatabase.cY(AppUtils.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *`bi+lli,ng_-ord.er`"));
-                od roomDatabase = BillingDatabase_Impl.this;
+                RoomDatabase roomDatabase = BillingDatabase_Impl.this;
                 List list = roomDatabase.fn;
                 if (list != null) {
                     int size = list.size();
@@ -89,7 +89,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
 
             @Override
             public void a7(a3J.cx supportSQLiteDatabase) {
-                od roomDatabase = BillingDatabase_Impl.this;
+                RoomDatabase roomDatabase = BillingDatabase_Impl.this;
                 // The database is stored on the field before eG and the callbacks run, so they
                 // already see it set.
                 roomDatabase.b5_5 = supportSQLiteDatabase;
