@@ -23,7 +23,7 @@ object ErrorHelpers {
     fun encodeBase64(byteArray: ByteArray): String = app.util.AppUtils.encodeBase64(byteArray)
 
     @JvmStatic
-    fun reportNetError(result: Result2) = app.util.AppUtils.reportNetError(result)
+    fun reportNetError(result: Result2<*>) = app.util.AppUtils.reportNetError(result)
 
     @JvmStatic
     fun mapDomainUrl(url: String): String = app.util.AppUtils.mapDomainUrl(url)

@@ -1,6 +1,5 @@
 package app.util2
 
-import app.camera.impl.ComposeBridge
 import app.config.sync.JsonSettings
 import app.config6.ConfigPair
 import com.beltevik.lib.cloudconfig.core.ConfigManager
@@ -32,10 +31,7 @@ object ReviewFlags {
 
     /** The remote settings of one group and key. */
     @JvmStatic
-    fun getRemoteConfig(group: String, key: String): JsonSettings =
-        ComposeBridge.registerServiceConfig(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.instance, group, key
-        )
+    fun getRemoteConfig(group: String, key: String): JsonSettings = ConfigManager.getLoader(group, key)
 
     @JvmStatic
     fun getConfig(group: String, key: String): JsonSettings = getRemoteConfig(group, key)
