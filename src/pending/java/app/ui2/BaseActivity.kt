@@ -10,7 +10,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.app.AppCompatActivity
+import app.runtime.HostActivity
 import analytics.sender.AnalyticsReporter
 import app.account3.AccountRepository
 import app.analytics.EventCache
@@ -18,7 +18,7 @@ import app.analytics.EventLogger
 import app.animation.MediaUtils
 import app.call.activity.CallActivity
 import app.call.preview.UserQueryActivity
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.devsettings.DevFunctionActivity
 import app.device2.LocaleUtils
 import app.event2.BooleanHolder
@@ -52,7 +52,7 @@ import java.util.Locale
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : HostActivity() {
 
     private lateinit var mRootView: View
     private var pendingFlag = false
@@ -85,7 +85,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private var autoClearCache = true
 
     private val statusBarHeight = lazy {
-        ScreenUtils.getStatusBarHeight(AppContext.application)
+        ScreenUtils.getStatusBarHeight(MainApplication.application)
     }
 
     /**

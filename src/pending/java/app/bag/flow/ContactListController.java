@@ -3,15 +3,15 @@ package app.bag.flow;
 import android.app.Application;
 import android.content.Context;
 
-import app.account3.Session.GetUsersWithCache;
-import app.account3.Session.LoadUsersByUidsJob;
-import app.account3.Session.UserInfoCache;
-import app.diagnostics.Domains.MmkvStore;
+import app.account3.GetUsersWithCache;
+import app.account3.LoadUsersByUidsJob;
+import app.account3.UserInfoCache;
+import app.diagnostics.MmkvStore;
 import app.recent.ContactCache;
 import app.scope.AppCoroutineScope;
 import app.text.StringDecoder;
 import app.util.ErrorHelpers;
-import app.util3.Crypto.AppLogger;
+import app.util3.AppLogger;
 
 import conversation.ConversationInfo;
 import conversation.ConversationPeer;

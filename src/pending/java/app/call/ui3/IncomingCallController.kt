@@ -6,14 +6,14 @@ import android.view.View
 import androidx.lifecycle.lO_2
 import app.analytics.event.EventBuilder
 import app.animation.DeviceCapabilities
-import app.avatar3.CallConstants.CallEndReason
-import app.avatar3.CallConstants.CallEventType
+import app.avatar3.CallEndReason
+import app.avatar3.CallEventType
 import app.call.report.CallReporter.CallRecordStatus
 import app.call.report.CallStateManager
 import app.call2.Startable
 import app.chatroom.CallUiHelper
-import app.context2.AppContext.MainApplication
-import app.diagnostics.Domains.ActivityUtils
+import app.context2.MainApplication
+import app.diagnostics.ActivityUtils
 import app.eventbus.EventBus
 import app.eventbus.bus.Subscribe
 import app.event2.CallMsgEvent
@@ -22,7 +22,7 @@ import app.live2.BaseLiveController
 import app.livepush.AgoraLivePusher
 import app.pk.call.CallSnapshot
 import app.text.StringDecoder.AppUtils
-import app.util3.Crypto.AppLogger
+import app.util3.AppLogger
 import audio.player.SoundPlayer
 import call.log.CallMessageSender
 import call.repo.CallSessionListener

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import app.diagnostics.MmkvStore
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -15,9 +16,8 @@ import app.analytics.EventLogger
 import app.cache.KeyValueCache
 import app.call.ui.CallbackDispatcher
 import app.chat.event.TabInfo
-import app.context2.AppContext
+import app.context2.MainApplication
 import app.device2.JsonUtils
-import app.diagnostics.Domains
 import app.diagnostics.setVisible
 import app.eventbus.AppEventBus
 import app.handlers.IndexedClickListener
@@ -148,7 +148,7 @@ class FilterPopupController(
         popupWindow =
             PopupWindow(popupView).apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
-                height = ViewGroup.LayoutParams.MATCH_PARENT - DensityUtils.dp2px(AppContext.instance, 85f)
+                height = ViewGroup.LayoutParams.MATCH_PARENT - DensityUtils.dp2px(MainApplication.instance, 85f)
                 // Focusable plus outside-touchable lets a touch outside the popup, or the back
                 // key, dismiss it.
                 isFocusable = true
@@ -368,7 +368,7 @@ class FilterPopupController(
 
     fun loadSubTags() {
         val holderJson =
-            KeyValueCache.getString("hot\$_su%b_t&ag_'lis(t", Domains.MmkvStore) ?: StringDecoder.buildTag("")
+            KeyValueCache.getString("hot\$_su%b_t&ag_'lis(t", MmkvStore) ?: StringDecoder.buildTag("")
         // A missing or empty cache entry, an empty parsed list, or a parse failure all leave
         // subTags as they were. A failure is only logged.
         if (holderJson.isNotEmpty()) {
