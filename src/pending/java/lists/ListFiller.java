@@ -1,0 +1,151 @@
+package lists;
+
+import app.text.AppUtils;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List helpers of the diagnostics code: fill steps that add an indexed string and return the
+ * next index, key builders, list factories, hidden-string decoding and a time mark set by the
+ * lifecycle calls.
+ */
+public final class ListFiller {
+    /** Load time of this class; reset-style calls return the mark to it. */
+    private static final long LOADED_AT = System.currentTimeMillis();
+    /** Time of the last mark-setting call, read by the stamp getters. */
+    private static volatile long markedAt = LOADED_AT;
+
+    private ListFiller() {
+    }
+
+    /** Hidden strings are decoded by AppUtils. */
+    private static String noiseFree(String text) {
+        return AppUtils.Companion.stripNoiseChars(text);
+    }
+
+    /** Sets the mark to the current time. */
+    public static void init() {
+        markedAt = System.currentTimeMillis();
+    }
+
+    public static void initialize() {
+        init();
+    }
+
+    public static void refresh() {
+        init();
+    }
+
+    public static void initList() {
+        init();
+    }
+
+    /** Returns the mark to the time this class was loaded. */
+    public static void reset() {
+        markedAt = LOADED_AT;
+    }
+
+    public static void clear() {
+        reset();
+    }
+
+    /** Returns the text with its noise characters removed. */
+    public static String decode(String text) {
+        return noiseFree(text);
+    }
+
+    public static String prepare(String text) {
+        return decode(text);
+    }
+
+    public static String wrap(String text) {
+        return decode(text);
+    }
+
+    /** Returns the prefix followed by the index, built in the given builder. */
+    public static String buildKey(String prefix, StringBuilder builder, int index) {
+        return builder.append(noiseFree(prefix)).append(index).toString();
+    }
+
+    public static String buildLabel(String prefix, StringBuilder builder, int index) {
+        return buildKey(prefix, builder, index);
+    }
+
+    public static String appendIndex(String prefix, StringBuilder builder, int index) {
+        return buildKey(prefix, builder, index);
+    }
+
+    public static String fillKey(String prefix, StringBuilder builder, int index) {
+        return buildKey(prefix, builder, index);
+    }
+
+    public static String createKeys(String prefix, StringBuilder builder, int index) {
+        return buildKey(prefix, builder, index);
+    }
+
+    public static String concat(String prefix, StringBuilder builder, int index) {
+        return buildKey(prefix, builder, index);
+    }
+
+    /**
+     * Adds the text followed by the value to the list and returns index + step, the caller's next
+     * index.
+     */
+    public static int addAndAdvance(String text, StringBuilder builder, int value,
+            List<? super String> list, int index, int step) {
+        list.add(builder.append(noiseFree(text)).append(value).toString());
+        return index + step;
+    }
+
+    public static int fill(String text, StringBuilder builder, int value, List<? super String> list,
+            int index, int step) {
+        return addAndAdvance(text, builder, value, list, index, step);
+    }
+
+    public static int fillList(String text, StringBuilder builder, int value,
+            List<? super String> list, int index, int step) {
+        return addAndAdvance(text, builder, value, list, index, step);
+    }
+
+    public static int addStep(String text, StringBuilder builder, int value,
+            List<? super String> list, int index, int step) {
+        return addAndAdvance(text, builder, value, list, index, step);
+    }
+
+    public static int appendNext(String text, StringBuilder builder, int value,
+            List<? super String> list, int index, int step) {
+        return addAndAdvance(text, builder, value, list, index, step);
+    }
+
+    public static int addNumbered(String text, StringBuilder builder, int value,
+            List<? super String> list, int index, int step) {
+        return addAndAdvance(text, builder, value, list, index, step);
+    }
+
+    public static int addNext(String text, StringBuilder builder, int value,
+            List<? super String> list, int index, int step) {
+        return addAndAdvance(text, builder, value, list, index, step);
+    }
+
+    /** The decoded head followed by the tail. */
+    public static Object lookup(String head, String tail) {
+        return noiseFree(head) + tail;
+    }
+
+    /** A new empty list. The two strings are not read. */
+    public static <T> ArrayList<T> createList(String key, String name) {
+        return new ArrayList<>();
+    }
+
+    public static <T> ArrayList<T> create(String key, String name) {
+        return createList(key, name);
+    }
+
+    public static <T> ArrayList<T> newList(String key, String name) {
+        return createList(key, name);
+    }
+
+    public static <T> ArrayList<T> buildList(String key, String name) {
+        return createList(key, name);
+    }
+}
