@@ -1,6 +1,6 @@
 package app.achieve;
 
-import app.camera.impl.Json2.ComposeBridge;
+import app.camera.impl.ComposeBridge;
 import app.imageload.ImageLoader;
 import app.live.model2.FloatBanner;
 import app.text.AppUtils;

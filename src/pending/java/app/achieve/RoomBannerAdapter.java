@@ -1,6 +1,6 @@
 package app.achieve;
 
-import app.camera.impl.Json2.ComposeBridge;
+import app.camera.impl.ComposeBridge;
 import app.diagnostics.AppUtilsKt;
 import app.imageload.ImageLoader;
 import app.misc.ViewUtils;

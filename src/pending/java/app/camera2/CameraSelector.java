@@ -3,6 +3,7 @@ package app.camera2;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
+import app.camera.impl.CameraIdFilter;
 import app.camera.impl.Json2;
 
 public final class CameraSelector {
@@ -13,14 +14,14 @@ public final class CameraSelector {
    static {
       // The default back selector filters on camera id 0 and the front selector on id 1.
       LinkedHashSet<CameraFilter> backFilters = new LinkedHashSet<>();
-      Json2.CameraIdFilter backFilter = new Json2.CameraIdFilter();
+      CameraIdFilter backFilter = new CameraIdFilter();
       backFilter.cameraId = 0;
       backFilters.add(backFilter);
       CameraSelector backSelector = new CameraSelector(0);
       backSelector.filters = backFilters;
       DEFAULT_BACK = backSelector;
       LinkedHashSet<CameraFilter> frontFilters = new LinkedHashSet<>();
-      Json2.CameraIdFilter frontFilter = new Json2.CameraIdFilter();
+      CameraIdFilter frontFilter = new CameraIdFilter();
       frontFilter.cameraId = 1;
       frontFilters.add(frontFilter);
       CameraSelector frontSelector = new CameraSelector(0);

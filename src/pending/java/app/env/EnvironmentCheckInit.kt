@@ -1,7 +1,7 @@
 package app.env
 
 import app.battery.BatteryGuard
-import app.camera.impl.Json2
+import app.camera.impl.ComposeBridge
 import app.security.SolrovikState
 import app.text.StringDecoder
 import app.util3.AppLogger
@@ -16,7 +16,7 @@ object EnvironmentCheckInit {
     fun init() {
         // The master flag defaults to false, so a missing config returns before the native library
         // is loaded. Every check then stays unloaded and reports false.
-        if (!Json2.ComposeBridge.registerServiceConfig(
+        if (!ComposeBridge.registerServiceConfig(
                 "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
                 ConfigManager.instance,
                 StringDecoder.stripNoiseChars("con\$fig%_li&b"),
@@ -47,7 +47,7 @@ object EnvironmentCheckInit {
         // object is passed as a function and is not invoked here.
         DebugResultLogger.logResult(
             StringDecoder.stripNoiseChars("DEB\$UG"),
-            Json2.ComposeBridge.registerServiceConfig(
+            ComposeBridge.registerServiceConfig(
                 "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
                 ConfigManager.instance,
                 StringDecoder.stripNoiseChars("con\$fig%_li&b"),
@@ -57,7 +57,7 @@ object EnvironmentCheckInit {
         )
         DebugResultLogger.logResult(
             StringDecoder.stripNoiseChars("ROO\$T"),
-            Json2.ComposeBridge.registerServiceConfig(
+            ComposeBridge.registerServiceConfig(
                 "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
                 ConfigManager.instance,
                 StringDecoder.stripNoiseChars("con\$fig%_li&b"),
@@ -67,7 +67,7 @@ object EnvironmentCheckInit {
         )
         DebugResultLogger.logResult(
             StringDecoder.stripNoiseChars("DEV\$ICE%_CL&UST'ER"),
-            Json2.ComposeBridge.registerServiceConfig(
+            ComposeBridge.registerServiceConfig(
                 "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
                 ConfigManager.instance,
                 StringDecoder.stripNoiseChars("con\$fig%_li&b"),
@@ -77,7 +77,7 @@ object EnvironmentCheckInit {
         )
         DebugResultLogger.logResult(
             StringDecoder.stripNoiseChars("EMU\$LAT%OR"),
-            Json2.ComposeBridge.registerServiceConfig(
+            ComposeBridge.registerServiceConfig(
                 "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
                 ConfigManager.instance,
                 StringDecoder.stripNoiseChars("con\$fig%_li&b"),
@@ -87,7 +87,7 @@ object EnvironmentCheckInit {
         )
         DebugResultLogger.logResult(
             StringDecoder.stripNoiseChars("CLO\$UD_%PHO&NE"),
-            Json2.ComposeBridge.registerServiceConfig(
+            ComposeBridge.registerServiceConfig(
                 "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
                 ConfigManager.instance,
                 StringDecoder.stripNoiseChars("con\$fig%_li&b"),
@@ -97,7 +97,7 @@ object EnvironmentCheckInit {
         )
         DebugResultLogger.logResult(
             StringDecoder.stripNoiseChars("VIR\$TUA%L_A&PP"),
-            Json2.ComposeBridge.registerServiceConfig(
+            ComposeBridge.registerServiceConfig(
                 "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
                 ConfigManager.instance,
                 StringDecoder.stripNoiseChars("con\$fig%_li&b"),

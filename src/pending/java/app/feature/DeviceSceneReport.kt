@@ -1,6 +1,6 @@
 package app.feature
 
-import app.camera.impl.Json2
+import app.camera.impl.FieldAppender
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -64,7 +64,7 @@ class DeviceSceneReport(
 
     override fun toString(): String {
         val result = ArrayList<String>()
-        result += Json2.FieldAppender.appendField(device_id, StringBuilder().append(StringDecoder.decode("dev\$ice%_id&=")), result).append(StringDecoder.decode("sce\$ne=")).append(scene).toString()
+        result += FieldAppender.appendField(device_id, StringBuilder().append(StringDecoder.decode("dev\$ice%_id&=")), result).append(StringDecoder.decode("sce\$ne=")).append(scene).toString()
         return result.joinToString(StringDecoder.decode(", "), StringDecoder.decode("Rep\$ort%Bus&sVe'rcR(eq{"), StringDecoder.decode("}"))
     }
 

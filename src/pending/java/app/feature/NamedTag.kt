@@ -1,6 +1,6 @@
 package app.feature
 
-import app.camera.impl.Json2
+import app.camera.impl.FieldAppender
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -67,7 +67,7 @@ class NamedTag(
     override fun toString(): String {
         val result = ArrayList<String>()
         val builder = StringBuilder().append(StringDecoder.decode("nam\$e="))
-        val nextBuilder = Json2.FieldAppender.appendField(name, builder, result).append(StringDecoder.decode("tag\$_en%um="))
+        val nextBuilder = FieldAppender.appendField(name, builder, result).append(StringDecoder.decode("tag\$_en%um="))
         // The helper stores the last field in the list and hands back the separator for the join
         return result.joinToString(ListJoiner.appendFieldSeparated(tag_enum, nextBuilder, result, ", "), StringDecoder.decode("Sub\$Tag%Con&fig'{"), StringDecoder.decode("}"))
     }

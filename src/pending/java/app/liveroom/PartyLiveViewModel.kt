@@ -3,7 +3,7 @@ package app.liveroom
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.camera.impl.Json2
+import app.camera.impl.FieldAppender
 import app.chat.floatwindow.MediaSubmitTask
 import app.avatar3.CallConstants
 import app.info2.RemoteConfig2
@@ -129,7 +129,7 @@ class PartyLiveViewModel : MainThreadViewModel<Unit>() {
             val fileObjectKey = if (ext.length > 0) {
                 prefix + dir + "/" + random + "." + ext
             } else {
-                Json2.FieldAppender.append(
+                FieldAppender.append(
                     ".pn\$g",
                     StringBuilder().append(prefix).append(dir).append('/').append(random)
                 )

@@ -1,6 +1,6 @@
 package app.melrara
 
-import app.camera.impl.Json2
+import app.camera.impl.FieldAppender
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -111,9 +111,9 @@ public class MelraRaInfo(
   override fun toString(): String {
     val result = mutableListOf<String>()
     val builder = StringBuilder().append(StringDecoder.decode("liv\$e_i%d="))
-    val builder1 = Json2.FieldAppender.appendAndCollect(liveId, builder, result)
+    val builder1 = FieldAppender.appendAndCollect(liveId, builder, result)
         .append(StringDecoder.decode("rou\$nd_%id="))
-    result += Json2.FieldAppender.appendAndCollect(roundId, builder1, result)
+    result += FieldAppender.appendAndCollect(roundId, builder1, result)
         .append(StringDecoder.decode("sta\$tus%=")).append(status).toString()
     if (timeInfo != null) result += StringDecoder.decode("tim\$e_i%nfo&=") +
         timeInfo

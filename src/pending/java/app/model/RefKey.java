@@ -1,6 +1,6 @@
 package app.model;
 
-import app.camera.impl.Json2.FieldAppender;
+import app.camera.impl.FieldAppender;
 import app.text.StringDecoder.AppUtils;
 
 import unnamed.IntAppender;

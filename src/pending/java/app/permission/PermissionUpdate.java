@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.camera.impl.Json2.LongAppender;
+import app.camera.impl.LongAppender;
 import app.text.StringDecoder.AppUtils;
 
 /**

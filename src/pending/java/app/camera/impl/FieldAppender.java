@@ -1,6 +1,7 @@
 package app.camera.impl;
 
 import app.text.AppUtils;
+import com.squareup.wire.internal.Internal;
 import java.util.List;
 
 /**
@@ -20,6 +21,19 @@ public final class FieldAppender {
     /** The head itself when it is a builder, else a new builder holding its text. */
     private static StringBuilder builderOf(CharSequence head) {
         return head instanceof StringBuilder ? (StringBuilder) head : new StringBuilder(head);
+    }
+
+    /** The value as Wire's toString shows it: strings and string lists escaped, others as they are. */
+    @SuppressWarnings("unchecked")
+    private static String fieldText(Object value) {
+        if (value instanceof String) {
+            return Internal.sanitize((String) value);
+        }
+        if (
+            value instanceof List && ((List<?>) value).stream().allMatch(item -> item instanceof String)) {
+            return Internal.sanitize((List<String>) value);
+        }
+        return String.valueOf(value);
     }
 
     /**
@@ -154,16 +168,22 @@ public final class FieldAppender {
     }
 
     /**
-     * Completes one "name=value" entry: appends the value, adds the entry to the field list and
-     * returns a new builder for the next entry.
+     * Completes one "name=value" entry of a generated message toString: appends the value (strings
+     * escaped as Wire does), adds the entry to the field list and returns a new builder for the
+     * next entry.
      */
     public static StringBuilder appendField(Object value, StringBuilder builder,
             List<? super String> fields) {
-        fields.add(builder.append(value).toString());
+        fields.add(builder.append(fieldText(value)).toString());
         return new StringBuilder();
     }
 
     public static StringBuilder appendString(Object value, StringBuilder builder,
+            List<? super String> fields) {
+        return appendField(value, builder, fields);
+    }
+
+    public static StringBuilder appendAndCollect(Object value, StringBuilder builder,
             List<? super String> fields) {
         return appendField(value, builder, fields);
     }

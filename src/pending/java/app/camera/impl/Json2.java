@@ -1,0 +1,52 @@
+package app.camera.impl;
+
+import app.json.JsonUtil;
+import com.squareup.wire.internal.Internal;
+import java.util.List;
+
+/**
+ * Message helpers: JSON text, Wire-style escaping and field entries for generated toString
+ * methods, list closers, and room-event posting.
+ */
+public final class Json2 {
+    private Json2() {
+    }
+
+    /** The object as JSON, written by the app's shared Gson. */
+    public static String toJson(Object value) {
+        return JsonUtil.INSTANCE.toJson2(value);
+    }
+
+    /** The string as Wire's toString shows it, with ',', '[', ']', '{', '}' and '\' escaped. */
+    public static String rsplit(String value) {
+        return Internal.sanitize(value);
+    }
+
+    /** Appends the list (or null) and the closing character and returns the finished text. */
+    public static String appendListWithSeparator(StringBuilder builder, List<?> list, char close) {
+        return ComposeBridge.Companion.appendListWithSeparator(builder, list, close);
+    }
+
+    public static String appendListLast(StringBuilder builder, List<?> list, char close) {
+        return appendListWithSeparator(builder, list, close);
+    }
+
+    /** Posts room event {@code code} with the payload on the app event bus. */
+    public static void postEvent(int code, Object payload) {
+        ComposeBridge.Companion.postEvent(code, payload);
+    }
+
+    /**
+     * Completes one "name=value" entry of a generated message toString: appends the value (strings
+     * escaped as Wire does), adds the entry to the field list and returns a new builder for the
+     * next entry.
+     */
+    public static StringBuilder addField(Object value, StringBuilder builder, List<? super String> fields) {
+        fields.add(builder.append(value instanceof String ? Internal.sanitize((String) value) : value).toString());
+        return new StringBuilder();
+    }
+
+    public static StringBuilder appendField(Object value, StringBuilder builder, List<? super String> fields) {
+        return addField(value, builder, fields);
+    }
+}
