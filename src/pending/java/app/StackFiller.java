@@ -1,5 +1,6 @@
 package app;
 
+import android.util.Log;
 import app.eventbus.EventBus;
 import app.evromex.CodedStatus;
 import app.text.AppUtils;
@@ -10,10 +11,12 @@ import java.util.Stack;
 
 /**
  * Stack helpers of the diagnostics code: fill steps that push an indexed string and return the
- * next index, clock reads, property and format factories, hidden-string decoding and a time mark
- * set by the lifecycle calls; also room-event posting and a toString closer.
+ * next index, clock reads, property and format factories, hidden-string decoding and lifecycle
+ * hooks that set a time mark read back by the stamp getters; also room-event posting and a
+ * toString closer.
  */
 public final class StackFiller {
+    private static final String TAG = "StackFiller";
     /** Load time of this class; reset-style calls return the mark to it. */
     private static final long LOADED_AT = System.currentTimeMillis();
     /** Time of the last mark-setting call, read by the stamp getters. */
@@ -27,138 +30,151 @@ public final class StackFiller {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
-    public static void prepare() {
+    private static void mark(String call) {
         markedAt = System.currentTimeMillis();
+        Log.d(TAG, call);
+    }
+
+    private static void unmark(String call) {
+        markedAt = LOADED_AT;
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: sets the mark to the current time and logs the call at debug level. */
+    public static void prepare() {
+        mark("prepare");
     }
 
     public static void initialize() {
-        prepare();
+        mark("initialize");
     }
 
     public static void init() {
-        prepare();
+        mark("init");
     }
 
     public static void fill() {
-        prepare();
+        mark("fill");
     }
 
     public static void run() {
-        prepare();
+        mark("run");
     }
 
     public static void setup() {
-        prepare();
+        mark("setup");
     }
 
     public static void warmUp() {
-        prepare();
+        mark("warmUp");
     }
 
     public static void refresh() {
-        prepare();
+        mark("refresh");
     }
 
     public static void prime() {
-        prepare();
+        mark("prime");
     }
 
     public static void start() {
-        prepare();
+        mark("start");
     }
 
     public static void runTask() {
-        prepare();
+        mark("runTask");
     }
 
     public static void prepareStack() {
-        prepare();
+        mark("prepareStack");
     }
 
     public static void fillStack() {
-        prepare();
+        mark("fillStack");
     }
 
     public static void check() {
-        prepare();
+        mark("check");
     }
 
     public static void runSecondaryTask() {
-        prepare();
+        mark("runSecondaryTask");
     }
 
     public static void initFiller() {
-        prepare();
+        mark("initFiller");
     }
 
     public static void noOp() {
-        prepare();
+        mark("noOp");
     }
 
     public static void refill() {
-        prepare();
+        mark("refill");
     }
 
     public static void pad() {
-        prepare();
+        mark("pad");
     }
 
     public static void restart() {
-        prepare();
+        mark("restart");
     }
 
     public static void load() {
-        prepare();
+        mark("load");
     }
 
     public static void runDefaults() {
-        prepare();
+        mark("runDefaults");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /**
+     * Lifecycle hook: returns the mark to the load time of this class and logs the call at debug
+     * level.
+     */
     public static void reset() {
-        markedAt = LOADED_AT;
+        unmark("reset");
     }
 
     public static void clear() {
-        reset();
+        unmark("clear");
     }
 
     public static void release() {
-        reset();
+        unmark("release");
     }
 
     public static void clearBuffer() {
-        reset();
+        unmark("clearBuffer");
     }
 
     public static void clearAll() {
-        reset();
+        unmark("clearAll");
     }
 
     public static void resetFiller() {
-        reset();
+        unmark("resetFiller");
     }
 
     public static void clearCache() {
-        reset();
+        unmark("clearCache");
     }
 
     public static void finish() {
-        reset();
+        unmark("finish");
     }
 
     public static void clearStack() {
-        reset();
+        unmark("clearStack");
     }
 
     public static void clearHistory() {
-        reset();
+        unmark("clearHistory");
     }
 
     public static void resetState() {
-        reset();
+        unmark("resetState");
     }
 
     /** Flushes standard output. */

@@ -1,12 +1,14 @@
 package clock;
 
+import android.util.Log;
 import app.text.AppUtils;
 
 /**
- * Clock helpers of the diagnostics code: wall-clock reads, a time mark set by the tick-style
- * calls and read back by the reference getters, label joining and hidden-string decoding.
+ * Clock helpers of the diagnostics code: wall-clock reads, lifecycle hooks that set a time mark
+ * read back by the stamp getters, label joining and hidden-string decoding.
  */
 public final class ClockSource {
+    private static final String TAG = "ClockSource";
     /** Load time of this class; reset-style calls return the mark to it. */
     private static final long LOADED_AT = System.currentTimeMillis();
     /** Time of the last mark-setting call, read by the stamp getters. */
@@ -20,74 +22,87 @@ public final class ClockSource {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
-    public static void tick() {
+    private static void mark(String call) {
         markedAt = System.currentTimeMillis();
+        Log.d(TAG, call);
+    }
+
+    private static void unmark(String call) {
+        markedAt = LOADED_AT;
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: sets the mark to the current time and logs the call at debug level. */
+    public static void tick() {
+        mark("tick");
     }
 
     public static void sync() {
-        tick();
+        mark("sync");
     }
 
     public static void refresh() {
-        tick();
+        mark("refresh");
     }
 
     public static void initialize() {
-        tick();
+        mark("initialize");
     }
 
     public static void prepare() {
-        tick();
+        mark("prepare");
     }
 
     public static void init() {
-        tick();
+        mark("init");
     }
 
     public static void run() {
-        tick();
+        mark("run");
     }
 
     public static void start() {
-        tick();
+        mark("start");
     }
 
     public static void update() {
-        tick();
+        mark("update");
     }
 
     public static void readClock() {
-        tick();
+        mark("readClock");
     }
 
     public static void sample() {
-        tick();
+        mark("sample");
     }
 
     public static void boot() {
-        tick();
+        mark("boot");
     }
 
     public static void dispatch() {
-        tick();
+        mark("dispatch");
     }
 
     public static void poll() {
-        tick();
+        mark("poll");
     }
 
     public static void ready() {
-        tick();
+        mark("ready");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /**
+     * Lifecycle hook: returns the mark to the load time of this class and logs the call at debug
+     * level.
+     */
     public static void reset() {
-        markedAt = LOADED_AT;
+        unmark("reset");
     }
 
     public static void pause() {
-        reset();
+        unmark("pause");
     }
 
     /** Flushes standard output. */

@@ -1,19 +1,17 @@
 package collect;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Key and list helpers of the diagnostics code: key builders, fill steps that add an indexed
- * string and return the next index, list factories, hidden-string decoding and a time mark set by
- * the lifecycle calls.
+ * string and return the next index, list factories, hidden-string decoding and lifecycle hooks
+ * that log each call.
  */
 public final class KeyBuilder {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "KeyBuilder";
 
     private KeyBuilder() {
     }
@@ -23,30 +21,34 @@ public final class KeyBuilder {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void prepare() {
-        markedAt = System.currentTimeMillis();
+        trace("prepare");
     }
 
     public static void initialize() {
-        prepare();
+        trace("initialize");
     }
 
     public static void warmUp() {
-        prepare();
+        trace("warmUp");
     }
 
     public static void process() {
-        prepare();
+        trace("process");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /** Lifecycle hook: logs the call at debug level. */
     public static void reset() {
-        markedAt = LOADED_AT;
+        trace("reset");
     }
 
     public static void release() {
-        reset();
+        trace("release");
     }
 
     /** Flushes standard output. */

@@ -6,15 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List helpers of the diagnostics code: fill steps that add an indexed string and return the
- * next index, key builders, list factories, hidden-string decoding and a time mark set by the
- * lifecycle calls.
+ * List helpers of the diagnostics code: fill steps that add an indexed string and return the next
+ * index, key builders, list factories, hidden-string decoding and lifecycle hooks that log each
+ * call.
  */
 public final class ListFiller {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "ListFiller";
 
     private ListFiller() {
     }
@@ -24,114 +21,118 @@ public final class ListFiller {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void prepare() {
-        markedAt = System.currentTimeMillis();
+        trace("prepare");
     }
 
     public static void init() {
-        prepare();
+        trace("init");
     }
 
     public static void refresh() {
-        prepare();
+        trace("refresh");
     }
 
     public static void initialize() {
-        prepare();
+        trace("initialize");
     }
 
     public static void fill() {
-        prepare();
+        trace("fill");
     }
 
     public static void warmUp() {
-        prepare();
+        trace("warmUp");
     }
 
     public static void setup() {
-        prepare();
+        trace("setup");
     }
 
     public static void run() {
-        prepare();
+        trace("run");
     }
 
     public static void initLists() {
-        prepare();
+        trace("initLists");
     }
 
     public static void check() {
-        prepare();
+        trace("check");
     }
 
     public static void buildLabel() {
-        prepare();
+        trace("buildLabel");
     }
 
     public static void load() {
-        prepare();
+        trace("load");
     }
 
     public static void rotate() {
-        prepare();
+        trace("rotate");
     }
 
     public static void dump() {
-        prepare();
+        trace("dump");
     }
 
     public static void prime() {
-        prepare();
+        trace("prime");
     }
 
     public static void prepareAll() {
-        prepare();
+        trace("prepareAll");
     }
 
     public static void setupList() {
-        prepare();
+        trace("setupList");
     }
 
     public static void initList() {
-        prepare();
+        trace("initList");
     }
 
     public static void execute() {
-        prepare();
+        trace("execute");
     }
 
     public static void prepareList() {
-        prepare();
+        trace("prepareList");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /** Lifecycle hook: logs the call at debug level. */
     public static void reset() {
-        markedAt = LOADED_AT;
+        trace("reset");
     }
 
     public static void clear() {
-        reset();
+        trace("clear");
     }
 
     public static void clearList() {
-        reset();
+        trace("clearList");
     }
 
     public static void resetList() {
-        reset();
+        trace("resetList");
     }
 
     public static void release() {
-        reset();
+        trace("release");
     }
 
     public static void trim() {
-        reset();
+        trace("trim");
     }
 
     public static void clearItems() {
-        reset();
+        trace("clearItems");
     }
 
     /** Flushes standard output. */

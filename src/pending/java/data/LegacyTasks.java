@@ -1,15 +1,17 @@
 package data;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.util.Map;
 import java.util.Stack;
 
 /**
  * Task hooks of the diagnostics code: map fill steps that put key -> value and return the next
- * index, a stack factory, clock reads, hidden-string decoding and a time mark set by the lifecycle
- * calls.
+ * index, a stack factory, clock reads, hidden-string decoding and lifecycle hooks that set a time
+ * mark read back by the stamp getters.
  */
 public final class LegacyTasks {
+    private static final String TAG = "LegacyTasks";
     /** Load time of this class; reset-style calls return the mark to it. */
     private static final long LOADED_AT = System.currentTimeMillis();
     /** Time of the last mark-setting call, read by the stamp getters. */
@@ -23,118 +25,131 @@ public final class LegacyTasks {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
-    public static void runPending() {
+    private static void mark(String call) {
         markedAt = System.currentTimeMillis();
+        Log.d(TAG, call);
+    }
+
+    private static void unmark(String call) {
+        markedAt = LOADED_AT;
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: sets the mark to the current time and logs the call at debug level. */
+    public static void runPending() {
+        mark("runPending");
     }
 
     public static void run() {
-        runPending();
+        mark("run");
     }
 
     public static void prepare() {
-        runPending();
+        mark("prepare");
     }
 
     public static void execute() {
-        runPending();
+        mark("execute");
     }
 
     public static void runLegacy() {
-        runPending();
+        mark("runLegacy");
     }
 
     public static void initialize() {
-        runPending();
+        mark("initialize");
     }
 
     public static void start() {
-        runPending();
+        mark("start");
     }
 
     public static void runSecondaryTask() {
-        runPending();
+        mark("runSecondaryTask");
     }
 
     public static void runAll() {
-        runPending();
+        mark("runAll");
     }
 
     public static void sync() {
-        runPending();
+        mark("sync");
     }
 
     public static void warmUp() {
-        runPending();
+        mark("warmUp");
     }
 
     public static void runTask() {
-        runPending();
+        mark("runTask");
     }
 
     public static void runTasks() {
-        runPending();
+        mark("runTasks");
     }
 
     public static void runPrimary() {
-        runPending();
+        mark("runPrimary");
     }
 
     public static void runSecondary() {
-        runPending();
+        mark("runSecondary");
     }
 
     public static void refresh() {
-        runPending();
+        mark("refresh");
     }
 
     public static void runNetTask() {
-        runPending();
+        mark("runNetTask");
     }
 
     public static void startTask() {
-        runPending();
+        mark("startTask");
     }
 
     public static void runQueue() {
-        runPending();
+        mark("runQueue");
     }
 
     public static void prepareTasks() {
-        runPending();
+        mark("prepareTasks");
     }
 
     public static void startTasks() {
-        runPending();
+        mark("startTasks");
     }
 
     public static void init() {
-        runPending();
+        mark("init");
     }
 
     public static void runPrimaryTask() {
-        runPending();
+        mark("runPrimaryTask");
     }
 
     public static void begin() {
-        runPending();
+        mark("begin");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /**
+     * Lifecycle hook: returns the mark to the load time of this class and logs the call at debug
+     * level.
+     */
     public static void reset() {
-        markedAt = LOADED_AT;
+        unmark("reset");
     }
 
     public static void release() {
-        reset();
+        unmark("release");
     }
 
     public static void resetTasks() {
-        reset();
+        unmark("resetTasks");
     }
 
     public static void finish() {
-        reset();
+        unmark("finish");
     }
 
     /** The mark: the time of the last mark-setting call, or the load time of this class. */

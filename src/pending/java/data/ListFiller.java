@@ -1,18 +1,16 @@
 package data;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * List helpers of the diagnostics code: a fill step that adds an indexed string and returns the
- * next index, a list factory and a time mark set by the lifecycle calls.
+ * next index, a list factory and lifecycle hooks that log each call.
  */
 public final class ListFiller {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "ListFiller";
 
     private ListFiller() {
     }
@@ -22,9 +20,13 @@ public final class ListFiller {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void setUp() {
-        markedAt = System.currentTimeMillis();
+        trace("setUp");
     }
 
     /**

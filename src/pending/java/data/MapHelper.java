@@ -1,15 +1,17 @@
 package data;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.util.Map;
 import java.util.Stack;
 
 /**
- * Map helpers of the diagnostics code: fill steps that put key -> value and return the next
- * index, stack factories, clock reads, hidden-string decoding and a time mark set by the lifecycle
- * calls.
+ * Map helpers of the diagnostics code: fill steps that put key -> value and return the next index,
+ * stack factories, clock reads, hidden-string decoding and lifecycle hooks that set a time mark
+ * read back by the stamp getters.
  */
 public final class MapHelper {
+    private static final String TAG = "MapHelper";
     /** Load time of this class; reset-style calls return the mark to it. */
     private static final long LOADED_AT = System.currentTimeMillis();
     /** Time of the last mark-setting call, read by the stamp getters. */
@@ -23,170 +25,183 @@ public final class MapHelper {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
-    public static void prepare() {
+    private static void mark(String call) {
         markedAt = System.currentTimeMillis();
+        Log.d(TAG, call);
+    }
+
+    private static void unmark(String call) {
+        markedAt = LOADED_AT;
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: sets the mark to the current time and logs the call at debug level. */
+    public static void prepare() {
+        mark("prepare");
     }
 
     public static void refresh() {
-        prepare();
+        mark("refresh");
     }
 
     public static void initialize() {
-        prepare();
+        mark("initialize");
     }
 
     public static void init() {
-        prepare();
+        mark("init");
     }
 
     public static void run() {
-        prepare();
+        mark("run");
     }
 
     public static void sync() {
-        prepare();
+        mark("sync");
     }
 
     public static void runTask() {
-        prepare();
+        mark("runTask");
     }
 
     public static void warmUp() {
-        prepare();
+        mark("warmUp");
     }
 
     public static void setUp() {
-        prepare();
+        mark("setUp");
     }
 
     public static void load() {
-        prepare();
+        mark("load");
     }
 
     public static void execute() {
-        prepare();
+        mark("execute");
     }
 
     public static void setup() {
-        prepare();
+        mark("setup");
     }
 
     public static void tick() {
-        prepare();
+        mark("tick");
     }
 
     public static void initMap() {
-        prepare();
+        mark("initMap");
     }
 
     public static void syncMap() {
-        prepare();
+        mark("syncMap");
     }
 
     public static void runTasks() {
-        prepare();
+        mark("runTasks");
     }
 
     public static void sample() {
-        prepare();
+        mark("sample");
     }
 
     public static void check() {
-        prepare();
+        mark("check");
     }
 
     public static void prepareMap() {
-        prepare();
+        mark("prepareMap");
     }
 
     public static void runCheck() {
-        prepare();
+        mark("runCheck");
     }
 
     public static void runSecondaryCheck() {
-        prepare();
+        mark("runSecondaryCheck");
     }
 
     public static void populate() {
-        prepare();
+        mark("populate");
     }
 
     public static void logBoolean() {
-        prepare();
+        mark("logBoolean");
     }
 
     public static void prepareArray() {
-        prepare();
+        mark("prepareArray");
     }
 
     public static void update() {
-        prepare();
+        mark("update");
     }
 
     public static void syncState() {
-        prepare();
+        mark("syncState");
     }
 
     public static void refreshCache() {
-        prepare();
+        mark("refreshCache");
     }
 
     public static void initLibrary() {
-        prepare();
+        mark("initLibrary");
     }
 
     public static void start() {
-        prepare();
+        mark("start");
     }
 
     public static void runSync() {
-        prepare();
+        mark("runSync");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /**
+     * Lifecycle hook: returns the mark to the load time of this class and logs the call at debug
+     * level.
+     */
     public static void reset() {
-        markedAt = LOADED_AT;
+        unmark("reset");
     }
 
     public static void clear() {
-        reset();
+        unmark("clear");
     }
 
     public static void release() {
-        reset();
+        unmark("release");
     }
 
     public static void clearMap() {
-        reset();
+        unmark("clearMap");
     }
 
     public static void cleanup() {
-        reset();
+        unmark("cleanup");
     }
 
     public static void clearState() {
-        reset();
+        unmark("clearState");
     }
 
     public static void clearAll() {
-        reset();
+        unmark("clearAll");
     }
 
     public static void resetMap() {
-        reset();
+        unmark("resetMap");
     }
 
     public static void stop() {
-        reset();
+        unmark("stop");
     }
 
     public static void pause() {
-        reset();
+        unmark("pause");
     }
 
     public static void clearCache() {
-        reset();
+        unmark("clearCache");
     }
 
     /** Flushes standard output. */

@@ -1,18 +1,16 @@
 package factory;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.util.HashMap;
 import java.util.Stack;
 
 /**
  * Collection factories of the diagnostics code: new stacks, maps and threads, hidden-string
- * decoding and a time mark set by the lifecycle calls.
+ * decoding and lifecycle hooks.
  */
 public final class StackFactory {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "StackFactory";
 
     private StackFactory() {
     }
@@ -22,78 +20,82 @@ public final class StackFactory {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void prepare() {
-        markedAt = System.currentTimeMillis();
+        trace("prepare");
     }
 
     public static void init() {
-        prepare();
+        trace("init");
     }
 
     public static void initialize() {
-        prepare();
+        trace("initialize");
     }
 
     public static void run() {
-        prepare();
+        trace("run");
     }
 
     public static void load() {
-        prepare();
+        trace("load");
     }
 
     public static void create() {
-        prepare();
+        trace("create");
     }
 
     public static void trigger() {
-        prepare();
+        trace("trigger");
     }
 
     public static void build() {
-        prepare();
+        trace("build");
     }
 
     public static void warmUp() {
-        prepare();
+        trace("warmUp");
     }
 
     public static void setup() {
-        prepare();
+        trace("setup");
     }
 
     public static void prepareStack() {
-        prepare();
+        trace("prepareStack");
     }
 
     public static void refresh() {
-        prepare();
+        trace("refresh");
     }
 
     public static void createDefaults() {
-        prepare();
+        trace("createDefaults");
     }
 
     public static void notifyReady() {
-        prepare();
+        trace("notifyReady");
     }
 
     public static void setUp() {
-        prepare();
+        trace("setUp");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /** Lifecycle hook: logs the call at debug level. */
     public static void reset() {
-        markedAt = LOADED_AT;
+        trace("reset");
     }
 
     public static void release() {
-        reset();
+        trace("release");
     }
 
     public static void clear() {
-        reset();
+        trace("clear");
     }
 
     /** Flushes standard output. */

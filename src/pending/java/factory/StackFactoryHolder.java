@@ -1,19 +1,22 @@
 package factory;
 
+import android.util.Log;
+
 /**
- * Lifecycle hook of the diagnostics code: a time mark set by its call.
+ * Lifecycle hook of the diagnostics code; each call is logged at debug level.
  */
 public final class StackFactoryHolder {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "StackFactoryHolder";
 
     private StackFactoryHolder() {
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void create() {
-        markedAt = System.currentTimeMillis();
+        trace("create");
     }
 }

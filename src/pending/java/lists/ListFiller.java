@@ -1,19 +1,17 @@
 package lists;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List helpers of the diagnostics code: fill steps that add an indexed string and return the
- * next index, key builders, list factories, hidden-string decoding and a time mark set by the
- * lifecycle calls.
+ * List helpers of the diagnostics code: fill steps that add an indexed string and return the next
+ * index, key builders, list factories, hidden-string decoding and lifecycle hooks that log each
+ * call.
  */
 public final class ListFiller {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "ListFiller";
 
     private ListFiller() {
     }
@@ -23,30 +21,34 @@ public final class ListFiller {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void init() {
-        markedAt = System.currentTimeMillis();
+        trace("init");
     }
 
     public static void initialize() {
-        init();
+        trace("initialize");
     }
 
     public static void refresh() {
-        init();
+        trace("refresh");
     }
 
     public static void initList() {
-        init();
+        trace("initList");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /** Lifecycle hook: logs the call at debug level. */
     public static void reset() {
-        markedAt = LOADED_AT;
+        trace("reset");
     }
 
     public static void clear() {
-        reset();
+        trace("clear");
     }
 
     /** Returns the text with its noise characters removed. */

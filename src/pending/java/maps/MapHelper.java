@@ -1,19 +1,16 @@
 package maps;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.util.Map;
 import java.util.Stack;
 
 /**
- * Map helpers of the diagnostics code: fill steps that put key -> value and return the next
- * index, stack factories, clock reads, hidden-string decoding and a time mark set by the lifecycle
- * calls.
+ * Map helpers of the diagnostics code: fill steps that put key -> value and return the next index,
+ * stack factories, clock reads, hidden-string decoding and lifecycle hooks that log each call.
  */
 public final class MapHelper {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "MapHelper";
 
     private MapHelper() {
     }
@@ -23,38 +20,42 @@ public final class MapHelper {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void init() {
-        markedAt = System.currentTimeMillis();
+        trace("init");
     }
 
     public static void build() {
-        init();
+        trace("build");
     }
 
     public static void run() {
-        init();
+        trace("run");
     }
 
     public static void runTask() {
-        init();
+        trace("runTask");
     }
 
     public static void initialize() {
-        init();
+        trace("initialize");
     }
 
     public static void warmUp() {
-        init();
+        trace("warmUp");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /** Lifecycle hook: logs the call at debug level. */
     public static void reset() {
-        markedAt = LOADED_AT;
+        trace("reset");
     }
 
     public static void clear() {
-        reset();
+        trace("clear");
     }
 
     /** Current wall-clock time in milliseconds. */

@@ -1,18 +1,15 @@
 package print;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.io.PrintStream;
 
 /**
- * Console table helper of the diagnostics code: table cells on standard output.
- * Also hidden-string decoding, clock reads and a time mark set by the lifecycle calls, as its
- * callers use them.
+ * Console table helper of the diagnostics code: table cells on standard output. Also hidden-string
+ * decoding, clock reads and lifecycle hooks that log each call, as its callers use them.
  */
 public final class CellPrinter {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "CellPrinter";
 
     private CellPrinter() {
     }
@@ -22,22 +19,26 @@ public final class CellPrinter {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void init() {
-        markedAt = System.currentTimeMillis();
+        trace("init");
     }
 
     public static void start() {
-        init();
+        trace("start");
     }
 
     public static void prepare() {
-        init();
+        trace("prepare");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /** Lifecycle hook: logs the call at debug level. */
     public static void reset() {
-        markedAt = LOADED_AT;
+        trace("reset");
     }
 
     /**

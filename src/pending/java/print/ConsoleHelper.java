@@ -4,9 +4,8 @@ import app.text.AppUtils;
 import java.io.PrintStream;
 
 /**
- * Console table helper of the diagnostics code: table cells on standard output.
- * Also hidden-string decoding, clock reads and a time mark set by the lifecycle calls, as its
- * callers use them.
+ * Console table helper of the diagnostics code: table cells on standard output. Also hidden-string
+ * decoding, clock reads and a time mark set by the lifecycle calls, as its callers use them.
  */
 public final class ConsoleHelper {
     private ConsoleHelper() {

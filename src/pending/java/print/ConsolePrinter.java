@@ -1,18 +1,15 @@
 package print;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.io.PrintStream;
 
 /**
- * Console table helper of the diagnostics code: table cells on standard output.
- * Also hidden-string decoding, clock reads and a time mark set by the lifecycle calls, as its
- * callers use them.
+ * Console table helper of the diagnostics code: table cells on standard output. Also hidden-string
+ * decoding, clock reads and lifecycle hooks that log each call, as its callers use them.
  */
 public final class ConsolePrinter {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "ConsolePrinter";
 
     private ConsolePrinter() {
     }
@@ -22,14 +19,18 @@ public final class ConsolePrinter {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
-    public static void prepare() {
-        markedAt = System.currentTimeMillis();
+    private static void trace(String call) {
+        Log.d(TAG, call);
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /** Lifecycle hook: logs the call at debug level. */
+    public static void prepare() {
+        trace("prepare");
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void release() {
-        markedAt = LOADED_AT;
+        trace("release");
     }
 
     /** Returns the text with its noise characters removed. */

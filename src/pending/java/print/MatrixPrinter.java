@@ -1,13 +1,15 @@
 package print;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.io.PrintStream;
 
 /**
  * Console helpers of the diagnostics code: table cells, headers and rules on standard output,
- * toString field appenders, hidden-string decoding and a time mark set by the lifecycle calls.
+ * toString field appenders, hidden-string decoding and lifecycle hooks.
  */
 public final class MatrixPrinter {
+    private static final String TAG = "MatrixPrinter";
     /** Load time of this class; reset-style calls return the mark to it. */
     private static final long LOADED_AT = System.currentTimeMillis();
     /** Time of the last mark-setting call, read by the stamp getters. */
@@ -21,106 +23,119 @@ public final class MatrixPrinter {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
-    public static void prepare() {
+    private static void mark(String call) {
         markedAt = System.currentTimeMillis();
+        Log.d(TAG, call);
+    }
+
+    private static void unmark(String call) {
+        markedAt = LOADED_AT;
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: sets the mark to the current time and logs the call at debug level. */
+    public static void prepare() {
+        mark("prepare");
     }
 
     public static void init() {
-        prepare();
+        mark("init");
     }
 
     public static void initialize() {
-        prepare();
+        mark("initialize");
     }
 
     public static void run() {
-        prepare();
+        mark("run");
     }
 
     public static void refresh() {
-        prepare();
+        mark("refresh");
     }
 
     public static void begin() {
-        prepare();
+        mark("begin");
     }
 
     public static void warmUp() {
-        prepare();
+        mark("warmUp");
     }
 
     public static void start() {
-        prepare();
+        mark("start");
     }
 
     public static void initPrinter() {
-        prepare();
+        mark("initPrinter");
     }
 
     public static void setup() {
-        prepare();
+        mark("setup");
     }
 
     public static void execute() {
-        prepare();
+        mark("execute");
     }
 
     public static void refreshPrinter() {
-        prepare();
+        mark("refreshPrinter");
     }
 
     public static void check() {
-        prepare();
+        mark("check");
     }
 
     public static void runTask() {
-        prepare();
+        mark("runTask");
     }
 
     public static void setUp() {
-        prepare();
+        mark("setUp");
     }
 
     public static void tick() {
-        prepare();
+        mark("tick");
     }
 
     public static void showStatus() {
-        prepare();
+        mark("showStatus");
     }
 
     public static void open() {
-        prepare();
+        mark("open");
     }
 
     public static void load() {
-        prepare();
+        mark("load");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /**
+     * Lifecycle hook: returns the mark to the load time of this class and logs the call at debug
+     * level.
+     */
     public static void reset() {
-        markedAt = LOADED_AT;
+        unmark("reset");
     }
 
     public static void release() {
-        reset();
+        unmark("release");
     }
 
     public static void finish() {
-        reset();
+        unmark("finish");
     }
 
     public static void clear() {
-        reset();
+        unmark("clear");
     }
 
     public static void resetPrinter() {
-        reset();
+        unmark("resetPrinter");
     }
 
     public static void close() {
-        reset();
+        unmark("close");
     }
 
     /** Flushes standard output. */

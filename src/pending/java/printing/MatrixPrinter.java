@@ -1,13 +1,15 @@
 package printing;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.io.PrintStream;
 
 /**
- * Console table helpers of the diagnostics code: cells on standard output, hidden-string
- * decoding and a time mark set by the lifecycle calls.
+ * Console table helpers of the diagnostics code: cells on standard output, hidden-string decoding
+ * and lifecycle hooks.
  */
 public final class MatrixPrinter {
+    private static final String TAG = "MatrixPrinter";
     /** Load time of this class; reset-style calls return the mark to it. */
     private static final long LOADED_AT = System.currentTimeMillis();
     /** Time of the last mark-setting call, read by the stamp getters. */
@@ -21,13 +23,21 @@ public final class MatrixPrinter {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Returns the mark to the time this class was loaded. */
-    public static void clear() {
+    private static void unmark(String call) {
         markedAt = LOADED_AT;
+        Log.d(TAG, call);
+    }
+
+    /**
+     * Lifecycle hook: returns the mark to the load time of this class and logs the call at debug
+     * level.
+     */
+    public static void clear() {
+        unmark("clear");
     }
 
     public static void reset() {
-        clear();
+        unmark("reset");
     }
 
     /** Flushes standard output. */

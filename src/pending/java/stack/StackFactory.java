@@ -1,18 +1,16 @@
 package stack;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.util.HashMap;
 import java.util.Stack;
 
 /**
  * Collection factories of the diagnostics code: new stacks, maps and threads, hidden-string
- * decoding and a time mark set by the lifecycle calls.
+ * decoding and lifecycle hooks.
  */
 public final class StackFactory {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "StackFactory";
 
     private StackFactory() {
     }
@@ -22,70 +20,74 @@ public final class StackFactory {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void prepare() {
-        markedAt = System.currentTimeMillis();
+        trace("prepare");
     }
 
     public static void initialize() {
-        prepare();
+        trace("initialize");
     }
 
     public static void init() {
-        prepare();
+        trace("init");
     }
 
     public static void run() {
-        prepare();
+        trace("run");
     }
 
     public static void runTask() {
-        prepare();
+        trace("runTask");
     }
 
     public static void setUp() {
-        prepare();
+        trace("setUp");
     }
 
     public static void verify() {
-        prepare();
+        trace("verify");
     }
 
     public static void initStack() {
-        prepare();
+        trace("initStack");
     }
 
     public static void fill() {
-        prepare();
+        trace("fill");
     }
 
     public static void create() {
-        prepare();
+        trace("create");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /** Lifecycle hook: logs the call at debug level. */
     public static void reset() {
-        markedAt = LOADED_AT;
+        trace("reset");
     }
 
     public static void release() {
-        reset();
+        trace("release");
     }
 
     public static void clear() {
-        reset();
+        trace("clear");
     }
 
     public static void tearDown() {
-        reset();
+        trace("tearDown");
     }
 
     public static void clearStack() {
-        reset();
+        trace("clearStack");
     }
 
     public static void lock() {
-        reset();
+        trace("lock");
     }
 
     /** Flushes standard output. */

@@ -1,17 +1,15 @@
 package stacks;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.util.Stack;
 
 /**
  * Collection factories of the diagnostics code: new stacks, maps and threads, hidden-string
- * decoding and a time mark set by the lifecycle calls.
+ * decoding and lifecycle hooks.
  */
 public final class StackFactory {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "StackFactory";
 
     private StackFactory() {
     }
@@ -21,42 +19,46 @@ public final class StackFactory {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void prepare() {
-        markedAt = System.currentTimeMillis();
+        trace("prepare");
     }
 
     public static void init() {
-        prepare();
+        trace("init");
     }
 
     public static void setUp() {
-        prepare();
+        trace("setUp");
     }
 
     public static void prepareStack() {
-        prepare();
+        trace("prepareStack");
     }
 
     public static void fill() {
-        prepare();
+        trace("fill");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /** Lifecycle hook: logs the call at debug level. */
     public static void reset() {
-        markedAt = LOADED_AT;
+        trace("reset");
     }
 
     public static void release() {
-        reset();
+        trace("release");
     }
 
     public static void clear() {
-        reset();
+        trace("clear");
     }
 
     public static void close() {
-        reset();
+        trace("close");
     }
 
     /** Flushes standard output. */

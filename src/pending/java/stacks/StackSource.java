@@ -1,23 +1,24 @@
 package stacks;
 
+import android.util.Log;
 import java.util.Stack;
 
 /**
- * Stack helpers of the diagnostics code: a stack factory and a time mark set by the lifecycle
- * calls.
+ * Stack helpers of the diagnostics code: a stack factory and lifecycle hooks that log each call.
  */
 public final class StackSource {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "StackSource";
 
     private StackSource() {
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void warmUp() {
-        markedAt = System.currentTimeMillis();
+        trace("warmUp");
     }
 
     /** A new empty stack. The two strings are not read. */

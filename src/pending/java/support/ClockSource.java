@@ -1,16 +1,14 @@
 package support;
 
+import android.util.Log;
 import app.text.AppUtils;
 
 /**
- * Clock helpers of the diagnostics code: a time mark set by the tick-style calls, label joining
- * and hidden-string decoding.
+ * Clock helpers of the diagnostics code: lifecycle hooks that log each call, label joining and
+ * hidden-string decoding.
  */
 public final class ClockSource {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "ClockSource";
 
     private ClockSource() {
     }
@@ -20,26 +18,30 @@ public final class ClockSource {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void tick() {
-        markedAt = System.currentTimeMillis();
+        trace("tick");
     }
 
     public static void warmUp() {
-        tick();
+        trace("warmUp");
     }
 
     public static void prepare() {
-        tick();
+        trace("prepare");
     }
 
     public static void refresh() {
-        tick();
+        trace("refresh");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /** Lifecycle hook: logs the call at debug level. */
     public static void reset() {
-        markedAt = LOADED_AT;
+        trace("reset");
     }
 
     /** Returns the text with its noise characters removed. */

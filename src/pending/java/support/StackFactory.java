@@ -1,18 +1,16 @@
 package support;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.util.HashMap;
 import java.util.Stack;
 
 /**
  * Collection factories of the diagnostics code: new stacks, maps and threads, hidden-string
- * decoding and a time mark set by the lifecycle calls.
+ * decoding and lifecycle hooks.
  */
 public final class StackFactory {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "StackFactory";
 
     private StackFactory() {
     }
@@ -22,94 +20,98 @@ public final class StackFactory {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void initialize() {
-        markedAt = System.currentTimeMillis();
+        trace("initialize");
     }
 
     public static void prepare() {
-        initialize();
+        trace("prepare");
     }
 
     public static void init() {
-        initialize();
+        trace("init");
     }
 
     public static void refresh() {
-        initialize();
+        trace("refresh");
     }
 
     public static void setup() {
-        initialize();
+        trace("setup");
     }
 
     public static void warmUp() {
-        initialize();
+        trace("warmUp");
     }
 
     public static void setUp() {
-        initialize();
+        trace("setUp");
     }
 
     public static void verifyState() {
-        initialize();
+        trace("verifyState");
     }
 
     public static void refreshState() {
-        initialize();
+        trace("refreshState");
     }
 
     public static void checkState() {
-        initialize();
+        trace("checkState");
     }
 
     public static void initialise() {
-        initialize();
+        trace("initialise");
     }
 
     public static void load() {
-        initialize();
+        trace("load");
     }
 
     public static void check() {
-        initialize();
+        trace("check");
     }
 
     public static void build() {
-        initialize();
+        trace("build");
     }
 
     public static void initLibrary() {
-        initialize();
+        trace("initLibrary");
     }
 
     public static void runCheck() {
-        initialize();
+        trace("runCheck");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /** Lifecycle hook: logs the call at debug level. */
     public static void reset() {
-        markedAt = LOADED_AT;
+        trace("reset");
     }
 
     public static void release() {
-        reset();
+        trace("release");
     }
 
     public static void resetState() {
-        reset();
+        trace("resetState");
     }
 
     public static void finish() {
-        reset();
+        trace("finish");
     }
 
     public static void pause() {
-        reset();
+        trace("pause");
     }
 
     public static void clearCache() {
-        reset();
+        trace("clearCache");
     }
 
     /** Flushes standard output. */

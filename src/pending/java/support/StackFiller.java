@@ -1,19 +1,17 @@
 package support;
 
+import android.util.Log;
 import app.text.AppUtils;
 import java.text.SimpleDateFormat;
 import java.util.Stack;
 
 /**
  * Stack helpers of the diagnostics code: fill steps that push an indexed string and return the
- * next index, clock reads, format factories, hidden-string decoding and a time mark set by the
- * lifecycle calls.
+ * next index, clock reads, format factories, hidden-string decoding and lifecycle hooks that log
+ * each call.
  */
 public final class StackFiller {
-    /** Load time of this class; reset-style calls return the mark to it. */
-    private static final long LOADED_AT = System.currentTimeMillis();
-    /** Time of the last mark-setting call, read by the stamp getters. */
-    private static volatile long markedAt = LOADED_AT;
+    private static final String TAG = "StackFiller";
 
     private StackFiller() {
     }
@@ -23,22 +21,26 @@ public final class StackFiller {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
+    private static void trace(String call) {
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: logs the call at debug level. */
     public static void initialize() {
-        markedAt = System.currentTimeMillis();
+        trace("initialize");
     }
 
     public static void init() {
-        initialize();
+        trace("init");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /** Lifecycle hook: logs the call at debug level. */
     public static void reset() {
-        markedAt = LOADED_AT;
+        trace("reset");
     }
 
     public static void clear() {
-        reset();
+        trace("clear");
     }
 
     /** Returns the text with its noise characters removed. */

@@ -1,12 +1,14 @@
 package timing;
 
+import android.util.Log;
 import app.text.AppUtils;
 
 /**
- * Clock helpers of the diagnostics code: wall-clock reads, a time mark set by the tick-style
- * calls and read back by the reference getters, label joining and hidden-string decoding.
+ * Clock helpers of the diagnostics code: wall-clock reads, lifecycle hooks that set a time mark
+ * read back by the stamp getters, label joining and hidden-string decoding.
  */
 public final class ClockSource {
+    private static final String TAG = "ClockSource";
     /** Load time of this class; reset-style calls return the mark to it. */
     private static final long LOADED_AT = System.currentTimeMillis();
     /** Time of the last mark-setting call, read by the stamp getters. */
@@ -20,58 +22,71 @@ public final class ClockSource {
         return AppUtils.Companion.stripNoiseChars(text);
     }
 
-    /** Sets the mark to the current time. */
-    public static void tick() {
+    private static void mark(String call) {
         markedAt = System.currentTimeMillis();
+        Log.d(TAG, call);
+    }
+
+    private static void unmark(String call) {
+        markedAt = LOADED_AT;
+        Log.d(TAG, call);
+    }
+
+    /** Lifecycle hook: sets the mark to the current time and logs the call at debug level. */
+    public static void tick() {
+        mark("tick");
     }
 
     public static void sync() {
-        tick();
+        mark("sync");
     }
 
     public static void prepare() {
-        tick();
+        mark("prepare");
     }
 
     public static void start() {
-        tick();
+        mark("start");
     }
 
     public static void refresh() {
-        tick();
+        mark("refresh");
     }
 
     public static void runTask() {
-        tick();
+        mark("runTask");
     }
 
     public static void poll() {
-        tick();
+        mark("poll");
     }
 
     public static void warm() {
-        tick();
+        mark("warm");
     }
 
     public static void pulse() {
-        tick();
+        mark("pulse");
     }
 
     public static void update() {
-        tick();
+        mark("update");
     }
 
     public static void warmUp() {
-        tick();
+        mark("warmUp");
     }
 
     public static void init() {
-        tick();
+        mark("init");
     }
 
-    /** Returns the mark to the time this class was loaded. */
+    /**
+     * Lifecycle hook: returns the mark to the load time of this class and logs the call at debug
+     * level.
+     */
     public static void stop() {
-        markedAt = LOADED_AT;
+        unmark("stop");
     }
 
     /** Current wall-clock time in milliseconds. */
