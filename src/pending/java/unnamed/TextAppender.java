@@ -1,0 +1,58 @@
+package unnamed;
+
+import app.text.AppUtils;
+
+/**
+ * toString helper: appends a field value and the decoded label of the next field.
+ * Also a pair of decoded labels and values for log lines.
+ */
+public final class TextAppender {
+    private TextAppender() {
+    }
+
+    /** Hidden strings are decoded by AppUtils. */
+    private static String noiseFree(String text) {
+        return AppUtils.Companion.stripNoiseChars(text);
+    }
+
+    /** The head itself when it is a builder, else a new builder holding its text. */
+    private static StringBuilder builderOf(CharSequence head) {
+        return head instanceof StringBuilder ? (StringBuilder) head : new StringBuilder(head);
+    }
+
+    /**
+     * Appends the value and then the decoded label of the next field; toString builders call it
+     * once per field.
+     */
+    public static StringBuilder appendText(StringBuilder builder, Object value, String nextLabel) {
+        return builder.append(value).append(noiseFree(nextLabel));
+    }
+
+    public static StringBuilder appendPair(StringBuilder builder, Object value, String nextLabel) {
+        return appendText(builder, value, nextLabel);
+    }
+
+    public static StringBuilder appendThen(StringBuilder builder, Object value, String nextLabel) {
+        return appendText(builder, value, nextLabel);
+    }
+
+    public static StringBuilder appendIntAndText(StringBuilder builder, Object value,
+            String nextLabel) {
+        return appendText(builder, value, nextLabel);
+    }
+
+    public static StringBuilder appendWithSuffix(StringBuilder builder, Object value,
+            String nextLabel) {
+        return appendText(builder, value, nextLabel);
+    }
+
+    /**
+     * Appends the first decoded label and value, then the second, to the head (the same builder
+     * when the head is one) and returns the result.
+     */
+    public static String appendParts(String firstLabel, CharSequence head, Object first,
+            String secondLabel, Object second) {
+        return builderOf(head).append(noiseFree(firstLabel)).append(first)
+                .append(noiseFree(secondLabel)).append(second).toString();
+    }
+}
