@@ -41,12 +41,15 @@ public final class Json2 {
      * escaped as Wire does), adds the entry to the field list and returns a new builder for the
      * next entry.
      */
-    public static StringBuilder addField(Object value, StringBuilder builder, List<? super String> fields) {
-        fields.add(builder.append(value instanceof String ? Internal.sanitize((String) value) : value).toString());
+    public static StringBuilder addField(Object value, StringBuilder builder,
+            List<? super String> fields) {
+        Object shown = value instanceof String ? Internal.sanitize((String) value) : value;
+        fields.add(builder.append(shown).toString());
         return new StringBuilder();
     }
 
-    public static StringBuilder appendField(Object value, StringBuilder builder, List<? super String> fields) {
+    public static StringBuilder appendField(Object value, StringBuilder builder,
+            List<? super String> fields) {
         return addField(value, builder, fields);
     }
 }
