@@ -68,7 +68,7 @@ main)
   for extra in "${@:2}"; do
     if [ -d "$extra" ]; then res_args+=(-S "$extra"); fi
   done
-  packages=(chat.streammet.videocall)
+  packages=(chat.streammet.videocall chat.streammet.videocall.design resources)
   for dir in "$target"/aar/main/*/; do
     manifest="$dir/AndroidManifest.xml"
     [ -f "$manifest" ] || continue
