@@ -54,6 +54,7 @@ class AppUtils : Service {
         var listener: SdkConfig? = null
 
         // Copies the input, skipping one character after every group of kept characters.
+        @JvmStatic
         fun stripNoiseChars(str: String): String {
             val abs = Math.abs(3)
             var every = 4
