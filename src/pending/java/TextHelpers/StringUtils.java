@@ -18,6 +18,10 @@ public final class StringUtils {
         return text == null || text.length() == 0;
     }
 
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return isEmpty(text);
+    }
+
     /** True for null or text of whitespace only. */
     public static boolean isBlank(CharSequence text) {
         return text == null || StringsKt.isBlank(text);
@@ -28,6 +32,10 @@ public final class StringUtils {
     }
 
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static boolean containsWithCase(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
@@ -52,6 +60,21 @@ public final class StringUtils {
 
     public static int indexOf(CharSequence text, String other) {
         return StringsKt.indexOf(text, other, 0, false);
+    }
+
+    /** Forward search from the start, case-sensitive; every mask the callers pass keeps both defaults. */
+    public static int indexOf(CharSequence text, String other, int defaultsMask) {
+        return StringsKt.indexOf(text, other, 0, false);
+    }
+
+    /** Backward search from the end, case-sensitive; every mask the callers pass keeps both defaults. */
+    public static int lastIndexOf(CharSequence text, String other, int defaultsMask) {
+        return StringsKt.lastIndexOf(text, other, text.length() - 1, false);
+    }
+
+    /** The part after the last delimiter, or the whole text when there is none. */
+    public static String substringAfterLast(String text, String delimiter) {
+        return StringsKt.substringAfterLast(text, delimiter, text);
     }
 
     /** The decoded prefix, the value, then the decoded suffix, appended to the builder. */

@@ -88,25 +88,29 @@ public final class StringFormatter {
         return text.StringFormatter.appendTwoBooleans(encodedLabel, builder, first, encodedSecondLabel, second);
     }
 
-    /** Puts key with value into the map and returns index + step, the next loop index. */
-    public static int putAndAdvance(int index, Map<? super String, ? super Integer> map, String key, int value, int step) {
+    /**
+     * Puts key with value into the map and returns index + step, the next loop index. The map is
+     * taken raw: callers pass maps of Integer, String or raw values, and the value goes in boxed.
+     */
+    @SuppressWarnings("unchecked")
+    public static int putAndAdvance(int index, Map map, String key, int value, int step) {
         map.put(key, value);
         return index + step;
     }
 
-    public static int putNext(int index, Map<? super String, ? super Integer> map, String key, int value, int step) {
+    public static int putNext(int index, Map map, String key, int value, int step) {
         return putAndAdvance(index, map, key, value, step);
     }
 
-    public static int putAndIncrement(int index, Map<? super String, ? super Integer> map, String key, int value, int step) {
+    public static int putAndIncrement(int index, Map map, String key, int value, int step) {
         return putAndAdvance(index, map, key, value, step);
     }
 
-    public static int putEntry(int index, Map<? super String, ? super Integer> map, String key, int value, int step) {
+    public static int putEntry(int index, Map map, String key, int value, int step) {
         return putAndAdvance(index, map, key, value, step);
     }
 
-    public static int putAndStep(int index, Map<? super String, ? super Integer> map, String key, int value, int step) {
+    public static int putAndStep(int index, Map map, String key, int value, int step) {
         return putAndAdvance(index, map, key, value, step);
     }
 

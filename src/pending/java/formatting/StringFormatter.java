@@ -44,7 +44,7 @@ public final class StringFormatter {
         return text.StringFormatter.parseDate(encodedPattern, input);
     }
 
-    public static int putAndStep(int index, Map<? super String, ? super Integer> map, String key, int value, int step) {
+    public static int putAndStep(int index, Map map, String key, int value, int step) {
         return format.StringFormatter.putAndAdvance(index, map, key, value, step);
     }
 

@@ -52,7 +52,7 @@ object StringDecoder {
 
     @JvmStatic
     fun buildMessage(encodedPrefix: String, builder: StringBuilder, type: Class<*>, encodedSuffix: String): String =
-        MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix)
+        app.text.MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix)
 
     object AppUtils {
         @JvmStatic
@@ -71,19 +71,45 @@ object StringDecoder {
     object MessageUtils {
         @JvmStatic
         fun joinDecoded(encodedPrefix: String, builder: StringBuilder, type: Class<*>, encodedSuffix: String): String =
-            MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix)
+            app.text.MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix)
     }
 
     object MessageBuilder {
         @JvmStatic
         fun build(encodedPrefix: String, builder: StringBuilder, type: Class<*>, encodedSuffix: String): String =
-            MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix)
+            app.text.MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix)
     }
 
     object ClassNames {
         @JvmStatic
         fun describe(encodedPrefix: String, builder: StringBuilder, type: Class<*>, encodedSuffix: String): String =
-            MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix)
+            app.text.MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix)
+    }
+
+    /** The decoder and the members of [app.text.MessageFormatter] that callers reach under this nested name. */
+    object MessageFormatter {
+        @JvmStatic
+        fun format(str: String): String = app.text.AppUtils.stripNoiseChars(str)
+
+        @JvmStatic
+        fun buildMessage(encodedPrefix: String, builder: StringBuilder, type: Class<*>, encodedSuffix: String): String =
+            app.text.MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix)
+
+        @JvmStatic
+        fun formatClassMessage(encodedPrefix: String, builder: StringBuilder, type: Class<*>, encodedSuffix: String): String =
+            app.text.MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix)
+
+        @JvmStatic
+        fun format(encodedPrefix: String, builder: StringBuilder, type: Class<*>, encodedSuffix: String): String =
+            app.text.MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix)
+
+        @JvmStatic
+        fun appendBooleanAndClose(builder: StringBuilder, flag: Boolean, closing: Char): String =
+            app.text.MessageFormatter.appendBooleanAndClose(builder, flag, closing)
+
+        @JvmStatic
+        fun appendAndClose(builder: StringBuilder, flag: Boolean, closing: Char): String =
+            app.text.MessageFormatter.appendBooleanAndClose(builder, flag, closing)
     }
 
     object WarnLog {
