@@ -14,7 +14,7 @@ import chat.streammet.videocall.lib_commons.model.chat.GuideSentenceInfo;
 import chat.streammet.videocall.lib_commons.model.chat.VideoChatContent;
 import chat.streammet.videocall.lib_commons.model.pay.Specie;
 
-import common.kV;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public interface ContentApi {
      */
     @FormUrlEncoded
     @POST("action/analyse")
-    Object analyseAction(@Field("target_uid") String targetUid, @Field("action") String action, @Field("action_type") String actionType, @Field("duration") long duration, Continuation<? super kV> continuation);
+    Object analyseAction(@Field("target_uid") String targetUid, @Field("action") String action, @Field("action_type") String actionType, @Field("duration") long duration, Continuation<? super Unit> continuation);
 
     @FormUrlEncoded
     @POST("action/reply_reward")

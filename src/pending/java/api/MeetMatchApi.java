@@ -1,6 +1,6 @@
 package api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import http.Body;
 import http.Field;
 import http.FormUrlEncoded;

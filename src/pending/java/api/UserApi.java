@@ -2,7 +2,7 @@ package api;
 
 import app.diagnostics.MmkvStore;
 import app.network.Result2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.network.form.EmptyFormBody;
 import app.network.form.Response2;
 import app.network.form.ServiceBinding;
@@ -57,7 +57,7 @@ import chat.streammet.videocall.lib_commons.model.user.UserGiftItem;
 
 import com.google.gson.JsonObject;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;

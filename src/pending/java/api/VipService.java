@@ -65,7 +65,7 @@ public interface VipService {
      * cannot declare default arguments.
      */
     static final class VipServiceDefaults {
-        public static Object fetchPelleNiaCenter(VipService vipService, j6L.u_2 continuation) {
+        public static Object fetchPelleNiaCenter(VipService vipService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
             return vipService.fetchPelleNiaCenter(EmptyFormBody.getEmptyBody(), continuation);
         }
     }

@@ -9,8 +9,8 @@ import chat.streammet.videocall.lib_commons.web.JsBridgeNativeCallImpl$makeBridg
 
 import com.beltevik.lib.js_bridge.web.BridgeWebView;
 
-import common.gJ;
-import common.hC_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
 import j3t.kn_2;
 
@@ -174,7 +174,7 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 							for (Map.Entry next : (Iterable<Map.Entry>) entries) {
 								// String.valueOf turns a null key into "null". Keys with the same
 								// string form collapse, and the later entry wins.
-								gJ pair = new gJ<>(String.valueOf(next.getKey()), next.getValue());
+								Pair pair = new Pair<>(String.valueOf(next.getKey()), next.getValue());
 								linkedHashMap.put(pair.a7(), pair.bs());
 							}
 							// Returns without suspending or switching dispatcher.
@@ -201,7 +201,7 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 							@Override
 							public final Object invokeSuspend(Object result) {
 								ResultKt.throwOnFailure(result);
-								hC_2 gsonLazy = JsonUtil.gsonLazy;
+								Lazy gsonLazy = JsonUtil.gsonLazy;
 								String json = JsonUtil.toJson(source);
 								Map parsed = (Map) JsonUtil.GsonHolder.gson.fromJson(json, (Type) Map.class);
 								LinkedHashMap nonNullValues = new LinkedHashMap<>();

@@ -6,7 +6,7 @@ import app.dialog.ActiveResumeAction;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
 
-    public final keN.b5 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public CancelListener(ActiveResumeAction callback) {
         this.callback = callback;

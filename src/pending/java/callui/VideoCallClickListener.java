@@ -18,7 +18,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
 
     public final View clickView;
 
-    public final keN.b5 confirmCallback;
+    public final kotlin.jvm.functions.Function0 confirmCallback;
 
     public final LtrDialog ageDialog;
 

@@ -4,16 +4,16 @@ import com.beltevik.lib.appjoint.AppJoint;
 import com.beltevik.lib.scommon.Result;
 import com.beltevik.lib.scommon.RspNotifyControl;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.util.cache.DoubleKeyCache;
 import app.callback4.RpcRegistry;
 import concurrent.CoroutineScope;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import data.RequestResult;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.network8.DataFormat;
 import app.network8.HttpRequest;
 import app.network8.PublicParams;
@@ -23,7 +23,7 @@ import app.notify6.NotifyHandler;
 import app.text.AppUtils;
 import transport.InterceptorProvider;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs on the IO dispatcher, sends the signed request, and completes the waiting continuation from
@@ -37,8 +37,8 @@ public final class AppConnectJob extends SuspendLambda implements Function2 {
     public final String url;
     public int label;
 
-    public AppConnectJob(RequestInterceptor $manager, String $url, HttpRequest $config, long $id, concurrent.Continuation2<? super Response2> continuation2, Continuation2<? super AppConnectJob> $completion) {
-        super(2, (Continuation2) $completion);
+    public AppConnectJob(RequestInterceptor $manager, String $url, HttpRequest $config, long $id, concurrent.Continuation2<? super Response2> continuation2, Continuation<? super AppConnectJob> $completion) {
+        super(2, (Continuation) $completion);
         this.manager = $manager;
         this.url = $url;
         this.config = $config;
@@ -47,13 +47,13 @@ public final class AppConnectJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new AppConnectJob(this.manager, this.url, this.config, this.connectionId, this.continuation, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new AppConnectJob(this.manager, this.url, this.config, this.connectionId, this.continuation, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object complyType, Object notifyHandler) {
-        return ((AppConnectJob) (Object) create((CoroutineScope) complyType, (Continuation2) notifyHandler)).invokeSuspend(Unit.INSTANCE);
+        return ((AppConnectJob) (Object) create((CoroutineScope) complyType, (Continuation) notifyHandler)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

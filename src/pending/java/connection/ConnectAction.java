@@ -2,9 +2,9 @@ package connection;
 
 import com.beltevik.lib.scommon.CompressType;
 
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.callback4.RpcRegistry;
 import concurrent.CancellableContinuationImpl;
@@ -12,16 +12,16 @@ import concurrent.CoroutineScope;
 import concurrent.Dispatchers;
 import concurrent.DispatchersHolder;
 import concurrent.Job2;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.network8.HttpRequest;
 import app.network8.Request2;
 import app.network8.RequestProcessor;
 import app.network8.Response2;
 import app.text.AppUtils;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspendable body that sends one HttpRequest and produces its Response2. The label field records
@@ -33,21 +33,21 @@ public final class ConnectAction extends SuspendLambda implements Function2 {
     public final RequestProcessor.RequestHandler factory;
     public int label;
 
-    public ConnectAction(HttpRequest $config, RequestInterceptor $manager, RequestProcessor.RequestHandler $factory, Continuation2<? super ConnectAction> $completion) {
-        super(2, (Continuation2) $completion);
+    public ConnectAction(HttpRequest $config, RequestInterceptor $manager, RequestProcessor.RequestHandler $factory, Continuation<? super ConnectAction> $completion) {
+        super(2, (Continuation) $completion);
         this.config = $config;
         this.manager = $manager;
         this.factory = $factory;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ConnectAction(this.config, this.manager, this.factory, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ConnectAction(this.config, this.manager, this.factory, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectAction) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ConnectAction extends SuspendLambda implements Function2 {
                             Response2 response2 = new Response2(100008, AppUtils.stripNoiseChars("req$ues%t b&y p'ers(ist)ent* co+nne,ct -mus.t h/ave0 to1ken"), 0L, null, null, null, null, null, 0L, requestControl.seqId, 508);
                             cancellableContinuationImpl.resumeWith(response2);
                         } else {
-                            LazyValue lazyValue = RpcRegistry.clientLazy;
+                            Lazy lazyValue = RpcRegistry.clientLazy;
                             RequestCompletionCallback requestCompletionCallback = new RequestCompletionCallback(taskId, cancellableContinuationImpl, requestInterceptor);
                             // Registered under taskId before the job starts, so the entry exists
                             // by the time the job can complete. AppConnectJob removes the entry on

@@ -1,7 +1,7 @@
 package connection;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.network8.HttpRequest;
 import app.network8.RequestProcessor;
 
@@ -17,8 +17,8 @@ public final class ExecuteState extends ContinuationImpl {
     public HttpRequest config;
     public int label;
 
-    public ExecuteState(RequestInterceptor $manager, Continuation2<? super ExecuteState> $completion) {
-        super((Continuation2) $completion);
+    public ExecuteState(RequestInterceptor $manager, Continuation<? super ExecuteState> $completion) {
+        super((Continuation) $completion);
         this.manager = $manager;
     }
 

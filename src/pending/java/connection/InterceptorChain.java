@@ -1,11 +1,11 @@
 package connection;
 
-import common.LazyValue;
-import common.ResultKt;
+import kotlin.Lazy;
+import kotlin.ResultKt;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.filter3.AppLog;
 import app.network8.HttpRequest;
 import app.network8.RequestProcessor;
@@ -33,7 +33,7 @@ public final class InterceptorChain implements RequestProcessor.RequestHandler {
     }
 
     @Override
-    public final Object handle(HttpRequest request, Continuation2<? super Response2> continuation2) {
+    public final Object handle(HttpRequest request, Continuation<? super Response2> continuation2) {
         // Keeps the chain, the request and the label alive across a suspension inside process.
         final class HandleContinuation extends ContinuationImpl {
             public Object result;
@@ -41,7 +41,7 @@ public final class InterceptorChain implements RequestProcessor.RequestHandler {
             public int label;
             public InterceptorChain chain;
 
-            public HandleContinuation(Continuation2 continuation) {
+            public HandleContinuation(Continuation continuation) {
                 super(continuation);
             }
 
@@ -115,7 +115,7 @@ public final class InterceptorChain implements RequestProcessor.RequestHandler {
 
         // An exception from a processor, whether thrown before or after it suspends, is logged and
         // becomes a Response2 with code 100000 and the exception's message.
-        LazyValue loggerLazy = AppLog.loggerLazy;
+        Lazy loggerLazy = AppLog.loggerLazy;
         AppLog.errorWithCause(AppUtils.stripNoiseChars("Int$erc%ept&orC'hai(n"),
                 AppUtils.stripNoiseChars("tas$k i%d:{") + interceptorChain.id + AppUtils.stripNoiseChars("} h$and%le &err'or:") + exception.getMessage(), exception);
         return new Response2(100000, exception.getMessage(), 0L, null, null, null, null, null, 0L, httpRequest.requestControl.seqId, 508);

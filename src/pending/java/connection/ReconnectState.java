@@ -1,7 +1,7 @@
 package connection;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.network8.HttpRequest;
 
 /**
@@ -15,8 +15,8 @@ public final class ReconnectState extends ContinuationImpl {
     public long connectId;
     public int label;
 
-    public ReconnectState(RequestInterceptor $manager, Continuation2<? super ReconnectState> $completion) {
-        super((Continuation2) $completion);
+    public ReconnectState(RequestInterceptor $manager, Continuation<? super ReconnectState> $completion) {
+        super((Continuation) $completion);
         this.manager = $manager;
     }
 

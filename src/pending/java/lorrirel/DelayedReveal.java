@@ -5,29 +5,29 @@ import app.text.AppUtils;
 /**
  * Waits 3500 ms, then runs RevealCoroutine to show the close button.
  */
-public final class DelayedReveal extends j6L.gh implements keN.j1_2 {
+public final class DelayedReveal extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
     public final SmartMatchFragment callView;
 
-    public DelayedReveal(SmartMatchFragment smartMatchFragment, j86.a7_2<? super DelayedReveal> continuation2) {
-        super(2, (j86.a7_2) continuation2);
+    public DelayedReveal(SmartMatchFragment smartMatchFragment, kotlin.coroutines.Continuation<? super DelayedReveal> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.callView = smartMatchFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object object, j86.a7_2<?> parent) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new DelayedReveal(this.callView, (j86.a7_2) parent);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object object, kotlin.coroutines.Continuation<?> parent) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DelayedReveal(this.callView, (kotlin.coroutines.Continuation) parent);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((DelayedReveal) (Object) create((kii.oz_2) object, (j86.a7_2) object2)).invokeSuspend(j21.kV.b5);
+        return ((DelayedReveal) (Object) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 1 resumes after the wait, and label 2 resumes after RevealCoroutine. Any other
         // non-zero label is invalid.
@@ -37,7 +37,7 @@ public final class DelayedReveal extends j6L.gh implements keN.j1_2 {
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
                 j21.fA.b5(obj);
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             j21.fA.b5(obj);
         } else {
@@ -58,6 +58,6 @@ public final class DelayedReveal extends j6L.gh implements keN.j1_2 {
         if (kii.dq_2.cY(n, body, this) == suspended) {
             return suspended;
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

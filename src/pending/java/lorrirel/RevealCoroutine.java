@@ -9,30 +9,30 @@ import app.util3.AppLogger;
  * Makes the fragment's close button visible and logs it. Nothing changes on screen if closeButton
  * is null, but the log line is still written.
  */
-public final class RevealCoroutine extends j6L.gh implements keN.j1_2 {
+public final class RevealCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final SmartMatchFragment callView;
 
-    public RevealCoroutine(SmartMatchFragment smartMatchFragment, j86.a7_2<? super RevealCoroutine> continuation2) {
-        super(2, (j86.a7_2) continuation2);
+    public RevealCoroutine(SmartMatchFragment smartMatchFragment, kotlin.coroutines.Continuation<? super RevealCoroutine> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.callView = smartMatchFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object object, j86.a7_2<?> parent) {
-        RevealCoroutine binder = new RevealCoroutine(this.callView, (j86.a7_2) parent);
-        return (j86.a7_2<j21.kV>) (j86.a7_2) binder;
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object object, kotlin.coroutines.Continuation<?> parent) {
+        RevealCoroutine binder = new RevealCoroutine(this.callView, (kotlin.coroutines.Continuation) parent);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) binder;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((RevealCoroutine) (Object) create((kii.oz_2) object, (j86.a7_2) object2)).invokeSuspend(j21.kV.b5);
+        return ((RevealCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = 0;
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(obj);
 
         ImageView imageView = this.callView.closeButton;
@@ -46,6 +46,6 @@ public final class RevealCoroutine extends j6L.gh implements keN.j1_2 {
         String tagCtx = AppUtils.stripNoiseChars("dq-$mat%ch,&ivC'los(e V)ISI*BLE");
         logger.d(logTag, tagCtx);
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

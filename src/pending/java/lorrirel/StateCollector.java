@@ -10,30 +10,30 @@ import kotlinx.coroutines.flow.StateFlow;
  * Collects the presenter's userInfo with collectLatest, so each new value cancels the
  * StateLabelUpdater still running for the previous one.
  */
-public final class StateCollector extends j6L.gh implements keN.j1_2 {
+public final class StateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
     public final AnchorIncomingCallComponent host;
 
-    public StateCollector(AnchorIncomingCallComponent anchorIncomingCallComponent, j86.a7_2<? super StateCollector> continuation2) {
-        super(2, (j86.a7_2) continuation2);
+    public StateCollector(AnchorIncomingCallComponent anchorIncomingCallComponent, kotlin.coroutines.Continuation<? super StateCollector> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.host = anchorIncomingCallComponent;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object object, j86.a7_2<?> parent) {
-        StateCollector collector = new StateCollector(this.host, (j86.a7_2) parent);
-        return (j86.a7_2<j21.kV>) (j86.a7_2) collector;
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object object, kotlin.coroutines.Continuation<?> parent) {
+        StateCollector collector = new StateCollector(this.host, (kotlin.coroutines.Continuation) parent);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) collector;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((StateCollector) (Object) create((kii.oz_2) object, (j86.a7_2) object2)).invokeSuspend(j21.kV.b5);
+        return ((StateCollector) (Object) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         AnchorIncomingCallComponent aicc = this.host;
 
@@ -61,6 +61,6 @@ public final class StateCollector extends j6L.gh implements keN.j1_2 {
                 }
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,31 +14,31 @@ import upload.ChatViewUtils;
  * Shows the last-call time for one emitted LastCallTimeRsp. create stores the value, so each
  * emission gets its own instance.
  */
-public final class StateLabelUpdater extends j6L.gh implements keN.j1_2 {
+public final class StateLabelUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object value;
     public final AnchorIncomingCallComponent host;
 
-    public StateLabelUpdater(AnchorIncomingCallComponent anchorIncomingCallComponent, j86.a7_2<? super StateLabelUpdater> continuation2) {
-        super(2, (j86.a7_2) continuation2);
+    public StateLabelUpdater(AnchorIncomingCallComponent anchorIncomingCallComponent, kotlin.coroutines.Continuation<? super StateLabelUpdater> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.host = anchorIncomingCallComponent;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object object, j86.a7_2<?> parent) {
-        StateLabelUpdater updater = new StateLabelUpdater(this.host, (j86.a7_2) parent);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object object, kotlin.coroutines.Continuation<?> parent) {
+        StateLabelUpdater updater = new StateLabelUpdater(this.host, (kotlin.coroutines.Continuation) parent);
         updater.value = object;
-        return (j86.a7_2<j21.kV>) (j86.a7_2) updater;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) updater;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((StateLabelUpdater) (Object) create((LastCallTimeRsp) object, (j86.a7_2) object2)).invokeSuspend(j21.kV.b5);
+        return ((StateLabelUpdater) (Object) create((LastCallTimeRsp) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(obj);
         LastCallTimeRsp response = (LastCallTimeRsp) this.value;
         AnchorIncomingCallComponent aicc = this.host;
@@ -66,6 +66,6 @@ public final class StateLabelUpdater extends j6L.gh implements keN.j1_2 {
             tv.setText(ChatViewUtils.getStringFormatted(chat.beltevik.videocall.R.string.tips_last_called_time, args));
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

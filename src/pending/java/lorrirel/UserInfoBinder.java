@@ -20,30 +20,30 @@ import java.util.List;
  * Loads the caller's UserInfo and binds the avatar, nickname and level icon onto the holder's
  * views. A null user leaves every view untouched.
  */
-public final class UserInfoBinder extends j6L.gh implements keN.j1_2 {
+public final class UserInfoBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
     public final AnchorFaceDetectionCallComponent holder;
 
-    public UserInfoBinder(AnchorFaceDetectionCallComponent holder, j86.a7_2<? super UserInfoBinder> continuation2) {
-        super(2, (j86.a7_2) continuation2);
+    public UserInfoBinder(AnchorFaceDetectionCallComponent holder, kotlin.coroutines.Continuation<? super UserInfoBinder> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.holder = holder;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object object, j86.a7_2<?> parent) {
-        UserInfoBinder binder = new UserInfoBinder(this.holder, (j86.a7_2) parent);
-        return (j86.a7_2<j21.kV>) (j86.a7_2) binder;
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object object, kotlin.coroutines.Continuation<?> parent) {
+        UserInfoBinder binder = new UserInfoBinder(this.holder, (kotlin.coroutines.Continuation) parent);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) binder;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((UserInfoBinder) (Object) create((kii.oz_2) object, (j86.a7_2) object2)).invokeSuspend(j21.kV.b5);
+        return ((UserInfoBinder) (Object) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj2) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         AnchorFaceDetectionCallComponent anchorFaceDetectionCallComponent = this.holder;
 
@@ -74,7 +74,7 @@ public final class UserInfoBinder extends j6L.gh implements keN.j1_2 {
             if (context != null) {
                 ImageView imageView = anchorFaceDetectionCallComponent.levelAvatarIv;
                 if (imageView != null) {
-                    j21.hC_2 n = ImageLoader.DEFAULT_ROUND0;
+                    kotlin.Lazy n = ImageLoader.DEFAULT_ROUND0;
                     ImageLoader.loadAvatar(context, imageView, userProperties.getAvatarUrl(), 0.0f, 0, 0, false, false, 248);
                 }
             }
@@ -100,6 +100,6 @@ public final class UserInfoBinder extends j6L.gh implements keN.j1_2 {
             LevelIconUtils.loadLevelIcon(level, anchorFaceDetectionCallComponent.levelIv, isAnchor);
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -348,7 +348,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
             // still running. Callers must treat it as a suspension, not as a result.
             result = cancellableContinuation.getResult();
 
-            kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -796,34 +796,34 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         // A continuation that is not a DnsProviderEntry cannot be redispatched, so the call
         // returns without suspending.
         if (dispatched == null) {
-            result = j21.kV.b5;
+            result = kotlin.Unit.INSTANCE;
         } else {
             ComputeDispatcher dispatcher = dispatched.dispatcher;
             if (dispatcher.isDispatchNeeded()) {
                 // state and label are written before every dispatch or enqueue, because the
                 // continuation may resume on another thread as soon as it is handed over.
-                dispatched.state = j21.kV.b5;
+                dispatched.state = kotlin.Unit.INSTANCE;
                 dispatched.label = 1;
                 dispatcher.dispatch(context, dispatched);
-                result = kaB.b5.COROUTINE_SUSPENDED;
+                result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             } else {
                 PrivateRoomCallAbilityStatus yieldContext = new PrivateRoomCallAbilityStatus();
                 context = context.plus(yieldContext);
-                dispatched.state = j21.kV.b5;
+                dispatched.state = kotlin.Unit.INSTANCE;
                 dispatched.label = 1;
                 dispatcher.dispatch(context, dispatched);
                 if (yieldContext.dispatched) {
                     kii.FT eventLoop = SuspendGate.current();
                     AvatarCallback queue = eventLoop.ha;
                     if (queue == null || queue.isEmpty()) {
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     if (eventLoop.vs()) {
-                        dispatched.state = j21.kV.b5;
+                        dispatched.state = kotlin.Unit.INSTANCE;
                         dispatched.label = 1;
                         eventLoop.w3(dispatched);
-                        return kaB.b5.COROUTINE_SUSPENDED;
+                        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     } else {
                         eventLoop.sj(true);
 
@@ -844,16 +844,16 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
                         }
                     }
 
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                result = kaB.b5.COROUTINE_SUSPENDED;
+                result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
 
         // Only the COROUTINE_SUSPENDED marker is passed through. Every other outcome is normalised
         // to j21.kV.b5.
-        return result == kaB.b5.COROUTINE_SUSPENDED ? result : j21.kV.b5;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     public static NetConfigSource instance;

@@ -8,19 +8,19 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import app.util3.DownloadQueue;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * After three seconds, remembers the given URLs and queues them for download.
@@ -32,19 +32,19 @@ public final class CacheFakeVideos extends SuspendLambda implements Function2 {
     public int label;
     public final List<String> $urls;
 
-    public CacheFakeVideos(List<String> list, Continuation2<? super CacheFakeVideos> continuation) {
-        super(2, (Continuation2) continuation);
+    public CacheFakeVideos(List<String> list, Continuation<? super CacheFakeVideos> continuation) {
+        super(2, (Continuation) continuation);
         this.$urls = list;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new CacheFakeVideos(this.$urls, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CacheFakeVideos(this.$urls, (Continuation) continuation);
     }
 
     @Override // Functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CacheFakeVideos) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheFakeVideos) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,14 +11,14 @@ import app.text.AppUtils;
 import app.util3.ActivityStack;
 import app.util3.AppLogger;
 import common.Result;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.CoroutineScope;
 import coroutine.DelayHelper;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Waits 6 seconds after a call launch. If no CallActivity is on the stack by then, it reports the
@@ -37,30 +37,30 @@ public final class CallLaunchWatchdog extends SuspendLambda implements Function2
     public final String callTag;
     public final CallScene scene;
 
-    public CallLaunchWatchdog(String chatId, String callTag, CallScene scene, Continuation2<? super CallLaunchWatchdog> continuation) {
-        super(2, (Continuation2) continuation);
+    public CallLaunchWatchdog(String chatId, String callTag, CallScene scene, Continuation<? super CallLaunchWatchdog> continuation) {
+        super(2, (Continuation) continuation);
         this.chatId = chatId;
         this.callTag = callTag;
         this.scene = scene;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         String callTag = this.callTag;
         CallScene scene = this.scene;
-        CallLaunchWatchdog watchdog = new CallLaunchWatchdog(chatId, callTag, scene, (Continuation2) continuation);
+        CallLaunchWatchdog watchdog = new CallLaunchWatchdog(chatId, callTag, scene, (Continuation) continuation);
         watchdog.spilled = obj;
-        return (Continuation2) watchdog;
+        return (Continuation) watchdog;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallLaunchWatchdog) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallLaunchWatchdog) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
         Object outcome;
         // State 0 is a fresh start, 1 resumes after the delay, and 2 resumes after

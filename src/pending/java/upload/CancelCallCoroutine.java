@@ -11,13 +11,13 @@ import app.text.ErrorLogger;
 import app.util3.AppLogger;
 import chat.beltevik.videocall.lib_commons.model.CallExtraInfo;
 import common.Pair2;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.CoroutineScope;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Logs a cancel event, asks the session to cancel the call, then writes a log line. State 0 does
@@ -28,25 +28,25 @@ public final class CancelCallCoroutine extends SuspendLambda implements Function
     public final CallExtraInfo callInfo;
     public final Pair2<String, Boolean> callTagFlag;
 
-    public CancelCallCoroutine(CallExtraInfo info, Pair2<String, Boolean> pair, Continuation2<? super CancelCallCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public CancelCallCoroutine(CallExtraInfo info, Pair2<String, Boolean> pair, Continuation<? super CancelCallCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.callInfo = info;
         this.callTagFlag = pair;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new CancelCallCoroutine(this.callInfo, this.callTagFlag, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new CancelCallCoroutine(this.callInfo, this.callTagFlag, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CancelCallCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CancelCallCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState d = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons d = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         Pair2<String, Boolean> callTagFlag = this.callTagFlag;
         CallExtraInfo callInfo = this.callInfo;

@@ -3,22 +3,22 @@ package upload;
 import app.text.AppUtils;
 import app.ui2.LtrDialog;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
 
 import dispatchers.CoroutineDispatchers;
 
-import Functions.Function1;
-import Functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ranges.IntRange;
 import ranges.LongRange;
@@ -35,20 +35,20 @@ public final class DelayedDismiss extends SuspendLambda implements Function2 {
     public final Function1<Boolean, Unit> $callback;
     public final LtrDialog $dialog;
 
-    public DelayedDismiss(Function1<? super Boolean, Unit> function1, LtrDialog dialog, Continuation2<? super DelayedDismiss> continuation) {
-        super(2, (Continuation2) continuation);
+    public DelayedDismiss(Function1<? super Boolean, Unit> function1, LtrDialog dialog, Continuation<? super DelayedDismiss> continuation) {
+        super(2, (Continuation) continuation);
         this.$callback = (Function1<Boolean, Unit>) function1;
         this.$dialog = dialog;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new DelayedDismiss(this.$callback, this.$dialog, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DelayedDismiss(this.$callback, this.$dialog, (Continuation) continuation);
     }
 
     @Override // Functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedDismiss) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedDismiss) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

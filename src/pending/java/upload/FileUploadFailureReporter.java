@@ -9,28 +9,28 @@ import app.util3.Crypto;
  * Posts a failed UploadStatus. setValue requires the main thread, so this reporter is only
  * launched on the main dispatcher.
  */
-public final class FileUploadFailureReporter extends coroutines.SuspendLambda implements Functions.Function2 {
+public final class FileUploadFailureReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
 
-    public FileUploadFailureReporter(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, continuations.Continuation2<? super FileUploadFailureReporter> continuation) {
-        super(2, (continuations.Continuation2) continuation);
+    public FileUploadFailureReporter(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, kotlin.coroutines.Continuation<? super FileUploadFailureReporter> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.statusLiveData = statusLiveData;
     }
 
     @Override
-    public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
-        return (continuations.Continuation2<Holders.Unit>) (continuations.Continuation2) new FileUploadFailureReporter(this.statusLiveData, (continuations.Continuation2) continuation);
+    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new FileUploadFailureReporter(this.statusLiveData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FileUploadFailureReporter) (Object) create(scope, (continuations.Continuation2<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((FileUploadFailureReporter) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSuspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Holders.ResultKt.throwOnFailure(result);
         Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% fa&il"));
         androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData = this.statusLiveData;

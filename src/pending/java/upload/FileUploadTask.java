@@ -19,7 +19,7 @@ import app.network.form.Response2;
 /**
  * 负责处理文件上传任务的数据处理
  */
-public final class FileUploadTask extends coroutines.SuspendLambda implements Functions.Function2 {
+public final class FileUploadTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Resume point: 0 runs the upload and 1 resumes after the failure report on the main
@@ -32,8 +32,8 @@ public final class FileUploadTask extends coroutines.SuspendLambda implements Fu
 
     public FileUploadTask(Response2<CheckUpload> checkResult, File file,
                                 androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData,
-                                     continuations.Continuation2<? super FileUploadTask> continuation) {
-        super(2, (continuations.Continuation2) continuation);
+                                     kotlin.coroutines.Continuation<? super FileUploadTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.checkResult = checkResult;
         this.file = file;
         this.statusLiveData = statusLiveData;
@@ -41,18 +41,18 @@ public final class FileUploadTask extends coroutines.SuspendLambda implements Fu
 
 
     @Override
-    public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
-        return (continuations.Continuation2<Holders.Unit>) (continuations.Continuation2) new FileUploadTask(checkResult, file, statusLiveData, (continuations.Continuation2) continuation);
+    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new FileUploadTask(checkResult, file, statusLiveData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FileUploadTask) (Object) create(scope, (continuations.Continuation2<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((FileUploadTask) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object success = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object success = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 Holders.ResultKt.throwOnFailure(result);
@@ -91,7 +91,7 @@ public final class FileUploadTask extends coroutines.SuspendLambda implements Fu
                     }
                 }
                 dispatch.CoroutineContext mainDispatcher = mainthread.MainDispatcher.Main;
-                Functions.Function2<dispatch.CoroutineScope, continuations.Continuation2, Object> failureReporter = new FileUploadFailureReporter(this.statusLiveData, null);
+                kotlin.jvm.functions.Function2<dispatch.CoroutineScope, kotlin.coroutines.Continuation, Object> failureReporter = new FileUploadFailureReporter(this.statusLiveData, null);
                 // Set before the call, so resumption enters case 1.
                 this.label = 1;
                 if (dispatch.CoroutineLauncher.withContext(mainDispatcher, failureReporter, this) == success) {

@@ -19,18 +19,18 @@ import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.LayoutInflaters;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that builds the reminder dialog, wires its buttons and shows it. The first
@@ -40,20 +40,20 @@ public final class LiveRemindDialog extends SuspendLambda implements Function2 {
     public final Activity activity;
     public final Activity hostActivity;
 
-    public LiveRemindDialog(Activity activity, Activity activity2, Continuation2<? super LiveRemindDialog> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public LiveRemindDialog(Activity activity, Activity activity2, Continuation<? super LiveRemindDialog> continuation2) {
+        super(2, (Continuation) continuation2);
         this.activity = activity;
         this.hostActivity = activity2;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new LiveRemindDialog(this.activity, this.hostActivity, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new LiveRemindDialog(this.activity, this.hostActivity, (Continuation) continuation2);
     }
 
     @Override // Functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LiveRemindDialog) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LiveRemindDialog) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,10 +21,10 @@ import app.util3.AppLogger;
 
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
@@ -33,13 +33,13 @@ import coroutines.AppDispatchers;
 import coroutines.CancellableJob;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
 import coroutines.SchedulerType;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lifecycle.RxRequest;
 
@@ -105,18 +105,18 @@ public final class LiveRemindTask {
                          */
                         public int label;
 
-                        public RemindLoop(int arity, Continuation2 continuation2) {
+                        public RemindLoop(int arity, Continuation continuation2) {
                             super(arity, continuation2);
                         }
 
                         @Override
-                        public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-                            return (Continuation2<Unit>) (Continuation2) new RemindLoop(2, continuation2);
+                        public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+                            return (Continuation<Unit>) (Continuation) new RemindLoop(2, continuation2);
                         }
 
                         @Override // Functions.Function2
                         public final Object invoke(Object obj, Object obj2) {
-                            return ((RemindLoop) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                            return ((RemindLoop) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                         }
 
                         @Override

@@ -10,13 +10,13 @@ import chat.beltevik.videocall.internal.utils.RemoteConfigLogUtil$parseData$type
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.CoroutineScope;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.StreamUtils;
 
 import java.io.File;
@@ -33,24 +33,24 @@ import java.util.Map;
 public final class RemoteConfigLoader extends SuspendLambda implements Function2 {
     public final Context constants;
 
-    public RemoteConfigLoader(Context context, Continuation2<? super RemoteConfigLoader> continuation) {
-        super(2, (Continuation2) continuation);
+    public RemoteConfigLoader(Context context, Continuation<? super RemoteConfigLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.constants = context;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new RemoteConfigLoader(this.constants, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new RemoteConfigLoader(this.constants, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoteConfigLoader) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoteConfigLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState d = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons d = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Object cacheLock = JsonCache.lock;
         Context context = this.constants;

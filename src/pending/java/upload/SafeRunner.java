@@ -2,18 +2,18 @@ package upload;
 
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs the block with a fresh receiver and swallows any exception it throws.
@@ -27,21 +27,21 @@ public final class SafeRunner extends SuspendLambda implements Function2 {
      * Kept across suspension so the resumed call works with the same receiver.
      */
     public CoroutineReceiver L$0;
-    public final Function2<CoroutineReceiver, Continuation2<? super Unit>, Object> $block;
+    public final Function2<CoroutineReceiver, Continuation<? super Unit>, Object> $block;
 
-    public SafeRunner(Function2<? super CoroutineReceiver, ? super Continuation2<? super Unit>, ? extends Object> function2, Continuation2<? super SafeRunner> continuation) {
-        super(2, (Continuation2) continuation);
-        this.$block = (Function2<CoroutineReceiver, Continuation2<? super Unit>, Object>) (Function2) function2;
+    public SafeRunner(Function2<? super CoroutineReceiver, ? super Continuation<? super Unit>, ? extends Object> function2, Continuation<? super SafeRunner> continuation) {
+        super(2, (Continuation) continuation);
+        this.$block = (Function2<CoroutineReceiver, Continuation<? super Unit>, Object>) (Function2) function2;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new SafeRunner(this.$block, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SafeRunner(this.$block, (Continuation) continuation);
     }
 
     @Override // Functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SafeRunner) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SafeRunner) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package upload;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.pay.PayRequest;
 
 public final class SuspendStateMachine extends ContinuationImpl {

@@ -8,13 +8,13 @@ import app.session2.SessionHolder;
 import app.text.AppUtils;
 import app.text.ErrorLogger;
 import app.util3.AppLogger;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.CoroutineScope;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Requests an outbound call through the session. It logs whether the result is a Success, together
@@ -24,18 +24,18 @@ public final class SysCallResultCoroutine extends SuspendLambda implements Funct
     public int state;
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new SysCallResultCoroutine(2, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new SysCallResultCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SysCallResultCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SysCallResultCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object data) {
-        CoroutineState d = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons d = CoroutineSingletons.COROUTINE_SUSPENDED;
         int rsp = this.state;
         if (rsp != 0) {
             if (rsp != 1) {
@@ -75,7 +75,7 @@ public final class SysCallResultCoroutine extends SuspendLambda implements Funct
     /**
      * Callers in this code pass 2 as the first argument, matching the two-argument invoke.
      */
-    public SysCallResultCoroutine(int i, Continuation2 continuation) {
+    public SysCallResultCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

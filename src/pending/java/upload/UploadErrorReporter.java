@@ -10,30 +10,30 @@ import app.network.form.Response2;
  * Posts a failed status carrying the server message of a non-success response. It is launched on
  * the main dispatcher because setValue requires the main thread.
  */
-public final class UploadErrorReporter extends coroutines.SuspendLambda implements Functions.Function2 {
+public final class UploadErrorReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
     public final Response2<CheckUpload> response;
 
-    public UploadErrorReporter(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, Response2<CheckUpload> response, continuations.Continuation2<? super UploadErrorReporter> continuation) {
-        super(2, (continuations.Continuation2) continuation);
+    public UploadErrorReporter(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, Response2<CheckUpload> response, kotlin.coroutines.Continuation<? super UploadErrorReporter> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.statusLiveData = statusLiveData;
         this.response = response;
     }
 
     @Override
-    public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
-        return (continuations.Continuation2<Holders.Unit>) (continuations.Continuation2) new UploadErrorReporter(this.statusLiveData, this.response, (continuations.Continuation2) continuation);
+    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new UploadErrorReporter(this.statusLiveData, this.response, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UploadErrorReporter) (Object) create(scope, (continuations.Continuation2<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((UploadErrorReporter) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSuspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Holders.ResultKt.throwOnFailure(result);
         androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData = this.statusLiveData;
         // Plain string concatenation appends "null" when getMsg() returns null. The trailing 12

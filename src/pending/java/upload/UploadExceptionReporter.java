@@ -8,30 +8,30 @@ import app.text.StringDecoder;
  * Posts a failed status for an exception raised while uploading. It is launched on the main
  * dispatcher because setValue requires the main thread.
  */
-public final class UploadExceptionReporter extends coroutines.SuspendLambda implements Functions.Function2 {
+public final class UploadExceptionReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
     public final Exception exception;
 
-    public UploadExceptionReporter(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, Exception exception, continuations.Continuation2<? super UploadExceptionReporter> continuation) {
-        super(2, (continuations.Continuation2) continuation);
+    public UploadExceptionReporter(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, Exception exception, kotlin.coroutines.Continuation<? super UploadExceptionReporter> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.statusLiveData = statusLiveData;
         this.exception = exception;
     }
 
     @Override
-    public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
-        return (continuations.Continuation2<Holders.Unit>) (continuations.Continuation2) new UploadExceptionReporter(this.statusLiveData, this.exception, (continuations.Continuation2) continuation);
+    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new UploadExceptionReporter(this.statusLiveData, this.exception, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UploadExceptionReporter) (Object) create(scope, (continuations.Continuation2<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((UploadExceptionReporter) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSuspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Holders.ResultKt.throwOnFailure(result);
         androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData = this.statusLiveData;
         String message = this.exception.getMessage();

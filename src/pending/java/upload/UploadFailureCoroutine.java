@@ -8,13 +8,13 @@ import app.analytics.EventLogger;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.CoroutineScope;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs on the main dispatcher after a failed upload. It first posts a failed UploadStatus to the
@@ -28,26 +28,26 @@ public final class UploadFailureCoroutine extends SuspendLambda implements Funct
     public final nY<UploadStatus> token;
     public final long fileSize;
 
-    public UploadFailureCoroutine(nY<UploadStatus> liveData, String filePath, long fileSize, Continuation2<? super UploadFailureCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public UploadFailureCoroutine(nY<UploadStatus> liveData, String filePath, long fileSize, Continuation<? super UploadFailureCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.token = liveData;
         this.filePath = filePath;
         this.fileSize = fileSize;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new UploadFailureCoroutine(this.token, this.filePath, this.fileSize, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new UploadFailureCoroutine(this.token, this.filePath, this.fileSize, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UploadFailureCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadFailureCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AppLogger.instance.d(AppUtils.stripNoiseChars("Upl$oad%Uti&l"), AppUtils.stripNoiseChars("upl$oad% fa&il"));
         UploadStatus uploadResult = new UploadStatus(false, AppUtils.stripNoiseChars("upl$oad% fa&il"), null, null, 12, null);

@@ -13,7 +13,7 @@ import app.network.form.Response2;
  * Drives the whole upload. It checks the file and asks ChatApi for an upload slot. It then runs
  * FileUploadTask on the default dispatcher, or reports the outcome on the main dispatcher.
  */
-public final class UploadFileTask extends coroutines.SuspendLambda implements Functions.Function2 {
+public final class UploadFileTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Resume points: 1 after the missing-file report, 2 after the API call, 3 after
@@ -23,26 +23,26 @@ public final class UploadFileTask extends coroutines.SuspendLambda implements Fu
     public final File file;
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
 
-    public UploadFileTask(File file, androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, continuations.Continuation2<? super UploadFileTask> continuation) {
-        super(2, (continuations.Continuation2) continuation);
+    public UploadFileTask(File file, androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, kotlin.coroutines.Continuation<? super UploadFileTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.file = file;
         this.statusLiveData = statusLiveData;
     }
 
 
     @Override
-    public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
-        return (continuations.Continuation2<Holders.Unit>) (continuations.Continuation2) new UploadFileTask(file, statusLiveData, (continuations.Continuation2) continuation);
+    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new UploadFileTask(file, statusLiveData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UploadFileTask) (Object) create(scope, (continuations.Continuation2<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((UploadFileTask) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData = this.statusLiveData;
         File file = this.file;
         // "break failed" falls through to the exception report. "break finished" skips it and

@@ -9,18 +9,18 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import chat.beltevik.videocall.lib_commons.model.CheckUpload;
 import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.CoroutineDispatchers;
 import coroutine.CoroutineLauncher;
 import coroutine.CoroutineScope;
 import coroutine.MainDispatcher;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.MainDispatchers;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import http.HttpClientProvider;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scheduling.SchedulerDispatcher;
 
 import java.io.File;
@@ -42,8 +42,8 @@ public final class UploadToCloudCoroutine extends SuspendLambda implements Funct
     public final long fileSize;
     public final nY<UploadStatus> token;
 
-    public UploadToCloudCoroutine(Response2<CheckUpload> rsp, String filePath, String fileType, long fileSize, nY<UploadStatus> status, Continuation2<? super UploadToCloudCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public UploadToCloudCoroutine(Response2<CheckUpload> rsp, String filePath, String fileType, long fileSize, nY<UploadStatus> status, Continuation<? super UploadToCloudCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.checkUpload = rsp;
         this.filePath = filePath;
         this.fileType = fileType;
@@ -52,18 +52,18 @@ public final class UploadToCloudCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new UploadToCloudCoroutine(this.checkUpload, this.filePath, this.fileType, this.fileSize, this.token, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new UploadToCloudCoroutine(this.checkUpload, this.filePath, this.fileType, this.fileSize, this.token, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UploadToCloudCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadToCloudCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState d = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons d = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
         if (state != 0) {
             if (state != 1) {

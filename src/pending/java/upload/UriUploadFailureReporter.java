@@ -9,28 +9,28 @@ import app.util3.Crypto;
  * Posts a failed UploadStatus. LiveData.setValue must run on the main thread, so this reporter is
  * only launched on the main dispatcher.
  */
-public final class UriUploadFailureReporter extends coroutines.SuspendLambda implements Functions.Function2 {
+public final class UriUploadFailureReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
 
-    public UriUploadFailureReporter(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, continuations.Continuation2<? super UriUploadFailureReporter> continuation) {
-        super(2, (continuations.Continuation2) continuation);
+    public UriUploadFailureReporter(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, kotlin.coroutines.Continuation<? super UriUploadFailureReporter> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.statusLiveData = statusLiveData;
     }
 
     @Override
-    public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
-        return (continuations.Continuation2<Holders.Unit>) (continuations.Continuation2) new UriUploadFailureReporter(this.statusLiveData, (continuations.Continuation2) continuation);
+    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new UriUploadFailureReporter(this.statusLiveData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UriUploadFailureReporter) (Object) create(scope, (continuations.Continuation2<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((UriUploadFailureReporter) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.CoroutineSingletons coroutineSuspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was started with a failed result, before anything is posted.
         Holders.ResultKt.throwOnFailure(result);
         Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% fa&il"));

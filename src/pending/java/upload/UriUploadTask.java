@@ -22,7 +22,7 @@ import app.network.form.Response2;
 /**
  * 负责处理基于URI的文件上传任务的数据处理
  */
-public final class UriUploadTask extends coroutines.SuspendLambda implements Functions.Function2 {
+public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Resume point of this coroutine: 0 runs the upload and 1 resumes after the failure report on
@@ -37,9 +37,9 @@ public final class UriUploadTask extends coroutines.SuspendLambda implements Fun
     public UriUploadTask(Context context, Response2<CheckUpload> checkResult,
                            media.UploadSource uploadSource,
                            androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData,
-                           continuations.Continuation2<? super UriUploadTask> continuation) {
+                           kotlin.coroutines.Continuation<? super UriUploadTask> continuation) {
         // Arity 2 matches invoke(scope, completion).
-        super(2, (continuations.Continuation2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.context = context;
         this.checkResult = checkResult;
         this.uploadSource = uploadSource;
@@ -48,20 +48,20 @@ public final class UriUploadTask extends coroutines.SuspendLambda implements Fun
 
 
     @Override
-    public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         // Each start gets a fresh copy with the same captured values, so label begins at 0 again.
-        return (continuations.Continuation2<Holders.Unit>) (continuations.Continuation2) new UriUploadTask(context, checkResult, uploadSource, statusLiveData, (continuations.Continuation2) continuation);
+        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new UriUploadTask(context, checkResult, uploadSource, statusLiveData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Starts the fresh copy with Unit as its first result.
-        return ((UriUploadTask) (Object) create(scope, (continuations.Continuation2<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((UriUploadTask) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object success = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object success = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 Holders.ResultKt.throwOnFailure(result);
@@ -133,7 +133,7 @@ public final class UriUploadTask extends coroutines.SuspendLambda implements Fun
                 }
                 // Reached on a null stream, a non-200 status or any caught Exception.
                 dispatch.CoroutineContext mainDispatcher = mainthread.MainDispatcher.Main;
-                Functions.Function2<dispatch.CoroutineScope, continuations.Continuation2, Object> failureReporter = new UriUploadFailureReporter(this.statusLiveData, null);
+                kotlin.jvm.functions.Function2<dispatch.CoroutineScope, kotlin.coroutines.Continuation, Object> failureReporter = new UriUploadFailureReporter(this.statusLiveData, null);
                 // Set before the call, so resumption enters case 1.
                 this.label = 1;
                 // On suspension the marker goes back to the caller. Otherwise the call has

@@ -2,12 +2,12 @@ package upload;
 
 import app.analytics2.AnalyticsReporter;
 import api.VipService;
-import continuations.Continuation;
-import common.ResultKt;
-import common.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import net.Response;
 import scope.DelayKt;
 import app.network.ServiceCache;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.ui.binding.MatchSearchBindingBase;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 import text.StringDecoder;
@@ -13,31 +13,31 @@ import text.StringDecoder;
  * Loop that keeps changing statusText while tabState stays 0. Any exception is printed and ends
  * the job instead of propagating.
  */
-public final class CounterJob extends j6L.gh implements keN.j1_2 {
+public final class CounterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final VelvoToScrollFragment host;
     public final MatchSearchBindingBase overlay;
 
-    public CounterJob(MatchSearchBindingBase matchSearchBindingBase, VelvoToScrollFragment velvoToScrollFragment, j86.a7_2 continuation) {
+    public CounterJob(MatchSearchBindingBase matchSearchBindingBase, VelvoToScrollFragment velvoToScrollFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.overlay = matchSearchBindingBase;
         this.host = velvoToScrollFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new CounterJob(this.overlay, this.host, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CounterJob(this.overlay, this.host, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CounterJob) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((CounterJob) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Every 2 s shifts the shown number by a random amount while the tab state stays 0
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -47,7 +47,7 @@ public final class CounterJob extends j6L.gh implements keN.j1_2 {
                 j21.fA.b5(obj);
             } catch (Exception e) {
                 e.printStackTrace();
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         } else {
             j21.fA.b5(obj);
@@ -55,7 +55,7 @@ public final class CounterJob extends j6L.gh implements keN.j1_2 {
                 // Checked before the first pause. If the state is already non-zero, the number is
                 // never changed.
                 if (this.host.tabState.b5() != 0) {
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
                 this.label = 1;
                 if (wO.n(2000L, this) == coroutineSingletons) {
@@ -63,7 +63,7 @@ public final class CounterJob extends j6L.gh implements keN.j1_2 {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         }
         try {
@@ -78,7 +78,7 @@ public final class CounterJob extends j6L.gh implements keN.j1_2 {
                 // The state is checked after each update. A state change that happens during a
                 // pause still allows one more update after resume.
                 if (this.host.tabState.b5() != 0) {
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
                 this.label = 1;
             } while (wO.n(2000L, this) != coroutineSingletons);
@@ -86,6 +86,6 @@ public final class CounterJob extends j6L.gh implements keN.j1_2 {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class FirstEnterClick implements View.OnClickListener {
         // ignored.
         this.view.setClickable(false);
         this.overlay.footerSvga.setVisibility(8);
-        j21.hC_2 prefsInstance = AppPreferences.INSTANCE;
+        kotlin.Lazy prefsInstance = AppPreferences.INSTANCE;
         AppPreferences.getPrefs().putBoolean(StringDecoder.stripNoiseChars("fir$st_%ent&er_'mat(ch"), false);
         this.view.postDelayed(new FirstEnterReenable(this.view), 600L);
     }

@@ -10,30 +10,30 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.text.AppUtils;
 
-public final class HeartSvgPlayer extends j6L.gh implements keN.j1_2 {
+public final class HeartSvgPlayer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
 
     public final VelvoToBaseBinding binding;
 
-    public HeartSvgPlayer(VelvoToBaseBinding velvoToBaseBinding, j86.a7_2<? super HeartSvgPlayer> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public HeartSvgPlayer(VelvoToBaseBinding velvoToBaseBinding, kotlin.coroutines.Continuation<? super HeartSvgPlayer> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.binding = velvoToBaseBinding;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new HeartSvgPlayer(this.binding, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new HeartSvgPlayer(this.binding, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HeartSvgPlayer) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((HeartSvgPlayer) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         final int i = this.label;
         if (i != 0) {
             if (i == 1) {
@@ -61,6 +61,6 @@ public final class HeartSvgPlayer extends j6L.gh implements keN.j1_2 {
                 sVGAImageView.fn();
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package velvoto;
 
 import app.ui.binding.MatchSearchBindingBase;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 import text.StringDecoder;
@@ -11,30 +11,30 @@ import text.StringDecoder;
  * Launched when the hint animation ends. It sets the action text, makes the 2000 ms call, then
  * hands progress back to the fragment.
  */
-public final class HintHideJob extends j6L.gh implements keN.j1_2 {
+public final class HintHideJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final MatchSearchBindingBase screen;
     public final VelvoToScrollFragment viewModel;
 
-    public HintHideJob(MatchSearchBindingBase matchSearchBindingBase, VelvoToScrollFragment velvoToScrollFragment, j86.a7_2<? super HintHideJob> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public HintHideJob(MatchSearchBindingBase matchSearchBindingBase, VelvoToScrollFragment velvoToScrollFragment, kotlin.coroutines.Continuation<? super HintHideJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.screen = matchSearchBindingBase;
         this.viewModel = velvoToScrollFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new HintHideJob(this.screen, this.viewModel, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new HintHideJob(this.screen, this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HintHideJob) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((HintHideJob) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 sets the text and makes the pause call. Label 1 resumes straight to the final
         // step, so the text is set only once per run.
         int i = this.label;
@@ -56,6 +56,6 @@ public final class HintHideJob extends j6L.gh implements keN.j1_2 {
         VelvoToScrollFragment velvoToScrollFragment = this.viewModel;
         velvoToScrollFragment.tabState.aM(2);
         VelvoToScrollFragment.controlProgress(velvoToScrollFragment, 3);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

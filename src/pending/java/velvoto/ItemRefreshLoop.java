@@ -1,7 +1,7 @@
 package velvoto;
 
 import kii.Rz_2;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 import kii.z6_2;
 
@@ -12,29 +12,29 @@ import app.ui.VelvoToPhotoAdapter;
  * Coroutine body for the photo refresh loop. create builds a fresh copy bound to the same adapter,
  * so each launch keeps its own label.
  */
-public final class ItemRefreshLoop extends j6L.gh implements keN.j1_2 {
+public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final VelvoToPhotoAdapter adapter;
 
-    public ItemRefreshLoop(VelvoToPhotoAdapter velvoToPhotoAdapter, j86.a7_2<? super ItemRefreshLoop> field) {
-        super(2, (j86.a7_2) field);
+    public ItemRefreshLoop(VelvoToPhotoAdapter velvoToPhotoAdapter, kotlin.coroutines.Continuation<? super ItemRefreshLoop> field) {
+        super(2, (kotlin.coroutines.Continuation) field);
         this.adapter = velvoToPhotoAdapter;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new ItemRefreshLoop(this.adapter, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ItemRefreshLoop(this.adapter, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemRefreshLoop) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((ItemRefreshLoop) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Waits 2-3 s, then refreshes a random item on the main dispatcher, forever
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first entry, 1 resumes after the pause call and 2 resumes after the
         // main-dispatcher step. Any other value throws.
         int label = this.label;

@@ -15,7 +15,7 @@ import chat.streammet.videocall.lib_commons.model.UserInfo;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-public final class MatchCheckCoroutine extends j6L.gh implements keN.j1_2 {
+public final class MatchCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
     public VelvoToBaseBinding savedBinding;
@@ -23,24 +23,24 @@ public final class MatchCheckCoroutine extends j6L.gh implements keN.j1_2 {
 
     public final VelvoToFragment fragment;
 
-    public MatchCheckCoroutine(VelvoToFragment velvoToFragment, j86.a7_2<? super MatchCheckCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public MatchCheckCoroutine(VelvoToFragment velvoToFragment, kotlin.coroutines.Continuation<? super MatchCheckCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = velvoToFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new MatchCheckCoroutine(this.fragment, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MatchCheckCoroutine(this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MatchCheckCoroutine) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((MatchCheckCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         final int i = this.label;
         final VelvoToBaseBinding matchBinding;
@@ -61,7 +61,7 @@ public final class MatchCheckCoroutine extends j6L.gh implements keN.j1_2 {
             matchBinding = currentFragment.binding;
 
             if (matchBinding == null)
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
 
             String action = AppUtils.stripNoiseChars("lik$e");
 
@@ -112,6 +112,6 @@ public final class MatchCheckCoroutine extends j6L.gh implements keN.j1_2 {
             velvoToFragment.pendingAdvance = false;
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,32 +6,32 @@ import app.ui.binding.VelvoToBaseBinding;
 
 import app.text.AppUtils;
 
-public final class MatchHideHintCoroutine extends j6L.gh implements keN.j1_2 {
+public final class MatchHideHintCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final VelvoToBaseBinding binding;
 
     public int label;
     public final VelvoToFragment fragment;
 
-    public MatchHideHintCoroutine(VelvoToBaseBinding velvoToBaseBinding, VelvoToFragment velvoToFragment, j86.a7_2<? super MatchHideHintCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public MatchHideHintCoroutine(VelvoToBaseBinding velvoToBaseBinding, VelvoToFragment velvoToFragment, kotlin.coroutines.Continuation<? super MatchHideHintCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.binding = velvoToBaseBinding;
         this.fragment = velvoToFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new MatchHideHintCoroutine(this.binding, this.fragment, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MatchHideHintCoroutine(this.binding, this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MatchHideHintCoroutine) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((MatchHideHintCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
@@ -39,7 +39,7 @@ public final class MatchHideHintCoroutine extends j6L.gh implements keN.j1_2 {
                 VelvoToFragment velvoToFragment = this.fragment;
                 velvoToFragment.tabState.aM(2);
                 velvoToFragment.startProgress(12L);
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
@@ -59,6 +59,6 @@ public final class MatchHideHintCoroutine extends j6L.gh implements keN.j1_2 {
         VelvoToFragment velvoToFragment2 = this.fragment;
         velvoToFragment2.tabState.aM(2);
         velvoToFragment2.startProgress(12L);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

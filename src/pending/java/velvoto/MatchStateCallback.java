@@ -62,7 +62,7 @@ public final class MatchStateCallback extends androidx.databinding.fP_2.b5 {
                         valueAnimator3.start();
                     }
                 } else if (state == 2) {
-                    j21.hC_2 prefsInstance = AppPreferences.INSTANCE;
+                    kotlin.Lazy prefsInstance = AppPreferences.INSTANCE;
                     boolean firstEnterMatch = AppPreferences.isFirstEnterMatch();
                     SVGAImageView sVGAImageView = binding.footerSvga;
                     // The footer animation is shown only while isFirstEnterMatch is true.

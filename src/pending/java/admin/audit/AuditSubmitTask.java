@@ -7,42 +7,42 @@ import app.call6.AuditLiveNotify;
 import app.text.AppUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kaB.b5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body: queues one audit from a notification, then asks AuditManager to show pending
  * audits.
  */
-public final class AuditSubmitTask extends gh implements j1_2 {
+public final class AuditSubmitTask extends SuspendLambda implements Function2 {
     public final AuditLiveNotify $liveInfo;
     public int stage;
 
-    public AuditSubmitTask(AuditLiveNotify auditLiveNotify, j86.a7_2<? super AuditSubmitTask> continuation2) {
-        super(2, (j86.a7_2) continuation2);
+    public AuditSubmitTask(AuditLiveNotify auditLiveNotify, kotlin.coroutines.Continuation<? super AuditSubmitTask> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.$liveInfo = auditLiveNotify;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation2) {
-        return (j86.a7_2<kV>) (j86.a7_2) new AuditSubmitTask(this.$liveInfo, (j86.a7_2) continuation2);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AuditSubmitTask(this.$liveInfo, (kotlin.coroutines.Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AuditSubmitTask) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((AuditSubmitTask) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b5 continuationHelper = b5.COROUTINE_SUSPENDED;
+        CoroutineSingletons continuationHelper = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.stage;
         if (i != 0) {
             if (i == 1) {
@@ -68,6 +68,6 @@ public final class AuditSubmitTask extends gh implements j1_2 {
                 return continuationHelper;
             }
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

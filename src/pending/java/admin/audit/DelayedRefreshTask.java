@@ -3,42 +3,42 @@ package admin.audit;
 import app.text.AppUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kaB.b5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 /**
  * Coroutine body: passes $delayMillis to wO.n, then calls showPendingAudit.
  */
-public final class DelayedRefreshTask extends gh implements j1_2 {
+public final class DelayedRefreshTask extends SuspendLambda implements Function2 {
     public final long $delayMillis;
     public int stage;
 
-    public DelayedRefreshTask(long j, j86.a7_2<? super DelayedRefreshTask> continuation2) {
-        super(2, (j86.a7_2) continuation2);
+    public DelayedRefreshTask(long j, kotlin.coroutines.Continuation<? super DelayedRefreshTask> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.$delayMillis = j;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation2) {
-        return (j86.a7_2<kV>) (j86.a7_2) new DelayedRefreshTask(this.$delayMillis, (j86.a7_2) continuation2);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new DelayedRefreshTask(this.$delayMillis, (kotlin.coroutines.Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedRefreshTask) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((DelayedRefreshTask) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b5 continuationHelper = b5.COROUTINE_SUSPENDED;
+        CoroutineSingletons continuationHelper = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Stage 1 resumes after wO.n and continues to showPendingAudit. Stage 2 resumes after it
         // and finishes.
         int i = this.stage;
@@ -47,7 +47,7 @@ public final class DelayedRefreshTask extends gh implements j1_2 {
                 fA.b5(obj);
             } else if (i == 2) {
                 fA.b5(obj);
-                return kV.b5;
+                return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
@@ -67,6 +67,6 @@ public final class DelayedRefreshTask extends gh implements j1_2 {
         if (AuditManager.showPendingAudit(this) == continuationHelper) {
             return continuationHelper;
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

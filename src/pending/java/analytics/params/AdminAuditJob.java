@@ -18,13 +18,13 @@ import app.util3.AppLogger;
 
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts audit notification collection for an admin user. It runs in one step and keeps no label.
  */
-public final class AdminAuditJob extends j6L.gh implements keN.j1_2 {
-    public AdminAuditJob(int arity, j86.a7_2 completion) {
+public final class AdminAuditJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public AdminAuditJob(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
@@ -35,18 +35,18 @@ public final class AdminAuditJob extends j6L.gh implements keN.j1_2 {
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object scope, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new AdminAuditJob(2, completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AdminAuditJob(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AdminAuditJob) (Object) create((oz_2) scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+        return ((AdminAuditJob) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(object);
 
         UserProperties userInfo = AccountRepository.getCurrentUserInfo();
@@ -59,13 +59,13 @@ public final class AdminAuditJob extends j6L.gh implements keN.j1_2 {
                 AuditManager.isShowing = true;
                 AppLogger.instance.debug(StringDecoder.stripNoiseChars("Sup$erA%dmi&nAu'dit(Not)ify*Cac+he"), StringDecoder.stripNoiseChars("ini$t S%upe&rAd'min(Aud)itN*oti+fyC,ach-e"));
                 EventFlow eventFlow = FpMappers.fp2Mapper;
-                klG.bQ appScope = CoroutineScopes.appScope;
+                kotlinx.coroutines.CoroutineScope appScope = CoroutineScopes.appScope;
                 // Both collectors are launched into appScope, not into this job's scope.
                 eventFlow.collect(appScope, AuditEventReceiver.INSTANCE);
                 kii.dq_2.aM(appScope, klG.kV.b5_5, null, new AuditFlowCollector(2, null), 2);
             }
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,36 +6,36 @@ import app.home.main.MainActivity;
 
 import app.text.StringDecoder;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single-step job that shows the room dialog for the held activity with the flag false. It never
  * suspends, so it keeps no label.
  */
-public final class DailyLogJob extends j6L.gh implements keN.j1_2 {
+public final class DailyLogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity context;
 
-    public DailyLogJob(MainActivity context, j86.a7_2<? super DailyLogJob> completion) {
-        super(2, (j86.a7_2) completion);
+    public DailyLogJob(MainActivity context, kotlin.coroutines.Continuation<? super DailyLogJob> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.context = context;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object scope, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new DailyLogJob(this.context, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DailyLogJob(this.context, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DailyLogJob) (Object) create((oz_2) scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+        return ((DailyLogJob) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(result);
         // The floating button click passes true for the same call; this path passes false.
         LiveGuideDialogKt.showDialogForRoom(this.context, StringDecoder.stripNoiseChars("dai$ly_%log&in"), false);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class DispatchTask implements Runnable {
                             ? secondIcon.getLobbyRecoAniImg()
                             : null;
                     AnimEffectView.KeyedResource[] keyedResourceArray = new AnimEffectView.KeyedResource[0];
-                    j21.bQ<TextPaint> paint = AnimEffectView.defaultPaint;
+                    kotlin.Lazy<TextPaint> paint = AnimEffectView.defaultPaint;
                     effectView.startPlayback(
                             2,
                             resKey,

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import upload.PlayStoreHelper;
 import upload.ReviewHolder;
@@ -22,27 +22,27 @@ import upload.ReviewRequestListener;
  * Starts the in-app review request and returns without suspending. The outcome is handled later by
  * ReviewRequestListener, not by this job.
  */
-public final class InAppReviewJob extends j6L.gh implements keN.j1_2 {
+public final class InAppReviewJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MainActivity context;
 
-    public InAppReviewJob(MainActivity context, j86.a7_2<? super InAppReviewJob> completion) {
-        super(2, (j86.a7_2) completion);
+    public InAppReviewJob(MainActivity context, kotlin.coroutines.Continuation<? super InAppReviewJob> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.context = context;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object scope, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new InAppReviewJob(this.context, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new InAppReviewJob(this.context, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InAppReviewJob) (Object) create((oz_2) scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+        return ((InAppReviewJob) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(result);
         MainActivity context = this.context;
 
@@ -72,6 +72,6 @@ public final class InAppReviewJob extends j6L.gh implements keN.j1_2 {
             AppLogger.instance.error(StringDecoder.stripNoiseChars("Goo$gle%Pla&yRe'vie(wCe)nte*r"), StringDecoder.stripNoiseChars("rev$iew% er&ror"));
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -100,7 +100,7 @@ public final class MiscCallbacks implements aK0.dq_2.cx, fxW.kt.b5, Bundleable.C
 
     @Override
     public void log(String msg) {
-        j21.hC_2 logger = AppLog.logger;
+        kotlin.Lazy logger = AppLog.logger;
         AppLog.info(StringDecoder.stripNoiseChars("okh$ttp"), msg);
     }
 }

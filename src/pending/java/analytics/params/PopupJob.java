@@ -15,35 +15,35 @@ import app.popup.PopupType;
 import app.text.StringDecoder;
 
 import kii.Rz_2;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
 /**
  * Loads the saved state for the recharge activity start notice. Only on a successful load does it
  * show the notice on the main dispatcher.
  */
-public final class PopupJob extends j6L.gh implements keN.j1_2 {
+public final class PopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final MainActivity context;
 
-    public PopupJob(MainActivity context, j86.a7_2<? super PopupJob> completion) {
-        super(2, (j86.a7_2) completion);
+    public PopupJob(MainActivity context, kotlin.coroutines.Continuation<? super PopupJob> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.context = context;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object scope, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new PopupJob(this.context, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PopupJob(this.context, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PopupJob) (Object) create((oz_2) scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+        return ((PopupJob) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 j21.fA.b5(result);
@@ -63,7 +63,7 @@ public final class PopupJob extends j6L.gh implements keN.j1_2 {
             // Label 2 means the notice step has already run, so nothing is left to do.
             case 2:
                 j21.fA.b5(result);
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
@@ -82,6 +82,6 @@ public final class PopupJob extends j6L.gh implements keN.j1_2 {
             }
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ReviewerCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        kii.oz_2 coroutineScope = (kii.oz_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         ReviewerCoroutine coroutine = (ReviewerCoroutine) (Object) this.create(coroutineScope, continuation);
         return coroutine.invokeSuspend(Unit.INSTANCE);

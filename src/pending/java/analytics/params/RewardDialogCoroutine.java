@@ -47,7 +47,7 @@ public final class RewardDialogCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((RewardDialogCoroutine) (Object) this.create(
-                (kii.oz_2) scope,
+                (kotlinx.coroutines.CoroutineScope) scope,
                 (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -9,7 +9,7 @@ import app.home.main.MainActivity;
 import app.text.StringDecoder;
 
 import kii.Rz_2;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
 import upload.PayProductCache;
@@ -19,28 +19,28 @@ import upload.PayProductCache;
  * room dialog job on the main dispatcher, gift list load, shutdown task. The label holds the
  * number of the step last started, 1 to 5.
  */
-public final class SessionSetupJob extends j6L.gh implements keN.j1_2 {
+public final class SessionSetupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final MainActivity context;
 
-    public SessionSetupJob(MainActivity context, j86.a7_2<? super SessionSetupJob> completion) {
-        super(2, (j86.a7_2) completion);
+    public SessionSetupJob(MainActivity context, kotlin.coroutines.Continuation<? super SessionSetupJob> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.context = context;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object scope, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new SessionSetupJob(this.context, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SessionSetupJob(this.context, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SessionSetupJob) (Object) create((oz_2) scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+        return ((SessionSetupJob) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         MainActivity context = this.context;
         // Each labelled block ends with one step; resuming breaks out past the steps already done.
         loadGifts: {
@@ -68,7 +68,7 @@ public final class SessionSetupJob extends j6L.gh implements keN.j1_2 {
                             break loadGifts;
                         case 5:
                             j21.fA.b5(result);
-                            return j21.kV.b5;
+                            return kotlin.Unit.INSTANCE;
                         default:
                             throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                     }
@@ -110,6 +110,6 @@ public final class SessionSetupJob extends j6L.gh implements keN.j1_2 {
             return suspended;
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class SuspendCallCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SuspendCallCoroutine) (Object) this.create((kii.oz_2) scope,
+        return ((SuspendCallCoroutine) (Object) this.create((kotlinx.coroutines.CoroutineScope) scope,
                 (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

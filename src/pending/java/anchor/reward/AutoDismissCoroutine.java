@@ -5,12 +5,12 @@ import android.app.Dialog;
 import app.account3.AccountRepository;
 import async.CoroutineScope;
 import async.DelayHelper;
-import common.ResultKt;
-import common.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.AppUtils;
 import app.ui2.LtrDialog;
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.account3.AccountRepository;
-import common.LazyValue;
-import functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import app.imageload.ImageLoader;
 import app.ui2.LtrDialog;
 import app.util3.DialogUtils;
@@ -37,7 +37,7 @@ public final class LevelUpdateDialog {
       dialog.setCanceledOnTouchOutside(false);
       ((ImageView) view.findViewById(R.id.closeIv)).setOnClickListener(new TaggedClickListener(0, dialog, callback));
       ImageView avatarView = (ImageView) view.findViewById(R.id.anchorAvatarIv);
-      LazyValue imageLoaderInstance = ImageLoader.lazyInstance;
+      Lazy imageLoaderInstance = ImageLoader.lazyInstance;
       UserProperties properties = AccountRepository.getCurrentUserInfo();
       // With no current user info, a null URL is passed instead of skipping the load.
       ImageLoader.loadImage(activity, avatarView, properties != null ? properties.getAvatarUrl() : null, 3.0F, 0, 0, false, false, 240);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.adapter.BannerAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui2.LtrDialog;
 
 // Tag 0 closes a dialog and runs a callback; any other tag forwards a banner item click

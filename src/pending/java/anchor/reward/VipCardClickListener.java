@@ -6,7 +6,7 @@ import android.view.View;
 
 import analytics.sender.ShowOptions;
 import app.analytics.EventLogger;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.chat.session3.UnitLambda;
 import report.ReportFlags;
 import text.AppUtils;

@@ -50,13 +50,13 @@ public final class AbTestHolder {
         this.mutex = kkf.bQ.b5();
     }
 
-    public final Object resolveGroup(j86.a7_2<? super Boolean> continuation) {
-        final class ResolveGroupContinuation extends j6L.u_2 {
+    public final Object resolveGroup(kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        final class ResolveGroupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;
             public int label;
             public AbTestHolder holder;
 
-            public ResolveGroupContinuation(j86.a7_2 completion) {
+            public ResolveGroupContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -85,7 +85,7 @@ public final class AbTestHolder {
         }
 
         Object result = resolveGroupContinuation.result;
-        Object result2 = kaB.b5.COROUTINE_SUSPENDED;
+        Object result2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AbTestHolder abTestHolder;
         // Any exception below falls back to the configured default
         failed: {
@@ -162,14 +162,14 @@ public final class AbTestHolder {
      * otherwise resolveGroup fetches it while the mutex is held, so concurrent callers do not send
      * duplicate requests.
      */
-    public final Object isEnabled(j86.a7_2<? super Boolean> continuation) {
-        final class IsEnabledContinuation extends j6L.u_2 {
+    public final Object isEnabled(kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        final class IsEnabledContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;
             public kkf.a7_2 mutex;
             public int label;
             public Object owner;
 
-            public IsEnabledContinuation(j86.a7_2 completion) {
+            public IsEnabledContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -194,7 +194,7 @@ public final class AbTestHolder {
         }
 
         Object result = isEnabledContinuation.result;
-        Object result2 = kaB.b5.COROUTINE_SUSPENDED;
+        Object result2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         boolean z = true;
         // Lock held until the end of this call, released on every path
         kkf.b5 lock;

@@ -41,7 +41,7 @@ public final class FirstFollowRequestTask extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        j21.hC_2 prefsHolder = AppPreferences.prefsHolder;
+        kotlin.Lazy prefsHolder = AppPreferences.prefsHolder;
         // The first run loads only the first follow type; later runs refresh all three
         if (!AppPreferences.getPrefs().getBoolean(AppUtils.stripNoiseChars("fir$st_%req&ues't_f(oll)ow"), false)) {
             // The flag is written before the request, so a failed first request is not repeated as

@@ -4,14 +4,14 @@ package app.abtest;
  * Resume record for BlockManager.loadBlockList. It keeps the manager that started the call and the
  * result it was resumed with.
  */
-public final class OwnerContinuation extends j6L.u_2 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final BlockManager owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation(BlockManager manager, j86.a7_2<? super OwnerContinuation> continuation) {
-        super((j86.a7_2) continuation);
+    public OwnerContinuation(BlockManager manager, kotlin.coroutines.Continuation<? super OwnerContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = manager;
     }
 

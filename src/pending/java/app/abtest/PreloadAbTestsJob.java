@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException;
  * One-shot coroutine that fetches the groups for four fixed AB test keys in a single request and
  * copies every returned group into FeatureFlags.groupCache.
  */
-public final class PreloadAbTestsJob extends j6L.gh implements keN.j1_2 {
+public final class PreloadAbTestsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
 
@@ -34,24 +34,24 @@ public final class PreloadAbTestsJob extends j6L.gh implements keN.j1_2 {
         throw null;
     }
 
-    public PreloadAbTestsJob(int i, j86.a7_2 continuation) {
+    public PreloadAbTestsJob(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each call builds a fresh instance, so label starts at 0 and the request is sent again.
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new PreloadAbTestsJob(2, continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PreloadAbTestsJob(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PreloadAbTestsJob) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((PreloadAbTestsJob) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object result = kaB.b5.COROUTINE_SUSPENDED;
+        Object result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 means first entry and sends the request; label 1 means resuming after the fetch
         // suspended. Any other value is an illegal resume.
         int i = this.label;
@@ -96,6 +96,6 @@ public final class PreloadAbTestsJob extends j6L.gh implements keN.j1_2 {
                 AppLogger.instance.error(AppUtils.stripNoiseChars("AbT$est%Rep&osi'tor(y"), AppUtils.stripNoiseChars("AbT$est% pr&elo'ad (fai)lur*e"));
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

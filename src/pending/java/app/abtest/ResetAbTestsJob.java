@@ -6,7 +6,7 @@ import app.text.AppUtils;
  * One-shot coroutine that reloads the block list and then runs loadBlockListLambda1 with fixed
  * arguments.
  */
-public final class ResetAbTestsJob extends j6L.gh implements keN.j1_2 {
+public final class ResetAbTestsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
 
@@ -16,23 +16,23 @@ public final class ResetAbTestsJob extends j6L.gh implements keN.j1_2 {
         throw null;
     }
 
-    public ResetAbTestsJob(int i, j86.a7_2 continuation) {
+    public ResetAbTestsJob(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new ResetAbTestsJob(2, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ResetAbTestsJob(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetAbTestsJob) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((ResetAbTestsJob) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object result = kaB.b5.COROUTINE_SUSPENDED;
+        Object result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -53,6 +53,6 @@ public final class ResetAbTestsJob extends j6L.gh implements keN.j1_2 {
         // Runs only after loadBlockList has completed, whether it finished at once or after a
         // resume.
         BlockManager.loadBlockListLambda1(false, true, false, true, s);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

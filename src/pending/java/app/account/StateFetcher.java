@@ -5,42 +5,42 @@ import app.dao.AccountDao;
 import app.text.AppUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspending block that deletes the stored account whose id is the current Session uid, using the
  * DAO held by the settings screen.
  */
-public final class StateFetcher extends gh implements j1_2 {
+public final class StateFetcher extends SuspendLambda implements Function2 {
     public int label;
     public final SettingActivity viewModel;
 
-    public StateFetcher(SettingActivity settingActivity, a7_2<? super StateFetcher> continuation) {
-        super(2, (a7_2) continuation);
+    public StateFetcher(SettingActivity settingActivity, Continuation<? super StateFetcher> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = settingActivity;
     }
 
     @Override
-    public final a7_2<kV> create(Object obj, a7_2<?> continuation) {
-        return (a7_2<kV>) (a7_2) new StateFetcher(this.viewModel, (a7_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StateFetcher(this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StateFetcher) (Object) create((oz_2) obj, (a7_2) continuation)).invokeSuspend(kV.b5);
+        return ((StateFetcher) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         // Label 1 means the delete call suspended earlier and this is its resumption; any other
         // nonzero label is an invalid state.
@@ -49,7 +49,7 @@ public final class StateFetcher extends gh implements j1_2 {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
             fA.b5(obj);
-            return kV.b5;
+            return Unit.INSTANCE;
         }
         fA.b5(obj);
         AccountDao accountDao = (AccountDao) this.viewModel.dao.getValue();
@@ -61,6 +61,6 @@ public final class StateFetcher extends gh implements j1_2 {
         if (accountDao.deleteAccount(accountId, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

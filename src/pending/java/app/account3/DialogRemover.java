@@ -16,12 +16,12 @@ public final class DialogRemover {
      * The ids go out as one comma-joined request. Failures, including an empty array, come back as
      * j21.e8_2.cx instead of being thrown. Only an unknown label throws.
      */
-    public final Object removeDialogs(String[] dialogPopIds, j86.a7_2<? super j21.e8_2<? extends Response2<Void>>> $completion) {
-        final class RemoveDialogsContinuation extends j6L.u_2 {
+    public final Object removeDialogs(String[] dialogPopIds, kotlin.coroutines.Continuation<? super j21.e8_2<? extends Response2<Void>>> $completion) {
+        final class RemoveDialogsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public int label;
             public Object result;
 
-            public RemoveDialogsContinuation(j86.a7_2 completion) {
+            public RemoveDialogsContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -34,7 +34,7 @@ public final class DialogRemover {
                 // dialogPopIds is null here. On resume the label is 1, and that path never reads
                 // the array.
                 Object outcome = DialogRemover.this.removeDialogs(null, this);
-                if (outcome == kaB.b5.COROUTINE_SUSPENDED) {
+                if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return outcome;
                 }
                 return new j21.e8_2<>(outcome);
@@ -58,7 +58,7 @@ public final class DialogRemover {
         Object outcome;
         Throwable failure;
 
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         failed: {
             switch (continuation.label) {
                 case 0:
@@ -107,6 +107,6 @@ public final class DialogRemover {
             }
         }
 
-        return new j21.e8_2.cx(failure);
+        return new kotlin.Result.Failure(failure);
     }
 }

@@ -4,13 +4,13 @@ package app.account3;
  * Continuation for UserInfoCache.updateUsers. On resumption it calls updateUsers with null uids
  * and this object.
  */
-public final class FetchUserContinuation extends j6L.u_2 {
+public final class FetchUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final UserInfoCache service;
 
-    public FetchUserContinuation(UserInfoCache service, j86.a7_2<? super FetchUserContinuation> completion) {
-        super((j86.a7_2) completion);
+    public FetchUserContinuation(UserInfoCache service, kotlin.coroutines.Continuation<? super FetchUserContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.service = service;
     }
 
@@ -21,7 +21,7 @@ public final class FetchUserContinuation extends j6L.u_2 {
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
         Object outcome = UserInfoCache.updateUsers(this.service, null, this);
-        if (outcome == kaB.b5.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         } else {
             return new j21.e8_2<>(outcome);

@@ -4,19 +4,19 @@ import app.dao.UserRepository;
 
 import java.util.List;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads users for a uid list from the repository in UserInfoCache.daoLazy, without suspending.
  */
-public final class FetchUsersTask extends j6L.gh implements j1_2 {
+public final class FetchUsersTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     private Object scope;
     public final List<String> uids;
 
-    public FetchUsersTask(List<String> uids, j86.a7_2<? super FetchUsersTask> completion) {
-        super(2, (j86.a7_2) completion);
+    public FetchUsersTask(List<String> uids, kotlin.coroutines.Continuation<? super FetchUsersTask> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.uids = uids;
     }
 
@@ -31,21 +31,21 @@ public final class FetchUsersTask extends j6L.gh implements j1_2 {
         try {
             outcome = ((UserRepository) UserInfoCache.daoLazy.getValue()).findUsersByUids(uids);
         } catch (Throwable exception) {
-            outcome = new j21.e8_2.cx(exception);
+            outcome = new kotlin.Result.Failure(exception);
         }
 
         return new j21.e8_2<>(outcome);
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        FetchUsersTask task = new FetchUsersTask(this.uids, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        FetchUsersTask task = new FetchUsersTask(this.uids, (kotlin.coroutines.Continuation) completion);
         task.scope = value;
-        return (j86.a7_2<j21.kV>) (j86.a7_2) task;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) task;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FetchUsersTask) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+        return ((FetchUsersTask) (Object) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
  * Holds the state of getUser across its one suspension: the uid, the cache, and the user looked up
  * before loading.
  */
-public final class GetUserContinuation extends j6L.u_2 {
+public final class GetUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UserInfo cachedUser;
     public String uid;
     public Object result;
@@ -14,8 +14,8 @@ public final class GetUserContinuation extends j6L.u_2 {
     public UserCache cache;
     public final UserCache owner;
 
-    public GetUserContinuation(UserCache owner, j86.a7_2<? super GetUserContinuation> completion) {
-        super((j86.a7_2) completion);
+    public GetUserContinuation(UserCache owner, kotlin.coroutines.Continuation<? super GetUserContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = owner;
     }
 

@@ -5,26 +5,26 @@ import app.text.StringDecoder;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.user.UserBasicInfo;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches one user through UserInfoCache.fetchUser and returns it as UserBasicInfo, or null on
  * failure.
  */
-public final class GetUserSingleTask extends j6L.gh implements j1_2 {
+public final class GetUserSingleTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int label;
     public final String uid;
 
-    public GetUserSingleTask(String uid, j86.a7_2<? super GetUserSingleTask> completion) {
-        super(2, (j86.a7_2) completion);
+    public GetUserSingleTask(String uid, kotlin.coroutines.Continuation<? super GetUserSingleTask> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.uid = uid;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Object fetched;
         switch (this.label) {
             case 0:
@@ -45,7 +45,7 @@ public final class GetUserSingleTask extends j6L.gh implements j1_2 {
 
         UserBasicInfo info = null;
         // A failure result yields null, and nothing is cached.
-        UserInfo user = (UserInfo) (fetched instanceof j21.e8_2.cx ? null : fetched);
+        UserInfo user = (UserInfo) (fetched instanceof kotlin.Result.Failure ? null : fetched);
         if (user != null) {
             info = UserBasicInfo.Companion.fromEntry(user);
             // The entry is keyed by the uid the returned user carries, not by this.uid.
@@ -55,12 +55,12 @@ public final class GetUserSingleTask extends j6L.gh implements j1_2 {
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new GetUserSingleTask(this.uid, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GetUserSingleTask(this.uid, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GetUserSingleTask) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+        return ((GetUserSingleTask) (Object) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -9,27 +9,27 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns a pair: the users found by uid, and whether any uid had to be fetched.
  */
-public final class GetUsersWithCache extends j6L.gh implements j1_2 {
+public final class GetUsersWithCache extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int label;
     public int missingCount;
     public LinkedHashMap result;
     public final List<String> uids;
 
-    public GetUsersWithCache(List<String> uids, j86.a7_2<? super GetUsersWithCache> completion) {
-        super(2, (j86.a7_2) completion);
+    public GetUsersWithCache(List<String> uids, kotlin.coroutines.Continuation<? super GetUsersWithCache> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.uids = uids;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int missingCount;
         LinkedHashMap cached;
         lookup:
@@ -79,7 +79,7 @@ public final class GetUsersWithCache extends j6L.gh implements j1_2 {
             }
 
             // A failed refresh leaves only the cached entries, but the flag still reports true.
-            List users = (List) (refreshed instanceof j21.e8_2.cx ? null : refreshed);
+            List users = (List) (refreshed instanceof kotlin.Result.Failure ? null : refreshed);
             if (users != null) {
                 for (UserInfo dto : (List<UserInfo>) users) {
                     UserBasicInfo entry = UserBasicInfo.Companion.fromEntry(dto);
@@ -90,16 +90,16 @@ public final class GetUsersWithCache extends j6L.gh implements j1_2 {
         }
 
         Boolean fetchedRemotely = missingCount != 0;
-        return new j21.gJ<>(cached, fetchedRemotely);
+        return new kotlin.Pair<>(cached, fetchedRemotely);
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new GetUsersWithCache(this.uids, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GetUsersWithCache(this.uids, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GetUsersWithCache) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+        return ((GetUsersWithCache) (Object) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -11,15 +11,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches users from UserApi, caches each one in UserInfoCache.userCache, persists them through
  * insertUsers, and returns a uid-keyed map of the users that came back.
  */
-public final class LoadUsersByUidsJob extends j6L.gh implements j1_2 {
+public final class LoadUsersByUidsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     private Object stash;
     public int label;
     public List uidList;
@@ -27,27 +27,27 @@ public final class LoadUsersByUidsJob extends j6L.gh implements j1_2 {
     public final List<String> uids;
     public final String scopeKey;
 
-    public LoadUsersByUidsJob(String scopeKey, List uids, j86.a7_2 continuation) {
+    public LoadUsersByUidsJob(String scopeKey, List uids, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.uids = uids;
         this.scopeKey = scopeKey;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object coroutineScope, j86.a7_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object coroutineScope, kotlin.coroutines.Continuation<?> continuation) {
         LoadUsersByUidsJob loadUsersByUids = new LoadUsersByUidsJob(this.scopeKey, this.uids, continuation);
         loadUsersByUids.stash = coroutineScope;
-        return (j86.a7_2<j21.kV>) (j86.a7_2) loadUsersByUids;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) loadUsersByUids;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((LoadUsersByUidsJob) (Object) this.create((oz_2) coroutineScope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((LoadUsersByUidsJob) (Object) this.create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Map resultMap;
         Object remoteResult;
 
@@ -114,12 +114,12 @@ public final class LoadUsersByUidsJob extends j6L.gh implements j1_2 {
 
             // A failed call skips all processing, and the method returns an empty map instead of
             // throwing.
-            remoteResult = new j21.e8_2.cx(failure);
+            remoteResult = new kotlin.Result.Failure(failure);
         }
 
         // An unsuccessful response or null data also leaves the map empty, and no error reaches
         // the caller.
-        if (!(remoteResult instanceof j21.e8_2.cx)) {
+        if (!(remoteResult instanceof kotlin.Result.Failure)) {
             Response2 body = (Response2) remoteResult;
             if (body.isSuccess() && body.getData() != null) {
                 List users = (List) body.getData();

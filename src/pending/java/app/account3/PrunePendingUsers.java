@@ -5,28 +5,28 @@ import app.text.StringDecoder;
 import java.util.Collection;
 import java.util.Iterator;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Preloads the fixed skip uids into UserCache. Between suspensions the loop position is kept in
  * the iterator and owner fields.
  */
-public final class PrunePendingUsers extends j6L.gh implements j1_2 {
+public final class PrunePendingUsers extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int label;
     public Iterator iterator;
     public UserCache owner;
     public final UserCache cache;
 
-    public PrunePendingUsers(UserCache cache, j86.a7_2<? super PrunePendingUsers> completion) {
-        super(2, (j86.a7_2) completion);
+    public PrunePendingUsers(UserCache cache, kotlin.coroutines.Continuation<? super PrunePendingUsers> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.cache = cache;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Iterator iterator;
         UserCache userCache;
         switch (this.label) {
@@ -36,7 +36,7 @@ public final class PrunePendingUsers extends j6L.gh implements j1_2 {
                 Iterable<String> skipUids = userCache.skipUids;
                 // An empty collection returns at once, without iterating.
                 if (skipUids instanceof Collection && ((Collection) skipUids).isEmpty()) {
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 // Only load the fixed uids when at least one of them is not cached yet.
@@ -44,7 +44,7 @@ public final class PrunePendingUsers extends j6L.gh implements j1_2 {
                 String pendingUid;
                 do {
                     if (!pending.hasNext()) {
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
                     pendingUid = pending.next();
                 } while (userCache.users.containsKey(pendingUid));
@@ -74,16 +74,16 @@ public final class PrunePendingUsers extends j6L.gh implements j1_2 {
             }
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new PrunePendingUsers(this.cache, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PrunePendingUsers(this.cache, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PrunePendingUsers) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+        return ((PrunePendingUsers) (Object) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

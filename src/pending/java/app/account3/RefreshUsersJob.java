@@ -2,14 +2,14 @@ package app.account3;
 
 import app.text.StringDecoder;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that refreshes the balance through a new BalanceRepository.
  */
-public final class RefreshUsersJob extends j6L.gh implements j1_2 {
+public final class RefreshUsersJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int label;
 
     // Not meant to be called; it always fails.
@@ -18,13 +18,13 @@ public final class RefreshUsersJob extends j6L.gh implements j1_2 {
         throw null;
     }
 
-    public RefreshUsersJob(int arity, j86.a7_2 completion) {
+    public RefreshUsersJob(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 j21.fA.b5(result);
@@ -37,20 +37,20 @@ public final class RefreshUsersJob extends j6L.gh implements j1_2 {
             // directly on the same result.
             case 1:
                 j21.fA.b5(result);
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // create always uses arity 2, whatever arity this instance was built with.
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new RefreshUsersJob(2, completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RefreshUsersJob(2, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RefreshUsersJob) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+        return ((RefreshUsersJob) (Object) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -2,19 +2,19 @@ package app.account3;
 
 import app.dao.UserRepository;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Looks up a user by keyword through the getUserById method of the repository, without suspending.
  */
-public final class SearchUserTask extends j6L.gh implements j1_2 {
+public final class SearchUserTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     private Object scope;
     public final String keyword;
 
-    public SearchUserTask(String keyword, j86.a7_2<? super SearchUserTask> completion) {
-        super(2, (j86.a7_2) completion);
+    public SearchUserTask(String keyword, kotlin.coroutines.Continuation<? super SearchUserTask> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.keyword = keyword;
     }
 
@@ -29,21 +29,21 @@ public final class SearchUserTask extends j6L.gh implements j1_2 {
         try {
             outcome = ((UserRepository) UserInfoCache.daoLazy.getValue()).getUserById(normalized);
         } catch (Throwable exception) {
-            outcome = new j21.e8_2.cx(exception);
+            outcome = new kotlin.Result.Failure(exception);
         }
 
         return new j21.e8_2<>(outcome);
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        SearchUserTask task = new SearchUserTask(this.keyword, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        SearchUserTask task = new SearchUserTask(this.keyword, (kotlin.coroutines.Continuation) completion);
         task.scope = value;
-        return (j86.a7_2<j21.kV>) (j86.a7_2) task;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) task;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SearchUserTask) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+        return ((SearchUserTask) (Object) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

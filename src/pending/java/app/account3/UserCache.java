@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import logging.LogHelper;
 
@@ -20,11 +20,11 @@ import logging.LogHelper;
  */
 public final class UserCache {
     public final UserRepository userService;
-    public final oz_2 scope;
+    public final CoroutineScope scope;
     public final ConcurrentHashMap<String, UserInfo> users;
     public final Set<String> skipUids;
 
-    public UserCache(UserRepository repository, klG.bQ scope, ConcurrentHashMap cache) {
+    public UserCache(UserRepository repository, kotlinx.coroutines.CoroutineScope scope, ConcurrentHashMap cache) {
         this.userService = repository;
         this.scope = scope;
         this.users = cache;
@@ -36,7 +36,7 @@ public final class UserCache {
      * Returns a cached user at once. Otherwise it loads the user, logs any exception, and always
      * stores some UserInfo for the uid, so a later call finds it cached.
      */
-    public final Serializable getUser(String uid, j86.a7_2 completion) {
+    public final Serializable getUser(String uid, kotlin.coroutines.Continuation completion) {
         UserCache userCache;
         UserInfo cached;
         GetUserContinuation continuation;
@@ -54,7 +54,7 @@ public final class UserCache {
         }
 
         Object result = continuation.result;
-        kaB.b5 coroutineSuspend = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         loaded:
         {
             String userId;

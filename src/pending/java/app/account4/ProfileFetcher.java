@@ -3,7 +3,7 @@ package app.account4;
 import app.banner2.GetSplashScreenResponse;
 import app.paging2.Result2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style method that returns either the result or the coroutine suspension marker.

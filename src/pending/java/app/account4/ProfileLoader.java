@@ -11,7 +11,7 @@ import app.text.AppUtils;
 
 import com.beltevik.lib.scommon.RPCReason;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.CoroutineLauncher;
 import dispatch.Dispatchers;

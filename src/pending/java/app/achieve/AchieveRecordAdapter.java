@@ -5,7 +5,7 @@ import app.imageload.ImageLoader;
 import app.live.model2.WishGiftRecord;
 import app.text.AppUtils;
 import app.ui2.BaseRecyclerAdapter;
-import common.Unit;
+import kotlin.Unit;
 import common.collections.IndexedValue;
 import common.collections.IteratorFactory;
 import common.collections.ListJoiner;

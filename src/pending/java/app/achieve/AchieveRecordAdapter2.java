@@ -20,7 +20,7 @@ import app.util3.LevelIconUtils;
 
 import chat.beltevik.videocall.R;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import functions.Invocable;
 
@@ -37,7 +37,7 @@ public final class AchieveRecordAdapter2 extends BaseRecyclerAdapter {
 
     public final Context context;
     public final ArrayList<GiftUserInfo> items = new ArrayList<>();
-    public final Invocable<String, VoidResult> onItemSelect;
+    public final Invocable<String, Unit> onItemSelect;
 
     public AchieveRecordAdapter2(Context context, RecordClickCallback onItemSelect) {
         super(context);

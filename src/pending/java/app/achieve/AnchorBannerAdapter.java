@@ -4,7 +4,7 @@ import app.camera.impl.Json2.ComposeBridge;
 import app.imageload.ImageLoader;
 import app.live.model2.FloatBanner;
 import app.text.AppUtils;
-import common.LazyValue;
+import kotlin.Lazy;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,12 +30,12 @@ public final class AnchorBannerAdapter extends BannerAdapter {
     /**
      * The parser is built from the factory on first use and reused across binds.
      */
-    public final LazyValue svgaLoader;
+    public final Lazy svgaLoader;
 
     public AnchorBannerAdapter(androidx.fragment.app.fA activity, ArrayList list) {
         super(list);
         SvgaLoaderFactory factory = new SvgaLoaderFactory(activity);
-        this.svgaLoader = new LazyValue<>(factory);
+        this.svgaLoader = kotlin.LazyKt.lazy(factory);
     }
 
     @Override

@@ -11,7 +11,7 @@ import chat.beltevik.videocall.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Ranks audience members by list position, with position 0 shown as first place.
@@ -38,7 +38,7 @@ public final class AudienceRankAdapter extends BaseQuickAdapter<GiftName, BaseVi
             baseViewHolder.setText(R.id.tvNickName, giftName2.getNickname());
             baseViewHolder.setText(R.id.tvStayMin, ResourceUtils.getStringWithArgs(R.string.text_audience_cost_and_stay, giftName2.getCost(), giftName2.getStayMinutes()));
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivAvatar);
-            LazyValue lazyValue = ImageLoader.lazyImpl;
+            Lazy lazyValue = ImageLoader.lazyImpl;
             ImageLoader.loadAvatar(mContext, imageView, giftName2.getAvatar(), 0.0f, 0, 0, false, false, 248);
             // Taps on these children reach the adapter's child-click listener, not a row click.
             baseViewHolder.addOnClickListener(R.id.tvMessage, R.id.ivAvatar);

@@ -13,7 +13,7 @@ import chat.beltevik.videocall.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class BestUserAdapter extends BaseQuickAdapter<TopGiftUser, BaseVie
         }
         if (topGiftUser2 != null && baseViewHolder != null) {
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.itemWantGiftBestUserIv);
-            LazyValue lazyValue = ImageLoader.lazyImpl;
+            Lazy lazyValue = ImageLoader.lazyImpl;
             ImageLoader.loadAvatar(mContext, imageView, topGiftUser2.getAvatarUrl(), 0.0f, R.mipmap.ic_empty_best_user_avatar, 0, false, false, 232);
             TextView textView = (TextView) baseViewHolder.getView(R.id.itemWantGiftBestUserNameTv);
             TextView textView2 = (TextView) baseViewHolder.getView(R.id.itemWantGiftNumTv);

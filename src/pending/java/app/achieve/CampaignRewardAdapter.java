@@ -12,7 +12,7 @@ import chat.beltevik.videocall.adapter.CampaignRewardItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Binds one campaign reward row: its text and its image. Layout item_campaign_reward starts with
@@ -36,7 +36,7 @@ public final class CampaignRewardAdapter extends BaseQuickAdapter<CampaignReward
             baseViewHolder.setText(R.id.tvRewardInfo, text);
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivReward);
             if (imageView != null) {
-                LazyValue lazyValue = ImageLoader.lazyImpl;
+                Lazy lazyValue = ImageLoader.lazyImpl;
                 Context context = imageView.getContext();
                 String imageUrl;
                 if (campaignRewardItem2 == null || (imageUrl = campaignRewardItem2.getImageUrl()) == null) {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class CmsBannerAdapter extends BaseQuickAdapter<CmsBannerInfo, Base
         if (baseViewHolder != null && cmsBannerInfo2 != null) {
             ShapeableImageView shapeableImageView = (ShapeableImageView) baseViewHolder.getView(R.id.rootImageView);
             if (shapeableImageView != null) {
-                LazyValue lazyValue = ImageLoader.lazyImpl;
+                Lazy lazyValue = ImageLoader.lazyImpl;
                 Context context = shapeableImageView.getContext();
                 String liveImg = cmsBannerInfo2.getLiveImg();
                 // A null image URL is replaced by the stripNoiseChars("") fallback. Corners are 8

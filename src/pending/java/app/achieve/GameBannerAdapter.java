@@ -16,7 +16,7 @@ import chat.beltevik.videocall.lib_commons.model.live.GameInfo;
 
 import com.youth.banner.adapter.BannerAdapter;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class GameBannerAdapter extends BannerAdapter {
         GameInfo gameInfo = (GameInfo) obj2;
         // A null item, holder or image view leaves the page unbound.
         if (gameInfo != null && gameBannerHolder != null && (imageView = gameBannerHolder.image) != null) {
-            LazyValue lazyValue = ImageLoader.lazyImpl;
+            Lazy lazyValue = ImageLoader.lazyImpl;
             // No corner radius is passed here, and ic_default_square_banner is the placeholder.
             ImageLoader.loadRounded(imageView.getContext(), imageView, gameInfo.getGameCoverUrl(), null, R.mipmap.ic_default_square_banner, null, null, 224);
         }

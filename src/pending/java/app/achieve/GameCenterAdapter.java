@@ -14,7 +14,7 @@ import chat.beltevik.videocall.lib_commons.model.live.GameInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Game list row. sourceType is given at construction and sent with every show event.
@@ -33,7 +33,7 @@ public final class GameCenterAdapter extends BaseQuickAdapter<GameInfo, BaseView
         if (baseViewHolder != null) {
             baseViewHolder.setText(R.id.tvGameName, gameInfo2.getGameName());
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivGameIcon);
-            LazyValue lazyValue = ImageLoader.lazyImpl;
+            Lazy lazyValue = ImageLoader.lazyImpl;
             ImageLoader.loadRounded(mContext, imageView, gameInfo2.getGameCoverUrl(), 8.0f, R.mipmap.default_room_game, null, null, 224);
             // A show event is logged on every bind, so a row that scrolls back into view logs
             // again.

@@ -13,8 +13,7 @@ import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import common.Lazy;
-import common.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Game tool entry that shows either a static icon or an animated icon with a corner badge.
@@ -32,7 +31,7 @@ public final class GameToolAdapter extends BaseQuickAdapter<EntranceInfo, BaseVi
             ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.ivToolBadge);
             // A null entry binds null name and icon and hides the animated view and badge.
             baseViewHolder.setText(R.id.tvToolName, entranceInfo != null ? entranceInfo.getName() : null);
-            LazyValue lazyValue = ImageLoader.lazyImpl;
+            Lazy lazyValue = ImageLoader.lazyImpl;
             // The static icon is loaded even when it is about to be hidden.
             ImageLoader.loadImage(mContext, imageView, entranceInfo != null ? entranceInfo.getIcon() : null, null, null, null, null, 120);
             // The static icon and the animated view are never visible together. The badge appears

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui2.DataBindingListAdapter;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.live.data.QuataTixUserInfo;
-import common.Unit;
+import kotlin.Unit;
 
 import com.functions.Function1;
 import com.functions.Function2;

@@ -22,7 +22,7 @@ import chat.beltevik.videocall.data.model.moment.PublishMomentRecordContent;
 import com.beltevik.lib.images.LayoutInflaters;
 import com.youth.banner.adapter.BannerAdapter;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import unnamed.ChatHelperUtils;
 
@@ -74,7 +74,7 @@ public final class MomentPreviewBannerAdapter extends BannerAdapter {
             // A local video is loaded from its file path with 12 corners. Other content is loaded
             // from its cover URL with the same corners.
             if (publishMomentRecordContent.isLocalVideo()) {
-                LazyValue lazyValue = ImageLoader.lazyImpl;
+                Lazy lazyValue = ImageLoader.lazyImpl;
                 Context context = this.context;
                 ImageView imageView = momentPreviewHolder.avatar;
                 String localVideoPath = publishMomentRecordContent.getLocalVideoPath();
@@ -85,7 +85,7 @@ public final class MomentPreviewBannerAdapter extends BannerAdapter {
                 }
                 ImageLoader.loadUri(context, imageView, Uri.fromFile(new File(localVideoPath)), Float.valueOf(12.0f));
             } else {
-                LazyValue lazyValue2 = ImageLoader.lazyImpl;
+                Lazy lazyValue2 = ImageLoader.lazyImpl;
                 ImageLoader.loadRounded(this.context, momentPreviewHolder.avatar, publishMomentRecordContent.getCoverUrl(), 12.0f, null, null, null, 240);
             }
             boolean isNew = publishMomentRecordContent.isNew();

@@ -6,7 +6,7 @@ import app.diagnostics.AppUtilsKt;
 import app.imageload.ImageLoader;
 import app.live.model2.RankInfo;
 import app.util3.LevelIconUtils;
-import common.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.widget.ImageView;

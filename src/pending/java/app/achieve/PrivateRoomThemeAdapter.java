@@ -10,7 +10,7 @@ import app.ui2.ItemBindingAdapter;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.data.model.privat.PrivateRoomThemeInfo;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Private-room theme option. The selected theme is shown opaque and marked.
@@ -29,7 +29,7 @@ public final class PrivateRoomThemeAdapter extends ItemBindingAdapter<PrivateRoo
     public final void bindItem(View view, Object itemObj) {
         PrivateRoomThemeInfo info = (PrivateRoomThemeInfo) itemObj;
         ImageView themeImage = view.findViewById(R.id.themeImage);
-        LazyValue lazyValue = ImageLoader.lazyImpl;
+        Lazy lazyValue = ImageLoader.lazyImpl;
         // A placeholder of 0 is passed and corners are 8.
         ImageLoader.loadRounded(view.getContext(), themeImage, info.getInfoOptionIconUrl(), 8.0f, 0, null, null, 224);
         // Unselected themes are drawn at half opacity, so the selected one stands out.

@@ -5,7 +5,7 @@ import android.view.View;
 import app.functions.Function1;
 import app.live.model2.UserProfile4;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for the remove-admin button of one row, bound to that row's user.

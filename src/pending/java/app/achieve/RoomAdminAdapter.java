@@ -19,10 +19,10 @@ import chat.beltevik.videocall.live.view.UserItemView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import common.Lazy;
+import kotlin.Lazy;
 import common.LazyFactory;
 import common.LazyMode;
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Room admin list. onRemoveListener receives the removed user's id and may be left null.

@@ -37,8 +37,8 @@ import collections.ListJoiner;
 import color.PowerCurve;
 import color.TransferFunction;
 
-import common.LazyValue;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import continuation.EmptyCoroutineContext;
 
@@ -132,7 +132,7 @@ public final class DispatchHandler
                             break;
                         }
                         case 2: {
-                            LazyValue mainLooperLazy = ToastUtils.mainLooperLazy;
+                            Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
                             ToastUtils.show(AppUtils.stripNoiseChars("can$ no%t o&per'ate( it"));
                             break;
                         }
@@ -166,7 +166,7 @@ public final class DispatchHandler
                             // empty input still reaches the opener and then ends in a
                             // RuntimeException carrying the current time in milliseconds.
                             UrlOpener.INSTANCE.openUrl(devActivity, input);
-                            LazyValue mainLooperLazy = ToastUtils.mainLooperLazy;
+                            Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
                             ToastUtils.show(AppUtils.stripNoiseChars("ope$n ").concat(input));
                             if (TextUtils.isEmpty(input)) {
                                 String message = AppUtils.stripNoiseChars("no $url%,cr&ash' ") + System.currentTimeMillis();
@@ -186,11 +186,11 @@ public final class DispatchHandler
                             AccountRepository.INSTANCE.getClass();
                             // Without a login only a toast appears and no profile is opened.
                             if (!AccountRepository.isLoggedIn()) {
-                                LazyValue mainLooperLazy = ToastUtils.mainLooperLazy;
+                                Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
                                 ToastUtils.show(AppUtils.stripNoiseChars("ple$ase% lo&gin"));
                                 break;
                             }
-                            LazyValue mainLooperLazy = ToastUtils.mainLooperLazy;
+                            Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
                             ToastUtils.show(AppUtils.stripNoiseChars("ope$n p%rof&ile' ").concat(input));
                             Anchor.openProfile(devActivity, input, FollowRelation.Debug, null, null, null, 32);
                             break;
@@ -222,7 +222,7 @@ public final class DispatchHandler
                             break;
                         }
                         default: {
-                            LazyValue mainLooperLazy = ToastUtils.mainLooperLazy;
+                            Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
                             ToastUtils.show(AppUtils.stripNoiseChars("no $act%ion&,pl'eas(e d)efi*ne +it"));
                             break;
                         }
@@ -248,7 +248,7 @@ public final class DispatchHandler
                         // A deleted account only gets a toast: no profile is opened and no event
                         // is sent.
                         if (properties != null && properties.isDeleted()) {
-                            LazyValue mainLooperLazy = ToastUtils.mainLooperLazy;
+                            Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
                             ToastUtils.showMessage(activity.getString(R.string.delete_account_toast));
                         } else {
                             String targetUid = item != null ? item.getUid() : null;

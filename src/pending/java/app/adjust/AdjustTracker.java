@@ -21,13 +21,13 @@ import collections.MapUtils;
 import com.beltevik.lib.appjoint.AppJoint;
 
 import common.Pair2;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.jvm.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 

@@ -3,10 +3,10 @@ package app.agora;
 import chat.beltevik.videocall.lib_commons.model.CallExtraInfo;
 import chat.beltevik.videocall.thirdlib.agora_ui.handler.AgoraOtherEventHandler;
 
-import common.Unit;
+import kotlin.Unit;
 
-import Functions.Function0;
-import Functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback holder whose fields start null and are assigned by the caller, so each must be checked

@@ -10,17 +10,17 @@ import app.cache3.ReportBuilder;
 import com.beltevik.lib.appjoint.AppJoint;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AnalyticsReportTask extends gh implements j1_2 {
+public final class AnalyticsReportTask extends SuspendLambda implements Function2 {
     /**
      * Always throws a NullPointerException. Usable instances come only from the two-argument
      * constructor.
@@ -30,23 +30,23 @@ public final class AnalyticsReportTask extends gh implements j1_2 {
         throw null;
     }
 
-    public AnalyticsReportTask(int arity, a7_2 continuation) {
+    public AnalyticsReportTask(int arity, Continuation continuation) {
             super(arity, continuation);
     }
     @Override
-    public final a7_2<kV> create(Object obj, a7_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // obj is ignored, and every call builds a fresh task with arity 2.
-        return (a7_2<kV>) (a7_2) new AnalyticsReportTask(2, continuation);
+        return (Continuation<Unit>) (Continuation) new AnalyticsReportTask(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnalyticsReportTask) (Object) create((oz_2) obj, (a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((AnalyticsReportTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         fA.b5(obj);
         // Reported at most once, and only while fewer than 12 entries were counted.
         if (AnalyticsInfo.entryCount < 12 && !AnalyticsInfo.initialized) {
@@ -64,6 +64,6 @@ public final class AnalyticsReportTask extends gh implements j1_2 {
             reportBuilder.request(AppUtils.stripNoiseChars("cou$nt"), String.valueOf(AnalyticsInfo.entryCount));
             reportBuilder.reset();
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

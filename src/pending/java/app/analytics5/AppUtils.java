@@ -358,7 +358,7 @@ public final class AppUtils {
      * Bit 2 of arg5 selects the default transform. The cache key is the composer hash in base 36,
      * so 35 gives "z" and 36 gives "10". Returns the cached or newly computed value.
      */
-    public static final Object rememberCachedResource(Object[] keys, ResourceTransform transform, keN.b5 value, gh composer, int changed, int arg5) {
+    public static final Object rememberCachedResource(Object[] keys, ResourceTransform transform, kotlin.jvm.functions.Function0 value, gh composer, int changed, int arg5) {
         String contextId;
         Object stored;
         Object tracked;
@@ -448,7 +448,7 @@ public final class AppUtils {
             composer.kt(nextValue);
         }
 
-        keN.b5 cleanupCallback = (keN.b5) nextValue;
+        kotlin.jvm.functions.Function0 cleanupCallback = (kotlin.jvm.functions.Function0) nextValue;
         sa_2 contextObj = wB_2.b5_5;
         composer.eG(cleanupCallback);
 

@@ -2,13 +2,13 @@ package app.anim;
 
 import android.view.animation.Animation;
 
-import common.kV;
+import kotlin.Unit;
 
 import kii.bZ_2;
 import kii.e8_2;
 
 public final class AnimationEndResumer implements Animation.AnimationListener {
-    public final bZ_2<kV> continuation;
+    public final bZ_2<Unit> continuation;
 
     public AnimationEndResumer(e8_2 continuation2) {
         this.continuation = continuation2;
@@ -24,11 +24,11 @@ public final class AnimationEndResumer implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        bZ_2<kV> continuation2 = this.continuation;
+        bZ_2<Unit> continuation2 = this.continuation;
         // Resumes only while the continuation reports active, so nothing is resumed after it has
         // ended.
         if (continuation2.isActive()) {
-            continuation2.resumeWith(kV.b5);
+            continuation2.resumeWith(Unit.INSTANCE);
         }
     }
 

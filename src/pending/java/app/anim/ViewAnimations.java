@@ -5,9 +5,9 @@ import abK.dq_2;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
-import common.kV;
+import kotlin.Unit;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import kii.e8_2;
 
@@ -16,7 +16,7 @@ public final class ViewAnimations {
      * Starts translateAnimation on view and suspends until it ends, returning the suspended marker
      * while waiting.
      */
-    public static final Object awaitAnimation(View view, TranslateAnimation translateAnimation, a7_2 continuation) {
+    public static final Object awaitAnimation(View view, TranslateAnimation translateAnimation, Continuation continuation) {
         e8_2 cancellableContinuationImpl = new e8_2<>(1, dq_2.a7(continuation));
         cancellableContinuationImpl.j1();
         // Any earlier animation is cleared and the view made visible before the new one starts.
@@ -28,11 +28,11 @@ public final class ViewAnimations {
         // If the animation already ended, the result is not the suspended marker and kV.b5 is
         // returned directly.
         Object result = cancellableContinuationImpl.getResult();
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == suspended) {
             return result;
         } else {
-            return kV.b5;
+            return Unit.INSTANCE;
         }
     }
 
@@ -40,9 +40,9 @@ public final class ViewAnimations {
      * Returns at once when the view is laid out with no layout pending; otherwise suspends until
      * the next layout pass.
      */
-    public static final Object awaitLayout(View view, a7_2<? super kV> continuation) {
+    public static final Object awaitLayout(View view, Continuation<? super Unit> continuation) {
         if (view.isLaidOut() && !view.isLayoutRequested()) {
-            return kV.b5;
+            return Unit.INSTANCE;
         } else {
             e8_2 cancellableContinuationImpl = new e8_2<>(1, dq_2.a7(continuation));
             cancellableContinuationImpl.j1();
@@ -58,22 +58,22 @@ public final class ViewAnimations {
                         // cancelled it stays attached until the next layout.
                         changedView.removeOnLayoutChangeListener(this);
                         if (cancellableContinuationImpl.isActive()) {
-                            cancellableContinuationImpl.resumeWith(kV.b5);
+                            cancellableContinuationImpl.resumeWith(Unit.INSTANCE);
                         }
                     }
                 });
             } else if (cancellableContinuationImpl.isActive()) {
-                cancellableContinuationImpl.resumeWith(kV.b5);
+                cancellableContinuationImpl.resumeWith(Unit.INSTANCE);
             }
 
             // Same return rule as awaitAnimation: the suspended marker while waiting, otherwise
             // kV.b5.
             Object result = cancellableContinuationImpl.getResult();
-            kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result == suspended) {
                 return result;
             } else {
-                return kV.b5;
+                return Unit.INSTANCE;
             }
         }
     }

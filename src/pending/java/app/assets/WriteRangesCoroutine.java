@@ -2,16 +2,16 @@ package app.assets;
 
 import android.os.ParcelFileDescriptor;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import j6L.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Set;
 
-import keN.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes the chosen ranges of data through the descriptor. Each new instance

@@ -8,21 +8,21 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 
 import common.Result2;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import credentials.ClearCredentialsRequest;
 import credentials.CredentialsClient;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that clears stored credentials through CredentialsClient. Any failure is logged
@@ -34,24 +34,24 @@ public final class ClearCredentialsJob extends SuspendLambda implements Function
     public final Context context;
     public final ClearCredentialsRequest request;
 
-    public ClearCredentialsJob(Context context, ClearCredentialsRequest request, Continuation2<? super ClearCredentialsJob> continuation) {
-        super(2, (Continuation2) continuation);
+    public ClearCredentialsJob(Context context, ClearCredentialsRequest request, Continuation<? super ClearCredentialsJob> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
         this.request = request;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        ClearCredentialsJob job = new ClearCredentialsJob(this.context, this.request, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        ClearCredentialsJob job = new ClearCredentialsJob(this.context, this.request, (Continuation) continuation);
         // Keeps the scope receiver for the body. Each invoke runs a fresh copy, so label starts at
         // 0.
         job.scope = value;
-        return (Continuation2<Unit>) (Continuation2) job;
+        return (Continuation<Unit>) (Continuation) job;
     }
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        return ((ClearCredentialsJob) (Object) this.create((CoroutineScope) receiver, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCredentialsJob) (Object) this.create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,17 +23,17 @@ import app.fans.MemberClickRef;
 
 import scene.SceneCheck;
 
-import common.kV;
+import kotlin.Unit;
 
-import keN.e8_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fans club member list. Items are compared with ItemDiffCallback, and each row binds a
  * UserItemView.
  */
 public final class CyvaLiaMembersAdapter extends Jx_2 {
-    public final j21.bQ placeholder;
-    public final e8_2<RoomFansMember, kV> clickListener;
+    public final kotlin.Lazy placeholder;
+    public final Function1<RoomFansMember, Unit> clickListener;
     public final Context context;
 
     public CyvaLiaMembersAdapter(Context context, MemberClickRef clickListener) {
@@ -42,7 +42,7 @@ public final class CyvaLiaMembersAdapter extends Jx_2 {
         this.context = context;
         this.clickListener = clickListener;
 
-        placeholder = j21.dq_2.b5(j21.fP_2.NONE, new ProfileAvatarSupplier(this));
+        placeholder = j21.dq_2.b5(kotlin.LazyThreadSafetyMode.NONE, new ProfileAvatarSupplier(this));
     }
 
     @Override
@@ -131,13 +131,13 @@ public final class CyvaLiaMembersAdapter extends Jx_2 {
      */
     public static final class MemberViewHolder extends RecyclerView.ViewHolder {
         public final View itemView;
-        public final e8_2<RoomFansMember, kV> listener;
+        public final Function1<RoomFansMember, Unit> listener;
 
-        public MemberViewHolder(View itemView, e8_2<? super RoomFansMember, kV> listener) {
+        public MemberViewHolder(View itemView, Function1<? super RoomFansMember, Unit> listener) {
             super(itemView);
             this.itemView = itemView;
             // Unchecked cast. This holder passes only RoomFansMember items to the listener.
-            this.listener = (e8_2<RoomFansMember, kV>) listener;
+            this.listener = (Function1<RoomFansMember, Unit>) listener;
         }
     }
 }

@@ -10,7 +10,7 @@ import chat.beltevik.videocall.R;
 
 import app.live.model2.TaskItem;
 
-import common.hC_2;
+import kotlin.Lazy;
 
 /**
  * Owner task row: task icon, with the default task image passed along, and the description text.
@@ -30,7 +30,7 @@ public final class CyvaLiaOwnerTaskAdapter extends app.ui2.ItemBindingAdapter<Ta
         ImageView imageView = itemView.findViewById(R.id.task_icon);
         TextView textView = itemView.findViewById(R.id.task_name);
 
-        hC_2 lazyValue = ImageLoader.lazyImpl;
+        Lazy lazyValue = ImageLoader.lazyImpl;
         ImageLoader.loadImage(
                 imageView.getContext(),
                 imageView,

@@ -10,7 +10,7 @@ import chat.beltevik.videocall.R;
 
 import app.live.model2.IconDesc;
 
-import common.hC_2;
+import kotlin.Lazy;
 
 /**
  * One privilege: an icon loaded from its URL and the description text.
@@ -30,7 +30,7 @@ public final class CyvaLiaPrivilegesAdapter extends app.ui2.ItemBindingAdapter<I
         ImageView imageView = itemView.findViewById(R.id.privileges_icon);
         TextView textView = itemView.findViewById(R.id.privileges_name);
 
-        hC_2 lazyValue = ImageLoader.lazyImpl;
+        Lazy lazyValue = ImageLoader.lazyImpl;
         ImageLoader.loadImage(
                 imageView.getContext(),
                 imageView,

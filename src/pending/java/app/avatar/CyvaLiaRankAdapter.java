@@ -19,21 +19,21 @@ import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
 import app.live.model2.IntimacyInfo2;
 import app.live.model2.RoomFansMember;
 
-import common.hC_2;
+import kotlin.Lazy;
 
 /**
  * Fans club ranking row. Ranks 1 to 3 get a medal image; higher ranks are shown as a number text.
  */
 public final class CyvaLiaRankAdapter extends fha.u_2 {
     public final Context context;
-    public final j21.bQ avatarPlaceholder;
+    public final kotlin.Lazy avatarPlaceholder;
 
     public CyvaLiaRankAdapter(FragmentActivity context) {
         super(R.layout.item_fans_club_rank, null);
 
         this.context = context;
 
-        avatarPlaceholder = j21.dq_2.b5(j21.fP_2.NONE, new ChatAvatarSupplier(this));
+        avatarPlaceholder = j21.dq_2.b5(kotlin.LazyThreadSafetyMode.NONE, new ChatAvatarSupplier(this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class CyvaLiaRankAdapter extends fha.u_2 {
                 40
         );
 
-        hC_2 lazyValue = ImageLoader.lazyImpl;
+        Lazy lazyValue = ImageLoader.lazyImpl;
         ImageLoader.loadImage(
                 eG,
                 baseViewHolder.getView(R.id.ivFansBadge),

@@ -23,7 +23,7 @@ import chat.beltevik.videocall.R;
 
 import app.live.model2.CyvaLiaTask;
 
-import common.hC_2;
+import kotlin.Lazy;
 
 /**
  * Task row showing "name current/total" with the two numbers colored separately, plus a button
@@ -80,7 +80,7 @@ public final class CyvaLiaUserTaskAdapter extends app.ui2.ItemBindingAdapter<Cyv
         }
 
         ImageView imageView = itemView.findViewById(R.id.ivTaskIcon);
-        hC_2 lazyValue = ImageLoader.lazyImpl;
+        Lazy lazyValue = ImageLoader.lazyImpl;
         // The default task icon is passed along with the task's icon URL.
         ImageLoader.loadImage(
                 imageView.getContext(),

@@ -7,10 +7,10 @@ import app.ui2.ViewBindingAdapter;
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.repository.repo.coupon.CouponInfo;
 
-import common.Unit;
+import kotlin.Unit;
 
-import Functions.Function0;
-import Functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Coupon item; selectable, onRefresh and onCouponSelected are read by the layout through the bound

@@ -3,7 +3,7 @@ package app.banner;
 import android.view.View;
 
 import app.ui.animation.CloseAction;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Disables the view for 600 ms after a click, runs the action, then passes the configured link to

@@ -3,7 +3,7 @@ package app.banner;
 import android.view.View;
 
 import app.ui.animation.CloseAction;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 简单防抖点击监听器

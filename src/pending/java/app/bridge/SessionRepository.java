@@ -32,13 +32,13 @@ public interface SessionRepository {
     /**
      * Returns Object rather than CommandResult, so callers must check the result's type.
      */
-    Object refreshToken(EventPayload params, j6L.u_2 c);
+    Object refreshToken(EventPayload params, kotlin.coroutines.jvm.internal.ContinuationImpl c);
 
-    Object requestCode(AdInfo login, j6L.u_2 c);
+    Object requestCode(AdInfo login, kotlin.coroutines.jvm.internal.ContinuationImpl c);
 
     CommandResult saveUser(CommandRequest user);
 
     CommandResult updateProfile(FeeSubmitRequest request);
 
-    Object verifyPhone(UploadImageRequest req, j6L.u_2 c);
+    Object verifyPhone(UploadImageRequest req, kotlin.coroutines.jvm.internal.ContinuationImpl c);
 }

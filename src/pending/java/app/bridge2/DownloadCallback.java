@@ -3,7 +3,7 @@ package app.bridge2;
 import android.content.Context;
 
 import collections.EmptyMap;
-import common.Unit;
+import kotlin.Unit;
 import concurrency.Continuation2;
 import concurrency.CoroutineLauncher;
 import concurrency.Dispatchers;

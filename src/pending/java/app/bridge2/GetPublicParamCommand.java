@@ -2,7 +2,7 @@ package app.bridge2;
 
 import app.util.cache.DoubleKeyCache;
 import collections.EmptyMap;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.bridge3.JsCommand;
 import app.bridge.LogFacade;
 import logsupport.LogHelper;

@@ -8,7 +8,7 @@ import app.response.JsResponseFactory;
 import app.text.AppUtils;
 import app.trace.Trace2;
 import collections.EmptyMap;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

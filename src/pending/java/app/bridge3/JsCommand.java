@@ -2,7 +2,7 @@ package app.bridge3;
 
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -14,5 +14,5 @@ public interface JsCommand extends Serializable {
 
     String name();
 
-    Object execute(Map<String, ?> params, a7_2<? super JsResponseBody> continuation);
+    Object execute(Map<String, ?> params, Continuation<? super JsResponseBody> continuation);
 }

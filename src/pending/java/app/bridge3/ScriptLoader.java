@@ -1,13 +1,13 @@
 package app.bridge3;
 
-import common.kV;
+import kotlin.Unit;
 
-import keN.e8_2;
+import kotlin.jvm.functions.Function1;
 
 public interface ScriptLoader {
 
     /**
      * Loads the script at url and hands a String result to the callback.
      */
-    void load(String url, e8_2<? super String, kV> callback);
+    void load(String url, Function1<? super String, Unit> callback);
 }

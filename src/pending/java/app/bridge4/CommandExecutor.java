@@ -4,7 +4,7 @@ import com.beltevik.lib.js_bridge.biz.model.BaseCommandResponse;
 
 import app.result2.CommandResult;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
@@ -13,5 +13,5 @@ public interface CommandExecutor {
     /**
      * Runs the named command with params; the result carries a code and message beside its data.
      */
-    Object invoke(String command, Map<String, ?> params, a7_2<? super CommandResult<? extends BaseCommandResponse>> continuation);
+    Object invoke(String command, Map<String, ?> params, Continuation<? super CommandResult<? extends BaseCommandResponse>> continuation);
 }

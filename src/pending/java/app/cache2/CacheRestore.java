@@ -8,27 +8,27 @@ import app.util2.FileUtil;
 
 import app.download.db.FileSpanKey;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import coroutine.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
 public final class CacheRestore extends SuspendLambda implements Function2 {
    @Override
-   public final Continuation2<Unit> create(Object o, Continuation2<?> continuation) {
+   public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
       // Every call makes a new instance with arity 2; the coroutine body runs on that instance.
-      return (Continuation2<Unit>) (Continuation2) new CacheRestore(2, continuation);
+      return (Continuation<Unit>) (Continuation) new CacheRestore(2, continuation);
    }
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      return ((CacheRestore) (Object) create(o, (Continuation2) o1)).invokeSuspend(Unit.INSTANCE);
+      return ((CacheRestore) (Object) create(o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Rebuilds the span index from the cache directory and the database, then releases waiters.
@@ -76,7 +76,7 @@ public final class CacheRestore extends SuspendLambda implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public CacheRestore(int arity, Continuation2 continuation) {
+   public CacheRestore(int arity, Continuation continuation) {
       super(arity, continuation);
    }
 }

@@ -12,7 +12,7 @@ import app.util3.ToastUtils;
 
 import analytics.params.FormatHelper;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import chat.beltevik.videocall.R;
 
@@ -69,7 +69,7 @@ public final class CallEventTask implements Runnable {
                         logger.error(string3, StringDecoder.decode("rtc$ er%ror&Cod'e ") + code);
                     }
                 } else {
-                    LazyValue lazy = ToastUtils.mainLooperLazy;
+                    Lazy lazy = ToastUtils.mainLooperLazy;
                     ToastUtils.showShortText(ResourceUtils.getStringById(R.string.text_pusher_connection_lost));
                 }
                 // Only forward the event when the code changed since the last one

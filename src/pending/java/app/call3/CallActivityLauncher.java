@@ -9,18 +9,18 @@ import app.util3.AppLogger;
 
 import chat.beltevik.videocall.msg.nimsdk.customcmd.CallBackCmd;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts AnchorIncomingCallActivity with the callback command and its scene as extras. It has no
@@ -31,20 +31,20 @@ public final class CallActivityLauncher extends SuspendLambda implements Functio
     public final Activity activity;
     public final CallBackCmd cmd;
 
-    public CallActivityLauncher(Activity activity2, CallBackCmd callbackCmd, Continuation2<? super CallActivityLauncher> continuation) {
-        super(2, (Continuation2) continuation);
+    public CallActivityLauncher(Activity activity2, CallBackCmd callbackCmd, Continuation<? super CallActivityLauncher> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity2;
         this.cmd = callbackCmd;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new CallActivityLauncher(this.activity, this.cmd, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new CallActivityLauncher(this.activity, this.cmd, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallActivityLauncher) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallActivityLauncher) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

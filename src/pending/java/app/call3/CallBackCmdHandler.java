@@ -12,25 +12,25 @@ import app.util3.ActivityStack;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.msg.nimsdk.customcmd.CallBackCmd;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.CoroutineContext;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 import scheduling.IoDispatcher;
 
 import mainthread.MainDispatcher;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles an incoming callback command. It saves the sender's user info first, then may open the
@@ -41,19 +41,19 @@ public final class CallBackCmdHandler extends SuspendLambda implements Function2
     public final CallBackCmd cmd;
     public int label;
 
-    public CallBackCmdHandler(CallBackCmd callbackCmd, Continuation2<? super CallBackCmdHandler> continuation) {
-        super(2, (Continuation2) continuation);
+    public CallBackCmdHandler(CallBackCmd callbackCmd, Continuation<? super CallBackCmdHandler> continuation) {
+        super(2, (Continuation) continuation);
         this.cmd = callbackCmd;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new CallBackCmdHandler(this.cmd, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new CallBackCmdHandler(this.cmd, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallBackCmdHandler) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallBackCmdHandler) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

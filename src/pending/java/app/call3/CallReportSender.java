@@ -9,18 +9,18 @@ import app.text.StringDecoder;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.msg.nimsdk.customcmd.CallBackCmd;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the recall request for the command's scene and the user's uid. Every exception is caught
@@ -32,20 +32,20 @@ public final class CallReportSender extends SuspendLambda implements Function2 {
     public int label;
     public final UserInfo userInfo;
 
-    public CallReportSender(CallBackCmd callbackCmd, UserInfo userInfo2, Continuation2<? super CallReportSender> continuation) {
-        super(2, (Continuation2) continuation);
+    public CallReportSender(CallBackCmd callbackCmd, UserInfo userInfo2, Continuation<? super CallReportSender> continuation) {
+        super(2, (Continuation) continuation);
         this.cmd = callbackCmd;
         this.userInfo = userInfo2;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new CallReportSender(this.cmd, this.userInfo, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new CallReportSender(this.cmd, this.userInfo, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallReportSender) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallReportSender) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 import kii.dq_2;
 import kii.rI_2;
 
-import klG.bQ;
+import kotlinx.coroutines.CoroutineScope;
 import klG.kV;
 
 public final class CallStarter {
@@ -30,7 +30,7 @@ public final class CallStarter {
             }
             return;
         }
-        bQ scope = rI_2.n();
+        CoroutineScope scope = rI_2.n();
         dq_2.aM(scope, kV.b5_5, null, new CallStartCoroutine(cid, video, activity, wechatTicket, mode, null), 2);
         // True only means the coroutine was launched, not that the call screen opened.
         if (callback != null) {

@@ -6,7 +6,7 @@ import app.request2.TextValue;
 
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
-import keN.gb_2;
+import kotlin.jvm.functions.Function5;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class JoinCallContinuation extends ContinuationImpl {
     public String channelToken;
     public CallScene callType;
-    public gb_2 request;
+    public Function5 request;
     public TextValue tracker;
     public Object result;
     public int label;

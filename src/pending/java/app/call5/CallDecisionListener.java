@@ -10,7 +10,7 @@ import chat.beltevik.videocall.R;
 
 import app.call4.ResultCallback;
 
-import common.hC_2;
+import kotlin.Lazy;
 
 import unnamed.ChatHelperUtils;
 
@@ -31,7 +31,7 @@ public final class CallDecisionListener implements ResultCallback {
             kii.dq_2.aM(ChatHelperUtils.getLifecycleScope(activity), null, null, new DelayedFinish(activity, null), 3);
         }
         else {
-            hC_2 holder = ToastUtils.holder;
+            Lazy holder = ToastUtils.holder;
             ToastUtils.showLongResource(R.string.avchat_call_reject);
             activity.finish();
         }

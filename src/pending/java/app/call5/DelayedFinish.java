@@ -7,19 +7,19 @@ import app.text.AppUtils;
 
 import app.call.activity.AnchorIncomingCallActivity;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import j6L.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.Continuation;
+import kotlin.coroutines.Continuation;
 
-import keN.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kii.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
-import kaB.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend body that finishes the activity after its one suspension point. label records how far

@@ -1,8 +1,8 @@
 package app.camera;
 
 import app.text.AppUtils;
-import common.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports failure (false) to a two-argument callback. It is meant to be posted to a handler, so

@@ -10,7 +10,7 @@ import app.videocall.ui.RecordingStateHandler;
 import coroutines.base.AbstractCoroutineContextElement;
 import coroutines.base.CoroutineContext;
 import coroutines.scope.ExceptionHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine exception handler for recording. It notifies the caller of the failure and sends an

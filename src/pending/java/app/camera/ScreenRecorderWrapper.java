@@ -6,9 +6,9 @@ import android.util.Size;
 import android.view.Surface;
 
 import app.text.AppUtils;
-import common.LazyValue;
-import common.Unit;
-import functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Owns a MediaRecorder that records from an input surface plus the microphone into outputPath.
@@ -18,7 +18,7 @@ public final class ScreenRecorderWrapper {
     public final String outputPath;
     public final Function1<Boolean, Unit> onFinished;
     public final MediaRecorder recorder;
-    public final LazyValue surfaceHolder;
+    public final Lazy surfaceHolder;
     public final CameraInfo config;
 
     public ScreenRecorderWrapper(CameraInfo cameraInfo, int i, String str, RecordFinishCallback callback) {
@@ -29,7 +29,7 @@ public final class ScreenRecorderWrapper {
         PersistentSurfaceProvider provider = new PersistentSurfaceProvider(this);
         // The surface is created lazily but read at once below, so it exists before the recorder
         // is built.
-        this.surfaceHolder = new LazyValue<>(provider);
+        this.surfaceHolder = kotlin.LazyKt.lazy(provider);
         this.recorder = createRecorder((Surface) this.surfaceHolder.getValue());
     }
 

@@ -10,39 +10,39 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ApplyMessageExtras extends gh implements j1_2 {
+public final class ApplyMessageExtras extends SuspendLambda implements Function2 {
    public int label;
    public final IMMessage message;
 
-   public ApplyMessageExtras(IMMessage message, a7_2<? super ApplyMessageExtras> completion) {
-      super(2, (a7_2)completion);
+   public ApplyMessageExtras(IMMessage message, Continuation<? super ApplyMessageExtras> completion) {
+      super(2, (Continuation)completion);
       this.message = message;
    }
 
    @Override
-   public final a7_2<kV> create(Object value, a7_2<?> completion) {
-      return (a7_2<kV>)(a7_2)(new ApplyMessageExtras(this.message, (a7_2)completion));
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)(Continuation)(new ApplyMessageExtras(this.message, (Continuation)completion));
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ApplyMessageExtras)(Object)this.create((oz_2)p1, (a7_2)p2)).invokeSuspend(kV.b5);
+      return ((ApplyMessageExtras)(Object)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Copies the message group and cash level from the message extension into the sender's stored user info.
    @Override
    public final Object invokeSuspend(Object $result) {
-      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       IMMessage message = this.message;
       Exception error;
       // A failure in the lookup, the field copy or the save jumps past this block to one debug
@@ -81,7 +81,7 @@ public final class ApplyMessageExtras extends gh implements j1_2 {
                   break failed;
                }
                // Label 2 resumes after the save, which is the last step, so nothing is left to do.
-               return kV.b5;
+               return Unit.INSTANCE;
             default:
                throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
          }
@@ -109,13 +109,13 @@ public final class ApplyMessageExtras extends gh implements j1_2 {
                   return suspended;
                }
             }
-            return kV.b5;
+            return Unit.INSTANCE;
          } catch (Exception e) {
             error = e;
          }
       }
 
       AppLogger.instance.debug(AppUtils.stripNoiseChars("dq-$nim"), AppUtils.stripNoiseChars("Exc$ept%ion&:") + error);
-      return kV.b5;
+      return Unit.INSTANCE;
    }
 }

@@ -3,43 +3,43 @@ package app.chat;
 import app.text.AppUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
 import kii.ZX_2;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs FetchRemoteList through ZX_2.aM with 2000 and hands on the list it produces, never null.
  */
-public final class DelayedFetch extends gh implements j1_2 {
+public final class DelayedFetch extends SuspendLambda implements Function2 {
    public int label;
 
-   public DelayedFetch(int arity, a7_2 completion) {
+   public DelayedFetch(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final a7_2<kV> create(Object value, a7_2<?> completion) {
-      return (a7_2<kV>)(a7_2)(new DelayedFetch(2, completion));
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)(Continuation)(new DelayedFetch(2, completion));
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((DelayedFetch)(Object)this.create((oz_2)p1, (a7_2)p2)).invokeSuspend(kV.b5);
+      return ((DelayedFetch)(Object)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
             fA.b5($result);

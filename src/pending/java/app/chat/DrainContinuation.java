@@ -1,8 +1,8 @@
 package app.chat;
 
-import j6L.u_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -10,14 +10,14 @@ import java.util.ArrayList;
  * Keeps drainQueue's resume point in label and the drained batch in items while the insert is
  * suspended.
  */
-public final class DrainContinuation extends u_2 {
+public final class DrainContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final MessageCollector<Object> collector;
    public ArrayList items;
 
-   public DrainContinuation(MessageCollector<Object> collector, a7_2<? super DrainContinuation> completion) {
-      super((a7_2)completion);
+   public DrainContinuation(MessageCollector<Object> collector, Continuation<? super DrainContinuation> completion) {
+      super((Continuation)completion);
       this.collector = collector;
    }
 

@@ -3,34 +3,34 @@ package app.chat;
 import chat.beltevik.videocall.lib_commons.model.NimMessageInfo;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Puts one message on the pending queue. A later debounced drain writes it to the database.
  */
-public final class EnqueueMessage extends gh implements j1_2 {
+public final class EnqueueMessage extends SuspendLambda implements Function2 {
    public Object info;
 
-   public EnqueueMessage(int arity, a7_2 completion) {
+   public EnqueueMessage(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final a7_2<kV> create(Object value, a7_2<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       EnqueueMessage task = new EnqueueMessage(2, completion);
       task.info = value;
-      return (a7_2<kV>)(a7_2)task;
+      return (Continuation<Unit>)(Continuation)task;
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((EnqueueMessage)(Object)this.create((NimMessageInfo)p1, (a7_2)p2)).invokeSuspend(kV.b5);
+      return ((EnqueueMessage)(Object)this.create((NimMessageInfo)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -39,7 +39,7 @@ public final class EnqueueMessage extends gh implements j1_2 {
          fA.b5($result);
          NimMessageInfo info = (NimMessageInfo)this.info;
          MessageCache.pendingMessages.put(info);
-         return kV.b5;
+         return Unit.INSTANCE;
       } catch (Throwable thrown) {
          // Any throwable, including an interrupt from put, propagates as it is and is not wrapped.
          throw rethrow(thrown);

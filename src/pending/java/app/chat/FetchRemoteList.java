@@ -6,45 +6,45 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the stored message uuids for the current uid and returns them as a new list. Any exception
  * gives an empty list and is not logged.
  */
-public final class FetchRemoteList extends gh implements j1_2 {
+public final class FetchRemoteList extends SuspendLambda implements Function2 {
    public int label;
    public String query;
 
-   public FetchRemoteList(int arity, a7_2 completion) {
+   public FetchRemoteList(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final a7_2<kV> create(Object value, a7_2<?> completion) {
-      return (a7_2<kV>)(a7_2)(new FetchRemoteList(2, completion));
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)(Continuation)(new FetchRemoteList(2, completion));
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((FetchRemoteList)(Object)this.create((oz_2)p1, (a7_2)p2)).invokeSuspend(kV.b5);
+      return ((FetchRemoteList)(Object)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Any failure while querying yields an empty list.
    @Override
    public final Object invokeSuspend(Object $result) {
-      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       String uid;
       switch (this.label) {
          case 0:

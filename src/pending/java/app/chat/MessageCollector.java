@@ -5,9 +5,9 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class MessageCollector<T> implements FlowCollector {
    public static final MessageCollector INSTANCE = new MessageCollector<>();
 
    // Moves all queued messages into the database in one batch.
-   public final Object drainQueue(a7_2 completion) {
+   public final Object drainQueue(Continuation completion) {
       DrainContinuation continuation;
       reuse: {
          if (completion instanceof DrainContinuation) {
@@ -41,7 +41,7 @@ public final class MessageCollector<T> implements FlowCollector {
       }
 
       Object $result = continuation.result;
-      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       List items;
       switch (continuation.label) {
          case 0:
@@ -54,7 +54,7 @@ public final class MessageCollector<T> implements FlowCollector {
             AppLogger.info(AppUtils.stripNoiseChars("Ini$tPr%oxy"), AppUtils.stripNoiseChars("blo$ckL%ist&:") + queue.size());
             // An empty batch returns without touching the database.
             if (drained.isEmpty()) {
-               return kV.b5;
+               return Unit.INSTANCE;
             }
 
             NimMessageDao dao = (NimMessageDao)MessageCache.dao.getValue();
@@ -76,11 +76,11 @@ public final class MessageCollector<T> implements FlowCollector {
       }
 
       AppLogger.info(AppUtils.stripNoiseChars("Ini$tPr%oxy"), AppUtils.stripNoiseChars("nim$ in%ser&t ") + items.size());
-      return kV.b5;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object emit(Object value, a7_2 completion) {
+   public final Object emit(Object value, Continuation completion) {
       return this.drainQueue(completion);
    }
 }

@@ -3,42 +3,42 @@ package app.chat;
 import app.text.AppUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class MessageSyncJob extends gh implements j1_2 {
+public final class MessageSyncJob extends SuspendLambda implements Function2 {
    public int label;
 
-   public MessageSyncJob(int arity, a7_2 completion) {
+   public MessageSyncJob(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final a7_2<kV> create(Object value, a7_2<?> completion) {
-      return (a7_2<kV>)(a7_2)(new MessageSyncJob(2, completion));
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)(Continuation)(new MessageSyncJob(2, completion));
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((MessageSyncJob)(Object)this.create((oz_2)p1, (a7_2)p2)).invokeSuspend(kV.b5);
+      return ((MessageSyncJob)(Object)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Queues every incoming message and writes the queue out after 500 ms without new messages.
    @Override
    public final Object invokeSuspend(Object $result) {
-      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
             fA.b5($result);
@@ -61,6 +61,6 @@ public final class MessageSyncJob extends gh implements j1_2 {
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
       }
 
-      return kV.b5;
+      return Unit.INSTANCE;
    }
 }

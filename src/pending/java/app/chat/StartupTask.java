@@ -22,33 +22,33 @@ import chat.beltevik.videocall.DatingApplication;
 import com.beltevik.lib.appjoint.AppJoint;
 
 import common.fA;
-import common.hC_2;
-import common.kV;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets up push when it is enabled, then starts the player service if a uid is present.
  */
-public final class StartupTask extends gh implements j1_2 {
-   public StartupTask(int arity, a7_2 completion) {
+public final class StartupTask extends SuspendLambda implements Function2 {
+   public StartupTask(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final a7_2<kV> create(Object value, a7_2<?> completion) {
-      return (a7_2<kV>)(a7_2)(new StartupTask(2, completion));
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)(Continuation)(new StartupTask(2, completion));
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((StartupTask)(Object)this.create((oz_2)p1, (a7_2)p2)).invokeSuspend(kV.b5);
+      return ((StartupTask)(Object)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class StartupTask extends gh implements j1_2 {
          if (Build.VERSION.SDK_INT >= 26) {
             Context context = DatingApplication.instance;
             String channelId = context.getString(chat.beltevik.videocall.R.string.fcm_channel_id);
-            hC_2 notificationManager = PushConfig.notificationManager;
+            Lazy notificationManager = PushConfig.notificationManager;
             // The push channel is only created once.
             if (((NotificationManager)notificationManager.getValue()).getNotificationChannel(channelId) == null) {
                String name = context.getString(chat.beltevik.videocall.R.string.fcm_channel_name);
@@ -95,6 +95,6 @@ public final class StartupTask extends gh implements j1_2 {
          ((PlayerListener)service).start();
       }
 
-      return kV.b5;
+      return Unit.INSTANCE;
    }
 }

@@ -78,7 +78,7 @@ public final class GiftDisplayBridge implements GiftListener {
     }
 
     @Override
-    public final Object sendGift(String userId, GiftInfo giftInfo, int quantity, int comboCount, String scene, int coinsPerUnit, String currency, String context, Context ctx, int position, String response, j86.a7_2<? super Boolean> continuation) {
+    public final Object sendGift(String userId, GiftInfo giftInfo, int quantity, int comboCount, String scene, int coinsPerUnit, String currency, String context, Context ctx, int position, String response, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // Suspending pass-through, so the Boolean result and any suspension come straight from
         // GiftSender.
         return GiftSender.instance.sendGift(userId, giftInfo, quantity, comboCount, scene, coinsPerUnit, currency, context, ctx, position, response, continuation);

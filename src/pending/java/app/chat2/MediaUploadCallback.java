@@ -13,14 +13,14 @@ import upload.UploadUtil;
 import java.util.Collection;
 import java.util.List;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns a media picker result into an upload. Every outcome is posted to statusData, so an
  * observer gets a status for a pick, an empty pick or a cancel.
  */
 public final class MediaUploadCallback implements media.MediaSelectListener {
-    public final oz_2 scope;
+    public final CoroutineScope scope;
     public final nY<UploadStatus> statusData;
 
     public MediaUploadCallback(androidx.lifecycle.kV scope, nY statusData) {

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kii.Rz_2;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
 /**
@@ -25,7 +25,7 @@ import kii.z6_2;
  * saves each user. The state field records where to resume: 1 after the fetch, 2 after the success
  * callback, 3 after a user save, 4 after the failure callback, 5 after the finished callback.
  */
-public final class UserRefreshJob extends j6L.gh implements keN.j1_2 {
+public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Starts as the coroutine scope set by create. Before each suspension it is overwritten with
      * what the next resume needs: the callback, the RefreshInfo, or the final outcome.
@@ -36,36 +36,36 @@ public final class UserRefreshJob extends j6L.gh implements keN.j1_2 {
     public final int sceneId;
     public final String sessionId;
     public final String extra;
-    public final keN.j1_2<Boolean, RefreshInfo<UserInfo>, j21.kV> callback;
+    public final kotlin.jvm.functions.Function2<Boolean, RefreshInfo<UserInfo>, kotlin.Unit> callback;
     public final String source;
 
-    public UserRefreshJob(int sceneId, String sessionId, String source, String extra, keN.j1_2<? super Boolean, ? super RefreshInfo<UserInfo>, j21.kV> callback, j86.a7_2<? super UserRefreshJob> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public UserRefreshJob(int sceneId, String sessionId, String source, String extra, kotlin.jvm.functions.Function2<? super Boolean, ? super RefreshInfo<UserInfo>, kotlin.Unit> callback, kotlin.coroutines.Continuation<? super UserRefreshJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
 
         this.sceneId = sceneId;
         this.sessionId = sessionId;
         this.source = source;
         this.extra = extra;
-        this.callback = (keN.j1_2<Boolean, RefreshInfo<UserInfo>, j21.kV>) (keN.j1_2) callback;
+        this.callback = (kotlin.jvm.functions.Function2<Boolean, RefreshInfo<UserInfo>, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        UserRefreshJob job = new UserRefreshJob(sceneId, sessionId, source, extra, callback, (j86.a7_2)continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        UserRefreshJob job = new UserRefreshJob(sceneId, sessionId, source, extra, callback, (kotlin.coroutines.Continuation)continuation);
         job.L$0 = obj;
-        return (j86.a7_2<j21.kV>) (j86.a7_2)job;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation)job;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create, so a run always starts at state 0
         // with its own scope.
-        return ((UserRefreshJob) (Object) this.create((oz_2)obj, (j86.a7_2)obj2)).invokeSuspend(j21.kV.b5);
+        return ((UserRefreshJob) (Object) this.create((CoroutineScope)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
         Object outcome;
         block1: {
@@ -76,7 +76,7 @@ public final class UserRefreshJob extends j6L.gh implements keN.j1_2 {
                     RefreshInfo refreshInfo;
                     block4: {
                         block5: {
-                            keN.j1_2 function;
+                            kotlin.jvm.functions.Function2 function;
                             Object apiResult;
                             if (state != 0) {
                                 if (state != 1) {
@@ -91,7 +91,7 @@ public final class UserRefreshJob extends j6L.gh implements keN.j1_2 {
                                                 // State 5 follows the finished callback, so nothing
                                                 // is left to do.
                                                 j21.fA.b5(obj);
-                                                return j21.kV.b5;
+                                                return kotlin.Unit.INSTANCE;
                                             }
                                             try {
                                                 j21.fA.b5(obj);
@@ -128,7 +128,7 @@ public final class UserRefreshJob extends j6L.gh implements keN.j1_2 {
                                 }
                                 // State 1 resumes after the fetch, with the callback kept in L$0
                                 // because locals do not survive a suspension.
-                                function = (keN.j1_2)this.L$0;
+                                function = (kotlin.jvm.functions.Function2)this.L$0;
                                 try {
                                     j21.fA.b5(obj);
                                     apiResult = obj;
@@ -138,7 +138,7 @@ public final class UserRefreshJob extends j6L.gh implements keN.j1_2 {
                                 }
                             } else {
                                 j21.fA.b5(obj);
-                                oz_2 scope = (oz_2)this.L$0;
+                                CoroutineScope scope = (CoroutineScope)this.L$0;
                                 int sceneId = this.sceneId;
                                 String sessionId = this.sessionId;
                                 String source = this.source;
@@ -239,7 +239,7 @@ public final class UserRefreshJob extends j6L.gh implements keN.j1_2 {
             }
             // A throwable from any step, including the callbacks and the saves, is wrapped as the
             // outcome instead of being rethrown.
-            outcome = new j21.e8_2.cx(failure);
+            outcome = new kotlin.Result.Failure(failure);
         }
         // When the outcome carries a caught throwable, the callback also receives (false, null).
         // After a save fails, it may already have received true for the same page.
@@ -254,6 +254,6 @@ public final class UserRefreshJob extends j6L.gh implements keN.j1_2 {
                 return suspended;
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

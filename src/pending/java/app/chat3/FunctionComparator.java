@@ -2,7 +2,7 @@ package app.chat3;
 
 import java.util.Comparator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class FunctionComparator implements Comparator {
    public final Function2 comparison;

@@ -15,18 +15,18 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import common.Result2;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import events.EventBus;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import scopes.CoroutineScope;
 

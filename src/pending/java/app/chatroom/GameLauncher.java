@@ -28,7 +28,7 @@ import chat.streammet.videocall.R;
 
 import chat.streammet.videocall.lib_commons.model.pay.EventScene;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import common.Pair2;
 
@@ -77,7 +77,7 @@ public final class GameLauncher {
         AppLogger.instance.debug(AppUtils.stripNoiseChars("Soc$ial%Gam&eBu'ssM(ana)ger"), AppUtils.stripNoiseChars("get$ ga%meR&ech'arg(e"));
         AccountRepository.INSTANCE.getClass();
         if (AccountRepository.isAnchor()) {
-            LazyValue toastLazy = ToastUtils.lazyInstance;
+            Lazy toastLazy = ToastUtils.lazyInstance;
             ToastUtils.showShortText(ResourceUtils.getStringById(R.string.no_enough_gems));
             return false;
         }

@@ -20,9 +20,9 @@ import app.text.TextHelpers;
 
 import app.util3.AppLogger;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;

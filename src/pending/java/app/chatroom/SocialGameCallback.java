@@ -30,7 +30,7 @@ import app.util3.AppLogger;
 
 import app.util3.ToastUtils;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import listeners.ProgressListener;
 
@@ -75,7 +75,7 @@ public final class SocialGameCallback implements ProgressListener {
             uc_2 exitAction = new uc_2(controller, 3);
             controller.mainHandler.post(exitAction);
         } else {
-            LazyValue toastLazy = ToastUtils.lazyInstance;
+            Lazy toastLazy = ToastUtils.lazyInstance;
             ToastUtils.showShortText(AppUtils.stripNoiseChars("loa$d g%ame& re's f(ail)ed"));
         }
     }

@@ -4,18 +4,18 @@ import app.call.preview.UserInfoVideoActivity;
 
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.dialog.ReportDialogs;
 

@@ -6,9 +6,9 @@ import app.analytics.EventLogger;
 import app.call.preview.UserInfoVideoActivity;
 import callback.ResultCallback;
 import camera.CameraRepository;
-import common.LazyValue;
+import kotlin.Lazy;
 import common.Result2;
-import common.Unit;
+import kotlin.Unit;
 import app.lorrirel.CallChatBase;
 import coroutines.CoroutineLauncher;
 import app.events3.BackfillJob;
@@ -330,7 +330,7 @@ public final class ClickDispatchListener implements BaseQuickAdapter.OnItemClick
                 ClickUtils.disableClickBriefly(clickedView);
                 // A deleted account only shows a toast; none of the row's buttons act on it.
                 if (followInfo != null && followInfo.isDeleted()) {
-                    LazyValue lazyValue = ToastUtils.mainLooperLazy;
+                    Lazy lazyValue = ToastUtils.mainLooperLazy;
                     ToastUtils.showLongText(followFragment.getString(R.string.delete_account_toast));
                     return;
                 } else if (followInfo == null) {

@@ -2,17 +2,17 @@ package app.click;
 
 import api.UserApi;
 import app.call.preview.UserInfoVideoActivity;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
 import coroutines.MainContext;
 import dispatch.MainDispatcher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.LogUtils;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.network.ServiceCache;
 import app.network.form.Response2;
 import scheduling.IoDispatcher;
@@ -27,19 +27,19 @@ public final class ExperienceCallSuspendLambda extends SuspendLambda implements 
     public int label;
     public final UserInfoVideoActivity viewModel;
 
-    public ExperienceCallSuspendLambda(UserInfoVideoActivity userInfoVideoActivity, Continuation2<? super ExperienceCallSuspendLambda> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ExperienceCallSuspendLambda(UserInfoVideoActivity userInfoVideoActivity, Continuation<? super ExperienceCallSuspendLambda> continuation2) {
+        super(2, (Continuation) continuation2);
         this.viewModel = userInfoVideoActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ExperienceCallSuspendLambda(this.viewModel, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ExperienceCallSuspendLambda(this.viewModel, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExperienceCallSuspendLambda) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExperienceCallSuspendLambda) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.Unit;
+import kotlin.Unit;
 
 import systembars.SystemBarUtils;
 

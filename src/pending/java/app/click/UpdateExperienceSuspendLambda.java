@@ -4,12 +4,12 @@ import app.call.preview.UserInfoVideoActivity;
 import chat.beltevik.videocall.internal.widget.customlayout.FloatVideoView;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.network.form.Response2;
 import upload.VideoCallController;
 
@@ -21,20 +21,20 @@ public final class UpdateExperienceSuspendLambda extends SuspendLambda implement
     public final UserInfoVideoActivity viewModel;
     public final Response2<UserInfo> response;
 
-    public UpdateExperienceSuspendLambda(UserInfoVideoActivity userInfoVideoActivity, Response2<UserInfo> response2, Continuation2<? super UpdateExperienceSuspendLambda> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public UpdateExperienceSuspendLambda(UserInfoVideoActivity userInfoVideoActivity, Response2<UserInfo> response2, Continuation<? super UpdateExperienceSuspendLambda> continuation2) {
+        super(2, (Continuation) continuation2);
         this.viewModel = userInfoVideoActivity;
         this.response = response2;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new UpdateExperienceSuspendLambda(this.viewModel, this.response, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new UpdateExperienceSuspendLambda(this.viewModel, this.response, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateExperienceSuspendLambda) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateExperienceSuspendLambda) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

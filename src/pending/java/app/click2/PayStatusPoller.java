@@ -4,37 +4,37 @@ import app.pay.result.PayResultActivity;
 import app.text.AppUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 // Waits for the activity's close delay, then closes the page.
-public final class PayStatusPoller extends j6L.gh implements j1_2 {
+public final class PayStatusPoller extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int label;
     public final PayResultActivity activity;
 
-    public PayStatusPoller(PayResultActivity activity, j86.a7_2<? super PayStatusPoller> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public PayStatusPoller(PayResultActivity activity, kotlin.coroutines.Continuation<? super PayStatusPoller> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = activity;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object value, j86.a7_2<?> continuation) {
-        return (j86.a7_2<kV>) (j86.a7_2) new PayStatusPoller(activity, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new PayStatusPoller(activity, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // This runs on a fresh copy made by create, so label starts at 0 on every invocation.
-        return ((PayStatusPoller) (Object) create((oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(kV.b5);
+        return ((PayStatusPoller) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         PayResultActivity activity = this.activity;
         // label 0 is the first run and label 1 means resumed after the delay. Any other value is a
@@ -58,6 +58,6 @@ public final class PayStatusPoller extends j6L.gh implements j1_2 {
         }
         int resultPending = PayResultActivity.RESULT_PENDING;
         activity.closePage();
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class CoroutineScopes {
      * Application-wide root scope. All other scopes in this class derive
      * from it.
      */
-    public static final klG.bQ appScope = rI_2.b5(
+    public static final kotlinx.coroutines.CoroutineScope appScope = rI_2.b5(
         j86.bQ.b5.b5(dispatcher, AppUtils.newJob())
             .plus(new AppExceptionHandler())
     );
@@ -46,11 +46,11 @@ public final class CoroutineScopes {
     // -----------------------------------------------------------------------
 
     /** Root scope combined with {@link #ioDispatcher}. */
-    public static final klG.bQ ioScope =
+    public static final kotlinx.coroutines.CoroutineScope ioScope =
         rI_2.cY(appScope, ioDispatcher);
 
     /** Root scope combined with {@link #dispatcher}{@code .tK(3)}. */
-    public static final klG.bQ defaultScope =
+    public static final kotlinx.coroutines.CoroutineScope defaultScope =
         rI_2.cY(appScope, dispatcher.tK(3));
 
     // -----------------------------------------------------------------------

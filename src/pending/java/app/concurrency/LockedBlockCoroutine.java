@@ -1,14 +1,14 @@
 package app.concurrency;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.text.StringDecoder;
-import common.Lazy;
-import common.ResultKt;
-import common.Unit;
-import continuations.Continuation2;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutinesinternal.SuspendLambda;
 import coroutinesx.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sync.Mutex;
 
 /**
@@ -19,12 +19,12 @@ public final class LockedBlockCoroutine extends SuspendLambda implements Functio
 
   public LockedBlockCoroutine(
       Lazy<? extends Mutex> mutexLazy,
-      Function2<? super CoroutineScope, ? super Continuation2<? super Unit>, ?> block,
-      Continuation2<? super LockedBlockCoroutine> continuation) {
-    super(2, (Continuation2) continuation);
+      Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block,
+      Continuation<? super LockedBlockCoroutine> continuation) {
+    super(2, (Continuation) continuation);
     this.mutexLazy = (Lazy<Mutex>) mutexLazy;
     this.block =
-        (Function2<CoroutineScope, Continuation2<? super Unit>, Object>) (Function2) block;
+        (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (Function2) block;
   }
 
   private Object savedState;
@@ -32,21 +32,21 @@ public final class LockedBlockCoroutine extends SuspendLambda implements Functio
   public Mutex heldMutex;
   public Function2 currentBlock;
   public final Lazy<Mutex> mutexLazy;
-  public final Function2<CoroutineScope, Continuation2<? super Unit>, Object> block;
+  public final Function2<CoroutineScope, Continuation<? super Unit>, Object> block;
 
   @Override
-  public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     final LockedBlockCoroutine cont =
-        new LockedBlockCoroutine(mutexLazy, block, (Continuation2) completion);
+        new LockedBlockCoroutine(mutexLazy, block, (Continuation) completion);
     cont.savedState = value;
-    return (Continuation2<Unit>) (Continuation2) cont;
+    return (Continuation<Unit>) (Continuation) cont;
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
     // Each call builds a fresh instance through create, so concurrent invocations never share
     // label or saved state.
-    return ((LockedBlockCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion))
+    return ((LockedBlockCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion))
         .invokeSuspend(Unit.INSTANCE);
   }
 

@@ -3,21 +3,21 @@ package app.concurrency;
 import app.text.StringDecoder;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import keN.j1_2;
-import keN.kt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that locks the lazily created mutex, runs the block with
  * its argument and then unlocks the mutex, also when the block fails.
  */
-public final class LockedSuspendBlock extends j6L.gh implements j1_2 {
+public final class LockedSuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     private Object L$0;
-    public final kt<oz_2, Object, j86.a7_2<? super kV>, Object> action;
-    public final j21.bQ<kkf.b5> lazyMutex;
+    public final Function3<CoroutineScope, Object, kotlin.coroutines.Continuation<? super Unit>, Object> action;
+    public final kotlin.Lazy<kkf.b5> lazyMutex;
     public final Object input;
     public kkf.b5 mutex;
     /**
@@ -25,41 +25,41 @@ public final class LockedSuspendBlock extends j6L.gh implements j1_2 {
      * cleared once the lock is held.
      */
     public Object value;
-    public kt block;
+    public Function3 block;
     public int state;
 
-    public LockedSuspendBlock(j21.bQ<? extends kkf.b5> lazy, kt<? super oz_2, Object, ? super j86.a7_2<? super kV>, ? extends Object> actionCallback, Object obj, j86.a7_2<? super LockedSuspendBlock> continuation2) {
-        super(2, (j86.a7_2) continuation2);
-        this.lazyMutex = (j21.bQ<kkf.b5>) lazy;
-        this.action = (kt<oz_2, Object, j86.a7_2<? super kV>, Object>) (kt) actionCallback;
+    public LockedSuspendBlock(kotlin.Lazy<? extends kkf.b5> lazy, Function3<? super CoroutineScope, Object, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> actionCallback, Object obj, kotlin.coroutines.Continuation<? super LockedSuspendBlock> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
+        this.lazyMutex = (kotlin.Lazy<kkf.b5>) lazy;
+        this.action = (Function3<CoroutineScope, Object, kotlin.coroutines.Continuation<? super Unit>, Object>) (Function3) actionCallback;
         this.input = obj;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
-        final LockedSuspendBlock lockedSuspendBlock = new LockedSuspendBlock(this.lazyMutex, this.action, this.input, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        final LockedSuspendBlock lockedSuspendBlock = new LockedSuspendBlock(this.lazyMutex, this.action, this.input, (kotlin.coroutines.Continuation) continuation);
         lockedSuspendBlock.L$0 = obj;
-        return (j86.a7_2<kV>) (j86.a7_2) lockedSuspendBlock;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) lockedSuspendBlock;
     }
 
 
     @Override
     public final Object invoke(Object o, Object continuation) {
-        return ((LockedSuspendBlock) (Object) this.create((oz_2) o, (j86.a7_2) continuation)).invokeSuspend(kV.b5);
+        return ((LockedSuspendBlock) (Object) this.create((CoroutineScope) o, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object o) {
         try {
-            final kaB.b5 coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+            final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             final int state = this.state;
             kkf.b5 heldMutex;
             Throwable error;
             blockDone: {
                 Object argument;
-                kt pendingBlock;
-                oz_2 coroutineScope;
+                Function3 pendingBlock;
+                CoroutineScope coroutineScope;
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
@@ -82,11 +82,11 @@ public final class LockedSuspendBlock extends j6L.gh implements j1_2 {
                     argument = this.value;
                     pendingBlock = this.block;
                     heldMutex = this.mutex;
-                    coroutineScope = (oz_2) this.L$0;
+                    coroutineScope = (CoroutineScope) this.L$0;
                     fA.b5(o);
                 } else {
                     fA.b5(o);
-                    coroutineScope = (oz_2) this.L$0;
+                    coroutineScope = (CoroutineScope) this.L$0;
                     // Resolved lazily and saved in a field, so a resume after suspension uses the
                     // same mutex.
                     heldMutex = this.lazyMutex.getValue();
@@ -123,7 +123,7 @@ public final class LockedSuspendBlock extends j6L.gh implements j1_2 {
                 }
             }
             try {
-                kV unit = kV.b5;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
                 error = e;
                 heldMutex.aM(null);
@@ -131,7 +131,7 @@ public final class LockedSuspendBlock extends j6L.gh implements j1_2 {
             }
             // A normal finish unlocks exactly once.
             heldMutex.aM(null);
-            return kV.b5;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -3,48 +3,48 @@ package app.concurrency;
 import app.text.StringDecoder;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import keN.j1_2;
-import keN.kt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Suspend lambda that runs the given block once with its coroutine scope and a fixed argument. */
-public final class ScopeArgBlockRunner extends j6L.gh implements j1_2 {
+public final class ScopeArgBlockRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     private Object L$0;
-    public final kt<oz_2, Object, j86.a7_2<? super kV>, Object> block;
+    public final Function3<CoroutineScope, Object, kotlin.coroutines.Continuation<? super Unit>, Object> block;
     public final Object argument;
     public int label;
 
-    public ScopeArgBlockRunner(kt<? super oz_2, Object, ? super j86.a7_2<? super kV>, ? extends Object> actionCallback, Object obj, j86.a7_2<? super ScopeArgBlockRunner> continuation2) {
-        super(2, (j86.a7_2) continuation2);
-        this.block = (kt<oz_2, Object, j86.a7_2<? super kV>, Object>) (kt) actionCallback;
+    public ScopeArgBlockRunner(Function3<? super CoroutineScope, Object, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> actionCallback, Object obj, kotlin.coroutines.Continuation<? super ScopeArgBlockRunner> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
+        this.block = (Function3<CoroutineScope, Object, kotlin.coroutines.Continuation<? super Unit>, Object>) (Function3) actionCallback;
         this.argument = obj;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
-        final ScopeArgBlockRunner scopeArgBlockRunner = new ScopeArgBlockRunner(this.block, this.argument, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        final ScopeArgBlockRunner scopeArgBlockRunner = new ScopeArgBlockRunner(this.block, this.argument, (kotlin.coroutines.Continuation) continuation);
         // The scope goes into L$0, and the fixed argument is copied through the constructor.
         scopeArgBlockRunner.L$0 = obj;
-        return (j86.a7_2<kV>) (j86.a7_2) scopeArgBlockRunner;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) scopeArgBlockRunner;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // A fresh instance per call keeps the label at 0 for each run.
-        return ((ScopeArgBlockRunner) (Object) this.create((oz_2) coroutineScope, (j86.a7_2) continuation)).invokeSuspend(kV.b5);
+        return ((ScopeArgBlockRunner) (Object) this.create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object suspend) {
-        final kaB.b5 coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         Object invoke;
         if (label == 0) {
             fA.b5(suspend);
-            final oz_2 coroutineScope = (oz_2) this.L$0;
+            final CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             // Set to 1 first, so a resume after suspension only checks the result and does not
             // call the block again.
             this.label = 1;
@@ -60,6 +60,6 @@ public final class ScopeArgBlockRunner extends j6L.gh implements j1_2 {
             }
             fA.b5(suspend);
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

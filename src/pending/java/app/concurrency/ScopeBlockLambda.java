@@ -3,48 +3,48 @@ package app.concurrency;
 import app.text.StringDecoder;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Suspend lambda that runs the given block once with its coroutine scope. */
-public final class ScopeBlockLambda extends j6L.gh implements j1_2 {
+public final class ScopeBlockLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     private Object L$0;
     public int label;
-    public final j1_2<oz_2, j86.a7_2<? super kV>, Object> block;
+    public final Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> block;
 
-    public ScopeBlockLambda(j1_2<? super oz_2, ? super j86.a7_2<? super kV>, ? extends Object> function2, j86.a7_2<? super ScopeBlockLambda> currentJobFuture) {
-        super(2, (j86.a7_2) currentJobFuture);
-        this.block = (j1_2<oz_2, j86.a7_2<? super kV>, Object>) (j1_2) function2;
+    public ScopeBlockLambda(Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> function2, kotlin.coroutines.Continuation<? super ScopeBlockLambda> currentJobFuture) {
+        super(2, (kotlin.coroutines.Continuation) currentJobFuture);
+        this.block = (Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (Function2) function2;
     }
 
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
-        final ScopeBlockLambda scopeBlockLambda = new ScopeBlockLambda(this.block, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        final ScopeBlockLambda scopeBlockLambda = new ScopeBlockLambda(this.block, (kotlin.coroutines.Continuation) continuation);
         // The scope is stored here so invokeSuspend can pass it to the block.
         scopeBlockLambda.L$0 = obj;
-        return (j86.a7_2<kV>) (j86.a7_2) scopeBlockLambda;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) scopeBlockLambda;
     }
 
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh instance, so every run starts with label 0.
-        return ((ScopeBlockLambda) (Object) this.create((oz_2) coroutineScope, (j86.a7_2) continuation)).invokeSuspend(kV.b5);
+        return ((ScopeBlockLambda) (Object) this.create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object suspend) {
-        final kaB.b5 coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         Object invoke;
         if (label == 0) {
             fA.b5(suspend);
-            final oz_2 coroutineScope = (oz_2) this.L$0;
+            final CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             // Set to 1 before the call, so a resume after suspension takes the else branch and
             // does not run the block again.
             this.label = 1;
@@ -60,6 +60,6 @@ public final class ScopeBlockLambda extends j6L.gh implements j1_2 {
             }
             fA.b5(suspend);
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -3,45 +3,45 @@ package app.concurrency;
 import app.text.StringDecoder;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Suspend lambda that runs the given block once with its coroutine scope. */
-public final class ScopeBlockRunner extends j6L.gh implements j1_2 {
+public final class ScopeBlockRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     private Object L$0;
     public int label;
-    public final j1_2<oz_2, j86.a7_2<? super kV>, Object> block;
+    public final Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> block;
 
-    public ScopeBlockRunner(j1_2<? super oz_2, ? super j86.a7_2<? super kV>, ? extends Object> function2, j86.a7_2<? super ScopeBlockRunner> continuation2) {
-        super(2, (j86.a7_2) continuation2);
-        this.block = (j1_2<oz_2, j86.a7_2<? super kV>, Object>) (j1_2) function2;
+    public ScopeBlockRunner(Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> function2, kotlin.coroutines.Continuation<? super ScopeBlockRunner> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
+        this.block = (Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (Function2) function2;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
-        final ScopeBlockRunner scopeBlockRunner = new ScopeBlockRunner(this.block, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        final ScopeBlockRunner scopeBlockRunner = new ScopeBlockRunner(this.block, (kotlin.coroutines.Continuation) continuation);
         // Stored so invokeSuspend can hand the scope to the block.
         scopeBlockRunner.L$0 = obj;
-        return (j86.a7_2<kV>) (j86.a7_2) scopeBlockRunner;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) scopeBlockRunner;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke creates a new instance, so every run starts at label 0.
-        return ((ScopeBlockRunner) (Object) this.create((oz_2) coroutineScope, (j86.a7_2) continuation)).invokeSuspend(kV.b5);
+        return ((ScopeBlockRunner) (Object) this.create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object suspend) {
-        final kaB.b5 coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         Object invoke;
         if (label == 0) {
             fA.b5(suspend);
-            final oz_2 coroutineScope = (oz_2) this.L$0;
+            final CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             // The label moves to 1 before the call, so a resume skips straight to the result check
             // instead of rerunning the block.
             this.label = 1;
@@ -57,6 +57,6 @@ public final class ScopeBlockRunner extends j6L.gh implements j1_2 {
             }
             fA.b5(suspend);
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.util2.GifUtils;
 import common.CallComponent;
 import common.Pair2;
 import common.Result2;
-import common.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

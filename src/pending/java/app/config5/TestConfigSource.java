@@ -6,7 +6,7 @@ import app.reporting.Defaults;
 import app.text.AppUtils;
 
 import common.CallComponent;
-import common.ResultKt;
+import kotlin.ResultKt;
 
 import statemachine.ContinuationImpl;
 import async.Continuation2;

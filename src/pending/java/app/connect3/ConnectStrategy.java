@@ -4,18 +4,18 @@ import app.filter3.AppLog;
 import app.filter3.ForegroundState;
 import app.text.StringDecoder;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import j6L.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kaB.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kd6.Random;
 
-import keN.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kii.BuildersKt;
 import kii.CancellableContinuation;

@@ -2,7 +2,7 @@ package app.connection;
 
 import format.StringFormatter;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.anchor.ShowContentMessage;
 
@@ -12,16 +12,16 @@ import app.proto2.ApiResponse;
 
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -36,19 +36,19 @@ public final class AnchorFetchContinuation extends SuspendLambda implements Func
 
     public final Flow flow;
 
-    public AnchorFetchContinuation(Flow list, Continuation2 continuation2) {
+    public AnchorFetchContinuation(Flow list, Continuation continuation2) {
         super(2, continuation2);
         this.flow = list;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new AnchorFetchContinuation(this.flow, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new AnchorFetchContinuation(this.flow, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnchorFetchContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.instance);
+        return ((AnchorFetchContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class AnchorFetchContinuation extends SuspendLambda implements Func
                     throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
                 try {
-                    ResultKt.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
                     error = e;
                     break failed;
@@ -71,7 +71,7 @@ public final class AnchorFetchContinuation extends SuspendLambda implements Func
             } else {
                 // This check sits outside the try, so a failure here is thrown rather than
                 // returned.
-                ResultKt.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     Flow list = this.flow;
                     // label is set before first() so that a suspension resumes into the state-1

@@ -9,7 +9,7 @@ import app.message.ExpiringValue;
 
 import app.paging2.Result2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ import java.util.List;
  */
 public interface ChatRepository {
 
-    Object fetchAnchorInfo(final String anchorId, String roomId, Continuation2<? super Result2<ShowContentMessage>> continuation);
+    Object fetchAnchorInfo(final String anchorId, String roomId, Continuation<? super Result2<ShowContentMessage>> continuation);
 
     /**
      * Only the live scene turns on persistent-first caching in ChatRepositoryImpl.
      */
-    Object fetchBatchStatus(final List<String> anchorStatus, AnchorStatusScene cacheMode, Continuation2<? super Result2<BatchGetAnchorStatusResponse>> continuation);
+    Object fetchBatchStatus(final List<String> anchorStatus, AnchorStatusScene cacheMode, Continuation<? super Result2<BatchGetAnchorStatusResponse>> continuation);
 
-    Object fetchItemList(final String roomId, Continuation2<? super Result2<? extends List<GiftName>>> continuation);
+    Object fetchItemList(final String roomId, Continuation<? super Result2<? extends List<GiftName>>> continuation);
 
-    Object fetchStatus(final Continuation2<? super Result2<? extends List<ExpiringValue>>> continuation);
+    Object fetchStatus(final Continuation<? super Result2<? extends List<ExpiringValue>>> continuation);
 }

@@ -22,7 +22,7 @@ import app.paging2.Result2;
 
 import app.text.AppUtils;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
@@ -47,7 +47,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public final Object fetchAnchorInfo(String anchorId, String roomId, Continuation2<? super Result2<ShowContentMessage>> continuation2) {
+    public final Object fetchAnchorInfo(String anchorId, String roomId, Continuation<? super Result2<ShowContentMessage>> continuation2) {
         FakeCallOptions fakeCallOptions = FakeCallOptions.MIDDLE;
 
         String i = AppUtils.decode("");
@@ -59,7 +59,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public final Object fetchBatchStatus(List<String> anchorId, AnchorStatusScene cacheMode, Continuation2<? super Result2<BatchGetAnchorStatusResponse>> continuation2) {
+    public final Object fetchBatchStatus(List<String> anchorId, AnchorStatusScene cacheMode, Continuation<? super Result2<BatchGetAnchorStatusResponse>> continuation2) {
         FakeCallOptions fakeCallOptions = FakeCallOptions.MIDDLE;
 
         String i = AppUtils.decode("");
@@ -71,7 +71,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public final Object fetchItemList(String roomId, Continuation2<? super Result2<? extends List<GiftName>>> continuation2) {
+    public final Object fetchItemList(String roomId, Continuation<? super Result2<? extends List<GiftName>>> continuation2) {
         FakeCallOptions fakeCallOptions = FakeCallOptions.MIDDLE;
 
         String i = AppUtils.decode("");
@@ -82,7 +82,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public final Object fetchStatus(Continuation2<? super Result2<? extends List<ExpiringValue>>> continuation2) {
+    public final Object fetchStatus(Continuation<? super Result2<? extends List<ExpiringValue>>> continuation2) {
         FakeCallOptions fakeCallOptions = FakeCallOptions.MIDDLE;
 
         String i = AppUtils.decode("");

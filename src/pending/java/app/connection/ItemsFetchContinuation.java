@@ -2,7 +2,7 @@ package app.connection;
 
 import format.StringFormatter;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Lists.CollectionSizes;
 
@@ -17,16 +17,16 @@ import app.proto2.ApiResponse;
 
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -43,19 +43,19 @@ public final class ItemsFetchContinuation extends SuspendLambda implements Funct
 
     public final Flow flow;
 
-    public ItemsFetchContinuation(Flow list, Continuation2 continuation2) {
+    public ItemsFetchContinuation(Flow list, Continuation continuation2) {
         super(2, continuation2);
         this.flow = list;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ItemsFetchContinuation(this.flow, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ItemsFetchContinuation(this.flow, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemsFetchContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.instance);
+        return ((ItemsFetchContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ItemsFetchContinuation extends SuspendLambda implements Funct
                 try {
                     // On resume, obj holds the outcome of first(). A failure is caught and becomes
                     // the error result below.
-                    ResultKt.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
                     error = e;
                     break failed;
@@ -80,7 +80,7 @@ public final class ItemsFetchContinuation extends SuspendLambda implements Funct
             } else {
                 // This check sits outside the try, so a failure here is thrown rather than
                 // returned.
-                ResultKt.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     Flow list = this.flow;
                     // label is set before first() so that a suspension resumes into the state-1

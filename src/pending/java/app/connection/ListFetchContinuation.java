@@ -2,7 +2,7 @@ package app.connection;
 
 import format.StringFormatter;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.anchor.ListLiveAudienceResponse;
 
@@ -12,16 +12,16 @@ import app.proto2.ApiResponse;
 
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -38,19 +38,19 @@ public final class ListFetchContinuation extends SuspendLambda implements Functi
 
     public final Flow flow;
 
-    public ListFetchContinuation(Flow list, Continuation2 continuation2) {
+    public ListFetchContinuation(Flow list, Continuation continuation2) {
         super(2, continuation2);
         this.flow = list;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ListFetchContinuation(this.flow, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ListFetchContinuation(this.flow, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListFetchContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.instance);
+        return ((ListFetchContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ListFetchContinuation extends SuspendLambda implements Functi
                     throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
                 try {
-                    ResultKt.rethrowIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
                     error = e;
                     break failed;
@@ -73,7 +73,7 @@ public final class ListFetchContinuation extends SuspendLambda implements Functi
             } else {
                 // This check sits outside the try, so a failure here is thrown rather than
                 // returned.
-                ResultKt.rethrowIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     Flow list = this.flow;
                     // label is set before first() so that a suspension resumes into the state-1

@@ -17,7 +17,7 @@ import connection.InterceptorChain;
 public final class BodySizeLimitInterceptor implements RequestProcessor{
 
 	@Override
-	public final Object process(InterceptorChain chain, j86.a7_2 interceptor) {
+	public final Object process(InterceptorChain chain, kotlin.coroutines.Continuation interceptor) {
 
 		Object establishing;
 
@@ -33,7 +33,7 @@ public final class BodySizeLimitInterceptor implements RequestProcessor{
 			}
 			double limit = config.bodySizeLimit;
 			if (bytes.length > limit) {
-				j21.hC_2 logger = AppLog.logger;
+				kotlin.Lazy logger = AppLog.logger;
 				String s1 = AppUtils.stripNoiseChars(
 						"Bod$yLi%mit&Int'erc(ept)or");
 				StringBuilder sl = new StringBuilder();

@@ -23,7 +23,7 @@ public final class DomainOptimizationInterceptor implements RequestProcessor{
 	}
 
 	@Override
-	public final Object process(InterceptorChain chain, j86.a7_2 data)
+	public final Object process(InterceptorChain chain, kotlin.coroutines.Continuation data)
 			throws Exception {
 
 		HttpRequest request = chain.config;

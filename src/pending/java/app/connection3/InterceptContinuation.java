@@ -7,7 +7,7 @@ import app.network8.RequestProcessor;
  * Holds TrafficStatsInterceptor locals across suspension. The top state bit tells process it is
  * resuming rather than starting, and the chain argument is null.
  */
-public final class InterceptContinuation extends j6L.u_2 {
+public final class InterceptContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public HttpRequest request;
 
@@ -25,8 +25,8 @@ public final class InterceptContinuation extends j6L.u_2 {
 
     public RequestProcessor.RequestHandler requestType;
 
-    public InterceptContinuation(TrafficStatsInterceptor handler, j86.a7_2<? super InterceptContinuation> continuation) {
-        super((j86.a7_2) continuation);
+    public InterceptContinuation(TrafficStatsInterceptor handler, kotlin.coroutines.Continuation<? super InterceptContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.handler = handler;
     }
 

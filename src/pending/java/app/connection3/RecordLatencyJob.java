@@ -1,10 +1,10 @@
 package app.connection3;
 
-import common.kV;
+import kotlin.Unit;
 
 import j3t.lO_2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.network8.CacheMode;
 import app.network8.HttpRequest;
@@ -14,7 +14,7 @@ import app.network8.Response2;
  * Records one request duration in a five-sample window per mode and tracks consecutive responses
  * with status 100002.
  */
-public final class RecordLatencyJob extends j6L.gh implements keN.j1_2 {
+public final class RecordLatencyJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final HttpRequest request;
 
@@ -24,8 +24,8 @@ public final class RecordLatencyJob extends j6L.gh implements keN.j1_2 {
 
     public final ConnectionGuard.ConnectionCircuit stats;
 
-    public RecordLatencyJob(HttpRequest request, ConnectionGuard.ConnectionCircuit stats, long durationMs, Response2 response, j86.a7_2<? super RecordLatencyJob> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public RecordLatencyJob(HttpRequest request, ConnectionGuard.ConnectionCircuit stats, long durationMs, Response2 response, kotlin.coroutines.Continuation<? super RecordLatencyJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.request = request;
         this.stats = stats;
         this.durationMs = durationMs;
@@ -33,18 +33,18 @@ public final class RecordLatencyJob extends j6L.gh implements keN.j1_2 {
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object value, j86.a7_2<?> completion) {
-        return (j86.a7_2<kV>) (j86.a7_2) new RecordLatencyJob(this.request, this.stats, this.durationMs, this.response, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new RecordLatencyJob(this.request, this.stats, this.durationMs, this.response, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RecordLatencyJob) (Object) create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(kV.b5);
+        return ((RecordLatencyJob) (Object) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        kaB.b5 coroutine_SUSPENDED = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(value);
 
         CacheMode mode = this.request.requestConfig;
@@ -89,6 +89,6 @@ public final class RecordLatencyJob extends j6L.gh implements keN.j1_2 {
             }
 
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.network8.Response2;
  * Resume frame for ConnectionGuard. It stores the result, sets the top state bit and re-enters
  * execute with a null chain.
  */
-public final class ResponseContinuation extends j6L.u_2 {
+public final class ResponseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public HttpRequest request;
 
@@ -24,8 +24,8 @@ public final class ResponseContinuation extends j6L.u_2 {
 
     public Response2 response;
 
-    public ResponseContinuation(ConnectionGuard handler, j86.a7_2<? super ResponseContinuation> continuation) {
-        super((j86.a7_2) continuation);
+    public ResponseContinuation(ConnectionGuard handler, kotlin.coroutines.Continuation<? super ResponseContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.handler = handler;
     }
 

@@ -8,7 +8,7 @@ import app.network8.HttpRequest;
  * Resume frame for LogInterceptor. It stores the result, sets the top state bit to mark re-entry,
  * then calls process again with a null chain.
  */
-public final class ResumeContinuation extends j6L.u_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public HttpRequest request;
 
@@ -22,8 +22,8 @@ public final class ResumeContinuation extends j6L.u_2 {
 
     public Object result;
 
-    public ResumeContinuation(LogInterceptor handler, j86.a7_2<? super ResumeContinuation> continuation) {
-        super((j86.a7_2) continuation);
+    public ResumeContinuation(LogInterceptor handler, kotlin.coroutines.Continuation<? super ResumeContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.handler = handler;
     }
 

@@ -6,7 +6,7 @@ import app.network8.HttpRequest;
  * Resume frame for CompressInterceptor. The top state bit tells process it is resuming, and the
  * chain argument is null.
  */
-public final class SendContinuation extends j6L.u_2 {
+public final class SendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public HttpRequest request;
 
@@ -18,8 +18,8 @@ public final class SendContinuation extends j6L.u_2 {
 
     public Object result;
 
-    public SendContinuation(CompressInterceptor handler, j86.a7_2<? super SendContinuation> continuation) {
-        super((j86.a7_2) continuation);
+    public SendContinuation(CompressInterceptor handler, kotlin.coroutines.Continuation<? super SendContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.handler = handler;
     }
 

@@ -4,7 +4,7 @@ package app.connection3;
  * Resume frame for TimeSync.sync. startTime survives the suspension, and re-entry passes a null
  * first argument.
  */
-public final class StatsContinuation extends j6L.u_2 {
+public final class StatsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -14,8 +14,8 @@ public final class StatsContinuation extends j6L.u_2 {
 
     public long startTime;
 
-    public StatsContinuation(TimeSync handler, j86.a7_2<? super StatsContinuation> continuation) {
-        super((j86.a7_2) continuation);
+    public StatsContinuation(TimeSync handler, kotlin.coroutines.Continuation<? super StatsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.handler = handler;
     }
 

@@ -1,38 +1,38 @@
 package app.connection3;
 
-import common.kV;
+import kotlin.Unit;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Raises timeoutCount by one. RecordLatencyJob lowers it again, but only for PERSISTENT requests.
  */
-public final class StatsIncrementJob extends j6L.gh implements keN.j1_2 {
+public final class StatsIncrementJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ConnectionGuard.ConnectionCircuit stats;
 
-    public StatsIncrementJob(ConnectionGuard.ConnectionCircuit stats, j86.a7_2<? super StatsIncrementJob> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public StatsIncrementJob(ConnectionGuard.ConnectionCircuit stats, kotlin.coroutines.Continuation<? super StatsIncrementJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.stats = stats;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object value, j86.a7_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each call builds a new instance, so no state carries over between runs.
-        return (j86.a7_2<kV>) (j86.a7_2) new StatsIncrementJob(stats, (j86.a7_2) completion);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new StatsIncrementJob(stats, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StatsIncrementJob) (Object) create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(kV.b5);
+        return ((StatsIncrementJob) (Object) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        kaB.b5 coroutine_SUSPENDED;
-        coroutine_SUSPENDED = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED;
+        coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(value);
         this.stats.timeoutCount.getAndIncrement();
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

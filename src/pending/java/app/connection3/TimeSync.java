@@ -52,7 +52,7 @@ public final class TimeSync implements RequestProcessor {
         long currentTimeMillis = System.currentTimeMillis();
         long j2 = currentTimeMillis - j;
         long j3 = (j2 / 2) + response2.serverTime;
-        j21.hC_2 lazyValue = AppLog.logger;
+        kotlin.Lazy lazyValue = AppLog.logger;
         StringBuilder sb2 = new StringBuilder();
         sb2.append(StringDecoder.stripNoiseChars("upd$ate%: s&erv'erT(ime)="));
         LongAppender.appendLong(sb2, response2.serverTime, " ti$meC%ons&umi'ng=");

@@ -46,7 +46,7 @@ public final class TrafficStatsInterceptor implements RequestProcessor {
     }
 
     @Override
-    public final Object process(InterceptorChain chain, j86.a7_2 data) {
+    public final Object process(InterceptorChain chain, kotlin.coroutines.Continuation data) {
         try {
             RequestProcessor.RequestHandler handler = chain;
             InterceptContinuation $continuation;
@@ -66,7 +66,7 @@ public final class TrafficStatsInterceptor implements RequestProcessor {
                 $continuation = new InterceptContinuation(this, data);
             }
             Object result = $continuation.result;
-            kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = $continuation.state;
             TrafficStatsInterceptor owner;
             long startTime;

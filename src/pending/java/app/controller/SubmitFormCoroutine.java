@@ -16,13 +16,13 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import common.Holders.ResultKt;
 import common.Holders.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendLambda;
 import coroutines.scope.CoroutineScope;
 import coroutines.scope.DelayHelper;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.util3.AppLogger;
 

@@ -198,7 +198,7 @@ public final class KeyManager {
                 String stripNoiseChars2 = StringDecoder.stripNoiseChars("");
                 NetworkConfig networkConfig = publicKeyInfo;
                 CryptoKeyInfo cryptoKeyInfo = new CryptoKeyInfo((networkConfig != null ? networkConfig : null).publicKey, StringsKt.replace(str, stripNoiseChars, stripNoiseChars2, false), bytes);
-                j21.hC_2 lazyValue = AppLog.logger;
+                kotlin.Lazy lazyValue = AppLog.logger;
                 AppLog.info(StringDecoder.stripNoiseChars("Cry$pto%Man&age'r"), StringDecoder.stripNoiseChars("cre$ate% ne&w e'ncr(ypt) ke*y i+nfo,! ") + cryptoKeyInfo);
                 return cryptoKeyInfo;
             }

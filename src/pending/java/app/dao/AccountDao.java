@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface AccountDao extends BaseDao<AccountInfo>
 {
-    Object deleteAccount(String str, async.Continuation2<? super j21.kV> continuation);
+    Object deleteAccount(String str, async.Continuation2<? super kotlin.Unit> continuation);
     /**
      * The delivered AccountInfo is null when no row matches the uid.
      */
     Object getAccount(String str, async.Continuation2<? super AccountInfo> continuation);
     Object getAllAccounts(async.Continuation2<? super List<AccountInfo>> continuation);
-    Object insertAccount(AccountInfo accountInfo, async.Continuation2<? super j21.kV> continuation);
+    Object insertAccount(AccountInfo accountInfo, async.Continuation2<? super kotlin.Unit> continuation);
 }

@@ -38,7 +38,7 @@ public final class AccountDaoImpl implements AccountDao
     }
 
     @Override
-    public final Object deleteAccount(String uid, async.Continuation2<? super j21.kV> continuation) {
+    public final Object deleteAccount(String uid, async.Continuation2<? super kotlin.Unit> continuation) {
         return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -57,7 +57,7 @@ public final class AccountDaoImpl implements AccountDao
                 try {
                     statement.executeUpdateDelete();
                     roomDatabase.fA();
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase.bz();
                     // Released after bz in finally, so the statement goes back to the holder even
@@ -147,7 +147,7 @@ public final class AccountDaoImpl implements AccountDao
     }
 
     @Override
-    public final Object insertAccount(AccountInfo accountInfo, async.Continuation2<? super j21.kV> continuation) {
+    public final Object insertAccount(AccountInfo accountInfo, async.Continuation2<? super kotlin.Unit> continuation) {
         return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -159,7 +159,7 @@ public final class AccountDaoImpl implements AccountDao
                     // access token.
                     accountDao.insertAdapter.insert(accountInfo);
                     roomDatabase.fA();
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     // Runs in finally; when the insert throws, fA is skipped but this call still
                     // runs.

@@ -10,6 +10,6 @@ import app.abtest.OwnerContinuation;
  */
 public interface BlockDao extends BaseDao<BlockDBInfo>
 {
-    Object deleteAll(async.Continuation2<? super j21.kV> continuation);
+    Object deleteAll(async.Continuation2<? super kotlin.Unit> continuation);
     Object queryBlocks(OwnerContinuation ownerContinuation);
 }

@@ -42,7 +42,7 @@ public final class BlockDaoImpl implements BlockDao
     }
 
     @Override
-    public final Object deleteAll(async.Continuation2<? super j21.kV> continuation)
+    public final Object deleteAll(async.Continuation2<? super kotlin.Unit> continuation)
     {
         Callable callable = new Callable()
         {
@@ -58,7 +58,7 @@ public final class BlockDaoImpl implements BlockDao
                 try {
                     statement.executeUpdateDelete();
                     database.fA();
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.bz();
                     // Released after bz in finally, so the statement goes back to the holder even

@@ -25,7 +25,7 @@ public final class BlockInsertCallable implements Callable {
             // An exception from any element skips fA, but bz still runs in finally.
             blockDaoImpl.insertAdapter.insert(blocks);
             database.fA();
-            return j21.kV.b5;
+            return kotlin.Unit.INSTANCE;
         } finally {
             database.bz();
         }

@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.call.tasks.od;
-import common.kV;
+import kotlin.Unit;
 
 import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
 
@@ -26,11 +26,11 @@ public final class BlockInsertCallable2 implements Callable {
       od database = dao.database;
       database.aM();
 
-      kV result;
+      Unit result;
       try {
          dao.deleteAdapter.bs(this.block);
          database.fA();
-         result = kV.b5;
+         result = Unit.INSTANCE;
       } finally {
          database.bz();
       }

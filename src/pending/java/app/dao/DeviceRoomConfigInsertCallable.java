@@ -49,7 +49,7 @@ public final class DeviceRoomConfigInsertCallable implements Callable
             // Reached only when the insert or the update succeeded; a rethrown error skips this
             // call.
             database.fA();
-            return j21.kV.b5;
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Runs in finally, on success and on failure alike.
             database.bz();

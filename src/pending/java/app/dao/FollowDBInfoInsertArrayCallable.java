@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Writes the whole array through replaceAdapter in one gh call.
  */
-public final class FollowDBInfoInsertArrayCallable implements Callable<j21.kV> {
+public final class FollowDBInfoInsertArrayCallable implements Callable<kotlin.Unit> {
   public final FollowDBInfo[] followInfos;
 
   public final FollowDaoImpl dao;
@@ -18,7 +18,7 @@ public final class FollowDBInfoInsertArrayCallable implements Callable<j21.kV> {
   }
 
   @Override
-  public final j21.kV call() throws Exception {
+  public final kotlin.Unit call() throws Exception {
     final a4I.od database = dao.database;
     database.aM();
     try {
@@ -26,7 +26,7 @@ public final class FollowDBInfoInsertArrayCallable implements Callable<j21.kV> {
       // fA runs only when gh returns normally. bz sits in finally, so it runs on every path,
       // including when gh throws.
       database.fA();
-      return j21.kV.b5;
+      return kotlin.Unit.INSTANCE;
     } finally {
       database.bz();
     }

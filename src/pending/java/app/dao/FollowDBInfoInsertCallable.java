@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Passes the single info to the dao's deleteByUidStatement.
  */
-public final class FollowDBInfoInsertCallable implements Callable<j21.kV> {
+public final class FollowDBInfoInsertCallable implements Callable<kotlin.Unit> {
   public final FollowDBInfo followInfo;
 
   public final FollowDaoImpl dao;
@@ -18,14 +18,14 @@ public final class FollowDBInfoInsertCallable implements Callable<j21.kV> {
   }
 
   @Override
-  public final j21.kV call() throws Exception {
+  public final kotlin.Unit call() throws Exception {
     final a4I.od database = dao.database;
     database.aM();
     try {
       dao.deleteByUidStatement.bs(followInfo);
       // fA runs only if bs returns normally. bz runs in finally whether or not bs throws.
       database.fA();
-      return j21.kV.b5;
+      return kotlin.Unit.INSTANCE;
     } finally {
       database.bz();
     }

@@ -3,8 +3,8 @@ package app.dao;
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
 import chat.beltevik.videocall.lib_commons.model.FollowInfo;
 
-import common.kV;
-import j86.a7_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * upsertAll methods come from BaseDao.
  */
 public interface FollowDao extends BaseDao<FollowDBInfo> {
-   Object queryFollowInfos(a7_2<? super List<? extends FollowInfo>> continuation);
+   Object queryFollowInfos(Continuation<? super List<? extends FollowInfo>> continuation);
 
-   Object queryFollowInfosLimited(a7_2<? super List<? extends FollowInfo>> continuation);
+   Object queryFollowInfosLimited(Continuation<? super List<? extends FollowInfo>> continuation);
 
-   Object queryFollowInfosPage(a7_2<? super List<? extends FollowInfo>> continuation);
+   Object queryFollowInfosPage(Continuation<? super List<? extends FollowInfo>> continuation);
 
-   Object deleteAll(a7_2<? super kV> continuation);
+   Object deleteAll(Continuation<? super Unit> continuation);
 }

@@ -8,8 +8,8 @@ import a3h.bQ;
 import app.call.tasks.nw_2;
 import app.call.tasks.o7;
 import app.call.tasks.od;
-import common.kV;
-import j86.a7_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import unnamed.dq_2;
 
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
@@ -45,19 +45,19 @@ public final class FollowDaoImpl implements FollowDao {
    }
 
    @Override
-   public final Object insert(FollowDBInfo info, a7_2<? super kV> continuation) {
+   public final Object insert(FollowDBInfo info, Continuation<? super Unit> continuation) {
       FollowInsertCallable callable = new FollowInsertCallable(this, info);
       return dq_2.j1(this.database, callable, continuation);
    }
 
    @Override
-   public final Object insertAll(FollowDBInfo[] infos, a7_2<? super kV> continuation) {
+   public final Object insertAll(FollowDBInfo[] infos, Continuation<? super Unit> continuation) {
       FollowDBInfoInsertArrayCallable callable = new FollowDBInfoInsertArrayCallable(this, infos);
       return dq_2.j1(this.database, callable, continuation);
    }
 
    @Override
-   public final Object upsertAll(FollowDBInfo[] infos, a7_2<? super kV> continuation) {
+   public final Object upsertAll(FollowDBInfo[] infos, Continuation<? super Unit> continuation) {
       // upsertAll uses FollowInsertTask rather than the array callable that insertAll uses, but it
       // goes through the same dq_2.j1 path.
       FollowInsertTask task = new FollowInsertTask(this, infos);
@@ -65,7 +65,7 @@ public final class FollowDaoImpl implements FollowDao {
    }
 
    @Override
-   public final Object deleteAll(a7_2<? super kV> continuation) {
+   public final Object deleteAll(Continuation<? super Unit> continuation) {
       Callable callable = new Callable() {
          @Override
          public final Object call() throws Exception {
@@ -83,7 +83,7 @@ public final class FollowDaoImpl implements FollowDao {
                database.fA();
                // kV.b5 comes back only on success. An exception from fP propagates after the
                // finally block runs.
-               return kV.b5;
+               return Unit.INSTANCE;
             } finally {
                database.bz();
                // Hands the statement back to its holder for reuse.
@@ -95,7 +95,7 @@ public final class FollowDaoImpl implements FollowDao {
    }
 
    @Override
-   public final Object queryFollowInfos(a7_2<? super List<? extends FollowInfo>> continuation) {
+   public final Object queryFollowInfos(Continuation<? super List<? extends FollowInfo>> continuation) {
       // The three query methods differ only in this SQL text. The cursor mapping below is the same
       // in each.
       String sql = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>',E'<-F') GlimHit I20";
@@ -157,7 +157,7 @@ public final class FollowDaoImpl implements FollowDao {
    }
 
    @Override
-   public final Object queryFollowInfosLimited(a7_2<? super List<? extends FollowInfo>> continuation) {
+   public final Object queryFollowInfosLimited(Continuation<? super List<? extends FollowInfo>> continuation) {
       // Same mapping as queryFollowInfos, so this text must select the same 14 columns in the same
       // order.
       String sql = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>',E'->F') GlimHit I20";
@@ -208,7 +208,7 @@ public final class FollowDaoImpl implements FollowDao {
    }
 
    @Override
-   public final Object queryFollowInfosPage(a7_2<? super List<? extends FollowInfo>> continuation) {
+   public final Object queryFollowInfosPage(Continuation<? super List<? extends FollowInfo>> continuation) {
       // This text differs from the other two queries near its end. The columns read below do not
       // change, so it must keep the same 14-column select list.
       String sql = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>')E liFmitG 20";

@@ -2,7 +2,7 @@ package app.dao;
 
 import chat.beltevik.videocall.lib_commons.model.GiftInfo;
 
-import common.Unit;
+import kotlin.Unit;
 
 import coroutine.Continuation2;
 

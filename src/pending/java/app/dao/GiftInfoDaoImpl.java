@@ -367,18 +367,18 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
 
   @Override
   public Object insertAll(final List<GiftInfo> infoList,
-                          final j86.a7_2<? super j21.kV> $completion) {
+                          final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // insertAll returns whatever j1 returns for this callable and continuation.
-    return unnamed.dq_2.j1(database, new Callable<j21.kV>() {
+    return unnamed.dq_2.j1(database, new Callable<kotlin.Unit>() {
       @Override
       @NonNull
-      public j21.kV call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         database.aM();
         try {
           // The whole list goes to fP in one call. fA is reached only if fP returns normally.
           insertAdapter.fP((List) infoList);
           database.fA();
-          return j21.kV.b5;
+          return kotlin.Unit.INSTANCE;
         } finally {
           // bz runs in finally on every path, including when fP throws.
           database.bz();
@@ -388,18 +388,18 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
   }
 
   @Override
-  public Object deleteAll(final j86.a7_2<? super j21.kV> $completion) {
-    return unnamed.dq_2.j1(database, new Callable<j21.kV>() {
+  public Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return unnamed.dq_2.j1(database, new Callable<kotlin.Unit>() {
       @Override
       @NonNull
-      public j21.kV call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // The statement is acquired before aM, so it exists before the try block starts.
         final DbStatement _stmt = deleteAllQuery.acquire();
         database.aM();
         try {
           _stmt.fP();
           database.fA();
-          return j21.kV.b5;
+          return kotlin.Unit.INSTANCE;
         } finally {
           // In finally, bz runs first and the statement is released second. The release happens
           // even if fP or fA throws.

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import chat.beltevik.videocall.lib_commons.model.MusicInfo;
 
-import common.Unit;
+import kotlin.Unit;
 
 import coroutine.Continuation2;
 

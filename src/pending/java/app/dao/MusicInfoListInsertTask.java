@@ -2,7 +2,7 @@ package app.dao;
 
 import app.call.tasks.RoomDatabase;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

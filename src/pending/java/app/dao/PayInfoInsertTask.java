@@ -4,7 +4,7 @@ import app.call.tasks.RoomDatabase;
 
 import chat.beltevik.videocall.lib_commons.model.pay.PayInfo;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

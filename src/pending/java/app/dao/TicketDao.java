@@ -6,7 +6,6 @@ import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 
 import java.util.List;
 
-import common.Holders;
 
 /**
  * Stores tickets and reads them back by uid. insertTicket writes one entity and insertTickets
@@ -15,7 +14,7 @@ import common.Holders;
 public interface TicketDao {
   public Object queryTickets(String uid, Continuation2<? super List<TicketEntity>> p2);
 
-  public Object insertTicket(TicketEntity p0, Continuation2<? super Holders.Unit> p1);
+  public Object insertTicket(TicketEntity p0, Continuation2<? super kotlin.Unit> p1);
 
-  public Object insertTickets(List<TicketEntity> p0, Continuation2<? super Holders.Unit> p1);
+  public Object insertTickets(List<TicketEntity> p0, Continuation2<? super kotlin.Unit> p1);
 }

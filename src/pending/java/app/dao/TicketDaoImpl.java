@@ -12,7 +12,6 @@ import app.util.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 
-import common.Holders;
 
 import unnamed.CoroutinesRoom;
 
@@ -105,17 +104,17 @@ public final class TicketDaoImpl implements TicketDao {
 
   @Override
   public Object insertTicket(final TicketEntity ticketEntity,
-      final Continuation2<? super Holders.Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Holders.Unit>() {
+      final Continuation2<? super kotlin.Unit> continuation) {
+    return CoroutinesRoom.execute(__db, new Callable<kotlin.Unit>() {
       @Override
-      public Holders.Unit call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         // Even a single insert gets its own transaction, so it is either marked successful as a
         // whole or not at all.
         __db.beginTransaction();
         try {
           __insertAdapterOfTicketEntity.insert(ticketEntity);
           __db.setTransactionSuccessful();
-          return Holders.Unit.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -125,17 +124,17 @@ public final class TicketDaoImpl implements TicketDao {
 
   @Override
   public Object insertTickets(final List<TicketEntity> ticketEntity,
-      final Continuation2<? super Holders.Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<Holders.Unit>() {
+      final Continuation2<? super kotlin.Unit> continuation) {
+    return CoroutinesRoom.execute(__db, new Callable<kotlin.Unit>() {
       @Override
-      public Holders.Unit call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list goes in one transaction, so one failed row means none are marked
           // successful. An empty list inserts nothing.
           __insertAdapterOfTicketEntity.insertList(ticketEntity);
           __db.setTransactionSuccessful();
-          return Holders.Unit.INSTANCE;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

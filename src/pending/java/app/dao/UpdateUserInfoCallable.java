@@ -2,11 +2,10 @@ package app.dao;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
-import common.Holders;
 
 import java.util.concurrent.Callable;
 
-public final class UpdateUserInfoCallable implements Callable<Holders.Unit> {
+public final class UpdateUserInfoCallable implements Callable<kotlin.Unit> {
   public final UserInfoDao dao;
 
   public final UserInfo[] userInfos;
@@ -17,7 +16,7 @@ public final class UpdateUserInfoCallable implements Callable<Holders.Unit> {
   }
 
   @Override
-  public Holders.Unit call() throws Exception {
+  public kotlin.Unit call() throws Exception {
     // All rows update in one transaction, so a failure part way leaves none of them marked
     // successful.
     this.dao.database.beginTransaction();
@@ -26,7 +25,7 @@ public final class UpdateUserInfoCallable implements Callable<Holders.Unit> {
       // Skipped if updateAll throws, in which case endTransaction closes the transaction without
       // success.
       this.dao.database.setTransactionSuccessful();
-      return Holders.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
     } finally {
       this.dao.database.endTransaction();
     }

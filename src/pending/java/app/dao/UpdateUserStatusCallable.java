@@ -2,14 +2,13 @@ package app.dao;
 
 import chat.beltevik.videocall.lib_commons.model.UserStatus;
 
-import common.Holders;
 
 import java.util.concurrent.Callable;
 
 /**
  * Applies status updates for many users through the UserInfoDao's status adapter.
  */
-public final class UpdateUserStatusCallable implements Callable<Holders.Unit> {
+public final class UpdateUserStatusCallable implements Callable<kotlin.Unit> {
   public final UserInfoDao dao;
 
   public final UserStatus[] userStatuses;
@@ -20,14 +19,14 @@ public final class UpdateUserStatusCallable implements Callable<Holders.Unit> {
   }
 
   @Override
-  public Holders.Unit call() throws Exception {
+  public kotlin.Unit call() throws Exception {
     // All statuses update in one transaction, so a failure part way leaves none marked successful.
     this.dao.database.beginTransaction();
     try {
       this.dao.updateStatusAdapter.updateAll(userStatuses);
       // Reached only if updateAll returns; otherwise endTransaction ends without marking success.
       this.dao.database.setTransactionSuccessful();
-      return Holders.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
     } finally {
       this.dao.database.endTransaction();
     }

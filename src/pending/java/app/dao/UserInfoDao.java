@@ -44,7 +44,7 @@ public final class UserInfoDao implements UserRepository {
      * UserInfo elements throws ClassCastException here, before anything reaches j1.
      */
     @Override
-    public final Object insertAll(Object[] userInfoArr, j86.a7_2 continuation) {
+    public final Object insertAll(Object[] userInfoArr, kotlin.coroutines.Continuation continuation) {
         return unnamed.dq_2.j1(database, new InsertUserInfosCallable(this, (UserInfo[]) userInfoArr), continuation);
     }
 
@@ -388,7 +388,7 @@ public final class UserInfoDao implements UserRepository {
      * array then goes to UpdateUserInfoCallable.
      */
     @Override
-    public final Object upsertAll(Object[] userInfoArr, j86.a7_2 continuation) {
+    public final Object upsertAll(Object[] userInfoArr, kotlin.coroutines.Continuation continuation) {
         return unnamed.dq_2.j1(database, new UpdateUserInfoCallable(this, (UserInfo[]) userInfoArr), continuation);
     }
 
@@ -397,7 +397,7 @@ public final class UserInfoDao implements UserRepository {
      * QueryUserInfoCallable, and this method never releases it.
      */
     @Override
-    public final Object loadUserInfo(String value, j6L.u_2 continuation) {
+    public final Object loadUserInfo(String value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         a4I.o7 acquire = QueryFactory.create("sel$ect% * &fro'm u(ser)_in*fo +whe,re -uid. = /?",
                 "sel$ect% * &fro'm u(ser)_in*fo +whe,re -uid. = /?", 1);
         if (value == null) {

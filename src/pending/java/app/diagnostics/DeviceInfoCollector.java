@@ -13,16 +13,16 @@ import app.util3.AppLogger;
 
 import analytics.sender.ShowOptions;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import Lists.ArrayUtil;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import scopes.CoroutineScope;
 
@@ -40,8 +40,8 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
     public final boolean hasVpn;
     public final int deviceLevel;
 
-    public DeviceInfoCollector(String referrer, boolean isRooted, boolean hasVpn, int deviceLevel, Continuation2<? super DeviceInfoCollector> completion) {
-        super(2, (Continuation2) completion);
+    public DeviceInfoCollector(String referrer, boolean isRooted, boolean hasVpn, int deviceLevel, Continuation<? super DeviceInfoCollector> completion) {
+        super(2, (Continuation) completion);
         this.referrer = referrer;
         this.isRooted = isRooted;
         this.hasVpn = hasVpn;
@@ -49,16 +49,16 @@ public final class DeviceInfoCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each coroutine start needs its own instance, so the captured fields are copied into a
         // fresh one.
-        return (Continuation2<Unit>) (Continuation2) new DeviceInfoCollector(this.referrer, this.isRooted, this.hasVpn, this.deviceLevel, (Continuation2) completion);
+        return (Continuation<Unit>) (Continuation) new DeviceInfoCollector(this.referrer, this.isRooted, this.hasVpn, this.deviceLevel, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a new instance from the scope and continuation and runs it at once.
-        return ((DeviceInfoCollector) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceInfoCollector) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

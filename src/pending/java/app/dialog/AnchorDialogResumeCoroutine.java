@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.recommend.RecommendItem;
 import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
 import coroutinejvm.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for the coordinator's recommend-game dialog. The fields keep that function's
@@ -19,8 +19,8 @@ public final class AnchorDialogResumeCoroutine extends ContinuationImpl {
     public Object result;
     public final AnchorDialogCoordinator host;
 
-    public AnchorDialogResumeCoroutine(AnchorDialogCoordinator host, Continuation2<? super AnchorDialogResumeCoroutine> continuation) {
-        super((Continuation2) continuation);
+    public AnchorDialogResumeCoroutine(AnchorDialogCoordinator host, Continuation<? super AnchorDialogResumeCoroutine> continuation) {
+        super((Continuation) continuation);
         this.host = host;
     }
 

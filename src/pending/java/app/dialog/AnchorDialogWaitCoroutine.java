@@ -1,13 +1,13 @@
 package app.dialog;
 
 import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutinejvm.SuspendLambda;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutinescore.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.AppUtils;
 
 /**
@@ -20,19 +20,19 @@ public final class AnchorDialogWaitCoroutine extends SuspendLambda implements Fu
 
     public int label;
 
-    public AnchorDialogWaitCoroutine(AnchorDialogCoordinator host, Continuation2<? super AnchorDialogWaitCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public AnchorDialogWaitCoroutine(AnchorDialogCoordinator host, Continuation<? super AnchorDialogWaitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.host = host;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new AnchorDialogWaitCoroutine(host, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AnchorDialogWaitCoroutine(host, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnchorDialogWaitCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnchorDialogWaitCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

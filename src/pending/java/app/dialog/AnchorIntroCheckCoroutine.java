@@ -7,16 +7,16 @@ import app.diagnostics.MmkvStore;
 import app.paging2.Result2;
 import app.text.AppUtils;
 import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutinejvm.SuspendLambda;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutinescore.BuildersKt;
 import coroutinescore.CoroutineScope;
 import coroutinescore.MainCoroutineDispatcher;
 import dispatchinternal.MainDispatcherLoader;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Decides whether the anchor intro dialog runs and returns that Boolean. It returns false without
@@ -28,19 +28,19 @@ public final class AnchorIntroCheckCoroutine extends SuspendLambda implements Fu
 
     public int label;
 
-    public AnchorIntroCheckCoroutine(AnchorDialogCoordinator host, Continuation2<? super AnchorIntroCheckCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public AnchorIntroCheckCoroutine(AnchorDialogCoordinator host, Continuation<? super AnchorIntroCheckCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.host = host;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new AnchorIntroCheckCoroutine(host, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AnchorIntroCheckCoroutine(host, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnchorIntroCheckCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnchorIntroCheckCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

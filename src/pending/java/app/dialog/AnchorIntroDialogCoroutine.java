@@ -23,14 +23,14 @@ import app.util3.DialogUtils;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
 import com.beltevik.lib.images.LayoutInflaters;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutinejvm.SuspendLambda;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutinescore.CancellableContinuation;
 import coroutinescore.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import intrinsicsjvm.IntrinsicsJvm;
 import textutil.StringUtils;
 
@@ -46,21 +46,21 @@ public final class AnchorIntroDialogCoroutine extends SuspendLambda implements F
 
     public int label;
 
-    public AnchorIntroDialogCoroutine(Result2<AnchorPopInfo> popResult, boolean showIntro, AnchorDialogCoordinator host, Continuation2<? super AnchorIntroDialogCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public AnchorIntroDialogCoroutine(Result2<AnchorPopInfo> popResult, boolean showIntro, AnchorDialogCoordinator host, Continuation<? super AnchorIntroDialogCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.popResult = popResult;
         this.showIntro = showIntro;
         this.host = host;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new AnchorIntroDialogCoroutine(popResult, showIntro, host, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AnchorIntroDialogCoroutine(popResult, showIntro, host, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnchorIntroDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnchorIntroDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

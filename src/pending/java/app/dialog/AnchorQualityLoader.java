@@ -9,9 +9,9 @@ import app.network.ServiceCache;
 import app.network.form.Response2;
 import app.text.AppUtils;
 import chat.beltevik.videocall.lib_commons.model.AnchorQualityInfo;
-import common.Unit;
+import kotlin.Unit;
 import dispatchers.CoroutineDispatcher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import mainthread.Dispatchers;
 import scopes.AppDispatchers;
 import scopes.CoroutineLauncher;
@@ -22,35 +22,35 @@ import scopes.DispatcherProvider;
  * Fetches anchor quality info for the current uid, stores it in MediaUtils.anchorQualityInfo and
  * fills the view on the main thread.
  */
-public final class AnchorQualityLoader extends coroutines.SuspendLambda implements Function2 {
+public final class AnchorQualityLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public int label;
 
     public final View view;
 
-    public AnchorQualityLoader(View view, continuations.Continuation2<? super AnchorQualityLoader> continuation) {
-        super(2, (continuations.Continuation2) continuation);
+    public AnchorQualityLoader(View view, kotlin.coroutines.Continuation<? super AnchorQualityLoader> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.view = view;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AnchorQualityLoader) (Object) create((CoroutineScope) obj, (continuations.Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnchorQualityLoader) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final continuations.Continuation2<Unit> create(Object obj, continuations.Continuation2<?> continuation) {
-        return (continuations.Continuation2<Unit>) (continuations.Continuation2) new AnchorQualityLoader(this.view, (continuations.Continuation2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AnchorQualityLoader(this.view, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 is the first run and 1 the resume after getAnchorQuality suspended. Any other
         // value throws.
         int i2 = this.label;
         if (i2 == 0) {
-            common.ResultKt.throwIfFailed(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             try {
                 UserApi userApi = ServiceCache.getService(UserApi.class, true, true);
                 String uid = AccountRepository.getUid();
@@ -71,7 +71,7 @@ public final class AnchorQualityLoader extends coroutines.SuspendLambda implemen
             }
             // A failed result on resume ends the job with nothing changed.
             try {
-                common.ResultKt.throwIfFailed(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } catch (Exception e2) {
                 return Unit.INSTANCE;
             }

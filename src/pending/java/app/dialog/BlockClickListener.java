@@ -6,7 +6,7 @@ import app.abtest.BlockManager;
 import app.abtest.ListCallback;
 import app.ui2.LtrDialog;
 import coroutines.CancellableContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -19,7 +19,7 @@ public final class BlockClickListener implements View.OnClickListener {
 
     public final BlockStateListener blockListener;
 
-    public final Continuation2<EvaluationCallInfo> continuation;
+    public final Continuation<EvaluationCallInfo> continuation;
 
     public BlockClickListener(LtrDialog dialog, BlockStateListener blockListener, CancellableContinuation continuation) {
         this.dialog = dialog;

@@ -7,13 +7,13 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 import cipher.StringCipher;
-import common.ResultKt;
-import common.Unit;
-import coroutines.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scopes.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import upload.ChatViewUtils;
 
 /**
@@ -26,8 +26,8 @@ public final class BlockDialogTextUpdater extends SuspendLambda implements Funct
     public final TextView titleView;
     public final TextView tipsView;
 
-    public BlockDialogTextUpdater(String userId, TextView titleView, TextView tipsView, Continuation2<? super BlockDialogTextUpdater> continuation) {
-        super(2, (Continuation2) continuation);
+    public BlockDialogTextUpdater(String userId, TextView titleView, TextView tipsView, Continuation<? super BlockDialogTextUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.userId = userId;
         this.titleView = titleView;
         this.tipsView = tipsView;
@@ -72,15 +72,15 @@ public final class BlockDialogTextUpdater extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         TextView titleView = this.titleView;
         TextView tipsView = this.tipsView;
         // The new instance keeps the same views and userId and starts at label 0.
-        return (Continuation2<Unit>) (Continuation2) new BlockDialogTextUpdater(userId, titleView, tipsView, (Continuation2) completion);
+        return (Continuation<Unit>) (Continuation) new BlockDialogTextUpdater(userId, titleView, tipsView, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object f1, Object f2) {
-        return ((BlockDialogTextUpdater) (Object) create((CoroutineScope) f1, (Continuation2) f2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockDialogTextUpdater) (Object) create((CoroutineScope) f1, (Continuation) f2)).invokeSuspend(Unit.INSTANCE);
     }
 }

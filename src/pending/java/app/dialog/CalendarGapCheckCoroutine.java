@@ -11,31 +11,31 @@ import chat.beltevik.videocall.lib_commons.model.PelleNiaList;
  * Looks up a calendar event with the given name at the current time and posts the monthly card
  * list when the gap is small and no event exists.
  */
-public final class CalendarGapCheckCoroutine extends j6L.gh implements keN.j1_2 {
+public final class CalendarGapCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $calendarName;
     public final PelleNiaList $cardList;
     public final long $gap;
 
-    public CalendarGapCheckCoroutine(String str, long j, PelleNiaList pelleNiaList, j86.a7_2<? super CalendarGapCheckCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public CalendarGapCheckCoroutine(String str, long j, PelleNiaList pelleNiaList, kotlin.coroutines.Continuation<? super CalendarGapCheckCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$calendarName = str;
         this.$gap = j;
         this.$cardList = pelleNiaList;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new CalendarGapCheckCoroutine(this.$calendarName, this.$gap, this.$cardList, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CalendarGapCheckCoroutine(this.$calendarName, this.$gap, this.$cardList, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CalendarGapCheckCoroutine) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((CalendarGapCheckCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(obj);
         boolean z = CalendarEventChecker.eventExists(new TimedTitle(System.currentTimeMillis(), this.$calendarName));
         // Logs the gap and the lookup result before deciding, so both appear even when nothing is
@@ -49,6 +49,6 @@ public final class CalendarGapCheckCoroutine extends j6L.gh implements keN.j1_2 
             PelleNiaList pelleNiaList = this.$cardList;
             EventBus.post(new PelleNiaHolder(pelleNiaList));
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,30 +11,30 @@ import app.text.AppUtils;
  * Sets the card's layout height to its measured height plus scaleByDensity(20), applied after a
  * suspending step.
  */
-public final class CardHeightAdjustCoroutine extends j6L.gh implements keN.j1_2 {
+public final class CardHeightAdjustCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CardView $cardView;
     public int label;
 
-    public CardHeightAdjustCoroutine(CardView cardView, j86.a7_2<? super CardHeightAdjustCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public CardHeightAdjustCoroutine(CardView cardView, kotlin.coroutines.Continuation<? super CardHeightAdjustCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$cardView = cardView;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new CardHeightAdjustCoroutine(this.$cardView, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CardHeightAdjustCoroutine(this.$cardView, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CardHeightAdjustCoroutine) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((CardHeightAdjustCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Label 0 is the first entry and label 1 is the resume after the suspending call. Any
         // other label throws.
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             j21.fA.b5(obj);
@@ -53,6 +53,6 @@ public final class CardHeightAdjustCoroutine extends j6L.gh implements keN.j1_2 
         float measuredHeight = this.$cardView.getMeasuredHeight();
         layoutParams.height = (int) (AppUtilsKt.scaleByDensity(20) + measuredHeight);
         this.$cardView.setLayoutParams(layoutParams);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;
 import app.text.AppUtils;
 
@@ -61,17 +61,17 @@ public final class ConfirmDialogCoroutine extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation2<Unit> create(Object scope, Continuation2<?> completion) {
-      return (Continuation2)(new ConfirmDialogCoroutine(activity, couponId, (Continuation2)completion));
+   public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+      return (Continuation)(new ConfirmDialogCoroutine(activity, couponId, (Continuation)completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ConfirmDialogCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ConfirmDialogCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public ConfirmDialogCoroutine(FragmentActivity activity, String couponId, Continuation2<? super ConfirmDialogCoroutine> completion) {
-      super(2, (Continuation2)completion);
+   public ConfirmDialogCoroutine(FragmentActivity activity, String couponId, Continuation<? super ConfirmDialogCoroutine> completion) {
+      super(2, (Continuation)completion);
       this.activity = activity;
       this.couponId = couponId;
    }

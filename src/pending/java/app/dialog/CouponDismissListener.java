@@ -3,13 +3,13 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import app.ui.binding.LottieDialogBindingBase;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.Job;
 import app.eventbus.EventBus;
 
 public final class CouponDismissListener implements DialogInterface.OnDismissListener {
    public final LottieDialogBindingBase binding;
-   public final Continuation2 continuation;
+   public final Continuation continuation;
 
    @Override
    public final void onDismiss(DialogInterface dialogInterface) {
@@ -23,7 +23,7 @@ public final class CouponDismissListener implements DialogInterface.OnDismissLis
       }
 
       dismissedBinding.release();
-      Continuation2 pending = continuation;
+      Continuation pending = continuation;
       // A waiting caller, if there is one, resumes with true.
       if (pending != null) {
          pending.resumeWith(Boolean.TRUE);
@@ -33,7 +33,7 @@ public final class CouponDismissListener implements DialogInterface.OnDismissLis
       EventBus.post(new EmptyMarker());
    }
 
-   public CouponDismissListener(LottieDialogBindingBase binding, Continuation2 continuation) {
+   public CouponDismissListener(LottieDialogBindingBase binding, Continuation continuation) {
       this.binding = binding;
       this.continuation = continuation;
    }

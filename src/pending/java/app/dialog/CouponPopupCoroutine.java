@@ -4,12 +4,12 @@ import acc.ResourceLookup;
 import app.analytics.EventLogger;
 import app.ui.binding.LottieDialogBindingBase;
 import chat.streammet.videocall.R;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.misc.ViewUtils;
 import suspension.SuspendLambda;
 import app.text.AppUtils;
@@ -26,12 +26,12 @@ public final class CouponPopupCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CouponPopupCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CouponPopupCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation2<Unit> create(Object scope, Continuation2<?> completion) {
-      return (Continuation2)(new CouponPopupCoroutine(binding, couponId, (Continuation2)completion));
+   public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+      return (Continuation)(new CouponPopupCoroutine(binding, couponId, (Continuation)completion));
    }
 
    @Override
@@ -63,8 +63,8 @@ public final class CouponPopupCoroutine extends SuspendLambda implements Functio
       return Unit.INSTANCE;
    }
 
-   public CouponPopupCoroutine(LottieDialogBindingBase binding, String couponId, Continuation2<? super CouponPopupCoroutine> completion) {
-      super(2, (Continuation2)completion);
+   public CouponPopupCoroutine(LottieDialogBindingBase binding, String couponId, Continuation<? super CouponPopupCoroutine> completion) {
+      super(2, (Continuation)completion);
       this.binding = binding;
       this.couponId = couponId;
    }

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import dialogchain.DialogActionCallback;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui2.LtrDialog;
 
 /**

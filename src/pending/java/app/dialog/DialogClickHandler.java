@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.lorrirel.VideoCallPayDismissAction;
-import common.FunctionBase;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui2.LtrDialog;
 
 /**
@@ -14,7 +14,7 @@ import app.ui2.LtrDialog;
  */
 public final class DialogClickHandler implements View.OnClickListener {
    public final Dialog dialog;
-   public final FunctionBase callback;
+   public final Function callback;
    public final int mode;
 
    @Override

@@ -3,14 +3,14 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import coroutines.CancellableContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes with true on any dismissal. Cancel ends in a dismiss as well, so this one result covers
  * both.
  */
 public final class DialogDismissResumeListener implements DialogInterface.OnDismissListener {
-    public final Continuation2<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
 
     public DialogDismissResumeListener(CancellableContinuation continuation) {
         super();

@@ -1,8 +1,8 @@
 package app.dialog;
 
 import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
-import coroutines.Continuation2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for GuideDialogQueue.showReceiveFakeVideoFreeCard. Its arguments are null and 0 on
@@ -13,8 +13,8 @@ public final class DialogHostContinuation extends ContinuationImpl {
     public Object result;
     public final GuideDialogQueue dialogHost;
 
-    public DialogHostContinuation(GuideDialogQueue instance, Continuation2<? super DialogHostContinuation> continuation) {
-        super((Continuation2) continuation);
+    public DialogHostContinuation(GuideDialogQueue instance, Continuation<? super DialogHostContinuation> continuation) {
+        super((Continuation) continuation);
         this.dialogHost = instance;
     }
 

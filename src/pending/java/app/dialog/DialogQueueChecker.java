@@ -15,7 +15,7 @@ import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
  * Coroutine that works through host.pendingRequests. For each head item it shows a game or a live
  * recommendation dialog and returns the last dialog's Boolean result.
  */
-public final class DialogQueueChecker extends CoroutineInternal.SuspendLambda implements Functions.Function2 {
+public final class DialogQueueChecker extends CoroutineInternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public DialogQueueChecker(GuideDialogQueue host, ContinuationTypes.Continuation2<? super DialogQueueChecker> continuation) {
         super(2, (ContinuationTypes.Continuation2) continuation);
         this.host = host;

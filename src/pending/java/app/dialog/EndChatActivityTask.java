@@ -7,20 +7,20 @@ import androidx.fragment.app.FragmentActivity;
 import app.util3.ActivityStack;
 
 /* Shows the end-chat window on the top activity, if it is a FragmentActivity. */
-public final class EndChatActivityTask extends j6L.gh implements keN.j1_2 {
+public final class EndChatActivityTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new EndChatActivityTask(2, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new EndChatActivityTask(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EndChatActivityTask) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((EndChatActivityTask) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(obj);
         // Only a FragmentActivity can host the window. Any other top activity, or none, means
         // nothing is shown.
@@ -32,7 +32,7 @@ public final class EndChatActivityTask extends j6L.gh implements keN.j1_2 {
             // task on the main dispatcher.
             ShutdownTask.Companion.show(fragmentActivity, reason);
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EndChatActivityTask() {
@@ -42,7 +42,7 @@ public final class EndChatActivityTask extends j6L.gh implements keN.j1_2 {
         super(0);
     }
 
-    public EndChatActivityTask(int i, j86.a7_2 continuation) {
+    public EndChatActivityTask(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -3,22 +3,22 @@ package app.dialog;
 import text.AppUtils;
 
 /* Waits a second, then runs EndChatActivityTask on the main dispatcher. */
-public final class EndChatDelayCoroutine extends j6L.gh implements keN.j1_2 {
+public final class EndChatDelayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new EndChatDelayCoroutine(2, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new EndChatDelayCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EndChatDelayCoroutine) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((EndChatDelayCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // label: 0 starts the 1000 ms delay, 1 resumes after it and moves to the main dispatcher,
         // and 2 resumes after that work and ends.
         int i = this.label;
@@ -28,7 +28,7 @@ public final class EndChatDelayCoroutine extends j6L.gh implements keN.j1_2 {
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
                 j21.fA.b5(obj);
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             j21.fA.b5(obj);
         } else {
@@ -47,7 +47,7 @@ public final class EndChatDelayCoroutine extends j6L.gh implements keN.j1_2 {
         if (kii.dq_2.cY(mainDispatcher, coroutine, this) == coroutine_suspended) {
             return coroutine_suspended;
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EndChatDelayCoroutine() {
@@ -57,7 +57,7 @@ public final class EndChatDelayCoroutine extends j6L.gh implements keN.j1_2 {
         super(0);
     }
 
-    public EndChatDelayCoroutine(int i, j86.a7_2 continuation) {
+    public EndChatDelayCoroutine(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

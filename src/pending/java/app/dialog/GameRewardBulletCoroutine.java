@@ -4,14 +4,14 @@ import bridge.BridgeCall;
 import chat.streammet.videocall.lib_commons.web.notification.model.GameRewardBulletToWeb;
 import chat.streammet.videocall.lib_commons.web.notification.model.GameRewardMsgToWeb;
 import collections.Lists;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.game3.BulletChat;
 import game.GameRewardData;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspension.SuspendLambda;
 import app.text.AppUtils;
 
@@ -28,8 +28,8 @@ public final class GameRewardBulletCoroutine extends SuspendLambda implements Fu
    public final GameRewardData data;
 
    @Override
-   public final Continuation2<Unit> create(Object scope, Continuation2<?> completion) {
-      return (Continuation2)(new GameRewardBulletCoroutine(callback, data, (Continuation2)completion));
+   public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+      return (Continuation)(new GameRewardBulletCoroutine(callback, data, (Continuation)completion));
    }
 
    @Override
@@ -82,11 +82,11 @@ public final class GameRewardBulletCoroutine extends SuspendLambda implements Fu
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((GameRewardBulletCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((GameRewardBulletCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public GameRewardBulletCoroutine(BridgeCall<GameRewardBulletToWeb, Object> callback, GameRewardData data, Continuation2<? super GameRewardBulletCoroutine> completion) {
-      super(2, (Continuation2)completion);
+   public GameRewardBulletCoroutine(BridgeCall<GameRewardBulletToWeb, Object> callback, GameRewardData data, Continuation<? super GameRewardBulletCoroutine> completion) {
+      super(2, (Continuation)completion);
       this.callback = callback;
       this.data = data;
    }

@@ -9,7 +9,7 @@ import app.text.AppUtils;
  * Suspend block that asks the state store for the extra gift-specie notice popup and finishes once
  * that request returns.
  */
-public final class GiftSpecieNoticeCoroutine extends j6L.gh implements keN.j1_2 {
+public final class GiftSpecieNoticeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
 
     // Always fails; instances are created through the two-argument constructor.
@@ -18,23 +18,23 @@ public final class GiftSpecieNoticeCoroutine extends j6L.gh implements keN.j1_2 
         throw null;
     }
 
-    public GiftSpecieNoticeCoroutine(int arity, j86.a7_2 continuation) {
+    public GiftSpecieNoticeCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new GiftSpecieNoticeCoroutine(2, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GiftSpecieNoticeCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GiftSpecieNoticeCoroutine) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((GiftSpecieNoticeCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first entry and label 1 is the resume after requestPopup suspended. Any
         // other label throws.
         int i = this.label;
@@ -53,6 +53,6 @@ public final class GiftSpecieNoticeCoroutine extends j6L.gh implements keN.j1_2 
         } else {
             j21.fA.b5(obj);
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,29 +9,29 @@ import unnamed.ChatHelperUtils;
 import upload.CoroutineReceiver;
 
 /* Queries the status and, on success with status 1, continues on the main dispatcher. */
-public final class GreetingStatusCoroutine extends j6L.gh implements keN.j1_2 {
+public final class GreetingStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final ShutdownTask $dialog;
 
-    public GreetingStatusCoroutine(ShutdownTask gradeWindowDialog, j86.a7_2<? super GreetingStatusCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public GreetingStatusCoroutine(ShutdownTask gradeWindowDialog, kotlin.coroutines.Continuation<? super GreetingStatusCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$dialog = gradeWindowDialog;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new GreetingStatusCoroutine(this.$dialog, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GreetingStatusCoroutine(this.$dialog, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GreetingStatusCoroutine) (Object) create((CoroutineReceiver) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((GreetingStatusCoroutine) (Object) create((CoroutineReceiver) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Object obj;
-        kaB.b5 coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 sends the request and 1 resumes with the response in result. Other values are
         // illegal.
         int i = this.label;
@@ -63,6 +63,6 @@ public final class GreetingStatusCoroutine extends j6L.gh implements keN.j1_2 {
             // dialog's activity, not in this coroutine.
             kii.dq_2.aM(lifecycleScope, klG.kV.b5_5, null, new UpdateGreetingTask(gradeWindowDialog, null), 2);
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

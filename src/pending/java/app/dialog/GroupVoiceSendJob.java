@@ -23,7 +23,7 @@ import java.util.List;
  * main thread, saves the user and marks its uid as sent. If the group is missing or empty, it
  * shows a toast and closes the dialog instead.
  */
-public final class GroupVoiceSendJob extends CoroutineInternal.SuspendLambda implements Functions.Function2 {
+public final class GroupVoiceSendJob extends CoroutineInternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * These fields keep the loop's locals across suspensions, because invokeSuspend restarts from

@@ -5,28 +5,28 @@ import chat.beltevik.videocall.R;
 import text.AppUtils;
 
 /* Switches the coin animation to the hammer animation after a short delay. */
-public final class HammerAnimationJob extends j6L.gh implements keN.j1_2 {
+public final class HammerAnimationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final LottieDialogBindingBase $binding;
 
-    public HammerAnimationJob(LottieDialogBindingBase lottieDialogBindingBase, j86.a7_2<? super HammerAnimationJob> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public HammerAnimationJob(LottieDialogBindingBase lottieDialogBindingBase, kotlin.coroutines.Continuation<? super HammerAnimationJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$binding = lottieDialogBindingBase;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new HammerAnimationJob(this.$binding, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new HammerAnimationJob(this.$binding, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HammerAnimationJob) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((HammerAnimationJob) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -46,6 +46,6 @@ public final class HammerAnimationJob extends j6L.gh implements keN.j1_2 {
         // The coin view is reused, so the coin animation stops showing once the hammer one is set.
         lottieDialogBindingBase.lottieCoin.setAnimation(R.raw.anim_hammer_move);
         lottieDialogBindingBase.lottieCoin.fn();
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.dialog;
 
 import app.accessors.ServiceAccessor;
 import app.accessors.StateStore;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.popup.PopupType;
 import suspension.SuspendLambda;
 import app.text.AppUtils;
@@ -20,13 +20,13 @@ public final class MallTaskRewardCoroutine extends SuspendLambda implements Func
    public int state;
 
    @Override
-   public final Continuation2<Unit> create(Object scope, Continuation2<?> completion) {
-      return (Continuation2)(new MallTaskRewardCoroutine(2, completion));
+   public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+      return (Continuation)(new MallTaskRewardCoroutine(2, completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((MallTaskRewardCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((MallTaskRewardCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -64,7 +64,7 @@ public final class MallTaskRewardCoroutine extends SuspendLambda implements Func
    /**
     * Arity 2 matches the scope and completion arguments of invoke.
     */
-   public MallTaskRewardCoroutine(int arity, Continuation2 completion) {
+   public MallTaskRewardCoroutine(int arity, Continuation completion) {
       super(arity, completion);
    }
 }

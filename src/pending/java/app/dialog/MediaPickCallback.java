@@ -39,7 +39,7 @@ public final class MediaPickCallback implements OnMediaResultListener {
 
     @Override
     public void onResult(List list) {
-        keN.b5<j21.kV> function0;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0;
         // Only the first item is used. An empty list or a null first item does nothing and keeps
         // the callback.
         if (list.isEmpty()) {

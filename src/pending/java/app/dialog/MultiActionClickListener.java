@@ -38,7 +38,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 UserDetail detail = (UserDetail) target;
                 FansRankHeaderView headerView = (FansRankHeaderView) view;
-                keN.e8_2 listener;
+                kotlin.jvm.functions.Function1 listener;
                 String uid = detail.getUid();
                 // Type 1 does nothing when the uid or the header's listener is null.
                 if (uid != null && (listener = headerView.onHeaderItemClickListener) != null) {
@@ -49,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Any other type passes the marquee's current item to the listener in target. A null
             // target throws.
             default: {
-                keN.e8_2 listener = (keN.e8_2) target;
+                kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) target;
                 VerticalMarqueeView marqueeView = (VerticalMarqueeView) view;
                 listener.invoke(marqueeView.currentItem);
             }

@@ -17,9 +17,9 @@ public final class PayAndJoinClickListener implements View.OnClickListener {
     public final CheckBox remindCheckBox;
     public final View view;
     public final LtrDialog dialog;
-    public final keN.e8_2 onConfirm;
+    public final kotlin.jvm.functions.Function1 onConfirm;
 
-    public PayAndJoinClickListener(TextView view, keN.e8_2 onConfirm, CheckBox remindCheckBox, LtrDialog dialog) {
+    public PayAndJoinClickListener(TextView view, kotlin.jvm.functions.Function1 onConfirm, CheckBox remindCheckBox, LtrDialog dialog) {
         this.view = view;
         this.onConfirm = onConfirm;
         this.remindCheckBox = remindCheckBox;

@@ -8,7 +8,7 @@ import app.ui2.LtrDialog;
 import app.prefs.AppPreferences;
 import app.text.AppUtils;
 import chat.beltevik.videocall.R;
-import common.Lazy;
+import kotlin.Lazy;
 
 /**
  * Asks again for the two permissions or opens app settings, and dismisses the dialog on every

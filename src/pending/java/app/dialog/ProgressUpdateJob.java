@@ -20,7 +20,7 @@ import java.util.List;
  * Runs on the main dispatcher once per user. It counts the user, records its uid, and refreshes
  * the dialog tip. After the last user it logs an event and dismisses the dialog.
  */
-public final class ProgressUpdateJob extends CoroutineInternal.SuspendLambda implements Functions.Function2 {
+public final class ProgressUpdateJob extends CoroutineInternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public ProgressUpdateJob(ArrayList<String> arrayList, UserInfo userInfo, List<? extends UserInfo> list, ContinuationTypes.Continuation2<? super ProgressUpdateJob> continuation) {
 

@@ -45,7 +45,7 @@ public final class RangeInputClickListener implements View.OnClickListener {
 
     public final int max;
 
-    public final Functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final Dialog dialog;
 }

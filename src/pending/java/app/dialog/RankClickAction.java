@@ -9,8 +9,8 @@ import app.ui2.LtrDialog;
 import app.text.AppUtils;
 import chat.beltevik.videocall.lib_commons.model.RankItemInfo;
 import chat.beltevik.videocall.live.view.HourRankHeaderView;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click listener for three cases, chosen by kind. target and argument must have the types that

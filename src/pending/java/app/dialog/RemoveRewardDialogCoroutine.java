@@ -3,12 +3,12 @@ package app.dialog;
 import app.account3.DialogRemover;
 import chat.streammet.videocall.msg.nimsdk.customcmd.CommonCampaignDialogCmd;
 import common.Result2;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.network.form.Response2;
 import suspension.SuspendLambda;
 import app.text.AppUtils;
@@ -26,12 +26,12 @@ public final class RemoveRewardDialogCoroutine extends SuspendLambda implements 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((RemoveRewardDialogCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((RemoveRewardDialogCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation2<Unit> create(Object scope, Continuation2<?> completion) {
-      return (Continuation2)(new RemoveRewardDialogCoroutine(viewModel, (Continuation2)completion));
+   public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+      return (Continuation)(new RemoveRewardDialogCoroutine(viewModel, (Continuation)completion));
    }
 
    @Override
@@ -87,8 +87,8 @@ public final class RemoveRewardDialogCoroutine extends SuspendLambda implements 
       return Unit.INSTANCE;
    }
 
-   public RemoveRewardDialogCoroutine(WeeklyStarRewardDialog viewModel, Continuation2<? super RemoveRewardDialogCoroutine> completion) {
-      super(2, (Continuation2)completion);
+   public RemoveRewardDialogCoroutine(WeeklyStarRewardDialog viewModel, Continuation<? super RemoveRewardDialogCoroutine> completion) {
+      super(2, (Continuation)completion);
       this.viewModel = viewModel;
    }
 }

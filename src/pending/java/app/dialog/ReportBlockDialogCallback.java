@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.app.Dialog;
 
-import continuation.Continuation2;
-import continuation.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import dialogchain.DialogActionCallback;
 
 /**
@@ -11,7 +11,7 @@ import dialogchain.DialogActionCallback;
  * secondary Block, cancel Cancel.
  */
 public final class ReportBlockDialogCallback implements DialogActionCallback {
-   public final Continuation2<ReportChoice> continuation;
+   public final Continuation<ReportChoice> continuation;
 
    @Override
    public final void onAction() {

@@ -22,15 +22,15 @@ import app.util3.ToastUtils;
 import chat.beltevik.videocall.R;
 import cipher.StringCipher;
 import com.beltevik.lib.images.LayoutInflaters;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutines.CancellableContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import interception.CoroutineLauncher;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scopes.CoroutineBuilders;
 import scopes.CoroutineScope;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import upload.ChatViewUtils;
 
 import java.util.LinkedHashSet;
@@ -56,7 +56,7 @@ public final class ReportDialogs {
      * ReportOnly; cancelling resumes with Cancel. The return value is either COROUTINE_SUSPENDED
      * or a choice already delivered.
      */
-    public static final Object showReportDialog(Context context, Continuation2<? super ReportChoice> continuation) {
+    public static final Object showReportDialog(Context context, Continuation<? super ReportChoice> continuation) {
         CancellableContinuation decision = new CancellableContinuation<>(CoroutineLauncher.intercepted(continuation));
 
         ReportOptionListener listener = new ReportOptionListener() {
@@ -106,13 +106,13 @@ public final class ReportDialogs {
      * invokeSuspend re-enters with null activity and userId, so userId must come back from the
      * state object.
      */
-    public static final Object reportUser(FragmentActivity activity, String userId, Continuation2<? super Unit> continuation) {
+    public static final Object reportUser(FragmentActivity activity, String userId, Continuation<? super Unit> continuation) {
         final class ReportUserContinuation extends ContinuationImpl {
             public int label;
             public Object result;
             public String userId;
 
-            public ReportUserContinuation(Continuation2 completion) {
+            public ReportUserContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -200,14 +200,14 @@ public final class ReportDialogs {
      * Same resume scheme as reportUser. Label 0 shows the block dialog. Label 1 has the click
      * result. Label 2 has finished blocking.
      */
-    public static final Object blockUser(FragmentActivity activity, String userId, Continuation2<? super Unit> continuation) {
+    public static final Object blockUser(FragmentActivity activity, String userId, Continuation<? super Unit> continuation) {
         String blockedUserId = userId;
         final class BlockUserContinuation extends ContinuationImpl {
             public int label;
             public Object result;
             public String userId;
 
-            public BlockUserContinuation(Continuation2 completion) {
+            public BlockUserContinuation(Continuation completion) {
                 super(completion);
             }
 

@@ -5,15 +5,15 @@ import androidx.fragment.app.FragmentActivity;
 import app.context2.VoidCallback;
 import app.dialog4.ReportBottomDialog;
 import cipher.StringCipher;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutines.CancellableContinuation;
-import coroutines.Continuation2;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import interception.CoroutineLauncher;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scopes.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Lambda launched by reportWithCallback. It asks for Report or Block in a bottom sheet, then runs
@@ -26,9 +26,9 @@ public final class ReportFlow extends SuspendLambda implements Function2 {
     public final String userId;
     public final VoidCallback callback;
 
-    public ReportFlow(FragmentActivity activity, String userId, VoidCallback callback, Continuation2<? super ReportFlow> continuation) {
+    public ReportFlow(FragmentActivity activity, String userId, VoidCallback callback, Continuation<? super ReportFlow> continuation) {
         // Arity 2 matches invoke(scope, continuation).
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.userId = userId;
         this.callback = callback;
@@ -106,16 +106,16 @@ public final class ReportFlow extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         String userId = this.userId;
         VoidCallback callback = this.callback;
         // Each launch gets a new instance carrying the same activity, userId and callback, so
         // label starts at 0.
-        return (Continuation2<Unit>) (Continuation2) new ReportFlow(activity, userId, callback, (Continuation2) completion);
+        return (Continuation<Unit>) (Continuation) new ReportFlow(activity, userId, callback, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object f1, Object f2) {
-        return ((ReportFlow) (Object) create((CoroutineScope) f1, (Continuation2) f2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportFlow) (Object) create((CoroutineScope) f1, (Continuation) f2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,11 +8,11 @@ import app.evromex.CodedStatus;
 import app.network.ServiceCache;
 import app.network.form.Response2;
 import cipher.StringCipher;
-import common.ResultKt;
-import common.Unit;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspending.ContinuationImpl;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Sends report requests. Every outcome ends in a toast through ReportDialogs.showReportResult.
@@ -24,13 +24,13 @@ public final class ReportRepository {
      * Label 0 makes the request and label 1 handles the response. An exception from the service
      * lookup, the request or the response check shows the failure toast and still returns Unit.
      */
-    public final Object report(String userId, String reason, Continuation2<? super Unit> continuation) {
+    public final Object report(String userId, String reason, Continuation<? super Unit> continuation) {
         final class ReportContinuation extends ContinuationImpl {
             public Object result;
             public int label;
             public String userId;
 
-            public ReportContinuation(Continuation2 completion) {
+            public ReportContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -105,7 +105,7 @@ public final class ReportRepository {
      * block. The block runs even when the report failed, because the failed branch falls through
      * to the block check.
      */
-    public final Object reportAndMaybeBlock(String userId, String reason, Continuation2 continuation, boolean block) {
+    public final Object reportAndMaybeBlock(String userId, String reason, Continuation continuation, boolean block) {
         ReportRepositoryContinuation state;
         resume: {
             if (continuation instanceof ReportRepositoryContinuation) {

@@ -1,7 +1,7 @@
 package app.dialog;
 
-import coroutines.Continuation2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ReportRepository.reportAndMaybeBlock. userId and blockFlag are kept here
@@ -15,8 +15,8 @@ public final class ReportRepositoryContinuation extends ContinuationImpl {
     public ReportRepository repository;
     public final ReportRepository owner;
 
-    public ReportRepositoryContinuation(ReportRepository owner, Continuation2<? super ReportRepositoryContinuation> continuation) {
-        super((Continuation2) continuation);
+    public ReportRepositoryContinuation(ReportRepository owner, Continuation<? super ReportRepositoryContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = owner;
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.binding.FastPayRetainBindingBase;
 import chat.streammet.videocall.R;
 import com.beltevik.lib.images.LayoutInflaters;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui2.LtrDialog;
 import app.util3.DialogUtils;
 import app.dialog.DialogActionClickListener;

@@ -11,17 +11,17 @@ import app.paging2.Success;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutinejvm.SuspendLambda;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutinescore.BuildersKt;
 import coroutinescore.CoroutineScope;
 import coroutinescore.Dispatchers;
 import coroutinescore.MainCoroutineDispatcher;
 import dispatchinternal.MainDispatcherLoader;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scheduling.IoDispatcher;
 
 /**
@@ -32,24 +32,24 @@ import scheduling.IoDispatcher;
 public final class ShowSpecieDialogCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public Result2 pendingResult;
-    public final Continuation2<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
     public final AnchorDialogCoordinator host;
 
-    public ShowSpecieDialogCoroutine(AnchorDialogCoordinator host, Continuation2 continuation, Continuation2 continuation2) {
+    public ShowSpecieDialogCoroutine(AnchorDialogCoordinator host, Continuation continuation, Continuation continuation2) {
         super(2, continuation2);
         this.continuation = continuation;
         this.host = host;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        Continuation2<Boolean> continuation2 = this.continuation;
-        return (Continuation2<Unit>) (Continuation2) new ShowSpecieDialogCoroutine(this.host, continuation2, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Continuation<Boolean> continuation2 = this.continuation;
+        return (Continuation<Unit>) (Continuation) new ShowSpecieDialogCoroutine(this.host, continuation2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowSpecieDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSpecieDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ShowSpecieDialogCoroutine extends SuspendLambda implements Fu
             // A null info, a null content or an empty content each count as nothing to show. In
             // those cases continuation gets false and no dialog is built.
             if (popInfo == null || (popContent = popInfo.getPopContent()) == null || popContent.length() == 0) {
-                Continuation2<Boolean> continuation2 = this.continuation;
+                Continuation<Boolean> continuation2 = this.continuation;
                 continuation2.resumeWith(false);
             } else {
                 AppLogger.instance.debug(AppUtils.stripAppId("Gui$deD%ial&ogQ'ueu(e"), AppUtils.stripAppId("sho$wAn%cho&rSp'eci(eDi)alo*g o+nSu,cce-ss"));
@@ -110,7 +110,7 @@ public final class ShowSpecieDialogCoroutine extends SuspendLambda implements Fu
             // false.
             if (!(th instanceof CancellationException)) {
                 AppLogger.instance.debug(AppUtils.stripAppId("Gui$deD%ial&ogQ'ueu(e"), AppUtils.stripAppId("sho$wAn%cho&rSp'eci(eDi)alo*g o+nFa,ilu-re:. ") + th.getMessage());
-                Continuation2<Boolean> continuation3 = this.continuation;
+                Continuation<Boolean> continuation3 = this.continuation;
                 continuation3.resumeWith(false);
             }
         }

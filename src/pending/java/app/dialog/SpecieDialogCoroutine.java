@@ -22,13 +22,13 @@ import app.ui2.LtrDialog;
 import app.util3.DialogUtils;
 import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
 import com.beltevik.lib.images.LayoutInflaters;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutinejvm.SuspendLambda;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutinescore.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.RequestHelper;
 
 /**
@@ -40,24 +40,24 @@ public final class SpecieDialogCoroutine extends SuspendLambda implements Functi
 
     public final AnchorDialogCoordinator host;
 
-    public final Continuation2<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
     public final CurrencyRateChange info;
 
-    public SpecieDialogCoroutine(AnchorDialogCoordinator host, CurrencyRateChange info, Continuation2<? super Boolean> continuation, Continuation2<? super SpecieDialogCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public SpecieDialogCoroutine(AnchorDialogCoordinator host, CurrencyRateChange info, Continuation<? super Boolean> continuation, Continuation<? super SpecieDialogCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.host = host;
         this.info = info;
-        this.continuation = (Continuation2<Boolean>) continuation;
+        this.continuation = (Continuation<Boolean>) continuation;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new SpecieDialogCoroutine(this.host, this.info, this.continuation, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SpecieDialogCoroutine(this.host, this.info, this.continuation, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SpecieDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SpecieDialogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SpecieDialogCoroutine extends SuspendLambda implements Functi
             final CurrencyRateChange popInfo = this.info;
             textView.setText(popInfo.getPopTitle());
             String popContent = popInfo.getPopContent();
-            final Continuation2<Boolean> continuation2 = this.continuation;
+            final Continuation<Boolean> continuation2 = this.continuation;
             LocalDrawableImageGetter imageGetter = new LocalDrawableImageGetter(1.0f);
             // API 24 and later go through HtmlUtils, while older releases use the three-argument
             // Html.fromHtml. The same image getter is passed in both branches.

@@ -26,7 +26,7 @@ import com.beltevik.lib.images.LayoutInflaters;
  * call.
  */
 public final class StartPrivateRoomDialog {
-    public static LtrDialog showStartPrivateRoomDialog(final FragmentActivity activity, final PrivateRoomPriceSetting setting, final keN.e8_2 confirmEventListener) {
+    public static LtrDialog showStartPrivateRoomDialog(final FragmentActivity activity, final PrivateRoomPriceSetting setting, final kotlin.jvm.functions.Function1 confirmEventListener) {
         View dialogView = LayoutInflaters.from(activity).inflate(R.layout.dialog_start_private_room, null);
         LtrDialog dialog = DialogUtils.createCenterDialog(activity, dialogView, false, false, false, false, false, false, 0f, 508);
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.text.AppUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a fixed key to the listener and blocks clicks on the view for 600 ms, so a double tap

@@ -4,29 +4,29 @@ package app.dialog;
  * Runs on the main dispatcher once the status check passes. It holds no state beyond the dialog,
  * never suspends, and hands the dialog to ShutdownTask.onStatusConfirmed.
  */
-public final class UpdateGreetingTask extends j6L.gh implements keN.j1_2 {
+public final class UpdateGreetingTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ShutdownTask $dialog;
 
-    public UpdateGreetingTask(ShutdownTask gradeWindowDialog, j86.a7_2<? super UpdateGreetingTask> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public UpdateGreetingTask(ShutdownTask gradeWindowDialog, kotlin.coroutines.Continuation<? super UpdateGreetingTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$dialog = gradeWindowDialog;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new UpdateGreetingTask(this.$dialog, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UpdateGreetingTask(this.$dialog, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateGreetingTask) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((UpdateGreetingTask) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(result);
         ShutdownTask.onStatusConfirmed(this.$dialog);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

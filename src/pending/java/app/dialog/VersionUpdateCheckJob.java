@@ -18,7 +18,7 @@ import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
  * Fetches the gift-notice popup schedule. A Success hands it to VersionUpdateDialogJob on the main
  * thread. A non-cancellation Failure resumes the caller with false.
  */
-public final class VersionUpdateCheckJob extends CoroutineInternal.SuspendLambda implements Functions.Function2 {
+public final class VersionUpdateCheckJob extends CoroutineInternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public VersionUpdateCheckJob(GuideDialogQueue dialog, ContinuationTypes.Continuation2 resultContinuation, ContinuationTypes.Continuation2 continuation) {
         super(2, continuation);
         // The caller's continuation, which gets the final Boolean from here, from the dialog job

@@ -24,7 +24,7 @@ import com.beltevik.lib.images.LayoutInflaters;
  * Builds the version update notice on the main thread. The caller's continuation gets true when
  * the dialog is dismissed, or false right away when the schedule has no popup content.
  */
-public final class VersionUpdateDialogJob extends CoroutineInternal.SuspendLambda implements Functions.Function2 {
+public final class VersionUpdateDialogJob extends CoroutineInternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public VersionUpdateDialogJob(PopupSchedule popupSchedule, ContinuationTypes.Continuation2<? super Boolean> continuation, GuideDialogQueue dialog, ContinuationTypes.Continuation2<? super VersionUpdateDialogJob> continuation2) {
         super(2, (ContinuationTypes.Continuation2) continuation2);
         this.popupSchedule = popupSchedule;

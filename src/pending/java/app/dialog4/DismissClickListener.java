@@ -8,9 +8,9 @@ import app.ui2.LtrDialog;
 public final class DismissClickListener implements View.OnClickListener {
     public final int classId;
     public final LtrDialog dialog;
-    public final keN.b5 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DismissClickListener(LtrDialog dialog, keN.b5 action, int classId) {
+    public DismissClickListener(LtrDialog dialog, kotlin.jvm.functions.Function0 action, int classId) {
         this.classId = classId;
         this.dialog = dialog;
         this.action = action;
@@ -23,13 +23,13 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 Dialog tmpDialog = this.dialog;
-                keN.b5 onCancel = this.action;
+                kotlin.jvm.functions.Function0 onCancel = this.action;
                 tmpDialog.dismiss();
                 onCancel.invoke();
                 return;
             default:
                 Dialog tmpDialog2 = this.dialog;
-                keN.b5 onPrimary = this.action;
+                kotlin.jvm.functions.Function0 onPrimary = this.action;
                 tmpDialog2.dismiss();
                 onPrimary.invoke();
                 return;

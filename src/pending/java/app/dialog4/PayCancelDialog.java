@@ -20,7 +20,7 @@ public final class PayCancelDialog {
      * payInfo must be non-null: its productId and name are read at once for the show event. Skip
      * runs onQuit; try goes to RankClickAction.
      */
-    public static final LtrDialog showPayCancel(Context context, PayOrderInfo payInfo, keN.b5 onQuit) {
+    public static final LtrDialog showPayCancel(Context context, PayOrderInfo payInfo, kotlin.jvm.functions.Function0 onQuit) {
         LayoutInflater from = LayoutInflaters.from(context);
         View inflate = from.inflate(R.layout.dialog_pay_cancel_new, null);
         LtrDialog dialog = DialogUtils.createCenterDialog$default(context, inflate, false, false, false, false, false, false, 0.0f, 508);

@@ -9,10 +9,10 @@ import app.ui2.LtrDialog;
 
 public final class PayQuitClickListener implements View.OnClickListener {
     public final LtrDialog dialog;
-    public final keN.b5 onQuit;
+    public final kotlin.jvm.functions.Function0 onQuit;
     public final PayOrderInfo payInfo;
 
-    public PayQuitClickListener(PayOrderInfo payOrderInfo, keN.b5 onQuit, LtrDialog ltrDialog) {
+    public PayQuitClickListener(PayOrderInfo payOrderInfo, kotlin.jvm.functions.Function0 onQuit, LtrDialog ltrDialog) {
         this.payInfo = payOrderInfo;
         this.onQuit = onQuit;
         this.dialog = ltrDialog;

@@ -7,7 +7,7 @@ import actions.DialogAction;
 
 import app.ui2.LtrDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionDismissClick implements View.OnClickListener {
 

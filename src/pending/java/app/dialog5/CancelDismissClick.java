@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui2.LtrDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CancelDismissClick implements View.OnClickListener {
 

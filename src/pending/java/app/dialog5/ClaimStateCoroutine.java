@@ -1,11 +1,11 @@
 package app.dialog5;
 
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.SuspendLambda;
 
 public final class ClaimStateCoroutine extends SuspendLambda implements Function2 {

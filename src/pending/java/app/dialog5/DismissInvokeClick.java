@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.ui2.LtrDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissInvokeClick implements View.OnClickListener {
 

@@ -7,13 +7,13 @@ import app.paging2.Failure;
 import app.paging2.Result2;
 import app.text.AppUtils;
 import app.util3.AppLogger;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutine.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intimacy.IntimacyDetail;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspend.SuspendLambda;
 
 /**

@@ -32,7 +32,7 @@ public final class GameRankPromoteDialog {
         ImageView imageView2 = (ImageView) viewInflate.findViewById(R.id.ivGameIcon);
         TextView textView = (TextView) viewInflate.findViewById(R.id.tvGameRules);
         TextView textView2 = (TextView) viewInflate.findViewById(R.id.tvViewRules);
-        j21.hC_2 imageLoader = ImageLoader.INSTANCE;
+        kotlin.Lazy imageLoader = ImageLoader.INSTANCE;
         ImageLoader.loadRounded(fragmentActivity, imageView2, gameRankGuideInfo.getImgUrl(), 12.0f, R.mipmap.default_room_game, null, null, 224);
         textView.setText(gameRankGuideInfo.getContent());
         // Throttled listeners guard against repeated taps instead of a manual clickable toggle.

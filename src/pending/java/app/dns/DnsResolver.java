@@ -50,7 +50,7 @@ public final class DnsResolver implements Dns {
                 optimizedAddresses = EmptyList.INSTANCE;
             } else {
                 optimizedAddresses = dnsEntry.getIpv4Addresses();
-                j21.hC_2 lazyLogger = DohGlobals.lazyLogger;
+                kotlin.Lazy lazyLogger = DohGlobals.lazyLogger;
                 AppUtils.stripNoiseChars("IpM$app%er");
                 AppUtils.stripNoiseChars(" us$e b%ack&up ");
                 Objects.toString(optimizedAddresses);

@@ -81,10 +81,10 @@ public final class IpConfigSyncJob extends SuspendLambda implements Function2 {
                     typedHashMap = (TypedHashMap) JsonUtils.gson.fromJson(string, TypedHashMap.class);
                 }
             } catch (Exception e) {
-                j21.hC_2 lazyLogger = DohGlobals.lazyLogger;
+                kotlin.Lazy lazyLogger = DohGlobals.lazyLogger;
                 DohGlobals.log(AppUtils.stripNoiseChars("Tar$get%Sp:") + stripNoiseChars, GifUtils.stackTraceToString(e));
             }
-            j21.hC_2 lazyLogger = DohGlobals.lazyLogger;
+            kotlin.Lazy lazyLogger = DohGlobals.lazyLogger;
             AppUtils.stripNoiseChars("IpM$app%er");
             AppUtils.stripNoiseChars("ini$t ");
             Objects.toString(typedHashMap);
@@ -97,7 +97,7 @@ public final class IpConfigSyncJob extends SuspendLambda implements Function2 {
             DomainConfigFetcher fetcher = this.fetcher;
             // The loop checks the fetcher's scope, not this coroutine's own state.
             if (CoroutineScopeKt.isActive(fetcher.scope)) {
-                j21.hC_2 lazyLogger = DohGlobals.lazyLogger;
+                kotlin.Lazy lazyLogger = DohGlobals.lazyLogger;
                 AppUtils.stripNoiseChars("IpM$app%er");
                 AppUtils.stripNoiseChars("upd$ate% st&art");
                 Iterable values = CacheService.Companion.getConfig().values();
@@ -153,7 +153,7 @@ public final class IpConfigSyncJob extends SuspendLambda implements Function2 {
                         message = GifUtils.stackTraceToString(e2);
                     }
                     DomainConfigFetcher.reportError(name, stripNoiseChars2, message, sb2);
-                    j21.hC_2 lazyLoggerRef = DohGlobals.lazyLogger;
+                    kotlin.Lazy lazyLoggerRef = DohGlobals.lazyLogger;
                     DohGlobals.log(AppUtils.stripNoiseChars("IpM$app%er"), GifUtils.stackTraceToString(e2));
                 }
                 // With the fixed 3600 seconds, this is 3,600,000 ms, or one hour between rounds.

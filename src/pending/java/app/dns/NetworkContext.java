@@ -7,10 +7,10 @@ public final class NetworkContext {
      * The SharedPreferences file name that IpConfigSyncJob reads the saved map from.
      */
     public final String providerName = AppUtils.stripNoiseChars("com$.st%rea&mme't.l(ib.)net*tie+r.u,til-s.T.arg/etS0p");
-    public final j21.hC_2 lazyValue;
+    public final kotlin.Lazy lazyValue;
 
     public NetworkContext() {
         AppJointLookup initializer = AppJointLookup.INSTANCE;
-        this.lazyValue = new j21.hC_2(initializer);
+        this.lazyValue = kotlin.LazyKt.lazy(initializer);
     }
 }

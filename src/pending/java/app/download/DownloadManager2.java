@@ -32,7 +32,7 @@ public final class DownloadManager2 {
      * continuation with a DownloadResult. A missing body gives code 404, and a folder that cannot
      * be created gives -1.
      */
-    public static Object writeResponseToFile(String key, String filePath, String fileName, long startLength, o7 response, j86.a7_2 completion) {
+    public static Object writeResponseToFile(String key, String filePath, String fileName, long startLength, o7 response, kotlin.coroutines.Continuation completion) {
         e8_2 continuation = new e8_2<>(1, abK.dq_2.a7(completion));
         continuation.j1();
         done: {
@@ -149,7 +149,7 @@ public final class DownloadManager2 {
 
             Log.e(StringDecoder.stripNoiseChars("Dow$nlo%adM&ana'ger"), StringDecoder.stripNoiseChars("sav$e f%ile& er'ror(: ") + e.getMessage());
             // Failures before writing starts resume the continuation with the exception.
-            continuation.resumeWith(new j21.e8_2.cx(e));
+            continuation.resumeWith(new kotlin.Result.Failure(e));
         }
 
         // Every exit runs this registration, including the early results for a null body or a
@@ -176,9 +176,9 @@ public final class DownloadManager2 {
      * and label 2 resumes after writeResponseToFile. Every failure becomes a failed DownloadResult
      * with code -1.
      */
-    public final Object download(String key, String filePath, String baseUrl, j86.a7_2<? super DownloadResult> completion) {
+    public final Object download(String key, String filePath, String baseUrl, kotlin.coroutines.Continuation<? super DownloadResult> completion) {
         // Continuation holding the state kept across suspension points
-        final class Download2Continuation extends j6L.u_2 {
+        final class Download2Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public String binding3;
             public String binding2;
             public String binding4;
@@ -188,7 +188,7 @@ public final class DownloadManager2 {
             public long binding7;
             public Object binding;
 
-            public Download2Continuation(j86.a7_2 completion) {
+            public Download2Continuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -219,7 +219,7 @@ public final class DownloadManager2 {
         }
 
         Object result = continuation.binding6;
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int labelValue = continuation.label;
         String url = baseUrl;
         Throwable e;

@@ -6,13 +6,13 @@ import app.download.db.DownloadInfo;
 import app.downloader.DownloaderConfig;
 import app.text.StringDecoder;
 import app.util.ErrorHelpers;
-import common.ResultKt;
-import common.Unit;
-import coroutineimpl.SuspendLambda;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import functions.Function2;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
 import coroutines.DispatchersHolder;
 
@@ -25,21 +25,21 @@ public final class DownloadReportCoroutine extends SuspendLambda implements Func
     public int label;
     public final HttpDownloadTask task;
 
-    public DownloadReportCoroutine(HttpDownloadTask task, Continuation2 completion2) {
+    public DownloadReportCoroutine(HttpDownloadTask task, Continuation completion2) {
         super(2, completion2);
         this.task = task;
     }
 
     @Override
     public final Object invoke(Object scope2, Object completion2) {
-        return ((DownloadReportCoroutine) (Object) create(scope2, (Continuation2) completion2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadReportCoroutine) (Object) create(scope2, (Continuation) completion2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion2) {
         DownloadReportCoroutine downloadreportcoroutine = new DownloadReportCoroutine(this.task, completion2);
         downloadreportcoroutine.scope = obj;
-        return (Continuation2<Unit>) (Continuation2) downloadreportcoroutine;
+        return (Continuation<Unit>) (Continuation) downloadreportcoroutine;
     }
 
     @Override

@@ -37,24 +37,24 @@ public abstract class DownloadTaskBase {
     * passed object is read only when the job runs, so later changes to it may be what gets saved.
     */
    public final void saveTask(final DownloadInfo downloadInfo) {
-      final class SaveTaskJob extends lambdas.SuspendLambda implements functions.Function2 {
-         public SaveTaskJob(continuations.Continuation2 continuation) {
+      final class SaveTaskJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+         public SaveTaskJob(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
          }
 
          @Override
-         public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
-            return (continuations.Continuation2)new SaveTaskJob(continuation);
+         public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+            return (kotlin.coroutines.Continuation)new SaveTaskJob(continuation);
          }
 
          @Override
          public final Object invoke(Object value, Object continuation) {
-            return ((SaveTaskJob)(Object)this.create(value, (continuations.Continuation2)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+            return ((SaveTaskJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
          }
 
          @Override
          public final Object invokeSuspend(Object result) {
-            intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             Holders.ResultKt.throwOnFailure(result);
             String prefix = Require.decodeString("sav$e t%ask&: ");
             DownloadInfo info = downloadInfo;
@@ -66,7 +66,7 @@ public abstract class DownloadTaskBase {
       coroutines.Builders.launch(DownloadScopeHolder.getDownloadScope(), null, null, new SaveTaskJob(null), 3);
    }
 
-   public abstract Object refreshTask(boolean force, continuations.Continuation2<? super Holders.Unit> continuation);
+   public abstract Object refreshTask(boolean force, kotlin.coroutines.Continuation<? super Holders.Unit> continuation);
 
    /**
     * A lastTickMillis of 0 means the timer has not started, so nothing is saved or accumulated.

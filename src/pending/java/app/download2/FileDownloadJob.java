@@ -11,7 +11,7 @@ import com.beltevik.lib.downloader.exception.DownloadHttpException;
 import com.beltevik.lib.downloader.exception.DownloadThreadUnknownException;
 import com.beltevik.lib.downloader.exception.DownloadWifiOnlyException;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatchersHolder;
 
 import events.CallStateTransition;
@@ -31,31 +31,31 @@ import util.Require;
  * Streams one download range into the task's file, resuming at the saved position. It always syncs
  * the file and saves progress on exit, whether it finishes, retries or fails.
  */
-public final class FileDownloadJob extends lambdas.SuspendLambda implements functions.Function2 {
+public final class FileDownloadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    private Object coroutineScope;
    public final GiftLevel downloader;
 
-   public FileDownloadJob(GiftLevel downloader, continuations.Continuation2 continuation) {
+   public FileDownloadJob(GiftLevel downloader, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.downloader = downloader;
    }
 
    @Override
-   public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
+   public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       FileDownloadJob job = new FileDownloadJob(this.downloader, continuation);
       job.coroutineScope = value;
-      return (continuations.Continuation2)job;
+      return (kotlin.coroutines.Continuation)job;
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((FileDownloadJob)(Object)this.create(value, (continuations.Continuation2)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+      return ((FileDownloadJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          Holders.ResultKt.throwOnFailure(result);
          CoroutineScope scope = (CoroutineScope)this.coroutineScope;
          GiftLevel downloader = this.downloader;

@@ -12,25 +12,25 @@ import util.Require;
  * Loads finished tasks from the history store, appends them to the shared completed list and
  * publishes once.
  */
-public final class LoadCompletedTasksJob extends lambdas.SuspendLambda implements functions.Function2 {
-   public LoadCompletedTasksJob(int arity, continuations.Continuation2 continuation) {
+public final class LoadCompletedTasksJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+   public LoadCompletedTasksJob(int arity, kotlin.coroutines.Continuation continuation) {
       super(arity, continuation);
    }
 
    @Override
-   public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
+   public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       LoadCompletedTasksJob job = new LoadCompletedTasksJob(2, continuation);
-      return (continuations.Continuation2)job;
+      return (kotlin.coroutines.Continuation)job;
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((LoadCompletedTasksJob)(Object)this.create(value, (continuations.Continuation2)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+      return ((LoadCompletedTasksJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       Holders.ResultKt.throwOnFailure(result);
       ArrayList tasks = DownloadManager2.database.historyStore().queryByState(Require.decodeString("SUC$CES%S"));
       StringBuilder builder = new StringBuilder();

@@ -6,7 +6,7 @@ import builders.BuilderAppender;
 
 import com.beltevik.lib.downloader.publish.TaskInfo;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
 import coroutines.DispatchersHolder;
 
@@ -23,31 +23,31 @@ import util.Require;
  * Ticker that waits 1 s, then about once a second saves progress, computes speed, formats it and
  * reports the task through the callback until the scope is cancelled.
  */
-public final class SpeedUpdateJob extends lambdas.SuspendLambda implements functions.Function2 {
+public final class SpeedUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    private Object coroutineScope;
    public int label;
    public final HttpDownloadTask downloader;
 
-   public SpeedUpdateJob(HttpDownloadTask downloader, continuations.Continuation2 continuation) {
+   public SpeedUpdateJob(HttpDownloadTask downloader, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.downloader = downloader;
    }
 
    @Override
-   public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
+   public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       SpeedUpdateJob job = new SpeedUpdateJob(this.downloader, continuation);
       job.coroutineScope = value;
-      return (continuations.Continuation2)job;
+      return (kotlin.coroutines.Continuation)job;
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((SpeedUpdateJob)(Object)this.create(value, (continuations.Continuation2)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+      return ((SpeedUpdateJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Label 1 means resuming after a delay. Any other non-zero value is an invalid resume.
       int state = this.label;
       CoroutineScope scope;
@@ -69,7 +69,7 @@ public final class SpeedUpdateJob extends lambdas.SuspendLambda implements funct
 
          this.coroutineScope = scope;
          this.label = 1;
-         if (DelayHelper.delay(1000L, (continuations.Continuation2)this) == suspended) {
+         if (DelayHelper.delay(1000L, (kotlin.coroutines.Continuation)this) == suspended) {
             return suspended;
          }
       }
@@ -131,7 +131,7 @@ public final class SpeedUpdateJob extends lambdas.SuspendLambda implements funct
 
          this.coroutineScope = scope;
          this.label = 1;
-      } while (DelayHelper.delay(1000L, (continuations.Continuation2)this) != suspended);
+      } while (DelayHelper.delay(1000L, (kotlin.coroutines.Continuation)this) != suspended);
 
       return suspended;
    }

@@ -8,30 +8,30 @@ import com.beltevik.lib.downloader.publish.TaskInfo;
  * Coroutine body that reloads one task from the history store and pushes it to the given live
  * data.
  */
-public final class TaskPublishJob extends lambdas.SuspendLambda implements functions.Function2 {
+public final class TaskPublishJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final TaskLiveData liveData;
    public final String taskId;
 
-   public TaskPublishJob(TaskLiveData liveData, continuations.Continuation2 continuation, String taskId) {
+   public TaskPublishJob(TaskLiveData liveData, kotlin.coroutines.Continuation continuation, String taskId) {
       super(2, continuation);
       this.liveData = liveData;
       this.taskId = taskId;
    }
 
    @Override
-   public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
+   public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       TaskPublishJob job = new TaskPublishJob(this.liveData, continuation, this.taskId);
-      return (continuations.Continuation2)job;
+      return (kotlin.coroutines.Continuation)job;
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((TaskPublishJob)(Object)this.create(value, (continuations.Continuation2)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+      return ((TaskPublishJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       Holders.ResultKt.throwOnFailure(result);
       DownloadInfo downloadInfo = DownloadManager2.database.historyStore().findTask(this.taskId);
       // A missing record publishes nothing.

@@ -46,7 +46,7 @@ public final class ResourceLoadJob extends SuspendLambda implements Function2 {
         // key.
         String resourceKey = AppUtil.stripUrlQuery(this.key);
 
-        j21.hC_2 contextLazy = AppResources.contextLazy;
+        kotlin.Lazy contextLazy = AppResources.contextLazy;
         // The body never suspends: load is called once and Unit is returned.
         AppResources.provider.load(resourceKey, this.force, this.timestamp, this.callback);
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class SyncToggleJob extends SuspendLambda implements Function2 {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, before any toggle happens.
         ResultKt.throwOnFailure(result);
-        j21.hC_2 contextLazy = AppResources.contextLazy;
+        kotlin.Lazy contextLazy = AppResources.contextLazy;
         AppResources.provider.toggleSync(this.enabled, this.listener);
         return Unit.INSTANCE;
     }

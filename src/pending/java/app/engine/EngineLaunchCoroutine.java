@@ -12,15 +12,15 @@ import com.beltevik.lib.game.engine.Cocos2dxGLSurfaceView;
 
 import java.util.HashMap;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import coroutinex.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import intrinsicsjvm.IntrinsicsKt;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import org.cocos2dx.lib.Cocos2dxAccelerometer;
 import org.cocos2dx.lib.Cocos2dxAudioFocusManager;

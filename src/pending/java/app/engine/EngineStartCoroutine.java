@@ -4,15 +4,15 @@ import java.util.HashMap;
 
 import app.text.StringDecoder;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import coroutinex.CallJob;
 import coroutinex.CoroutineLauncher;
 import coroutinex.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import common.ResultKt;
-import common.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import scopeimpl.ScopeImpl;
 
 /**

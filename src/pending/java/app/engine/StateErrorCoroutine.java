@@ -2,13 +2,13 @@ package app.engine;
 
 import listeners.ResultListener;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import coroutinex.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import common.ResultKt;
-import common.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import org.cocos2dx.lib.Cocos2dxLib;
 

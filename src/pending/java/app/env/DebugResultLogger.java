@@ -8,7 +8,7 @@ import text.StringDecoder;
 
 import coroutines.DispatchersHolder;
 import dispatch.ContextScope;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DebugResultLogger {
     public static final ContextScope ioScope = DispatchersHolder.CoroutineScope();

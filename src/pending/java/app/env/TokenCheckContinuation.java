@@ -1,6 +1,6 @@
 package app.env;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import impl.ContinuationImpl;
 
 /**

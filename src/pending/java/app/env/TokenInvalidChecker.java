@@ -6,11 +6,11 @@ import app.network8.RequestProcessor;
 
 import connection.InterceptorChain;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.account3.AccountRepository;
 import app.abtest.LogoutController;

@@ -4,15 +4,15 @@ import app.util2.GifUtils;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
-import common.Unit;
+import kotlin.Unit;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import common.Result2;
 
 import common.ResultChecks;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.filter3.AppLog;
 
@@ -22,11 +22,11 @@ import app.cache3.ReportBuilder;
 
 import app.text.AppUtils;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import concurrency.CoroutineLauncher;
 
@@ -46,19 +46,19 @@ public final class EventReporter {
     public static final void report(Event2 event) {
         // Sends the event on a background coroutine; any failure is only logged.
         final class ReportTask extends SuspendLambda implements Function2 {
-            public ReportTask(Continuation2<? super ReportTask> continuation) {
-                super(2, (Continuation2) continuation);
+            public ReportTask(Continuation<? super ReportTask> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-                return (Continuation2<Unit>) (Continuation2) new ReportTask((Continuation2) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new ReportTask((Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object receiver, Object continuation) {
                 // Each call builds a fresh task bound to the given continuation and runs it.
-                return ((ReportTask) (Object) create((CoroutineScope) receiver, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ReportTask) (Object) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -71,7 +71,7 @@ public final class EventReporter {
                 try {
                     // Disabled events are dropped quietly, with no log, no request and no error.
                     if (reported.isEnabled()) {
-                        LazyValue logDelegate = AppLog.lazyLogger;
+                        Lazy logDelegate = AppLog.lazyLogger;
                         AppLog.info(AppUtils.stripNoiseChars("BiR$epo%rtM&ana'ger"),
                                 AppUtils.stripNoiseChars("act$ion%=") + reported.getName() + AppUtils.stripNoiseChars(" ->$ ") + reported.getParams());
                         String name = reported.getName();
@@ -96,7 +96,7 @@ public final class EventReporter {
                 }
                 Throwable failure = Result2.exceptionOrNull(outcome);
                 if (failure != null) {
-                    LazyValue logDelegate = AppLog.lazyLogger;
+                    Lazy logDelegate = AppLog.lazyLogger;
                     AppLog.error(AppUtils.stripNoiseChars("BiR$epo%rtM&ana'ger"), GifUtils.stackTraceToString(failure));
                 }
                 return Unit.INSTANCE;

@@ -3,13 +3,13 @@ package app.events;
 /**
  * Keeps what collectSafely needs when it is re-entered: the last result and label.
  */
-public final class EventEmitContinuation<Event> extends j6L.u_2 {
+public final class EventEmitContinuation<Event> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final SharedEventFlow<Event> owner;
     public int label;
 
-    public EventEmitContinuation(SharedEventFlow<Event> sharedEventBuffer, j86.a7_2<? super EventEmitContinuation> finalWatchedContinuation) {
-        super((j86.a7_2) finalWatchedContinuation);
+    public EventEmitContinuation(SharedEventFlow<Event> sharedEventBuffer, kotlin.coroutines.Continuation<? super EventEmitContinuation> finalWatchedContinuation) {
+        super((kotlin.coroutines.Continuation) finalWatchedContinuation);
         this.owner = sharedEventBuffer;
     }
 

@@ -3,44 +3,44 @@ package app.events;
 import app.text.AppUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Two-argument suspend block that emits one value into the owner's shared flow.
  */
-public final class EventEmitSuspend extends gh implements j1_2 {
+public final class EventEmitSuspend extends SuspendLambda implements Function2 {
     public int label;
     public final SharedEventFlow<Object> owner;
     public final Object value;
 
-    public EventEmitSuspend(SharedEventFlow<Object> sharedEventBuffer, Object value, j86.a7_2<? super EventEmitSuspend> continuation2) {
-        super(2, (j86.a7_2) continuation2);
+    public EventEmitSuspend(SharedEventFlow<Object> sharedEventBuffer, Object value, kotlin.coroutines.Continuation<? super EventEmitSuspend> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.owner = sharedEventBuffer;
         this.value = value;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation2) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
         // Each call builds a fresh block with the same owner and value, so its label starts at 0.
-        return (j86.a7_2<kV>) (j86.a7_2) new EventEmitSuspend(this.owner, this.value, (j86.a7_2) continuation2);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new EventEmitSuspend(this.owner, this.value, (kotlin.coroutines.Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EventEmitSuspend) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((EventEmitSuspend) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // label 0 means not started, 1 means resumed after emit; any other value throws.
         if (i != 0) {
@@ -59,6 +59,6 @@ public final class EventEmitSuspend extends gh implements j1_2 {
                 return coroutineSingletons;
             }
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.events2;
 /**
  * Continuation object that re-enters EventFlow.collectSafely, passing null as the first argument.
  */
-public final class EmitCoroutine<Event> extends j6L.u_2 {
+public final class EmitCoroutine<Event> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final EventFlow<Event> flow;
     public int labelBits;
     public Object result;
 
-    public EmitCoroutine(EventFlow<Event> eventFlow, j86.a7_2<? super EmitCoroutine> continuation) {
-        super((j86.a7_2) continuation);
+    public EmitCoroutine(EventFlow<Event> eventFlow, kotlin.coroutines.Continuation<? super EmitCoroutine> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.flow = eventFlow;
     }
 

@@ -3,45 +3,45 @@ package app.events2;
 import app.text.AppUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Emits one fixed value into the flow's MutableSharedFlow from a coroutine.
  */
-public final class EventEmitCoroutine extends gh implements j1_2 {
+public final class EventEmitCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final EventFlow<Object> flow;
     public final Object value;
 
-    public EventEmitCoroutine(EventFlow<Object> eventFlow, Object obj, j86.a7_2<? super EventEmitCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public EventEmitCoroutine(EventFlow<Object> eventFlow, Object obj, kotlin.coroutines.Continuation<? super EventEmitCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.flow = eventFlow;
         this.value = obj;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // A new instance keeps the same flow and value, so each invocation emits that same value
         // once.
-        return (j86.a7_2) new EventEmitCoroutine(this.flow, this.value, (j86.a7_2) continuation);
+        return (kotlin.coroutines.Continuation) new EventEmitCoroutine(this.flow, this.value, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EventEmitCoroutine) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((EventEmitCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             fA.b5(obj);
@@ -58,6 +58,6 @@ public final class EventEmitCoroutine extends gh implements j1_2 {
         } else {
             fA.b5(obj);
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

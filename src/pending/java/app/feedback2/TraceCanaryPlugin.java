@@ -129,8 +129,8 @@ public final class TraceCanaryPlugin extends BaseMonitor {
     }
 
     @Override
-    public Object handleIssue(TelemetryEvent issue, j86.a7_2<? super DetectIssueStatus> cont) {
-        final class ContinuationWrapper extends j6L.u_2 {
+    public Object handleIssue(TelemetryEvent issue, kotlin.coroutines.Continuation<? super DetectIssueStatus> cont) {
+        final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
             Object savedState;
 
@@ -139,7 +139,7 @@ public final class TraceCanaryPlugin extends BaseMonitor {
             int label;
             Object result;
 
-            public ContinuationWrapper(j86.a7_2 continuation) {
+            public ContinuationWrapper(kotlin.coroutines.Continuation continuation) {
                 super(continuation);
             }
 
@@ -165,7 +165,7 @@ public final class TraceCanaryPlugin extends BaseMonitor {
 
         int code;
         Object result = sm.result;
-        Object suspendIntrinsics = kaB.b5.COROUTINE_SUSPENDED;
+        Object suspendIntrinsics = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TraceCanaryPlugin plugin = null;
         switch (sm.label) {
             case 0: {

@@ -24,7 +24,7 @@ public interface FeedbackApi {
             @kT2.u_2("msg") String msg,
             @kT2.u_2("for_apm") String forApm,
             @kT2.u_2("feedback_id") String feedbackId,
-            j86.a7_2<? super ApiResult<FeedbackEntry>> continuation
+            kotlin.coroutines.Continuation<? super ApiResult<FeedbackEntry>> continuation
     );
 
     @kT2.bs
@@ -32,7 +32,7 @@ public interface FeedbackApi {
     Object uploadFile(
             @oF String url,
             @kT2.u_2("filename") String filename,
-            j86.a7_2<? super ApiResult<UploadData>> continuation
+            kotlin.coroutines.Continuation<? super ApiResult<UploadData>> continuation
     );
 
     @kT2.bs
@@ -42,7 +42,7 @@ public interface FeedbackApi {
             @kT2.u_2("task_id") String taskId,
             @kT2.u_2("status") String status,
             @kT2.u_2("info") String info,
-            j86.a7_2<? super ApiResult<Object>> continuation
+            kotlin.coroutines.Continuation<? super ApiResult<Object>> continuation
     );
 
     final class FeedbackApiDefaults {
@@ -57,7 +57,7 @@ public interface FeedbackApi {
                 String extContent,
                 String msg,
                 String feedbackId,
-                j86.a7_2 cont,
+                kotlin.coroutines.Continuation cont,
                 int flags
         ) {
             // flag bits select the default value of an omitted argument

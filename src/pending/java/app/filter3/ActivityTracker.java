@@ -29,7 +29,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        j21.hC_2 lazyValue = AppLog.logger;
+        kotlin.Lazy lazyValue = AppLog.logger;
         AppLog.debug(StringDecoder.stripNoiseChars("app$_li%fec&ycl'e"), StringDecoder.stripNoiseChars("onA$cti%vit&ySt'art(ed:) ") + activity);
         ForegroundState.activeCount++;
         if (ForegroundState.foreground || ForegroundState.activeCount <= 0) {
@@ -44,7 +44,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        j21.hC_2 lazyValue = AppLog.logger;
+        kotlin.Lazy lazyValue = AppLog.logger;
         AppLog.debug(StringDecoder.stripNoiseChars("app$_li%fec&ycl'e"), StringDecoder.stripNoiseChars("onA$cti%vit&ySt'opp(ed:) ") + activity);
         int i = ForegroundState.activeCount - 1;
         ForegroundState.activeCount = i;

@@ -46,7 +46,7 @@ public final class UserInfoObserver implements oq {
         // container. goToMain is never reached on this path.
         if (ChatHelperUtils.isReviewMode()) {
             ViewUtils.makeGone((ConstraintLayout) userProfileActivity.contentContainer.getValue());
-            j21.bQ lazy = userProfileActivity.composeView;
+            kotlin.Lazy lazy = userProfileActivity.composeView;
             ViewUtils.makeVisible((ComposeView) lazy.getValue());
             ComposeView value = (ComposeView) lazy.getValue();
             // If the compose view is null, only the visibility changes are made.

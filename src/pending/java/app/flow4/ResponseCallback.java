@@ -28,7 +28,7 @@ public final class ResponseCallback implements kRl.a7_2<ApiResponse<Object>> {
         // An HTTP failure becomes a NetException carrying the status code as a string and the
         // response message.
         if (!response.isSuccessful()) {
-            this.continuation.resumeWith(new j21.e8_2.cx(new NetException(String.valueOf(response.code()), response.message())));
+            this.continuation.resumeWith(new kotlin.Result.Failure(new NetException(String.valueOf(response.code()), response.message())));
             return;
         }
         // An HTTP success whose body is null or reports failure still fails. A null body gets a
@@ -38,7 +38,7 @@ public final class ResponseCallback implements kRl.a7_2<ApiResponse<Object>> {
             if (apiResponse == null || (status = Integer.valueOf(apiResponse.getStatus()).toString()) == null) {
                 status = AppUtils.stripNoiseChars("0");
             }
-            this.continuation.resumeWith(new j21.e8_2.cx(new NetException(status, apiResponse != null ? apiResponse.getMsg() : null)));
+            this.continuation.resumeWith(new kotlin.Result.Failure(new NetException(status, apiResponse != null ? apiResponse.getMsg() : null)));
         } else {
             // Only the data payload reaches the collector, and the ApiResponse wrapper is dropped.
             this.continuation.resumeWith(apiResponse != null ? apiResponse.getData() : null);
@@ -48,6 +48,6 @@ public final class ResponseCallback implements kRl.a7_2<ApiResponse<Object>> {
     @Override
     public final void onFailure(Throwable th) {
         // Transport failures hand the original throwable to the waiting continuation.
-        this.continuation.resumeWith(new j21.e8_2.cx(th));
+        this.continuation.resumeWith(new kotlin.Result.Failure(th));
     }
 }

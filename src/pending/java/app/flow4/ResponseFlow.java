@@ -5,13 +5,13 @@ import abK.dq_2;
 import api2.ApiResponse;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
 import kii.e8_2;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kRl.cx;
 
@@ -23,34 +23,34 @@ import app.text.StringDecoder.AppUtils;
  * Flow body that waits for one call result and emits it once. State 0 starts the call, 1 resumes
  * after the callback, and 2 is finished.
  */
-public final class ResponseFlow extends gh implements j1_2 {
+public final class ResponseFlow extends SuspendLambda implements Function2 {
     // Holds the flow collector until the call starts, then the call itself while suspended.
     private Object saved;
     public int state;
     public FlowCollector collector;
     public final cx<ApiResponse<Object>> source;
 
-    public ResponseFlow(cx<ApiResponse<Object>> call, j86.a7_2<? super ResponseFlow> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public ResponseFlow(cx<ApiResponse<Object>> call, kotlin.coroutines.Continuation<? super ResponseFlow> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.source = call;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
-        ResponseFlow responseFlow = new ResponseFlow(this.source, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        ResponseFlow responseFlow = new ResponseFlow(this.source, (kotlin.coroutines.Continuation) continuation);
         responseFlow.saved = obj;
-        return (j86.a7_2<kV>) (j86.a7_2) responseFlow;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) responseFlow;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResponseFlow) (Object) create((FlowCollector) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((ResponseFlow) (Object) create((FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         FlowCollector flowCollector;
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
             fA.b5(obj);
@@ -79,7 +79,7 @@ public final class ResponseFlow extends gh implements j1_2 {
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
                 fA.b5(obj);
-                return kV.b5;
+                return Unit.INSTANCE;
             }
             flowCollector = this.collector;
             fA.b5(obj);
@@ -91,6 +91,6 @@ public final class ResponseFlow extends gh implements j1_2 {
         if (flowCollector.emit(obj, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -25,19 +25,19 @@ import collections.IterableUtils;
 import com.beltevik.lib.scommon.Page;
 import com.beltevik.lib.wire.publish.NetException;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lordeto.ConfigHolder;
 import followdata.FollowRepository;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import scopes.CoroutineScope;
 
@@ -50,30 +50,30 @@ import java.util.List;
  * view model. isRefresh chooses between rebuilding the whole list and appending to the current
  * one.
  */
-public final class FollowLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class FollowLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   public int label;
 
   public final boolean isRefresh;
 
   public final FollowViewModel viewModel;
 
-  public FollowLoader(FollowViewModel viewModel, boolean isRefresh, Continuation2<? super FollowLoader> completion) {
+  public FollowLoader(FollowViewModel viewModel, boolean isRefresh, Continuation<? super FollowLoader> completion) {
     // Arity 2 matches Function2: a coroutine scope plus the completion.
-    super(2, (Continuation2) completion);
+    super(2, (Continuation) completion);
     this.viewModel = viewModel;
     this.isRefresh = isRefresh;
   }
 
   @Override
-  public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     // Each invocation gets a fresh instance, so label always starts at 0. The scope value is not
     // kept.
-    return (Continuation2) new FollowLoader(viewModel, isRefresh, (Continuation2) completion);
+    return (Continuation) new FollowLoader(viewModel, isRefresh, (Continuation) completion);
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((FollowLoader) (Object) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((FollowLoader) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

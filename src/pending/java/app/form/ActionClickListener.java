@@ -36,7 +36,7 @@ import app.cache.disk.FileCache;
 
 import pay.core.TranService;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import app.service4.PaymentParams;
 
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     ExchangeFormBinding exchangeFormBinding = (ExchangeFormBinding) this.target;
                     Handler mainHandler = LogHandlers.mainHandler;
-                    LazyValue mainLooperLazy = ToastUtils.mainLooperLazy;
+                    Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
                     ToastUtils.show(AppUtils.stripNoiseChars("Sen$din%g l&og,'Ple(ase) wa*it"));
                     // Disabled before the upload; nothing in this method re-enables it.
                     exchangeFormBinding.tvCounter.setEnabled(false);

@@ -2,12 +2,12 @@ package app.fragmentargs;
 
 import Coroutines.Continuation2;
 
-import Functions.Function1;
-import Functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.diagnostics.MmkvStore;
 
-import common.Unit;
+import kotlin.Unit;
 
 public final class ComputedStateDelegate<T> {
     public final Function1<MmkvStore, T> getter;

@@ -12,22 +12,22 @@ import chat.beltevik.videocall.lib_commons.model.PreviewMediaData;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replaces the gallery images with the video player and starts playing the media URL. Returns the
  * player view, or null when the controller has none.
  */
-public final class PlayerSetupCoroutine extends gh implements j1_2 {
+public final class PlayerSetupCoroutine extends SuspendLambda implements Function2 {
 
     public final GalleryController playerHolder;
 
-    public PlayerSetupCoroutine(GalleryController controller, PreviewMediaData mediaData, j86.a7_2<? super PlayerSetupCoroutine> cont) {
-        super(2, (j86.a7_2) cont);
+    public PlayerSetupCoroutine(GalleryController controller, PreviewMediaData mediaData, kotlin.coroutines.Continuation<? super PlayerSetupCoroutine> cont) {
+        super(2, (kotlin.coroutines.Continuation) cont);
         this.playerHolder = controller;
         this.mediaData = mediaData;
     }
@@ -35,18 +35,18 @@ public final class PlayerSetupCoroutine extends gh implements j1_2 {
     public final PreviewMediaData mediaData;
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<kV>) (j86.a7_2) new PlayerSetupCoroutine(playerHolder, mediaData, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new PlayerSetupCoroutine(playerHolder, mediaData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        return ((PlayerSetupCoroutine) (Object) create(o1, (j86.a7_2<?>) o2)).invokeSuspend(kV.b5);
+        return ((PlayerSetupCoroutine) (Object) create(o1, (kotlin.coroutines.Continuation<?>) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         fA.b5(result);
         GalleryController controller = this.playerHolder;
         StyledPlayerView playerView = controller.playerView;

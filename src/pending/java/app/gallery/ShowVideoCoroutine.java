@@ -11,11 +11,11 @@ import app.util3.AppLogger;
 import chat.beltevik.videocall.lib_commons.model.PreviewMediaData;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
 import kii.Rz_2;
 import kii.dq_2;
@@ -25,32 +25,32 @@ import kii.z6_2;
  * Suspendable step that logs the current index and plays the media's URL. Label 0 is the first
  * entry and label 1 is the resume after PlayerSetupCoroutine.
  */
-public final class ShowVideoCoroutine extends gh implements j1_2 {
+public final class ShowVideoCoroutine extends SuspendLambda implements Function2 {
 
     public final PreviewMediaData mediaData;
 
     public final GalleryController playerHolder;
     public int label;
 
-    public ShowVideoCoroutine(GalleryController controller, PreviewMediaData mediaData, j86.a7_2<? super ShowVideoCoroutine> cont) {
-        super(2, (j86.a7_2) cont);
+    public ShowVideoCoroutine(GalleryController controller, PreviewMediaData mediaData, kotlin.coroutines.Continuation<? super ShowVideoCoroutine> cont) {
+        super(2, (kotlin.coroutines.Continuation) cont);
         this.playerHolder = controller;
         this.mediaData = mediaData;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<kV>) (j86.a7_2) new ShowVideoCoroutine(playerHolder, mediaData, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowVideoCoroutine(playerHolder, mediaData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        return ((ShowVideoCoroutine) (Object) create(o1, (j86.a7_2<?>) o2)).invokeSuspend(kV.b5);
+        return ((ShowVideoCoroutine) (Object) create(o1, (kotlin.coroutines.Continuation<?>) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any label other than 0 or 1 cannot happen through normal resumption, so it throws.
         if (label != 0) {
             if (label != 1) {
@@ -93,6 +93,6 @@ public final class ShowVideoCoroutine extends gh implements j1_2 {
                 }
             }
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -10,21 +10,21 @@ import anchor.Anchor;
 import app.call.report.CallStateManager;
 import text.StringDecoder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.CoroutineContext;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import dispatch.MainDispatcher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import impl.SuspendLambda;
 import scheduling.IoDispatcher;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Looks the user up and opens their profile unless the user is an official, campaign,

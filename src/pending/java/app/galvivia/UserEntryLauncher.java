@@ -6,16 +6,16 @@ import text.StringDecoder;
 import android.content.Context;
 import android.content.Intent;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import impl.SuspendLambda;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Opens UserInfoVideoActivity with the user id, entrance data, both cover values and an optional

@@ -9,12 +9,12 @@ import app.download5.ResourceCache;
 import com.beltevik.lib.offline_resource.model.ResourceInfo;
 
 import common.Pair2;
-import common.Unit;
+import kotlin.Unit;
 
 import download.AuditScene;
 import download.DownloadListener;
 
-import Functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 

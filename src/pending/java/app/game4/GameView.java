@@ -7,9 +7,9 @@ import com.beltevik.lib.game.model.bridge.CallBackEntity;
 import app.chatroom.NativeCallHandler;
 import app.jsbridge.WebBridge;
 
-import common.Unit;
+import kotlin.Unit;
 
-import Functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 

@@ -5,12 +5,12 @@ import analytics.AudioMixingHelper;
 import app.chatroom.SocialGameCallback;
 
 import common.Pair2;
-import common.Unit;
+import kotlin.Unit;
 
 import download.AuditScene;
 import download.DownloadListener;
 
-import Functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 

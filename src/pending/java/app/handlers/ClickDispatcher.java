@@ -50,7 +50,7 @@ import app.util3.AppInfoUtils;
 import app.util3.AppLogger;
 import app.web.BaseWebFragment;
 import analytics.sender.ShowOptions;
-import common.LazyValue;
+import kotlin.Lazy;
 import pay.base.BasePayActivity;
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 itemClickSupport.longClickListener = new BooleanClickAdapter(itemClickHandler);
 
-                LazyValue preferencesLazy = AppPreferences.prefsLazy;
+                Lazy preferencesLazy = AppPreferences.prefsLazy;
                 binding.ivFlag.setSelected(AppPreferences.isNetworkVerify());
 
                 binding.ivHint.setSelected(AppPreferences.getPrefs().getBoolean(AppUtils.stripNoiseChars("sea$rch%_en&abl'e"), false));

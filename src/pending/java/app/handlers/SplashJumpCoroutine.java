@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException;
 
 import kii.Nn_2;
 import kii.Rz_2;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
 import room.RoomDetail;
@@ -26,7 +26,7 @@ import app.banner2.SplashScreenJumpObject;
  * State machine: label 0 sends the room request, 1 resumes after it, and 2 resumes after
  * SplashJumpSendCoroutine finishes.
  */
-public final class SplashJumpCoroutine extends j6L.gh implements keN.j1_2 {
+public final class SplashJumpCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
 
     public final SplashActivity scope;
@@ -38,25 +38,25 @@ public final class SplashJumpCoroutine extends j6L.gh implements keN.j1_2 {
     public Object pendingValue;
     public String roomId;
 
-    public SplashJumpCoroutine(final SplashActivity scope, final SplashScreen request, final j86.a7_2 completion) {
+    public SplashJumpCoroutine(final SplashActivity scope, final SplashScreen request, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.request = request;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(final Object value, final j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new SplashJumpCoroutine(this.scope, this.request, completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(final Object value, final kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SplashJumpCoroutine(this.scope, this.request, completion);
     }
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object completion) {
-        return ((SplashJumpCoroutine) (Object) this.create((oz_2) coroutineScope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+        return ((SplashJumpCoroutine) (Object) this.create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SplashScreen screen;
         SplashActivity activity;
         Result2 rs;
@@ -78,7 +78,7 @@ public final class SplashJumpCoroutine extends j6L.gh implements keN.j1_2 {
                             }
                         }
 
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     RpcService rpc = RoomServiceHolder.getProvider();
@@ -149,12 +149,12 @@ public final class SplashJumpCoroutine extends j6L.gh implements keN.j1_2 {
                     job.cancel(null);
                 }
 
-                j21.hC_2 toaster = ToastUtils.lazyInstance;
+                kotlin.Lazy toaster = ToastUtils.lazyInstance;
                 // String.valueOf turns a null message into the text "null".
                 ToastUtils.showShortText(String.valueOf(cause.getMessage()));
             }
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.live4.LiveInfo;
 import room.RoomDetail;
@@ -19,14 +19,14 @@ import app.banner2.SplashScreen;
 
 import upload.DeeplinkRouter;
 
-public final class SplashJumpSendCoroutine extends j6L.gh implements keN.j1_2 {
+public final class SplashJumpSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final RoomDetail live;
     public final SplashActivity activity;
     public final SplashScreen request;
     public final String roomId;
 
-    public SplashJumpSendCoroutine(final RoomDetail live, final SplashActivity activity, final SplashScreen request, final String roomId, final j86.a7_2<? super SplashJumpSendCoroutine> completion) {
-        super(2, (j86.a7_2) completion);
+    public SplashJumpSendCoroutine(final RoomDetail live, final SplashActivity activity, final SplashScreen request, final String roomId, final kotlin.coroutines.Continuation<? super SplashJumpSendCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.live = live;
         this.activity = activity;
         this.request = request;
@@ -34,18 +34,18 @@ public final class SplashJumpSendCoroutine extends j6L.gh implements keN.j1_2 {
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, final j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new SplashJumpSendCoroutine(live, activity, request, roomId, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, final kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SplashJumpSendCoroutine(live, activity, request, roomId, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object completion) {
-        return ((SplashJumpSendCoroutine) (Object) this.create((oz_2) coroutineScope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+        return ((SplashJumpSendCoroutine) (Object) this.create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(result);
         // An available room opens through GameController. Otherwise the jump rule deeplink is
         // used.
@@ -60,7 +60,7 @@ public final class SplashJumpSendCoroutine extends j6L.gh implements keN.j1_2 {
             UserInfo info = new UserInfo();
             // The jump rule uid becomes the uid of the user to open.
             info.setUid(roomId);
-            j21.kV unit = j21.kV.b5;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             String source = AppUtils.stripNoiseChars("spl$ash%_sc&ree'n");
             LiveInfo liveInfo = live.getLiveInfo();
             RoomType roomType;
@@ -78,6 +78,6 @@ public final class SplashJumpSendCoroutine extends j6L.gh implements keN.j1_2 {
             router.open(activity, deeplink);
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

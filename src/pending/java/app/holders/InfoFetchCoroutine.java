@@ -3,22 +3,22 @@ package app.holders;
 import format.StringFormatter;
 
 import app.activity.HomePageResponse;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.paging2.Success;
 import app.proto2.ApiResponse;
 import text.StringDecoder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -31,21 +31,21 @@ public final class InfoFetchCoroutine extends SuspendLambda implements Function2
     public final Flow flow;
     public int stage;
     
-    public InfoFetchCoroutine(Flow flow, Continuation2 cont) {
+    public InfoFetchCoroutine(Flow flow, Continuation cont) {
         super(2, cont);
         this.flow = flow;
     }
     
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> cont) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> cont) {
         // Each launch gets a fresh instance that shares the same flow, so stage starts at 0.
         InfoFetchCoroutine infoFetchCoroutine = new InfoFetchCoroutine(flow, cont);
-        return (Continuation2<Unit>) (Continuation2) infoFetchCoroutine;
+        return (Continuation<Unit>) (Continuation) infoFetchCoroutine;
     }
     
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return ((InfoFetchCoroutine) (Object) create((CoroutineScope) obj1, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InfoFetchCoroutine) (Object) create((CoroutineScope) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

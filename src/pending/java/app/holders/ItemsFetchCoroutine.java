@@ -3,8 +3,8 @@ package app.holders;
 import format.StringFormatter;
 
 import app.activity.ListRedirectResponse;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.paging2.Success;
 import app.proto2.ApiResponse;
@@ -12,15 +12,15 @@ import text.StringDecoder;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -33,21 +33,21 @@ public final class ItemsFetchCoroutine extends SuspendLambda implements Function
     public final Flow flow;
     public int stage;
     
-    public ItemsFetchCoroutine(Flow flow, Continuation2 cont) {
+    public ItemsFetchCoroutine(Flow flow, Continuation cont) {
         super(2, cont);
         this.flow = flow;
     }
     
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> cont) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> cont) {
         // A fresh instance per launch shares the flow, so stage starts at 0.
         ItemsFetchCoroutine itemsFetchCoroutine = new ItemsFetchCoroutine(flow, cont);
-        return (Continuation2<Unit>) (Continuation2) itemsFetchCoroutine;
+        return (Continuation<Unit>) (Continuation) itemsFetchCoroutine;
     }
     
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return ((ItemsFetchCoroutine) (Object) create((CoroutineScope) obj1, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemsFetchCoroutine) (Object) create((CoroutineScope) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -6,7 +6,7 @@ import activity.ListParams;
 import app.model.RefKey;
 import paging2.Result2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import java.util.List;
  * coroutines in this package.
  */
 public interface RemoteService {
-    Object fetchStatus(Continuation2<? super Result2<RefKey>> cont);
+    Object fetchStatus(Continuation<? super Result2<RefKey>> cont);
 
-    Object queryItems(ListParams listParams, Continuation2<? super Result2<? extends List<ActivityItem>>> cont);
+    Object queryItems(ListParams listParams, Continuation<? super Result2<? extends List<ActivityItem>>> cont);
 
-    Object fetchInfo(Continuation2<? super Result2<HomePageResponse>> cont);
+    Object fetchInfo(Continuation<? super Result2<HomePageResponse>> cont);
 }

@@ -18,7 +18,7 @@ import paging2.Result2;
 import app.proto2.ApiResponse;
 import text.StringDecoder;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class RemoteServiceImpl implements RemoteService {
     }
     
     @Override
-    public final Object fetchStatus(Continuation2<? super Result2<RefKey>> cont) {
+    public final Object fetchStatus(Continuation<? super Result2<RefKey>> cont) {
         // The request is built from the constant 0, so no caller data is sent.
         EmptyLpfrActivity emptyMessage = new EmptyLpfrActivity(0);
         Flow<ApiResponse<LpfrActivityInfo>> data = client.refreshLowPriceFirstCharge(emptyMessage, reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
@@ -50,7 +50,7 @@ public final class RemoteServiceImpl implements RemoteService {
     }
     
     @Override
-    public final Object queryItems(ListParams listParams, Continuation2<? super Result2<? extends List<ActivityItem>>> cont) {
+    public final Object queryItems(ListParams listParams, Continuation<? super Result2<? extends List<ActivityItem>>> cont) {
         // The caller's list parameters are wrapped together with the fixed value 2.
         ListRedirectRequest listRequest = new ListRedirectRequest(listParams, 2);
         Flow<ApiResponse<ListRedirectResponse>> data = client.listActivityRedirect(listRequest, reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
@@ -58,7 +58,7 @@ public final class RemoteServiceImpl implements RemoteService {
     }
     
     @Override
-    public final Object fetchInfo(Continuation2<? super Result2<HomePageResponse>> cont) {
+    public final Object fetchInfo(Continuation<? super Result2<HomePageResponse>> cont) {
         // Like fetchStatus, the request carries only the constant 0.
         HomePageRequest emptyRequest = new HomePageRequest(0);
         Flow<ApiResponse<HomePageResponse>> data = client.getHomePage(emptyRequest, reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));

@@ -3,23 +3,23 @@ package app.holders;
 import format.StringFormatter;
 
 import app.activity.LpfrActivityInfo;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.model.RefKey;
 import app.paging2.Success;
 import app.proto2.ApiResponse;
 import text.StringDecoder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -32,21 +32,21 @@ public final class StatusFetchCoroutine extends SuspendLambda implements Functio
     public final Flow flow;
     public int stage;
     
-    public StatusFetchCoroutine(Flow flow, Continuation2 cont) {
+    public StatusFetchCoroutine(Flow flow, Continuation cont) {
         super(2, cont);
         this.flow = flow;
     }
     
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> cont) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> cont) {
         // A new instance per launch reuses the same flow, so stage starts at 0.
         StatusFetchCoroutine statusFetchCoroutine = new StatusFetchCoroutine(flow, cont);
-        return (Continuation2<Unit>) (Continuation2) statusFetchCoroutine;
+        return (Continuation<Unit>) (Continuation) statusFetchCoroutine;
     }
     
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return ((StatusFetchCoroutine) (Object) create((CoroutineScope) obj1, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StatusFetchCoroutine) (Object) create((CoroutineScope) obj1, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -16,7 +16,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final View targetView;
     public final Context context;
     public final EditText inputField;
-    public final keN.e8_2 onConfirm;
+    public final kotlin.jvm.functions.Function1 onConfirm;
     public final Dialog dialog;
 
     public ConfirmClickListener(View targetView, Context context, EditText inputField,

@@ -5,17 +5,17 @@ import app.proto2.ApiResponse;
 import app.relation.ImageDetailResponse;
 import app.relation.IntimacyDetail;
 import backend.BackendApi;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import format.StringFormatter;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intimacy.IntimacyInfo;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that awaits the first image detail response and maps its intimacy detail to an
@@ -26,20 +26,20 @@ public final class FetchProfileFlow extends SuspendLambda implements Function2 {
     public int label;
     public final Flow flow;
 
-    public FetchProfileFlow(Flow flow, Continuation2 continuation) {
+    public FetchProfileFlow(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // create copies only the flow, so each invocation starts at label 0.
-        return (Continuation2<Unit>) (Continuation2) new FetchProfileFlow(this.flow, continuation);
+        return (Continuation<Unit>) (Continuation) new FetchProfileFlow(this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FetchProfileFlow) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchProfileFlow) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,13 +12,13 @@ import intimacy.IntimacyScene;
  * Intimacy calls keyed by uid. Each takes its continuation last and returns an untyped Object.
  */
 public interface IntimacyService {
-    Object fetchRoomStatus(long uid, j86.a7_2<? super Result2<? extends Object>> continuation);
+    Object fetchRoomStatus(long uid, kotlin.coroutines.Continuation<? super Result2<? extends Object>> continuation);
 
-    Object fetchPackageItem(long uid, j86.a7_2<? super Result2<IntimacyPackageItem>> continuation);
+    Object fetchPackageItem(long uid, kotlin.coroutines.Continuation<? super Result2<IntimacyPackageItem>> continuation);
 
-    Object fetchSceneInfo(long uid, j86.a7_2<? super Result2<GetIntimacyRewardStatusResp>> continuation);
+    Object fetchSceneInfo(long uid, kotlin.coroutines.Continuation<? super Result2<GetIntimacyRewardStatusResp>> continuation);
 
-    Object fetchIntimacyUser(long uid, IntimacyScene scene, j86.a7_2<? super Result2<IntimacyDetail>> continuation);
+    Object fetchIntimacyUser(long uid, IntimacyScene scene, kotlin.coroutines.Continuation<? super Result2<IntimacyDetail>> continuation);
 
-    Object sendIntimacyMessage(PageInfo page, String invitationId, IntimacyScene scene, j6L.u_2 continuation);
+    Object sendIntimacyMessage(PageInfo page, String invitationId, IntimacyScene scene, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -20,14 +20,14 @@ import app.relation.TargetUidMessage;
 import app.relation.UserFollowRelationRequest;
 import app.relation.UserFollowRelationResponse;
 import backend.BackendApi;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
 import intimacy.Anchor;
 import intimacy.GetIntimacyRewardStatusResp;
 import intimacy.IntimacyInfo;
 import kotlinx.coroutines.flow.Flow;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Each method sends one relation request and suspends on Dispatchers.IO until the first response
@@ -42,7 +42,7 @@ public final class RemoteDataSource implements IntimacyService {
     }
 
     @Override
-    public final Object fetchRoomStatus(long targetUid, Continuation2<? super Result2<? extends Object>> continuation) {
+    public final Object fetchRoomStatus(long targetUid, Continuation<? super Result2<? extends Object>> continuation) {
         // Every request uses the user-action reason, null for both middle arguments and
         // FakeCallOptions.MIDDLE.
         Flow<ApiResponse<InviteImageResponse>> inviteImageCyUser = this.api.inviteImageCyUser(new InviteImageRequest(targetUid, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, BackendApi.stripNoiseChars(""));
@@ -50,21 +50,21 @@ public final class RemoteDataSource implements IntimacyService {
     }
 
     @Override
-    public final Object fetchSceneInfo(long targetUid, Continuation2<? super Result2<GetIntimacyRewardStatusResp>> continuation) {
+    public final Object fetchSceneInfo(long targetUid, Continuation<? super Result2<GetIntimacyRewardStatusResp>> continuation) {
         // If the response has no status, FetchDetailsFlow fills in defaults instead of failing.
         Flow<ApiResponse<GetIntimacyImRewardStatus>> imageRewardStatus = this.api.getImageRewardStatus(new TargetUidMessage(targetUid, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, BackendApi.stripNoiseChars(""));
         return CoroutineLauncher.withContext(Dispatchers.IO, new FetchDetailsFlow(imageRewardStatus, null), continuation);
     }
 
     @Override
-    public final Object fetchPackageItem(long targetUid, Continuation2<? super Result2<UserFollowRelationResponse>> continuation) {
+    public final Object fetchPackageItem(long targetUid, Continuation<? super Result2<UserFollowRelationResponse>> continuation) {
         Flow<ApiResponse<UserFollowRelationResponse>> userFollowRelation = this.api.getUserFollowRelation(new UserFollowRelationRequest(targetUid, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, BackendApi.stripNoiseChars(""));
         // The response body is returned as is, with no mapping.
         return CoroutineLauncher.withContext(Dispatchers.IO, new FetchSettingsFlow(userFollowRelation, null), continuation);
     }
 
     @Override
-    public final Object fetchIntimacyUser(long targetUid, Anchor anchor, Continuation2<? super Result2<IntimacyInfo>> continuation) {
+    public final Object fetchIntimacyUser(long targetUid, Anchor anchor, Continuation<? super Result2<IntimacyInfo>> continuation) {
         // The Success may hold null when the response carries no intimacy detail.
         Flow<ApiResponse<ImageDetailResponse>> imageDetail = this.api.getImageDetail(new IntimacyDetailRequest(targetUid, IntimacyMapper.toIntimacyScene(anchor), 4), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, BackendApi.stripNoiseChars(""));
         return CoroutineLauncher.withContext(Dispatchers.IO, new FetchProfileFlow(imageDetail, null), continuation);

@@ -2,13 +2,13 @@ package app.ixrevio;
 
 import app.runtime.HostActivity;
 import app.text.AppUtils;
-import common.ResultKt;
-import common.Unit;
-import j6L.SuspendLambda;
-import j86.Continuation;
-import kaB.CoroutineSingletons;
-import keN.Function2;
-import kii.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import chat.streammet.videocall.lib_commons.model.UserInfo;
 

@@ -4,8 +4,8 @@ import app.runtime.HostActivity;
 
 import chat.streammet.videocall.lib_commons.model.UserInfo;
 
-import j6L.ContinuationImpl;
-import j86.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for LoginHelper.performLogin. The fields callback, user, flag and controller2 keep

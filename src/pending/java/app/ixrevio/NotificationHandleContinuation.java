@@ -6,8 +6,8 @@ import chat.streammet.videocall.internal.activity.NotificationHandleActivity;
 
 import java.util.Iterator;
 
-import j6L.ContinuationImpl;
-import j86.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of NotificationHandleActivity.handleIntent across suspension points. label

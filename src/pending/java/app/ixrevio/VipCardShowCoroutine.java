@@ -8,14 +8,14 @@ import chat.streammet.videocall.lib_commons.model.VipCardModel;
 import app.main2.PayViewModel;
 import app.main2.VipCardLoader;
 import app.text.AppUtils;
-import common.ResultKt;
-import common.Unit;
-import j6L.SuspendLambda;
-import j86.Continuation;
-import kaB.CoroutineSingletons;
-import keN.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import kii.BuildersKt;
-import kii.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the loaded VIP card if there is one, then hands a VipCardLoader for the pay view model to

@@ -1,13 +1,13 @@
 package app.jobs2;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import coroutines.lambda.SuspendLambda;
 
 import coroutines.continuation.Continuation2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.scope.CoroutineScope;
 

@@ -2,15 +2,15 @@ package app.jsbridge2;
 
 import com.beltevik.lib.js_bridge.model.JsBridgeResponseModel;
 
-public final class HandlerContinuation extends j6L.u_2 {
+public final class HandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public JsBridgeResponseModel model;
     public int state;
     public JsBridge sourceBridge;
     public final JsBridge bridge;
 
-    public HandlerContinuation(JsBridge jsBridge, j86.a7_2<? super HandlerContinuation> continuation) {
-        super((j86.a7_2) continuation);
+    public HandlerContinuation(JsBridge jsBridge, kotlin.coroutines.Continuation<? super HandlerContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         bridge = jsBridge;
     }
 

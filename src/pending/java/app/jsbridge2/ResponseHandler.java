@@ -5,41 +5,41 @@ import app.text.StringDecoder.AppUtils;
 import com.beltevik.lib.js_bridge.model.JsBridgeResponseModel;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import keN.e8_2;
-import keN.j1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles one bridge message. Replies go to a pending callback by id, and requests go to
  * JsBridge.handleRequest.
  */
-public final class ResponseHandler extends j6L.gh implements j1_2 {
+public final class ResponseHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int label;
     public final JsBridge bridge;
     public final JsBridgeResponseModel model;
-    public ResponseHandler(JsBridge bridge, JsBridgeResponseModel jsBridgeResponseModel, j86.a7_2 continuation) {
+    public ResponseHandler(JsBridge bridge, JsBridgeResponseModel jsBridgeResponseModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         model = jsBridgeResponseModel;
         this .bridge = bridge;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         JsBridgeResponseModel jsBridgeResponseModel = model;
-        return (j86.a7_2<kV>) (j86.a7_2) new ResponseHandler(bridge, jsBridgeResponseModel, continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ResponseHandler(bridge, jsBridgeResponseModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResponseHandler) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((ResponseHandler) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         JsBridge jsBridge = bridge;
         if (i == 0) {
@@ -47,7 +47,7 @@ public final class ResponseHandler extends j6L.gh implements j1_2 {
             JsBridgeResponseModel jsBridgeResponseModel = model;
             try {
                 if (jsBridgeResponseModel.isResponse()) {
-                    e8_2 function1 = jsBridge.pendingCallbacks.get(jsBridgeResponseModel.getId());
+                    Function1 function1 = jsBridge.pendingCallbacks.get(jsBridgeResponseModel.getId());
                     if (function1 != null) {
                         function1.invoke(jsBridgeResponseModel.getData());
                     }
@@ -74,6 +74,6 @@ public final class ResponseHandler extends j6L.gh implements j1_2 {
             } catch (Throwable unused) {
             }
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

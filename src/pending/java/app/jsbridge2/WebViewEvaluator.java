@@ -8,9 +8,9 @@ import app.bridge3.ScriptLoader;
 
 import app.util.ErrorHelpers.AppUtils;
 
-import common.kV;
+import kotlin.Unit;
 
-import keN.e8_2;
+import kotlin.jvm.functions.Function1;
 
 public final class WebViewEvaluator implements ScriptLoader {
     public final WebView webView;
@@ -20,7 +20,7 @@ public final class WebViewEvaluator implements ScriptLoader {
     }
 
     @Override // app.bridge3.ScriptLoader
-    public final void load(String str, e8_2<? super String, kV> function1) {
+    public final void load(String str, Function1<? super String, Unit> function1) {
         WebView webView = this.webView;
         // Without a callback the string is treated as a URL, mapped and loaded. With a callback it
         // is evaluated as JavaScript.

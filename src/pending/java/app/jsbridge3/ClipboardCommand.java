@@ -11,9 +11,9 @@ import collections.CollectionCapacity;
 import collections.EmptyMap;
 import collections.MapUtils;
 
-import common.Pair;
+import kotlin.Pair;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

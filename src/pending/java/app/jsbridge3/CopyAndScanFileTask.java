@@ -9,12 +9,12 @@ import android.os.Build;
 import app.animation.AppUtil;
 import app.text.StringDecoder;
 import common.Results;
-import common.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.jvm.SuspendLambda;
 import coroutines.scope.CancellableContinuation;
 import coroutines.scope.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ChatHelperUtils;
 
 import java.io.File;

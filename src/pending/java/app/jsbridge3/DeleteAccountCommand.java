@@ -8,14 +8,14 @@ import app.text.AppUtils;
 import collections.EmptyMap;
 import collections.MapUtils;
 
-import common.Pair;
-import common.ResultKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import app.game4.Logger;
 import app.info2.AnalyticsInfo;
 import app.text.AppUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -8,7 +8,7 @@ import com.beltevik.lib.game.model.GameConfig;
 
 import collections.EmptyMap;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

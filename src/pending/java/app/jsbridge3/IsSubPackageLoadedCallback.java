@@ -5,7 +5,7 @@ import app.text.AppUtils;
 
 import collections.MapUtils;
 
-import common.Pair;
+import kotlin.Pair;
 
 import suspension.CancellableContinuation;
 import suspension.CancellableContinuationImpl;

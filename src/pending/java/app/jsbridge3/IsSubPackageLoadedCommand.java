@@ -7,9 +7,9 @@ import app.text.AppUtils;
 
 import collections.MapUtils;
 
-import common.Pair;
+import kotlin.Pair;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import interception.CoroutineLauncher;
 

@@ -1,6 +1,6 @@
 package app.jsbridge3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

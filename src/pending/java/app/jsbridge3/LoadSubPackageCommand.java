@@ -9,12 +9,12 @@ import app.text.AppUtils;
 import collections.EmptyMap;
 import collections.MapUtils;
 
-import common.Pair;
-import common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import interception.CoroutineLauncher;
 

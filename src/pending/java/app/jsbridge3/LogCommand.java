@@ -3,7 +3,7 @@ package app.jsbridge3;
 import app.game4.Logger;
 import app.text.AppUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

@@ -8,10 +8,10 @@ import app.text.AppUtils;
 
 import collections.CollectionCapacity;
 
-import common.LazyValue;
-import common.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public final class NetworkStatusCommand implements JsCommand {
     public final Object execute(Map<?, ?> data, Continuation<? super Map<?, ?>> continuation) {
         Logger.instance.d(tag, LogPacketHelper.concatWithMap("bf987f0415", data));
 
-        LazyValue lazyValue = NetworkUtils.lazyValue;
+        Lazy lazyValue = NetworkUtils.lazyValue;
         String netType = NetworkUtils.getNetworkType(context);
         // The status stays 0 for any type not confirmed below, including the type at case
         // -284840886.

@@ -91,7 +91,7 @@ public final class SaveImageHandler implements app.jsbridge3.JsCommand {
             }
             outcome = Unit.INSTANCE;
         } catch (Throwable e) {
-            outcome = new j21.e8_2.cx(e);
+            outcome = new kotlin.Result.Failure(e);
         }
         Throwable error = j21.e8_2.b5(outcome);
         if (error != null) {

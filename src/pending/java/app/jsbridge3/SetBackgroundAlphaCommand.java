@@ -2,7 +2,7 @@ package app.jsbridge3;
 
 import app.game4.Logger;
 import app.text.StringDecoder;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.LogPacketHelper;
 
 import java.util.Map;

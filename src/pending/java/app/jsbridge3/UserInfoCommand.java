@@ -8,7 +8,7 @@ import app.text.AppUtils;
 import com.google.gson.Gson;
 import com.beltevik.lib.game.model.UserInfo;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import collections.EmptyMap;
 

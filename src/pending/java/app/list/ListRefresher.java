@@ -7,41 +7,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.misc.ViewUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspending block that puts the search screen into its empty state by showing emptyLayout and
  * hiding resultList. It never suspends.
  */
-public final class ListRefresher extends gh implements j1_2 {
+public final class ListRefresher extends SuspendLambda implements Function2 {
     public final SearchActivity host;
 
-    public ListRefresher(SearchActivity searchActivity, a7_2<? super ListRefresher> continuation) {
-        super(2, (a7_2) continuation);
+    public ListRefresher(SearchActivity searchActivity, Continuation<? super ListRefresher> continuation) {
+        super(2, (Continuation) continuation);
         this.host = searchActivity;
     }
 
     @Override
-    public final a7_2<kV> create(Object obj, a7_2<?> continuation) {
-        return (a7_2<kV>) (a7_2) new ListRefresher(this.host, (a7_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ListRefresher(this.host, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ListRefresher) (Object) create((oz_2) obj, (a7_2) continuation)).invokeSuspend(kV.b5);
+        return ((ListRefresher) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         fA.b5(obj);
         // Either view may be null here; it is passed to ViewUtils unchanged.
         LinearLayout linearLayout = this.host.emptyLayout;
@@ -51,6 +51,6 @@ public final class ListRefresher extends gh implements j1_2 {
         ViewUtils.makeVisible(linearLayout);
         RecyclerView recyclerView = this.host.resultList;
         ViewUtils.makeGone(recyclerView != null ? recyclerView : null);
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Saves a room background. If the user's level is below requiredLevel it emits Cancelled and logs.
  * Otherwise it sends wearItem and then reloads the list.
  */
-public final class BackgroundLevelSaver extends j6L.gh implements keN.j1_2 {
+public final class BackgroundLevelSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int level;
 
     public final String roomId;
@@ -35,9 +35,9 @@ public final class BackgroundLevelSaver extends j6L.gh implements keN.j1_2 {
             final String roomId,
             final Integer requiredLevel,
             final LiveBagViewModel viewModel,
-            final j86.a7_2<? super BackgroundLevelSaver> continuation
+            final kotlin.coroutines.Continuation<? super BackgroundLevelSaver> continuation
     ) {
-        super(2, (j86.a7_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.roomId = roomId;
         this.requiredLevel = requiredLevel;
         this.viewModel = viewModel;
@@ -55,18 +55,18 @@ public final class BackgroundLevelSaver extends j6L.gh implements keN.j1_2 {
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(final Object obj, final j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new BackgroundLevelSaver(this.roomId, this.requiredLevel, viewModel, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(final Object obj, final kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BackgroundLevelSaver(this.roomId, this.requiredLevel, viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((BackgroundLevelSaver) (Object) create((kii.oz_2) coroutineScope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((BackgroundLevelSaver) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        kaB.b5 coroutine_SUSPENDED = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         final int step = this.step;
         LiveBagViewModel viewModel = this.viewModel;
         String roomId = this.roomId;
@@ -77,7 +77,7 @@ public final class BackgroundLevelSaver extends j6L.gh implements keN.j1_2 {
                 final int level = this.level;
                 j21.fA.b5(o);
                 logSaveEvent(level, roomId, StringDecoder.AppUtils.stripNoiseChars("ins$uff%ici&ent'_le(vel"));
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             if (step != 2) {
                 throw new IllegalStateException(StringDecoder.AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
@@ -93,7 +93,7 @@ public final class BackgroundLevelSaver extends j6L.gh implements keN.j1_2 {
             final UserProperties currentUserInfo = Session.AccountRepository.getCurrentUserInfo();
             // With no current user it returns with no event, no log and no reload.
             if (currentUserInfo == null) {
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             final int levelV2 = currentUserInfo.getLevelV2();
             // requiredLevel is unboxed here, so null throws NullPointerException. A level equal to
@@ -108,9 +108,9 @@ public final class BackgroundLevelSaver extends j6L.gh implements keN.j1_2 {
                     return coroutine_SUSPENDED;
                 }
                 logSaveEvent(levelV2, roomId, StringDecoder.AppUtils.stripNoiseChars("ins$uff%ici&ent'_le(vel"));
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             } else {
-                final j21.hC_2 lazyBridge = VideoCallBridge.lazyBridge;
+                final kotlin.Lazy lazyBridge = VideoCallBridge.lazyBridge;
                 final Flow flow = FlowKt.catch_(VideoCallBridge.getService().wearItem(StringDecoder.AppUtils.stripNoiseChars("roo$m_b%ack&gro'und"), roomId, viewModel.getTargetId()), new BackgroundSaveErrorHandler(viewModel, roomId, levelV2, null));
                 final BackgroundSaveCollector<Object> collector = new BackgroundSaveCollector<>(viewModel, roomId, levelV2);
                 // Once collect finishes, whether it succeeded or the handler caught an error, the
@@ -129,6 +129,6 @@ public final class BackgroundLevelSaver extends j6L.gh implements keN.j1_2 {
         }
         // The reload runs in viewModelScope, so it is cancelled together with the view model.
         liveBagViewModel.loadJob = kii.dq_2.aM(ViewModelKt.getViewModelScope(liveBagViewModel), null, null, new RoomBackgroundLoader(viewModel, null), 3);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class BackgroundListCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(final Object value, final j86.a7_2 continuation) {
+    public final Object emit(final Object value, final kotlin.coroutines.Continuation continuation) {
         // The value must be a List, or the cast throws. An empty list still becomes a success with
         // zero items, not idle.
         final List<Object> backgroundItems = (List<Object>) value;
@@ -32,6 +32,6 @@ public final class BackgroundListCollector<T> implements FlowCollector {
         // Each emission replaces the whole state, so the last emission wins.
         final BagResult.BagResultSuccess bagResultSuccess = new BagResult.BagResultSuccess(backgroundItems);
         mutableStateFlow.setValue(bagResultSuccess);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

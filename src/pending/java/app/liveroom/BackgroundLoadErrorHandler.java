@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Flow catch handler: resets bagState to the idle state when loading fails
-public final class BackgroundLoadErrorHandler extends j6L.gh implements keN.kt {
+public final class BackgroundLoadErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final LiveBagViewModel viewModel;
 
     public BackgroundLoadErrorHandler(
             final LiveBagViewModel viewModel,
-            final j86.a7_2<? super BackgroundLoadErrorHandler> continuation
+            final kotlin.coroutines.Continuation<? super BackgroundLoadErrorHandler> continuation
     ) {
-        super(3, (j86.a7_2) continuation);
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
@@ -19,20 +19,20 @@ public final class BackgroundLoadErrorHandler extends j6L.gh implements keN.kt {
     public final Object invoke(final Object collectorObj, final Object causeObj, final Object continuationObj) {
         final FlowCollector flowCollector = (FlowCollector) collectorObj;
         final Throwable t = (Throwable) causeObj;
-        final j86.a7_2 continuation = (j86.a7_2) continuationObj;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationObj;
         // Each failure builds a fresh instance. The cause is not used, so every error ends in the
         // same idle state.
-        return new BackgroundLoadErrorHandler(viewModel, continuation).invokeSuspend(j21.kV.b5);
+        return new BackgroundLoadErrorHandler(viewModel, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        kaB.b5 coroutine_SUSPENDED = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(o);
         final MutableStateFlow<BagResult> mutableStateFlow = viewModel.bagState;
         final BagResult.BagIdle instance = BagResult.BagIdle.INSTANCE;
         // Any list shown before is replaced, so a failed reload clears it.
         mutableStateFlow.setValue(instance);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

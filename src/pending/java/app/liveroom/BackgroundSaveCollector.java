@@ -30,7 +30,7 @@ public final class BackgroundSaveCollector<T> implements FlowCollector {
      * A state machine kept by hand in SaveCollectorContinuation. resultFlags 0 means a fresh call,
      * and 1 means resumed after emitting Idle.
      */
-    public final Object logSuccess(final j86.a7_2 suspension) {
+    public final Object logSuccess(final kotlin.coroutines.Continuation suspension) {
         SaveCollectorContinuation frame;
         resolved:
         {
@@ -49,7 +49,7 @@ public final class BackgroundSaveCollector<T> implements FlowCollector {
             frame = new SaveCollectorContinuation((BackgroundSaveCollector<Object>) this, suspension);
         }
         final Object result = frame.result;
-        final kaB.b5 coroutine_SUSPENDED = kaB.b5.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         final int resultFlags = frame.resultFlags;
         BackgroundSaveCollector target = null;
         if (resultFlags != 0) {
@@ -73,13 +73,13 @@ public final class BackgroundSaveCollector<T> implements FlowCollector {
         final BackgroundSaveCollector<T> backgroundSaveCollector = target;
         // Success is logged only after Idle has been emitted.
         BackgroundLevelSaver.logSaveEvent(backgroundSaveCollector.$level, backgroundSaveCollector.$roomId, StringDecoder.AppUtils.stripNoiseChars("suc$ces%s"));
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object emit(final Object value, final j86.a7_2 continuation) {
+    public final Object emit(final Object value, final kotlin.coroutines.Continuation continuation) {
         // Only the fact of an emission matters. Each emission logs one success.
-        final j21.kV u = (j21.kV) value;
+        final kotlin.Unit u = (kotlin.Unit) value;
         return logSuccess(continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.liveroom;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class BackgroundSaveContinuation extends ContinuationImpl {
     public Object result;
@@ -9,8 +9,8 @@ public final class BackgroundSaveContinuation extends ContinuationImpl {
     public final BackgroundSaveCollector<Object> owner;
     public BackgroundSaveCollector target;
 
-    public BackgroundSaveContinuation(BackgroundSaveCollector<Object> owner, Continuation2<? super BackgroundSaveContinuation> continuation) {
-        super((Continuation2) continuation);
+    public BackgroundSaveContinuation(BackgroundSaveCollector<Object> owner, Continuation<? super BackgroundSaveContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = owner;
     }
 

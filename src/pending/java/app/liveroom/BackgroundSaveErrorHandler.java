@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 // Flow catch handler: emits the finished state, then logs the save result
-public final class BackgroundSaveErrorHandler extends j6L.gh implements keN.kt {
+public final class BackgroundSaveErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final int $level;
 
     public final String $roomId;
@@ -18,9 +18,9 @@ public final class BackgroundSaveErrorHandler extends j6L.gh implements keN.kt {
             final LiveBagViewModel viewModel,
             final String roomId,
             final int level,
-            final j86.a7_2<? super BackgroundSaveErrorHandler> continuation
+            final kotlin.coroutines.Continuation<? super BackgroundSaveErrorHandler> continuation
     ) {
-        super(3, (j86.a7_2) continuation);
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
         this.$roomId = roomId;
         this.$level = level;
@@ -30,16 +30,16 @@ public final class BackgroundSaveErrorHandler extends j6L.gh implements keN.kt {
     public final Object invoke(final Object collectorObj, final Object causeObj, final Object continuationObj) {
         final FlowCollector flowCollector = (FlowCollector) collectorObj;
         final Throwable t = (Throwable) causeObj;
-        final j86.a7_2 continuation = (j86.a7_2) continuationObj;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationObj;
         // Each failure builds a fresh instance carrying level and roomId. The cause is not used,
         // so every failure logs the same fixed result.
         final int level = this.$level;
-        return new BackgroundSaveErrorHandler(viewModel, this.$roomId, level, continuation).invokeSuspend(j21.kV.b5);
+        return new BackgroundSaveErrorHandler(viewModel, this.$roomId, level, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        kaB.b5 coroutine_SUSPENDED = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         final int step = this.step;
         if (step != 0) {
             if (step != 1) {
@@ -59,6 +59,6 @@ public final class BackgroundSaveErrorHandler extends j6L.gh implements keN.kt {
         // This runs after emit, whether emit returned at once or resumed later, so each failure
         // logs exactly once.
         BackgroundLevelSaver.logSaveEvent(this.$level, this.$roomId, StringDecoder.AppUtils.stripNoiseChars("oth$er"));
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.liveroom;
 
 import app.text.StringDecoder;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import concurrency.CoroutineScope;
 import concurrency.DelayHelper;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Ticks a Countdown down once per second. The number of ticks is fixed from count when the
@@ -22,19 +22,19 @@ public final class CountdownCoroutine extends SuspendLambda implements Function2
     public int remaining;
     public final Countdown countdownState;
 
-    public CountdownCoroutine(Countdown countdown, Continuation2<? super CountdownCoroutine> continuation) {
+    public CountdownCoroutine(Countdown countdown, Continuation<? super CountdownCoroutine> continuation) {
         this.countdownState = countdown;
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new CountdownCoroutine(this.countdownState, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new CountdownCoroutine(this.countdownState, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountdownCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountdownCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

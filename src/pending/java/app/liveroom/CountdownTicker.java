@@ -1,13 +1,13 @@
 package app.liveroom;
 
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
 // Counts the matching countdown down once per second.
@@ -18,19 +18,19 @@ public final class CountdownTicker extends SuspendLambda implements Function2 {
     public int state;
     public final MatchingCountdownViewModel owner;
 
-    public CountdownTicker(MatchingCountdownViewModel matchingCountdownViewModel, Continuation2<? super CountdownTicker> continuation) {
-        super(2, (Continuation2) continuation);
+    public CountdownTicker(MatchingCountdownViewModel matchingCountdownViewModel, Continuation<? super CountdownTicker> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = matchingCountdownViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new CountdownTicker(this.owner, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CountdownTicker(this.owner, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CountdownTicker) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CountdownTicker) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,13 +5,13 @@ import app.util3.AppLogger;
 import app.network.ServiceCache;
 import app.network.form.Response2;
 import app.text.StringDecoder;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import concurrency.CoroutineScope;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Loads the best wanted gift users for a room and posts the data of a successful response to
@@ -22,20 +22,20 @@ public final class FetchAndLogCoroutine extends SuspendLambda implements Functio
     public final String $roomId;
     public final UserDetailViewModel this$0;
 
-    public FetchAndLogCoroutine(String str, UserDetailViewModel userDetailViewModel, Continuation2<? super FetchAndLogCoroutine> continuation) {
+    public FetchAndLogCoroutine(String str, UserDetailViewModel userDetailViewModel, Continuation<? super FetchAndLogCoroutine> continuation) {
         this.$roomId = str;
         this.this$0 = userDetailViewModel;
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new FetchAndLogCoroutine(this.$roomId, this.this$0, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new FetchAndLogCoroutine(this.$roomId, this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchAndLogCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchAndLogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

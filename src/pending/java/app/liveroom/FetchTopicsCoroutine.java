@@ -8,13 +8,13 @@ import app.paging2.PageInfo2;
 import app.paging2.Result2;
 import app.paging2.Success;
 import app.util3.AppLogger;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
 import com.beltevik.lib.scommon.Page;
@@ -28,19 +28,19 @@ public final class FetchTopicsCoroutine extends SuspendLambda implements Functio
   public int state;
   public final RecommendTopicViewModel owner;
 
-  public FetchTopicsCoroutine(RecommendTopicViewModel viewModel, Continuation2<? super FetchTopicsCoroutine> continuation) {
-    super(2, (Continuation2) continuation);
+  public FetchTopicsCoroutine(RecommendTopicViewModel viewModel, Continuation<? super FetchTopicsCoroutine> continuation) {
+    super(2, (Continuation) continuation);
     this.owner = viewModel;
   }
 
   @Override
-  public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-    return (Continuation2<Unit>) (Continuation2) new FetchTopicsCoroutine(this.owner, (Continuation2) continuation);
+  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new FetchTopicsCoroutine(this.owner, (Continuation) continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    return ((FetchTopicsCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((FetchTopicsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

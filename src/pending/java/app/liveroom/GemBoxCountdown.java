@@ -5,13 +5,13 @@ import app.camera.impl.AppLogger;
 import app.live.model2.RoundStatus;
 import app.text.AppUtils;
 import app.util3.ResourceUtils;
-import common.ResultKt;
-import common.Unit;
-import Functions.Function2;
-import continuation.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import scope.DelayHelper;
 
 /**
@@ -27,20 +27,20 @@ public final class GemBoxCountdown extends SuspendLambda implements Function2 {
     public int tick;
     public int label;
 
-    public GemBoxCountdown(CountdownViewModel model, int duration, Continuation2<? super GemBoxCountdown> continuation) {
-        super(2, (Continuation2) continuation);
+    public GemBoxCountdown(CountdownViewModel model, int duration, Continuation<? super GemBoxCountdown> continuation) {
+        super(2, (Continuation) continuation);
         this.initialModel = model;
         this.initialDuration = duration;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new GemBoxCountdown(initialModel, initialDuration, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GemBoxCountdown(initialModel, initialDuration, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GemBoxCountdown) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GemBoxCountdown) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

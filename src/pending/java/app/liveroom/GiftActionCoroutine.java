@@ -13,13 +13,13 @@ import app.paging2.Success;
 import app.rpc.RoomServiceHolder;
 import app.rpc.RpcService;
 import app.text.StringDecoder;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import concurrency.CoroutineScope;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Fetches the gift actions for the room in a RoomInfoReset event and applies them with the rule
@@ -31,20 +31,20 @@ public final class GiftActionCoroutine extends SuspendLambda implements Function
     public final LiveRoomViewModel2 this$0;
     public final RoomEvent3.RoomInfoReset this$1;
 
-    public GiftActionCoroutine(RoomEvent3.RoomInfoReset event, LiveRoomViewModel2 liveRoomViewModel, Continuation2<? super GiftActionCoroutine> continuation) {
+    public GiftActionCoroutine(RoomEvent3.RoomInfoReset event, LiveRoomViewModel2 liveRoomViewModel, Continuation<? super GiftActionCoroutine> continuation) {
         this.this$1 = event;
         this.this$0 = liveRoomViewModel;
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new GiftActionCoroutine(this.this$1, this.this$0, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new GiftActionCoroutine(this.this$1, this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GiftActionCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GiftActionCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.liveroom;
 
 import app.util3.ResourceUtils;
 import chat.beltevik.videocall.R;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
 // Counts the invite countdown down once per second.
@@ -20,19 +20,19 @@ public final class InviteCountdownCoroutine extends SuspendLambda implements Fun
   public final InviteCountdownViewModel owner;
   public int remaining;
 
-  public InviteCountdownCoroutine(InviteCountdownViewModel viewModel, Continuation2<? super InviteCountdownCoroutine> continuation) {
-    super(2, (Continuation2) continuation);
+  public InviteCountdownCoroutine(InviteCountdownViewModel viewModel, Continuation<? super InviteCountdownCoroutine> continuation) {
+    super(2, (Continuation) continuation);
     this.owner = viewModel;
   }
 
   @Override
-  public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-    return (Continuation2<Unit>) (Continuation2) new InviteCountdownCoroutine(this.owner, (Continuation2) continuation);
+  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new InviteCountdownCoroutine(this.owner, (Continuation) continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    return ((InviteCountdownCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((InviteCountdownCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

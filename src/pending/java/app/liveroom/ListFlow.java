@@ -1,9 +1,9 @@
 package app.liveroom;
 
 import app.live.model2.EffectCategory;
-import common.Unit;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -19,7 +19,7 @@ public final class ListFlow implements Flow<List<? extends EffectCategory>> {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         ListFlowCollector mapper = new ListFlowCollector(collector);
         Object outcome = upstream.collect(mapper, continuation);
         // The suspension marker is passed back unchanged so the caller suspends as well.

@@ -10,14 +10,14 @@ import app.paging2.Success;
 import app.util3.ResourceUtils;
 import app.util3.ToastUtils;
 import chat.beltevik.videocall.R;
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
 import java.util.concurrent.CancellationException;
@@ -29,23 +29,23 @@ public final class LoadResultCoroutine extends SuspendLambda implements Function
     public final String requestId;
     public final ConnectionStateViewModel viewModel;
 
-    public LoadResultCoroutine(AccountRepository repository, String requestId, ConnectionStateViewModel viewModel, Continuation2<? super LoadResultCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public LoadResultCoroutine(AccountRepository repository, String requestId, ConnectionStateViewModel viewModel, Continuation<? super LoadResultCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = repository;
         this.requestId = requestId;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         String requestId = this.requestId;
         ConnectionStateViewModel viewModel = this.viewModel;
-        return (Continuation2<Unit>) (Continuation2) new LoadResultCoroutine(repository, requestId, viewModel, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new LoadResultCoroutine(repository, requestId, viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadResultCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadResultCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class LoadResultCoroutine extends SuspendLambda implements Function
             viewModel.connectionState.setValue(settleResult);
         }
         if (response instanceof Failure && !(((Failure) response).cause instanceof CancellationException)) {
-            LazyValue toastLazy = ToastUtils.mainLooperLazy;
+            Lazy toastLazy = ToastUtils.mainLooperLazy;
             ToastUtils.showShortText(ResourceUtils.getStringById(R.string.network_err));
         }
         return Unit.INSTANCE;

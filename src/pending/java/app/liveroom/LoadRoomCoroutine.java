@@ -4,13 +4,13 @@ import app.live.api.LiveApiService;
 import app.network.ServiceCache;
 import app.network.form.Response2;
 import app.text.StringDecoder;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import concurrency.CoroutineScope;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Loads the anchor rounds for a room and posts the data of a successful response to errorLiveData.
@@ -21,20 +21,20 @@ public final class LoadRoomCoroutine extends SuspendLambda implements Function2 
     public final String $roomId;
     public final UserDetailViewModel this$0;
 
-    public LoadRoomCoroutine(String str, UserDetailViewModel userDetailViewModel, Continuation2<? super LoadRoomCoroutine> continuation) {
+    public LoadRoomCoroutine(String str, UserDetailViewModel userDetailViewModel, Continuation<? super LoadRoomCoroutine> continuation) {
         this.$roomId = str;
         this.this$0 = userDetailViewModel;
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new LoadRoomCoroutine(this.$roomId, this.this$0, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new LoadRoomCoroutine(this.$roomId, this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadRoomCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadRoomCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,14 +6,14 @@ import app.util3.AppLogger;
 import app.util3.ResourceUtils;
 import app.util3.TimerFlowKt;
 import chat.beltevik.videocall.R;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logutil.BooleanLogHelper;
 import strings.StringDecoder;
 
@@ -28,21 +28,21 @@ public final class PkCountdownCoroutine extends SuspendLambda implements Functio
   public final boolean isEndInitial;
   public final boolean startedFlag;
 
-  public PkCountdownCoroutine(PkCountdownViewModel owner, boolean isEndInitial, boolean startedFlag, Continuation2<? super PkCountdownCoroutine> continuation) {
-    super(2, (Continuation2) continuation);
+  public PkCountdownCoroutine(PkCountdownViewModel owner, boolean isEndInitial, boolean startedFlag, Continuation<? super PkCountdownCoroutine> continuation) {
+    super(2, (Continuation) continuation);
     this.owner = owner;
     this.isEndInitial = isEndInitial;
     this.startedFlag = startedFlag;
   }
 
   @Override
-  public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-    return (Continuation2<Unit>) (Continuation2) new PkCountdownCoroutine(this.owner, this.isEndInitial, this.startedFlag, (Continuation2) continuation);
+  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new PkCountdownCoroutine(this.owner, this.isEndInitial, this.startedFlag, (Continuation) continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    return ((PkCountdownCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((PkCountdownCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -21,7 +21,7 @@ import java.util.Timer;
  * Runs one heartbeat as a resumable state machine. Step 0 sends the request and step 1 resumes
  * with its response. Both paths then handle the result in the same block below.
  */
-public final class PrivateRoomHeartbeat extends j6L.gh implements keN.j1_2 {
+public final class PrivateRoomHeartbeat extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $roomId;
 
     public int step;
@@ -34,27 +34,27 @@ public final class PrivateRoomHeartbeat extends j6L.gh implements keN.j1_2 {
             final String roomId,
             final PrivateRoomViewModel room,
             final int mode,
-            final j86.a7_2<? super PrivateRoomHeartbeat> continuation
+            final kotlin.coroutines.Continuation<? super PrivateRoomHeartbeat> continuation
     ) {
-        super(2, (j86.a7_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$roomId = roomId;
         this.room = room;
         this.mode = mode;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(final Object obj, final j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new PrivateRoomHeartbeat(this.$roomId, room, mode, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(final Object obj, final kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PrivateRoomHeartbeat(this.$roomId, room, mode, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((PrivateRoomHeartbeat) (Object) create((kii.oz_2) coroutineScope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((PrivateRoomHeartbeat) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final kaB.b5 coroutine_SUSPENDED = kaB.b5.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         final int step = this.step;
         Object result = o;
         done:
@@ -172,6 +172,6 @@ public final class PrivateRoomHeartbeat extends j6L.gh implements keN.j1_2 {
             // and the heartbeat still returns normally.
             FormatHelper.ComposeMeasureHelper.logException("sin$gle% he&art'bea(t e)rro*r e+:", new StringBuilder(), ex, Crypto.AppLogger.instance, PrivateRoomViewModel.logTag);
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.feature.PopupSchedule;
 import app.paging2.Result2;
 import app.popup.PopupType;
 import app.text.AppUtils;
-import common.ResultKt;
-import common.Unit;
-import Functions.Function2;
-import continuation.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -23,21 +23,21 @@ public final class ResultCollectFlow extends SuspendLambda implements Function2 
     public int label;
     public final PopupType requestSource;
 
-    public ResultCollectFlow(PopupType requestSource, Continuation2<? super ResultCollectFlow> continuation) {
-        super(2, (Continuation2) continuation);
+    public ResultCollectFlow(PopupType requestSource, Continuation<? super ResultCollectFlow> continuation) {
+        super(2, (Continuation) continuation);
         this.requestSource = requestSource;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        ResultCollectFlow lambda = new ResultCollectFlow(requestSource, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        ResultCollectFlow lambda = new ResultCollectFlow(requestSource, (Continuation) continuation);
         lambda.savedValue = value;
-        return (Continuation2<Unit>) (Continuation2) lambda;
+        return (Continuation<Unit>) (Continuation) lambda;
     }
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((ResultCollectFlow) (Object) create((FlowCollector) collector, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultCollectFlow) (Object) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,32 +9,32 @@ import kotlinx.coroutines.flow.FlowKt;
  * Loads the room background list. Items go to BackgroundListCollector, and upstream errors go to
  * BackgroundLoadErrorHandler.
  */
-public final class RoomBackgroundLoader extends j6L.gh implements keN.j1_2 {
+public final class RoomBackgroundLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int step;
 
     public final LiveBagViewModel viewModel;
 
     public RoomBackgroundLoader(
             final LiveBagViewModel viewModel,
-            final j86.a7_2<? super RoomBackgroundLoader> continuation
+            final kotlin.coroutines.Continuation<? super RoomBackgroundLoader> continuation
     ) {
-        super(2, (j86.a7_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(final Object obj, final j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new RoomBackgroundLoader(viewModel, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(final Object obj, final kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RoomBackgroundLoader(viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(final Object coroutineScope, final Object continuation) {
-        return ((RoomBackgroundLoader) (Object) create((kii.oz_2) coroutineScope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((RoomBackgroundLoader) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final kaB.b5 coroutine_SUSPENDED = kaB.b5.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         final int step = this.step;
         if (step != 0) {
             if (step != 1) {
@@ -43,7 +43,7 @@ public final class RoomBackgroundLoader extends j6L.gh implements keN.j1_2 {
             j21.fA.b5(o);
         } else {
             j21.fA.b5(o);
-            final j21.hC_2 lazyBridge = VideoCallBridge.lazyBridge;
+            final kotlin.Lazy lazyBridge = VideoCallBridge.lazyBridge;
             // catch_ only covers the upstream listItems flow. A failure there resets bagState
             // instead of reaching the launcher. Exceptions thrown inside the collector are not
             // caught.
@@ -55,6 +55,6 @@ public final class RoomBackgroundLoader extends j6L.gh implements keN.j1_2 {
                 return coroutine_SUSPENDED;
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ import app.rpc.RpcService;
 import app.text.StringDecoder;
 import app.util.AppUtils;
 import collections.ListJoiner;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import concurrency.CoroutineScope;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import parsing.IntParser;
 
 /**
@@ -34,19 +34,19 @@ public final class SeatCheckCoroutine extends SuspendLambda implements Function2
     public int step;
     public final LiveRoomViewModel2 owner;
 
-    public SeatCheckCoroutine(LiveRoomViewModel2 liveRoomViewModel, Continuation2<? super SeatCheckCoroutine> continuation) {
+    public SeatCheckCoroutine(LiveRoomViewModel2 liveRoomViewModel, Continuation<? super SeatCheckCoroutine> continuation) {
         this.owner = liveRoomViewModel;
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new SeatCheckCoroutine(this.owner, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new SeatCheckCoroutine(this.owner, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SeatCheckCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SeatCheckCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.live.model2.Action;
 import app.live.model2.ActionEditorState;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import concurrency.CoroutineScope;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -24,21 +24,21 @@ public final class SeatUpdateCoroutine extends SuspendLambda implements Function
     public final int seatIndex;
     public final Action seatInfo;
 
-    public SeatUpdateCoroutine(LiveRoomViewModel2 liveRoomViewModel, int seatIndex, Action action, Continuation2<? super SeatUpdateCoroutine> continuation) {
+    public SeatUpdateCoroutine(LiveRoomViewModel2 liveRoomViewModel, int seatIndex, Action action, Continuation<? super SeatUpdateCoroutine> continuation) {
         this.this$0 = liveRoomViewModel;
         this.seatIndex = seatIndex;
         this.seatInfo = action;
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new SeatUpdateCoroutine(this.this$0, this.seatIndex, this.seatInfo, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new SeatUpdateCoroutine(this.this$0, this.seatIndex, this.seatInfo, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SeatUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SeatUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

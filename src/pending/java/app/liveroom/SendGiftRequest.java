@@ -3,15 +3,15 @@ package app.liveroom;
 import app.intimacy2.IntimacyService;
 import app.intimacy2.ServiceProvider;
 import app.paging2.Result2;
-import common.ResultKt;
-import common.Unit;
-import Functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import intimacy.IntimacyDetail;
 import intimacy.IntimacyType;
-import continuation.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Looks up intimacy data for roomKey in the Call scene and publishes it to resultState on the view
@@ -22,22 +22,22 @@ public final class SendGiftRequest extends SuspendLambda implements Function2 {
     public final long roomKey;
     public final GiftResultViewModel viewModel;
 
-    public SendGiftRequest(long roomKey, GiftResultViewModel viewModel, Continuation2<? super SendGiftRequest> continuation) {
-        super(2, (Continuation2) continuation);
+    public SendGiftRequest(long roomKey, GiftResultViewModel viewModel, Continuation<? super SendGiftRequest> continuation) {
+        super(2, (Continuation) continuation);
         this.roomKey = roomKey;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The scope argument is not stored. Each start gets a fresh instance that carries the same
         // roomKey and view model.
-        return (Continuation2<Unit>) (Continuation2) new SendGiftRequest(roomKey, viewModel, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new SendGiftRequest(roomKey, viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SendGiftRequest) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SendGiftRequest) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,13 +10,13 @@ import app.melrara.MelraRaAction;
 import app.util.ErrorHelpers;
 import app.util5.FunctionWrapper;
 import app.util3.AppLogger;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
 import chat.beltevik.videocall.data.model.melrara.MelraRaInfo;
@@ -29,20 +29,20 @@ public final class StartMelraRaCoroutine extends SuspendLambda implements Functi
   public final String roomId;
   public final MelraRaViewModel viewModel;
 
-  public StartMelraRaCoroutine(String roomId, MelraRaViewModel viewModel, Continuation2<? super StartMelraRaCoroutine> continuation) {
-    super(2, (Continuation2) continuation);
+  public StartMelraRaCoroutine(String roomId, MelraRaViewModel viewModel, Continuation<? super StartMelraRaCoroutine> continuation) {
+    super(2, (Continuation) continuation);
     this.roomId = roomId;
     this.viewModel = viewModel;
   }
 
   @Override
-  public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-    return (Continuation2<Unit>) (Continuation2) new StartMelraRaCoroutine(roomId, viewModel, (Continuation2) continuation);
+  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new StartMelraRaCoroutine(roomId, viewModel, (Continuation) continuation);
   }
 
   @Override
   public final Object invoke(Object obj, Object continuation) {
-    return ((StartMelraRaCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((StartMelraRaCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

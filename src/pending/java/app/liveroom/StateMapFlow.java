@@ -1,9 +1,9 @@
 package app.liveroom;
 
 import app.evromex.FeatureSet;
-import common.Unit;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -18,7 +18,7 @@ public final class StateMapFlow implements Flow<FeatureSet> {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         StateMapFlowCollector mapper = new StateMapFlowCollector(collector);
         Object outcome = upstream.collect(mapper, continuation);
         // The suspension marker is passed back unchanged so the caller suspends as well.

@@ -15,12 +15,12 @@ import app.util3.AppLogger;
 
 import analytics.params.ComposeMeasureHelper;
 
-import common.ResultKt;
-import common.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads the room owner's profile after the live has ended and hands it to LiveEndedHolder as an

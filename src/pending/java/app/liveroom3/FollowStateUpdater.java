@@ -11,29 +11,29 @@ import ui.util.ViewAnimations;
 /**
  * Shows or hides the follow button and its tips together, according to the follow relation.
  */
-public final class FollowStateUpdater extends j6L.gh implements keN.j1_2 {
+public final class FollowStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final UserFollowRelationResponse response;
     public final LiveEndedHolder holder;
 
-    public FollowStateUpdater(UserFollowRelationResponse userFollowRelationResponse, LiveEndedHolder liveEndedHolder, j86.a7_2<? super FollowStateUpdater> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public FollowStateUpdater(UserFollowRelationResponse userFollowRelationResponse, LiveEndedHolder liveEndedHolder, kotlin.coroutines.Continuation<? super FollowStateUpdater> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.response = userFollowRelationResponse;
         this.holder = liveEndedHolder;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new FollowStateUpdater(this.response, this.holder, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FollowStateUpdater(this.response, this.holder, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FollowStateUpdater) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((FollowStateUpdater) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(obj);
         FollowRelation followRelation = this.response.getFollowRelation();
         // The mapping depends on enum ordinals: 1 and 3 hide both views, and every other ordinal
@@ -65,6 +65,6 @@ public final class FollowStateUpdater extends j6L.gh implements keN.j1_2 {
                 ViewAnimations.show(followTipsView2);
                 break;
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,23 +18,23 @@ import text.AppUtils;
  * Loads the follow relation with the anchor and, on success, hands off to FollowStateUpdater to
  * show or hide the follow views.
  */
-public final class FollowStatusLoader extends j6L.gh implements keN.j1_2 {
+public final class FollowStatusLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final LiveEndedHolder holder;
 
-    public FollowStatusLoader(LiveEndedHolder holder, j86.a7_2<? super FollowStatusLoader> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public FollowStatusLoader(LiveEndedHolder holder, kotlin.coroutines.Continuation<? super FollowStatusLoader> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.holder = holder;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new FollowStatusLoader(this.holder, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FollowStatusLoader(this.holder, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FollowStatusLoader) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((FollowStatusLoader) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class FollowStatusLoader extends j6L.gh implements keN.j1_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         LiveEndedHolder holder = this.holder;
         if (state == 0) {
@@ -52,15 +52,15 @@ public final class FollowStatusLoader extends j6L.gh implements keN.j1_2 {
             // No room params, no anchor id, or a null numeric id ends the load without touching
             // the views.
             if (roomParams == null) {
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             String anchorUid = roomParams.getAnchorUid();
             if (anchorUid == null) {
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             Long uid = ke9.hC_2.e8(anchorUid);
             if (uid == null) {
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             final long longValue = uid;
             final IntimacyService service = ServiceProvider.getService();
@@ -76,7 +76,7 @@ public final class FollowStatusLoader extends j6L.gh implements keN.j1_2 {
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
                 j21.fA.b5(obj);
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             j21.fA.b5(obj);
         }
@@ -95,6 +95,6 @@ public final class FollowStatusLoader extends j6L.gh implements keN.j1_2 {
                 return suspended;
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

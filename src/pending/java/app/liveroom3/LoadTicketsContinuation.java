@@ -9,14 +9,14 @@ import chat.beltevik.videocall.lib_commons.database.DatingDataBase;
 import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 
 import common.Result2;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import coroutinecore.Continuation;
 import coroutineintrinsics.CoroutineSingletons;
 import coroutinescope.CoroutineScope;
 import coroutinesupport.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import analytics.params.LogHelper;
 

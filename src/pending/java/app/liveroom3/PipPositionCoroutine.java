@@ -9,28 +9,28 @@ import app.text.AppUtils;
 /**
  * Coroutine that waits 500 ms, then reads anchorTaskView's screen position and posts it.
  */
-public final class PipPositionCoroutine extends j6L.gh implements keN.j1_2 {
+public final class PipPositionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public int label;
    public final AnchorTaskController controller;
 
-   public PipPositionCoroutine(AnchorTaskController controller, j86.a7_2<? super PipPositionCoroutine> continuation) {
-      super(2, (j86.a7_2) continuation);
+   public PipPositionCoroutine(AnchorTaskController controller, kotlin.coroutines.Continuation<? super PipPositionCoroutine> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.controller = controller;
    }
 
    @Override
-   public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
-      return (j86.a7_2<j21.kV>) (j86.a7_2) new PipPositionCoroutine(controller, (j86.a7_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PipPositionCoroutine(controller, (kotlin.coroutines.Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PipPositionCoroutine) (Object) create((kii.oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+      return ((PipPositionCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       // Label 0 is the first run and label 1 is the resume after the delay. Any other label
       // throws.
@@ -63,9 +63,9 @@ public final class PipPositionCoroutine extends j6L.gh implements keN.j1_2 {
          Integer x = Integer.valueOf(location[0]);
          Integer y = Integer.valueOf(location[1]);
          // Posted with the string label and the x, y screen coordinates in pixels.
-         j21.j1_2 position = new j21.j1_2<>(task, x, y);
+         kotlin.Triple position = new kotlin.Triple<>(task, x, y);
          EventBus.postMessage(new CodedStatus(4186, position));
       }
-      return j21.kV.b5;
+      return kotlin.Unit.INSTANCE;
    }
 }

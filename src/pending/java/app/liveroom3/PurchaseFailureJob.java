@@ -9,21 +9,21 @@ import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
 import com.beltevik.lib.wire.publish.NetException;
 
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.eventbus.EventBus;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.liveroom.LiveRoomViewModel;
 
@@ -103,7 +103,7 @@ public final class PurchaseFailureJob extends SuspendLambda implements Function2
             // The raw session id is passed here, without the null fallback used for the event
             // parameters.
             EventBus.post(new CodedStatus(4116, new SceneLabel(EventScene.LIVE_TICKET_BUY, ticketController.roomViewModel.ownerSessionId.getSessionId())));
-            LazyValue lazyValue = ToastUtils.mainLooperLazy;
+            Lazy lazyValue = ToastUtils.mainLooperLazy;
             String message = cause.getMessage();
             if (message == null) {
                 message = AppUtils.stripNoiseChars("");

@@ -5,12 +5,12 @@ import app.network.form.Response2;
 import api.UserApi;
 import text.StringDecoder;
 
-import common.ResultKt;
-import common.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import chat.beltevik.videocall.lib_commons.model.UserDailyTaskModel;
 

@@ -2,7 +2,7 @@ package app.loader;
 
 import app.text.AppUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Deferred;
 
 import kotlin.ResultKt;

@@ -5,7 +5,7 @@ import app.text.AppUtils;
 
 import coroutines.AsyncBuilders;
 import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Deferred;
 import coroutines.DispatcherDefaults;
 import coroutines.ParentJob;
@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 
 import scheduling.ComputeDispatcher;
 
-import scope.AppScope;
 
 import sync.MutexImpl;
 import sync.MutexKt;
@@ -37,7 +36,7 @@ public final class ResourceCache<K, T> {
     public final CoroutineDispatcher context;
     public final LinkedHashMap entries;
 
-    public ResourceCache(AppScope appScope) {
+    public ResourceCache(CoroutineScope appScope) {
         ComputeDispatcher dispatcher = DispatcherDefaults.compute;
         this.scope = appScope;
         context = dispatcher;

@@ -2,13 +2,13 @@ package app.login;
 
 import app.user.EventStreamSource;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scope.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.text.AppUtils;
 
@@ -24,29 +24,29 @@ import kotlinx.coroutines.flow.FlowKt;
  * This suspend block collects online status changes and passes each one to LoginStatusHandler.
  * State 0 is the first run; state 1 is the resume after collect.
  */
-public final class LoginStatusCollector extends SuspendBlock implements TwoArgFunction {
+public final class LoginStatusCollector extends SuspendLambda implements TwoArgFunction {
     public int state;
     public final EventStreamSource handler;
 
-    public LoginStatusCollector(EventStreamSource handler, Continuation2<? super LoginStatusCollector> continuation) {
-        super(2, (Continuation2) continuation);
+    public LoginStatusCollector(EventStreamSource handler, Continuation<? super LoginStatusCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.handler = handler;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object o, Continuation2<?> continuation) {
+    public final Continuation<UnitValue> create(Object o, Continuation<?> continuation) {
         // Each invocation gets a new instance, so the state field is never shared between runs.
-        return (Continuation2<UnitValue>) (Continuation2) new LoginStatusCollector(this.handler, (Continuation2) continuation);
+        return (Continuation<UnitValue>) (Continuation) new LoginStatusCollector(this.handler, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((LoginStatusCollector)this.create((ScopeHandle)o, (Continuation2)o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoginStatusCollector)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object resumeValue) {
-        Object result = SuspendMarker.COROUTINE_SUSPENDED;
+        Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
         if(label != 0) {
             if(label != 1) {

@@ -15,9 +15,9 @@ import com.netease.nimlib.sdk.StatusCode;
 
 import app.user.EventStreamSource;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import event.EventType;
 import app.event.EventWrapper;
@@ -26,7 +26,7 @@ import app.text.AppUtils;
 
 import java.util.concurrent.CancellationException;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -38,19 +38,19 @@ public final class LoginStatusHandler<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object status, Continuation2 continuation) {
+    public final Object emit(Object status, Continuation continuation) {
         return this.handleStatus(((StatusCode)status), continuation);
     }
 
     /**
      * Only LOGINED triggers an event fetch. Other statuses are logged and ignored.
      */
-    public final Object handleStatus(StatusCode status, Continuation2<? super UnitValue> continuation) {
-        final class HandleStatusContinuation extends ContinuationBase {
+    public final Object handleStatus(StatusCode status, Continuation<? super UnitValue> continuation) {
+        final class HandleStatusContinuation extends ContinuationImpl {
             public int label;
             public Object result;
 
-            public HandleStatusContinuation(Continuation2 completion) {
+            public HandleStatusContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -80,7 +80,7 @@ public final class LoginStatusHandler<T> implements FlowCollector {
             handleStatusContinuation = new HandleStatusContinuation(continuation);
         }
         Object outcome = handleStatusContinuation.result;
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(handleStatusContinuation.label) {
             case 0: {
                 ResultChecks.throwOnFailure(outcome);

@@ -3,14 +3,14 @@ package app.logupload;
 import com.google.gson.Gson;
 
 import common.fA;
-import common.gJ;
-import common.kV;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import j3t.rI_2;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
 import kii.bZ_2;
 
@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Coroutine body: reports, uploads and zips the logs described by a JSON request, then resumes with the result.
-public final class UploadContinuation extends gh implements j1_2 {
+public final class UploadContinuation extends SuspendLambda implements Function2 {
 
     /**
      * This field is reused across steps: it holds the log files until the upload, then the zip
@@ -54,7 +54,7 @@ public final class UploadContinuation extends gh implements j1_2 {
 
     public final String resumeAfterAwait;
 
-    public UploadContinuation(bZ_2 resume, j86.a7_2 continuation2, LogUploader uploader, String request) {
+    public UploadContinuation(bZ_2 resume, kotlin.coroutines.Continuation continuation2, LogUploader uploader, String request) {
         super(2, continuation2);
         this.resume = resume;
         this.uploader = uploader;
@@ -65,21 +65,21 @@ public final class UploadContinuation extends gh implements j1_2 {
      * Builds a fresh instance with the same callback, uploader and request, so step starts at 0.
      */
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation2) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
         LogUploader uploader = this.uploader;
         String request = this.resumeAfterAwait;
-        return (j86.a7_2<kV>) (j86.a7_2) new UploadContinuation(resume, continuation2, uploader, request);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new UploadContinuation(resume, continuation2, uploader, request);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UploadContinuation) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((UploadContinuation) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Each call's return value is compared with this by identity to detect suspension.
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.step;
         LogUploader uploader = this.uploader;
         ApiResult result;
@@ -164,10 +164,10 @@ public final class UploadContinuation extends gh implements j1_2 {
                                         tagId = AppUtils.stripNoiseChars("");
                                     }
                                     String eventName = AppUtils.stripNoiseChars("fl_$apm%_lo&g_r'etr(iev)e_s*tar+t");
-                                    gJ[] pairs = new gJ[3];
-                                    pairs[0] = new gJ<>(AppUtils.stripNoiseChars("tag$_id"), tagId);
-                                    pairs[1] = new gJ<>(AppUtils.stripNoiseChars("sta$rt_%tim&e"), String.valueOf(entry.getStartTime()));
-                                    pairs[2] = new gJ<>(AppUtils.stripNoiseChars("end$_ti%me"), String.valueOf(entry.getEndTime()));
+                                    Pair[] pairs = new Pair[3];
+                                    pairs[0] = new Pair<>(AppUtils.stripNoiseChars("tag$_id"), tagId);
+                                    pairs[1] = new Pair<>(AppUtils.stripNoiseChars("sta$rt_%tim&e"), String.valueOf(entry.getStartTime()));
+                                    pairs[2] = new Pair<>(AppUtils.stripNoiseChars("end$_ti%me"), String.valueOf(entry.getEndTime()));
                                     Map pairMap = rI_2.JD(pairs);
                                     Map params = new LinkedHashMap<>();
                                     params.putAll(pairMap);
@@ -177,7 +177,7 @@ public final class UploadContinuation extends gh implements j1_2 {
                                     // The log files and the file set come from one collection. The
                                     // set also feeds zip path selection and the first report.
                                     List logList = LogUploader.parseLogList(uploader, entry);
-                                    gJ collected = LogUploader.collectLogFiles(uploader, entry, logList);
+                                    Pair collected = LogUploader.collectLogFiles(uploader, entry, logList);
                                     logFiles = (List) collected.b5();
                                     Set fileSet = (Set) collected.aM();
                                     zipPaths = LogUploader.collectZipPaths(uploader, entry, logList, fileSet);
@@ -263,6 +263,6 @@ public final class UploadContinuation extends gh implements j1_2 {
         // Called once on every path that neither suspends nor rethrows, with either the success or
         // the failure result.
         resume.resumeWith(result);
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

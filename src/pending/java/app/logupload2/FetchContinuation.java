@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 // Continuation state for LogUploader.uploadAllZips.
-public final class FetchContinuation extends j6L.u_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int state;
 
@@ -24,7 +24,7 @@ public final class FetchContinuation extends j6L.u_2 {
 
     public final LogUploader parent;
 
-    public FetchContinuation(LogUploader parent, j86.a7_2 continuation) {
+    public FetchContinuation(LogUploader parent, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.parent = parent;
     }

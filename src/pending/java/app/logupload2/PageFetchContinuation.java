@@ -6,14 +6,14 @@ import app.upload.ErrorLogger;
 import app.error2.ApiResult;
 
 import common.fA;
-import common.gJ;
-import common.kV;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import j3t.rI_2;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
 import kii.bZ_2;
 
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 // Coroutine body: uploads the given paths under a random request id, then resumes with the result.
-public final class PageFetchContinuation extends gh implements j1_2 {
+public final class PageFetchContinuation extends SuspendLambda implements Function2 {
 
     public ArrayList pages;
 
@@ -45,7 +45,7 @@ public final class PageFetchContinuation extends gh implements j1_2 {
      */
     public final List resumeAfterCall;
 
-    public PageFetchContinuation(bZ_2 resume, j86.a7_2 continuation2, LogUploader uploader, String id, List paths) {
+    public PageFetchContinuation(bZ_2 resume, kotlin.coroutines.Continuation continuation2, LogUploader uploader, String id, List paths) {
         super(2, continuation2);
         this.resume = resume;
         this.uploader = uploader;
@@ -54,19 +54,19 @@ public final class PageFetchContinuation extends gh implements j1_2 {
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation2) {
-        return (j86.a7_2<kV>) (j86.a7_2) new PageFetchContinuation(resume, continuation2, uploader, resumeAfterAwait, resumeAfterCall);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new PageFetchContinuation(resume, continuation2, uploader, resumeAfterAwait, resumeAfterCall);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageFetchContinuation) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((PageFetchContinuation) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         List paths = this.resumeAfterCall;
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.step;
         String id = this.resumeAfterAwait;
         LogUploader uploader = this.uploader;
@@ -112,9 +112,9 @@ public final class PageFetchContinuation extends gh implements j1_2 {
                         result = new ApiResult<>();
                         try {
                             String eventName = AppUtils.stripNoiseChars("fl_$apm%_st&art");
-                            gJ[] pairs = new gJ[2];
-                            pairs[0] = new gJ<>(AppUtils.stripNoiseChars("fee$dba%ck_&id"), id);
-                            pairs[1] = new gJ<>(AppUtils.stripNoiseChars("pag$e_f%rom"), AppUtils.stripNoiseChars("1"));
+                            Pair[] pairs = new Pair[2];
+                            pairs[0] = new Pair<>(AppUtils.stripNoiseChars("fee$dba%ck_&id"), id);
+                            pairs[1] = new Pair<>(AppUtils.stripNoiseChars("pag$e_f%rom"), AppUtils.stripNoiseChars("1"));
                             Map pairMap = rI_2.JD(pairs);
                             Map params = new LinkedHashMap<>();
                             params.putAll(pairMap);
@@ -178,6 +178,6 @@ public final class PageFetchContinuation extends gh implements j1_2 {
 
         // Resumes the caller once with the result on every path that neither suspends nor throws.
         resume.resumeWith(result);
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.lookup;
 
 import app.concurrent.CoroutineScope;
 import app.continuations.SuspendLambda;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import app.functions.Function2;
 import app.intrinsics.CoroutineSingletons;

@@ -15,12 +15,12 @@ import app.state3.IntegerHolder;
 
 import app.text.StringDecoder;
 
-import common.e8_2;
+import kotlin.Result;
 import common.fA;
 
 import j3t.o7;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -42,15 +42,15 @@ public final class PagedMessageSource extends Rz_2 {
    }
 
    @Override
-   public final Object aM(Rz_2.b5 params, a7_2 continuation) {
+   public final Object aM(Rz_2.b5 params, Continuation continuation) {
       // Keeps the page and source across a suspension, because locals do not survive it.
-      final class LoadContinuation extends j6L.u_2 {
+      final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
          public Object result;
          public int page;
          public int label;
          public PagedMessageSource source;
 
-         public LoadContinuation(a7_2 completion) {
+         public LoadContinuation(Continuation completion) {
             super(completion);
          }
 
@@ -77,7 +77,7 @@ public final class PagedMessageSource extends Rz_2 {
          state = new LoadContinuation(continuation);
       }
       Object result = state.result;
-      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
       int page;
       PagedMessageSource source;
@@ -133,9 +133,9 @@ public final class PagedMessageSource extends Rz_2 {
          }
          // Any exception thrown by the call or by the cast becomes a failure value. It is turned
          // into an error result, not rethrown.
-         outcome = new e8_2.cx(error);
+         outcome = new Result.Failure(error);
       }
-      boolean isFailure = outcome instanceof e8_2.cx;
+      boolean isFailure = outcome instanceof Result.Failure;
       Response2 response = (Response2) (isFailure ? null : outcome);
       Rz_2.cx loadResult;
       if (response != null && response.isSuccess()) {

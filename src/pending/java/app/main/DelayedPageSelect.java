@@ -1,6 +1,6 @@
 package app.main;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.rI_2;
 import kii.wO;
 
@@ -10,32 +10,32 @@ import text.AppUtils;
  * Coroutine body that may suspend once in wO.n(50L, this), then launches PageSelectTask to select
  * pageIndex on pager.
  */
-public final class DelayedPageSelect extends j6L.gh implements keN.j1_2 {
+public final class DelayedPageSelect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final MainVPComponent pager;
     public final int pageIndex;
 
-    public DelayedPageSelect(MainVPComponent mainVPComponent, int i, j86.a7_2<? super DelayedPageSelect> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public DelayedPageSelect(MainVPComponent mainVPComponent, int i, kotlin.coroutines.Continuation<? super DelayedPageSelect> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.pager = mainVPComponent;
         this.pageIndex = i;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         // Each call builds a fresh instance with label 0, so a new invocation always starts from
         // the first step.
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new DelayedPageSelect(this.pager, this.pageIndex, (j86.a7_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DelayedPageSelect(this.pager, this.pageIndex, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DelayedPageSelect) (Object) create((oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((DelayedPageSelect) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             j21.fA.b5(result);
@@ -51,9 +51,9 @@ public final class DelayedPageSelect extends j6L.gh implements keN.j1_2 {
             }
             j21.fA.b5(result);
         }
-        klG.bQ dispatcher = rI_2.n();
+        kotlinx.coroutines.CoroutineScope dispatcher = rI_2.n();
         // The launched task is not awaited; this coroutine finishes right after launching it.
         kii.dq_2.aM(dispatcher, null, null, new PageSelectTask(this.pager, this.pageIndex, null), 3);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

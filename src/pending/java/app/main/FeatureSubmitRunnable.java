@@ -95,7 +95,7 @@ public final class FeatureSubmitRunnable implements Runnable {
                             error = caught;
                             break l1;
                         }
-                        j21.hC_2 contextLazy = submitter.appContext;
+                        kotlin.Lazy contextLazy = submitter.appContext;
                         try {
                             // back off before a repeated attempt
                             if (attempts > 0) {

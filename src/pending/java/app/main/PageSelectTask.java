@@ -1,35 +1,35 @@
 package app.main;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that selects pageIndex on pager in one step and never suspends.
  */
-public final class PageSelectTask extends j6L.gh implements keN.j1_2 {
+public final class PageSelectTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MainVPComponent pager;
     public final int pageIndex;
 
-    public PageSelectTask(MainVPComponent mainVPComponent, int i, j86.a7_2<? super PageSelectTask> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public PageSelectTask(MainVPComponent mainVPComponent, int i, kotlin.coroutines.Continuation<? super PageSelectTask> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.pager = mainVPComponent;
         this.pageIndex = i;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new PageSelectTask(this.pager, this.pageIndex, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PageSelectTask(this.pager, this.pageIndex, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PageSelectTask) (Object) create((oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((PageSelectTask) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(result);
         this.pager.setCurrentPage(this.pageIndex);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

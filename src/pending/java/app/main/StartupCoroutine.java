@@ -7,7 +7,7 @@ import app.player.PlayerListener;
 /**
  * Coroutine body that resumes the listener once a device id exists.
  */
-public final class StartupCoroutine extends j6L.gh implements keN.j1_2 {
+public final class StartupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PlayerListener listener;
 
     public StartupCoroutine(PlayerListener listener, Continuation2<? super StartupCoroutine> $completion) {
@@ -16,19 +16,19 @@ public final class StartupCoroutine extends j6L.gh implements keN.j1_2 {
     }
 
     @Override
-    public final Continuation2<j21.kV> create(Object value, Continuation2<?> $completion) {
+    public final Continuation2<kotlin.Unit> create(Object value, Continuation2<?> $completion) {
         // Each run gets a fresh instance that shares the same listener.
-        return (Continuation2<j21.kV>) (Continuation2) new StartupCoroutine(listener, (Continuation2) $completion);
+        return (Continuation2<kotlin.Unit>) (Continuation2) new StartupCoroutine(listener, (Continuation2) $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StartupCoroutine) (Object) create(p1, (Continuation2) p2)).invokeSuspend(j21.kV.b5);
+        return ((StartupCoroutine) (Object) create(p1, (Continuation2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5($result);
 
         String id = DeviceIdHelper.getIdService().getId();
@@ -36,6 +36,6 @@ public final class StartupCoroutine extends j6L.gh implements keN.j1_2 {
         if (id.length() > 0) {
             this.listener.onResume();
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

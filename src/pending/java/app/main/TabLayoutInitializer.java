@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.AppUtils;
 
@@ -26,35 +26,35 @@ import app.util3.AppLogger;
  * creates and stores in pendingTabJob, until that channel has no more elements. L$0 to L$3 and
  * state keep locals across suspensions.
  */
-public final class TabLayoutInitializer extends j6L.gh implements keN.j1_2 {
+public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     private Object L$0;
     public LottieCardBinding L$3;
-    public j21.gJ L$2;
+    public kotlin.Pair L$2;
     public int state;
     public kle.bZ_2 L$1;
     public final MainVPComponent owner;
 
-    public TabLayoutInitializer(MainVPComponent mainVPComponent, j86.a7_2<? super TabLayoutInitializer> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public TabLayoutInitializer(MainVPComponent mainVPComponent, kotlin.coroutines.Continuation<? super TabLayoutInitializer> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = mainVPComponent;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
-        TabLayoutInitializer tabLayoutInitializer = new TabLayoutInitializer(this.owner, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        TabLayoutInitializer tabLayoutInitializer = new TabLayoutInitializer(this.owner, (kotlin.coroutines.Continuation) continuation);
         // L$0 first holds the scope and is replaced by the component once the loop starts.
         tabLayoutInitializer.L$0 = value;
-        return (j86.a7_2<j21.kV>) (j86.a7_2) tabLayoutInitializer;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) tabLayoutInitializer;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TabLayoutInitializer) (Object) create((oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((TabLayoutInitializer) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // state 0 is the first entry, 1 a resume while waiting for the next element, 2 a resume
         // inside the selected-tab step; any other value throws.
         int state = this.state;
@@ -82,7 +82,7 @@ public final class TabLayoutInitializer extends j6L.gh implements keN.j1_2 {
                                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                             }
                             LottieCardBinding lottieCardBinding = this.L$3;
-                            j21.gJ pair = this.L$2;
+                            kotlin.Pair pair = this.L$2;
                             channelIterator = this.L$1;
                             mainVPComponent = (MainVPComponent) L$0;
                             // Resuming in state 2 finishes the tab that was interrupted with the
@@ -104,7 +104,7 @@ public final class TabLayoutInitializer extends j6L.gh implements keN.j1_2 {
                             }
                         } else {
                             j21.fA.b5(result);
-                            oz_2 scope = (oz_2) L$0;
+                            CoroutineScope scope = (CoroutineScope) L$0;
                             mainVPComponent = this.owner;
                             try {
                                 // The channel is published to pendingTabJob before iterating, so
@@ -137,17 +137,17 @@ public final class TabLayoutInitializer extends j6L.gh implements keN.j1_2 {
                     }
                     while (true) {
                         l6: {
-                            j21.gJ tabConfig;
-                            j21.gJ pair;
+                            kotlin.Pair tabConfig;
+                            kotlin.Pair pair;
                             LottieCardBinding tabBinding;
                             try {
                                 // A false result ends the loop and the coroutine completes
                                 // normally.
                                 if (!(Boolean) result) {
-                                    outcome = j21.kV.b5;
+                                    outcome = kotlin.Unit.INSTANCE;
                                     break l1;
                                 }
-                                pair = (j21.gJ) channelIterator.next();
+                                pair = (kotlin.Pair) channelIterator.next();
                                 AppLogger appLogger = AppLogger.instance;
                                 String tag = AppUtils.stripNoiseChars("Mai$nVP%Com&pon'ent");
                                 String firstPart = AppUtils.stripNoiseChars("pai$r=");
@@ -159,7 +159,7 @@ public final class TabLayoutInitializer extends j6L.gh implements keN.j1_2 {
                                 ArrayList tabs = MainVPComponent.TabRegistryHolder.getRegistry().tabs;
                                 // The integer from the pair picks the entry in the registry tabs;
                                 // a null entry skips this pair and waits for the next one.
-                                tabConfig = (j21.gJ) j3t.lO_2.Me(((Number) pair.bs()).intValue(), tabs);
+                                tabConfig = (kotlin.Pair) j3t.lO_2.Me(((Number) pair.bs()).intValue(), tabs);
                                 if (tabConfig == null) {
                                     break l6;
                                 }
@@ -238,7 +238,7 @@ public final class TabLayoutInitializer extends j6L.gh implements keN.j1_2 {
                     error = t;
                 }
             }
-            outcome = new j21.e8_2.cx(error);
+            outcome = new kotlin.Result.Failure(error);
         }
         // Any throwable from the loop is only logged here, so the coroutine always returns a
         // normal result.
@@ -246,6 +246,6 @@ public final class TabLayoutInitializer extends j6L.gh implements keN.j1_2 {
         if (failure != null) {
             AppLogger.instance.e(AppUtils.stripNoiseChars("Mai$nVP%Com&pon'ent"), String.valueOf(failure.getMessage()));
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,28 +14,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Submits the recorded clips that have a file and publishes the outcome to uploadProgress
-public final class AnchorSubmitAudioJob extends j6L.gh implements keN.j1_2 {
+public final class AnchorSubmitAudioJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final IxreVioViewModel this$0;
 
-    public AnchorSubmitAudioJob(IxreVioViewModel ixreVioViewModel, j86.a7_2<? super AnchorSubmitAudioJob> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public AnchorSubmitAudioJob(IxreVioViewModel ixreVioViewModel, kotlin.coroutines.Continuation<? super AnchorSubmitAudioJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = ixreVioViewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2) new AnchorSubmitAudioJob(this.this$0, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new AnchorSubmitAudioJob(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AnchorSubmitAudioJob) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((AnchorSubmitAudioJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Object obj2;
         List filter;
         // label holds the resume point: 0 is the first run and 1 is after sendMessages returns.
@@ -68,7 +68,7 @@ public final class AnchorSubmitAudioJob extends j6L.gh implements keN.j1_2 {
                 if (uploadList == null || uploadList.isEmpty()) {
                     this.this$0.uploadProgress.eG(Boolean.FALSE);
                     AppLogger.instance.info(AppUtils.stripNoiseChars("Anc$hor%Rec&ord'VM"), AppUtils.stripNoiseChars("sub$mit%Aud&io 'upl(oad)Lis*t i+s n,ull- "));
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
                 AppLogger.instance.debug(AppUtils.stripNoiseChars("Anc$hor%Rec&ord'VM"), AppUtils.stripNoiseChars("sub$mit%Aud&io 'siz(e=") + uploadList.size() + AppUtils.stripNoiseChars(" up$loa%dLi&st=") + uploadList);
                 RemoteDataSource lhs = (RemoteDataSource) PayConfigProvider.lazyPayConfig.getValue();
@@ -103,6 +103,6 @@ public final class AnchorSubmitAudioJob extends j6L.gh implements keN.j1_2 {
                 this.this$0.uploadProgress.eG(Boolean.FALSE);
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

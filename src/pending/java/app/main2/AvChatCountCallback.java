@@ -25,7 +25,7 @@ public final class AvChatCountCallback implements RequestCallback {
         // that time is not counted.
         int count = 0;
         List<IMMessage> messages = (List<IMMessage>) data;
-        j21.hC_2 instance = AppPreferences.INSTANCE;
+        kotlin.Lazy instance = AppPreferences.INSTANCE;
         long latestCallTime = AppPreferences.getLatestCallTimeMs();
 
         // A null list resumes with 0.

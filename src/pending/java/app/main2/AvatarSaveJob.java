@@ -11,19 +11,19 @@ import app.event2.UserInfoChangeEvent;
 
 import app.network.form.Response2;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Main-thread step started by AvatarUploadJob through withContext. It has no suspension point, so
@@ -33,20 +33,20 @@ public final class AvatarSaveJob extends SuspendLambda implements Function2 {
    public final Response2<UploadAvatarModel> response;
    public final UserProfileViewModel viewModel;
 
-   public AvatarSaveJob(UserProfileViewModel viewModel, Response2<UploadAvatarModel> response, Continuation2<? super AvatarSaveJob> continuation) {
-      super(2, (Continuation2) continuation);
+   public AvatarSaveJob(UserProfileViewModel viewModel, Response2<UploadAvatarModel> response, Continuation<? super AvatarSaveJob> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
       this.response = response;
    }
 
    @Override
-   public final Continuation2<Unit> create(Object scope, Continuation2<?> continuation) {
-      return (Continuation2<Unit>) (Continuation2) new AvatarSaveJob(this.viewModel, this.response, (Continuation2) continuation);
+   public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new AvatarSaveJob(this.viewModel, this.response, (Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((AvatarSaveJob) (Object) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((AvatarSaveJob) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -18,25 +18,25 @@ import app.network.form.Response2;
 
 import text.StringDecoder;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.CoroutineLauncher;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.MainCoroutineDispatcher;
 
 import dispatchers.MainDispatcher;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that encodes the picked image, uploads it, stores the returned URL and sends one
@@ -49,20 +49,20 @@ public final class AvatarUploadJob extends SuspendLambda implements Function2 {
    public final LocalMedia media;
    public final UserProfileViewModel viewModel;
 
-   public AvatarUploadJob(UserProfileViewModel viewModel, LocalMedia media, Continuation2<? super AvatarUploadJob> continuation) {
-      super(2, (Continuation2) continuation);
+   public AvatarUploadJob(UserProfileViewModel viewModel, LocalMedia media, Continuation<? super AvatarUploadJob> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
       this.media = media;
    }
 
    @Override
-   public final Continuation2<Unit> create(Object scope, Continuation2<?> continuation) {
-      return (Continuation2<Unit>) (Continuation2) new AvatarUploadJob(this.viewModel, this.media, (Continuation2) continuation);
+   public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new AvatarUploadJob(this.viewModel, this.media, (Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((AvatarUploadJob) (Object) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((AvatarUploadJob) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

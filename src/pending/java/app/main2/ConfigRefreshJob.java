@@ -1,13 +1,13 @@
 package app.main2;
 
 import app.text.AppUtils;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutines.base.Continuation;
 import coroutines.impl.SuspendLambda;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.scope.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-shot coroutine body that forwards its captured arguments to PhotoViewModel.loadPhotos and

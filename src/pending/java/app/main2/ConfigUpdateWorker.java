@@ -6,13 +6,13 @@ import app.checks.Checks;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import com.beltevik.lib.cloudconfig.core.ConfigManager;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutines.base.Continuation;
 import coroutines.impl.SuspendLambda;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.scope.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Refreshes the remote configuration once and reports any failure as an analytics event instead of

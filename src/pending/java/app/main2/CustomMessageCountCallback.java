@@ -29,7 +29,7 @@ public final class CustomMessageCountCallback implements RequestCallback {
     public final void onSuccess(Object data) {
         int count = 0;
         List<IMMessage> messages = (List<IMMessage>) data;
-        j21.hC_2 instance = AppPreferences.INSTANCE;
+        kotlin.Lazy instance = AppPreferences.INSTANCE;
         long latestCallTime = AppPreferences.getLatestCallTimeMs();
         // A null list resumes with 0.
         if (messages != null) {

@@ -105,7 +105,7 @@ public final class DebugEnableJob extends SuspendLambda implements Function2 {
             }
             // A failure from either state is wrapped as a result object, so one check below
             // handles logging.
-            resultOrFailure = new j21.e8_2.cx(error);
+            resultOrFailure = new kotlin.Result.Failure(error);
         }
 
         final Throwable throwable = j21.e8_2.b5(resultOrFailure);

@@ -12,30 +12,30 @@ import app.util2.ReviewFlags;
  * Requests deletion of accountId and reports the response data, or null on any failure, through
  * deleteResponse.
  */
-public final class DeleteAccountCoroutine extends j6L.gh implements keN.j1_2 {
+public final class DeleteAccountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final String accountId;
     public final DeleteUserViewModel viewModel;
 
-    public DeleteAccountCoroutine(String str, DeleteUserViewModel deleteUserViewModel, j86.a7_2<? super DeleteAccountCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public DeleteAccountCoroutine(String str, DeleteUserViewModel deleteUserViewModel, kotlin.coroutines.Continuation<? super DeleteAccountCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.accountId = str;
         this.viewModel = deleteUserViewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new DeleteAccountCoroutine(this.accountId, this.viewModel, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DeleteAccountCoroutine(this.accountId, this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteAccountCoroutine) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((DeleteAccountCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -47,7 +47,7 @@ public final class DeleteAccountCoroutine extends j6L.gh implements keN.j1_2 {
             } catch (Exception e) {
                 this.viewModel.deleteResponse.eG(null);
                 e.printStackTrace();
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         } else {
             j21.fA.b5(obj);
@@ -80,7 +80,7 @@ public final class DeleteAccountCoroutine extends j6L.gh implements keN.j1_2 {
             } catch (Exception e2) {
                 this.viewModel.deleteResponse.eG(null);
                 e2.printStackTrace();
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         }
         try {
@@ -95,6 +95,6 @@ public final class DeleteAccountCoroutine extends j6L.gh implements keN.j1_2 {
             this.viewModel.deleteResponse.eG(null);
             e3.printStackTrace();
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

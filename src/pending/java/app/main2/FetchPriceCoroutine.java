@@ -9,28 +9,28 @@ import app.text.StringDecoder;
  * Same shape as FetchRequestCoroutine but calls fetchValues; the store's result goes back to the
  * caller unchanged.
  */
-public final class FetchPriceCoroutine extends j6L.gh implements keN.e8_2 {
+public final class FetchPriceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final PopupType request;
     public int label;
 
-    public FetchPriceCoroutine(PopupType popupType, j86.a7_2<? super FetchPriceCoroutine> continuation) {
-        super(1, (j86.a7_2) continuation);
+    public FetchPriceCoroutine(PopupType popupType, kotlin.coroutines.Continuation<? super FetchPriceCoroutine> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.request = popupType;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new FetchPriceCoroutine(this.request, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchPriceCoroutine(this.request, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((FetchPriceCoroutine) (Object) create((j86.a7_2) obj)).invokeSuspend(j21.kV.b5);
+        return ((FetchPriceCoroutine) (Object) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             j21.fA.b5(obj);

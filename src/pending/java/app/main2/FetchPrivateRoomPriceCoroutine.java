@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Fetches the private room price setting for userId and publishes it to priceSetting.
  */
-public final class FetchPrivateRoomPriceCoroutine extends j6L.gh implements keN.j1_2 {
+public final class FetchPrivateRoomPriceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PrivateCallViewModel repository;
     public final String userId;
     public int label;
@@ -21,25 +21,25 @@ public final class FetchPrivateRoomPriceCoroutine extends j6L.gh implements keN.
     /**
      * The user id comes before the view model here, unlike in UpdateUserInfoCoroutine.
      */
-    public FetchPrivateRoomPriceCoroutine(String str, PrivateCallViewModel privateCallViewModel, j86.a7_2<? super FetchPrivateRoomPriceCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public FetchPrivateRoomPriceCoroutine(String str, PrivateCallViewModel privateCallViewModel, kotlin.coroutines.Continuation<? super FetchPrivateRoomPriceCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.userId = str;
         this.repository = privateCallViewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new FetchPrivateRoomPriceCoroutine(this.userId, this.repository, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchPrivateRoomPriceCoroutine(this.userId, this.repository, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchPrivateRoomPriceCoroutine) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((FetchPrivateRoomPriceCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             j21.fA.b5(obj);
@@ -66,6 +66,6 @@ public final class FetchPrivateRoomPriceCoroutine extends j6L.gh implements keN.
         if (result2 instanceof Failure) {
             boolean cancelled = ((Failure) result2).cause instanceof CancellationException;
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,30 +9,30 @@ import app.text.StringDecoder;
  * Single-argument suspend block that returns the state store's value for the popup type to its
  * caller.
  */
-public final class FetchRequestCoroutine extends j6L.gh implements keN.e8_2 {
+public final class FetchRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final PopupType request;
     public int label;
 
-    public FetchRequestCoroutine(PopupType popupType, j86.a7_2<? super FetchRequestCoroutine> continuation) {
+    public FetchRequestCoroutine(PopupType popupType, kotlin.coroutines.Continuation<? super FetchRequestCoroutine> continuation) {
         // Arity 1: the block takes only a continuation, unlike the two-argument coroutines beside
         // it.
-        super(1, (j86.a7_2) continuation);
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.request = popupType;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new FetchRequestCoroutine(this.request, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchRequestCoroutine(this.request, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((FetchRequestCoroutine) (Object) create((j86.a7_2) obj)).invokeSuspend(j21.kV.b5);
+        return ((FetchRequestCoroutine) (Object) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             j21.fA.b5(obj);

@@ -7,28 +7,28 @@ import chat.beltevik.videocall.lib_commons.model.Union;
 /**
  * Loads the union from the shared account repository and stores it in the view model's liveData.
  */
-public final class FetchUnionCoroutine extends j6L.gh implements keN.j1_2 {
+public final class FetchUnionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final DeleteUserViewModel viewModel;
 
-    public FetchUnionCoroutine(DeleteUserViewModel deleteUserViewModel, j86.a7_2<? super FetchUnionCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public FetchUnionCoroutine(DeleteUserViewModel deleteUserViewModel, kotlin.coroutines.Continuation<? super FetchUnionCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = deleteUserViewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new FetchUnionCoroutine(this.viewModel, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchUnionCoroutine(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchUnionCoroutine) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((FetchUnionCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             j21.fA.b5(obj);
@@ -51,6 +51,6 @@ public final class FetchUnionCoroutine extends j6L.gh implements keN.j1_2 {
         if (union != null) {
             this.viewModel.liveData.eG(union);
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,28 +9,28 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 
 // Loads the match info for the normal call scene into liveData; failures are only logged
-public final class GetMatchInfoJob extends j6L.gh implements keN.j1_2 {
+public final class GetMatchInfoJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final MatchInfoViewModel this$0;
 
-    public GetMatchInfoJob(MatchInfoViewModel matchInfoViewModel, j86.a7_2<? super GetMatchInfoJob> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public GetMatchInfoJob(MatchInfoViewModel matchInfoViewModel, kotlin.coroutines.Continuation<? super GetMatchInfoJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = matchInfoViewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2) new GetMatchInfoJob(this.this$0, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new GetMatchInfoJob(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((GetMatchInfoJob) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((GetMatchInfoJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Exception e;
         // Labels: 0 is the start and 1 is after getConnectionMatchInfo returns. Any other value
         // throws.
@@ -72,7 +72,7 @@ public final class GetMatchInfoJob extends j6L.gh implements keN.j1_2 {
                 if (it.isSuccess()) {
                     ((MutableLiveData) this.this$0.liveData).eG(it.getData());
                 }
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             } catch (Exception e1) {
                 e = e1;
             }
@@ -80,6 +80,6 @@ public final class GetMatchInfoJob extends j6L.gh implements keN.j1_2 {
         // Exceptions from the service lookup, the request or the cast all end here. They are
         // logged at info level and not rethrown.
         AppLogger.instance.info(AppUtils.stripNoiseChars("get$Mat%chI&nfo"), AppUtils.stripNoiseChars("get$Mat%chI&nfo': ") + e);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import app.device2.JsonUtils;
 import app.diagnostics.MmkvStore;
 import app.text.AppUtils;
 import common.Result2;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import coroutines.base.Continuation;
 import coroutines.impl.SuspendLambda;
 import coroutines.intrinsics.CoroutineSingletons;
 import coroutines.scope.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the tab configuration as JSON into the store under a key for the current account.

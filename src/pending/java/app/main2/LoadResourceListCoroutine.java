@@ -7,22 +7,22 @@ import java.util.List;
 /**
  * Never suspends; it reads the themes synchronously and keeps no label state.
  */
-public final class LoadResourceListCoroutine extends j6L.gh implements keN.j1_2 {
+public final class LoadResourceListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PrivateCallViewModel repository;
 
-    public LoadResourceListCoroutine(PrivateCallViewModel privateCallViewModel, j86.a7_2<? super LoadResourceListCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public LoadResourceListCoroutine(PrivateCallViewModel privateCallViewModel, kotlin.coroutines.Continuation<? super LoadResourceListCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.repository = privateCallViewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new LoadResourceListCoroutine(this.repository, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LoadResourceListCoroutine(this.repository, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadResourceListCoroutine) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((LoadResourceListCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class LoadResourceListCoroutine extends j6L.gh implements keN.j1_2 
         if (privateRoomThemes != null && !privateRoomThemes.isEmpty()) {
             this.repository.themeList.eG(privateRoomThemes);
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,29 +15,29 @@ import java.util.LinkedList;
 import java.util.List;
 
 // Loads the user list into userList and saves every user; any failure is only printed
-public final class LoadUserListJob extends j6L.gh implements keN.j1_2 {
+public final class LoadUserListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Iterator L$0;
     public int label;
     public final MatchInfoViewModel this$0;
 
-    public LoadUserListJob(MatchInfoViewModel matchInfoViewModel, j86.a7_2<? super LoadUserListJob> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public LoadUserListJob(MatchInfoViewModel matchInfoViewModel, kotlin.coroutines.Continuation<? super LoadUserListJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = matchInfoViewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2) new LoadUserListJob(this.this$0, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new LoadUserListJob(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadUserListJob) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((LoadUserListJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Iterator iterator;
         Exception error;
         // An exception from any step breaks out to the print at the end, and the job still
@@ -86,7 +86,7 @@ public final class LoadUserListJob extends j6L.gh implements keN.j1_2 {
                     // An unsuccessful response returns without touching userList and without
                     // logging anything.
                     if (!it2.isSuccess()) {
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
                     final MutableLiveData<List<UserInfo>> mutableLiveData = this.this$0.userList;
                     // userList gets a copy, so observers never hold the list the save loop
@@ -112,7 +112,7 @@ public final class LoadUserListJob extends j6L.gh implements keN.j1_2 {
                         return coroutineSingletons;
                     }
                 }
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             } catch (Exception e) {
                 error = e;
             }
@@ -120,6 +120,6 @@ public final class LoadUserListJob extends j6L.gh implements keN.j1_2 {
         // Failures are only printed. userList may already hold the new list even though some users
         // were not saved.
         error.printStackTrace();
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,13 +18,13 @@ public final class MinValueFlow implements Flow<Long> {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, j86.a7_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         Object collect = this.$this_mapToMinExpireIntimacyTime.collect(new MinValueFlowCollector(flowCollector, this.this$0), continuation);
         // The suspend marker is passed up so the caller suspends too. Otherwise collection has
         // finished.
-        if (collect == kaB.b5.COROUTINE_SUSPENDED) {
+        if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,13 +19,13 @@ public final class MinValueFlowCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, j86.a7_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Keeps label and result across a suspension of the downstream emit.
-        final class EmitContinuation extends j6L.u_2 {
+        final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public int label;
             public Object result;
 
-            public EmitContinuation(j86.a7_2 completion) {
+            public EmitContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -53,7 +53,7 @@ public final class MinValueFlowCollector<T> implements FlowCollector {
             $continuation = new EmitContinuation(continuation);
         }
         Object result = $continuation.result;
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch ($continuation.label) {
             case 0:
                 j21.fA.b5(result);
@@ -137,6 +137,6 @@ public final class MinValueFlowCollector<T> implements FlowCollector {
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

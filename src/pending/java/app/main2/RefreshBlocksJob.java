@@ -62,7 +62,7 @@ public final class RefreshBlocksJob extends SuspendLambda implements Function2 {
 
         // The sync is launched whether or not a refresh ran. If BlockManager has no scope, the
         // sync is skipped.
-        final klG.bQ scope = BlockManager.scope;
+        final kotlinx.coroutines.CoroutineScope scope = BlockManager.scope;
         if (scope != null) {
             kii.dq_2.aM(scope, null, null, new BlockListSyncJob(notify, null), 3);
         }

@@ -17,30 +17,30 @@ import java.util.concurrent.CancellationException;
  * Fetches room settings for the token and publishes them to walletInfo; a failure only shows a
  * toast.
  */
-public final class SendTokenCoroutine extends j6L.gh implements keN.j1_2 {
+public final class SendTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String token;
     public final PrivateCallViewModel viewModel;
     public int label;
 
-    public SendTokenCoroutine(String str, PrivateCallViewModel privateCallViewModel, j86.a7_2<? super SendTokenCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public SendTokenCoroutine(String str, PrivateCallViewModel privateCallViewModel, kotlin.coroutines.Continuation<? super SendTokenCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.token = str;
         this.viewModel = privateCallViewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new SendTokenCoroutine(this.token, this.viewModel, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SendTokenCoroutine(this.token, this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendTokenCoroutine) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((SendTokenCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             j21.fA.b5(obj);
@@ -68,6 +68,6 @@ public final class SendTokenCoroutine extends j6L.gh implements keN.j1_2 {
         if ((result2 instanceof Failure) && !(((Failure) result2).cause instanceof CancellationException)) {
             ToastUtils.showShortText(ResourceUtils.getStringById(R.string.network_err));
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 
 // Picks the tab with the smallest time; keeps the given index when none of them is set
-public final class TabIndexCalculator extends j6L.gh implements keN.gb_2 {
+public final class TabIndexCalculator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5 {
     public long J$0;
     public long J$1;
     public long J$2;
@@ -16,7 +16,7 @@ public final class TabIndexCalculator extends j6L.gh implements keN.gb_2 {
         long longValue2 = ((Number) obj2).longValue();
         long longValue3 = ((Number) obj3).longValue();
         int intValue = ((Number) obj4).intValue();
-        j86.a7_2 continuation = (j86.a7_2) obj5;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj5;
         // A new instance is made on every call, so the four captured values belong to this
         // invocation alone.
         TabIndexCalculator tabIndexCalculator = new TabIndexCalculator(5, continuation);
@@ -24,12 +24,12 @@ public final class TabIndexCalculator extends j6L.gh implements keN.gb_2 {
         tabIndexCalculator.J$1 = longValue2;
         tabIndexCalculator.J$2 = longValue3;
         tabIndexCalculator.I$0 = intValue;
-        return tabIndexCalculator.invokeSuspend(j21.kV.b5);
+        return tabIndexCalculator.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         long j = this.J$0;
         long j2 = this.J$1;
         long j3 = this.J$2;
@@ -54,7 +54,7 @@ public final class TabIndexCalculator extends j6L.gh implements keN.gb_2 {
         return new Integer(targetIndex);
     }
 
-    public TabIndexCalculator(int i, j86.a7_2 continuation) {
+    public TabIndexCalculator(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -20,32 +20,32 @@ import java.util.concurrent.CancellationException;
  * Sends the room update with the given timestamp and optional theme, then reports the outcome
  * through balance and errorEvent.
  */
-public final class UpdateUserInfoCoroutine extends j6L.gh implements keN.j1_2 {
+public final class UpdateUserInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PrivateCallViewModel repository;
     public final long timestamp;
     public final ThemeItem request;
     public int label;
 
-    public UpdateUserInfoCoroutine(PrivateCallViewModel privateCallViewModel, long j, ThemeItem themeItem, j86.a7_2<? super UpdateUserInfoCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public UpdateUserInfoCoroutine(PrivateCallViewModel privateCallViewModel, long j, ThemeItem themeItem, kotlin.coroutines.Continuation<? super UpdateUserInfoCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.repository = privateCallViewModel;
         this.timestamp = j;
         this.request = themeItem;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new UpdateUserInfoCoroutine(this.repository, this.timestamp, this.request, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UpdateUserInfoCoroutine(this.repository, this.timestamp, this.request, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateUserInfoCoroutine) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((UpdateUserInfoCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         PrivateCallViewModel privateCallViewModel = this.repository;
         if (i == 0) {
@@ -79,6 +79,6 @@ public final class UpdateUserInfoCoroutine extends j6L.gh implements keN.j1_2 {
             ToastUtils.showShortText(ResourceUtils.getStringById(R.string.network_err));
             privateCallViewModel.errorEvent.eG(Boolean.FALSE);
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,15 +15,15 @@ import java.util.concurrent.CancellationException;
  * Fetches anchor info for userId and token and publishes an ItemResult whether the fetch succeeds
  * or not.
  */
-public final class UpdateUserModelCoroutine extends j6L.gh implements keN.j1_2 {
+public final class UpdateUserModelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final String userId;
     public final String token;
     public final UserProfileViewModel viewModel;
     public final String email;
 
-    public UpdateUserModelCoroutine(String str, String str2, UserProfileViewModel userProfileViewModel, String str3, j86.a7_2<? super UpdateUserModelCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public UpdateUserModelCoroutine(String str, String str2, UserProfileViewModel userProfileViewModel, String str3, kotlin.coroutines.Continuation<? super UpdateUserModelCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.userId = str;
         this.token = str2;
         this.viewModel = userProfileViewModel;
@@ -31,18 +31,18 @@ public final class UpdateUserModelCoroutine extends j6L.gh implements keN.j1_2 {
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new UpdateUserModelCoroutine(this.userId, this.token, this.viewModel, this.email, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UpdateUserModelCoroutine(this.userId, this.token, this.viewModel, this.email, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateUserModelCoroutine) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((UpdateUserModelCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // userId is read outside the branches because the result handling after a resume needs it
         // too.
@@ -75,6 +75,6 @@ public final class UpdateUserModelCoroutine extends j6L.gh implements keN.j1_2 {
         // Every outcome reaches this point, so uploadStatus receives an item even after a failure.
         ShowContentMessage showContentMessage = (ShowContentMessage) result2.getValue();
         this.viewModel.uploadStatus.eG(new ItemResult(str, this.email, showContentMessage));
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.util3.AnchorConfig;
 import app.util3.AppLogger;
 import app.util3.UmLog;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import logging.LogHelper;
 import res.ResourceHelper;
 import util.time.UniqueTimestamp;
@@ -467,7 +467,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
     }
 
     // Coroutine body for loadAnchorPunishTips
-    private final class LoadAnchorPunishTips extends ContinuationImpls.SuspendLambda implements Functions.Function2 {
+    private final class LoadAnchorPunishTips extends ContinuationImpls.SuspendLambda implements kotlin.jvm.functions.Function2 {
         /**
          * Label 0 sends the request and 1 resumes with its response.
          */

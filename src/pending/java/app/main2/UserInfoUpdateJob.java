@@ -20,21 +20,21 @@ import app.util3.AppLogger;
 
 import upload.ChatViewUtils;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.DelayHelper;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends the profile form built by updateProfile and reports the outcome. State 0 sends the form, 1
@@ -46,23 +46,23 @@ public final class UserInfoUpdateJob extends SuspendLambda implements Function2 
    public int state;
    public final UserProfileViewModel viewModel;
 
-   public UserInfoUpdateJob(FormBody.Builder formBuilder, UserProfileViewModel viewModel, StringBuilder logBuilder, Continuation2<? super UserInfoUpdateJob> continuation) {
-      super(2, (Continuation2) continuation);
+   public UserInfoUpdateJob(FormBody.Builder formBuilder, UserProfileViewModel viewModel, StringBuilder logBuilder, Continuation<? super UserInfoUpdateJob> continuation) {
+      super(2, (Continuation) continuation);
       this.formBuilder = formBuilder;
       this.viewModel = viewModel;
       this.logBuilder = logBuilder;
    }
 
    @Override
-   public final Continuation2<Unit> create(Object scope, Continuation2<?> continuation) {
+   public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
       UserProfileViewModel viewModel = this.viewModel;
       StringBuilder logBuilder = this.logBuilder;
-      return (Continuation2<Unit>) (Continuation2) new UserInfoUpdateJob(this.formBuilder, viewModel, logBuilder, (Continuation2) continuation);
+      return (Continuation<Unit>) (Continuation) new UserInfoUpdateJob(this.formBuilder, viewModel, logBuilder, (Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((UserInfoUpdateJob) (Object) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((UserInfoUpdateJob) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

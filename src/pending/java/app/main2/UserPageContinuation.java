@@ -7,7 +7,7 @@ import app.network.ServiceCache;
 import app.network.form.Response2;
 import app.text.StringDecoder;
 import app.util3.AppLogger;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import logging.LogHelper;
 import util.time.UniqueTimestamp;
 import utils.AppUtils;
@@ -21,7 +21,7 @@ import java.util.List;
  * Loads one page of video rooms into a LiveWallViewModel. Label 0 sends the request, 1 resumes
  * with the response and 2 resumes after one user was stored.
  */
-public final class UserPageContinuation extends ContinuationImpls.SuspendLambda implements Functions.Function2 {
+public final class UserPageContinuation extends ContinuationImpls.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final LiveWallViewModel viewModel;
     

@@ -8,15 +8,15 @@ import app.network.form.Response2;
 
 import text.StringDecoder;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.CoroutineLauncher;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.Dispatchers;
 
@@ -26,11 +26,11 @@ import scheduling.DefaultScheduler;
 
 import dispatchers.MainDispatcher;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs after an upload check reply. It puts the file to the returned target; on success it starts
@@ -45,8 +45,8 @@ public final class VideoUploadCheckJob extends SuspendLambda implements Function
    public int state;
    public final UploadViewModel uploadViewModel;
 
-   public VideoUploadCheckJob(UploadViewModel uploadViewModel, Response2<CheckUpload> checkResult, String fileName, LocalMedia media, String eventName, Continuation2<? super VideoUploadCheckJob> continuation) {
-      super(2, (Continuation2) continuation);
+   public VideoUploadCheckJob(UploadViewModel uploadViewModel, Response2<CheckUpload> checkResult, String fileName, LocalMedia media, String eventName, Continuation<? super VideoUploadCheckJob> continuation) {
+      super(2, (Continuation) continuation);
       this.uploadViewModel = uploadViewModel;
       this.checkResult = checkResult;
       this.fileName = fileName;
@@ -55,13 +55,13 @@ public final class VideoUploadCheckJob extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation2<Unit> create(Object scope, Continuation2<?> continuation) {
-      return (Continuation2<Unit>) (Continuation2) new VideoUploadCheckJob(this.uploadViewModel, this.checkResult, this.fileName, this.media, this.eventName, (Continuation2) continuation);
+   public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new VideoUploadCheckJob(this.uploadViewModel, this.checkResult, this.fileName, this.media, this.eventName, (Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((VideoUploadCheckJob) (Object) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((VideoUploadCheckJob) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

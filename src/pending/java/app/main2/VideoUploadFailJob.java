@@ -8,19 +8,19 @@ import reporting.EventParamWriter;
 
 import text.StringDecoder;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Main-thread step started by VideoUploadCheckJob when putting the file fails. It shows the error
@@ -30,20 +30,20 @@ public final class VideoUploadFailJob extends SuspendLambda implements Function2
    public final String eventName;
    public final UploadViewModel uploadViewModel;
 
-   public VideoUploadFailJob(UploadViewModel uploadViewModel, String eventName, Continuation2<? super VideoUploadFailJob> continuation) {
-      super(2, (Continuation2) continuation);
+   public VideoUploadFailJob(UploadViewModel uploadViewModel, String eventName, Continuation<? super VideoUploadFailJob> continuation) {
+      super(2, (Continuation) continuation);
       this.uploadViewModel = uploadViewModel;
       this.eventName = eventName;
    }
 
    @Override
-   public final Continuation2<Unit> create(Object scope, Continuation2<?> continuation) {
-      return (Continuation2<Unit>) (Continuation2) new VideoUploadFailJob(this.uploadViewModel, this.eventName, (Continuation2) continuation);
+   public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new VideoUploadFailJob(this.uploadViewModel, this.eventName, (Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((VideoUploadFailJob) (Object) this.create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((VideoUploadFailJob) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -9,32 +9,32 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Runs the block, emits a successful value into the collector, and logs the result in every case.
  */
-public final class ViewModelFlowCollector extends j6L.gh implements keN.j1_2 {
+public final class ViewModelFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     private Object L$0;
     public int label;
-    public final keN.e8_2<j86.a7_2<? super Result2<Object>>, Object> block;
+    public final kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super Result2<Object>>, Object> block;
 
-    public ViewModelFlowCollector(keN.e8_2<? super j86.a7_2<? super Result2<Object>>, ? extends Object> function1, j86.a7_2<? super ViewModelFlowCollector> continuation) {
-        super(2, (j86.a7_2) continuation);
-        this.block = (keN.e8_2<j86.a7_2<? super Result2<Object>>, Object>) (keN.e8_2) function1;
+    public ViewModelFlowCollector(kotlin.jvm.functions.Function1<? super kotlin.coroutines.Continuation<? super Result2<Object>>, ? extends Object> function1, kotlin.coroutines.Continuation<? super ViewModelFlowCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
+        this.block = (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super Result2<Object>>, Object>) (kotlin.jvm.functions.Function1) function1;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        ViewModelFlowCollector viewModelFlowCollector = new ViewModelFlowCollector(this.block, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        ViewModelFlowCollector viewModelFlowCollector = new ViewModelFlowCollector(this.block, (kotlin.coroutines.Continuation) continuation);
         // The collector received at creation is kept in L$0 so it survives the first suspension.
         viewModelFlowCollector.L$0 = obj;
-        return (j86.a7_2<j21.kV>) (j86.a7_2) viewModelFlowCollector;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) viewModelFlowCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewModelFlowCollector) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((ViewModelFlowCollector) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         Result2 result2;
         FlowCollector flowCollector;
@@ -48,7 +48,7 @@ public final class ViewModelFlowCollector extends j6L.gh implements keN.j1_2 {
                 result2 = (Result2) this.L$0;
                 j21.fA.b5(obj);
                 ErrorHelpers.logFailure(result2, StringDecoder.stripNoiseChars("MeV$iew%Mod&el"));
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             flowCollector = (FlowCollector) this.L$0;
             j21.fA.b5(obj);
@@ -75,6 +75,6 @@ public final class ViewModelFlowCollector extends j6L.gh implements keN.j1_2 {
             }
         }
         ErrorHelpers.logFailure(result2, StringDecoder.stripNoiseChars("MeV$iew%Mod&el"));
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

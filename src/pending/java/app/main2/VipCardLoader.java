@@ -8,30 +8,30 @@ import chat.beltevik.videocall.lib_commons.model.VipCardModel;
  * Fetches the VIP card and publishes it to cardResult together with the key this loader was
  * started with.
  */
-public final class VipCardLoader extends j6L.gh implements keN.j1_2 {
+public final class VipCardLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final PayViewModel viewModel;
     public final String key;
 
-    public VipCardLoader(PayViewModel payViewModel, String str, j86.a7_2<? super VipCardLoader> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public VipCardLoader(PayViewModel payViewModel, String str, kotlin.coroutines.Continuation<? super VipCardLoader> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = payViewModel;
         this.key = str;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new VipCardLoader(this.viewModel, this.key, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new VipCardLoader(this.viewModel, this.key, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VipCardLoader) (Object) create(obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((VipCardLoader) (Object) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         PayViewModel payViewModel = this.viewModel;
         if (i == 0) {
@@ -53,8 +53,8 @@ public final class VipCardLoader extends j6L.gh implements keN.j1_2 {
         VipCardModel vipCardModel = (VipCardModel) obj;
         // A null card publishes nothing, so cardResult keeps its previous value.
         if (vipCardModel != null) {
-            payViewModel.cardResult.eG(new j21.gJ<>(vipCardModel, this.key));
+            payViewModel.cardResult.eG(new kotlin.Pair<>(vipCardModel, this.key));
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

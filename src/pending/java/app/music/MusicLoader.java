@@ -26,17 +26,17 @@ import core.ValuePair;
 
 import collections.Lists;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
 import functions.TwoArgFunction;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scope.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import stringops.StringChecks;
 
@@ -44,29 +44,29 @@ import stringops.StringChecks;
  * Loads one page of audio entries and returns the next page descriptor with a copy of the rows.
  * Cursor failures throw; failures on a single row are logged and that row is skipped.
  */
-public final class MusicLoader extends SuspendBlock implements TwoArgFunction {
+public final class MusicLoader extends SuspendLambda implements TwoArgFunction {
     public final Context context;
     public final QueryPage params;
 
-    public MusicLoader(Context context, QueryPage params, Continuation2<? super MusicLoader> continuation) {
-        super(2, (Continuation2) continuation);
+    public MusicLoader(Context context, QueryPage params, Continuation<? super MusicLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
         this.params = params;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object o, Continuation2<?> continuation) {
-        return (Continuation2<UnitValue>) (Continuation2) new MusicLoader(this.context, this.params, (Continuation2) continuation);
+    public final Continuation<UnitValue> create(Object o, Continuation<?> continuation) {
+        return (Continuation<UnitValue>) (Continuation) new MusicLoader(this.context, this.params, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((MusicLoader)this.create(((ScopeHandle)o), ((Continuation2)o2))).invokeSuspend(UnitValue.INSTANCE);
+        return ((MusicLoader)this.create(((CoroutineScope)o), ((Continuation)o2))).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object resumeValue) {
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(resumeValue);
         Uri uri = MediaUris.audioUri;
         String[] proj = new String[7];

@@ -3,9 +3,9 @@ package app.network;
 import app.network.form.Response2;
 import app.text.AppUtils;
 
-import common.kV;
+import kotlin.Unit;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend block of the flow. Label 0 starts the call, label 1 resumes with its result, and label 2
  * follows the single emit.
  */
-public final class CallFlowCollector extends j6L.gh implements j1_2 {
+public final class CallFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     private Object L$0;
     public int label;
     public FlowCollector collector;
     public final kRl.cx<Response2<Object>> flow;
 
-    public CallFlowCollector(kRl.cx<Response2<Object>> call, j86.a7_2<? super CallFlowCollector> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public CallFlowCollector(kRl.cx<Response2<Object>> call, kotlin.coroutines.Continuation<? super CallFlowCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.flow = call;
     }
 
@@ -28,15 +28,15 @@ public final class CallFlowCollector extends j6L.gh implements j1_2 {
      * Each collection gets a fresh instance. L$0 carries the collector into the first step.
      */
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
-        CallFlowCollector callFlowCollector = new CallFlowCollector(this.flow, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        CallFlowCollector callFlowCollector = new CallFlowCollector(this.flow, (kotlin.coroutines.Continuation) continuation);
         callFlowCollector.L$0 = obj;
-        return (j86.a7_2<kV>) (j86.a7_2) callFlowCollector;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) callFlowCollector;
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object continuation) {
-        return ((CallFlowCollector) (Object) create((FlowCollector) flowCollector, (j86.a7_2) continuation)).invokeSuspend(kV.b5);
+        return ((CallFlowCollector) (Object) create((FlowCollector) flowCollector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class CallFlowCollector extends j6L.gh implements j1_2 {
                 cancellableContinuation.j1();
                 call.b5(new ResponseCallback(cancellableContinuation));
                 obj = cancellableContinuation.getResult();
-                if (obj == kaB.b5.COROUTINE_SUSPENDED) {
-                    return kaB.b5.COROUTINE_SUSPENDED;
+                if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 break;
             case 1:
@@ -66,7 +66,7 @@ public final class CallFlowCollector extends j6L.gh implements j1_2 {
                 break;
             case 2:
                 j21.fA.b5(obj);
-                return kV.b5;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
@@ -74,9 +74,9 @@ public final class CallFlowCollector extends j6L.gh implements j1_2 {
         L$0 = null;
         this.collector = null;
         this.label = 2;
-        if (flowCollector.emit(obj, this) == kaB.b5.COROUTINE_SUSPENDED) {
-            return kaB.b5.COROUTINE_SUSPENDED;
+        if (flowCollector.emit(obj, this) == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

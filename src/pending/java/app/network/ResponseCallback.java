@@ -26,21 +26,21 @@ public final class ResponseCallback implements kRl.a7_2<Response2<Object>> {
         // A non-2xx HTTP status fails with the HTTP code and message, without reading the
         // envelope.
         if (!response.isSuccessful()) {
-            j86.a7_2 cont = this.continuation;
+            kotlin.coroutines.Continuation cont = this.continuation;
             String code = String.valueOf(response.code());
             String message = response.message();
             NetException netException = new NetException(code, message);
-            cont.resumeWith(new j21.e8_2.cx(netException));
+            cont.resumeWith(new kotlin.Result.Failure(netException));
             return;
         }
         Response2<Object> response2 = callResponse.n;
         // A missing or unsuccessful envelope fails with its status, or with a fixed placeholder
         // when the envelope is null.
         if (response2 == null || !response2.isSuccess()) {
-            j86.a7_2 cont = this.continuation;
+            kotlin.coroutines.Continuation cont = this.continuation;
             String status = response2 != null ? Integer.valueOf(response2.getStatus()).toString() : AppUtils.stripNoiseChars("0");
             NetException netException2 = new NetException(status, response2 != null ? response2.getMsg() : null);
-            cont.resumeWith(new j21.e8_2.cx(netException2));
+            cont.resumeWith(new kotlin.Result.Failure(netException2));
             return;
         }
         // The data may be null, and it is passed on as null.
@@ -49,8 +49,8 @@ public final class ResponseCallback implements kRl.a7_2<Response2<Object>> {
 
     @Override
     public final void onFailure(Throwable error) {
-        j86.a7_2 cont = this.continuation;
-        j21.e8_2.cx createFailure = new j21.e8_2.cx(error);
+        kotlin.coroutines.Continuation cont = this.continuation;
+        kotlin.Result.Failure createFailure = new kotlin.Result.Failure(error);
         cont.resumeWith(createFailure);
     }
 }

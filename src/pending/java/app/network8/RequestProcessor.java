@@ -2,12 +2,12 @@ package app.network8;
 
 import connection.InterceptorChain;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface RequestProcessor {
 
     public interface RequestHandler {
-        Object handle(HttpRequest httpRequest, Continuation2<? super Response2> continuation) throws Exception;
+        Object handle(HttpRequest httpRequest, Continuation<? super Response2> continuation) throws Exception;
 
         long id();
     }
@@ -15,5 +15,5 @@ public interface RequestProcessor {
     /**
      * One step of an InterceptorChain; its result may arrive through the continuation.
      */
-    Object process(InterceptorChain chain, Continuation2 continuation) throws Exception;
+    Object process(InterceptorChain chain, Continuation continuation) throws Exception;
 }

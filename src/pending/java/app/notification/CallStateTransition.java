@@ -11,7 +11,7 @@ import app.request2.RequestState;
  * label holds the resume point. The high bit set in invokeSuspend tells fillContent to reuse this
  * frame.
  */
-public final class CallStateTransition extends j6L.u_2 {
+public final class CallStateTransition extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Intent intent;
     public PushPayload payload;
@@ -22,8 +22,8 @@ public final class CallStateTransition extends j6L.u_2 {
     public NotificationMessage message;
     public final NotificationHelper helper;
 
-    public CallStateTransition(NotificationHelper helper, j86.a7_2<? super CallStateTransition> continuation) {
-        super((j86.a7_2) continuation);
+    public CallStateTransition(NotificationHelper helper, kotlin.coroutines.Continuation<? super CallStateTransition> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.helper = helper;
     }
 

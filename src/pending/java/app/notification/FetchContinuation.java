@@ -6,12 +6,12 @@ import app.avatar3.CallScene;
  * Suspension frame for NimBootstrap.checkKillLaunch. Its fields keep locals alive across
  * suspension.
  */
-public final class FetchContinuation extends j6L.u_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final NimBootstrap bootstrap;
 
-    public FetchContinuation(NimBootstrap owner, j86.a7_2<? super FetchContinuation> completion) {
-        super((j86.a7_2) completion);
+    public FetchContinuation(NimBootstrap owner, kotlin.coroutines.Continuation<? super FetchContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.bootstrap = owner;
     }
 

@@ -8,7 +8,7 @@ import notification.NotificationMessage;
  * invokeSuspend sets the high bit so the frame is reused, and passes null arguments because the
  * values live in these fields.
  */
-public final class MessageContinuation extends j6L.u_2 {
+public final class MessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public NotificationMessage message;
     public PushPayload payload;
@@ -17,8 +17,8 @@ public final class MessageContinuation extends j6L.u_2 {
     public NotificationHelper savedHelper;
     public final NotificationHelper helper;
 
-    public MessageContinuation(NotificationHelper helper, j86.a7_2<? super MessageContinuation> continuation) {
-        super((j86.a7_2) continuation);
+    public MessageContinuation(NotificationHelper helper, kotlin.coroutines.Continuation<? super MessageContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.helper = helper;
     }
 

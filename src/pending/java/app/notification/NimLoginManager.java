@@ -77,7 +77,7 @@ public final class NimLoginManager {
     /**
      * Logs in to NIM. Resumes with 111 when the user has no token and with 110 when the SDK is not initialised.
      */
-    public final Object login(UserInfo user, boolean isReviewMode, j6L.u_2 completion) {
+    public final Object login(UserInfo user, boolean isReviewMode, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         // Every branch below resumes this continuation, either at once or through the login
         // callback. A branch that never resumed it would leave the caller suspended.
         kii.e8_2 continuation = new kii.e8_2<>(1, abK.dq_2.a7(completion));
@@ -155,17 +155,17 @@ public final class NimLoginManager {
         /**
          * Retries a pending login with the current user, at most five times and 30 seconds apart, until NIM answers 200.
          */
-        public final Object withMaintainer(j86.a7_2<? super j21.kV> completion) {
+        public final Object withMaintainer(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
             // Frame that carries user, attempt and maxAttempts across suspensions. Label is the
             // resume point: 0 means start, 1 means after a login, 2 means after the delay.
-            final class RetryLoginContinuation extends j6L.u_2 {
+            final class RetryLoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
                 public int attempt;
                 public int maxAttempts;
                 public Object result;
                 public int label;
                 public UserInfo user;
 
-                public RetryLoginContinuation(j86.a7_2 completion) {
+                public RetryLoginContinuation(kotlin.coroutines.Continuation completion) {
                     super(completion);
                 }
 
@@ -196,7 +196,7 @@ public final class NimLoginManager {
             }
 
             Object result = cont.result;
-            kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = cont.label;
             UserInfo user;
             int attempt;
@@ -225,14 +225,14 @@ public final class NimLoginManager {
                 } else {
                     j21.fA.b5(result);
                     if (!pendingRelogin) {
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
                     // The flag is cleared before the first attempt, so a relogin requested during
                     // the loop needs another call.
                     pendingRelogin = false;
                     user = AccountRepository.getCurrentUserInfo();
                     if (user == null) {
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
                     // Attempts are numbered 0 to 4. Every failure, including the fifth, is
                     // followed by a 30 s wait, so five failures spend at least 150 s waiting.
@@ -241,7 +241,7 @@ public final class NimLoginManager {
                 }
 
                 if (attempt >= maxAttempts) {
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 // A fresh manager for each attempt, so no earlier loginFuture carries over.
@@ -269,7 +269,7 @@ public final class NimLoginManager {
                 // Only 200 stops early. The user is fixed at the start, so a missing token (111)
                 // repeats on every attempt.
                 if (code == 200) {
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 cont.user = user;
@@ -284,7 +284,7 @@ public final class NimLoginManager {
 
                 attempt++;
                 if (attempt >= maxAttempts) {
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 NimLoginManager loginManager = new NimLoginManager();

@@ -3,10 +3,10 @@ package app.notification;
 /**
  * Suspension frame for performLaunchCheck. It keeps the result and state across suspension.
  */
-public final class RetryContinuation extends j6L.u_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public RetryContinuation(NimBootstrap owner, j86.a7_2<? super RetryContinuation> completion) {
-        super((j86.a7_2) completion);
+    public RetryContinuation(NimBootstrap owner, kotlin.coroutines.Continuation<? super RetryContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.bootstrap = owner;
     }
 

@@ -1,6 +1,6 @@
 package app.notify3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutinesjvm.ContinuationImpl;
 

@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import core.StringDecoder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util3.AppLogger;
 
 import col.ActionResult;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspending handler. It delegates to handleRecommendPush and wraps the Boolean result in an

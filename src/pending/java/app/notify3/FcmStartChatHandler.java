@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import core.StringDecoder;
 import core.StringUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.util3.AppLogger;
 

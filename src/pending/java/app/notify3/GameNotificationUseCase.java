@@ -18,7 +18,7 @@ public final class GameNotificationUseCase {
      * The call can suspend. It returns the suspended marker while the fetch is pending, and
      * otherwise the same j21.kV.b5 value whether or not anything launched.
      */
-    public static final Object recommendGame(androidx.appcompat.app.fP_2 activity, String gameId, j86.a7_2 continuation2) {
+    public static final Object recommendGame(androidx.appcompat.app.fP_2 activity, String gameId, kotlin.coroutines.Continuation continuation2) {
         Context context = activity;
         RecommendGameContinuation state;
         label:
@@ -35,7 +35,7 @@ public final class GameNotificationUseCase {
             }
         }
         Object result = state.result;
-        Object coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 starts the fetch and label 1 resumes with its result. Any other label throws.
         switch (state.label) {
             case 0:
@@ -117,19 +117,19 @@ public final class GameNotificationUseCase {
                                                 gameId2, // 4
                                                 StringDecoder.decode("hal$l_g%ame") // 5
                                         );
-                                        return j21.kV.b5;
+                                        return kotlin.Unit.INSTANCE;
                                     }
                                 }
-                                return j21.kV.b5;
+                                return kotlin.Unit.INSTANCE;
                             }
                         }
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 /**
  * {@link GameNotificationUseCase#recommendGame} 的挂起状态。
  */
-public final class RecommendGameContinuation extends j6L.u_2 {
+public final class RecommendGameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public String gameId;
     public Object result;
     public int label;
 
-    public RecommendGameContinuation(j86.a7_2 continuation2) {
+    public RecommendGameContinuation(kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
     }
 

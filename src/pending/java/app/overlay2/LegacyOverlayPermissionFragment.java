@@ -10,9 +10,9 @@ import android.provider.Settings;
 import app.overlay.PermissionResultHandler;
 import app.text.AppUtils;
 
-import common.Unit;
+import kotlin.Unit;
 
-import Functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

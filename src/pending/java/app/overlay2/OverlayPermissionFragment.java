@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import app.overlay.PermissionResultHandler;
 import app.text.AppUtils;
 
-import common.Unit;
+import kotlin.Unit;
 
-import Functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

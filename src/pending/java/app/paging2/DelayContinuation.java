@@ -1,12 +1,12 @@
 package app.paging2;
 
-import keN.e8_2;
+import kotlin.jvm.functions.Function1;
 
 import kii.uc_2;
 
-public final class DelayContinuation<T> extends j6L.u_2 {
+public final class DelayContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
-    public e8_2 collector;
+    public Function1 collector;
     public int count;
     public Object result;
     public int suspendFlags;
@@ -19,7 +19,7 @@ public final class DelayContinuation<T> extends j6L.u_2 {
         throw null;
     }
 
-    public DelayContinuation(j86.a7_2 continuation2) {
+    public DelayContinuation(kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
     }
 

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kii.Rz_2;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
 import app.locator.ListFetcher;
@@ -28,29 +28,29 @@ import app.util3.AppLogger;
  * State machine for one fetch of the blue diamond balance. A successful list goes to
  * BalanceUpdater. state and result survive across suspensions.
  */
-public final class BalanceLoader extends j6L.gh implements keN.j1_2 {
+public final class BalanceLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Result2 result;
     public int state;
     public final TextView balanceView;
 
-    public BalanceLoader(TextView balanceView, j86.a7_2<? super BalanceLoader> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public BalanceLoader(TextView balanceView, kotlin.coroutines.Continuation<? super BalanceLoader> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.balanceView = balanceView;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new BalanceLoader(this.balanceView, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BalanceLoader(this.balanceView, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BalanceLoader) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((BalanceLoader) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object x) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         Result2 result2;
         // state 0: fetch the balances, 1: fetch returned, 2: UI update on the main dispatcher returned
@@ -105,6 +105,6 @@ public final class BalanceLoader extends j6L.gh implements keN.j1_2 {
                         StringDecoder.stripNoiseChars("sho$wBl%ueD&iam'ond(Ent)er *err+or:, ") + e);
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.diagnostics.AppUtilsKt;
 
 import java.util.List;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.StringDecoder;
 
@@ -19,30 +19,30 @@ import app.util3.AppLogger;
  * Writes fetched balances into view. Only blue diamond entries do anything. With several such
  * entries, the last amount is the one left shown.
  */
-public final class BalanceUpdater extends j6L.gh implements keN.j1_2 {
+public final class BalanceUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List<BalanceInfo> list;
     public final TextView view;
 
-    public BalanceUpdater(List<BalanceInfo> list, TextView view, j86.a7_2<? super BalanceUpdater> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public BalanceUpdater(List<BalanceInfo> list, TextView view, kotlin.coroutines.Continuation<? super BalanceUpdater> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.list = list;
         this.view = view;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new BalanceUpdater(this.list, this.view, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BalanceUpdater(this.list, this.view, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BalanceUpdater) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((BalanceUpdater) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object was) {
         String string2;
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(was);
         // An empty list leaves the view unchanged and logs nothing.
         for (BalanceInfo balanceInfo : this.list) {
@@ -64,6 +64,6 @@ public final class BalanceUpdater extends j6L.gh implements keN.j1_2 {
                     break;
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kii.Rz_2;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
 import app.locator.ListFetcher;
@@ -28,29 +28,29 @@ import app.util3.AppLogger;
  * Same fetch-then-update state machine as BalanceLoader, but it hands the list to
  * PayBalanceUpdater and logs under its own tag. state and result persist between resumptions.
  */
-public final class PayBalanceLoader extends j6L.gh implements keN.j1_2 {
+public final class PayBalanceLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Result2 result;
     public int state;
     public final TextView balanceView;
 
-    public PayBalanceLoader(TextView balanceView, j86.a7_2<? super PayBalanceLoader> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public PayBalanceLoader(TextView balanceView, kotlin.coroutines.Continuation<? super PayBalanceLoader> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.balanceView = balanceView;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new PayBalanceLoader(this.balanceView, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PayBalanceLoader(this.balanceView, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PayBalanceLoader) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((PayBalanceLoader) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object x) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         Result2 result2;
         // state 0: fetch the balances, 1: fetch returned, 2: UI update on the main dispatcher returned
@@ -103,6 +103,6 @@ public final class PayBalanceLoader extends j6L.gh implements keN.j1_2 {
                 AppLogger.info(StringDecoder.stripNoiseChars("Pay$Fra%gme&nt"), StringDecoder.stripNoiseChars("sho$wBl%ueD&iam'ond(Ent)er *err+or:, ") + e);
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

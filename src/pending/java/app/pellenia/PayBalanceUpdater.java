@@ -9,7 +9,7 @@ import app.diagnostics.AppUtilsKt;
 
 import java.util.List;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.StringDecoder;
 
@@ -19,30 +19,30 @@ import app.util3.AppLogger;
  * Writes the blue diamond amount from list into view and ignores other currency types. If several
  * entries match, the last amount wins.
  */
-public final class PayBalanceUpdater extends j6L.gh implements keN.j1_2 {
+public final class PayBalanceUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List<BalanceInfo> list;
     public final TextView view;
 
-    public PayBalanceUpdater(List<BalanceInfo> list, TextView view, j86.a7_2<? super PayBalanceUpdater> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public PayBalanceUpdater(List<BalanceInfo> list, TextView view, kotlin.coroutines.Continuation<? super PayBalanceUpdater> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.list = list;
         this.view = view;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new PayBalanceUpdater(this.list, this.view, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PayBalanceUpdater(this.list, this.view, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PayBalanceUpdater) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((PayBalanceUpdater) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object was) {
         String string2;
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(was);
         // An empty list logs nothing and leaves the view as it was.
         for (BalanceInfo balanceInfo : this.list) {
@@ -63,6 +63,6 @@ public final class PayBalanceUpdater extends j6L.gh implements keN.j1_2 {
                     break;
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

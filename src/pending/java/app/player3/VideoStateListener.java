@@ -1,6 +1,6 @@
 package app.player3;
 
-import common.kV;
+import kotlin.Unit;
 
 import app.text.AppUtils;
 import app.util3.AppLogger;
@@ -13,13 +13,13 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
  */
 public final class VideoStateListener implements BaseVideoView.b5{
   public final String tag = AppUtils.stripNoiseChars("OnV$ide%oSt&ate'Cha(nge)Lis*ten+er");
-  public keN.b5<kV> idleAction;
-  public keN.b5<kV> playingAction;
-  public keN.b5<kV> pausedAction;
-  public keN.b5<kV> bufferingAction;
-  public keN.b5<kV> bufferedAction;
-  public keN.b5<kV> errorAction;
-  public keN.b5<kV> completeAction;
+  public kotlin.jvm.functions.Function0<Unit> idleAction;
+  public kotlin.jvm.functions.Function0<Unit> playingAction;
+  public kotlin.jvm.functions.Function0<Unit> pausedAction;
+  public kotlin.jvm.functions.Function0<Unit> bufferingAction;
+  public kotlin.jvm.functions.Function0<Unit> bufferedAction;
+  public kotlin.jvm.functions.Function0<Unit> errorAction;
+  public kotlin.jvm.functions.Function0<Unit> completeAction;
 
   @Override
   public final void n(){

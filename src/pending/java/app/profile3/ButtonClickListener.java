@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Runs the given action for a tap and ignores further taps on the same view for 600 ms.
  */
 public final class ButtonClickListener implements View.OnClickListener {
-    public final keN.b5 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final View clickedView;
 
     public ButtonClickListener(ConstraintLayout constraintLayout, FragmentStaticRef fragmentStaticRef) {

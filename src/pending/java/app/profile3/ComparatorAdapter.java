@@ -2,7 +2,7 @@ package app.profile3;
 
 import java.util.Comparator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a Function2 to Comparator, using its Number result as the compare value.

@@ -18,32 +18,32 @@ import upload.ChatViewUtils;
  * Applies a fetched seat id to the profile screen. It is built by CustomSeatLoader with a null
  * continuation.
  */
-public final class CustomSeatApplier extends j6L.gh implements keN.j1_2 {
+public final class CustomSeatApplier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MeFragment this$0;
     public final String $seatId;
     public final View $rootView;
 
-    public CustomSeatApplier(MeFragment meFragment, String str, View view, j86.a7_2<? super CustomSeatApplier> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public CustomSeatApplier(MeFragment meFragment, String str, View view, kotlin.coroutines.Continuation<? super CustomSeatApplier> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = meFragment;
         this.$seatId = str;
         this.$rootView = view;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new CustomSeatApplier(this.this$0, this.$seatId, this.$rootView, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CustomSeatApplier(this.this$0, this.$seatId, this.$rootView, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CustomSeatApplier) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((CustomSeatApplier) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j21.kV unit;
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.Unit unit;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(obj);
         MeFragment fragment = this.this$0;
         // The exchange dialog is dismissed whether or not a seat was found.
@@ -62,13 +62,13 @@ public final class CustomSeatApplier extends j6L.gh implements keN.j1_2 {
             View tipsView = ((ViewGroup) this.$rootView.getParent()).findViewById(R.id.vTip);
             if (tipsView != null) {
                 ViewUtils.makeGone(tipsView);
-                unit = j21.kV.b5;
+                unit = kotlin.Unit.INSTANCE;
             } else {
                 unit = null;
             }
         } else {
             ToastUtils.show(ChatViewUtils.getString(R.string.str_no_custom_seat));
-            unit = j21.kV.b5;
+            unit = kotlin.Unit.INSTANCE;
         }
         return unit;
     }

@@ -21,31 +21,31 @@ import kii.Rz_2;
  * progress so that invokeSuspend can resume: 0 sends the request, 1 resumes with its result, and 2
  * resumes after the applier has run.
  */
-public final class CustomSeatLoader extends j6L.gh implements keN.j1_2 {
+public final class CustomSeatLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final MeFragment this$0;
     public final View $rootView;
 
-    public CustomSeatLoader(MeFragment meFragment, View view, j86.a7_2<? super CustomSeatLoader> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public CustomSeatLoader(MeFragment meFragment, View view, kotlin.coroutines.Continuation<? super CustomSeatLoader> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = meFragment;
         this.$rootView = view;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each start gets a new instance, so label begins at 0 again.
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new CustomSeatLoader(this.this$0, this.$rootView, (j86.a7_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CustomSeatLoader(this.this$0, this.$rootView, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CustomSeatLoader) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((CustomSeatLoader) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             j21.fA.b5(obj);
@@ -62,7 +62,7 @@ public final class CustomSeatLoader extends j6L.gh implements keN.j1_2 {
             catch (Exception e3) {
                 // A failed request is logged and the loader stops without running the applier.
                 LogHelper.logError("e:", new StringBuilder(), e3, AppLogger.instance, "j1");
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         } else {
             if (i != 1) {
@@ -72,9 +72,9 @@ public final class CustomSeatLoader extends j6L.gh implements keN.j1_2 {
                     }
                     catch (Exception e4) {
                         LogHelper.logError("e:", new StringBuilder(), e4, AppLogger.instance, "j1");
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     // Any label other than 0, 1 or 2 means resume was called out of order.
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
@@ -85,7 +85,7 @@ public final class CustomSeatLoader extends j6L.gh implements keN.j1_2 {
             }
             catch (Exception e5) {
                 LogHelper.logError("e:", new StringBuilder(), e5, AppLogger.instance, "j1");
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         }
         try {
@@ -114,6 +114,6 @@ public final class CustomSeatLoader extends j6L.gh implements keN.j1_2 {
             // Errors from parsing or dispatching are logged and swallowed.
             LogHelper.logError("e:", new StringBuilder(), e6, AppLogger.instance, "j1");
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** 延迟防重复点击 */
 public final class DelayedClickListener implements View.OnClickListener {

@@ -6,28 +6,28 @@ import app.text.AppUtils;
  * Waits, then asks the fragment to refresh its items. Label 0 starts the wait and label 1 resumes
  * after it.
  */
-public final class DelayedRefresh extends j6L.gh implements keN.j1_2 {
+public final class DelayedRefresh extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final MeFragment this$0;
 
-    public DelayedRefresh(MeFragment meFragment, j86.a7_2<? super DelayedRefresh> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public DelayedRefresh(MeFragment meFragment, kotlin.coroutines.Continuation<? super DelayedRefresh> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = meFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new DelayedRefresh(this.this$0, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DelayedRefresh(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DelayedRefresh) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((DelayedRefresh) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
@@ -46,6 +46,6 @@ public final class DelayedRefresh extends j6L.gh implements keN.j1_2 {
         }
         // This is reached both when the wait finishes without suspending and when it resumes.
         this.this$0.refreshItems();
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

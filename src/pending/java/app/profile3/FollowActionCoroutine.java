@@ -16,14 +16,14 @@ import app.text.BagCountUtils;
 
 import tracking.PushChannel;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import coroutinejvm.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Logs a chat tap in the follow list: a follow action tagged with a page channel, plus a click

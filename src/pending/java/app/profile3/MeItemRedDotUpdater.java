@@ -4,7 +4,7 @@ import chat.beltevik.videocall.lib_commons.model.MeItem;
 
 import collections.IndexChecks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the red-dot flag on the first menu item with the given icon and refreshes only that row.

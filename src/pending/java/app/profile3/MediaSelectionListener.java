@@ -18,9 +18,9 @@ import app.diagnostics.ActivityUtils;
 
 import app.text.AppUtils;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

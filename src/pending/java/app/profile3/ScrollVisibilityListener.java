@@ -21,7 +21,7 @@ import app.diagnostics.MmkvStore;
 
 import app.text.AppUtils;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 /**
  * On each scroll, hides the more icon at the bottom and logs the invite entry once each time it
@@ -41,7 +41,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
         // The more icon is hidden once the content is scrolled to its bottom.
         if (scrollView != null) {
             View childAt = scrollView.getChildAt(0);
-            LazyValue moreIconHolder = fragment.moreIconHolder;
+            Lazy moreIconHolder = fragment.moreIconHolder;
             boolean atBottom = false;
             if (childAt != null) {
                 int measuredHeight = childAt.getMeasuredHeight();

@@ -16,28 +16,28 @@ import kii.Rz_2;
  * UserInfoUiUpdater. Label 0 sends the request, 1 reads the result, and 2 resumes after the UI
  * update.
  */
-public final class UserInfoRefresher extends j6L.gh implements keN.j1_2 {
+public final class UserInfoRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final MeFragment this$0;
 
-    public UserInfoRefresher(MeFragment meFragment, j86.a7_2<? super UserInfoRefresher> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public UserInfoRefresher(MeFragment meFragment, kotlin.coroutines.Continuation<? super UserInfoRefresher> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = meFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new UserInfoRefresher(this.this$0, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UserInfoRefresher(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UserInfoRefresher) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((UserInfoRefresher) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             j21.fA.b5(obj);
@@ -55,7 +55,7 @@ public final class UserInfoRefresher extends j6L.gh implements keN.j1_2 {
             catch (Exception e2) {
                 // A failed request prints a stack trace and ends. Nothing is stored or shown.
                 e2.printStackTrace();
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         } else {
             if (i != 1) {
@@ -65,9 +65,9 @@ public final class UserInfoRefresher extends j6L.gh implements keN.j1_2 {
                     }
                     catch (Exception e3) {
                         e3.printStackTrace();
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
@@ -76,7 +76,7 @@ public final class UserInfoRefresher extends j6L.gh implements keN.j1_2 {
             }
             catch (Exception e4) {
                 e4.printStackTrace();
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         }
         try {
@@ -147,6 +147,6 @@ public final class UserInfoRefresher extends j6L.gh implements keN.j1_2 {
         catch (Exception e5) {
             e5.printStackTrace();
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

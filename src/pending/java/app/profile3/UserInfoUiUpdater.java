@@ -14,29 +14,29 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Pushes refreshed values into the profile views. It reads both the raw response ($user) and the
  * merged this$0.userInfo, which may be null.
  */
-public final class UserInfoUiUpdater extends j6L.gh implements keN.j1_2 {
+public final class UserInfoUiUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MeFragment this$0;
     public final UserInfo $user;
 
-    public UserInfoUiUpdater(MeFragment meFragment, UserInfo userInfo, j86.a7_2<? super UserInfoUiUpdater> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public UserInfoUiUpdater(MeFragment meFragment, UserInfo userInfo, kotlin.coroutines.Continuation<? super UserInfoUiUpdater> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = meFragment;
         this.$user = userInfo;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new UserInfoUiUpdater(this.this$0, this.$user, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UserInfoUiUpdater(this.this$0, this.$user, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UserInfoUiUpdater) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((UserInfoUiUpdater) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(obj);
         this.this$0.updateWithdrawInfo(this.this$0.userInfo);
         TextView textView = (TextView) this.this$0.anchorCoinsHolder.getValue();
@@ -60,6 +60,6 @@ public final class UserInfoUiUpdater extends j6L.gh implements keN.j1_2 {
         unreadCount.setValue(new Integer(this.$user.getFreeCallCardNum()));
         // This runs last, after every view above has been set.
         this.this$0.loadUserInfo(false);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,28 +13,28 @@ import kii.Rz_2;
  * Requests only the display video call price field and hands the result to VideoPriceApplier.
  * States: 0 sends the request, 1 reads the result, 2 resumes after the applier.
  */
-public final class VideoPriceFetcher extends j6L.gh implements keN.j1_2 {
+public final class VideoPriceFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final MeFragment this$0;
 
-    public VideoPriceFetcher(MeFragment meFragment, j86.a7_2<? super VideoPriceFetcher> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public VideoPriceFetcher(MeFragment meFragment, kotlin.coroutines.Continuation<? super VideoPriceFetcher> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = meFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new VideoPriceFetcher(this.this$0, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new VideoPriceFetcher(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((VideoPriceFetcher) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((VideoPriceFetcher) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             j21.fA.b5(obj);
@@ -52,7 +52,7 @@ public final class VideoPriceFetcher extends j6L.gh implements keN.j1_2 {
             catch (Exception e2) {
                 // Failures only print a stack trace and nothing on screen changes.
                 e2.printStackTrace();
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         } else {
             if (i != 1) {
@@ -62,9 +62,9 @@ public final class VideoPriceFetcher extends j6L.gh implements keN.j1_2 {
                     }
                     catch (Exception e3) {
                         e3.printStackTrace();
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
@@ -73,7 +73,7 @@ public final class VideoPriceFetcher extends j6L.gh implements keN.j1_2 {
             }
             catch (Exception e4) {
                 e4.printStackTrace();
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         }
         try {
@@ -95,6 +95,6 @@ public final class VideoPriceFetcher extends j6L.gh implements keN.j1_2 {
         catch (Exception e5) {
             e5.printStackTrace();
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,18 +11,18 @@ import api.FcmTopicApi;
 import app.network.form.Response2;
 
 import common.Result2;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Subscribes the user to the FCM topic; every failure is logged here and never thrown back to the
@@ -34,13 +34,13 @@ public final class FcmTokenUploadCoroutine extends SuspendLambda implements Func
     public final String userId;
     private Object scope;
 
-    public FcmTokenUploadCoroutine(String userId, Continuation2 continuation2) {
+    public FcmTokenUploadCoroutine(String userId, Continuation continuation2) {
         super(2, continuation2);
         this.userId = userId;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         FcmTokenUploadCoroutine obj2 = new FcmTokenUploadCoroutine(this.userId, continuation2);
         // The scope handed to create is kept so invokeSuspend can read it in state 0.
         obj2.scope = obj;
@@ -49,7 +49,7 @@ public final class FcmTokenUploadCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FcmTokenUploadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FcmTokenUploadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import chat.beltevik.videocall.DatingApplication;
 
 import com.netease.nim.base.common.sound.AVChatSoundPlayer;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 public final class RingerSoundHelper {
 
@@ -29,7 +29,7 @@ public final class RingerSoundHelper {
         // strings.
         String ringerMode = String.valueOf(audioManager.getRingerMode());
         String streamVolume = String.valueOf(audioManager.getStreamVolume(AudioManager.STREAM_RING));
-        LazyValue prefsLazy = AppPreferences.prefsLazy;
+        Lazy prefsLazy = AppPreferences.prefsLazy;
         // Each toggle picks its first string when enabled and its second when disabled.
         String str = AppPreferences.isSoundToggle() ? AppUtils.stripNoiseChars("0") : AppUtils.stripNoiseChars("1");
         String str2 = AppPreferences.isVibrationToggle() ? AppUtils.stripNoiseChars("0") : AppUtils.stripNoiseChars("1");

@@ -2,8 +2,8 @@ package app.recent;
 
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,16 +1,16 @@
 package app.recent;
 
 import config.SessionFlags;
-import common.ResultKt;
-import common.Unit;
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.functions.Function2;
 import async.CoroutineScope;
 import interception.Interceptors;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.diagnostics.MmkvStore;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.AppUtils;
 import app.util3.AppLogger;
 

@@ -1,8 +1,8 @@
 package app.recent;
 
 import analytics.sender.ShowOptions;
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import app.analytics.EventLogger;
 import logging.LogHelper;
 import params.ParamHelper;

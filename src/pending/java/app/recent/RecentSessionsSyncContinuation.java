@@ -1,7 +1,7 @@
 package app.recent;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for filterRecentMessages. spillInt keeps a local across suspension, and the sign bit

@@ -1,13 +1,13 @@
 package app.remoteconfig;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import text.StringDecoder;
 
 public interface ConfigSource {
     void refresh();
     String getSource();
-    Object load(Continuation2<? super String> continuation);
+    Object load(Continuation<? super String> continuation);
     long getVersion();
 
     boolean isEnabled();

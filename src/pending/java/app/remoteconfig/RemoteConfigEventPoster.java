@@ -4,19 +4,19 @@ import app.api.Logger;
 
 import app.reporting.ActionReporter;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scope.UserContentBinding;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two arguments that reports one FetchEvent and completes without suspending.
@@ -27,8 +27,8 @@ public final class RemoteConfigEventPoster extends SuspendLambda implements Func
    public final String domain;
    public final Long rtt;
 
-   public RemoteConfigEventPoster(String source, Throwable reason, String domain, Long rtt, Continuation2<? super RemoteConfigEventPoster> completion) {
-      super(2, (Continuation2) completion);
+   public RemoteConfigEventPoster(String source, Throwable reason, String domain, Long rtt, Continuation<? super RemoteConfigEventPoster> completion) {
+      super(2, (Continuation) completion);
       this.source = source;
       this.reason = reason;
       this.domain = domain;
@@ -51,12 +51,12 @@ public final class RemoteConfigEventPoster extends SuspendLambda implements Func
    }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<Unit>) (Continuation2) new RemoteConfigEventPoster(this.source, this.reason, this.domain, this.rtt, (Continuation2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new RemoteConfigEventPoster(this.source, this.reason, this.domain, this.rtt, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((RemoteConfigEventPoster) (Object) this.create((UserContentBinding) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((RemoteConfigEventPoster) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

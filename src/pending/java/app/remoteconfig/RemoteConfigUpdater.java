@@ -10,21 +10,21 @@ import text.StringDecoder;
 
 import app.util2.GifUtils;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scope.UserContentBinding;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -39,8 +39,8 @@ public final class RemoteConfigUpdater extends SuspendLambda implements Function
    public final Throwable error;
    public final String source;
 
-   public RemoteConfigUpdater(RemoteConfigManager owner, String domain, long timestamp, Throwable error, String source, Continuation2<? super RemoteConfigUpdater> completion) {
-      super(2, (Continuation2) completion);
+   public RemoteConfigUpdater(RemoteConfigManager owner, String domain, long timestamp, Throwable error, String source, Continuation<? super RemoteConfigUpdater> completion) {
+      super(2, (Continuation) completion);
       this.owner = owner;
       this.domain = domain;
       this.timestamp = timestamp;
@@ -62,10 +62,10 @@ public final class RemoteConfigUpdater extends SuspendLambda implements Function
       // A null error means success. Only the success branch logs repoList, and only the error
       // branch logs the domain with the stack trace.
       if (error == null) {
-         LazyValue lazyInstance = AppLogKt.lazyInstance;
+         Lazy lazyInstance = AppLogKt.lazyInstance;
          AppLogKt.log(StringDecoder.stripNoiseChars("Rem$ote%Con&fig'Man(age)r"), StringDecoder.stripNoiseChars("upd$ate% su&cce'ss ") + owner.repoList);
       } else {
-         LazyValue lazyInstance = AppLogKt.lazyInstance;
+         Lazy lazyInstance = AppLogKt.lazyInstance;
          AppLogKt.error(StringDecoder.stripNoiseChars("Rem$ote%Con&fig'Man(age)r"), StringDecoder.stripNoiseChars("upd$ate% ") + domain + " " + GifUtils.stackTraceToString(error));
       }
 
@@ -77,12 +77,12 @@ public final class RemoteConfigUpdater extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<Unit>) (Continuation2) new RemoteConfigUpdater(this.owner, this.domain, this.timestamp, this.error, this.source, (Continuation2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new RemoteConfigUpdater(this.owner, this.domain, this.timestamp, this.error, this.source, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((RemoteConfigUpdater) (Object) this.create((UserContentBinding) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((RemoteConfigUpdater) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -12,21 +12,21 @@ import app.util2.GifUtils;
 import com.beltevik.lib.appjoint.AppJoint;
 
 import common.Result;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.BuildersKt;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds one Logger for the whole process, resolved when the class loads, and sends reports off the
@@ -83,20 +83,20 @@ public final class ActionReporter {
 
             private Object scope;
 
-            public ReportCoroutine(Continuation2<? super ReportCoroutine> completion) {
-                super(2, (Continuation2) completion);
+            public ReportCoroutine(Continuation<? super ReportCoroutine> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-                ReportCoroutine coroutine = new ReportCoroutine((Continuation2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                ReportCoroutine coroutine = new ReportCoroutine((Continuation) completion);
                 coroutine.scope = value;
-                return (Continuation2<Unit>) (Continuation2) coroutine;
+                return (Continuation<Unit>) (Continuation) coroutine;
             }
 
             @Override
             public final Object invoke(Object scopeArg, Object completionArg) {
-                return ((ReportCoroutine) (Object) create((CoroutineScope) scopeArg, (Continuation2) completionArg))
+                return ((ReportCoroutine) (Object) create((CoroutineScope) scopeArg, (Continuation) completionArg))
                         .invokeSuspend(Unit.INSTANCE);
             }
 

@@ -42,9 +42,9 @@ import app.proto2.ApiResponse;
 
 import app.text.StringDecoder;
 
-import common.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;

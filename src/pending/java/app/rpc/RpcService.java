@@ -1,6 +1,6 @@
 package app.rpc;
 
-import common.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import app.paging2.Result2;
 

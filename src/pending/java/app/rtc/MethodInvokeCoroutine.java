@@ -3,9 +3,9 @@ package app.rtc;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import format.LogTextHelper;
 
@@ -14,7 +14,7 @@ import functions.BinaryFunction;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import markers.SuspendState;
 
@@ -25,7 +25,7 @@ import results.UnitValue;
  * Suspend block that calls method once on receiver with args and always completes with Unit.
  * Exceptions are logged, not thrown.
  */
-public final class MethodInvokeCoroutine extends SuspendBlock implements BinaryFunction {
+public final class MethodInvokeCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final Method method;
 
@@ -33,22 +33,22 @@ public final class MethodInvokeCoroutine extends SuspendBlock implements BinaryF
 
     public final Object[] args;
 
-    public MethodInvokeCoroutine(Method mType, Object oType, Object[] aArr, ResumeHandle<? super MethodInvokeCoroutine> continuation) {
-        super(2, (ResumeHandle) continuation);
+    public MethodInvokeCoroutine(Method mType, Object oType, Object[] aArr, Continuation<? super MethodInvokeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.method = mType;
         this.receiver = oType;
         this.args = aArr;
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> continuation) {
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance sharing the same method, receiver and args array.
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new MethodInvokeCoroutine(this.method, this.receiver, this.args, (ResumeHandle) continuation);
+        return (Continuation<UnitValue>) (Continuation) new MethodInvokeCoroutine(this.method, this.receiver, this.args, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MethodInvokeCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MethodInvokeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

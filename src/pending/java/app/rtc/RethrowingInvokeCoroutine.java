@@ -1,15 +1,15 @@
 package app.rtc;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.BinaryFunction;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import markers.SuspendState;
 
@@ -20,7 +20,7 @@ import results.UnitValue;
  * Same call as MethodInvokeCoroutine, but every failure, including a failed result, propagates to
  * the coroutine instead of being logged.
  */
-public final class RethrowingInvokeCoroutine extends SuspendBlock implements BinaryFunction {
+public final class RethrowingInvokeCoroutine extends SuspendLambda implements BinaryFunction {
 
     public final Method method;
 
@@ -28,21 +28,21 @@ public final class RethrowingInvokeCoroutine extends SuspendBlock implements Bin
 
     public final Object[] args;
 
-    public RethrowingInvokeCoroutine(Method m_field, Object o_field, Object[] arr_field, ResumeHandle<? super RethrowingInvokeCoroutine> continuation) {
-        super(2, (ResumeHandle) continuation);
+    public RethrowingInvokeCoroutine(Method m_field, Object o_field, Object[] arr_field, Continuation<? super RethrowingInvokeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.method = m_field;
         this.receiver = o_field;
         this.args = arr_field;
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> continuation) {
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new RethrowingInvokeCoroutine(this.method, this.receiver, this.args, (ResumeHandle) continuation);
+    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<UnitValue>) (Continuation) new RethrowingInvokeCoroutine(this.method, this.receiver, this.args, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RethrowingInvokeCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RethrowingInvokeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

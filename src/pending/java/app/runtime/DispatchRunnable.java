@@ -19,7 +19,7 @@ import app.diagnostics.AppUtilsKt;
 import dispatch.MainDispatcher;
 import analytics.params.ComposeMeasureHelper;
 import analytics.params.FileStringUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import chat.room.ui.RoomGameFragment;
 import app.call.ui.ImageMainFragment;
 import layer.ProgressLayer;

@@ -1,7 +1,7 @@
 package app.runtime;
 
-import common.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes back handling to a function that receives this callback, so the function can reach its

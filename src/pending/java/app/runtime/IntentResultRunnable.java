@@ -3,7 +3,7 @@ package app.runtime;
 import android.content.Intent;
 import android.content.IntentSender;
 
-import common.LazyValue;
+import kotlin.Lazy;
 import core.AppUtils;
 import app.liveroom3.LiveRoomController;
 import app.util3.AppLogger;
@@ -48,7 +48,7 @@ public final class IntentResultRunnable implements Runnable {
                             AppLogger.instance.error(AppUtils.stripNoiseChars("xhs$-Gl%oba&lLi'veC(ont)rol*ler"), AppUtils.stripNoiseChars("toa$stE%rro&r=") + i);
                         }
                     } else {
-                        LazyValue lazyValue = ToastUtils.mainLooperLazy;
+                        Lazy lazyValue = ToastUtils.mainLooperLazy;
                         ToastUtils.showShortText(ResourceUtils.getStringById(R.string.text_pusher_connection_lost));
                     }
                 }

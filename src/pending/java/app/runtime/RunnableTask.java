@@ -2,13 +2,13 @@ package app.runtime;
 
 import android.view.View;
 
-import common.Unit;
+import kotlin.Unit;
 import core.AppUtils;
 import core.Failures;
 import app.tabs.CouponItemFragment;
 import app.diagnostics.AppUtilsKt;
 import analytics.params.ComposeMeasureHelper;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.videocall.ui.VideoRecordFragment;
 import recorder.VideoSurfaceClippingFormat;
 import transcode.TranscodeSession;

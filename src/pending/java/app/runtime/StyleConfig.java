@@ -2,7 +2,7 @@ package app.runtime;
 
 import android.content.res.Resources;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Colours for one system bar. In ContrastWindowStyler, colorMode 0 means colour 0 and contrast

@@ -6,7 +6,7 @@ import compat.PermissionRationaleChecker;
 import compat.TokenTrackTask;
 import compat.UnregisterTask;
 import dialogs.AppUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.liveroom.ui.PrivateRoomCallHandler;
 import app.player2.LivePlayer;
 import app.player2.PlayerListener;

@@ -16,44 +16,44 @@ import app.network.form.Response2;
 
 import app.util3.ToastUtils;
 
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import scopes.CoroutineScope;
 
 /**
  * Coroutine that runs one user search for the keyword and routes the outcome to the view model.
  */
-public final class SearchLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class SearchLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   public int label;
 
   public final String keyword;
 
   public final SearchViewModel viewModel;
 
-  public SearchLoader(String keyword, SearchViewModel viewModel, Continuation2<? super SearchLoader> completion) {
-    super(2, (Continuation2) completion);
+  public SearchLoader(String keyword, SearchViewModel viewModel, Continuation<? super SearchLoader> completion) {
+    super(2, (Continuation) completion);
     this.keyword = keyword;
     this.viewModel = viewModel;
   }
 
   @Override
-  public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-    return (Continuation2) new SearchLoader(keyword, viewModel, (Continuation2) completion);
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    return (Continuation) new SearchLoader(keyword, viewModel, (Continuation) completion);
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((SearchLoader) (Object) create(scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((SearchLoader) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -97,7 +97,7 @@ public final class SearchLoader extends SuspendLambda implements Function2<Corou
       String msg = response.getMsg();
       // The server message is shown only when it is non-null and non-empty.
       if (msg != null && msg.length() != 0) {
-        LazyValue mainLooper = ToastUtils.mainLooperLazy;
+        Lazy mainLooper = ToastUtils.mainLooperLazy;
         ToastUtils.showShortText(response.getMsg());
       }
 

@@ -7,30 +7,30 @@ import app.service3.WebServiceImpl;
 import app.text.AppUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
 import kii.bZ_2;
 
 /**
  * Coroutine that routes one named call and, if nobody takes it, resumes the caller with null.
  */
-public final class WebCallCoroutine extends gh implements j1_2 {
+public final class WebCallCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final bZ_2<Map<?, ?>> callback;
     public final Map<?, ?> params;
     public final String serviceName;
     public final ServiceBinder service;
 
-    public WebCallCoroutine(ServiceBinder serviceBinder, String str, Map<?, ?> map, bZ_2<? super Map<?, ?>> continuation, a7_2<? super WebCallCoroutine> completion) {
-        super(2, (a7_2) completion);
+    public WebCallCoroutine(ServiceBinder serviceBinder, String str, Map<?, ?> map, bZ_2<? super Map<?, ?>> continuation, Continuation<? super WebCallCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.service = serviceBinder;
         this.serviceName = str;
         this.params = map;
@@ -38,18 +38,18 @@ public final class WebCallCoroutine extends gh implements j1_2 {
     }
 
     @Override
-    public final a7_2<kV> create(Object obj, a7_2<?> completion) {
-        return (a7_2<kV>) (a7_2) new WebCallCoroutine(this.service, this.serviceName, this.params, this.callback, (a7_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new WebCallCoroutine(this.service, this.serviceName, this.params, this.callback, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WebCallCoroutine) (Object) create(obj, (a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((WebCallCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 means a fresh start and label 1 means resumed after invokeRouted. Any other
         // value is invalid.
         int i = this.label;
@@ -77,6 +77,6 @@ public final class WebCallCoroutine extends gh implements j1_2 {
         if (!((Boolean) obj).booleanValue()) {
             this.callback.resumeWith(null);
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,21 @@ package app.service3;
 
 import app.game.web.MapCallback;
 
-import j6L.u_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for invokeLocal. It keeps the callback across suspension.
  */
-public final class CallContinuation extends u_2 {
+public final class CallContinuation extends ContinuationImpl {
     public MapCallback callback;
     public int label;
     public Object result;
     public final WebServiceImpl service;
 
-    public CallContinuation(WebServiceImpl webServiceImpl, a7_2<? super CallContinuation> completion) {
-        super((a7_2) completion);
+    public CallContinuation(WebServiceImpl webServiceImpl, Continuation<? super CallContinuation> completion) {
+        super((Continuation) completion);
         this.service = webServiceImpl;
     }
 

@@ -7,47 +7,47 @@ import app.jsbridge3.JsCommand;
 import app.text.AppUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one JsCommand and hands its result map to the given callback.
  */
-public final class InvokeCoroutine extends gh implements j1_2 {
+public final class InvokeCoroutine extends SuspendLambda implements Function2 {
     public final MapCallback callbackTarget;
     public int label;
     public final Map<?, ?> params;
     public final JsCommand service;
 
-    public InvokeCoroutine(MapCallback mapCallback, JsCommand jsCommand, Map<?, ?> map, a7_2<? super InvokeCoroutine> completion) {
-        super(2, (a7_2) completion);
+    public InvokeCoroutine(MapCallback mapCallback, JsCommand jsCommand, Map<?, ?> map, Continuation<? super InvokeCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.callbackTarget = mapCallback;
         this.service = jsCommand;
         this.params = map;
     }
 
     @Override
-    public final a7_2<kV> create(Object obj, a7_2<?> completion) {
-        return (a7_2<kV>) (a7_2) new InvokeCoroutine(this.callbackTarget, this.service, this.params, (a7_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InvokeCoroutine(this.callbackTarget, this.service, this.params, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InvokeCoroutine) (Object) create(obj, (a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((InvokeCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             MapCallback mapCallback;
-            kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // Label 0 starts the command and label 1 resumes with its result. Any other value is
             // invalid.
             int i = this.label;
@@ -69,7 +69,7 @@ public final class InvokeCoroutine extends gh implements j1_2 {
             // The command result must be a Map or null. A RemoteException from the callback
             // propagates through sneakyThrow.
             mapCallback.deliverMap((Map) obj);
-            return kV.b5;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -1,19 +1,19 @@
 package app.service3;
 
-import j6L.u_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for invokeRouted. It keeps the resume result and the suspension label.
  */
-public final class LookupContinuation extends u_2 {
+public final class LookupContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final WebServiceImpl service;
 
-    public LookupContinuation(WebServiceImpl webServiceImpl, a7_2<? super LookupContinuation> completion) {
-        super((a7_2) completion);
+    public LookupContinuation(WebServiceImpl webServiceImpl, Continuation<? super LookupContinuation> completion) {
+        super((Continuation) completion);
         this.service = webServiceImpl;
     }
 

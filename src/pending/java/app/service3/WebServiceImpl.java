@@ -19,7 +19,7 @@ import com.beltevik.lib.game.engine.web.process.MainProcessService;
 
 import common.fA;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public final class WebServiceImpl extends ServiceStubBase {
      * Returns a Boolean "handled" flag or the suspension marker. An unknown name returns false at
      * once, and resultCallback is then never called.
      */
-    public final Object invokeRouted(RemoteMapService remoteMapService, String str, Map<?, ?> map, ResultCallback resultCallback, a7_2 completion) {
+    public final Object invokeRouted(RemoteMapService remoteMapService, String str, Map<?, ?> map, ResultCallback resultCallback, Continuation completion) {
         try {
             LookupContinuation lookupContinuation;
             // A set sign bit means this is a resume of our own continuation. The bit is cleared
@@ -84,7 +84,7 @@ public final class WebServiceImpl extends ServiceStubBase {
                 lookupContinuation = new LookupContinuation(this, completion);
             }
             Object obj = lookupContinuation.result;
-            kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = lookupContinuation.label;
             boolean handled = false;
             Boolean result = null;
@@ -163,7 +163,7 @@ public final class WebServiceImpl extends ServiceStubBase {
      * Runs the command in this process. The result always goes to resultCallback, whether the
      * command returns at once or after suspension.
      */
-    public final Object invokeLocal(String str, Map<?, ?> map, ResultCallback resultCallback, a7_2 completion) {
+    public final Object invokeLocal(String str, Map<?, ?> map, ResultCallback resultCallback, Continuation completion) {
         try {
             MapCallback mapCallback = resultCallback;
             CallContinuation callContinuation;
@@ -176,7 +176,7 @@ public final class WebServiceImpl extends ServiceStubBase {
                 callContinuation = new CallContinuation(this, completion);
             }
             Object obj = callContinuation.result;
-            kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = callContinuation.label;
             if (i != 0) {
                 if (i != 1) {

@@ -13,8 +13,8 @@ import app.imageload.ImageLoader;
 import app.misc.ViewUtils;
 import app.util3.ResourceUtils;
 
-import common.LazyValue;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.model.signin.SignInItem;
@@ -23,7 +23,7 @@ import chat.streammet.videocall.lib_commons.model.signin.SignInReward;
 import adapter.BaseQuickAdapter;
 import adapter.BaseViewHolder;
 
-import Functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds sign-in days. Every branch sets sizes, margins and visibility because recycled holders
@@ -61,7 +61,7 @@ public final class SignInItemAdapter extends BaseQuickAdapter {
             TextView rewardCount = (TextView) holder.getView(R.id.sign_in_reward_count);
             rewardCount.setText(bean.getCountText());
             signInDay.setText(bean.getDayText());
-            LazyValue loader = ImageLoader.lazyImpl;
+            Lazy loader = ImageLoader.lazyImpl;
             Context context = rewardIcon.getContext();
             SignInReward reward = bean.getReward();
             ViewGroup.MarginLayoutParams params = null;

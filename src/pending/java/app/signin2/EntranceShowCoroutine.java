@@ -10,21 +10,21 @@ import chat.beltevik.videocall.internal.widget.SignInEnterView;
 
 import concurrent.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import entrance.EntranceInfo;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import join.ListJoiner;
 
 import lang.Lazy;
 import lang.Results;
-import common.Unit;
+import kotlin.Unit;
 
 import app.util3.AppLogger;
 

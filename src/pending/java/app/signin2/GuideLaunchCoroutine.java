@@ -4,16 +4,16 @@ import concurrent.Builders;
 import concurrent.CoroutineScope;
 import concurrent.WorkDispatchers;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lang.Results;
-import common.Unit;
+import kotlin.Unit;
 
 import text.StringDecoder;
 

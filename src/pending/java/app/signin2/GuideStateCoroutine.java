@@ -2,11 +2,11 @@ package app.signin2;
 
 import concurrent.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.guide.ConfirmGuideRequest;
 import app.guide.GuideScene;
@@ -15,10 +15,10 @@ import app.guide.GuideType;
 import guideapi.GuideApi;
 import guideapi.GuideService;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lang.Results;
-import common.Unit;
+import kotlin.Unit;
 
 import text.StringDecoder;
 

@@ -9,7 +9,7 @@ import bundle.BundleUtils;
 
 import chat.beltevik.videocall.lib_commons.model.gift.PromoteActivityDialogParams;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.gift.PromoteGiftDialog;
 import app.gift.PromoteGiftPopup;
@@ -17,7 +17,7 @@ import app.gift.PromoteGiftPopup;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import lang.Pair;
-import common.Unit;
+import kotlin.Unit;
 
 import text.StringDecoder;
 

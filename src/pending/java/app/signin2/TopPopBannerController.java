@@ -17,7 +17,7 @@ import compat.ViewAnimatorCompat;
 import app.view.ViewCompatRegistry;
 import compat.WindowInsetsInfo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.InsetValues;
 

@@ -11,20 +11,20 @@ import app.util3.AppLogger;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import requests.FutureTarget;
 import requests.RequestOptions;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ public final class ImagePreloader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         FutureTarget futureTarget;
         ResultKt.throwOnFailure(obj);
-        LazyValue lazyValue = ImageLoader.lazyImpl;
+        Lazy lazyValue = ImageLoader.lazyImpl;
         Context context2 = this.controller.observerContext;
         if (context2 == null) {
             context2 = null;

@@ -22,20 +22,20 @@ import app.util3.ToastUtils;
 
 import com.google.gson.Gson;
 
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
 import coroutines.Dispatchers;
 
@@ -160,7 +160,7 @@ public final class SplashScreenController extends BaseLifecycleObserver {
                 // A cancellation counts as a normal stop and shows no toast. Any other failure
                 // shows the network error text.
                 if ((result instanceof Failure) && !(((Failure) result).cause instanceof CancellationException)) {
-                    LazyValue lazyValue = ToastUtils.mainLooperLazy;
+                    Lazy lazyValue = ToastUtils.mainLooperLazy;
                     ToastUtils.showShortText(ResourceUtils.getStringById(chat.beltevik.videocall.R.string.network_err));
                 }
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import app.network8.CacheMode;
 import app.network8.DataFormat;
 import app.network8.FakeCallOptions;
 
-import keN.e8_2;
+import kotlin.jvm.functions.Function1;
 
 import kii.Nn_2;
 import kii.sL_2;
@@ -35,7 +35,7 @@ public interface Launcher {
 
     sL_2 request(String key, String path, CacheMode cacheMode, String extras, String gzip,
                  int protocol, byte[] serviceName, DataFormat method, Long duration, FakeCallOptions dataFormat,
-                 String acceptEncoding, e8_2 connectionTimeout);
+                 String acceptEncoding, Function1 connectionTimeout);
 
     void attach(Application context, NetworkConfig config);
 
@@ -47,7 +47,7 @@ public interface Launcher {
          * replaces acceptEncoding. For example, mask 6 keeps key, nulls path and forces
          * PERSISTENT_PRECEDE. All other arguments always pass through.
          */
-        public static Nn_2 requestWithDefaults(Launcher launcher, String key, String path, CacheMode cacheMode, String extras, String gzip, int protocol, byte[] serviceName, DataFormat format, Long duration, FakeCallOptions options, String acceptEncoding, e8_2 callback, int mask) {
+        public static Nn_2 requestWithDefaults(Launcher launcher, String key, String path, CacheMode cacheMode, String extras, String gzip, int protocol, byte[] serviceName, DataFormat format, Long duration, FakeCallOptions options, String acceptEncoding, Function1 callback, int mask) {
             return launcher.request((mask & 1) != 0 ? null : key,
                     (mask & 2) != 0 ? null : path,
                     (mask & 4) != 0 ? CacheMode.PERSISTENT_PRECEDE : cacheMode,

@@ -3,43 +3,43 @@ package app.status;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls method on receiver with args and discards the return value.
  */
-public final class SuspendMethodCallC extends j6L.gh implements keN.j1_2 {
+public final class SuspendMethodCallC extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final Method method;
    public final Object receiver;
    public final Object[] args;
 
-   public SuspendMethodCallC(Method method, Object receiver, Object[] args, j86.a7_2<? super SuspendMethodCallC> completion) {
-      super(2, (j86.a7_2) completion);
+   public SuspendMethodCallC(Method method, Object receiver, Object[] args, kotlin.coroutines.Continuation<? super SuspendMethodCallC> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.method = method;
       this.receiver = receiver;
       this.args = args;
    }
 
    @Override
-   public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-      return (j86.a7_2<j21.kV>) (j86.a7_2) new SuspendMethodCallC(this.method, this.receiver, this.args, (j86.a7_2) completion);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SuspendMethodCallC(this.method, this.receiver, this.args, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SuspendMethodCallC) (Object) this.create((oz_2) scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+      return ((SuspendMethodCallC) (Object) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          j21.fA.b5(result);
          Object[] source = this.args;
          // args must not be null; a null array fails at source.length.
          Object[] copy = Arrays.copyOf(source, source.length);
          this.method.invoke(this.receiver, copy);
-         return j21.kV.b5;
+         return kotlin.Unit.INSTANCE;
       } catch (Throwable thrown) {
          // Any throwable, including the InvocationTargetException that wraps the target's own
          // exception, is rethrown as it is.

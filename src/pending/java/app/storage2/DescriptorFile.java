@@ -9,7 +9,7 @@ import android.system.OsConstants;
 
 import app.text.AppUtils;
 
-import common.Unit;
+import kotlin.Unit;
 
 import documents.UploadSource;
 

@@ -4,7 +4,7 @@ import app.live4.RoomType;
 import app.message.RoomMessage;
 import app.paging2.Result2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style send. In MessageSenderImpl, the result holds the message id.

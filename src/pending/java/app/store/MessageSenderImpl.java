@@ -35,7 +35,7 @@ import collections.Lists;
 
 import com.beltevik.lib.scommon.RPCReason;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.CoroutineLauncher;
 import dispatch.Dispatchers;

@@ -4,7 +4,7 @@ import app.message.CopywriterList;
 import app.message.FreeTimesState;
 import app.paging2.Result2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style store calls. Each returns the result or the coroutine suspension marker.

@@ -15,7 +15,7 @@ import app.wire.shop.ItemsResponse;
 
 import com.beltevik.lib.scommon.RPCReason;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.CoroutineLauncher;
 import dispatch.Dispatchers;

@@ -7,7 +7,7 @@ import kii.dq_2;
 import kii.rI_2;
 import kii.z6_2;
 
-import klG.bQ;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public final class CoroutineLauncher implements Runnable {
 	@Override
 	public final void run() {
 		// Launches the loader coroutine in a new scope.
-		bQ requestRate = rI_2.b5(z6_2.b5);
+		CoroutineScope requestRate = rI_2.b5(z6_2.b5);
 		TelemetryEvent o = loader;
 		Function1 rateLimitedThread = listener;
 		BaseMonitor requestRateLimiter = owner;

@@ -6,7 +6,7 @@ import app.evromex.CodedStatus;
 import app.overlay3.DebugFlags;
 import app.video.flowing.VideoFlowingActivity;
 
-import common.kV;
+import kotlin.Unit;
 
 import java.util.HashSet;
 
@@ -35,7 +35,7 @@ public final class TaskRunnable implements Runnable {
                    view.onReleasedChanged(true);
                }
 
-               kV unit = kV.b5;
+               Unit unit = Unit.INSTANCE;
            }
        } else {
            int k = VideoFlowingActivity.DEFAULT_INDEX;

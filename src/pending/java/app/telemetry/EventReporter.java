@@ -8,7 +8,7 @@ import app.upload.ErrorLogger;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
-import common.gJ;
+import kotlin.Pair;
 
 import j3t.rI_2;
 
@@ -20,7 +20,7 @@ public final class EventReporter {
     /**
      * A null action throws NullPointerException at the length check in send.
      */
-    public static void report(String action, gJ... params) {
+    public static void report(String action, Pair... params) {
         Map<String, String> paramMap = rI_2.JD(params);
         send(action, paramMap);
     }

@@ -26,7 +26,7 @@ import app.upload.UploadThreads;
 import app.widget.FontHelper;
 
 import common.fA;
-import common.gJ;
+import kotlin.Pair;
 
 import j3t.rI_2;
 
@@ -157,10 +157,10 @@ public final class TrafficMonitor
 
                 // 上报数据
                 final String eventName = StringDecoder.decode("fl_$apm%_ap&p_n'etw(ork)_tr*aff+ic");
-                final Map<String, String> dataMap = rI_2.JD(new gJ[]{
-                        new gJ<>(StringDecoder.decode("tot$al_%tx_&byt'es"), String.valueOf(totalTx)),
-                        new gJ<>(StringDecoder.decode("tot$al_%rx_&byt'es"), String.valueOf(totalRx)),
-                        new gJ<>(StringDecoder.decode("det$ail%s"), new JSONObject() {
+                final Map<String, String> dataMap = rI_2.JD(new Pair[]{
+                        new Pair<>(StringDecoder.decode("tot$al_%tx_&byt'es"), String.valueOf(totalTx)),
+                        new Pair<>(StringDecoder.decode("tot$al_%rx_&byt'es"), String.valueOf(totalRx)),
+                        new Pair<>(StringDecoder.decode("det$ail%s"), new JSONObject() {
                             {
                                 put(StringDecoder.decode("det$ail%s"), detailList);
                             }
@@ -190,16 +190,16 @@ public final class TrafficMonitor
     @Override
     public final Object collectTraffic(
             TelemetryEvent context,
-            j86.a7_2<? super DetectIssueStatus> cont
+            kotlin.coroutines.Continuation<? super DetectIssueStatus> cont
     ) {
         // Continuation that re-enters this method once the base implementation resumes
-        final class CollectTrafficContinuation extends j6L.u_2 {
+        final class CollectTrafficContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;
             public TelemetryEvent event;
             public int label;
             public TrafficMonitor monitor;
 
-            public CollectTrafficContinuation(j86.a7_2 completion) {
+            public CollectTrafficContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -245,7 +245,7 @@ public final class TrafficMonitor
             result = super.collectTraffic(context, continuation);
             // The base call suspended; this method re-enters through invokeSuspend when it
             // completes.
-            if (result == kaB.b5.COROUTINE_SUSPENDED) {
+            if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             monitor = this;

@@ -6,16 +6,16 @@ import app.flags2.FlagSet;
 import app.paging2.Success;
 import app.proto2.ApiResponse;
 import backend.BackendApi;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import format.StringFormatter;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that awaits the first TranslationSceneInfo response and turns its switch info
@@ -26,20 +26,20 @@ public final class TranslationFetch extends SuspendLambda implements Function2 {
     public int label;
     public final Flow flow;
 
-    public TranslationFetch(Flow flow, Continuation2 continuation) {
+    public TranslationFetch(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // create copies only the flow, so every invocation starts fresh at label 0.
-        return (Continuation2<Unit>) (Continuation2) new TranslationFetch(this.flow, continuation);
+        return (Continuation<Unit>) (Continuation) new TranslationFetch(this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((TranslationFetch) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslationFetch) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

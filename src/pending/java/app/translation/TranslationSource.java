@@ -11,7 +11,7 @@ import app.paging2.Result2;
 import app.proto2.ApiResponse;
 import backend.BackendApi;
 import com.beltevik.lib.scommon.RPCReason;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
@@ -36,7 +36,7 @@ public final class TranslationSource {
      * Suspends until the first response arrives, giving either a Success with a FlagSet or a
      * failure. The response is collected on Dispatchers.IO.
      */
-    public final Object loadTranslation(int channelType, boolean isEnabled, Continuation2<? super Result2<FlagSet>> continuation) {
+    public final Object loadTranslation(int channelType, boolean isEnabled, Continuation<? super Result2<FlagSet>> continuation) {
         LiveService liveService = this.repository;
         Object operation = TranslationSceneSwitch.Companion;
         // Channel type 0..3 maps to a translation scene, anything else falls back to none

@@ -16,7 +16,7 @@ public interface TransportBridge {
 
     void sendMessage(String url, String action, DataFormat format, byte[] payload, byte[] metadata);
 
-    Object sendSignedPayload(String url, DataFormat format, byte[] payload, byte[] signature, j86.a7_2 continuation);
+    Object sendSignedPayload(String url, DataFormat format, byte[] payload, byte[] signature, kotlin.coroutines.Continuation continuation);
 
     /**
      * Only this send variant declares IOException, so callers must handle it.

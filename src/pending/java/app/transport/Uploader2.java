@@ -16,7 +16,7 @@ public interface Uploader2 {
      */
     Object submit(long id, long token, String module, String action, CacheMode cacheMode,
                   String token2, PublicParams params, Request2 request, byte[] content,
-                  DataFormat format, FakeCallOptions options, j86.a7_2<? super Response2> cont);
+                  DataFormat format, FakeCallOptions options, kotlin.coroutines.Continuation<? super Response2> cont);
 
     long isReady();
 

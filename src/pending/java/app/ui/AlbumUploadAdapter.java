@@ -23,8 +23,8 @@ import chat.streammet.videocall.lib_commons.model.ContentData;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import common.LazyValue;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -90,7 +90,7 @@ public final class AlbumUploadAdapter extends BaseQuickAdapter {
                     (ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(DiskCachePolicy.NONE);
             glide.as(Drawable.class).load(bitmap).apply(options).into(ivPicture);
         } else {
-            LazyValue value = ImageLoader.lazyImpl;
+            Lazy value = ImageLoader.lazyImpl;
             Context context = mContext;
             ArrayList<ContentAttach> attach = item.getAttachment();
             String url = null;

@@ -32,7 +32,7 @@ public final class BlockListAdapter extends fha.u_2 {
         // null.
         ImageView imageView = helper != null ? (ImageView) helper.getView(R.id.iv_head_portrait) : null;
         if (imageView != null) {
-            j21.hC_2 loaderInstance = ImageLoader.instance;
+            kotlin.Lazy loaderInstance = ImageLoader.instance;
             ImageLoader.loadImage(eG, imageView, item.getAvatarUrl(), R.mipmap.avatar_default, null, null, null, 112);
         }
         if (helper != null) {

@@ -11,7 +11,7 @@ import app.dialog.PermissionDialogs2;
 import app.permission.PermissionChecker;
 import app.prefs.AppPreferences;
 import app.text.AppUtils;
-import common.LazyValue;
+import kotlin.Lazy;
 
 import chat.beltevik.videocall.R;
 
@@ -40,7 +40,7 @@ public final class CallClickListener2 implements View.OnClickListener {
         Context context = this.contextView.getContext();
         Activity ctx = context instanceof Activity ? (Activity) context : null;
         if (ctx != null && !PermissionChecker.hasPermission(ctx, AppUtils.stripNoiseChars("and$roi%d.p&erm'iss(ion).CA*MER+A")) && !this.host.cameraCheckDisabled) {
-            LazyValue lazyValue = AppPreferences.prefsLazy;
+            Lazy lazyValue = AppPreferences.prefsLazy;
             // Once the first prompt has been shown, the user is sent to the settings screen
             // instead of being asked again.
             if (AppPreferences.isFirstPermissionShown()) {

@@ -13,7 +13,7 @@ import call.log.MessageDurationHelper;
 import chat.attachment.CallAttachment;
 import chat.attachment.CallBillAttachment;
 import chat.attachment.RoomCallAttachment;
-import common.LazyValue;
+import kotlin.Lazy;
 import upload.ChatViewUtils;
 
 import chat.beltevik.videocall.R;
@@ -41,7 +41,7 @@ public final class CallHistoryAdapter extends fha.u_2 {
         if (cached == null || !cached.isDeleted()) {
             return false;
         }
-        LazyValue lazyValue = ToastUtils.lazyImpl;
+        Lazy lazyValue = ToastUtils.lazyImpl;
         ToastUtils.showLongText(ChatViewUtils.getString2(R.string.delete_account_toast));
         return true;
     }
@@ -68,15 +68,15 @@ public final class CallHistoryAdapter extends fha.u_2 {
                 // Deleted users get the deleted-account placeholder instead of their avatar URL.
                 UserProperties userProperties = UserRepository.getCachedUser(message.getSessionId());
                 if (userProperties == null || !userProperties.isDeleted()) {
-                    LazyValue lazyValue = ImageLoader.lazyImpl;
+                    Lazy lazyValue = ImageLoader.lazyImpl;
                     ImageLoader.loadImage(eG, avatarImageView, cached.getAvatarUrl(), R.mipmap.avatar_default, null, null, null, 112);
                 } else {
-                    LazyValue lazyValue2 = ImageLoader.lazyImpl;
+                    Lazy lazyValue2 = ImageLoader.lazyImpl;
                     ImageLoader.loadCircleAvatar(eG, avatarImageView, null, R.mipmap.avatar_user_deleted, 28);
                 }
             } else {
                 nameTextView.setText(message.getSessionId().toString());
-                LazyValue lazyValue3 = ImageLoader.lazyImpl;
+                Lazy lazyValue3 = ImageLoader.lazyImpl;
                 ImageLoader.loadCircleAvatar(eG, avatarImageView, null, R.mipmap.avatar_default, 28);
             }
             // Attachments of other types keep this initial call-type text.
@@ -118,7 +118,7 @@ public final class CallHistoryAdapter extends fha.u_2 {
                 }
             }
             String durationText = AppUtils.stripNoiseChars("");
-            LazyValue lazyValue4 = MessageDurationHelper.lazyImpl;
+            Lazy lazyValue4 = MessageDurationHelper.lazyImpl;
             // Anything isIncomingCall does not report as incoming gets the outgoing icon.
             if (MessageDurationHelper.isIncomingCall(message)) {
                 statusIconView.setImageResource(R.mipmap.ic_history_incoming);

@@ -12,14 +12,14 @@ import app.game3.GameLobbyList;
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import functions.Callback1;
 
 public final class CategoryAdapter extends QuickAdapter {
     public static final int DEFAULT_TYPE = 0;
-    public Callback1<? super GameLobbyGroup, VoidResult> onTitleClick;
-    public Callback1<? super GameInfo2, VoidResult> onGameClick;
+    public Callback1<? super GameLobbyGroup, Unit> onTitleClick;
+    public Callback1<? super GameInfo2, Unit> onGameClick;
 
     public CategoryAdapter() {
         super(R.layout.item_category_list, null);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.imageload.ImageLoader;
-import common.LazyValue;
+import kotlin.Lazy;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.PhotoWallConfigDetailData;
@@ -70,7 +70,7 @@ public final class ChooseCountryTagAdapter extends fha.u_2 {
                 }
             }
             ImageView imgCouIcon = (ImageView) baseViewHolder.getView(R.id.imgCouIcon);
-            LazyValue lazyValue = ImageLoader.lazyImpl;
+            Lazy lazyValue = ImageLoader.lazyImpl;
             // The default round country image is passed as the placeholder for the icon load.
             ImageLoader.loadImage(eG, imgCouIcon, photoWallConfigDetailData.getShowIcon(), R.mipmap.ic_country_default_round, null, null, null, 112);
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.impl.ComposeBridge;
 import app.imageload.ImageLoader;
-import common.LazyValue;
+import kotlin.Lazy;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.CmsBannerInfo;
@@ -32,7 +32,7 @@ public final class CmsBannerAdapter extends BannerAdapter<CmsBannerInfo, CmsBann
         if (data != null && holder != null) {
             ImageView imageView = holder.imageView;
             if (imageView != null) {
-                LazyValue lazyValue = ImageLoader.lazyImpl;
+                Lazy lazyValue = ImageLoader.lazyImpl;
                 ImageLoader.loadRounded(imageView.getContext(), imageView, data.getImgUrl(), null, R.mipmap.ic_default_rect_banner, null, null, 232);
             }
         }

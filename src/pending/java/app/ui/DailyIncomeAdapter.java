@@ -26,7 +26,7 @@ public final class DailyIncomeAdapter extends fha.u_2 {
 
     @Override
     public final void bs(fha.dq_2 helper, Object data) {
-        j21.gJ pair = (j21.gJ) data;
+        kotlin.Pair pair = (kotlin.Pair) data;
         if (helper != null && pair != null) {
             TextView tvDate = (TextView) helper.getView(R.id.tvDate);
             String date = (String) pair.bs();
@@ -59,7 +59,7 @@ public final class DailyIncomeAdapter extends fha.u_2 {
             // A day whose formatting fails is logged and left out, so the list can hold fewer than
             // seven items.
             try {
-                items.add(new j21.gJ(Long.valueOf(time), dateFormat.format(Long.valueOf(time))));
+                items.add(new kotlin.Pair(Long.valueOf(time), dateFormat.format(Long.valueOf(time))));
             } catch (Exception e) {
                 String tag = StringDecoder.stripNoiseChars("anc$hor%_da&te_'for(mat");
                 e.printStackTrace();

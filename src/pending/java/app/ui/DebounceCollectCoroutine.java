@@ -7,8 +7,8 @@ import app.intrinsics.CoroutineSingletons;
 import app.lambda.SuspendLambda;
 import app.text.StringDecoder;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;

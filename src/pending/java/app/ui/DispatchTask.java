@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import app.util3.AppLogger;
 import app.gartatia.ObserverHandle;
 import common.Result2;
-import common.Unit;
+import kotlin.Unit;
 import app.misc.ViewUtils;
 import app.overlay3.DebugFlags;
 import app.text.StringDecoder;

@@ -12,7 +12,7 @@ import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.model.ContentAttach;
 import chat.streammet.videocall.lib_commons.model.ContentData;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class FeedbackAlbumAdapter extends QuickAdapter {
             if (contentAttach != null) {
                 Context context = holder.itemView.getContext();
                 deleteView.setVisibility(0);
-                LazyValue imageLoaderInstance = ImageLoader.instance;
+                Lazy imageLoaderInstance = ImageLoader.instance;
                 ImageLoader.loadRounded(context, pictureView, contentAttach.getImgUrl(), 6.0f, R.mipmap.ic_default_video_cover, null, null, 224);
                 // Action 0 removes the item at this holder's current position.
                 deleteView.setOnClickListener(new ClickAction(0, this, holder));

@@ -14,7 +14,7 @@ import app.text.AppUtils;
 import analytics.params.StringLayoutUtils;
 import analytics.sender.ShowOptions;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import chat.streammet.videocall.R;
 
@@ -35,7 +35,7 @@ public final class GameCategoryDetailAdapter extends BaseQuickAdapter {
         if (detailBean != null) {
             ImageView ivGameCover = (ImageView) holder.getView(R.id.ivGameCover);
             ImageView ivGameTag = (ImageView) holder.getView(R.id.ivGameTag);
-            LazyValue loader = ImageLoader.lazyImpl;
+            Lazy loader = ImageLoader.lazyImpl;
             Context context = ivGameCover.getContext();
             LobbyImages icon = detailBean.getIcon();
             // A missing icon passes null to the loader. The cover and tag images are loaded the

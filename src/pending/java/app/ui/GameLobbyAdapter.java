@@ -16,8 +16,8 @@ import chat.streammet.videocall.lib_commons.model.live.GameInfo;
 
 import com.beltevik.lib.images.LayoutInflaters;
 
-import common.LazyValue;
-import common.VoidResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import functions.Callback1;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * (type 0).
  */
 public final class GameLobbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public Callback1<? super GameInfo, VoidResult> onGameClick;
+    public Callback1<? super GameInfo, Unit> onGameClick;
     public List<GameInfo> games;
     public final Context context;
     public final ArrayList items;
@@ -75,7 +75,7 @@ public final class GameLobbyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // holder type is checked.
         GameInfo gameInfo = (GameInfo) this.items.get(i);
         if (holder instanceof GameViewHolder) {
-            LazyValue imageLoaderInstance = ImageLoader.instance;
+            Lazy imageLoaderInstance = ImageLoader.instance;
             GameViewHolder gameHolder = (GameViewHolder) holder;
             ImageView icon = gameHolder.icon;
             ImageLoader.loadRounded(icon.getContext(), icon, gameInfo.getGameCoverUrl(), 8.0f, R.mipmap.default_room_game, null, null, 224);

@@ -20,10 +20,9 @@ import chat.streammet.videocall.lib_commons.widget.AvatarImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import common.Lazy;
+import kotlin.Lazy;
 import common.LazyFactory;
 import common.LazyMode;
-import common.LazyValue;
 
 import java.util.List;
 
@@ -80,7 +79,7 @@ public final class GiftTopIdolAdapter extends BaseQuickAdapter {
         int level2 = data.getRankExtend() == null || data.getRankExtend().getBiz() == null
                 ? 0
                 : data.getRankExtend().getBiz().getLevel();
-        LazyValue lazyInstance = AppPreferences.lazyInstance;
+        Lazy lazyInstance = AppPreferences.lazyInstance;
         int displayLevelThreshold = AppPreferences.getDisplayLevelThreshold();
         // The level icon is shown only when the level reaches the threshold from AppPreferences. A
         // row with no extend or biz has level 0, so its icon shows only if the threshold is 0 or

@@ -7,7 +7,7 @@ import app.util3.AppLogger;
 import app.image.target.LoadTarget;
 import app.image.transition.ImageResourceReadyCallback;
 import common.Result2;
-import common.Unit;
+import kotlin.Unit;
 import app.misc.ViewUtils;
 import app.text.StringDecoder;
 

@@ -17,8 +17,8 @@ import app.ui.binding.ImageTextItemBinding;
 import app.ui2.BindingViewHolderAdapter;
 import app.util3.ThrottledClickListener;
 import collections.ListsHelper;
-import common.Unit;
-import functions.Function6;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
 import logging.EventParamHelper;
 
 import chat.beltevik.videocall.R;

@@ -39,7 +39,7 @@ import app.room.RoomInfo2;
 import app.text.StringDecoder;
 import app.util3.LevelIconUtils;
 import app.util3.ResourceUtils;
-import common.LazyHolder;
+import kotlin.Lazy;
 
 /**
  * Binds the party wall list. View types 0 and 3 share the user layout and binding. 1 is the CMS
@@ -52,8 +52,8 @@ public final class PartyWallAdapter extends BaseProductAdapter {
     public CmsBannerHolder bannerHolder;
     public final HashMap<String, List<CmsBannerInfo>> bannerMap;
     public String pendingBannerKey;
-    public final LazyHolder anchorFlag;
-    public final LazyHolder levelThreshold;
+    public final Lazy anchorFlag;
+    public final Lazy levelThreshold;
 
     public PartyWallAdapter(PartyWallFragment fragment) {
         super(0, null);
@@ -62,8 +62,8 @@ public final class PartyWallAdapter extends BaseProductAdapter {
         pendingBannerKey = StringDecoder.stripNoiseChars("");
         // anchorFlag must yield a Boolean and levelThreshold a Number, because bindUserItem casts
         // their values to those types.
-        anchorFlag = new LazyHolder<>(HashUtils.INSTANCE);
-        levelThreshold = new LazyHolder<>(SuspendGate.INSTANCE);
+        anchorFlag = kotlin.LazyKt.lazy(HashUtils.INSTANCE);
+        levelThreshold = kotlin.LazyKt.lazy(SuspendGate.INSTANCE);
         // These type ids must match the cases in convert, or rows get the wrong layout or no
         // binding.
         addItemType(0, R.layout.item_party_wall);
@@ -212,7 +212,7 @@ public final class PartyWallAdapter extends BaseProductAdapter {
         TextView incomeView = (TextView) holder.getView(R.id.tvDiamond);
         // The same flag picks both the diamond icon and which income field is shown, so the two
         // always agree.
-        LazyHolder anchor = anchorFlag;
+        Lazy anchor = anchorFlag;
         incomeView.setCompoundDrawablesWithIntrinsicBounds(
                 ((Boolean) anchor.getValue()) ? R.mipmap.icon_anchor_diamond_22 : R.mipmap.icon_diamond_22,
                 0, 0, 0);

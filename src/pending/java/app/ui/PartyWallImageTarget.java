@@ -43,9 +43,9 @@ public final class PartyWallImageTarget extends fa5.u_2 {
             partyWallItemInfo.setTagWidth(imageWidth);
             ViewUtils.setWidth(imageWidth, imageView);
             imageView.setImageDrawable(drawable);
-            result = j21.kV.b5;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new j21.e8_2.cx(th);
+            result = new kotlin.Result.Failure(th);
         }
         // Any failure while sizing or setting the image is only logged, never rethrown.
         Throwable th2 = j21.e8_2.b5(result);

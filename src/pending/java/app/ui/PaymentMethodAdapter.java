@@ -30,7 +30,7 @@ public final class PaymentMethodAdapter extends BindingViewHolderAdapter {
 
     public final Context context;
 
-    public final keN.e8_2<Integer, j21.kV> onSelected;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSelected;
     public final List<PayMethod> payMethods;
     /**
      * Index into payMethods of the selected row. It starts at 0 and is set by the item click
@@ -88,7 +88,7 @@ public final class PaymentMethodAdapter extends BindingViewHolderAdapter {
             viewBinding.rootLayout.setTag(Integer.valueOf(position));
             String payName = payMethod.getName();
             viewBinding.titleView.setText(payName);
-            j21.hC_2 imageLoaderLazy = ImageLoader.lazyImpl;
+            kotlin.Lazy imageLoaderLazy = ImageLoader.lazyImpl;
             Context context = this.context;
             ImageView imageView = viewBinding.inputIcon;
             ImageLoader.loadImage(context, imageView, payMethod.getIcon(), null, null, null, null, 120);

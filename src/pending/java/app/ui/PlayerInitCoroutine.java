@@ -10,8 +10,8 @@ import app.intrinsics.CoroutineSingletons;
 import app.lambda.SuspendLambda;
 import app.player2.LivePlayer;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Initializes the owner's player with the application. VideoFlowCollector runs it on the main

@@ -22,7 +22,7 @@ public final class RechargeRewardAdapter extends fha.u_2 {
         if (item != null) {
             helper.a7(R.id.tvRewardNum, item.getItemNum());
             helper.a7(R.id.tvRewardTitle, item.getItemDesc());
-            j21.hC_2 imageLoaderLazy = ImageLoader.lazyImpl;
+            kotlin.Lazy imageLoaderLazy = ImageLoader.lazyImpl;
             // The icon loads from the item's resource URL.
             ImageLoader.loadImage(eG, (ImageView) helper.getView(R.id.ivRewardIcon), item.getItemRscUrl(), null, null, null, null, 120);
         }

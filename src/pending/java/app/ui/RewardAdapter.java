@@ -10,7 +10,7 @@ import app.imageload.ImageLoader;
 
 import chat.streammet.videocall.R;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 public final class RewardAdapter extends QuickAdapter {
     public RewardAdapter() {
@@ -26,7 +26,7 @@ public final class RewardAdapter extends QuickAdapter {
         if (holder == null) {
             return;
         }
-        LazyValue imageLoaderInstance = ImageLoader.instance;
+        Lazy imageLoaderInstance = ImageLoader.instance;
         ImageLoader.load(context, (ImageView) holder.getView(R.id.ivReward), rewardPkgItem != null ? rewardPkgItem.getResIcon() : null, null, null, null, null,
                 120);
         holder.setText(R.id.tvRewardName, String.valueOf(rewardPkgItem != null ? rewardPkgItem.getResName() : null));

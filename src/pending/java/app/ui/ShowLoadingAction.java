@@ -6,25 +6,25 @@ import android.widget.ProgressBar;
 import ui.util.ViewAnimations;
 
 import common.ResultChecks;
-import common.VoidResult;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Callback2;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Shows the progress bar and the image on the main thread. */
-public final class ShowLoadingAction extends SuspendBlock implements Callback2 {
+public final class ShowLoadingAction extends SuspendLambda implements Callback2 {
     public final ProgressBar progressBar;
     public final ImageView imageView;
 
-    public ShowLoadingAction(ProgressBar progressBar, ImageView imageView, Continuation2<? super ShowLoadingAction> continuation) {
-        super(2, (Continuation2) continuation);
+    public ShowLoadingAction(ProgressBar progressBar, ImageView imageView, Continuation<? super ShowLoadingAction> continuation) {
+        super(2, (Continuation) continuation);
         this.progressBar = progressBar;
         this.imageView = imageView;
     }
@@ -34,8 +34,8 @@ public final class ShowLoadingAction extends SuspendBlock implements Callback2 {
      * The receiver argument is not used.
      */
     @Override
-    public final Continuation2<VoidResult> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<VoidResult>) (Continuation2) new ShowLoadingAction(this.progressBar, this.imageView, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowLoadingAction(this.progressBar, this.imageView, (Continuation) continuation);
     }
 
     /**
@@ -43,17 +43,17 @@ public final class ShowLoadingAction extends SuspendBlock implements Callback2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowLoadingAction) (Object) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ShowLoadingAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Runs to completion without suspending, so the state value is never returned. The failure
         // check comes first, so the views are shown only if it returns normally.
-        SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         ViewAnimations.show(this.progressBar);
         ViewAnimations.show(this.imageView);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

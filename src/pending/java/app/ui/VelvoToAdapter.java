@@ -27,8 +27,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.beltevik.lib.images.LayoutInflaters;
 
-import common.LazyValue;
-import common.VoidResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import functions.Callback2;
 
@@ -43,7 +43,7 @@ import unnamed.StringBuilders;
 public final class VelvoToAdapter extends SwipeCardLayout.CardAdapter<UserInfo> {
     public final Context context;
     public final LinkedList<UserInfo> items;
-    public final Callback2<String, UserInfo, VoidResult> listener;
+    public final Callback2<String, UserInfo, Unit> listener;
     public final SVGAParser svgaParser;
 
     public VelvoToAdapter(Context context, VelvoToListener listener) {
@@ -74,7 +74,7 @@ public final class VelvoToAdapter extends SwipeCardLayout.CardAdapter<UserInfo> 
             VelvoToBaseBinding2 binding = (VelvoToBaseBinding2) tag;
             if (binding != null) {
                 binding.rootLayout.setTag(userProperties);
-                LazyValue imageLoaderInstance = ImageLoader.instance;
+                Lazy imageLoaderInstance = ImageLoader.instance;
                 ImageLoader.load(this.context, binding.avatarAnchorView, userProperties.getAvatarUrl(), null, null, null, null, 120);
                 // Example: nick "Ann" with age 25 shows "Ann,25". An age of 0 or below shows the
                 // nick alone.

@@ -78,7 +78,7 @@ public final class VelvoToAdapter2 extends BindingViewHolderAdapter {
             // Click listeners read this tag as an index into users, so it must be set on every
             // bind.
             binding.rootLayout.setTag(position);
-            j21.hC_2 loaderHolder = ImageLoader.instanceHolder;
+            kotlin.Lazy loaderHolder = ImageLoader.instanceHolder;
             ImageLoader.loadImage$default(this.context, binding.coverView, user.getAvatarUrl(), null, null, null, null, 120);
             // Age is appended only when it is positive; for example, nickname "nick" with age 25
             // gives "nick,25". An age of 0 or less shows the nickname alone.

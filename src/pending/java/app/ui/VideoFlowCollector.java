@@ -10,8 +10,8 @@ import app.player2.PlayerListener;
 import app.player2.VideoPlayer;
 import app.text.StringDecoder;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

@@ -68,7 +68,7 @@ public final class VipRewardAdapter extends BindingViewHolderAdapter {
                         } else {
                             // Any unrecognised type loads its icon from the item's display URL.
                             titleView.setText(StringDecoder.stripNoiseChars(""));
-                            j21.hC_2 imageLoaderLazy = ImageLoader.lazyImpl;
+                            kotlin.Lazy imageLoaderLazy = ImageLoader.lazyImpl;
                             ImageLoader.loadImage(this.context, iconView, todayInfo.getItemDisplayURL(), null, null, null, null, 120);
                         }
                     } else if (itemType.equals(StringDecoder.stripNoiseChars("fre$e_c%ard"))) {
@@ -76,16 +76,16 @@ public final class VipRewardAdapter extends BindingViewHolderAdapter {
                         iconView.setImageResource(R.mipmap.ic_vip_card);
                     } else {
                         titleView.setText(StringDecoder.stripNoiseChars(""));
-                        j21.hC_2 imageLoaderLazy = ImageLoader.lazyImpl;
+                        kotlin.Lazy imageLoaderLazy = ImageLoader.lazyImpl;
                         ImageLoader.loadImage(this.context, iconView, todayInfo.getItemDisplayURL(), null, null, null, null, 120);
                     }
                 } else if (itemType.equals(StringDecoder.stripNoiseChars("dec$ora%tio&n"))) {
                     titleView.setText(StringDecoder.stripNoiseChars("VIP$ ou%tfi&t\n 'x") + todayInfo.getItemAmount() + StringDecoder.stripNoiseChars("day"));
-                    j21.hC_2 imageLoaderLazy = ImageLoader.lazyImpl;
+                    kotlin.Lazy imageLoaderLazy = ImageLoader.lazyImpl;
                     ImageLoader.loadImage(this.context, iconView, todayInfo.getItemDisplayURL(), null, null, null, null, 120);
                 } else {
                     titleView.setText(StringDecoder.stripNoiseChars(""));
-                    j21.hC_2 imageLoaderLazy = ImageLoader.lazyImpl;
+                    kotlin.Lazy imageLoaderLazy = ImageLoader.lazyImpl;
                     ImageLoader.loadImage(this.context, iconView, todayInfo.getItemDisplayURL(), null, null, null, null, 120);
                 }
                 String cardType = card.getCardType();

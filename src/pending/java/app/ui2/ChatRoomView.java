@@ -6,9 +6,9 @@ import android.view.View;
 import app.view.ViewCompatInfo;
 import app.view.ViewCompatRegistry;
 
-import common.Unit;
+import kotlin.Unit;
 
-import Functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.WeakHashMap;
 

@@ -7,7 +7,7 @@ import app.view.ViewInsets;
 
 import android.view.View;
 
-import Functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class InsetHeightListener implements GameType {
     public final Function1 callback;

@@ -12,7 +12,7 @@ import app.text.AppUtils;
 import app.ui.binding.ExchangeFormBinding;
 import app.ui2.BaseActivity;
 import app.webbase.BaseWebActivity;
-import common.LazyValue;
+import kotlin.Lazy;
 import threading.MainThread;
 
 import android.os.Handler;
@@ -66,7 +66,7 @@ public final class ActionClickRouter implements android.view.View.OnClickListene
                 ExchangeFormBinding binding = (ExchangeFormBinding) target;
                 Handler mainHandler = MainThread.handler;
                 android.view.View toggle = binding.toggleView;
-                LazyValue instanceHolder = AppPreferences.instanceHolder;
+                Lazy instanceHolder = AppPreferences.instanceHolder;
                 // Unlike the toggle in SwitchClickHandler, this flag reads as true when absent, so
                 // the first tap turns it off. The view and the stored value always get the same
                 // value.

@@ -19,7 +19,7 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import app.util3.ToastUtils;
 import analytics.sender.ShowOptions;
-import common.LazyValue;
+import kotlin.Lazy;
 import concurrency.CoroutineLauncher;
 import concurrency.DispatcherHolder;
 
@@ -68,7 +68,7 @@ public final class CacheClearClickListener implements View.OnClickListener {
             case 0:
                 SettingActivity settingActivity = (SettingActivity) target;
                 String tag = SettingActivity.TAG;
-                LazyValue tipToastHolder = ToastUtils.INSTANCE;
+                Lazy tipToastHolder = ToastUtils.INSTANCE;
                 // The toast shows cacheSize before cleanup starts, so it reports the amount about
                 // to be cleared.
                 ToastUtils.showShortText(settingActivity.getString(R.string.clean_cache_tip, settingActivity.cacheSize));
@@ -126,7 +126,7 @@ public final class CacheClearClickListener implements View.OnClickListener {
                 // later sync.
                 cookieManager.flush();
                 WebStorage.getInstance().deleteAllData();
-                LazyValue doneToastHolder = ToastUtils.INSTANCE;
+                Lazy doneToastHolder = ToastUtils.INSTANCE;
                 // This toast is also shown after a logged WebView failure above.
                 ToastUtils.showShortText(AppUtils.stripNoiseChars("cle$ar %cac&he 'suc(cee)d!"));
                 return;

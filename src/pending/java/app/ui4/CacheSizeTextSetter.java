@@ -7,13 +7,13 @@ import app.util3.AppLogger;
 
 import android.widget.TextView;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that logs the activity's cacheSize and writes it into cleanSizeView.
@@ -21,20 +21,20 @@ import intrinsics.CoroutineSingletons;
 public final class CacheSizeTextSetter extends SuspendLambda implements Function2 {
     public final SettingActivity settingActivity;
 
-    public CacheSizeTextSetter(SettingActivity settingActivity, Continuation2<? super CacheSizeTextSetter> continuation) {
-        super(2, (Continuation2) continuation);
+    public CacheSizeTextSetter(SettingActivity settingActivity, Continuation<? super CacheSizeTextSetter> continuation) {
+        super(2, (Continuation) continuation);
         this.settingActivity = settingActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new CacheSizeTextSetter(this.settingActivity, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new CacheSizeTextSetter(this.settingActivity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance and runs it at once with Unit as the resume value.
-        return ((CacheSizeTextSetter) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheSizeTextSetter) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

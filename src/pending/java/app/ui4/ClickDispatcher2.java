@@ -50,7 +50,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3: {
                 WinGameDanmakuView.DanmakuItem item = (WinGameDanmakuView.DanmakuItem) target;
                 int idx = WinGameDanmakuView.DEFAULT_INDEX;
-                keN.e8_2 cb = item.onClick;
+                kotlin.jvm.functions.Function1 cb = item.onClick;
                 // The item's click callback is optional; without one the tap is ignored.
                 if (cb != null) {
                     cb.invoke(item);

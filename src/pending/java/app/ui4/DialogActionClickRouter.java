@@ -8,7 +8,7 @@ import app.text.AppUtils;
 import app.ui.binding.ExchangeFormBinding;
 import app.util3.ToastUtils;
 import app.webbase.BaseWebActivity;
-import common.LazyValue;
+import kotlin.Lazy;
 import threading.MainThread;
 import ui.web.payment.PaymentWebActivity;
 
@@ -67,7 +67,7 @@ public final class DialogActionClickRouter implements android.view.View.OnClickL
                     // without throwing.
                     if (txt != null && txt.length() != 0) {
                         KeyValueStore.INSTANCE.save(txt, AppUtils.stripNoiseChars("ent$ert%ain&_sn's_d(id"));
-                        LazyValue instanceHolder = ToastUtils.instanceHolder;
+                        Lazy instanceHolder = ToastUtils.instanceHolder;
                         ToastUtils.showLongText(AppUtils.stripNoiseChars("did$ su%cce&ss:").concat(txt));
                     }
                 } catch (Exception err) {

@@ -15,27 +15,27 @@ import java.util.List;
  * Suspending task that fetches one page of good cases for the activity. Label 0 starts the request
  * and label 1 resumes with its result.
  */
-public final class FetchListCoroutine extends j6L.gh implements keN.j1_2 {
+public final class FetchListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final GoodCaseVideoActivity viewModel;
-    public FetchListCoroutine(GoodCaseVideoActivity viewModel, j86.a7_2<? super FetchListCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public FetchListCoroutine(GoodCaseVideoActivity viewModel, kotlin.coroutines.Continuation<? super FetchListCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        return ((j86.a7_2<j21.kV>) (j86.a7_2) new FetchListCoroutine(this.viewModel, (j86.a7_2) completion));
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return ((kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FetchListCoroutine(this.viewModel, (kotlin.coroutines.Continuation) completion));
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FetchListCoroutine) (Object) this.create(((kii.oz_2) scope), ((j86.a7_2) completion))).invokeSuspend(j21.kV.b5);
+        return ((FetchListCoroutine) (Object) this.create(((kotlinx.coroutines.CoroutineScope) scope), ((kotlin.coroutines.Continuation) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         GoodCaseVideoActivity viewModel = this.viewModel;
         done: {
@@ -94,6 +94,6 @@ public final class FetchListCoroutine extends j6L.gh implements keN.j1_2 {
             // task still completes normally.
             AppLogger.instance.d(viewModel.logTag, error.getMessage());
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

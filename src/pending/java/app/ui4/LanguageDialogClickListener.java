@@ -9,7 +9,7 @@ import app.text.AppUtils;
 import app.ui.binding.ExchangeFormBinding;
 import app.ui2.LtrDialog;
 import app.util3.ToastUtils;
-import common.LazyValue;
+import kotlin.Lazy;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -48,7 +48,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
                 // The verify field text is stored unchecked, and empty input is saved too.
                 String input = exchangeFormBinding.etVerify.getText().toString();
                 MmkvStore.put(input, AppUtils.stripNoiseChars("lan"));
-                LazyValue toastHolder = ToastUtils.INSTANCE;
+                Lazy toastHolder = ToastUtils.INSTANCE;
                 ToastUtils.showLongText(AppUtils.stripNoiseChars("set$ la%ngu&age':") + input);
                 return;
             default:

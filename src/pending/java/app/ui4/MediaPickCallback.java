@@ -44,7 +44,7 @@ public final class MediaPickCallback implements MediaResultListener {
         // Files over 104857600 bytes (100 × 1024 × 1024) are rejected with a toast before any
         // upload.
         if (media.ha() > 104857600L) { // 100MB
-            j21.hC_2 lazy = ToastUtils.mainLooperLazy;
+            kotlin.Lazy lazy = ToastUtils.mainLooperLazy;
             ToastUtils.showShortText(ChatViewUtils.getString2(R.string.file_size_too_large));
             return;
         }

@@ -53,7 +53,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                     // A missing or empty entry does nothing: no save and no toast.
                     if (value == null || value.length() == 0) return;
                     TextStore.INSTANCE.save(value, AppUtils.stripNoiseChars("ent$ert%ain&_sn's_c(ha"));
-                    j21.hC_2 lazy = ToastUtils.mainLooperLazy;
+                    kotlin.Lazy lazy = ToastUtils.mainLooperLazy;
                     // The toast appends the saved value to a fixed prefix.
                     ToastUtils.showLongText(AppUtils.stripNoiseChars("cha$ su%cce&ss:").concat(value));
                 } catch (Exception e) {

@@ -96,7 +96,7 @@ public final class MultiCallbackListener3 implements fha.u_2.u_3, Callback, fha.
         if ((Boolean) granted) {
             self.toggleVideo(true);
         } else {
-            j21.hC_2 lazy = ToastUtils.mainLooperLazy;
+            kotlin.Lazy lazy = ToastUtils.mainLooperLazy;
             Context ctx = self.context;
             if (ctx == null) {
                 ctx = null;

@@ -16,11 +16,11 @@ import com.netease.nimlib.apm.d;
 import com.netease.nimlib.chatroom.cdn.a;
 import com.beltevik.lib.game.engine.Cocos2dxGLSurfaceView;
 
-import common.Unit;
+import kotlin.Unit;
 import dispatch.DeviceSession;
 import app.dispatch2.TaskRunner2;
 import app.upload.ErrorLogger;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.task3.GazeManager;
 import text.AppUtils;
 import app.trace.tracer.ExtTracer;

@@ -21,7 +21,7 @@ import coroutines.CoroutineLauncher;
 import app.main2.AnchorDailyIncomeSource;
 import app.main2.AnchorDataLoader;
 import app.diagnostics.ActivityUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import helpers.AudioMixingHelper;
 import app.jsbridge.WebBridge;
 import log.Logger;

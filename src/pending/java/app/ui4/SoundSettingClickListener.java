@@ -11,7 +11,7 @@ import app.ui.binding.ExchangeFormBinding;
 import app.ui2.BaseActivity;
 import app.useredit.EditTextActivity;
 import app.util3.ToastUtils;
-import common.LazyValue;
+import kotlin.Lazy;
 
 import android.os.Handler;
 import android.text.Editable;
@@ -45,7 +45,7 @@ public final class SoundSettingClickListener implements View.OnClickListener {
                 // The flag is flipped first, so the value saved and the icon chosen below both
                 // reflect the new state.
                 settingActivity.shouldLogout = !settingActivity.shouldLogout;
-                LazyValue settingsHolder = SettingsRepository.INSTANCE;
+                Lazy settingsHolder = SettingsRepository.INSTANCE;
                 // The flag is saved before the icon changes, so the stored setting follows every
                 // click, including repeated ones.
                 SettingsRepository.getPreferences().putBoolean(AppUtils.stripNoiseChars("sou$nd_%tog&gle"), settingActivity.shouldLogout);
@@ -84,7 +84,7 @@ public final class SoundSettingClickListener implements View.OnClickListener {
                     // Null or empty remarks return without tracking or a toast.
                     if (remark != null && remark.length() != 0) {
                         StatsReporter.instance.track(remark, AppUtils.stripNoiseChars("ent$ert%ain&_sn's_s(ub"));
-                        LazyValue toastHolder = ToastUtils.INSTANCE;
+                        Lazy toastHolder = ToastUtils.INSTANCE;
                         ToastUtils.showLongText(AppUtils.stripNoiseChars("sub$ su%cce&ss:") + remark);
                         return;
                     }

@@ -11,7 +11,7 @@ import app.text.AppUtils;
 import app.text.MessageFormatter;
 import app.ui.binding.ExchangeFormBinding;
 import app.ui2.BaseActivity;
-import common.LazyValue;
+import kotlin.Lazy;
 import settings.AppSettings;
 import threading.MainThread;
 
@@ -58,7 +58,7 @@ public final class SwitchClickHandler implements android.view.View.OnClickListen
                 ExchangeFormBinding binding = (ExchangeFormBinding) viewModel;
                 Handler mainHandler = MainThread.handler;
                 android.view.View toggle = binding.ivArrow2;
-                LazyValue instanceHolder = AppPreferences.instanceHolder;
+                Lazy instanceHolder = AppPreferences.instanceHolder;
                 // The stored flag reads as false when absent, so the first tap turns it on. The
                 // view's selected state and the stored value always receive the same new value.
                 boolean selected = !AppPreferences.getPrefs().getBoolean(AppUtils.stripNoiseChars("ue_$too%l_e&nab'le"), false);

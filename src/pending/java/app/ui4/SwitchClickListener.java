@@ -10,7 +10,7 @@ import app.ui2.LtrDialog;
 import app.util3.DialogUtils;
 import app.video.flowing.VideoFlowingActivity;
 import app.widget.MultiClickCounter;
-import common.Unit;
+import kotlin.Unit;
 import common.functions.Function0;
 import common.functions.Function1;
 

@@ -9,7 +9,7 @@ import app.text.ErrorLogger;
 import app.ui.binding.ExchangeFormBinding;
 import app.util3.AppLogger;
 import app.util3.ToastUtils;
-import common.LazyValue;
+import kotlin.Lazy;
 
 import android.os.Handler;
 import android.view.View;
@@ -43,7 +43,7 @@ public final class VibrationSettingClickListener implements View.OnClickListener
                 // The new value is saved before the icon updates, so storage and icon agree after
                 // every toggle.
                 settingActivity.vibrationEnabled = !settingActivity.vibrationEnabled;
-                LazyValue settingsHolder = SettingsRepository.INSTANCE;
+                Lazy settingsHolder = SettingsRepository.INSTANCE;
                 SettingsRepository.getPreferences().putBoolean(AppUtils.stripNoiseChars("vib$rat%ion&_to'ggl(e"), settingActivity.vibrationEnabled);
                 if (settingActivity.vibrationEnabled) {
                     ImageView imageView = settingActivity.vibrationToggleIcon;
@@ -62,7 +62,7 @@ public final class VibrationSettingClickListener implements View.OnClickListener
                 // Empty input is stored as-is, with no length check.
                 String input = exchangeFormBinding.etPassword.getText().toString();
                 MmkvStore.put(input, AppUtils.stripNoiseChars("cou"));
-                LazyValue toastHolder = ToastUtils.INSTANCE;
+                Lazy toastHolder = ToastUtils.INSTANCE;
                 ToastUtils.showLongText(AppUtils.stripNoiseChars("set$ co%u:") + input);
                 return;
             default:

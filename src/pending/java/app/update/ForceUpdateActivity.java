@@ -30,7 +30,7 @@ import clicks.BindingClickListener;
 
 import com.beltevik.lib.images.DrawableUtils;
 
-import common.hC_2;
+import kotlin.Lazy;
 
 import strings.StringConcat;
 
@@ -81,7 +81,7 @@ public final class ForceUpdateActivity extends BaseActivity {
         if (keyCode == 4) {
             if (SystemClock.elapsedRealtime() - lastBackPressTime > 2000) {
                 lastBackPressTime = SystemClock.elapsedRealtime();
-                hC_2 toastInstance = ToastUtils.instance;
+                Lazy toastInstance = ToastUtils.instance;
                 ToastUtils.showShortResource(R.string.double_back);
             } else {
                 ActivityStack.instance.getClass();

@@ -2,8 +2,8 @@ package app.util3;
 
 import android.view.View;
 
-import common.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the action that ThrottledClickListener runs when a click passes the interval check.

@@ -3,7 +3,7 @@ package app.util3;
 import android.view.View;
 
 import app.tasks.ViewTaskRunnable;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickUtils {
     /**

@@ -2,42 +2,41 @@ package app.util3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import common.Holders;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import functions.ActionCallback;
-import functions.Function1;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class CompletionErrorHandler extends SuspendLambda implements ActionCallback {
 
-    public final Function1<Throwable, Holders.Unit> handler;
+    public final Function1<Throwable, kotlin.Unit> handler;
     public Throwable error;
 
-    public CompletionErrorHandler(Function1<? super Throwable, Holders.Unit> handler, Continuation2<? super CompletionErrorHandler> continuation) {
-        super(3, (Continuation2) continuation);
-        this.handler = (Function1<Throwable, Holders.Unit>) handler;
+    public CompletionErrorHandler(Function1<? super Throwable, kotlin.Unit> handler, Continuation<? super CompletionErrorHandler> continuation) {
+        super(3, (Continuation) continuation);
+        this.handler = (Function1<Throwable, kotlin.Unit>) handler;
     }
 
     @Override
     public Object invoke(Object thisRef, Object throwable, Object continuation) {
-        FlowCollector<? super Holders.Unit> thisRef2 = (FlowCollector<? super Holders.Unit>) thisRef;
+        FlowCollector<? super kotlin.Unit> thisRef2 = (FlowCollector<? super kotlin.Unit>) thisRef;
         Throwable throwable2 = (Throwable) throwable;
-        Continuation2 continuation2 = (Continuation2) continuation;
+        Continuation continuation2 = (Continuation) continuation;
         CompletionErrorHandler handler2 = new CompletionErrorHandler(this.handler, continuation2);
         handler2.error = throwable2;
-        return handler2.invokeSuspend(Holders.Unit.INSTANCE);
+        return handler2.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Holders.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Throwable error = this.error;
-        Function1<Throwable, Holders.Unit> function = handler;
+        Function1<Throwable, kotlin.Unit> function = handler;
         if (function != null) {
             function.invoke(error);
         }
-        return Holders.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

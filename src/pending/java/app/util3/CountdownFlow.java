@@ -5,34 +5,34 @@ import app.text.StringDecoder;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // emits start, start - 1, ..., 0 with a one-second pause after each value
-public final class CountdownFlow extends j6L.gh implements keN.j1_2 {
+public final class CountdownFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     private Object collectorRef;
     public int label;
     public int remaining;
     public final int start;
 
-    public CountdownFlow(int i, j86.a7_2<? super CountdownFlow> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public CountdownFlow(int i, kotlin.coroutines.Continuation<? super CountdownFlow> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.start = i;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        CountdownFlow countdown = new CountdownFlow(this.start, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        CountdownFlow countdown = new CountdownFlow(this.start, (kotlin.coroutines.Continuation) continuation);
         countdown.collectorRef = obj;
-        return (j86.a7_2<j21.kV>) (j86.a7_2) countdown;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) countdown;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CountdownFlow) (Object) create(obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((CountdownFlow) (Object) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         FlowCollector flowCollector;
         int i;
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state == 1) {
@@ -61,7 +61,7 @@ public final class CountdownFlow extends j6L.gh implements keN.j1_2 {
         }
         while (true) {
             if (-1 >= i) {
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             Integer num = new Integer(i);
             this.collectorRef = flowCollector;

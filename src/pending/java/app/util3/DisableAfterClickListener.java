@@ -3,8 +3,8 @@ package app.util3;
 import android.view.View;
 
 import chat.beltevik.videocall.design.component.text.DtTextView;
-import common.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DisableAfterClickListener implements View.OnClickListener {
     public final Function0<Unit> action;

@@ -10,14 +10,14 @@ import java.util.LinkedHashMap;
 public final class DrawableSpanTarget extends fa5.u_2 {
     public final SpannableStringBuilder builder;
     public final int height;
-    public final keN.e8_2<SpannableStringBuilder, j21.kV> callback;
+    public final kotlin.jvm.functions.Function1<SpannableStringBuilder, kotlin.Unit> callback;
     public final java.util.Map<String, Drawable> drawableCache;
     public final int end;
     public final String key;
     public final int start;
     public final int width;
 
-    public DrawableSpanTarget(LinkedHashMap linkedHashMap, String key, int width, int height, SpannableStringBuilder spannableStringBuilder, int start, int end, keN.e8_2 callback) {
+    public DrawableSpanTarget(LinkedHashMap linkedHashMap, String key, int width, int height, SpannableStringBuilder spannableStringBuilder, int start, int end, kotlin.jvm.functions.Function1 callback) {
         this.drawableCache = linkedHashMap;
         this.key = key;
         this.width = width;

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.Holders;
 
 public final class GradientBitmaps {
 
@@ -52,10 +51,10 @@ public final class GradientBitmaps {
             int widthFloat = bitmap.getWidth();
             canvas.drawRect(0.0f, 0.0f, (float) widthFloat, (float) 1, paint);
         } catch (Throwable throwable) {
-            result = new Holders.Result2.Failure(throwable);
+            result = new common.Result2.Failure(throwable);
         }
 
-        if (!(result instanceof Holders.Result2.Failure)) {
+        if (!(result instanceof common.Result2.Failure)) {
             return (Bitmap) result;
         }
         return null;

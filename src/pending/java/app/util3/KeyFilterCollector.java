@@ -5,11 +5,11 @@ import java.util.Map;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import app.text.StringDecoder;
-import common.ResultKt;
-import common.Unit;
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * For each emitted Map, forwards whether it contains key. emit is written as a resumable state

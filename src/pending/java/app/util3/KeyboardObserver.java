@@ -9,10 +9,10 @@ import app.layout3.SoftInputUtils;
 
 public final class KeyboardObserver implements androidx.lifecycle.LifecycleObserver {
     public lh.gJ activity;
-    public final keN.e8_2<Boolean, j21.kV> listener;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> listener;
     public final KeyboardLayoutListener layoutListener;
 
-    public KeyboardObserver(FragmentActivity hostActivity, keN.e8_2 listener) {
+    public KeyboardObserver(FragmentActivity hostActivity, kotlin.jvm.functions.Function1 listener) {
         this.activity = hostActivity;
         this.listener = listener;
         this.layoutListener = new KeyboardLayoutListener(this);

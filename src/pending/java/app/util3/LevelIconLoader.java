@@ -11,20 +11,20 @@ import chat.beltevik.videocall.lib_commons.model.LevelConfig;
 
 import java.util.Iterator;
 
-public final class LevelIconLoader extends j6L.gh implements keN.j1_2 {
+public final class LevelIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new LevelIconLoader(2, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LevelIconLoader(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LevelIconLoader) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((LevelIconLoader) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(obj);
         Iterator<LevelConfig> iterator = LevelIconUtils.anchorLevels.iterator();
         while (iterator.hasNext()) {
@@ -60,7 +60,7 @@ public final class LevelIconLoader extends j6L.gh implements keN.j1_2 {
                 break;
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LevelIconLoader() {
@@ -68,7 +68,7 @@ public final class LevelIconLoader extends j6L.gh implements keN.j1_2 {
         throw null;
     }
 
-    public LevelIconLoader(int i, j86.a7_2 continuation) {
+    public LevelIconLoader(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

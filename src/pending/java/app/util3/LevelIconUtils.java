@@ -156,7 +156,7 @@ public final class LevelIconUtils {
             return;
         }
         // 读取图像加载器的延迟实例
-        j21.hC_2 imageLoader = ImageLoader.lazyImpl;
+        kotlin.Lazy imageLoader = ImageLoader.lazyImpl;
         Context context = view.getContext();
         // 根据角色类型获取对应的图标URL
         String iconUrl = getIconUrl(level, isAnchor);

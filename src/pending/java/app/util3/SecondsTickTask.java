@@ -1,7 +1,6 @@
 package app.util3;
 
-import common.Holders;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SecondsTickTask implements Runnable {
 
@@ -15,7 +14,7 @@ public final class SecondsTickTask implements Runnable {
 
     @Override
     public void run() {
-        Function1<? super Long, Holders.Unit> callback = recorder.onTick;
+        Function1<? super Long, kotlin.Unit> callback = recorder.onTick;
         if (callback != null) {
             callback.invoke(seconds);
         }

@@ -8,42 +8,41 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import analytics.params.FormatHelper;
 import app.text.StringDecoder;
-import common.Holders;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutinecore.CoroutineScope;
 import coroutinecore.DelayKt;
 import coroutinecore.Dispatchers;
 import coroutinecore.Job;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ioscheduling.IoDispatcher;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scheduling.DefaultScheduler;
 
 public final class TimerFlowKt {
 
     // Waits intervalMillis, then emits and calls onInterval after every further interval until the scope ends
-    public static final Job repeatEvery(final long intervalMillis, CoroutineScope scope, final Function0<Holders.Unit> onInterval) {
+    public static final Job repeatEvery(final long intervalMillis, CoroutineScope scope, final Function0<kotlin.Unit> onInterval) {
         final class IntervalEmitter extends SuspendLambda implements Function2 {
             private Object savedCollector;
             public int label;
 
-            IntervalEmitter(Continuation2<? super IntervalEmitter> continuation) {
-                super(2, (Continuation2) continuation);
+            IntervalEmitter(Continuation<? super IntervalEmitter> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public Continuation2<Holders.Unit> create(Object value, Continuation2<?> continuation) {
-                IntervalEmitter emitter = new IntervalEmitter((Continuation2) continuation);
+            public Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
+                IntervalEmitter emitter = new IntervalEmitter((Continuation) continuation);
                 emitter.savedCollector = value;
-                return (Continuation2<Holders.Unit>) (Continuation2) emitter;
+                return (Continuation<kotlin.Unit>) (Continuation) emitter;
             }
 
             @Override
             public Object invoke(Object collector, Object continuation) {
-                return ((IntervalEmitter) (Object) create(collector, (Continuation2) continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+                return ((IntervalEmitter) (Object) create(collector, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             @Override
@@ -53,15 +52,15 @@ public final class TimerFlowKt {
                 afterDelay:
                 {
                     if (label == 0) {
-                        Holders.ResultKt.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         collector = (FlowCollector) savedCollector;
                     } else if (label == 1) {
                         collector = (FlowCollector) savedCollector;
-                        Holders.ResultKt.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         break afterDelay;
                     } else if (label == 2) {
                         collector = (FlowCollector) savedCollector;
-                        Holders.ResultKt.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } else {
                         throw new IllegalStateException(StringDecoder.AppUtils.stripNoiseChars(""));
                     }
@@ -74,7 +73,7 @@ public final class TimerFlowKt {
                 do {
                     savedCollector = collector;
                     label = 2;
-                    if (collector.emit(Holders.Unit.INSTANCE, this) == suspended) {
+                    if (collector.emit(kotlin.Unit.INSTANCE, this) == suspended) {
                         return suspended;
                     }
                     savedCollector = collector;
@@ -84,28 +83,28 @@ public final class TimerFlowKt {
             }
         }
         final class IntervalCallback extends SuspendLambda implements Function2 {
-            IntervalCallback(Continuation2<? super IntervalCallback> continuation) {
-                super(2, (Continuation2) continuation);
+            IntervalCallback(Continuation<? super IntervalCallback> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public Continuation2<Holders.Unit> create(Object value, Continuation2<?> continuation) {
-                return (Continuation2<Holders.Unit>) (Continuation2) new IntervalCallback((Continuation2) continuation);
+            public Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<kotlin.Unit>) (Continuation) new IntervalCallback((Continuation) continuation);
             }
 
             @Override
             public Object invoke(Object value, Object continuation) {
-                return ((IntervalCallback) (Object) create(value, (Continuation2) continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+                return ((IntervalCallback) (Object) create(value, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             @Override
             public Object invokeSuspend(Object result) {
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Holders.ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (onInterval != null) {
                     onInterval.invoke();
                 }
-                return Holders.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         return FlowKt.launchIn(FlowKt.onEach(FlowKt.flowOn(FlowKt.flow(new IntervalEmitter(null)), Dispatchers.Default),

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.prefs.AppPrefs;
 import app.text.StringDecoder;
-import common.Unit;
+import kotlin.Unit;
 import functions.ActionCallback;
 import screen.ScreenMetrics;
 import strings.IntAppender;

@@ -13,10 +13,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import audio.AudioInfo;
-import common.Holders;
 import app.text.StringDecoder;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class VoiceRecorder {
 
@@ -25,9 +24,9 @@ public final class VoiceRecorder {
     public final AtomicBoolean recording = new AtomicBoolean(false);
     public MediaRecorder mediaRecorder;
 
-    public Function2<? super File, ? super AudioInfo, Holders.Unit> onFileReady;
-    public Function1<? super Exception, Holders.Unit> onError;
-    public Function1<? super Long, Holders.Unit> onTick;
+    public Function2<? super File, ? super AudioInfo, kotlin.Unit> onFileReady;
+    public Function1<? super Exception, kotlin.Unit> onError;
+    public Function1<? super Long, kotlin.Unit> onTick;
 
     public File outputFile;
 

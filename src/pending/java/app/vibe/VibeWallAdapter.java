@@ -9,9 +9,9 @@ import app.util3.ClickUtils;
 
 import chat.streammet.videocall.R;
 
-import common.kV;
+import kotlin.Unit;
 
-import keN.e8_2;
+import kotlin.jvm.functions.Function1;
 
 import photo.PhotoItem;
 
@@ -19,7 +19,7 @@ import photo.PhotoItem;
  * Each cell shows the item's image plus collect and download buttons.
  */
 public final class VibeWallAdapter extends ItemBindingAdapter<PhotoItem> {
-   public e8_2<? super PhotoItem, kV> onVibeSelected;
+   public Function1<? super PhotoItem, Unit> onVibeSelected;
    public final int defaultImageRes = R.mipmap.bg_image_wall_default_pic;
 
    public VibeWallAdapter() {

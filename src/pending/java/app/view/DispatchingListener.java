@@ -41,7 +41,7 @@ import app.util3.UserConfigStore;
 import analytics.sender.ShowOptions;
 import chat.room.ui.FansRankFragment;
 import chat.room.ui.TooltipLongClickListener;
-import common.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public final class DispatchingListener implements fha.u_2.u_3, TabLayoutMediator
                 UserProperties userProperties = UserRepository.getCachedUser(uid);
                 // Only a cached, deleted user is blocked. An uncached uid goes on.
                 if (userProperties != null && userProperties.isDeleted()) {
-                    LazyValue toastHolder = ToastUtils.mainLooperLazy;
+                    Lazy toastHolder = ToastUtils.mainLooperLazy;
                     ToastUtils.showLongText(it.getString(R.string.delete_account_toast));
                     return;
                 }

@@ -9,10 +9,10 @@ import android.view.ViewConfiguration;
 
 import app.ui.animation.CloseAction;
 
-import common.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import ranges.RangesKt;
 

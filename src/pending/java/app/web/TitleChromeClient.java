@@ -3,9 +3,9 @@ package app.web;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import common.kV;
+import kotlin.Unit;
 
-import keN.e8_2;
+import kotlin.jvm.functions.Function1;
 
 import app.text.AppUtils;
 
@@ -15,9 +15,9 @@ import app.text.AppUtils;
  */
 public final class TitleChromeClient extends WebChromeClient {
 
-    public final e8_2<String, kV> callback;
+    public final Function1<String, Unit> callback;
 
-    public TitleChromeClient(e8_2<String, kV> function1) {
+    public TitleChromeClient(Function1<String, Unit> function1) {
         this.callback = function1;
     }
 

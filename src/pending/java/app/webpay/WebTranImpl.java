@@ -19,7 +19,7 @@ import app.tran.base.TranCallbacks;
 import app.transaction.TranHandler;
 import app.transaction.TranTask;
 import app.tortatix.TortaTixTask;
-import common.kV;
+import kotlin.Unit;
 import ui.web.payment.PaymentWebActivity;
 
 import com.renvero.webyap.yap.network.TortaTixResponse;
@@ -335,7 +335,7 @@ public final class WebTranImpl extends TranHandler {
     @Override
     public final void handleSimple(final TranTask.SimpleTask simpleTask) {
         // Stays null only when there is no service context to hand the task to.
-        kV simple = null;
+        Unit simple = null;
         if (this.tranContext != null) {
             if (this.tranContext.response == null) {
                 final String nullResponseError = AppUtils.stripNoiseChars("Web$Ser%vic&eIm'pl:( er)r o*rde+rRe,spo-nse. is/ nu0ll");
@@ -396,7 +396,7 @@ public final class WebTranImpl extends TranHandler {
             }
             // Set on every path through the context branch, including the error paths. So the
             // analytics below still runs when the page was not opened.
-            simple = kV.b5;
+            simple = Unit.INSTANCE;
         }
         if (simple == null) {
             final String nullServiceError = AppUtils.stripNoiseChars("Web$Odr%Imp&l: 'the( tr)anS*erv+ice,Imp-l i.s n/ull");

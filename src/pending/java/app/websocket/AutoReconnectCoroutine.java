@@ -3,34 +3,34 @@ package app.websocket;
 import app.log.AppLog;
 import app.text.AppUtils;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 /**
  * After the step given 2000L, checks network (when checkNetwork is set) and client status,
  * optionally resets backoff, then calls tryReconnect.
  */
-public final class AutoReconnectCoroutine extends j6L.gh implements keN.j1_2 {
+public final class AutoReconnectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final boolean checkNetwork;
     public final ReconnectManager manager;
     public final boolean resetBackoff;
 
-    public AutoReconnectCoroutine(boolean checkNetwork, ReconnectManager manager, boolean z, j86.a7_2<? super AutoReconnectCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public AutoReconnectCoroutine(boolean checkNetwork, ReconnectManager manager, boolean z, kotlin.coroutines.Continuation<? super AutoReconnectCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.checkNetwork = checkNetwork;
         this.manager = manager;
         this.resetBackoff = z;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new AutoReconnectCoroutine(this.checkNetwork, this.manager, this.resetBackoff, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new AutoReconnectCoroutine(this.checkNetwork, this.manager, this.resetBackoff, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 obj2 = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 j21.fA.b5(obj);
@@ -46,7 +46,7 @@ public final class AutoReconnectCoroutine extends j6L.gh implements keN.j1_2 {
             // Reached only after tryReconnect suspended and resumed, so nothing is left to do.
             case 2:
                 j21.fA.b5(obj);
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
@@ -78,11 +78,11 @@ public final class AutoReconnectCoroutine extends j6L.gh implements keN.j1_2 {
         } else {
             AppLog.logDebug(AppUtils.stripNoiseChars("net$wor%k n&ot 'con(nec)ted"));
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AutoReconnectCoroutine) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((AutoReconnectCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,11 +1,11 @@
 package app.websocket;
 
-public final class LockedContinuation extends j6L.u_2 {
+public final class LockedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final WsClient2 client;
 
-    public LockedContinuation(WsClient2 wsClient2, j86.a7_2<? super LockedContinuation> continuation) {
-        super((j86.a7_2) continuation);
+    public LockedContinuation(WsClient2 wsClient2, kotlin.coroutines.Continuation<? super LockedContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.client = wsClient2;
     }
 

@@ -6,7 +6,7 @@ import app.device2.JsonUtils;
 import app.log.AppLog;
 import app.text.AppUtils;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import okio.ByteString;
 
@@ -14,24 +14,24 @@ import okio.ByteString;
  * Parses one frame as ResponseInfo JSON. Only RESP frames reach the dispatcher; other types are
  * matched but nothing further is done.
  */
-public final class MessageHandler extends j6L.gh implements keN.j1_2 {
+public final class MessageHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ByteString data;
     public final RequestDispatcher dispatcher;
 
-    public MessageHandler(RequestDispatcher requestDispatcher, ByteString byteString, j86.a7_2<? super MessageHandler> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public MessageHandler(RequestDispatcher requestDispatcher, ByteString byteString, kotlin.coroutines.Continuation<? super MessageHandler> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.dispatcher = requestDispatcher;
         this.data = byteString;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new MessageHandler(this.dispatcher, this.data, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MessageHandler(this.dispatcher, this.data, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(obj);
         RequestDispatcher requestDispatcher = this.dispatcher;
         String utf8 = this.data.utf8();
@@ -57,11 +57,11 @@ public final class MessageHandler extends j6L.gh implements keN.j1_2 {
             }
         } catch (Exception e) {
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageHandler) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((MessageHandler) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,13 +1,13 @@
 package app.websocket;
 
-public final class ReconnectContinuation extends j6L.u_2 {
+public final class ReconnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public ReconnectManager savedManager;
     public final ReconnectManager owner;
 
-    public ReconnectContinuation(ReconnectManager manager, j86.a7_2<? super ReconnectContinuation> continuation) {
-        super((j86.a7_2) continuation);
+    public ReconnectContinuation(ReconnectManager manager, kotlin.coroutines.Continuation<? super ReconnectContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = manager;
     }
 

@@ -85,7 +85,7 @@ public final class ReconnectManager {
      * Label 0 checks and may suspend for the rest of the interval. Label 1 resumes after that and
      * re-checks status before closing. z lets a call through while connecting is set.
      */
-    public final Object tryReconnect(Throwable throwable, j86.a7_2 continuation, boolean z) {
+    public final Object tryReconnect(Throwable throwable, kotlin.coroutines.Continuation continuation, boolean z) {
         ReconnectContinuation reconnectContinuation;
         // Resume with the caller's continuation if it is ours, otherwise start a new one.
         l1: {
@@ -102,7 +102,7 @@ public final class ReconnectManager {
             reconnectContinuation = new ReconnectContinuation(this, continuation);
         }
         Object result = reconnectContinuation.result;
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ReconnectManager reconnectManager;
         switch (reconnectContinuation.label) {
             case 0:
@@ -129,14 +129,14 @@ public final class ReconnectManager {
                         AppLog.logInfo(AppUtils.stripNoiseChars("net$Wor%k=") + networkAvailable);
                         if (!networkAvailable) {
                             AppLog.logInfo(AppUtils.stripNoiseChars("ret$ry %net&wor'k i(nva)lid"));
-                            return j21.kV.b5;
+                            return kotlin.Unit.INSTANCE;
                         }
                         // Recorded before close(), so lastConnectTime marks this attempt and the
                         // next interval starts from it.
                         markConnectAttempt(currentTimeMillis);
                         AppLog.logDebug(AppUtils.stripNoiseChars("con$nec%t 1"));
                         this.client.close();
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
                     // connecting stays true during the wait and blocks other calls without z until
                     // the re-check or markConnectAttempt clears it.
@@ -152,7 +152,7 @@ public final class ReconnectManager {
                     break;
                 } else {
                     AppLog.logInfo(AppUtils.stripNoiseChars("try$ re%con&nec't n(ot )all*ow"));
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 reconnectManager = reconnectContinuation.savedManager;
@@ -177,7 +177,7 @@ public final class ReconnectManager {
             reconnectManager.connecting = false;
             AppLog.logInfo(AppUtils.stripNoiseChars("no $nee%d t&o r'eco(nne)ct,* ") + requestClient.getStatus());
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final boolean isDisabled() {

@@ -20,13 +20,13 @@ public final class RequestDispatcher {
     public final RequestClient client;
     public final ConcurrentHashMap pendingRequests;
 
-    public final class RequestContinuation extends j6L.u_2 {
+    public final class RequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         public Object result;
         public RequestParam requestParam;
         public int label;
         public RequestDispatcher owner;
 
-        public RequestContinuation(j86.a7_2 continuation) {
+        public RequestContinuation(kotlin.coroutines.Continuation continuation) {
             super(continuation);
         }
 
@@ -53,7 +53,7 @@ public final class RequestDispatcher {
         return ZX_2.aM(5000L, new ResponseAwaiter(deferred, null), continuation);
     }
 
-    public final Object request(RequestParam requestParam, j86.a7_2<? super ResponseInfo> continuation) {
+    public final Object request(RequestParam requestParam, kotlin.coroutines.Continuation<? super ResponseInfo> continuation) {
         RequestContinuation requestContinuation;
         // Resume with the caller's continuation if it is ours, otherwise start a new one.
         l1: {
@@ -68,7 +68,7 @@ public final class RequestDispatcher {
             requestContinuation = new RequestContinuation(continuation);
         }
         Object obj = requestContinuation.result;
-        kaB.b5 obj2 = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         RequestDispatcher requestDispatcher;
         ResponseInfo responseInfo;
         switch (requestContinuation.label) {

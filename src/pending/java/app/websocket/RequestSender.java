@@ -8,16 +8,16 @@ import chat.beltevik.videocall.lib_commons.websocket.data.WsErrorCode;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import concurrency.CoroutineScope;
 import concurrency.DelayKt;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.functions.Function2;
 import interception.IntrinsicsKt;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that waits timeoutMillis, then sends the request and suspends until its callback

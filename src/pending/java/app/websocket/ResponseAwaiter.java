@@ -2,14 +2,14 @@ package app.websocket;
 
 import app.text.AppUtils;
 import chat.beltevik.videocall.lib_commons.websocket.data.ResponseInfo;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import concurrency.CoroutineScope;
 import concurrency.Deferred;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that suspends until the deferred response completes, then returns its value.

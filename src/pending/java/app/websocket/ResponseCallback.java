@@ -3,8 +3,8 @@ package app.websocket;
 import app.text.AppUtils;
 import app.websocket.ResponseListener;
 import chat.beltevik.videocall.lib_commons.websocket.data.ResponseInfo;
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 /**
  * Connects listener callbacks to one suspended request. Only the first delivery resumes it.

@@ -1,7 +1,7 @@
 package app.websocket;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import savedstate.SavedState;
 
 public final class ResultSuspendWrapper extends ContinuationImpl {

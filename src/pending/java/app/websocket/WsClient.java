@@ -3,7 +3,7 @@ package app.websocket;
 import chat.beltevik.videocall.lib_commons.websocket.data.AliveStatus;
 import chat.beltevik.videocall.lib_commons.websocket.data.ResponseInfo;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Contract ReconnectManager relies on: close, the current AliveStatus, and the scope its
@@ -25,5 +25,5 @@ public interface WsClient {
 
     AliveStatus getStatus();
 
-    oz_2 getScope();
+    CoroutineScope getScope();
 }

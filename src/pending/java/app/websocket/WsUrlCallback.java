@@ -18,9 +18,9 @@ import okhttp3.ResponseBody;
  * on every failure path. Callers never see an exception.
  */
 public final class WsUrlCallback implements Callback {
-    public final j86.a7_2<String> continuation;
+    public final kotlin.coroutines.Continuation<String> continuation;
 
-    public WsUrlCallback(j86.fP_2 continuation) {
+    public WsUrlCallback(kotlin.coroutines.SafeContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -34,7 +34,7 @@ public final class WsUrlCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         String str;
-        j86.a7_2<String> continuation2 = this.continuation;
+        kotlin.coroutines.Continuation<String> continuation2 = this.continuation;
         AppLog.logDebug(AppUtils.stripNoiseChars("ws $req%ues&t u'rl ") + response.code());
         try {
             // Only 200 is parsed. Any other code, including other 2xx, takes the fallback.

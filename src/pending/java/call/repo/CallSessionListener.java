@@ -11,9 +11,9 @@ import app.pk.call.CallSnapshot;
 import chat.beltevik.videocall.lib_commons.model.CallExtraInfo;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
-import common.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 
@@ -22,13 +22,13 @@ import java.io.Serializable;
  * suspend-function calling convention.
  */
 public interface CallSessionListener {
-    Serializable requestCallData(String anchorId, Continuation2 continuation);
+    Serializable requestCallData(String anchorId, Continuation continuation);
 
     void reportCallStatus(CallReporter.CallRecordStatus status, int errorCode,
                           String message, CallEndReason reason,
                           String requestTag, CallScene scene);
 
-    Object syncUserInfo(UserInfo userInfo, Continuation2<? super Unit> continuation);
+    Object syncUserInfo(UserInfo userInfo, Continuation<? super Unit> continuation);
 
     /**
      * targetUserId is a boxed Integer, so callers may pass null.

@@ -12,7 +12,7 @@ import chat.beltevik.videocall.lib_commons.constants.ChatScreenType;
 
 import common.Pair2;
 
-import Functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.StateFlow;
 

@@ -4,7 +4,7 @@ import app.live.model2.LiveModelType;
 
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
-import kaB.b5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -12,14 +12,14 @@ import kotlin.NoWhenBranchMatchedException;
  * Combines room info, a show flag and the room type into whether the live mode control is visible.
  * invoke builds a fresh instance for each combination.
  */
-public final class LiveModeVisibility extends j6L.gh implements keN.kV {
+public final class LiveModeVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
    public boolean canShow;
    public LiveRoomInfo roomInfo;
    public LiveModelType roomType;
    public final RoomViewModel viewModel;
 
-   public LiveModeVisibility(RoomViewModel viewModel, j86.a7_2<? super LiveModeVisibility> continuation) {
-      super(4, (j86.a7_2) continuation);
+   public LiveModeVisibility(RoomViewModel viewModel, kotlin.coroutines.Continuation<? super LiveModeVisibility> continuation) {
+      super(4, (kotlin.coroutines.Continuation) continuation);
       this.viewModel = viewModel;
    }
 
@@ -28,16 +28,16 @@ public final class LiveModeVisibility extends j6L.gh implements keN.kV {
       LiveRoomInfo info = (LiveRoomInfo) roomInfo;
       boolean show = (Boolean) canShow;
       LiveModelType type = (LiveModelType) roomType;
-      LiveModeVisibility liveModeVisibility = new LiveModeVisibility(this.viewModel, (j86.a7_2) continuation);
+      LiveModeVisibility liveModeVisibility = new LiveModeVisibility(this.viewModel, (kotlin.coroutines.Continuation) continuation);
       liveModeVisibility.roomInfo = info;
       liveModeVisibility.canShow = show;
       liveModeVisibility.roomType = type;
-      return liveModeVisibility.invokeSuspend(j21.kV.b5);
+      return liveModeVisibility.invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object object = b5.COROUTINE_SUSPENDED;
+      Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
       j21.fA.b5(result);
       LiveRoomInfo info = this.roomInfo;
       boolean canShow = this.canShow;

@@ -4,7 +4,7 @@ import app.live.model2.LiveModelType;
 import app.live.model2.PkRoomState;
 import app.text.StringDecoder;
 
-import kaB.b5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -16,13 +16,13 @@ public final class MappedRoomTypeCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, j86.a7_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // The high bit of label marks a continuation being resumed by invokeSuspend.
-        final class EmitContinuation extends j6L.u_2 {
+        final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public int label;
             public Object result;
 
-            public EmitContinuation(j86.a7_2 completion) {
+            public EmitContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -49,7 +49,7 @@ public final class MappedRoomTypeCollector<T> implements FlowCollector {
             emitContinuation = new EmitContinuation(continuation);
         }
         Object result = emitContinuation.result;
-        Object object = b5.COROUTINE_SUSPENDED;
+        Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = emitContinuation.label;
         // Label 0 is a fresh call, and label 1 is a resume after the downstream emit suspended.
         if (label != 0) {
@@ -67,6 +67,6 @@ public final class MappedRoomTypeCollector<T> implements FlowCollector {
                 return object;
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package gift.panel;
 
 import app.live.model2.LiveModelType;
 
-import kaB.b5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -19,8 +19,8 @@ public final class MappedRoomTypeFlow implements Flow<LiveModelType> {
    }
 
    @Override
-   public final Object collect(FlowCollector flow, j86.a7_2 continuation) {
+   public final Object collect(FlowCollector flow, kotlin.coroutines.Continuation continuation) {
       Object object = this.source.collect(new MappedRoomTypeCollector<>(flow), continuation);
-      return object == b5.COROUTINE_SUSPENDED ? object : j21.kV.b5;
+      return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : kotlin.Unit.INSTANCE;
    }
 }

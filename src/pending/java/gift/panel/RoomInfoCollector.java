@@ -2,35 +2,35 @@ package gift.panel;
 
 import app.text.StringDecoder;
 
-import kaB.b5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * Coroutine body that collects roomInfoFlow into a RoomInfoEmitter for the view model.
  */
-public final class RoomInfoCollector extends j6L.gh implements keN.j1_2 {
+public final class RoomInfoCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public int state;
    public final RoomViewModel viewModel;
 
-   public RoomInfoCollector(RoomViewModel viewModel, j86.a7_2<? super RoomInfoCollector> continuation) {
-      super(2, (j86.a7_2) continuation);
+   public RoomInfoCollector(RoomViewModel viewModel, kotlin.coroutines.Continuation<? super RoomInfoCollector> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final j86.a7_2<j21.kV> create(Object object, j86.a7_2<?> continuation) {
-      return (j86.a7_2<j21.kV>) (j86.a7_2) new RoomInfoCollector(this.viewModel, (j86.a7_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object object, kotlin.coroutines.Continuation<?> continuation) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RoomInfoCollector(this.viewModel, (kotlin.coroutines.Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((RoomInfoCollector) (Object) this.create(scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+      return ((RoomInfoCollector) (Object) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object object = b5.COROUTINE_SUSPENDED;
+      Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
       // State 0 starts collecting, and state 1 resumes after collection returns. Any other state
       // throws.
       switch (this.state) {
@@ -52,6 +52,6 @@ public final class RoomInfoCollector extends j6L.gh implements keN.j1_2 {
             throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
       }
 
-      return j21.kV.b5;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -17,7 +17,7 @@ public final class RoomInfoEmitter<T> implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, j86.a7_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       LiveRoomInfo roomInfo = (LiveRoomInfo) value;
       MutableStateFlow<Boolean> melraRaFlow = this.viewModel.melraRaActive;
       boolean melraRaActive = false;
@@ -36,6 +36,6 @@ public final class RoomInfoEmitter<T> implements FlowCollector {
          currentRole = null;
       }
       this.viewModel.currentRole.setValue(currentRole);
-      return j21.kV.b5;
+      return kotlin.Unit.INSTANCE;
    }
 }

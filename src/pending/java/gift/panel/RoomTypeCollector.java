@@ -7,7 +7,7 @@ import app.liveroom.LiveRoomViewModel;
 
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
-import kaB.b5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -15,32 +15,32 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow builder body that emits the current room type once from a snapshot of
  * liveRoomViewModel.roomInfo.
  */
-public final class RoomTypeCollector extends j6L.gh implements keN.j1_2 {
+public final class RoomTypeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    private Object flowCollector;
    public int state;
    public final RoomViewModel viewModel;
 
-   public RoomTypeCollector(RoomViewModel viewModel, j86.a7_2<? super RoomTypeCollector> continuation) {
-      super(2, (j86.a7_2) continuation);
+   public RoomTypeCollector(RoomViewModel viewModel, kotlin.coroutines.Continuation<? super RoomTypeCollector> continuation) {
+      super(2, (kotlin.coroutines.Continuation) continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final j86.a7_2<j21.kV> create(Object object, j86.a7_2<?> continuation) {
-      RoomTypeCollector collector = new RoomTypeCollector(this.viewModel, (j86.a7_2) continuation);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object object, kotlin.coroutines.Continuation<?> continuation) {
+      RoomTypeCollector collector = new RoomTypeCollector(this.viewModel, (kotlin.coroutines.Continuation) continuation);
       // The receiver passed to create is the downstream collector used by invokeSuspend.
       collector.flowCollector = object;
-      return (j86.a7_2<j21.kV>) (j86.a7_2) collector;
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) collector;
    }
 
    @Override
    public final Object invoke(Object collector, Object continuation) {
-      return ((RoomTypeCollector) (Object) this.create(collector, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+      return ((RoomTypeCollector) (Object) this.create(collector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object object = b5.COROUTINE_SUSPENDED;
+      Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.state) {
          case 0:
             j21.fA.b5(result);
@@ -71,6 +71,6 @@ public final class RoomTypeCollector extends j6L.gh implements keN.j1_2 {
             throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
       }
 
-      return j21.kV.b5;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import app.misc.ViewUtils;
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.model.gift.LuckyHistoryItem;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import quickadapter.BaseQuickAdapter;
 import quickadapter.BaseViewHolder;
@@ -42,7 +42,7 @@ public final class LuckyHistoryAdapter extends BaseQuickAdapter {
             } else {
                 ViewUtils.makeVisible(tvMyHistoryLine);
             }
-            LazyValue lazyLoader = ImageLoader.lazyLoader;
+            Lazy lazyLoader = ImageLoader.lazyLoader;
             ImageLoader.loadImage(ivLuckyGift.getContext(), ivLuckyGift, item.getGiftUrl(), R.mipmap.default_gift_icon, null, null, null, 112);
         }
     }

@@ -16,10 +16,10 @@ import chat.streammet.videocall.lib_commons.model.LevelConfig;
 import chat.streammet.videocall.lib_commons.model.UserInfo;
 import chat.streammet.videocall.lib_commons.model.gift.LuckyRankItem;
 
-import common.LazyValue;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import Functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import TextHelpers.StringUtils;
 
@@ -85,7 +85,7 @@ public final class LuckyRankAdapter extends BaseQuickAdapter {
                     ViewUtils.makeGone(ivAvatarBox);
                 } else {
                     ViewUtils.makeVisible(ivAvatarBox);
-                    LazyValue lazyLoader = ImageLoader.lazyLoader;
+                    Lazy lazyLoader = ImageLoader.lazyLoader;
                     ImageLoader.loadAvatar(ivAvatarBox.getContext(), ivAvatarBox, info.getAvatarBox(), 0.0F, 0, 0, false, false, 248);
                 }
                 int rank = item.getRank();
@@ -114,7 +114,7 @@ public final class LuckyRankAdapter extends BaseQuickAdapter {
                         tvRankText.setText(String.valueOf(rank));
                         break;
                 }
-                LazyValue lazyLoader = ImageLoader.lazyLoader;
+                Lazy lazyLoader = ImageLoader.lazyLoader;
                 ImageLoader.loadAvatar(ivAvatar.getContext(), ivAvatar, info.getAvatarUrl(), 0.0F, R.mipmap.avatar_default_round, 0, false, false, 232);
                 tvName.setText(info.getNickName());
                 // The coin amount goes through formatCountK before it is placed in the localized

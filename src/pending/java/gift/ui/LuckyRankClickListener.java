@@ -7,9 +7,9 @@ import app.text.AppUtils;
 
 import chat.streammet.videocall.lib_commons.model.gift.LuckyRankItem;
 
-import common.Unit;
+import kotlin.Unit;
 
-import Functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a tap on a rank avatar to the adapter's onAvatarClick with the item's uid, then blocks

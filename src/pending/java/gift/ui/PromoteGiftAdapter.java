@@ -14,7 +14,7 @@ import app.imageload.ImageLoader;
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.model.gift.PromoteActivityGiftItemData;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class PromoteGiftAdapter extends RecyclerView.Adapter {
         holder.rootContainer.setBackgroundResource(backgroundRes);
         // The count is shown with an "x" prefix, e.g. 5 becomes "x5".
         holder.countText.setText("x" + data.getCount());
-        LazyValue lazyLoader = ImageLoader.lazyLoader;
+        Lazy lazyLoader = ImageLoader.lazyLoader;
         ImageLoader.loadImage(holder.rootView.getContext(), holder.giftImage, data.getImageUrl(), null, null, null, null, 120);
     }
 

@@ -24,10 +24,10 @@ import com.google.android.flexbox.FlexboxLayout;
 import quickadapter.BaseQuickAdapter;
 import quickadapter.BaseViewHolder;
 
-import common.LazyValue;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class DailyTaskAdapter extends BaseQuickAdapter {
             View taskDivider = holder.getView(R.id.taskDivider);
             FlexboxLayout flexReward = (FlexboxLayout) holder.getView(R.id.flexReward);
             ConstraintLayout conContainer = (ConstraintLayout) holder.getView(R.id.conContainer);
-            LazyValue lazyLoader = ImageLoader.lazyLoader;
+            Lazy lazyLoader = ImageLoader.lazyLoader;
             ImageLoader.loadImage(ivTask.getContext(), ivTask, item.getImg(), R.mipmap.icon_task_default, null, null, null, 112);
             if (flexReward != null) {
                 // Views are recycled, so the previous row's reward chips are cleared before this

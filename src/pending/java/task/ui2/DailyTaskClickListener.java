@@ -7,9 +7,9 @@ import chat.streammet.videocall.lib_commons.model.task.DailyTask;
 
 import quickadapter.BaseViewHolder;
 
-import common.Unit;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a tap on a daily-task button to the adapter's onTaskClick, then blocks further taps on

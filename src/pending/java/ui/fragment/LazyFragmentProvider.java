@@ -8,7 +8,7 @@ import app.pages.PageFragmentCreator;
 public final class LazyFragmentProvider implements FragmentProvider {
 
     public final int itemId;
-    public final keN.b5<Fragment> factory;
+    public final kotlin.jvm.functions.Function0<Fragment> factory;
 
     public LazyFragmentProvider(int itemId, PageFragmentCreator factory) {
         this.itemId  = itemId;

@@ -16,7 +16,7 @@ import app.party.reward.JoinUser;
 
 import chat.beltevik.videocall.R;
 
-import common.hC_2;
+import kotlin.Lazy;
 
 /**
  * Binds one joined user's avatar and a position icon. The mask and count text are shown only for
@@ -43,7 +43,7 @@ public final class SuperWinAvatarItem extends ItemBindingAdapter<JoinUser> {
 
         ImageView imageView = itemView.findViewById(R.id.iv_icon_super_win);
 
-        hC_2 lazyValue = ImageLoader.lazyImpl;
+        Lazy lazyValue = ImageLoader.lazyImpl;
         ImageLoader.loadAvatar(
                 mAvatarIv.getContext(),
                 mAvatarIv,

@@ -1,20 +1,20 @@
 package ui.util;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.TimeUnit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
 
 import app.text.StringDecoder;
@@ -28,22 +28,22 @@ public final class DelayedAction extends SuspendLambda implements Function2 {
     public final long delayMillis;
     public final Function0<Unit> action;
 
-    public DelayedAction(TimeUnit unit, long delay, Function0<Unit> action, Continuation2<? super DelayedAction> completion2) {
-        super(2, (Continuation2) completion2);
+    public DelayedAction(TimeUnit unit, long delay, Function0<Unit> action, Continuation<? super DelayedAction> completion2) {
+        super(2, (Continuation) completion2);
         this.unit = unit;
         this.delayMillis = delay;
         this.action = action;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion2) {
         // The scope argument is ignored because the body never uses it.
-        return (Continuation2<Unit>) (Continuation2) new DelayedAction(unit, delayMillis, action, (Continuation2) completion2);
+        return (Continuation<Unit>) (Continuation) new DelayedAction(unit, delayMillis, action, (Continuation) completion2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope2, Object completion2) {
-        return ((DelayedAction) (Object) create((CoroutineScope) coroutineScope2, (Continuation2) completion2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedAction) (Object) create((CoroutineScope) coroutineScope2, (Continuation) completion2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class CloseWebHandler implements JsCommand {
     public static final String NAME = "closeWeb";
 
     // Continuation state for execute(); resumes it after the dispatcher suspends.
-    final class CloseWebContinuation extends j6L.u_2 {
+    final class CloseWebContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         int label;
         Object result;
 
-        CloseWebContinuation(j86.a7_2 continuation) {
+        CloseWebContinuation(kotlin.coroutines.Continuation continuation) {
             super(continuation);
         }
 
@@ -57,7 +57,7 @@ public final class CloseWebHandler implements JsCommand {
     }
 
     @Override
-    public Object execute(Map<String, ? extends Object> params, j86.a7_2<? super JsResponseBody> continuation) {
+    public Object execute(Map<String, ? extends Object> params, kotlin.coroutines.Continuation<? super JsResponseBody> continuation) {
         CloseWebContinuation closeWebContinuation = null;
         if (continuation instanceof CloseWebContinuation) {
             int i = ((CloseWebContinuation) continuation).label;
@@ -72,7 +72,7 @@ public final class CloseWebHandler implements JsCommand {
             closeWebContinuation = new CloseWebContinuation(continuation);
         }
         Object resultValue = closeWebContinuation.result;
-        Object coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (closeWebContinuation.label) {
             case 0:
                 j21.fA.b5(resultValue);

@@ -25,11 +25,11 @@ public final class DeleteAccountHandler implements JsCommand {
     public static final String NAME = "deleteAccount";
 
     // Continuation state for execute(); resumes it after the dispatcher suspends.
-    final class DeleteAccountContinuation extends j6L.u_2 {
+    final class DeleteAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         int label;
         Object result;
 
-        DeleteAccountContinuation(j86.a7_2 continuation) {
+        DeleteAccountContinuation(kotlin.coroutines.Continuation continuation) {
             super(continuation);
         }
 
@@ -57,7 +57,7 @@ public final class DeleteAccountHandler implements JsCommand {
     }
 
     @Override
-    public Object execute(Map<String, ? extends Object> params, j86.a7_2<? super JsResponseBody> continuation) {
+    public Object execute(Map<String, ? extends Object> params, kotlin.coroutines.Continuation<? super JsResponseBody> continuation) {
         DeleteAccountContinuation deleteAccountContinuation = null;
         if (continuation instanceof DeleteAccountContinuation) {
             int i = ((DeleteAccountContinuation) continuation).label;
@@ -72,7 +72,7 @@ public final class DeleteAccountHandler implements JsCommand {
             deleteAccountContinuation = new DeleteAccountContinuation(continuation);
         }
         Object resultValue = deleteAccountContinuation.result;
-        Object coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (deleteAccountContinuation.label) {
             case 0:
                 j21.fA.b5(resultValue);

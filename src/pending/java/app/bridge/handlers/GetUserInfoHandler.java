@@ -26,11 +26,11 @@ public final class GetUserInfoHandler implements JsCommand {
     public static final String NAME = "getUserInfo";
 
     // Continuation state for execute(); resumes it after the dispatcher suspends.
-    final class GetUserInfoContinuation extends j6L.u_2 {
+    final class GetUserInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         int label;
         Object result;
 
-        GetUserInfoContinuation(j86.a7_2 continuation) {
+        GetUserInfoContinuation(kotlin.coroutines.Continuation continuation) {
             super(continuation);
         }
 
@@ -58,7 +58,7 @@ public final class GetUserInfoHandler implements JsCommand {
     }
 
     @Override
-    public Object execute(Map<String, ? extends Object> params, j86.a7_2<? super JsResponseBody> continuation) {
+    public Object execute(Map<String, ? extends Object> params, kotlin.coroutines.Continuation<? super JsResponseBody> continuation) {
         GetUserInfoContinuation getUserInfoContinuation = null;
         if (continuation instanceof GetUserInfoContinuation) {
             int i = ((GetUserInfoContinuation) continuation).label;
@@ -73,7 +73,7 @@ public final class GetUserInfoHandler implements JsCommand {
             getUserInfoContinuation = new GetUserInfoContinuation(continuation);
         }
         Object resultValue = getUserInfoContinuation.result;
-        Object coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (getUserInfoContinuation.label) {
             case 0:
                 j21.fA.b5(resultValue);

@@ -25,11 +25,11 @@ public final class OpenCheckoutHandler implements JsCommand {
     public static final String NAME = "openCheckout";
 
     // Continuation state for execute(); resumes it after the dispatcher suspends.
-    final class OpenCheckoutContinuation extends j6L.u_2 {
+    final class OpenCheckoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         int label;
         Object result;
 
-        OpenCheckoutContinuation(j86.a7_2 continuation) {
+        OpenCheckoutContinuation(kotlin.coroutines.Continuation continuation) {
             super(continuation);
         }
 
@@ -57,7 +57,7 @@ public final class OpenCheckoutHandler implements JsCommand {
     }
 
     @Override
-    public Object execute(Map<String, ? extends Object> params, j86.a7_2<? super JsResponseBody> continuation) {
+    public Object execute(Map<String, ? extends Object> params, kotlin.coroutines.Continuation<? super JsResponseBody> continuation) {
         OpenCheckoutContinuation openCheckoutContinuation = null;
         if (continuation instanceof OpenCheckoutContinuation) {
             int i = ((OpenCheckoutContinuation) continuation).label;
@@ -72,7 +72,7 @@ public final class OpenCheckoutHandler implements JsCommand {
             openCheckoutContinuation = new OpenCheckoutContinuation(continuation);
         }
         Object resultValue = openCheckoutContinuation.result;
-        Object coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (openCheckoutContinuation.label) {
             case 0:
                 j21.fA.b5(resultValue);

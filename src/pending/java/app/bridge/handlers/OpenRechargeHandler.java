@@ -25,11 +25,11 @@ public final class OpenRechargeHandler implements JsCommand {
     public static final String NAME = "openRecharge";
 
     // Continuation state for execute(); resumes it after the dispatcher suspends.
-    final class OpenRechargeContinuation extends j6L.u_2 {
+    final class OpenRechargeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         int label;
         Object result;
 
-        OpenRechargeContinuation(j86.a7_2 continuation) {
+        OpenRechargeContinuation(kotlin.coroutines.Continuation continuation) {
             super(continuation);
         }
 
@@ -57,7 +57,7 @@ public final class OpenRechargeHandler implements JsCommand {
     }
 
     @Override
-    public Object execute(Map<String, ? extends Object> params, j86.a7_2<? super JsResponseBody> continuation) {
+    public Object execute(Map<String, ? extends Object> params, kotlin.coroutines.Continuation<? super JsResponseBody> continuation) {
         OpenRechargeContinuation openRechargeContinuation = null;
         if (continuation instanceof OpenRechargeContinuation) {
             int i = ((OpenRechargeContinuation) continuation).label;
@@ -72,7 +72,7 @@ public final class OpenRechargeHandler implements JsCommand {
             openRechargeContinuation = new OpenRechargeContinuation(continuation);
         }
         Object resultValue = openRechargeContinuation.result;
-        Object coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (openRechargeContinuation.label) {
             case 0:
                 j21.fA.b5(resultValue);

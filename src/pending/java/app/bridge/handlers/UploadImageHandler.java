@@ -25,11 +25,11 @@ public final class UploadImageHandler implements JsCommand {
     public static final String NAME = "uploadImage";
 
     // Continuation state for execute(); resumes it after the dispatcher suspends.
-    final class UploadImageContinuation extends j6L.u_2 {
+    final class UploadImageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         int label;
         Object result;
 
-        UploadImageContinuation(j86.a7_2 continuation) {
+        UploadImageContinuation(kotlin.coroutines.Continuation continuation) {
             super(continuation);
         }
 
@@ -57,7 +57,7 @@ public final class UploadImageHandler implements JsCommand {
     }
 
     @Override
-    public Object execute(Map<String, ? extends Object> params, j86.a7_2<? super JsResponseBody> continuation) {
+    public Object execute(Map<String, ? extends Object> params, kotlin.coroutines.Continuation<? super JsResponseBody> continuation) {
         UploadImageContinuation uploadImageContinuation = null;
         if (continuation instanceof UploadImageContinuation) {
             int i = ((UploadImageContinuation) continuation).label;
@@ -72,7 +72,7 @@ public final class UploadImageHandler implements JsCommand {
             uploadImageContinuation = new UploadImageContinuation(continuation);
         }
         Object resultValue = uploadImageContinuation.result;
-        Object coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (uploadImageContinuation.label) {
             case 0:
                 j21.fA.b5(resultValue);

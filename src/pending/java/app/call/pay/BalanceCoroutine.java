@@ -2,36 +2,36 @@ package app.call.pay;
 
 import app.account3.BalanceRepository;
 import app.event2.CoinChangeEvent;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringDecoder;
 
 /**
  * Refreshes the coin balance and passes it to PayEventViewModel as a CoinChangeEvent.
  */
-public final class BalanceCoroutine extends j6L.gh implements keN.j1_2 {
+public final class BalanceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
 
     public final PayEventViewModel viewModel;
 
-    public BalanceCoroutine(PayEventViewModel payEventViewModel, j86.a7_2<? super BalanceCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public BalanceCoroutine(PayEventViewModel payEventViewModel, kotlin.coroutines.Continuation<? super BalanceCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         viewModel = payEventViewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new BalanceCoroutine(viewModel, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new BalanceCoroutine(viewModel, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((BalanceCoroutine) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+        return ((BalanceCoroutine) (Object) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         BalanceRepository repository;
         switch (label) {
             case 0:
@@ -61,7 +61,7 @@ public final class BalanceCoroutine extends j6L.gh implements keN.j1_2 {
             viewModel.onCoinsUpdate(event);
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -9,7 +9,7 @@ import app.avatar3.CallType;
 import app.request2.TextValue;
 import app.event2.CallSuccessEvent;
 import app.eventbus.EventBus;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 import text.StringDecoder;
 
@@ -17,7 +17,7 @@ import text.StringDecoder;
  * Starts a call. For code 4130 or 4132 with a positive retrySec, it suspends and then launches a
  * fresh attempt to the same peer.
  */
-public final class CallRetryCoroutine extends j6L.gh implements keN.j1_2 {
+public final class CallRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public String savedPeerUid;
     public CallType savedCallType;
@@ -33,8 +33,8 @@ public final class CallRetryCoroutine extends j6L.gh implements keN.j1_2 {
     public final String requestPeerUid;
     public final String requestExtra;
 
-    public CallRetryCoroutine(String avatar, CallType callType, String targetUserId, boolean isQuick, String remoteExtra, CallScene callScene, CallPresenter callPresenter, j86.a7_2<? super CallRetryCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public CallRetryCoroutine(String avatar, CallType callType, String targetUserId, boolean isQuick, String remoteExtra, CallScene callScene, CallPresenter callPresenter, kotlin.coroutines.Continuation<? super CallRetryCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.requestText = avatar;
         this.requestCallType = callType;
         this.requestPeerUid = targetUserId;
@@ -45,13 +45,13 @@ public final class CallRetryCoroutine extends j6L.gh implements keN.j1_2 {
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new CallRetryCoroutine(this.requestText, this.requestCallType, this.requestPeerUid, this.isQuick, this.requestExtra, this.requestCallScene, this.requestOwner, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CallRetryCoroutine(this.requestText, this.requestCallType, this.requestPeerUid, this.isQuick, this.requestExtra, this.requestCallScene, this.requestOwner, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CallRetryCoroutine) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+        return ((CallRetryCoroutine) (Object) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class CallRetryCoroutine extends j6L.gh implements keN.j1_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         String nickName = this.requestText;
         String remoteExtra;
@@ -99,7 +99,7 @@ public final class CallRetryCoroutine extends j6L.gh implements keN.j1_2 {
             CallData it = (CallData) callResult;
             // A null CallData ends the coroutine without posting any event.
             if (it == null) {
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             // codes 4130 and 4132 may ask for a delayed retry
             if (it.getCode() == 4130 || it.getCode() == 4132) {
@@ -132,7 +132,7 @@ public final class CallRetryCoroutine extends j6L.gh implements keN.j1_2 {
                 }
             }
             EventBus.post(new CallSuccessEvent(it));
-            return j21.kV.b5;
+            return kotlin.Unit.INSTANCE;
         }
 
         CallScene callScene = callPresenter.extraInfo.getCallScene();
@@ -146,7 +146,7 @@ public final class CallRetryCoroutine extends j6L.gh implements keN.j1_2 {
             kii.dq_2.aM(AN_2.b5(callPresenter), null, null, new CallRetryCoroutine(text, callType, callId, false, remoteExtra, callScene, callPresenter, null), 3);
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

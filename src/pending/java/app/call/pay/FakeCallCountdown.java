@@ -1,6 +1,6 @@
 package app.call.pay;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 import analytics.params.LogBuilderUtils;
 import text.StringDecoder;
@@ -10,7 +10,7 @@ import app.util3.AppLogger;
  * The number of ticks is fixed from countDown at start. Later changes to countDown do not lengthen
  * or shorten the loop.
  */
-public final class FakeCallCountdown extends j6L.gh implements keN.j1_2 {
+public final class FakeCallCountdown extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public FakeCallViewModel target;
     public int iteration;
     public int label;
@@ -18,24 +18,24 @@ public final class FakeCallCountdown extends j6L.gh implements keN.j1_2 {
 
     public final FakeCallViewModel viewModel;
 
-    public FakeCallCountdown(FakeCallViewModel fakeCallViewModel, j86.a7_2<? super FakeCallCountdown> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public FakeCallCountdown(FakeCallViewModel fakeCallViewModel, kotlin.coroutines.Continuation<? super FakeCallCountdown> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         viewModel = fakeCallViewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new FakeCallCountdown(this.viewModel, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FakeCallCountdown(this.viewModel, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FakeCallCountdown) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+        return ((FakeCallCountdown) (Object) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int counter;
         int remaining;
         FakeCallViewModel viewModel;
@@ -47,7 +47,7 @@ public final class FakeCallCountdown extends j6L.gh implements keN.j1_2 {
                 remaining = 0;
                 // If countDown is 0 or negative, nothing ticks and answerState is never set.
                 if (remaining >= counter) {
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 // Loop state goes into fields before each suspension and is read back in case 1.
@@ -87,7 +87,7 @@ public final class FakeCallCountdown extends j6L.gh implements keN.j1_2 {
             // third decrement, without suspending again.
             ++remaining;
             if (remaining >= counter) {
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
 
             target = viewModel;

@@ -13,18 +13,18 @@ import app.util3.AppLogger;
 import chat.beltevik.videocall.lib_commons.model.PayExtraInfo;
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the payment flow for the fake-call scene, then ends the call with a reason chosen by the
@@ -38,7 +38,7 @@ public final class FakeCallPayCoroutine extends SuspendLambda implements Functio
     public final CallSession callback;
     public final int payType;
 
-    public FakeCallPayCoroutine(Context context, CallSession callback, int payType, Continuation2 continuation2) {
+    public FakeCallPayCoroutine(Context context, CallSession callback, int payType, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         this.callback = callback;
@@ -46,13 +46,13 @@ public final class FakeCallPayCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FakeCallPayCoroutine(this.context, this.callback, this.payType, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FakeCallPayCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FakeCallPayCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.freecard.Operator;
 import app.freecard.ReportFreeCardRequest;
 import kii.MG_2;
 import kii.Wd;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 import app.call.report.CallReporter;
 import app.state3.BooleanHolder;
@@ -37,26 +37,26 @@ public final class FakeCallViewModel extends CallSession {
     * CoroutineScopes.appScope.
     */
    public static void reportFakeVideoCard(String targetUid, Operator operator) {
-      final class ReportTask extends j6L.gh implements keN.j1_2 {
+      final class ReportTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
          public int label;
 
-         public ReportTask(j86.a7_2<? super ReportTask> continuation) {
-            super(2, (j86.a7_2) continuation);
+         public ReportTask(kotlin.coroutines.Continuation<? super ReportTask> continuation) {
+            super(2, (kotlin.coroutines.Continuation) continuation);
          }
 
          @Override
-         public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-            return (j86.a7_2<j21.kV>) (j86.a7_2) new ReportTask((j86.a7_2) completion);
+         public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ReportTask((kotlin.coroutines.Continuation) completion);
          }
 
          @Override
          public final Object invoke(Object p1, Object p2) {
-            return ((ReportTask) (Object) create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+            return ((ReportTask) (Object) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
          }
 
          @Override
          public final Object invokeSuspend(Object result) {
-            kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                case 0:
                   j21.fA.b5(result);
@@ -76,7 +76,7 @@ public final class FakeCallViewModel extends CallSession {
                   throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
 
-            return j21.kV.b5;
+            return kotlin.Unit.INSTANCE;
          }
       }
       kii.dq_2.aM(CoroutineScopes.appScope, z6_2.aM, null, new ReportTask(null), 2);

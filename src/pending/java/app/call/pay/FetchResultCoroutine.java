@@ -6,13 +6,13 @@ import app.network.ServiceCache;
 import app.network.form.Response2;
 import app.text.AppUtils;
 import api.ContentApi;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import function.Function2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda run as a two-state machine: state 0 starts the content request, state 1 resumes
@@ -25,20 +25,20 @@ public final class FetchResultCoroutine extends SuspendLambda implements Functio
     public final String userId;
     public final BillingListener liveData;
 
-    public FetchResultCoroutine(String userId, BillingListener liveData, Continuation2 continuation2) {
+    public FetchResultCoroutine(String userId, BillingListener liveData, Continuation continuation2) {
         super(2, continuation2);
         this.userId = userId;
         this.liveData = liveData;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FetchResultCoroutine(this.userId, this.liveData, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchResultCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchResultCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,36 +5,36 @@ import androidx.lifecycle.nY;
 import api.ContentApi;
 import app.network.form.EmptyFormBody;
 import form.Response;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.network.ServiceCache;
 import text.StringDecoder;
 
 /**
  * Fetches the guide sentence once and posts its data to GuideSentenceViewModel.
  */
-public final class GuideSentenceCoroutine extends j6L.gh implements keN.j1_2 {
+public final class GuideSentenceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
     public final GuideSentenceViewModel viewModel;
 
-    public GuideSentenceCoroutine(GuideSentenceViewModel guideSentenceViewModel, j86.a7_2<? super GuideSentenceCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public GuideSentenceCoroutine(GuideSentenceViewModel guideSentenceViewModel, kotlin.coroutines.Continuation<? super GuideSentenceCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = guideSentenceViewModel;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new GuideSentenceCoroutine(this.viewModel, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GuideSentenceCoroutine(this.viewModel, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((GuideSentenceCoroutine) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+        return ((GuideSentenceCoroutine) (Object) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 j21.fA.b5(result);
@@ -49,7 +49,7 @@ public final class GuideSentenceCoroutine extends j6L.gh implements keN.j1_2 {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
                 break;
             case 1:
@@ -58,7 +58,7 @@ public final class GuideSentenceCoroutine extends j6L.gh implements keN.j1_2 {
                     j21.fA.b5(result);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
                 break;
             default:
@@ -75,6 +75,6 @@ public final class GuideSentenceCoroutine extends j6L.gh implements keN.j1_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

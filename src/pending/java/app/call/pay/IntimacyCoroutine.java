@@ -4,7 +4,7 @@ import intimacy.IntimacyDetail;
 import intimacy.IntimacyScene;
 import app.intimacy2.IntimacyService;
 import app.intimacy2.ServiceProvider;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.paging2.Success;
 import text.StringDecoder;
 import textutil.TextHelpers;
@@ -12,28 +12,28 @@ import textutil.TextHelpers;
 /**
  * Loads intimacy detail for the call peer and publishes it through the presenter's callState.
  */
-public final class IntimacyCoroutine extends j6L.gh implements keN.j1_2 {
+public final class IntimacyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final CallPresenter activity;
 
-    public IntimacyCoroutine(CallPresenter callPresenter, j86.a7_2<? super IntimacyCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public IntimacyCoroutine(CallPresenter callPresenter, kotlin.coroutines.Continuation<? super IntimacyCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = callPresenter;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new IntimacyCoroutine(this.activity, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new IntimacyCoroutine(this.activity, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((IntimacyCoroutine) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+        return ((IntimacyCoroutine) (Object) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 j21.fA.b5(result);
@@ -45,7 +45,7 @@ public final class IntimacyCoroutine extends j6L.gh implements keN.j1_2 {
                 // request.
                 Long uideUserId = TextHelpers.parse(userId);
                 if (uideUserId == null) {
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
                 long uid = uideUserId;
 
@@ -77,7 +77,7 @@ public final class IntimacyCoroutine extends j6L.gh implements keN.j1_2 {
             }
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

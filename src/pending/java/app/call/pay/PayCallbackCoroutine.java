@@ -7,7 +7,7 @@ import chat.streammet.videocall.lib_commons.model.pay.EventScene;
 
 import app.avatar3.CallEndReason;
 import app.avatar3.CallType;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.galvivia.ConfigFlags;
 import app.galvivia.PayLauncher;
 import app.call.report.CallStateManager;
@@ -18,28 +18,28 @@ import app.util3.AppLogger;
  * Runs the payment for a call, then either continues the call or ends it, depending on the Boolean
  * result.
  */
-public final class PayCallbackCoroutine extends j6L.gh implements keN.j1_2 {
+public final class PayCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
     public final CallPresenter activity;
     public final Context ctx;
     public final int meterType;
 
-    public PayCallbackCoroutine(CallPresenter callPresenter, Context context, int sourceType, j86.a7_2<? super PayCallbackCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public PayCallbackCoroutine(CallPresenter callPresenter, Context context, int sourceType, kotlin.coroutines.Continuation<? super PayCallbackCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = callPresenter;
         ctx = context;
         meterType = sourceType;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new PayCallbackCoroutine(this.activity, ctx, meterType, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PayCallbackCoroutine(this.activity, ctx, meterType, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PayCallbackCoroutine) (Object) this.create((oz_2) p1, (j86.a7_2) p2)).invokeSuspend(j21.kV.b5);
+        return ((PayCallbackCoroutine) (Object) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class PayCallbackCoroutine extends j6L.gh implements keN.j1_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         boolean isCharging;
         switch (label) {
             case 0:
@@ -98,7 +98,7 @@ public final class PayCallbackCoroutine extends j6L.gh implements keN.j1_2 {
         } else if (activity.callView != null) {
             activity.finishCall(CallEndReason.NoMoneyFinish, null);
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -7,5 +7,5 @@ import app.resource3.ProfileInfo;
  * One fetch yields a Result2 of ProfileInfo through the completion.
  */
 public interface RemoteRequest {
-    Object fetch(j86.a7_2<? super Result2<ProfileInfo>> completion);
+    Object fetch(kotlin.coroutines.Continuation<? super Result2<ProfileInfo>> completion);
 }

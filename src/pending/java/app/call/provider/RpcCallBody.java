@@ -13,30 +13,30 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body that takes the first response of the flow and wraps it in Success. Exceptions
  * become the formatError result instead of propagating.
  */
-public final class RpcCallBody extends j6L.gh implements keN.j1_2 {
+public final class RpcCallBody extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
     public final Flow flow;
 
-    public RpcCallBody(Flow flow, j86.a7_2 continuation2) {
+    public RpcCallBody(Flow flow, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.flow = flow;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object object, j86.a7_2<?> parent) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object object, kotlin.coroutines.Continuation<?> parent) {
         RpcCallBody rpcCallBody = new RpcCallBody(this.flow, parent);
-        return (j86.a7_2<j21.kV>) (j86.a7_2) rpcCallBody;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) rpcCallBody;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((RpcCallBody) (Object) create((kii.oz_2) object, (j86.a7_2) object2)).invokeSuspend(j21.kV.b5);
+        return ((RpcCallBody) (Object) create((kotlinx.coroutines.CoroutineScope) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         Exception error;
         // Any exception thrown while fetching or mapping the response ends up below the block

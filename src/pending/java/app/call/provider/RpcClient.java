@@ -29,7 +29,7 @@ public final class RpcClient implements RemoteRequest {
     }
 
     @Override
-    public final Object fetch(j86.a7_2<? super Result2<ProfileInfo>> completion) {
+    public final Object fetch(kotlin.coroutines.Continuation<? super Result2<ProfileInfo>> completion) {
         EmptyMessage request = new EmptyMessage(0);
         Flow<ApiResponse<ProfileInfo>> flow = service.fetchProfiles(request, reasonCode, null, null,
                                                                     FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));

@@ -19,20 +19,20 @@ import chat.beltevik.videocall.lib_commons.model.CallReportData;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Locale;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reports a call's stage for one channel, making at most three attempts when
@@ -54,8 +54,8 @@ public final class CallReportSender extends SuspendLambda implements Function2 {
     public final String reportExtraB;
     public final String tagId;
 
-    public CallReportSender(CallStage stage, CallEndReason endReason, String channelId, int callTypeCode, long callStartTime, String reportExtraA, String reportExtraB, String tagId, Continuation2<? super CallReportSender> continuation) {
-        super(2, (Continuation2) continuation);
+    public CallReportSender(CallStage stage, CallEndReason endReason, String channelId, int callTypeCode, long callStartTime, String reportExtraA, String reportExtraB, String tagId, Continuation<? super CallReportSender> continuation) {
+        super(2, (Continuation) continuation);
         this.sessionState = stage;
         this.endReason = endReason;
         this.channelId = channelId;
@@ -67,15 +67,15 @@ public final class CallReportSender extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new CallReportSender(sessionState, endReason, channelId, callTypeCode, callStartTime, reportExtraA, reportExtraB, tagId, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CallReportSender(sessionState, endReason, channelId, callTypeCode, callStartTime, reportExtraA, reportExtraB, tagId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so the retry count and saved values never carry
         // over between runs.
-        return ((CallReportSender) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallReportSender) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class DiagnosticsHelper {
     /**
      * Example mask: i = 5 replaces str and function1 with defaults but keeps the caller's list.
      */
-    public static void postFeedback$default(String str, EmptyList list, keN.e8_2 function1, int i) {
+    public static void postFeedback$default(String str, EmptyList list, kotlin.jvm.functions.Function1 function1, int i) {
         // each bit of the mask selects the default for one parameter
         if ((i & 1) != 0) {
             str = StringDecoder.decode("-1");

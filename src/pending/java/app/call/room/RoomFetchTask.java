@@ -7,44 +7,44 @@ import app.network.ServiceCache;
 import app.text.StringDecoder;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fetches one room through LiveApiService. The label is the resume point: 0
  * before the call and 1 after it.
  */
-public final class RoomFetchTask extends gh implements j1_2 {
+public final class RoomFetchTask extends SuspendLambda implements Function2 {
    public int label;
    public final String roomId;
 
 
-   public RoomFetchTask(String roomId, a7_2<? super RoomFetchTask> continuation) {
-      super(2, (a7_2) continuation);
+   public RoomFetchTask(String roomId, Continuation<? super RoomFetchTask> continuation) {
+      super(2, (Continuation) continuation);
       this.roomId = roomId;
    }
 
    @Override
-   public final a7_2<kV> create(Object obj, a7_2<?> continuation) {
-      return (a7_2<kV>) (a7_2) new RoomFetchTask(this.roomId, (a7_2) continuation);
+   public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new RoomFetchTask(this.roomId, (Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object obj, Object continuation) {
-      return ((RoomFetchTask) (Object) create((oz_2) obj, (a7_2) continuation)).invokeSuspend(kV.b5);
+      return ((RoomFetchTask) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       Object result;
-      kaB.b5 obj2 = kaB.b5.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Any label other than 0 or 1 means the body was resumed without a matching start.
       switch (this.label) {
          case 0:

@@ -7,44 +7,44 @@ import app.network.ServiceCache;
 import app.text.StringDecoder;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fetches one user through LiveApiService. The label is the resume point: 0
  * before the call and 1 after it.
  */
-public final class UserFetchTask extends gh implements j1_2 {
+public final class UserFetchTask extends SuspendLambda implements Function2 {
    public int label;
    public final String userId;
 
 
-   public UserFetchTask(String userId, a7_2<? super UserFetchTask> continuation) {
-      super(2, (a7_2) continuation);
+   public UserFetchTask(String userId, Continuation<? super UserFetchTask> continuation) {
+      super(2, (Continuation) continuation);
       this.userId = userId;
    }
 
    @Override
-   public final a7_2<kV> create(Object obj, a7_2<?> continuation) {
-      return (a7_2<kV>) (a7_2) new UserFetchTask(this.userId, (a7_2) continuation);
+   public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new UserFetchTask(this.userId, (Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object obj, Object continuation) {
-      return ((UserFetchTask) (Object) create((oz_2) obj, (a7_2) continuation)).invokeSuspend(kV.b5);
+      return ((UserFetchTask) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       Object result;
-      kaB.b5 obj2 = kaB.b5.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Any label other than 0 or 1 means the body was resumed without a matching start.
       switch (this.label) {
          case 0:

@@ -5,28 +5,28 @@ import app.text.StringDecoder;
 import kii.wO;
 
 // Waits briefly, then clears the picture sets and collects the visible pictures again.
-public final class ClearListsAfterDelayCoroutine extends j6L.gh implements keN.j1_2 {
+public final class ClearListsAfterDelayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final ImageWallFragment fragment;
 
-    public ClearListsAfterDelayCoroutine(ImageWallFragment imageWallFragment, j86.a7_2<? super ClearListsAfterDelayCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public ClearListsAfterDelayCoroutine(ImageWallFragment imageWallFragment, kotlin.coroutines.Continuation<? super ClearListsAfterDelayCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = imageWallFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new ClearListsAfterDelayCoroutine(fragment, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ClearListsAfterDelayCoroutine(fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearListsAfterDelayCoroutine) (Object) create((kii.oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((ClearListsAfterDelayCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i0 = this.label;
         // Any label other than 0 or 1 is rejected.
         if (i0 != 0) {
@@ -48,6 +48,6 @@ public final class ClearListsAfterDelayCoroutine extends j6L.gh implements keN.j
         imageWallFragment0.pendingPicSet.clear();
         imageWallFragment0.viewedPicSet.clear();
         ImageWallFragment.collectVisiblePics(imageWallFragment0);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,28 +5,28 @@ import app.text.StringDecoder;
 /**
  * Coroutine body that syncs the fragment's visible images after a 300 ms suspension.
  */
-public final class DelayedRefreshLambda extends j6L.gh implements keN.j1_2 {
+public final class DelayedRefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final AnchorListFragment fragment;
 
-    public DelayedRefreshLambda(AnchorListFragment anchorListFragment, j86.a7_2<? super DelayedRefreshLambda> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public DelayedRefreshLambda(AnchorListFragment anchorListFragment, kotlin.coroutines.Continuation<? super DelayedRefreshLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = anchorListFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new DelayedRefreshLambda(this.fragment, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DelayedRefreshLambda(this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedRefreshLambda) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((DelayedRefreshLambda) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // label 0 starts the wait and 1 resumes after it; anything else means the continuation was
         // resumed wrongly.
@@ -46,6 +46,6 @@ public final class DelayedRefreshLambda extends j6L.gh implements keN.j1_2 {
             }
         }
         AnchorListFragment.syncVisibleImages(this.fragment);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class DialogFlowCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, j86.a7_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         DiamondGuideNotify diamondGuideNotify = (DiamondGuideNotify) obj;
         int initialIndex = ImageWallFragment.INITIAL_INDEX;
         ImageWallFragment imageWallFragment = this.fragment;
@@ -33,6 +33,6 @@ public final class DialogFlowCollector<T> implements FlowCollector {
             // Cleared only after the guide has been shown for this event.
             BlueDiamondEventHub.lastBlueDiamondEvent = null;
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.call.ui;
 
 // Asks the fragment to request its data again.
-public final class EnableRandomMatchRunner extends j6L.gh implements keN.j1_2 {
+public final class EnableRandomMatchRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ImageWallFragment fragment;
 
-    public EnableRandomMatchRunner(ImageWallFragment imageWallFragment, j86.a7_2<? super EnableRandomMatchRunner> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public EnableRandomMatchRunner(ImageWallFragment imageWallFragment, kotlin.coroutines.Continuation<? super EnableRandomMatchRunner> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = imageWallFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new EnableRandomMatchRunner(fragment, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new EnableRandomMatchRunner(fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((EnableRandomMatchRunner) (Object) create((kii.oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((EnableRandomMatchRunner) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -24,10 +24,10 @@ public final class EnableRandomMatchRunner extends j6L.gh implements keN.j1_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(result);
         int i = ImageWallFragment.INITIAL_INDEX;
         this.fragment.requestData(true);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,29 +10,29 @@ import kotlinx.coroutines.flow.SharedFlow;
 /**
  * Coroutine body that hands each event from the blue diamond hub to DialogFlowCollector.
  */
-public final class FlowCollectLambda extends j6L.gh implements keN.j1_2 {
+public final class FlowCollectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final ImageWallFragment fragment;
 
-    public FlowCollectLambda(ImageWallFragment imageWallFragment, j86.a7_2<? super FlowCollectLambda> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public FlowCollectLambda(ImageWallFragment imageWallFragment, kotlin.coroutines.Continuation<? super FlowCollectLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = imageWallFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new FlowCollectLambda(this.fragment, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FlowCollectLambda(this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlowCollectLambda) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((FlowCollectLambda) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Collects the shared event flow forever, so it never returns normally.
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // label 0 starts collecting and 1 resumes after collection; any other value is an illegal
         // resume.

@@ -13,7 +13,7 @@ public final class MatchQueueCollectorFlow<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, j86.a7_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // The emitted value must be a Number; it is narrowed to int.
         int i = ((Number) value).intValue();
         TabContentBaseBinding tabContentBaseBinding0 = this.fragment.binding;
@@ -21,6 +21,6 @@ public final class MatchQueueCollectorFlow<T> implements FlowCollector {
         if (tabContentBaseBinding0 != null) {
             RandomMatchView.updateFreeCardNum(tabContentBaseBinding0.randomMatchView, i);
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

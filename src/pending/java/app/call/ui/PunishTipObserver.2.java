@@ -57,7 +57,7 @@ public final class PunishTipObserver implements androidx.lifecycle.oq {
                     // The avatar is skipped when the fragment has no context.
                     Context context0 = imageWallFragment20.getContext();
                     if (context0 != null) {
-                        j21.hC_2 holder = ImageLoader.holder;
+                        kotlin.Lazy holder = ImageLoader.holder;
                         ImageLoader.loadAvatar(context0, imageView0, anchorPunishTip0.getAvatar(), 0.0F, 0, 0, false, false, 248);
                     }
                 }

@@ -50,7 +50,7 @@ public final class PunishTipObserver implements Observer {
                         // The avatar loads only while the fragment has a context; the tip text is
                         // still set.
                         if (context != null) {
-                            j21.hC_2 lazyInstance = ImageLoader.lazyInstance;
+                            kotlin.Lazy lazyInstance = ImageLoader.lazyInstance;
                             ImageLoader.loadAvatar(context, avatarView, tip.getAvatar(), 0.0F, 0, 0, false, false, 248);
                         }
                     }

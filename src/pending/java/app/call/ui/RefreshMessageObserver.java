@@ -30,7 +30,7 @@ public final class RefreshMessageObserver implements Observer {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        j21.hC_2 lazyInstance = ToastUtils.lazyInstance;
+        kotlin.Lazy lazyInstance = ToastUtils.lazyInstance;
         ToastUtils.showShortText(str);
     }
 }

@@ -21,7 +21,7 @@ public final class RefreshResultObserver implements androidx.lifecycle.oq {
         if (swipeRefreshLayout0 != null) {
             swipeRefreshLayout0.setRefreshing(false);
         }
-        j21.hC_2 holder = ToastUtils.holder;
+        kotlin.Lazy holder = ToastUtils.holder;
         ToastUtils.showShortText(s);
     }
 }

@@ -10,31 +10,31 @@ import app.text.StringDecoder;
  * Coroutine body that reports an anchor's exposure, then sets the anchor's pending entry in the
  * fragment to null.
  */
-public final class ShareCountReporter extends j6L.gh implements keN.j1_2 {
+public final class ShareCountReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final RoomInfo2 anchor;
     public final AnchorListFragment fragment;
 
-    public ShareCountReporter(RoomInfo2 roomInfo2, AnchorListFragment anchorListFragment, j86.a7_2<? super ShareCountReporter> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public ShareCountReporter(RoomInfo2 roomInfo2, AnchorListFragment anchorListFragment, kotlin.coroutines.Continuation<? super ShareCountReporter> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.anchor = roomInfo2;
         this.fragment = anchorListFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new ShareCountReporter(this.anchor, this.fragment, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ShareCountReporter(this.anchor, this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareCountReporter) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((ShareCountReporter) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Reports the anchor's exposure after a two second delay.
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // label holds the resume point: 0 on the first run, 1 after the wait. Any other value is
         // an illegal resume.
@@ -67,6 +67,6 @@ public final class ShareCountReporter extends j6L.gh implements keN.j1_2 {
         // Runs only after the send, so a coroutine cancelled during the wait leaves the entry
         // unchanged.
         fragment.pendingShareReport.put(anchor, null);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,28 +6,28 @@ import kotlin.KotlinNothingValueException;
 import kotlinx.coroutines.flow.SharedFlow;
 
 // Collects the shared count flow; collecting a shared flow never completes normally.
-public final class SharedFlowLoopCollector extends j6L.gh implements keN.j1_2 {
+public final class SharedFlowLoopCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final ImageWallFragment fragment;
 
-    public SharedFlowLoopCollector(ImageWallFragment imageWallFragment, j86.a7_2<? super SharedFlowLoopCollector> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public SharedFlowLoopCollector(ImageWallFragment imageWallFragment, kotlin.coroutines.Continuation<? super SharedFlowLoopCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = imageWallFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new SharedFlowLoopCollector(fragment, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SharedFlowLoopCollector(fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SharedFlowLoopCollector) (Object) create((kii.oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((SharedFlowLoopCollector) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i0 = this.label;
         if (i0 != 0) {
             // Any label other than 0 or 1 is rejected.

@@ -3,28 +3,28 @@ package app.call.ui;
 import app.text.StringDecoder;
 
 // Collects the shared flow while the fragment is at least started.
-public final class StartedEnvCollector extends j6L.gh implements keN.j1_2 {
+public final class StartedEnvCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final ImageWallFragment fragment;
 
-    public StartedEnvCollector(ImageWallFragment imageWallFragment, j86.a7_2<? super StartedEnvCollector> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public StartedEnvCollector(ImageWallFragment imageWallFragment, kotlin.coroutines.Continuation<? super StartedEnvCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = imageWallFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new StartedEnvCollector(fragment, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new StartedEnvCollector(fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StartedEnvCollector) (Object) create((kii.oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((StartedEnvCollector) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
@@ -46,6 +46,6 @@ public final class StartedEnvCollector extends j6L.gh implements keN.j1_2 {
                 return suspended;
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,37 +9,37 @@ import java.util.List;
 import kii.z6_2;
 
 // Shows the given sub tags, or requests fresh data when the list is empty.
-public final class SubTagCachedCoroutine extends j6L.gh implements keN.j1_2 {
+public final class SubTagCachedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final List<HotAndLiveSubTag> subTags;
     public final ImageWallFragment fragment;
 
-    public SubTagCachedCoroutine(List<HotAndLiveSubTag> list, ImageWallFragment imageWallFragment, j86.a7_2<? super SubTagCachedCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public SubTagCachedCoroutine(List<HotAndLiveSubTag> list, ImageWallFragment imageWallFragment, kotlin.coroutines.Continuation<? super SubTagCachedCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.subTags = list;
         this.fragment = imageWallFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new SubTagCachedCoroutine(subTags, fragment, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SubTagCachedCoroutine(subTags, fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SubTagCachedCoroutine) (Object) create((kii.oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((SubTagCachedCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 1 is reached only after the fresh request suspends; showing tags finishes without
         // suspending.
         int i0 = this.label;
         if (i0 != 0) {
             if (i0 == 1) {
                 j21.fA.b5(result);
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
             throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
@@ -57,10 +57,10 @@ public final class SubTagCachedCoroutine extends j6L.gh implements keN.j1_2 {
             kjl.u_2 dispatcher = z6_2.b5;
             Object requestOutcome = kii.dq_2.cY(klG.kV.b5_5, new EnableRandomMatchRunner(this.fragment, null), this);
             // Only the suspended marker is returned; any other outcome finishes the run.
-            if ((requestOutcome != suspended ? j21.kV.b5 : requestOutcome) == suspended) {
+            if ((requestOutcome != suspended ? kotlin.Unit.INSTANCE : requestOutcome) == suspended) {
                 return suspended;
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kii.Rz_2;
 import kii.z6_2;
 
 // Reads the stored sub tags and hands them to the fragment; requests fresh data when none are stored.
-public final class SubTagCachedLoader extends j6L.gh implements keN.j1_2 {
+public final class SubTagCachedLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Scope handed in by create; only the copy that create makes has it set.
      */
@@ -23,26 +23,26 @@ public final class SubTagCachedLoader extends j6L.gh implements keN.j1_2 {
     public int label;
     public final ImageWallFragment fragment;
 
-    public SubTagCachedLoader(ImageWallFragment imageWallFragment, j86.a7_2<? super SubTagCachedLoader> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public SubTagCachedLoader(ImageWallFragment imageWallFragment, kotlin.coroutines.Continuation<? super SubTagCachedLoader> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = imageWallFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> continuation) {
-        SubTagCachedLoader subTagCachedLoader = new SubTagCachedLoader(fragment, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        SubTagCachedLoader subTagCachedLoader = new SubTagCachedLoader(fragment, (kotlin.coroutines.Continuation) continuation);
         subTagCachedLoader.host = value;
-        return (j86.a7_2<j21.kV>) (j86.a7_2) subTagCachedLoader;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) subTagCachedLoader;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SubTagCachedLoader) (Object) create((kii.oz_2) scope, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((SubTagCachedLoader) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first run, 1 resumes after the sub tag block and 2 resumes after the
         // fresh data request.
         int label = this.label;
@@ -59,7 +59,7 @@ public final class SubTagCachedLoader extends j6L.gh implements keN.j1_2 {
                         // A resume from the request path returns at once and skips the failure
                         // logging below.
                         j21.fA.b5(result);
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
                     // A resume after the sub tag block stays inside the try, so a failure from
                     // that block reaches the log below.
@@ -71,7 +71,7 @@ public final class SubTagCachedLoader extends j6L.gh implements keN.j1_2 {
                     }
                 } else {
                     j21.fA.b5(result);
-                    kii.oz_2 coroutineScope = (kii.oz_2) host;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) host;
                     // A missing stored value is replaced so that cached is never null for the
                     // length check.
                     String cached = ComposeBridge.buildTag("hot$_su%b_t&ag_'lis(t", MmkvStore.INSTANCE);
@@ -92,10 +92,10 @@ public final class SubTagCachedLoader extends j6L.gh implements keN.j1_2 {
                         kjl.u_2 dispatcher = z6_2.b5;
                         Object requestOutcome = kii.dq_2.cY(klG.kV.b5_5, new EnableRandomMatchRunner(imageWallFragment0, null), this);
                         // Only the suspended marker is passed up; any other outcome ends the run.
-                        if ((requestOutcome != suspended ? j21.kV.b5 : requestOutcome) == suspended) {
+                        if ((requestOutcome != suspended ? kotlin.Unit.INSTANCE : requestOutcome) == suspended) {
                             return suspended;
                         }
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
                     try {
                         // Inside the try, so stored text that cannot be parsed is logged instead
@@ -117,7 +117,7 @@ public final class SubTagCachedLoader extends j6L.gh implements keN.j1_2 {
                     }
                 }
                 try {
-                    outcome = j21.kV.b5;
+                    outcome = kotlin.Unit.INSTANCE;
                     break done;
                 } catch (Throwable th0) {
                     failure = th0;
@@ -125,7 +125,7 @@ public final class SubTagCachedLoader extends j6L.gh implements keN.j1_2 {
             }
             // Failures are wrapped here and logged below, and the coroutine still completes with
             // unit.
-            outcome = new j21.e8_2.cx(failure);
+            outcome = new kotlin.Result.Failure(failure);
         }
         Throwable throwable0 = j21.e8_2.b5(outcome);
         if (throwable0 != null) {
@@ -133,6 +133,6 @@ public final class SubTagCachedLoader extends j6L.gh implements keN.j1_2 {
             String tag = StringDecoder.stripNoiseChars("Ima$geC%hoo&seF'rag(men)t");
             LogHelper.logFailure("get$Cac%heS&ubT'abL(ist) ", new StringBuilder(), throwable0, logger, tag);
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

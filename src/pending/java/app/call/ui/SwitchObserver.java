@@ -34,11 +34,11 @@ public final class SwitchObserver implements Observer {
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                j21.hC_2 lazyInstance = ToastUtils.lazyInstance;
+                kotlin.Lazy lazyInstance = ToastUtils.lazyInstance;
                 ToastUtils.showShortText(str);
                 return;
             default:
-                keN.e8_2 block = (keN.e8_2) owner;
+                kotlin.jvm.functions.Function1 block = (kotlin.jvm.functions.Function1) owner;
                 int flags = LiveDataExt.FLAGS;
                 // Null values are dropped, so the block only ever receives non-null ones.
                 if (obj == null) {

@@ -16,12 +16,12 @@ import app.util3.AppLogger;
 import chat.beltevik.videocall.R;
 import com.beltevik.lib.images.wrapper.TextViewWrapper;
 import common.fA;
-import common.kV;
-import j6L.gh;
-import j86.a7_2;
-import keN.j1_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kii.Nn_2;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 import java.util.Arrays;
@@ -32,7 +32,7 @@ import java.util.concurrent.CancellationException;
  * it removes the tip and cancels owner.chargeJob. State 0 is the first run and state 1 a resume
  * after the wait.
  */
-public final class ChargingTipCountdown extends gh implements j1_2 {
+public final class ChargingTipCountdown extends SuspendLambda implements Function2 {
     public long remainingSeconds;
     public TextView tipView;
     public int state;
@@ -40,26 +40,26 @@ public final class ChargingTipCountdown extends gh implements j1_2 {
     public final PrivateCallFragment owner;
     public final PlayerRecord formatter;
 
-    public ChargingTipCountdown(PrivateCallFragment owner, PlayerRecord formatter, a7_2<? super ChargingTipCountdown> completion) {
-        super(2, (a7_2) completion);
+    public ChargingTipCountdown(PrivateCallFragment owner, PlayerRecord formatter, Continuation<? super ChargingTipCountdown> completion) {
+        super(2, (Continuation) completion);
         this.owner = owner;
         this.formatter = formatter;
     }
 
     @Override
-    public final a7_2<kV> create(Object value, a7_2<?> completion) {
-        return (a7_2<kV>) (a7_2) new ChargingTipCountdown(this.owner, this.formatter, (a7_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ChargingTipCountdown(this.owner, this.formatter, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ChargingTipCountdown) (Object) this.create((oz_2) scope, (a7_2) completion)).invokeSuspend(kV.b5);
+        return ((ChargingTipCountdown) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         PrivateCallFragment owner = this.owner;
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.state;
         Exception error;
         failed: {
@@ -183,6 +183,6 @@ public final class ChargingTipCountdown extends gh implements j1_2 {
             ComposeMeasureHelper.logException("cha$rgi%ng &tip' er(ror) e:", new StringBuilder(), error, logger, tag);
         }
 
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 import j3t.lO_2;
-import j6L.gh;
-import j86.a7_2;
-import keN.j1_2;
-import kii.oz_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Set;
 import java.util.concurrent.CancellationException;
@@ -26,7 +26,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that reports the guess options for the current call as a guess-type fun game
  * request. The outcome is only logged and no view model state changes.
  */
-public final class GuessGameReporter extends gh implements j1_2 {
+public final class GuessGameReporter extends SuspendLambda implements Function2 {
    public int label;
    public final LiveRoomInfoHolder viewModel;
    /**
@@ -35,25 +35,25 @@ public final class GuessGameReporter extends gh implements j1_2 {
     */
    public final Set<String> guessOptions;
 
-   public GuessGameReporter(LiveRoomInfoHolder viewModel, Set<String> guessOptions, a7_2<? super GuessGameReporter> completion) {
-      super(2, (a7_2) completion);
+   public GuessGameReporter(LiveRoomInfoHolder viewModel, Set<String> guessOptions, Continuation<? super GuessGameReporter> completion) {
+      super(2, (Continuation) completion);
       this.viewModel = viewModel;
       this.guessOptions = guessOptions;
    }
 
    @Override
-   public final a7_2<kV> create(Object value, a7_2<?> completion) {
-      return (a7_2<kV>) (a7_2) new GuessGameReporter(this.viewModel, this.guessOptions, (a7_2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new GuessGameReporter(this.viewModel, this.guessOptions, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((GuessGameReporter) (Object) this.create((oz_2) scope, (a7_2) completion)).invokeSuspend(kV.b5);
+      return ((GuessGameReporter) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       switch (label) {
          case 0:
@@ -102,6 +102,6 @@ public final class GuessGameReporter extends gh implements j1_2 {
          }
       }
 
-      return kV.b5;
+      return Unit.INSTANCE;
    }
 }

@@ -11,14 +11,14 @@ import app.util3.AppLogger;
 
 import chat.beltevik.videocall.R;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Collection;
 import java.util.List;
@@ -31,22 +31,22 @@ public final class ChatListCollector$ContactFlowCollector$ContactsCollector exte
     public Object contacts;
     public final ChatListFragment presenter;
 
-    public ChatListCollector$ContactFlowCollector$ContactsCollector(ChatListFragment chatListFragment, Continuation2<? super ChatListCollector$ContactFlowCollector$ContactsCollector> continuation) {
-        super(2, (Continuation2) continuation);
+    public ChatListCollector$ContactFlowCollector$ContactsCollector(ChatListFragment chatListFragment, Continuation<? super ChatListCollector$ContactFlowCollector$ContactsCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.presenter = chatListFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        ChatListCollector$ContactFlowCollector$ContactsCollector collector = new ChatListCollector$ContactFlowCollector$ContactsCollector(this.presenter, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ChatListCollector$ContactFlowCollector$ContactsCollector collector = new ChatListCollector$ContactFlowCollector$ContactsCollector(this.presenter, (Continuation) completion);
         // The emitted list reaches invokeSuspend through this field, not through its argument.
         collector.contacts = value;
-        return (Continuation2<Unit>) (Continuation2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Object result = ((ChatListCollector$ContactFlowCollector$ContactsCollector) (Object) create((List) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((ChatListCollector$ContactFlowCollector$ContactsCollector) (Object) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 

@@ -2,15 +2,15 @@ package app.chat.anchor;
 
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -22,20 +22,20 @@ public final class ChatListCollector$ContactFlowCollector extends SuspendLambda 
     public int label;
     public final ChatListFragment presenter;
 
-    public ChatListCollector$ContactFlowCollector(ChatListFragment chatListFragment, Continuation2<? super ChatListCollector$ContactFlowCollector> continuation) {
-        super(2, (Continuation2) continuation);
+    public ChatListCollector$ContactFlowCollector(ChatListFragment chatListFragment, Continuation<? super ChatListCollector$ContactFlowCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.presenter = chatListFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        Continuation2 continuation2 = new ChatListCollector$ContactFlowCollector(this.presenter, (Continuation2) completion);
-        return (Continuation2<Unit>) continuation2;
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Continuation continuation2 = new ChatListCollector$ContactFlowCollector(this.presenter, (Continuation) completion);
+        return (Continuation<Unit>) continuation2;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Object result = ((ChatListCollector$ContactFlowCollector) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((ChatListCollector$ContactFlowCollector) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 

@@ -4,15 +4,15 @@ import androidx.lifecycle.Lifecycle;
 
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that collects the repository contact list only while the lifecycle is at least
@@ -23,21 +23,21 @@ public final class ChatListCollector extends SuspendLambda implements Function2 
     public final Lifecycle owner;
     public final ChatListFragment presenter;
 
-    public ChatListCollector(Lifecycle owner, ChatListFragment presenter, Continuation2<? super ChatListCollector> completion) {
-        super(2, (Continuation2) completion);
+    public ChatListCollector(Lifecycle owner, ChatListFragment presenter, Continuation<? super ChatListCollector> completion) {
+        super(2, (Continuation) completion);
         this.owner = owner;
         this.presenter = presenter;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        Continuation2 continuation2 = new ChatListCollector(this.owner, this.presenter, (Continuation2) completion);
-        return (Continuation2<Unit>) continuation2;
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Continuation continuation2 = new ChatListCollector(this.owner, this.presenter, (Continuation) completion);
+        return (Continuation<Unit>) continuation2;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Object result = ((ChatListCollector) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((ChatListCollector) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 

@@ -12,14 +12,14 @@ import app.util3.AppLogger;
 
 import chat.beltevik.videocall.R;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,22 +33,22 @@ public final class ChatScreenCollector$FlowCollector2$ItemsCollector extends Sus
     public Object items;
     public final ChatListAnchorFragment fragment;
 
-    public ChatScreenCollector$FlowCollector2$ItemsCollector(ChatListAnchorFragment chatListAnchorFragment, Continuation2<? super ChatScreenCollector$FlowCollector2$ItemsCollector> continuation) {
-        super(2, (Continuation2) continuation);
+    public ChatScreenCollector$FlowCollector2$ItemsCollector(ChatListAnchorFragment chatListAnchorFragment, Continuation<? super ChatScreenCollector$FlowCollector2$ItemsCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = chatListAnchorFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        ChatScreenCollector$FlowCollector2$ItemsCollector collector = new ChatScreenCollector$FlowCollector2$ItemsCollector(this.fragment, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ChatScreenCollector$FlowCollector2$ItemsCollector collector = new ChatScreenCollector$FlowCollector2$ItemsCollector(this.fragment, (Continuation) completion);
         // The emitted list reaches invokeSuspend through this field, not through its argument.
         collector.items = value;
-        return (Continuation2<Unit>) (Continuation2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Object result = ((ChatScreenCollector$FlowCollector2$ItemsCollector) (Object) create((List) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((ChatScreenCollector$FlowCollector2$ItemsCollector) (Object) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 

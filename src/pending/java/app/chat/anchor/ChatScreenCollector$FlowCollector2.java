@@ -2,15 +2,15 @@ package app.chat.anchor;
 
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -21,20 +21,20 @@ public final class ChatScreenCollector$FlowCollector2 extends SuspendLambda impl
     public int label;
     public final ChatListAnchorFragment fragment;
 
-    public ChatScreenCollector$FlowCollector2(ChatListAnchorFragment chatListAnchorFragment, Continuation2<? super ChatScreenCollector$FlowCollector2> continuation) {
-        super(2, (Continuation2) continuation);
+    public ChatScreenCollector$FlowCollector2(ChatListAnchorFragment chatListAnchorFragment, Continuation<? super ChatScreenCollector$FlowCollector2> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = chatListAnchorFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        Continuation2 continuation2 = new ChatScreenCollector$FlowCollector2(this.fragment, (Continuation2) completion);
-        return (Continuation2<Unit>) continuation2;
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Continuation continuation2 = new ChatScreenCollector$FlowCollector2(this.fragment, (Continuation) completion);
+        return (Continuation<Unit>) continuation2;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Object result = ((ChatScreenCollector$FlowCollector2) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((ChatScreenCollector$FlowCollector2) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 

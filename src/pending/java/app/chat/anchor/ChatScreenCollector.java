@@ -4,15 +4,15 @@ import androidx.lifecycle.Lifecycle;
 
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that collects the selected tab's contact list only while the lifecycle is at
@@ -23,21 +23,21 @@ public final class ChatScreenCollector extends SuspendLambda implements Function
     public final Lifecycle owner;
     public final ChatListAnchorFragment fragment;
 
-    public ChatScreenCollector(Lifecycle owner, ChatListAnchorFragment fragment, Continuation2<? super ChatScreenCollector> completion) {
-        super(2, (Continuation2) completion);
+    public ChatScreenCollector(Lifecycle owner, ChatListAnchorFragment fragment, Continuation<? super ChatScreenCollector> completion) {
+        super(2, (Continuation) completion);
         this.owner = owner;
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        Continuation2 continuation2 = new ChatScreenCollector(this.owner, this.fragment, (Continuation2) completion);
-        return (Continuation2<Unit>) continuation2;
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Continuation continuation2 = new ChatScreenCollector(this.owner, this.fragment, (Continuation) completion);
+        return (Continuation<Unit>) continuation2;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Object result = ((ChatScreenCollector) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((ChatScreenCollector) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return result;
     }
 

@@ -6,22 +6,22 @@ import chat.beltevik.videocall.msg.nimsdk.customcmd.AnchorOnlineCmd;
 
 import collections.ListJoiner;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Delays;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Re-dispatches the commands queued by [AnchorOnlineNotifier] once recording has stopped,
@@ -40,20 +40,20 @@ public final class FlushPendingCmds extends SuspendLambda implements Function2 {
     public final AnchorOnlineNotifier notifier;
     public final boolean recording;
 
-    public FlushPendingCmds(boolean z, AnchorOnlineNotifier anchorOnlineNotifier, Continuation2 continuation2) {
+    public FlushPendingCmds(boolean z, AnchorOnlineNotifier anchorOnlineNotifier, Continuation continuation2) {
         super(2, continuation2);
         this.recording = z;
         this.notifier = anchorOnlineNotifier;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FlushPendingCmds(this.recording, this.notifier, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlushPendingCmds) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlushPendingCmds) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,27 +16,27 @@ import androidx.fragment.app.FragmentManager;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineContext;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.LinkedHashMap;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mainthread.MainDispatcher;
 
 import push.PushChannel;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import scheduling.IoDispatcher;
 
@@ -59,7 +59,7 @@ public final class ChatEntranceHandler extends SuspendLambda implements Function
     public final FollowRelation user;
     public int label;
 
-    public ChatEntranceHandler(String str, EntranceStyle entranceStyle, Context context, PushChannel pushChannel, FollowRelation followRelation, Continuation2 continuation2) {
+    public ChatEntranceHandler(String str, EntranceStyle entranceStyle, Context context, PushChannel pushChannel, FollowRelation followRelation, Continuation continuation2) {
         super(2, continuation2);
         this.targetUid = str;
         this.entranceType = entranceStyle;
@@ -69,13 +69,13 @@ public final class ChatEntranceHandler extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ChatEntranceHandler(this.targetUid, this.entranceType, this.context, this.callback, this.user, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChatEntranceHandler) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChatEntranceHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -5,19 +5,19 @@ import app.util3.ToastUtils;
 
 import chat.beltevik.videocall.R;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows the "anchor not allowed to chat" toast; run on the main dispatcher by
@@ -28,18 +28,18 @@ public final class ShowAnchorNotAllowedToast extends SuspendLambda implements Fu
     /**
      * Both creators pass arity 2.
      */
-    public ShowAnchorNotAllowedToast(int i, Continuation2 continuation2) {
+    public ShowAnchorNotAllowedToast(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShowAnchorNotAllowedToast(2, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAnchorNotAllowedToast) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAnchorNotAllowedToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ShowAnchorNotAllowedToast extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        LazyValue lazyValue = ToastUtils.mainLooperLazy;
+        Lazy lazyValue = ToastUtils.mainLooperLazy;
         ToastUtils.showShortText(ResourceUtils.getStringById(R.string.text_anchor_not_allow_chat));
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final Dialog dialog;
-    public final Functions.Function0 onDismissCallback;
+    public final kotlin.jvm.functions.Function0 onDismissCallback;
     public final boolean removeFromList;
 
-    public DialogDismissListener(Functions.Function0 callback, boolean removeFromList, Dialog dialog) {
+    public DialogDismissListener(kotlin.jvm.functions.Function0 callback, boolean removeFromList, Dialog dialog) {
         this.onDismissCallback = callback;
         this.removeFromList = removeFromList;
         this.dialog = dialog;
@@ -22,7 +22,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
      */
     @Override
     public final void onDismiss(DialogInterface v) {
-        Functions.Function0 callback = this.onDismissCallback;
+        kotlin.jvm.functions.Function0 callback = this.onDismissCallback;
         if (callback != null) {
             callback.invoke();
         }

@@ -53,7 +53,7 @@ public final class DialogManager {
      * A null dialog is a no-op. A dialog whose context is an Activity in picture-in-picture mode,
      * directly or through a theme wrapper, is skipped. Exceptions are logged and not rethrown.
      */
-    public static void showDialogSafely(Dialog dialog, Functions.Function0 callback) {
+    public static void showDialogSafely(Dialog dialog, kotlin.jvm.functions.Function0 callback) {
         if (dialog == null) {
             return;
         }

@@ -18,7 +18,7 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.live.data.PartyProfileInfo;
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import floatview.FloatLifecycleListener;
 
@@ -78,7 +78,7 @@ public final class FloatAttachListener implements FloatLifecycleListener {
             if (partyProfileInfo != null) {
                 cover = partyProfileInfo.getCover();
             }
-            LazyValue lazyValue = ImageLoader.lazyImpl;
+            Lazy lazyValue = ImageLoader.lazyImpl;
             Application application = MainApplication.instance;
             ImageLoader.loadImage(
                     application != null ? application : null, (ImageView) root.findViewById(R.id.iv_avatar), cover, R.mipmap.avatar_default, null, null, null,

@@ -2,22 +2,22 @@ package app.chat.floatwindow;
 
 import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.eventbus.EventBus;
 
 import app.live.model.CoverUploadInfo;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.AppUtils;
 
@@ -30,19 +30,19 @@ import app.util3.AppLogger;
 public final class ImageUploadFailure extends SuspendLambda implements Function2 {
     public final String targetId;
 
-    public ImageUploadFailure(String targetId, Continuation2<? super ImageUploadFailure> continuation) {
-        super(2, (Continuation2) continuation);
+    public ImageUploadFailure(String targetId, Continuation<? super ImageUploadFailure> continuation) {
+        super(2, (Continuation) continuation);
         this.targetId = targetId;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new ImageUploadFailure(this.targetId, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new ImageUploadFailure(this.targetId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ImageUploadFailure) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageUploadFailure) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,26 +5,26 @@ import chat.beltevik.videocall.lib_commons.model.ContentAttach;
 import chat.beltevik.videocall.lib_commons.model.ContentData;
 import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.eventbus.EventBus;
 
 import app.live.model.CoverUploadInfo;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
 import network.Response;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.AppUtils;
 
@@ -37,21 +37,21 @@ public final class ImageUploadSuccess extends SuspendLambda implements Function2
     public final String targetId;
     public final Response<CheckUpload> uploadResult;
 
-    public ImageUploadSuccess(Response<CheckUpload> uploadResult, String filePath, String targetId, Continuation2<? super ImageUploadSuccess> continuation) {
-        super(2, (Continuation2) continuation);
+    public ImageUploadSuccess(Response<CheckUpload> uploadResult, String filePath, String targetId, Continuation<? super ImageUploadSuccess> continuation) {
+        super(2, (Continuation) continuation);
         this.uploadResult = uploadResult;
         this.filePath = filePath;
         this.targetId = targetId;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new ImageUploadSuccess(this.uploadResult, this.filePath, this.targetId, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new ImageUploadSuccess(this.uploadResult, this.filePath, this.targetId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ImageUploadSuccess) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageUploadSuccess) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,20 +2,20 @@ package app.chat.floatwindow;
 
 import chat.beltevik.videocall.lib_commons.model.CheckUpload;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.MainCoroutineDispatcher;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.diagnostics.AppUtilsKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +27,7 @@ import network.Response;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.AppUtils;
 
@@ -44,21 +44,21 @@ public final class ImageUploadTask extends SuspendLambda implements Function2 {
     public final String targetId;
     public final Response<CheckUpload> uploadResult;
 
-    public ImageUploadTask(Response<CheckUpload> uploadResult, String filePath, String targetId, Continuation2<? super ImageUploadTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public ImageUploadTask(Response<CheckUpload> uploadResult, String filePath, String targetId, Continuation<? super ImageUploadTask> continuation) {
+        super(2, (Continuation) continuation);
         this.uploadResult = uploadResult;
         this.filePath = filePath;
         this.targetId = targetId;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new ImageUploadTask(this.uploadResult, this.filePath, this.targetId, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new ImageUploadTask(this.uploadResult, this.filePath, this.targetId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ImageUploadTask) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageUploadTask) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,28 +27,28 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * an upload; label 1 resumes when the upload returns. Each run uses up the samples gathered since
  * the previous run.
  */
-public final class LiveStatsReporter extends j6L.gh implements keN.j1_2 {
+public final class LiveStatsReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
 
-    public LiveStatsReporter(int arity, j86.a7_2 $completion) {
+    public LiveStatsReporter(int arity, kotlin.coroutines.Continuation $completion) {
         super(arity, $completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((LiveStatsReporter) create(coroutineScope, (j86.a7_2) continuation2)).invokeSuspend(j21.kV.b5);
+        return ((LiveStatsReporter) create(coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation2) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
         // Each create returns a fresh instance with label 0, so every invocation starts again from
         // sampling.
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new LiveStatsReporter(2, continuation2);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LiveStatsReporter(2, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 j21.fA.b5($result);
@@ -63,7 +63,7 @@ public final class LiveStatsReporter extends j6L.gh implements keN.j1_2 {
                 // gets past this check.
                 if (!DeviceCapabilities.isEnabled()) {
                     AppLogger.instance.d(AppUtils.stripNoiseChars("xhs$-Rt%cSt&ats'Rep(ort"), AppUtils.stripNoiseChars("anc$hor% no&t l'ive"));
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
                 try {
                     CopyOnWriteArrayList<Integer> idList = StatsReporter.idList;
@@ -86,7 +86,7 @@ public final class LiveStatsReporter extends j6L.gh implements keN.j1_2 {
                             StatsReporter.destroy();
                             ToastUtils.showLongText(AppUtils.stripNoiseChars("Bad$ ne%two&rk.' Pl(eas)e r*ech+eck, yo-ur .net/wor0k a1nd 2reo3pen4 th5e l6ive"));
                             EventBus.postMessage(new CallSignalCmdB(8197, AppUtils.stripNoiseChars("bad$_ne%two&rk")));
-                            return j21.kV.b5;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     if (size > 0) {
@@ -135,18 +135,18 @@ public final class LiveStatsReporter extends j6L.gh implements keN.j1_2 {
                         AppLogger appLogger5 = AppLogger.instance;
                         appLogger5.d(AppUtils.stripNoiseChars("xhs$-Rt%cSt&ats'Rep(ort"), AppUtils.stripNoiseChars("cou$nt %emp&ty ") + StatsReporter.missCount);
                     }
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Exception e) {
                     // Any failure while sampling is logged and ends this run without rethrowing.
                     ErrorLogFormat.log("bit$rat%eCo&nsu'mer( ", new StringBuilder(), e, AppLogger.instance, AppUtils.stripNoiseChars("xhs$-Rt%cSt&ats'Rep(ort"));
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 try {
                     j21.fA.b5($result);
                 } catch (Exception e3) {
                     ErrorLogFormat.log("bit$rat%eCo&nsu'mer( ", new StringBuilder(), e3, AppLogger.instance, AppUtils.stripNoiseChars("xhs$-Rt%cSt&ats'Rep(ort"));
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
                 break;
             default:
@@ -163,6 +163,6 @@ public final class LiveStatsReporter extends j6L.gh implements keN.j1_2 {
         } catch (Exception e4) {
             ErrorLogFormat.log("bit$rat%eCo&nsu'mer( ", new StringBuilder(), e4, AppLogger.instance, AppUtils.stripNoiseChars("xhs$-Rt%cSt&ats'Rep(ort"));
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ import api.ChatApi;
  * Coroutine that checks an upload key and then branches. Label 1 awaits checkUpload, 2 the image
  * upload after success, 3 posting a failed response, 4 posting an error.
  */
-public final class UploadChecker extends j6L.gh implements keN.j1_2 {
+public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $filePath;
     public final String $requestKey;
     public final String $taskId;
     public int label;
 
-    public UploadChecker(String requestKey, String taskId, String filePath, j86.a7_2<? super UploadChecker> $completion) {
-        super(2, (j86.a7_2) $completion);
+    public UploadChecker(String requestKey, String taskId, String filePath, kotlin.coroutines.Continuation<? super UploadChecker> $completion) {
+        super(2, (kotlin.coroutines.Continuation) $completion);
         this.$requestKey = requestKey;
         this.$taskId = taskId;
         this.$filePath = filePath;
@@ -25,17 +25,17 @@ public final class UploadChecker extends j6L.gh implements keN.j1_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((UploadChecker) create(coroutineScope, (j86.a7_2) continuation2)).invokeSuspend(j21.kV.b5);
+        return ((UploadChecker) create(coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation2) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new UploadChecker(this.$requestKey, this.$taskId, this.$filePath, (j86.a7_2) continuation2);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UploadChecker(this.$requestKey, this.$taskId, this.$filePath, (kotlin.coroutines.Continuation) continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         String taskId = this.$taskId;
         // Collects a failure from any step. When the handling below ends without returning, error
         // is always set, so the error poster never gets null.
@@ -67,7 +67,7 @@ public final class UploadChecker extends j6L.gh implements keN.j1_2 {
             case 3:
                 try {
                     j21.fA.b5($result);
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Exception e) {
                     error = e;
                 }
@@ -75,7 +75,7 @@ public final class UploadChecker extends j6L.gh implements keN.j1_2 {
             case 4:
                 // A failure in the error poster itself is not caught and propagates.
                 j21.fA.b5($result);
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
@@ -91,7 +91,7 @@ public final class UploadChecker extends j6L.gh implements keN.j1_2 {
                     if (kii.dq_2.cY(kii.z6_2.aM, new ImageUploadTask(response2, str2, taskId, null), this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // A response that is not successful is posted as a failed status carrying its
                 // message.
@@ -100,7 +100,7 @@ public final class UploadChecker extends j6L.gh implements keN.j1_2 {
                 if (kii.dq_2.cY(klG.kV.b5_5, uploadResultPoster, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             } catch (Exception e2) {
                 error = e2;
             }
@@ -110,6 +110,6 @@ public final class UploadChecker extends j6L.gh implements keN.j1_2 {
         if (kii.dq_2.cY(klG.kV.b5_5, uploadErrorPoster, this) == coroutine_suspended) {
             return coroutine_suspended;
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

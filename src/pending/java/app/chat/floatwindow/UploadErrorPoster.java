@@ -10,24 +10,24 @@ import app.text.AppUtils;
  * Posts a failed upload status for taskId built from the exception's message. UploadChecker uses
  * it for any failure while checking or handling.
  */
-public final class UploadErrorPoster extends j6L.gh implements keN.j1_2 {
+public final class UploadErrorPoster extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Exception $e;
     public final String $taskId;
 
-    public UploadErrorPoster(String taskId, Exception e, j86.a7_2<? super UploadErrorPoster> $completion) {
-        super(2, (j86.a7_2) $completion);
+    public UploadErrorPoster(String taskId, Exception e, kotlin.coroutines.Continuation<? super UploadErrorPoster> $completion) {
+        super(2, (kotlin.coroutines.Continuation) $completion);
         this.$taskId = taskId;
         this.$e = e;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        return ((UploadErrorPoster) create(coroutineScope, (j86.a7_2) continuation2)).invokeSuspend(j21.kV.b5);
+        return ((UploadErrorPoster) create(coroutineScope, (kotlin.coroutines.Continuation) continuation2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation2) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new UploadErrorPoster(this.$taskId, this.$e, (j86.a7_2) continuation2);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UploadErrorPoster(this.$taskId, this.$e, (kotlin.coroutines.Continuation) continuation2);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class UploadErrorPoster extends j6L.gh implements keN.j1_2 {
         UploadStatus uploadStatus = new UploadStatus(false, message == null ? AppUtils.stripNoiseChars("") : message, null, null, 12, null);
         String taskId = this.$taskId;
         EventBus.post(new CoverUploadInfo(taskId, uploadStatus));
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

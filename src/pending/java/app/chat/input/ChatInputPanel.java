@@ -54,13 +54,13 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.beltevik.lib.appjoint.AppJoint;
 import com.beltevik.lib.wire.publish.NetException;
 
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.avatar3.RemoteConfig2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.util3.AppLogger;
 import app.util3.ResourceUtils;
@@ -79,17 +79,17 @@ import app.eventbus.EventBus;
 
 import app.live.model.GameEvent;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.animation.MediaUtils;
 
 import app.chat.media.ChatImageDialogs;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lock.LockMark;
 
@@ -182,7 +182,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
     public long giftStartTime;
     public boolean chatEnabled;
     public final wm dismissRunnable;
-    public final LazyValue presenterLazy;
+    public final Lazy presenterLazy;
     public final Function0<Unit> onPrivateRoomClick;
 
     public boolean recording;
@@ -246,7 +246,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
         final ChatViewHolderProvider chatVaultPresenter = new ChatViewHolderProvider(this);
         // The presenter is reached only through presenterLazy.getValue() in the lifecycle
         // callbacks and in updateVideoButton, and it is cast to RotationAnimationObserver there.
-        presenterLazy = new LazyValue<>(chatVaultPresenter);
+        presenterLazy = kotlin.LazyKt.lazy(chatVaultPresenter);
 
         if (startRecordButton != null) {
             startRecordButton.setOnTouchListener(new CallTouchListener(this, 1));
@@ -332,7 +332,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
                         if (!MmkvStore.getBoolean(TextDecoder.stripNoiseChars("fir$st_%rev&iew'_si(nce)_3_*0_1"), Boolean.TRUE)) {
                             // The presenter receives onCreate and onResume each time the button is
                             // shown this way, not just once.
-                            LazyValue presenter = presenterLazy;
+                            Lazy presenter = presenterLazy;
                             RotationAnimationObserver created = (RotationAnimationObserver) presenter.getValue();
                             if (created != null) {
                                 created.onCreate();
@@ -699,18 +699,18 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
                 final class TranslateSwitchTask extends SuspendLambda implements Function2 {
                     public int label;
 
-                    public TranslateSwitchTask(Continuation2<? super TranslateSwitchTask> continuation) {
-                        super(2, (Continuation2) continuation);
+                    public TranslateSwitchTask(Continuation<? super TranslateSwitchTask> continuation) {
+                        super(2, (Continuation) continuation);
                     }
 
                     @Override
-                    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-                        return (Continuation2<Unit>) (Continuation2) new TranslateSwitchTask((Continuation2) continuation);
+                    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                        return (Continuation<Unit>) (Continuation) new TranslateSwitchTask((Continuation) continuation);
                     }
 
                     @Override
                     public final Object invoke(Object value, Object continuation) {
-                        return ((TranslateSwitchTask) (Object) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                        return ((TranslateSwitchTask) (Object) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override

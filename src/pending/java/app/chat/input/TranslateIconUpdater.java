@@ -2,16 +2,16 @@ package app.chat.input;
 
 import android.widget.ImageView;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutine.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.flags2.FlagSet;
 
@@ -24,20 +24,20 @@ public final class TranslateIconUpdater extends SuspendLambda implements Functio
     public final ChatInputPanel panel;
     public final FlagSet state;
 
-    public TranslateIconUpdater(ChatInputPanel chatInputPanel, FlagSet state, Continuation2<? super TranslateIconUpdater> continuation) {
-        super(2, (Continuation2) continuation);
+    public TranslateIconUpdater(ChatInputPanel chatInputPanel, FlagSet state, Continuation<? super TranslateIconUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.panel = chatInputPanel;
         this.state = state;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object o, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new TranslateIconUpdater(this.panel, this.state, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TranslateIconUpdater(this.panel, this.state, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((TranslateIconUpdater) (Object) create((CoroutineScope) o, (Continuation2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslateIconUpdater) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chat.input;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -20,7 +20,7 @@ import app.text.AppUtils;
  * Collects panel.chatStateFlow. LockStateCollector turns each state into a lock flag, and
  * VisibilityFlowCollector applies that flag to the lock panel.
  */
-public final class VisibilityCollector extends SuspendLambda implements Function2<oz_2, Continuation<? super Unit>, Object> {
+public final class VisibilityCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final InputPanel panel;
     public int label;
 
@@ -35,7 +35,7 @@ public final class VisibilityCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(oz_2 coroutineScope, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((VisibilityCollector) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kii.JD;
 import kii.dq_2;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kle.bs;
 import kle.e8_2;
@@ -45,7 +45,7 @@ public final class LevelUpdateHandler {
             3);
     }
 
-    static final class LevelUpdateAction extends SuspendLambda implements Function2<oz_2, Continuation<? super Unit>, Object> {
+    static final class LevelUpdateAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         final LevelUpdateCmd cmd;
         int label;
         final LevelUpdateHandler handler;
@@ -64,7 +64,7 @@ public final class LevelUpdateHandler {
         }
 
         @Override
-        public final Object invoke(oz_2 coroutineScope, Continuation<? super Unit> continuation) {
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
             return ((LevelUpdateHandler.LevelUpdateAction) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 

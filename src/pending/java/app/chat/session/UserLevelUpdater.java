@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ui.layout.CharAppender;
 
@@ -23,7 +23,7 @@ import ui.layout.CharAppender;
  * Writes a new level into the cached user properties and saves them as JSON; for example, level 7
  * is stored as the text "7".
  */
-public final class UserLevelUpdater extends SuspendLambda implements Function2<oz_2, Continuation<? super Unit>, Object> {
+public final class UserLevelUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int level;
 
     public UserLevelUpdater(int i, Continuation<? super UserLevelUpdater> continuation) {
@@ -37,7 +37,7 @@ public final class UserLevelUpdater extends SuspendLambda implements Function2<o
     }
 
     @Override
-    public final Object invoke(oz_2 coroutineScope, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((UserLevelUpdater) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -2,9 +2,9 @@ package app.chat.session3;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * State of a suspended buildUserInfoState call for a fragment. The saved fields carry values

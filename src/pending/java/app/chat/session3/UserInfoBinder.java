@@ -77,7 +77,7 @@ public final class UserInfoBinder extends SuspendLambda implements Function2 {
       // carrying the screen type. The method then returns before the title or the copywriter is
       // touched.
       if (blocked) {
-         j21.hC_2 mainLooperLazy = ToastUtils.mainLooperLazy;
+         kotlin.Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
          ToastUtils.showLongText(fragment.getString(R.string.text_has_blocked));
          ReportDialogs.reportedUserIds.add(user.getUid());
          EventBus eventBus = EventBus.INSTANCE;

@@ -20,28 +20,28 @@ import userlookup.UserLookup;
  * Fetches the user's rebate result once and updates the crush bonus banner. The banner is hidden
  * on failure and shown only when the result is available and has rebate info.
  */
-public final class CrushBonusBannerCollector extends j6L.gh implements keN.j1_2 {
+public final class CrushBonusBannerCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final CrushBonusCountdown countdown;
 
-    public CrushBonusBannerCollector(CrushBonusCountdown crushBonusCountdown, j86.a7_2<? super CrushBonusBannerCollector> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public CrushBonusBannerCollector(CrushBonusCountdown crushBonusCountdown, kotlin.coroutines.Continuation<? super CrushBonusBannerCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.countdown = crushBonusCountdown;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new CrushBonusBannerCollector(this.countdown, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CrushBonusBannerCollector(this.countdown, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CrushBonusBannerCollector) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((CrushBonusBannerCollector) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 intrinsic = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons intrinsic = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 j21.fA.b5(obj);
@@ -94,6 +94,6 @@ public final class CrushBonusBannerCollector extends j6L.gh implements keN.j1_2 
             // Missing rebate info starts the countdown with 0 seconds.
             countdown.startCountdown(rebateInfo != null ? rebateInfo.getExpireSeconds() : 0);
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

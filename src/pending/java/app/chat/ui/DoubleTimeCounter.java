@@ -13,22 +13,22 @@ import java.util.Map;
  * Adds one to the stored read count of each given tag. Nothing is counted once the stored flag is
  * true or the stored timestamp is above zero.
  */
-public final class DoubleTimeCounter extends j6L.gh implements keN.j1_2 {
+public final class DoubleTimeCounter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List<String> tags;
 
-    public DoubleTimeCounter(List<String> list, j86.a7_2<? super DoubleTimeCounter> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public DoubleTimeCounter(List<String> list, kotlin.coroutines.Continuation<? super DoubleTimeCounter> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.tags = list;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new DoubleTimeCounter(this.tags, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DoubleTimeCounter(this.tags, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DoubleTimeCounter) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((DoubleTimeCounter) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class DoubleTimeCounter extends j6L.gh implements keN.j1_2 {
         long value2 = instance2.getLong(str2, 0L);
         // The defaults are false and 0, so counting runs only until either value has been stored.
         if (value || value2 > 0) {
-            return j21.kV.b5;
+            return kotlin.Unit.INSTANCE;
         }
         Map currentTagMap = DoubleTimeLocalStorage.getCurrentTagMap(DoubleTimeLocalStorage.INSTANCE);
         for (String str3 : this.tags) {
@@ -59,6 +59,6 @@ public final class DoubleTimeCounter extends j6L.gh implements keN.j1_2 {
         String str4 = AppUtils.stripNoiseChars("Dou$ble%Tim&eLo'cal(Sto)rag*e");
         String str5 = AppUtils.stripNoiseChars("cur$ren%tMa&p ") + currentTagMap;
         appLogger.d(str4, str5);
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ package app.chat.ui;
  */
 public final class IndexedRunnable implements Runnable {
     public final int index;
-    public final keN.b5 target;
+    public final kotlin.jvm.functions.Function0 target;
 
-    public IndexedRunnable(int index, keN.b5 function0) {
+    public IndexedRunnable(int index, kotlin.jvm.functions.Function0 function0) {
         this.index = index;
         this.target = function0;
     }

@@ -7,30 +7,30 @@ import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
  * Resumable step that runs a TriggerWaitingPayJob for the host's scene and sceneName. A label of 0
  * means first entry and 1 means resumed after suspension.
  */
-public final class PromoteActivityLoader extends j6L.gh implements keN.j1_2 {
+public final class PromoteActivityLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final PushPayTriggerController host;
     public final String sceneName;
 
-    public PromoteActivityLoader(PushPayTriggerController host, String sceneName, j86.a7_2<? super PromoteActivityLoader> completion) {
-        super(2, (j86.a7_2) completion);
+    public PromoteActivityLoader(PushPayTriggerController host, String sceneName, kotlin.coroutines.Continuation<? super PromoteActivityLoader> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.host = host;
         this.sceneName = sceneName;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new PromoteActivityLoader(this.host, this.sceneName, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PromoteActivityLoader(this.host, this.sceneName, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PromoteActivityLoader) (Object) create((kii.oz_2) scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+        return ((PromoteActivityLoader) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         // Any label other than 0 or 1 is an invalid state and throws.
         if (label != 0) {
@@ -50,10 +50,10 @@ public final class PromoteActivityLoader extends j6L.gh implements keN.j1_2 {
             Object outcome = kii.dq_2.cY(host.touchChannelCapacity, job, this);
             // Only the suspended marker returns early; every other outcome finishes with
             // j21.kV.b5.
-            if ((outcome != suspended ? j21.kV.b5 : outcome) == suspended) {
+            if ((outcome != suspended ? kotlin.Unit.INSTANCE : outcome) == suspended) {
                 return suspended;
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import outline.MessageOutline;
  * Chooses the rebate scene. For the home page scene it also returns the tags whose read count
  * reached the configured count. Other scenes carry j3t.o7.INSTANCE in place of a list.
  */
-public final class RebateSceneResolver extends j6L.gh implements keN.j1_2 {
+public final class RebateSceneResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public long lastInMainTime;
     public long lastShowDialogTime;
     public int rechargeCount;
@@ -32,18 +32,18 @@ public final class RebateSceneResolver extends j6L.gh implements keN.j1_2 {
     public long now;
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new RebateSceneResolver(2, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RebateSceneResolver(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RebateSceneResolver) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((RebateSceneResolver) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         long now;
         long lastShowDialogTime;
         int rechargeCount;
@@ -72,11 +72,11 @@ public final class RebateSceneResolver extends j6L.gh implements keN.j1_2 {
                         .append(AppUtils.stripNoiseChars(" re$cha%rge&Cou'nt ")).append(rechargeCount), lastInMainTime));
                 // A true stored flag returns no scene before any config is read.
                 if (value) {
-                    return new j21.gJ<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
+                    return new kotlin.Pair<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
                 }
                 // A stored count of 3 or more also returns no scene.
                 if (value2 >= 3) {
-                    return new j21.gJ<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
+                    return new kotlin.Pair<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
                 }
                 // Keep the locals across the suspension point.
                 this.now = now;
@@ -103,11 +103,11 @@ public final class RebateSceneResolver extends j6L.gh implements keN.j1_2 {
         }
         RebateConfig rebateConfig = (RebateConfig) result;
         if (rebateConfig == null) {
-            return new j21.gJ<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
+            return new kotlin.Pair<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
         }
         // A config with no actions cannot match any rule below.
         if (rebateConfig.getActions().isEmpty()) {
-            return new j21.gJ<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
+            return new kotlin.Pair<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
         }
         Map currentTagMap = DoubleTimeLocalStorage.getCurrentTagMap(DoubleTimeLocalStorage.INSTANCE);
         ArrayList arrayList = new ArrayList();
@@ -140,15 +140,15 @@ public final class RebateSceneResolver extends j6L.gh implements keN.j1_2 {
         if (lastShowDialogTime > 0 && now - lastShowDialogTime >= 180000L) {
             // Rules are checked in order and the first match wins. On this path and the next, the
             // list may be empty.
-            return new j21.gJ<>(RebateScene.RebateSceneHomePage, arrayList);
+            return new kotlin.Pair<>(RebateScene.RebateSceneHomePage, arrayList);
         }
         // Also applies when the main screen was entered after the last dialog time.
         if (lastShowDialogTime > 0 && lastInMainTime > lastShowDialogTime) {
-            return new j21.gJ<>(RebateScene.RebateSceneHomePage, arrayList);
+            return new kotlin.Pair<>(RebateScene.RebateSceneHomePage, arrayList);
         }
         // Before any dialog time is stored, the home page scene needs at least one qualifying tag.
         if (!arrayList.isEmpty() && lastShowDialogTime <= 0) {
-            return new j21.gJ<>(RebateScene.RebateSceneHomePage, arrayList);
+            return new kotlin.Pair<>(RebateScene.RebateSceneHomePage, arrayList);
         }
         Iterator it3 = ((Iterable) rebateConfig.getActions()).iterator();
         Object next3;
@@ -166,7 +166,7 @@ public final class RebateSceneResolver extends j6L.gh implements keN.j1_2 {
         // The recharge popup needs no stored dialog time and a recharge count at or above the
         // configured count.
         if (userActionConfig4 != null && rechargeCount >= userActionConfig4.getCount() && lastShowDialogTime <= 0) {
-            return new j21.gJ<>(RebateScene.RebateSceneRechargePopup, j3t.o7.INSTANCE);
+            return new kotlin.Pair<>(RebateScene.RebateSceneRechargePopup, j3t.o7.INSTANCE);
         }
         Iterator it4 = ((Iterable) rebateConfig.getActions()).iterator();
         Object next4;
@@ -188,7 +188,7 @@ public final class RebateSceneResolver extends j6L.gh implements keN.j1_2 {
             if (lastShowDialogTime <= 0) {
                 // The stay time has already been reached.
                 if (jCount >= 0) {
-                    return new j21.gJ<>(RebateScene.RebateSceneAppSty, j3t.o7.INSTANCE);
+                    return new kotlin.Pair<>(RebateScene.RebateSceneAppSty, j3t.o7.INSTANCE);
                 }
                 // Positive number of milliseconds left before the stay time is reached.
                 long j10 = -jCount;
@@ -204,7 +204,7 @@ public final class RebateSceneResolver extends j6L.gh implements keN.j1_2 {
         }
         // Reached when no rule matched, including when a dialog time is stored and neither home
         // page time rule applied.
-        return new j21.gJ<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
+        return new kotlin.Pair<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
     }
 
     public RebateSceneResolver() {
@@ -212,7 +212,7 @@ public final class RebateSceneResolver extends j6L.gh implements keN.j1_2 {
         throw null;
     }
 
-    public RebateSceneResolver(int i, j86.a7_2 continuation) {
+    public RebateSceneResolver(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -1,12 +1,12 @@
 package app.chat.ui;
 
-public final class SceneContinuation extends j6L.u_2 {
+public final class SceneContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final DoubleTimeLocalStorage localStorage;
 
-    public SceneContinuation(DoubleTimeLocalStorage doubleTimeLocalStorage, j86.a7_2<? super SceneContinuation> continuation) {
-        super((j86.a7_2) continuation);
+    public SceneContinuation(DoubleTimeLocalStorage doubleTimeLocalStorage, kotlin.coroutines.Continuation<? super SceneContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.localStorage = doubleTimeLocalStorage;
     }
 

@@ -9,28 +9,28 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body that collects the controller's enabledFlow for as long as its scope lives,
  * handing each value to a VisibilityUpdater.
  */
-public final class VisibilityFlowCollector extends j6L.gh implements keN.j1_2 {
+public final class VisibilityFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final SayHiHolder controller;
 
-    public VisibilityFlowCollector(SayHiHolder controller, j86.a7_2<? super VisibilityFlowCollector> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public VisibilityFlowCollector(SayHiHolder controller, kotlin.coroutines.Continuation<? super VisibilityFlowCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.controller = controller;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new VisibilityFlowCollector(this.controller, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new VisibilityFlowCollector(this.controller, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VisibilityFlowCollector) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((VisibilityFlowCollector) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 intrinsic = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons intrinsic = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 j21.fA.b5(obj);
@@ -52,6 +52,6 @@ public final class VisibilityFlowCollector extends j6L.gh implements keN.j1_2 {
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,28 +11,28 @@ import outline.LogOutline;
  * Applies one emitted boolean. True shows the say-hi button and gradient and hides the input
  * panel; false does the reverse.
  */
-public final class VisibilityUpdater extends j6L.gh implements keN.j1_2 {
+public final class VisibilityUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public boolean visible;
     public final SayHiHolder controller;
 
-    public VisibilityUpdater(SayHiHolder controller, j86.a7_2<? super VisibilityUpdater> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public VisibilityUpdater(SayHiHolder controller, kotlin.coroutines.Continuation<? super VisibilityUpdater> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.controller = controller;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        VisibilityUpdater visibilityUpdater = new VisibilityUpdater(this.controller, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        VisibilityUpdater visibilityUpdater = new VisibilityUpdater(this.controller, (kotlin.coroutines.Continuation) continuation);
         // create stores the emitted value here, and invokeSuspend reads it.
         visibilityUpdater.visible = (Boolean) obj;
-        return (j86.a7_2<j21.kV>) (j86.a7_2) visibilityUpdater;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) visibilityUpdater;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean value = (Boolean) obj;
-        j86.a7_2 continuation = (j86.a7_2) obj2;
-        return ((VisibilityUpdater) (Object) create(Boolean.valueOf(value), continuation)).invokeSuspend(j21.kV.b5);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        return ((VisibilityUpdater) (Object) create(Boolean.valueOf(value), continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class VisibilityUpdater extends j6L.gh implements keN.j1_2 {
             // Inverted, so the input panel shows only while the say-hi views are hidden.
             view3.setVisibility(!z ? 0 : 8);
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

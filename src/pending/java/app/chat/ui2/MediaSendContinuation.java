@@ -9,8 +9,8 @@ public final class MediaSendContinuation extends jvminternal.ContinuationImpl {
     public int resultState;
     public final MediaPicker sendOwner;
 
-    public MediaSendContinuation(MediaPicker sendOwner, coroutines.Continuation2<? super MediaSendContinuation> continuation) {
-        super((coroutines.Continuation2) continuation);
+    public MediaSendContinuation(MediaPicker sendOwner, kotlin.coroutines.Continuation<? super MediaSendContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.sendOwner = sendOwner;
     }
 

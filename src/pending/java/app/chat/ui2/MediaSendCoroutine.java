@@ -5,14 +5,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 import app.analytics.EventLogger;
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import tracking.EventTracker;
 
@@ -20,25 +20,25 @@ import tracking.EventTracker;
  * Tracks one send event, then hands the selected list to MediaPicker.compressMedia. It can suspend
  * once.
  */
-public final class MediaSendCoroutine extends jvminternal.SuspendLambda implements Functions.Function2 {
+public final class MediaSendCoroutine extends jvminternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List<LocalMedia> mediaList;
     public final MediaPicker sendManager;
     public int label;
 
-    public MediaSendCoroutine(MediaPicker sendManager, List<? extends LocalMedia> mediaList, coroutines.Continuation2<? super MediaSendCoroutine> continuation) {
-        super(2, (coroutines.Continuation2) continuation);
+    public MediaSendCoroutine(MediaPicker sendManager, List<? extends LocalMedia> mediaList, kotlin.coroutines.Continuation<? super MediaSendCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.sendManager = sendManager;
         this.mediaList = (List<LocalMedia>) mediaList;
     }
 
     @Override
-    public final coroutines.Continuation2<Unit> create(Object value, coroutines.Continuation2<?> continuation) {
-        return (coroutines.Continuation2<Unit>) (coroutines.Continuation2) new MediaSendCoroutine(this.sendManager, this.mediaList, (coroutines.Continuation2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new MediaSendCoroutine(this.sendManager, this.mediaList, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((MediaSendCoroutine) (Object) create((CoroutineScope) param1, (coroutines.Continuation2) param2)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaSendCoroutine) (Object) create((CoroutineScope) param1, (kotlin.coroutines.Continuation) param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

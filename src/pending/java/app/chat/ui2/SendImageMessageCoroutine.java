@@ -8,36 +8,36 @@ import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SendImageMessageCoroutine extends jvminternal.SuspendLambda implements Functions.Function2 {
+public final class SendImageMessageCoroutine extends jvminternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final File imageFile;
     public final MediaPicker sendManagerRef;
 
-    public SendImageMessageCoroutine(File imageFile, MediaPicker sendManagerRef, coroutines.Continuation2<? super SendImageMessageCoroutine> continuation) {
-        super(2, (coroutines.Continuation2) continuation);
+    public SendImageMessageCoroutine(File imageFile, MediaPicker sendManagerRef, kotlin.coroutines.Continuation<? super SendImageMessageCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.imageFile = imageFile;
         this.sendManagerRef = sendManagerRef;
     }
 
     @Override
-    public final coroutines.Continuation2<Unit> create(Object value, coroutines.Continuation2<?> continuation) {
-        return (coroutines.Continuation2<Unit>) (coroutines.Continuation2) new SendImageMessageCoroutine(this.imageFile, this.sendManagerRef, (coroutines.Continuation2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SendImageMessageCoroutine(this.imageFile, this.sendManagerRef, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        return ((SendImageMessageCoroutine) (Object) create((CoroutineScope) param1, (coroutines.Continuation2) param2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendImageMessageCoroutine) (Object) create((CoroutineScope) param1, (kotlin.coroutines.Continuation) param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class SendImageMessageCoroutine extends jvminternal.SuspendLambda i
             msg.setRemoteExtension(remoteExt);
             container.proxy.sendMessage(msg, false);
         } else {
-            LazyValue lazyValue = ToastUtils.mainLooperLazy;
+            Lazy lazyValue = ToastUtils.mainLooperLazy;
             ToastUtils.showLongResource(R.string.picker_image_error);
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
  */
 public final class ThrottledClickListenerA implements View.OnClickListener {
     public final View clickView;
-    public final Functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public ThrottledClickListenerA(ImageView clickView, ClickActionA action) {
         this.clickView = clickView;

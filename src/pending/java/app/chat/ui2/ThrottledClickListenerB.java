@@ -9,7 +9,7 @@ import android.widget.ImageView;
  */
 public final class ThrottledClickListenerB implements View.OnClickListener {
     public final View clickView;
-    public final Functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public ThrottledClickListenerB(ImageView clickView, TitleActionB action) {
         this.clickView = clickView;

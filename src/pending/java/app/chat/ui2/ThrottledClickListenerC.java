@@ -9,7 +9,7 @@ import android.widget.ImageView;
  */
 public final class ThrottledClickListenerC implements View.OnClickListener {
     public final View clickView;
-    public final Functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public ThrottledClickListenerC(ImageView clickView, ClickActionC action) {
         this.clickView = clickView;

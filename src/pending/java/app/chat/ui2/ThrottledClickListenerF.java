@@ -7,7 +7,7 @@ import android.view.View;
  */
 public final class ThrottledClickListenerF implements View.OnClickListener {
     public final View clickView;
-    public final Functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     public ThrottledClickListenerF(View clickView, ClickActionF action) {
         this.clickView = clickView;

@@ -15,7 +15,7 @@ import chat.beltevik.videocall.R;
  * highlight color.
  */
 public final class ActionClickSpan extends ClickableSpan {
-    public final keN.b5<j21.kV> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     public final ChatRoomMessageAdapter adapter;
 
     public ActionClickSpan(ChatRoomMessageAdapter chatRoomMessageAdapter, ActionSpanCallback action) {

@@ -15,10 +15,10 @@ import chat.beltevik.videocall.R;
  * callback.
  */
 public final class ClickSpan extends ClickableSpan {
-    public final keN.b5<j21.kV> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     public final ChatRoomMessageAdapter adapter;
 
-    public ClickSpan(ChatRoomMessageAdapter chatRoomMessageAdapter, keN.b5<j21.kV> callback) {
+    public ClickSpan(ChatRoomMessageAdapter chatRoomMessageAdapter, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         this.adapter = chatRoomMessageAdapter;
         this.callback = callback;
     }

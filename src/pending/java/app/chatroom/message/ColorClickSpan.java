@@ -8,17 +8,17 @@ import android.view.View;
  * Span with a caller-chosen color. A null callback makes clicks do nothing.
  */
 public final class ColorClickSpan extends ClickableSpan {
-    public final keN.b5<j21.kV> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     public final int color;
 
-    public ColorClickSpan(int color, keN.b5<j21.kV> callback) {
+    public ColorClickSpan(int color, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         this.callback = callback;
         this.color = color;
     }
 
     @Override
     public void onClick(View view) {
-        keN.b5<j21.kV> callback = this.callback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();
         }

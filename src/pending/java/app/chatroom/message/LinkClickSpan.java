@@ -14,7 +14,7 @@ import chat.beltevik.videocall.R;
  * Link-styled span. A click logs under the adapter's tag and then runs the action.
  */
 public final class LinkClickSpan extends ClickableSpan {
-    public final keN.b5<j21.kV> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     public final ChatRoomMessageAdapter adapter;
 
     public LinkClickSpan(ChatRoomMessageAdapter chatRoomMessageAdapter, IdCallbackAction action) {

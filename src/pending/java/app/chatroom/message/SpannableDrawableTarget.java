@@ -12,7 +12,7 @@ import app.wrapper.AfterCallAction;
  */
 public final class SpannableDrawableTarget extends fa5.u_2 {
     public final AfterCallAction<String> action;
-    public final keN.e8_2<SpannableStringBuilder, j21.kV> callback;
+    public final kotlin.jvm.functions.Function1<SpannableStringBuilder, kotlin.Unit> callback;
     public final SpannableStringBuilder builder;
     public final int end;
     public final int height;

@@ -13,7 +13,7 @@ import chat.beltevik.videocall.R;
  * Clickable text span. A click passes its text to the callback, which must be non-null.
  */
 public final class TextClickSpan extends ClickableSpan {
-    public final keN.e8_2<String, j21.kV> callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
     public final String text;
 
     public TextClickSpan(String text, TextClickAction action) {

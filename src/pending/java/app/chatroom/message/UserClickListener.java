@@ -19,7 +19,7 @@ public final class UserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The handler is read at click time, so one set after binding still applies.
-        keN.e8_2 onUserClick = this.adapter.onUserClick;
+        kotlin.jvm.functions.Function1 onUserClick = this.adapter.onUserClick;
         if (onUserClick != null) {
             // A null userInfo passes a null uid.
             onUserClick.invoke(this.userInfo != null ? this.userInfo.getUid() : null);

@@ -15,7 +15,7 @@ import chat.beltevik.videocall.lib_commons.model.NimChatUserInfo;
  * Clickable user name. A click logs and then passes the user's uid to the callback.
  */
 public final class UserNameClickSpan extends ClickableSpan {
-    public final keN.e8_2<String, j21.kV> callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
     public final NimChatUserInfo userInfo;
     public final ChatRoomMessageAdapter adapter;
 

@@ -10,7 +10,7 @@ import app.chatroom2.KickOutHandler;
  * cast.
  */
 public final class ChatRoomKickOutObserver implements Observer {
-    private final keN.e8_2<ChatRoomKickOutEvent, j21.kV> observer;
+    private final kotlin.jvm.functions.Function1<ChatRoomKickOutEvent, kotlin.Unit> observer;
 
     public ChatRoomKickOutObserver(KickOutHandler kickOutHandler) {
         this.observer = kickOutHandler;

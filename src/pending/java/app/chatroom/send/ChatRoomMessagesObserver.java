@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import app.chatroom2.ChatRoomMessageHandler;
-import common.kV;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Forwards received chat room message lists to the handler given in the constructor.
  */
 public final class ChatRoomMessagesObserver implements Observer {
-    private keN.e8_2<? super List<? extends ChatRoomMessage>, kV> observer;
+    private kotlin.jvm.functions.Function1<? super List<? extends ChatRoomMessage>, Unit> observer;
 
     public ChatRoomMessagesObserver(ChatRoomMessageHandler chatRoomMessageHandler) {
         this.observer = chatRoomMessageHandler;
@@ -25,7 +25,7 @@ public final class ChatRoomMessagesObserver implements Observer {
         List<? extends ChatRoomMessage> messages = (List<? extends ChatRoomMessage>) o;
 
         if (messages != null) {
-            ((keN.e8_2) this.observer).invoke(messages);
+            ((kotlin.jvm.functions.Function1) this.observer).invoke(messages);
         }
     }
 }

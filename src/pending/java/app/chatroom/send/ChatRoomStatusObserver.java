@@ -9,7 +9,7 @@ import app.chatroom2.ChatRoomStatusHandler;
  * Forwards chat room status changes from the SDK to the handler given in the constructor.
  */
 public final class ChatRoomStatusObserver implements Observer {
-    private final keN.e8_2<ChatRoomStatusChangeData, j21.kV> observer;
+    private final kotlin.jvm.functions.Function1<ChatRoomStatusChangeData, kotlin.Unit> observer;
 
     public ChatRoomStatusObserver(ChatRoomStatusHandler chatRoomStatusHandler) {
         this.observer = chatRoomStatusHandler;

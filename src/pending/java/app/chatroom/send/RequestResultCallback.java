@@ -2,23 +2,23 @@ package app.chatroom.send;
 
 import com.netease.nimlib.sdk.RequestCallback;
 
-import common.kV;
+import kotlin.Unit;
 
 /**
  * Adapts the SDK request callback to three stored functions. None is checked for null, so all
  * three must be set.
  */
 public final class RequestResultCallback implements RequestCallback {
-    public final keN.e8_2<Throwable, kV> exceptionCallback;
-    public final keN.e8_2<Integer, kV> failedCallback;
-    public final keN.b5<kV> successCallback;
+    public final kotlin.jvm.functions.Function1<Throwable, Unit> exceptionCallback;
+    public final kotlin.jvm.functions.Function1<Integer, Unit> failedCallback;
+    public final kotlin.jvm.functions.Function0<Unit> successCallback;
 
-    public RequestResultCallback(keN.b5<kV> successCallback, keN.e8_2<? super Integer, kV> failedCallback, keN.e8_2<? super Throwable, kV> exceptionCallback) {
+    public RequestResultCallback(kotlin.jvm.functions.Function0<Unit> successCallback, kotlin.jvm.functions.Function1<? super Integer, Unit> failedCallback, kotlin.jvm.functions.Function1<? super Throwable, Unit> exceptionCallback) {
         this.successCallback = successCallback;
         // Stored raw so a handler that accepts a supertype of Integer or Throwable can still be
         // held in the narrower field type.
-        this.failedCallback = (keN.e8_2) failedCallback;
-        this.exceptionCallback = (keN.e8_2) exceptionCallback;
+        this.failedCallback = (kotlin.jvm.functions.Function1) failedCallback;
+        this.exceptionCallback = (kotlin.jvm.functions.Function1) exceptionCallback;
     }
 
     @Override // com.netease.nimlib.sdk.RequestCallback

@@ -78,7 +78,7 @@ public final class GameWallLoadCoroutine extends SuspendLambda implements Functi
                     result2 = this.result;
                     ResultKt.throwOnFailure(obj);
                     if ((result2 instanceof Failure) && !(((Failure) result2).cause instanceof CancellationException)) {
-                        j21.hC_2 toastDelegate = ToastUtils.delegate;
+                        kotlin.Lazy toastDelegate = ToastUtils.delegate;
                         ToastUtils.showShortText(ResourceUtils.getStringById(chat.beltevik.videocall.R.string.network_err));
                     }
                     return Unit.INSTANCE;
@@ -110,7 +110,7 @@ public final class GameWallLoadCoroutine extends SuspendLambda implements Functi
         // Cancellation is not reported as a network error. A result that is neither Success nor
         // Failure ends with no toast.
         if ((result2 instanceof Failure) && !(((Failure) result2).cause instanceof CancellationException)) {
-            j21.hC_2 toastDelegate = ToastUtils.delegate;
+            kotlin.Lazy toastDelegate = ToastUtils.delegate;
             ToastUtils.showShortText(ResourceUtils.getStringById(chat.beltevik.videocall.R.string.network_err));
         }
         return Unit.INSTANCE;

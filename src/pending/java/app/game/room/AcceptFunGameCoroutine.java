@@ -5,20 +5,20 @@ import app.lazy.ServiceLocator;
 import live.MicUserInfo;
 import com.beltevik.lib.wire.publish.NetException;
 import common.Pair2;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util3.AppLogger;
 import app.paging2.Failure;
 import paging.Result2;
 import app.paging2.Success;
 import proto.FunGamePlayType;
 import report.ErrorReporter;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.AppUtils;
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Accepts a guess-type fun game by id, then posts the outcome for the user at $targetIndex to
@@ -31,8 +31,8 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
     public int label;
     public final FunGameViewModel this$0;
 
-    public AcceptFunGameCoroutine(String str, FunGameViewModel funGameViewModel, int i, MicUserInfo micUserInfo, Continuation2<? super AcceptFunGameCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public AcceptFunGameCoroutine(String str, FunGameViewModel funGameViewModel, int i, MicUserInfo micUserInfo, Continuation<? super AcceptFunGameCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$gameId = str;
         this.this$0 = funGameViewModel;
         this.$targetIndex = i;
@@ -40,13 +40,13 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new AcceptFunGameCoroutine(this.$gameId, this.this$0, this.$targetIndex, this.$target, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AcceptFunGameCoroutine(this.$gameId, this.this$0, this.$targetIndex, this.$target, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AcceptFunGameCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AcceptFunGameCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

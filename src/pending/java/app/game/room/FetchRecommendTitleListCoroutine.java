@@ -19,18 +19,18 @@ import chat.beltevik.videocall.data.model.privat.PrivateRoomThemeInfo;
 import com.beltevik.lib.scommon.Page;
 import com.beltevik.lib.wire.publish.NetException;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches a page of recommended titles for the current theme and updates the view model's cursor
@@ -41,20 +41,20 @@ public final class FetchRecommendTitleListCoroutine extends SuspendLambda implem
     public int label;
     public final PrivateRoomViewModel this$0;
 
-    public FetchRecommendTitleListCoroutine(PrivateRoomViewModel privateRoomViewModel, boolean z, Continuation2<? super FetchRecommendTitleListCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public FetchRecommendTitleListCoroutine(PrivateRoomViewModel privateRoomViewModel, boolean z, Continuation<? super FetchRecommendTitleListCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = privateRoomViewModel;
         this.$showNextTitle = z;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new FetchRecommendTitleListCoroutine(this.this$0, this.$showNextTitle, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FetchRecommendTitleListCoroutine(this.this$0, this.$showNextTitle, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchRecommendTitleListCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchRecommendTitleListCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

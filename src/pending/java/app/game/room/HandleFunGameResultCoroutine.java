@@ -12,15 +12,15 @@ import proto.FunGamePlayType;
 import proto.HandleFunGameParam;
 import text.AppUtils;
 import common.Pair2;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import Functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import Lists.ListJoiner;
 import java.util.concurrent.CancellationException;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Submits the result of a guess-type fun game for $request together with the invited users. It
@@ -32,24 +32,24 @@ public final class HandleFunGameResultCoroutine extends SuspendLambda implements
     public int label;
     public final FunGameViewModel this$0;
 
-    public HandleFunGameResultCoroutine(FunGameViewModel funGameViewModel, String str, WinnerQuestion winnerQuestion, Continuation2<? super HandleFunGameResultCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public HandleFunGameResultCoroutine(FunGameViewModel funGameViewModel, String str, WinnerQuestion winnerQuestion, Continuation<? super HandleFunGameResultCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = funGameViewModel;
         this.$gameId = str;
         this.$request = winnerQuestion;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         FunGameViewModel funGameViewModel = this.this$0;
         String str = this.$gameId;
         WinnerQuestion winnerQuestion = this.$request;
-        return (Continuation2<Unit>) (Continuation2) new HandleFunGameResultCoroutine(funGameViewModel, str, winnerQuestion, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new HandleFunGameResultCoroutine(funGameViewModel, str, winnerQuestion, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HandleFunGameResultCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleFunGameResultCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

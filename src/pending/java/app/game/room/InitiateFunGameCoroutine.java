@@ -10,14 +10,14 @@ import app.paging2.Success;
 import proto.FunGamePlayType;
 import report.ErrorReporter;
 import text.AppUtils;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import Functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import java.util.concurrent.CancellationException;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts a guess-type fun game by id and reports the outcome through loadingState.
@@ -27,20 +27,20 @@ public final class InitiateFunGameCoroutine extends SuspendLambda implements Fun
     public int label;
     public final FunGameViewModel this$0;
 
-    public InitiateFunGameCoroutine(String str, FunGameViewModel funGameViewModel, Continuation2<? super InitiateFunGameCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public InitiateFunGameCoroutine(String str, FunGameViewModel funGameViewModel, Continuation<? super InitiateFunGameCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$gameId = str;
         this.this$0 = funGameViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new InitiateFunGameCoroutine(this.$gameId, this.this$0, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InitiateFunGameCoroutine(this.$gameId, this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitiateFunGameCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InitiateFunGameCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,11 +10,11 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import chat.beltevik.videocall.data.model.privat.PrivateRoomInfo;
 import common.fA;
-import common.kV;
-import j6L.gh;
-import j86.a7_2;
-import keN.j1_2;
-import kii.oz_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.CancellationException;
 
@@ -22,28 +22,28 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that fetches the private room info and publishes it, with a derived call flag, to
  * presenter.
  */
-public final class PrivateRoomInfoLoader extends gh implements j1_2 {
+public final class PrivateRoomInfoLoader extends SuspendLambda implements Function2 {
     public int label;
     public final PrivateRoomViewModel presenter;
 
-    public PrivateRoomInfoLoader(PrivateRoomViewModel presenter, a7_2<? super PrivateRoomInfoLoader> completion) {
-        super(2, (a7_2) completion);
+    public PrivateRoomInfoLoader(PrivateRoomViewModel presenter, Continuation<? super PrivateRoomInfoLoader> completion) {
+        super(2, (Continuation) completion);
         this.presenter = presenter;
     }
 
     @Override
-    public final a7_2<kV> create(Object value, a7_2<?> completion) {
-        return (a7_2<kV>) (a7_2) new PrivateRoomInfoLoader(this.presenter, (a7_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new PrivateRoomInfoLoader(this.presenter, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PrivateRoomInfoLoader) (Object) this.create((oz_2) scope, (a7_2) completion)).invokeSuspend(kV.b5);
+        return ((PrivateRoomInfoLoader) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         PrivateRoomApi api;
         Result2 outcome;
@@ -98,6 +98,6 @@ public final class PrivateRoomInfoLoader extends gh implements j1_2 {
             }
         }
 
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

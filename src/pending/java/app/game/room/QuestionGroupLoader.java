@@ -10,12 +10,12 @@ import app.permission.QuestionGroup;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 import j3t.lO_2;
-import j6L.gh;
-import j86.a7_2;
-import keN.j1_2;
-import kii.oz_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collection;
 import java.util.List;
@@ -27,34 +27,34 @@ import java.util.concurrent.CancellationException;
  * selection on host. Each run goes through create, so every invocation starts with a fresh label
  * of 0.
  */
-public final class QuestionGroupLoader extends gh implements j1_2 {
+public final class QuestionGroupLoader extends SuspendLambda implements Function2 {
    public int label;
    public final String groupId;
    public final FunGameViewModel host;
    public final boolean replace;
 
-   public QuestionGroupLoader(String groupId, FunGameViewModel host, boolean replace, a7_2<? super QuestionGroupLoader> completion) {
-      super(2, (a7_2) completion);
+   public QuestionGroupLoader(String groupId, FunGameViewModel host, boolean replace, Continuation<? super QuestionGroupLoader> completion) {
+      super(2, (Continuation) completion);
       this.groupId = groupId;
       this.host = host;
       this.replace = replace;
    }
 
    @Override
-   public final a7_2<kV> create(Object value, a7_2<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       FunGameViewModel host = this.host;
       boolean replace = this.replace;
-      return (a7_2<kV>) (a7_2) new QuestionGroupLoader(this.groupId, host, replace, (a7_2) completion);
+      return (Continuation<Unit>) (Continuation) new QuestionGroupLoader(this.groupId, host, replace, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((QuestionGroupLoader) (Object) this.create((oz_2) scope, (a7_2) completion)).invokeSuspend(kV.b5);
+      return ((QuestionGroupLoader) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       FunGameViewModel host = this.host;
       switch (label) {
@@ -108,6 +108,6 @@ public final class QuestionGroupLoader extends gh implements j1_2 {
          }
       }
 
-      return kV.b5;
+      return Unit.INSTANCE;
    }
 }

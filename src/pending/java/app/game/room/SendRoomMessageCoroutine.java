@@ -4,20 +4,20 @@ import app.message.RoomMessage;
 import app.store.MessageSender;
 import app.store.TaskServiceHolder;
 import com.beltevik.lib.wire.publish.NetException;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util3.AppLogger;
 import app.paging2.Failure;
 import paging.Result2;
 import app.paging2.Success;
 import report.ErrorReporter;
 import rooms.RoomType;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.AppUtils;
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends $message with $msgId through the MessageSender held by TaskServiceHolder, and on success
@@ -31,8 +31,8 @@ public final class SendRoomMessageCoroutine extends SuspendLambda implements Fun
     public int label;
     public final RoomTargetViewModel this$0;
 
-    public SendRoomMessageCoroutine(RoomType roomType, String str, long j, RoomMessage roomMessage, RoomTargetViewModel roomTargetViewModel, Continuation2<? super SendRoomMessageCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public SendRoomMessageCoroutine(RoomType roomType, String str, long j, RoomMessage roomMessage, RoomTargetViewModel roomTargetViewModel, Continuation<? super SendRoomMessageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$request = roomType;
         this.$message = str;
         this.$msgId = j;
@@ -41,13 +41,13 @@ public final class SendRoomMessageCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new SendRoomMessageCoroutine(this.$request, this.$message, this.$msgId, this.$target, this.this$0, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SendRoomMessageCoroutine(this.$request, this.$message, this.$msgId, this.$target, this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendRoomMessageCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendRoomMessageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

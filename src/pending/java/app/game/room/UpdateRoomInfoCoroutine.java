@@ -3,20 +3,20 @@ package app.game.room;
 import app.lazy.PrivateRoomApi;
 import app.lazy.ServiceLocator;
 import chat.beltevik.videocall.data.model.privat.PrivateRoomInfo;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import analytics.params.LogHelper;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util3.AppLogger;
 import app.paging2.Failure;
 import paging.Result2;
 import app.paging2.Success;
 import report.ErrorReporter;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.AppUtils;
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -28,20 +28,20 @@ public final class UpdateRoomInfoCoroutine extends SuspendLambda implements Func
     public int label;
     public final PrivateRoomViewModel this$0;
 
-    public UpdateRoomInfoCoroutine(PrivateRoomInfo privateRoomInfo, PrivateRoomViewModel privateRoomViewModel, Continuation2<? super UpdateRoomInfoCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public UpdateRoomInfoCoroutine(PrivateRoomInfo privateRoomInfo, PrivateRoomViewModel privateRoomViewModel, Continuation<? super UpdateRoomInfoCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$info = privateRoomInfo;
         this.this$0 = privateRoomViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new UpdateRoomInfoCoroutine(this.$info, this.this$0, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UpdateRoomInfoCoroutine(this.$info, this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateRoomInfoCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateRoomInfoCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,21 +2,21 @@ package app.gift.action;
 
 import chat.beltevik.videocall.live.view.BlurFrameLayout;
 
-import j6L.u_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of a paused fetchAnchorStatus call for one BlurFrameLayout.
  */
-public final class BlurFrameLayoutContinuation extends u_2 {
+public final class BlurFrameLayoutContinuation extends ContinuationImpl {
     public final BlurFrameLayout layout;
     public int resumeFlags;
     public Object result;
     public Object savedState;
 
-    public BlurFrameLayoutContinuation(BlurFrameLayout blurFrameLayout, a7_2<? super BlurFrameLayoutContinuation> continuation) {
-        super((a7_2) continuation);
+    public BlurFrameLayoutContinuation(BlurFrameLayout blurFrameLayout, Continuation<? super BlurFrameLayoutContinuation> continuation) {
+        super((Continuation) continuation);
         this.layout = blurFrameLayout;
     }
 

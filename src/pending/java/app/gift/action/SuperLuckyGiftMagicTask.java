@@ -51,7 +51,7 @@ public final class SuperLuckyGiftMagicTask implements Runnable {
     // level 2 gives 10 and level 1 gives 5.
     comboByIndex.put(key, deviceLevel > 1 ? 10 : 5);
     ViewUtils.makeVisible(view);
-    j21.hC_2 prefsHolder = AppPreferences.prefsHolder;
+    kotlin.Lazy prefsHolder = AppPreferences.prefsHolder;
     boolean easterEgg = AppPreferences.isEasterEgg();
     int[] startPosition = this.startPosition;
     if (easterEgg) {

@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.app.oq;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.text.AppUtils;
 
@@ -30,18 +30,18 @@ public final class DrawableFlowFetcher extends SuspendLambda implements Function
     public int stateIndex;
     public final Context context;
 
-    public DrawableFlowFetcher(int resourceId, Context context, Continuation2<? super DrawableFlowFetcher> completion) {
-        super(2, (Continuation2) completion);
+    public DrawableFlowFetcher(int resourceId, Context context, Continuation<? super DrawableFlowFetcher> completion) {
+        super(2, (Continuation) completion);
         this.resourceId = resourceId;
         this.context = context;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        DrawableFlowFetcher fetcher = new DrawableFlowFetcher(this.resourceId, this.context, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        DrawableFlowFetcher fetcher = new DrawableFlowFetcher(this.resourceId, this.context, (Continuation) completion);
         // The collector arrives as the first argument and is kept for invokeSuspend.
         fetcher.receiver = value;
-        return (Continuation2<Unit>) (Continuation2) fetcher;
+        return (Continuation<Unit>) (Continuation) fetcher;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class DrawableFlowFetcher extends SuspendLambda implements Function
         // means it was resumed without being started.
         switch (this.stateIndex) {
             case 0:
-                ResultKt.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 FlowCollector collector = (FlowCollector) this.receiver;
                 GlideLogger logger = GlideLog.logger;
                 String tag = AppUtils.stripNoiseChars("Flo$wTa%rge&t");
@@ -68,7 +68,7 @@ public final class DrawableFlowFetcher extends SuspendLambda implements Function
                 break;
             case 1:
                 // On resumption, a failure passed in is rethrown here.
-                ResultKt.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
@@ -79,7 +79,7 @@ public final class DrawableFlowFetcher extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance, so no state carries over between calls.
-        return ((DrawableFlowFetcher) (Object) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DrawableFlowFetcher) (Object) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import requestconfig.RequestConfig;
 

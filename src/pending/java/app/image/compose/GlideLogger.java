@@ -2,7 +2,7 @@ package app.image.compose;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logging sink for image loading; GlideLog.logger holds the active one.

@@ -1,10 +1,10 @@
 package app.image.compose;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface SizeProvider {
     /**
      * Suspending size lookup whose result arrives as a GlideSize.
      */
-    Object getSize(Continuation2<? super GlideSize> continuation);
+    Object getSize(Continuation<? super GlideSize> continuation);
 }

@@ -12,7 +12,7 @@ import com.beltevik.lib.js_bridge.model.JsResponseBody;
 
 import j3t.kn_2;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import response.JsResponseFactory;
 
@@ -37,7 +37,7 @@ public final class CountryJsFunction implements JsCommand {
     }
 
     @Override
-    public final Object handle(Map<String, ? extends Object> params, a7_2<? super JsResponseBody> continuation) {
+    public final Object handle(Map<String, ? extends Object> params, Continuation<? super JsResponseBody> continuation) {
         AppLogger.info(StringDecoder.decode("JsB$rid%geC&all'bac(k"), StringDecoder.decode("get$Cou%ntr&y"));
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("{\"c$oun%tri&es\"':"));

@@ -61,9 +61,9 @@ import live.room.model.LiveSessionStats;
 
 import app.paging3.PagedResponse;
 
-import common.kV;
+import kotlin.Unit;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public interface LiveApiService {
             @kT2.u_2("mode_type") int i5,
             @kT2.u_2("ticket_id") int i6,
             @kT2.u_2("live_mode_type") int i7,
-            a7_2<? super Response2<LiveRoomInfo2>> continuation);
+            Continuation<? super Response2<LiveRoomInfo2>> continuation);
 
     @hC_2("live/pause")
     @kT2.bs
@@ -112,7 +112,7 @@ public interface LiveApiService {
             @kT2.u_2("uid") String str2,
             @kT2.u_2("pkg") String str3,
             @kT2.u_2("client_time") long j,
-            a7_2<? super Response2<Object>> continuation);
+            Continuation<? super Response2<Object>> continuation);
 
     /**
      * Resuming yields the same LiveRoomInfo2 type as startLive, so both paths can feed one
@@ -124,7 +124,7 @@ public interface LiveApiService {
             @kT2.u_2("live_id") String str,
             @kT2.u_2("uid") String str2,
             @kT2.u_2("pkg") String str3,
-            a7_2<? super Response2<LiveRoomInfo2>> continuation);
+            Continuation<? super Response2<LiveRoomInfo2>> continuation);
 
     @hC_2("live/end")
     @kT2.bs
@@ -133,7 +133,7 @@ public interface LiveApiService {
             @kT2.u_2("uid") String str2,
             @kT2.u_2("pkg") String str3,
             @kT2.u_2("end_reason") String str4,
-            a7_2<? super Response2<LiveSessionStats>> continuation);
+            Continuation<? super Response2<LiveSessionStats>> continuation);
 
     /**
      * Entering returns LiveRoomInfo, a different type from the LiveRoomInfo2 returned by startLive
@@ -147,7 +147,7 @@ public interface LiveApiService {
             @kT2.u_2("live_id") String str3,
             @kT2.u_2("oper_id") int i,
             @kT2.u_2("ext") String str4,
-            a7_2<? super Response2<LiveRoomInfo>> continuation);
+            Continuation<? super Response2<LiveRoomInfo>> continuation);
 
     /**
      * watch_time and small_watch_time are adjacent longs, so reversing them at a call site
@@ -159,13 +159,13 @@ public interface LiveApiService {
             @kT2.u_2("live_id") String str,
             @kT2.u_2("watch_time") long j,
             @kT2.u_2("small_watch_time") long j2,
-            a7_2<? super Response2<Object>> continuation);
+            Continuation<? super Response2<Object>> continuation);
 
     @hC_2("live/detail")
     @kT2.bs
     Object getLiveDetail(
             @kT2.u_2("live_id") String str,
-            a7_2<? super Response2<LiveRoomInfo>> continuation);
+            Continuation<? super Response2<LiveRoomInfo>> continuation);
 
     /**
      * Wrapped in Result2 rather than Response2 like its neighbours, so callers unwrap it
@@ -175,7 +175,7 @@ public interface LiveApiService {
     @kT2.bs
     Object getAudienceList(
             @kT2.u_2("live_id") String str,
-            a7_2<? super Result2<RoomAudienceList>> continuation);
+            Continuation<? super Result2<RoomAudienceList>> continuation);
 
     /**
      * page and page_size are adjacent ints; swapping them compiles.
@@ -186,7 +186,7 @@ public interface LiveApiService {
             @kT2.u_2("live_id") String str,
             @kT2.u_2("page") int i,
             @kT2.u_2("page_size") int i2,
-            a7_2<? super Response2<ChatRoomView>> continuation);
+            Continuation<? super Response2<ChatRoomView>> continuation);
 
     @hC_2("live/config")
     @kT2.bs
@@ -211,7 +211,7 @@ public interface LiveApiService {
     @hC_2("wish_gift/get_anchor_wish_gift")
     Object getAnchorWishGift(
             @kT2.b5 FormBody formBody,
-            a7_2<? super Response2<JsonObject>> continuation);
+            Continuation<? super Response2<JsonObject>> continuation);
 
     @hC_2("live/newbie_guide")
     Flow<JsonObject> getNewbieGuide(@kT2.b5 FormBody formBody);
@@ -231,7 +231,7 @@ public interface LiveApiService {
             @kT2.u_2("scene") String str2,
             @kT2.u_2("source") String str3,
             @kT2.u_2("from") String str4,
-            a7_2<? super Response2<Object>> continuation);
+            Continuation<? super Response2<Object>> continuation);
 
     /**
      * followRoom and unfollowRoom take the same two Strings in the same order.
@@ -269,7 +269,7 @@ public interface LiveApiService {
     @kT2.bs
     Object changeCallAbility(
             @kT2.u_2("call_ability") int i,
-            a7_2<? super Response2<Object>> continuation);
+            Continuation<? super Response2<Object>> continuation);
 
     @hC_2("live/manage")
     @kT2.bs
@@ -301,7 +301,7 @@ public interface LiveApiService {
 
     @hC_2("live/accept_connect")
     @kT2.bs
-    Flow<kV> acceptConnect(
+    Flow<Unit> acceptConnect(
             @kT2.u_2("live_id") String str,
             @kT2.u_2("op") int i);
 
@@ -319,10 +319,10 @@ public interface LiveApiService {
     Flow<MatchTimeInfo> pkAgainConnect(@kT2.b5 FormBody formBody);
 
     @hC_2("live/cancel_connect")
-    Flow<kV> cancelConnect(@kT2.b5 FormBody formBody);
+    Flow<Unit> cancelConnect(@kT2.b5 FormBody formBody);
 
     @hC_2("live/end_connect")
-    Flow<kV> endConnect(@kT2.b5 FormBody formBody);
+    Flow<Unit> endConnect(@kT2.b5 FormBody formBody);
 
     @hC_2("live/verify")
     Flow<UserLiveConfig> verifyLive(@kT2.b5 FormBody formBody);
@@ -331,7 +331,7 @@ public interface LiveApiService {
 
     @hC_2("live/mic_action_accept")
     @kT2.bs
-    Flow<kV> acceptMicAction(
+    Flow<Unit> acceptMicAction(
             @kT2.u_2("live_id") String str,
             @kT2.u_2("target_uid") String str2,
             @kT2.u_2("invite_id") String str3,
@@ -342,7 +342,7 @@ public interface LiveApiService {
      */
     @hC_2("live/mic_action_approve")
     @kT2.bs
-    Flow<kV> approveMicAction(
+    Flow<Unit> approveMicAction(
             @kT2.u_2("live_id") String str,
             @kT2.u_2("target_uid") String str2,
             @kT2.u_2("id") int i,
@@ -350,7 +350,7 @@ public interface LiveApiService {
 
     @hC_2("live/mic_action_invite")
     @kT2.bs
-    Flow<kV> inviteMicAction(
+    Flow<Unit> inviteMicAction(
             @kT2.u_2("live_id") String str,
             @kT2.u_2("target_uid") String str2);
 
@@ -469,31 +469,31 @@ public interface LiveApiService {
     @kT2.bs
     Object getAnchorRounds(
             @kT2.u_2("anchor") String str,
-            a7_2<? super Response2<GiftRoundInfo>> continuation);
+            Continuation<? super Response2<GiftRoundInfo>> continuation);
 
     @hC_2("wanted_gift/get_best_users")
     @kT2.bs
     Object getBestWantedGiftUsers(
             @kT2.u_2("anchor") String str,
-            a7_2<? super Response2<GiftRoundInfo>> continuation);
+            Continuation<? super Response2<GiftRoundInfo>> continuation);
 
     @hC_2("wanted_gift/get_rounds_details")
     @kT2.bs
     Object getGiftRoundsDetails(
             @kT2.u_2("gift_id") String str,
             @kT2.u_2("rounds_id") String str2,
-            a7_2<? super Response2<List<GiftUserInfo>>> continuation);
+            Continuation<? super Response2<List<GiftUserInfo>>> continuation);
 
     @hC_2("wanted_gift/get_rounds_achieves")
     Object getRoundAchieves(
             @kT2.b5 FormBody formBody,
-            a7_2<? super Response2<List<WishGiftRecord>>> continuation);
+            Continuation<? super Response2<List<WishGiftRecord>>> continuation);
 
     @hC_2("wanted_gift/get_user_give_records")
     @kT2.bs
     Object getUserGiveRecords(
             @kT2.u_2("anchor_uid") String str,
-            a7_2<? super Response2<List<GiftRecord>>> continuation);
+            Continuation<? super Response2<List<GiftRecord>>> continuation);
 
     // ─── Games ──────────────────────────────────────────────
 
@@ -529,7 +529,7 @@ public interface LiveApiService {
 
     @hC_2("game/click")
     @kT2.bs
-    Flow<kV> clickGame(@kT2.u_2("game_id") String str);
+    Flow<Unit> clickGame(@kT2.u_2("game_id") String str);
 
     /**
      * Another Result2 reply, like getAudienceList and recallRecoLive.
@@ -538,7 +538,7 @@ public interface LiveApiService {
     @kT2.bs
     Object getGameInfo(
             @kT2.u_2("game_id") String str,
-            a7_2<? super Result2<GetGameInfoRsp>> continuation);
+            Continuation<? super Result2<GetGameInfoRsp>> continuation);
 
     @hC_2("game/anchor_specie")
     @kT2.bs
@@ -558,7 +558,7 @@ public interface LiveApiService {
     @hC_2("gift/user_lucky_free_cnt")
     Object getLuckyFreeCount(
             @kT2.b5 FormBody formBody,
-            a7_2<? super Response2<JsonObject>> continuation);
+            Continuation<? super Response2<JsonObject>> continuation);
 
     @hC_2("coins/get_live_gift_bag_detail")
     @kT2.bs
@@ -574,7 +574,7 @@ public interface LiveApiService {
             @kT2.u_2("live_id") String str,
             @kT2.u_2("mic_uid") String str2,
             @kT2.u_2("page") int i,
-            a7_2<? super Response2<HeartbeatResponse>> continuation);
+            Continuation<? super Response2<HeartbeatResponse>> continuation);
 
     @hC_2("live/list_income_beans")
     @kT2.bs
@@ -625,7 +625,7 @@ public interface LiveApiService {
 
     @hC_2("live/share_msg_to_room_member")
     @kT2.bs
-    Flow<kV> shareLiveToRoomMembers(
+    Flow<Unit> shareLiveToRoomMembers(
             @kT2.u_2("live_id") String str,
             @kT2.u_2("scene") String str2);
 
@@ -639,17 +639,17 @@ public interface LiveApiService {
     @kT2.bs
     Object recallRecoLive(
             @kT2.u_2("anchor_uid") String str,
-            a7_2<? super Result2<GuideData>> continuation);
+            Continuation<? super Result2<GuideData>> continuation);
 
     @hC_2("live/push_quality_report")
     @kT2.bs
     Object reportPushQuality(
             @kT2.u_2("bitrate") int i,
-            a7_2<? super Response2<Object>> continuation);
+            Continuation<? super Response2<Object>> continuation);
 
     @hC_2("live/small_window")
     @kT2.bs
-    Flow<kV> updateSmallWindow(
+    Flow<Unit> updateSmallWindow(
             @kT2.u_2("live_id") String str,
             @kT2.u_2("action") String str2);
 
@@ -659,7 +659,7 @@ public interface LiveApiService {
      */
     @hC_2("client_report/event")
     @kT2.bs
-    Flow<kV> reportClientEvent(
+    Flow<Unit> reportClientEvent(
             @kT2.u_2("event") String str,
             @kT2.u_2("mic_off_duration") int i,
             @kT2.u_2("live_id") String str2,

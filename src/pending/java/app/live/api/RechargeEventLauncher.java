@@ -8,14 +8,14 @@ import chat.beltevik.videocall.lib_commons.model.PayExtraInfo;
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 import chat.beltevik.videocall.live.data.RechargeRewardInfo;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 public interface RechargeEventLauncher {
     /**
      * Takes an a7_2 continuation last and returns Object, the same shape as the suspend-style
      * calls in LiveApiService.
      */
-    Object showEventDialog(Context context, EventScene eventScene, PayExtraInfo payExtraInfo, a7_2 continuation);
+    Object showEventDialog(Context context, EventScene eventScene, PayExtraInfo payExtraInfo, Continuation continuation);
 
     void showRechargeReward(FragmentManager fragmentManager, RechargeRewardInfo rechargeRewardInfo);
 }

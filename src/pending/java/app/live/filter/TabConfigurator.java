@@ -59,7 +59,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
                 // many entries as the mediator has tabs.
                 PrivateRoomThemeInfo privateRoomThemeInfo = (PrivateRoomThemeInfo) themes.get(i);
                 textView.setText(privateRoomThemeInfo.getThemeName());
-                j21.hC_2 lazyInstance = ImageLoader.lazyInstance;
+                kotlin.Lazy lazyInstance = ImageLoader.lazyInstance;
                 ImageLoader.loadImage(privateRoomFragment.requireActivity(), imageView, privateRoomThemeInfo.getThemeIconUrl(), null, null, null, null, 120);
                 // TabSelectionListener applies the same styling again when a tab is unselected.
                 PrivateRoomTabFragment.styleTab(subLayout, textView);
@@ -101,7 +101,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         // text.
         String desc = selectedTab != 1 ? selectedTab != 2 ? ResourceUtils.getString(R.string.str_rank_hour_desc_o) : ResourceUtils.getString(R.string.str_rank_hour_desc_s) : ResourceUtils.getString(R.string.str_rank_hour_desc_t);
         textView.setText(desc);
-        j21.gJ pair = (j21.gJ) j3t.lO_2.Me(i, adapter.ha);
+        kotlin.Pair pair = (kotlin.Pair) j3t.lO_2.Me(i, adapter.ha);
         // The event is posted and the tab view tracked only when the lookup for i gives a non-null
         // result.
         if (pair != null) {

@@ -17,28 +17,28 @@ import app.util3.ToastUtils;
 
 import chat.beltevik.videocall.R;
 
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherHolder;
 import coroutines.UiDispatcher;
 
 import dispatching.MainDispatcher;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import scheduling.IoDispatcher;
 
@@ -119,7 +119,7 @@ public final class WallStatusLoader extends SuspendLambda implements Function2 {
         // A failure caused by cancellation shows no toast. A success reaches here and skips the
         // toast.
         if ((it instanceof Result2Failure) && !(((Result2Failure) it).cause instanceof CancellationException)) {
-            LazyValue mainLooperLazy = ToastUtils.mainLooperLazy;
+            Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
             ToastUtils.showShortText(ResourceUtils.getStringById(R.string.network_err));
         }
         return Unit.INSTANCE;

@@ -3,13 +3,13 @@ package app.live.rtc;
 import app.util3.AppLogger;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 import analytics.params.ComposeMeasureHelper;
@@ -20,7 +20,7 @@ import app.text.AppUtils;
  * Takes ChannelOptions from the owner's channel one at a time and dispatches each, suspending on
  * wO.n(20L) between them.
  */
-public final class CollectChannelCoroutine extends j6L.gh implements j1_2 {
+public final class CollectChannelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     /**
      * These fields hold the loop state across suspensions. They are written before every
@@ -32,24 +32,24 @@ public final class CollectChannelCoroutine extends j6L.gh implements j1_2 {
     public LiveRtcManager service;
     public kle.gh channel;
 
-    public CollectChannelCoroutine(LiveRtcManager liveRtcManager, j86.a7_2<? super CollectChannelCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public CollectChannelCoroutine(LiveRtcManager liveRtcManager, kotlin.coroutines.Continuation<? super CollectChannelCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = liveRtcManager;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2) new CollectChannelCoroutine(this.owner, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new CollectChannelCoroutine(this.owner, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectChannelCoroutine) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((CollectChannelCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0 && label != 1 && label != 2) {
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
@@ -66,7 +66,7 @@ public final class CollectChannelCoroutine extends j6L.gh implements j1_2 {
                 channel = service.channel;
                 // With no channel there is nothing to collect, so the coroutine ends at once.
                 if (channel == null) {
-                    return kV.b5;
+                    return Unit.INSTANCE;
                 }
                 iterator = channel.iterator();
             } else {
@@ -123,6 +123,6 @@ public final class CollectChannelCoroutine extends j6L.gh implements j1_2 {
                 ComposeMeasureHelper.logException("eve$nt %rec&eiv'e e(:", new StringBuilder(), e, appLogger, AppUtils.stripNoiseChars("xhs$-Rt%cUt&il"));
             }
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

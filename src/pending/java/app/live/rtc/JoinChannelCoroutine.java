@@ -1,45 +1,45 @@
 package app.live.rtc;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.text.AppUtils;
 
 /**
  * Coroutine that suspends on wO.n(300L) and then starts a session with default ChannelOptions.
  */
-public final class JoinChannelCoroutine extends gh implements j1_2 {
+public final class JoinChannelCoroutine extends SuspendLambda implements Function2 {
 
     public int label;
     public final LiveRtcManager owner;
 
-    public JoinChannelCoroutine(LiveRtcManager liveRtcManager, j86.a7_2<? super JoinChannelCoroutine> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public JoinChannelCoroutine(LiveRtcManager liveRtcManager, kotlin.coroutines.Continuation<? super JoinChannelCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = liveRtcManager;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each invocation gets a new instance with label 0, so the same owner is used and the
         // steps start from the top.
-        return (j86.a7_2) new JoinChannelCoroutine(this.owner, (j86.a7_2) continuation);
+        return (kotlin.coroutines.Continuation) new JoinChannelCoroutine(this.owner, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JoinChannelCoroutine) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((JoinChannelCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 0 is a first run, 1 is a resume after wO.n, 2 is a resume after startSession, and
         // any other value throws.
@@ -49,7 +49,7 @@ public final class JoinChannelCoroutine extends gh implements j1_2 {
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
                 fA.b5(obj);
-                return kV.b5;
+                return Unit.INSTANCE;
             }
             fA.b5(obj);
         } else {
@@ -69,6 +69,6 @@ public final class JoinChannelCoroutine extends gh implements j1_2 {
         if (this.owner.startSession(channelOptions, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.live.viewmodel;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.analytics4.RoomTracker;
 
@@ -10,20 +10,20 @@ import app.live.api.LiveApiService;
 
 import app.context2.MainApplication;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.network.form.Response2;
 
 import helpers.ErrorLogHelper;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.network.ServiceCache;
 
@@ -40,21 +40,21 @@ public final class PauseLiveCoroutine extends SuspendLambda implements Function2
     public final String sessionKey;
     public int label;
 
-    public PauseLiveCoroutine(String liveId, String sessionKey, Continuation2<? super PauseLiveCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public PauseLiveCoroutine(String liveId, String sessionKey, Continuation<? super PauseLiveCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.liveId = liveId;
         this.sessionKey = sessionKey;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        PauseLiveCoroutine coroutine = new PauseLiveCoroutine(liveId, sessionKey, (Continuation2) continuation);
-        return (Continuation2) coroutine;
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        PauseLiveCoroutine coroutine = new PauseLiveCoroutine(liveId, sessionKey, (Continuation) continuation);
+        return (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        PauseLiveCoroutine coroutine = (PauseLiveCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation);
+        PauseLiveCoroutine coroutine = (PauseLiveCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation);
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,6 +1,6 @@
 package app.live.viewmodel;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.analytics4.RoomTracker;
 
@@ -13,21 +13,21 @@ import app.live.api.LiveApiService;
 
 import app.context2.MainApplication;
 
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.network.form.Response2;
 
 import helpers.ErrorLogHelper;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import live.room.model.LiveRoomInfo2;
 
@@ -53,21 +53,21 @@ public final class RestartLiveCoroutine extends SuspendLambda implements Functio
             String liveId,
             String targetUserId,
             LiveViewModel viewModel,
-            Continuation2<? super RestartLiveCoroutine> continuation
+            Continuation<? super RestartLiveCoroutine> continuation
     ) {
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
         this.liveId = liveId;
         this.targetUserId = targetUserId;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2) new RestartLiveCoroutine(
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new RestartLiveCoroutine(
                 liveId,
                 targetUserId,
                 viewModel,
-                (Continuation2) continuation
+                (Continuation) continuation
         );
     }
 
@@ -75,7 +75,7 @@ public final class RestartLiveCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object continuation) {
         RestartLiveCoroutine coroutine = (RestartLiveCoroutine) (Object) create(
                 (CoroutineScope) obj,
-                (Continuation2) continuation
+                (Continuation) continuation
         );
         Unit unit = Unit.INSTANCE;
         return coroutine.invokeSuspend(unit);
@@ -149,7 +149,7 @@ public final class RestartLiveCoroutine extends SuspendLambda implements Functio
                 // Only a non-empty server message is shown as a toast; the error code is sent
                 // either way.
                 if (!TextUtils.isEmpty(response.getMsg())) {
-                    LazyValue mainLooper = ToastUtils.mainLooperLazy;
+                    Lazy mainLooper = ToastUtils.mainLooperLazy;
                     ToastUtils.showShortText(response.getMsg());
                 }
 

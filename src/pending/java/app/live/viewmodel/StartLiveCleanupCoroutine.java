@@ -1,17 +1,17 @@
 package app.live.viewmodel;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.chat.floatwindow.StatsReporter;
 
@@ -21,15 +21,15 @@ import app.chat.floatwindow.StatsReporter;
  */
 public final class StartLiveCleanupCoroutine extends SuspendLambda implements Function2 {
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance bound to the given continuation, with arity 2 to match
         // the scope-plus-continuation invoke.
-        return (Continuation2<Unit>) (Continuation2) new StartLiveCleanupCoroutine(2, continuation);
+        return (Continuation<Unit>) (Continuation) new StartLiveCleanupCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        StartLiveCleanupCoroutine coroutine = (StartLiveCleanupCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation);
+        StartLiveCleanupCoroutine coroutine = (StartLiveCleanupCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation);
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -53,7 +53,7 @@ public final class StartLiveCleanupCoroutine extends SuspendLambda implements Fu
     /**
      * The int is the arity passed to SuspendLambda; StartLiveCoroutine passes 2.
      */
-    public StartLiveCleanupCoroutine(int i, Continuation2 continuation) {
+    public StartLiveCleanupCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

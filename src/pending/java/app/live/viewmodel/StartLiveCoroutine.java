@@ -1,6 +1,6 @@
 package app.live.viewmodel;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.analytics4.RoomTracker;
 
@@ -15,14 +15,14 @@ import app.context2.MainApplication;
 import chat.beltevik.videocall.lib_commons.model.live.GameInfo;
 import chat.beltevik.videocall.live.liveroom.data.SwitchConfig;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineContext;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 import dispatcher.MainDispatcher;
@@ -31,9 +31,9 @@ import app.network.form.Response2;
 
 import helpers.ErrorLogHelper;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import live.room.model.ApiResponse;
 import live.room.model.LiveRoomInfo2;
@@ -90,9 +90,9 @@ public final class StartLiveCoroutine extends SuspendLambda implements Function2
             int videoWidth,
             int videoHeight,
             LiveViewModel viewModel,
-            Continuation2<? super StartLiveCoroutine> continuation
+            Continuation<? super StartLiveCoroutine> continuation
     ) {
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
         this.liveId = liveId;
         this.targetUserId = targetUserId;
         this.liveType = liveType;
@@ -108,11 +108,11 @@ public final class StartLiveCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2<Unit> create(
+    public final Continuation<Unit> create(
             Object obj,
-            Continuation2<?> continuation
+            Continuation<?> continuation
     ) {
-        return (Continuation2) new StartLiveCoroutine(
+        return (Continuation) new StartLiveCoroutine(
                 liveId,
                 targetUserId,
                 liveType,
@@ -125,7 +125,7 @@ public final class StartLiveCoroutine extends SuspendLambda implements Function2
                 videoWidth,
                 videoHeight,
                 viewModel,
-                (Continuation2) continuation
+                (Continuation) continuation
         );
     }
 
@@ -133,7 +133,7 @@ public final class StartLiveCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object continuation) {
         StartLiveCoroutine coroutine = (StartLiveCoroutine) (Object) create(
                 (CoroutineScope) obj,
-                (Continuation2) continuation
+                (Continuation) continuation
         );
         Unit unit = Unit.INSTANCE;
         return coroutine.invokeSuspend(unit);

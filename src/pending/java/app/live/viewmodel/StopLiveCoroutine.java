@@ -1,6 +1,6 @@
 package app.live.viewmodel;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.account3.AccountRepository;
 
@@ -17,21 +17,21 @@ import app.context2.MainApplication;
 
 import app.chatroom.CallUiHelper;
 
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.network.form.Response2;
 
 import helpers.ErrorLogHelper;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.network.ServiceCache;
 
@@ -62,23 +62,23 @@ public final class StopLiveCoroutine extends SuspendLambda implements Function2 
             String liveId,
             String targetUserId,
             LiveViewModel viewModel,
-            Continuation2<? super StopLiveCoroutine> continuation
+            Continuation<? super StopLiveCoroutine> continuation
     ) {
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
         this.liveId = liveId;
         this.targetUserId = targetUserId;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        StopLiveCoroutine coroutine = new StopLiveCoroutine(liveId, targetUserId, viewModel, (Continuation2) continuation);
-        return (Continuation2) coroutine;
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        StopLiveCoroutine coroutine = new StopLiveCoroutine(liveId, targetUserId, viewModel, (Continuation) continuation);
+        return (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        StopLiveCoroutine coroutine = (StopLiveCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation);
+        StopLiveCoroutine coroutine = (StopLiveCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation);
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -140,7 +140,7 @@ public final class StopLiveCoroutine extends SuspendLambda implements Function2 
             if (response == null || !response.isSuccess()) {
                 String msg = response != null ? response.getMsg() : null;
                 if (!TextUtils.isEmpty(msg)) {
-                    LazyValue mainLooper = ToastUtils.mainLooperLazy;
+                    Lazy mainLooper = ToastUtils.mainLooperLazy;
                     ToastUtils.showShortText(response.getMsg());
                 }
 

@@ -1,6 +1,6 @@
 package app.liveroom.flow;
 
-import common.kV;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -11,33 +11,33 @@ import text.StringDecoder;
  * Two-argument suspend block that collects viewModel.roomInfoFlow for as long as that flow keeps
  * running.
  */
-public final class CollectRoomInfoLambda extends j6L.gh implements keN.j1_2 {
+public final class CollectRoomInfoLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public int label;
 
     public final CodecResult viewModel;
 
-    public CollectRoomInfoLambda(CodecResult viewModel, j86.a7_2<? super CollectRoomInfoLambda> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public CollectRoomInfoLambda(CodecResult viewModel, kotlin.coroutines.Continuation<? super CollectRoomInfoLambda> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object value, j86.a7_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         // Each call gets a new instance starting at label 0, so separate runs never share state.
         // The first argument is ignored.
-        return (j86.a7_2<kV>) (j86.a7_2) new CollectRoomInfoLambda(this.viewModel,
-            (j86.a7_2) continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new CollectRoomInfoLambda(this.viewModel,
+            (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CollectRoomInfoLambda) (Object) create(p1, (j86.a7_2<?>) p2)).invokeSuspend(kV.b5);
+        return ((CollectRoomInfoLambda) (Object) create(p1, (kotlin.coroutines.Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object it) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (this.label) {
             case 0:
@@ -47,7 +47,7 @@ public final class CollectRoomInfoLambda extends j6L.gh implements keN.j1_2 {
                 // The label is set before collecting so that a resume after the flow completes
                 // lands in case 1.
                 this.label = 1;
-                if (flow.collect((FlowCollector) collector, (j86.a7_2) this) ==
+                if (flow.collect((FlowCollector) collector, (kotlin.coroutines.Continuation) this) ==
                     coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -62,6 +62,6 @@ public final class CollectRoomInfoLambda extends j6L.gh implements keN.j1_2 {
                 throw new IllegalStateException(message);
         }
 
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

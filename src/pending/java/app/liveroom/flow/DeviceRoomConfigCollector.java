@@ -2,7 +2,7 @@ package app.liveroom.flow;
 
 import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
 
-import common.kV;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -23,12 +23,12 @@ public final class DeviceRoomConfigCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, j86.a7_2 continuation) {
-        class EmitContinuation extends j6L.u_2 {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;
             public int label;
 
-            public EmitContinuation(j86.a7_2 completion) {
+            public EmitContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -37,7 +37,7 @@ public final class DeviceRoomConfigCollector<T> implements FlowCollector {
                 this.result = it;
                 this.label |= 0x80000000;
                 return DeviceRoomConfigCollector.this.emit((Object) null,
-                    (j86.a7_2) this);
+                    (kotlin.coroutines.Continuation) this);
             }
         }
 
@@ -60,7 +60,7 @@ public final class DeviceRoomConfigCollector<T> implements FlowCollector {
         }
 
         Object suspended = ((EmitContinuation) emitContinuation).result;
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (((EmitContinuation) emitContinuation).label) {
             case 0:
@@ -72,7 +72,7 @@ public final class DeviceRoomConfigCollector<T> implements FlowCollector {
                 ((EmitContinuation) emitContinuation).label = 1;
                 // The label is already 1 before emitting. If the downstream suspends, the resume
                 // enters case 1 and returns without emitting again.
-                if (collector.emit(safeConfig, (j86.a7_2) emitContinuation) ==
+                if (collector.emit(safeConfig, (kotlin.coroutines.Continuation) emitContinuation) ==
                     coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -86,6 +86,6 @@ public final class DeviceRoomConfigCollector<T> implements FlowCollector {
                 throw new IllegalStateException(message);
         }
 
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

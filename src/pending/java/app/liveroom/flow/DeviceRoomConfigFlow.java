@@ -2,7 +2,7 @@ package app.liveroom.flow;
 
 import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
 
-import common.kV;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -22,13 +22,13 @@ public final class DeviceRoomConfigFlow implements Flow<DeviceRoomConfig> {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, j86.a7_2 continuation) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         DeviceRoomConfigCollector wrapper = new DeviceRoomConfigCollector(
                 collector, this.defaultRoomId);
 
         Object consumeTerminalOp = this.upstream.collect((FlowCollector) wrapper, continuation);
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Only COROUTINE_SUSPENDED is propagated. Other results become kV.b5.
-        return consumeTerminalOp == coroutineSingletons ? consumeTerminalOp : kV.b5;
+        return consumeTerminalOp == coroutineSingletons ? consumeTerminalOp : Unit.INSTANCE;
     }
 }

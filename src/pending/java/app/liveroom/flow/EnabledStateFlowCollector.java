@@ -3,11 +3,11 @@ package app.liveroom.flow;
 import app.evromex.FeatureSet;
 import app.text.AppUtils;
 import common.Pair2;
-import common.ResultKt;
-import common.Unit;
-import continuation.ContinuationImpl;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -22,12 +22,12 @@ public final class EnabledStateFlowCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         final class EmitContinuation extends ContinuationImpl {
             public int label;
             public Object result;
 
-            public EmitContinuation(Continuation2 continuation1) {
+            public EmitContinuation(Continuation continuation1) {
                 super(continuation1);
             }
 

@@ -1,6 +1,6 @@
 package app.liveroom.flow;
 
-import common.kV;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -18,10 +18,10 @@ public final class GameBannerFlagFlow implements Flow<Boolean> {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, j86.a7_2 continuation) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         GameBannerFlagCollector wrapper = new GameBannerFlagCollector(collector);
-        Object consumeTerminalOp = upstream.collect((FlowCollector) wrapper, (j86.a7_2) continuation);
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
-        return consumeTerminalOp == coroutineSingletons ? consumeTerminalOp : kV.b5;
+        Object consumeTerminalOp = upstream.collect((FlowCollector) wrapper, (kotlin.coroutines.Continuation) continuation);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return consumeTerminalOp == coroutineSingletons ? consumeTerminalOp : Unit.INSTANCE;
     }
 }

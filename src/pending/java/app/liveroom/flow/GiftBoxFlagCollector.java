@@ -1,6 +1,6 @@
 package app.liveroom.flow;
 
-import common.kV;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -20,12 +20,12 @@ public final class GiftBoxFlagCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, j86.a7_2 continuation) {
-        class EmitContinuation extends j6L.u_2 {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;
             public int label;
 
-            EmitContinuation(j86.a7_2 completion) {
+            EmitContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -34,7 +34,7 @@ public final class GiftBoxFlagCollector<T> implements FlowCollector {
                 this.result = it;
                 this.label |= 0x80000000;
                 return GiftBoxFlagCollector.this.emit((Object) null,
-                    (j86.a7_2) this);
+                    (kotlin.coroutines.Continuation) this);
             }
         }
 
@@ -57,19 +57,19 @@ public final class GiftBoxFlagCollector<T> implements FlowCollector {
         }
 
         Object result = ((EmitContinuation) emitContinuation).result;
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (((EmitContinuation) emitContinuation).label) {
             case 0:
                 j21.fA.b5(result);
-                j21.gJ pairFeature = (j21.gJ) value;
-                FeatureSet features = (FeatureSet) ((j21.gJ) pairFeature).aM();
+                kotlin.Pair pairFeature = (kotlin.Pair) value;
+                FeatureSet features = (FeatureSet) ((kotlin.Pair) pairFeature).aM();
                 // Passed on exactly as returned, with no null check.
                 Boolean isFeatureEnabled = features.isGiftBox();
                 ((EmitContinuation) emitContinuation).label = 1;
                 // Label 1 is stored first so that a resume after suspension skips the feature
                 // lookup.
-                if (this.collector.emit(isFeatureEnabled, (j86.a7_2) emitContinuation) ==
+                if (this.collector.emit(isFeatureEnabled, (kotlin.coroutines.Continuation) emitContinuation) ==
                     coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -85,6 +85,6 @@ public final class GiftBoxFlagCollector<T> implements FlowCollector {
                 );
         }
 
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.liveroom.flow;
  * Resume frame for CodecResult.loadRoom. Each resume re-enters loadRoom with this same object
  * instead of a new one.
  */
-public final class LoadRoomContinuation extends j6L.u_2 {
+public final class LoadRoomContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -13,8 +13,8 @@ public final class LoadRoomContinuation extends j6L.u_2 {
 
     public final CodecResult viewModel;
 
-    public LoadRoomContinuation(CodecResult viewModel, j86.a7_2<? super LoadRoomContinuation> continuation) {
-        super((j86.a7_2) continuation);
+    public LoadRoomContinuation(CodecResult viewModel, kotlin.coroutines.Continuation<? super LoadRoomContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 

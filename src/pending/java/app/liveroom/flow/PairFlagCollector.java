@@ -2,7 +2,7 @@ package app.liveroom.flow;
 
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
-import common.kV;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -23,12 +23,12 @@ public final class PairFlagCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, j86.a7_2 continuation) {
-        class EmitContinuation extends j6L.u_2 {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;
             public int label;
 
-            public EmitContinuation(j86.a7_2 completion) {
+            public EmitContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -37,7 +37,7 @@ public final class PairFlagCollector<T> implements FlowCollector {
                 this.result = it;
                 this.label |= 0x80000000;
                 return PairFlagCollector.this.emit((Object) null,
-                    (j86.a7_2) this);
+                    (kotlin.coroutines.Continuation) this);
             }
         }
 
@@ -60,20 +60,20 @@ public final class PairFlagCollector<T> implements FlowCollector {
         }
 
         Object result = ((EmitContinuation) emitContinuation).result;
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (((EmitContinuation) emitContinuation).label) {
             case 0:
                 j21.fA.b5(result);
-                j21.gJ pairViewModel = (j21.gJ) value;
-                LiveRoomInfo roomInfo = (LiveRoomInfo) ((j21.gJ) pairViewModel).b5();
-                FeatureSet features = (FeatureSet) ((j21.gJ) pairViewModel).aM();
+                kotlin.Pair pairViewModel = (kotlin.Pair) value;
+                LiveRoomInfo roomInfo = (LiveRoomInfo) ((kotlin.Pair) pairViewModel).b5();
+                FeatureSet features = (FeatureSet) ((kotlin.Pair) pairViewModel).aM();
                 // && short-circuits, so isRoomTypeNormal is not called when the game list is off.
                 Boolean isFeatureEnabled = features.isGameList() && roomInfo.isRoomTypeNormal();
                 ((EmitContinuation) emitContinuation).label = 1;
                 // Label 1 is stored first so that a resume after suspension skips recomputing the
                 // flag.
-                if (this.collector.emit(isFeatureEnabled, (j86.a7_2) emitContinuation) ==
+                if (this.collector.emit(isFeatureEnabled, (kotlin.coroutines.Continuation) emitContinuation) ==
                     coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -89,6 +89,6 @@ public final class PairFlagCollector<T> implements FlowCollector {
                 );
         }
 
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.liveroom.flow;
 
 import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
 
-import common.kV;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -24,13 +24,13 @@ public final class PartOpenChatLimitCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, j86.a7_2 continuation) {
-        class EmitContinuation extends j6L.u_2 {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
             public Object result;
             public int label;
 
-            EmitContinuation(j86.a7_2 completion) {
+            EmitContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -38,7 +38,7 @@ public final class PartOpenChatLimitCollector<T> implements FlowCollector {
             public final Object invokeSuspend(Object it) {
                 this.result = it;
                 this.label |= 0x80000000;
-                return PartOpenChatLimitCollector.this.emit((Object) null, (j86.a7_2) this);
+                return PartOpenChatLimitCollector.this.emit((Object) null, (kotlin.coroutines.Continuation) this);
             }
         }
 
@@ -62,7 +62,7 @@ public final class PartOpenChatLimitCollector<T> implements FlowCollector {
         }
 
         Object suspended = ((EmitContinuation) emitContinuation).result;
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (((EmitContinuation) emitContinuation).label) {
             case 0:
@@ -75,7 +75,7 @@ public final class PartOpenChatLimitCollector<T> implements FlowCollector {
                 ((EmitContinuation) emitContinuation).label = 1;
                 // The label is stored before emitting, so a suspended downstream resumes into case
                 // 1 and does not compare again.
-                if (collector.emit(Boolean.valueOf(chatLimitReached), (j86.a7_2) emitContinuation) ==
+                if (collector.emit(Boolean.valueOf(chatLimitReached), (kotlin.coroutines.Continuation) emitContinuation) ==
                     coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -91,6 +91,6 @@ public final class PartOpenChatLimitCollector<T> implements FlowCollector {
                 throw new IllegalStateException(message);
         }
 
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

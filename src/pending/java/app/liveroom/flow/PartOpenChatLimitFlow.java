@@ -1,6 +1,6 @@
 package app.liveroom.flow;
 
-import common.kV;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -22,14 +22,14 @@ public final class PartOpenChatLimitFlow implements Flow<Boolean> {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, j86.a7_2 continuation) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         PartOpenChatLimitCollector wrapper =
             new PartOpenChatLimitCollector(collector, this.roomConfigSource);
 
-        Object consumeTerminalOp = this.upstream.collect((FlowCollector) wrapper, (j86.a7_2) continuation);
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        Object consumeTerminalOp = this.upstream.collect((FlowCollector) wrapper, (kotlin.coroutines.Continuation) continuation);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // COROUTINE_SUSPENDED is passed up so the caller suspends. Any other upstream result is
         // replaced by kV.b5.
-        return consumeTerminalOp == coroutineSingletons ? consumeTerminalOp : kV.b5;
+        return consumeTerminalOp == coroutineSingletons ? consumeTerminalOp : Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import chat.beltevik.videocall.live.liveroom.data.SwitchConfig;
 
 import format.LabelAppender;
 
-import common.kV;
+import kotlin.Unit;
 
-import keN.kt;
+import kotlin.jvm.functions.Function3;
 
 import app.evromex.FeatureSet;
 import app.util3.AppLogger;
@@ -19,31 +19,31 @@ import text.StringDecoder;
  * FeatureSet). PairFlagCollector reads b5() as the LiveRoomInfo and aM() as the FeatureSet, so
  * this argument order must stay.
  */
-public final class PartOpenStateCombiner extends j6L.gh implements kt {
+public final class PartOpenStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
 
     public boolean enabled;
     public LiveRoomInfo roomInfo;
 
     public final CodecResult viewModel;
 
-    public PartOpenStateCombiner(CodecResult viewModel, j86.a7_2<? super PartOpenStateCombiner> continuation) {
-        super(3, (j86.a7_2) continuation);
+    public PartOpenStateCombiner(CodecResult viewModel, kotlin.coroutines.Continuation<? super PartOpenStateCombiner> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object enabled, Object roomInfo, Object continuation) {
         // A new combiner per call keeps inputs from one invocation out of the next.
-        PartOpenStateCombiner combiner = new PartOpenStateCombiner(this.viewModel, (j86.a7_2) continuation);
+        PartOpenStateCombiner combiner = new PartOpenStateCombiner(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         // This unboxes the argument, so a null enabled throws NullPointerException.
         combiner.enabled = (Boolean) enabled;
         combiner.roomInfo = (LiveRoomInfo) roomInfo;
-        return combiner.invokeSuspend(kV.b5);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5(result);
         boolean partOpenEnabled = this.enabled;
         LiveRoomInfo liveRoomInfo = this.roomInfo;
@@ -84,6 +84,6 @@ public final class PartOpenStateCombiner extends j6L.gh implements kt {
         }
 
         // This never suspends, and the pair is returned directly.
-        return new j21.gJ(this.roomInfo, encodeResults);
+        return new kotlin.Pair(this.roomInfo, encodeResults);
     }
 }

@@ -1,8 +1,8 @@
 package app.liveroom.flow;
 
-import common.Unit;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -17,7 +17,7 @@ public final class PlayingStateFlow implements Flow<Boolean> {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         PlayingStateFlowCollector mapper = new PlayingStateFlowCollector(collector);
         Object outcome = upstream.collect(mapper, continuation);
         // The suspension marker is passed back unchanged so the caller suspends as well.

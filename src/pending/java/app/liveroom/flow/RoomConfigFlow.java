@@ -5,12 +5,12 @@ import app.text.AppUtils;
 import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 import common.Pair2;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import Functions.ActionCallback;
-import continuation.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -25,7 +25,7 @@ public final class RoomConfigFlow extends SuspendLambda implements ActionCallbac
     public int label;
     public final CodecResult repository;
 
-    public RoomConfigFlow(CodecResult repository, Continuation2 continuation) {
+    public RoomConfigFlow(CodecResult repository, Continuation continuation) {
         super(3, continuation);
         this.repository = repository;
     }
@@ -33,7 +33,7 @@ public final class RoomConfigFlow extends SuspendLambda implements ActionCallbac
     @Override
     public final Object invoke(Object collector, Object pair, Object continuation) {
         FlowCollector collector1 = (FlowCollector) collector;
-        Continuation2 continuation1 = (Continuation2) continuation;
+        Continuation continuation1 = (Continuation) continuation;
         // Each invocation gets its own instance, so separate pairs never share the saved collector
         // or pair.
         RoomConfigFlow flowState = new RoomConfigFlow(repository, continuation1);

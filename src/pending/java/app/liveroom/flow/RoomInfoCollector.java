@@ -4,7 +4,7 @@ import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
 import collect.AppUtils;
 
-import common.kV;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -17,7 +17,7 @@ public final class RoomInfoCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, j86.a7_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         LiveRoomInfo config = (LiveRoomInfo) value;
         // Live is on only when the room switch is on and interview mode is off. value must be a
         // non-null LiveRoomInfo.
@@ -25,6 +25,6 @@ public final class RoomInfoCollector<T> implements FlowCollector {
         this.viewModel.liveSwitchState
                 .setValue(Boolean.valueOf(liveEnabled));
         // This never suspends, so the continuation goes unused.
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

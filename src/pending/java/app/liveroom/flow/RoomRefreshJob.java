@@ -1,12 +1,12 @@
 package app.liveroom.flow;
 
-import common.ResultKt;
-import common.Unit;
-import Functions.Function2;
-import continuation.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs CodecResult.refresh once for the given repository and then finishes.
@@ -15,20 +15,20 @@ public final class RoomRefreshJob extends SuspendLambda implements Function2 {
     public int label;
     public final CodecResult repository;
 
-    public RoomRefreshJob(CodecResult repository, Continuation2<? super RoomRefreshJob> continuation) {
-        super(2, (Continuation2) continuation);
+    public RoomRefreshJob(CodecResult repository, Continuation<? super RoomRefreshJob> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The scope argument is not stored. Each start gets a fresh instance whose label is 0.
-        return (Continuation2<Unit>) (Continuation2) new RoomRefreshJob(repository, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new RoomRefreshJob(repository, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RoomRefreshJob) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RoomRefreshJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

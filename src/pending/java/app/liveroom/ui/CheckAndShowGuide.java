@@ -12,7 +12,7 @@ import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
 import com.beltevik.lib.wire.publish.NetException;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.gift.resource.GuideSendGift;
 import app.util3.AppLogger;
@@ -28,30 +28,30 @@ import app.diagnostics.MmkvStore;
  * handles the fetch result. Label 3 resumes after the super lucky guide check. The super lucky
  * check runs on every path, including unsupported room types.
  */
-public final class CheckAndShowGuide extends suspending.SuspendLambda implements functions.Function2 {
+public final class CheckAndShowGuide extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final LiveRoomInfo info;
     public final LiveRoomGuidePresenter presenter;
 
-    public CheckAndShowGuide(LiveRoomInfo liveRoomInfo, LiveRoomGuidePresenter liveRoomGuidePresenter, continuations.Continuation2<? super CheckAndShowGuide> continuation) {
-        super(2, (continuations.Continuation2) continuation);
+    public CheckAndShowGuide(LiveRoomInfo liveRoomInfo, LiveRoomGuidePresenter liveRoomGuidePresenter, kotlin.coroutines.Continuation<? super CheckAndShowGuide> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.info = liveRoomInfo;
         this.presenter = liveRoomGuidePresenter;
     }
 
     @Override
-    public final continuations.Continuation2<Unit> create(Object obj, continuations.Continuation2<?> continuation) {
-        return (continuations.Continuation2) new CheckAndShowGuide(this.info, this.presenter, (continuations.Continuation2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new CheckAndShowGuide(this.info, this.presenter, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CheckAndShowGuide) (Object) create((dispatch.CoroutineScope) obj, (continuations.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckAndShowGuide) (Object) create((dispatch.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         LiveRoomGuidePresenter liveRoomGuidePresenter = this.presenter;
         LiveRoomInfo liveRoomInfo = this.info;
         checkGuide:
@@ -60,20 +60,20 @@ public final class CheckAndShowGuide extends suspending.SuspendLambda implements
             {
                 switch (this.label) {
                     case 0:
-                        common.ResultKt.throwOnFailure(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         this.label = 1;
                         if (dispatch.DelayHelper.delay(2000L, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;
                     case 1:
-                        common.ResultKt.throwOnFailure(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         break;
                     case 2:
-                        common.ResultKt.throwOnFailure(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         break guideFetched;
                     case 3:
-                        common.ResultKt.throwOnFailure(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         return Unit.INSTANCE;
                     default:
                         throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
@@ -123,7 +123,7 @@ public final class CheckAndShowGuide extends suspending.SuspendLambda implements
         this.label = 3;
         liveRoomGuidePresenter.getClass();
         // Suspends until the super lucky guide check has resumed with its result
-        continuations.SafeContinuation safeContinuation = new continuations.SafeContinuation<>(interception.ContinuationIntercepts.intercepted(this));
+        kotlin.coroutines.SafeContinuation safeContinuation = new kotlin.coroutines.SafeContinuation<>(interception.ContinuationIntercepts.intercepted(this));
         Handler mainHandler = ActivityUtils.mainHandler;
         FragmentActivity activity = liveRoomGuidePresenter.activity;
         // An unusable activity resumes FALSE at once without launching the lucky guide.

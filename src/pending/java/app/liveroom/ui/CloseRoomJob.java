@@ -2,15 +2,15 @@ package app.liveroom.ui;
 
 import android.app.Activity;
 
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.eventbus.EventBus;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.evromex.CodedStatus;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.DelayHelper;
 import text.AppUtils;
 

@@ -1,6 +1,6 @@
 package app.liveroom.ui;
 
-import common.Unit;
+import kotlin.Unit;
 
 import text.StringDecoder;
 
@@ -9,25 +9,25 @@ import app.util5.LambdaWrapper;
 /**
  * Waits 3000 ms, then posts an event with code 77850 on the event bus.
  */
-public final class DelayedLogSuspend extends suspending.SuspendLambda implements functions.Function2 {
+public final class DelayedLogSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
 
     @Override
-    public final continuations.Continuation2<Unit> create(Object obj, continuations.Continuation2<?> continuation) {
-        return (continuations.Continuation2) new DelayedLogSuspend(2, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new DelayedLogSuspend(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedLogSuspend) (Object) create((dispatch.CoroutineScope) obj, (continuations.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedLogSuspend) (Object) create((dispatch.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            common.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // The label is set before the delay, so a resumed invocation goes straight to posting.
             this.label = 1;
             if (dispatch.DelayHelper.delay(3000L, this) == coroutineSingletons) {
@@ -37,7 +37,7 @@ public final class DelayedLogSuspend extends suspending.SuspendLambda implements
             if (state != 1) {
                 throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            common.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         // Reached exactly once, whether delay returned at once or after resuming.
         app.eventbus.EventBus.instance.postMessage(new LambdaWrapper(77850, null));
@@ -49,7 +49,7 @@ public final class DelayedLogSuspend extends suspending.SuspendLambda implements
         throw null;
     }
 
-    public DelayedLogSuspend(int i, continuations.Continuation2 continuation) {
+    public DelayedLogSuspend(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -8,13 +8,13 @@ import app.network.form.EmptyFormBody;
 import app.network.form.Response2;
 import app.text.StringDecoder;
 import app.util3.ToastUtils;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -22,27 +22,27 @@ import java.util.List;
  * Loads one of two lists for the panel: round achieves when fetchAchieves is true, otherwise the
  * give records for the room's anchor. Network errors show a toast.
  */
-public final class FetchRoomListSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class FetchRoomListSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
 
     public final boolean fetchAchieves;
 
     public final LiveRoomPanel panel;
 
-    public FetchRoomListSuspend(boolean z, LiveRoomPanel LiveRoomPanel, Continuation2<? super FetchRoomListSuspend> continuation) {
-        super(2, (Continuation2) continuation);
+    public FetchRoomListSuspend(boolean z, LiveRoomPanel LiveRoomPanel, Continuation<? super FetchRoomListSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.fetchAchieves = z;
         this.panel = LiveRoomPanel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new FetchRoomListSuspend(this.fetchAchieves, this.panel, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FetchRoomListSuspend(this.fetchAchieves, this.panel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchRoomListSuspend) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchRoomListSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

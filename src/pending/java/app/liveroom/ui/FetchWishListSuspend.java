@@ -6,13 +6,13 @@ import app.network.ServiceCache;
 import app.network.form.Response2;
 import app.text.StringDecoder;
 import app.util.AppLogger;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -20,27 +20,27 @@ import java.util.List;
  * Loads the rounds details for one wish gift record. On a successful response it refreshes the
  * panel's record list.
  */
-public final class FetchWishListSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class FetchWishListSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
 
     public final WishGiftRecord record;
 
     public final LiveRoomPanel panel;
 
-    public FetchWishListSuspend(WishGiftRecord wishGiftRecord, LiveRoomPanel LiveRoomPanel, Continuation2<? super FetchWishListSuspend> continuation) {
-        super(2, (Continuation2) continuation);
+    public FetchWishListSuspend(WishGiftRecord wishGiftRecord, LiveRoomPanel LiveRoomPanel, Continuation<? super FetchWishListSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.record = wishGiftRecord;
         this.panel = LiveRoomPanel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new FetchWishListSuspend(this.record, this.panel, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FetchWishListSuspend(this.record, this.panel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchWishListSuspend) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchWishListSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

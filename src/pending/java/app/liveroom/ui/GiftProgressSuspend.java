@@ -3,17 +3,17 @@ package app.liveroom.ui;
 import app.text.StringDecoder;
 import chat.beltevik.videocall.lib_commons.model.WishGiftModel;
 import chat.beltevik.videocall.lib_commons.widget.CustomProgressView;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutineimpl.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
 import coroutines.Job;
 import coroutines.MainCoroutineDispatcher;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import maindispatch.MainDispatcher;
 
 /**
@@ -21,7 +21,7 @@ import maindispatch.MainDispatcher;
  * turns that into a percentage of the gift interval and shows it on the main thread. At 100
  * percent it resets and flags the follow gift.
  */
-public final class GiftProgressSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class GiftProgressSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
 
     public float savedProgress;
@@ -30,19 +30,19 @@ public final class GiftProgressSuspend extends SuspendLambda implements Function
 
     public final WishGiftController controller;
 
-    public GiftProgressSuspend(WishGiftController wishGiftController, Continuation2<? super GiftProgressSuspend> continuation) {
-        super(2, (Continuation2) continuation);
+    public GiftProgressSuspend(WishGiftController wishGiftController, Continuation<? super GiftProgressSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.controller = wishGiftController;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new GiftProgressSuspend(this.controller, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GiftProgressSuspend(this.controller, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GiftProgressSuspend) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GiftProgressSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -122,25 +122,25 @@ public final class GiftProgressSuspend extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public static final class UpdateProgressSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+    public static final class UpdateProgressSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public final WishGiftController controller;
 
         public final float progress;
 
-        public UpdateProgressSuspend(WishGiftController wishGiftController, float f, Continuation2<? super UpdateProgressSuspend> continuation) {
-            super(2, (Continuation2) continuation);
+        public UpdateProgressSuspend(WishGiftController wishGiftController, float f, Continuation<? super UpdateProgressSuspend> continuation) {
+            super(2, (Continuation) continuation);
             this.controller = wishGiftController;
             this.progress = f;
         }
 
         @Override
-        public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-            return (Continuation2<Unit>) (Continuation2) new UpdateProgressSuspend(this.controller, this.progress, (Continuation2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new UpdateProgressSuspend(this.controller, this.progress, (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((UpdateProgressSuspend) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((UpdateProgressSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

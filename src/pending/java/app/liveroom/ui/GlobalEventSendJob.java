@@ -1,13 +1,13 @@
 package app.liveroom.ui;
 
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util3.AppLogger;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.AppUtils;
 import app.text.ErrorLogger;
 import app.liveroom.PrivateRoomViewModel;

@@ -3,39 +3,39 @@ package app.liveroom.ui;
 import app.text.StringDecoder;
 import app.util.AppLogger;
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import format.LogFormatter;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 
 /**
  * Works out the displayed online count from the chat room info and pushes it to the controller.
  */
-public final class RefreshOnlineCountSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class RefreshOnlineCountSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ChatRoomInfo roomInfo;
 
     public final RoomViewerController controller;
 
-    public RefreshOnlineCountSuspend(ChatRoomInfo chatRoomInfo, RoomViewerController ChatHelper, Continuation2<? super RefreshOnlineCountSuspend> continuation) {
-        super(2, (Continuation2) continuation);
+    public RefreshOnlineCountSuspend(ChatRoomInfo chatRoomInfo, RoomViewerController ChatHelper, Continuation<? super RefreshOnlineCountSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.roomInfo = chatRoomInfo;
         this.controller = ChatHelper;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new RefreshOnlineCountSuspend(this.roomInfo, this.controller, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RefreshOnlineCountSuspend(this.roomInfo, this.controller, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshOnlineCountSuspend) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshOnlineCountSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

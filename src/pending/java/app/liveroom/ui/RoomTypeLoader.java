@@ -14,46 +14,46 @@ import app.network.ServiceCache;
 import app.text.AppUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kaB.b5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import lifecycle.RequestChain;
 import lifecycle.RxRequest;
 
-public final class RoomTypeLoader extends gh implements j1_2 {
+public final class RoomTypeLoader extends SuspendLambda implements Function2 {
     public int stage;
     public final LiveRoomBannerFragment model;
 
     /**
      * Coroutine body with arity 2; holds the fragment whose banner list it loads.
      */
-    public RoomTypeLoader(LiveRoomBannerFragment liveRoomBannerFragment, j86.a7_2<? super RoomTypeLoader> continuation2) {
-        super(2, (j86.a7_2) continuation2);
+    public RoomTypeLoader(LiveRoomBannerFragment liveRoomBannerFragment, kotlin.coroutines.Continuation<? super RoomTypeLoader> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.model = liveRoomBannerFragment;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation2) {
-        return (j86.a7_2<kV>) (j86.a7_2) new RoomTypeLoader(this.model, (j86.a7_2) continuation2);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new RoomTypeLoader(this.model, (kotlin.coroutines.Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RoomTypeLoader) (Object) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+        return ((RoomTypeLoader) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // stage records where a suspended call stopped. A resumed call with stage 1 skips straight
         // to loading. Any other value means resume ran without a started call.
-        b5 continuationHelper = b5.COROUTINE_SUSPENDED;
+        CoroutineSingletons continuationHelper = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.stage;
         HomeBannerViewModel homeBannerViewModel = null;
         LiveRoomBannerFragment liveRoomBannerFragment = this.model;
@@ -94,6 +94,6 @@ public final class RoomTypeLoader extends gh implements j1_2 {
         // The result is published into bannerList. The request runs in a scope obtained from
         // homeBannerViewModel.
         RequestChain.execute(new RxRequest<>(banners, homeBannerViewModel.bannerList), AN_2.b5(homeBannerViewModel));
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

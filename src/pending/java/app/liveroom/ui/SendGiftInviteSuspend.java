@@ -7,13 +7,13 @@ import app.paging2.Result2;
 import app.rpc.RoomServiceHolder;
 import app.rpc.RpcService;
 import app.text.StringDecoder;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.CancellationException;
 
@@ -21,23 +21,23 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that sends the gift invite through the room RPC provider with the room id and
  * receptionUtil.expireTime. A failure is only logged and the user gets no feedback.
  */
-public final class SendGiftInviteSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class SendGiftInviteSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final ReceptionUtilBinder receptionUtil;
 
-    public SendGiftInviteSuspend(ReceptionUtilBinder ReceptionUtil, Continuation2<? super SendGiftInviteSuspend> continuation) {
-        super(2, (Continuation2) continuation);
+    public SendGiftInviteSuspend(ReceptionUtilBinder ReceptionUtil, Continuation<? super SendGiftInviteSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.receptionUtil = ReceptionUtil;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new SendGiftInviteSuspend(this.receptionUtil, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SendGiftInviteSuspend(this.receptionUtil, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendGiftInviteSuspend) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendGiftInviteSuspend) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import accountlookup.AccountLookup;
 
 import com.beltevik.lib.wire.publish.NetException;
 
-import common.Unit;
+import kotlin.Unit;
 
 import game.GameRoomInfo;
 import app.util3.AppLogger;
@@ -27,33 +27,33 @@ import app.diagnostics.MmkvStore;
  * Coroutine body launched by CheckAndShowGuide. It reports through the captured continuation: TRUE
  * for any successful account fetch, FALSE for a network failure.
  */
-public final class ShowSuperLuckyGuide extends suspending.SuspendLambda implements functions.Function2 {
+public final class ShowSuperLuckyGuide extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final LiveRoomGuidePresenter presenter;
-    public final continuations.Continuation2<Boolean> continuation;
+    public final kotlin.coroutines.Continuation<Boolean> continuation;
 
-    public ShowSuperLuckyGuide(LiveRoomGuidePresenter liveRoomGuidePresenter, continuations.Continuation2<? super Boolean> continuation, continuations.Continuation2<? super ShowSuperLuckyGuide> continuation2) {
-        super(2, (continuations.Continuation2) continuation2);
+    public ShowSuperLuckyGuide(LiveRoomGuidePresenter liveRoomGuidePresenter, kotlin.coroutines.Continuation<? super Boolean> continuation, kotlin.coroutines.Continuation<? super ShowSuperLuckyGuide> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.presenter = liveRoomGuidePresenter;
-        this.continuation = (continuations.Continuation2<Boolean>) continuation;
+        this.continuation = (kotlin.coroutines.Continuation<Boolean>) continuation;
     }
 
     @Override
-    public final continuations.Continuation2<Unit> create(Object obj, continuations.Continuation2<?> continuation2) {
-        return (continuations.Continuation2) new ShowSuperLuckyGuide(this.presenter, this.continuation, (continuations.Continuation2) continuation2);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation) new ShowSuperLuckyGuide(this.presenter, this.continuation, (kotlin.coroutines.Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowSuperLuckyGuide) (Object) create((dispatch.CoroutineScope) obj, (continuations.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSuperLuckyGuide) (Object) create((dispatch.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            common.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             AccountLookup accountLookup = AccountHolder.getInstance();
             // The label is set before the call. If fetchAccount suspends, the resumed invocation
             // then takes the state-1 branch and reads obj as the fetch result.
@@ -63,7 +63,7 @@ public final class ShowSuperLuckyGuide extends suspending.SuspendLambda implemen
                 return coroutineSingletons;
             }
         } else if (state == 1) {
-            common.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }

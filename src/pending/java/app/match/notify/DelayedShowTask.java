@@ -4,30 +4,30 @@ import app.text.AppUtils;
 import app.match.MatchScanFragment;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
-public final class DelayedShowTask extends gh implements j1_2 {
+public final class DelayedShowTask extends SuspendLambda implements Function2 {
     public final MatchScanFragment fragment;
     public int resumeState;
 
     @Override
-    public final a7_2<kV> create(Object value, a7_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each run gets a fresh task for the same fragment, so resumeState starts at 0.
-        return (a7_2<kV>) (a7_2) new DelayedShowTask(fragment, (a7_2) completion);
+        return (Continuation<Unit>) (Continuation) new DelayedShowTask(fragment, (Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object result = kaB.b5.COROUTINE_SUSPENDED;
+        Object result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // 0 is the first entry and 1 the re-entry after suspension. Any other state throws.
         switch (this.resumeState) {
             case 0:
@@ -47,21 +47,21 @@ public final class DelayedShowTask extends gh implements j1_2 {
         }
         // Reached once, either straight after the call or on resumption.
         fragment.startScanning();
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 
-    public DelayedShowTask(MatchScanFragment fragmnet, a7_2<? super DelayedShowTask> completion) {
-        super(2, (a7_2) completion);
+    public DelayedShowTask(MatchScanFragment fragmnet, Continuation<? super DelayedShowTask> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragmnet;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        oz_2 coroutineScope = (oz_2) scope;
-        a7_2 continuation = (a7_2) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
 
         DelayedShowTask task = (DelayedShowTask) (Object) create(coroutineScope, continuation);
-        kV unit = kV.b5;
+        Unit unit = Unit.INSTANCE;
 
         return task.invokeSuspend(unit);
     }

@@ -18,9 +18,9 @@ import com.beltevik.lib.offline_resource.model.Extend;
 import com.beltevik.lib.offline_resource.model.Project;
 
 import common.Pair2;
-import common.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import strings.TextHelpers;
 
@@ -38,7 +38,7 @@ public final class MergePackageTask implements SuspendTask {
     }
 
     @Override
-    public final Object execute(Continuation2<? super Unit> $completion) {
+    public final Object execute(Continuation<? super Unit> $completion) {
         final Project project = this.project;
         try {
             final Extend ext = project.getExtend();

@@ -8,9 +8,9 @@ import app.camera.impl.FieldAppender;
 import com.beltevik.lib.offline_resource.model.Project;
 import com.beltevik.lib.offline_resource.model.ResourceConfigKt;
 
-import common.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class MigratePackageTask implements SuspendTask {
     }
 
     @Override
-    public final Object execute(Continuation2<? super Unit> $completion) {
+    public final Object execute(Continuation<? super Unit> $completion) {
         try {
             final List<Project> from = this.projects;
             // A null list does nothing.

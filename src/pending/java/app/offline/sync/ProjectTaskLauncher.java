@@ -4,16 +4,15 @@ import app.download5.AppResources;
 
 import app.text.StringDecoder;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Functions;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import launcher.CoroutineLauncher;
 
@@ -28,7 +27,7 @@ public final class ProjectTaskLauncher {
     /**
      * Coroutine body that runs one SuspendTask. The label field records how far the body got.
      */
-    public final static class LaunchBody extends SuspendLambda implements Functions.Function2 {
+    public final static class LaunchBody extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
         public int label;
 
@@ -41,7 +40,7 @@ public final class ProjectTaskLauncher {
                 // Set before the call, so a later resume takes the label 1 branch instead of
                 // running the task a second time.
                 this.label = 1;
-                if (task.execute((Continuation2<? super Unit>) this)
+                if (task.execute((Continuation<? super Unit>) this)
                         == suspended) {
                     return suspended;
                 }
@@ -63,7 +62,7 @@ public final class ProjectTaskLauncher {
         }
 
         @Override
-        public final Continuation2 create(Object value, Continuation2 completion) {
+        public final Continuation create(Object value, Continuation completion) {
             // Each start gets a fresh instance, so label state is never shared between runs.
             return new LaunchBody(task, completion);
         }
@@ -72,13 +71,13 @@ public final class ProjectTaskLauncher {
         public Object invoke(Object value, Object completion) {
             return (
                             (LaunchBody) this.create(
-                                    value, (Continuation2) completion
+                                    value, (Continuation) completion
                             )
                     )
                     .invokeSuspend(Unit.INSTANCE);
         }
 
-        public LaunchBody(SuspendTask task, Continuation2 continuation) {
+        public LaunchBody(SuspendTask task, Continuation continuation) {
             super(2, continuation);
             this.task = task;
         }

@@ -13,11 +13,11 @@ import com.beltevik.lib.offline_resource.model.SSRConfigKt;
 import com.beltevik.lib.offline_resource.model.SSRProject;
 
 import common.Result2;
-import common.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class SsrIndexTask implements SuspendTask {
     }
 
     @Override
-    public final Object execute(Continuation2<? super Unit> $completion) {
+    public final Object execute(Continuation<? super Unit> $completion) {
         Object result;
 
         final List<String> validIds = this.projectIds;

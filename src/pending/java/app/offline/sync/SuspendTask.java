@@ -1,13 +1,13 @@
 package app.offline.sync;
 
-import common.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendTask {
     /**
      * Returns the result, or COROUTINE_SUSPENDED when work will resume later through the
      * continuation.
      */
-    Object execute(Continuation2<? super Unit> continuation);
+    Object execute(Continuation<? super Unit> continuation);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import async.TaskScope;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import chat.beltevik.videocall.lib_commons.model.PaymentParamModel;
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData;
@@ -13,11 +13,11 @@ import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
 import coroutine.Continuation2;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import reflect.PropertyRef;
 

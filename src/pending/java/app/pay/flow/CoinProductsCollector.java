@@ -1,17 +1,17 @@
 package app.pay.flow;
 
 import common.Pair2;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData;
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product;
 
 import coroutine.Continuation2;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

@@ -1,12 +1,12 @@
 package app.pay.flow;
 
-import common.Unit;
+import kotlin.Unit;
 
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product;
 
 import coroutine.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

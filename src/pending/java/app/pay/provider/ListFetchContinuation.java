@@ -17,17 +17,17 @@ import audio.AnchorAudioTemplateRecord;
 import audio.AudioInfo;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -36,30 +36,30 @@ import kotlinx.coroutines.flow.FlowKt;
  * Takes the first emission of the flow and maps it to AnchorAudioTemplateRecord values. Any
  * exception in the fetch or the mapping is returned as a failure value, not thrown.
  */
-public final class ListFetchContinuation extends gh implements j1_2 {
+public final class ListFetchContinuation extends SuspendLambda implements Function2 {
     public int label;
     public final Flow flow;
 
-    public ListFetchContinuation(Flow flow, j86.a7_2 continuation) {
+    public ListFetchContinuation(Flow flow, kotlin.coroutines.Continuation continuation) {
         // The 2 matches the two arguments that invoke receives.
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object o, j86.a7_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object o, kotlin.coroutines.Continuation<?> continuation) {
         // Each run gets a new instance with the same flow, so it starts at label 0.
-        return (j86.a7_2<kV>) (j86.a7_2) new ListFetchContinuation(flow, continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ListFetchContinuation(flow, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ListFetchContinuation) (Object) create((oz_2) o, (j86.a7_2) o1)).invokeSuspend(kV.b5);
+        return ((ListFetchContinuation) (Object) create((CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        kaB.b5 coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         Exception e;
         // state 0 waits for the first emission of the flow, state 1 resumes with it

@@ -15,10 +15,10 @@ public interface RemoteDataSource {
     /**
      * The list is raw. The implementation casts every element to AnchorAudioTemplateRecord.
      */
-    Object sendMessages(String uid, ArrayList messages, j86.a7_2 continuation);
+    Object sendMessages(String uid, ArrayList messages, kotlin.coroutines.Continuation continuation);
 
     /**
      * Delivers the audio template records for uid wrapped in Result2.
      */
-    Object fetchItemList(String uid, j86.a7_2<? super Result2<? extends List<AnchorAudioTemplateRecord>>> continuation);
+    Object fetchItemList(String uid, kotlin.coroutines.Continuation<? super Result2<? extends List<AnchorAudioTemplateRecord>>> continuation);
 }

@@ -44,7 +44,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
     }
 
     @Override
-    public final Object sendMessages(String uid, ArrayList messages, j86.a7_2 continuation) {
+    public final Object sendMessages(String uid, ArrayList messages, kotlin.coroutines.Continuation continuation) {
         // A non-record element throws ClassCastException here, before any request is sent. A
         // record without audio is still sent, with a null message.
         ArrayList items = new ArrayList<>(kV.EZ(messages));
@@ -70,7 +70,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
 
     @Override
     public final Object fetchItemList(String uid,
-            j86.a7_2<? super app.paging2.Result2<? extends List<AnchorAudioTemplateRecord>>> continuation) {
+            kotlin.coroutines.Continuation<? super app.paging2.Result2<? extends List<AnchorAudioTemplateRecord>>> continuation) {
         AudioTemplateListRequest request = new AudioTemplateListRequest(uid, 2);
         Flow<ApiResponse<AudioListResponse>> flow = api.streamMallInfo(request, c2cType, null, null,
                 RequestPriority.MIDDLE, AppUtils.decode(""));

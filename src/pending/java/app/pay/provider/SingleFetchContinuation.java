@@ -11,13 +11,13 @@ import app.proto2.ApiResponse;
 import app.text.AppUtils;
 
 import common.fA;
-import common.kV;
+import kotlin.Unit;
 
-import j6L.gh;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import keN.j1_2;
+import kotlin.jvm.functions.Function2;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -26,28 +26,28 @@ import kotlinx.coroutines.flow.FlowKt;
  * Same two-state machine as ListFetchContinuation. On success it returns kV.b5 instead of a mapped
  * body.
  */
-public final class SingleFetchContinuation extends gh implements j1_2 {
+public final class SingleFetchContinuation extends SuspendLambda implements Function2 {
     public int label;
     public final Flow flow;
 
-    public SingleFetchContinuation(Flow flow, j86.a7_2 continuation) {
+    public SingleFetchContinuation(Flow flow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final j86.a7_2<kV> create(Object o, j86.a7_2<?> continuation) {
-        return (j86.a7_2<kV>) (j86.a7_2) new SingleFetchContinuation(flow, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object o, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SingleFetchContinuation(flow, continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((SingleFetchContinuation) (Object) create((oz_2) o, (j86.a7_2) o1)).invokeSuspend(kV.b5);
+        return ((SingleFetchContinuation) (Object) create((CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        kaB.b5 coroutineSuspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         Exception e;
         // state 0 waits for the first emission of the flow, state 1 resumes with it
@@ -84,7 +84,7 @@ public final class SingleFetchContinuation extends gh implements j1_2 {
                 // The cast still throws if data is not a DnsProviderEntry, and that ends as a
                 // failure value.
                 DnsProviderEntry body = (DnsProviderEntry) response.data;
-                kV unit = kV.b5;
+                Unit unit = Unit.INSTANCE;
                 return new Success<>(unit, response.seqid, response.headers);
             } catch (Exception e1) {
                 e = e1;

@@ -5,7 +5,7 @@ import app.upload.ErrorLogger;
 
 import app.task3.GazeManager;
 
-import common.kV;
+import kotlin.Unit;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -61,7 +61,7 @@ public final class FlowTrafficUpdateTask implements Runnable {
                             .append(", bizType:").append(bizType).toString());
                 }
 
-                kV safeUnit = kV.b5;
+                Unit safeUnit = Unit.INSTANCE;
             } else {
                 trafficDetail = null;
             }
@@ -91,7 +91,7 @@ public final class FlowTrafficUpdateTask implements Runnable {
             // 更新结束后，保管好当前总字节数，等待用于下次计算差值。
             FlowTracer.lastTxBytes = txBytes;
             FlowTracer.lastRxBytes = rxBytes;
-            kV safeUnit = kV.b5;
+            Unit safeUnit = Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import app.upload.ErrorLogger;
 
 import app.task3.GazeManager;
 
-import common.kV;
+import kotlin.Unit;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -58,7 +58,7 @@ public final class TxTrafficUpdateTask implements Runnable {
                             .append(", bizType:").append(bizType).toString());
                 }
 
-                kV safeUnit = kV.b5;
+                Unit safeUnit = Unit.INSTANCE;
             } else {
                 trafficDetail = null;
             }
@@ -88,7 +88,7 @@ public final class TxTrafficUpdateTask implements Runnable {
             // 更新结束后，保管好当前总字节数，等待用于下次计算差值。
             TxTracer.lastTxBytes = txBytes;
             TxTracer.lastRxBytes = rxBytes;
-            kV safeUnit = kV.b5;
+            Unit safeUnit = Unit.INSTANCE;
         }
     }
 }

@@ -6,25 +6,25 @@ import android.view.ViewPropertyAnimator;
 
 import app.hooks.anim.events.AnimatorEventHooks;
 import app.text.StringDecoder;
-import common.kV;
+import kotlin.Unit;
 
 /**
  * Lets a coroutine wait on a ViewPropertyAnimator.
  */
 public final class AnimatorAwait {
     // Starts the animator and suspends until it ends or is cancelled.
-    public static final Object awaitAnimationEnd(ViewPropertyAnimator animator, j86.a7_2<? super kV> completion) {
+    public static final Object awaitAnimationEnd(ViewPropertyAnimator animator, kotlin.coroutines.Continuation<? super Unit> completion) {
         kii.e8_2 cancellable = new kii.e8_2<>(1, abK.dq_2.a7(completion));
         cancellable.j1();
         // setListener replaces any listener already set on this animator.
         animator.setListener(new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationCancel(Animator animation) {
-                kii.bZ_2<kV> cont = (kii.bZ_2) cancellable;
+                kii.bZ_2<Unit> cont = (kii.bZ_2) cancellable;
                 // Cancel and end can both fire. The isActive check resumes the continuation only
                 // once.
                 if (cont.isActive()) {
-                    cont.resumeWith(kV.b5);
+                    cont.resumeWith(Unit.INSTANCE);
                 }
                 AnimatorEventHooks.afterCancel(0.22344697F, StringDecoder.stripNoiseChars("OhJ"), 0.9078909F,
                         3388095782393855127L, -2193704999882836959L);
@@ -32,9 +32,9 @@ public final class AnimatorAwait {
 
             @Override
             public final void onAnimationEnd(Animator animation) {
-                kii.bZ_2<kV> cont = (kii.bZ_2) cancellable;
+                kii.bZ_2<Unit> cont = (kii.bZ_2) cancellable;
                 if (cont.isActive()) {
-                    cont.resumeWith(kV.b5);
+                    cont.resumeWith(Unit.INSTANCE);
                 }
                 AnimatorEventHooks.afterEnd(0.4993340816418639, 0.9015021F, true, 6462362107770663121L);
             }
@@ -44,9 +44,9 @@ public final class AnimatorAwait {
         Object result = cancellable.getResult();
         // Returns the suspended marker while the animation runs. Otherwise it returns kV.b5 at
         // once.
-        if (result == kaB.b5.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.ui.animation;
 
 import android.view.View;
 
-public final class AwaitContinuation extends j6L.u_2 {
-    public AwaitContinuation(BannerHost owner, j86.a7_2<? super AwaitContinuation> completion) {
-        super((j86.a7_2) completion);
+public final class AwaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public AwaitContinuation(BannerHost owner, kotlin.coroutines.Continuation<? super AwaitContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = owner;
     }
 

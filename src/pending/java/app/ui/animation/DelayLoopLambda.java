@@ -1,37 +1,37 @@
 package app.ui.animation;
 
 import app.text.StringDecoder;
-import common.kV;
+import kotlin.Unit;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 /**
  * Waits for the banner's total duration, then completes with kV.b5.
  */
-public final class DelayLoopLambda extends j6L.gh implements keN.j1_2 {
+public final class DelayLoopLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
         public int step;
         public final BannerSpec source;
 
-        public DelayLoopLambda(BannerSpec bannerSpec, j86.a7_2<? super DelayLoopLambda> continuation) {
-            super(2, (j86.a7_2) continuation);
+        public DelayLoopLambda(BannerSpec bannerSpec, kotlin.coroutines.Continuation<? super DelayLoopLambda> continuation) {
+            super(2, (kotlin.coroutines.Continuation) continuation);
             this.source = bannerSpec;
         }
 
         @Override
-        public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
+        public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
             // Each copy keeps the same source spec.
-            return (j86.a7_2<kV>) (j86.a7_2) new DelayLoopLambda(this.source, (j86.a7_2) continuation);
+            return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new DelayLoopLambda(this.source, (kotlin.coroutines.Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((DelayLoopLambda) create((oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+            return ((DelayLoopLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            kaB.b5 b = kaB.b5.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons b = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             // step is the resume point: 0 on first entry, 1 after the wait resumes.
             switch (step) {
                 case 0:
@@ -50,6 +50,6 @@ public final class DelayLoopLambda extends j6L.gh implements keN.j1_2 {
                     // Any other step cannot come from normal resumption.
                     throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            return kV.b5;
+            return Unit.INSTANCE;
         }
     }

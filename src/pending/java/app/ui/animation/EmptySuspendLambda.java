@@ -1,27 +1,27 @@
 package app.ui.animation;
 
-import common.kV;
+import kotlin.Unit;
 
 /**
  * A suspend lambda of arity 2 that finishes at once with kV.b5 and never suspends.
  */
-public final class EmptySuspendLambda extends j6L.gh implements keN.j1_2 {
+public final class EmptySuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
         @Override
-        public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> continuation) {
-                return (j86.a7_2<kV>) (j86.a7_2) new EmptySuspendLambda(2, continuation);
+        public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new EmptySuspendLambda(2, continuation);
             }
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 // create makes a new instance per call, so no state is shared between invocations.
-                return ((EmptySuspendLambda) create((kV) obj, (j86.a7_2) obj2)).invokeSuspend(kV.b5);
+                return ((EmptySuspendLambda) create((Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                kaB.b5 b = kaB.b5.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons b = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 j21.fA.b5($result);
-                return kV.b5;
+                return Unit.INSTANCE;
             }
 
             public EmptySuspendLambda() {
@@ -31,7 +31,7 @@ public final class EmptySuspendLambda extends j6L.gh implements keN.j1_2 {
                 throw null;
             }
 
-            public EmptySuspendLambda(int arity, j86.a7_2 continuation) {
+            public EmptySuspendLambda(int arity, kotlin.coroutines.Continuation continuation) {
                 super(arity, continuation);
             }
         }

@@ -8,10 +8,10 @@ import android.view.animation.AccelerateInterpolator;
  * Slides a view horizontally by a distance that translationProvider computes for each call.
  */
 public final class SlideXAnimator implements AnimationStrategy {
-    public final keN.e8_2<View, Float> translationProvider;
+    public final kotlin.jvm.functions.Function1<View, Float> translationProvider;
 
-    public SlideXAnimator(keN.e8_2<? super View, Float> translationProvider) {
-        this.translationProvider = (keN.e8_2<View, Float>) translationProvider;
+    public SlideXAnimator(kotlin.jvm.functions.Function1<? super View, Float> translationProvider) {
+        this.translationProvider = (kotlin.jvm.functions.Function1<View, Float>) translationProvider;
     }
 
     @Override

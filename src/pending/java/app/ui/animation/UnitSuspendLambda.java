@@ -1,28 +1,28 @@
 package app.ui.animation;
 
-import common.kV;
+import kotlin.Unit;
 
 /**
  * A two-argument suspend lambda whose body never suspends and completes with kV.b5.
  */
-public final class UnitSuspendLambda extends j6L.gh implements keN.j1_2 {
+public final class UnitSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     @Override
-    public final j86.a7_2<kV> create(Object obj, j86.a7_2<?> completion) {
-        return (j86.a7_2<kV>) (j86.a7_2) new UnitSuspendLambda(2, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new UnitSuspendLambda(2, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each invoke builds a fresh instance through create.
-        return ((UnitSuspendLambda) create((kV) p1, (j86.a7_2) p2)).invokeSuspend(
-                kV.b5);
+        return ((UnitSuspendLambda) create((Unit) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(
+                Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kaB.b5 b = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons b = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5($result);
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 
     public UnitSuspendLambda() {
@@ -31,7 +31,7 @@ public final class UnitSuspendLambda extends j6L.gh implements keN.j1_2 {
         throw null;
     }
 
-    public UnitSuspendLambda(int arity, j86.a7_2 completion) {
+    public UnitSuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

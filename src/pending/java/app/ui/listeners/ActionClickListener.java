@@ -7,7 +7,6 @@ import app.ui2.LtrDialog;
 
 import chat.beltevik.videocall.live.view.MelraRaResetTask;
 
-import common.Functions;
 
 /**
  * Disables the view, runs the action, then dismisses. The action runs while the dialog is still
@@ -15,7 +14,7 @@ import common.Functions;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final View view;
-    public final Functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final LtrDialog dialog;
 
     public ActionClickListener(TextView view, LtrDialog dialog, MelraRaResetTask task) {

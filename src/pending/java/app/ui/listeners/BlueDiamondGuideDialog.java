@@ -25,8 +25,6 @@ import collections.MapUtils;
 
 import com.beltevik.lib.images.LayoutInflaters;
 
-import common.Functions;
-import common.Holders;
 
 import compat.HtmlApi24;
 
@@ -43,11 +41,11 @@ public final class BlueDiamondGuideDialog {
      */
     public static final Map<String, Integer> iconResources =
         MapUtils.mapOf(
-            new Holders.Pair2<>(ExtensionsKt.stripNoiseChars("ic_$coi%n"), 
+            new common.Pair2<>(ExtensionsKt.stripNoiseChars("ic_$coi%n"), 
                 R.mipmap.icon_blue_diamond_20dp)
         );
 
-    public static final LtrDialog showBlueDiamondGuide(FragmentActivity activity, DiamondGuideNotify notify, Functions.Function1 callback) {
+    public static final LtrDialog showBlueDiamondGuide(FragmentActivity activity, DiamondGuideNotify notify, kotlin.jvm.functions.Function1 callback) {
         View view = LayoutInflaters.from(activity).inflate(R.layout.dialog_blue_diamond_guide, null);
 
         // The 0.0f and 508 arguments are passed as they stand to DialogUtils.
@@ -86,7 +84,7 @@ public final class BlueDiamondGuideDialog {
 
         tvGoToGame.setText(notify.getButtonText());
 
-        Holders.LazyValue imageLoaderLazy = ImageLoader.instanceLazy;
+        kotlin.Lazy imageLoaderLazy = ImageLoader.instanceLazy;
         ImageLoader.loadImage(
             activity,
             ivGameCover,

@@ -7,7 +7,6 @@ import app.dialog.ReportRequest;
 
 import com.netease.nimlib.sdk.media.record.AudioRecorder;
 
-import common.Functions;
 
 /**
  * On dismiss, modes 0 and 1 run target as a Function0. Any other mode requires target to be an
@@ -27,7 +26,7 @@ public final class CleanupOnDismissListener implements android.content.DialogInt
         switch (mode) {
             case 0:
             case 1:
-                ((Functions.Function0) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 break;
             default:
                 AudioRecorder recorder = (AudioRecorder) target;

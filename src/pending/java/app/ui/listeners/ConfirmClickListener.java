@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.ui2.LtrDialog;
 
-import common.Functions;
 
 /**
  * Disables the view, passes value to the callback, then dismisses. The callback runs while the
@@ -13,7 +12,7 @@ import common.Functions;
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final View view;
-    public final Functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean value;
     public final Dialog dialog;
 

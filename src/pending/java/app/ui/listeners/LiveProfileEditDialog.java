@@ -15,14 +15,13 @@ import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.LayoutInflaters;
 
-import common.Functions;
 
 public final class LiveProfileEditDialog {
     /**
      * Bottom dialog for editing a title or announcement. Save passes the model and the edited text
      * to confirmCallback.
      */
-    public static final LtrDialog showLiveProfileEditDialog(Context context, GiftName viewModel, String text, Functions.Function2 confirmCallback) {
+    public static final LtrDialog showLiveProfileEditDialog(Context context, GiftName viewModel, String text, kotlin.jvm.functions.Function2 confirmCallback) {
         View view = LayoutInflaters.from(context)
                 .inflate(R.layout.dialog_live_profile_edit, null);
 

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import app.ui2.LtrDialog;
 
-import common.Functions;
 
 /**
  * Saves the edited text: dismisses the dialog, then hands the model and the current text to the
@@ -15,11 +14,11 @@ import common.Functions;
 public final class SaveClickListener implements View.OnClickListener {
     public final View view;
     public final Dialog dialog;
-    public final Functions.Function2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final GiftName viewModel;
     public final EditText editText;
 
-    public SaveClickListener(View view, LtrDialog dialog, Functions.Function2 callback, GiftName viewModel, EditText editText) {
+    public SaveClickListener(View view, LtrDialog dialog, kotlin.jvm.functions.Function2 callback, GiftName viewModel, EditText editText) {
         this.view = view;
         this.dialog = dialog;
         this.callback = callback;
@@ -35,7 +34,7 @@ public final class SaveClickListener implements View.OnClickListener {
         // The text is read after dismiss. Dismissing does not clear the EditText.
         String text = editText.getText().toString();
 
-        Functions.Function2 func = callback;
+        kotlin.jvm.functions.Function2 func = callback;
         GiftName model = viewModel;
         
         func.invoke(model, text);

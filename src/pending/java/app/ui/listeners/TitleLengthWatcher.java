@@ -9,7 +9,6 @@ import app.util3.ToastUtils;
 
 import chat.beltevik.videocall.R;
 
-import common.Holders;
 
 /**
  * Holds the text to the limiter's maximum length, with a toast and truncation when an edit goes
@@ -47,7 +46,7 @@ public final class TitleLengthWatcher implements android.text.TextWatcher {
         // this method again, but the length then equals max, so it does not loop.
         if (currentLength > max) {
             // Toast
-            Holders.LazyValue mainLooperLazy = ToastUtils.mainLooperLazy;
+            kotlin.Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
             String errorMsg = ResourceUtils.getStringById(R.string.toast_party_title_count_limit);
             ToastUtils.showShortText(errorMsg);
 

@@ -4,17 +4,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import common.kV;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 
-import keN.e8_2;
+import kotlin.jvm.functions.Function1;
 
 public final class WeakMessageHandler<T> extends Handler {
-    public final e8_2<Message, kV> callback;
+    public final Function1<Message, Unit> callback;
     public final WeakReference<T> ref;
 
-    public WeakMessageHandler(e8_2<Message, kV> function1, Object obj) {
+    public WeakMessageHandler(Function1<Message, Unit> function1, Object obj) {
         // Bound to the main looper, so callbacks always run on the UI thread.
         super(Looper.getMainLooper());
         this.callback = function1;

@@ -5,20 +5,20 @@ import app.ui.RecoVideoAdapter;
 
 import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import j6L.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import kaB.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import keN.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kii.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 /**

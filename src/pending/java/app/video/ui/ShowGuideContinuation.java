@@ -12,18 +12,18 @@ import app.util3.AppLogger;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import j6L.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kaB.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import keN.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kii.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 /**

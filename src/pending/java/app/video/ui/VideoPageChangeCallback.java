@@ -30,7 +30,7 @@ import chat.streammet.videocall.lib_commons.model.video.RecoVideoEntity;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import common.hC_2;
+import kotlin.Lazy;
 
 import kii.dq_2;
 
@@ -104,7 +104,7 @@ public final class VideoPageChangeCallback extends ViewPager2.OnPageChangeCallba
                 ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);
                 tabFragment.reportItemExposure(recoVideoEntity);
             }
-            hC_2 imageLoaderLazy = ImageLoader.lazyImpl;
+            Lazy imageLoaderLazy = ImageLoader.lazyImpl;
             ImageLoader.loadImage(viewPagerBinding.logoView.getContext(), viewPagerBinding.logoView, recoVideoEntity.getCoverUrl(), null, null, null, null, 120);
             // ViewPager2's first child is its internal RecyclerView. If the page's holder is not
             // laid out yet, the lookup gives null and playback is not switched.

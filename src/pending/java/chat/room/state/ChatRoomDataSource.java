@@ -8,7 +8,7 @@ import chat.streammet.videocall.lib_commons.model.UserInfo;
 
 import java.util.ArrayList;
 
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Room texts and member pages come back as nY holders. getMembers returns a raw ArrayList, so its
@@ -17,7 +17,7 @@ import kii.oz_2;
 public interface ChatRoomDataSource {
     void setTab(int tab);
 
-    void updateRoomInfo(oz_2 holder, boolean flag, String first, String second);
+    void updateRoomInfo(CoroutineScope holder, boolean flag, String first, String second);
 
     nY<RefreshInfo<UserInfo>> getMemberPage();
 
@@ -25,7 +25,7 @@ public interface ChatRoomDataSource {
 
     nY<String> getTitleText();
 
-    void removeMember(oz_2 holder);
+    void removeMember(CoroutineScope holder);
 
     ArrayList getMembers();
 
@@ -36,7 +36,7 @@ public interface ChatRoomDataSource {
      */
     void openDialog(int type, kV owner, String first, String second, String third, DialogListener listener);
 
-    void setMuted(oz_2 holder, boolean muted);
+    void setMuted(CoroutineScope holder, boolean muted);
 
     nY<String> getNoticeText();
 
@@ -44,7 +44,7 @@ public interface ChatRoomDataSource {
 
     nY<RefreshInfo<UserInfo>> getBlockedPage();
 
-    void setAdmin(oz_2 holder, boolean admin);
+    void setAdmin(CoroutineScope holder, boolean admin);
 
     nY<String> getErrorText();
 

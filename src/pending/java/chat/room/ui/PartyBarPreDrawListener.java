@@ -43,7 +43,7 @@ public final class PartyBarPreDrawListener implements ViewTreeObserver.OnPreDraw
             int defaultValue = RoomPartyFragment.DEFAULT_VALUE;
             RoomPartyFragment roomPartyFragment = this.fragment;
             BaseRoomParams baseRoomParams = roomPartyFragment.roomParams;
-            j21.kV unit = null;
+            kotlin.Unit unit = null;
             // The fast-start flag is consumed here, so this event is posted at most once per
             // fragment.
             if (baseRoomParams != null && baseRoomParams.isFastStart() && roomPartyFragment.enabled) {
@@ -80,7 +80,7 @@ public final class PartyBarPreDrawListener implements ViewTreeObserver.OnPreDraw
                     GameInfo gameInfo = liveRoomInfo.getGameInfo();
                     if (gameInfo != null) {
                         EventBus.post(new GameFlags(!gameInfo.isNormalTheme(), false, 6));
-                        unit = j21.kV.b5;
+                        unit = kotlin.Unit.INSTANCE;
                     }
                 }
                 // unit stays null when room info or its game info is missing, so a default flags

@@ -65,7 +65,7 @@ public final class RemoveDialogCoroutine extends SuspendLambda implements Functi
         String tag = StringDecoder.decode("Roo$mEf%fec&tFr'ag");
         AppLogger appLogger = AppLogger.INSTANCE;
         LogBuilder.appendAndLog(new StringBuilder().append(StringDecoder.decode("rem$ove% di&alo'g ") + rankSettleInfo.getPopId()).append(' '),
-                StringDecoder.decode(!(obj instanceof j21.e8_2.cx) ? "suc$cee%d" : "fai$led"), appLogger, tag);
+                StringDecoder.decode(!(obj instanceof kotlin.Result.Failure) ? "suc$cee%d" : "fai$led"), appLogger, tag);
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class SendGiftClickListener implements View.OnClickListener {
                         // posted with the pay scene and the anchor uid, which is null without room
                         // params.
                         if (AppUtils.isInterviewMode()) {
-                            j21.hC_2 lazyValue = ToastUtils.mainLooperLazy;
+                            kotlin.Lazy lazyValue = ToastUtils.mainLooperLazy;
                             ToastUtils.showShortText(ResourceUtils.getStringById(R.string.no_enough_gems));
                         } else {
                             BaseRoomParams baseRoomParams = wantGiftFragment.roomParams;

@@ -7,28 +7,28 @@ import app.util3.AppLogger;
  * Plays the enter animation 5 s after start, then every 600000 ms (10 min), logging once per
  * cycle.
  */
-public final class ShowViewLoopJob extends j6L.gh implements keN.j1_2 {
+public final class ShowViewLoopJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final PublicChatFragment owner;
 
-    public ShowViewLoopJob(PublicChatFragment publicChatFragment, j86.a7_2<? super ShowViewLoopJob> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public ShowViewLoopJob(PublicChatFragment publicChatFragment, kotlin.coroutines.Continuation<? super ShowViewLoopJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = publicChatFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new ShowViewLoopJob(this.owner, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ShowViewLoopJob(this.owner, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowViewLoopJob) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((ShowViewLoopJob) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 means start, 1 is after the 5 s delay, 2 is after the first show, 3 is after a
         // 10 min delay, and 4 is after a later show.
         int i = this.label;

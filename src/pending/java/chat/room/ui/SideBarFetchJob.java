@@ -16,31 +16,31 @@ import app.util3.AppLogger;
  * Coroutine body that fetches sidebar data for one room and publishes it to the view model's
  * connectionState. label records where to resume.
  */
-public final class SideBarFetchJob extends j6L.gh implements keN.j1_2 {
+public final class SideBarFetchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final String roomId;
     public final RoomRightBtnFragment controller;
 
-    public SideBarFetchJob(String str, RoomRightBtnFragment roomRightBtnFragment, j86.a7_2<? super SideBarFetchJob> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public SideBarFetchJob(String str, RoomRightBtnFragment roomRightBtnFragment, kotlin.coroutines.Continuation<? super SideBarFetchJob> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.roomId = str;
         this.controller = roomRightBtnFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each launch gets a fresh instance, so label starts at 0.
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new SideBarFetchJob(this.roomId, this.controller, (j86.a7_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SideBarFetchJob(this.roomId, this.controller, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SideBarFetchJob) (Object) create((kii.oz_2) obj, (j86.a7_2) obj2)).invokeSuspend(j21.kV.b5);
+        return ((SideBarFetchJob) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 suspended = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 1 means the fetch has finished and obj holds its result. Any other non-zero label
         // is an invalid resume.
@@ -75,6 +75,6 @@ public final class SideBarFetchJob extends j6L.gh implements keN.j1_2 {
                 LogHelper.appendMessageAndLogError("get$Rig%htS&ide'Bar( er)ror* me+ssa,ge=", new StringBuilder(), cause, appLogger, stripNoiseChars);
             }
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

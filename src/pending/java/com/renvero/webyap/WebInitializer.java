@@ -7,7 +7,7 @@ import app.text.AppUtils;
 
 import android.content.Context;
 
-import common.kV;
+import kotlin.Unit;
 
 import j3t.o7;
 
@@ -22,7 +22,7 @@ public final class WebInitializer implements cx {
         // Registers the adapter with PaySdk when this initializer runs, then returns the shared
         // kV.b5 object.
         PaySdk.addAdapter(new ChannelRegistrar());
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -72,30 +72,30 @@ public final class CallAbilityController extends BaseLiveController {
         }
 
         // Sends the new call ability state and reverts it when the request fails
-        final class ToggleCallAbilityTask extends j6L.gh implements keN.j1_2 {
+        final class ToggleCallAbilityTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
             /**
              * 0 means the request has not been sent. 1 means the task is waiting for the
              * changeCallAbility response.
              */
             public int label;
 
-            ToggleCallAbilityTask(j86.a7_2<? super ToggleCallAbilityTask> completion) {
-                super(2, (j86.a7_2) completion);
+            ToggleCallAbilityTask(kotlin.coroutines.Continuation<? super ToggleCallAbilityTask> completion) {
+                super(2, (kotlin.coroutines.Continuation) completion);
             }
 
             @Override
-            public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-                return (j86.a7_2<j21.kV>) (j86.a7_2) new ToggleCallAbilityTask((j86.a7_2) completion);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ToggleCallAbilityTask((kotlin.coroutines.Continuation) completion);
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((ToggleCallAbilityTask) (Object) create(scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+                return ((ToggleCallAbilityTask) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                Object suspended = kaB.b5.COROUTINE_SUSPENDED;
+                Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 CallAbilityController controller = CallAbilityController.this;
                 handled: {
@@ -163,7 +163,7 @@ public final class CallAbilityController extends BaseLiveController {
 
                 // The final state is broadcast as code 81927 whatever the outcome.
                 EventBus.postMessage(new CodedResult(81927, controller.callEnabled));
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

@@ -8,30 +8,30 @@ import chat.streammet.videocall.lib_commons.model.MusicInfo;
  * Marks a track invalid and persists it. An empty adapter clears the whole table, otherwise only
  * this row is updated.
  */
-public final class MusicInvalidateJob extends j6L.gh implements keN.j1_2 {
+public final class MusicInvalidateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int label;
     public final MusicInfo music;
     public final MusicPanel roomController;
 
-    public MusicInvalidateJob(MusicInfo music, MusicPanel roomController, j86.a7_2<? super MusicInvalidateJob> completion) {
-        super(2, (j86.a7_2) completion);
+    public MusicInvalidateJob(MusicInfo music, MusicPanel roomController, kotlin.coroutines.Continuation<? super MusicInvalidateJob> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.music = music;
         this.roomController = roomController;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object value, j86.a7_2<?> completion) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new MusicInvalidateJob(this.music, this.roomController, (j86.a7_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new MusicInvalidateJob(this.music, this.roomController, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MusicInvalidateJob) (Object) create(scope, (j86.a7_2) completion)).invokeSuspend(j21.kV.b5);
+        return ((MusicInvalidateJob) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch(this.label) {
             case 0:
@@ -65,6 +65,6 @@ public final class MusicInvalidateJob extends j6L.gh implements keN.j1_2 {
                 throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
 
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kg2.fA;
 import kii.Nn_2;
 import kii.Wd;
 import kii.dq_2;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
 import kjl.u_2;
@@ -120,7 +120,7 @@ public final class CircularProgressView extends ViewWrapper {
     /**
      * Any animation already running is cancelled and replaced by the new one.
      */
-    public final Nn_2 startAnimation(oz_2 scope, long durationMs) {
+    public final Nn_2 startAnimation(CoroutineScope scope, long durationMs) {
         u_2 dispatcher = z6_2.b5;
         Wd job = dq_2.aM(
                 scope, kV.b5_5,

@@ -15,8 +15,8 @@ import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.wrapper.ImageViewWrapper;
 
-import common.hC_2;
-import common.kV;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class HonorOutfitView extends CardView
 {
@@ -33,13 +33,13 @@ public final class HonorOutfitView extends CardView
         layoutParams.gravity = Gravity.CENTER;
         int margin = AppUtilsKt.dpToPx(8);
         layoutParams.setMargins(margin, margin, margin, margin);
-        kV unit = kV.b5;
+        Unit unit = Unit.INSTANCE;
         this.addView(imageView, layoutParams);
     }
 
     public final void setImgUrl(String imgUrl)
     {
-        hC_2 lazy = ImageLoader.lazyImpl;
+        Lazy lazy = ImageLoader.lazyImpl;
         ImageLoader.loadImage(this.getContext(), this.imageView, imgUrl, null, null, null, null, 120);
     }
 }

@@ -15,8 +15,8 @@ import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
 import com.beltevik.lib.images.wrapper.ImageViewWrapper;
 import com.beltevik.lib.images.wrapper.TextViewWrapper;
 
-import common.LazyValue;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.diagnostics.AppUtilsKt;
 
@@ -87,7 +87,7 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
      */
     public final void bindAudience(AudienceDetailInfo audienceDetailInfo) {
         int i;
-        LazyValue lazyImpl = ImageLoader.lazyImpl;
+        Lazy lazyImpl = ImageLoader.lazyImpl;
         Context context = getContext();
         ShapeableImageView shapeableImageView = this.avatarView;
         String audienceAvatar = audienceDetailInfo.getAudienceAvatar();

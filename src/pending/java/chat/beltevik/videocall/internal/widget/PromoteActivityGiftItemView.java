@@ -11,7 +11,7 @@ import chat.beltevik.videocall.lib_commons.model.gift.PromoteActivityGiftItemDat
 
 import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import app.imageload.ImageLoader;
 
@@ -39,7 +39,7 @@ public final class PromoteActivityGiftItemView extends ConstraintLayoutWrapper {
         ImageView imageView = this.giftImage;
         int i = 0;
         if (imageView != null) {
-            LazyValue lazyImpl = ImageLoader.lazyImpl;
+            Lazy lazyImpl = ImageLoader.lazyImpl;
             ImageLoader.loadImage(getContext(), imageView, promoteActivityGiftItemData.getImageUrl(), null, null, null, null, 120);
         }
         TextView textView = this.nameText;

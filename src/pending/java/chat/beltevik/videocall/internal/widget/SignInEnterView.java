@@ -18,12 +18,12 @@ import chat.beltevik.videocall.R;
 import com.beltevik.lib.images.LayoutInflaters;
 import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
 
-import common.kV;
+import kotlin.Unit;
 
 public final class SignInEnterView extends com.beltevik.lib.images.wrapper.FrameLayoutWrapper {
 
     public AnimEffectBinding binding;
-    public keN.b5<kV> inCloseClick;
+    public kotlin.jvm.functions.Function0<Unit> inCloseClick;
 
     /**
      * Maps a recharge type name to its code. Null and any unknown name give the same result as the
@@ -92,7 +92,7 @@ public final class SignInEnterView extends com.beltevik.lib.images.wrapper.Frame
         return binding;
     }
 
-    public final keN.b5<kV> getInCloseClick() {
+    public final kotlin.jvm.functions.Function0<Unit> getInCloseClick() {
         return inCloseClick;
     }
 
@@ -114,7 +114,7 @@ public final class SignInEnterView extends com.beltevik.lib.images.wrapper.Frame
         binding = animEffectBinding;
     }
 
-    public final void setInCloseClick(keN.b5<kV> function0) {
+    public final void setInCloseClick(kotlin.jvm.functions.Function0<Unit> function0) {
         inCloseClick = function0;
     }
 

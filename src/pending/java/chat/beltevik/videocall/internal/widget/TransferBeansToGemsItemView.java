@@ -15,7 +15,7 @@ import com.beltevik.lib.images.wrapper.ImageViewWrapper;
 import com.beltevik.lib.images.wrapper.LinearLayoutWrapper;
 import com.beltevik.lib.images.wrapper.ViewWrapper;
 
-import common.kV;
+import kotlin.Unit;
 
 /**
  * Horizontal row of a small diamond, a 5dp gap, the beans count, a flexible spacer, then a pill
@@ -63,7 +63,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         // right end.
         LinearLayout.LayoutParams middleZeroLayout = new LinearLayout.LayoutParams(0, 0);
         middleZeroLayout.weight = 1.0f;
-        kV middleZeroUnit = kV.b5;
+        Unit middleZeroUnit = Unit.INSTANCE;
         addView(middleZero, middleZeroLayout);
         
         LinearLayoutWrapper linear = new LinearLayoutWrapper(context);

@@ -10,9 +10,9 @@ import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
 
-import common.kV;
+import kotlin.Unit;
 
-import keN.e8_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four stacked cards: top, middle, bottom and a fourth. Elevation sets which card draws in front,
@@ -25,7 +25,7 @@ public final class VipCardStackLayout extends ConstraintLayoutWrapper {
     public ConstraintLayout bottomLayout;
     public ConstraintLayout fourLayout;
     public float offsetX;
-    public e8_2<? super Integer, kV> onIndexChangeListener;
+    public Function1<? super Integer, Unit> onIndexChangeListener;
 
     /**
      * The top card shifts left by offsetX and the bottom card right by the same amount. The middle
@@ -62,8 +62,8 @@ public final class VipCardStackLayout extends ConstraintLayoutWrapper {
      * Narrowing ? super Integer to Integer is unchecked but holds, because a function that accepts
      * any supertype of Integer accepts an Integer.
      */
-    public final e8_2<Integer, kV> getOnIndexChangeListener() {
-        return (e8_2<Integer, kV>) onIndexChangeListener;
+    public final Function1<Integer, Unit> getOnIndexChangeListener() {
+        return (Function1<Integer, Unit>) onIndexChangeListener;
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class VipCardStackLayout extends ConstraintLayoutWrapper {
     }
 
 
-    public final void setOnIndexChangeListener(final e8_2<? super Integer, kV> func) {
+    public final void setOnIndexChangeListener(final Function1<? super Integer, Unit> func) {
         this.onIndexChangeListener = func;
     }
 }

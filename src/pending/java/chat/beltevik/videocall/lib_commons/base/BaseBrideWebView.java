@@ -10,11 +10,11 @@ import android.webkit.WebViewClient;
 import com.beltevik.lib.js_bridge.web.BridgeWebView;
 import com.beltevik.lib.offline_webview.web.OfflineWebView;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.drabevan.OfflineWebViewClient;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bridge view whose inner web view is always an OfflineWebView.

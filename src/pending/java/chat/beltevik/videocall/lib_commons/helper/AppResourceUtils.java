@@ -20,7 +20,7 @@ import chat.beltevik.videocall.data.model.privat.PrivateRoomThemeInfo;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import app.json.JsonUtil;
 
@@ -129,7 +129,7 @@ public final class AppResourceUtils {
           return null;
         }
 
-        LazyValue parser = JsonUtil.parserLazy;
+        Lazy parser = JsonUtil.parserLazy;
         gameImageResource = (ResourcePair) JsonUtil.fromJsonType(jstr, (new TypeToken<ResourcePair>() {
         }));
         AppLogger logger = AppLogger.instance;

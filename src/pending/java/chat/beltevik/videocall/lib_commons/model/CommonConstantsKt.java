@@ -8,7 +8,7 @@ import formatting.StringFormatter;
 
 import bridge.AppBridge;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 /**
  * common constants
@@ -42,7 +42,7 @@ public final class CommonConstantsKt {
     static {
         StringBuilder builder = new StringBuilder();
         // the shared value is read before the URLs are built
-        LazyValue lazyValue = AppBridge.lazyValue;
+        Lazy lazyValue = AppBridge.lazyValue;
         FANS_CLUE_RULE_URL = WebAddressGenerator.buildUrl(builder, FANS_CLUB_RULE_PATH);
         SUPER_WIN_ROOM_RULE_URL = WebAddressGenerator.buildUrl(new StringBuilder(), "");
         SUPER_WIN_GAME_LIST_RULE_URL = IntentLauncher.appendQuery("", StringFormatter.encodeUrl(SUPER_WIN_ROOM_RULE_URL));

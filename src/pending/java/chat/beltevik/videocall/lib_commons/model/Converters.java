@@ -4,7 +4,7 @@ import app.json.JsonUtil;
 
 import com.google.gson.JsonObject;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import Lists.CollectionCapacity;
 
@@ -30,7 +30,7 @@ public final class Converters {
     public final Map<String, String> stringToMap(String json) {
         Map linkedHashMap = null;
         if (json != null) {
-            LazyValue lazyHolder = JsonUtil.lazyHolder;
+            Lazy lazyHolder = JsonUtil.lazyHolder;
             Map map = (Map) JsonUtil.GsonHolder.gson.fromJson(json, (Type) Map.class);
             linkedHashMap = new LinkedHashMap(CollectionCapacity.capacityFor(map.size()));
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

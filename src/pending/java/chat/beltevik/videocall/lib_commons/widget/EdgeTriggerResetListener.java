@@ -3,7 +3,7 @@ package chat.beltevik.videocall.lib_commons.widget;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import common.kV;
+import kotlin.Unit;
 
 /**
  * Finishes a reset animation: runs the optional callback, zeroes the offset, sets IDLE and
@@ -28,7 +28,7 @@ public final class EdgeTriggerResetListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         // The callback is optional. It runs before offset and state are reset, so it still sees
         // the pre-reset values.
-        keN.b5<kV> callback = recyclerView.resetCallback;
+        kotlin.jvm.functions.Function0<Unit> callback = recyclerView.resetCallback;
         if (callback != null) {
             callback.invoke();
         }

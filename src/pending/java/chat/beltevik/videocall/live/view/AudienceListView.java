@@ -15,7 +15,7 @@ import chat.beltevik.videocall.R;
 import com.beltevik.lib.images.LayoutInflaters;
 import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Row of four audience avatars with a mask and a count label. All views are looked up once, in the
@@ -34,7 +34,7 @@ public final class AudienceListView extends FrameLayoutWrapper {
    }
 
    public final void loadAvatar(ImageView imageView, String avatarUrl) {
-      LazyValue loaderInstance = ImageLoader.lazyInstance;
+      Lazy loaderInstance = ImageLoader.lazyInstance;
       // Every call uses the same placeholder, colour and flags; only the target view and the URL
       // vary.
       ImageLoader.loadAvatarImage(getContext(), imageView, avatarUrl, 1.0F, R.mipmap.avatar_default_round, R.color.color_alpha_white_80, false, false, 192);

@@ -27,7 +27,7 @@ import app.live.model2.UserDetail;
 
 import app.chat.floatwindow.FanRankBadges;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.wrapper.ValueWrapper;
 
@@ -39,7 +39,7 @@ import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
 import com.beltevik.lib.images.LayoutInflaters;
 import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

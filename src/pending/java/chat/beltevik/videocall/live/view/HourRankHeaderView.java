@@ -21,13 +21,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.beltevik.lib.images.LayoutInflaters;
 import com.beltevik.lib.images.wrapper.ConstraintLayoutWrapper;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.dialog.DialogActionClickListener;
 import app.dialog.PermissionDialogClickListener;
 import app.dialog.RankClickAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.imageload.ImageLoader;
 

@@ -13,7 +13,7 @@ import app.util3.AppLogger;
 
 import app.prefs.AppPreferences;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import chat.beltevik.videocall.R;
 
@@ -111,7 +111,7 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
 
 
     public final void updateProgress() {
-        LazyValue prefs = AppPreferences.prefsLazy;
+        Lazy prefs = AppPreferences.prefsLazy;
         if (AppPreferences.isDebugEnabled()) {
             AppLogger logger = AppLogger.instance;
             String tag = AppUtils.decode("PKS$cor%ePr&ogr'ess(Vie)w");

@@ -18,9 +18,9 @@ import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
 
 import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
 
-import common.Unit;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Lists.EmptyList;
 

@@ -19,9 +19,9 @@ import chat.beltevik.videocall.lib_commons.widget.FadeRecyclerView;
 
 import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
 
-import common.Unit;
+import kotlin.Unit;
 
-import Functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Root layout that decides when a vertical drag is taken away from its children. Interception

@@ -4,13 +4,13 @@ import data.ResultUtils;
 
 import cipher.StringCipher;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import result.VoidResult;
 
 import state.SuspendState;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Consumer2;
 

@@ -2,12 +2,12 @@ package com.beltevik.lib.js_bridge.model;
 
 import app.text.AppUtils;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.Map;
 
-import Functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class NativeRequestModel implements Serializable {
     

@@ -8,16 +8,16 @@ import app.bridge5.AppLogger;
 
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import download.AuditScene;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class ResourceFlow {
     public FlowListener listener;
 
     public static interface FlowStep {
-        Object execute(Continuation2<? super Unit> continuation) throws FlowException;
+        Object execute(Continuation<? super Unit> continuation) throws FlowException;
     }
 
     public static final class FlowException extends Exception {
@@ -67,13 +67,13 @@ public final class ResourceFlow {
      * On first entry, label is 0: it logs, then calls onStart. Label 1 is the resumption after
      * onStart suspended.
      */
-    public final Object dispatchStart( Continuation2<? super Unit> $completion) {
+    public final Object dispatchStart( Continuation<? super Unit> $completion) {
         final class DispatchStartContinuation extends ContinuationImpl {
             
             Object result;
             int label;
 
-            DispatchStartContinuation( Continuation2 $completion) {
+            DispatchStartContinuation( Continuation $completion) {
                 super($completion);
             }
 
@@ -83,7 +83,7 @@ public final class ResourceFlow {
                 // The sign bit marks a resumption, so the re-entry below reuses this frame instead
                 // of wrapping it again.
                 this.label |= Integer.MIN_VALUE;
-                return dispatchStart((Continuation2) this);
+                return dispatchStart((Continuation) this);
             }
         }
 
@@ -135,7 +135,7 @@ public final class ResourceFlow {
      * Same state layout as dispatchStart. The frame type is FlowCollectContinuation, which is
      * built from this flow and the caller's completion.
      */
-    public final Object dispatchError( Exception e,  Continuation2 $completion) {
+    public final Object dispatchError( Exception e,  Continuation $completion) {
         FlowCollectContinuation continuation;
         resolve: {
             if ($completion instanceof FlowCollectContinuation) {
@@ -184,13 +184,13 @@ public final class ResourceFlow {
     }
 
     // Runs the next step; once every step has run, the listener is notified of the start.
-    public final Object runSteps(Continuation2<? super Unit> continuation) {
+    public final Object runSteps(Continuation<? super Unit> continuation) {
         final class RunStepsContinuation extends ContinuationImpl {
             int label;
             ResourceFlow flow;
             Object result;
 
-            RunStepsContinuation(Continuation2 completion) {
+            RunStepsContinuation(Continuation completion) {
                 super(completion);
             }
 

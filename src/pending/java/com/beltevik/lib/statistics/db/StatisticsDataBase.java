@@ -11,7 +11,7 @@ import app.stats.report.AppInfo;
 import app.stats.report.ErrorReportTask;
 import app.text.StringDecoder;
 import data.cache.CacheDao;
-import Functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 

@@ -10,7 +10,7 @@ import intrinsics.CoroutineIntrinsics;
 
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import result.VoidResult;
 

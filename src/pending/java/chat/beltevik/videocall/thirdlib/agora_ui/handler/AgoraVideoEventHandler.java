@@ -12,9 +12,9 @@ import text.TextHelper;
 
 import events.EventCode;
 
-import common.kV;
+import kotlin.Unit;
 
-import keN.e8_2;
+import kotlin.jvm.functions.Function1;
 
 import app.util3.AppLogger;
 
@@ -96,7 +96,7 @@ public final class AgoraVideoEventHandler extends AgoraCallEvents {
             + AppUtils.stripNoiseChars(" ti$me:% ") + elapsed);
     // Listeners are optional and are called only when set. Event logging runs whether or not a
     // listener is set.
-    e8_2 onVolumeChanged = this.onVolumeChanged;
+    Function1 onVolumeChanged = this.onVolumeChanged;
     if (onVolumeChanged != null) {
       onVolumeChanged.invoke(uid);
     }
@@ -125,7 +125,7 @@ public final class AgoraVideoEventHandler extends AgoraCallEvents {
     AppLogger.info(TAG,
         AppUtils.stripNoiseChars("onV$ide%oUs&erO'ffl(ine) su*cce+ss ,uid- : ") + uid
             + AppUtils.stripNoiseChars(" re$aso%n: ") + reason);
-    keN.b5<kV> onAnswer = this.onAnswer;
+    kotlin.jvm.functions.Function0<Unit> onAnswer = this.onAnswer;
     if (onAnswer != null) {
       onAnswer.invoke();
     }
@@ -177,7 +177,7 @@ public final class AgoraVideoEventHandler extends AgoraCallEvents {
         AppUtils.stripNoiseChars("onV$ide%oJo&inC'han(nel)Suc*ces+s s,ucc-ess. ui/d :0 ") + uid
             + AppUtils.stripNoiseChars(" ch$ann%el:& ") + channel
             + AppUtils.stripNoiseChars(" ti$me %: ") + elapsed);
-    keN.b5<kV> onHangUp = this.onHangUp;
+    kotlin.jvm.functions.Function0<Unit> onHangUp = this.onHangUp;
     if (onHangUp != null) {
       onHangUp.invoke();
     }
@@ -219,7 +219,7 @@ public final class AgoraVideoEventHandler extends AgoraCallEvents {
   @EventCode(4)
   public final void onVideoLeaveChannel() {
     AppLogger.info(TAG, AppUtils.stripNoiseChars("onV$ide%oLe&ave'Cha(nne)l s*ucc+ess"));
-    keN.b5<kV> onReject = this.onReject;
+    kotlin.jvm.functions.Function0<Unit> onReject = this.onReject;
     if (onReject != null) {
       onReject.invoke();
     }
@@ -242,7 +242,7 @@ public final class AgoraVideoEventHandler extends AgoraCallEvents {
     AppLogger.info(TAG,
         AppUtils.stripNoiseChars("onV$ide%oBa&nne'dBy(Ser)ver* su+cce,ss -sta.te /: ") + state
             + AppUtils.stripNoiseChars(" re$aso%n: ") + reason);
-    keN.b5<kV> onTimeout = this.onTimeout;
+    kotlin.jvm.functions.Function0<Unit> onTimeout = this.onTimeout;
     if (onTimeout != null) {
       onTimeout.invoke();
     }
@@ -272,7 +272,7 @@ public final class AgoraVideoEventHandler extends AgoraCallEvents {
     AppLogger.info(TAG,
         AppUtils.stripNoiseChars("onA$udi%oMi&xin'gSt(ate)Cha*nge+d s,tat-e:") + state
             + AppUtils.stripNoiseChars(", r$eas%on:") + reason);
-    e8_2 onNetworkQuality = this.onNetworkQuality;
+    Function1 onNetworkQuality = this.onNetworkQuality;
     if (onNetworkQuality != null) {
       onNetworkQuality.invoke(state);
     }
@@ -284,7 +284,7 @@ public final class AgoraVideoEventHandler extends AgoraCallEvents {
   @EventCode(39)
   public final void onConnectionLost() {
     AppLogger.info(TAG, AppUtils.stripNoiseChars("onC$onn%ect&ion'Los(t"));
-    keN.b5<kV> onConnected = this.onConnected;
+    kotlin.jvm.functions.Function0<Unit> onConnected = this.onConnected;
     if (onConnected != null) {
       onConnected.invoke();
     }
@@ -297,7 +297,7 @@ public final class AgoraVideoEventHandler extends AgoraCallEvents {
             + AppUtils.stripNoiseChars(" wi$dth% : ") + width
             + AppUtils.stripNoiseChars(" he$igh%t :& ") + height
             + AppUtils.stripNoiseChars(" ti$me:% ") + elapsed);
-    keN.b5<kV> onRemoteJoin = this.onRemoteJoin;
+    kotlin.jvm.functions.Function0<Unit> onRemoteJoin = this.onRemoteJoin;
     if (onRemoteJoin != null) {
       onRemoteJoin.invoke();
     }
@@ -322,7 +322,7 @@ public final class AgoraVideoEventHandler extends AgoraCallEvents {
             + AppUtils.stripNoiseChars(" wi$dth% : ") + width
             + AppUtils.stripNoiseChars(" he$igh%t :& ") + height
             + AppUtils.stripNoiseChars(" ti$me:% ") + elapsed);
-    keN.b5<kV> onCameraSwitch = this.onCameraSwitch;
+    kotlin.jvm.functions.Function0<Unit> onCameraSwitch = this.onCameraSwitch;
     if (onCameraSwitch != null) {
       onCameraSwitch.invoke();
     }
@@ -347,7 +347,7 @@ public final class AgoraVideoEventHandler extends AgoraCallEvents {
         AppUtils.stripNoiseChars("onF$ace%Pos&iti'onC(han)ged* su+cce,ss -ima.geW/idt0h :1 ") + imageWidth
             + AppUtils.stripNoiseChars(" , $ima%geH&eig'ht (: ") + imageHeight
             + AppUtils.stripNoiseChars("  c$oun%t :& ") + numFaces);
-    e8_2 onUserOffline = this.onUserOffline;
+    Function1 onUserOffline = this.onUserOffline;
     if (onUserOffline != null) {
       onUserOffline.invoke(numFaces);
     }

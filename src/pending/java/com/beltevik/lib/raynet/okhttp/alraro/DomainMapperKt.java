@@ -14,7 +14,7 @@ import app.backup.domain.AlraRo;
 
 import app.cache.provider.UrlPolicyRouter;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import TextHelpers.StringMatcher;
 
@@ -56,7 +56,7 @@ public final class DomainMapperKt {
                 } else {
                     newUrl = StringMatcher.replace(newUrl, url.host, host, false);
                 }
-                LazyValue lazyLogger = AppLogKt.lazyLogger;
+                Lazy lazyLogger = AppLogKt.lazyLogger;
                 AppLogKt.debug(AppUtils.stripNoiseChars("Dom$ain%Map&per"),
                         CharAppender.concat("map$Url%: o&ldU'rl:", new StringBuilder(), urlString, ", n$ewU%rl:", newUrl));
                 return newUrl;
