@@ -3,7 +3,6 @@ package base;
 import app.config6.Readiness;
 import app.text.AppUtils;
 
-import j3t.kn_2;
 
 import java.util.Map;
 
@@ -12,7 +11,7 @@ import java.util.Map;
  */
 public final class ExtraParams extends BaseBucketed implements Readiness {
     public final String name = AppUtils.stripNoiseChars("");
-    public final kn_2 params = kn_2.INSTANCE;
+    public final Map params = kotlin.collections.MapsKt.emptyMap();
 
     @Override
     public final Map<String, String> getParams() {

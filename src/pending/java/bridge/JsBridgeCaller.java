@@ -12,7 +12,6 @@ import com.beltevik.lib.js_bridge.web.BridgeWebView;
 import kotlin.Pair;
 import kotlin.Lazy;
 
-import j3t.kn_2;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
@@ -116,7 +115,7 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 		// waiting.
 		frame.L$0 = null;
 		frame.label = 2;
-		kjl.u_2 defaultDispatcher = z6_2.b5;
+		kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
 		// A suspended result comes back later through case 2 and is returned as the response.
 		return BuildersKt.withContext(kV.b5_5.wB(), new JsBridgeNativeCallImpl$makeBridgeCall$2(caller, paramMap, null), frame);
 	}
@@ -180,7 +179,7 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 							// Returns without suspending or switching dispatcher.
 							return linkedHashMap;
 						}
-						kjl.u_2 dispatcher = z6_2.b5;
+						kotlinx.coroutines.CoroutineDispatcher dispatcher = z6_2.b5;
 						final Request source = request;
 						// Serializes the request to JSON and reads it back as a map without null values.
 						final class ToMapLambda extends SuspendLambda implements Function2 {
@@ -256,6 +255,6 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 		}
 		// Every caught exception ends here, and the caller gets the value below rather than a map.
 		AppLogger.instance.e(AppUtils.stripNoiseChars("JsB$rid%geN&ati'veC(all"), AppUtils.stripNoiseChars("Con$ver%t r&equ'est( to) ma*p f+ail,ed:- ") + error + AppUtils.stripNoiseChars(", r$equ%est&: ") + request);
-		return kn_2.INSTANCE;
+		return kotlin.collections.MapsKt.emptyMap();
 	}
 }

@@ -49,8 +49,8 @@ public final class DelayedReveal extends kotlin.coroutines.jvm.internal.SuspendL
             }
         }
 
-        kjl.u_2 defaultDispatcher = kii.z6_2.b5;
-        kii.Rz_2 n = klG.kV.b5_5;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kii.z6_2.b5;
+        kotlinx.coroutines.MainCoroutineDispatcher n = klG.kV.b5_5;
         RevealCoroutine body = new RevealCoroutine(this.callView, null);
         // Set before suspending, so that finishing RevealCoroutine resumes in the label-2 branch
         // and returns at once.

@@ -263,7 +263,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      * from a handler is reported to the current thread right away, and the loop moves on to the
      * next handler.
      */
-    public static final void handleCoroutineException(j86.bQ coroutineContext, Throwable handlerThrowable) {
+    public static final void handleCoroutineException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable handlerThrowable) {
         for (GiftTag handler : CoroutineExceptionHandlers.handlers) {
             try {
                 // lets the catch clause for the checked ExceptionSuccessfullyProcessed compile
@@ -338,7 +338,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
 
             EvaluationCallInfo callInfo = continuation.getContext().get(EvaluationCallInfo.key);
             ComputeDispatcher dispatcher = CallUiHelper.getQueryDispatcher(roomDatabase);
-            kii.e8_2<Object> cancellableContinuation = new kii.e8_2<>(1, ContinuationUtils.intercepted(continuation));
+            kotlinx.coroutines.CancellableContinuationImpl<Object> cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(ContinuationUtils.intercepted(continuation), 1);
             cancellableContinuation.j1();
 
             final Job2 jobLaunch = CoroutineLauncher.launch(AppDispatchers.INSTANCE, dispatcher, null, new CancellableBlock(callable, cancellableContinuation, null), 2);
@@ -782,7 +782,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      * ensureActive runs first so that a cancelled context throws before anything is dispatched.
      */
     public static final Object runUnconfinedEventLoop(Continuation2 continuation) {
-        j86.bQ context = continuation.getContext();
+        kotlin.coroutines.CoroutineContext context = continuation.getContext();
         ContextChecks.ensureActive(context);
         Continuation2 intercepted = ContinuationUtils.intercepted(continuation);
         DnsProviderEntry dispatched;

@@ -54,7 +54,7 @@ public final class CompleteTask extends SuspendLambda implements Function2 {
                 // success result.
                 mediaCompressSession.unregisterListeners();
 
-                kii.MG_2 currentJob = mediaCompressSession.job;
+                kotlinx.coroutines.Job currentJob = mediaCompressSession.job;
                 if (currentJob != null) {
                     // Cancelling the job stops a pending ErrorEmitter from reporting an error for
                     // a transcode that finished.

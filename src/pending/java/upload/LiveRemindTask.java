@@ -28,14 +28,12 @@ import kotlin.coroutines.Continuation;
 
 import coroutine.SuspendLambda;
 
-import coroutines.ActiveJob;
-import coroutines.AppDispatchers;
-import coroutines.CancellableJob;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
-import coroutines.SchedulerType;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function2;
 
@@ -51,7 +49,7 @@ public final class LiveRemindTask {
     /**
      * Null when no loop runs; cancel() resets it.
      */
-    public static CoroutineJob job;
+    public static Job job;
     /**
      * Wall-clock millis of the last start or show, compared against the remote interval.
      */
@@ -80,9 +78,9 @@ public final class LiveRemindTask {
                     if (!ActivityStack.inForeground || (currentUserInfo != null && currentUserInfo.isLiveShowAnchor())) {
                         return;
                     }
-                    ActiveJob activeJob = job;
+                    Job activeJob = job;
                     AppLogger.instance.debug(AppUtils.stripNoiseChars("xhs$-lo%g"), AppUtils.stripNoiseChars("job$ ac%tiv&e ") + (activeJob != null ? Boolean.valueOf(activeJob.isActive()) : null));
-                    ActiveJob currentJob = job;
+                    Job currentJob = job;
                     // An active loop is left running, so repeated starts never stack loops.
                     if (currentJob != null && currentJob.isActive()) {
                         return;
@@ -151,7 +149,7 @@ public final class LiveRemindTask {
                                     if (activity != null && !ActivityUtils.isActivityInvalid(activity) && (activity instanceof FragmentActivity)) {
                                         RxRequest wrap = androidx.appcompat.app.oq.bz(ServiceCache.getService(LiveApiService.class, true, true).getIdleGuide(EmptyFormBody.getEmptyBody()));
                                         wrap.callbacks.register(null, PushMessageRouter.INSTANCE);
-                                        wrap.attach(androidx.lifecycle.jM.b5(((LifecycleOwner) activity).getLifecycle()), SchedulerType.DEFAULT);
+                                        wrap.attach(androidx.lifecycle.jM.b5(((LifecycleOwner) activity).getLifecycle()), CoroutineStart.DEFAULT);
                                         LoadingDialogHelper.resetDialogState(wrap);
                                     }
                                     // This cancels the running job itself; the break below ends
@@ -176,7 +174,7 @@ public final class LiveRemindTask {
                         }
                     }
                     // Stored so a later start() sees the loop as active.
-                    job = CoroutineLauncher.launch(AppDispatchers.dispatcher, null, null, new RemindLoop(2, null), 3);
+                    job = CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new RemindLoop(2, null), 3);
                     return;
                 }
                 i++;
@@ -188,7 +186,7 @@ public final class LiveRemindTask {
      * With no job this does nothing and logs nothing.
      */
     public static void cancel() {
-        CancellableJob cancellableJob = job;
+        Job cancellableJob = job;
         if (cancellableJob != null) {
             cancellableJob.cancel(null);
             job = null;

@@ -50,7 +50,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
      * Holds the last ErrorEmitter launch. It is replaced on each high-progress callback and
      * cancelled when the transcode completes.
      */
-    public kii.Wd job;
+    public kotlinx.coroutines.Job job;
 
     public final MutableSharedFlow<MediaResult> events;
 
@@ -103,7 +103,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
         AppLogger.log(StringDecoder.stripNoiseChars("Vid$eoC%omp&res'sHe(lpe)r"),
                 StringDecoder.stripNoiseChars("Vid$eo %com&pre'ss (onP)rep*are"));
 
-        kjl.u_2 dispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.b5;
         // The immediate main dispatcher runs PrepareTask without re-dispatching when already on
         // the main thread, so play() follows the prepare callback directly.
         MainCoroutineDispatcher immediateDispatcher = MainDispatcherLoader.dispatcher.getImmediate();
@@ -148,7 +148,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
                 StringDecoder.stripNoiseChars("Vid$eoC%omp&res'sHe(lpe)r"),
                 StringDecoder.stripNoiseChars("Vid$eo %com&pre'ss (onE)rro*r")
         );
-        kjl.u_2 dispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.b5;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         final class ErrorTask extends SuspendLambda implements Function2 {
 
@@ -213,7 +213,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
         // exactly does not. The previous job is cancelled first, so at most one emitter from here
         // is live.
         if (progress > 0.9F && !pending) {
-            kii.MG_2 currentJob = this.job;
+            kotlinx.coroutines.Job currentJob = this.job;
             if (currentJob != null) {
                 currentJob.cancel(null);
             }
@@ -233,7 +233,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
                 StringDecoder.stripNoiseChars("Vid$eo %com&pre'ss (onS)top")
         );
 
-        kjl.u_2 dispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.b5;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // Release runs as a separate coroutine after the stop has been logged.
         ReleaseTask releaseTask = new ReleaseTask(this, null);
@@ -246,7 +246,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
                 StringDecoder.stripNoiseChars("Vid$eoC%omp&res'sHe(lpe)r"),
                 StringDecoder.stripNoiseChars("Vid$eo %com&pre'ss (onT)ran*sco+deC,omp-let.ed")
         );
-        kjl.u_2 dispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.b5;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         CompleteTask completeTask = new CompleteTask(this, resultPath, null);
         BuildersKt.aM(scope, mainDispatcher, null, completeTask, 2);
@@ -277,7 +277,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
                 StringDecoder.stripNoiseChars("Vid$eoC%omp&res'sHe(lpe)r"),
                 StringDecoder.stripNoiseChars("Vid$eo %com&pre'ss (onT)ran*sco+deE,nd")
         );
-        kjl.u_2 dispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.b5;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // The actual stop runs in StopCompressTask, which checks stopped so repeated end callbacks
         // stop the player only once.

@@ -1,6 +1,6 @@
 package velvoto;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 import kii.z6_2;
@@ -63,8 +63,8 @@ public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.Suspen
             // With an empty urls list no item is refreshed, but the loop keeps pausing and
             // checking again.
             if (velvoToPhotoAdapter.urls.size() > 0) {
-                kjl.u_2 dispatchersInit = z6_2.b5;
-                Rz_2 mainDispatcher = klG.kV.b5_5;
+                kotlinx.coroutines.CoroutineDispatcher dispatchersInit = z6_2.b5;
+                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 ItemRefreshStep step = new ItemRefreshStep(velvoToPhotoAdapter, null);
                 // The label is stored before each call that can return COROUTINE_SUSPENDED, so a
                 // resume continues at the matching step.

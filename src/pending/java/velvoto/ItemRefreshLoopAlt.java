@@ -1,6 +1,6 @@
 package velvoto;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 import kii.z6_2;
@@ -62,8 +62,8 @@ public final class ItemRefreshLoopAlt extends kotlin.coroutines.jvm.internal.Sus
             VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
             // An empty urls list skips the refresh, but the loop still pauses and checks again.
             if (velvoToPhotoAdapter.urls.size() > 0) {
-                kjl.u_2 dispatchersInit = z6_2.b5;
-                Rz_2 mainDispatcher = klG.kV.b5_5;
+                kotlinx.coroutines.CoroutineDispatcher dispatchersInit = z6_2.b5;
+                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 ItemRefreshAltStep step = new ItemRefreshAltStep(velvoToPhotoAdapter, null);
                 // Each label is set before a call that may return COROUTINE_SUSPENDED, so a resume
                 // lands on the right step.

@@ -24,7 +24,7 @@ public final class MatchPageChangeCallback extends ViewPager2.OnPageChangeCallba
     @Override
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
-        kii.MG_2 followJob = this.fragment.followJob;
+        kotlinx.coroutines.Job followJob = this.fragment.followJob;
         if (followJob != null) {
             followJob.cancel(null);
         }

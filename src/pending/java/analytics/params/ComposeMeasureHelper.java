@@ -66,7 +66,7 @@ public final class ComposeMeasureHelper implements td.cx {
 
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new kii.sp[]{new kkM.cx()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new kkM.cx()}).iterator();
         } catch (Throwable cause) {
             throw new ServiceConfigurationError(cause.getMessage(), cause);
         }

@@ -14,7 +14,7 @@ import app.popup.PopupType;
 
 import app.text.StringDecoder;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
@@ -73,8 +73,8 @@ public final class PopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda
         if (loadResult instanceof Success) {
             PopupSchedule schedule = (PopupSchedule) ((Success) loadResult).value;
             // Reading this field initialises the dispatcher holder before the main dispatcher is taken.
-            kjl.u_2 defaultDispatcher = z6_2.b5;
-            Rz_2 mainDispatcher = klG.kV.b5_5;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
+            MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
             PopupNoticeJob noticeJob = new PopupNoticeJob(schedule, this.context, null);
             this.label = 2;
             if (kii.dq_2.cY(mainDispatcher, noticeJob, this) == suspended) {

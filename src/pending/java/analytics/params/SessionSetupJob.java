@@ -8,7 +8,7 @@ import app.home.main.MainActivity;
 
 import app.text.StringDecoder;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
@@ -83,10 +83,10 @@ public final class SessionSetupJob extends kotlin.coroutines.jvm.internal.Suspen
                 }
 
                 // Reading this field initialises the dispatcher holder before the main dispatcher is taken.
-                kjl.u_2 defaultDispatcher = z6_2.b5;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
                 // DailyLogJob shows a dialog for the activity, so it is handed the main dispatcher
                 // and not a background one.
-                Rz_2 mainDispatcher = klG.kV.b5_5;
+                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 DailyLogJob dailyLogJob = new DailyLogJob(context, null);
                 this.label = 3;
                 if (kii.dq_2.cY(mainDispatcher, dailyLogJob, this) == suspended) {

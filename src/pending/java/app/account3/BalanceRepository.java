@@ -31,7 +31,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * main thread.
  */
 public final class BalanceRepository {
-    public static kii.Nn_2 sharedInstance;
+    public static kotlinx.coroutines.Job sharedInstance;
     /**
      * -1 means no balance has been loaded yet, so the first successful fetch is reported unless
      * the server itself returns -1.
@@ -105,7 +105,7 @@ public final class BalanceRepository {
             AppLogger appLogger = AppLogger.instance;
             String tag = AppUtils.stripNoiseChars("Bal$anc%eRe&pos'ito(ry");
             Trace2.TextHelper.appendIntEncoded("fre$sh %bal&anc'e=", new StringBuilder(), balance, tag);
-            kjl.u_2 scheduler = kii.z6_2.b5;
+            kotlinx.coroutines.CoroutineDispatcher scheduler = kii.z6_2.b5;
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             // Publish the new balance on the main thread
             BalanceRefreshCoroutine refreshCoroutine = new BalanceRefreshCoroutine(balance, null);

@@ -22,7 +22,7 @@ import chat.beltevik.videocall.R;
 
 import kotlin.Unit;
 
-import functions.Invocable;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class AchieveRecordAdapter2 extends BaseRecyclerAdapter {
 
     public final Context context;
     public final ArrayList<GiftUserInfo> items = new ArrayList<>();
-    public final Invocable<String, Unit> onItemSelect;
+    public final Function1<String, Unit> onItemSelect;
 
     public AchieveRecordAdapter2(Context context, RecordClickCallback onItemSelect) {
         super(context);

@@ -40,7 +40,7 @@ import color.TransferFunction;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import continuation.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutine.CoroutineLauncher;
 

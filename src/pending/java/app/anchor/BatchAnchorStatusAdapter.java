@@ -4,10 +4,10 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class BatchAnchorStatusAdapter extends EnumAdapter {
-  public BatchAnchorStatusAdapter(KClassRef type, Syntax syntax,
+  public BatchAnchorStatusAdapter(KClass type, Syntax syntax,
       WireEnum identityValue) {
     super(type, syntax, identityValue);
   }

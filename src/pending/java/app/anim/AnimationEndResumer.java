@@ -4,13 +4,13 @@ import android.view.animation.Animation;
 
 import kotlin.Unit;
 
-import kii.bZ_2;
-import kii.e8_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class AnimationEndResumer implements Animation.AnimationListener {
-    public final bZ_2<Unit> continuation;
+    public final CancellableContinuation<Unit> continuation;
 
-    public AnimationEndResumer(e8_2 continuation2) {
+    public AnimationEndResumer(CancellableContinuationImpl continuation2) {
         this.continuation = continuation2;
     }
 
@@ -24,7 +24,7 @@ public final class AnimationEndResumer implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        bZ_2<Unit> continuation2 = this.continuation;
+        CancellableContinuation<Unit> continuation2 = this.continuation;
         // Resumes only while the continuation reports active, so nothing is resumed after it has
         // ended.
         if (continuation2.isActive()) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kii.e8_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class ViewAnimations {
     /**
@@ -17,7 +17,7 @@ public final class ViewAnimations {
      * while waiting.
      */
     public static final Object awaitAnimation(View view, TranslateAnimation translateAnimation, Continuation continuation) {
-        e8_2 cancellableContinuationImpl = new e8_2<>(1, dq_2.a7(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(dq_2.a7(continuation), 1);
         cancellableContinuationImpl.j1();
         // Any earlier animation is cleared and the view made visible before the new one starts.
         view.clearAnimation();
@@ -44,7 +44,7 @@ public final class ViewAnimations {
         if (view.isLaidOut() && !view.isLayoutRequested()) {
             return Unit.INSTANCE;
         } else {
-            e8_2 cancellableContinuationImpl = new e8_2<>(1, dq_2.a7(continuation));
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(dq_2.a7(continuation), 1);
             cancellableContinuationImpl.j1();
             // Checked again after the continuation is created; the else branch resumes at once if
             // layout finished in between.

@@ -4,10 +4,10 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class PushAuditSceneAdapter extends EnumAdapter {
-  public PushAuditSceneAdapter(KClassRef type, Syntax syntax, WireEnum identityValue) {
+  public PushAuditSceneAdapter(KClass type, Syntax syntax, WireEnum identityValue) {
     super(type, syntax, identityValue);
   }
 

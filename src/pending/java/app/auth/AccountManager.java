@@ -25,15 +25,14 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import com.jalrotia.ext.model.ThirdInfo;
 import com.beltevik.lib.appjoint.AppJoint;
 
-import continuation.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
 import coroutines.DispatchersHolder;
-import coroutines.Job;
-import coroutines.Job2;
-import coroutines.ParentJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
 
 import dispatchers.CoroutineDispatcher;
 import dispatchers.MainCoroutineDispatcher;
@@ -66,7 +65,7 @@ public final class AccountManager {
             // Marked busy before the launch, so repeated calls return early until busy is cleared
             // again.
             actionHandler.busy = true;
-            AppDispatchers dispatchers = AppDispatchers.INSTANCE;
+            GlobalScope dispatchers = GlobalScope.INSTANCE;
             CoroutineDispatcher io = Dispatchers.IO;
             CoroutineLauncher.launch(dispatchers, IoScheduler.INSTANCE, null, new RefreshTokenCoroutine(newUserInfo, str, actionHandler, null), 2);
             TimerConfig.INSTANCE.reset();
@@ -80,7 +79,7 @@ public final class AccountManager {
         LoginNotifier actionHandler = this.session;
         // Runs on Main. The new job is launched before the old one is cancelled, so the two can
         // overlap briefly.
-        Job2 launch$default = CoroutineLauncher.launch(AppDispatchers.INSTANCE, Dispatchers.Main, null,  new LoginRequester(str, actionHandler, null), 2);
+        Job launch$default = CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.Main, null,  new LoginRequester(str, actionHandler, null), 2);
         Job previous = actionHandler.accountService;
         if (previous != null) {
             previous.cancel(null);
@@ -95,7 +94,7 @@ public final class AccountManager {
      */
     public void loginWithCredentials(String str, boolean z, String str2, String str3, String str4, String str5) {
         ensureSession();
-        AppDispatchers dispatchers = AppDispatchers.INSTANCE;
+        GlobalScope dispatchers = GlobalScope.INSTANCE;
         if (z) {
             LoginNotifier actionHandler = this.session;
             if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str3)) {
@@ -110,7 +109,7 @@ public final class AccountManager {
         LoginNotifier actionHandler2 = this.session;
         if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str3)) {
             CoroutineDispatcher io = Dispatchers.IO;
-            Job2 launch$default = CoroutineLauncher.launch(dispatchers, IoScheduler.INSTANCE, null, new PhoneLoginJob(actionHandler2, str, str4, str2, str3, null), 2);
+            Job launch$default = CoroutineLauncher.launch(dispatchers, IoScheduler.INSTANCE, null, new PhoneLoginJob(actionHandler2, str, str4, str2, str3, null), 2);
             Job actionStep2 = actionHandler2.accountService;
             if (actionStep2 != null) {
                 actionStep2.cancel(null);
@@ -123,7 +122,7 @@ public final class AccountManager {
         ensureSession();
         LoginNotifier session = this.session;
         // Same replace-and-cancel pattern as fetchData, on Main, using FastLoginCoroutine.
-        Job2 launch$default = CoroutineLauncher.launch(AppDispatchers.INSTANCE, Dispatchers.Main, null, new FastLoginCoroutine(str, session, null), 2);
+        Job launch$default = CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.Main, null, new FastLoginCoroutine(str, session, null), 2);
         Job previous = session.accountService;
         if (previous != null) {
             previous.cancel(null);
@@ -173,11 +172,11 @@ public final class AccountManager {
             if (!TextUtils.isEmpty(id)) {
                 if (!TextUtils.isEmpty(infoJson)) {
                     MainCoroutineDispatcher main = Dispatchers.Main;
-                    ParentJob parentJob = JobFactory.create();
+                    CompletableJob parentJob = JobFactory.create();
 
                     // Runs on Main under a new parent job, with ThirdLoginErrorHandler added to
                     // the context for this attempt.
-                    Job2 launch$default = CoroutineLauncher.launch(
+                    Job launch$default = CoroutineLauncher.launch(
                             DispatchersHolder.create(CoroutineContext.DefaultImpls.plus(main, parentJob).plus(new ThirdLoginErrorHandler(loginType, str, actionHandler, accountService))),
                             null,null,
                             new ThirdLoginAction(loginType,str,actionHandler,id,

@@ -1,7 +1,7 @@
 package app.cache4;
 
 import app.text.AppUtils;
-import j3t.o7;
+import java.util.List;
 
 /**
  * Immutable snapshot of a CacheConfigBuilder, copied field by field.
@@ -20,7 +20,7 @@ public final class CacheConfig
     public final String directory;
     public final int maxEntries;
     
-    public final o7 encoder;
+    public final List encoder;
     
     public CacheConfig(CacheConfigBuilder builder) 
     {
@@ -56,7 +56,7 @@ public final class CacheConfig
          */
         public final long maxBytes = 10485760L;
         public final String tag = AppUtils.stripNoiseChars("");
-        public final o7 encoder = o7.INSTANCE;
+        public final List encoder = kotlin.collections.CollectionsKt.emptyList();
         
         /**
          * The encrypt and compress flags default to false.

@@ -16,7 +16,7 @@ import text.StringDecoder;
 import java.util.Iterator;
 import java.util.List;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
@@ -167,8 +167,8 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
                                     refreshInfo = (RefreshInfo)response.getData();
                                     outcome = refreshInfo;
                                     if (outcome != null) {
-                                        kjl.u_2 defaultDispatcher = z6_2.b5;
-                                        Rz_2 mainContext = klG.kV.b5_5;
+                                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
+                                        MainCoroutineDispatcher mainContext = klG.kV.b5_5;
                                         // The callback gets the page on the main context before
                                         // any user is saved, so it runs while the repository
                                         // writes are still pending.
@@ -186,8 +186,8 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
                                 }
                                 // A response that is not successful reports (false, null) through
                                 // the failure callback and saves nothing.
-                                kjl.u_2 defaultDispatcher = z6_2.b5;
-                                Rz_2 mainContext = klG.kV.b5_5;
+                                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
+                                MainCoroutineDispatcher mainContext = klG.kV.b5_5;
                                 RefreshFailureCallback failureCallback = new RefreshFailureCallback(function, null);
                                 this.L$0 = null;
                                 this.state = 4;
@@ -244,8 +244,8 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
         // When the outcome carries a caught throwable, the callback also receives (false, null).
         // After a save fails, it may already have received true for the same page.
         if (j21.e8_2.b5(outcome) != null) {
-            kjl.u_2 defaultDispatcher = z6_2.b5;
-            Rz_2 mainContext = klG.kV.b5_5;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
+            MainCoroutineDispatcher mainContext = klG.kV.b5_5;
             RefreshFinishedCallback finishedCallback = new RefreshFinishedCallback(callback, null);
             this.L$0 = outcome;
             this.pending = null;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
-import coroutines.MainContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import dispatch.MainDispatcher;
 import kotlin.jvm.functions.Function2;
 import helpers.LogUtils;
@@ -77,7 +77,7 @@ public final class ExperienceCallSuspendLambda extends SuspendLambda implements 
             // A failed response ends the coroutine quietly, with no update.
             if (response.isSuccess()) {
                 IoDispatcher ioDispatcher = Dispatchers.IO;
-                MainContext mainDispatcher = MainDispatcher.Main;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcher.Main;
                 UpdateExperienceSuspendLambda block = new UpdateExperienceSuspendLambda(this.viewModel, response, null);
                 this.label = 2;
                 if (CoroutineLauncher.withContext(mainDispatcher, block, this) == coroutineSingletons) {

@@ -5,7 +5,7 @@ import app.util2.AppUtils;
 import app.util3.AppLogger;
 
 import kii.rI_2;
-import kii.sp;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kii.z6_2;
 
 /**
@@ -24,9 +24,9 @@ import kii.z6_2;
  */
 public final class CoroutineScopes {
 
-    public static final kjl.cx ioDispatcher = z6_2.aM;
+    public static final kotlinx.coroutines.CoroutineDispatcher ioDispatcher = z6_2.aM;
 
-    public static final kjl.u_2 dispatcher = z6_2.b5;
+    public static final kotlinx.coroutines.CoroutineDispatcher dispatcher = z6_2.b5;
 
     // -----------------------------------------------------------------------
     // Root scope
@@ -37,7 +37,7 @@ public final class CoroutineScopes {
      * from it.
      */
     public static final kotlinx.coroutines.CoroutineScope appScope = rI_2.b5(
-        j86.bQ.b5.b5(dispatcher, AppUtils.newJob())
+        kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, AppUtils.newJob())
             .plus(new AppExceptionHandler())
     );
 
@@ -58,13 +58,13 @@ public final class CoroutineScopes {
     // -----------------------------------------------------------------------
 
     private static final class AppExceptionHandler
-        extends j86.b5 implements sp {
+        extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-        AppExceptionHandler() { super(sp.b5.n); }
+        AppExceptionHandler() { super(CoroutineExceptionHandler.Key); }
 
         @Override
         public void ha(
-            j86.bQ coroutineContext,
+            kotlin.coroutines.CoroutineContext coroutineContext,
             Throwable exception
         ) {
             AppLogger.i(StringDecoder.stripNoiseChars("Dat$ing%Cor&out'ine(Sco)pe"), StringDecoder.stripNoiseChars("Glo$bal% Co&rou'tin(eSc)ope* ca+tch, ex-c, .msg/ ") + exception);

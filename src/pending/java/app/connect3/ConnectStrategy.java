@@ -18,7 +18,7 @@ import kd6.Random;
 import kotlin.jvm.functions.Function2;
 
 import kii.BuildersKt;
-import kii.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import kii.CoroutineScopeKt;
 import kii.Dispatchers;
 

@@ -165,7 +165,7 @@ public final class TrafficStatsInterceptor implements RequestProcessor {
                 url = ((NetUrl.UrlParser) null).parse(str);
             } else {
                 url = new NetUrl(AppUtils.stripNoiseChars("unk$now"), AppUtils.stripNoiseChars("unk$now"), null, null,
-                        j3t.kn_2.INSTANCE);
+                        kotlin.collections.MapsKt.emptyMap());
             }
             // The metered-restriction check needs API 24; on older releases pending keeps its
             // previous value.

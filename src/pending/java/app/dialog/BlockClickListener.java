@@ -5,7 +5,7 @@ import android.view.View;
 import app.abtest.BlockManager;
 import app.abtest.ListCallback;
 import app.ui2.LtrDialog;
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -21,7 +21,7 @@ public final class BlockClickListener implements View.OnClickListener {
 
     public final Continuation<EvaluationCallInfo> continuation;
 
-    public BlockClickListener(LtrDialog dialog, BlockStateListener blockListener, CancellableContinuation continuation) {
+    public BlockClickListener(LtrDialog dialog, BlockStateListener blockListener, CancellableContinuationImpl continuation) {
         this.dialog = dialog;
         this.blockListener = blockListener;
         this.continuation = continuation;

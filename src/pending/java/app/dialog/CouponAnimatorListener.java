@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.binding.LottieDialogBindingBase;
 import chat.streammet.videocall.repository.repo.coupon.CouponInfo;
 import coroutines.CoroutineLauncher;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.misc.ViewUtils;
 import unnamed.ChatHelperUtils;
 import app.util3.TimerFlowKt;

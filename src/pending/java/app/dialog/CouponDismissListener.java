@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.ui.binding.LottieDialogBindingBase;
 import kotlin.coroutines.Continuation;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.eventbus.EventBus;
 
 public final class CouponDismissListener implements DialogInterface.OnDismissListener {

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 public final class DialogDismissResumeListener implements DialogInterface.OnDismissListener {
     public final Continuation<Boolean> continuation;
 
-    public DialogDismissResumeListener(CancellableContinuation continuation) {
+    public DialogDismissResumeListener(CancellableContinuationImpl continuation) {
         super();
         this.continuation = continuation;
     }

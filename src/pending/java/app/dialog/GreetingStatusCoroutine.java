@@ -58,7 +58,7 @@ public final class GreetingStatusCoroutine extends kotlin.coroutines.jvm.interna
         if (response.isSuccess() && response.getStatus() == 1) {
             ShutdownTask gradeWindowDialog = this.$dialog;
             androidx.lifecycle.kV lifecycleScope = ChatHelperUtils.getLifecycleScope(gradeWindowDialog.activity);
-            kjl.u_2 dispatchers = kii.z6_2.b5;
+            kotlinx.coroutines.CoroutineDispatcher dispatchers = kii.z6_2.b5;
             // The UI update is launched on the main dispatcher in the scope obtained for the
             // dialog's activity, not in this coroutine.
             kii.dq_2.aM(lifecycleScope, klG.kV.b5_5, null, new UpdateGreetingTask(gradeWindowDialog, null), 2);

@@ -24,7 +24,7 @@ import cipher.StringCipher;
 import com.beltevik.lib.images.LayoutInflaters;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import interception.CoroutineLauncher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -57,7 +57,7 @@ public final class ReportDialogs {
      * or a choice already delivered.
      */
     public static final Object showReportDialog(Context context, Continuation<? super ReportChoice> continuation) {
-        CancellableContinuation decision = new CancellableContinuation<>(CoroutineLauncher.intercepted(continuation));
+        CancellableContinuationImpl decision = new CancellableContinuationImpl<>(CoroutineLauncher.intercepted(continuation), 1);
 
         ReportOptionListener listener = new ReportOptionListener() {
             @Override
@@ -249,7 +249,7 @@ public final class ReportDialogs {
             // arguments.
             state.userId = userId;
             state.label = 1;
-            CancellableContinuation decision = new CancellableContinuation<>(CoroutineLauncher.intercepted(state));
+            CancellableContinuationImpl decision = new CancellableContinuationImpl<>(CoroutineLauncher.intercepted(state), 1);
             View dialogView = LayoutInflaters.from(activity).inflate(R.layout.dialog_block_center, null);
             LtrDialog dialog = DialogUtils.createCenterDialog(activity, dialogView, false, false, false, false, false, false, 0.0F, 508);
             BlockStateListener listener = new BlockStateListener(userId);

@@ -7,7 +7,7 @@ import app.dialog4.ReportBottomDialog;
 import cipher.StringCipher;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import interception.CoroutineLauncher;
@@ -61,7 +61,7 @@ public final class ReportFlow extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(it);
                     this.label = 1;
                     String reason = ReportDialogs.pendingReason;
-                    CancellableContinuation choice = new CancellableContinuation<>(CoroutineLauncher.intercepted(this));
+                    CancellableContinuationImpl choice = new CancellableContinuationImpl<>(CoroutineLauncher.intercepted(this), 1);
                     // The listener resumes the choice continuation with the picked action.
                     ReportBottomDialog.show(activity, new ActionChoiceListener(choice), false);
                     it = choice.getResult();

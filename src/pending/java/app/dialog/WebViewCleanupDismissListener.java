@@ -41,7 +41,7 @@ public final class WebViewCleanupDismissListener implements DialogInterface.OnDi
                 return;
             }
             default:
-                ((kii.Nn_2) target).cancel(null);
+                ((kotlinx.coroutines.Job) target).cancel(null);
                 return;
         }
     }

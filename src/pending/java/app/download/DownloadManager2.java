@@ -9,7 +9,7 @@ import app.text.StringDecoder;
 import api.DownloadApi;
 import common.fA;
 import ke9.jk_2;
-import kii.e8_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kRl.kn_2;
 import kRl.o7;
 import network.RequestInterceptor;
@@ -33,7 +33,7 @@ public final class DownloadManager2 {
      * be created gives -1.
      */
     public static Object writeResponseToFile(String key, String filePath, String fileName, long startLength, o7 response, kotlin.coroutines.Continuation completion) {
-        e8_2 continuation = new e8_2<>(1, abK.dq_2.a7(completion));
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(abK.dq_2.a7(completion), 1);
         continuation.j1();
         done: {
             Throwable e;

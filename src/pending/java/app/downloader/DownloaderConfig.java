@@ -10,7 +10,6 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager;
 import com.beltevik.lib.downloader.model.ConfigModel$getRangeAlignHosts$1;
 
 import j3t.lO_2;
-import j3t.o7;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -86,7 +85,7 @@ public final class DownloaderConfig {
             );
             String configKey = AppUtils.stripNoiseChars("ran$ge_%ali&gn_'hos(ts");
             Type clazz = new ConfigModel$getRangeAlignHosts$1().getType();
-            Object defaultValue = o7.INSTANCE;
+            Object defaultValue = kotlin.collections.CollectionsKt.emptyList();
             JsonValue configValue = config.getConfigValue(configKey);
             // A missing key, or a value that does not convert to the list type, falls back to the
             // default.

@@ -2,8 +2,8 @@ package app.errors;
 
 import app.info2.AnalyticsInfo;
 import concurrency.CoroutineExceptionHandler;
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that rethrows every exception it receives after reading the

@@ -22,7 +22,7 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager;
 import java.util.concurrent.CancellationException;
 
 import kii.dq_2;
-import kii.p0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kii.rI_2;
 import kii.wO;
 
@@ -191,7 +191,7 @@ public final class FakeCallTrigger extends SuspendLambda implements Function2 {
          String enabledTag = AppUtils.stripNoiseChars("Act$ive%lyT&rig'ger(Fak)eCa*llS+erv,ice");
          LogHelper.appendFlagAndLogDebug(new StringBuilder().append(AppUtils.stripNoiseChars("isI$nAc%tiv&ely' ")), service.enabled, logger, enabledTag);
          if (service.enabled) {
-            dq_2.aM(service.scope, (p0_2) service.configLazy.getValue(), null, new RequestFakeCall(service, callInfo, callKey, null), 2);
+            dq_2.aM(service.scope, (CoroutineDispatcher) service.configLazy.getValue(), null, new RequestFakeCall(service, callInfo, callKey, null), 2);
          }
       }
 

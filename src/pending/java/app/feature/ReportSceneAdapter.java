@@ -4,10 +4,10 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class ReportSceneAdapter extends EnumAdapter {
-  public ReportSceneAdapter(KClassRef type, Syntax syntax, WireEnum identityValue) {
+  public ReportSceneAdapter(KClass type, Syntax syntax, WireEnum identityValue) {
     super(type, syntax, identityValue);
   }
 

@@ -4,10 +4,10 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class TranslationSceneAdapter extends EnumAdapter {
-  public TranslationSceneAdapter(KClassRef type, Syntax syntax,
+  public TranslationSceneAdapter(KClass type, Syntax syntax,
       WireEnum identityValue) {
     super(type, syntax, identityValue);
   }

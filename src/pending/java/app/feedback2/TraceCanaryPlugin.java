@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kii.JD;
-import kii.e8_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kii.z6_2;
 
 public final class TraceCanaryPlugin extends BaseMonitor {
@@ -244,7 +244,7 @@ public final class TraceCanaryPlugin extends BaseMonitor {
             sm.event = null;
             sm.label = 2;
 
-            e8_2 continuation = new e8_2<>(1, abK.dq_2.a7(sm));
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(abK.dq_2.a7(sm), 1);
             continuation.j1();
             kii.dq_2.aM(JD.n, z6_2.aM, null, new FeedbackReportTask(continuation, null, plugin, traceContent), 2);
 

@@ -5,8 +5,8 @@ import com.beltevik.lib.nettier.okhttp.NetException;
 import kRl.cx;
 import kRl.o7;
 
-import kii.bZ_2;
-import kii.e8_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import okhttp3.Response;
 
@@ -15,9 +15,9 @@ import api2.ApiResponse;
 import app.text.StringDecoder.AppUtils;
 
 public final class ResponseCallback implements kRl.a7_2<ApiResponse<Object>> {
-    public final bZ_2<Object> continuation;
+    public final CancellableContinuation<Object> continuation;
 
-    public ResponseCallback(e8_2<Object> cancellableContinuation) {
+    public ResponseCallback(CancellableContinuationImpl<Object> cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import kii.e8_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -62,7 +62,7 @@ public final class ResponseFlow extends SuspendLambda implements Function2 {
             this.collector = flowCollector;
             // Set before suspending, so the resumed invocation takes the state-1 branch.
             this.state = 1;
-            e8_2<Object> cancellableContinuation = new e8_2<>(1, dq_2.a7(this));
+            CancellableContinuationImpl<Object> cancellableContinuation = new CancellableContinuationImpl<>(dq_2.a7(this), 1);
             cancellableContinuation.j1();
             call.b5(new ResponseCallback(cancellableContinuation));
             Object result = cancellableContinuation.getResult();

@@ -40,7 +40,7 @@ import kotlin.Lazy;
 
 import app.service4.PaymentParams;
 
-import j3t.o7;
+import java.util.List;
 
 import app.support.ServiceHolder;
 import app.support.Logger;
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Disabled before the upload; nothing in this method re-enables it.
                     exchangeFormBinding.tvCounter.setEnabled(false);
                     String feedbackId = AppUtils.stripNoiseChars("-2");
-                    o7 variables = o7.INSTANCE;
+                    List variables = kotlin.collections.CollectionsKt.emptyList();
                     ResultPoster resultPoster = new ResultPoster(exchangeFormBinding);
                     AppLogger appLogger = AppLogger.instance;
                     CharAppender.append("pos$tGa%zeI&ssu'e f(eed)bac*kId+=", feedbackId, AppUtils.stripNoiseChars("Gol$den%Eye&Hel'per"));

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kii.dq_2;
 import kii.z6_2;
 
@@ -80,8 +80,8 @@ public final class ShowVideoCoroutine extends SuspendLambda implements Function2
                     // If MainApplication.instance is null, null is passed on unchanged.
                     stateHolder.initialize(app == null ? null : app, Boolean.TRUE);
                 }
-                kjl.u_2 io = z6_2.b5;
-                Rz_2 main = klG.kV.b5_5;
+                kotlinx.coroutines.CoroutineDispatcher io = z6_2.b5;
+                MainCoroutineDispatcher main = klG.kV.b5_5;
                 // The label must be set before the call, so that a suspension resumes into the
                 // label-1 branch.
                 label = 1;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.kV;
 
-import kii.Nn_2;
+import kotlinx.coroutines.Job;
 
 import unnamed.ChatHelperUtils;
 
@@ -23,12 +23,12 @@ public final class GetItClickListener implements View.OnClickListener {
         // Disabled first so taps within the 600 ms window are ignored.
         target.setClickable(false);
         PromoteGiftDialog dialog = this.dialog;
-        Nn_2 clickJob = dialog.clickJob;
+        Job clickJob = dialog.clickJob;
         // An ActiveGiftJob starts only when there is no clickJob or the last one isCompleted, so
         // taps never overlap.
         if (clickJob == null || clickJob.isCompleted()) {
             kV viewLifecycleScope = ChatHelperUtils.getViewLifecycleScope(dialog);
-            Nn_2 resultJob = null;
+            Job resultJob = null;
             if (viewLifecycleScope != null) {
                 resultJob = kii.dq_2.aM(viewLifecycleScope, null, null, new ActiveGiftJob(dialog, null), 3);
             }

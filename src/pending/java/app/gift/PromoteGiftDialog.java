@@ -23,11 +23,10 @@ import chat.beltevik.videocall.lib_commons.model.gift.PromoteActivityDialogParam
 import pager.GridSpacingItemDecoration;
 import tracking.EventParamsHelper;
 
-import j3t.o7;
 
 import java.util.List;
 
-import kii.Nn_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Gift pack dialog that cannot be cancelled. Back press and outside touches are both blocked, so
@@ -37,7 +36,7 @@ public final class PromoteGiftDialog extends BaseDialogFragment {
     public static final int DEFAULT_ROOM = 0;
     public View getItButton;
     public DtTextView contentText;
-    public Nn_2 clickJob;
+    public Job clickJob;
     public ImageView titleImage;
     public final int layoutRes;
 
@@ -111,7 +110,7 @@ public final class PromoteGiftDialog extends BaseDialogFragment {
                     List items = params != null ? params.getItems() : null;
                     // Missing params or items fall back to o7.INSTANCE.
                     if (items == null) {
-                        items = o7.INSTANCE;
+                        items = kotlin.collections.CollectionsKt.emptyList();
                     }
                     // The span count is derived from the item count with the bounds 1 and 2;
                     // orientation 1 below is vertical.

@@ -27,11 +27,10 @@ import pager.GridSpacingItemDecoration;
 import reward.RewardListAdapter;
 import tracking.EventParamsHelper;
 
-import j3t.o7;
 
 import java.util.List;
 
-import kii.Nn_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Reward popup filled from PromoteActivityDialogParams in the fragment arguments. Unlike
@@ -45,7 +44,7 @@ public final class PromoteGiftPopup extends BaseDialogFragment {
     public TextView contentView;
     public boolean dismissOnTouch;
     public final int layoutRes;
-    public Nn_2 loadJob;
+    public Job loadJob;
     public TextView receiveButton;
     public TextView titleView;
 
@@ -137,7 +136,7 @@ public final class PromoteGiftPopup extends BaseDialogFragment {
             // cannot fail.
             List items = params != null ? params.getItems() : null;
             if (items == null) {
-                items = o7.INSTANCE;
+                items = kotlin.collections.CollectionsKt.emptyList();
             }
             // The span count is derived from the item count with the bounds 1 and 2.
             int spanCount = kg2.fA.nY(items.size(), 1, 2);

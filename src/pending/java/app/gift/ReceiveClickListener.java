@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.kV;
 
-import kii.Nn_2;
+import kotlinx.coroutines.Job;
 
 import unnamed.ChatHelperUtils;
 
@@ -24,12 +24,12 @@ public final class ReceiveClickListener implements View.OnClickListener {
         // The button is disabled first so rapid taps within 600 ms are ignored.
         target.setClickable(false);
         PromoteGiftPopup dialog = this.dialog;
-        Nn_2 loadJob = dialog.loadJob;
+        Job loadJob = dialog.loadJob;
         // A new job starts only when none exists or the last one isCompleted, so taps never run
         // two at once.
         if (loadJob == null || loadJob.isCompleted()) {
             kV viewLifecycleScope = ChatHelperUtils.getViewLifecycleScope(dialog);
-            Nn_2 resultJob = null;
+            Job resultJob = null;
             if (viewLifecycleScope != null) {
                 resultJob = kii.dq_2.aM(viewLifecycleScope, null, null, new PromoteGiftJob(dialog, null), 3);
             }

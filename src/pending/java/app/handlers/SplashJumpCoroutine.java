@@ -11,8 +11,8 @@ import app.util3.ToastUtils;
 
 import java.util.concurrent.CancellationException;
 
-import kii.Nn_2;
-import kii.Rz_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
@@ -121,13 +121,13 @@ public final class SplashJumpCoroutine extends kotlin.coroutines.jvm.internal.Su
                 RoomDetail liveData = (RoomDetail) ((Success) rs).value;
                 // loadJob is cancelled before the room is opened. A non-cancellation failure
                 // cancels it too.
-                Nn_2 job = activity.loadJob;
+                Job job = activity.loadJob;
                 if (job != null) {
                     job.cancel(null);
                 }
 
-                kjl.u_2 io = z6_2.b5;
-                Rz_2 mainContext = klG.kV.b5_5;
+                kotlinx.coroutines.CoroutineDispatcher io = z6_2.b5;
+                MainCoroutineDispatcher mainContext = klG.kV.b5_5;
                 SplashJumpSendCoroutine block = new SplashJumpSendCoroutine(liveData, activity, screen, uid, null);
                 this.pendingState = activity;
                 this.pendingValue = rs;
@@ -144,7 +144,7 @@ public final class SplashJumpCoroutine extends kotlin.coroutines.jvm.internal.Su
             Throwable cause = ((Failure) rs).cause;
             // A cancelled request shows no toast and leaves loadJob running.
             if (!(cause instanceof CancellationException)) {
-                Nn_2 job = activity.loadJob;
+                Job job = activity.loadJob;
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -10,7 +10,7 @@ import chat.streammet.videocall.lib_commons.model.UserInfo;
 
 import kii.BuildersKt;
 import kii.Dispatchers;
-import kii.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Listens for a login result and hands a successful login to LoginCallbackCoroutine.
@@ -49,7 +49,7 @@ public final class LoginCallback extends AuthCallback {
         Trace2.TextHelper.appendBooleanEncoded("nor$mal% lo&gin' wa(y i)sNe*w ", new StringBuilder(), isNew, tag2);
 
         GlobalScope scope = GlobalScope.INSTANCE;
-        kjl.u_2 defaultDispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.b5;
         // The coroutine runs in GlobalScope, so the login work is not cancelled when callback's
         // screen goes away.
         BuildersKt.aM(scope, klG.kV.b5_5, null, new LoginCallbackCoroutine(this.controller, this.callback, isNew, userInfo, null), 2);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kii.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kii.Dispatchers;
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import upload.PayProductCache;
 
 /**
@@ -77,8 +77,8 @@ public final class VipCardLoadCoroutine extends SuspendLambda implements Functio
         }
         // The card may be null here. VipCardShowCoroutine checks for that before showing it.
         VipCardModel model = (VipCardModel) result;
-        kjl.u_2 defaultDispatcher = Dispatchers.b5;
-        Rz_2 mainDispatcher = klG.kV.b5_5;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.b5;
+        MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
         VipCardShowCoroutine showCoroutine = new VipCardShowCoroutine(model, this.activity, null);
         // Label 2 makes the resume after withContext return Unit directly, so the card is not
         // shown twice.

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import kii.BuildersKt;
-import kii.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Keeps the tab row and the loaded card content in step with the selected banner page.

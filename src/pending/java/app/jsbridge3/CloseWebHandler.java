@@ -10,7 +10,6 @@ import app.game4.Logger;
 import app.result2.CommandResult;
 import app.suspension.SuspendState;
 import app.text.AppUtils;
-import j3t.kn_2;
 import java.util.Map;
 import unnamed.LogPacketHelper;
 
@@ -103,6 +102,6 @@ public final class CloseWebHandler implements JsCommand {
       }
     }
     // Only exceptions lead here. msg takes the exception's message, which may be null.
-    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kn_2.INSTANCE)});
+    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kotlin.collections.MapsKt.emptyMap())});
   }
 }

@@ -26,7 +26,7 @@ public final class DownloadCallback implements okhttp3.Callback {
     public final app.jsbridge3.SaveImageHandler handler;
     public final java.net.URL url;
     
-    public DownloadCallback(kii.e8_2 resumption, app.jsbridge3.SaveImageHandler handler, java.net.URL url) {
+    public DownloadCallback(kotlinx.coroutines.CancellableContinuationImpl resumption, app.jsbridge3.SaveImageHandler handler, java.net.URL url) {
         super();
         this.resumption = resumption;
         this.handler = handler;
@@ -37,7 +37,7 @@ public final class DownloadCallback implements okhttp3.Callback {
     public final void onFailure(okhttp3.Call call, java.io.IOException e) {
         Map map = rI_2.Fr(new Pair<>(StringDecoder.decode("cod$e"), 20002),
                 new Pair<>(StringDecoder.decode("tim$est%amp"), System.currentTimeMillis()),
-                new Pair<>(StringDecoder.decode("msg"), e.getMessage()), new Pair<>(StringDecoder.decode("dat$a"), j3t.kn_2.INSTANCE));
+                new Pair<>(StringDecoder.decode("msg"), e.getMessage()), new Pair<>(StringDecoder.decode("dat$a"), kotlin.collections.MapsKt.emptyMap()));
         resumption.resumeWith(map);
     }
     
@@ -68,14 +68,14 @@ public final class DownloadCallback implements okhttp3.Callback {
                 target.resumeWith(rI_2.Fr(new Pair<>(StringDecoder.decode("cod$e"), failureCode),
                         new Pair<>(StringDecoder.decode("tim$est%amp"), System.currentTimeMillis()),
                         new Pair<>(StringDecoder.decode("msg"), StringDecoder.decode("Fai$led% to& do'wnl(oad) im*age+.")),
-                        new Pair<>(StringDecoder.decode("dat$a"), j3t.kn_2.INSTANCE)));
+                        new Pair<>(StringDecoder.decode("dat$a"), kotlin.collections.MapsKt.emptyMap())));
                 Unit unit = Unit.INSTANCE;
             }
         } else {
             target.resumeWith(rI_2.Fr(new Pair<>(StringDecoder.decode("cod$e"), failureCode),
                     new Pair<>(StringDecoder.decode("tim$est%amp"), System.currentTimeMillis()),
                     new Pair<>(StringDecoder.decode("msg"), StringDecoder.decode("Fai$led% to& do'wnl(oad) im*age+.")),
-                    new Pair<>(StringDecoder.decode("dat$a"), j3t.kn_2.INSTANCE)));
+                    new Pair<>(StringDecoder.decode("dat$a"), kotlin.collections.MapsKt.emptyMap())));
         }
     }
 }

@@ -58,7 +58,7 @@ public final class GalleryWriteContinuation extends SuspendLambda implements Fun
             Context context = owner.context;
             ContentResolver contentResolver = context.getContentResolver();
             Uri uri = UriHelper.getUri(context, file.getName(), file);
-            kii.e8_2 saveContinuation = new kii.e8_2<>(1, IntrinsicsKt.intercepted(this));
+            kotlinx.coroutines.CancellableContinuationImpl saveContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
             saveContinuation.j1();
             // Write the downloaded file on a background scope and wait for the outcome
             kii.dq_2.aM(CoroutineScopeKt.CoroutineScope(z6_2.aM), null, null, new SaveToGalleryTask(uri, contentResolver, owner, file, saveContinuation, null), 3);
@@ -103,7 +103,7 @@ public final class GalleryWriteContinuation extends SuspendLambda implements Fun
             String message = StringDecoder.decode("Fai$led% to& sa've (to )gal*ler+y.");
             pairs[2] = new Pair<>(messageKey, message);
             String dataKey = StringDecoder.decode("dat$a");
-            j3t.kn_2 emptyData = j3t.kn_2.INSTANCE;
+            java.util.Map emptyData = kotlin.collections.MapsKt.emptyMap();
             pairs[3] = new Pair<>(dataKey, emptyData);
             map = rI_2.Fr(pairs);
         }

@@ -4,7 +4,6 @@ import app.bridge.SessionRepository;
 import app.game4.Logger;
 import app.result2.CommandResult;
 import app.text.StringDecoder;
-import j3t.kn_2;
 import j3t.rI_2;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -109,7 +108,7 @@ public final class GetTokenCommand implements JsCommand {
                     new Pair(StringDecoder.decode("cod$e"), 20001),
                     new Pair(StringDecoder.decode("tim$est%amp"), System.currentTimeMillis()),
                     new Pair(StringDecoder.decode("msg"), e.getMessage()),
-                    new Pair(StringDecoder.decode("dat$a"), (Object) kn_2.INSTANCE),
+                    new Pair(StringDecoder.decode("dat$a"), (Object) kotlin.collections.MapsKt.emptyMap()),
             };
 
             return (Object) rI_2.Fr(pairs);

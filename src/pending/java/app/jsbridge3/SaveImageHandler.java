@@ -50,7 +50,7 @@ public final class SaveImageHandler implements app.jsbridge3.JsCommand {
     @java.lang.Override()
     public final java.lang.Object execute(java.util.Map<?, ?> args, kotlin.coroutines.Continuation<? super java.util.Map<?, ?>> $completion) {
         Logger.INSTANCE.d("508b525ff0f", "bf987f0415" + args);
-        kii.e8_2 continuation = new kii.e8_2<>(1, IntrinsicsKt.intercepted($completion));
+        kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
         continuation.j1();
         String url = null;
         Object outcome;
@@ -81,7 +81,7 @@ public final class SaveImageHandler implements app.jsbridge3.JsCommand {
                 String message = StringDecoder.decode("Mis$sin%g p&ara'met(er )\"") + urlKey + StringDecoder.decode("\".");
                 pairs[2] = new Pair<>(messageKey, message);
                 String dataKey = StringDecoder.decode("dat$a");
-                j3t.kn_2 emptyData = j3t.kn_2.INSTANCE;
+                java.util.Map emptyData = kotlin.collections.MapsKt.emptyMap();
                 pairs[3] = new Pair<>(dataKey, emptyData);
                 continuation.resumeWith(rI_2.Fr(pairs));
             } else {
@@ -107,7 +107,7 @@ public final class SaveImageHandler implements app.jsbridge3.JsCommand {
             String message = error.getMessage();
             pairs[2] = new Pair<>(messageKey, message);
             String dataKey = StringDecoder.decode("dat$a");
-            j3t.kn_2 emptyData = j3t.kn_2.INSTANCE;
+            java.util.Map emptyData = kotlin.collections.MapsKt.emptyMap();
             pairs[3] = new Pair<>(dataKey, emptyData);
             continuation.resumeWith(rI_2.Fr(pairs));
         }

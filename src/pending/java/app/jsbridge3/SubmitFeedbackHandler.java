@@ -103,7 +103,7 @@ public final class SubmitFeedbackHandler implements app.jsbridge3.JsCommand {
                         String message = StringDecoder.decode("Mis$sin%g p&ara'met(er )\"") + idKey + StringDecoder.decode("\".");
                         pairs[2] = new Pair<>(messageKey, message);
                         String dataKey = StringDecoder.decode("dat$a");
-                        j3t.kn_2 emptyData = j3t.kn_2.INSTANCE;
+                        java.util.Map emptyData = kotlin.collections.MapsKt.emptyMap();
                         pairs[3] = new Pair<>(dataKey, emptyData);
                         return rI_2.Fr(pairs);
                     }
@@ -155,7 +155,7 @@ public final class SubmitFeedbackHandler implements app.jsbridge3.JsCommand {
         String message = error.getMessage();
         pairs[2] = new Pair<>(messageKey, message);
         String dataKey = StringDecoder.decode("dat$a");
-        j3t.kn_2 emptyData = j3t.kn_2.INSTANCE;
+        java.util.Map emptyData = kotlin.collections.MapsKt.emptyMap();
         pairs[3] = new Pair<>(dataKey, emptyData);
         return rI_2.Fr(pairs);
     }

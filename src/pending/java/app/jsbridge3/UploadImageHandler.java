@@ -11,7 +11,6 @@ import app.result2.CommandResult;
 import app.suspension.SuspendState;
 import app.text.AppUtils;
 import app.text.UploadImageRequest;
-import j3t.kn_2;
 import java.util.Map;
 import unnamed.LogPacketHelper;
 
@@ -96,7 +95,7 @@ public final class UploadImageHandler implements JsCommand {
           Map extraParams = (Map) (output != null ? output.get(AppUtils.stripNoiseChars("ext")) : null);
           // A missing or empty typeName answers 20001 and never reaches the uploader.
           if (typeLabel.length() == 0) {
-            Pair2<String, Object>[] pairs = new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), AppUtils.stripNoiseChars("Mis$sin%g p&ara'met(er )\"") + AppUtils.stripNoiseChars("typ$e") + AppUtils.stripNoiseChars("\".")), new Pair2(AppUtils.stripNoiseChars("dat$a"), kn_2.INSTANCE)};
+            Pair2<String, Object>[] pairs = new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), AppUtils.stripNoiseChars("Mis$sin%g p&ara'met(er )\"") + AppUtils.stripNoiseChars("typ$e") + AppUtils.stripNoiseChars("\".")), new Pair2(AppUtils.stripNoiseChars("dat$a"), kotlin.collections.MapsKt.emptyMap())};
             return MapUtils.mapOfPairs(pairs);
           }
           // Set before the call so that, if the call suspends, the resumed run continues at state
@@ -122,6 +121,6 @@ public final class UploadImageHandler implements JsCommand {
     }
     // Reached only through break failed or the catch above. msg is the exception's message, which
     // may be null.
-    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kn_2.INSTANCE)});
+    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kotlin.collections.MapsKt.emptyMap())});
   }
 }

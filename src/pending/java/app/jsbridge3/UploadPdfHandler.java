@@ -11,7 +11,6 @@ import app.result2.CommandResult;
 import app.shape.AdInfo;
 import app.suspension.SuspendState;
 import app.text.AppUtils;
-import j3t.kn_2;
 import java.util.Map;
 import unnamed.LogPacketHelper;
 
@@ -104,6 +103,6 @@ public final class UploadPdfHandler implements JsCommand {
       }
     }
     // error is always assigned on this path; a null message gives a null msg.
-    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kn_2.INSTANCE)});
+    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kotlin.collections.MapsKt.emptyMap())});
   }
 }

@@ -11,7 +11,6 @@ import app.game4.Logger;
 import app.result2.CommandResult;
 import app.suspension.SuspendState;
 import app.text.AppUtils;
-import j3t.kn_2;
 import java.util.Map;
 import unnamed.LogPacketHelper;
 
@@ -93,7 +92,7 @@ public final class UploadVideoHandler implements JsCommand {
           Map payloadRaw = (Map) (output != null ? output.get(AppUtils.stripNoiseChars("ext")) : null);
           // An absent or empty typeName returns 20001 before refreshToken is called.
           if (typeLabel.length() == 0) {
-            Pair2<String, Object>[] pairs = new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), AppUtils.stripNoiseChars("Mis$sin%g p&ara'met(er )\"") + AppUtils.stripNoiseChars("typ$e") + AppUtils.stripNoiseChars("\".")), new Pair2(AppUtils.stripNoiseChars("dat$a"), kn_2.INSTANCE)};
+            Pair2<String, Object>[] pairs = new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), AppUtils.stripNoiseChars("Mis$sin%g p&ara'met(er )\"") + AppUtils.stripNoiseChars("typ$e") + AppUtils.stripNoiseChars("\".")), new Pair2(AppUtils.stripNoiseChars("dat$a"), kotlin.collections.MapsKt.emptyMap())};
             return MapUtils.mapOfPairs(pairs);
           }
           // Recorded before the call so that a suspension resumes past it.
@@ -117,6 +116,6 @@ public final class UploadVideoHandler implements JsCommand {
       }
     }
     // Reached only after an exception. msg carries its message, possibly null.
-    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kn_2.INSTANCE)});
+    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kotlin.collections.MapsKt.emptyMap())});
   }
 }

@@ -2,7 +2,7 @@ package app.jsbridge4;
 
 import java.util.Map;
 
-import kii.bZ_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.ResultKt;
 
@@ -27,14 +27,14 @@ public final class FetchMapCoroutine extends SuspendLambda implements Function2 
     public final NativeCallRouter dispatcher;
     public final String name;
     public final Map<?,?> params;
-    public final bZ_2<Map<?,?>> continuation;
+    public final CancellableContinuation<Map<?,?>> continuation;
 
-    public FetchMapCoroutine(NativeCallRouter dispatcher, String name, Map<?,?> params, bZ_2<? super Map<?,?>> continuation, Continuation<? super FetchMapCoroutine> completion) {
+    public FetchMapCoroutine(NativeCallRouter dispatcher, String name, Map<?,?> params, CancellableContinuation<? super Map<?,?>> continuation, Continuation<? super FetchMapCoroutine> completion) {
         super(2, (Continuation) completion);
         this.dispatcher = dispatcher;
         this.name = name;
         this.params = params;
-        this.continuation = (bZ_2<Map<?,?>>) (bZ_2) continuation;
+        this.continuation = (CancellableContinuation<Map<?,?>>) (CancellableContinuation) continuation;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class FetchMapCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bZ_2 continuation;
+        CancellableContinuation continuation;
         boolean success;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first entry and label 1 is the re-entry after callHandler suspended. Any

@@ -6,13 +6,13 @@ import kotlin.collections.EmptyMap;
 
 import callbacks.MapResultCallback;
 
-import kii.bZ_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class MapResultAdapter implements MapResultCallback {
-    public final bZ_2<Map<?,?>> continuation;
+    public final CancellableContinuation<Map<?,?>> continuation;
 
-    public MapResultAdapter(bZ_2<? super Map<?,?>> continuation) {
-        this.continuation = (bZ_2<Map<?,?>>) (bZ_2) continuation;
+    public MapResultAdapter(CancellableContinuation<? super Map<?,?>> continuation) {
+        this.continuation = (CancellableContinuation<Map<?,?>>) (CancellableContinuation) continuation;
     }
 
     @Override

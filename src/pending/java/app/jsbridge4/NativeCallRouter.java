@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kii.dq_2;
-import kii.e8_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kii.rI_2;
 import kii.z6_2;
 
@@ -111,7 +111,7 @@ public final class NativeCallRouter {
      * or no handler exists.
      */
     public final Object callHandlerAsync(String name, Map params, ContinuationImpl $completion) {
-        e8_2 cancellable = new e8_2<>(1, IntrinsicsKt.intercepted($completion));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
         cancellable.j1();
 
         try {

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class GameLiveSceneAdapter extends EnumAdapter {
     @Override // com.squareup.wire.EnumAdapter
@@ -18,7 +18,7 @@ public final class GameLiveSceneAdapter extends EnumAdapter {
         return GameLiveScene.GAME_LIVE_SCENE_NONE;
     }
 
-    public GameLiveSceneAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public GameLiveSceneAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

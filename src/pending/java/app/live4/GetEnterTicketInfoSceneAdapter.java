@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class GetEnterTicketInfoSceneAdapter extends EnumAdapter {
     @Override // com.squareup.wire.EnumAdapter
@@ -24,7 +24,7 @@ public final class GetEnterTicketInfoSceneAdapter extends EnumAdapter {
         return GetEnterTicketInfoScene.GET_ENTER_TICKET_INFO_SCENE_NONE;
     }
 
-    public GetEnterTicketInfoSceneAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public GetEnterTicketInfoSceneAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

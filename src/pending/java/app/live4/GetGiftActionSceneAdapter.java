@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class GetGiftActionSceneAdapter extends EnumAdapter {
     @Override // com.squareup.wire.EnumAdapter
@@ -21,7 +21,7 @@ public final class GetGiftActionSceneAdapter extends EnumAdapter {
         return GetGiftActionScene.GET_GIFT_ACTION_SCENE_NONE;
     }
 
-    public GetGiftActionSceneAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public GetGiftActionSceneAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class LiveSidebarUseTypeAdapter extends EnumAdapter {
     @Override // com.squareup.wire.EnumAdapter
@@ -12,7 +12,7 @@ public final class LiveSidebarUseTypeAdapter extends EnumAdapter {
         return LiveSidebarUseType.Lookup.fromValue(value);
     }
 
-    public LiveSidebarUseTypeAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public LiveSidebarUseTypeAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class LiveToolboxSwitchTypeAdapter extends EnumAdapter {
     @Override // com.squareup.wire.EnumAdapter
@@ -18,7 +18,7 @@ public final class LiveToolboxSwitchTypeAdapter extends EnumAdapter {
         return LiveToolboxSwitchType.LIVE_TOOLBOX_SWITCH_TYPE_NONE;
     }
 
-    public LiveToolboxSwitchTypeAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public LiveToolboxSwitchTypeAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class LiveUserTypeAdapter extends EnumAdapter {
     @Override // com.squareup.wire.EnumAdapter
@@ -18,7 +18,7 @@ public final class LiveUserTypeAdapter extends EnumAdapter {
         return LiveUserType.LIVE_UTYPE_ANCHOR;
     }
 
-    public LiveUserTypeAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public LiveUserTypeAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

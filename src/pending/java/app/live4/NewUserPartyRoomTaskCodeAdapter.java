@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class NewUserPartyRoomTaskCodeAdapter extends EnumAdapter {
     @Override // com.squareup.wire.EnumAdapter
@@ -24,7 +24,7 @@ public final class NewUserPartyRoomTaskCodeAdapter extends EnumAdapter {
         return NewUserPartyRoomTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_NONE;
     }
 
-    public NewUserPartyRoomTaskCodeAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public NewUserPartyRoomTaskCodeAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

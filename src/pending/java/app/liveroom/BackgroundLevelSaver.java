@@ -122,7 +122,7 @@ public final class BackgroundLevelSaver extends kotlin.coroutines.jvm.internal.S
             }
         }
         final LiveBagViewModel liveBagViewModel = viewModel;
-        final kii.MG_2 loadJob = liveBagViewModel.loadJob;
+        final kotlinx.coroutines.Job loadJob = liveBagViewModel.loadJob;
         // The previous load job is cancelled so that only one loader writes bagState.
         if (loadJob != null) {
             loadJob.cancel(null);

@@ -32,7 +32,7 @@ public final class GameRankViewModel extends MainThreadViewModel<SpecieInfo> {
         final RxRequest request = androidx.appcompat.app.oq.bz(ServiceCache.getService(LiveApiService.class, true, true).getGameConfig(liveId, gameId, pointStr));
         // The request starts at once in viewModelScope and is returned so the caller can observe
         // it.
-        request.launchIn(ViewModelKt.getViewModelScope(viewModel), kii.sa_2.DEFAULT);
+        request.launchIn(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT);
         return request;
     }
 
@@ -47,7 +47,7 @@ public final class GameRankViewModel extends MainThreadViewModel<SpecieInfo> {
         final UserApi userService = ServiceCache.getService(UserApi.class, true, true);
 
         final RxRequest rxRequest = androidx.appcompat.app.oq.bz(userService.getRankGuide(EmptyFormBody.getEmptyBody()));
-        rxRequest.launchIn(ViewModelKt.getViewModelScope(this), kii.sa_2.DEFAULT);
+        rxRequest.launchIn(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.CoroutineStart.DEFAULT);
         return rxRequest;
     }
 

@@ -3,12 +3,11 @@ package app.liveroom;
 import app.lifecycle6.LifecycleActivity;
 import app.state3.BooleanHolder;
 import app.state3.StringHolder;
-import coroutines.Job;
-import coroutines.Job2;
+import kotlinx.coroutines.Job;
 
 public final class InviteCountdownViewModel extends LifecycleActivity {
   public int remainingSeconds;
-  public Job2 timerJob;
+  public Job timerJob;
   public final StringHolder countdownText = new StringHolder(null);
   public final BooleanHolder finished = new BooleanHolder(null);
 

@@ -8,14 +8,12 @@ import app.util3.AppLogger;
 import app.util3.ResourceUtils;
 import app.util3.TimerFlowKt;
 import chat.beltevik.videocall.R;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineLauncher;
-import coroutines.Job;
-import coroutines.Job2;
 import strings.StringDecoder;
 
 public final class PkCountdownViewModel extends LifecycleActivity {
-  public Job2 countdownJob;
+  public Job countdownJob;
   public int remainingSeconds;
   public String title;
   public final StringHolder countdownText = new StringHolder(null);
@@ -34,7 +32,7 @@ public final class PkCountdownViewModel extends LifecycleActivity {
     AppLogger.instance.debug(StringDecoder.decode("PKR$oom%Sco&reP'rog(res)sVi*ewM+ode,l"),
         StringDecoder.decode("sta$rtC%oun&tdo'wn (tim)e=") + durationSeconds + StringDecoder.decode(" is$End%Tim&e=") + isEndTime);
     if (durationSeconds == 0) return;
-    CoroutineJob activeJob = countdownJob;
+    Job activeJob = countdownJob;
     if (activeJob != null && activeJob.isActive()) {
       Job runningJob = countdownJob;
       if (runningJob != null) runningJob.cancel(null);

@@ -130,7 +130,7 @@ public final class PrivateRoomHeartbeat extends kotlin.coroutines.jvm.internal.S
                                 // fresh Timer is created below.
                                 pollTimer.cancel();
                             }
-                            final kii.MG_2 reportJob = room.reportJob;
+                            final kotlinx.coroutines.Job reportJob = room.reportJob;
                             if (reportJob != null) {
                                 // Any running report job is cancelled and dropped together with
                                 // the old timer.

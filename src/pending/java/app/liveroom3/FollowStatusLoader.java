@@ -5,7 +5,7 @@ import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
 import app.intimacy2.IntimacyService;
 import app.intimacy2.ServiceProvider;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import paging.Result2;
 import app.paging2.Success;
@@ -85,8 +85,8 @@ public final class FollowStatusLoader extends kotlin.coroutines.jvm.internal.Sus
         // visibility.
         if (result instanceof Success) {
             final UserFollowRelationResponse response = (UserFollowRelationResponse) ((Success) result).value;
-            kjl.u_2 defaultDispatcher = kii.z6_2.b5;
-            Rz_2 mainDispatcher = klG.kV.b5_5;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kii.z6_2.b5;
+            MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
             final FollowStateUpdater followStateUpdater = new FollowStateUpdater(response, holder, null);
             // Set before the handoff so that completion of the view update resumes in state 2 and
             // simply returns.

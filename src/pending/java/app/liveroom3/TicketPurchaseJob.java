@@ -10,12 +10,12 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
-import coroutines.Job;
-import coroutines.MainDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import dispatch.MainDispatcherLoader;
 
@@ -121,8 +121,8 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2 
                 if (job != null) {
                     job.cancel(null);
                 }
-                BalanceRepository.sharedInstance = CoroutineLauncher.launch(AppDispatchers.defaultDispatcher, null, null, new RefreshUsersJob(2, null), 3);
-                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                BalanceRepository.sharedInstance = CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new RefreshUsersJob(2, null), 3);
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 PurchaseSuccessJob purchaseSuccessJob = new PurchaseSuccessJob(ticketController, roomId, ticketEntity, null);
                 this._result = netResult;
                 this.label = 2;
@@ -138,7 +138,7 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2 
             // A cancellation ends the job quietly, without running the failure handler.
             if (!(throwable instanceof CancellationException)) {
                 IoDispatcher ioDispatcher = Dispatchers.IO;
-                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 PurchaseFailureJob purchaseFailureJob = new PurchaseFailureJob(ticketController, throwable, ticketEntity, null);
                 this._result = netResult;
                 this.label = 3;

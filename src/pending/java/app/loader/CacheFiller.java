@@ -3,7 +3,7 @@ package app.loader;
 import app.text.AppUtils;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Deferred;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -4,11 +4,11 @@ import app.account3.FetchUserTask;
 import app.text.AppUtils;
 
 import coroutines.AsyncBuilders;
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Deferred;
+import kotlinx.coroutines.Deferred;
 import coroutines.DispatcherDefaults;
-import coroutines.ParentJob;
+import kotlinx.coroutines.CompletableJob;
 
 import java.util.LinkedHashMap;
 
@@ -105,7 +105,7 @@ public final class ResourceCache<K, T> {
             if (entry == null) {
                 CoroutineScope cacheScope = cache.scope;
                 CoroutineDispatcher dispatcher = cache.context;
-                ParentJob job = JobFactory.newJob();
+                CompletableJob job = JobFactory.newJob();
                 entry = AsyncBuilders.async(cacheScope, CoroutineContext.DefaultImpls.plus(dispatcher, job), new CacheFiller(block, cache, key, null), 2);
                 entryMap.put(key, entry);
             }

@@ -14,7 +14,7 @@ import app.util3.AppLogger;
 
 import chat.beltevik.videocall.msg.nimsdk.customcmd.ServerCallCmd;
 
-import kle.jM;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class CallPollingCoroutine extends SuspendLambda implements Functio
                 default:
                     throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            jM serverCallChannel = CallManager.getServerCallChannel(this.observer);
+            ReceiveChannel serverCallChannel = CallManager.getServerCallChannel(this.observer);
             this.label = 1;
             receive = serverCallChannel.cY(this);
             if (receive == coroutineSingletons) {
@@ -155,7 +155,7 @@ public final class CallPollingCoroutine extends SuspendLambda implements Functio
                 }
             }
             // Every path above ends by receiving the next command with label 1.
-            jM serverCallChannel = CallManager.getServerCallChannel(this.observer);
+            ReceiveChannel serverCallChannel = CallManager.getServerCallChannel(this.observer);
             this.label = 1;
             receive = serverCallChannel.cY(this);
             if (receive == coroutineSingletons) {

@@ -27,16 +27,16 @@ import reporting.EventReporter;
 
 import core.UnitValue;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /** Watches the IM online status; when the SDK will not log in again by itself, the state is stored, reported and onKick is invoked. */
 public final class LoginStateObserver implements Observer {
     private static final String TAG = "LoginStateObserver";
     public static final Companion Companion = new Companion();
 
-    private final NoArgFunction<UnitValue> onKick;
+    private final Function0<UnitValue> onKick;
 
-    public LoginStateObserver(NoArgFunction<UnitValue> onKick) {
+    public LoginStateObserver(Function0<UnitValue> onKick) {
         this.onKick = onKick;
     }
 

@@ -15,7 +15,7 @@ import app.text.AppUtils;
 import core.ResultChecks;
 import core.UnitValue;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * This suspend block collects online status changes and passes each one to LoginStatusHandler.
  * State 0 is the first run; state 1 is the resume after collect.
  */
-public final class LoginStatusCollector extends SuspendLambda implements TwoArgFunction {
+public final class LoginStatusCollector extends SuspendLambda implements Function2 {
     public int state;
     public final EventStreamSource handler;
 

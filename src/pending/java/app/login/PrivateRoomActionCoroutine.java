@@ -8,7 +8,7 @@ import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
 
 import kii.z6_2;
 
-import kjl.cx;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class PrivateRoomActionCoroutine extends SuspendLambda implements F
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             // Runs the action request on the main dispatcher.
-            cx mainDispatcher = z6_2.aM;
+            CoroutineDispatcher mainDispatcher = z6_2.aM;
             // The null continuation is never run: withContext calls invoke, which builds a fresh
             // instance through create.
             PrivateRoomActionWorker privateRoomActionWorker = new PrivateRoomActionWorker(this.callInfo, this.action, null);

@@ -6,7 +6,7 @@ import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
 
 import kii.z6_2;
 
-import kjl.cx;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class PrivateRoomRingCoroutine extends SuspendLambda implements Fun
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             // Runs the ring request on the main dispatcher.
-            cx mainDispatcher = z6_2.aM;
+            CoroutineDispatcher mainDispatcher = z6_2.aM;
             // The null continuation is never run: withContext calls invoke, which builds a fresh
             // instance through create.
             PrivateRoomRingWorker privateRoomRingWorker = new PrivateRoomRingWorker(this.callInfo, this.postEvent, null);

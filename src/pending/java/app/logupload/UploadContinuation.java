@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import kii.bZ_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.text.AppUtils;
 import app.telemetry.EventReporter;
@@ -48,13 +48,13 @@ public final class UploadContinuation extends SuspendLambda implements Function2
 
     public ApiResult result;
 
-    public final bZ_2 resume;
+    public final CancellableContinuation resume;
 
     public final LogUploader uploader;
 
     public final String resumeAfterAwait;
 
-    public UploadContinuation(bZ_2 resume, kotlin.coroutines.Continuation continuation2, LogUploader uploader, String request) {
+    public UploadContinuation(CancellableContinuation resume, kotlin.coroutines.Continuation continuation2, LogUploader uploader, String request) {
         super(2, continuation2);
         this.resume = resume;
         this.uploader = uploader;

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import kii.bZ_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,7 +33,7 @@ public final class PageFetchContinuation extends SuspendLambda implements Functi
 
     public ApiResult result;
 
-    public final bZ_2 resume;
+    public final CancellableContinuation resume;
 
     public final LogUploader uploader;
 
@@ -45,7 +45,7 @@ public final class PageFetchContinuation extends SuspendLambda implements Functi
      */
     public final List resumeAfterCall;
 
-    public PageFetchContinuation(bZ_2 resume, kotlin.coroutines.Continuation continuation2, LogUploader uploader, String id, List paths) {
+    public PageFetchContinuation(CancellableContinuation resume, kotlin.coroutines.Continuation continuation2, LogUploader uploader, String id, List paths) {
         super(2, continuation2);
         this.resume = resume;
         this.uploader = uploader;

@@ -18,7 +18,6 @@ import app.text.StringDecoder;
 import kotlin.Result;
 import common.fA;
 
-import j3t.o7;
 
 import kotlin.coroutines.Continuation;
 
@@ -150,7 +149,7 @@ public final class PagedMessageSource extends Rz_2 {
          // is null, which ends paging, and a total of 0 ends paging after the first load.
          int nextPage = page + 1;
          List list = ((MemberList) response.getData()).getList();
-         loadResult = new Rz_2.cx.cx_2<>(list == null ? o7.INSTANCE : list,
+         loadResult = new Rz_2.cx.cx_2<>(list == null ? kotlin.collections.CollectionsKt.emptyList() : list,
                nextPage <= pageCount ? Integer.valueOf(nextPage) : null);
       } else {
          // A failed response or an exception gives an error result carrying the server message

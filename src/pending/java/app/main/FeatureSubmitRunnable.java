@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.TimeZone;
 import java.util.concurrent.CancellationException;
 
-import kii.Nn_2;
+import kotlinx.coroutines.Job;
 import kii.z6_2;
 
 import app.network8.CacheMode;
@@ -133,7 +133,7 @@ public final class FeatureSubmitRunnable implements Runnable {
                             // The request is recorded under type before the previous job is
                             // cancelled and the new one is started.
                             submitter.recordRequest(type, req);
-                            Nn_2 runningJob = submitter.submitJob;
+                            Job runningJob = submitter.submitJob;
                             // At most one submit job is kept: a job still held in submitJob is
                             // cancelled before the new send replaces it.
                             if (runningJob != null) {

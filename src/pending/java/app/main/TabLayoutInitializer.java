@@ -31,7 +31,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
     public LottieCardBinding L$3;
     public kotlin.Pair L$2;
     public int state;
-    public kle.bZ_2 L$1;
+    public kotlinx.coroutines.channels.ChannelIterator L$1;
     public final MainVPComponent owner;
 
     public TabLayoutInitializer(MainVPComponent mainVPComponent, kotlin.coroutines.Continuation<? super TabLayoutInitializer> continuation) {
@@ -64,7 +64,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
             l2: {
                 l3: {
                     MainVPComponent mainVPComponent;
-                    kle.bZ_2 channelIterator;
+                    kotlinx.coroutines.channels.ChannelIterator channelIterator;
                     l4: {
                         if (state != 0) {
                             if (state == 1) {
@@ -109,7 +109,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                             try {
                                 // The channel is published to pendingTabJob before iterating, so
                                 // pairs can be sent to it from elsewhere while this loop waits.
-                                kle.bs channel = kle.e8_2.n(20, null, null, 6);
+                                kotlinx.coroutines.channels.Channel channel = kle.e8_2.n(20, null, null, 6);
                                 mainVPComponent.pendingTabJob = channel;
                                 channelIterator = channel.new b5();
                             } catch (Throwable t) {

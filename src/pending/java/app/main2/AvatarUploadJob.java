@@ -28,7 +28,7 @@ import coroutines.CoroutineLauncher;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import dispatchers.MainDispatcher;
 

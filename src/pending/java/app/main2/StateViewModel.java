@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StateViewModel extends androidx.lifecycle.yo_2 {
-    public kii.Wd loadJob;
+    public kotlinx.coroutines.Job loadJob;
     public final MutableStateFlow<AuditBannerState> mutableState = StateFlowKt.MutableStateFlow(AuditBannerState.NoData.INSTANCE);
     /**
      * Read-only view of mutableState; it holds NoData until something replaces the value.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.Dispatchers;
 
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import scheduling.DefaultScheduler;
 

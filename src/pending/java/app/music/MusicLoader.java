@@ -32,7 +32,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -44,7 +44,7 @@ import stringops.StringChecks;
  * Loads one page of audio entries and returns the next page descriptor with a copy of the rows.
  * Cursor failures throw; failures on a single row are logged and that row is skipped.
  */
-public final class MusicLoader extends SuspendLambda implements TwoArgFunction {
+public final class MusicLoader extends SuspendLambda implements Function2 {
     public final Context context;
     public final QueryPage params;
 

@@ -52,7 +52,7 @@ public final class CallFlowCollector extends kotlin.coroutines.jvm.internal.Susp
                 L$0 = call;
                 this.collector = flowCollector;
                 this.label = 1;
-                kii.e8_2 cancellableContinuation = new kii.e8_2<>(1, abK.dq_2.a7(this));
+                kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(abK.dq_2.a7(this), 1);
                 cancellableContinuation.j1();
                 call.b5(new ResponseCallback(cancellableContinuation));
                 obj = cancellableContinuation.getResult();

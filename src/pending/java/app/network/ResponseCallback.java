@@ -14,9 +14,9 @@ import okhttp3.Response;
  * envelope's data.
  */
 public final class ResponseCallback implements kRl.a7_2<Response2<Object>> {
-    public final kii.bZ_2<Object> continuation;
+    public final kotlinx.coroutines.CancellableContinuation<Object> continuation;
 
-    public ResponseCallback(kii.e8_2 cancellableContinuation) {
+    public ResponseCallback(kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 

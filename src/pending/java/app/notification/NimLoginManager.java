@@ -80,7 +80,7 @@ public final class NimLoginManager {
     public final Object login(UserInfo user, boolean isReviewMode, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         // Every branch below resumes this continuation, either at once or through the login
         // callback. A branch that never resumed it would leave the caller suspended.
-        kii.e8_2 continuation = new kii.e8_2<>(1, abK.dq_2.a7(completion));
+        kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl<>(abK.dq_2.a7(completion), 1);
         continuation.j1();
         String uid = user.getUid();
         String token = user.getYXToken();

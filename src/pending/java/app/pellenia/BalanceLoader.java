@@ -9,7 +9,7 @@ import com.beltevik.lib.wire.publish.NetException;
 import java.util.Collections;
 import java.util.List;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
@@ -82,8 +82,8 @@ public final class BalanceLoader extends kotlin.coroutines.jvm.internal.SuspendL
             // touching the view.
             if (result2 instanceof Success) {
                 List value = (List) ((Success) result2).value;
-                kjl.u_2 dispatchers = z6_2.b5;
-                Rz_2 mainDispatcher = klG.kV.b5_5;
+                kotlinx.coroutines.CoroutineDispatcher dispatchers = z6_2.b5;
+                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 BalanceUpdater balanceUpdater = new BalanceUpdater(value, this.balanceView, null);
                 // Stored before handing off because a resume at state 2 reads result back from
                 // here, not from x.

@@ -9,7 +9,7 @@ import com.beltevik.lib.wire.publish.NetException;
 import java.util.Collections;
 import java.util.List;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
@@ -81,8 +81,8 @@ public final class PayBalanceLoader extends kotlin.coroutines.jvm.internal.Suspe
             // Results that are neither Success nor Failure return unit with no update and no log.
             if (result2 instanceof Success) {
                 List value = (List) ((Success) result2).value;
-                kjl.u_2 dispatchers = z6_2.b5;
-                Rz_2 mainDispatcher = klG.kV.b5_5;
+                kotlinx.coroutines.CoroutineDispatcher dispatchers = z6_2.b5;
+                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 PayBalanceUpdater payBalanceUpdater = new PayBalanceUpdater(value, this.balanceView, null);
                 // Kept in the field because resuming at state 2 reads result from here. x then
                 // carries the updater's outcome.

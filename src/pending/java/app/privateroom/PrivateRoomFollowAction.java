@@ -126,8 +126,8 @@ public final class PrivateRoomFollowAction extends SuspendLambda implements Func
             success = false;
         }
         if (success) {
-            kjl.u_2 dispatcher = kii.z6_2.b5;
-            kii.Rz_2 mainContext = klG.kV.b5_5;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kii.z6_2.b5;
+            kotlinx.coroutines.MainCoroutineDispatcher mainContext = klG.kV.b5_5;
             // success is always true here, so the worker always gets isFollow true.
             PrivateRoomFollowAction$FollowWorker worker = new PrivateRoomFollowAction$FollowWorker(context, roomId, success, null);
             // Set to 2 before withContext, so resuming lands in the branch that just returns.

@@ -14,7 +14,7 @@ import app.network.form.EmptyFormBody;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Fetches the custom seat id from ChatApi and passes it to CustomSeatApplier. label records
@@ -101,7 +101,7 @@ public final class CustomSeatLoader extends kotlin.coroutines.jvm.internal.Suspe
             // A null id is replaced before it is passed on, because the applier reads its length.
             String seatId = asString == null ? AppUtils.stripNoiseChars("") : asString;
             // Apply the result on the main dispatcher.
-            Rz_2 mainDispatcher = klG.kV.b5_5;
+            MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
             CustomSeatApplier applier = new CustomSeatApplier(this.this$0, seatId, this.$rootView, null);
             // label is set to 2 before dispatching, so resuming goes straight to the finishing
             // branch.

@@ -9,7 +9,7 @@ import app.network.ServiceCache;
 import app.network.form.Response2;
 import app.text.AppUtils;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Fetches user info, merges it into the stored login info and the fragment fields, then runs
@@ -135,7 +135,7 @@ public final class UserInfoRefresher extends kotlin.coroutines.jvm.internal.Susp
                 }
                 // This becomes null when there was no stored login info.
                 this.this$0.userInfo = currentUserInfo;
-                Rz_2 mainDispatcher = klG.kV.b5_5;
+                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 UserInfoUiUpdater updater = new UserInfoUiUpdater(this.this$0, user, null);
                 // label is set to 2 before dispatching, so resuming ends in the state-2 branch.
                 this.label = 2;

@@ -7,7 +7,7 @@ import app.network.ServiceCache;
 import app.network.form.Response2;
 import app.text.AppUtils;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Requests only the display video call price field and hands the result to VideoPriceApplier.
@@ -83,7 +83,7 @@ public final class VideoPriceFetcher extends kotlin.coroutines.jvm.internal.Susp
             final UserInfo data = (UserInfo) response2.getData();
             // An unsuccessful response skips the applier, so the shown price keeps its old value.
             if (response2.isSuccess()) {
-                Rz_2 mainDispatcher = klG.kV.b5_5;
+                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 VideoPriceApplier applier = new VideoPriceApplier(this.this$0, data, null);
                 // label is set to 2 before dispatching, so resuming ends in the state-2 branch.
                 this.label = 2;

@@ -6,8 +6,8 @@ import analytics.sender.ShowOptions;
 import async.ComputeDispatcher;
 import async.DispatchersHolder;
 import async.GiftTag;
-import coroutines.AbstractElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import app.analytics.EventLogger;
 import lists.EmptyList;
 import scheduling.IoScheduler;
@@ -31,10 +31,10 @@ public final class ContactCache {
     static {
         // Contact work runs on a single-threaded dispatcher
         dispatcher = IoScheduler.INSTANCE.limitedParallelism(1);
-        CoroutineContext context = CoroutineContext.Key.create(dispatcher, Jobs.create());
+        CoroutineContext context = CoroutineContext.DefaultImpls.plus(dispatcher, Jobs.create());
         GiftTag.Key handlerKey = GiftTag.Key.INSTANCE;
         // Logs and reports exceptions not caught inside the contact scope
-        final class ScopeExceptionHandler extends AbstractElement implements GiftTag {
+        final class ScopeExceptionHandler extends AbstractCoroutineContextElement implements GiftTag {
             @Override
             public final void handleException(CoroutineContext failedContext, Throwable e) {
                 String message = String.valueOf(e.getMessage());
@@ -46,7 +46,7 @@ public final class ContactCache {
                 ShowOptions.Companion.invokeWithDefaults(event, false, 3);
             }
 
-            public ScopeExceptionHandler(CoroutineContext.ElementKey elementKey) {
+            public ScopeExceptionHandler(CoroutineContext.Key elementKey) {
                 super(elementKey);
             }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import format.LogTextHelper;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import results.UnitValue;
  * Suspend block that calls method once on receiver with args and always completes with Unit.
  * Exceptions are logged, not thrown.
  */
-public final class MethodInvokeCoroutine extends SuspendLambda implements BinaryFunction {
+public final class MethodInvokeCoroutine extends SuspendLambda implements Function2 {
 
     public final Method method;
 

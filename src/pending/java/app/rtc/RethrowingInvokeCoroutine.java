@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ import results.UnitValue;
  * Same call as MethodInvokeCoroutine, but every failure, including a failed result, propagates to
  * the coroutine instead of being logged.
  */
-public final class RethrowingInvokeCoroutine extends SuspendLambda implements BinaryFunction {
+public final class RethrowingInvokeCoroutine extends SuspendLambda implements Function2 {
 
     public final Method method;
 

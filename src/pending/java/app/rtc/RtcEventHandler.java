@@ -30,7 +30,7 @@ import android.util.ArrayMap;
 
 import arrays.ArrayUtil;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherRegistry;
 
@@ -93,7 +93,7 @@ public class RtcEventHandler implements RtcEventListener {
                 String cacheKey = targetObj + AppUtils.stripNoiseChars(":Au$dio%Vid&eoE'ven(tVa)lue") + eventKind + AppUtils.stripNoiseChars(":ty$pe") + kind;
                 Method method = methods.get(cacheKey);
 
-                AppDispatchers main = AppDispatchers.instance;
+                GlobalScope main = GlobalScope.INSTANCE;
                 // A cache hit runs through MethodInvokeCoroutine, which logs invoke failures. The
                 // first, uncached call runs through RethrowingInvokeCoroutine, which propagates
                 // them.
@@ -267,7 +267,7 @@ public class RtcEventHandler implements RtcEventListener {
                 String key = builder.append(entry != null ? Integer.valueOf(entry.code) : null).toString();
                 Method method = methodsByName.get(key);
 
-                AppDispatchers scope = AppDispatchers.instance;
+                GlobalScope scope = GlobalScope.INSTANCE;
                 if (method != null) {
                     IoDispatcher dispatcherIO = DispatcherRegistry.io;
                     CoroutineLauncher.launch(scope, MainDispatcher.main, null, new SuspendMethodCallB(method, targetObj, params, null), 2);
@@ -331,7 +331,7 @@ public class RtcEventHandler implements RtcEventListener {
         int index = 0;
         // Event 1 is dispatched for every state change, before any reason-specific handling.
         dispatchEvent(1, new Integer[]{state, reason});
-        AppDispatchers scope = AppDispatchers.instance;
+        GlobalScope scope = GlobalScope.INSTANCE;
         // Reason 3 resets the canvas and dispatches event 10 instead, so no code lookup and no
         // MethodIntMarkerF method runs for it.
         if (reason == 3) {
@@ -448,7 +448,7 @@ public class RtcEventHandler implements RtcEventListener {
                 String methodName = keyBuilder.append(cachedCode != null ? Integer.valueOf(cachedCode.code) : null).toString();
                 Method method = methodCache.get(methodName);
 
-                AppDispatchers scope = AppDispatchers.instance;
+                GlobalScope scope = GlobalScope.INSTANCE;
                 if (method != null) {
                     IoDispatcher dispatcherIO = DispatcherRegistry.io;
                     CoroutineLauncher.launch(scope, MainDispatcher.main, null, new NullArgsSuspendMethodCallB(method, handler, param, null), 2);

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.game.bridge.LingXianWebBridge;
 import camera.MicGiftPopupComponents;
 import core.AppUtils;
-import coroutines.CallJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineLauncher;
 import app.diagnostics.AppUtilsKt;
 import dispatch.MainDispatcher;
@@ -152,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
                 int chatFlag = ChatMessageFragment.FLAG;
                 // No new send is launched while a send is running or the chat is blocked.
                 if (!chatMessageFragment.getChatViewModel().isSending() && !chatMessageFragment.getChatViewModel().isBlocked()) {
-                    CallJob callJob = chatMessageFragment.ownerScope;
+                    Job callJob = chatMessageFragment.ownerScope;
                     if (callJob != null) {
                         // The previous job is cancelled first, so at most one such job is held in
                         // ownerScope.

@@ -6,7 +6,7 @@ import app.game.web.MapCallback;
 
 import app.text.AppUtils;
 
-import kii.bZ_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,10 +15,10 @@ import java.util.Map;
  * Binder callback that resumes a waiting coroutine with the map that comes back.
  */
 public final class ResultCallback extends MapCallback.Stub {
-    public final bZ_2<Map<?, ?>> callback;
+    public final CancellableContinuation<Map<?, ?>> callback;
 
-    public ResultCallback(bZ_2<? super Map<?, ?>> continuation) {
-        this.callback = (bZ_2<Map<?, ?>>) (bZ_2) continuation;
+    public ResultCallback(CancellableContinuation<? super Map<?, ?>> continuation) {
+        this.callback = (CancellableContinuation<Map<?, ?>>) (CancellableContinuation) continuation;
         // Registers under the given descriptor, so a local queryLocalInterface returns this
         // object.
         attachInterface(this, AppUtils.stripNoiseChars("com$.st%rea&mme't.l(ib.)gam*e.e+ngi,ne.-web..IC/all0bac1kFr2omM3ain4ToW5ebV6iew"));

@@ -17,24 +17,24 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import kii.bZ_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Coroutine that routes one named call and, if nobody takes it, resumes the caller with null.
  */
 public final class WebCallCoroutine extends SuspendLambda implements Function2 {
     public int label;
-    public final bZ_2<Map<?, ?>> callback;
+    public final CancellableContinuation<Map<?, ?>> callback;
     public final Map<?, ?> params;
     public final String serviceName;
     public final ServiceBinder service;
 
-    public WebCallCoroutine(ServiceBinder serviceBinder, String str, Map<?, ?> map, bZ_2<? super Map<?, ?>> continuation, Continuation<? super WebCallCoroutine> completion) {
+    public WebCallCoroutine(ServiceBinder serviceBinder, String str, Map<?, ?> map, CancellableContinuation<? super Map<?, ?>> continuation, Continuation<? super WebCallCoroutine> completion) {
         super(2, (Continuation) completion);
         this.service = serviceBinder;
         this.serviceName = str;
         this.params = map;
-        this.callback = (bZ_2<Map<?, ?>>) (bZ_2) continuation;
+        this.callback = (CancellableContinuation<Map<?, ?>>) (CancellableContinuation) continuation;
     }
 
     @Override

@@ -15,8 +15,8 @@ import app.network8.FakeCallOptions;
 
 import kotlin.jvm.functions.Function1;
 
-import kii.Nn_2;
-import kii.sL_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Deferred;
 
 public interface Launcher {
 
@@ -33,7 +33,7 @@ public interface Launcher {
 
     long getTimestamp();
 
-    sL_2 request(String key, String path, CacheMode cacheMode, String extras, String gzip,
+    Deferred request(String key, String path, CacheMode cacheMode, String extras, String gzip,
                  int protocol, byte[] serviceName, DataFormat method, Long duration, FakeCallOptions dataFormat,
                  String acceptEncoding, Function1 connectionTimeout);
 
@@ -47,7 +47,7 @@ public interface Launcher {
          * replaces acceptEncoding. For example, mask 6 keeps key, nulls path and forces
          * PERSISTENT_PRECEDE. All other arguments always pass through.
          */
-        public static Nn_2 requestWithDefaults(Launcher launcher, String key, String path, CacheMode cacheMode, String extras, String gzip, int protocol, byte[] serviceName, DataFormat format, Long duration, FakeCallOptions options, String acceptEncoding, Function1 callback, int mask) {
+        public static Job requestWithDefaults(Launcher launcher, String key, String path, CacheMode cacheMode, String extras, String gzip, int protocol, byte[] serviceName, DataFormat format, Long duration, FakeCallOptions options, String acceptEncoding, Function1 callback, int mask) {
             return launcher.request((mask & 1) != 0 ? null : key,
                     (mask & 2) != 0 ? null : path,
                     (mask & 4) != 0 ? CacheMode.PERSISTENT_PRECEDE : cacheMode,

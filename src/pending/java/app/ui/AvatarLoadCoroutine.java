@@ -73,7 +73,7 @@ public final class AvatarLoadCoroutine extends SuspendLambda implements Function
                     // Load the bitmap off the main thread, then set it on the main dispatcher.
                     Bitmap bitmap = (Bitmap) Glide.with((FragmentActivity) this.adapter.context).n().sj(this.url)
                             .wm(Integer.MIN_VALUE, Integer.MIN_VALUE).get(3L, TimeUnit.SECONDS);
-                    kjl.u_2 schedulerDispatcher = Dispatchers.b5;
+                    kotlinx.coroutines.CoroutineDispatcher schedulerDispatcher = Dispatchers.b5;
                     MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                     AvatarSetBitmapCoroutine setBitmapCoroutine = new AvatarSetBitmapCoroutine(bitmap, this.imageView, null);
                     // label is set before withContext so that a suspended call resumes in case 1

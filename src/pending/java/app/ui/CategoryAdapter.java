@@ -14,12 +14,12 @@ import chat.streammet.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
 
 import kotlin.Unit;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 public final class CategoryAdapter extends QuickAdapter {
     public static final int DEFAULT_TYPE = 0;
-    public Callback1<? super GameLobbyGroup, Unit> onTitleClick;
-    public Callback1<? super GameInfo2, Unit> onGameClick;
+    public Function1<? super GameLobbyGroup, Unit> onTitleClick;
+    public Function1<? super GameInfo2, Unit> onGameClick;
 
     public CategoryAdapter() {
         super(R.layout.item_category_list, null);

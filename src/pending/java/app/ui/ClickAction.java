@@ -21,8 +21,8 @@ import chat.streammet.videocall.R;
 import com.luck.picture.lib.PictureExternalPreviewActivity;
 import com.luck.picture.lib.PictureExternalPreviewActivity$b5;
 
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 
@@ -72,7 +72,7 @@ public final class ClickAction implements View.OnClickListener {
             case 2:
                 {
                     Dialog dialog = (LtrDialog) target;
-                    Callback0 callback = (Callback0) argument;
+                    Function0 callback = (Function0) argument;
                     // Dismissing first means the callback always runs with the dialog already
                     // closed.
                     dialog.dismiss();
@@ -113,7 +113,7 @@ public final class ClickAction implements View.OnClickListener {
                 }
             default:
                 {
-                    ((Callback1) target).invoke((View) argument);
+                    ((Function1) target).invoke((View) argument);
                     return;
                 }
         }

@@ -14,7 +14,7 @@ import com.netease.nimlib.util.f;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.session.reliable.c_2;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -37,7 +37,7 @@ public final class ForwardingCallback implements QuickAdapter.OnItemChildClickLi
     public final void onItemChildClick(QuickAdapter adapter, View view, int position) {
         CategoryAdapter categoryAdapter = (CategoryAdapter) this.owner;
         GameLobbyList gameLobbyList = (GameLobbyList) this.payload;
-        Callback1 onGameClick = categoryAdapter.onGameClick;
+        Function1 onGameClick = categoryAdapter.onGameClick;
         if (onGameClick != null) {
             onGameClick.invoke(((GameDetail) gameLobbyList.getGameInfo().get(position)).getGame());
         }

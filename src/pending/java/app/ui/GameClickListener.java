@@ -4,7 +4,7 @@ import android.view.View;
 
 import chat.streammet.videocall.lib_commons.model.live.GameInfo;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 public final class GameClickListener implements View.OnClickListener {
     public final View view;
@@ -23,7 +23,7 @@ public final class GameClickListener implements View.OnClickListener {
         // Clicks are turned off before the callback runs, so repeat taps are ignored for 600 ms
         // even when no callback is set.
         view.setClickable(false);
-        Callback1 onGameClick = this.adapter.onGameClick;
+        Function1 onGameClick = this.adapter.onGameClick;
         if (onGameClick != null) {
             onGameClick.invoke(this.gameInfo);
         }

@@ -19,7 +19,7 @@ import com.beltevik.lib.images.LayoutInflaters;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * (type 0).
  */
 public final class GameLobbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public Callback1<? super GameInfo, Unit> onGameClick;
+    public Function1<? super GameInfo, Unit> onGameClick;
     public List<GameInfo> games;
     public final Context context;
     public final ArrayList items;

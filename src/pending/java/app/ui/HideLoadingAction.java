@@ -12,14 +12,14 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Hides the progress bar and the image on the main thread. */
-public final class HideLoadingAction extends SuspendLambda implements Callback2 {
+public final class HideLoadingAction extends SuspendLambda implements Function2 {
     public final ProgressBar progressBar;
     public final ImageView imageView;
 

@@ -30,7 +30,7 @@ import com.beltevik.lib.images.LayoutInflaters;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedList;
 
@@ -43,7 +43,7 @@ import unnamed.StringBuilders;
 public final class VelvoToAdapter extends SwipeCardLayout.CardAdapter<UserInfo> {
     public final Context context;
     public final LinkedList<UserInfo> items;
-    public final Callback2<String, UserInfo, Unit> listener;
+    public final Function2<String, UserInfo, Unit> listener;
     public final SVGAParser svgaParser;
 
     public VelvoToAdapter(Context context, VelvoToListener listener) {

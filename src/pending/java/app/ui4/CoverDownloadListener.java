@@ -72,7 +72,7 @@ import app.update2.UpdateHelper;
 import app.update3.UpdateManager;
 import app.util3.ToastUtils;
 import app.videocall.bridge.VideoCallBridge;
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 import errors.ErrorReport;
@@ -361,7 +361,7 @@ public final class CoverDownloadListener
                 LogUploader uploader = new LogUploader();
                 // The log upload runs on the IO dispatcher, apart from the feedback screen opened
                 // below.
-                CoroutineLauncher.launch(AppDispatchers.IO, CoroutineDispatchers.IO, null, new LocalLogsJob(uploader, null), 2);
+                CoroutineLauncher.launch(GlobalScope.INSTANCE, CoroutineDispatchers.IO, null, new LocalLogsJob(uploader, null), 2);
                 if (meFragment.feedbackRed) {
                   meFragment.feedbackRed = false;
                   meFragment.postMenuItemUpdate(false, R.mipmap.ic_me_feedback, null);

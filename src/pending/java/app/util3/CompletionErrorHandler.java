@@ -3,12 +3,12 @@ package app.util3;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CompletionErrorHandler extends SuspendLambda implements ActionCallback {
+public final class CompletionErrorHandler extends SuspendLambda implements Function3 {
 
     public final Function1<Throwable, kotlin.Unit> handler;
     public Throwable error;

@@ -3,7 +3,7 @@ package app.util3;
 import android.app.Activity;
 import android.view.View;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public final class LazyViewFinder<T extends View> {
 
@@ -15,7 +15,7 @@ public final class LazyViewFinder<T extends View> {
         this.viewId = viewId;
     }
 
-    public final Object findView(Object thisRef, PropertyRef property) {
+    public final Object findView(Object thisRef, KProperty property) {
         Activity activity = (Activity) thisRef;
         if (found) {
             return view;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.prefs.AppPrefs;
 import app.text.StringDecoder;
 import kotlin.Unit;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function3;
 import screen.ScreenMetrics;
 import strings.IntAppender;
 import strings.IntDebugLogger;
@@ -27,7 +27,7 @@ public final class ViewVisibilityTracker {
      * Gets the position found, the layout manager's last visible position and the item view. When
      * it is null, results are dropped.
      */
-    public ActionCallback<? super Integer, ? super Integer, ? super View, Unit> callback;
+    public Function3<? super Integer, ? super Integer, ? super View, Unit> callback;
     /**
      * Extra pixels taken off the lowest accepted top. A larger value means an item must sit higher
      * to count.
@@ -158,7 +158,7 @@ public final class ViewVisibilityTracker {
                 }
 
                 if (isViewVisible(start, moreview)) {
-                    ActionCallback<? super Integer, ? super Integer, ? super View, Unit> cb = this.callback;
+                    Function3<? super Integer, ? super Integer, ? super View, Unit> cb = this.callback;
                     if (cb != null) {
                         // Passes the layout manager's last position, not the loop index.
                         cb.invoke(start, array[1], moreview);

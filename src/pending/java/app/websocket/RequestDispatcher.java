@@ -10,7 +10,7 @@ import app.text.AppUtils;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kii.ZX_2;
-import kii.sL_2;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Sends requests with retries and routes each RESP to the RequestEntry stored under its seq in
@@ -49,7 +49,7 @@ public final class RequestDispatcher {
      * and 1000 on retries. 5000L and ResponseAwaiter go to ZX_2.aM.
      */
     public final Object sendWithTimeout(RequestParam requestParam, long j, RequestContinuation continuation) {
-        sL_2 deferred = kii.dq_2.b5(this.client.getScope(), null, new RequestSender(j, this, requestParam, null), 3);
+        Deferred deferred = kii.dq_2.b5(this.client.getScope(), null, new RequestSender(j, this, requestParam, null), 3);
         return ZX_2.aM(5000L, new ResponseAwaiter(deferred, null), continuation);
     }
 

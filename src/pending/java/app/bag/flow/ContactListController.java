@@ -26,10 +26,10 @@ import j3t.lO_2;
 
 import kii.dq_2;
 
-import kle.a7_2;
-import kle.bs;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import kle.e8_2;
-import kle.ke;
+import kotlinx.coroutines.channels.SendChannel;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -62,9 +62,9 @@ public final class ContactListController {
     public final MutableStateFlow<LinkedHashMap<String, ConversationInfo>> contactInfoMap;
     public final StateFlow<List<ConversationInfo>> contactInfos;
 
-    public final bs updateRequests;
+    public final Channel updateRequests;
 
-    public final bs batchRequests;
+    public final Channel batchRequests;
 
     /**
      * This holds user ids that prefetchContactInfo has queued and updateContactInfo has not yet
@@ -84,7 +84,7 @@ public final class ContactListController {
                 coroutineScope,
                 SharingStarted.Companion.getLazily(),
                 EmptyList.INSTANCE);
-        updateRequests = e8_2.n(1, a7_2.DROP_OLDEST, null, 4);
+        updateRequests = e8_2.n(1, BufferOverflow.DROP_OLDEST, null, 4);
         batchRequests = e8_2.n(0, null, null, 7);
         loadingIds = new LinkedHashSet<>();
         // Three collectors start on ContactCache.dispatcher and live as long as coroutineScope.
@@ -408,7 +408,7 @@ public final class ContactListController {
                 owner.loadingIds.add(userId);
             }
             if (batch.size() >= chunkSize) {
-                ke requests = owner.batchRequests;
+                SendChannel requests = owner.batchRequests;
                 // The loop state is stored in the frame before sending, because the send may
                 // suspend and this method is re-entered at label 1.
                 frame.owner = owner;
@@ -426,7 +426,7 @@ public final class ContactListController {
         // A final partial batch is sent too. Nothing is read after label 2 resumes, so the frame
         // drops owner and items.
         if (!batch.isEmpty()) {
-            ke requests = owner.batchRequests;
+            SendChannel requests = owner.batchRequests;
             frame.owner = null;
             frame.items = null;
             frame.label = 2;

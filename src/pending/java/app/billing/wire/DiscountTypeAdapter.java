@@ -3,7 +3,7 @@ package app.billing.wire;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps discount type wire codes to DiscountType constants.
@@ -20,7 +20,7 @@ public final class DiscountTypeAdapter extends EnumAdapter {
     return null;
   }
 
-  public DiscountTypeAdapter(final KClassRef enumType,
+  public DiscountTypeAdapter(final KClass enumType,
                              final Syntax syntax, final WireEnum defaultValue) {
     super(enumType, syntax, defaultValue);
   }

@@ -3,7 +3,7 @@ package app.billing.wire;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps jump target wire codes to JumpType constants.
@@ -20,7 +20,7 @@ public final class JumpTypeAdapter extends EnumAdapter {
     return null;
   }
 
-  public JumpTypeAdapter(final KClassRef enumType,
+  public JumpTypeAdapter(final KClass enumType,
                          final Syntax syntax, final WireEnum defaultValue) {
     super(enumType, syntax, defaultValue);
   }

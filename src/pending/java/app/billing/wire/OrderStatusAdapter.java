@@ -3,7 +3,7 @@ package app.billing.wire;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps order status wire codes to OrderStatus constants.
@@ -22,7 +22,7 @@ public final class OrderStatusAdapter extends EnumAdapter {
     return null;
   }
 
-  public OrderStatusAdapter(final KClassRef enumType,
+  public OrderStatusAdapter(final KClass enumType,
                             final Syntax syntax, final WireEnum defaultValue) {
     super(enumType, syntax, defaultValue);
   }

@@ -3,7 +3,7 @@ package app.billing.wire;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps payment type wire codes to PaymentType constants.
@@ -21,7 +21,7 @@ public final class PaymentTypeAdapter extends EnumAdapter {
     return null;
   }
 
-  public PaymentTypeAdapter(final KClassRef enumType,
+  public PaymentTypeAdapter(final KClass enumType,
                             final Syntax syntax, final WireEnum defaultValue) {
     super(enumType, syntax, defaultValue);
   }

@@ -3,7 +3,7 @@ package app.billing.wire;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps billing period wire codes to PeriodType constants.
@@ -24,7 +24,7 @@ public final class PeriodTypeAdapter extends EnumAdapter {
     return null;
   }
 
-  public PeriodTypeAdapter(final KClassRef enumType,
+  public PeriodTypeAdapter(final KClass enumType,
                            final Syntax syntax, final WireEnum defaultValue) {
     super(enumType, syntax, defaultValue);
   }

@@ -3,7 +3,7 @@ package app.billing.wire;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps SKU limit wire codes to SkuLimitType constants.
@@ -19,7 +19,7 @@ public final class SkuLimitTypeAdapter extends EnumAdapter {
     return null;
   }
 
-  public SkuLimitTypeAdapter(final KClassRef enumType,
+  public SkuLimitTypeAdapter(final KClass enumType,
                              final Syntax syntax, final WireEnum defaultValue) {
     super(enumType, syntax, defaultValue);
   }

@@ -3,7 +3,7 @@ package app.billing.wire;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps client platform wire codes to SpayClientType constants.
@@ -21,7 +21,7 @@ public final class SpayClientTypeAdapter extends EnumAdapter {
     return null;
   }
 
-  public SpayClientTypeAdapter(final KClassRef enumType,
+  public SpayClientTypeAdapter(final KClass enumType,
                                final Syntax syntax, final WireEnum defaultValue) {
     super(enumType, syntax, defaultValue);
   }

@@ -3,7 +3,7 @@ package app.billing.wire;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps virtual currency wire codes to SpayCurrencyType constants.
@@ -21,7 +21,7 @@ public final class SpayCurrencyTypeAdapter extends EnumAdapter {
     return null;
   }
 
-  public SpayCurrencyTypeAdapter(final KClassRef enumType,
+  public SpayCurrencyTypeAdapter(final KClass enumType,
                                  final Syntax syntax, final WireEnum defaultValue) {
     super(enumType, syntax, defaultValue);
   }

@@ -3,7 +3,7 @@ package app.billing.wire;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps refund status wire codes to SpayRefundStatus constants.
@@ -21,7 +21,7 @@ public final class SpayRefundStatusAdapter extends EnumAdapter {
     return null;
   }
 
-  public SpayRefundStatusAdapter(final KClassRef enumType,
+  public SpayRefundStatusAdapter(final KClass enumType,
                                  final Syntax syntax, final WireEnum defaultValue) {
     super(enumType, syntax, defaultValue);
   }

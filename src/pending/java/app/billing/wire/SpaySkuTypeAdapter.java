@@ -3,7 +3,7 @@ package app.billing.wire;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps SKU kind wire codes to SpaySkuType constants.
@@ -20,7 +20,7 @@ public final class SpaySkuTypeAdapter extends EnumAdapter {
     return null;
   }
 
-  public SpaySkuTypeAdapter(final KClassRef enumType,
+  public SpaySkuTypeAdapter(final KClass enumType,
                             final Syntax syntax, final WireEnum defaultValue) {
     super(enumType, syntax, defaultValue);
   }

@@ -3,7 +3,7 @@ package app.billing.wire;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps payment status wire codes to SpayStatus constants.
@@ -22,7 +22,7 @@ public final class SpayStatusAdapter extends EnumAdapter {
     return null;
   }
 
-  public SpayStatusAdapter(final KClassRef enumType,
+  public SpayStatusAdapter(final KClass enumType,
                            final Syntax syntax, final WireEnum defaultValue) {
     super(enumType, syntax, defaultValue);
   }

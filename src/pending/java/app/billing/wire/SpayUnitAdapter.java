@@ -3,7 +3,7 @@ package app.billing.wire;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps currency unit wire codes to SpayUnit constants.
@@ -42,7 +42,7 @@ public final class SpayUnitAdapter extends EnumAdapter {
     return null;
   }
 
-  public SpayUnitAdapter(final KClassRef enumType,
+  public SpayUnitAdapter(final KClass enumType,
                          final Syntax syntax, final WireEnum defaultValue) {
     super(enumType, syntax, defaultValue);
   }

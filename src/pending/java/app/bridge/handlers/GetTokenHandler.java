@@ -10,7 +10,6 @@ import app.result2.CommandResult;
 import app.text.StringDecoder;
 import com.beltevik.lib.js_bridge.biz.model.GetTokenResponse;
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
-import j3t.kn_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import ke9.jk_2;
@@ -137,7 +136,7 @@ public final class GetTokenHandler implements JsCommand {
             response.setMessage(message == null ? StringDecoder.decode("") : message);
             // Unlike success, failure forwards the executor's raw data, with kn_2.INSTANCE used
             // for null.
-            response.setData(data == null ? kn_2.INSTANCE : data);
+            response.setData(data == null ? kotlin.collections.MapsKt.emptyMap() : data);
         }
         return response;
     }

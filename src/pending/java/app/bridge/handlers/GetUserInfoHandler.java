@@ -12,7 +12,6 @@ import app.text.StringDecoder;
 import com.beltevik.lib.js_bridge.biz.model.GetUserInfoResponse;
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
 
-import j3t.kn_2;
 
 import java.util.Map;
 
@@ -102,7 +101,7 @@ public final class GetUserInfoHandler implements JsCommand {
             Map<String, Object> data = userInfoResponse != null ? userInfoResponse.getData() : null;
             JsResponseBody response = JsResponseFactory.create(200);
             response.setMessage(StringDecoder.decode(""));
-            response.setData(data == null ? kn_2.INSTANCE : data);
+            response.setData(data == null ? kotlin.collections.MapsKt.emptyMap() : data);
             return response;
         }
         // On failure the dispatcher's code becomes the status instead of 200, and null data
@@ -112,7 +111,7 @@ public final class GetUserInfoHandler implements JsCommand {
         response2.setMessage(result.message != null ? result.message : StringDecoder.decode(""));
         Object failureData = result.data;
         if (failureData == null) {
-            failureData = kn_2.INSTANCE;
+            failureData = kotlin.collections.MapsKt.emptyMap();
         }
         response2.setData(failureData);
         return response2;

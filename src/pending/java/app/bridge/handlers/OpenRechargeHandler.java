@@ -11,7 +11,6 @@ import app.text.StringDecoder;
 
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
 
-import j3t.kn_2;
 
 import java.util.Map;
 
@@ -98,7 +97,7 @@ public final class OpenRechargeHandler implements JsCommand {
             Object payload = result.data;
             // Data sent to the page is never null; a missing payload becomes kn_2.INSTANCE.
             if (payload == null) {
-                payload = kn_2.INSTANCE;
+                payload = kotlin.collections.MapsKt.emptyMap();
             }
             response.setData(payload);
             return response;
@@ -109,7 +108,7 @@ public final class OpenRechargeHandler implements JsCommand {
         response2.setMessage(result.message != null ? result.message : StringDecoder.decode(""));
         Object failureData = result.data;
         if (failureData == null) {
-            failureData = kn_2.INSTANCE;
+            failureData = kotlin.collections.MapsKt.emptyMap();
         }
         response2.setData(failureData);
         return response2;

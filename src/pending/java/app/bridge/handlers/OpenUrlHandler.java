@@ -9,7 +9,6 @@ import app.response.JsResponseFactory;
 import app.result2.CommandResult;
 import app.text.StringDecoder;
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
-import j3t.kn_2;
 import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -108,14 +107,14 @@ public final class OpenUrlHandler implements JsCommand {
             response = JsResponseFactory.createResponse(200);
             response.setMessage(StringDecoder.decode(""));
             // Null data is replaced with kn_2.INSTANCE, so the response never carries null data.
-            response.setData(data == null ? kn_2.INSTANCE : data);
+            response.setData(data == null ? kotlin.collections.MapsKt.emptyMap() : data);
         } else {
             response = new JsResponseBody();
             response.setStatus(result.code);
             String message = result.message;
             // Failure keeps the executor's status code, and a null message is never passed on.
             response.setMessage(message == null ? StringDecoder.decode("") : message);
-            response.setData(data == null ? kn_2.INSTANCE : data);
+            response.setData(data == null ? kotlin.collections.MapsKt.emptyMap() : data);
         }
         return response;
     }

@@ -9,7 +9,6 @@ import app.response.JsResponseFactory;
 import app.result2.CommandResult;
 import app.text.StringDecoder;
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
-import j3t.kn_2;
 import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -105,14 +104,14 @@ public final class SetNavBarHandler implements JsCommand {
             response = JsResponseFactory.createResponse(200);
             response.setMessage(StringDecoder.decode(""));
             // Null data is swapped for kn_2.INSTANCE, so the response data is never null.
-            response.setData(data == null ? kn_2.INSTANCE : data);
+            response.setData(data == null ? kotlin.collections.MapsKt.emptyMap() : data);
         } else {
             response = new JsResponseBody();
             response.setStatus(result.code);
             String message = result.message;
             // A failure keeps the executor's code as status, and a null message is replaced.
             response.setMessage(message == null ? StringDecoder.decode("") : message);
-            response.setData(data == null ? kn_2.INSTANCE : data);
+            response.setData(data == null ? kotlin.collections.MapsKt.emptyMap() : data);
         }
         return response;
     }

@@ -9,7 +9,6 @@ import app.response.JsResponseFactory;
 import app.result2.CommandResult;
 import app.text.StringDecoder;
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
-import j3t.kn_2;
 import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -105,14 +104,14 @@ public final class UploadPdfHandler implements JsCommand {
             response = JsResponseFactory.createResponse(200);
             response.setMessage(StringDecoder.decode(""));
             // A null result payload becomes kn_2.INSTANCE, so data is never null.
-            response.setData(data == null ? kn_2.INSTANCE : data);
+            response.setData(data == null ? kotlin.collections.MapsKt.emptyMap() : data);
         } else {
             response = new JsResponseBody();
             response.setStatus(result.code);
             String message = result.message;
             // On failure the status comes from result.code, and a null message is substituted.
             response.setMessage(message == null ? StringDecoder.decode("") : message);
-            response.setData(data == null ? kn_2.INSTANCE : data);
+            response.setData(data == null ? kotlin.collections.MapsKt.emptyMap() : data);
         }
         return response;
     }

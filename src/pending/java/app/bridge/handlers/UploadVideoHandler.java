@@ -9,7 +9,6 @@ import app.response.JsResponseFactory;
 import app.result2.CommandResult;
 import app.text.StringDecoder;
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
-import j3t.kn_2;
 import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -106,7 +105,7 @@ public final class UploadVideoHandler implements JsCommand {
             response = JsResponseFactory.createResponse(200);
             response.setMessage(StringDecoder.decode(""));
             // kn_2.INSTANCE stands in for null data, so callers never see null data on success.
-            response.setData(data == null ? kn_2.INSTANCE : data);
+            response.setData(data == null ? kotlin.collections.MapsKt.emptyMap() : data);
         } else {
             response = new JsResponseBody();
             response.setStatus(result.code);
@@ -114,7 +113,7 @@ public final class UploadVideoHandler implements JsCommand {
             // Failure carries result.code as status. A null message is replaced so it is never
             // null.
             response.setMessage(message == null ? StringDecoder.decode("") : message);
-            response.setData(data == null ? kn_2.INSTANCE : data);
+            response.setData(data == null ? kotlin.collections.MapsKt.emptyMap() : data);
         }
         return response;
     }

@@ -8,8 +8,7 @@ import obtetec.ObteTec;
 import app.freecard.FreeCardType;
 import app.freecard.Operator;
 import app.freecard.ReportFreeCardRequest;
-import kii.MG_2;
-import kii.Wd;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 import app.call.report.CallReporter;
@@ -22,7 +21,7 @@ import app.util3.AppLogger;
  * Call session that holds the countdown and answer state for a fake video call.
  */
 public final class FakeCallViewModel extends CallSession {
-   public Wd countDownJob;
+   public Job countDownJob;
    public long lastUpdateTime;
    /**
     * Seconds left. FakeCallCountdown decrements this and sets answerState to true when it reaches
@@ -98,11 +97,11 @@ public final class FakeCallViewModel extends CallSession {
     * its reference in countDownJob.
     */
    public final void cancelCountDown() {
-      MG_2 job = this.countDownJob;
+      Job job = this.countDownJob;
       if (job != null && !job.isCancelled()) {
-         MG_2 activeJob = this.countDownJob;
+         Job activeJob = this.countDownJob;
          if (activeJob != null && !activeJob.isCompleted()) {
-            MG_2 runningJob = this.countDownJob;
+            Job runningJob = this.countDownJob;
             if (runningJob != null) {
                runningJob.cancel(null);
             }

@@ -54,7 +54,7 @@ public final class SubTagCachedCoroutine extends kotlin.coroutines.jvm.internal.
             this.label = 1;
             int i1 = ImageWallFragment.INITIAL_INDEX;
             this.fragment.getClass();
-            kjl.u_2 dispatcher = z6_2.b5;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = z6_2.b5;
             Object requestOutcome = kii.dq_2.cY(klG.kV.b5_5, new EnableRandomMatchRunner(this.fragment, null), this);
             // Only the suspended marker is returned; any other outcome finishes the run.
             if ((requestOutcome != suspended ? kotlin.Unit.INSTANCE : requestOutcome) == suspended) {

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kii.Nn_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
@@ -85,7 +85,7 @@ public final class ChargingTipCountdown extends SuspendLambda implements Functio
                     if (remainingSeconds == 0L) {
                         ViewUtils.makeGone(tipView);
                         container.removeView(tipView);
-                        Nn_2 chargeJob = owner.chargeJob;
+                        Job chargeJob = owner.chargeJob;
                         if (chargeJob != null) {
                             chargeJob.cancel(null);
                         }
@@ -163,7 +163,7 @@ public final class ChargingTipCountdown extends SuspendLambda implements Functio
                     if (remainingSeconds == 0L) {
                         ViewUtils.makeGone(tipView);
                         container.removeView(tipView);
-                        Nn_2 chargeJob = owner.chargeJob;
+                        Job chargeJob = owner.chargeJob;
                         if (chargeJob != null) {
                             chargeJob.cancel(null);
                         }

@@ -9,7 +9,7 @@ import app.util3.ActivityStack;
 
 import chat.beltevik.videocall.msg.nimsdk.customcmd.AnchorOnlineCmd;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
 
@@ -64,7 +64,7 @@ public final class AnchorOnlineNotifier implements RecordingState.RecordingListe
      */
     @Override
     public final void onRecordingChanged(boolean z) {
-        AppDispatchers appDispatchers = AppDispatchers.instance;
+        GlobalScope appDispatchers = GlobalScope.INSTANCE;
         IoDispatcher ioDispatcher = Dispatchers.io;
         CoroutineLauncher.launch(appDispatchers, MainDispatcher.main, null,
                 new FlushPendingCmds(z, this, null), 2);

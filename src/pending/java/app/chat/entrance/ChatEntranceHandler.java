@@ -18,7 +18,7 @@ import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;

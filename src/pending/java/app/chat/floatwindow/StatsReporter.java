@@ -7,7 +7,7 @@ import chat.beltevik.videocall.lib_commons.model.ClientLiveConfig;
 
 import config.Logger;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.CoroutineLauncher;
 
 import analytics.params.LogBuilderUtils;
@@ -58,7 +58,7 @@ public final class StatsReporter {
                 // The task only launches LiveStatsReporter on AppDispatchers.scope, so the Timer
                 // thread is not held by the report. 3 = 1 + 2 leaves the two nulls at their
                 // defaults.
-                CoroutineLauncher.launch$default(AppDispatchers.scope, null, null, new LiveStatsReporter(2, null), 3);
+                CoroutineLauncher.launch$default(GlobalScope.INSTANCE, null, null, new LiveStatsReporter(2, null), 3);
             }
         }, 60000L, 60000L);
     }

@@ -16,16 +16,16 @@ import kii.JD;
 import kii.dq_2;
 import kotlinx.coroutines.CoroutineScope;
 
-import kle.bs;
+import kotlinx.coroutines.channels.Channel;
 import kle.e8_2;
-import kle.ke;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Level-update commands pass through channel. The receiver coroutine is started once, in the
  * constructor, on the app scope.
  */
 public final class LevelUpdateHandler {
-    public final bs channel = e8_2.n(0, null, null, 7);
+    public final Channel channel = e8_2.n(0, null, null, 7);
 
     public LevelUpdateHandler() {
         dq_2.aM(CoroutineScopes.appScope, null, null, 
@@ -78,7 +78,7 @@ public final class LevelUpdateHandler {
             int i = this.label;
             if (i == 0) {
                 ResultKt.throwOnFailure(obj);
-                ke sendChannel = this.handler.channel;
+                SendChannel sendChannel = this.handler.channel;
                 this.label = 1;
                 // If the channel call suspends, return now; the coroutine finishes when it is
                 // resumed with label 1.

@@ -3,16 +3,16 @@ package app.chat.session;
 import com.netease.nim.uikit.api.model.main.OnLoginSyncStatusChangeListener;
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 
-import kle.gb_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Adapts the UIKit login-sync callback. Each status change goes unchanged to the handler,
  * synchronously, on the thread that delivers it.
  */
 public final class LoginSyncStatusListener implements OnLoginSyncStatusChangeListener {
-    public final gb_2 handler;
+    public final ProducerScope handler;
 
-    public LoginSyncStatusListener(gb_2 loginSyncHandler) {
+    public LoginSyncStatusListener(ProducerScope loginSyncHandler) {
         this.handler = loginSyncHandler;
     }
 

@@ -72,11 +72,11 @@ public final class RebateSceneResolver extends kotlin.coroutines.jvm.internal.Su
                         .append(AppUtils.stripNoiseChars(" re$cha%rge&Cou'nt ")).append(rechargeCount), lastInMainTime));
                 // A true stored flag returns no scene before any config is read.
                 if (value) {
-                    return new kotlin.Pair<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
+                    return new kotlin.Pair<>(RebateScene.RebateScneNone, kotlin.collections.CollectionsKt.emptyList());
                 }
                 // A stored count of 3 or more also returns no scene.
                 if (value2 >= 3) {
-                    return new kotlin.Pair<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
+                    return new kotlin.Pair<>(RebateScene.RebateScneNone, kotlin.collections.CollectionsKt.emptyList());
                 }
                 // Keep the locals across the suspension point.
                 this.now = now;
@@ -103,11 +103,11 @@ public final class RebateSceneResolver extends kotlin.coroutines.jvm.internal.Su
         }
         RebateConfig rebateConfig = (RebateConfig) result;
         if (rebateConfig == null) {
-            return new kotlin.Pair<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
+            return new kotlin.Pair<>(RebateScene.RebateScneNone, kotlin.collections.CollectionsKt.emptyList());
         }
         // A config with no actions cannot match any rule below.
         if (rebateConfig.getActions().isEmpty()) {
-            return new kotlin.Pair<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
+            return new kotlin.Pair<>(RebateScene.RebateScneNone, kotlin.collections.CollectionsKt.emptyList());
         }
         Map currentTagMap = DoubleTimeLocalStorage.getCurrentTagMap(DoubleTimeLocalStorage.INSTANCE);
         ArrayList arrayList = new ArrayList();
@@ -166,7 +166,7 @@ public final class RebateSceneResolver extends kotlin.coroutines.jvm.internal.Su
         // The recharge popup needs no stored dialog time and a recharge count at or above the
         // configured count.
         if (userActionConfig4 != null && rechargeCount >= userActionConfig4.getCount() && lastShowDialogTime <= 0) {
-            return new kotlin.Pair<>(RebateScene.RebateSceneRechargePopup, j3t.o7.INSTANCE);
+            return new kotlin.Pair<>(RebateScene.RebateSceneRechargePopup, kotlin.collections.CollectionsKt.emptyList());
         }
         Iterator it4 = ((Iterable) rebateConfig.getActions()).iterator();
         Object next4;
@@ -188,12 +188,12 @@ public final class RebateSceneResolver extends kotlin.coroutines.jvm.internal.Su
             if (lastShowDialogTime <= 0) {
                 // The stay time has already been reached.
                 if (jCount >= 0) {
-                    return new kotlin.Pair<>(RebateScene.RebateSceneAppSty, j3t.o7.INSTANCE);
+                    return new kotlin.Pair<>(RebateScene.RebateSceneAppSty, kotlin.collections.CollectionsKt.emptyList());
                 }
                 // Positive number of milliseconds left before the stay time is reached.
                 long j10 = -jCount;
                 // Restart the delayed job with the remaining stay time.
-                kii.MG_2 job = DoubleTimeLocalStorage.storage;
+                kotlinx.coroutines.Job job = DoubleTimeLocalStorage.storage;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -204,7 +204,7 @@ public final class RebateSceneResolver extends kotlin.coroutines.jvm.internal.Su
         }
         // Reached when no rule matched, including when a dialog time is stored and neither home
         // page time rule applied.
-        return new kotlin.Pair<>(RebateScene.RebateScneNone, j3t.o7.INSTANCE);
+        return new kotlin.Pair<>(RebateScene.RebateScneNone, kotlin.collections.CollectionsKt.emptyList());
     }
 
     public RebateSceneResolver() {

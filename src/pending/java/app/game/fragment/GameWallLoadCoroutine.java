@@ -93,8 +93,8 @@ public final class GameWallLoadCoroutine extends SuspendLambda implements Functi
         Result2 loadedResult = (Result2) loadResult;
         if (loadedResult instanceof Success) {
             GameLobbyHome gameLobbyHome = (GameLobbyHome) ((Success) loadedResult).value;
-            kjl.u_2 dispatcher = kii.z6_2.b5;
-            kii.Rz_2 coroutineContext = klG.kV.b5_5;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kii.z6_2.b5;
+            kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = klG.kV.b5_5;
             GameFragment gameFragment = this.controller;
             LoadGameWallCoroutine loadGameWallCoroutine = new LoadGameWallCoroutine(gameFragment, gameLobbyHome, null);
             this.result = loadedResult;

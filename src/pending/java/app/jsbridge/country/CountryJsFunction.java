@@ -10,7 +10,6 @@ import app.util3.AppLogger;
 import com.beltevik.lib.appjoint.AppJoint;
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
 
-import j3t.kn_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -56,7 +55,7 @@ public final class CountryJsFunction implements JsCommand {
             Object jsResponse = JsResponseFactory.create(200);
             String message = StringDecoder.decode("");
             ((JsResponseBody) jsResponse).setMessage(message);
-            ((JsResponseBody) jsResponse).setData(data != null ? data : kn_2.INSTANCE);
+            ((JsResponseBody) jsResponse).setData(data != null ? data : kotlin.collections.MapsKt.emptyMap());
             return (JsResponseBody) jsResponse;
         } else {
             throw new IllegalStateException(MessageFormatter.buildMessage("Nee$d i%mpl& ", new StringBuilder(), ApiConfig.class, " in$ter%fac&e"));

@@ -15,7 +15,7 @@ public final class PollingScrollListener extends RecyclerView.OnScrollListener {
     // Polls every minute while the list is idle and stops polling while it scrolls.
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        kii.Nn_2 job;
+        kotlinx.coroutines.Job job;
         PurchaseTicketResponse purchaseTicketResponse = this.fragment;
         // Any state other than idle (0) cancels the ticker; a null timer means none is running.
         if (i != 0) {

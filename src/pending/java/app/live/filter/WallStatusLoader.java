@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherHolder;
-import coroutines.UiDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import dispatching.MainDispatcher;
 
@@ -104,7 +104,7 @@ public final class WallStatusLoader extends SuspendLambda implements Function2 {
             if (it instanceof Result2Success) {
                 Map<String, Integer> statusMap = ((BatchGetAnchorStatusResponse) ((Result2Success) it).value).getStatusMap();
                 IoDispatcher dispatcher = DispatcherHolder.dispatcher;
-                UiDispatcher mainDispatcher = MainDispatcher.Main;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcher.Main;
                 // The filter edits the adapter list and notifies the RecyclerView, so it is run on
                 // Main.
                 WallItemFilter filter = new WallItemFilter(this.host, statusMap, null);

@@ -26,11 +26,11 @@ public final class CollectChannelCoroutine extends kotlin.coroutines.jvm.interna
      * These fields hold the loop state across suspensions. They are written before every
      * suspension and read back on resume.
      */
-    public kle.bZ_2 iterator;
+    public kotlinx.coroutines.channels.ChannelIterator iterator;
     public int label;
     public final LiveRtcManager owner;
     public LiveRtcManager service;
-    public kle.gh channel;
+    public kotlinx.coroutines.channels.ReceiveChannel channel;
 
     public CollectChannelCoroutine(LiveRtcManager liveRtcManager, kotlin.coroutines.Continuation<? super CollectChannelCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
@@ -58,9 +58,9 @@ public final class CollectChannelCoroutine extends kotlin.coroutines.jvm.interna
             fA.b5(result);
         }
         try {
-            kle.gh channel;
+            kotlinx.coroutines.channels.ReceiveChannel channel;
             LiveRtcManager service;
-            kle.bZ_2 iterator;
+            kotlinx.coroutines.channels.ChannelIterator iterator;
             if (label == 0) {
                 service = owner;
                 channel = service.channel;

@@ -7,7 +7,7 @@ import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 import common.Pair2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import Functions.ActionCallback;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Transform step for a (LiveRoomInfo, FeatureSet) pair. It forwards every value of the chosen
  * inner flow to the collector and finishes when that flow finishes.
  */
-public final class RoomConfigFlow extends SuspendLambda implements ActionCallback {
+public final class RoomConfigFlow extends SuspendLambda implements Function3 {
     private Object savedCollector;
     public Object scopeResult;
     public int label;

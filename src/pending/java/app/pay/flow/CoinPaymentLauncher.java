@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import app.text.AppUtils;
 
@@ -68,16 +68,16 @@ public final class CoinPaymentLauncher extends SuspendLambda implements Function
         String orderId = this.orderId;
         CoinProductsData coinProductsData = productsData;
         EventScene.Companion companion2 = EventScene.Companion;
-        PropertyRef<Object>[] properties = PayDialogFragment.properties;
+        KProperty<Object>[] properties = PayDialogFragment.properties;
         // properties[0] pairs with sceneCodeLoader and properties[1] with targetUidLoader.
-        PropertyRef<Object> property = properties[0];
+        KProperty<Object> property = properties[0];
         EventScene fromValue = companion2.fromValue((String)
                 fragment.sceneCodeLoader.getValue(fragment, property));
         // A scene code that fromValue does not map falls back to UNKNOWN.
         if (fromValue == null) {
             fromValue = EventScene.UNKNOWN;
         }
-        PropertyRef<Object> property2 = properties[1];
+        KProperty<Object> property2 = properties[1];
         String targetUid = (String) fragment.targetUidLoader.getValue(fragment, property2);
         String str2 = AppUtils.decode("typ$e_c%oin");
         String str3 = AppUtils.decode("rec$har%ge_&pus'h_p(op");

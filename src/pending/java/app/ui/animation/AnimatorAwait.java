@@ -14,13 +14,13 @@ import kotlin.Unit;
 public final class AnimatorAwait {
     // Starts the animator and suspends until it ends or is cancelled.
     public static final Object awaitAnimationEnd(ViewPropertyAnimator animator, kotlin.coroutines.Continuation<? super Unit> completion) {
-        kii.e8_2 cancellable = new kii.e8_2<>(1, abK.dq_2.a7(completion));
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(abK.dq_2.a7(completion), 1);
         cancellable.j1();
         // setListener replaces any listener already set on this animator.
         animator.setListener(new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationCancel(Animator animation) {
-                kii.bZ_2<Unit> cont = (kii.bZ_2) cancellable;
+                kotlinx.coroutines.CancellableContinuation<Unit> cont = (kotlinx.coroutines.CancellableContinuation) cancellable;
                 // Cancel and end can both fire. The isActive check resumes the continuation only
                 // once.
                 if (cont.isActive()) {
@@ -32,7 +32,7 @@ public final class AnimatorAwait {
 
             @Override
             public final void onAnimationEnd(Animator animation) {
-                kii.bZ_2<Unit> cont = (kii.bZ_2) cancellable;
+                kotlinx.coroutines.CancellableContinuation<Unit> cont = (kotlinx.coroutines.CancellableContinuation) cancellable;
                 if (cont.isActive()) {
                     cont.resumeWith(Unit.INSTANCE);
                 }

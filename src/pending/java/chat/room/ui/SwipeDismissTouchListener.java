@@ -36,7 +36,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 if (motionEvent.getRawX() - this.startX < -130.0f) {
                     // Example: a press at x 500 and a release at x 350 gives -150, which is below
                     // -130, so the view is dismissed.
-                    kii.MG_2 liveJob = this.owner.liveJob;
+                    kotlinx.coroutines.Job liveJob = this.owner.liveJob;
                     if (liveJob != null) {
                         liveJob.cancel(null);
                     }

@@ -9,7 +9,6 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import j3t.o7;
 
 import java.util.List;
 
@@ -29,6 +28,6 @@ public final class MtpNoSdkInitializer implements cx {
     public List<Class<? extends cx<?>>> dependencies() {
         // Returns the same dependency list, o7.INSTANCE, shared with the other initializers listed
         // alongside.
-        return o7.INSTANCE;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 }

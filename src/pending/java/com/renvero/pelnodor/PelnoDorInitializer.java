@@ -9,7 +9,6 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import j3t.o7;
 
 import java.util.List;
 
@@ -28,6 +27,6 @@ public final class PelnoDorInitializer implements cx {
     @Override
     public List<Class<? extends cx<?>>> dependencies() {
         // Returns the same dependency list, o7.INSTANCE, used by the other initializers.
-        return o7.INSTANCE;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 }

@@ -38,7 +38,7 @@ public final class CallAbilityController extends BaseLiveController {
      * key.
      */
     public boolean callEnabled;
-    public kii.Wd toggleJob;
+    public kotlinx.coroutines.Job toggleJob;
     public final LifecycleOwner lifecycleOwner;
 
     public CallAbilityController(View view, LifecycleOwner lifecycleOwner) {
@@ -62,10 +62,10 @@ public final class CallAbilityController extends BaseLiveController {
     public final void onRelease() {}
 
     public final void switchCallAbility(final ImageView mute) {
-        kii.b5 job = this.toggleJob;
+        kotlinx.coroutines.Job job = this.toggleJob;
         // An active earlier request is cancelled so only the latest toggle reaches the server.
         if(job != null && job.isActive()) {
-            kii.MG_2 runningJob = this.toggleJob;
+            kotlinx.coroutines.Job runningJob = this.toggleJob;
             if(runningJob != null) {
                 runningJob.cancel(null);
             }

@@ -20,7 +20,7 @@ import beauty.BeautyPreviewPanel;
 import chat.beltevik.videocall.R;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.DispatcherHolder;
 
 import decoder.StringDecoder;
@@ -58,7 +58,7 @@ public final class BeautyActivity extends BaseActivity {
         String beautyText = getString(R.string.s69);
         Application defaultApplication = ApplicationProvider.application;
         Application application = ApplicationProvider.Companion.get();
-        CoroutineScopeHolder scope = CoroutineScopeHolder.INSTANCE;
+        GlobalScope scope = GlobalScope.INSTANCE;
         Dispatcher dispatcher = DispatcherHolder.defaultDispatcher;
         CoroutineLauncher.launch(scope, DispatcherProvider.main, null, new ToastTextMessage(beautyText, application, null), 2);
         finish();
@@ -131,7 +131,7 @@ public final class BeautyActivity extends BaseActivity {
                 String deniedText = getString(R.string.qz_);
                 Application defaultApplication = ApplicationProvider.application;
                 Application application = ApplicationProvider.Companion.get();
-                CoroutineScopeHolder scope = CoroutineScopeHolder.INSTANCE;
+                GlobalScope scope = GlobalScope.INSTANCE;
                 Dispatcher dispatcher = DispatcherHolder.defaultDispatcher;
                 CoroutineLauncher.launch(scope, DispatcherProvider.main, null, new ToastTextMessage(deniedText, application, null), 2);
                 finish();

@@ -31,7 +31,7 @@ import chat.beltevik.videocall.thirdlib.agora_ui.ui.MyChronometer;
 import com.netease.nim.base.common.sound.AVChatSoundPlayer;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.DispatcherHolder;
 
 import dispatchers.DispatcherProvider;
@@ -176,7 +176,7 @@ public final class CallBackActivity extends BaseActivity {
         // runs in the app-wide CoroutineScopeHolder scope, so it is not tied to this screen.
         CallBackCmd cmd = callBackCmd;
         UserInfo info = userInfo;
-        CoroutineLauncher.launch(CoroutineScopeHolder.INSTANCE, null, null, new CancelCallBackContinuation(cmd, info, null), 3);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new CancelCallBackContinuation(cmd, info, null), 3);
         super.onBackPressed();
     }
 
@@ -189,7 +189,7 @@ public final class CallBackActivity extends BaseActivity {
         if (eventData.finished) {
             Application app = AppHolder.application;
             Application application = AppHolder.Companion.get();
-            CoroutineScopeHolder scope = CoroutineScopeHolder.INSTANCE;
+            GlobalScope scope = GlobalScope.INSTANCE;
             MainDispatcher mainDispatcher = DispatcherHolder.main;
             CoroutineLauncher.launch(scope, DispatcherProvider.dispatcher, null, new ShowToastContinuation(R.string.rs1, application, null), 2);
             finish();

@@ -7,7 +7,7 @@ import app.AppHolder;
 import chat.beltevik.videocall.R;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.DispatcherHolder;
 
 import dispatchers.DispatcherProvider;
@@ -40,7 +40,7 @@ public final class CallBackResultListener implements ResultCallback {
         } else {
             Application app = AppHolder.application;
             Application application = AppHolder.Companion.get();
-            CoroutineScopeHolder scope = CoroutineScopeHolder.INSTANCE;
+            GlobalScope scope = GlobalScope.INSTANCE;
             MainDispatcher mainDispatcher = DispatcherHolder.main;
             // The toast is launched in the app-wide scope with the application context, so it can
             // still appear after host.finish below.

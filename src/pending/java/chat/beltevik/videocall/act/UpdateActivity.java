@@ -31,7 +31,7 @@ import chat.beltevik.videocall.R;
 import com.beltevik.lib.images.DrawableLoader;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.DispatcherHolder;
 
 import decoder.StringDecoder;
@@ -183,7 +183,7 @@ public final class UpdateActivity extends BaseActivity {
                 lastBackPressTime = SystemClock.elapsedRealtime();
                 Application defaultApplication = ApplicationProvider.application;
                 Application application = ApplicationProvider.Companion.get();
-                CoroutineScopeHolder scope = CoroutineScopeHolder.INSTANCE;
+                GlobalScope scope = GlobalScope.INSTANCE;
                 Dispatcher dispatcher = DispatcherHolder.defaultDispatcher;
                 CoroutineLauncher.launch(scope, DispatcherProvider.main, null, new ToastMessage(R.string.rzg, application, null), 2);
             } else {

@@ -16,13 +16,12 @@ import com.beltevik.lib.images.wrapper.ViewWrapper;
 
 import kg2.fA;
 
-import kii.Nn_2;
-import kii.Wd;
+import kotlinx.coroutines.Job;
 import kii.dq_2;
 import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
-import kjl.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import klG.kV;
 
@@ -38,7 +37,7 @@ public final class CircularProgressView extends ViewWrapper {
     public float currentProgress;
     public float maxProgress = 100.0f;
     public float strokeWidth = 20.0f; // 默认宽度，稍后从资源中获取
-    public Nn_2 animationJob;
+    public Job animationJob;
 
     public CircularProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -103,8 +102,8 @@ public final class CircularProgressView extends ViewWrapper {
      * Cancels the previous job before replacing it, so at most one animation drives the view;
      * passing null only cancels.
      */
-    private final void setAnimationJob(Nn_2 newJob) {
-        Nn_2 current = animationJob;
+    private final void setAnimationJob(Job newJob) {
+        Job current = animationJob;
         if (current != null) {
             current.cancel(null);
         }
@@ -120,9 +119,9 @@ public final class CircularProgressView extends ViewWrapper {
     /**
      * Any animation already running is cancelled and replaced by the new one.
      */
-    public final Nn_2 startAnimation(CoroutineScope scope, long durationMs) {
-        u_2 dispatcher = z6_2.b5;
-        Wd job = dq_2.aM(
+    public final Job startAnimation(CoroutineScope scope, long durationMs) {
+        CoroutineDispatcher dispatcher = z6_2.b5;
+        Job job = dq_2.aM(
                 scope, kV.b5_5,
                 null,
                 new eEw.b5(durationMs, this, null), 2

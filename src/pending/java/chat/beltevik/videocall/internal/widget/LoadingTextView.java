@@ -10,11 +10,10 @@ import collections.AppUtils;
 
 import com.beltevik.lib.images.wrapper.TextViewWrapper;
 
-import coroutines.AppDispatchers;
-import coroutines.CallJob;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
-import coroutines.Job2;
 
 import dispatch.MainDispatcher;
 
@@ -31,7 +30,7 @@ import utils.Logs;
  */
 public final class LoadingTextView extends TextViewWrapper {
     public static final Logs.LogTag animationKey = new Logs.LogTag(StringDecoder.decode("Loa$din%gTe&xt"));
-    public Job2 animationJob;
+    public Job animationJob;
     public int frameIndex;
     public boolean isAnimating;
     public final List<String> frames = AppUtils.listOfOrEmpty(new String[]{StringDecoder.decode("   "), StringDecoder.decode(".  "), StringDecoder.decode(".. "), StringDecoder.decode("...")});
@@ -62,7 +61,7 @@ public final class LoadingTextView extends TextViewWrapper {
                 ((Logs.Logger) null).log(animationKey, StringDecoder.decode("sta$rtL%oad&ing'Ani(m"));
                 this.frameIndex = 0;
                 this.isAnimating = true;
-                AppDispatchers scope = AppDispatchers.INSTANCE;
+                GlobalScope scope = GlobalScope.INSTANCE;
                 IoDispatcher ioDispatcher = Dispatchers.IO;
                 this.animationJob = CoroutineLauncher.launch(scope, MainDispatcher.dispatcher, null, new LoadingTextAnimator(this, null), 2);
                 return;
@@ -78,7 +77,7 @@ public final class LoadingTextView extends TextViewWrapper {
     public final void stopAnimation() {
         ((Logs.Logger) null).log(animationKey, StringDecoder.decode("sto$pLo%adi&ngA'nim"));
         this.isAnimating = false;
-        CallJob callJob = this.animationJob;
+        Job callJob = this.animationJob;
         if (callJob != null) {
             callJob.cancel(null);
         }

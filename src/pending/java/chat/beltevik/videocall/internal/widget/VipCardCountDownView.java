@@ -15,7 +15,7 @@ import com.beltevik.lib.images.wrapper.LinearLayoutWrapper;
 
 import java.util.Calendar;
 
-import kii.Nn_2;
+import kotlinx.coroutines.Job;
 import kii.rI_2;
 import kii.z6_2;
 
@@ -31,7 +31,7 @@ public final class VipCardCountDownView extends LinearLayoutWrapper {
 
     public boolean autoCountDown;
     public final Calendar endTime;
-    public Nn_2 countDownJob;
+    public Job countDownJob;
 
     public VipCardCountDownView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -64,7 +64,7 @@ public final class VipCardCountDownView extends LinearLayoutWrapper {
         // autoCountDown must be set before attach. Setting it later starts nothing until the next
         // attach.
         if (!autoCountDown) return;
-        Nn_2 job = countDownJob;
+        Job job = countDownJob;
         if ((job == null || !job.isActive()) && getRemainTimeMs() > 0L) {
             Flow tickFlow = FlowKt.flow(new CountDownFlow(this, null));
             // Ticks are conflated and deduplicated, then sampled every 16ms, which is about one
@@ -76,7 +76,7 @@ public final class VipCardCountDownView extends LinearLayoutWrapper {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Nn_2 job = countDownJob;
+        Job job = countDownJob;
         if (job != null) job.cancel(null);
         countDownJob = null;
     }

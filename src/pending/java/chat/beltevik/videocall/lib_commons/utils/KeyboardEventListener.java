@@ -13,7 +13,7 @@ import helpers.LayoutListener;
 
 import core.VoidResult;
 
-import functions.Consumer1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports soft-keyboard visibility to keyboardCallback and detaches from the activity on destroy
@@ -22,9 +22,9 @@ import functions.Consumer1;
 public final class KeyboardEventListener implements LifecycleObserver {
     public ComponentActivity activity;
     public final LayoutListener layoutListener;
-    public final Consumer1<Boolean, VoidResult> keyboardCallback;
+    public final Function1<Boolean, VoidResult> keyboardCallback;
 
-    public KeyboardEventListener(FragmentActivity activity, Consumer1<Boolean, VoidResult> keyboardCallback) {
+    public KeyboardEventListener(FragmentActivity activity, Function1<Boolean, VoidResult> keyboardCallback) {
         this.activity = activity;
         this.keyboardCallback = keyboardCallback;
         this.layoutListener = new LayoutListener(this);

@@ -8,7 +8,7 @@ import callbacks.DestroyCallback;
 
 import core.VoidResult;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs callback when the lifecycle reports destroy, then calls aM on the lifecycle given to the
@@ -16,7 +16,7 @@ import functions.Invokable;
  */
 public final class LifecycleUtilKt$doWhenDestroy$1 implements DefaultLifecycleObserver {
     public final Lifecycle lifecycle;
-    public final Invokable<VoidResult> callback;
+    public final Function0<VoidResult> callback;
 
     @Override
     public void onDestroy(LifecycleOwner owner) {

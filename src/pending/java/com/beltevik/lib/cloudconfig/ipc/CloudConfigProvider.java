@@ -12,7 +12,7 @@ import helpers.ArrayHelper;
 import text.StringTrimmer;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopeHolder;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.DispatcherHolder;
 
 import context.CoroutineContextType;
@@ -34,7 +34,7 @@ public final class CloudConfigProvider extends ContentProvider {
             return 0;
         }
         if (StringTrimmer.startsWith(path, "fetch_update", false)) {
-            CoroutineScopeHolder scope = CoroutineScopeHolder.INSTANCE;
+            GlobalScope scope = GlobalScope.INSTANCE;
             CoroutineContextType coroutineContextType = DispatcherHolder.DEFAULT;
             // Runs the task in the background scope
             CoroutineLauncher.launch(scope, DispatcherProvider.INSTANCE, null, new DeleteFetchUpdateTask(null), 2);
@@ -53,7 +53,7 @@ public final class CloudConfigProvider extends ContentProvider {
             return null;
         }
         if (StringTrimmer.startsWith(path, "fetch_update", false)) {
-            CoroutineScopeHolder scope = CoroutineScopeHolder.INSTANCE;
+            GlobalScope scope = GlobalScope.INSTANCE;
             CoroutineContextType coroutineContextType = DispatcherHolder.DEFAULT;
             // Runs the task in the background scope
             CoroutineLauncher.launch(scope, DispatcherProvider.INSTANCE, null, new InsertFetchUpdateTask(null), 2);

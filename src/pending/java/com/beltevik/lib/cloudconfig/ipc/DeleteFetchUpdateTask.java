@@ -12,13 +12,13 @@ import state.SuspendState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Consumer2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda launched from CloudConfigProvider.delete. Its body runs straight
  * through and never suspends.
  */
-public final class DeleteFetchUpdateTask extends SuspendLambda implements Consumer2 {
+public final class DeleteFetchUpdateTask extends SuspendLambda implements Function2 {
     public DeleteFetchUpdateTask(Continuation continuation) {
         super(2, continuation);
     }

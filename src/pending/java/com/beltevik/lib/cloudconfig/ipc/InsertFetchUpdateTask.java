@@ -12,13 +12,13 @@ import state.SuspendState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Consumer2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda launched from CloudConfigProvider.insert. Its body runs straight
  * through and never suspends.
  */
-public final class InsertFetchUpdateTask extends SuspendLambda implements Consumer2 {
+public final class InsertFetchUpdateTask extends SuspendLambda implements Function2 {
     public InsertFetchUpdateTask(Continuation continuation) {
         super(2, continuation);
     }
