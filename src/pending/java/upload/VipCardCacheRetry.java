@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import net.Response;
-import scope.DelayKt;
+import kotlinx.coroutines.DelayKt;
 import app.network.ServiceCache;
 import text.StringDecoder;
 import app.util3.AppLogger;

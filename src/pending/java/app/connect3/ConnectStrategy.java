@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import kii.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
-import kii.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kii.Dispatchers;
 
 import kkf.Mutex;

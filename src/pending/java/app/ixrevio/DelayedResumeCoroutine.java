@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kii.DelayKt;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Calls LoginHelper.navigateAfterLogin for callback. When delayFirst is set, it first waits 2000

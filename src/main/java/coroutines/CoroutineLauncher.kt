@@ -1,0 +1,62 @@
+package coroutines
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as launchIn
+
+/**
+ * kotlinx.coroutines' builders under another name. The blocks are suspend lambdas of type
+ * Function2<CoroutineScope, Continuation, Any?>. In the five-argument launch the last argument
+ * marks the defaulted arguments: bit 1 the context, bit 2 the start.
+ */
+object CoroutineLauncher {
+
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        defaults: Int,
+    ): Job = launch(
+        scope,
+        if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        block,
+    )
+
+    @JvmStatic
+    @JvmName("launch\$default")
+    fun launchWithDefaults(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        defaults: Int,
+    ): Job = launch(scope, context, start, block, defaults)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext = EmptyCoroutineContext,
+        start: CoroutineStart = CoroutineStart.DEFAULT,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+    ): Job = scope.launchIn(context, start, block as suspend CoroutineScope.() -> Unit)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> withContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
+        kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> T)
+
+    @JvmStatic
+    suspend fun <T> runInContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
+        withContext(context, block)
+
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+}

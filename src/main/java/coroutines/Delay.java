@@ -1,0 +1,14 @@
+package coroutines;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+/** kotlinx.coroutines.DelayKt under another name. */
+public final class Delay {
+    private Delay() {
+    }
+
+    public static Object delay(long timeMillis, Continuation continuation) {
+        return DelayKt.delay(timeMillis, continuation);
+    }
+}

@@ -1,0 +1,28 @@
+package ke9;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+/** kotlin.text.StringsKt under its short name: Ay is trim, sp isBlank, nL contains, vU split. */
+public final class jk_2 {
+    private jk_2() {
+    }
+
+    public static CharSequence Ay(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean sp(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static boolean nL(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** Splits on any of the delimiters; bit 4 of the last argument marks a defaulted limit (none). */
+    public static List<String> vU(CharSequence text, String[] delimiters, int limit, int defaults) {
+        return StringsKt.split(text, delimiters, false, (defaults & 4) != 0 ? 0 : limit);
+    }
+}

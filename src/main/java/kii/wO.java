@@ -1,0 +1,34 @@
+package kii;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+/** kotlinx.coroutines.DelayKt under its short name: n is delay(millis), aM delay(Duration). */
+public final class wO {
+    private wO() {
+    }
+
+    public static Object n(long timeMillis, Continuation continuation) {
+        return DelayKt.delay(timeMillis, continuation);
+    }
+
+    /**
+     * duration is a kotlin.time.Duration's raw value: the amount shifted left by one, with bit 0
+     * set for milliseconds and clear for nanoseconds. Like kotlinx, a positive duration is
+     * rounded up to whole milliseconds; zero and negative durations do not wait.
+     */
+    public static Object aM(long duration, Continuation continuation) {
+        long amount = duration >> 1;
+        long millis;
+        if (duration == Long.MAX_VALUE) {
+            millis = Long.MAX_VALUE;
+        } else if (amount <= 0) {
+            millis = 0;
+        } else if ((duration & 1) == 1) {
+            millis = amount;
+        } else {
+            millis = amount / 1_000_000L + (amount % 1_000_000L == 0 ? 0 : 1);
+        }
+        return DelayKt.delay(millis, continuation);
+    }
+}
