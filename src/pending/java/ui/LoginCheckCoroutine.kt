@@ -33,7 +33,7 @@ suspend fun loginCheckCoroutine(viewModel: LoginActivity, state: Ref.IntRef, vie
             skipLogging = true
             break
         }
-        kii.wO.n(1000L)
+        kotlinx.coroutines.delay(1000L)
         // The count starts from the caller's value. The do-while still waits once even if it
         // already starts at 10 or more.
         state.element++
@@ -57,7 +57,7 @@ suspend fun loginCheckCoroutine(viewModel: LoginActivity, state: Ref.IntRef, vie
         ShowOptions.Defaults.invokeWithDefaults(event, false, 3)
     }
 
-    kii.dq_2.cY(klG.kV.b5_5) {
+    kotlinx.coroutines.withContext(klG.kV.b5_5) {
         // The loading dialog is dismissed whether or not login continues.
         viewModel.loadingDialog.dismiss()
         // A count of 10 or more normally means the wait ran out. Login then depends on

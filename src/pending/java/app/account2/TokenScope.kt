@@ -5,7 +5,7 @@ import analytics.sender.Logger
 import app.strings.StringConcat
 import app.text.AppUtils
 import kii.rI_2
-import kii.sp
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kii.z6_2
 import org.koin.core.error.ScopeAlreadyCreatedException
 
@@ -80,7 +80,7 @@ class TokenScope(
     val coroutineScope: klG.bQ = cachedScope ?: synchronized(this) {
         cachedScope ?: run {
             val context = z6_2.b5.plus(Xy_2.a7())
-            val scope = rI_2.b5(context.plus(ScopeContextElement(sp.b5.n)))
+            val scope = rI_2.b5(context.plus(ScopeContextElement(CoroutineExceptionHandler.Key)))
             if (cleared) {
                 rI_2.aM(scope, null)
             }

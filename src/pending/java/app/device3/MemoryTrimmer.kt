@@ -9,7 +9,6 @@ import androidx.fragment.app.fA
 import app.config9.DeviceConfig
 import app.imagerecycle.RecycleUtils
 import app.text.AppUtils
-import common.hC_2
 
 /**
  * Android calls this on low-memory and trim events. Each callback catches its own exceptions, so a
@@ -20,7 +19,7 @@ object MemoryTrimmer : ComponentCallbacks2 {
     @JvmField var settings: DeviceConfig? = null
     @JvmField val fragmentRegistry = HashMap<fA, FragmentManager.bZ_2>()
     @JvmField var appContext: Context? = null
-    @JvmField val mainHandler = hC_2(MainHandlerSupplier)
+    @JvmField val mainHandler = lazy(MainHandlerSupplier)
 
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.download2
 
 import com.beltevik.lib.downloader.publish.TaskInfo
-import kii.dq_2
+import kotlinx.coroutines.withContext
 import klG.kV
 
 object TaskStatusNotifier {
@@ -13,7 +13,7 @@ object TaskStatusNotifier {
         // when neither exists.
         val info = DownloadManager2.taskControllers[taskKey]?.currentTask
             ?: DownloadManager2.database.historyStore().findByTaskKey(taskKey)?.let(TaskInfo.TaskInfoFactory::create)
-        dq_2.cY(kV.b5_5) {
+        withContext(kV.b5_5) {
             callback(info)
         }
     }

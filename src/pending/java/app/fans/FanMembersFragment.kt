@@ -17,7 +17,7 @@ import app.ui2.BaseFragment
 import chat.beltevik.videocall.R
 import com.beltevik.lib.appjoint.AppJoint
 import coroutines.Job2
-import coroutines.launchJob
+import kotlinx.coroutines.launch as launchJob
 import eventbinding.BindEventBus
 import org.greenrobot.eventbus.ThreadMode
 import pager.EdgeSpacingDecoration

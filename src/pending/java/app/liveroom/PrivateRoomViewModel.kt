@@ -56,8 +56,8 @@ class PrivateRoomViewModel : ViewModel() {
      */
     val sharedEvents = eventFlow.shareIn(viewModelScope, SharingStarted.Lazily)
 
-    val callerLazy = j21.hC_2 { callInfo?.selfInfo }
-    val calleeLazy = j21.hC_2 { callInfo?.opponentInfo }
+    val callerLazy = lazy { callInfo?.selfInfo }
+    val calleeLazy = lazy { callInfo?.opponentInfo }
     /**
      * Volatile so a value written on one thread is seen by the timer scheduling and by
      * startReporting on another.

@@ -3,7 +3,7 @@ package app.login
 import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.StatusCode
 import com.netease.nimlib.sdk.auth.AuthServiceObserver
-import kle.b5
+import kotlinx.coroutines.channels.awaitClose
 import kle.gb_2
 
 class OnlineStatusWatcher {
@@ -14,12 +14,12 @@ class OnlineStatusWatcher {
         val statusObserver = LoginStatusForwarder(this)
         if (service != null) {
             service.observeOnlineStatus(statusObserver, true)
-            b5 {
+            awaitClose {
                 service.observeOnlineStatus(statusObserver, false)
             }
         } else {
             // With no service, nothing is registered and nothing needs removing later.
-            jV(null)
+            close(null)
         }
     }
 }

@@ -31,7 +31,7 @@ class ResultCallback(
                     if (dataType == Any::class.java) {
                         Result2.Success(Any())
                     } else if (dataType == kV::class.java) {
-                        Result2.Success(kV.b5)
+                        Result2.Success(Unit)
                     } else {
                         Result2.Failure(NetException(apiResponse.status.toString(), apiResponse.msg))
                     }

@@ -1,10 +1,9 @@
 package app.service
 
 import app.api.Logger
-import common.hC_2
 
 object ServiceHolder {
-    @JvmField val serviceLazy = hC_2(ServiceResolver)
+    @JvmField val serviceLazy = lazy(ServiceResolver)
 
     /**
      * Propagates ServiceResolver's IllegalStateException when no Logger is available.

@@ -8,9 +8,9 @@ import textstyle.LayoutResult
 /** Default text-layout callback that ignores the result. */
 class NoOpFunction1(arity: Int) : Lambda<kV>(arity), AdsHandler<LayoutResult, kV> {
     /**
-     * Ignores the layout result and always returns kV.b5.
+     * Ignores the layout result and always returns Unit.
      */
-    override fun invoke(result: LayoutResult): kV = kV.b5
+    override fun invoke(result: LayoutResult): kV = Unit
 
     companion object {
         /**

@@ -15,8 +15,8 @@ class SemanticsConfigurator(arity: Int) : Lambda<kV>(arity), AdsHandler<Continua
     override fun invoke(state: ContinuationState): kV {
         val properties = GiftSponsorInfo.properties
         val key = ChatRoomView.key
-        val result = kV.b5
-        // The value stored under ChatRoomView.key is the same kV.b5 that is returned.
+        val result = Unit
+        // The value stored under ChatRoomView.key is the same Unit that is returned.
         state.set(key, result)
         return result
     }

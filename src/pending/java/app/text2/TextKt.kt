@@ -367,7 +367,7 @@ fun Text(
                     resolvedMinLines, resolvedOnTextLayout, resolvedStyle, resolvedStroke, nestedComposer,
                     ChangedFlags.update(changed or 1), ChangedFlags.update(changed1), defaults
                 )
-                return kV.b5
+                return Unit
             }
         }
     }

@@ -33,7 +33,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.beltevik.lib.images.LayoutInflaters
 
-import continuation.Continuation
+import kotlin.coroutines.Continuation
 
 import coordinates.Coordinates
 

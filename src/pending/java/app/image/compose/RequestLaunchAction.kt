@@ -2,8 +2,8 @@ package app.image.compose
 
 import android.os.Trace
 import app.text.AppUtils
-import coroutines.launch
-import coroutines.plus
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import dispatchers.MainDispatcherHolder
 
 internal class RequestLaunchAction(

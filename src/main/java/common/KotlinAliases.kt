@@ -1,0 +1,4 @@
+package common
+
+/** kotlin.Unit under its short name. */
+typealias kV = Unit
