@@ -117,7 +117,7 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 		frame.label = 2;
 		kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
 		// A suspended result comes back later through case 2 and is returned as the response.
-		return BuildersKt.withContext(kV.b5_5.wB(), new JsBridgeNativeCallImpl$makeBridgeCall$2(caller, paramMap, null), frame);
+		return BuildersKt.withContext(kV.b5_5.getImmediate(), new JsBridgeNativeCallImpl$makeBridgeCall$2(caller, paramMap, null), frame);
 	}
 
 
@@ -174,7 +174,7 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 								// String.valueOf turns a null key into "null". Keys with the same
 								// string form collapse, and the later entry wins.
 								Pair pair = new Pair<>(String.valueOf(next.getKey()), next.getValue());
-								linkedHashMap.put(pair.a7(), pair.bs());
+								linkedHashMap.put(pair.getFirst(), pair.getSecond());
 							}
 							// Returns without suspending or switching dispatcher.
 							return linkedHashMap;

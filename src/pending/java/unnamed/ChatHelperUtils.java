@@ -339,10 +339,10 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
             EvaluationCallInfo callInfo = continuation.getContext().get(EvaluationCallInfo.key);
             ComputeDispatcher dispatcher = CallUiHelper.getQueryDispatcher(roomDatabase);
             kotlinx.coroutines.CancellableContinuationImpl<Object> cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(ContinuationUtils.intercepted(continuation), 1);
-            cancellableContinuation.j1();
+            cancellableContinuation.initCancellability();
 
             final Job2 jobLaunch = CoroutineLauncher.launch(AppDispatchers.INSTANCE, dispatcher, null, new CancellableBlock(callable, cancellableContinuation, null), 2);
-            cancellableContinuation.nY(new CancelOnCancelFunction(signal, jobLaunch));
+            cancellableContinuation.invokeOnCancellation(new CancelOnCancelFunction(signal, jobLaunch));
 
             // The value returned can be the COROUTINE_SUSPENDED marker while the launched block is
             // still running. Callers must treat it as a suspension, not as a result.

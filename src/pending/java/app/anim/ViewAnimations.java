@@ -18,7 +18,7 @@ public final class ViewAnimations {
      */
     public static final Object awaitAnimation(View view, TranslateAnimation translateAnimation, Continuation continuation) {
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(dq_2.a7(continuation), 1);
-        cancellableContinuationImpl.j1();
+        cancellableContinuationImpl.initCancellability();
         // Any earlier animation is cleared and the view made visible before the new one starts.
         view.clearAnimation();
         view.setVisibility(View.VISIBLE);
@@ -45,7 +45,7 @@ public final class ViewAnimations {
             return Unit.INSTANCE;
         } else {
             CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(dq_2.a7(continuation), 1);
-            cancellableContinuationImpl.j1();
+            cancellableContinuationImpl.initCancellability();
             // Checked again after the continuation is created; the else branch resumes at once if
             // layout finished in between.
             if (!(view.isLaidOut() && !view.isLayoutRequested())) {

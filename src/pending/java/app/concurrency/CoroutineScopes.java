@@ -19,7 +19,7 @@ import kii.z6_2;
  * <pre>
  * appScope (dispatcher + job + exception handler)
  *   +-- ioScope       (ioDispatcher)
- *   +-- defaultScope  (dispatcher.tK(3))
+ *   +-- defaultScope  (dispatcher.limitedParallelism(3))
  * </pre>
  */
 public final class CoroutineScopes {
@@ -49,9 +49,9 @@ public final class CoroutineScopes {
     public static final kotlinx.coroutines.CoroutineScope ioScope =
         rI_2.cY(appScope, ioDispatcher);
 
-    /** Root scope combined with {@link #dispatcher}{@code .tK(3)}. */
+    /** Root scope combined with {@link #dispatcher}{@code .limitedParallelism(3)}. */
     public static final kotlinx.coroutines.CoroutineScope defaultScope =
-        rI_2.cY(appScope, dispatcher.tK(3));
+        rI_2.cY(appScope, dispatcher.limitedParallelism(3, null));
 
     // -----------------------------------------------------------------------
     // Exception handler of the root scope
@@ -63,7 +63,7 @@ public final class CoroutineScopes {
         AppExceptionHandler() { super(CoroutineExceptionHandler.Key); }
 
         @Override
-        public void ha(
+        public void handleException(
             kotlin.coroutines.CoroutineContext coroutineContext,
             Throwable exception
         ) {

@@ -34,7 +34,7 @@ public final class DownloadManager2 {
      */
     public static Object writeResponseToFile(String key, String filePath, String fileName, long startLength, o7 response, kotlin.coroutines.Continuation completion) {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(abK.dq_2.a7(completion), 1);
-        continuation.j1();
+        continuation.initCancellability();
         done: {
             Throwable e;
             failed: {
@@ -154,7 +154,7 @@ public final class DownloadManager2 {
 
         // Every exit runs this registration, including the early results for a null body or a
         // failed mkdirs.
-        continuation.nY(new ResponseCloser(response));
+        continuation.invokeOnCancellation(new ResponseCloser(response));
         return continuation.getResult();
     }
 

@@ -245,7 +245,7 @@ public final class TraceCanaryPlugin extends BaseMonitor {
             sm.label = 2;
 
             CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(abK.dq_2.a7(sm), 1);
-            continuation.j1();
+            continuation.initCancellability();
             kii.dq_2.aM(JD.n, z6_2.aM, null, new FeedbackReportTask(continuation, null, plugin, traceContent), 2);
 
             // getResult either returns the upload result at once or returns the suspend marker.

@@ -63,7 +63,7 @@ public final class ResponseFlow extends SuspendLambda implements Function2 {
             // Set before suspending, so the resumed invocation takes the state-1 branch.
             this.state = 1;
             CancellableContinuationImpl<Object> cancellableContinuation = new CancellableContinuationImpl<>(dq_2.a7(this), 1);
-            cancellableContinuation.j1();
+            cancellableContinuation.initCancellability();
             call.b5(new ResponseCallback(cancellableContinuation));
             Object result = cancellableContinuation.getResult();
             // Suspends only if the callback has not resumed yet. Otherwise the result is used at

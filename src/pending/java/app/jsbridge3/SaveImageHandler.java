@@ -51,7 +51,7 @@ public final class SaveImageHandler implements app.jsbridge3.JsCommand {
     public final java.lang.Object execute(java.util.Map<?, ?> args, kotlin.coroutines.Continuation<? super java.util.Map<?, ?>> $completion) {
         Logger.INSTANCE.d("508b525ff0f", "bf987f0415" + args);
         kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
-        continuation.j1();
+        continuation.initCancellability();
         String url = null;
         Object outcome;
         try {

@@ -112,7 +112,7 @@ public final class NativeCallRouter {
      */
     public final Object callHandlerAsync(String name, Map params, ContinuationImpl $completion) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
-        cancellable.j1();
+        cancellable.initCancellability();
 
         try {
             // lets the RemoteException handler below compile

@@ -87,7 +87,7 @@ public final class CallPollingCoroutine extends SuspendLambda implements Functio
             }
             ReceiveChannel serverCallChannel = CallManager.getServerCallChannel(this.observer);
             this.label = 1;
-            receive = serverCallChannel.cY(this);
+            receive = serverCallChannel.receive(this);
             if (receive == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -157,7 +157,7 @@ public final class CallPollingCoroutine extends SuspendLambda implements Functio
             // Every path above ends by receiving the next command with label 1.
             ReceiveChannel serverCallChannel = CallManager.getServerCallChannel(this.observer);
             this.label = 1;
-            receive = serverCallChannel.cY(this);
+            receive = serverCallChannel.receive(this);
             if (receive == coroutineSingletons) {
                 return coroutineSingletons;
             }

@@ -178,8 +178,8 @@ public final class UploadContinuation extends SuspendLambda implements Function2
                                     // set also feeds zip path selection and the first report.
                                     List logList = LogUploader.parseLogList(uploader, entry);
                                     Pair collected = LogUploader.collectLogFiles(uploader, entry, logList);
-                                    logFiles = (List) collected.b5();
-                                    Set fileSet = (Set) collected.aM();
+                                    logFiles = (List) collected.component1();
+                                    Set fileSet = (Set) collected.component2();
                                     zipPaths = LogUploader.collectZipPaths(uploader, entry, logList, fileSet);
                                     String phase = AppUtils.stripNoiseChars("2");
 

@@ -91,7 +91,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                             try {
                                 j21.fA.b5(result);
                                 lottieCardBinding.animationView.setProgress(1.0F);
-                                int intValue = ((Number) pair.bs()).intValue();
+                                int intValue = ((Number) pair.getSecond()).intValue();
                                 boolean enabled = MainVPComponent.liveAndGameEnabled;
                                 mainVPComponent.getClass();
                                 if (intValue == MainVPComponent.TabRegistryHolder.getTabIndex(AnchorConfig.Message)) {
@@ -125,7 +125,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                             this.L$2 = null;
                             this.L$3 = null;
                             this.state = 1;
-                            Object hasNext = channelIterator.b5(this);
+                            Object hasNext = channelIterator.hasNext(this);
                             if (hasNext == suspended) {
                                 break l3;
                             }
@@ -159,11 +159,11 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                                 ArrayList tabs = MainVPComponent.TabRegistryHolder.getRegistry().tabs;
                                 // The integer from the pair picks the entry in the registry tabs;
                                 // a null entry skips this pair and waits for the next one.
-                                tabConfig = (kotlin.Pair) j3t.lO_2.Me(((Number) pair.bs()).intValue(), tabs);
+                                tabConfig = (kotlin.Pair) j3t.lO_2.Me(((Number) pair.getSecond()).intValue(), tabs);
                                 if (tabConfig == null) {
                                     break l6;
                                 }
-                                tabBinding = mainVPComponent.getTabBinding((TabLayout.Tab) pair.a7());
+                                tabBinding = mainVPComponent.getTabBinding((TabLayout.Tab) pair.getFirst());
                             } catch (Throwable t) {
                                 error = t;
                                 break l2;
@@ -182,13 +182,13 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                                 if (viewGroup != null) {
                                     viewGroup.removeView(view);
                                 }
-                                ((TabLayout.Tab) pair.a7()).setCustomView(view);
+                                ((TabLayout.Tab) pair.getFirst()).setCustomView(view);
                                 // The config supplies the animation resource and the subtitle
                                 // string resource id for this tab.
-                                tabBinding.animationView.setAnimation(((Number) tabConfig.bs()).intValue());
-                                tabBinding.subtitleView.setText(ChatViewUtils.getString2(((Number) tabConfig.a7()).intValue()));
+                                tabBinding.animationView.setAnimation(((Number) tabConfig.getSecond()).intValue());
+                                tabBinding.subtitleView.setText(ChatViewUtils.getString2(((Number) tabConfig.getFirst()).intValue()));
                                 // the selected tab shows its animation in the finished state
-                                if (((Number) pair.bs()).intValue() == mainVPComponent.viewPager.getCurrentItem()) {
+                                if (((Number) pair.getSecond()).intValue() == mainVPComponent.viewPager.getCurrentItem()) {
                                     L$0 = mainVPComponent;
                                     this.L$1 = channelIterator;
                                     this.L$2 = pair;
@@ -201,7 +201,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                                     }
                                     tabBinding.animationView.setProgress(1.0F);
                                 }
-                                int intValue = ((Number) pair.bs()).intValue();
+                                int intValue = ((Number) pair.getSecond()).intValue();
                                 boolean enabled = MainVPComponent.liveAndGameEnabled;
                                 mainVPComponent.getClass();
                                 // Only the Message tab gets a badge; its count comes from the
@@ -221,7 +221,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                             this.L$2 = null;
                             this.L$3 = null;
                             this.state = 1;
-                            Object hasNext = channelIterator.b5(this);
+                            Object hasNext = channelIterator.hasNext(this);
                             if (hasNext == suspended) {
                                 break;
                             }

@@ -11,7 +11,7 @@ public final class TabIndexCalculator extends kotlin.coroutines.jvm.internal.Sus
     public int I$0;
 
     @Override
-    public final Object fn(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         long longValue = ((Number) obj).longValue();
         long longValue2 = ((Number) obj2).longValue();
         long longValue3 = ((Number) obj3).longValue();

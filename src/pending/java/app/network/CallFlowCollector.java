@@ -53,7 +53,7 @@ public final class CallFlowCollector extends kotlin.coroutines.jvm.internal.Susp
                 this.collector = flowCollector;
                 this.label = 1;
                 kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(abK.dq_2.a7(this), 1);
-                cancellableContinuation.j1();
+                cancellableContinuation.initCancellability();
                 call.b5(new ResponseCallback(cancellableContinuation));
                 obj = cancellableContinuation.getResult();
                 if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

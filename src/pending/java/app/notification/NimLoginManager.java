@@ -81,7 +81,7 @@ public final class NimLoginManager {
         // Every branch below resumes this continuation, either at once or through the login
         // callback. A branch that never resumed it would leave the caller suspended.
         kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl<>(abK.dq_2.a7(completion), 1);
-        continuation.j1();
+        continuation.initCancellability();
         String uid = user.getUid();
         String token = user.getYXToken();
         // Only a null token short-circuits with 111, without touching the SDK. An empty token
@@ -123,7 +123,7 @@ public final class NimLoginManager {
             } else {
                 // The abort handler is registered before the request is issued, so a cancellation
                 // during login reaches this manager.
-                continuation.nY(new AbortLogin(this));
+                continuation.invokeOnCancellation(new AbortLogin(this));
                 // On a new manager, such as the ones LoginRetrier creates, loginFuture is still
                 // null here.
                 AppLogger.info(StringDecoder.decode("Nim$Log%in"), StringDecoder.decode("do $log%in ") + loginFuture);

@@ -18,6 +18,6 @@ public final class AppState {
 
     static {
         CoroutineDispatcher ioDispatcher = z6_2.b5;
-        context = kV.b5_5.wB();
+        context = kV.b5_5.getImmediate();
     }
 }

@@ -29,7 +29,7 @@ public final class DailyIncomeAdapter extends fha.u_2 {
         kotlin.Pair pair = (kotlin.Pair) data;
         if (helper != null && pair != null) {
             TextView tvDate = (TextView) helper.getView(R.id.tvDate);
-            String date = (String) pair.bs();
+            String date = (String) pair.getSecond();
             // Drop the year part of the formatted date
             tvDate.setText(date.length() > 5 ? date.substring(5, date.length()) : date);
             Resources resources = eG.getResources();

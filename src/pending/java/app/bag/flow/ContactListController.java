@@ -417,7 +417,7 @@ public final class ContactListController {
                 frame.end = end;
                 frame.index = index;
                 frame.label = 1;
-                if (requests.fP(batch, frame) == suspended) {
+                if (requests.send(batch, frame) == suspended) {
                     return suspended;
                 }
                 batch = new ArrayList<>();
@@ -430,7 +430,7 @@ public final class ContactListController {
             frame.owner = null;
             frame.items = null;
             frame.label = 2;
-            if (requests.fP(batch, frame) == suspended) {
+            if (requests.send(batch, frame) == suspended) {
                 return suspended;
             }
         }

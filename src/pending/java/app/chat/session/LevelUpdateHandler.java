@@ -82,7 +82,7 @@ public final class LevelUpdateHandler {
                 this.label = 1;
                 // If the channel call suspends, return now; the coroutine finishes when it is
                 // resumed with label 1.
-                if (sendChannel.fP(this.cmd, this) == coroutine_suspended) {
+                if (sendChannel.send(this.cmd, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             } else {

@@ -106,7 +106,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         // result.
         if (pair != null) {
             EventBus eventBus = EventBus.INSTANCE;
-            EventBus.post(new ValueHolder(((Number) pair.bs()).intValue()));
+            EventBus.post(new ValueHolder(((Number) pair.getSecond()).intValue()));
             rankFragment.trackTabShow();
         }
     }

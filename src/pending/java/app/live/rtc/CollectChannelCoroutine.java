@@ -82,7 +82,7 @@ public final class CollectChannelCoroutine extends kotlin.coroutines.jvm.interna
                 this.service = service;
                 this.iterator = iterator;
                 this.label = 1;
-                result = iterator.b5(this);
+                result = iterator.hasNext(this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -105,7 +105,7 @@ public final class CollectChannelCoroutine extends kotlin.coroutines.jvm.interna
                 this.service = service;
                 this.iterator = iterator;
                 this.label = 1;
-                result = iterator.b5(this);
+                result = iterator.hasNext(this);
                 if (result == suspended) {
                     return suspended;
                 }
