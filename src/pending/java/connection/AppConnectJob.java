@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import app.util.cache.DoubleKeyCache;
 import app.callback4.RpcRegistry;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import data.RequestResult;

@@ -7,8 +7,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.callback4.RpcRegistry;
-import concurrent.CancellableContinuationImpl;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Dispatchers;
 import concurrent.DispatchersHolder;
 import concurrent.Job2;
@@ -75,7 +75,7 @@ public final class ConnectAction extends SuspendLambda implements Function2 {
                         // The label is set before suspending, so a resumed call lands in case 1
                         // and only rethrows or returns the result.
                         this.label = 1;
-                        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, interception.CoroutineLauncher.intercept(this));
+                        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(interception.CoroutineLauncher.intercept(this), 1);
                         // The continuation is made cancellable so that cancelling the caller
                         // reaches the CancelRequestHandler registered below.
                         cancellableContinuationImpl.initCancellability();

@@ -107,7 +107,7 @@ import app.json3.JsonValue;
 import app.ui2.LtrDialog;
 import listener.ConfirmListener;
 import pay.api.PayMarker;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public class ChatHelperUtils implements PayMarker, MetricsSink {
 
@@ -245,7 +245,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      * Otherwise it runs through withContext on the transaction dispatcher. Checked exceptions from
      * call() are rethrown unwrapped.
      */
-    public static final Object executeInTransaction(od roomDatabase, Callable callable, Continuation2 continuation) {
+    public static final Object executeInTransaction(od roomDatabase, Callable callable, Continuation continuation) {
         try {
             if (roomDatabase.e8() && roomDatabase.fn().getWritableDatabase().zE()) {
                 return callable.call();
@@ -328,7 +328,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      * job launched on the query dispatcher, and CancelOnCancelFunction is given both the signal
      * and that job.
      */
-    public static final Object executeWithCancellation(od roomDatabase, CancellationSignal signal, Callable<Object> callable, Continuation2 continuation) {
+    public static final Object executeWithCancellation(od roomDatabase, CancellationSignal signal, Callable<Object> callable, Continuation continuation) {
         try {
             Object result;
             if (roomDatabase.e8() && roomDatabase.fn().getWritableDatabase().zE()) {
@@ -781,10 +781,10 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
     /**
      * ensureActive runs first so that a cancelled context throws before anything is dispatched.
      */
-    public static final Object runUnconfinedEventLoop(Continuation2 continuation) {
+    public static final Object runUnconfinedEventLoop(Continuation continuation) {
         kotlin.coroutines.CoroutineContext context = continuation.getContext();
         ContextChecks.ensureActive(context);
-        Continuation2 intercepted = ContinuationUtils.intercepted(continuation);
+        Continuation intercepted = ContinuationUtils.intercepted(continuation);
         DnsProviderEntry dispatched;
         if (intercepted instanceof DnsProviderEntry) {
             dispatched = (DnsProviderEntry) intercepted;

@@ -6,7 +6,7 @@ import app.util3.AppLogger;
 import coroutine.CoroutineDispatchers;
 import coroutine.CoroutineLauncher;
 import coroutine.CoroutineScopes;
-import coroutine.Job;
+import kotlinx.coroutines.Job;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutine.CoroutineDispatchers;
 import coroutine.CoroutineLauncher;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.MainDispatcher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.MainDispatchers;

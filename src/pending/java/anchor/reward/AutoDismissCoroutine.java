@@ -3,7 +3,7 @@ package anchor.reward;
 import android.app.Dialog;
 
 import app.account3.AccountRepository;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.DelayHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -36,7 +36,7 @@ public final class AbTestHolder {
 
     public final boolean fallback;
 
-    public final kkf.a7_2 mutex;
+    public final kotlinx.coroutines.sync.Mutex mutex;
 
     /**
      * The cache map is shared with the caller, so groups stored here are visible to other holders
@@ -165,7 +165,7 @@ public final class AbTestHolder {
     public final Object isEnabled(kotlin.coroutines.Continuation<? super Boolean> continuation) {
         final class IsEnabledContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;
-            public kkf.a7_2 mutex;
+            public kotlinx.coroutines.sync.Mutex mutex;
             public int label;
             public Object owner;
 
@@ -197,21 +197,21 @@ public final class AbTestHolder {
         Object result2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         boolean z = true;
         // Lock held until the end of this call, released on every path
-        kkf.b5 lock;
+        kotlinx.coroutines.sync.Mutex lock;
         done: {
             // label 2 means resuming after resolveGroup, with the mutex object kept in owner so it
             // can still be passed to aM.
             if (isEnabledContinuation.label == 2) {
-                lock = (kkf.b5) isEnabledContinuation.owner;
+                lock = (kotlinx.coroutines.sync.Mutex) isEnabledContinuation.owner;
                 try {
                     j21.fA.b5(result);
                 } catch (Throwable th) {
-                    lock.aM(null);
+                    lock.unlock(null);
                     throw th;
                 }
             } else {
                 AbTestHolder abTestHolder;
-                kkf.a7_2 mutex2;
+                kotlinx.coroutines.sync.Mutex mutex2;
                 if (isEnabledContinuation.label == 0) {
                     j21.fA.b5(result);
                     // owner holds the holder while label is 1, and the mutex itself once label
@@ -222,7 +222,7 @@ public final class AbTestHolder {
                     // label is set before b5 so that a suspension there resumes in the label-1
                     // branch.
                     isEnabledContinuation.label = 1;
-                    if (mutex2.b5(null, isEnabledContinuation) == result2) {
+                    if (mutex2.lock(null, isEnabledContinuation) == result2) {
                         return result2;
                     }
                     abTestHolder = this;
@@ -258,7 +258,7 @@ public final class AbTestHolder {
                 } catch (Throwable th) {
                     // Any exception thrown after b5 still reaches aM(null) on the mutex before it
                     // propagates.
-                    mutex2.aM(null);
+                    mutex2.unlock(null);
                     throw th;
                 }
             }
@@ -266,11 +266,11 @@ public final class AbTestHolder {
             try {
                 z = (Boolean) result;
             } catch (Throwable th) {
-                lock.aM(null);
+                lock.unlock(null);
                 throw th;
             }
         }
-        lock.aM(null);
+        lock.unlock(null);
         return z;
     }
 }

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chat.beltevik.videocall.R;
 
-import com.functions.Function0;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;

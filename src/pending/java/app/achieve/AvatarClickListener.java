@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Avatar tap handler for PkContributeRankAdapter. The adapter's callback is read at tap time, so a

@@ -10,8 +10,8 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.live.data.QuataTixUserInfo;
 import kotlin.Unit;
 
-import com.functions.Function1;
-import com.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mic seat list in which every position shares the one view type held in itemType.

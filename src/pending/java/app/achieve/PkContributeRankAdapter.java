@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contribute rank row. Ranks 1 to 3 use a medal icon and a matching background. Other ranks show

@@ -2,7 +2,7 @@ package app.achieve;
 
 import android.view.View;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.live.model2.UserProfile4;
 
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.collect.AppUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.live.model2.UserProfile4;
 
 import chat.beltevik.videocall.R;

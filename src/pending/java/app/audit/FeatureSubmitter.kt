@@ -6,7 +6,7 @@ import app.api.UrlRequestFactory
 import app.config.listener.ConfigListener
 import app.network8.Response2
 import app.startup2.Launcher
-import app.task.Job
+import kotlinx.coroutines.Job
 import app.text.AppUtils
 import app.text.MessageFormatter
 import com.beltevik.lib.appjoint.AppJoint

@@ -34,8 +34,8 @@ import coroutines.DispatchersHolder;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CompletableJob;
 
-import dispatchers.CoroutineDispatcher;
-import dispatchers.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import jobs.JobFactory;
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import collections.EmptyMap;
 import kotlin.Unit;
-import concurrency.Continuation2;
+import kotlin.coroutines.Continuation;
 import concurrency.CoroutineLauncher;
 import concurrency.Dispatchers;
 import concurrency.DispatchersHolder;
-import concurrency.SafeContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import responses.JsResponseFactory;
 import app.animation.AppUtil;
 import text.StringDecoder;
@@ -34,7 +34,7 @@ import okhttp3.ResponseBody;
 public final class DownloadCallback implements Callback {
 
     /** 下载完成后的最终结果回调 */
-    public final Continuation2<JsResponseBody> resultContinuation;
+    public final Continuation<JsResponseBody> resultContinuation;
 
     /** 所属的命令实例 */
     public final SaveImageCommand command;
@@ -42,7 +42,7 @@ public final class DownloadCallback implements Callback {
     /** 下载的目标 URL */
     public final URL url;
 
-    public DownloadCallback(SafeContinuation resultContinuation,
+    public DownloadCallback(CancellableContinuationImpl resultContinuation,
                             SaveImageCommand command,
                             URL url) {
         this.resultContinuation = resultContinuation;

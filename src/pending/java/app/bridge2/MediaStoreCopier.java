@@ -11,8 +11,8 @@ import kotlin.Unit;
 
 import app.animation.AppUtil;
 import app.text.AppUtils;
-import async.CancellableContinuation;
-import async.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

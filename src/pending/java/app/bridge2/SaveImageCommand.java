@@ -11,7 +11,7 @@ import kotlin.Unit;
 import concurrency.CoroutineLauncher;
 import concurrency.Dispatchers;
 import concurrency.DispatchersHolder;
-import concurrency.SafeContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import interception.CoverCallsKt;
 import app.bridge3.JsCommand;
@@ -69,8 +69,8 @@ public final class SaveImageCommand implements JsCommand {
         // The call suspends on this continuation, and each path below resumes it once. A missing
         // url resumes at once with 20001. An exception while building the request resumes with
         // 20002. Otherwise DownloadCallback resumes it later from the network thread.
-        SafeContinuation resultContinuation =
-                new SafeContinuation<>(1, CoverCallsKt.intercepted(continuation));
+        CancellableContinuationImpl resultContinuation =
+                new CancellableContinuationImpl<>(CoverCallsKt.intercepted(continuation), 1);
         resultContinuation.initCancellability();
         Object outcome;
         try {
@@ -132,7 +132,7 @@ public final class SaveImageCommand implements JsCommand {
         // The MediaStore entry is created on the calling thread. Only the byte copy in
         // MediaStoreCopier runs on IO, and it resumes this continuation with the Boolean result.
         Uri imageUri = MediaStoreImageSaver.saveImageFile(command.context, name, file);
-        final SafeContinuation safe = new SafeContinuation<>(1, CoverCallsKt.intercepted(continuation));
+        final CancellableContinuationImpl safe = new CancellableContinuationImpl<>(CoverCallsKt.intercepted(continuation), 1);
         safe.initCancellability();
 
         CoroutineLauncher.launch(DispatchersHolder.get(Dispatchers.IO), null, null,

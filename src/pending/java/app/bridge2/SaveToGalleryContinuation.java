@@ -5,7 +5,6 @@ import collections.Maps;
 import common.Pair2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import concurrency.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,10 +28,10 @@ public final class SaveToGalleryContinuation extends SuspendLambda implements Fu
      */
     public int label;
 
-    public Continuation2 continuation;
+    public Continuation continuation;
 
     /** 最终结果回调 */
-    public final Continuation2<JsResponseBody> resultContinuation;
+    public final Continuation<JsResponseBody> resultContinuation;
 
     /** 所属的命令实例 */
     public final SaveImageCommand command;
@@ -40,12 +39,12 @@ public final class SaveToGalleryContinuation extends SuspendLambda implements Fu
     /** 需要保存的图片文件 */
     public final File file;
 
-    public SaveToGalleryContinuation(Continuation2<? super JsResponseBody> resultContinuation,
+    public SaveToGalleryContinuation(Continuation<? super JsResponseBody> resultContinuation,
                                      SaveImageCommand command,
                                      File file,
                                      Continuation<? super SaveToGalleryContinuation> continuation) {
         super(2, (Continuation) continuation);
-        this.resultContinuation = (Continuation2<JsResponseBody>) resultContinuation;
+        this.resultContinuation = (Continuation<JsResponseBody>) resultContinuation;
         this.command = command;
         this.file = file;
     }
@@ -65,7 +64,7 @@ public final class SaveToGalleryContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         Object state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Continuation2<? super JsResponseBody> continuation;
+        Continuation<? super JsResponseBody> continuation;
 
         int label = this.label;
         File file = this.file;

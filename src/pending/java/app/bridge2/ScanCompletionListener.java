@@ -3,7 +3,7 @@ package app.bridge2;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ScanCompletionListener implements
     MediaScannerConnection.OnScanCompletedListener

@@ -11,7 +11,7 @@ import app.download.db.FileSpanKey;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

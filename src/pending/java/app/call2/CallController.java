@@ -28,7 +28,7 @@ import app.liveroom3.RoomDialogs;
 
 import app.avatar3.CallScene;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;

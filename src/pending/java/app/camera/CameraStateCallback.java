@@ -10,8 +10,8 @@ import app.camera.impl.LongAppender;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import common.Result2;
-import coroutines.scope.CancellableContinuation;
-import coroutines.scope.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Bridges the camera open callbacks to a suspended caller, which is resumed with the device or

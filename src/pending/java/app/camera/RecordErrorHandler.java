@@ -8,7 +8,7 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import app.videocall.ui.RecordingStateHandler;
 import coroutines.base.AbstractCoroutineContextElement;
-import coroutines.base.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.scope.ExceptionHandler;
 import kotlin.jvm.functions.Function2;
 

@@ -2,7 +2,7 @@ package app.chatroom;
 
 import androidx.fragment.app.fA;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.jsbridge.WebBridge;
 

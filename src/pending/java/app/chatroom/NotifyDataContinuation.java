@@ -2,15 +2,15 @@ package app.chatroom;
 
 import android.util.Base64;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.notify5.NotifySocialGame;
 
@@ -36,22 +36,22 @@ public final class NotifyDataContinuation extends SuspendLambda implements Funct
     public final NotifySocialGame payload;
     public final SocialGameController controller;
 
-    public NotifyDataContinuation(NotifySocialGame payload, SocialGameController controller, Continuation2<? super NotifyDataContinuation> continuation) {
-        super(2, (Continuation2) continuation);
+    public NotifyDataContinuation(NotifySocialGame payload, SocialGameController controller, Continuation<? super NotifyDataContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.payload = payload;
         this.controller = controller;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new NotifyDataContinuation(this.payload, this.controller, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new NotifyDataContinuation(this.payload, this.controller, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance through create and runs it immediately, so each launch has its
         // own state.
-        return ((NotifyDataContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyDataContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

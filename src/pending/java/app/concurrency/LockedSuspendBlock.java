@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LockedSuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     private Object L$0;
     public final Function3<CoroutineScope, Object, kotlin.coroutines.Continuation<? super Unit>, Object> action;
-    public final kotlin.Lazy<kkf.b5> lazyMutex;
+    public final kotlin.Lazy<kotlinx.coroutines.sync.Mutex> lazyMutex;
     public final Object input;
-    public kkf.b5 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     /**
      * Together with block and mutex, this holds state only while waiting for the lock; it is
      * cleared once the lock is held.
@@ -28,9 +28,9 @@ public final class LockedSuspendBlock extends kotlin.coroutines.jvm.internal.Sus
     public Function3 block;
     public int state;
 
-    public LockedSuspendBlock(kotlin.Lazy<? extends kkf.b5> lazy, Function3<? super CoroutineScope, Object, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> actionCallback, Object obj, kotlin.coroutines.Continuation<? super LockedSuspendBlock> continuation2) {
+    public LockedSuspendBlock(kotlin.Lazy<? extends kotlinx.coroutines.sync.Mutex> lazy, Function3<? super CoroutineScope, Object, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> actionCallback, Object obj, kotlin.coroutines.Continuation<? super LockedSuspendBlock> continuation2) {
         super(2, (kotlin.coroutines.Continuation) continuation2);
-        this.lazyMutex = (kotlin.Lazy<kkf.b5>) lazy;
+        this.lazyMutex = (kotlin.Lazy<kotlinx.coroutines.sync.Mutex>) lazy;
         this.action = (Function3<CoroutineScope, Object, kotlin.coroutines.Continuation<? super Unit>, Object>) (Function3) actionCallback;
         this.input = obj;
     }
@@ -54,7 +54,7 @@ public final class LockedSuspendBlock extends kotlin.coroutines.jvm.internal.Sus
         try {
             final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             final int state = this.state;
-            kkf.b5 heldMutex;
+            kotlinx.coroutines.sync.Mutex heldMutex;
             Throwable error;
             blockDone: {
                 Object argument;
@@ -67,13 +67,13 @@ public final class LockedSuspendBlock extends kotlin.coroutines.jvm.internal.Sus
                         }
                         // Resuming after the block suspended. The held mutex was moved into L$0
                         // when state became 2.
-                        heldMutex = (kkf.b5) this.L$0;
+                        heldMutex = (kotlinx.coroutines.sync.Mutex) this.L$0;
                         try {
                             fA.b5(o);
                             break blockDone;
                         } catch (Throwable e) {
                             error = e;
-                            heldMutex.aM(null);
+                            heldMutex.unlock(null);
                             throw error;
                         }
                     }
@@ -98,7 +98,7 @@ public final class LockedSuspendBlock extends kotlin.coroutines.jvm.internal.Sus
                     this.state = 1;
                     // If taking the lock throws, nothing is unlocked, because the lock was never
                     // held.
-                    if (heldMutex.b5(null, this) == coroutineSuspended) {
+                    if (heldMutex.lock(null, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                 }
@@ -118,7 +118,7 @@ public final class LockedSuspendBlock extends kotlin.coroutines.jvm.internal.Sus
                     error = e;
                     // The lock is released before rethrowing, so a failing block never leaves it
                     // held.
-                    heldMutex.aM(null);
+                    heldMutex.unlock(null);
                     throw error;
                 }
             }
@@ -126,11 +126,11 @@ public final class LockedSuspendBlock extends kotlin.coroutines.jvm.internal.Sus
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
                 error = e;
-                heldMutex.aM(null);
+                heldMutex.unlock(null);
                 throw error;
             }
             // A normal finish unlocks exactly once.
-            heldMutex.aM(null);
+            heldMutex.unlock(null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

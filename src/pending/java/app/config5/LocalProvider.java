@@ -7,7 +7,7 @@ import app.text.AppUtils;
 
 import common.CallComponent;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class LocalProvider implements ConfigSource {
     public final String label = AppUtils.stripNoiseChars("Loc$al");
@@ -40,7 +40,7 @@ public final class LocalProvider implements ConfigSource {
     }
 
     @Override
-    public final Object load(Continuation2<? super String> continuation) {
+    public final Object load(Continuation<? super String> continuation) {
         // Read fresh on every call, so holder changes show on the next load. Null yields the
         // fallback string, and the call never suspends.
         String config2 = Holder.config.config;

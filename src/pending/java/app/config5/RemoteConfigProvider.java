@@ -18,12 +18,12 @@ import com.google.firebase.remoteconfig.RemoteConfigKt;
 
 import collectionutil.CollectionCapacity;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 import async.DnsProviderEntry;
 
 import interception.CoroutineLauncher;
 
-import suspendmarker.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Backed by Firebase Remote Config. refresh must set config before load, otherwise load fails at
@@ -53,7 +53,7 @@ public final class RemoteConfigProvider implements ConfigSource {
     }
 
     @Override
-    public final Object load(Continuation2<? super String> continuation) {
+    public final Object load(Continuation<? super String> continuation) {
         DnsProviderEntry safe;
         // Both branches resume this wrapper, and getOrThrow below returns its outcome to the
         // caller.
@@ -67,7 +67,7 @@ public final class RemoteConfigProvider implements ConfigSource {
                     String error;
                     StringBuilder append;
                     boolean successful = task.isSuccessful();
-                    Continuation2<String> result = (Continuation2) dnsProviderEntry;
+                    Continuation<String> result = (Continuation) dnsProviderEntry;
                     RemoteConfigProvider remoteConfigProvider = RemoteConfigProvider.this;
                     if (successful) {
                         remoteConfigProvider.timestamp = System.currentTimeMillis();

@@ -8,10 +8,10 @@ import app.text.AppUtils;
 import common.CallComponent;
 import kotlin.ResultKt;
 
-import statemachine.ContinuationImpl;
-import async.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-import suspendmarker.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import timing.DelayHelper;
 
@@ -48,14 +48,14 @@ public final class TestConfigSource implements ConfigSource {
     }
 
     @Override
-    public final Object load(Continuation2<? super String> continuation) {
+    public final Object load(Continuation<? super String> continuation) {
         // Suspension state for load: waits five seconds, then logs and returns the sample value.
         final class LoadContinuation extends ContinuationImpl {
             public Object result;
             public int state;
             public TestConfigSource owner;
 
-            public LoadContinuation(Continuation2 completion) {
+            public LoadContinuation(Continuation completion) {
                 super(completion);
             }
 

@@ -22,8 +22,8 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kii.Dispatchers;
 
-import kkf.Mutex;
-import kkf.MutexImpl;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
 import kkf.MutexKt;
 
 /**

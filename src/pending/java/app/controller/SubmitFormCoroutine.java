@@ -13,13 +13,13 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserData;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
-import common.Holders.ResultKt;
-import common.Holders.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
-import coroutines.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.scope.DelayHelper;
 
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EnsureKeyContinuation extends ContinuationImpl {
-    public kkf.a7_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public final KeyManager owner;
     public int label;
     public Object result;

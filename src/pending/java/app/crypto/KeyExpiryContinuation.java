@@ -12,7 +12,7 @@ import kotlinx.coroutines.DelayKt;
 
 public final class KeyExpiryContinuation extends SuspendLambda implements Function2 {
     public final CryptoKeyInfo key;
-    public kkf.a7_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public int label;
 
     public KeyExpiryContinuation(CryptoKeyInfo cryptoKeyInfo, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class KeyExpiryContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kkf.b5 mutex;
+        kotlinx.coroutines.sync.Mutex mutex;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
@@ -47,10 +47,10 @@ public final class KeyExpiryContinuation extends SuspendLambda implements Functi
                 try {
                     KeyManager.cachedKey = null;
                     Unit unit = Unit.INSTANCE;
-                    mutex.aM(null);
+                    mutex.unlock(null);
                     return Unit.INSTANCE;
                 } catch (Throwable th) {
-                    mutex.aM(null);
+                    mutex.unlock(null);
                     throw th;
                 }
             }
@@ -62,16 +62,16 @@ public final class KeyExpiryContinuation extends SuspendLambda implements Functi
                 return coroutineSingletons;
             }
         }
-        kkf.a7_2 mutex2 = KeyManager.cacheMutex;
+        kotlinx.coroutines.sync.Mutex mutex2 = KeyManager.cacheMutex;
         this.lock = mutex2;
         this.label = 2;
-        if (mutex2.b5(null, this) == coroutineSingletons) {
+        if (mutex2.lock(null, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         mutex = mutex2;
         KeyManager.cachedKey = null;
         Unit unit2 = Unit.INSTANCE;
-        mutex.aM(null);
+        mutex.unlock(null);
         return Unit.INSTANCE;
     }
 }

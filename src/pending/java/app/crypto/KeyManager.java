@@ -33,8 +33,8 @@ import javax.crypto.Cipher;
 public final class KeyManager {
     public static CryptoKeyInfo cachedKey;
     public static NetworkConfig publicKeyInfo;
-    public static final kkf.a7_2 cacheMutex;
-    public static final kkf.a7_2 fetchMutex;
+    public static final kotlinx.coroutines.sync.Mutex cacheMutex;
+    public static final kotlinx.coroutines.sync.Mutex fetchMutex;
     public static final KeyManager INSTANCE = new KeyManager();
     public static final LinkedHashMap keyCache = new LinkedHashMap();
 
@@ -49,7 +49,7 @@ public final class KeyManager {
             public Continuation waiter;
             public String key;
             public int label;
-            public kkf.a7_2 lock;
+            public kotlinx.coroutines.sync.Mutex lock;
 
             public KeyFetchCoroutine(Continuation continuation) {
                 super(2, continuation);
@@ -71,7 +71,7 @@ public final class KeyManager {
                 int i = this.label;
                 Continuation waiter;
                 String key;
-                kkf.b5 mutex;
+                kotlinx.coroutines.sync.Mutex mutex;
                 if (i != 0) {
                     if (i != 1) {
                         throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
@@ -82,13 +82,13 @@ public final class KeyManager {
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    kkf.a7_2 fetchLock = fetchMutex;
+                    kotlinx.coroutines.sync.Mutex fetchLock = fetchMutex;
                     this.lock = fetchLock;
                     key = str;
                     this.key = key;
                     waiter = this.waiter = resultWaiter;
                     this.label = 1;
-                    if (fetchLock.b5(null, this) == coroutineSingletons) {
+                    if (fetchLock.lock(null, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     mutex = fetchLock;
@@ -104,7 +104,7 @@ public final class KeyManager {
                     cache.put(key, created);
                     waiter.resumeWith(created);
                 } finally {
-                    mutex.aM(null);
+                    mutex.unlock(null);
                 }
                 return Unit.INSTANCE;
             }
@@ -132,7 +132,7 @@ public final class KeyManager {
         Object obj = ensureKeyContinuation.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = ensureKeyContinuation.label;
-        kkf.b5 mutex;
+        kotlinx.coroutines.sync.Mutex mutex;
         if (i2 != 0) {
             if (i2 != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
@@ -141,10 +141,10 @@ public final class KeyManager {
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            kkf.a7_2 cacheLock = cacheMutex;
+            kotlinx.coroutines.sync.Mutex cacheLock = cacheMutex;
             ensureKeyContinuation.lock = cacheLock;
             ensureKeyContinuation.label = 1;
-            if (cacheLock.b5(null, ensureKeyContinuation) == coroutineSingletons) {
+            if (cacheLock.lock(null, ensureKeyContinuation) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             mutex = cacheLock;
@@ -159,7 +159,7 @@ public final class KeyManager {
                 kii.dq_2.aM(kii.rI_2.b5(kii.z6_2.b5), null, null, new KeyExpiryContinuation(cryptoKeyInfo, null), 3);
             }
         } finally {
-            mutex.aM(null);
+            mutex.unlock(null);
         }
         return cryptoKeyInfo;
     }

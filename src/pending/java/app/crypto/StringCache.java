@@ -12,12 +12,12 @@ public final class StringCache {
     public static String cachedValue;
     public static byte[] cachedKey;
     public static final StringCache INSTANCE = new StringCache();
-    public static final kkf.a7_2 mutex = kkf.bQ.b5();
+    public static final kotlinx.coroutines.sync.Mutex mutex = kkf.bQ.b5();
 
     public final Object get(byte[] key, Continuation<? super String> continuation) {
         final class GetContinuation extends ContinuationImpl {
             public Object result;
-            public kkf.a7_2 lock;
+            public kotlinx.coroutines.sync.Mutex lock;
             public int label;
             public byte[] key;
 
@@ -47,7 +47,7 @@ public final class StringCache {
         Object obj = getContinuation.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = getContinuation.label;
-        kkf.a7_2 activeLock;
+        kotlinx.coroutines.sync.Mutex activeLock;
         if (i2 != 0) {
             if (i2 != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
@@ -62,7 +62,7 @@ public final class StringCache {
             activeLock = mutex;
             getContinuation.lock = activeLock;
             getContinuation.label = 1;
-            if (activeLock.b5(null, getContinuation) == coroutineSingletons) {
+            if (activeLock.lock(null, getContinuation) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
@@ -74,13 +74,13 @@ public final class StringCache {
             }
             return cachedValue;
         } finally {
-            activeLock.aM(null);
+            activeLock.unlock(null);
         }
     }
 
     public final Object put(byte[] key, String value, Continuation<? super Unit> continuation) {
         final class PutContinuation extends ContinuationImpl {
-            public kkf.a7_2 lock;
+            public kotlinx.coroutines.sync.Mutex lock;
             public String value;
             public Object result;
             public int label;
@@ -112,7 +112,7 @@ public final class StringCache {
         Object obj = putContinuation.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = putContinuation.label;
-        kkf.a7_2 activeLock;
+        kotlinx.coroutines.sync.Mutex activeLock;
         if (i2 != 0) {
             if (i2 != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
@@ -129,7 +129,7 @@ public final class StringCache {
             activeLock = mutex;
             putContinuation.lock = activeLock;
             putContinuation.label = 1;
-            if (activeLock.b5(null, putContinuation) == coroutineSingletons) {
+            if (activeLock.lock(null, putContinuation) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
@@ -143,7 +143,7 @@ public final class StringCache {
             }
             Unit unit = Unit.INSTANCE;
         } finally {
-            activeLock.aM(null);
+            activeLock.unlock(null);
         }
         return Unit.INSTANCE;
     }

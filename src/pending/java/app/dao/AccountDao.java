@@ -9,11 +9,11 @@ import java.util.List;
  */
 public interface AccountDao extends BaseDao<AccountInfo>
 {
-    Object deleteAccount(String str, async.Continuation2<? super kotlin.Unit> continuation);
+    Object deleteAccount(String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     /**
      * The delivered AccountInfo is null when no row matches the uid.
      */
-    Object getAccount(String str, async.Continuation2<? super AccountInfo> continuation);
-    Object getAllAccounts(async.Continuation2<? super List<AccountInfo>> continuation);
-    Object insertAccount(AccountInfo accountInfo, async.Continuation2<? super kotlin.Unit> continuation);
+    Object getAccount(String str, kotlin.coroutines.Continuation<? super AccountInfo> continuation);
+    Object getAllAccounts(kotlin.coroutines.Continuation<? super List<AccountInfo>> continuation);
+    Object insertAccount(AccountInfo accountInfo, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

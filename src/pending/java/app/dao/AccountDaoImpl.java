@@ -38,7 +38,7 @@ public final class AccountDaoImpl implements AccountDao
     }
 
     @Override
-    public final Object deleteAccount(String uid, async.Continuation2<? super kotlin.Unit> continuation) {
+    public final Object deleteAccount(String uid, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -69,7 +69,7 @@ public final class AccountDaoImpl implements AccountDao
     }
 
     @Override
-    public final Object getAccount(String str, async.Continuation2<? super AccountInfo> continuation) {
+    public final Object getAccount(String str, kotlin.coroutines.Continuation<? super AccountInfo> continuation) {
         // Obtained with one argument slot, which matches the single bind at index 1 below.
         a4I.o7 query = StackLoopHelper.obtain("sel$ect% * &fro'm a(cco)unt*_in+fo ,whe-re .uid/=(?0)", "sel$ect% * &fro'm a(cco)unt*_in+fo ,whe-re .uid/=(?0)", 1);
         // A null uid takes the wv path; otherwise jV receives the string at index 1.
@@ -116,7 +116,7 @@ public final class AccountDaoImpl implements AccountDao
     }
 
     @Override
-    public final Object getAllAccounts(async.Continuation2<? super List<AccountInfo>> continuation) {
+    public final Object getAllAccounts(kotlin.coroutines.Continuation<? super List<AccountInfo>> continuation) {
         // Obtained with zero arguments, since nothing is bound for this query.
         a4I.o7 query = StackLoopHelper.obtain("sel$ect% * &fro'm a(cco)unt*_in+fo", "sel$ect% * &fro'm a(cco)unt*_in+fo", 0);
         return ChatHelperUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable() {
@@ -147,7 +147,7 @@ public final class AccountDaoImpl implements AccountDao
     }
 
     @Override
-    public final Object insertAccount(AccountInfo accountInfo, async.Continuation2<? super kotlin.Unit> continuation) {
+    public final Object insertAccount(AccountInfo accountInfo, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
             @Override
             public final Object call() throws Exception {

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 
 /**
@@ -8,9 +8,9 @@ import app.coroutines.Continuation2;
  * takes a single entity.
  */
 public interface BaseDao<T> {
-  public Object update(T[] p0, Continuation2<? super kotlin.Unit> p1);
+  public Object update(T[] p0, Continuation<? super kotlin.Unit> p1);
 
-  public Object insert(T p0, Continuation2<? super kotlin.Unit> p1);
+  public Object insert(T p0, Continuation<? super kotlin.Unit> p1);
 
-  public Object insertAll(T[] p0, Continuation2<? super kotlin.Unit> p1);
+  public Object insertAll(T[] p0, Continuation<? super kotlin.Unit> p1);
 }

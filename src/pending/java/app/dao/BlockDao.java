@@ -10,6 +10,6 @@ import app.abtest.OwnerContinuation;
  */
 public interface BlockDao extends BaseDao<BlockDBInfo>
 {
-    Object deleteAll(async.Continuation2<? super kotlin.Unit> continuation);
+    Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
     Object queryBlocks(OwnerContinuation ownerContinuation);
 }

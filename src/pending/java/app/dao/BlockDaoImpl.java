@@ -35,14 +35,14 @@ public final class BlockDaoImpl implements BlockDao
     }
 
     @Override
-    public final Object insertAll(Object[] blocks, async.Continuation2 continuation) {
+    public final Object insertAll(Object[] blocks, kotlin.coroutines.Continuation continuation) {
         // The array must really be a BlockDBInfo[]; any other array type throws ClassCastException
         // here.
         return ChatHelperUtils.executeInTransaction(this.database, new BlockInsertCallable(this, (BlockDBInfo[]) blocks), continuation);
     }
 
     @Override
-    public final Object deleteAll(async.Continuation2<? super kotlin.Unit> continuation)
+    public final Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation)
     {
         Callable callable = new Callable()
         {
@@ -71,7 +71,7 @@ public final class BlockDaoImpl implements BlockDao
     }
 
     @Override
-    public final Object insert(Object obj, async.Continuation2 continuation)
+    public final Object insert(Object obj, kotlin.coroutines.Continuation continuation)
     {
         // obj must be a BlockDBInfo, or the cast throws.
         return ChatHelperUtils.executeInTransaction(this.database, new BlockInsertCallable2(this, (BlockDBInfo) obj), continuation);

@@ -4,7 +4,7 @@ import chat.beltevik.videocall.lib_commons.model.GiftInfo;
 
 import kotlin.Unit;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public interface GiftInfoDao extends BaseDao<GiftInfo> {
 
-    Object deleteAll(Continuation2<? super Unit> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
     Object queryByFilter(GiftInfoQueryContinuation continuation);
 
-    Object insertAll(List<GiftInfo> list,  Continuation2<? super Unit> continuation);
+    Object insertAll(List<GiftInfo> list,  Continuation<? super Unit> continuation);
 }

@@ -4,7 +4,7 @@ import chat.beltevik.videocall.lib_commons.model.MusicInfo;
 
 import kotlin.Unit;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface MusicInfoDao extends BaseDao<MusicInfo> {
 
-    Object deleteAll( Continuation2<? super Unit> continuation);
+    Object deleteAll( Continuation<? super Unit> continuation);
 
-    Object getAll( Continuation2<? super List<MusicInfo>> continuation);
+    Object getAll( Continuation<? super List<MusicInfo>> continuation);
 
-    Object insertAll(List<MusicInfo> list,  Continuation2<? super Unit> continuation);
+    Object insertAll(List<MusicInfo> list,  Continuation<? super Unit> continuation);
 
-    Object updateOne(MusicInfo musicInfo,  Continuation2<? super Unit> continuation);
+    Object updateOne(MusicInfo musicInfo,  Continuation<? super Unit> continuation);
 }

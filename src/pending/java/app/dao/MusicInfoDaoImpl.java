@@ -16,7 +16,7 @@ import chat.beltevik.videocall.lib_commons.model.MusicInfo;
 
 import kotlin.Unit;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import unnamed.ChatHelperUtils;
 
@@ -45,7 +45,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
     }
 
     @Override
-    public final Object deleteAll(final Continuation2<? super Unit> continuation) {
+    public final Object deleteAll(final Continuation<? super Unit> continuation) {
         // The statement is acquired before the transaction begins. It is released after
         // endTransaction in finally, so it goes back even when the delete throws.
         return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
@@ -70,7 +70,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
     }
 
     @Override
-    public final Object getAll(final Continuation2<? super List<MusicInfo>> continuation) {
+    public final Object getAll(final Continuation<? super List<MusicInfo>> continuation) {
         // The trailing 0 means no bind arguments. The query is released after the cursor is read.
         final RoomSQLiteQuery prepareQuery = StackLoopHelper.prepareQuery("sel$ect% * &fro'm m(usi)c_i*nfo+ wh,ere- in.val/id=00",
                 "sel$ect% * &fro'm m(usi)c_i*nfo+ wh,ere- in.val/id=00", 0);
@@ -114,7 +114,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
     }
 
     @Override
-    public final Object insertAll(final List<MusicInfo> list, final Continuation2<? super Unit> continuation) {
+    public final Object insertAll(final List<MusicInfo> list, final Continuation<? super Unit> continuation) {
         return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -136,7 +136,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
     }
 
     @Override
-    public final Object updateOne(final MusicInfo musicInfo, final Continuation2<? super Unit> continuation) {
+    public final Object updateOne(final MusicInfo musicInfo, final Continuation<? super Unit> continuation) {
         return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
             @Override
             public final Object call() throws Exception {

@@ -1,7 +1,7 @@
 package app.dao;
 
 import app.chat.DrainContinuation;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface NimMessageDao {
   public Object queryMsgUuids(String uid,
-      Continuation2<? super List<String>> continuation);
+      Continuation<? super List<String>> continuation);
 
   public Object insertMessages(ArrayList nimMessageInfo,
       DrainContinuation continuation);

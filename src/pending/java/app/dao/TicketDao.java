@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 
@@ -12,9 +12,9 @@ import java.util.List;
  * writes a list.
  */
 public interface TicketDao {
-  public Object queryTickets(String uid, Continuation2<? super List<TicketEntity>> p2);
+  public Object queryTickets(String uid, Continuation<? super List<TicketEntity>> p2);
 
-  public Object insertTicket(TicketEntity p0, Continuation2<? super kotlin.Unit> p1);
+  public Object insertTicket(TicketEntity p0, Continuation<? super kotlin.Unit> p1);
 
-  public Object insertTickets(List<TicketEntity> p0, Continuation2<? super kotlin.Unit> p1);
+  public Object insertTickets(List<TicketEntity> p0, Continuation<? super kotlin.Unit> p1);
 }

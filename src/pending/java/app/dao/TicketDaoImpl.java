@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import app.call.tasks.RoomDatabase;
 import app.call.tasks.RoomSQLiteQuery;
 import app.collect.StackLoopHelper;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.text.StringDecoder;
 import app.util.AppUtils;
 
@@ -33,7 +33,7 @@ public final class TicketDaoImpl implements TicketDao {
   }
 
   @Override
-  public Object queryTickets(final String uid, final Continuation2<? super List<TicketEntity>> continuation) {
+  public Object queryTickets(final String uid, final Continuation<? super List<TicketEntity>> continuation) {
     // The query is declared with one argument, matching the single uid bind.
     final RoomSQLiteQuery _statement = StackLoopHelper.acquireQuery("sel$ect% * &fro'm t(ick)et_*ent+ity, wh-ere. ui/d=?",
         "sel$ect% * &fro'm t(ick)et_*ent+ity, wh-ere. ui/d=?", 1);
@@ -104,7 +104,7 @@ public final class TicketDaoImpl implements TicketDao {
 
   @Override
   public Object insertTicket(final TicketEntity ticketEntity,
-      final Continuation2<? super kotlin.Unit> continuation) {
+      final Continuation<? super kotlin.Unit> continuation) {
     return CoroutinesRoom.execute(__db, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
@@ -124,7 +124,7 @@ public final class TicketDaoImpl implements TicketDao {
 
   @Override
   public Object insertTickets(final List<TicketEntity> ticketEntity,
-      final Continuation2<? super kotlin.Unit> continuation) {
+      final Continuation<? super kotlin.Unit> continuation) {
     return CoroutinesRoom.execute(__db, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {

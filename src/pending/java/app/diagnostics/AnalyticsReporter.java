@@ -17,7 +17,7 @@ import TextHelpers.TextCodec;
 
 import unnamed.FragmentedMp4Factory;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.startup.RequestTimer;
 import app.startup.TimeoutTimer;

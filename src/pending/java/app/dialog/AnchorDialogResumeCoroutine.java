@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.recommend.RecommendItem;
 import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
-import coroutinejvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**

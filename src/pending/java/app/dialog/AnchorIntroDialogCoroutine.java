@@ -25,10 +25,10 @@ import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
 import com.beltevik.lib.images.LayoutInflaters;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import coroutinescore.CancellableContinuation;
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import intrinsicsjvm.IntrinsicsJvm;
@@ -128,9 +128,9 @@ public final class AnchorIntroDialogCoroutine extends SuspendLambda implements F
                                 textView3.setEnabled(false);
                                 // Wraps the intercepted continuation so the dismiss listener can
                                 // resume this coroutine.
-                                CancellableContinuation cancellable = new CancellableContinuation(1, IntrinsicsJvm.intercepted(this));
+                                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsJvm.intercepted(this), 1);
                                 cancellable.initCancellability();
-                                CancellableContinuation dismissTarget = cancellable;
+                                CancellableContinuationImpl dismissTarget = cancellable;
                                 // The listener is attached before show(), so any dismissal after
                                 // the dialog appears resumes the waiter.
                                 dialog.setOnDismissListener(new ContinuationDismissListener(dismissTarget));

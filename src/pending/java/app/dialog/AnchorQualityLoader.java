@@ -10,12 +10,12 @@ import app.network.form.Response2;
 import app.text.AppUtils;
 import chat.beltevik.videocall.lib_commons.model.AnchorQualityInfo;
 import kotlin.Unit;
-import dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import mainthread.Dispatchers;
 import scopes.AppDispatchers;
 import scopes.CoroutineLauncher;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.DispatcherProvider;
 
 /**

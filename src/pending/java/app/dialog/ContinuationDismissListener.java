@@ -2,12 +2,12 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.async.CancellableContinuation;
-import app.async.Continuation2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationDismissListener implements DialogInterface.OnDismissListener {
 
-    public final Continuation2<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
 
     public ContinuationDismissListener(CancellableContinuation continuation) {
         this.continuation = continuation;

@@ -2,8 +2,8 @@ package app.dialog;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import KotlinCore.ResultKt;
-import KotlinCore.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.collections.Lists;
 import app.logging.LogFormat;
 import app.recommend.RecommendItem;

@@ -4,7 +4,7 @@ import app.text.AppUtils;
 import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that suspends on GuideDialogQueue.requestStartUpPermission for dialogHost and

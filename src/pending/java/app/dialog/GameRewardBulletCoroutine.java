@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.game3.BulletChat;
 import game.GameRewardData;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.AppUtils;
 
 import java.util.ArrayList;

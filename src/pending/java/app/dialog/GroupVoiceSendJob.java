@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.app.Dialog;
 
-import KotlinCore.ResultKt;
-import KotlinCore.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.account3.UserRepository;
 import app.text.StringDecoder;
 import app.util.AppLogger;

@@ -3,8 +3,8 @@ package app.dialog;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import KotlinCore.ResultKt;
-import KotlinCore.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import analytics.sender.ShowOptions;
 import app.analytics.EventLogger;
 import app.text.StringDecoder;

@@ -7,7 +7,7 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.AnchorQualityInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes three quality values into TextViews under view. It touches views, so it must run on the

@@ -29,7 +29,7 @@ import kotlin.coroutines.Continuation;
 import interception.CoroutineLauncher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scopes.CoroutineBuilders;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import upload.ChatViewUtils;
 

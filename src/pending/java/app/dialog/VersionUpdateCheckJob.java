@@ -2,8 +2,8 @@ package app.dialog;
 
 import java.util.concurrent.CancellationException;
 
-import KotlinCore.ResultKt;
-import KotlinCore.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.accessors.ServiceAccessor;
 import app.accessors.StateStore;
 import app.feature.PopupSchedule;

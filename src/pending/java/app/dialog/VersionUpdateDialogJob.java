@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleKt;
 
-import KotlinCore.ResultKt;
-import KotlinCore.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.diagnostics.ActivityUtils;
 import app.feature.PopupSchedule;
 import unnamed.RequestHelper;

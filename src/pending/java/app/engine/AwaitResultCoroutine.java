@@ -4,7 +4,7 @@ import com.beltevik.lib.game.model.bridge.CallBackEntity;
 
 import app.coroutine.PurchaseTicketRequest;
 import app.coroutine.UserContentBinding;
-import app.coroutine.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutine.lambda.SuspendBlock;
 import app.coroutine.state.SuspendMarker;
 import app.functions.TwoArgFunction;
@@ -20,20 +20,20 @@ public final class AwaitResultCoroutine extends SuspendBlock implements TwoArgFu
     public int label;
     public final PurchaseTicketRequest<CallBackEntity> deferred;
 
-    public AwaitResultCoroutine(PurchaseTicketRequest<CallBackEntity> deferred, Continuation2<? super AwaitResultCoroutine> completion) {
-        super(2, (Continuation2) completion);
+    public AwaitResultCoroutine(PurchaseTicketRequest<CallBackEntity> deferred, Continuation<? super AwaitResultCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.deferred = deferred;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<UnitValue>) (Continuation2) new AwaitResultCoroutine(this.deferred, (Continuation2) completion);
+    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+        return (Continuation<UnitValue>) (Continuation) new AwaitResultCoroutine(this.deferred, (Continuation) completion);
     }
 
     public final Object invoke(Object value, Object value1) {
         return ((AwaitResultCoroutine) (Object) this.create(
                 (UserContentBinding) value,
-                (Continuation2) value1))
+                (Continuation) value1))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -8,7 +8,7 @@ import app.text.StringDecoder;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import coroutinex.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinex.TimeoutKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -11,7 +11,7 @@ import app.coroutine.PurchaseTicketResponse;
 import app.coroutine.Timeouts;
 import app.coroutine.UserContentBinding;
 import app.coroutine.WorkerPools;
-import app.coroutine.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutine.lambda.SuspendBlock;
 import app.coroutine.state.SuspendMarker;
 import app.functions.OneArgFunction;
@@ -33,23 +33,23 @@ public final class DestroyGameCoroutine extends SuspendBlock implements TwoArgFu
     public final String gameId;
     public final OneArgFunction<CallBackEntity, UnitValue> handler;
 
-    public DestroyGameCoroutine(H5GameHost host, String gameId, OneArgFunction<? super CallBackEntity, UnitValue> handler, Continuation2<? super DestroyGameCoroutine> completion) {
-        super(2, (Continuation2) completion);
+    public DestroyGameCoroutine(H5GameHost host, String gameId, OneArgFunction<? super CallBackEntity, UnitValue> handler, Continuation<? super DestroyGameCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.host = host;
         this.gameId = gameId;
         this.handler = (OneArgFunction<CallBackEntity, UnitValue>) handler;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
+    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
         // Builds a fresh instance on every run so label always starts at 0.
-        return (Continuation2<UnitValue>) (Continuation2) new DestroyGameCoroutine(this.host, this.gameId, this.handler, (Continuation2) completion);
+        return (Continuation<UnitValue>) (Continuation) new DestroyGameCoroutine(this.host, this.gameId, this.handler, (Continuation) completion);
     }
 
     public final Object invoke(Object value, Object value1) {
         return ((DestroyGameCoroutine) (Object) this.create(
                 (UserContentBinding) value,
-                (Continuation2) value1))
+                (Continuation) value1))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -1,7 +1,7 @@
 package app.env;
 
 import kotlin.coroutines.Continuation;
-import impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for TokenInvalidChecker.process that holds the resumed result and the state.

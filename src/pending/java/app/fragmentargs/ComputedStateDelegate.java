@@ -1,6 +1,6 @@
 package app.fragmentargs;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ComputedStateDelegate<T> {
      * Nothing is cached: every read runs getter against the shared MmkvStore.INSTANCE, and obj and
      * property are ignored.
      */
-    public final T getValue(Object obj, Continuation2<?> property) {
+    public final T getValue(Object obj, Continuation<?> property) {
         return this.getter.invoke(MmkvStore.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.fragmentargs;
 
 import androidx.lifecycle.sC;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class DefaultStateDelegate<V> {
     public final sC handle;
@@ -15,7 +15,7 @@ public final class DefaultStateDelegate<V> {
         this.defaultValue = defaultValue;
     }
 
-    public final V getValue(Object obj, Continuation2<?> property) {
+    public final V getValue(Object obj, Continuation<?> property) {
         V v = (V) this.handle.n(this.key);
         // A stored null and a missing key both yield defaultValue, which is never written back.
         if (v == null) {

@@ -2,7 +2,7 @@ package app.fragmentargs;
 
 import androidx.lifecycle.sC;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class StateValueDelegate<V> {
     public final sC handle;
@@ -16,7 +16,7 @@ public final class StateValueDelegate<V> {
     /**
      * Ignores obj and property; each read looks up the same key in handle.
      */
-    public final V getValue(Object obj, Continuation2<?> property) {
+    public final V getValue(Object obj, Continuation<?> property) {
         return this.handle.n(this.key);
     }
 }

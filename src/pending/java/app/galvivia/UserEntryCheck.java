@@ -20,7 +20,7 @@ import coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import dispatch.MainDispatcher;
 import kotlin.jvm.functions.Function2;
-import impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scheduling.IoDispatcher;
 
 import kotlin.ResultKt;

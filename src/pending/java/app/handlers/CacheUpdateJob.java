@@ -5,12 +5,12 @@ import app.scene.SplashSceneView;
 import app.text.AppUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import common.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import common.async.DelayHelper;
-import common.coroutines.Continuation;
-import common.coroutines.internal.SuspendLambda;
-import common.coroutines.intrinsics.CoroutineSingletons;
-import common.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import upload.UploadManager;
 
 /**

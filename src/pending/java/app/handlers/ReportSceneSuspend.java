@@ -14,11 +14,11 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import common.async.CoroutineScope;
-import common.coroutines.Continuation;
-import common.coroutines.internal.SuspendLambda;
-import common.coroutines.intrinsics.CoroutineSingletons;
-import common.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import com.beltevik.lib.wire.publish.NetException;
 
 /**

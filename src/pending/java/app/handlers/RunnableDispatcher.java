@@ -8,7 +8,7 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import app.util3.StopRecordingTask;
 import app.util3.VoiceRecorder;
-import common.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.beltevik.lib.gartatia.largeimagemonitor.LargeImageMonitor;
 
 import android.view.Surface;

@@ -3,15 +3,15 @@ package app.jobs2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import coroutines.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that calls tracker.resolveChannel once and finishes without suspending. The
@@ -21,21 +21,21 @@ public final class ConnectJob extends SuspendLambda implements Function2 {
 
     public final AttributionTracker tracker;
 
-    public ConnectJob(AttributionTracker tracker, Continuation2<? super ConnectJob> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ConnectJob(AttributionTracker tracker, Continuation<? super ConnectJob> continuation2) {
+        super(2, (Continuation) continuation2);
         this.tracker = tracker;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ConnectJob(this.tracker, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ConnectJob(this.tracker, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create, so separate runs keep no state from
         // each other.
-        return ((ConnectJob) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

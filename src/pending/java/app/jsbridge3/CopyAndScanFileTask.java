@@ -11,9 +11,9 @@ import app.text.StringDecoder;
 import common.Results;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutines.jvm.SuspendLambda;
-import coroutines.scope.CancellableContinuation;
-import coroutines.scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import unnamed.ChatHelperUtils;
 

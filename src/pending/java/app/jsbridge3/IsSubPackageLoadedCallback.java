@@ -7,8 +7,8 @@ import collections.MapUtils;
 
 import kotlin.Pair;
 
-import suspension.CancellableContinuation;
-import suspension.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import java.util.Map;
 

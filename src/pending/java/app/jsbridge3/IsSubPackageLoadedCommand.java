@@ -15,7 +15,7 @@ import interception.CoroutineLauncher;
 
 import strings.StringUtils;
 
-import suspension.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import java.util.List;
 import java.util.Map;
@@ -61,7 +61,7 @@ public final class IsSubPackageLoadedCommand implements JsCommand {
         }
 
         // Wraps the caller's intercepted completion. The callback resumes it from ResourceHelper.
-        CancellableContinuationImpl cont = new CancellableContinuationImpl(1, CoroutineLauncher.intercepted(completion));
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(CoroutineLauncher.intercepted(completion), 1);
         cont.initCancellability();
 
         // The first part of the split subId replaces the packageName field. It is therefore kept

@@ -20,8 +20,8 @@ import interception.CoroutineLauncher;
 
 import strings.StringUtils;
 
-import suspension.CancellableContinuation;
-import suspension.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import java.util.List;
 import java.util.Map;
@@ -71,7 +71,7 @@ public final class LoadSubPackageCommand implements JsCommand {
 
         // Wraps the caller's intercepted completion. The listener below resumes it when
         // onDownloaded fires.
-        CancellableContinuationImpl cont = new CancellableContinuationImpl(1, CoroutineLauncher.intercepted(completion));
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(CoroutineLauncher.intercepted(completion), 1);
         cont.initCancellability();
 
         // The first part of the split subId replaces the packageName field. It is therefore kept

@@ -3,7 +3,7 @@ package app.jsbridge3;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import coroutines.scope.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ScanListener implements MediaScannerConnection.OnScanCompletedListener {
 

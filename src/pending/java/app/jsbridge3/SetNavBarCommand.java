@@ -12,7 +12,7 @@ import kotlin.Pair;
 import common.Results;
 import kotlin.coroutines.Continuation;
 import coroutines.intrinsics.SuspendState;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.LogPacketHelper;
 
 import java.util.Map;

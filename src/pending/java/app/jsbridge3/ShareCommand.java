@@ -11,7 +11,7 @@ import kotlin.Pair;
 import common.Results;
 import kotlin.coroutines.Continuation;
 import coroutines.intrinsics.SuspendState;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import request.ShareRequest;
 import unnamed.LogPacketHelper;
 

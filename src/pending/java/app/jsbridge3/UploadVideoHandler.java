@@ -5,7 +5,7 @@ import app.collections.MapUtils;
 import app.continuation.ContinuationFrame;
 import common.Pair2;
 import app.core.ResultChecks;
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.events2.EventPayload;
 import app.game4.Logger;
 import app.result2.CommandResult;
@@ -33,13 +33,13 @@ public final class UploadVideoHandler implements JsCommand {
   }
 
   @Override
-  public final Object execute(Map<?, ?> output, Continuation2<? super Map<?, ?>> continuation) {
+  public final Object execute(Map<?, ?> output, Continuation<? super Map<?, ?>> continuation) {
     // Resumable frame; the high bit of label marks a re-entry through invokeSuspend.
     final class ExecuteContinuation extends ContinuationFrame {
       public int label;
       public Object result;
 
-      public ExecuteContinuation(Continuation2 completion) {
+      public ExecuteContinuation(Continuation completion) {
         super(completion);
       }
 

@@ -4,7 +4,7 @@ import app.account6.GiftLevel;
 
 import app.anchor.SpecieSettleResult;
 
-import app.async.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.call6.AuxiliaryTopicsResponse;
 import app.call6.EntryResponse;
@@ -46,7 +46,7 @@ public interface PrivateRoomApi {
          * action, call id and timestamp are always taken as given, and the continuation is
          * forwarded unchanged.
          */
-        public static Object fetchCallInfo(PrivateRoomApi privateRoomApi, String roomId, OverlayBaseBinding action, long callId, long timestamp, PrivateRoomEndReason privateRoomEndReason, Continuation2 continuation, int mask) {
+        public static Object fetchCallInfo(PrivateRoomApi privateRoomApi, String roomId, OverlayBaseBinding action, long callId, long timestamp, PrivateRoomEndReason privateRoomEndReason, Continuation continuation, int mask) {
             if ((mask & 16) != 0) {
                 privateRoomEndReason = PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_NONE;
             }
@@ -65,35 +65,35 @@ public interface PrivateRoomApi {
      * leaves them out.
      */
     Object fetchCallInfo(String roomId, OverlayBaseBinding action, long callId, long timestamp, PrivateRoomEndReason endReason, String logTag,
-            Continuation2<? super Result2<PrivateRoomCallInfo>> continuation);
+            Continuation<? super Result2<PrivateRoomCallInfo>> continuation);
 
-    Object fetchCallScene(String roomId, PrivateRoomCallScene scene, String extra, Continuation2<? super Result2<PrivateRoomCallInfo>> continuation);
+    Object fetchCallScene(String roomId, PrivateRoomCallScene scene, String extra, Continuation<? super Result2<PrivateRoomCallInfo>> continuation);
 
-    Object fetchCurrentRoom(Continuation2<? super Result2<PrivateRoomInfo>> continuation);
+    Object fetchCurrentRoom(Continuation<? super Result2<PrivateRoomInfo>> continuation);
 
-    Object fetchGamePlay(FunGamePlayType playType, String roomId, Continuation2<? super Result2<? extends Object>> continuation);
+    Object fetchGamePlay(FunGamePlayType playType, String roomId, Continuation<? super Result2<? extends Object>> continuation);
 
-    Object fetchPriceSetting(String roomId, Continuation2<? super Result2<PrivateRoomPriceSetting>> continuation);
+    Object fetchPriceSetting(String roomId, Continuation<? super Result2<PrivateRoomPriceSetting>> continuation);
 
-    Object fetchQuestionGroups(String roomId, List<String> ids, Continuation2<? super Result2<? extends List<QuestionGroup>>> continuation);
+    Object fetchQuestionGroups(String roomId, List<String> ids, Continuation<? super Result2<? extends List<QuestionGroup>>> continuation);
 
-    Object fetchRecordPage(PageInfo2 page, Continuation2<? super Result2<AuxiliaryTopicsResponse>> continuation);
+    Object fetchRecordPage(PageInfo2 page, Continuation<? super Result2<AuxiliaryTopicsResponse>> continuation);
 
-    Object fetchRoomList(PageInfo2 page, PrivateRoomTheme theme, Continuation2<? super Result2<PrivateRoomListState>> continuation);
+    Object fetchRoomList(PageInfo2 page, PrivateRoomTheme theme, Continuation<? super Result2<PrivateRoomListState>> continuation);
 
-    Object fetchSettings(String roomId, Continuation2<? super Result2<EntryResponse>> continuation);
+    Object fetchSettings(String roomId, Continuation<? super Result2<EntryResponse>> continuation);
 
-    Object fetchSpecieSettle(GiftLevel giftLevel, String roomId, Continuation2<? super Result2<SpecieSettleResult>> continuation);
+    Object fetchSpecieSettle(GiftLevel giftLevel, String roomId, Continuation<? super Result2<SpecieSettleResult>> continuation);
 
-    Object fetchTitleList(PageInfo2 page, PrivateRoomTheme theme, Continuation2<? super Result2<TitleListResponse>> continuation);
+    Object fetchTitleList(PageInfo2 page, PrivateRoomTheme theme, Continuation<? super Result2<TitleListResponse>> continuation);
 
-    Object handleFunGame(FunGamePlayType playType, String roomId, HandleFunGameParam param, Continuation2<? super Result2<? extends Object>> continuation);
+    Object handleFunGame(FunGamePlayType playType, String roomId, HandleFunGameParam param, Continuation<? super Result2<? extends Object>> continuation);
 
-    Object sendHeartbeat(String roomId, long callId, long timestamp, int count, Continuation2<? super Result2<RoomHeartbeatResponse>> continuation);
+    Object sendHeartbeat(String roomId, long callId, long timestamp, int count, Continuation<? super Result2<RoomHeartbeatResponse>> continuation);
 
-    Object settleGamePlay(FunGamePlayType playType, String roomId, Continuation2<? super Result2<? extends Object>> continuation);
+    Object settleGamePlay(FunGamePlayType playType, String roomId, Continuation<? super Result2<? extends Object>> continuation);
 
-    Object submitFeedback(FeedbackRequest feedbackRequest, Continuation2<? super Result2<? extends Object>> continuation);
+    Object submitFeedback(FeedbackRequest feedbackRequest, Continuation<? super Result2<? extends Object>> continuation);
 
-    Object updateRoom(PrivateRoomInfo privateRoomInfo, Continuation2<? super Result2<PrivateRoomInfo>> continuation);
+    Object updateRoom(PrivateRoomInfo privateRoomInfo, Continuation<? super Result2<PrivateRoomInfo>> continuation);
 }

@@ -3,7 +3,7 @@ package app.liveroom;
 import app.text.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrency.DelayHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

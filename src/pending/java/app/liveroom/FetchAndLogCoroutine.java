@@ -7,7 +7,7 @@ import app.network.form.Response2;
 import app.text.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

@@ -19,7 +19,7 @@ import app.util.AppUtils;
 import collections.ListJoiner;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

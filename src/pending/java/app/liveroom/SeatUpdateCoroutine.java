@@ -8,7 +8,7 @@ import app.live.model2.Action;
 import app.live.model2.ActionEditorState;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

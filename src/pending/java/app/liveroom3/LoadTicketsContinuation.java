@@ -12,10 +12,10 @@ import common.Result2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import coroutinecore.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutinescope.CoroutineScope;
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import analytics.params.LogHelper;

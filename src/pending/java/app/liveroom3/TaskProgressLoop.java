@@ -13,7 +13,7 @@ import api.UserApi;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import concurrent.DelayKt;
+import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

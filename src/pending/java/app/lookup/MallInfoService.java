@@ -1,6 +1,6 @@
 package app.lookup;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.mall.SceneType;
 import app.paging2.Result2;
 import app.mall.MallInfo;

@@ -1,7 +1,7 @@
 package app.main;
 
 import app.call.report.DeviceIdHelper;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.player.PlayerListener;
 
 /**
@@ -10,20 +10,20 @@ import app.player.PlayerListener;
 public final class StartupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PlayerListener listener;
 
-    public StartupCoroutine(PlayerListener listener, Continuation2<? super StartupCoroutine> $completion) {
-        super(2, (Continuation2) $completion);
+    public StartupCoroutine(PlayerListener listener, Continuation<? super StartupCoroutine> $completion) {
+        super(2, (Continuation) $completion);
         this.listener = listener;
     }
 
     @Override
-    public final Continuation2<kotlin.Unit> create(Object value, Continuation2<?> $completion) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> $completion) {
         // Each run gets a fresh instance that shares the same listener.
-        return (Continuation2<kotlin.Unit>) (Continuation2) new StartupCoroutine(listener, (Continuation2) $completion);
+        return (Continuation<kotlin.Unit>) (Continuation) new StartupCoroutine(listener, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StartupCoroutine) (Object) create(p1, (Continuation2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((StartupCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.main2;
 
 import app.gift.resource.GiftResource;
-import coroutines.base.Continuation;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the label and the saved gift resource for one MainViewModel.preloadGifts call across its

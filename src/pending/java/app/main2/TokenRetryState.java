@@ -1,7 +1,7 @@
 package app.main2;
 
-import coroutines.base.Continuation;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved locals and label of one loadPhotosForTab call across its suspensions.

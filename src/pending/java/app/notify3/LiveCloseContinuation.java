@@ -2,7 +2,7 @@ package app.notify3;
 
 import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of LiveRecommendHandler.handle between suspension and resume.

@@ -2,7 +2,7 @@ package app.profile2;
 
 import androidx.fragment.app.fA;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import chat.streammet.videocall.lib_commons.model.UserInfo;
 

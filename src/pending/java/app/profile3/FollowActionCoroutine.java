@@ -19,7 +19,7 @@ import tracking.PushChannel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

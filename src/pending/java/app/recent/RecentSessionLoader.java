@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.functions.Function2;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import interception.Interceptors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.diagnostics.MmkvStore;

@@ -4,7 +4,7 @@ import com.beltevik.lib.scommon.RPCReason;
 
 import app.concurrent.CoroutineLauncher;
 import app.concurrent.Dispatchers;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.fakecall.wire.TriggerFakeCallSource;
 import app.fakecall.wire.TriggerFakeCallResponse;

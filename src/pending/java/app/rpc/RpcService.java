@@ -1,7 +1,7 @@
 package app.rpc;
 
 import kotlin.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.paging2.Result2;
 
 import app.live4.LoadRoomResponse;

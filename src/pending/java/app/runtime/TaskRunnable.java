@@ -28,7 +28,7 @@ import support.Logger;
 import text.StringDecoder;
 import app.userdata.UserDataStore;
 import app.util3.AppLogger;
-import work.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * One runnable for several jobs, chosen by a type code. run() casts target and argument to the

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import chat.beltevik.videocall.internal.widget.SignInEnterView;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import join.ListJoiner;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Results;
 import kotlin.Unit;
 

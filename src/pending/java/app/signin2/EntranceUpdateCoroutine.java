@@ -2,7 +2,7 @@ package app.signin2;
 
 import collections.ListUtils;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,7 +1,7 @@
 package app.signin2;
 
 import concurrent.Builders;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.WorkDispatchers;
 
 import kotlin.coroutines.Continuation;

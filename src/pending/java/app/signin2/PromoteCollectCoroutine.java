@@ -2,7 +2,7 @@ package app.signin2;
 
 import androidx.fragment.app.FragmentActivity;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 

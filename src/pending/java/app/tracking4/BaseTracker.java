@@ -6,7 +6,7 @@ import app.info2.AnalyticsInfo;
 
 import TextHelpers.IntParser;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public abstract class BaseTracker {
     public final boolean enabled = true;

@@ -10,7 +10,7 @@ import adapter.BaseQuickAdapter;
 import adapter.BaseViewHolder;
 import app.dialog.ItemDeleteReference;
 import app.diagnostics.AppUtilsKt;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.imagecache.DiskCachePolicy;
 import app.imageload.ImageLoader;
 import app.imageoptions.ImageRequestOptions;

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.continuation.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.StringDecoder;
 
 import kotlin.ResultKt;
@@ -23,19 +23,19 @@ public final class DebounceCollectCoroutine extends SuspendLambda implements Fun
     public final RecoVideoAdapter owner;
     public int state;
 
-    public DebounceCollectCoroutine(RecoVideoAdapter recoVideoAdapter, Continuation2<? super DebounceCollectCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public DebounceCollectCoroutine(RecoVideoAdapter recoVideoAdapter, Continuation<? super DebounceCollectCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = recoVideoAdapter;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new DebounceCollectCoroutine(owner, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DebounceCollectCoroutine(owner, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DebounceCollectCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation))
+        return ((DebounceCollectCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,11 +3,11 @@ package app.ui;
 import android.app.Application;
 
 import app.context.AppContext;
-import app.continuation.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.player2.LivePlayer;
 
 import kotlin.ResultKt;
@@ -20,19 +20,19 @@ import kotlin.Unit;
 public final class PlayerInitCoroutine extends SuspendLambda implements Function2 {
     public final RecoVideoAdapter owner;
 
-    public PlayerInitCoroutine(RecoVideoAdapter recoVideoAdapter, Continuation2<? super PlayerInitCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public PlayerInitCoroutine(RecoVideoAdapter recoVideoAdapter, Continuation<? super PlayerInitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = recoVideoAdapter;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new PlayerInitCoroutine(owner, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PlayerInitCoroutine(owner, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PlayerInitCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation))
+        return ((PlayerInitCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.continuation.Continuation2;
-import app.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import app.coroutines.Dispatchers;
 import app.dispatchers.MainDispatcher;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.player2.PlayerListener;
 import app.player2.VideoPlayer;
 import app.text.StringDecoder;
@@ -27,20 +27,20 @@ public final class VideoFlowCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         return collectItem(
                 (VideoPlayItem) obj,
-                (Continuation2<? super Unit>) continuation);
+                (Continuation<? super Unit>) continuation);
     }
 
-    public final Object collectItem(VideoPlayItem flowValue, Continuation2<? super Unit> completion) {
+    public final Object collectItem(VideoPlayItem flowValue, Continuation<? super Unit> completion) {
         final class CollectContinuation extends ContinuationImpl {
             public Object result;
             public VideoPlayItem flowValue;
             public int label;
             public VideoFlowCollector collector;
 
-            public CollectContinuation(Continuation2 completion) {
+            public CollectContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -50,7 +50,7 @@ public final class VideoFlowCollector<T> implements FlowCollector {
                 // The sign bit marks this continuation as resuming. collectItem checks and clears
                 // it so the same object is reused.
                 this.label |= Integer.MIN_VALUE;
-                return VideoFlowCollector.this.collectItem(null, (Continuation2<? super Unit>) this);
+                return VideoFlowCollector.this.collectItem(null, (Continuation<? super Unit>) this);
             }
         }
 

@@ -24,7 +24,7 @@ import app.tabs.CouponTabsFragment;
 import app.call.preview.UserQueryActivity;
 import app.util3.ResourceUtils;
 import app.live.filter.PrivateWallListFragment;
-import common.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -11,8 +11,8 @@ import app.util3.DialogUtils;
 import app.video.flowing.VideoFlowingActivity;
 import app.widget.MultiClickCounter;
 import kotlin.Unit;
-import common.functions.Function0;
-import common.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
 import android.content.Context;

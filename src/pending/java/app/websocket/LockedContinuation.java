@@ -9,7 +9,7 @@ public final class LockedContinuation extends kotlin.coroutines.jvm.internal.Con
         this.client = wsClient2;
     }
 
-    public kkf.a7_2 mutex;
+    public kotlinx.coroutines.sync.Mutex mutex;
     public Object result;
     public int label;
     public WsClient2 retainedClient;

@@ -68,9 +68,9 @@ import app.util3.ToastUtils;
 
 import coroutine.AppScope;
 import coroutine.CoroutineLauncher;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.Dispatchers;
-import coroutine.Job;
+import kotlinx.coroutines.Job;
 import coroutine.ScopeFactory;
 
 import errors.NetErrorReporter;

@@ -5,7 +5,7 @@ import app.chat3.LockState;
 
 import app.text.StringDecoder;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -28,13 +28,13 @@ public final class LockFilterCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         final class EmitContinuation extends ContinuationImpl {
 
             public int label;
             public Object result;
 
-            public EmitContinuation(Continuation2 continuation) {
+            public EmitContinuation(Continuation continuation) {
                 super(continuation);
             }
 

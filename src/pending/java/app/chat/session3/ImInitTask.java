@@ -13,7 +13,7 @@ import app.abtest.GiftManager;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.StringDecoder;
 

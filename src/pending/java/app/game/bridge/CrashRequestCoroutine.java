@@ -8,7 +8,7 @@ import app.util3.AppLogger;
 import chat.beltevik.videocall.lib_commons.web.CrashReportUploader;
 import chat.beltevik.videocall.lib_commons.web.JsHelper;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,8 +36,8 @@ public final class CrashRequestCoroutine extends SuspendLambda implements Functi
     public int state;
 
     
-    public CrashRequestCoroutine(String str, GemDialogController gemDialogController, String str2, Continuation2<? super CrashRequestCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public CrashRequestCoroutine(String str, GemDialogController gemDialogController, String str2, Continuation<? super CrashRequestCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.requestUrl = str;
         this.callback = gemDialogController;
         this.jsCallback = str2;
@@ -88,12 +88,12 @@ public final class CrashRequestCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new CrashRequestCoroutine(requestUrl, callback, jsCallback, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CrashRequestCoroutine(requestUrl, callback, jsCallback, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CrashRequestCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CrashRequestCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -12,7 +12,7 @@ import app.paging2.ResultSuccess;
 import app.text.StringDecoder;
 import app.util3.AppLogger;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -36,8 +36,8 @@ public final class MalInfoFetchCoroutine extends SuspendLambda implements Functi
     public int state;
 
     
-    public MalInfoFetchCoroutine(SceneType sceneType, GemDialogController gemDialogController, Continuation2<? super MalInfoFetchCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public MalInfoFetchCoroutine(SceneType sceneType, GemDialogController gemDialogController, Continuation<? super MalInfoFetchCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.request = sceneType;
         this.controller = gemDialogController;
     }
@@ -88,12 +88,12 @@ public final class MalInfoFetchCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new MalInfoFetchCoroutine(request, controller, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MalInfoFetchCoroutine(request, controller, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MalInfoFetchCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MalInfoFetchCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

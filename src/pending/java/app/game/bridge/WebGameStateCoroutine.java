@@ -8,7 +8,7 @@ import app.text.StringDecoder;
 
 import app.util3.AppLogger;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,8 +33,8 @@ public final class WebGameStateCoroutine extends SuspendLambda implements Functi
     public final GemDialogController gameController;
 
     
-    public WebGameStateCoroutine(GameEventInfo gameEventInfo, GemDialogController gemDialogController, Continuation2<? super WebGameStateCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public WebGameStateCoroutine(GameEventInfo gameEventInfo, GemDialogController gemDialogController, Continuation<? super WebGameStateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.notification = gameEventInfo;
         this.gameController = gemDialogController;
     }
@@ -78,13 +78,13 @@ public final class WebGameStateCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance carrying the same event and controller.
-        return (Continuation2<Unit>) (Continuation2) new WebGameStateCoroutine(notification, gameController, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new WebGameStateCoroutine(notification, gameController, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((WebGameStateCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WebGameStateCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.net.http;
 
 import api2.ApiResponse;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.http.annotation.Endpoint;
 import app.http.annotation.FormEncoded;
 import app.http.annotation.FormFields;
@@ -23,7 +23,7 @@ public interface HttpApi {
             @InviteGifts String url,
 
             @FormFields HashMap<String, String> headers,
-            Continuation2<? super ApiResponse<ProfileResult>> continuation);
+            Continuation<? super ApiResponse<ProfileResult>> continuation);
 
     @FormEncoded
     @Endpoint
@@ -31,7 +31,7 @@ public interface HttpApi {
             @InviteGifts String url,
 
             @FormFields HashMap<String, String> headers,
-            Continuation2<? super ApiResponse<ConfigResult>> continuation);
+            Continuation<? super ApiResponse<ConfigResult>> continuation);
 
     /**
      * Same signature and result type as getConfig. Only the method name tells the two calls apart.
@@ -42,7 +42,7 @@ public interface HttpApi {
             @InviteGifts String url,
 
             @FormFields HashMap<String, String> headers,
-            Continuation2<? super ApiResponse<ConfigResult>> continuation);
+            Continuation<? super ApiResponse<ConfigResult>> continuation);
 
 
 }

@@ -11,7 +11,7 @@ import chat.beltevik.videocall.lib_commons.model.PaymentParamModel;
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData;
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -34,25 +34,25 @@ public final class CoinPaymentLauncher extends SuspendLambda implements Function
     public CoinPaymentLauncher(PayDialogFragment fragment,
                                String orderId,
                                CoinProductsData productsData,
-                               Continuation2<? super CoinPaymentLauncher> continuation) {
+                               Continuation<? super CoinPaymentLauncher> continuation) {
         // Arity 2 covers the scope and the continuation passed to invoke.
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
         this.orderId = orderId;
         this.productsData = productsData;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each call gets a fresh instance carrying the same fragment, order ID and products.
-        return (Continuation2<Unit>) (Continuation2)
+        return (Continuation<Unit>) (Continuation)
                 new CoinPaymentLauncher(fragment, orderId, productsData,
-                        (Continuation2) continuation);
+                        (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CoinPaymentLauncher) (Object) create((TaskScope) p1, (Continuation2) p2))
+        return ((CoinPaymentLauncher) (Object) create((TaskScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

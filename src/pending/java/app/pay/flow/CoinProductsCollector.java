@@ -7,7 +7,7 @@ import kotlin.Unit;
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData;
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -28,13 +28,13 @@ public final class CoinProductsCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         /** emit 挂起后恢复所用的续体 */
         final class EmitContinuation extends ContinuationImpl {
             public int label;
             public Object result;
 
-            public EmitContinuation(Continuation2 continuation) {
+            public EmitContinuation(Continuation continuation) {
                 super(continuation);
             }
 

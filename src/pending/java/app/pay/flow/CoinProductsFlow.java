@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +22,7 @@ public final class CoinProductsFlow implements Flow<List<? extends Product>> {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Each upstream value is mapped to its coin product list before it reaches the collector.
         CoinProductsCollector flowCollector = new CoinProductsCollector<>(collector);
         Object result = source.collect(flowCollector, continuation);

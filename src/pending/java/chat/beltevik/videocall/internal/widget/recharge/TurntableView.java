@@ -18,9 +18,9 @@ import lists.ListUtils;
 
 import random.RandomGenerator;
 
-import cancellable.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,7 +84,7 @@ public final class TurntableView extends PackageImageLayoutInflaterWrapper.Frame
 
     // Spins several full turns and stops with the given item at the top; resumes once the animation ends or is cancelled.
     public final Object spinToItem(int i, Continuation<? super VoidResult> continuation) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, CoroutineIntrinsics.probeCoroutineSuspended(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(CoroutineIntrinsics.probeCoroutineSuspended(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         ValueAnimator pendingAnimator = this.pendingAnimator;
         if (pendingAnimator != null) {

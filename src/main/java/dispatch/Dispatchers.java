@@ -1,0 +1,14 @@
+package dispatch;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+/** kotlinx.coroutines.Dispatchers as static fields: Default is Default, IO is IO, Main is Main. */
+public final class Dispatchers {
+    public static final CoroutineDispatcher Default = kotlinx.coroutines.Dispatchers.getDefault();
+    public static final CoroutineDispatcher IO = kotlinx.coroutines.Dispatchers.getIO();
+    public static final MainCoroutineDispatcher Main = kotlinx.coroutines.Dispatchers.getMain();
+
+    private Dispatchers() {
+    }
+}
