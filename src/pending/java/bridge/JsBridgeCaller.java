@@ -182,7 +182,7 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 						kotlinx.coroutines.CoroutineDispatcher dispatcher = z6_2.b5;
 						final Request source = request;
 						// Serializes the request to JSON and reads it back as a map without null values.
-						final class ToMapLambda extends SuspendLambda implements Function2 {
+						final class ToMapLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 							public ToMapLambda(Continuation<? super ToMapLambda> completion) {
 								super(2, (Continuation) completion);
 							}

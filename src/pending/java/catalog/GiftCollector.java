@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Takes the first response and maps its ExtraGiftSpecieResponse info to ExtraSpecieInfo. A missing
  * info still yields Success, carrying null.
  */
-public final class GiftCollector extends SuspendLambda implements Function2 {
+public final class GiftCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Flow flow;
     public int state;

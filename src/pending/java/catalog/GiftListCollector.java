@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Wraps the first CheckShowGuideResponse body in Success without mapping it. Any Exception is
  * returned as an error result instead of thrown.
  */
-public final class GiftListCollector extends SuspendLambda implements Function2 {
+public final class GiftListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Flow flow;
     public int state;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Maps the first GiftPopupResponse into GuideSendGift and wraps it in Success. Any Exception is
  * returned as an error result.
  */
-public final class RoomDetailCollector extends SuspendLambda implements Function2 {
+public final class RoomDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Flow flow;
     public int state;

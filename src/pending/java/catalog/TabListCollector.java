@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Takes the first response and converts its ActivationGiftbagResp body to ActivityGiftBag with
  * RoomMapper before wrapping it in Success.
  */
-public final class TabListCollector extends SuspendLambda implements Function2 {
+public final class TabListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Flow flow;
     public int state;

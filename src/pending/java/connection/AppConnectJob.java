@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * Runs on the IO dispatcher, sends the signed request, and completes the waiting continuation from
  * the outcome.
  */
-public final class AppConnectJob extends SuspendLambda implements Function2 {
+public final class AppConnectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final concurrent.Continuation2<Response2> continuation;
     public final HttpRequest config;
     public final RequestInterceptor manager;

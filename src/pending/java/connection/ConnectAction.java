@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Suspendable body that sends one HttpRequest and produces its Response2. The label field records
  * which suspension point to resume at.
  */
-public final class ConnectAction extends SuspendLambda implements Function2 {
+public final class ConnectAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HttpRequest config;
     public final RequestInterceptor manager;
     public final RequestProcessor.RequestHandler factory;

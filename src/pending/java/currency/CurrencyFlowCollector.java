@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Takes the first ApiResponse of a flow and wraps its ExchangeBalance body, sequenceId and headers
  * in Success. Any Exception becomes an error result instead of propagating.
  */
-public final class CurrencyFlowCollector extends SuspendLambda implements Function2 {
+public final class CurrencyFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Flow flow;
     public int state;

@@ -5,7 +5,7 @@ import app.text.AppUtils;
 /**
  * Waits 3500 ms, then runs RevealCoroutine to show the close button.
  */
-public final class DelayedReveal extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DelayedReveal extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
     public final SmartMatchFragment callView;

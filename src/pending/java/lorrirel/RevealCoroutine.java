@@ -9,7 +9,7 @@ import app.util3.AppLogger;
  * Makes the fragment's close button visible and logs it. Nothing changes on screen if closeButton
  * is null, but the log line is still written.
  */
-public final class RevealCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RevealCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SmartMatchFragment callView;
 

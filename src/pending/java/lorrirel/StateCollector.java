@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Collects the presenter's userInfo with collectLatest, so each new value cancels the
  * StateLabelUpdater still running for the previous one.
  */
-public final class StateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
     public final AnchorIncomingCallComponent host;

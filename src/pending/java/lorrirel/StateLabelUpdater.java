@@ -14,7 +14,7 @@ import upload.ChatViewUtils;
  * Shows the last-call time for one emitted LastCallTimeRsp. create stores the value, so each
  * emission gets its own instance.
  */
-public final class StateLabelUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateLabelUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object value;
     public final AnchorIncomingCallComponent host;

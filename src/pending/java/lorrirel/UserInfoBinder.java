@@ -20,7 +20,7 @@ import java.util.List;
  * Loads the caller's UserInfo and binds the avatar, nickname and level icon onto the holder's
  * views. A null user leaves every view untouched.
  */
-public final class UserInfoBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UserInfoBinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
     public final AnchorFaceDetectionCallComponent holder;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Same single-response pattern as the currency collector, but the body is cast to RoomInfo and
  * wrapped unchanged in Success.
  */
-public final class ResultCollector extends SuspendLambda implements Function2 {
+public final class ResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Flow flow;
     public int state;

@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * After three seconds, remembers the given URLs and queues them for download.
  */
-public final class CacheFakeVideos extends SuspendLambda implements Function2 {
+public final class CacheFakeVideos extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the 3 s wait, 1 after resuming; any other value throws.
      */

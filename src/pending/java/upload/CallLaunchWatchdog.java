@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * failure, restarts the call and runs the launch check. Every error is caught and logged, never
  * rethrown.
  */
-public final class CallLaunchWatchdog extends SuspendLambda implements Function2 {
+public final class CallLaunchWatchdog extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the scope on entry; from state 0 on, it holds the chat id across the delay.
      */

@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Logs a cancel event, asks the session to cancel the call, then writes a log line. State 0 does
  * the event and the request; state 1 resumes after cancelCall suspended.
  */
-public final class CancelCallCoroutine extends SuspendLambda implements Function2 {
+public final class CancelCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final CallExtraInfo callInfo;
     public final Pair2<String, Boolean> callTagFlag;

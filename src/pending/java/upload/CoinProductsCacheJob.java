@@ -24,7 +24,7 @@ import kotlinx.coroutines.DelayKt;
  * 缓存商品列表
  * 失败时每 30 秒重试, 超过重试次数后上报
  */
-public final class CoinProductsCacheJob extends SuspendLambda implements Function2 {
+public final class CoinProductsCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public int I$0;
     public final String $productType;

@@ -15,7 +15,7 @@ import text.StringDecoder;
  * Handles a finished transcode. It detaches the session, cancels ErrorEmitter, then emits
  * SuccessResult with the media and the output path.
  */
-public final class CompleteTask extends SuspendLambda implements Function2 {
+public final class CompleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int resumeLabel;
     public final VideoCompressSession session;
     public final String resultPath;

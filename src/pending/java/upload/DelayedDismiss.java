@@ -27,7 +27,7 @@ import ranges.MathUtil;
 /**
  * Waits a random 1 to 3 seconds, reports true with a 95% chance and then dismisses the dialog.
  */
-public final class DelayedDismiss extends SuspendLambda implements Function2 {
+public final class DelayedDismiss extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the delay, 1 after resuming from it; any other value makes invokeSuspend throw.
      */

@@ -29,7 +29,7 @@ import text.StringDecoder;
  * Fetches platform info for platformId, waits 2000 ms, then runs InviteUserTask on the main
  * dispatcher. Labels: 0 start, 1 after the fetch, 2 after the delay, 3 after the main-thread step.
  */
-public final class DelayedJoinTask extends SuspendLambda implements Function2 {
+public final class DelayedJoinTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public UserDetail userDetail;
 

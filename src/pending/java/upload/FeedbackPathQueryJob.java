@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * 查询反馈路径, 保存 reviewer 标记、token 和路径
  */
-public final class FeedbackPathQueryJob extends SuspendLambda implements Function2 {
+public final class FeedbackPathQueryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

@@ -11,7 +11,7 @@ import text.StringDecoder;
 /**
  * Loads the cached pay product data for userId and returns whatever the cache gives.
  */
-public final class FetchTask extends SuspendLambda implements Function2 {
+public final class FetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String userId;
 

@@ -9,7 +9,7 @@ import app.util3.Crypto;
  * Posts a failed UploadStatus. setValue requires the main thread, so this reporter is only
  * launched on the main dispatcher.
  */
-public final class FileUploadFailureReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileUploadFailureReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
 

@@ -19,7 +19,7 @@ import app.network.form.Response2;
 /**
  * 负责处理文件上传任务的数据处理
  */
-public final class FileUploadTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileUploadTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * Resume point: 0 runs the upload and 1 resumes after the failure report on the main

@@ -24,7 +24,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * 延迟 acSEC 秒后, 若当前仍在主页则显示引导
  */
-public final class GuideEventJob extends SuspendLambda implements Function2 {
+public final class GuideEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public final GuideEvent $event;

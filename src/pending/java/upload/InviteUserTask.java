@@ -34,7 +34,7 @@ import app.util3.ToastUtils;
  * GameController. The room is joined when the user is in a live room or on the mic. This body has
  * no suspension points.
  */
-public final class InviteUserTask extends SuspendLambda implements Function2 {
+public final class InviteUserTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserDetail userDetail;
     public final Context context;
 

@@ -36,7 +36,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that builds the reminder dialog, wires its buttons and shows it. The first
  * activity inflates and owns the dialog; the second is handed to the action button.
  */
-public final class LiveRemindDialog extends SuspendLambda implements Function2 {
+public final class LiveRemindDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final Activity hostActivity;
 

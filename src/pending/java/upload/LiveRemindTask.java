@@ -96,7 +96,7 @@ public final class LiveRemindTask {
                      * Checks every two seconds whether the reminder may be shown and, once the
                      * interval has passed, requests the idle guide for the current activity.
                      */
-                    final class RemindLoop extends SuspendLambda implements Function2 {
+                    final class RemindLoop extends SuspendLambda implements Function2<Object, Object, Object> {
                         /**
                          * 0 on first entry, 1 after any delay; both delays resume into the polling
                          * loop.

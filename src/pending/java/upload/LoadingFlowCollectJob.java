@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 /**
  * 收集状态流, 交给 LoadingStateCollector 处理
  */
-public final class LoadingFlowCollectJob extends SuspendLambda implements Function2 {
+public final class LoadingFlowCollectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VideoCallController controller;
 

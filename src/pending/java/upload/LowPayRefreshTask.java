@@ -30,7 +30,7 @@ import com.beltevik.lib.wire.publish.NetException;
  * Fetches the low-price first-charge activity status, copies it into the user config, and logs the
  * outcome.
  */
-public final class LowPayRefreshTask extends SuspendLambda implements Function2 {
+public final class LowPayRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

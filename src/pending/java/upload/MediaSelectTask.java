@@ -17,7 +17,7 @@ import text.StringDecoder;
  * Starts transcoding the selected media under tag. When tag is null, it emits ErrorResult on the
  * session's events instead.
  */
-public final class MediaSelectTask extends SuspendLambda implements Function2 {
+public final class MediaSelectTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int resumeLabel;
     public final String tag;
     public final VideoCompressSession compressor;

@@ -8,7 +8,7 @@ import app.text.StringDecoder;
  * Posts a failed status when the path is missing or is not a regular file. setValue requires the
  * main thread.
  */
-public final class MissingFileReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MissingFileReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
 

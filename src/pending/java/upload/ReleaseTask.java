@@ -18,7 +18,7 @@ import app.util3.AppLogger;
  * Releases the transcoder player in a coroutine launched after stop. Failures are logged, never
  * rethrown.
  */
-public final class ReleaseTask extends SuspendLambda implements Function2 {
+public final class ReleaseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoCompressSession session;
 
     public ReleaseTask(VideoCompressSession session, Continuation<? super ReleaseTask> continuation) {

@@ -30,7 +30,7 @@ import java.util.Map;
  * Loads the cached config file into JsonCache.cache and logs the result as JSON. It has no
  * suspension point and does nothing if the file is missing, empty or unreadable.
  */
-public final class RemoteConfigLoader extends SuspendLambda implements Function2 {
+public final class RemoteConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context constants;
 
     public RemoteConfigLoader(Context context, Continuation<? super RemoteConfigLoader> continuation) {

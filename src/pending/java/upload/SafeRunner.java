@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Runs the block with a fresh receiver and swallows any exception it throws.
  */
-public final class SafeRunner extends SuspendLambda implements Function2 {
+public final class SafeRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the block runs, 1 once it has suspended.
      */

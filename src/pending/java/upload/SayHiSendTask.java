@@ -24,7 +24,7 @@ import app.util3.ToastUtils;
  * Sends a greeting to targetId and reports the outcome. It may open the VIP purchase page or call
  * the optional onResult callback.
  */
-public final class SayHiSendTask extends SuspendLambda implements Function2 {
+public final class SayHiSendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MsgFrom userProvider;
 
     public final String targetId;

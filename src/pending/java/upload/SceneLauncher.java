@@ -20,7 +20,7 @@ import text.StringDecoder;
 /**
  * Opens the pay page for an event scene, first awaiting GoldenEggDialogs when mode is 1.
  */
-public final class SceneLauncher extends SuspendLambda implements Function2 {
+public final class SceneLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * resumeLabel is the coroutine state: 0 on the first run, 1 once loadCoupons has been started.
      * Any other value throws.

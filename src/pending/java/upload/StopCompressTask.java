@@ -17,7 +17,7 @@ import app.util3.AppLogger;
 /**
  * Stops the transcoder player at most once per run. The stopped flag guards against a second stop.
  */
-public final class StopCompressTask extends SuspendLambda implements Function2 {
+public final class StopCompressTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoCompressSession session;
 
     public StopCompressTask(VideoCompressSession session, Continuation<? super StopCompressTask> continuation) {

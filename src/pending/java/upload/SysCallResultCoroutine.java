@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Requests an outbound call through the session. It logs whether the result is a Success, together
  * with the failure reason from the response.
  */
-public final class SysCallResultCoroutine extends SuspendLambda implements Function2 {
+public final class SysCallResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     @Override

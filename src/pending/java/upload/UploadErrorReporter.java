@@ -10,7 +10,7 @@ import app.network.form.Response2;
  * Posts a failed status carrying the server message of a non-success response. It is launched on
  * the main dispatcher because setValue requires the main thread.
  */
-public final class UploadErrorReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadErrorReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
     public final Response2<CheckUpload> response;

@@ -8,7 +8,7 @@ import app.text.StringDecoder;
  * Posts a failed status for an exception raised while uploading. It is launched on the main
  * dispatcher because setValue requires the main thread.
  */
-public final class UploadExceptionReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadExceptionReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
     public final Exception exception;

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Runs on the main dispatcher after a failed upload. It first posts a failed UploadStatus to the
  * token holder, then logs a failure event.
  */
-public final class UploadFailureCoroutine extends SuspendLambda implements Function2 {
+public final class UploadFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * UploadToCloudCoroutine passes its fileType here.
      */

@@ -13,7 +13,7 @@ import app.network.form.Response2;
  * Drives the whole upload. It checks the file and asks ChatApi for an upload slot. It then runs
  * FileUploadTask on the default dispatcher, or reports the outcome on the main dispatcher.
  */
-public final class UploadFileTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadFileTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * Resume points: 1 after the missing-file report, 2 after the API call, 3 after

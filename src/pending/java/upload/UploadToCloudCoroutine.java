@@ -34,7 +34,7 @@ import okhttp3.Response;
  * PUTs a local file to the URL given in checkUpload. On HTTP 200 it logs, reports and notifies
  * success. Otherwise it switches to the main dispatcher and runs UploadFailureCoroutine.
  */
-public final class UploadToCloudCoroutine extends SuspendLambda implements Function2 {
+public final class UploadToCloudCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final Response2<CheckUpload> checkUpload;
     public final String filePath;

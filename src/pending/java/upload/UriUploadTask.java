@@ -22,7 +22,7 @@ import app.network.form.Response2;
 /**
  * 负责处理基于URI的文件上传任务的数据处理
  */
-public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * Resume point of this coroutine: 0 runs the upload and 1 resumes after the failure report on

@@ -107,7 +107,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
         // The immediate main dispatcher runs PrepareTask without re-dispatching when already on
         // the main thread, so play() follows the prepare callback directly.
         MainCoroutineDispatcher immediateDispatcher = MainDispatcherLoader.dispatcher.getImmediate();
-        final class PrepareTask extends SuspendLambda implements Function2 {
+        final class PrepareTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public PrepareTask(Continuation<? super PrepareTask> continuation) {
                 super(2, (Continuation) continuation);
@@ -150,7 +150,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
         );
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.b5;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-        final class ErrorTask extends SuspendLambda implements Function2 {
+        final class ErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
             public int resumeLabel;
 

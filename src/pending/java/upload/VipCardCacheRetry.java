@@ -18,7 +18,7 @@ import app.util3.AppLogger;
  * Fetches the monthly card and stores it in PayProductCache, retrying every 30 seconds until it
  * succeeds or the retry limit is hit.
  */
-public final class VipCardCacheRetry extends SuspendLambda implements Function2 {
+public final class VipCardCacheRetry extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public int retryCount;
 

@@ -13,7 +13,7 @@ import text.StringDecoder;
  * Loop that keeps changing statusText while tabState stays 0. Any exception is printed and ends
  * the job instead of propagating.
  */
-public final class CounterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CounterJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final VelvoToScrollFragment host;
     public final MatchSearchBindingBase overlay;

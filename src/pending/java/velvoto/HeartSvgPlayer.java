@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.text.AppUtils;
 
-public final class HeartSvgPlayer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HeartSvgPlayer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
 

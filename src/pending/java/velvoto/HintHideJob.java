@@ -11,7 +11,7 @@ import text.StringDecoder;
  * Launched when the hint animation ends. It sets the action text, makes the 2000 ms call, then
  * hands progress back to the fragment.
  */
-public final class HintHideJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HintHideJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MatchSearchBindingBase screen;
     public final VelvoToScrollFragment viewModel;

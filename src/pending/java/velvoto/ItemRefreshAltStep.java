@@ -8,7 +8,7 @@ import app.ui.VelvoToPhotoAdapter;
  * One-shot step run on the main dispatcher by ItemRefreshLoopAlt. It changes adapter state and
  * never suspends.
  */
-public final class ItemRefreshAltStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ItemRefreshAltStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VelvoToPhotoAdapter adapter;
 
     public ItemRefreshAltStep(VelvoToPhotoAdapter velvoToPhotoAdapter, kotlin.coroutines.Continuation<? super ItemRefreshAltStep> field) {

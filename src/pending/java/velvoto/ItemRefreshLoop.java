@@ -12,7 +12,7 @@ import app.ui.VelvoToPhotoAdapter;
  * Coroutine body for the photo refresh loop. create builds a fresh copy bound to the same adapter,
  * so each launch keeps its own label.
  */
-public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final VelvoToPhotoAdapter adapter;
 

@@ -12,7 +12,7 @@ import app.ui.VelvoToPhotoAdapter;
  * Coroutine body for the second refresh loop. It matches ItemRefreshLoop but runs
  * ItemRefreshAltStep on the main dispatcher.
  */
-public final class ItemRefreshLoopAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ItemRefreshLoopAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final VelvoToPhotoAdapter adapter;
 

@@ -8,7 +8,7 @@ import app.ui.VelvoToPhotoAdapter;
  * One-shot step that the refresh loop runs on the main dispatcher. It changes adapter state and
  * returns without suspending.
  */
-public final class ItemRefreshStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ItemRefreshStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VelvoToPhotoAdapter adapter;
 
     public ItemRefreshStep(VelvoToPhotoAdapter velvoToPhotoAdapter, kotlin.coroutines.Continuation<? super ItemRefreshStep> field) {

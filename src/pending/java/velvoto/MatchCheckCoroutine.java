@@ -15,7 +15,7 @@ import chat.streammet.videocall.lib_commons.model.UserInfo;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-public final class MatchCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MatchCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
     public VelvoToBaseBinding savedBinding;

@@ -6,7 +6,7 @@ import app.ui.binding.VelvoToBaseBinding;
 
 import app.text.AppUtils;
 
-public final class MatchHideHintCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MatchHideHintCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final VelvoToBaseBinding binding;
 

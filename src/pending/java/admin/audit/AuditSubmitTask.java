@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body: queues one audit from a notification, then asks AuditManager to show pending
  * audits.
  */
-public final class AuditSubmitTask extends SuspendLambda implements Function2 {
+public final class AuditSubmitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuditLiveNotify $liveInfo;
     public int stage;
 

@@ -17,7 +17,7 @@ import kii.wO;
 /**
  * Coroutine body: passes $delayMillis to wO.n, then calls showPendingAudit.
  */
-public final class DelayedRefreshTask extends SuspendLambda implements Function2 {
+public final class DelayedRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $delayMillis;
     public int stage;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts audit notification collection for an admin user. It runs in one step and keeps no label.
  */
-public final class AdminAuditJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AdminAuditJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public AdminAuditJob(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }

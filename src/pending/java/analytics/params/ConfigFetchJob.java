@@ -10,7 +10,7 @@ import upload.LauncherAliasManager;
  * One-step job that hides duplicate launcher aliases and completes. The label records which step a
  * resume continues from.
  */
-public final class ConfigFetchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConfigFetchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     public ConfigFetchJob(int arity, kotlin.coroutines.Continuation completion) {

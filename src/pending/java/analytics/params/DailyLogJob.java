@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Single-step job that shows the room dialog for the held activity with the flag false. It never
  * suspends, so it keeps no label.
  */
-public final class DailyLogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DailyLogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainActivity context;
 
     public DailyLogJob(MainActivity context, kotlin.coroutines.Continuation<? super DailyLogJob> completion) {

@@ -10,7 +10,7 @@ import upload.ServerTimeSync;
  * One-step job that runs the server time sync and completes. The label records which step a resume
  * should continue from.
  */
-public final class IdleWaitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class IdleWaitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     public IdleWaitJob(int arity, kotlin.coroutines.Continuation completion) {

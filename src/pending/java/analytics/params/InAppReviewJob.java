@@ -22,7 +22,7 @@ import upload.ReviewRequestListener;
  * Starts the in-app review request and returns without suspending. The outcome is handled later by
  * ReviewRequestListener, not by this job.
  */
-public final class InAppReviewJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InAppReviewJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainActivity context;
 
     public InAppReviewJob(MainActivity context, kotlin.coroutines.Continuation<? super InAppReviewJob> completion) {

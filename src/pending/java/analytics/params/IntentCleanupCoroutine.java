@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Offers the intent to each action handler until one consumes it, then strips the push extras and logs the outcome.
-public final class IntentCleanupCoroutine extends SuspendLambda implements Function2 {
+public final class IntentCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity viewModel;
     public final Intent originalIntent;
     public final boolean fromNotification;

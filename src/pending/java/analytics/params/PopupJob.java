@@ -22,7 +22,7 @@ import kii.z6_2;
  * Loads the saved state for the recharge activity start notice. Only on a successful load does it
  * show the notice on the main dispatcher.
  */
-public final class PopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MainActivity context;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-step job that runs the app-stay reward check and completes. The label records which step a
  * resume continues from.
  */
-public final class PrefetchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PrefetchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     public PrefetchJob(int arity, kotlin.coroutines.Continuation completion) {

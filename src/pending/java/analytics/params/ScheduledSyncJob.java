@@ -10,7 +10,7 @@ import upload.SummonManager;
  * One-step job that refreshes summon states and completes. The label records which step a resume
  * continues from.
  */
-public final class ScheduledSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScheduledSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     public ScheduledSyncJob(int arity, kotlin.coroutines.Continuation completion) {

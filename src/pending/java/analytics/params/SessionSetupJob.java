@@ -19,7 +19,7 @@ import upload.PayProductCache;
  * room dialog job on the main dispatcher, gift list load, shutdown task. The label holds the
  * number of the step last started, 1 to 5.
  */
-public final class SessionSetupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SessionSetupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MainActivity context;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-step job that runs the login retry and completes. The label records which step a resume
  * continues from.
  */
-public final class WarmupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WarmupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     public WarmupJob(int arity, kotlin.coroutines.Continuation completion) {

@@ -15,7 +15,7 @@ import text.AppUtils;
 import app.ui2.LtrDialog;
 
 // Dismisses the dialog after a delay if it is still showing
-public final class AutoDismissCoroutine extends SuspendLambda implements Function2 {
+public final class AutoDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Label 0 means not started and 1 means resumed after the delay. Any other value throws.
      */

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that deletes every row through getCallPriceDao and logs, rather than rethrows, any
  * failure. Label 0 starts and label 1 resumes after the delete.
  */
-public final class BlockDaoClearTask extends SuspendLambda implements Function2 {
+public final class BlockDaoClearTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the given blocks to the local database, then notifies block-state
  * observers. Label 0 is the first entry and label 1 resumes after the insert.
  */
-public final class BlockSyncTask extends SuspendLambda implements Function2 {
+public final class BlockSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlockInfo[] $blocks;
     public final boolean $reportResult;
     public int label;

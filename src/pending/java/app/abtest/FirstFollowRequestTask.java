@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Never suspends, so it keeps no label and finishes in a single call.
  */
-public final class FirstFollowRequestTask extends SuspendLambda implements Function2 {
+public final class FirstFollowRequestTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Always throws; instances come from the two-argument constructor.
      */

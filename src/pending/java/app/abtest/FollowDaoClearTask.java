@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that deletes every row through getUserInfoDao and only logs failures. Label 0 starts
  * and label 1 resumes after the delete.
  */
-public final class FollowDaoClearTask extends SuspendLambda implements Function2 {
+public final class FollowDaoClearTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     /**

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * $mode, stores them and notifies listeners. Label 0 starts, label 1 is inside the update loop,
  * and label 2 follows the insert.
  */
-public final class FollowListInsertTask extends SuspendLambda implements Function2 {
+public final class FollowListInsertTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<FollowInfo> $follows;
     public final int $mode;
     public List loadedFollows;

@@ -40,7 +40,7 @@ import java.util.Iterator;
  * contacts, tabs and analytics. Each suspending call first stores state and the live locals in
  * fields, so a later invokeSuspend resumes at the matching step.
  */
-public final class FollowUserAction extends SuspendLambda implements Function2 {
+public final class FollowUserAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public UserInfo userInfo;
    public int tabType;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that looks up the sender's user info by session id and forwards the message to the
  * room only when that info is found.
  */
-public final class MessageExtensionTask extends SuspendLambda implements Function2 {
+public final class MessageExtensionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IMMessage $message;
     public int label;
 

@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException;
  * One-shot coroutine that fetches the groups for four fixed AB test keys in a single request and
  * copies every returned group into FeatureFlags.groupCache.
  */
-public final class PreloadAbTestsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PreloadAbTestsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
 

@@ -6,7 +6,7 @@ import app.text.AppUtils;
  * One-shot coroutine that reloads the block list and then runs loadBlockListLambda1 with fixed
  * arguments.
  */
-public final class ResetAbTestsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetAbTestsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspending block that deletes the stored account whose id is the current Session uid, using the
  * DAO held by the settings screen.
  */
-public final class StateFetcher extends SuspendLambda implements Function2 {
+public final class StateFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SettingActivity viewModel;
 

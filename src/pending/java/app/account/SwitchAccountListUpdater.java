@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspending block that hands the given account list to the switch-account adapter. It never
  * suspends.
  */
-public final class SwitchAccountListUpdater extends SuspendLambda implements Function2 {
+public final class SwitchAccountListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SwitchAccountActivity viewModel;
     public final SwitchAccountInfo accountInfo;
 

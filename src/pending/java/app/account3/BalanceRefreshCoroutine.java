@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Run on the main dispatcher by refreshBalance. Stores the coin count in AccountRepository and
  * posts a CoinChangeEvent.
  */
-public final class BalanceRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class BalanceRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int coins;
 
     public BalanceRefreshCoroutine(int coins, Continuation<? super BalanceRefreshCoroutine> completion) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads users for a uid list from the repository in UserInfoCache.daoLazy, without suspending.
  */
-public final class FetchUsersTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FetchUsersTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public final List<String> uids;
 

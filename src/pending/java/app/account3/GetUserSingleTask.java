@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches one user through UserInfoCache.fetchUser and returns it as UserBasicInfo, or null on
  * failure.
  */
-public final class GetUserSingleTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class GetUserSingleTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String uid;
 

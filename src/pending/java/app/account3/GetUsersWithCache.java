@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Returns a pair: the users found by uid, and whether any uid had to be fetched.
  */
-public final class GetUsersWithCache extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class GetUsersWithCache extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public int missingCount;
     public LinkedHashMap result;

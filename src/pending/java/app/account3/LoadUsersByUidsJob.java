@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches users from UserApi, caches each one in UserInfoCache.userCache, persists them through
  * insertUsers, and returns a uid-keyed map of the users that came back.
  */
-public final class LoadUsersByUidsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadUsersByUidsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     private Object stash;
     public int label;
     public List uidList;

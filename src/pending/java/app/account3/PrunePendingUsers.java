@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Preloads the fixed skip uids into UserCache. Between suspensions the loop position is kept in
  * the iterator and owner fields.
  */
-public final class PrunePendingUsers extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PrunePendingUsers extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Iterator iterator;
     public UserCache owner;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that refreshes the balance through a new BalanceRepository.
  */
-public final class RefreshUsersJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RefreshUsersJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     // Not meant to be called; it always fails.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the whole user list through the repository DAO in one call. A failure is returned as a
  * failed Result instead of being thrown.
  */
-public final class SaveUserListCoroutine extends SuspendLambda implements Function2 {
+public final class SaveUserListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public final List<UserBasicInfo> users;
 

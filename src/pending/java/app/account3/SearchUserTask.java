@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Looks up a user by keyword through the getUserById method of the repository, without suspending.
  */
-public final class SearchUserTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SearchUserTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public final String keyword;
 

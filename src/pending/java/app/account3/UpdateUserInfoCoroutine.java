@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads one user, from the cache or else from a load on the cache dispatcher. It applies transform
  * and writes the result to both the in-memory cache and storage.
  */
-public final class UpdateUserInfoCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateUserInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String userId;
     public final Function1<UserBasicInfo, UserBasicInfo> transform;

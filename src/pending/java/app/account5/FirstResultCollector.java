@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body that wraps the first response body in a Success, or any exception in an error
  * value.
  */
-public final class FirstResultCollector extends SuspendLambda implements Function2 {
+public final class FirstResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

@@ -351,7 +351,7 @@ public final class AdjustTracker implements ConfigInfo, ConfigServiceV4 {
     }
 
     // Reports the stored attribution once a listener has been set
-    private final class AttributionCoroutine extends SuspendLambda implements Function2 {
+    private final class AttributionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         AttributionCoroutine(Continuation<? super AttributionCoroutine> continuation) {
             super(2, (Continuation) continuation);
         }

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AnalyticsReportTask extends SuspendLambda implements Function2 {
+public final class AnalyticsReportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Always throws a NullPointerException. Usable instances come only from the two-argument
      * constructor.

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes the chosen ranges of data through the descriptor. Each new instance
  * from create takes the same ranges, data and descriptor.
  */
-public final class WriteRangesCoroutine extends SuspendLambda implements Function2 {
+public final class WriteRangesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set<int[]> ranges;
     public final byte[] data;
     public final ParcelFileDescriptor outputDescriptor;

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that clears stored credentials through CredentialsClient. Any failure is logged
  * and never rethrown.
  */
-public final class ClearCredentialsJob extends SuspendLambda implements Function2 {
+public final class ClearCredentialsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     private Object scope;
     public final Context context;

@@ -39,7 +39,7 @@ import network.RequestPriority;
  * Coroutine body that fetches the coupon bag once. It publishes the unused, used and expired
  * coupons as three separate lists on CouponViewModel.
  */
-public final class CouponLoader extends SuspendLambda implements Function2 {
+public final class CouponLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CouponViewModel viewModel;
 

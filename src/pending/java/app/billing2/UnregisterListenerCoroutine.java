@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Kotlin suspend lambda that deletes one PurchaseRecord through the order DAO.
  */
-public final class UnregisterListenerCoroutine extends SuspendLambda implements Function2 {
+public final class UnregisterListenerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager owner;
     public final PurchaseRecord listener;
 

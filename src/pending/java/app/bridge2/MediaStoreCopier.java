@@ -23,7 +23,7 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 
 // Copies a file to the given uri, then has the media scanner index it
-public final class MediaStoreCopier extends SuspendLambda implements Function2
+public final class MediaStoreCopier extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     // ---   ---   ---   ---   ---   --MEMBERS

@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * 将下载到本地的图片保存到相册，并通过回调返回结果。
  */
-public final class SaveToGalleryContinuation extends SuspendLambda implements Function2 {
+public final class SaveToGalleryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * 0 means not started and 1 means suspended inside saveToGallery. Any other value is rejected

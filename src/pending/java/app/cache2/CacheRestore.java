@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
-public final class CacheRestore extends SuspendLambda implements Function2 {
+public final class CacheRestore extends SuspendLambda implements Function2<Object, Object, Object> {
    @Override
    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
       // Every call makes a new instance with arity 2; the coroutine body runs on that instance.

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Starts AnchorIncomingCallActivity with the callback command and its scene as extras. It has no
  * suspension point, so one invokeSuspend call finishes it.
  */
-public final class CallActivityLauncher extends SuspendLambda implements Function2 {
+public final class CallActivityLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Activity activity;
     public final CallBackCmd cmd;

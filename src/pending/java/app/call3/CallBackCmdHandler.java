@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
  * Handles an incoming callback command. It saves the sender's user info first, then may open the
  * call screen on the top activity.
  */
-public final class CallBackCmdHandler extends SuspendLambda implements Function2 {
+public final class CallBackCmdHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CallBackCmd cmd;
     public int label;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Sends the recall request for the command's scene and the user's uid. Every exception is caught
  * and Unit returned, so callers never see a failure.
  */
-public final class CallReportSender extends SuspendLambda implements Function2 {
+public final class CallReportSender extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CallBackCmd cmd;
     public int label;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the recall request on the default dispatcher and waits for it. It always completes with
  * Unit, whatever the request returned.
  */
-public final class CallUserInfoReporter extends SuspendLambda implements Function2 {
+public final class CallUserInfoReporter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CallBackCmd cmd;
     public int label;

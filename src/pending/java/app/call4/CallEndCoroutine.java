@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that opens the call screen for an already prepared call. It has no suspension point
  * and returns after one call.
  */
-public final class CallEndCoroutine extends SuspendLambda implements Function2 {
+public final class CallEndCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity context;
     public final boolean isVideo;
     public final CallUser callUser;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * call is not video, then place it. Every failure sends false to the callback, clears the active
  * flag for the tracker and reports the end with its own code.
  */
-public final class CallJoinCoroutine extends SuspendLambda implements Function2 {
+public final class CallJoinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public CallData callData;
     public final BaseActivity context;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens the video call screen. It has no suspension point, so it finishes in
  * one pass.
  */
-public final class CallStartCoroutine extends SuspendLambda implements Function2 {
+public final class CallStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity $activity;
     public final String $cid;
     public final int $mode;

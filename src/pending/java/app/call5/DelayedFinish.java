@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend body that finishes the activity after its one suspension point. label records how far
  * the body has run, so a resumed call continues where it stopped.
  */
-public final class DelayedFinish extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DelayedFinish extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     @NonNull public final AnchorIncomingCallActivity activity;
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda that waits for the flow's first value and wraps it as a Success page. Any
  * exception ends in a formatted error value instead.
  */
-public final class FlowFirstResultLoader extends SuspendLambda implements Function2 {
+public final class FlowFirstResultLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final Flow flow;

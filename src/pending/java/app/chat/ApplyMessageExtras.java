@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ApplyMessageExtras extends SuspendLambda implements Function2 {
+public final class ApplyMessageExtras extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final IMMessage message;
 

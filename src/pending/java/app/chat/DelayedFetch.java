@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs FetchRemoteList through ZX_2.aM with 2000 and hands on the list it produces, never null.
  */
-public final class DelayedFetch extends SuspendLambda implements Function2 {
+public final class DelayedFetch extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    public DelayedFetch(int arity, Continuation completion) {

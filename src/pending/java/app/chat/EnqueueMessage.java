@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Puts one message on the pending queue. A later debounced drain writes it to the database.
  */
-public final class EnqueueMessage extends SuspendLambda implements Function2 {
+public final class EnqueueMessage extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object info;
 
    public EnqueueMessage(int arity, Continuation completion) {

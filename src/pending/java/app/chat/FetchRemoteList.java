@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the stored message uuids for the current uid and returns them as a new list. Any exception
  * gives an empty list and is not logged.
  */
-public final class FetchRemoteList extends SuspendLambda implements Function2 {
+public final class FetchRemoteList extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public String query;
 

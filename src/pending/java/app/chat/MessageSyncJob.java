@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class MessageSyncJob extends SuspendLambda implements Function2 {
+public final class MessageSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    public MessageSyncJob(int arity, Continuation completion) {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets up push when it is enabled, then starts the player service if a uid is present.
  */
-public final class StartupTask extends SuspendLambda implements Function2 {
+public final class StartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public StartupTask(int arity, Continuation completion) {
       super(arity, completion);
    }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Runs on the main thread: adds the loaded page to the cached users and publishes it.
-public final class ApplyPageResult extends SuspendLambda implements Function2 {
+public final class ApplyPageResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isRefresh;
     public final Function1<RefreshInfo<UserInfo>, Unit> $onResult;
     public final Response2<RefreshInfo<UserInfo>> $response;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Runs on the main thread: replaces the cached users with the refreshed list and publishes it.
-public final class ApplyRefreshResult extends SuspendLambda implements Function2 {
+public final class ApplyRefreshResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallHangupCallback this$0;
     public final RefreshInfo<UserInfo> $info;
     public final Function1<RefreshInfo<UserInfo>, Unit> $onResult;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 // Loads the first or the next page of users, publishes it on the main thread and stores every user.
-public final class LoadPageOfUsers extends SuspendLambda implements Function2 {
+public final class LoadPageOfUsers extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isRefresh;
     public final Function1<RefreshInfo<UserInfo>, Unit> $onResult;
     public Object L$0;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs on the main context when the feed response is not successful. It passes (false, null), so
  * the callback gets no data to work with.
  */
-public final class RefreshFailureCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshFailureCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function2<Boolean, RefreshInfo<UserInfo>, kotlin.Unit> callback;
 
     public RefreshFailureCallback(kotlin.jvm.functions.Function2<? super Boolean, ? super RefreshInfo<UserInfo>, kotlin.Unit> callback, kotlin.coroutines.Continuation<? super RefreshFailureCallback> continuation) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs on the main context after a caught exception. It reports the same (false, null) as a failed
  * response, so the callback cannot tell the two apart.
  */
-public final class RefreshFinishedCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshFinishedCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function2<Boolean, RefreshInfo<UserInfo>, kotlin.Unit> callback;
 
     public RefreshFinishedCallback(kotlin.jvm.functions.Function2<? super Boolean, ? super RefreshInfo<UserInfo>, kotlin.Unit> callback, kotlin.coroutines.Continuation<? super RefreshFinishedCallback> continuation) {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 // Fetches a fresh user list, publishes it on the main thread, then stores every user tagged with the request id.
-public final class RefreshUserList extends SuspendLambda implements Function2 {
+public final class RefreshUserList extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * L$0 first holds the launch scope set by create. After that it holds whatever the next resume
      * needs: the owner at label 1, the RefreshInfo at label 2 and the user iterator at label 3.

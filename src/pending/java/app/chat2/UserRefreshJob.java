@@ -25,7 +25,7 @@ import kii.z6_2;
  * saves each user. The state field records where to resume: 1 after the fetch, 2 after the success
  * callback, 3 after a user save, 4 after the failure callback, 5 after the finished callback.
  */
-public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Starts as the coroutine scope set by create. Before each suspension it is overwritten with
      * what the next resume needs: the callback, the RefreshInfo, or the final outcome.

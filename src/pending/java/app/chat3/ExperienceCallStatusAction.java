@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks ChatApi whether userId can take an experience call and stores the answer in
  * viewModel.loadingState.
  */
-public final class ExperienceCallStatusAction extends SuspendLambda implements Function2 {
+public final class ExperienceCallStatusAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String userId;
    public final ChatScreenViewModel viewModel;
    public int label;

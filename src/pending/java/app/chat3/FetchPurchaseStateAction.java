@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Loads getImMaterial and publishes non-null data to viewModel.imMaterial. Failures are printed
  * and dropped.
  */
-public final class FetchPurchaseStateAction extends SuspendLambda implements Function2 {
+public final class FetchPurchaseStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatScreenViewModel viewModel;
    public int label;
 

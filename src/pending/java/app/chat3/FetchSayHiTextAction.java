@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Awaits the session of the current chat account. The awaited value is not used.
  */
-public final class FetchSayHiTextAction extends SuspendLambda implements Function2 {
+public final class FetchSayHiTextAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatScreenViewModel viewModel;
    public int label;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports the message before payment. There is no suspension point, so the body finishes on its
  * first run.
  */
-public final class ReportPayMessageAction extends SuspendLambda implements Function2 {
+public final class ReportPayMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final IMMessage message;
 
    @Override

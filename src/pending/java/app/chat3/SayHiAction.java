@@ -42,7 +42,7 @@ import upload.GreetingMessages;
  * Status 0 emits AlreadySaidHiEvent, any other unsuccessful status emits ErrorEvent, and a thrown
  * error emits NetworkErrorEvent. Every emit is a suspension point with its own label.
  */
-public final class SayHiAction extends SuspendLambda implements Function2 {
+public final class SayHiAction extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Holds the scope from create, then userId or the result across suspensions, depending on the
     * label.

@@ -32,7 +32,7 @@ import java.util.HashMap;
  * Coroutine body that encodes the notification payload and hands it to the view model as Base64
  * text.
  */
-public final class NotifyDataContinuation extends SuspendLambda implements Function2 {
+public final class NotifyDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotifySocialGame payload;
     public final SocialGameController controller;
 

@@ -25,7 +25,7 @@ import text.StringDecoder;
  * Suspend body that runs the block flow for the profile's user, then tracks an event. label is the
  * resume point: 0 on the first run, 1 after blockUser resumes.
  */
-public final class BlockUserCoroutine extends SuspendLambda implements Function2 {
+public final class BlockUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final UserInfoVideoActivity profile;
     public final UserInfoVideoActivity context;

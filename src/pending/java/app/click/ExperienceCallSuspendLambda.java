@@ -23,7 +23,7 @@ import app.util3.AppLogger;
  * Asks the server whether experience calls are allowed and, on success, applies the answer on the
  * main dispatcher.
  */
-public final class ExperienceCallSuspendLambda extends SuspendLambda implements Function2 {
+public final class ExperienceCallSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final UserInfoVideoActivity viewModel;
 

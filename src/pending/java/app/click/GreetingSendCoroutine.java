@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument coroutine body that opens the VIP purchase page with the greeting event scene and
  * the target uid.
  */
-public final class GreetingSendCoroutine extends SuspendLambda implements Function2 {
+public final class GreetingSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfoVideoActivity activity;
 
     public GreetingSendCoroutine(UserInfoVideoActivity userInfoVideoActivity, Continuation<? super GreetingSendCoroutine> continuation) {

@@ -17,7 +17,7 @@ import upload.VideoCallController;
  * Runs on the main dispatcher. It copies canExperienceCall from the response into the activity's
  * user info and, while the floating window is shown, into the float view.
  */
-public final class UpdateExperienceSuspendLambda extends SuspendLambda implements Function2 {
+public final class UpdateExperienceSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfoVideoActivity viewModel;
     public final Response2<UserInfo> response;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 // Waits for the activity's close delay, then closes the page.
-public final class PayStatusPoller extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PayStatusPoller extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PayResultActivity activity;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex;
  * Suspend block that locks the lazily provided mutex, runs the given block and
  * always unlocks the mutex afterwards.
  */
-public final class LockedBlockCoroutine extends SuspendLambda implements Function2 {
+public final class LockedBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public LockedBlockCoroutine(
       Lazy<? extends Mutex> mutexLazy,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that locks the lazily created mutex, runs the block with
  * its argument and then unlocks the mutex, also when the block fails.
  */
-public final class LockedSuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LockedSuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public final Function3<CoroutineScope, Object, kotlin.coroutines.Continuation<? super Unit>, Object> action;
     public final kotlin.Lazy<kotlinx.coroutines.sync.Mutex> lazyMutex;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Suspend lambda that runs the given block once with its coroutine scope and a fixed argument. */
-public final class ScopeArgBlockLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ScopeArgBlockLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public final Function3<CoroutineScope, Object, kotlin.coroutines.Continuation<? super Unit>, Object> block;
     public final Object argument;

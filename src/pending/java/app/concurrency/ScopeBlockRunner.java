@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Suspend lambda that runs the given block once with its coroutine scope. */
-public final class ScopeBlockRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ScopeBlockRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public final Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> block;

@@ -59,7 +59,7 @@ public final class ConnectStrategy implements ForegroundState.ForegroundListener
     public static void resetResumeConnect() {
         retryCount = 0;
         startTime = 0L;
-        final class ResumeTask extends SuspendLambda implements Function2 {
+        final class ResumeTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             @Override

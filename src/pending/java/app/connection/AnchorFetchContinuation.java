@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body for fetchAnchorInfo. It wraps the first flow response's ShowContentMessage body
  * in a Success. label 0 means not started, 1 means waiting on first().
  */
-public final class AnchorFetchContinuation extends SuspendLambda implements Function2 {
+public final class AnchorFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

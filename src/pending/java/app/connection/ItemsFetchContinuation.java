@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body for fetchStatus. It takes the first flow response and maps its recall items to
  * ExpiringValue entries. label 0 means not started, 1 means waiting on first().
  */
-public final class ItemsFetchContinuation extends SuspendLambda implements Function2 {
+public final class ItemsFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

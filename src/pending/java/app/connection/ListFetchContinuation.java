@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body for fetchItemList. It returns only the audience list from the first flow
  * response. label 0 means not started, 1 means waiting on first().
  */
-public final class ListFetchContinuation extends SuspendLambda implements Function2 {
+public final class ListFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body for fetchBatchStatus. It wraps the first flow response's body in a Success
  * unchanged. label 0 means not started, 1 means waiting on first().
  */
-public final class StatusFetchContinuation extends SuspendLambda implements Function2 {
+public final class StatusFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

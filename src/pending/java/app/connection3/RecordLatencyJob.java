@@ -14,7 +14,7 @@ import app.network8.Response2;
  * Records one request duration in a five-sample window per mode and tracks consecutive responses
  * with status 100002.
  */
-public final class RecordLatencyJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RecordLatencyJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final HttpRequest request;
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Raises timeoutCount by one. RecordLatencyJob lowers it again, but only for PERSISTENT requests.
  */
-public final class StatsIncrementJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StatsIncrementJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ConnectionGuard.ConnectionCircuit stats;
 

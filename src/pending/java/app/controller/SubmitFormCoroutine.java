@@ -30,7 +30,7 @@ import okhttp3.FormBody;
 
 import upload.ChatViewUtils;
 
-public final class SubmitFormCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitFormCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final FormBody.Builder formBuilder;
     public final PayCodeViewModel viewModel;

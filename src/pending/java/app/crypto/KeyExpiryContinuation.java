@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-public final class KeyExpiryContinuation extends SuspendLambda implements Function2 {
+public final class KeyExpiryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CryptoKeyInfo key;
     public kotlinx.coroutines.sync.Mutex lock;
     public int label;

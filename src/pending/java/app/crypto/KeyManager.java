@@ -45,7 +45,7 @@ public final class KeyManager {
 
     public static Object fetchKeyFor(String str, Continuation continuation) {
         SafeContinuation resultWaiter = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
-        final class KeyFetchCoroutine extends SuspendLambda implements Function2 {
+        final class KeyFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Continuation waiter;
             public String key;
             public int label;

@@ -34,7 +34,7 @@ import java.util.Locale;
  * This coroutine body logs the supported ABIs, sends a one-time app-start report, then dumps build
  * info. Every exception is swallowed, so it always returns Unit.
  */
-public final class DeviceInfoCollector extends SuspendLambda implements Function2 {
+public final class DeviceInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String referrer;
     public final boolean isRooted;
     public final boolean hasVpn;

@@ -14,7 +14,7 @@ import app.text.AppUtils;
  * Shows the coordinator's greeting dialog step and suspends until it finishes. This body produces
  * no value of its own and always ends with Unit.
  */
-public final class AnchorDialogWaitCoroutine extends SuspendLambda implements Function2 {
+public final class AnchorDialogWaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AnchorDialogCoordinator host;
 

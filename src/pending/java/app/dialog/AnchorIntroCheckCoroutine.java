@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Decides whether the anchor intro dialog runs and returns that Boolean. It returns false without
  * any fetch unless interview mode and the remote feature flag are both on.
  */
-public final class AnchorIntroCheckCoroutine extends SuspendLambda implements Function2 {
+public final class AnchorIntroCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AnchorDialogCoordinator host;
 

@@ -24,7 +24,7 @@ import okhttp3.FormBody;
  * Submits the form through login. On success it stores the user, clears the per-user intro flag
  * and closes the dialog.
  */
-public final class AnchorIntroCoroutine extends SuspendLambda implements Function2 {
+public final class AnchorIntroCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FormBody.Builder formBuilder;
     public final LtrDialog dialog;

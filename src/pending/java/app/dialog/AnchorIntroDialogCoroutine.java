@@ -38,7 +38,7 @@ import textutil.StringUtils;
  * Shows the anchor intro dialog and suspends until it is dismissed. It returns false when the pop
  * info is null, showAnchorInfo or showIntro is false, or the host has no activity.
  */
-public final class AnchorIntroDialogCoroutine extends SuspendLambda implements Function2 {
+public final class AnchorIntroDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AnchorDialogCoordinator host;
     public final Result2<AnchorPopInfo> popResult;

@@ -22,7 +22,7 @@ import scopes.DispatcherProvider;
  * Fetches anchor quality info for the current uid, stores it in MediaUtils.anchorQualityInfo and
  * fills the view on the main thread.
  */
-public final class AnchorQualityLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AnchorQualityLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

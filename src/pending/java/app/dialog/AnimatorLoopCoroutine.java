@@ -5,7 +5,7 @@ import android.animation.AnimatorSet;
 import text.AppUtils;
 
 /* Restarts the animator set every second while the scope is active. */
-public final class AnimatorLoopCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AnimatorLoopCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public final AnimatorSet $animatorSet;

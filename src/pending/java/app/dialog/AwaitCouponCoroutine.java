@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspends until GoldenEggDialogs.showEggIfAvailable completes, called with no activity and false.
  * State 0 starts the call and state 1 is the resume.
  */
-public final class AwaitCouponCoroutine extends SuspendLambda implements Function2 {
+public final class AwaitCouponCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     // Not meant to be called.

@@ -20,7 +20,7 @@ import upload.ChatViewUtils;
  * Fetches the user and fills the block dialog's title and tips. If the user is null or has no
  * nickname, both views keep the layout's text.
  */
-public final class BlockDialogTextUpdater extends SuspendLambda implements Function2 {
+public final class BlockDialogTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String userId;
     public final TextView titleView;

@@ -11,7 +11,7 @@ import chat.beltevik.videocall.lib_commons.model.PelleNiaList;
  * Looks up a calendar event with the given name at the current time and posts the monthly card
  * list when the gap is small and no event exists.
  */
-public final class CalendarGapCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CalendarGapCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $calendarName;
     public final PelleNiaList $cardList;
     public final long $gap;

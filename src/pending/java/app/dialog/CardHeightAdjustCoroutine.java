@@ -11,7 +11,7 @@ import app.text.AppUtils;
  * Sets the card's layout height to its measured height plus scaleByDensity(20), applied after a
  * suspending step.
  */
-public final class CardHeightAdjustCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CardHeightAdjustCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CardView $cardView;
     public int label;
 

@@ -15,7 +15,7 @@ import app.text.AppUtils;
  * Shows the report dialog and, unless it was cancelled, submits a report for the coupon id with
  * the pending reason.
  */
-public final class ConfirmDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final FragmentActivity activity;
    public final String couponId;

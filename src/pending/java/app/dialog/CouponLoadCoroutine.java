@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Loads the coupons and shows the golden egg dialog for the first one that is still valid.
  */
-public final class CouponLoadCoroutine extends SuspendLambda implements Function2 {
+public final class CouponLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     /**
@@ -204,7 +204,7 @@ public final class CouponLoadCoroutine extends SuspendLambda implements Function
      * Runs on the main dispatcher and opens the golden egg dialog for one coupon, passing on the
      * caller's continuation.
      */
-    public static final class ShowGoldenEggCoroutine extends SuspendLambda implements Function2 {
+    public static final class ShowGoldenEggCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final CouponInfo info;
         public final Continuation<Boolean> continuation;

@@ -19,7 +19,7 @@ import yielding.Yielder;
 /**
  * Applies the subtitle gradient and logs a coupon popup show event with the coupon id attached.
  */
-public final class CouponPopupCoroutine extends SuspendLambda implements Function2 {
+public final class CouponPopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final LottieDialogBindingBase binding;
    public final String couponId;

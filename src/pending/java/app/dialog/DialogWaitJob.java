@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that suspends on GuideDialogQueue.requestStartUpPermission for dialogHost and
  * completes with Unit once that call returns.
  */
-public final class DialogWaitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DialogWaitJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.util3.ActivityStack;
 
 /* Shows the end-chat window on the top activity, if it is a FragmentActivity. */
-public final class EndChatActivityTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EndChatActivityTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new EndChatActivityTask(2, continuation);

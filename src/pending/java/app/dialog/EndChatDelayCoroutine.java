@@ -3,7 +3,7 @@ package app.dialog;
 import text.AppUtils;
 
 /* Waits a second, then runs EndChatActivityTask on the main dispatcher. */
-public final class EndChatDelayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EndChatDelayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     @Override

@@ -22,7 +22,7 @@ import java.util.Iterator;
  * Converts game reward data to the web model and sends it through the bridge call, if one was
  * given.
  */
-public final class GameRewardBulletCoroutine extends SuspendLambda implements Function2 {
+public final class GameRewardBulletCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final BridgeCall<GameRewardBulletToWeb, Object> callback;
    public final GameRewardData data;

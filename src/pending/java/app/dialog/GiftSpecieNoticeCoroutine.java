@@ -9,7 +9,7 @@ import app.text.AppUtils;
  * Suspend block that asks the state store for the extra gift-specie notice popup and finishes once
  * that request returns.
  */
-public final class GiftSpecieNoticeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GiftSpecieNoticeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     // Always fails; instances are created through the two-argument constructor.

@@ -9,7 +9,7 @@ import unnamed.ChatHelperUtils;
 import upload.CoroutineReceiver;
 
 /* Queries the status and, on success with status 1, continues on the main dispatcher. */
-public final class GreetingStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GreetingStatusCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final ShutdownTask $dialog;
 

@@ -5,7 +5,7 @@ import chat.beltevik.videocall.R;
 import text.AppUtils;
 
 /* Switches the coin animation to the hammer animation after a short delay. */
-public final class HammerAnimationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HammerAnimationJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final LottieDialogBindingBase $binding;
 

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Fetches the rank-guide user list. When it has users, it starts a game with the first one and
  * closes the dialog.
  */
-public final class LiveUserFetchCoroutine extends SuspendLambda implements Function2 {
+public final class LiveUserFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DailyTaskDialog dialog;
 

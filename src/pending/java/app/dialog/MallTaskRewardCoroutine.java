@@ -16,7 +16,7 @@ import app.text.AppUtils;
  * Suspending block that waits on the state store for the mall-task-reward popup type, then
  * completes.
  */
-public final class MallTaskRewardCoroutine extends SuspendLambda implements Function2 {
+public final class MallTaskRewardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
 
    @Override

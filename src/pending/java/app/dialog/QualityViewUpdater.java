@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes three quality values into TextViews under view. It touches views, so it must run on the
  * main thread, which is where AnchorQualityLoader launches it.
  */
-public final class QualityViewUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class QualityViewUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final View view;
 

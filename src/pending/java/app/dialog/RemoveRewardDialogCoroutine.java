@@ -19,7 +19,7 @@ import app.util3.AppLogger;
  * Removes the campaign dialog named by the command's pop id, then logs whether the removal
  * succeeded.
  */
-public final class RemoveRewardDialogCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveRewardDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public String popId;
    public final WeeklyStarRewardDialog viewModel;

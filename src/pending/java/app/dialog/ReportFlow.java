@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * the matching suspend call. Label 1 waits for the choice, label 2 waits for the report and label
  * 3 waits for the block.
  */
-public final class ReportFlow extends SuspendLambda implements Function2 {
+public final class ReportFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FragmentActivity activity;
     public final String userId;

@@ -6,7 +6,7 @@ import app.prefs.AppPreferences;
 import text.AppUtils;
 
 /* Counts and stores how often the window was shown, then shows it. */
-public final class ShowChatWindowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowChatWindowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FragmentActivity $fragment;
     public final ShutdownTask.Companion.Callback $callback;
 

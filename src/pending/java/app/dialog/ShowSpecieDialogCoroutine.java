@@ -29,7 +29,7 @@ import scheduling.IoDispatcher;
  * continuation with false. The caller's Boolean goes through continuation; this lambda itself
  * always returns Unit.
  */
-public final class ShowSpecieDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSpecieDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Result2 pendingResult;
     public final Continuation<Boolean> continuation;

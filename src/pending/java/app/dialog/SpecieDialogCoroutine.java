@@ -36,7 +36,7 @@ import unnamed.RequestHelper;
  * host has no activity. Continuation is resumed only by the dismiss listener, so with no activity
  * it is not resumed here.
  */
-public final class SpecieDialogCoroutine extends SuspendLambda implements Function2 {
+public final class SpecieDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AnchorDialogCoordinator host;
 

@@ -4,7 +4,7 @@ package app.dialog;
  * Runs on the main dispatcher once the status check passes. It holds no state beyond the dialog,
  * never suspends, and hands the dialog to ShutdownTask.onStatusConfirmed.
  */
-public final class UpdateGreetingTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateGreetingTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ShutdownTask $dialog;
 
     public UpdateGreetingTask(ShutdownTask gradeWindowDialog, kotlin.coroutines.Continuation<? super UpdateGreetingTask> continuation) {

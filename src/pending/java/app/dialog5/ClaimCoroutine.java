@@ -24,7 +24,7 @@ import util.CommonUtils;
  * Claims the task for the dialog's live id. On success it switches to the main dispatcher to mark
  * the dialog claimed. Both outcomes then pass through reportNetError.
  */
-public final class ClaimCoroutine extends SuspendLambda implements Function2 {
+public final class ClaimCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

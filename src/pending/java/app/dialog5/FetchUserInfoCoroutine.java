@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Fetches the room status for the detail's user. A failure is only logged; a success result is not
  * used.
  */
-public final class FetchUserInfoCoroutine extends SuspendLambda implements Function2 {
+public final class FetchUserInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

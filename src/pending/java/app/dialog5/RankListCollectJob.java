@@ -16,7 +16,7 @@ import text.StringDecoder;
 /**
  * Handles each PageData emitted by RankListLoadJob's flow by submitting it to the history adapter.
  */
-public final class RankListCollectJob extends SuspendLambda implements Function2 {
+public final class RankListCollectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public int label;
     public final GameHistoryDialog viewModel;

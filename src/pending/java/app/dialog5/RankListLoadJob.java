@@ -24,7 +24,7 @@ import text.StringDecoder;
  * Scrolls the history list to the top, points the repository at the current liveId and userId, and
  * collects the paged flow into the list adapter.
  */
-public final class RankListLoadJob extends SuspendLambda implements Function2 {
+public final class RankListLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GameHistoryDialog viewModel;
 

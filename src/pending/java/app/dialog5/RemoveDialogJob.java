@@ -18,7 +18,7 @@ import app.util3.AppLogger;
  * Coroutine body that removes the owner's dialog by id, logs the outcome, and sets the owner's
  * dialogRemoved flag only when removal succeeds.
  */
-public final class RemoveDialogJob extends SuspendLambda implements Function2 {
+public final class RemoveDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public String dialogTag;
     public final AfterCallAction owner;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Deferred;
 /**
  * Waits until every pending lookup has finished, then releases a thread blocked on the latch.
  */
-public final class AwaitLookupsJob extends SuspendLambda implements Function2 {
+public final class AwaitLookupsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountDownLatch latch;
     public final List<Deferred<Result<List<InetAddress>>>> pendingLookups;
     public int state;

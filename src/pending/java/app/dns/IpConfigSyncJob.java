@@ -37,7 +37,7 @@ import okhttp3.Request;
  * Loads the saved backup map once, then refreshes it from the server in a loop until the fetcher's
  * scope is inactive.
  */
-public final class IpConfigSyncJob extends SuspendLambda implements Function2 {
+public final class IpConfigSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DomainConfigFetcher fetcher;
     public final DnsSettings settings;
     public int state;

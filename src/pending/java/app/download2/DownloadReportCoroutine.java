@@ -20,7 +20,7 @@ import coroutines.DispatchersHolder;
  * Retry step for an HTTP download task: waits with capped exponential backoff, then reports the
  * retry and pauses the task.
  */
-public final class DownloadReportCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public int label;
     public final HttpDownloadTask task;

@@ -37,7 +37,7 @@ public abstract class DownloadTaskBase {
     * passed object is read only when the job runs, so later changes to it may be what gets saved.
     */
    public final void saveTask(final DownloadInfo downloadInfo) {
-      final class SaveTaskJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+      final class SaveTaskJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
          public SaveTaskJob(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
          }

@@ -31,7 +31,7 @@ import util.Require;
  * Streams one download range into the task's file, resuming at the saved position. It always syncs
  * the file and saves progress on exit, whether it finishes, retries or fails.
  */
-public final class FileDownloadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FileDownloadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    private Object coroutineScope;
    public final GiftLevel downloader;
 

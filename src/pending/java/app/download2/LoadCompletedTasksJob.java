@@ -12,7 +12,7 @@ import util.Require;
  * Loads finished tasks from the history store, appends them to the shared completed list and
  * publishes once.
  */
-public final class LoadCompletedTasksJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadCompletedTasksJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public LoadCompletedTasksJob(int arity, kotlin.coroutines.Continuation continuation) {
       super(arity, continuation);
    }

@@ -23,7 +23,7 @@ import util.Require;
  * Ticker that waits 1 s, then about once a second saves progress, computes speed, formats it and
  * reports the task through the callback until the scope is cancelled.
  */
-public final class SpeedUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SpeedUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    private Object coroutineScope;
    public int label;
    public final HttpDownloadTask downloader;

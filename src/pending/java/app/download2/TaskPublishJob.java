@@ -8,7 +8,7 @@ import com.beltevik.lib.downloader.publish.TaskInfo;
  * Coroutine body that reloads one task from the history store and pushes it to the given live
  * data.
  */
-public final class TaskPublishJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TaskPublishJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final TaskLiveData liveData;
    public final String taskId;
 

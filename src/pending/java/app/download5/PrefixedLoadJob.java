@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Loads through the provider under the cleaned prefix plus the caller's key. It differs from
  * PrefixedWorkJob only in the prefix literal.
  */
-public final class PrefixedLoadJob extends SuspendLambda implements Function2 {
+public final class PrefixedLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressListener callback;
     public final boolean force;
     public final String key;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Looks up a pending project by its prefixed id and launches a migrate task for it. A missing
  * project or any exception is logged and reported as an event instead of being thrown.
  */
-public final class ProjectMergeJob extends SuspendLambda implements Function2 {
+public final class ProjectMergeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String projectId;
 
     public ProjectMergeJob(String projectId, Continuation completion) {

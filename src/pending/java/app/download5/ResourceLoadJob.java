@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Loads a resource under its key after stripUrlQuery, adding no prefix, unlike the prefixed load
  * jobs.
  */
-public final class ResourceLoadJob extends SuspendLambda implements Function2 {
+public final class ResourceLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressListener callback;
     public final boolean force;
     public final String key;

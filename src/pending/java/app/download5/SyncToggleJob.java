@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that forwards the captured enabled flag and listener to the provider's sync
  * toggle. It never suspends, so it finishes within the first invokeSuspend call.
  */
-public final class SyncToggleJob extends SuspendLambda implements Function2 {
+public final class SyncToggleJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final ErrorCallback listener;
 

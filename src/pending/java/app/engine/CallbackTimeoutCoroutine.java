@@ -20,7 +20,7 @@ import kotlin.Unit;
  * 回调超时处理协程
  * 在限定时长内等待动作结果，并将结果或超时信息交给回调
  */
-public final class CallbackTimeoutCoroutine extends SuspendLambda implements Function2 {
+public final class CallbackTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not yet started. 1 means resumed after withTimeoutOrNull. Any other value throws
      * below.

@@ -32,7 +32,7 @@ import app.text.StringDecoder;
  * 向 JS 桥下发动作并挂起等待其回调结果的协程
  * 引擎处于 LAUNCH 状态时先恢复传感器、音频焦点、方向监听与引擎
  */
-public final class EngineLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class EngineLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before dispatch. 1 after the bridge callback resumes the continuation.
      */

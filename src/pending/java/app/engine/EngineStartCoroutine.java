@@ -18,7 +18,7 @@ import scopeimpl.ScopeImpl;
 /**
  * 在会话作用域内异步执行 EngineLaunchCoroutine 并等待其结果
  */
-public final class EngineStartCoroutine extends SuspendLambda implements Function2 {
+public final class EngineStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the async start. 1 after await resumes with the launch result.
      */

@@ -15,7 +15,7 @@ import org.cocos2dx.lib.Cocos2dxLib;
 /**
  * 以状态码 -14 通知回调失败的协程
  */
-public final class NoStatusCoroutine extends SuspendLambda implements Function2 {
+public final class NoStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultListener callback;
 
     public NoStatusCoroutine(ResultListener callback, Continuation<? super NoStatusCoroutine> $completion) {

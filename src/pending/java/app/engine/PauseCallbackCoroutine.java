@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * 执行并清除会话上一次性回调的协程
  */
-public final class PauseCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class PauseCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameSession host;
 
     public PauseCallbackCoroutine(GameSession host, Continuation<? super PauseCallbackCoroutine> $completion) {

@@ -18,7 +18,7 @@ import app.text.StringDecoder;
  * 引擎状态异常处理协程
  * 以状态码 -7 及当前引擎状态通知回调失败
  */
-public final class StateErrorCoroutine extends SuspendLambda implements Function2 {
+public final class StateErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultListener callback;
 
     public StateErrorCoroutine(ResultListener callback, Continuation<? super StateErrorCoroutine> $completion) {

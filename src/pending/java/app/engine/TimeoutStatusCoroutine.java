@@ -15,7 +15,7 @@ import org.cocos2dx.lib.Cocos2dxLib;
 /**
  * 以状态码 -8 通知回调失败的协程
  */
-public final class TimeoutStatusCoroutine extends SuspendLambda implements Function2 {
+public final class TimeoutStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultListener callback;
 
     public TimeoutStatusCoroutine(ResultListener callback, Continuation<? super TimeoutStatusCoroutine> $completion) {

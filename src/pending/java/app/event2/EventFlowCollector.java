@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * A one-shot coroutine body; each invoke builds a fresh copy, so label state is never shared
  * between runs.
  */
-public final class EventFlowCollector extends SuspendLambda implements Function2 {
+public final class EventFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiamondGuideNotify $event;
     public int label;
 

@@ -45,7 +45,7 @@ public final class EventReporter {
      */
     public static final void report(Event2 event) {
         // Sends the event on a background coroutine; any failure is only logged.
-        final class ReportTask extends SuspendLambda implements Function2 {
+        final class ReportTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public ReportTask(Continuation<? super ReportTask> continuation) {
                 super(2, (Continuation) continuation);
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 /**
  * Two-argument suspend block that emits one value into the owner's shared flow.
  */
-public final class EventEmitSuspend extends SuspendLambda implements Function2 {
+public final class EventEmitSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SharedEventFlow<Object> owner;
     public final Object value;

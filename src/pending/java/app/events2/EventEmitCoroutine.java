@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 /**
  * Emits one fixed value into the flow's MutableSharedFlow from a coroutine.
  */
-public final class EventEmitCoroutine extends SuspendLambda implements Function2 {
+public final class EventEmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final EventFlow<Object> flow;
     public final Object value;

@@ -45,7 +45,7 @@ import app.fakecall.wire.TriggerFakeCallResponse;
  * start a fake-call request for callKey. Label 0 is the first run. Each suspension returns from
  * this method, so state lives in fields.
  */
-public final class FakeCallTrigger extends SuspendLambda implements Function2 {
+public final class FakeCallTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
    private Object L$0;
    public CallResBody callInfo;
    public String callKey;
@@ -202,7 +202,7 @@ public final class FakeCallTrigger extends SuspendLambda implements Function2 {
     * Sends one manual-type trigger request for the key. Only a Success adds the key to listeners,
     * so after a failure a later trigger for the same key can try again.
     */
-   public static final class RequestFakeCall extends SuspendLambda implements Function2 {
+   public static final class RequestFakeCall extends SuspendLambda implements Function2<Object, Object, Object> {
       public int label;
       public final String $key;
       public final FakeCallTrigger2 $function;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Applies one value from collectLatest to the member adapter; it can be cancelled mid-update when
  * the next value arrives.
  */
-public final class AdapterUpdater extends SuspendLambda implements Function2 {
+public final class AdapterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object item;
    public int label;
    public final FanMembersFragment owner;

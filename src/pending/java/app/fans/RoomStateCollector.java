@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body that scrolls the member list to the top, builds a paged flow for the room and
  * hands each emitted value to AdapterUpdater.
  */
-public final class RoomStateCollector extends SuspendLambda implements Function2 {
+public final class RoomStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final FanMembersFragment owner;
 

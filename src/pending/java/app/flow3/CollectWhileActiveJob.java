@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * A one-shot coroutine that runs the collector only if its scope is still active at start;
  * otherwise it finishes at once with Unit.
  */
-public final class CollectWhileActiveJob extends SuspendLambda implements Function2 {
+public final class CollectWhileActiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     private Object scope;
     public final Function2 collector;

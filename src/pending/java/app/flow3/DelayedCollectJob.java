@@ -19,7 +19,7 @@ import kotlinx.coroutines.DelayKt;
  * A one-shot coroutine that waits for the timeout and then runs the collector, but only if the
  * scope is still active.
  */
-public final class DelayedCollectJob extends SuspendLambda implements Function2 {
+public final class DelayedCollectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 collector;
     public int label;
     private Object scope;

@@ -23,7 +23,7 @@ import app.text.StringDecoder.AppUtils;
  * Flow body that waits for one call result and emits it once. State 0 starts the call, 1 resumes
  * after the callback, and 2 is finished.
  */
-public final class ResponseFlow extends SuspendLambda implements Function2 {
+public final class ResponseFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the flow collector until the call starts, then the call itself while suspended.
     private Object saved;
     public int state;

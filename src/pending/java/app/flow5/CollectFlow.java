@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda that collects the given flow to its end. It has two states: 0 before collect
  * starts, 1 after collect resumes.
  */
-public final class CollectFlow extends SuspendLambda implements Function2 {
+public final class CollectFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

@@ -50,7 +50,7 @@ import java.util.List;
  * view model. isRefresh chooses between rebuilding the whole list and appending to the current
  * one.
  */
-public final class FollowLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FollowLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
 
   public final boolean isRefresh;

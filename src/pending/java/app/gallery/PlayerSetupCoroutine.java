@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Replaces the gallery images with the video player and starts playing the media URL. Returns the
  * player view, or null when the controller has none.
  */
-public final class PlayerSetupCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GalleryController playerHolder;
 

@@ -25,7 +25,7 @@ import kii.z6_2;
  * Suspendable step that logs the current index and plays the media's URL. Label 0 is the first
  * entry and label 1 is the resume after PlayerSetupCoroutine.
  */
-public final class ShowVideoCoroutine extends SuspendLambda implements Function2 {
+public final class ShowVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PreviewMediaData mediaData;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Sends one action report and swallows any Exception, so a failed report never reaches the caller.
  */
-public final class EventReporter extends SuspendLambda implements Function2 {
+public final class EventReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $action;
     public final String $eventId;
     public final long $reportList;

@@ -27,7 +27,7 @@ import java.util.List;
  * Fetches the user action config. If the held gem count reaches the recharge pop count, it reports
  * that count in one rebate request.
  */
-public final class GemRechargeCheckCoroutine extends SuspendLambda implements Function2 {
+public final class GemRechargeCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	private Object scope;
 	/**

@@ -31,7 +31,7 @@ import kotlin.Unit;
  * interactive or game account, a private call is active, or a profile was opened within
  * the last second.
  */
-public final class UserEntryCheck extends SuspendLambda implements Function2 {
+public final class UserEntryCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $from;
     public final ContactRepository $historyEntity;

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Opens UserInfoVideoActivity with the user id, entrance data, both cover values and an optional
  * tab.
  */
-public final class UserEntryLauncher extends SuspendLambda implements Function2 {
+public final class UserEntryLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $from;
     public final ContactRepository $historyEntity;

@@ -16,7 +16,7 @@ import upload.UploadManager;
 /**
  * Coroutine body. It waits 50 ms, then uploads the splash scene's deeplink for the activity.
  */
-public final class CacheUpdateJob extends SuspendLambda implements Function2 {
+public final class CacheUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 means not started and 1 means after the delay. Any other value throws.
      */

@@ -24,7 +24,7 @@ import com.beltevik.lib.wire.publish.NetException;
 /**
  * Coroutine body that reports the home scene with the device id and logs how the report ended.
  */
-public final class ReportSceneSuspend extends SuspendLambda implements Function2 {
+public final class ReportSceneSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not yet sent and 1 means resumed with the report result. Any other value throws.
      */

@@ -26,7 +26,7 @@ import app.banner2.SplashScreenJumpObject;
  * State machine: label 0 sends the room request, 1 resumes after it, and 2 resumes after
  * SplashJumpSendCoroutine finishes.
  */
-public final class SplashJumpCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SplashJumpCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     public final SplashActivity scope;

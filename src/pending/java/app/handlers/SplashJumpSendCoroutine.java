@@ -19,7 +19,7 @@ import app.banner2.SplashScreen;
 
 import upload.DeeplinkRouter;
 
-public final class SplashJumpSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SplashJumpSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RoomDetail live;
     public final SplashActivity activity;
     public final SplashScreen request;

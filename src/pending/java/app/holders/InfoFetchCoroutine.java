@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda taking the first value of the flow and returning its body, as HomePageResponse,
  * inside a Success with the sequence id and headers.
  */
-public final class InfoFetchCoroutine extends SuspendLambda implements Function2 {
+public final class InfoFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow flow;
     public int stage;
     

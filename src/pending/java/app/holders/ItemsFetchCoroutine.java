@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda taking the first value of the flow and returning the items of its
  * ListRedirectResponse body inside a Success with the sequence id and headers.
  */
-public final class ItemsFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ItemsFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow flow;
     public int stage;
     

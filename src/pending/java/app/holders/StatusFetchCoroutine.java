@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda taking the first value of the flow and turning its LpfrActivityInfo body into a
  * RefKey, returned inside a Success with the sequence id and headers.
  */
-public final class StatusFetchCoroutine extends SuspendLambda implements Function2 {
+public final class StatusFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow flow;
     public int stage;
     

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that awaits the first response only to learn whether the call succeeded. The body
  * is never read.
  */
-public final class FetchCountFlow extends SuspendLambda implements Function2 {
+public final class FetchCountFlow extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final Flow flow;

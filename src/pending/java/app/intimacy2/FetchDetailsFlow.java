@@ -24,7 +24,7 @@ import java.util.Map;
  * Coroutine body that awaits the first reward status response and copies it into a
  * GetIntimacyRewardStatusResp.
  */
-public final class FetchDetailsFlow extends SuspendLambda implements Function2 {
+public final class FetchDetailsFlow extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final Flow flow;

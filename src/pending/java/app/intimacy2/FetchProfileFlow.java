@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that awaits the first image detail response and maps its intimacy detail to an
  * IntimacyInfo.
  */
-public final class FetchProfileFlow extends SuspendLambda implements Function2 {
+public final class FetchProfileFlow extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final Flow flow;

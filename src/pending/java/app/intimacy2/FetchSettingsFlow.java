@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that awaits the first follow relation response and returns its body unchanged.
  */
-public final class FetchSettingsFlow extends SuspendLambda implements Function2 {
+public final class FetchSettingsFlow extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final Flow flow;

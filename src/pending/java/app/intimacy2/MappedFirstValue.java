@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that awaits the first intimacy list response and maps its body to a
  * ListIntimacyResp page.
  */
-public final class MappedFirstValue extends SuspendLambda implements Function2 {
+public final class MappedFirstValue extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final Flow flow;

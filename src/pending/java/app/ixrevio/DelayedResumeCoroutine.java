@@ -15,7 +15,7 @@ import kotlinx.coroutines.DelayKt;
  * Calls LoginHelper.navigateAfterLogin for callback. When delayFirst is set, it first waits 2000
  * ms (2 s).
  */
-public final class DelayedResumeCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean delayFirst;
     public final LoginHelper loginController;
     public final HostActivity callback;

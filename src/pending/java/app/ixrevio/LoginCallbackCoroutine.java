@@ -16,7 +16,7 @@ import chat.streammet.videocall.lib_commons.model.UserInfo;
  * Runs LoginHelper.performLogin with the callback, the isNew flag and the userInfo passed on by
  * LoginCallback.
  */
-public final class LoginCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class LoginCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginHelper helper;
     public final HostActivity callback;
     public final boolean flag;

@@ -20,7 +20,7 @@ import upload.PayProductCache;
  * Loads the cached VIP card from PayProductCache, then runs VipCardShowCoroutine with it through
  * withContext on the klG.kV.b5_5 dispatcher.
  */
-public final class VipCardLoadCoroutine extends SuspendLambda implements Function2 {
+public final class VipCardLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VipCardActivity activity;
     public int label;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the loaded VIP card if there is one, then hands a VipCardLoader for the pay view model to
  * BuildersKt.aM.
  */
-public final class VipCardShowCoroutine extends SuspendLambda implements Function2 {
+public final class VipCardShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VipCardModel model;
     public final VipCardActivity activity;
 

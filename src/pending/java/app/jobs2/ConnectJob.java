@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that calls tracker.resolveChannel once and finishes without suspending. The
  * tracker is passed in and shared by every copy made by create.
  */
-public final class ConnectJob extends SuspendLambda implements Function2 {
+public final class ConnectJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AttributionTracker tracker;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that calls tracker.resolveChannel once and finishes without suspending. Every
  * copy made by create keeps the same tracker.
  */
-public final class ReconnectJob extends SuspendLambda implements Function2 {
+public final class ReconnectJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AttributionTracker tracker;
 

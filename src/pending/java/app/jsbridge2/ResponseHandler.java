@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Handles one bridge message. Replies go to a pending callback by id, and requests go to
  * JsBridge.handleRequest.
  */
-public final class ResponseHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResponseHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final JsBridge bridge;
     public final JsBridgeResponseModel model;

@@ -25,7 +25,7 @@ import java.io.OutputStream;
  * Copies a file into a content Uri, then asks the media scanner to index the file. The supplied
  * continuation receives true from the scan callback, or false when there is no Uri.
  */
-public final class CopyAndScanFileTask extends SuspendLambda implements Function2 {
+public final class CopyAndScanFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    private Object scope;
    public final Uri uri;

@@ -23,7 +23,7 @@ import text.StringDecoder;
 import java.io.File;
 import java.util.Map;
 
-public final class GalleryWriteContinuation extends SuspendLambda implements Function2 {
+public final class GalleryWriteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public kotlinx.coroutines.CancellableContinuation continuation;
     public int label;
     public final kotlinx.coroutines.CancellableContinuation<java.util.Map<?, ?>> resumption;

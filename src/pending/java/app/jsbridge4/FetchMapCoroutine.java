@@ -22,7 +22,7 @@ import app.text.StringDecoder;
  * Coroutine body that runs one named handler call and resumes the given continuation with the
  * resulting map.
  */
-public final class FetchMapCoroutine extends SuspendLambda implements Function2 {
+public final class FetchMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final NativeCallRouter dispatcher;
     public final String name;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspending block that puts the search screen into its empty state by showing emptyLayout and
  * hiding resultList. It never suspends.
  */
-public final class ListRefresher extends SuspendLambda implements Function2 {
+public final class ListRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchActivity host;
 
     public ListRefresher(SearchActivity searchActivity, Continuation<? super ListRefresher> continuation) {

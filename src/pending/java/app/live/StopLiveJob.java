@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that ends the live session for serverId on the server, then clears a stored flag.
  * Errors are logged and never rethrown.
  */
-public final class StopLiveJob extends SuspendLambda implements Function2 {
+public final class StopLiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Keeps the uid across the suspension at endLive, so the resumed call can still log it.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Saves a room background. If the user's level is below requiredLevel it emits Cancelled and logs.
  * Otherwise it sends wearItem and then reloads the list.
  */
-public final class BackgroundLevelSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BackgroundLevelSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int level;
 
     public final String roomId;

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * coroutine starts. A count of 3 gives the values 2, 1 and 0 at one, two and three seconds. A
  * count of zero or less ends at once with no tick.
  */
-public final class CountdownCoroutine extends SuspendLambda implements Function2 {
+public final class CountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Countdown countdown;
     public int index;
     public int label;

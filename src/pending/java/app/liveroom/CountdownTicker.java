@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
 // Counts the matching countdown down once per second.
-public final class CountdownTicker extends SuspendLambda implements Function2 {
+public final class CountdownTicker extends SuspendLambda implements Function2<Object, Object, Object> {
     public int remaining;
     public MatchingCountdownViewModel target;
     public int tick;

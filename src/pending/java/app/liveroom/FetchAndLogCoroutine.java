@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Loads the best wanted gift users for a room and posts the data of a successful response to
  * roomLiveData. Unlike LoadRoomCoroutine, a thrown error is logged.
  */
-public final class FetchAndLogCoroutine extends SuspendLambda implements Function2 {
+public final class FetchAndLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final String $roomId;
     public final UserDetailViewModel this$0;

@@ -24,7 +24,7 @@ import java.util.Collection;
 import java.util.List;
 
 // Fetches the next page of recommended topics and shows the next one.
-public final class FetchTopicsCoroutine extends SuspendLambda implements Function2 {
+public final class FetchTopicsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public int state;
   public final RecommendTopicViewModel owner;
 

@@ -18,7 +18,7 @@ import scope.DelayHelper;
  * Counts down the model's remaining seconds at one tick per second. Each tick updates progress,
  * the remaining-time text and, at zero, the finish state.
  */
-public final class GemBoxCountdown extends SuspendLambda implements Function2 {
+public final class GemBoxCountdown extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountdownViewModel initialModel;
     public final int initialDuration;
     public CountdownViewModel model;

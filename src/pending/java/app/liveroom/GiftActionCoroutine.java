@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * URL. Returns the Result2 as received, or null when the room has no live id, so callers must
  * allow null.
  */
-public final class GiftActionCoroutine extends SuspendLambda implements Function2 {
+public final class GiftActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final LiveRoomViewModel2 this$0;
     public final RoomEvent3.RoomInfoReset this$1;

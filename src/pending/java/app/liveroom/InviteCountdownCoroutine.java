@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
 // Counts the invite countdown down once per second.
-public final class InviteCountdownCoroutine extends SuspendLambda implements Function2 {
+public final class InviteCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public InviteCountdownViewModel controller;
   public int index;
   public int state;

@@ -23,7 +23,7 @@ import strings.StringDecoder;
 import java.util.concurrent.CancellationException;
 
 // Loads the room result and publishes it; shows a network error toast on failure.
-public final class LoadResultCoroutine extends SuspendLambda implements Function2 {
+public final class LoadResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final AccountRepository repository;
     public final String requestId;

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Loads the anchor rounds for a room and posts the data of a successful response to errorLiveData.
  * Every failure ends the coroutine quietly, without logging.
  */
-public final class LoadRoomCoroutine extends SuspendLambda implements Function2 {
+public final class LoadRoomCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final String $roomId;
     public final UserDetailViewModel this$0;

@@ -18,7 +18,7 @@ import logutil.BooleanLogHelper;
 import strings.StringDecoder;
 
 // Counts the PK countdown down once per second and reports PK_GOING when a PK countdown ends.
-public final class PkCountdownCoroutine extends SuspendLambda implements Function2 {
+public final class PkCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public PkCountdownViewModel controller;
   public int index;
   public boolean isEnd;

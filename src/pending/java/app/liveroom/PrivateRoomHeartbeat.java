@@ -21,7 +21,7 @@ import java.util.Timer;
  * Runs one heartbeat as a resumable state machine. Step 0 sends the request and step 1 resumes
  * with its response. Both paths then handle the result in the same block below.
  */
-public final class PrivateRoomHeartbeat extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PrivateRoomHeartbeat extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $roomId;
 
     public int step;

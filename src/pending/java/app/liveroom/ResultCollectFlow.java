@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow builder body. It fetches the popup schedule for requestSource, emits it only when the fetch
  * succeeds, and logs the Result2 in every case.
  */
-public final class ResultCollectFlow extends SuspendLambda implements Function2 {
+public final class ResultCollectFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object savedValue;
     public int label;
     public final PopupType requestSource;

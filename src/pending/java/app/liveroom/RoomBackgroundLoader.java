@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Loads the room background list. Items go to BackgroundListCollector, and upstream errors go to
  * BackgroundLoadErrorHandler.
  */
-public final class RoomBackgroundLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RoomBackgroundLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int step;
 
     public final LiveBagViewModel viewModel;

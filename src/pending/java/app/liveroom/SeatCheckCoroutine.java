@@ -30,7 +30,7 @@ import parsing.IntParser;
  * Checks the seats and answers whether the server accepted them. Returns TRUE only for a Success
  * result; every early exit returns FALSE.
  */
-public final class SeatCheckCoroutine extends SuspendLambda implements Function2 {
+public final class SeatCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final LiveRoomViewModel2 owner;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Replaces one seat in roomState without suspending. An index outside the list leaves the state as
  * read, so the loop stores it unchanged and ends.
  */
-public final class SeatUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class SeatUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveRoomViewModel2 this$0;
     public final int seatIndex;
     public final Action seatInfo;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up intimacy data for roomKey in the Call scene and publishes it to resultState on the view
  * model.
  */
-public final class SendGiftRequest extends SuspendLambda implements Function2 {
+public final class SendGiftRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final long roomKey;
     public final GiftResultViewModel viewModel;

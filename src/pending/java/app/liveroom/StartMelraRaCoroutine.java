@@ -24,7 +24,7 @@ import chat.beltevik.videocall.data.model.melrara.MelraRaInfo;
 import com.beltevik.lib.wire.publish.NetException;
 
 // Starts pick-me for a room and broadcasts the result.
-public final class StartMelraRaCoroutine extends SuspendLambda implements Function2 {
+public final class StartMelraRaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public int state;
   public final String roomId;
   public final MelraRaViewModel viewModel;

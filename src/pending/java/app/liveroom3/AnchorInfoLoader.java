@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Loads the room owner's profile after the live has ended and hands it to LiveEndedHolder as an
  * AnchorInfo.
  */
-public final class AnchorInfoLoader extends SuspendLambda implements Function2 {
+public final class AnchorInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveEndedHolder this$0;
 

@@ -10,7 +10,7 @@ import app.liveroom.LiveRoomViewModel;
  * Runs once without suspending: clears the admin flag, posts status 4122, then shows the
  * anchor-leave state.
  */
-public final class EndedRoomCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EndedRoomCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LiveRoomController2 holder;
 
     public EndedRoomCoroutine(LiveRoomController2 liveRoomController2, kotlin.coroutines.Continuation<? super EndedRoomCoroutine> continuation) {

@@ -11,7 +11,7 @@ import ui.util.ViewAnimations;
 /**
  * Shows or hides the follow button and its tips together, according to the follow relation.
  */
-public final class FollowStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FollowStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UserFollowRelationResponse response;
     public final LiveEndedHolder holder;
 

@@ -18,7 +18,7 @@ import text.AppUtils;
  * Loads the follow relation with the anchor and, on success, hands off to FollowStateUpdater to
  * show or hide the follow views.
  */
-public final class FollowStatusLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FollowStatusLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final LiveEndedHolder holder;
 

@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Coroutine body that loads the current user's tickets from the database into TicketStore.tickets.
  * Failures are logged and never rethrown.
  */
-public final class LoadTicketsContinuation extends SuspendLambda implements Function2 {
+public final class LoadTicketsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
 
   private Object scope;

@@ -9,7 +9,7 @@ import app.text.AppUtils;
 /**
  * Coroutine that waits 500 ms, then reads anchorTaskView's screen position and posts it.
  */
-public final class PipPositionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PipPositionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int label;
    public final AnchorTaskController controller;
 

@@ -43,7 +43,7 @@ import app.util3.ToastUtils;
  * Main-thread handler for a failed ticket purchase. It closes the dialog and builds a ticket event
  * with the live id, owner id and ticket coins, then branches on the error.
  */
-public final class PurchaseFailureJob extends SuspendLambda implements Function2 {
+public final class PurchaseFailureJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable cause;
     public final TicketEntity ticket;
     public final TicketController viewModel;

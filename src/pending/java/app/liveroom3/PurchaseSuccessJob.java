@@ -31,7 +31,7 @@ import app.analytics4.RoomTracker;
  * Main-thread handler for a successful ticket purchase. It updates room tracking, hides the
  * ticket, unmutes the anchor streams, closes the dialog and sends a paid-page event.
  */
-public final class PurchaseSuccessJob extends SuspendLambda implements Function2 {
+public final class PurchaseSuccessJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String roomId;
     public final TicketEntity ticket;
     public final TicketController viewModel;

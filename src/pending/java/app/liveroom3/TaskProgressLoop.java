@@ -31,7 +31,7 @@ import com.google.gson.JsonObject;
  * Counts watched seconds for one daily task, moves the progress bar each second and reports
  * progress to the server once per full minute, until collect reaches target.
  */
-public final class TaskProgressLoop extends SuspendLambda implements Function2 {
+public final class TaskProgressLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$2;
     public int I$1;
     public int label;

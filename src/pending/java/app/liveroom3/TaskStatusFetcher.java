@@ -17,7 +17,7 @@ import chat.beltevik.videocall.lib_commons.model.UserDailyTaskModel;
 /**
  * Fetches the user's daily task once and shows the task panel only when the response allows it.
  */
-public final class TaskStatusFetcher extends SuspendLambda implements Function2 {
+public final class TaskStatusFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DailyTaskHolder this$0;
 

@@ -47,7 +47,7 @@ import text.AppUtils;
  * or failure handler on the main dispatcher. Label 1 follows fetchDetail, label 2 the success
  * handler and label 3 the failure handler.
  */
-public final class TicketPurchaseJob extends SuspendLambda implements Function2 {
+public final class TicketPurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object _result;
     public final TicketEntity ticket;

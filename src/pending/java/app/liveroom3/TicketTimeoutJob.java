@@ -25,7 +25,7 @@ import app.util3.AppLogger;
  * Coroutine body that writes the ticket locally through UpdateLocalTicketJob under a time limit,
  * and logs when that write fails.
  */
-public final class TicketTimeoutJob extends SuspendLambda implements Function2 {
+public final class TicketTimeoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TicketEntity ticket;
 

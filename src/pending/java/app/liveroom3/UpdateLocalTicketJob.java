@@ -29,7 +29,7 @@ import app.util3.AppLogger;
  * Coroutine body that inserts the ticket into the local database and returns the outcome wrapped
  * in a Result.
  */
-public final class UpdateLocalTicketJob extends SuspendLambda implements Function2 {
+public final class UpdateLocalTicketJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public int label;
     public final TicketEntity ticket;

@@ -21,7 +21,7 @@ import sync.MutexImpl;
  * key's entry under the cache mutex. Callers already awaiting still get the outcome, but a later
  * request starts a fresh load.
  */
-public final class CacheFiller extends SuspendLambda implements Function2 {
+public final class CacheFiller extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public Object savedLock;
     public Object pendingLock;

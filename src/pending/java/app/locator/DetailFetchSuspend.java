@@ -19,7 +19,7 @@ import format.StringFormatter;
 /**
  * Takes the first report action response of the flow and wraps it in a success result, or in an error result on failure.
  */
-public final class DetailFetchSuspend extends SuspendLambda implements Function2 {
+public final class DetailFetchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * Coroutine state: 0 before running and 1 while suspended in first(). Any other value throws.
 	 */

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Takes the first response of the flow and wraps it in a success result, or in an error result on failure.
  */
-public final class FirstValueSuspend extends SuspendLambda implements Function2 {
+public final class FirstValueSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * State of this coroutine. It is 0 before the first run and 1 after suspending in first(). Any
 	 * other value throws.

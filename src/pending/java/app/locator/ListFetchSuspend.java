@@ -21,7 +21,7 @@ import format.StringFormatter;
 /**
  * Takes the first balance response of the flow and wraps its balances in a success result, or in an error result on failure.
  */
-public final class ListFetchSuspend extends SuspendLambda implements Function2 {
+public final class ListFetchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * Coroutine state: 0 means not yet run, and 1 means suspended in first(). Any other value
 	 * throws.

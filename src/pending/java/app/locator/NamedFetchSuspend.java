@@ -19,7 +19,7 @@ import format.StringFormatter;
 /**
  * Takes the first platform info response of the flow and wraps it in a success result, or in an error result on failure.
  */
-public final class NamedFetchSuspend extends SuspendLambda implements Function2 {
+public final class NamedFetchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * Coroutine state: 0 before the first run and 1 while suspended in first(). Other values
 	 * throw.

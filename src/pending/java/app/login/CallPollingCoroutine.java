@@ -31,7 +31,7 @@ import kotlinx.coroutines.DelayKt;
  * video, starts a call, or hands the command back through sendServerCall. Label 1 is the receive,
  * 2 and 4 are downloads, 3 and 5 are startCall, and 6 and 7 are delays.
  */
-public final class CallPollingCoroutine extends SuspendLambda implements Function2 {
+public final class CallPollingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * This suspend block collects online status changes and passes each one to LoginStatusHandler.
  * State 0 is the first run; state 1 is the resume after collect.
  */
-public final class LoginStatusCollector extends SuspendLambda implements Function2 {
+public final class LoginStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final EventStreamSource handler;
 

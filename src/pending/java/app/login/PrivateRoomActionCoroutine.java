@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Outer coroutine that runs PrivateRoomActionWorker on the dispatcher below with the same call
  * info and action. Label 0 starts the run and label 1 resumes after the worker finishes.
  */
-public final class PrivateRoomActionCoroutine extends SuspendLambda implements Function2 {
+public final class PrivateRoomActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends one room action for the call's room id, stamped with the current time. Only a failure of
  * the reply matters; any other result is dropped.
  */
-public final class PrivateRoomActionWorker extends SuspendLambda implements Function2 {
+public final class PrivateRoomActionWorker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Outer coroutine that runs PrivateRoomRingWorker on the dispatcher below and passes postEvent
  * through. Label 0 starts the run and label 1 resumes after the worker.
  */
-public final class PrivateRoomRingCoroutine extends SuspendLambda implements Function2 {
+public final class PrivateRoomRingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -39,7 +39,7 @@ import live.room.model.CallSignalCmdB;
  * Sends a ring action for the call's room. Unless the reply reports the room as ended, it either
  * posts an event or opens PrivateRoomActivity, depending on postEvent.
  */
-public final class PrivateRoomRingWorker extends SuspendLambda implements Function2 {
+public final class PrivateRoomRingWorker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

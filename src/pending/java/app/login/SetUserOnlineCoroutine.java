@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads a user, sets its online flag, saves it, then notifies UserRepository listeners. Label 0
  * starts the run, label 1 resumes after getUser and label 2 resumes after saveUserInfo.
  */
-public final class SetUserOnlineCoroutine extends SuspendLambda implements Function2 {
+public final class SetUserOnlineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope;
  * posted and ServerCallActivity opens. Label 0 starts the run and label 1 resumes after
  * buildCallUser.
  */
-public final class StartServerCallCoroutine extends SuspendLambda implements Function2 {
+public final class StartServerCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int incoming;
 

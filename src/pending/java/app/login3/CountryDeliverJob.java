@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Main-dispatcher step that passes the parsed country list to the callback. It has no suspension
  * point and runs once per instance.
  */
-public final class CountryDeliverJob extends SuspendLambda implements Function2 {
+public final class CountryDeliverJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountryLoader loader;
     public final CountryLoader.Callback callback;
     public final List<Country> countries;

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches app config for the login screen and reports its country list. Every failure path falls
  * back to CountryLoader.loadCountries with the same callback.
  */
-public final class CountryListLoader extends SuspendLambda implements Function2 {
+public final class CountryListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callback callback;
     public final CountryLoader presenter;
     public int state;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * to the callback on the main dispatcher. Empty content and parse failures end without any
  * callback.
  */
-public final class CountryLoadJob extends SuspendLambda implements Function2 {
+public final class CountryLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CountryLoader loader;
     public final CountryLoader.Callback callback;

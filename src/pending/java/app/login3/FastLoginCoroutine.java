@@ -36,7 +36,7 @@ import profile.AccountManager;
  * Fast login for an account using the device id. It stores the returned user, notifies listeners
  * with type 4 and reports analytics. Exceptions end in a generic failure with a retry toast.
  */
-public final class FastLoginCoroutine extends SuspendLambda implements Function2 {
+public final class FastLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String account;
     public final LoginNotifier presenter;
     public int label;

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers;
  * broadcasts the account together with its access token. On a failed response or any exception it
  * gives feedback, records a tracking event and clears stored credentials.
  */
-public final class GoogleAccountBindJob extends SuspendLambda implements Function2 {
+public final class GoogleAccountBindJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String account;
     public final String scene;

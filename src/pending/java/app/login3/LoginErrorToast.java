@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the server's login error message. LoginRequester runs it on the main dispatcher through
  * withContext.
  */
-public final class LoginErrorToast extends SuspendLambda implements Function2 {
+public final class LoginErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
 
     public LoginErrorToast(String message, Continuation<? super LoginErrorToast> continuation) {

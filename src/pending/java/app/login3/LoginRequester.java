@@ -34,7 +34,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Guest login by phone. State 0 sends the request, state 1 resumes after guestLogin, and state 2
  * resumes after the error toast. response holds the reply across that last suspension.
  */
-public final class LoginRequester extends SuspendLambda implements Function2 {
+public final class LoginRequester extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String phone;
     public final LoginNotifier listener;
     public int state;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * notifies listeners with type 1. Status 4009 also clears the session before the failure is
  * reported.
  */
-public final class PhoneBindCoroutine extends SuspendLambda implements Function2 {
+public final class PhoneBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String phone;
     public final String code;

@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
  * phoneLogin once. It then updates profile and session state and tells host about success or
  * failure.
  */
-public final class PhoneLoginJob extends SuspendLambda implements Function2 {
+public final class PhoneLoginJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String phone;
     public final String scene;

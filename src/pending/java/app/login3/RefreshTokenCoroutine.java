@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Refreshes the session token. busy is cleared on a successful response or on any exception. An
  * unsuccessful response returns without changing it.
  */
-public final class RefreshTokenCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfo userInfo;
     public final String token;
     public final LoginNotifier presenter;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Single-step coroutine body with no suspension point. It forwards a third-party login failure to
  * host with code -1 and the throwable's message, which may be null.
  */
-public final class ThirdLoginErrorJob extends SuspendLambda implements Function2 {
+public final class ThirdLoginErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginNotifier host;
     public final Throwable error;
     public final String scene;

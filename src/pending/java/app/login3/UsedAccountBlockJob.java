@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that blocks the uid from the checked response, using the controller's lazily
  * created UserApi. UsedAccountCheckJob runs it on the IO dispatcher.
  */
-public final class UsedAccountBlockJob extends SuspendLambda implements Function2 {
+public final class UsedAccountBlockJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LoginController loginController;
     public final CheckUsedAccountResponse response;

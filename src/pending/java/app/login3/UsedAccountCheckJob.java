@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers;
  * Coroutine body that runs UsedAccountBlockJob on the IO dispatcher. Back on the caller's
  * dispatcher it ends the logging-in state, closes both dialogs and shows the outcome.
  */
-public final class UsedAccountCheckJob extends SuspendLambda implements Function2 {
+public final class UsedAccountCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object savedScope;
     public int label;
     public final LoginController loginController;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs saveLogsToDir once and logs any exception instead of propagating it.
  */
-public final class LocalLogsJob extends SuspendLambda implements Function2 {
+public final class LocalLogsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LogUploader uploader;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that awaits task.uploadLogs. Any failure, whether thrown or delivered on
  * resumption, is recorded as an upload event.
  */
-public final class UploadLogsJob extends SuspendLambda implements Function2 {
+public final class UploadLogsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BaseDialogFragment task;
 

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Coroutine body: reports, uploads and zips the logs described by a JSON request, then resumes with the result.
-public final class UploadContinuation extends SuspendLambda implements Function2 {
+public final class UploadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * This field is reused across steps: it holds the log files until the upload, then the zip

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 // Coroutine body: uploads the given paths under a random request id, then resumes with the result.
-public final class PageFetchContinuation extends SuspendLambda implements Function2 {
+public final class PageFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ArrayList pages;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspending body that takes the first item of the mall scene stream and turns its BannerConfig
  * into a MallInfo wrapped in Success.
  */
-public final class Fetch extends SuspendLambda implements Function2 {
+public final class Fetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $flow;
     public int label;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.DelayKt;
  * Waits three seconds, then counts the owner's call seconds down to zero on a new animator. The 3
  * subtracted below matches the 3000 ms delay.
  */
-public final class CountdownAnimator extends SuspendLambda implements Function2 {
+public final class CountdownAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final FakeCallVideoFragment ownerClass;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Renders the presenter's intimacy state for as long as this coroutine lives.
  */
-public final class IntimacyStateCollector extends SuspendLambda implements Function2 {
+public final class IntimacyStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LorriRelComponent component;
 

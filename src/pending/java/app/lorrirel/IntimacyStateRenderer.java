@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Renders one intimacy value; create() makes a new instance per value and stores it in detail.
  */
-public final class IntimacyStateRenderer extends SuspendLambda implements Function2 {
+public final class IntimacyStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object detail;
     public final LorriRelComponent component;
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the call peer's profile and, if they qualify, posts the level tip through the tip view.
  */
-public final class LevelTipCollector extends SuspendLambda implements Function2 {
+public final class LevelTipCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LorriRelComponent component;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Collects the presenter's call state with collectLatest, so a VisibilityUpdater still running for
  * an older value is cancelled when a newer one arrives.
  */
-public final class StateFlowCollector extends SuspendLambda implements Function2 {
+public final class StateFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final VideoCallComponent ownerClass;
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.DelayKt;
  * After a feature flag and a random wait, asks for the camera permission; if that returns false,
  * reports the call with a camera-open tip.
  */
-public final class VideoCallPermissionChecker extends SuspendLambda implements Function2 {
+public final class VideoCallPermissionChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final androidx.fragment.app.fA activity;
     public final VideoCallComponent component;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once for each value collected by StateFlowCollector. The emitted value is stored in value
  * by create and read as an IntimacyDetail.
  */
-public final class VisibilityUpdater extends SuspendLambda implements Function2 {
+public final class VisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final VideoCallComponent ownerClass;
 

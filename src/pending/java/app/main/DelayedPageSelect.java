@@ -10,7 +10,7 @@ import text.AppUtils;
  * Coroutine body that may suspend once in wO.n(50L, this), then launches PageSelectTask to select
  * pageIndex on pager.
  */
-public final class DelayedPageSelect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DelayedPageSelect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MainVPComponent pager;
     public final int pageIndex;

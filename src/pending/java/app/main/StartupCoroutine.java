@@ -7,7 +7,7 @@ import app.player.PlayerListener;
 /**
  * Coroutine body that resumes the listener once a device id exists.
  */
-public final class StartupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlayerListener listener;
 
     public StartupCoroutine(PlayerListener listener, Continuation<? super StartupCoroutine> $completion) {

@@ -26,7 +26,7 @@ import app.util3.AppLogger;
  * creates and stores in pendingTabJob, until that channel has no more elements. L$0 to L$3 and
  * state keep locals across suspensions.
  */
-public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private Object L$0;
     public LottieCardBinding L$3;
     public kotlin.Pair L$2;

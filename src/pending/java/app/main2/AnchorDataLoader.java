@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Queries UserApi with requestKey and requestArg and, on success, publishes the data to
  * owner.requestData.
  */
-public final class AnchorDataLoader extends SuspendLambda implements Function2 {
+public final class AnchorDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

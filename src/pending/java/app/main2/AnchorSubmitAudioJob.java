@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Submits the recorded clips that have a file and publishes the outcome to uploadProgress
-public final class AnchorSubmitAudioJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AnchorSubmitAudioJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final IxreVioViewModel this$0;
 

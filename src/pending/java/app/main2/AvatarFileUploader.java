@@ -26,7 +26,7 @@ import strings.Decoder;
  * null media, an oversized file or an empty encoding, it shows an error and logs an analytics
  * event.
  */
-public final class AvatarFileUploader extends SuspendLambda implements Function2 {
+public final class AvatarFileUploader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UploadViewModel this$0;
     public final LocalMedia $media;
     public final String $picSource;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * Main-thread step started by AvatarUploadJob through withContext. It has no suspension point, so
  * it runs in one pass.
  */
-public final class AvatarSaveJob extends SuspendLambda implements Function2 {
+public final class AvatarSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Response2<UploadAvatarModel> response;
    public final UserProfileViewModel viewModel;
 

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function2;
  * result event. Each resume re-enters invokeSuspend and branches on state: 0 starts the work, 1
  * follows the upload call, and 2 follows the main-thread save.
  */
-public final class AvatarUploadJob extends SuspendLambda implements Function2 {
+public final class AvatarUploadJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public Response2 result;
    public final LocalMedia media;

@@ -24,7 +24,7 @@ import strings.Decoder;
  * and stores the new URL and logs success; otherwise it publishes an error message and logs the
  * failure.
  */
-public final class AvatarUploadRequest extends SuspendLambda implements Function2 {
+public final class AvatarUploadRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * Holds the encoded file content passed in by AvatarFileUploader.

@@ -22,7 +22,7 @@ import strings.Decoder;
  * Puts the avatar file to the URL from the check-upload response. On success it saves and uploads
  * the media; otherwise it reports the failure on the main dispatcher.
  */
-public final class AvatarUploadTask extends SuspendLambda implements Function2 {
+public final class AvatarUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final UploadViewModel this$0;
     public final Response<CheckUpload> $t;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Runs the exchange request and posts the result to the view model
-public final class CashExchangeTask extends SuspendLambda implements Function2 {
+public final class CashExchangeTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Coroutine state label
     public int label;

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Loads the item list for the current task type and publishes it to owner.uploadList.
  */
-public final class ConfigListLoader extends SuspendLambda implements Function2 {
+public final class ConfigListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IxreVioViewModel owner;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * One-shot coroutine body that forwards its captured arguments to PhotoViewModel.loadPhotos and
  * finishes with Unit.
  */
-public final class ConfigRefreshJob extends SuspendLambda implements Function2 {
+public final class ConfigRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean audioEnabled;
     public final int bitRate;
     public final String endpoint;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * One-shot coroutine body that runs PhotoViewModel.loadPhotosForTab with the captured size, path
  * and audio flag.
  */
-public final class ConfigSyncJob extends SuspendLambda implements Function2 {
+public final class ConfigSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean audioEnabled;
     public final int height;
     public final String outputPath;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Refreshes the remote configuration once and reports any failure as an analytics event instead of
  * failing the coroutine.
  */
-public final class ConfigUpdateWorker extends SuspendLambda implements Function2 {
+public final class ConfigUpdateWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Arity 2 matches the (scope, continuation) invoke signature.

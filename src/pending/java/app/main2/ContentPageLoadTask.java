@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Loads one page of a user's content and routes it by type: 0 goes to recommendList and -1 to
  * followList.
  */
-public final class ContentPageLoadTask extends SuspendLambda implements Function2 {
+public final class ContentPageLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $append;
     public final int $page;
     public final int $size;

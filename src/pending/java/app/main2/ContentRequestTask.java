@@ -20,7 +20,7 @@ import strings.Decoder;
  * Posts an empty form body. Success sets hasMore to true, a failed response publishes its message
  * (or a default) as title, and exceptions are only logged.
  */
-public final class ContentRequestTask extends SuspendLambda implements Function2 {
+public final class ContentRequestTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ContentViewModel viewModel;
 

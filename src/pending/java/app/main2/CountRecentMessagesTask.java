@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Counts avchat and call-bill messages newer than the stored time, capped at 100
-public final class CountRecentMessagesTask extends SuspendLambda implements Function2 {
+public final class CountRecentMessagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Coroutine state label
     public int state;

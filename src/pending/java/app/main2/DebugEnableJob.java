@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks the ApiClient whether debug is allowed. If it is, the flag is stored, EasterEggEvent is
  * posted and the profile is reloaded. The requesting flag is cleared at the end.
  */
-public final class DebugEnableJob extends SuspendLambda implements Function2 {
+public final class DebugEnableJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioProfile viewModel;
 
     public int label;

@@ -12,7 +12,7 @@ import app.util2.ReviewFlags;
  * Requests deletion of accountId and reports the response data, or null on any failure, through
  * deleteResponse.
  */
-public final class DeleteAccountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeleteAccountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final String accountId;
     public final DeleteUserViewModel viewModel;

@@ -23,7 +23,7 @@ import java.util.List;
  * Deletes the given resource ids for the signed-in user. On success it shows a toast and posts the
  * same ids to tagList.
  */
-public final class DeleteContentTask extends SuspendLambda implements Function2 {
+public final class DeleteContentTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> $ids;
     public int label;
     public final ContentViewModel this$0;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sends a click action for one user id. The response is ignored; an exception
  * from the call is logged, not rethrown.
  */
-public final class EnterUserInfoTask extends SuspendLambda implements Function2 {
+public final class EnterUserInfoTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $userId;
     public int label;
 

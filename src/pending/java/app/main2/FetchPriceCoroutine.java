@@ -9,7 +9,7 @@ import app.text.StringDecoder;
  * Same shape as FetchRequestCoroutine but calls fetchValues; the store's result goes back to the
  * caller unchanged.
  */
-public final class FetchPriceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class FetchPriceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final PopupType request;
     public int label;
 

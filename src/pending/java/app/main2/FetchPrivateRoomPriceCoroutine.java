@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Fetches the private room price setting for userId and publishes it to priceSetting.
  */
-public final class FetchPrivateRoomPriceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchPrivateRoomPriceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PrivateCallViewModel repository;
     public final String userId;
     public int label;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Fetches punishment data and posts it to the view model
-public final class FetchPunishDataTask extends SuspendLambda implements Function2 {
+public final class FetchPunishDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Coroutine state label
     public int label;

@@ -9,7 +9,7 @@ import app.text.StringDecoder;
  * Single-argument suspend block that returns the state store's value for the popup type to its
  * caller.
  */
-public final class FetchRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class FetchRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final PopupType request;
     public int label;
 

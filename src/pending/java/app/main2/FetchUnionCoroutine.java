@@ -7,7 +7,7 @@ import chat.beltevik.videocall.lib_commons.model.Union;
 /**
  * Loads the union from the shared account repository and stores it in the view model's liveData.
  */
-public final class FetchUnionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchUnionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final DeleteUserViewModel viewModel;
 

@@ -16,7 +16,7 @@ import text.StringDecoder;
  * Loads user info through AccountRepository and hands a non-null result to the view model's
  * userInfo. There is no try/catch here, so a failed request propagates to the launching scope.
  */
-public final class FetchUserInfoCoroutine extends SuspendLambda implements Function2 {
+public final class FetchUserInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainViewModel this$0;
 

@@ -9,7 +9,7 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 
 // Loads the match info for the normal call scene into liveData; failures are only logged
-public final class GetMatchInfoJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GetMatchInfoJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MatchInfoViewModel this$0;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the tab configuration as JSON into the store under a key for the current account.
  */
-public final class ImageCacheLoader extends SuspendLambda implements Function2 {
+public final class ImageCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeTabsViewModel repository;
     public final HomeTabsViewModel.TabConfig2 request;
 

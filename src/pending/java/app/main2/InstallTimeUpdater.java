@@ -25,7 +25,7 @@ import app.text.AppUtils;
  * Coroutine that reports the install time to the server once. Every exception in the request or
  * the response handling is logged and never propagated.
  */
-public final class InstallTimeUpdater extends SuspendLambda implements Function2 {
+public final class InstallTimeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final ApiConfig installTime;
 

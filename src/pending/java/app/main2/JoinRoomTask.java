@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Task that runs MeetMatchViewModel.fetchAnchor with the given id
-public final class JoinRoomTask extends SuspendLambda implements Function2 {
+public final class JoinRoomTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Coroutine state label
     public int label;

@@ -15,7 +15,7 @@ import app.account3.UserRepository;
  * Loads a user for the content screen. The cached copy is posted first, then the full copy with
  * its live id filled in.
  */
-public final class LiveChannelLoadTask extends SuspendLambda implements Function2 {
+public final class LiveChannelLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $userId;
     public int label;
     public final ContentViewModel this$0;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 // Coroutine: loads the recommended videos of one page and reports the outcome
-public final class LoadRecoVideosCoroutine extends SuspendLambda implements Function2 {
+public final class LoadRecoVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the request, 1 while waiting for getRecoVideos; any other value is rejected on
      * resume.

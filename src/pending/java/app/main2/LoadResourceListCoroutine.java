@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Never suspends; it reads the themes synchronously and keeps no label state.
  */
-public final class LoadResourceListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadResourceListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PrivateCallViewModel repository;
 
     public LoadResourceListCoroutine(PrivateCallViewModel privateCallViewModel, kotlin.coroutines.Continuation<? super LoadResourceListCoroutine> continuation) {

@@ -16,7 +16,7 @@ import text.StringDecoder;
  * Fetches user info for a CallViewModel and passes a non-null result to its userInfo. No exception
  * is caught here.
  */
-public final class LoadUserInfoCoroutine extends SuspendLambda implements Function2 {
+public final class LoadUserInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CallViewModel this$0;
 

@@ -15,7 +15,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 // Loads the user list into userList and saves every user; any failure is only printed
-public final class LoadUserListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadUserListJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Iterator L$0;
     public int label;
     public final MatchInfoViewModel this$0;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine: loads the user, publishes its status and then refreshes the status
-public final class LoadUserStatusCoroutine extends SuspendLambda implements Function2 {
+public final class LoadUserStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before getUser, 1 while waiting for the user, 2 while waiting for refreshUserStatus.
      */

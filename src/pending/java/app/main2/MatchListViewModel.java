@@ -28,7 +28,7 @@ public final class MatchListViewModel extends MainThreadViewModel<LinkedList<Use
     public final void loadMatches() {
 
         // Main coroutine body
-        final class LoadMatchesTask extends SuspendLambda implements Function2 {
+        final class LoadMatchesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
             // Coroutine state label
             public int label;

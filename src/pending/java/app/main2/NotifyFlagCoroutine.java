@@ -18,7 +18,7 @@ import text.StringDecoder;
  * isDialogShowing when the response succeeds. Errors from the request, the resumption or the
  * response handling are printed and dropped.
  */
-public final class NotifyFlagCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainViewModel this$0;
 

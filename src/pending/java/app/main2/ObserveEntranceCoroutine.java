@@ -29,7 +29,7 @@ import app.util3.AppLogger;
  * Requests the room entrance once and passes a successful value to callState. A failure with a
  * NetException cause is logged; any other failure is ignored.
  */
-public final class ObserveEntranceCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveEntranceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CallViewModel this$0;
 

@@ -15,7 +15,7 @@ import text.StringDecoder;
  * Gets the AccountApi service and calls sendWelcomeDefault once. Any Exception, including one
  * delivered on resumption, is printed and swallowed, so it never cancels the launching scope.
  */
-public final class PrewarmCoroutine extends SuspendLambda implements Function2 {
+public final class PrewarmCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Calls quitRealAnchor with an empty form and reports the outcome through the view model's live
  * data.
  */
-public final class QuitProfileTask extends SuspendLambda implements Function2 {
+public final class QuitProfileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ContentViewModel this$0;
 

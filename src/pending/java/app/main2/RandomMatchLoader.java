@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches one random anchor with an empty body. On success it publishes to randomMatchData;
  * otherwise it shows the server message.
  */
-public final class RandomMatchLoader extends SuspendLambda implements Function2 {
+public final class RandomMatchLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RandomMatchRepository repository;
 

@@ -18,7 +18,7 @@ import app.account3.AccountRepository;
  * Fetches the real-name status, copies it into the given UserInfo, persists that object and
  * exposes the value through isEmpty.
  */
-public final class RealNameUpdateTask extends SuspendLambda implements Function2 {
+public final class RealNameUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfo $info;
     public int label;
     public final ContentViewModel this$0;

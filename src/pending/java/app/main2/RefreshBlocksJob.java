@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Optionally refreshes the block list, then launches BlockListSyncJob with the notify flag.
  */
-public final class RefreshBlocksJob extends SuspendLambda implements Function2 {
+public final class RefreshBlocksJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean notify;
 

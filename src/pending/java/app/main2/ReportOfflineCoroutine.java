@@ -21,7 +21,7 @@ import tracking.EventReporter;
  * Reports the offline action to UserApi, stores the success flag in awakeDisabled and logs an
  * analytics event carrying that flag.
  */
-public final class ReportOfflineCoroutine extends SuspendLambda implements Function2 {
+public final class ReportOfflineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainViewModel this$0;
 

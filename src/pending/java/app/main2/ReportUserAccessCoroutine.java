@@ -33,7 +33,7 @@ import util.InstallSource;
  * session id and source, then logs an analytics event. A failure anywhere becomes a single error
  * event instead of propagating.
  */
-public final class ReportUserAccessCoroutine extends SuspendLambda implements Function2 {
+public final class ReportUserAccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public boolean isRoot;
     public boolean hasSimCard;

@@ -71,7 +71,7 @@ import theme.ThemeList;
  * and the game image resource locally, then hands the backpack data to the view model. Failures
  * are only logged.
  */
-public final class ResourceLoader extends SuspendLambda implements Function2 {
+public final class ResourceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public Result2 result;
     public final MainViewModel viewModel;

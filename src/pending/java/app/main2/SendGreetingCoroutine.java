@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import upload.GreetingMessages;
 
 // Coroutine: sends a greeting to the target user; only one request runs at a time
-public final class SendGreetingCoroutine extends SuspendLambda implements Function2 {
+public final class SendGreetingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before sendGreeting, 1 while waiting for its response.
      */

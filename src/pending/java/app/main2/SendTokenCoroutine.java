@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  * Fetches room settings for the token and publishes them to walletInfo; a failure only shows a
  * toast.
  */
-public final class SendTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendTokenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String token;
     public final PrivateCallViewModel viewModel;
     public int label;

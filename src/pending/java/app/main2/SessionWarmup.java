@@ -16,7 +16,7 @@ import strings.Decoder;
  * Calls sendWelcomeDefault and ignores the outcome. Every exception, including one delivered on
  * resume, is swallowed, and the coroutine always completes with Unit.
  */
-public final class SessionWarmup extends SuspendLambda implements Function2 {
+public final class SessionWarmup extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     /**

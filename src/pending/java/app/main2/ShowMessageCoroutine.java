@@ -18,7 +18,7 @@ import text.StringDecoder;
  * success. Exceptions from the request, the resumption or the response handling are printed and
  * otherwise dropped.
  */
-public final class ShowMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainViewModel this$0;
 

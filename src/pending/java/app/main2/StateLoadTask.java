@@ -24,7 +24,7 @@ import strings.Decoder;
  * Coroutine body that loads stats through the shared NorvaVia and, on success, publishes them
  * into the view model's state flow as StatsState.Loaded.
  */
-public final class StateLoadTask extends SuspendLambda implements Function2 {
+public final class StateLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final StateViewModel viewModel;
 

@@ -4,7 +4,7 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 
 // Picks the tab with the smallest time; keeps the given index when none of them is set
-public final class TabIndexCalculator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5 {
+public final class TabIndexCalculator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public long J$0;
     public long J$1;
     public long J$2;

@@ -24,7 +24,7 @@ import strings.Decoder;
  * Posts the joined tag list with the current session token. On any exception it sets a network
  * error message on the view model and logs the error.
  */
-public final class TagsSubmitTask extends SuspendLambda implements Function2 {
+public final class TagsSubmitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final List<String> tags;
     public final UserProfileViewModel contentViewModel;

@@ -48,7 +48,7 @@ import translationproto.HasTranslationResp;
  * flag. When the local switch is on, it then loads the switch state and stores the returned
  * enabled value.
  */
-public final class TranslationSync extends SuspendLambda implements Function2 {
+public final class TranslationSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     public TranslationSync(int arity, Continuation completion) {

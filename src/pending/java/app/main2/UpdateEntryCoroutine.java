@@ -15,7 +15,7 @@ import text.StringDecoder;
  * Sends one popup entry to the view model's eventChannel. Failures are not caught here and reach
  * the launching scope.
  */
-public final class UpdateEntryCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateEntryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainViewModel this$0;
     public final PopupContent $entry;

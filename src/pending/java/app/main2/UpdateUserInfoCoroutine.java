@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException;
  * Sends the room update with the given timestamp and optional theme, then reports the outcome
  * through balance and errorEvent.
  */
-public final class UpdateUserInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateUserInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PrivateCallViewModel repository;
     public final long timestamp;
     public final ThemeItem request;

@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * Fetches anchor info for userId and token and publishes an ItemResult whether the fetch succeeds
  * or not.
  */
-public final class UpdateUserModelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateUserModelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final String userId;
     public final String token;

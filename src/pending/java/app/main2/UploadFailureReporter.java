@@ -18,7 +18,7 @@ import strings.Decoder;
  * Shows an upload error and sends an analytics event carrying the account name and size. It has no
  * suspension point, so it finishes in a single invokeSuspend call and keeps no label.
  */
-public final class UploadFailureReporter extends SuspendLambda implements Function2 {
+public final class UploadFailureReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UploadViewModel viewModel;
     public final String accountName;
     public final long stringSize;

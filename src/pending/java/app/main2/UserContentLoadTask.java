@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Loads a user's content list with avatars and posts the filterReviewed result to searchResults.
  */
-public final class UserContentLoadTask extends SuspendLambda implements Function2 {
+public final class UserContentLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $userId;
     public final String $userKey;
     public int label;

@@ -21,7 +21,7 @@ import java.util.List;
  * Loads a user's home data in steps: optionally the cached user, then a fetched user with its live
  * id set, then optionally the interest tags on a background dispatcher.
  */
-public final class UserHomeLoadTask extends SuspendLambda implements Function2 {
+public final class UserHomeLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isLogin;
     public final boolean $loadTags;
     public final boolean $showHome;

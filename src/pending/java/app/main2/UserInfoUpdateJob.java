@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
  * Sends the profile form built by updateProfile and reports the outcome. State 0 sends the form, 1
  * follows the request, and 2 follows the closing delay.
  */
-public final class UserInfoUpdateJob extends SuspendLambda implements Function2 {
+public final class UserInfoUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FormBody.Builder formBuilder;
    public final StringBuilder logBuilder;
    public int state;

@@ -53,7 +53,7 @@ public final class VideoListViewModel extends MainThreadViewModel<RefreshInfo<Re
             // Reset before launch so that the coroutine reads page 1.
             pageIndex = 1;
         }
-        final class LoadVideosCoroutine extends SuspendLambda implements Function2 {
+        final class LoadVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             /**
              * 0 before the request, 1 while waiting for getRecoVideos.
              */

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
  * the media upload, and on failure it reports the error on the main thread. State 0 starts the
  * work and state 1 follows the failure job.
  */
-public final class VideoUploadCheckJob extends SuspendLambda implements Function2 {
+public final class VideoUploadCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Response2<CheckUpload> checkResult;
    public final LocalMedia media;
    public final String eventName;

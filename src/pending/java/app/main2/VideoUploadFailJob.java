@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Main-thread step started by VideoUploadCheckJob when putting the file fails. It shows the error
  * and logs it under the event name passed in, with no suspension point.
  */
-public final class VideoUploadFailJob extends SuspendLambda implements Function2 {
+public final class VideoUploadFailJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String eventName;
    public final UploadViewModel uploadViewModel;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Runs the block, emits a successful value into the collector, and logs the result in every case.
  */
-public final class ViewModelFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ViewModelFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public final kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super Result2<Object>>, Object> block;

@@ -8,7 +8,7 @@ import chat.beltevik.videocall.lib_commons.model.VipCardModel;
  * Fetches the VIP card and publishes it to cardResult together with the key this loader was
  * started with.
  */
-public final class VipCardLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VipCardLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final PayViewModel viewModel;
     public final String key;

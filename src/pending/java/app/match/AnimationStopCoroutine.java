@@ -18,7 +18,7 @@ import kotlinx.coroutines.DelayKt;
  * Waits 200 ms, then stops the scan animation and dismisses the scan screen. State 0 means not yet
  * run; state 1 means resumed after the delay.
  */
-public final class AnimationStopCoroutine extends SuspendLambda implements Function2 {
+public final class AnimationStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public int state;
   public final MatchScanFragment host;

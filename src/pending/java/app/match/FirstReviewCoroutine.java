@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the review mark either from a stored flag or from the host's suspending check.
  */
-public final class FirstReviewCoroutine extends SuspendLambda implements Function2 {
+public final class FirstReviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public int state;
   public final MeetMatchFragment host;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.DelayKt;
  * The delays add up: the toasts land at 15 s, 15 + 45 = 60 s and 60 + 60 = 120 s after start.
  * Cancelling the scope drops any toast still pending.
  */
-public final class MatchScanTimeoutCoroutine extends SuspendLambda implements Function2 {
+public final class MatchScanTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public int state;
   public final MatchScanFragment fragment;
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.DelayKt;
  * Reads the anchor tag, waits 2 s, then either loads a random match or joins a room, depending on
  * the host's scene.
  */
-public final class OpenMatchCoroutine extends SuspendLambda implements Function2 {
+public final class OpenMatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public int state;
   public String anchorTag;

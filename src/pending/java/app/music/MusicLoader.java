@@ -44,7 +44,7 @@ import stringops.StringChecks;
  * Loads one page of audio entries and returns the next page descriptor with a copy of the rows.
  * Cursor failures throw; failures on a single row are logged and that row is skipped.
  */
-public final class MusicLoader extends SuspendLambda implements Function2 {
+public final class MusicLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final QueryPage params;
 

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that waits 300 ms, then resets the host's visibleUids and reports the visible
  * items again. create builds a fresh copy for each run, so every run starts at label 0.
  */
-public final class DelayedRefresh extends SuspendLambda implements Function2 {
+public final class DelayedRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final NearByFragment host;
 

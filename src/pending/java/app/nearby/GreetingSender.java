@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Starts the payment flow for the NearbyGreeting scene, using the host's keyword as the partition.
  * The result of payWithDefaultInfo is not used. A failure is rethrown when the coroutine resumes.
  */
-public final class GreetingSender extends SuspendLambda implements Function2 {
+public final class GreetingSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final fA owner;
     public final NearByFragment host;

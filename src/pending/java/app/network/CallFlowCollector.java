@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend block of the flow. Label 0 starts the call, label 1 resumes with its result, and label 2
  * follows the single emit.
  */
-public final class CallFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CallFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     private Object L$0;
     public int label;
     public FlowCollector collector;

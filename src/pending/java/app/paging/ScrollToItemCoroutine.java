@@ -26,7 +26,7 @@ import app.text.AppUtils;
  * Suspend lambda that brings the item at index into view unless it already fits. label is the
  * resume point: 0 for the first run, 1 after execute returned.
  */
-public final class ScrollToItemCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollToItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int index;
     public final GiftTag giftTag;

@@ -28,7 +28,7 @@ import app.util3.AppLogger;
  * State machine for one fetch of the blue diamond balance. A successful list goes to
  * BalanceUpdater. state and result survive across suspensions.
  */
-public final class BalanceLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BalanceLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Result2 result;
     public int state;
     public final TextView balanceView;

@@ -19,7 +19,7 @@ import app.util3.AppLogger;
  * Writes fetched balances into view. Only blue diamond entries do anything. With several such
  * entries, the last amount is the one left shown.
  */
-public final class BalanceUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BalanceUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<BalanceInfo> list;
     public final TextView view;
 

@@ -8,7 +8,7 @@ import app.util3.ToastUtils;
  * Coroutine body that always dismisses the host's loading dialog, then shows text as a long toast
  * when there is any.
  */
-public final class DialogDismisser extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DialogDismisser extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BaseDialogFragment host;
     public final String text;
 

@@ -28,7 +28,7 @@ import app.util3.AppLogger;
  * Same fetch-then-update state machine as BalanceLoader, but it hands the list to
  * PayBalanceUpdater and logs under its own tag. state and result persist between resumptions.
  */
-public final class PayBalanceLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PayBalanceLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Result2 result;
     public int state;
     public final TextView balanceView;

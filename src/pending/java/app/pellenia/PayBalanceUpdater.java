@@ -19,7 +19,7 @@ import app.util3.AppLogger;
  * Writes the blue diamond amount from list into view and ignores other currency types. If several
  * entries match, the last amount wins.
  */
-public final class PayBalanceUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PayBalanceUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<BalanceInfo> list;
     public final TextView view;
 

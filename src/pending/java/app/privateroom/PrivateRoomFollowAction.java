@@ -25,7 +25,7 @@ import text.StringDecoder;
  * response reports success. label is the resume point: 0 starts, 1 means followUser returned, 2
  * means the worker finished.
  */
-public final class PrivateRoomFollowAction extends SuspendLambda implements Function2 {
+public final class PrivateRoomFollowAction extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public int label;
     public final String roomId;

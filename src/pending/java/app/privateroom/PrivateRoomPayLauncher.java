@@ -24,7 +24,7 @@ import text.StringDecoder;
  * Opens the recharge event dialog for the private room's bottom buttons. Label 0 shows the dialog;
  * label 1 resumes after showEventDialog completes and just finishes.
  */
-public final class PrivateRoomPayLauncher extends SuspendLambda implements Function2 {
+public final class PrivateRoomPayLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PrivateRoomBottomBtnsFragment fragment;
 

@@ -24,7 +24,7 @@ import text.StringDecoder;
  * Binds the private room's two stage slots after one suspension: first the left and right
  * backgrounds, then a name and avatar for each side. Labels: 0 start, 1 after the suspension.
  */
-public final class PrivateRoomUserInfoBinder extends SuspendLambda implements Function2 {
+public final class PrivateRoomUserInfoBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public int label;
     public PrivateVideoFragment currentHolder;

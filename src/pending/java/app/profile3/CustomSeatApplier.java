@@ -18,7 +18,7 @@ import upload.ChatViewUtils;
  * Applies a fetched seat id to the profile screen. It is built by CustomSeatLoader with a null
  * continuation.
  */
-public final class CustomSeatApplier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CustomSeatApplier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MeFragment this$0;
     public final String $seatId;
     public final View $rootView;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * progress so that invokeSuspend can resume: 0 sends the request, 1 resumes with its result, and 2
  * resumes after the applier has run.
  */
-public final class CustomSeatLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CustomSeatLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MeFragment this$0;
     public final View $rootView;

@@ -6,7 +6,7 @@ import app.text.AppUtils;
  * Waits, then asks the fragment to refresh its items. Label 0 starts the wait and label 1 resumes
  * after it.
  */
-public final class DelayedRefresh extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DelayedRefresh extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MeFragment this$0;
 

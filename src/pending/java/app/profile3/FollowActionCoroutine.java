@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * Logs a chat tap in the follow list: a follow action tagged with a page channel, plus a click
  * event for the Following and Follower lists. It never suspends.
  */
-public final class FollowActionCoroutine extends SuspendLambda implements Function2 {
+public final class FollowActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FollowFragment this$0;
     public final FragmentActivity $activity;
     public final FollowInfo $item;

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that fetches a config from UserApi and loads four images into the captured views.
  * It runs as a two-state machine tracked by label.
  */
-public final class LoadBannerImages extends SuspendLambda implements Function2 {
+public final class LoadBannerImages extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final EditUserInfoFragment this$0;
     public final ImageView $avatarView;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * UserInfoUiUpdater. Label 0 sends the request, 1 reads the result, and 2 resumes after the UI
  * update.
  */
-public final class UserInfoRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UserInfoRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MeFragment this$0;
 

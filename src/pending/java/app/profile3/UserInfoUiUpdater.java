@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Pushes refreshed values into the profile views. It reads both the raw response ($user) and the
  * merged this$0.userInfo, which may be null.
  */
-public final class UserInfoUiUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UserInfoUiUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MeFragment this$0;
     public final UserInfo $user;
 

@@ -8,7 +8,7 @@ import chat.beltevik.videocall.lib_commons.model.UserProperties;
  * Copies the fetched display price into the fragment's userInfo, then refreshes the subtitle of
  * the price item.
  */
-public final class VideoPriceApplier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VideoPriceApplier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MeFragment this$0;
     public final UserInfo $data;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Requests only the display video call price field and hands the result to VideoPriceApplier.
  * States: 0 sends the request, 1 reads the result, 2 resumes after the applier.
  */
-public final class VideoPriceFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VideoPriceFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MeFragment this$0;
 

@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Subscribes the user to the FCM topic; every failure is logged here and never thrown back to the
  * launcher.
  */
-public final class FcmTokenUploadCoroutine extends SuspendLambda implements Function2 {
+public final class FcmTokenUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final String userId;

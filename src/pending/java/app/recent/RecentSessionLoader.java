@@ -23,7 +23,7 @@ import com.netease.nimlib.sdk.msg.model.RecentSessionList;
  * Loads recent contacts. Only the first run queries the cloud session list before the local sync;
  * later runs go straight to the sync.
  */
-public final class RecentSessionLoader extends SuspendLambda implements Function2 {
+public final class RecentSessionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body with two arguments that reports one FetchEvent and completes without suspending.
  */
-public final class RemoteConfigEventPoster extends SuspendLambda implements Function2 {
+public final class RemoteConfigEventPoster extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String source;
    public final Throwable reason;
    public final String domain;

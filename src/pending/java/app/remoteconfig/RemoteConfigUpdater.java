@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Coroutine body with two arguments (scope and continuation) that logs the outcome of a config
  * update and then reports it. It never suspends, so it finishes in one call.
  */
-public final class RemoteConfigUpdater extends SuspendLambda implements Function2 {
+public final class RemoteConfigUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RemoteConfigManager owner;
    public final String domain;
    public final long timestamp;

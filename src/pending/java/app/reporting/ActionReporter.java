@@ -79,7 +79,7 @@ public final class ActionReporter {
     public static final void reportAction(ServiceDescriptor service) {
         final ServiceDescriptor descriptor = service;
 
-        final class ReportCoroutine extends SuspendLambda implements Function2 {
+        final class ReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             private Object scope;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspending body that waits for the first TriggerFakeCallResponse from the stream and wraps it
  * with the reply's sequence id and headers.
  */
-public final class ResourceFetch extends SuspendLambda implements Function2 {
+public final class ResourceFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $flow;
     public int label;
 

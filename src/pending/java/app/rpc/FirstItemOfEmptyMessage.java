@@ -24,7 +24,7 @@ import app.proto2.ApiResponse;
 import app.text.StringDecoder;
 
 // Takes the first response of the flow and wraps its body as a success; any exception becomes an error result.
-public final class FirstItemOfEmptyMessage extends SuspendLambda implements Function2 {
+public final class FirstItemOfEmptyMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the flow is collected, 1 after first() resumes; other values throw.
      */

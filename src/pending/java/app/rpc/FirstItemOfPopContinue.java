@@ -23,7 +23,7 @@ import app.proto2.ApiResponse;
 import app.text.StringDecoder;
 
 // Waits for the first response of the flow and reports success with Unit; any exception becomes an error result.
-public final class FirstItemOfPopContinue extends SuspendLambda implements Function2 {
+public final class FirstItemOfPopContinue extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before collection, 1 after first() resumes; other values throw.
      */

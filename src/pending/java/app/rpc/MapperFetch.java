@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspending body that waits for the first LiveSideInfo reply, maps it with ResponseMapper, and
  * wraps the result in Success.
  */
-public final class MapperFetch extends SuspendLambda implements Function2 {
+public final class MapperFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $localStream;
     public int label;
 

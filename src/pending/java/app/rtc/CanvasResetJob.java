@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that tears down video: detaches both views, unbinds the engine canvases, then
  * leaves the channel.
  */
-public final class CanvasResetJob extends SuspendLambda implements Function2 {
+public final class CanvasResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final RtcVideoEngine engine;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that detaches the given canvas's view from its parent and drops the engine's
  * remote canvas.
  */
-public final class LocalCanvasClearJob extends SuspendLambda implements Function2 {
+public final class LocalCanvasClearJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final RtcVideoEngine engine;
 

@@ -25,7 +25,7 @@ import results.UnitValue;
  * Suspend block that calls method once on receiver with args and always completes with Unit.
  * Exceptions are logged, not thrown.
  */
-public final class MethodInvokeCoroutine extends SuspendLambda implements Function2 {
+public final class MethodInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Method method;
 

@@ -20,7 +20,7 @@ import results.UnitValue;
  * Same call as MethodInvokeCoroutine, but every failure, including a failed result, propagates to
  * the coroutine instead of being logged.
  */
-public final class RethrowingInvokeCoroutine extends SuspendLambda implements Function2 {
+public final class RethrowingInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Method method;
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that runs one user search for the keyword and routes the outcome to the view model.
  */
-public final class SearchLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SearchLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
 
   public final String keyword;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CancellableContinuation;
 /**
  * Coroutine that routes one named call and, if nobody takes it, resumes the caller with null.
  */
-public final class WebCallCoroutine extends SuspendLambda implements Function2 {
+public final class WebCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CancellableContinuation<Map<?, ?>> callback;
     public final Map<?, ?> params;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs one JsCommand and hands its result map to the given callback.
  */
-public final class InvokeCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapCallback callbackTarget;
     public int label;
     public final Map<?, ?> params;

@@ -40,7 +40,7 @@ import util.StringUtils;
  * Has no suspension point and therefore no label. It always runs straight through and returns
  * Unit.
  */
-public final class EntranceShowCoroutine extends SuspendLambda implements Function2 {
+public final class EntranceShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EntranceInfo val$entry;
     public final SignInEnterController val$controller;
 

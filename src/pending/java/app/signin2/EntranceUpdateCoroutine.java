@@ -42,7 +42,7 @@ import text.StringDecoder;
  * Queries entrances for the IM redirect scene and passes the first one to EntranceShowCoroutine.
  * Failures are only logged.
  */
-public final class EntranceUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class EntranceUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SignInEnterController controller;
 

@@ -21,7 +21,7 @@ import text.StringDecoder;
  * Moves to the background dispatcher, runs GuideInfoLoader there, and completes with Unit once the
  * loader returns. label works as in the other coroutines: 0 first run, 1 on resume.
  */
-public final class GuideLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class GuideLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TopPopBannerController controller;
 

@@ -26,7 +26,7 @@ import text.StringDecoder;
  * Confirms a guide to the guide service, using the controller's fixed guide type and scene plus
  * the given id. label holds the resume point: 0 on first run, 1 after confirmGuide resumes.
  */
-public final class GuideStateCoroutine extends SuspendLambda implements Function2 {
+public final class GuideStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TopPopBannerController controller;
     public final String guideId;

@@ -23,7 +23,7 @@ import text.StringDecoder;
  * Collects the view model's shared events for the given activity. PromoteFlowCollector shows the
  * dialogs through that activity's fragment manager.
  */
-public final class PromoteCollectCoroutine extends SuspendLambda implements Function2 {
+public final class PromoteCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GiftPromoController controller;
     public final FragmentActivity activity;

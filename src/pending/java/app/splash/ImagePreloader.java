@@ -31,7 +31,7 @@ import java.io.File;
 /**
  * Loads one splash image through Glide and waits for it to finish, logging success or failure.
  */
-public final class ImagePreloader extends SuspendLambda implements Function2 {
+public final class ImagePreloader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashScreen item;
 

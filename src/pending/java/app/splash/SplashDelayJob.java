@@ -22,7 +22,7 @@ import coroutines.DelayHelper;
 /**
  * Waits 30 s, then queues the splash image URL with the download manager under a fixed source tag.
  */
-public final class SplashDelayJob extends SuspendLambda implements Function2 {
+public final class SplashDelayJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashScreen item;
     public int label;

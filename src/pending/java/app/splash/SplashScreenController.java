@@ -82,7 +82,7 @@ public final class SplashScreenController extends BaseLifecycleObserver {
     public final void initView(View view) {
 
         // Three states: 0 waits 5 s, 1 fetches the list, 2 handles the fetched result.
-        final class FetchSplashJob extends SuspendLambda implements Function2 {
+        final class FetchSplashJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             FetchSplashJob(Continuation<? super FetchSplashJob> continuation) {

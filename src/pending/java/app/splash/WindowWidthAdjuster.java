@@ -25,7 +25,7 @@ import coroutines.DelayHelper;
  * After a short wait, sets a window's width to the measured width of the beauty-settings tips
  * view.
  */
-public final class WindowWidthAdjuster extends SuspendLambda implements Function2 {
+public final class WindowWidthAdjuster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Window window;
 
     public final View view;

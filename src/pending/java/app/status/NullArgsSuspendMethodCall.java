@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls method on receiver and discards the return value; a null args array is
  * accepted here.
  */
-public final class NullArgsSuspendMethodCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NullArgsSuspendMethodCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final Method method;
    public final Object receiver;
    public final Object[] args;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that runs owner.detect on the event and passes the status to the callback. state
  * 0 means not started, 1 means waiting on detect.
  */
-public final class LoaderCoroutine extends SuspendLambda implements Function2 {
+public final class LoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public int state;
 	public final BaseMonitor owner;
 	public final TelemetryEvent loader;

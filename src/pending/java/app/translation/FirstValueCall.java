@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Success. Any exception along the way, including an empty flow making first throw, becomes a
  * failure result.
  */
-public final class FirstValueCall extends SuspendLambda implements Function2 {
+public final class FirstValueCall extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final Flow flow;

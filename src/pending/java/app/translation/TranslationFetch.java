@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that awaits the first TranslationSceneInfo response and turns its switch info
  * into a FlagSet.
  */
-public final class TranslationFetch extends SuspendLambda implements Function2 {
+public final class TranslationFetch extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final Flow flow;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Fetches one image url with Glide on the dispatcher it is launched on and hands the bitmap to the
  * main thread. label records the resume point: 0 on the first run, 1 after the main-thread step.
  */
-public final class AvatarLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AvatarLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final String url;
     public int label;
@@ -97,7 +97,7 @@ public final class AvatarLoadCoroutine extends SuspendLambda implements Function
     /**
      * Runs on the main dispatcher and sets the bitmap. A null bitmap leaves the view unchanged.
      */
-    public static final class AvatarSetBitmapCoroutine extends SuspendLambda implements Function2 {
+    public static final class AvatarSetBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Bitmap bitmap;
         public final ImageView imageView;
 

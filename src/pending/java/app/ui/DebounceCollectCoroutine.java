@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * to the last one before each value reaches VideoFlowCollector. The state field drives resumption:
  * 0 starts collection, 1 means collect finished after a suspension.
  */
-public final class DebounceCollectCoroutine extends SuspendLambda implements Function2 {
+public final class DebounceCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecoVideoAdapter owner;
     public int state;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Initializes the owner's player with the application. VideoFlowCollector runs it on the main
  * dispatcher, and only for the first emission. It completes in one step without suspending.
  */
-public final class PlayerInitCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecoVideoAdapter owner;
 
     public PlayerInitCoroutine(RecoVideoAdapter recoVideoAdapter, Continuation<? super PlayerInitCoroutine> continuation) {

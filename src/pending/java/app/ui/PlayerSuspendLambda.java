@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
  * Coroutine body that emits a VideoPlayItem for this player, entity and index on the adapter's
  * refreshFlow, then awaits reportShow. The label field records how far it has got.
  */
-public final class PlayerSuspendLambda extends SuspendLambda implements Function2 {
+public final class PlayerSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final RecoVideoAdapter viewModel;

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that logs the activity's cacheSize and writes it into cleanSizeView.
  */
-public final class CacheSizeTextSetter extends SuspendLambda implements Function2 {
+public final class CacheSizeTextSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingActivity settingActivity;
 
     public CacheSizeTextSetter(SettingActivity settingActivity, Continuation<? super CacheSizeTextSetter> continuation) {

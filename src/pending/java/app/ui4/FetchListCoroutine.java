@@ -15,7 +15,7 @@ import java.util.List;
  * Suspending task that fetches one page of good cases for the activity. Label 0 starts the request
  * and label 1 resumes with its result.
  */
-public final class FetchListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final GoodCaseVideoActivity viewModel;
     public FetchListCoroutine(GoodCaseVideoActivity viewModel, kotlin.coroutines.Continuation<? super FetchListCoroutine> continuation) {

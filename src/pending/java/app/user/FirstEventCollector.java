@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body that turns the first element of a flow into a Success, or any exception into an
  * error value.
  */
-public final class FirstEventCollector extends SuspendLambda implements Function2 {
+public final class FirstEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CompletionErrorHandler extends SuspendLambda implements Function3 {
+public final class CompletionErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final Function1<Throwable, kotlin.Unit> handler;
     public Throwable error;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import strings.AppUtils;
 
-public final class CoroutineStarter extends SuspendLambda implements Function2 {
+public final class CoroutineStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Subscription target;
     public int state;
 

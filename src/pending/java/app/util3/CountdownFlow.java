@@ -5,7 +5,7 @@ import app.text.StringDecoder;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // emits start, start - 1, ..., 0 with a one-second pause after each value
-public final class CountdownFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CountdownFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private Object collectorRef;
     public int label;
     public int remaining;

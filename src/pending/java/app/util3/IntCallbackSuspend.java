@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class IntCallbackSuspend extends SuspendLambda implements Function2 {
+public final class IntCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1<Integer, kotlin.Unit> callback;
     public int value;

@@ -12,7 +12,7 @@ import strings.AppUtils;
 /**
  * 网络错误处理协程
  */
-public final class NetworkErrorHandler extends SuspendLambda implements Function2 {
+public final class NetworkErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception readTimeoutException;
     public final Subscription content;
 

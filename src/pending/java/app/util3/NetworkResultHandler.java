@@ -15,7 +15,7 @@ import strings.ErrorLogger;
 /**
  * 网络结果处理协程
  */
-public final class NetworkResultHandler extends SuspendLambda implements Function2 {
+public final class NetworkResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int avg;
     public final Subscription content;
     public final String packetLoss;

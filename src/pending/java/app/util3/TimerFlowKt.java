@@ -25,7 +25,7 @@ public final class TimerFlowKt {
 
     // Waits intervalMillis, then emits and calls onInterval after every further interval until the scope ends
     public static final Job repeatEvery(final long intervalMillis, CoroutineScope scope, final Function0<kotlin.Unit> onInterval) {
-        final class IntervalEmitter extends SuspendLambda implements Function2 {
+        final class IntervalEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
             private Object savedCollector;
             public int label;
 
@@ -82,7 +82,7 @@ public final class TimerFlowKt {
                 return suspended;
             }
         }
-        final class IntervalCallback extends SuspendLambda implements Function2 {
+        final class IntervalCallback extends SuspendLambda implements Function2<Object, Object, Object> {
             IntervalCallback(Continuation<? super IntervalCallback> continuation) {
                 super(2, (Continuation) continuation);
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class UnitCallbackSuspend extends SuspendLambda implements Function2 {
+public final class UnitCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0<kotlin.Unit> callback;
 

@@ -10,7 +10,7 @@ import kii.wO;
  * After the step given 2000L, checks network (when checkNetwork is set) and client status,
  * optionally resets backoff, then calls tryReconnect.
  */
-public final class AutoReconnectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AutoReconnectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final boolean checkNetwork;
     public final ReconnectManager manager;

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine that runs ReconnectManager.reconnect once for the given throwable and then completes
  * with Unit.
  */
-public final class ExceptionNotifier extends SuspendLambda implements Function2 {
+public final class ExceptionNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final ReconnectManager this_ReconnectManager;
    public final Throwable $throwable;

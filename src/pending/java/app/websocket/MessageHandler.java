@@ -14,7 +14,7 @@ import okio.ByteString;
  * Parses one frame as ResponseInfo JSON. Only RESP frames reach the dispatcher; other types are
  * matched but nothing further is done.
  */
-public final class MessageHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MessageHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ByteString data;
     public final RequestDispatcher dispatcher;
 

@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine that waits timeoutMillis, then sends the request and suspends until its callback
  * reports a response or a failure. Label 0 delays, 1 sends, and 2 returns the delivered result.
  */
-public final class RequestSender extends SuspendLambda implements Function2 {
+public final class RequestSender extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long $timeoutMillis;
    public final RequestDispatcher this$0;
    public final RequestParam $requestParam;

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that suspends until the deferred response completes, then returns its value.
  */
-public final class ResponseAwaiter extends SuspendLambda implements Function2 {
+public final class ResponseAwaiter extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    
    public final Deferred<ResponseInfo> deferred;

@@ -35,7 +35,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Requests replyReward for orderId and payType, shows the paid-coins toast on main, waits 1.5 s,
  * refetches the current user and posts its money on main. Any failure ends the sequence with Unit.
  */
-public final class FetchPayInfoCoroutine extends SuspendLambda implements Function2 {
+public final class FetchPayInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String orderId;
     public final String payType;

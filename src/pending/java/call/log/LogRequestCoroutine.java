@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls pullChargeDetail for detailId and logs the response data with logSuffix. Every failure is
  * swallowed, and the coroutine ends with Unit.
  */
-public final class LogRequestCoroutine extends SuspendLambda implements Function2 {
+public final class LogRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String detailId;
     public final String logSuffix;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts an AnchorMoneyCmd built from the user's total, today and cash values plus silver beans.
  */
-public final class SendAnchorMoneyCmd extends SuspendLambda implements Function2 {
+public final class SendAnchorMoneyCmd extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfo userInfo;
 
     public SendAnchorMoneyCmd(UserInfo userInfo, Continuation<? super SendAnchorMoneyCmd> continuation) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs on the main dispatcher: logs an analytics event, then shows a short toast with the paid
  * coins increment.
  */
-public final class ShowPaidCoinsToast extends SuspendLambda implements Function2 {
+public final class ShowPaidCoinsToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Specie specie;
 
     public ShowPaidCoinsToast(Specie specie, Continuation<? super ShowPaidCoinsToast> continuation) {

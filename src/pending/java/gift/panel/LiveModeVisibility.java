@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Combines room info, a show flag and the room type into whether the live mode control is visible.
  * invoke builds a fresh instance for each combination.
  */
-public final class LiveModeVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class LiveModeVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
    public boolean canShow;
    public LiveRoomInfo roomInfo;
    public LiveModelType roomType;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Coroutine body that collects roomInfoFlow into a RoomInfoEmitter for the view model.
  */
-public final class RoomInfoCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RoomInfoCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int state;
    public final RoomViewModel viewModel;
 

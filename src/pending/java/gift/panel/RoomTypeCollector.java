@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow builder body that emits the current room type once from a snapshot of
  * liveRoomViewModel.roomInfo.
  */
-public final class RoomTypeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RoomTypeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    private Object flowCollector;
    public int state;
    public final RoomViewModel viewModel;

@@ -22,7 +22,7 @@ import app.text.StringDecoder;
 /**
  * Coroutine body that waits for a delay and then runs the action once.
  */
-public final class DelayedAction extends SuspendLambda implements Function2 {
+public final class DelayedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TimeUnit unit;
     public final long delayMillis;

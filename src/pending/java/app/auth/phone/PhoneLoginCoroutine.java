@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that submits the phone code and routes the response to the presenter's view.
  */
-public final class PhoneLoginCoroutine extends SuspendLambda implements Function2 {
+public final class PhoneLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String countryCode;
     public final String phoneNumber;
     public final String otp;

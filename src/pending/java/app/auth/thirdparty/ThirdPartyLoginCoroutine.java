@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that requests a code and then starts the presenter's countdown, or allows a resend.
  */
-public final class ThirdPartyLoginCoroutine extends SuspendLambda implements Function2 {
+public final class ThirdPartyLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String accessToken;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up the conversation's last message by UUID and passes the row position to
  * MessageQueryCallback for reporting.
  */
-public final class MessageLookupJob extends SuspendLambda implements Function2 {
+public final class MessageLookupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationInfo request;
     public final int position;
 

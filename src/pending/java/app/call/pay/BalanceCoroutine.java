@@ -8,7 +8,7 @@ import text.StringDecoder;
 /**
  * Refreshes the coin balance and passes it to PayEventViewModel as a CoinChangeEvent.
  */
-public final class BalanceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BalanceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
 

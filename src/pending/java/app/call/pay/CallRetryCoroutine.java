@@ -17,7 +17,7 @@ import text.StringDecoder;
  * Starts a call. For code 4130 or 4132 with a positive retrySec, it suspends and then launches a
  * fresh attempt to the same peer.
  */
-public final class CallRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CallRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public String savedPeerUid;
     public CallType savedCallType;

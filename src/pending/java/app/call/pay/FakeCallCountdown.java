@@ -10,7 +10,7 @@ import app.util3.AppLogger;
  * The number of ticks is fixed from countDown at start. Later changes to countDown do not lengthen
  * or shorten the loop.
  */
-public final class FakeCallCountdown extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FakeCallCountdown extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public FakeCallViewModel target;
     public int iteration;
     public int label;

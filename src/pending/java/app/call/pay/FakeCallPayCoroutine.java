@@ -31,7 +31,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * payment outcome.
  */
 @SuppressWarnings("unchecked")
-public final class FakeCallPayCoroutine extends SuspendLambda implements Function2 {
+public final class FakeCallPayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final Context context;

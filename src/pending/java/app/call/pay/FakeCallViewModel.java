@@ -36,7 +36,7 @@ public final class FakeCallViewModel extends CallSession {
     * CoroutineScopes.appScope.
     */
    public static void reportFakeVideoCard(String targetUid, Operator operator) {
-      final class ReportTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+      final class ReportTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
          public int label;
 
          public ReportTask(kotlin.coroutines.Continuation<? super ReportTask> continuation) {

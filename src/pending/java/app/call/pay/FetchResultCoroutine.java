@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * with its result, and any other label means it was resumed without being started.
  */
 @SuppressWarnings("unchecked")
-public final class FetchResultCoroutine extends SuspendLambda implements Function2 {
+public final class FetchResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final String userId;

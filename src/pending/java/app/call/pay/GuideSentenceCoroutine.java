@@ -12,7 +12,7 @@ import text.StringDecoder;
 /**
  * Fetches the guide sentence once and posts its data to GuideSentenceViewModel.
  */
-public final class GuideSentenceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GuideSentenceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
     public final GuideSentenceViewModel viewModel;

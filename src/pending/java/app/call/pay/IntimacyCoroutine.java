@@ -12,7 +12,7 @@ import textutil.TextHelpers;
 /**
  * Loads intimacy detail for the call peer and publishes it through the presenter's callState.
  */
-public final class IntimacyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class IntimacyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final CallPresenter activity;
 

@@ -18,7 +18,7 @@ import app.util3.AppLogger;
  * Runs the payment for a call, then either continues the call or ends it, depending on the Boolean
  * result.
  */
-public final class PayCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PayCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
     public final CallPresenter activity;

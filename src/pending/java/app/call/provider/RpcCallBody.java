@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body that takes the first response of the flow and wraps it in Success. Exceptions
  * become the formatError result instead of propagating.
  */
-public final class RpcCallBody extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RpcCallBody extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
     public final Flow flow;

@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope;
  * sending or handling the reply throws. A reply that arrives but is not successful is logged once
  * and not resent. The non-final fields hold locals across the suspension.
  */
-public final class CallReportSender extends SuspendLambda implements Function2 {
+public final class CallReportSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public long storedValue;
     public int retryCount;
     public String statusName;

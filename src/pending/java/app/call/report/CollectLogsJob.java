@@ -25,7 +25,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 /**
  * Builds the list of log file paths, then runs UploadLogsJob with it on the main dispatcher.
  */
-public final class CollectLogsJob extends SuspendLambda implements Function2 {
+public final class CollectLogsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Application app;
 

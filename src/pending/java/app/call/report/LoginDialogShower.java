@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that puts a ReloginDialog under tag "kV" on the given activity and logs an
  * analytics event whenever that happens.
  */
-public final class LoginDialogShower extends SuspendLambda implements Function2 {
+public final class LoginDialogShower extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public LoginDialogShower(Activity activity, Continuation<? super LoginDialogShower> continuation) {

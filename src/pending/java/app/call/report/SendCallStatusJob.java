@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Reports one call status to the server. Every failure is swallowed, and only success or failure
  * of the response is logged.
  */
-public final class SendCallStatusJob extends SuspendLambda implements Function2 {
+public final class SendCallStatusJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String callId;
 

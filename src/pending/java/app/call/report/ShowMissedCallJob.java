@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that shows a missed outbound-call prompt on the foreground activity. It never
  * suspends.
  */
-public final class ShowMissedCallJob extends SuspendLambda implements Function2 {
+public final class ShowMissedCallJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String channelId;
 

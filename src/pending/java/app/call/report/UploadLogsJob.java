@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Registers two log uploaders for the given paths and tag. Does nothing when GazeManager has no
  * instance.
  */
-public final class UploadLogsJob extends SuspendLambda implements Function2 {
+public final class UploadLogsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<String> logs;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fetches one user through LiveApiService. The label is the resume point: 0
  * before the call and 1 after it.
  */
-public final class UserFetchTask extends SuspendLambda implements Function2 {
+public final class UserFetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final String userId;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.DelayKt;
  * Waits 800 ms, then clears owner.inPipMode, the call manager's isActive, and the session's
  * hasPipView when a session exists.
  */
-public final class CallFlagResetJob extends SuspendLambda implements Function2 {
+public final class CallFlagResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final ChatMessageActivity owner;
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * applies it through FreeCardUpdateJob on the main dispatcher. State 0 starts the fetch, 1 resumes
  * after fetchExperience, 2 resumes after withContext.
  */
-public final class ExperienceSyncJob extends SuspendLambda implements Function2 {
+public final class ExperienceSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final ChatMessageActivity owner;
 

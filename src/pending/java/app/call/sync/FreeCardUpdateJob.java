@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs on the main dispatcher when launched by ExperienceSyncJob. It never suspends and returns
  * Unit after a single pass.
  */
-public final class FreeCardUpdateJob extends SuspendLambda implements Function2 {
+public final class FreeCardUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatMessageActivity owner;
     public final Response2<UserInfo> response;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs AccountRepository.INSTANCE.checkSuspend once and completes with Unit.
  * The call's result is discarded.
  */
-public final class SuspendCheckJob extends SuspendLambda implements Function2 {
+public final class SuspendCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     @Override

@@ -5,7 +5,7 @@ import app.text.StringDecoder;
 import kii.wO;
 
 // Waits briefly, then clears the user sets and collects the visible items again.
-public final class ClearStateAfterDelayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearStateAfterDelayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final ImageWallFragment2 fragment;
 

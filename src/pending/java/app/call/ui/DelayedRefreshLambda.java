@@ -5,7 +5,7 @@ import app.text.StringDecoder;
 /**
  * Coroutine body that syncs the fragment's visible images after a 300 ms suspension.
  */
-public final class DelayedRefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DelayedRefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final AnchorListFragment fragment;
 

@@ -1,7 +1,7 @@
 package app.call.ui;
 
 // Asks the fragment to request its data again.
-public final class EnableRandomMatchRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EnableRandomMatchRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ImageWallFragment fragment;
 
     public EnableRandomMatchRunner(ImageWallFragment imageWallFragment, kotlin.coroutines.Continuation<? super EnableRandomMatchRunner> continuation) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Logs the click event and shows the bottom tab view for the given scene. There is no suspension
  * point, so the whole body runs in a single call.
  */
-public final class EventSceneReporter extends SuspendLambda implements Function2 {
+public final class EventSceneReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventScene $scene;
     public final ImageMainFragment $this_applyEventScene;
 

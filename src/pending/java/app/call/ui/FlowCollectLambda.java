@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 /**
  * Coroutine body that hands each event from the blue diamond hub to DialogFlowCollector.
  */
-public final class FlowCollectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FlowCollectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final ImageWallFragment fragment;
 

@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Collects the shared unread-count flow into the owner's match view for as long as this coroutine
  * lives.
  */
-public final class MatchFlowCollectCoroutine extends SuspendLambda implements Function2 {
+public final class MatchFlowCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageWallFragment2 owner;
     public int state;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * cancels the inner block when the state falls below STARTED and starts a fresh one when it comes
  * back.
  */
-public final class RandomMatchCollectCoroutine extends SuspendLambda implements Function2 {
+public final class RandomMatchCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageWallFragment2 owner;
     public int state;
 

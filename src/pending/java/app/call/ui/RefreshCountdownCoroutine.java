@@ -26,7 +26,7 @@ import kotlinx.coroutines.DelayKt;
  * Suspend block that waits two seconds, then turns off the owner's refresh spinner. The state
  * field records the resume point: 0 before the delay, 1 after it; any other value is rejected.
  */
-public final class RefreshCountdownCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageWallFragment2 owner;
     public int state;
 

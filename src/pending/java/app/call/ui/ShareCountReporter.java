@@ -10,7 +10,7 @@ import app.text.StringDecoder;
  * Coroutine body that reports an anchor's exposure, then sets the anchor's pending entry in the
  * fragment to null.
  */
-public final class ShareCountReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShareCountReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final RoomInfo2 anchor;
     public final AnchorListFragment fragment;

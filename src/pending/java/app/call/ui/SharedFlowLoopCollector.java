@@ -6,7 +6,7 @@ import kotlin.KotlinNothingValueException;
 import kotlinx.coroutines.flow.SharedFlow;
 
 // Collects the shared count flow; collecting a shared flow never completes normally.
-public final class SharedFlowLoopCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SharedFlowLoopCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final ImageWallFragment fragment;
 

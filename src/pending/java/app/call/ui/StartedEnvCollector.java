@@ -3,7 +3,7 @@ package app.call.ui;
 import app.text.StringDecoder;
 
 // Collects the shared flow while the fragment is at least started.
-public final class StartedEnvCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartedEnvCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final ImageWallFragment fragment;
 

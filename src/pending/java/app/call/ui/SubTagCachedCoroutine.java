@@ -9,7 +9,7 @@ import java.util.List;
 import kii.z6_2;
 
 // Shows the given sub tags, or requests fresh data when the list is empty.
-public final class SubTagCachedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubTagCachedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final List<HotAndLiveSubTag> subTags;
     public final ImageWallFragment fragment;

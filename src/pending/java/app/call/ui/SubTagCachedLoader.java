@@ -15,7 +15,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kii.z6_2;
 
 // Reads the stored sub tags and hands them to the fragment; requests fresh data when none are stored.
-public final class SubTagCachedLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubTagCachedLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Scope handed in by create; only the copy that create makes has it set.
      */

@@ -30,7 +30,7 @@ import kotlinx.coroutines.DelayKt;
  * Fades the result view, logs a click event, waits out the fade, then shows the results. State 0
  * is before the wait and 1 after it.
  */
-public final class TabAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class TabAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $selected;
     public final ImageWallFragment2 $this_animateResultVisibility;
     public int state;

@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
  * from all-false toggles, then rebuilds the pager. Label 0 means not yet suspended; 1 means
  * resumed after the flag check.
  */
-public final class TabConfigLoader extends SuspendLambda implements Function2 {
+public final class TabConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TabConfig $config;
     public final ImageMainFragment $this_applyTabConfig;
     public TabConfig tabConfig;

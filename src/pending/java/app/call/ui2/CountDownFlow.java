@@ -23,7 +23,7 @@ import app.text.StringDecoder.AppUtils;
  * Flow body that emits the view's remaining milliseconds about every millisecond. The last value
  * it emits is zero or negative, and then it completes.
  */
-public final class CountDownFlow extends SuspendLambda implements Function2 {
+public final class CountDownFlow extends SuspendLambda implements Function2<Object, Object, Object> {
 
     private Object savedCollector;
     public int label;

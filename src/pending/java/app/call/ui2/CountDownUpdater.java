@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Shows remaining milliseconds as hours, minutes, seconds and a three-digit millisecond part. Zero
  * or negative shows all zeros.
  */
-public final class CountDownUpdater extends SuspendLambda implements Function2 {
+public final class CountDownUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public long remainingMillis;
     public final VipCardCountDownView countDownView;

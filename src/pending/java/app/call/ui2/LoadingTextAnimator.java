@@ -28,7 +28,7 @@ import app.text.StringDecoder.AppUtils;
  * Coroutine that shows the view's next text frame once a second while isAnimating stays true.
  * Cancellation ends it by returning normally.
  */
-public final class LoadingTextAnimator extends SuspendLambda implements Function2 {
+public final class LoadingTextAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoadingTextView textView;
 

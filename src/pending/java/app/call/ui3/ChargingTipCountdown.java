@@ -32,7 +32,7 @@ import java.util.concurrent.CancellationException;
  * it removes the tip and cancels owner.chargeJob. State 0 is the first run and state 1 a resume
  * after the wait.
  */
-public final class ChargingTipCountdown extends SuspendLambda implements Function2 {
+public final class ChargingTipCountdown extends SuspendLambda implements Function2<Object, Object, Object> {
     public long remainingSeconds;
     public TextView tipView;
     public int state;

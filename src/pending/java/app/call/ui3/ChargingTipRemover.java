@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with no suspension point, so it completes on its first invoke. Its only effect is
  * making owner.cryImage visible.
  */
-public final class ChargingTipRemover extends SuspendLambda implements Function2 {
+public final class ChargingTipRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivateCallFragment owner;
 
     public ChargingTipRemover(PrivateCallFragment owner, Continuation<? super ChargingTipRemover> completion) {

@@ -26,7 +26,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that reports the guess options for the current call as a guess-type fun game
  * request. The outcome is only logged and no view model state changes.
  */
-public final class GuessGameReporter extends SuspendLambda implements Function2 {
+public final class GuessGameReporter extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final LiveRoomInfoHolder viewModel;
    /**

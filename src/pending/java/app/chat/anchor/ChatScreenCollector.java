@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that collects the selected tab's contact list only while the lifecycle is at
  * least RESUMED.
  */
-public final class ChatScreenCollector extends SuspendLambda implements Function2 {
+public final class ChatScreenCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Lifecycle owner;
     public final ChatListAnchorFragment fragment;

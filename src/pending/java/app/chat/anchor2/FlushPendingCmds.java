@@ -29,7 +29,7 @@ import kotlin.Unit;
  *
  * Does nothing when [recording] is true or nothing is queued.
  */
-public final class FlushPendingCmds extends SuspendLambda implements Function2 {
+public final class FlushPendingCmds extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds the iterator across each delay. Label 0 is the first run and label 1 is resuming after

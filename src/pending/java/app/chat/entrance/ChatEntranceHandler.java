@@ -50,7 +50,7 @@ import scheduling.IoDispatcher;
  * Otherwise a [ChatDialog] is shown inside a [LiveRoomActivity] or [ChatMessageActivity]
  * is started; starting the activity also records the entrance source via [AnalyticsEvents].
  */
-public final class ChatEntranceHandler extends SuspendLambda implements Function2 {
+public final class ChatEntranceHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final EntranceStyle entranceType;

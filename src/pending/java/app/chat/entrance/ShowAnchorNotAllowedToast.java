@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Shows the "anchor not allowed to chat" toast; run on the main dispatcher by
  * [ChatEntranceHandler] instead of opening the chat.
  */
-public final class ShowAnchorNotAllowedToast extends SuspendLambda implements Function2 {
+public final class ShowAnchorNotAllowedToast extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Both creators pass arity 2.

@@ -27,7 +27,7 @@ import app.util3.AppLogger;
  * Main-dispatcher step for any failed upload. It logs and then posts a CoverUploadInfo for
  * targetId whose UploadStatus has success false and no attachment.
  */
-public final class ImageUploadFailure extends SuspendLambda implements Function2 {
+public final class ImageUploadFailure extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String targetId;
 
     public ImageUploadFailure(String targetId, Continuation<? super ImageUploadFailure> continuation) {

@@ -32,7 +32,7 @@ import text.AppUtils;
  * Main-dispatcher step after a 200 upload. It builds an attachment and posts a successful
  * CoverUploadInfo for targetId. It never suspends, so it keeps no label.
  */
-public final class ImageUploadSuccess extends SuspendLambda implements Function2 {
+public final class ImageUploadSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filePath;
     public final String targetId;
     public final Response<CheckUpload> uploadResult;

@@ -38,7 +38,7 @@ import app.util3.AppLogger;
  * ImageUploadSuccess or ImageUploadFailure on the main dispatcher. label 0 is the first entry; 1
  * and 2 mean the main-thread step suspended and this call is its resumption.
  */
-public final class ImageUploadTask extends SuspendLambda implements Function2 {
+public final class ImageUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filePath;
     public int label;
     public final String targetId;

@@ -27,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * an upload; label 1 resumes when the upload returns. Each run uses up the samples gathered since
  * the previous run.
  */
-public final class LiveStatsReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LiveStatsReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     public LiveStatsReporter(int arity, kotlin.coroutines.Continuation $completion) {

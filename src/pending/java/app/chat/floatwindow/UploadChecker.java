@@ -10,7 +10,7 @@ import api.ChatApi;
  * Coroutine that checks an upload key and then branches. Label 1 awaits checkUpload, 2 the image
  * upload after success, 3 posting a failed response, 4 posting an error.
  */
-public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $filePath;
     public final String $requestKey;
     public final String $taskId;

@@ -10,7 +10,7 @@ import app.text.AppUtils;
  * Posts a failed upload status for taskId built from the exception's message. UploadChecker uses
  * it for any failure while checking or handling.
  */
-public final class UploadErrorPoster extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadErrorPoster extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Exception $e;
     public final String $taskId;
 

@@ -11,7 +11,7 @@ import app.network.form.Response2;
  * Posts a failed upload status for taskId, built from the message of a check response that did not
  * succeed. It posts through EventBus so listeners can match it by taskId.
  */
-public final class UploadResultPoster extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadResultPoster extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Response2<CheckUpload> $response;
     public final String $taskId;
 

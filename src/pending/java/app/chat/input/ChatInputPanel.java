@@ -696,7 +696,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
             }
             if (scope != null) {
                 // Flips the server-side translate switch to the opposite of the icon's current state.
-                final class TranslateSwitchTask extends SuspendLambda implements Function2 {
+                final class TranslateSwitchTask extends SuspendLambda implements Function2<Object, Object, Object> {
                     public int label;
 
                     public TranslateSwitchTask(Continuation<? super TranslateSwitchTask> continuation) {

@@ -19,7 +19,7 @@ import app.flags2.FlagSet;
  * Coroutine body that sets the translate icon's selected state to the switch result. Launched from
  * the user-initiated translate path after a successful request.
  */
-public final class TranslateIconUpdater extends SuspendLambda implements Function2 {
+public final class TranslateIconUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatInputPanel panel;
     public final FlagSet state;

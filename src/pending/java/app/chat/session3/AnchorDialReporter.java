@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends up to two dial events: one when the current user is an anchor, one when the peer in
  * accountId is an anchor. The fields keep locals across suspensions.
  */
-public final class AnchorDialReporter extends SuspendLambda implements Function2 {
+public final class AnchorDialReporter extends SuspendLambda implements Function2<Object, Object, Object> {
    public Serializable extras;
    public Object userInfo;
    public String key;

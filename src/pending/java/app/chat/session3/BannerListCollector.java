@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Converts each emitted list of deep link targets into title banners.
  */
-public final class BannerListCollector extends SuspendLambda implements Function2 {
+public final class BannerListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
    public final ChatScreenFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collects intimacy details and copies the current score into the input panel's message limit.
  */
-public final class ConnectionStatusUpdater extends SuspendLambda implements Function2 {
+public final class ConnectionStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object info;
    public final ChatMessageFragment fragment;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs the default payment flow for the given scene, tagged with an id resolved from the current
  * target user.
  */
-public final class GiftSceneCoroutine extends SuspendLambda implements Function2 {
+public final class GiftSceneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GiftPanelFragment fragment;
     public final EventScene scene;

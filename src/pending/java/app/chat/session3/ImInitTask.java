@@ -20,7 +20,7 @@ import text.StringDecoder;
 /**
  * Coroutine body that clears the cached gift list for the scene and then reloads it.
  */
-public final class ImInitTask extends SuspendLambda implements Function2 {
+public final class ImInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Side effect for onEach: logs each login sync status as it passes through the flow and never
  * filters any out.
  */
-public final class LoginSyncLogger extends SuspendLambda implements Function2 {
+public final class LoginSyncLogger extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object status;
 
    public LoginSyncLogger(int arity, Continuation continuation) {

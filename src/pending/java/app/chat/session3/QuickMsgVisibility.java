@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Combines four inputs into whether quick messages are shown.
  */
-public final class QuickMsgVisibility extends SuspendLambda implements Function5 {
+public final class QuickMsgVisibility extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean lockVisible;
     public boolean quickMsgVisible;
     public boolean saHiVisible;

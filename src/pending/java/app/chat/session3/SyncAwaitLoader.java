@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body that waits for login sync before loading the message list. label records where to
  * resume.
  */
-public final class SyncAwaitLoader extends SuspendLambda implements Function2 {
+public final class SyncAwaitLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final ChatMessageFragment fragment;
 

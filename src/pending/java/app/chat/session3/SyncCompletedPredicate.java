@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Predicate for first(). It is true only for SYNC_COMPLETED, so every earlier status is skipped
  * and the wait goes on.
  */
-public final class SyncCompletedPredicate extends SuspendLambda implements Function2 {
+public final class SyncCompletedPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object status;
 
    public SyncCompletedPredicate(int arity, Continuation continuation) {

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Binds each emitted user to the chat title, or stops early when that user is blocked.
  */
-public final class UserInfoBinder extends SuspendLambda implements Function2 {
+public final class UserInfoBinder extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object user;
    public final ChatScreenFragment fragment;
 

@@ -79,7 +79,7 @@ public final class CallTriggerObserver implements LifecycleObserverExtra {
                 job.cancel(null);
             }
 
-            final class FakeCallTask extends SuspendLambda implements Function2 {
+            final class FakeCallTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 public FakeCallTask(Continuation<? super FakeCallTask> completion) {

@@ -20,7 +20,7 @@ import userlookup.UserLookup;
  * Fetches the user's rebate result once and updates the crush bonus banner. The banner is hidden
  * on failure and shown only when the result is available and has rebate info.
  */
-public final class CrushBonusBannerCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CrushBonusBannerCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final CrushBonusCountdown countdown;
 

@@ -15,7 +15,7 @@ import app.main2.UploadViewModel;
 /**
  * Deletes the local video file of the controller's current media, if there is one.
  */
-public final class DeleteLocalMediaTask extends SuspendLambda implements Function2 {
+public final class DeleteLocalMediaTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoUploadController2 controller;
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Map;
  * Adds one to the stored read count of each given tag. Nothing is counted once the stored flag is
  * true or the stored timestamp is above zero.
  */
-public final class DoubleTimeCounter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DoubleTimeCounter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<String> tags;
 
     public DoubleTimeCounter(List<String> list, kotlin.coroutines.Continuation<? super DoubleTimeCounter> continuation) {

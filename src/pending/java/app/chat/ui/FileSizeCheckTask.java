@@ -18,7 +18,7 @@ import app.util3.ToastUtils;
  * Runs on the main dispatcher to tell the user the file is too large, then dismisses the dialog
  * and emits the cancel event.
  */
-public final class FileSizeCheckTask extends SuspendLambda implements Function2 {
+public final class FileSizeCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long length;
     public final VideoUploadController controller;
 

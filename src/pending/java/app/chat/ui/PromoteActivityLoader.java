@@ -7,7 +7,7 @@ import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
  * Resumable step that runs a TriggerWaitingPayJob for the host's scene and sceneName. A label of 0
  * means first entry and 1 means resumed after suspension.
  */
-public final class PromoteActivityLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PromoteActivityLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final PushPayTriggerController host;
     public final String sceneName;

@@ -24,7 +24,7 @@ import outline.MessageOutline;
  * Chooses the rebate scene. For the home page scene it also returns the tags whose read count
  * reached the configured count. Other scenes carry j3t.o7.INSTANCE in place of a list.
  */
-public final class RebateSceneResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RebateSceneResolver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public long lastInMainTime;
     public long lastShowDialogTime;
     public int rechargeCount;

@@ -30,7 +30,7 @@ import app.util3.AppLogger;
  * case to FileSizeCheckTask on the main dispatcher. Label 0 is the first entry and label 1 is the
  * resumption after that hand-off.
  */
-public final class UploadMediaTask extends SuspendLambda implements Function2 {
+public final class UploadMediaTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String filePath;
     public final VideoUploadController controller;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Coroutine body that collects the controller's enabledFlow for as long as its scope lives,
  * handing each value to a VisibilityUpdater.
  */
-public final class VisibilityFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VisibilityFlowCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final SayHiHolder controller;
 

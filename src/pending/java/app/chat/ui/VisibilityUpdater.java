@@ -11,7 +11,7 @@ import outline.LogOutline;
  * Applies one emitted boolean. True shows the say-hi button and gradient and hides the input
  * panel; false does the reverse.
  */
-public final class VisibilityUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class VisibilityUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean visible;
     public final SayHiHolder controller;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Completes inner on the parent's listener in one step. There is no suspension point, so there is
  * no label and no resume branch.
  */
-public final class DispatchAction extends SuspendLambda implements Function2 {
+public final class DispatchAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FlowCallback outer;
     public final FlowCallback inner;

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Hands inner to outer.parent.listener.complete and returns Unit without ever suspending, so no
  * label is tracked.
  */
-public final class DispatchCallback extends SuspendLambda implements Function2 {
+public final class DispatchCallback extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FlowCallback outer;
     public final FlowCallback inner;

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Runs listener.complete(inner) on the parent once and finishes. Nothing here suspends, so
  * resuming needs no saved state.
  */
-public final class DispatchRetry extends SuspendLambda implements Function2 {
+public final class DispatchRetry extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FlowCallback outer;
     public final FlowCallback inner;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports a download failure to the resource flow as a FlowException, suspending at most once.
  */
-public final class FlowErrorReporter extends SuspendLambda implements Function2 {
+public final class FlowErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final String subject;

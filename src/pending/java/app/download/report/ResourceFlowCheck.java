@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the resource flow's steps once, suspending at most once while runSteps works.
  */
-public final class ResourceFlowCheck extends SuspendLambda implements Function2 {
+public final class ResourceFlowCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final FlowCallback outer;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Sends an IllegalStateException with a fixed message to the resource flow through dispatchError,
  * suspending at most once.
  */
-public final class StateErrorReporter extends SuspendLambda implements Function2 { // kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function2
+public final class StateErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> { // kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function2
 
     public int label;
     public final FlowCallback outer;

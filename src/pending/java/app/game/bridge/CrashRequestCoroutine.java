@@ -29,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs the request on the IO dispatcher, then passes the response to the page callback named by
  * jsCallback.
  */
-public final class CrashRequestCoroutine extends SuspendLambda implements Function2 {
+public final class CrashRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String requestUrl;
     public final GemDialogController callback;
     public final String jsCallback;

@@ -30,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Fetches mall info for the scene and reports it to the page with result type 2015.
  */
-public final class MalInfoFetchCoroutine extends SuspendLambda implements Function2 {
+public final class MalInfoFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SceneType request;
     public final GemDialogController controller;
     public int state;

@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * One-shot coroutine body that forwards a game event to the controller. It never suspends.
  */
-public final class WebGameStateCoroutine extends SuspendLambda implements Function2 {
+public final class WebGameStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameEventInfo notification;
     public final GemDialogController gameController;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Accepts a guess-type fun game by id, then posts the outcome for the user at $targetIndex to
  * gameResultEvent.
  */
-public final class AcceptFunGameCoroutine extends SuspendLambda implements Function2 {
+public final class AcceptFunGameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MicUserInfo $target;
     public final int $targetIndex;
     public final String $gameId;

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches a page of recommended titles for the current theme and updates the view model's cursor
  * and title list. When $showNextTitle is set, it also restarts the title rotation.
  */
-public final class FetchRecommendTitleListCoroutine extends SuspendLambda implements Function2 {
+public final class FetchRecommendTitleListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $showNextTitle;
     public int label;
     public final PrivateRoomViewModel this$0;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Submits the result of a guess-type fun game for $request together with the invited users. It
  * then posts TRUE or FALSE paired with the request.
  */
-public final class HandleFunGameResultCoroutine extends SuspendLambda implements Function2 {
+public final class HandleFunGameResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $gameId;
     public final WinnerQuestion $request;
     public int label;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts a guess-type fun game by id and reports the outcome through loadingState.
  */
-public final class InitiateFunGameCoroutine extends SuspendLambda implements Function2 {
+public final class InitiateFunGameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $gameId;
     public int label;
     public final FunGameViewModel this$0;

@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that fetches the private room info and publishes it, with a derived call flag, to
  * presenter.
  */
-public final class PrivateRoomInfoLoader extends SuspendLambda implements Function2 {
+public final class PrivateRoomInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PrivateRoomViewModel presenter;
 

@@ -27,7 +27,7 @@ import java.util.concurrent.CancellationException;
  * selection on host. Each run goes through create, so every invocation starts with a fresh label
  * of 0.
  */
-public final class QuestionGroupLoader extends SuspendLambda implements Function2 {
+public final class QuestionGroupLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final String groupId;
    public final FunGameViewModel host;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Sends $message with $msgId through the MessageSender held by TaskServiceHolder, and on success
  * publishes $target to targetState.
  */
-public final class SendRoomMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SendRoomMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomType $request;
     public final String $message;
     public final long $msgId;

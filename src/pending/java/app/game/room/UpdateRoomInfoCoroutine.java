@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException;
  * Sends $info to updateRoom and publishes the outcome on the owning view model. label records
  * whether the single suspension point has been passed.
  */
-public final class UpdateRoomInfoCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateRoomInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivateRoomInfo $info;
     public int label;
     public final PrivateRoomViewModel this$0;

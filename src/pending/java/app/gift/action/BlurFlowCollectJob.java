@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /** Collects blur refresh events on the action scope. */
-public final class BlurFlowCollectJob extends SuspendLambda implements Function2 { 
+public final class BlurFlowCollectJob extends SuspendLambda implements Function2<Object, Object, Object> { 
   public int state;
 
   public final BlurFrameLayout layout;

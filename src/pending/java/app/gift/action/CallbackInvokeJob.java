@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine that passes ChoiceOptionOne.instance to the stored callback once and then completes.
  */
-public final class CallbackInvokeJob extends SuspendLambda implements Function2 { 
+public final class CallbackInvokeJob extends SuspendLambda implements Function2<Object, Object, Object> { 
   public final Function1<Object, Unit> callback;
   public CallbackInvokeJob(Function1<Object, Unit> callback, Continuation<? super CallbackInvokeJob> continuation) {
     super(2, (Continuation) continuation);

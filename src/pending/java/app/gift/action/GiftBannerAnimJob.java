@@ -21,7 +21,7 @@ import kotlinx.coroutines.DelayKt;
  * Shows a gift banner: slides it in, keeps it for the stored stop time,
  * then slides it out.
  */
-public final class GiftBannerAnimJob extends SuspendLambda implements Function2 {
+public final class GiftBannerAnimJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public int state;
 
   public final Object data;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Applies the fetched status to each user, keeping the current one when none was fetched. */
-public final class UserStatusSyncJob extends SuspendLambda implements Function2 { 
+public final class UserStatusSyncJob extends SuspendLambda implements Function2<Object, Object, Object> { 
   public final List<UserInfo> users;
 
   public final BatchGetAnchorStatusResponse statusSource;

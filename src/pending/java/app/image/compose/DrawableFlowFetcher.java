@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend lambda that emits a single Loaded state holding the drawable for resourceId to the
  * collector it is invoked with.
  */
-public final class DrawableFlowFetcher extends SuspendLambda implements Function2 {
+public final class DrawableFlowFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object receiver;
     public final int resourceId;
     public int stateIndex;

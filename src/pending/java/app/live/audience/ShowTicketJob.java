@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Reports the ticket show event. */
-public final class ShowTicketJob extends SuspendLambda implements Function2 { 
+public final class ShowTicketJob extends SuspendLambda implements Function2<Object, Object, Object> { 
 
   public ShowTicketJob(int arity, Continuation continuation) {
     super((int) arity, (Continuation) continuation);

@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Removes the dialog named by item's popId through DialogRepository, then logs whether it worked.
  * A failed removal is only logged and never rethrown, so the caller does not see it.
  */
-public final class DialogRemover extends SuspendLambda implements Function2 {
+public final class DialogRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RankSettleInfo item;
 

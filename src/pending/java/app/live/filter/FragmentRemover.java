@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * tag differs, so log lines show which fragment started the removal. A failure is logged and never
  * rethrown.
  */
-public final class FragmentRemover extends SuspendLambda implements Function2 {
+public final class FragmentRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RankSettleInfo item;
 

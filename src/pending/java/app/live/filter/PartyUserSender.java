@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Saves each user in info's list through UserRepository, one at a time and in list order. Each
  * save finishes before the next one starts.
  */
-public final class PartyUserSender extends SuspendLambda implements Function2 {
+public final class PartyUserSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * Holds the loop position across suspension, so a resume continues with the next user rather

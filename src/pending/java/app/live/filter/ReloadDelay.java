@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Waits 300 ms, then calls ongoing() on the host. create makes a fresh copy for each run, so the
  * label starts at 0.
  */
-public final class ReloadDelay extends SuspendLambda implements Function2 {
+public final class ReloadDelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveWallFragment host;
 

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Turns the refresh spinner off 2000 ms after launch, whether or not loading has finished by then.
  */
-public final class StopRefreshDelay extends SuspendLambda implements Function2 {
+public final class StopRefreshDelay extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveWallFragment host;
 

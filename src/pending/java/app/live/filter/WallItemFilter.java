@@ -35,7 +35,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs on the main dispatcher. It removes type 0 items whose status in statusMap is not Live, then
  * swaps a CMS banner found at index 1 or 3 with the item after it.
  */
-public final class WallItemFilter extends SuspendLambda implements Function2 {
+public final class WallItemFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveWallFragment fragment;
     public final Map<String, Integer> statusMap;
 

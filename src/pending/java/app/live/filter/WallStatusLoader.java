@@ -46,7 +46,7 @@ import scheduling.IoDispatcher;
  * Fetches the live status for roomCodes. On success, WallItemFilter runs on the main dispatcher to
  * drop anchors that are no longer live. A failure shows a network error toast.
  */
-public final class WallStatusLoader extends SuspendLambda implements Function2 {
+public final class WallStatusLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Result2 result;
     public final List<String> roomCodes;

@@ -20,7 +20,7 @@ import app.text.AppUtils;
  * Takes ChannelOptions from the owner's channel one at a time and dispatches each, suspending on
  * wO.n(20L) between them.
  */
-public final class CollectChannelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CollectChannelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * These fields hold the loop state across suspensions. They are written before every

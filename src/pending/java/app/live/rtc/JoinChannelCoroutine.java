@@ -15,7 +15,7 @@ import app.text.AppUtils;
 /**
  * Coroutine that suspends on wO.n(300L) and then starts a session with default ChannelOptions.
  */
-public final class JoinChannelCoroutine extends SuspendLambda implements Function2 {
+public final class JoinChannelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final LiveRtcManager owner;

@@ -35,7 +35,7 @@ import app.util3.AppLogger;
  * Suspendable pause request. The result is only logged; viewModel state is never touched on
  * success, failure or exception.
  */
-public final class PauseLiveCoroutine extends SuspendLambda implements Function2 {
+public final class PauseLiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String liveId;
     public final String sessionKey;
     public int label;

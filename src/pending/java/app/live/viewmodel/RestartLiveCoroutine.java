@@ -43,7 +43,7 @@ import app.util3.ToastUtils;
  * RoomTracker's room, live, mode and role fields at it; failures and exceptions both post error
  * code 20.
  */
-public final class RestartLiveCoroutine extends SuspendLambda implements Function2 {
+public final class RestartLiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String liveId;
     public final String targetUserId;
     public final LiveViewModel viewModel;

@@ -19,7 +19,7 @@ import app.chat.floatwindow.StatsReporter;
  * Body run on the main dispatcher by StartLiveCoroutine. It ignores its scope and only calls
  * StatsReporter.destroy.
  */
-public final class StartLiveCleanupCoroutine extends SuspendLambda implements Function2 {
+public final class StartLiveCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance bound to the given continuation, with arity 2 to match

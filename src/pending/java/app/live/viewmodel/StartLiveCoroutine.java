@@ -56,7 +56,7 @@ import app.util3.AppLogger;
  * Suspendable start-live request carrying the encoder settings. It has three labels: 0 for the
  * first run, 1 after startLive returns, and 2 after the main-thread cleanup returns.
  */
-public final class StartLiveCoroutine extends SuspendLambda implements Function2 {
+public final class StartLiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int bitrate;
     public final String channelId;
     public final String coverUrl;

@@ -47,7 +47,7 @@ import app.util3.ToastUtils;
  * failure, the stored start flag and CallUiHelper.retryCount are reset afterwards; an exception
  * skips that reset.
  */
-public final class StopLiveCoroutine extends SuspendLambda implements Function2 {
+public final class StopLiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String liveId;
     public final String targetUserId;
     public final LiveViewModel viewModel;

@@ -11,7 +11,7 @@ import text.StringDecoder;
  * Two-argument suspend block that collects viewModel.roomInfoFlow for as long as that flow keeps
  * running.
  */
-public final class CollectRoomInfoLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CollectRoomInfoLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public int label;
 

@@ -19,7 +19,7 @@ import text.StringDecoder;
  * FeatureSet). PairFlagCollector reads b5() as the LiveRoomInfo and aM() as the FeatureSet, so
  * this argument order must stay.
  */
-public final class PartOpenStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
+public final class PartOpenStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public boolean enabled;
     public LiveRoomInfo roomInfo;

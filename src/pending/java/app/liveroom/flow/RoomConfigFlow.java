@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Transform step for a (LiveRoomInfo, FeatureSet) pair. It forwards every value of the chosen
  * inner flow to the collector and finishes when that flow finishes.
  */
-public final class RoomConfigFlow extends SuspendLambda implements Function3 {
+public final class RoomConfigFlow extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     private Object savedCollector;
     public Object scopeResult;
     public int label;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs CodecResult.refresh once for the given repository and then finishes.
  */
-public final class RoomRefreshJob extends SuspendLambda implements Function2 {
+public final class RoomRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CodecResult repository;
 

@@ -28,7 +28,7 @@ import app.diagnostics.MmkvStore;
  * handles the fetch result. Label 3 resumes after the super lucky guide check. The super lucky
  * check runs on every path, including unsupported room types.
  */
-public final class CheckAndShowGuide extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CheckAndShowGuide extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final LiveRoomInfo info;
     public final LiveRoomGuidePresenter presenter;

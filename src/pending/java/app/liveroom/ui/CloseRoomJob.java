@@ -17,7 +17,7 @@ import text.AppUtils;
 /**
  * Posts status 4132 with TRUE, waits at least 10 ms, then finishes the transition's activity.
  */
-public final class CloseRoomJob extends SuspendLambda implements Function2 {
+public final class CloseRoomJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CallStateTransition transition;
 

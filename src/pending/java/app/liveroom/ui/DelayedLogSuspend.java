@@ -9,7 +9,7 @@ import app.util5.LambdaWrapper;
 /**
  * Waits 3000 ms, then posts an event with code 77850 on the event bus.
  */
-public final class DelayedLogSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DelayedLogSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
 
     @Override

@@ -20,7 +20,7 @@ import kotlinx.coroutines.DelayKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class DialogCloseSuspend extends SuspendLambda implements Function2 {
+public final class DialogCloseSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

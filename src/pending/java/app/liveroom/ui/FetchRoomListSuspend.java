@@ -22,7 +22,7 @@ import java.util.List;
  * Loads one of two lists for the panel: round achieves when fetchAchieves is true, otherwise the
  * give records for the room's anchor. Network errors show a toast.
  */
-public final class FetchRoomListSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FetchRoomListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final boolean fetchAchieves;

@@ -20,7 +20,7 @@ import java.util.List;
  * Loads the rounds details for one wish gift record. On a successful response it refreshes the
  * panel's record list.
  */
-public final class FetchWishListSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FetchWishListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final WishGiftRecord record;

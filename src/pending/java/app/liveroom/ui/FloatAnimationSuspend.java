@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Shows the view, waits for its layout, plays the enter animation, waits for the
  * configured stop time and then plays the exit animation.
  */
-public final class FloatAnimationSuspend extends SuspendLambda implements Function2 {
+public final class FloatAnimationSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public int result;
 

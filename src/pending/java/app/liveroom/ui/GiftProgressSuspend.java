@@ -21,7 +21,7 @@ import maindispatch.MainDispatcher;
  * turns that into a percentage of the gift interval and shows it on the main thread. At 100
  * percent it resets and flags the follow gift.
  */
-public final class GiftProgressSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class GiftProgressSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public float savedProgress;
@@ -122,7 +122,7 @@ public final class GiftProgressSuspend extends SuspendLambda implements Function
         return Unit.INSTANCE;
     }
 
-    public static final class UpdateProgressSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public static final class UpdateProgressSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
         public final WishGiftController controller;
 
         public final float progress;

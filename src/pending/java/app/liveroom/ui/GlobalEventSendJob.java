@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow;
  * Collects the view model's sharedEvents into a GlobalEventCollector. Any failure is logged, and
  * collection is not started again.
  */
-public final class GlobalEventSendJob extends SuspendLambda implements Function2 {
+public final class GlobalEventSendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PVMLiveFragment fragment;
 

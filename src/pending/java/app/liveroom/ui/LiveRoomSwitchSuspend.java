@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class LiveRoomSwitchSuspend extends SuspendLambda implements Function2 {
+public final class LiveRoomSwitchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -17,7 +17,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 /**
  * Works out the displayed online count from the chat room info and pushes it to the controller.
  */
-public final class RefreshOnlineCountSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class RefreshOnlineCountSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatRoomInfo roomInfo;
 
     public final RoomViewerController controller;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Predicate for Flow.first: it passes through the Boolean it receives, so only true matches.
  */
-public final class RoomStatusFilter extends SuspendLambda implements Function2 {
+public final class RoomStatusFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     @Override

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import lifecycle.RequestChain;
 import lifecycle.RxRequest;
 
-public final class RoomTypeLoader extends SuspendLambda implements Function2 {
+public final class RoomTypeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int stage;
     public final LiveRoomBannerFragment model;
 

@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that sends the gift invite through the room RPC provider with the room id and
  * receptionUtil.expireTime. A failure is only logged and the user gets no feedback.
  */
-public final class SendGiftInviteSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SendGiftInviteSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ReceptionUtilBinder receptionUtil;
 

@@ -27,7 +27,7 @@ import app.diagnostics.MmkvStore;
  * Coroutine body launched by CheckAndShowGuide. It reports through the captured continuation: TRUE
  * for any successful account fetch, FALSE for a network failure.
  */
-public final class ShowSuperLuckyGuide extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowSuperLuckyGuide extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final LiveRoomGuidePresenter presenter;
     public final kotlin.coroutines.Continuation<Boolean> continuation;

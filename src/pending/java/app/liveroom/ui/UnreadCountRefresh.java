@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Fetches the free count and shows or hides the free flag accordingly.
  */
-public final class UnreadCountRefresh extends SuspendLambda implements Function2 {
+public final class UnreadCountRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
-public final class DelayedShowTask extends SuspendLambda implements Function2 {
+public final class DelayedShowTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MatchScanFragment fragment;
     public int resumeState;
 

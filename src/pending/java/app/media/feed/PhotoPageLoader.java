@@ -50,7 +50,7 @@ import storage.PhotoStorage;
  * pageResult. When refresh is true the page replaces the shown list; otherwise it is appended to
  * it.
  */
-public final class PhotoPageLoader extends SuspendLambda implements Function2 {
+public final class PhotoPageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PhotoFeedViewModel viewModel;
     public final boolean refresh;

@@ -39,7 +39,7 @@ import app.util3.AppLogger;
  * Coroutine body that asks the repository to end the pick-me session for the dialog's live id. It
  * then logs the outcome and reports network errors.
  */
-public final class MelraRaActionJob extends SuspendLambda implements Function2 {
+public final class MelraRaActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final EndMelraRaDialog viewModel;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Single-step coroutine body that dismisses the dialog. It never suspends, so it keeps no label.
  */
-public final class MelraRaDismissJob extends SuspendLambda implements Function2 {
+public final class MelraRaDismissJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EndMelraRaDialog dialog;
 
     public MelraRaDismissJob(EndMelraRaDialog dialog, Continuation<? super MelraRaDismissJob> continuation) {

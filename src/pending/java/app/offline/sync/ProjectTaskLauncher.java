@@ -27,7 +27,7 @@ public final class ProjectTaskLauncher {
     /**
      * Coroutine body that runs one SuspendTask. The label field records how far the body got.
      */
-    public final static class LaunchBody extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final static class LaunchBody extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
         public int label;
 

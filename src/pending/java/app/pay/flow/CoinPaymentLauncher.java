@@ -26,7 +26,7 @@ import app.text.AppUtils;
 import app.main2.PayViewModel;
 
 /** 金币支付启动器 */
-public final class CoinPaymentLauncher extends SuspendLambda implements Function2 {
+public final class CoinPaymentLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayDialogFragment fragment;
     public final String orderId;
     public final CoinProductsData productsData;

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Takes the first emission of the flow and maps it to AnchorAudioTemplateRecord values. Any
  * exception in the fetch or the mapping is returned as a failure value, not thrown.
  */
-public final class ListFetchContinuation extends SuspendLambda implements Function2 {
+public final class ListFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

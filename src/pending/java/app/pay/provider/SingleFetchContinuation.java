@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Same two-state machine as ListFetchContinuation. On success it returns kV.b5 instead of a mapped
  * body.
  */
-public final class SingleFetchContinuation extends SuspendLambda implements Function2 {
+public final class SingleFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 

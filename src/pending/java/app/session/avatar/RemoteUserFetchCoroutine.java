@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches one account's profile in the background after a cache miss in getUserInfo. Nothing is
  * returned to the caller.
  */
-public final class RemoteUserFetchCoroutine extends SuspendLambda implements Function2 {
+public final class RemoteUserFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String account;
 

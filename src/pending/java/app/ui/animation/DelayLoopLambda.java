@@ -9,7 +9,7 @@ import kii.wO;
 /**
  * Waits for the banner's total duration, then completes with kV.b5.
  */
-public final class DelayLoopLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DelayLoopLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public int step;
         public final BannerSpec source;
 

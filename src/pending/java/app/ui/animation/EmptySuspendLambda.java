@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * A suspend lambda of arity 2 that finishes at once with kV.b5 and never suspends.
  */
-public final class EmptySuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EmptySuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         @Override
         public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
                 return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new EmptySuspendLambda(2, continuation);

@@ -25,7 +25,7 @@ import kii.wO;
  * Coroutine body that appends a batch of videos after a 20 ms delay. The batch goes into the
  * adapter if it is ready, otherwise into the fragment's pending list.
  */
-public final class AppendVideosContinuation extends SuspendLambda implements Function2 {
+public final class AppendVideosContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final List<RecoVideoEntity> list;
     public final VideoTabFragment fragment;

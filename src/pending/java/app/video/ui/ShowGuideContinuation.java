@@ -30,7 +30,7 @@ import kii.wO;
  * Coroutine body that shows the tab's guide overlay after a 100 ms delay. label is the resume
  * point: 0 means not started, 1 means resumed after the delay.
  */
-public final class ShowGuideContinuation extends SuspendLambda implements Function2 {
+public final class ShowGuideContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VideoTabFragment fragment;
 

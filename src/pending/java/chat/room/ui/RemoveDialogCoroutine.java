@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes the dialog keyed by the RankSettleInfo popId, then logs the popId with an outcome.
  */
-public final class RemoveDialogCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RankSettleInfo $dialog;
 

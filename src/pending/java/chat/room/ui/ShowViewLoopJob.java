@@ -7,7 +7,7 @@ import app.util3.AppLogger;
  * Plays the enter animation 5 s after start, then every 600000 ms (10 min), logging once per
  * cycle.
  */
-public final class ShowViewLoopJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowViewLoopJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final PublicChatFragment owner;
 

@@ -16,7 +16,7 @@ import app.util3.AppLogger;
  * Coroutine body that fetches sidebar data for one room and publishes it to the view model's
  * connectionState. label records where to resume.
  */
-public final class SideBarFetchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SideBarFetchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final String roomId;
     public final RoomRightBtnFragment controller;

@@ -17,7 +17,7 @@ import java.util.List;
  * Runs on the main dispatcher. It marks every loaded track as selected, numbers it, and hands the
  * list to the panel.
  */
-public final class ApplyMusicSelectionJob extends SuspendLambda implements Function2 {
+public final class ApplyMusicSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<MusicInfo> musicList;
 

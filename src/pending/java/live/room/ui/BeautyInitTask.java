@@ -21,7 +21,7 @@ import videocall.rtc.config.VideoEncoderProfiles;
  * Coroutine body that logs the face-beauty state of the holder. It never suspends, so it finishes
  * in a single invokeSuspend call.
  */
-public final class BeautyInitTask extends SuspendLambda implements Function2 {
+public final class BeautyInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FaceBeautyHolder manager;
 
     public BeautyInitTask(FaceBeautyHolder faceBeautyHolder,

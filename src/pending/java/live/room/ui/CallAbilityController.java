@@ -72,7 +72,7 @@ public final class CallAbilityController extends BaseLiveController {
         }
 
         // Sends the new call ability state and reverts it when the request fails
-        final class ToggleCallAbilityTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class ToggleCallAbilityTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             /**
              * 0 means the request has not been sent. 1 means the task is waiting for the
              * changeCallAbility response.

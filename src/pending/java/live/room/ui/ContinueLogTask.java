@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that calls deleteItem for the current room and logs the outcome. label is 0 before the
  * suspending call and 1 after it.
  */
-public final class ContinueLogTask extends SuspendLambda implements Function2 {
+public final class ContinueLogTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveEndController controller;
     public int label;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
  * Coroutine that waits 200 ms, applies the reenter flag to the pusher, then schedules the push
  * check 2000 ms later.
  */
-public final class DelayedRefreshTask extends SuspendLambda implements Function2 {
+public final class DelayedRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseLivePusher pusher;
     public final boolean reenter;
     public int label;

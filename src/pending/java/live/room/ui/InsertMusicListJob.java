@@ -17,7 +17,7 @@ import java.util.List;
  * Coroutine body that replaces the stored music list. It clears the table first and then inserts
  * the given list, so afterwards the table holds exactly this list.
  */
-public final class InsertMusicListJob extends SuspendLambda implements Function2 {
+public final class InsertMusicListJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<MusicInfo> musicList;
 

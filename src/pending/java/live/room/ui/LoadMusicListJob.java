@@ -19,7 +19,7 @@ import java.util.List;
  * Reads all stored music from the dao on the calling context. It then applies the list on the main
  * dispatcher through ApplyMusicSelectionJob.
  */
-public final class LoadMusicListJob extends SuspendLambda implements Function2 {
+public final class LoadMusicListJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

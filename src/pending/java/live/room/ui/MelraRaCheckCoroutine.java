@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Asks the repository for the pick-me check before start. On success it opens the dialog, and it
  * logs network failures.
  */
-public final class MelraRaCheckCoroutine extends SuspendLambda implements Function2 {
+public final class MelraRaCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public String roomId;
     public final LiveRoomToolPanel liveFragment;

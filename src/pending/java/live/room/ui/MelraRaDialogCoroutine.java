@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Shows StartMelraRaDialog with the room id, duration in minutes, room type and mode code. A
  * fragment already under the same tag is reused instead of adding a second one.
  */
-public final class MelraRaDialogCoroutine extends SuspendLambda implements Function2 {
+public final class MelraRaDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String roomId;
     public final LiveRoomToolPanel panel;
     public final MelraRaInfo info;

@@ -8,7 +8,7 @@ import chat.streammet.videocall.lib_commons.model.MusicInfo;
  * Marks a track invalid and persists it. An empty adapter clears the whole table, otherwise only
  * this row is updated.
  */
-public final class MusicInvalidateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MusicInvalidateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MusicInfo music;
     public final MusicPanel roomController;

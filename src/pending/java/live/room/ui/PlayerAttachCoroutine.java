@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * video view and media URL. Returns the view, or null when the gallery has none, in which case
  * nothing is done.
  */
-public final class PlayerAttachCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerAttachCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewMediaData data;
     public final LiveGalleryController gallery;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Logs the current gallery index. For an item with a media URL, it initializes the player if
  * needed and then attaches it on the main dispatcher.
  */
-public final class PreviewVideoCoroutine extends SuspendLambda implements Function2 {
+public final class PreviewVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveGalleryController gallery;
     public int state;
     public final PreviewMediaData data;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls stopPreview on the shared engine and returns its integer result, boxed.
  */
-public final class StopPreviewCall extends SuspendLambda implements Function2 {
+public final class StopPreviewCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public StopPreviewCall(int arity, Continuation continuation) {
         super(arity, continuation);
     }

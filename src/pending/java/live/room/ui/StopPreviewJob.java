@@ -16,7 +16,7 @@ import live.room.ui.LocalCameraView;
  * Stops the camera preview under a time limit. Timeouts and other failures are logged and never
  * rethrown, so the caller always gets Unit.
  */
-public final class StopPreviewJob extends SuspendLambda implements Function2 {
+public final class StopPreviewJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public StopPreviewJob(int arity, Continuation continuation) {

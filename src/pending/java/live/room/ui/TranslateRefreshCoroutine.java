@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Re-runs the translate tool item with a new CallTranslateToggle, then redraws the tool list.
  */
-public final class TranslateRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class TranslateRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveRoomToolPanel liveFragment;
 
     public TranslateRefreshCoroutine(final LiveRoomToolPanel liveFragment, final Continuation<? super TranslateRefreshCoroutine> a2) {

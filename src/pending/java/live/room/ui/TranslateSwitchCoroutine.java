@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * Requests the opposite of the current translate state and stores the state that comes back. It
  * then refreshes the tool list, shows a toast and sends an analytics event.
  */
-public final class TranslateSwitchCoroutine extends SuspendLambda implements Function2 {
+public final class TranslateSwitchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final LiveRoomToolPanel liveFragment;
 

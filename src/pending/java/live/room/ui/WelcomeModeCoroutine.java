@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
  * Fetches the room's toolbox switch config. For the host, it inserts the welcome-mode entry into
  * welcomeList with the icon for its on or off state.
  */
-public final class WelcomeModeCoroutine extends SuspendLambda implements Function2 {
+public final class WelcomeModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<MenuEntry> welcomeList;
     public final LiveRoomToolPanel liveFragment;
     public int state;

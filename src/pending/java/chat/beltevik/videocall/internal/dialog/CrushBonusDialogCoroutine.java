@@ -39,7 +39,7 @@ import userlookup.UserLookupResult;
  * Suspend lambda that claims the rebate for the dialog's params. Label 0 is the first run and 1 is
  * the resume after the request.
  */
-public final class CrushBonusDialogCoroutine extends SuspendLambda implements Function2 {
+public final class CrushBonusDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CrushBonusDialog dialog;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda launched from CloudConfigProvider.delete. Its body runs straight
  * through and never suspends.
  */
-public final class DeleteFetchUpdateTask extends SuspendLambda implements Function2 {
+public final class DeleteFetchUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public DeleteFetchUpdateTask(Continuation continuation) {
         super(2, continuation);
     }

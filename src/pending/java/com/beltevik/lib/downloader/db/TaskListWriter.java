@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that serializes a task list and hands the JSON over with its target file. It
  * never suspends.
  */
-public final class TaskListWriter extends SuspendLambda implements Function2 {
+public final class TaskListWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
     public final List tasks;
