@@ -91,7 +91,7 @@ public final class FileUploadTask extends kotlin.coroutines.jvm.internal.Suspend
                     }
                 }
                 dispatch.CoroutineContext mainDispatcher = mainthread.MainDispatcher.Main;
-                kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> failureReporter = new FileUploadFailureReporter(this.statusLiveData, null);
+                kotlin.jvm.functions.Function2<Object, Object, Object> failureReporter = new FileUploadFailureReporter(this.statusLiveData, null);
                 // Set before the call, so resumption enters case 1.
                 this.label = 1;
                 if (dispatch.CoroutineLauncher.withContext(mainDispatcher, failureReporter, this) == success) {

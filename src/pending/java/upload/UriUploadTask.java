@@ -133,7 +133,7 @@ public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendL
                 }
                 // Reached on a null stream, a non-200 status or any caught Exception.
                 dispatch.CoroutineContext mainDispatcher = mainthread.MainDispatcher.Main;
-                kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation, Object> failureReporter = new UriUploadFailureReporter(this.statusLiveData, null);
+                kotlin.jvm.functions.Function2<Object, Object, Object> failureReporter = new UriUploadFailureReporter(this.statusLiveData, null);
                 // Set before the call, so resumption enters case 1.
                 this.label = 1;
                 // On suspension the marker goes back to the caller. Otherwise the call has

@@ -363,7 +363,7 @@ public final class AdjustTracker implements ConfigInfo, ConfigServiceV4 {
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            return ((AttributionCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((AttributionCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

@@ -62,7 +62,7 @@ public final class KeyManager {
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((KeyFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((KeyFetchCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

@@ -67,7 +67,7 @@ public final class ConfirmDialogCoroutine extends SuspendLambda implements Funct
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ConfirmDialogCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ConfirmDialogCoroutine) (Object) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public ConfirmDialogCoroutine(FragmentActivity activity, String couponId, Continuation<? super ConfirmDialogCoroutine> completion) {

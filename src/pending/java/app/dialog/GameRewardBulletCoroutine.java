@@ -82,7 +82,7 @@ public final class GameRewardBulletCoroutine extends SuspendLambda implements Fu
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((GameRewardBulletCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((GameRewardBulletCoroutine) (Object) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public GameRewardBulletCoroutine(BridgeCall<GameRewardBulletToWeb, Object> callback, GameRewardData data, Continuation<? super GameRewardBulletCoroutine> completion) {

@@ -26,7 +26,7 @@ public final class RemoveRewardDialogCoroutine extends SuspendLambda implements 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((RemoveRewardDialogCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((RemoveRewardDialogCoroutine) (Object) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

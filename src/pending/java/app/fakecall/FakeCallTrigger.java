@@ -74,7 +74,7 @@ public final class FakeCallTrigger extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((FakeCallTrigger) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((FakeCallTrigger) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -222,7 +222,7 @@ public final class FakeCallTrigger extends SuspendLambda implements Function2<Ob
 
       @Override
       public final Object invoke(Object scope, Object completion) {
-         return ((RequestFakeCall) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+         return ((RequestFakeCall) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
       }
 
       @Override

@@ -42,7 +42,7 @@ public final class AnchorInfoLoader extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AnchorInfoLoader) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnchorInfoLoader) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class TaskProgressLoop extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TaskProgressLoop) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskProgressLoop) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

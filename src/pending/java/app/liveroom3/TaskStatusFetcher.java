@@ -33,7 +33,7 @@ public final class TaskStatusFetcher extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TaskStatusFetcher) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskStatusFetcher) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

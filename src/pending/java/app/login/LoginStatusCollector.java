@@ -41,7 +41,7 @@ public final class LoginStatusCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((LoginStatusCollector)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoginStatusCollector) (Object) this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

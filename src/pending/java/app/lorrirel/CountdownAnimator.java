@@ -39,7 +39,7 @@ public final class CountdownAnimator extends SuspendLambda implements Function2<
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		return ((CountdownAnimator) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((CountdownAnimator) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public final class StateFlowCollector extends SuspendLambda implements Function2
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		return ((StateFlowCollector) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((StateFlowCollector) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
 
 	@Override
 	public final Object invoke(Object detail, Object completion) {
-		return ((VisibilityUpdater) create((IntimacyDetail) detail, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((VisibilityUpdater) (Object) create((IntimacyDetail) detail, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

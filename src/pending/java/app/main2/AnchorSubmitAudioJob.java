@@ -30,7 +30,7 @@ public final class AnchorSubmitAudioJob extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AnchorSubmitAudioJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AnchorSubmitAudioJob) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class CashExchangeTask extends SuspendLambda implements Function2<O
     // Invoke coroutine
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CashExchangeTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CashExchangeTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Execute coroutine

@@ -41,7 +41,7 @@ public final class CountRecentMessagesTask extends SuspendLambda implements Func
     // Invoke the coroutine
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountRecentMessagesTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountRecentMessagesTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class FetchPunishDataTask extends SuspendLambda implements Function
     // Execute the coroutine
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchPunishDataTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchPunishDataTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

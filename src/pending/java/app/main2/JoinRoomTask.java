@@ -39,7 +39,7 @@ public final class JoinRoomTask extends SuspendLambda implements Function2<Objec
     // Invoke the coroutine
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JoinRoomTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((JoinRoomTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Run the coroutine body

@@ -52,7 +52,7 @@ public final class MatchListViewModel extends MainThreadViewModel<LinkedList<Use
             // Invoke coroutine
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((LoadMatchesTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LoadMatchesTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             // Run the coroutine

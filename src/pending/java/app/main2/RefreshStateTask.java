@@ -35,7 +35,7 @@ public final class RefreshStateTask extends SuspendLambda implements Function2<O
     // Invoke coroutine
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshStateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshStateTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Run coroutine

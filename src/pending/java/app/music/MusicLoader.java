@@ -61,7 +61,7 @@ public final class MusicLoader extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((MusicLoader)this.create(((CoroutineScope)o), ((Continuation)o2))).invokeSuspend(UnitValue.INSTANCE);
+        return ((MusicLoader) (Object) this.create(((CoroutineScope)o), ((Continuation)o2))).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class CallTriggerObserver implements LifecycleObserverExtra {
 
                 @Override
                 public final Object invoke(Object p1, Object p2) {
-                    return ((FakeCallTask) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+                    return ((FakeCallTask) (Object) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
                 }
             }
 

@@ -29,7 +29,7 @@ public final class FileSizeCheckTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileSizeCheckTask) this.create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FileSizeCheckTask) (Object) this.create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

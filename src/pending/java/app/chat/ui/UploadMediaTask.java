@@ -43,7 +43,7 @@ public final class UploadMediaTask extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UploadMediaTask) this.create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadMediaTask) (Object) this.create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class DispatchAction extends SuspendLambda implements Function2<Obj
     }
 
     public final Object invoke(Object param, Object continuation) {
-        return ((DispatchAction) this.create(param, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DispatchAction) (Object) this.create(param, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

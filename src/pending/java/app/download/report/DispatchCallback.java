@@ -25,7 +25,7 @@ public final class DispatchCallback extends SuspendLambda implements Function2<O
     }
 
     public final Object invoke(Object param, Object continuation) {
-        return ((DispatchCallback) this.create(param, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DispatchCallback) (Object) this.create(param, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class DispatchRetry extends SuspendLambda implements Function2<Obje
     }
 
     public final Object invoke(Object param, Object continuation) {
-        return ((DispatchRetry) this.create(param, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DispatchRetry) (Object) this.create(param, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class ResourceFlowCheck extends SuspendLambda implements Function2<
     }
 
     public final Object invoke(Object param, Object arg) {
-        return ((ResourceFlowCheck) this.create(param, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
+        return ((ResourceFlowCheck) (Object) this.create(param, (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Continuation create(Object param, Continuation completion) {

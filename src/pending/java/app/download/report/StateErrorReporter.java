@@ -29,7 +29,7 @@ public final class StateErrorReporter extends SuspendLambda implements Function2
     }
 
     public final Object invoke(Object param, Object continuation) {
-        return ((StateErrorReporter) this.create(param, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateErrorReporter) (Object) this.create(param, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Continuation create(Object param, Continuation completion) {

@@ -37,7 +37,7 @@ public final class BooleanSuspendLambda extends SuspendLambda implements Functio
     public final Object invoke(Object value, Object completion) {
         boolean booleanValue = (Boolean) value;
         Continuation continuation = (Continuation) completion;
-        return ((BooleanSuspendLambda) create(Boolean.valueOf(booleanValue), continuation))
+        return ((BooleanSuspendLambda) (Object) create(Boolean.valueOf(booleanValue), continuation))
             .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -41,7 +41,7 @@ public final class DialogCloseSuspend extends SuspendLambda implements Function2
     @Nullable
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DialogCloseSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DialogCloseSuspend) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

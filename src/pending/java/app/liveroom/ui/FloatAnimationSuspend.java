@@ -59,7 +59,7 @@ public final class FloatAnimationSuspend extends SuspendLambda implements Functi
   @Nullable
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((FloatAnimationSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((FloatAnimationSuspend) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Nullable

@@ -35,7 +35,7 @@ public final class LiveRoomSwitchSuspend extends SuspendLambda implements Functi
     @Nullable
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LiveRoomSwitchSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LiveRoomSwitchSuspend) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

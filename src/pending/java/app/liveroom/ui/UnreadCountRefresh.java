@@ -46,7 +46,7 @@ public final class UnreadCountRefresh extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object completion) {
 
-        return ((UnreadCountRefresh) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UnreadCountRefresh) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

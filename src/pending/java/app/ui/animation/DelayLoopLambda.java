@@ -26,7 +26,7 @@ public final class DelayLoopLambda extends kotlin.coroutines.jvm.internal.Suspen
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((DelayLoopLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((DelayLoopLambda) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

@@ -14,7 +14,7 @@ public final class EmptySuspendLambda extends kotlin.coroutines.jvm.internal.Sus
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 // create makes a new instance per call, so no state is shared between invocations.
-                return ((EmptySuspendLambda) create((Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((EmptySuspendLambda) (Object) create((Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

@@ -14,7 +14,7 @@ public final class UnitSuspendLambda extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each invoke builds a fresh instance through create.
-        return ((UnitSuspendLambda) create((Unit) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(
+        return ((UnitSuspendLambda) (Object) create((Unit) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(
                 Unit.INSTANCE);
     }
 

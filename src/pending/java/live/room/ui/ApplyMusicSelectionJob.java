@@ -36,7 +36,7 @@ public final class ApplyMusicSelectionJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ApplyMusicSelectionJob) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyMusicSelectionJob) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class InsertMusicListJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((InsertMusicListJob) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertMusicListJob) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class LoadMusicListJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadMusicListJob) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadMusicListJob) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

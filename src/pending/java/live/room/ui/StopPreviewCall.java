@@ -23,7 +23,7 @@ public final class StopPreviewCall extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StopPreviewCall) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StopPreviewCall) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

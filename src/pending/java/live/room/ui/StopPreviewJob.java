@@ -30,7 +30,7 @@ public final class StopPreviewJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StopPreviewJob) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StopPreviewJob) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
