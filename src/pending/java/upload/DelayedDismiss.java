@@ -74,7 +74,7 @@ public final class DelayedDismiss extends SuspendLambda implements Function2<Obj
         }
         // 0..99 step 1 gives 100 values; 0 to 4 yield false, so 5 draws in 100 report false, e.g.
         // 4 is false and 5 is true.
-        IntRange intRange = new IntRange(0, 99, 1);
+        IntRange intRange = new IntRange(0, 99);
         if (MathUtil.nextInt(CoroutineDispatchers.Default, intRange) <= 4) {
             z = false;
         } else {

@@ -19,25 +19,25 @@ public final class FileUploadFailureReporter extends kotlin.coroutines.jvm.inter
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new FileUploadFailureReporter(this.statusLiveData, (kotlin.coroutines.Continuation) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FileUploadFailureReporter(this.statusLiveData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FileUploadFailureReporter) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((FileUploadFailureReporter) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Holders.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Crypto.AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% fa&il"));
         androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData = this.statusLiveData;
         // Mask 12 makes the third and fourth arguments take their Kotlin defaults, so the nulls
         // passed there are ignored.
         UploadStatus uploadStatus = new UploadStatus(false, StringDecoder.stripNoiseChars("upl$oad% fa&il"), null, null, 12, null);
         statusLiveData.setValue(uploadStatus);
-        return Holders.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

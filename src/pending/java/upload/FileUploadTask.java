@@ -41,13 +41,13 @@ public final class FileUploadTask extends kotlin.coroutines.jvm.internal.Suspend
 
 
     @Override
-    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new FileUploadTask(checkResult, file, statusLiveData, (kotlin.coroutines.Continuation) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FileUploadTask(checkResult, file, statusLiveData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FileUploadTask) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((FileUploadTask) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class FileUploadTask extends kotlin.coroutines.jvm.internal.Suspend
         Object success = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                Holders.ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CheckUpload data = this.checkResult.getData();
                 File file = this.file;
                 // Rebuilt from the absolute path. isFile() is false for missing paths and
@@ -84,7 +84,7 @@ public final class FileUploadTask extends kotlin.coroutines.jvm.internal.Suspend
                             // Success is reported with the path of the original file, not the
                             // rebuilt absolute one.
                             UploadUtil.notifySuccess(this.checkResult, file.getPath(), this.statusLiveData);
-                            return Holders.Unit.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                     } catch (IOException e) {
                         // 请求失败时继续上报上传失败
@@ -99,11 +99,11 @@ public final class FileUploadTask extends kotlin.coroutines.jvm.internal.Suspend
                 }
                 break;
             case 1:
-                Holders.ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
-        return Holders.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

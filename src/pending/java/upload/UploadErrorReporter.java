@@ -22,24 +22,24 @@ public final class UploadErrorReporter extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new UploadErrorReporter(this.statusLiveData, this.response, (kotlin.coroutines.Continuation) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UploadErrorReporter(this.statusLiveData, this.response, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UploadErrorReporter) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((UploadErrorReporter) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Holders.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData = this.statusLiveData;
         // Plain string concatenation appends "null" when getMsg() returns null. The trailing 12
         // makes the two null arguments take their Kotlin defaults.
         UploadStatus uploadStatus = new UploadStatus(false, StringDecoder.stripNoiseChars("upl$oad% fa&il:") + this.response.getMsg(), null, null, 12, null);
         statusLiveData.setValue(uploadStatus);
-        return Holders.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,25 +20,25 @@ public final class UploadExceptionReporter extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new UploadExceptionReporter(this.statusLiveData, this.exception, (kotlin.coroutines.Continuation) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UploadExceptionReporter(this.statusLiveData, this.exception, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UploadExceptionReporter) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((UploadExceptionReporter) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Holders.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData = this.statusLiveData;
         String message = this.exception.getMessage();
         // A null exception message is replaced by fixed fallback text, so the status never ends in
         // "null".
         UploadStatus uploadStatus = new UploadStatus(false, StringDecoder.stripNoiseChars("upl$oad% fa&il:' ") + (message == null ? StringDecoder.stripNoiseChars("unk$now%n e&rro'r") : message), null, null, 12, null);
         statusLiveData.setValue(uploadStatus);
-        return Holders.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,13 +31,13 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
 
 
     @Override
-    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new UploadFileTask(file, statusLiveData, (kotlin.coroutines.Continuation) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UploadFileTask(file, statusLiveData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UploadFileTask) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((UploadFileTask) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -52,14 +52,14 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
             failed: {
                 switch (this.label) {
                     case 0:
-                        Holders.ResultKt.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         // Missing paths and directories are reported without calling the API.
                         if (!file.exists() || !file.isFile()) {
                             this.label = 1;
                             if (dispatch.CoroutineLauncher.withContext(mainthread.MainDispatcher.Main, new MissingFileReporter(statusLiveData, null), this) == suspended) {
                                 return suspended;
                             }
-                            return Holders.Unit.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                         try {
                             String tempPath = UploadUtil.buildTempPath(file);
@@ -77,11 +77,11 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
                         }
                         break;
                     case 1:
-                        Holders.ResultKt.throwOnFailure(result);
-                        return Holders.Unit.INSTANCE;
+                        kotlin.ResultKt.throwOnFailure(result);
+                        return kotlin.Unit.INSTANCE;
                     case 2:
                         try {
-                            Holders.ResultKt.throwOnFailure(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                         } catch (Exception e) {
                             failure = e;
                             break failed;
@@ -92,7 +92,7 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
                     // an exception report.
                     case 4:
                         try {
-                            Holders.ResultKt.throwOnFailure(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             break finished;
                         } catch (Exception e) {
                             failure = e;
@@ -101,7 +101,7 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
                     case 5:
                         // Not wrapped, so a failure inside the exception report leaves this
                         // coroutine.
-                        Holders.ResultKt.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         break finished;
                     default:
                         throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
@@ -135,6 +135,6 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
                 return suspended;
             }
         }
-        return Holders.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,15 +48,15 @@ public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendL
 
 
     @Override
-    public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         // Each start gets a fresh copy with the same captured values, so label begins at 0 again.
-        return (kotlin.coroutines.Continuation<Holders.Unit>) (kotlin.coroutines.Continuation) new UriUploadTask(context, checkResult, uploadSource, statusLiveData, (kotlin.coroutines.Continuation) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UriUploadTask(context, checkResult, uploadSource, statusLiveData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Starts the fresh copy with Unit as its first result.
-        return ((UriUploadTask) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((UriUploadTask) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendL
         Object success = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                Holders.ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CheckUpload data = this.checkResult.getData();
                 Uri uri = this.uploadSource.getUri();
                 // The URI is logged before the stream is opened, so the log has it even when
@@ -124,7 +124,7 @@ public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendL
                                 fileId = StringDecoder.stripNoiseChars("");
                             }
                             UploadUtil.notifySuccess(this.checkResult, fileId, this.statusLiveData);
-                            return Holders.Unit.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                 } catch (Exception e) {
@@ -143,11 +143,11 @@ public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendL
                 }
                 break;
             case 1:
-                Holders.ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
-        return Holders.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Waits for the first response of the splash screen flow and wraps it as a result.
  */
-public final class ProfileLoader$FetchLambda extends SuspendLambda implements Function2 {
+public final class ProfileLoader$FetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow $flow;
 

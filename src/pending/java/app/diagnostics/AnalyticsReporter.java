@@ -68,7 +68,7 @@ public final class AnalyticsReporter {
         Map<?, ?> params = RemoteConfig2.INSTANCE.buildAnalyticsParams();
         String bucket = (String) params.get(AppUtils.stripNoiseChars("buc$ket"));
 
-        IntRange range = new IntRange(0, 9, 1);
+        IntRange range = new IntRange(0, 9);
         Integer bucketVal = bucket != null ? Integer.parseInt(bucket) : null;
         shouldReport = (bucketVal != null && range.contains(bucketVal));
 
@@ -117,7 +117,7 @@ public final class AnalyticsReporter {
         Map<?, ?> params = RemoteConfig2.INSTANCE.buildAnalyticsParams();
         String bucket = (String) params.get(AppUtils.stripNoiseChars("buc$ket"));
 
-        IntRange range = new IntRange(0, 9, 1);
+        IntRange range = new IntRange(0, 9);
         Integer bucketVal = bucket != null ? Integer.parseInt(bucket) : null;
         shouldReport = (bucketVal != null && range.contains(bucketVal));
 

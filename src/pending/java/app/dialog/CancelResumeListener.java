@@ -9,7 +9,7 @@ import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
 
 public final class CancelResumeListener implements DialogInterface.OnCancelListener {
 
-    public CancelResumeListener(GuideDialogQueue dialog, Coroutines.CancellableContinuationImpl continuation) {
+    public CancelResumeListener(GuideDialogQueue dialog, kotlinx.coroutines.CancellableContinuationImpl continuation) {
 
         this.dialog = dialog;
         this.continuation = continuation;
@@ -20,7 +20,7 @@ public final class CancelResumeListener implements DialogInterface.OnCancelListe
         // The stored continuation is cleared first so that the host cannot resume it a second
         // time.
         this.dialog.permissionContinuation = null;
-        Coroutines.CancellableContinuation<Boolean> continuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation<Boolean> continuation = this.continuation;
         // Resuming a CancellableContinuation that is no longer active would throw, so cancel
         // resumes only an active one. Cancelling counts as TRUE.
         if (continuation.isActive())
@@ -30,5 +30,5 @@ public final class CancelResumeListener implements DialogInterface.OnCancelListe
 
     public final GuideDialogQueue dialog;
 
-    public final Coroutines.CancellableContinuation<Boolean> continuation;
+    public final kotlinx.coroutines.CancellableContinuation<Boolean> continuation;
 }

@@ -8,10 +8,10 @@ import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
  * Suspension frame for showRecallRecommendLive. It holds the resume value and label flags between
  * suspensions.
  */
-public final class DialogFragmentContinuation extends CoroutineInternal.ContinuationImpl {
+public final class DialogFragmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public DialogFragmentContinuation(GuideDialogQueue dialog, ContinuationTypes.Continuation2<? super DialogFragmentContinuation> continuation) {
-        super((ContinuationTypes.Continuation2) continuation);
+    public DialogFragmentContinuation(GuideDialogQueue dialog, kotlin.coroutines.Continuation<? super DialogFragmentContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.host = dialog;
     }
 

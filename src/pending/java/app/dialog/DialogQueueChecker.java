@@ -15,25 +15,25 @@ import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
  * Coroutine that works through host.pendingRequests. For each head item it shows a game or a live
  * recommendation dialog and returns the last dialog's Boolean result.
  */
-public final class DialogQueueChecker extends CoroutineInternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public DialogQueueChecker(GuideDialogQueue host, ContinuationTypes.Continuation2<? super DialogQueueChecker> continuation) {
-        super(2, (ContinuationTypes.Continuation2) continuation);
+public final class DialogQueueChecker extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public DialogQueueChecker(GuideDialogQueue host, kotlin.coroutines.Continuation<? super DialogQueueChecker> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.host = host;
     }
 
     @Override
-    public final ContinuationTypes.Continuation2<Unit> create(Object obj, ContinuationTypes.Continuation2<?> continuation) {
-        return (ContinuationTypes.Continuation2<Unit>) (ContinuationTypes.Continuation2) new DialogQueueChecker(this.host, (ContinuationTypes.Continuation2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new DialogQueueChecker(this.host, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return ((DialogQueueChecker) create((Coroutines.CoroutineScope) obj1, (ContinuationTypes.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DialogQueueChecker) (Object) create((kotlinx.coroutines.CoroutineScope) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.CoroutineSingletons coroutineSingleton = Intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // 0 means starting, 1 means resumed from the game dialog and 2 means resumed from the live
         // dialog.
         int i = state;

@@ -8,10 +8,10 @@ import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
  * Suspension frame for showTransferBeansToGems. On resume it re-enters that method with this same
  * frame.
  */
-public final class DialogShowContinuation extends CoroutineInternal.ContinuationImpl {
+public final class DialogShowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public DialogShowContinuation(GuideDialogQueue guideDialogQueue, ContinuationTypes.Continuation2<? super DialogShowContinuation> continuation) {
-        super((ContinuationTypes.Continuation2) continuation);
+    public DialogShowContinuation(GuideDialogQueue guideDialogQueue, kotlin.coroutines.Continuation<? super DialogShowContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.host = guideDialogQueue;
     }
 

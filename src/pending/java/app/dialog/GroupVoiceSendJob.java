@@ -23,7 +23,7 @@ import java.util.List;
  * main thread, saves the user and marks its uid as sent. If the group is missing or empty, it
  * shows a toast and closes the dialog instead.
  */
-public final class GroupVoiceSendJob extends CoroutineInternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class GroupVoiceSendJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * These fields keep the loop's locals across suspensions, because invokeSuspend restarts from
@@ -50,25 +50,25 @@ public final class GroupVoiceSendJob extends CoroutineInternal.SuspendLambda imp
         super(0);
     }
 
-    public GroupVoiceSendJob(int arity, ContinuationTypes.Continuation2 continuation) {
+    public GroupVoiceSendJob(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final ContinuationTypes.Continuation2<Unit> create(Object obj, ContinuationTypes.Continuation2<?> continuation) {
-        return (ContinuationTypes.Continuation2<Unit>) (ContinuationTypes.Continuation2) new GroupVoiceSendJob(2, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new GroupVoiceSendJob(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((GroupVoiceSendJob) create((Coroutines.CoroutineScope) scope, (ContinuationTypes.Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GroupVoiceSendJob) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Any callee returning this sentinel has suspended. It is passed straight back so that
         // this job is resumed later with the callee's result.
-        Intrinsics.CoroutineSingletons coroutineSingletons = Intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = state;
         Iterator iterator;
         ArrayList arrayList;
@@ -110,7 +110,7 @@ public final class GroupVoiceSendJob extends CoroutineInternal.SuspendLambda imp
                             ResultKt.throwOnFailure(result);
                             // Resuming from state 2 means the delay for currentUser is over, so
                             // its progress update runs next.
-                            Coroutines.MainCoroutineDispatcher mainDispatcher = DispatcherTypes.MainDispatcher.context;
+                            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = DispatcherTypes.MainDispatcher.context;
                             ProgressUpdateJob progressUpdateJob = new ProgressUpdateJob(arrayList, currentUser, list, null);
                             // Locals and the next state are stored before each suspending call, so
                             // that resumption continues right after it.
@@ -189,7 +189,7 @@ public final class GroupVoiceSendJob extends CoroutineInternal.SuspendLambda imp
             if (Coroutines.DelayHelper.delay(500L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
-            Coroutines.MainCoroutineDispatcher mainDispatcher = DispatcherTypes.MainDispatcher.context;
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = DispatcherTypes.MainDispatcher.context;
             ProgressUpdateJob progressUpdateJob = new ProgressUpdateJob(arrayList, currentUser, list, null);
             this.users = list;
             this.uidList = arrayList;

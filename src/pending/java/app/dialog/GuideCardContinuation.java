@@ -7,11 +7,11 @@ import chat.beltevik.videocall.internal.dialog.freecard.GuideFreeCardInfo;
  * Suspension frame for showUserGreetingDialog. It holds the resume value, state and label flags
  * between suspensions.
  */
-public final class GuideCardContinuation extends CoroutineInternal.ContinuationImpl {
+public final class GuideCardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public GuideCardContinuation(GuideDialogQueue host, ContinuationTypes.Continuation2<? super GuideCardContinuation> continuation) {
+    public GuideCardContinuation(GuideDialogQueue host, kotlin.coroutines.Continuation<? super GuideCardContinuation> continuation) {
 
-        super((ContinuationTypes.Continuation2) continuation);
+        super((kotlin.coroutines.Continuation) continuation);
         this.host = host;
     }
 

@@ -20,29 +20,29 @@ import java.util.List;
  * Runs on the main dispatcher once per user. It counts the user, records its uid, and refreshes
  * the dialog tip. After the last user it logs an event and dismisses the dialog.
  */
-public final class ProgressUpdateJob extends CoroutineInternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProgressUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public ProgressUpdateJob(ArrayList<String> arrayList, UserInfo userInfo, List<? extends UserInfo> list, ContinuationTypes.Continuation2<? super ProgressUpdateJob> continuation) {
+    public ProgressUpdateJob(ArrayList<String> arrayList, UserInfo userInfo, List<? extends UserInfo> list, kotlin.coroutines.Continuation<? super ProgressUpdateJob> continuation) {
 
-        super(2, (ContinuationTypes.Continuation2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.uidList = arrayList;
         this.user = userInfo;
         this.users = (List<UserInfo>) list;
     }
 
     @Override
-    public final ContinuationTypes.Continuation2<Unit> create(Object obj, ContinuationTypes.Continuation2<?> continuation) {
-        return (ContinuationTypes.Continuation2<Unit>) (ContinuationTypes.Continuation2) new ProgressUpdateJob(uidList, user, users, (ContinuationTypes.Continuation2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ProgressUpdateJob(uidList, user, users, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object completionResult) {
-        return ((ProgressUpdateJob) create((Coroutines.CoroutineScope) obj, (ContinuationTypes.Continuation2) completionResult)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressUpdateJob) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) completionResult)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Intrinsics.CoroutineSingletons coroutineSingletons = Intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // sendCount is static and shared; GroupVoiceSendJob resets it to 0 at the start of each
         // run.

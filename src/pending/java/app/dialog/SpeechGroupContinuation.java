@@ -4,9 +4,9 @@ package app.dialog;
  * Suspension frame for fetchSpeechGroup. It carries the resume value and the label flags back into
  * that method.
  */
-public final class SpeechGroupContinuation extends CoroutineInternal.ContinuationImpl {
-    public SpeechGroupContinuation(ReportRequest reportRequest, ContinuationTypes.Continuation2<? super SpeechGroupContinuation> continuation) {
-        super((ContinuationTypes.Continuation2) continuation);
+public final class SpeechGroupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public SpeechGroupContinuation(ReportRequest reportRequest, kotlin.coroutines.Continuation<? super SpeechGroupContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.host = reportRequest;
     }
 

@@ -8,10 +8,10 @@ import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
  * Suspension frame for showCameraPermissionRetrieve. It holds the resume value and label flags
  * between suspensions.
  */
-public final class StartupContinuation extends CoroutineInternal.ContinuationImpl {
+public final class StartupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public StartupContinuation(GuideDialogQueue dialog, ContinuationTypes.Continuation2<? super StartupContinuation> continuation) {
-        super((ContinuationTypes.Continuation2) continuation);
+    public StartupContinuation(GuideDialogQueue dialog, kotlin.coroutines.Continuation<? super StartupContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.host = dialog;
     }
 

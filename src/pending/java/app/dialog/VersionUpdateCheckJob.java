@@ -18,8 +18,8 @@ import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
  * Fetches the gift-notice popup schedule. A Success hands it to VersionUpdateDialogJob on the main
  * thread. A non-cancellation Failure resumes the caller with false.
  */
-public final class VersionUpdateCheckJob extends CoroutineInternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public VersionUpdateCheckJob(GuideDialogQueue dialog, ContinuationTypes.Continuation2 resultContinuation, ContinuationTypes.Continuation2 continuation) {
+public final class VersionUpdateCheckJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public VersionUpdateCheckJob(GuideDialogQueue dialog, kotlin.coroutines.Continuation resultContinuation, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         // The caller's continuation, which gets the final Boolean from here, from the dialog job
         // or from the dismiss listener.
@@ -28,23 +28,23 @@ public final class VersionUpdateCheckJob extends CoroutineInternal.SuspendLambda
     }
 
     @Override
-    public final ContinuationTypes.Continuation2<Unit> create(Object obj, ContinuationTypes.Continuation2<?> continuation) {
-        return (ContinuationTypes.Continuation2<Unit>) (ContinuationTypes.Continuation2) new VersionUpdateCheckJob(this.host, this.continuation, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new VersionUpdateCheckJob(this.host, this.continuation, continuation);
     }
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return ((VersionUpdateCheckJob) create((Coroutines.CoroutineScope) obj1, (ContinuationTypes.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VersionUpdateCheckJob) (Object) create((kotlinx.coroutines.CoroutineScope) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.CoroutineSingletons coroutineSingletons = Intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // 0 means fetch not started, 1 means fetch result arrived and 2 means the dialog job
         // finished.
         int i = this.state;
-        ContinuationTypes.Continuation2<Boolean> continuation2 = this.continuation;
+        kotlin.coroutines.Continuation<Boolean> continuation2 = this.continuation;
         Result result;
         request:
         {
@@ -76,7 +76,7 @@ public final class VersionUpdateCheckJob extends CoroutineInternal.SuspendLambda
             if (result instanceof Success) {
                 PopupSchedule popupSchedule = (PopupSchedule) ((Success) result).value;
 
-                Coroutines.MainCoroutineDispatcher mainDispatcher = DispatcherTypes.MainDispatcher.context;
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = DispatcherTypes.MainDispatcher.context;
                 VersionUpdateDialogJob dialogJob = new VersionUpdateDialogJob(popupSchedule, continuation2, this.host, null);
                 // The Success is kept in a field because re-entry after withContext starts from
                 // the top.
@@ -100,7 +100,7 @@ public final class VersionUpdateCheckJob extends CoroutineInternal.SuspendLambda
 
     public int state;
     public Result result;
-    public final ContinuationTypes.Continuation2<Boolean> continuation;
+    public final kotlin.coroutines.Continuation<Boolean> continuation;
     public final GuideDialogQueue host;
 
 }

@@ -24,35 +24,35 @@ import com.beltevik.lib.images.LayoutInflaters;
  * Builds the version update notice on the main thread. The caller's continuation gets true when
  * the dialog is dismissed, or false right away when the schedule has no popup content.
  */
-public final class VersionUpdateDialogJob extends CoroutineInternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public VersionUpdateDialogJob(PopupSchedule popupSchedule, ContinuationTypes.Continuation2<? super Boolean> continuation, GuideDialogQueue dialog, ContinuationTypes.Continuation2<? super VersionUpdateDialogJob> continuation2) {
-        super(2, (ContinuationTypes.Continuation2) continuation2);
+public final class VersionUpdateDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public VersionUpdateDialogJob(PopupSchedule popupSchedule, kotlin.coroutines.Continuation<? super Boolean> continuation, GuideDialogQueue dialog, kotlin.coroutines.Continuation<? super VersionUpdateDialogJob> continuation2) {
+        super(2, (kotlin.coroutines.Continuation) continuation2);
         this.popupSchedule = popupSchedule;
-        this.continuation = (ContinuationTypes.Continuation2<Boolean>) continuation;
+        this.continuation = (kotlin.coroutines.Continuation<Boolean>) continuation;
         this.host = dialog;
     }
 
     @Override
-    public final ContinuationTypes.Continuation2<Unit> create(Object obj, ContinuationTypes.Continuation2<?> completion) {
-        return (ContinuationTypes.Continuation2<Unit>) (ContinuationTypes.Continuation2) new VersionUpdateDialogJob(
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new VersionUpdateDialogJob(
 
-                this.popupSchedule, this.continuation, this.host, (ContinuationTypes.Continuation2) completion);
+                this.popupSchedule, this.continuation, this.host, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return ((VersionUpdateDialogJob) create((Coroutines.CoroutineScope) obj1, (ContinuationTypes.Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VersionUpdateDialogJob) (Object) create((kotlinx.coroutines.CoroutineScope) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Intrinsics.CoroutineSingletons coroutineSingletons = Intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PopupContent content = this.popupSchedule.getPopupData();
 
         // Stays null only when content is null, which is what triggers the false result below.
         Unit unit = null;
-        ContinuationTypes.Continuation2<Boolean> continuation = this.continuation;
+        kotlin.coroutines.Continuation<Boolean> continuation = this.continuation;
         if (content != null) {
             FragmentActivity activity = this.host.activity;
             LayoutInflater layoutInflater = LayoutInflaters.from(activity);
@@ -70,7 +70,7 @@ public final class VersionUpdateDialogJob extends CoroutineInternal.SuspendLambd
             if (!ActivityUtils.isDestroyed(activity)) {
                 // Launching in the lifecycle scope ties that coroutine to the activity's
                 // lifecycle.
-                Coroutines.CoroutineScope scope = LifecycleKt.getCoroutineScope(activity.getLifecycle());
+                kotlinx.coroutines.CoroutineScope scope = LifecycleKt.getCoroutineScope(activity.getLifecycle());
                 Coroutines.CoroutineLauncher.launch$default(scope, Coroutines.Dispatchers.background, null, new GiftSpecieNoticeCoroutine(2, null), 2);
                 dialog.show();
             }
@@ -87,6 +87,6 @@ public final class VersionUpdateDialogJob extends CoroutineInternal.SuspendLambd
     }
 
     public final PopupSchedule popupSchedule;
-    public final ContinuationTypes.Continuation2<Boolean> continuation;
+    public final kotlin.coroutines.Continuation<Boolean> continuation;
     public final GuideDialogQueue host;
 }

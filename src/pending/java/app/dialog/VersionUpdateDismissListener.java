@@ -6,8 +6,8 @@ import android.content.DialogInterface;
  * Reports true to the waiting caller whenever the attached dialog is dismissed.
  */
 public final class VersionUpdateDismissListener implements DialogInterface.OnDismissListener {
-    public VersionUpdateDismissListener(ContinuationTypes.Continuation2<? super Boolean> continuation) {
-        this.continuation = (ContinuationTypes.Continuation2<Boolean>) continuation;
+    public VersionUpdateDismissListener(kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        this.continuation = (kotlin.coroutines.Continuation<Boolean>) continuation;
     }
 
     @Override
@@ -15,5 +15,5 @@ public final class VersionUpdateDismissListener implements DialogInterface.OnDis
         continuation.resumeWith(Boolean.TRUE);
     }
 
-    public final ContinuationTypes.Continuation2<Boolean> continuation;
+    public final kotlin.coroutines.Continuation<Boolean> continuation;
 }

@@ -43,30 +43,30 @@ public abstract class DownloadTaskBase {
          }
 
          @Override
-         public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+         public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
             return (kotlin.coroutines.Continuation)new SaveTaskJob(continuation);
          }
 
          @Override
          public final Object invoke(Object value, Object continuation) {
-            return ((SaveTaskJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+            return ((SaveTaskJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
          }
 
          @Override
          public final Object invokeSuspend(Object result) {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            Holders.ResultKt.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             String prefix = Require.decodeString("sav$e t%ask&: ");
             DownloadInfo info = downloadInfo;
             Require.logDownloadInfo(prefix + info);
             DownloadTaskBase.this.database.historyStore().save(info);
-            return Holders.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
       }
       coroutines.Builders.launch(DownloadScopeHolder.getDownloadScope(), null, null, new SaveTaskJob(null), 3);
    }
 
-   public abstract Object refreshTask(boolean force, kotlin.coroutines.Continuation<? super Holders.Unit> continuation);
+   public abstract Object refreshTask(boolean force, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
    /**
     * A lastTickMillis of 0 means the timer has not started, so nothing is saved or accumulated.

@@ -41,7 +41,7 @@ public final class FileDownloadJob extends kotlin.coroutines.jvm.internal.Suspen
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       FileDownloadJob job = new FileDownloadJob(this.downloader, continuation);
       job.coroutineScope = value;
       return (kotlin.coroutines.Continuation)job;
@@ -49,14 +49,14 @@ public final class FileDownloadJob extends kotlin.coroutines.jvm.internal.Suspen
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((FileDownloadJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+      return ((FileDownloadJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       try {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         Holders.ResultKt.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          CoroutineScope scope = (CoroutineScope)this.coroutineScope;
          GiftLevel downloader = this.downloader;
          ReadTaskKey readKey = downloader.readKey;
@@ -180,7 +180,7 @@ public final class FileDownloadJob extends kotlin.coroutines.jvm.internal.Suspen
             CallComponent.closeQuietly(source);
          }
 
-         return Holders.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       } catch (Throwable undeclared) {
          // Rethrows checked exceptions unwrapped, since invokeSuspend declares none.
          throw sneakyThrow(undeclared);

@@ -18,20 +18,20 @@ public final class LoadCompletedTasksJob extends kotlin.coroutines.jvm.internal.
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       LoadCompletedTasksJob job = new LoadCompletedTasksJob(2, continuation);
       return (kotlin.coroutines.Continuation)job;
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((LoadCompletedTasksJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+      return ((LoadCompletedTasksJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      Holders.ResultKt.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ArrayList tasks = DownloadManager2.database.historyStore().queryByState(Require.decodeString("SUC$CES%S"));
       StringBuilder builder = new StringBuilder();
       String prefix = Require.decodeString("loa$dCo%mpl&ete\'Tas(kFr)omD*b l+oad,Cou-nt .= ");
@@ -61,6 +61,6 @@ public final class LoadCompletedTasksJob extends kotlin.coroutines.jvm.internal.
          manager.publishCompleted();
       }
 
-      return Holders.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

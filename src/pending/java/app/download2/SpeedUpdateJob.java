@@ -34,7 +34,7 @@ public final class SpeedUpdateJob extends kotlin.coroutines.jvm.internal.Suspend
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       SpeedUpdateJob job = new SpeedUpdateJob(this.downloader, continuation);
       job.coroutineScope = value;
       return (kotlin.coroutines.Continuation)job;
@@ -42,7 +42,7 @@ public final class SpeedUpdateJob extends kotlin.coroutines.jvm.internal.Suspend
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((SpeedUpdateJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+      return ((SpeedUpdateJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -57,14 +57,14 @@ public final class SpeedUpdateJob extends kotlin.coroutines.jvm.internal.Suspend
          }
 
          scope = (CoroutineScope)this.coroutineScope;
-         Holders.ResultKt.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
       } else {
-         Holders.ResultKt.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          scope = (CoroutineScope)this.coroutineScope;
          // Starts the save throttle. Without it updateProgress never saves.
          this.downloader.lastTickMillis = SystemClock.uptimeMillis();
          if (!DispatchersHolder.isActive(scope)) {
-            return Holders.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
 
          this.coroutineScope = scope;
@@ -126,7 +126,7 @@ public final class SpeedUpdateJob extends kotlin.coroutines.jvm.internal.Suspend
          // Checked after each report, so cancellation ends the loop before the next delay. The
          // label is stored first so that resumption re-enters the loop.
          if (!DispatchersHolder.isActive(scope)) {
-            return Holders.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
 
          this.coroutineScope = scope;

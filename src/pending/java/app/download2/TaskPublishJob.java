@@ -19,20 +19,20 @@ public final class TaskPublishJob extends kotlin.coroutines.jvm.internal.Suspend
    }
 
    @Override
-   public final kotlin.coroutines.Continuation<Holders.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       TaskPublishJob job = new TaskPublishJob(this.liveData, continuation, this.taskId);
       return (kotlin.coroutines.Continuation)job;
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((TaskPublishJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+      return ((TaskPublishJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      Holders.ResultKt.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       DownloadInfo downloadInfo = DownloadManager2.database.historyStore().findTask(this.taskId);
       // A missing record publishes nothing.
       if (downloadInfo != null) {
@@ -41,6 +41,6 @@ public final class TaskPublishJob extends kotlin.coroutines.jvm.internal.Suspend
          this.liveData.eG(taskInfo);
       }
 
-      return Holders.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

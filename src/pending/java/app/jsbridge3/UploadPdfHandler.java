@@ -2,7 +2,7 @@ package app.jsbridge3;
 
 import app.bridge.SessionRepository;
 import app.collections.MapUtils;
-import app.continuation.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import common.Pair2;
 import app.core.ResultChecks;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class UploadPdfHandler implements JsCommand {
   @Override
   public final Object execute(Map<?, ?> output, Continuation<? super Map<?, ?>> continuation) {
     // Resumable frame; the high bit of label marks a re-entry through invokeSuspend.
-    final class ExecuteContinuation extends ContinuationFrame {
+    final class ExecuteContinuation extends ContinuationImpl {
       public int label;
       public Object result;
 

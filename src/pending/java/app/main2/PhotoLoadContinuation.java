@@ -1,7 +1,7 @@
 package app.main2;
 
 // Continuation for loadPhotos
-public final class PhotoLoadContinuation extends ContinuationImpls.ContinuationImpl {
+public final class PhotoLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final UserContentBinding ownerModel;
     
     // Fields matching usage in the coroutine
@@ -12,8 +12,8 @@ public final class PhotoLoadContinuation extends ContinuationImpls.ContinuationI
     public Object result;
     public int label;
 
-    public PhotoLoadContinuation(UserContentBinding outer, ContinuationTypes.Continuation2<? super PhotoLoadContinuation> completion) {
-        super((ContinuationTypes.Continuation2) completion);
+    public PhotoLoadContinuation(UserContentBinding outer, kotlin.coroutines.Continuation<? super PhotoLoadContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.ownerModel = outer;
     }
 

@@ -60,7 +60,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
      * Suspending body of the photo wall request: fetches a page, publishes it to the list
      * matching the category and stores every returned user.
      */
-    public static final Object loadPhotos(UserContentBinding viewModel, int page, int pageSize, String category, boolean refreshing, int geoOption, String countryCode, String langCode, String anchorTag, ContinuationTypes.Continuation2 $completion) {
+    public static final Object loadPhotos(UserContentBinding viewModel, int page, int pageSize, String category, boolean refreshing, int geoOption, String countryCode, String langCode, String anchorTag, kotlin.coroutines.Continuation $completion) {
         // Label 0 sends the request, 1 resumes with the response and 2 resumes after one user was
         // stored. Any other label throws.
         PhotoLoadContinuation continuation;
@@ -82,7 +82,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
             continuation = new PhotoLoadContinuation(viewModel, $completion);
         }
         Object result = continuation.result;
-        Object suspended = Singletons.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         finish:
         {
@@ -107,7 +107,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                             iterator = (Iterator) continuation.payload;
                             owner = continuation.viewModel;
                             try {
-                                Holders.ResultKt.throwOnFailure(result);
+                                kotlin.ResultKt.throwOnFailure(result);
                                 break saving;
                             } catch (Exception e) {
                                 exception = e;
@@ -123,7 +123,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                         type = (String) continuation.payload;
                         owner = continuation.viewModel;
                         try {
-                            Holders.ResultKt.throwOnFailure(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                         } catch (Exception e) {
                             exception = e;
                             break failure;
@@ -131,7 +131,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                     } else {
                         // A failed result on a fresh start throws out of the method instead of
                         // entering the failure path.
-                        Holders.ResultKt.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         AccountRepository.INSTANCE.getClass();
                         UserInfo currentUser = AccountRepository.getCurrentUserInfo();
                         String purpose;
@@ -251,7 +251,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
             boolean reportEnabled = AnalyticsReporter.enabled;
             AnalyticsReporter.reportApiError(StringDecoder.decode("pho$to_%wal&l_m'ix"), String.valueOf(exception));
         }
-        return Holders.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -268,7 +268,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
     /**
      * Suspending body of the tab photo wall request; the endpoint depends on whether the live wall tab exists.
      */
-    public static final Object loadPhotosForTab(UserContentBinding viewModel, int page, int pageSize, String category, boolean refreshing, ContinuationTypes.Continuation2 $completion) {
+    public static final Object loadPhotosForTab(UserContentBinding viewModel, int page, int pageSize, String category, boolean refreshing, kotlin.coroutines.Continuation $completion) {
         // Label 0 sends a request, 1 and 2 resume after the live-mix or the plain mix request, and
         // 3 resumes after one user was stored.
         UserContentBinding owner = viewModel;
@@ -288,7 +288,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
             state = new TokenRetryState(viewModel, $completion);
         }
         Object result = state.result;
-        Object suspended = Singletons.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.resultFlags;
         finish:
         {
@@ -310,7 +310,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                             reqId = state.reqId;
                             iterator = (Iterator) state.payload;
                             try {
-                                Holders.ResultKt.throwOnFailure(result);
+                                kotlin.ResultKt.throwOnFailure(result);
                                 break saving;
                             } catch (Exception e) {
                                 exception = e;
@@ -325,13 +325,13 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                         // iterator while storing.
                         owner = (UserContentBinding) state.payload;
                         try {
-                            Holders.ResultKt.throwOnFailure(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                         } catch (Exception e) {
                             exception = e;
                             break failure;
                         }
                     } else {
-                        Holders.ResultKt.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         AccountRepository.INSTANCE.getClass();
                         UserInfo currentUser = AccountRepository.getCurrentUserInfo();
                         String purpose;
@@ -449,7 +449,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
             boolean reportEnabled = AnalyticsReporter.enabled;
             AnalyticsReporter.reportApiError(StringDecoder.decode("pho$to_%wal&l_m'ix"), String.valueOf(exception));
         }
-        return Holders.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -467,30 +467,30 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
     }
 
     // Coroutine body for loadAnchorPunishTips
-    private final class LoadAnchorPunishTips extends ContinuationImpls.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    private final class LoadAnchorPunishTips extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         /**
          * Label 0 sends the request and 1 resumes with its response.
          */
         public int label;
 
-        public LoadAnchorPunishTips(ContinuationTypes.Continuation2<? super LoadAnchorPunishTips> continuation2) {
-            super(2, (ContinuationTypes.Continuation2) continuation2);
+        public LoadAnchorPunishTips(kotlin.coroutines.Continuation<? super LoadAnchorPunishTips> continuation2) {
+            super(2, (kotlin.coroutines.Continuation) continuation2);
         }
 
         @Override
-        public final ContinuationTypes.Continuation2<Holders.Unit> create(Object scope, ContinuationTypes.Continuation2<?> continuation2) {
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> continuation2) {
             // A new instance per launch, so every launch starts at label 0.
-            return (ContinuationTypes.Continuation2<Holders.Unit>) (ContinuationTypes.Continuation2) new LoadAnchorPunishTips((ContinuationTypes.Continuation2) continuation2);
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LoadAnchorPunishTips((kotlin.coroutines.Continuation) continuation2);
         }
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            return ((LoadAnchorPunishTips) (Object) create((CoroutineScope) scope, (ContinuationTypes.Continuation2) continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+            return ((LoadAnchorPunishTips) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Singletons.CoroutineSingletons coroutineSingletons = Singletons.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             finish:
             {
@@ -502,13 +502,13 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                             throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                         }
                         try {
-                            Holders.ResultKt.throwOnFailure(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                         } catch (Exception e) {
                             exception = e;
                             break failure;
                         }
                     } else {
-                        Holders.ResultKt.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         try {
                             UserApi apiService = ServiceCache.getService(UserApi.class, true, true);
                             this.label = 1;
@@ -537,7 +537,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                 AppLogger logger = AppLogger.instance;
                 AppLogger.error(StringDecoder.decode("que$ryP%uni&shT'ip"), exception.toString());
             }
-            return Holders.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * Loads one page of video rooms into a LiveWallViewModel. Label 0 sends the request, 1 resumes
  * with the response and 2 resumes after one user was stored.
  */
-public final class UserPageContinuation extends ContinuationImpls.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UserPageContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final LiveWallViewModel viewModel;
     
@@ -36,8 +36,8 @@ public final class UserPageContinuation extends ContinuationImpls.SuspendLambda 
     public Iterator iterator;
     public long reqId;
 
-    public UserPageContinuation(boolean refresh, LiveWallViewModel viewModel, String category, int page, String countryCode, String langCode, ContinuationTypes.Continuation2<? super UserPageContinuation> completion) {
-        super(2, (ContinuationTypes.Continuation2) completion);
+    public UserPageContinuation(boolean refresh, LiveWallViewModel viewModel, String category, int page, String countryCode, String langCode, kotlin.coroutines.Continuation<? super UserPageContinuation> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.refresh = refresh;
         this.viewModel = viewModel;
         this.category = category;
@@ -47,20 +47,20 @@ public final class UserPageContinuation extends ContinuationImpls.SuspendLambda 
     }
 
     @Override
-    public final ContinuationTypes.Continuation2<Holders.Unit> create(Object value, ContinuationTypes.Continuation2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Copies the arguments into a fresh instance, so each launch starts at label 0 with no
         // iterator.
-        return (ContinuationTypes.Continuation2<Holders.Unit>) (ContinuationTypes.Continuation2) new UserPageContinuation(refresh, viewModel, category, page, countryCode, langCode, (ContinuationTypes.Continuation2) completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new UserPageContinuation(refresh, viewModel, category, page, countryCode, langCode, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UserPageContinuation) (Object) create((CoroutineScope) p1, (ContinuationTypes.Continuation2) p2)).invokeSuspend(Holders.Unit.INSTANCE);
+        return ((UserPageContinuation) (Object) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Singletons.CoroutineSingletons vtarry2 = Singletons.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons vtarry2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         // The arguments live in final fields and are intact on every resumption. Only reqId and
         // the iterator need saving.
@@ -85,7 +85,7 @@ public final class UserPageContinuation extends ContinuationImpls.SuspendLambda 
                             reqId = this.reqId;
                             it = this.iterator;
                             try {
-                                Holders.ResultKt.throwOnFailure(result);
+                                kotlin.ResultKt.throwOnFailure(result);
                                 break saving;
                             } catch (Exception e) {
                                 exception = e;
@@ -95,14 +95,14 @@ public final class UserPageContinuation extends ContinuationImpls.SuspendLambda 
                         // Resumed after the network request
                         reqId = this.reqId;
                         try {
-                            Holders.ResultKt.throwOnFailure(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             resp = result;
                         } catch (Exception e) {
                             exception = e;
                             break failure;
                         }
                     } else {
-                        Holders.ResultKt.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         // retryCount resets to 1 on refresh and grows by one per further load: a
                         // refresh followed by two more loads sends 1, 2, 3. It grows even if the
                         // request later fails.
@@ -192,6 +192,6 @@ public final class UserPageContinuation extends ContinuationImpls.SuspendLambda 
             LogHelper.logException("loa$dLi%veD&ata' er(ror): ", new StringBuilder(), exception, logger, tag);
             this.viewModel.errorText.eG(StringDecoder.decode("loa$d l%ive& da'ta (fai)led"));
         }
-        return Holders.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ import text.StringDecoder;
  * uid, posts a LiveFollowUpdateEvent and reports analytics. Labels: 0 start, 1 after
  * requestCallData, 2 after syncUserInfo.
  */
-public final class PrivateRoomFollowAction$FollowWorker extends SuspendLambda implements Function2 {
+public final class PrivateRoomFollowAction$FollowWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public UserInfo userInfo;
     public final PrivateRoomTitleFragment context;

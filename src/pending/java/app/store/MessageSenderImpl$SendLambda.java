@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Waits for the first response of the send call and wraps the returned message id as a result.
  */
-public final class MessageSenderImpl$SendLambda extends SuspendLambda implements Function2 {
+public final class MessageSenderImpl$SendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow $flow;
 

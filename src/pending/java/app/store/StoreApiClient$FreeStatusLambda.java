@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Waits for the first free-times response and maps its status to the exhausted state.
  */
-public final class StoreApiClient$FreeStatusLambda extends SuspendLambda implements Function2 {
+public final class StoreApiClient$FreeStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow $flow;
 

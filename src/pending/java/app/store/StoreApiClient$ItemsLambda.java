@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Waits for the first items response and maps each shop item to a deep link target.
  */
-public final class StoreApiClient$ItemsLambda extends SuspendLambda implements Function2 {
+public final class StoreApiClient$ItemsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow $flow;
 

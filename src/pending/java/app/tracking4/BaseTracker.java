@@ -10,7 +10,7 @@ import kotlin.ranges.IntRange;
 
 public abstract class BaseTracker {
     public final boolean enabled = true;
-    public final IntRange rateLimiter = new IntRange(0, 20, 1);
+    public final IntRange rateLimiter = new IntRange(0, 20);
 
     /**
      * False when the parameter is missing or parses to null; otherwise true only if the int lies

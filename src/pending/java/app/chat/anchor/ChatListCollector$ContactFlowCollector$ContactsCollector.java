@@ -27,7 +27,7 @@ import java.util.List;
  * Applies one contact list to ChatListFragment: it toggles the empty view against the recycler and
  * refills chatItems.
  */
-public final class ChatListCollector$ContactFlowCollector$ContactsCollector extends SuspendLambda implements Function2 {
+public final class ChatListCollector$ContactFlowCollector$ContactsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object contacts;
     public final ChatListFragment presenter;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Inner block run once per RESUMED period; it stays suspended in collectLatest on the view model's
  * contact list.
  */
-public final class ChatListCollector$ContactFlowCollector extends SuspendLambda implements Function2 {
+public final class ChatListCollector$ContactFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ChatListFragment presenter;
 

@@ -29,7 +29,7 @@ import java.util.List;
  * Applies one contact list to the anchor fragment. It toggles the empty view against the recycler,
  * then refills the items and redraws.
  */
-public final class ChatScreenCollector$FlowCollector2$ItemsCollector extends SuspendLambda implements Function2 {
+public final class ChatScreenCollector$FlowCollector2$ItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final ChatListAnchorFragment fragment;
 

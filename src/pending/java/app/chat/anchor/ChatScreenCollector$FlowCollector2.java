@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Inner block run once per RESUMED period; it stays suspended in collectLatest until cancelled.
  */
-public final class ChatScreenCollector$FlowCollector2 extends SuspendLambda implements Function2 {
+public final class ChatScreenCollector$FlowCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ChatListAnchorFragment fragment;
 

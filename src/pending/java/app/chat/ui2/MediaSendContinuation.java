@@ -2,7 +2,7 @@ package app.chat.ui2;
 
 import java.util.Iterator;
 
-public final class MediaSendContinuation extends jvminternal.ContinuationImpl {
+public final class MediaSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator mediaIterator;
     public Object result;
     public MediaPicker sendSource;

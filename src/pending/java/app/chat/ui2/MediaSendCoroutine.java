@@ -20,7 +20,7 @@ import tracking.EventTracker;
  * Tracks one send event, then hands the selected list to MediaPicker.compressMedia. It can suspend
  * once.
  */
-public final class MediaSendCoroutine extends jvminternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MediaSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<LocalMedia> mediaList;
     public final MediaPicker sendManager;
     public int label;

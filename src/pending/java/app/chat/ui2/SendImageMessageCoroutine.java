@@ -20,7 +20,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SendImageMessageCoroutine extends jvminternal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendImageMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final File imageFile;
     public final MediaPicker sendManagerRef;
 
