@@ -53,6 +53,11 @@ object CoroutineLauncher {
     suspend fun <T> withContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> T)
 
+    /** Runs block in context and returns its result, like withContext. */
+    @JvmStatic
+    suspend fun <T> launch(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
+        withContext(context, block)
+
     @JvmStatic
     suspend fun <T> runInContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
         withContext(context, block)

@@ -7,23 +7,23 @@ import app.analytics.EventLogger;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import app.videocall.ui.RecordingStateHandler;
-import coroutines.base.AbstractCoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import coroutines.scope.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine exception handler for recording. It notifies the caller of the failure and sends an
  * error event.
  */
-public final class RecordErrorHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
+public final class RecordErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final Function2 callback;
     public final CameraPreviewThread previewThread;
 
     public RecordErrorHandler(CameraPreviewThread cameraPreviewThread, RecordingStateHandler stateHandler) {
         // Registered under ExceptionHandler.Key, so the coroutine context uses this element as its
         // exception handler.
-        super(ExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key.INSTANCE);
         this.previewThread = cameraPreviewThread;
         this.callback = stateHandler;
     }

@@ -5,18 +5,18 @@ import com.beltevik.lib.game.model.bridge.CallBackEntity;
 import app.coroutine.PurchaseTicketRequest;
 import app.coroutine.UserContentBinding;
 import kotlin.coroutines.Continuation;
-import app.coroutine.lambda.SuspendBlock;
-import app.coroutine.state.SuspendMarker;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.lang.ResultChecks;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.text.StringDecoder;
 
 /**
  * Suspends until the deferred delivers its CallBackEntity. It is run inside
  * Timeouts.callWithTimeout, so a slow result is cut off there, not here.
  */
-public final class AwaitResultCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class AwaitResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PurchaseTicketRequest<CallBackEntity> deferred;
 
@@ -26,19 +26,19 @@ public final class AwaitResultCoroutine extends SuspendBlock implements TwoArgFu
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
-        return (Continuation<UnitValue>) (Continuation) new AwaitResultCoroutine(this.deferred, (Continuation) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new AwaitResultCoroutine(this.deferred, (Continuation) completion);
     }
 
     public final Object invoke(Object value, Object value1) {
         return ((AwaitResultCoroutine) (Object) this.create(
                 (UserContentBinding) value,
                 (Continuation) value1))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object value) {
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 starts the await and label 1 returns the value delivered on resume; any other
         // label throws.
         switch (this.label) {

@@ -12,13 +12,13 @@ import app.coroutine.Timeouts;
 import app.coroutine.UserContentBinding;
 import app.coroutine.WorkerPools;
 import kotlin.coroutines.Continuation;
-import app.coroutine.lambda.SuspendBlock;
-import app.coroutine.state.SuspendMarker;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.game.Logger;
 import app.lang.ResultChecks;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.offline.ResourceHelper;
 import app.text.StringDecoder;
 
@@ -27,34 +27,34 @@ import app.text.StringDecoder;
  * destroy result, and label 1 resumes after that wait, then unregisters the network callback,
  * releases the view, reports play time and calls the handler.
  */
-public final class DestroyGameCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class DestroyGameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final H5GameHost host;
     public final String gameId;
-    public final OneArgFunction<CallBackEntity, UnitValue> handler;
+    public final OneArgFunction<CallBackEntity, Unit> handler;
 
-    public DestroyGameCoroutine(H5GameHost host, String gameId, OneArgFunction<? super CallBackEntity, UnitValue> handler, Continuation<? super DestroyGameCoroutine> completion) {
+    public DestroyGameCoroutine(H5GameHost host, String gameId, OneArgFunction<? super CallBackEntity, Unit> handler, Continuation<? super DestroyGameCoroutine> completion) {
         super(2, (Continuation) completion);
         this.host = host;
         this.gameId = gameId;
-        this.handler = (OneArgFunction<CallBackEntity, UnitValue>) handler;
+        this.handler = (OneArgFunction<CallBackEntity, Unit>) handler;
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Builds a fresh instance on every run so label always starts at 0.
-        return (Continuation<UnitValue>) (Continuation) new DestroyGameCoroutine(this.host, this.gameId, this.handler, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new DestroyGameCoroutine(this.host, this.gameId, this.handler, (Continuation) completion);
     }
 
     public final Object invoke(Object value, Object value1) {
         return ((DestroyGameCoroutine) (Object) this.create(
                 (UserContentBinding) value,
                 (Continuation) value1))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object value) {
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int labelCode = this.label;
         CallBackEntity entity;
         H5GameHost host = this.host;
@@ -120,7 +120,7 @@ public final class DestroyGameCoroutine extends SuspendBlock implements TwoArgFu
         String playTime = String.valueOf(value1);
         ResourceHelper.updateTagSet(gameId, playTime, false, false);
 
-        OneArgFunction<CallBackEntity, UnitValue> handlerPtr = handler;
+        OneArgFunction<CallBackEntity, Unit> handlerPtr = handler;
         // The handler gets exactly one entity: the game's own result, or a timeout entity with
         // code -1 and the current time.
         if (entity != null) {
@@ -140,7 +140,7 @@ public final class DestroyGameCoroutine extends SuspendBlock implements TwoArgFu
                 handlerPtr.invoke(timeoutEntity);
             }
         }
-        UnitValue default1 = UnitValue.INSTANCE;
+        Unit default1 = Unit.INSTANCE;
 
         return default1;
     }

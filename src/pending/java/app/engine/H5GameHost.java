@@ -42,7 +42,7 @@ import app.jsbridge3.SetClipboardCommand;
 import app.jsbridge3.UserInfoCommand;
 import app.jsbridge4.NativeCallRouter;
 import app.lang.KeyValue;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.report.AudioMixingHelper;
 import app.service2.ServiceBinder;
 import app.text.StringDecoder;
@@ -92,13 +92,13 @@ public final class H5GameHost implements GameView {
         if (viewConfig != null) {
             int color = viewConfig.getBackgroundColor();
             this.gameView.setBackgroundColor(color);
-            if (UnitValue.INSTANCE == null) {
+            if (Unit.INSTANCE == null) {
                 this.gameView.setBackgroundColor(0);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
         } else {
             this.gameView.setBackgroundColor(0);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
 
         // The game can change the background alpha later; BackgroundAlphaUpdater applies each
@@ -237,7 +237,7 @@ public final class H5GameHost implements GameView {
      * timeout entity.
      */
     @Override
-    public void setEventHandler(OneArgFunction<? super CallBackEntity, UnitValue> callback) {
+    public void setEventHandler(OneArgFunction<? super CallBackEntity, Unit> callback) {
         String gameId = this.config.loadListener.gameId;
         String eventName = StringDecoder.stripNoiseChars("fl_$gam%e_d&est'roy");
         String device = StringDecoder.stripNoiseChars("web");

@@ -1,7 +1,7 @@
 package app.errors;
 
 import app.info2.AnalyticsInfo;
-import concurrency.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 

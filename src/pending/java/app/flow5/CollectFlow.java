@@ -25,7 +25,7 @@ public final class CollectFlow extends SuspendLambda implements Function2<Object
     public final Flow flow;
 
     public CollectFlow(Flow flow, Continuation<?> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.flow = flow;
     }
 

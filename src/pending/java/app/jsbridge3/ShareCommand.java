@@ -10,7 +10,7 @@ import com.beltevik.lib.js_bridge.biz.model.BaseCommandResponse;
 import kotlin.Pair;
 import common.Results;
 import kotlin.coroutines.Continuation;
-import coroutines.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import request.ShareRequest;
 import unnamed.LogPacketHelper;
@@ -66,7 +66,7 @@ public final class ShareCommand implements JsCommand {
       }
 
       Object outcome = continuation.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = continuation.label;
       Throwable failure;
       failed: {

@@ -8,7 +8,7 @@ import app.core.ResultChecks;
 import kotlin.coroutines.Continuation;
 import app.game4.Logger;
 import app.result2.CommandResult;
-import app.suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.AppUtils;
 import app.text.UploadImageRequest;
 import java.util.Map;
@@ -64,7 +64,7 @@ public final class UploadImageHandler implements JsCommand {
     }
 
     Object outcome = frame.result;
-    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Throwable error;
     failed: {
       if (frame.label != 0) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.events2.EventPayload;
 import app.game4.Logger;
 import app.result2.CommandResult;
-import app.suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.AppUtils;
 import java.util.Map;
 import unnamed.LogPacketHelper;
@@ -63,7 +63,7 @@ public final class UploadVideoHandler implements JsCommand {
     }
 
     Object outcome = frame.result;
-    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Throwable error;
     failed: {
       if (frame.label != 0) {

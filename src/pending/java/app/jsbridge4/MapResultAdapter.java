@@ -2,7 +2,7 @@ package app.jsbridge4;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import callbacks.MapResultCallback;
 
@@ -20,7 +20,7 @@ public final class MapResultAdapter implements MapResultCallback {
         // A null result becomes an empty map, so the waiting continuation always gets a non-null
         // map.
         if (result == null) {
-            result = (Map) EmptyMap.INSTANCE;
+            result = MapsKt.emptyMap();
         }
 
         this.continuation.resumeWith(result);

@@ -21,7 +21,7 @@ public final class LoadState extends ContinuationImpl {
     public MutexImpl lock;
 
     public LoadState(ResourceCache<Object, Object> resourceCache, Continuation<? super LoadState> continuation2) {
-        super(continuation2);
+        super((Continuation) continuation2);
         this_0 = resourceCache;
     }
 

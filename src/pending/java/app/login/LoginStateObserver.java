@@ -25,7 +25,7 @@ import app.account3.AccountRepository;
 
 import reporting.EventReporter;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,9 +34,9 @@ public final class LoginStateObserver implements Observer {
     private static final String TAG = "LoginStateObserver";
     public static final Companion Companion = new Companion();
 
-    private final Function0<UnitValue> onKick;
+    private final Function0<Unit> onKick;
 
-    public LoginStateObserver(Function0<UnitValue> onKick) {
+    public LoginStateObserver(Function0<Unit> onKick) {
         this.onKick = onKick;
     }
 

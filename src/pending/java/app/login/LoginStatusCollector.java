@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.text.AppUtils;
 
 import core.ResultChecks;
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,14 +34,14 @@ public final class LoginStatusCollector extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object o, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
         // Each invocation gets a new instance, so the state field is never shared between runs.
-        return (Continuation<UnitValue>) (Continuation) new LoginStatusCollector(this.handler, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new LoginStatusCollector(this.handler, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((LoginStatusCollector) (Object) this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoginStatusCollector) (Object) this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class LoginStatusCollector extends SuspendLambda implements Functio
                 throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
             ResultChecks.throwOnFailure(resumeValue);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ResultChecks.throwOnFailure(resumeValue);
         // With conflation, a slow handler sees only the newest status and intermediate ones are
@@ -66,6 +66,6 @@ public final class LoginStatusCollector extends SuspendLambda implements Functio
         if(flow.collect(loginStatusHandler, this) == result) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.login;
 
 import core.ResultChecks;
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.paging2.Failure;
 import result.Result2;
@@ -45,7 +45,7 @@ public final class LoginStatusHandler<T> implements FlowCollector {
     /**
      * Only LOGINED triggers an event fetch. Other statuses are logged and ignored.
      */
-    public final Object handleStatus(StatusCode status, Continuation<? super UnitValue> continuation) {
+    public final Object handleStatus(StatusCode status, Continuation<? super Unit> continuation) {
         final class HandleStatusContinuation extends ContinuationImpl {
             public int label;
             public Object result;
@@ -86,7 +86,7 @@ public final class LoginStatusHandler<T> implements FlowCollector {
                 ResultChecks.throwOnFailure(outcome);
                 AppLogger.info(AppUtils.decode("Nim$Sta%te"), AppUtils.decode("onl$ine% st&atu's ") + status);
                 if(status != StatusCode.LOGINED) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 EventWrapper loginEvent = new EventWrapper(EventType.EVENT_TYPE_USER_LOGIN);
                 // The label is set before the call so that, if it suspends, the resume goes to
@@ -121,6 +121,6 @@ public final class LoginStatusHandler<T> implements FlowCollector {
                 LogHelper.appendAndLogError("eve$nt %fai&lur'e ", new StringBuilder(), error, logger, tag);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import app.util3.AppLogger;
 import chat.beltevik.videocall.lib_commons.model.MusicInfo;
 
 import core.ResultChecks;
-import core.UnitValue;
+import kotlin.Unit;
 import core.ValuePair;
 
 import collections.Lists;
@@ -55,13 +55,13 @@ public final class MusicLoader extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object o, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new MusicLoader(this.context, this.params, (Continuation) continuation);
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MusicLoader(this.context, this.params, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((MusicLoader) (Object) this.create(((CoroutineScope)o), ((Continuation)o2))).invokeSuspend(UnitValue.INSTANCE);
+        return ((MusicLoader) (Object) this.create(((CoroutineScope)o), ((Continuation)o2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class MusicLoader extends SuspendLambda implements Function2<Object
                     AppLogger.instance.e(AppUtils.decode("xhs$-lo%g"), e.toString());
                 }
             }
-            UnitValue done = UnitValue.INSTANCE;
+            Unit done = Unit.INSTANCE;
         }
         catch(Throwable error) {
             try {

@@ -16,10 +16,10 @@ import java.util.Arrays;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ResultChecks;
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that calls method once on receiver with args and always completes with Unit.
@@ -41,19 +41,19 @@ public final class MethodInvokeCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance sharing the same method, receiver and args array.
-        return (Continuation<UnitValue>) (Continuation) new MethodInvokeCoroutine(this.method, this.receiver, this.args, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new MethodInvokeCoroutine(this.method, this.receiver, this.args, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MethodInvokeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MethodInvokeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This sits outside the try, so a failed result is thrown out unlogged.
         ResultChecks.throwIfFailure(obj);
 
@@ -73,6 +73,6 @@ public final class MethodInvokeCoroutine extends SuspendLambda implements Functi
             LogTextHelper.logException("par$seA%nno&tat'ion( er)ror*=", new StringBuilder(), exc, logger, tag);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

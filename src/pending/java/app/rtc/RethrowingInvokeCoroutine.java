@@ -11,10 +11,10 @@ import java.util.Arrays;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ResultChecks;
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Same call as MethodInvokeCoroutine, but every failure, including a failed result, propagates to
@@ -36,19 +36,19 @@ public final class RethrowingInvokeCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<UnitValue> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<UnitValue>) (Continuation) new RethrowingInvokeCoroutine(this.method, this.receiver, this.args, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RethrowingInvokeCoroutine(this.method, this.receiver, this.args, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RethrowingInvokeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RethrowingInvokeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Inside the try, so a failed result is rethrown unchanged through throwUnchecked.
             ResultChecks.throwIfFailure(result);
             Object[] os = this.args;
@@ -59,7 +59,7 @@ public final class RethrowingInvokeCoroutine extends SuspendLambda implements Fu
             // Exceptions from the target method surface as InvocationTargetException. They are
             // rethrown as is, not unwrapped.
             method.invoke(this.receiver, arr);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // throwUnchecked never returns. The throw only satisfies the compiler.
             throw throwUnchecked(throwable);

@@ -2,7 +2,7 @@ package app.util2;
 
 import analytics.params.ComposeMeasureHelper;
 import androidx.compose.ui.Modifier;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.functions.UnaryFunction;
 import app.ui.ModifierPart;
 
@@ -24,7 +24,7 @@ public final class ComposeModifierWrapper implements ModifierPart {
     }
 
     @Override
-    public final Object foldIn(Object initial, BinaryFunction operation) {
+    public final Object foldIn(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

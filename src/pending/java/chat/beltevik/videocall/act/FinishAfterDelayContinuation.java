@@ -5,22 +5,22 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Delay;
 
-import function.Consumer2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import result.ResultUtils;
 
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.StringDecoder;
 
-import unit.VoidResult;
+import kotlin.Unit;
 
 /**
  * 延迟 300 毫秒后关闭界面
  */
-public final class FinishAfterDelayContinuation extends SuspendBlock implements Consumer2 {
+public final class FinishAfterDelayContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not started and 1 means resumed after the delay. Any other value throws in
      * invokeSuspend.
@@ -35,13 +35,13 @@ public final class FinishAfterDelayContinuation extends SuspendBlock implements 
     }
 
     @Override
-    public final Continuation<VoidResult> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<VoidResult>) (Continuation) new FinishAfterDelayContinuation(activity, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FinishAfterDelayContinuation(activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FinishAfterDelayContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((FinishAfterDelayContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class FinishAfterDelayContinuation extends SuspendBlock implements 
             }
         }
         this.activity.finish();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Delay;
 
-import function.Consumer2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -13,16 +13,16 @@ import match.MatchFragment;
 
 import result.ResultUtils;
 
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.StringDecoder;
 
-import unit.VoidResult;
+import kotlin.Unit;
 
 /**
  * 延迟 50 毫秒后显示 fragment
  */
-public final class ShowFragmentDelayContinuation extends SuspendBlock implements Consumer2 {
+public final class ShowFragmentDelayContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not started and 1 means resumed after the delay. Any other value throws in
      * invokeSuspend.
@@ -37,13 +37,13 @@ public final class ShowFragmentDelayContinuation extends SuspendBlock implements
     }
 
     @Override
-    public final Continuation<VoidResult> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<VoidResult>) (Continuation) new ShowFragmentDelayContinuation(fragment, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowFragmentDelayContinuation(fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowFragmentDelayContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ShowFragmentDelayContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class ShowFragmentDelayContinuation extends SuspendBlock implements
             }
         }
         fragment.show();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

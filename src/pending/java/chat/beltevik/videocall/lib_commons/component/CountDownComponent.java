@@ -11,7 +11,7 @@ import chat.beltevik.videocall.act.CountDownFinishAction;
 
 import invoke.Invokable;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 /**
  * Runs a per-second countdown into a TextView; it starts at ON_CREATE and is cancelled at
@@ -28,7 +28,7 @@ public final class CountDownComponent implements LifecycleObserver {
 
     public final TextView textView;
 
-    public final Invokable<VoidResult> onFinished;
+    public final Invokable<Unit> onFinished;
 
     public CountDownComponent(
             TextView textView,

@@ -42,7 +42,7 @@ import media.Resolution;
 
 import handler.ServiceHandler;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -56,7 +56,7 @@ public final class MediaProjectionService extends Service {
     public static final String channelName;
     public static final String recordChannelId;
     public final ServiceHandler<MediaProjectionService> handler = new ServiceHandler<>(null, this);
-    public Function0<VoidResult> onStopCallback;
+    public Function0<Unit> onStopCallback;
     public MediaRecorder mediaRecorder;
     public MediaProjection mediaProjection;
     public VirtualDisplay virtualDisplay;
@@ -203,7 +203,7 @@ public final class MediaProjectionService extends Service {
                 // when no output file was set.
                 if (notifyUnity) {
                     EventBus.post(new StopRecordingEvent(false));
-                    Function0<VoidResult> callback = this.onStopCallback;
+                    Function0<Unit> callback = this.onStopCallback;
                     if (callback != null) {
                         callback.invoke();
                     }

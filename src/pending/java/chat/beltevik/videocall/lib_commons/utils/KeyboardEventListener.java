@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import helpers.InviteActivityBinding;
 import helpers.LayoutListener;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function1;
 public final class KeyboardEventListener implements LifecycleObserver {
     public ComponentActivity activity;
     public final LayoutListener layoutListener;
-    public final Function1<Boolean, VoidResult> keyboardCallback;
+    public final Function1<Boolean, Unit> keyboardCallback;
 
-    public KeyboardEventListener(FragmentActivity activity, Function1<Boolean, VoidResult> keyboardCallback) {
+    public KeyboardEventListener(FragmentActivity activity, Function1<Boolean, Unit> keyboardCallback) {
         this.activity = activity;
         this.keyboardCallback = keyboardCallback;
         this.layoutListener = new LayoutListener(this);

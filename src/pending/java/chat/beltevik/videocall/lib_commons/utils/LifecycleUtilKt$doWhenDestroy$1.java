@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import callbacks.DestroyCallback;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LifecycleUtilKt$doWhenDestroy$1 implements DefaultLifecycleObserver {
     public final Lifecycle lifecycle;
-    public final Function0<VoidResult> callback;
+    public final Function0<Unit> callback;
 
     @Override
     public void onDestroy(LifecycleOwner owner) {

@@ -6,9 +6,9 @@ import cipher.StringCipher;
 
 import kotlin.coroutines.Continuation;
 
-import result.VoidResult;
+import kotlin.Unit;
 
-import state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -27,20 +27,20 @@ public final class InsertFetchUpdateTask extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         // A new instance is made for each call, so no state is shared between runs.
-        return new InsertFetchUpdateTask(continuation).invokeSuspend(VoidResult.INSTANCE);
+        return new InsertFetchUpdateTask(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before process runs.
         ResultUtils.throwOnFailure(obj);
         StringCipher.process();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<VoidResult> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<VoidResult>) (Continuation) new InsertFetchUpdateTask(continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InsertFetchUpdateTask(continuation);
     }
 }

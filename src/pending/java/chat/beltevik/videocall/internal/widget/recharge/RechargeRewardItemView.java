@@ -14,7 +14,7 @@ import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper;
 
 import fonts.FontLoader;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import ui.DimensionUtil;
 
@@ -49,7 +49,7 @@ public final class RechargeRewardItemView extends PackageImageLayoutInflaterWrap
         FrameLayout.LayoutParams layoutParams;
         layoutParams = new FrameLayout.LayoutParams(DimensionUtil.scale(74), DimensionUtil.scale(74));
         layoutParams.gravity = 17;
-        VoidResult voidResult = VoidResult.UNIT;
+        Unit voidResult = Unit.INSTANCE;
         frameLayout.addView(icon, layoutParams);
         LinearLayout.LayoutParams layoutParams2;
         // -2 is WRAP_CONTENT. The label sits 10 scaled units below the frame.

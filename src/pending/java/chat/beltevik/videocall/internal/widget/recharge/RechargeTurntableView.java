@@ -8,7 +8,7 @@ import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class RechargeTurntableView extends PackageImageLayoutInflaterWrapp
         // 16dp converted to pixels and truncated: 32 at density 2.0, 42 at density 2.625.
         int margin = (int)(getResources().getDisplayMetrics().density * 16);
         layoutParams.setMargins(margin, margin, margin, margin);
-        VoidResult voidResult = VoidResult.UNIT;
+        Unit voidResult = Unit.INSTANCE;
         addView(turntableView, layoutParams);
         PackageImageLayoutInflaterWrapper.ImageViewWrapper imageView;
         imageView = new PackageImageLayoutInflaterWrapper.ImageViewWrapper(context);

@@ -12,7 +12,7 @@ import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper;
 
 import kotlin.coroutines.Continuation;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import lists.ListUtils;
 
@@ -83,7 +83,7 @@ public final class TurntableView extends PackageImageLayoutInflaterWrapper.Frame
     }
 
     // Spins several full turns and stops with the given item at the top; resumes once the animation ends or is cancelled.
-    public final Object spinToItem(int i, Continuation<? super VoidResult> continuation) {
+    public final Object spinToItem(int i, Continuation<? super Unit> continuation) {
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(CoroutineIntrinsics.probeCoroutineSuspended(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         ValueAnimator pendingAnimator = this.pendingAnimator;
@@ -136,7 +136,7 @@ public final class TurntableView extends PackageImageLayoutInflaterWrapper.Frame
                 // cancelled spin still leaves the chosen item at the top.
                 float angle = (currentAngle + totalRotation) % 360.0f;
                 TurntableView.applyOffsetAngle(TurntableView.this, angle);
-                VoidResult unit = VoidResult.UNIT;
+                Unit unit = Unit.INSTANCE;
                 cancellableContinuationImpl.resumeWith(unit);
                 // The listener removes itself after resuming, so a later run of this animator
                 // cannot resume the continuation a second time.
@@ -147,7 +147,7 @@ public final class TurntableView extends PackageImageLayoutInflaterWrapper.Frame
             public final void onAnimationEnd(Animator finishedAnimator) {
                 float angle = (currentAngle + totalRotation) % 360.0f;
                 TurntableView.applyOffsetAngle(TurntableView.this, angle);
-                VoidResult unit = VoidResult.UNIT;
+                Unit unit = Unit.INSTANCE;
                 cancellableContinuationImpl.resumeWith(unit);
                 animator.removeListener(this);
             }
@@ -169,7 +169,7 @@ public final class TurntableView extends PackageImageLayoutInflaterWrapper.Frame
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return VoidResult.UNIT;
+        return Unit.INSTANCE;
     }
 
     /**
