@@ -80,7 +80,7 @@ import helper.ConfigHelper
 import helper.EventParamHelper
 
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.nw_2
+import kotlin.jvm.internal.Ref.IntRef as nw_2
 
 import loading.LoadingDialogs
 
