@@ -64,7 +64,7 @@ import strings.StringUtils;
 
 import async.AppDispatchers;
 import async.SuspendGate;
-import async.Job2;
+import kotlinx.coroutines.Job;
 import async.PrivateRoomCallAbilityStatus;
 import async.ComputeDispatcher;
 import async.GiftTag;
@@ -341,7 +341,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
             kotlinx.coroutines.CancellableContinuationImpl<Object> cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(ContinuationUtils.intercepted(continuation), 1);
             cancellableContinuation.initCancellability();
 
-            final Job2 jobLaunch = CoroutineLauncher.launch(AppDispatchers.INSTANCE, dispatcher, null, new CancellableBlock(callable, cancellableContinuation, null), 2);
+            final Job jobLaunch = CoroutineLauncher.launch(AppDispatchers.INSTANCE, dispatcher, null, new CancellableBlock(callable, cancellableContinuation, null), 2);
             cancellableContinuation.invokeOnCancellation(new CancelOnCancelFunction(signal, jobLaunch));
 
             // The value returned can be the COROUTINE_SUSPENDED marker while the launched block is

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import Coroutines.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Only 0 and 1 map to PlatformType constants. Every other wire value returns null and is treated
@@ -22,7 +22,7 @@ public final class PlatformTypeAdapter extends EnumAdapter {
         return PlatformType.PlatformType_EarnOnline;
     }
 
-    public PlatformTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public PlatformTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

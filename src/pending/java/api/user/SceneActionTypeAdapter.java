@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import Coroutines.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Decodes wire values 0 through 3 into RebateSceneType constants. Any other value returns null and
@@ -31,7 +31,7 @@ public final class SceneActionTypeAdapter extends EnumAdapter {
     /**
      * The third argument is handed to EnumAdapter unchanged.
      */
-    public SceneActionTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public SceneActionTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import Coroutines.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Decodes wire values 0 through 4 to UserAction constants. Any other value, including a negative
@@ -31,7 +31,7 @@ public final class UserActionTypeAdapter extends EnumAdapter {
         return UserAction.USER_ACTION_VIEW_INTEREST_TAG_HOMEPAGE_TIMES;
     }
 
-    public UserActionTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public UserActionTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

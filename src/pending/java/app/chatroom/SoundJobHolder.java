@@ -1,11 +1,11 @@
 package app.chatroom;
 
-import app.coroutine.Job2;
+import kotlinx.coroutines.Job;
 
 public final class SoundJobHolder {
 
     /**
      * The latest sound job launched by GameSoundHandler; null until the first URL sound.
      */
-    public static Job2 soundJob;
+    public static Job soundJob;
 }

@@ -6,7 +6,7 @@ import app.state3.BooleanHolder;
 import app.state3.IntegerHolder;
 import app.state3.ObservableValue;
 import app.text.StringDecoder;
-import concurrency.Job2;
+import kotlinx.coroutines.Job;
 
 /**
  * State driven by CountdownCoroutine: count drops by one per tick, tickFlow receives each new
@@ -16,7 +16,7 @@ public final class Countdown extends LifecycleActivity {
     public boolean finished;
     public final BooleanHolder tickChannel = new BooleanHolder(null);
     public final IntegerHolder tickFlow = new IntegerHolder(null);
-    public Job2 timer;
+    public Job timer;
     public final ObservableValue<ContestRound> stateFlow;
     public boolean running;
     public int count;

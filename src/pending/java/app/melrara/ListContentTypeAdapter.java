@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import Coroutines.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class ListContentTypeAdapter extends EnumAdapter {
     @Override // com.squareup.wire.EnumAdapter
@@ -23,7 +23,7 @@ public final class ListContentTypeAdapter extends EnumAdapter {
         return ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_HIGHLIGHT;
     }
 
-    public ListContentTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public ListContentTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

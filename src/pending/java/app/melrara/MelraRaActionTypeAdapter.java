@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import Coroutines.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Decodes wire values 0 through 4 to MelraRaAction constants. A value outside that range returns
@@ -31,7 +31,7 @@ public final class MelraRaActionTypeAdapter extends EnumAdapter {
         return MelraRaAction.PICK_ME_ACTION_BEFORE_START_CHECK;
     }
 
-    public MelraRaActionTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public MelraRaActionTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

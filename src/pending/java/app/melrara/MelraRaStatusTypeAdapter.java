@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import Coroutines.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Decodes wire values 0 through 3 to MelraRaStatus constants. Every other value returns null, which
@@ -28,7 +28,7 @@ public final class MelraRaStatusTypeAdapter extends EnumAdapter {
         return MelraRaStatus.PICK_ME_STATUS_END;
     }
 
-    public MelraRaStatusTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public MelraRaStatusTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import Coroutines.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class MomentContentTypeAdapter extends EnumAdapter {
     @Override // com.squareup.wire.EnumAdapter
@@ -23,7 +23,7 @@ public final class MomentContentTypeAdapter extends EnumAdapter {
         return MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO;
     }
 
-    public MomentContentTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public MomentContentTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

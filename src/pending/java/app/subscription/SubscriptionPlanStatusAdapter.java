@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import Coroutines.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Wire enum adapter that turns numeric wire values into SubscriptionPlanStatus constants.
@@ -19,7 +19,7 @@ public final class SubscriptionPlanStatusAdapter extends EnumAdapter {
         return value != 0 ? value != 1 ? value != 2 ? value != 3 ? value != 4 ? null : SubscriptionPlanStatus.SUBSCRIPTION_PLAN_STATUS_EXPIRED : SubscriptionPlanStatus.SUBSCRIPTION_PLAN_STATUS_CANCELED : SubscriptionPlanStatus.SUBSCRIPTION_PLAN_STATUS_PAUSED : SubscriptionPlanStatus.SUBSCRIPTION_PLAN_STATUS_ACTIVE : SubscriptionPlanStatus.SUBSCRIPTION_PLAN_STATUS_NONE;
     }
 
-    public SubscriptionPlanStatusAdapter(KClassRef kClason, Syntax syntax, WireEnum wireEnum) {
+    public SubscriptionPlanStatusAdapter(KClass kClason, Syntax syntax, WireEnum wireEnum) {
         super(kClason, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import Coroutines.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire values 0 and 1 to AudioProfile constants. Any other value returns null, which
@@ -22,7 +22,7 @@ public final class ServiceTypeAdapter extends EnumAdapter {
         return AudioProfile.SERVICE_TYPE_PRIVATEROOM;
     }
 
-    public ServiceTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public ServiceTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

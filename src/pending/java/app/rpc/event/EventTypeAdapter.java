@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import Coroutines.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Only 0 and 1 map to EventType constants. Every other wire value returns null and is treated as
@@ -22,7 +22,7 @@ public final class EventTypeAdapter extends EnumAdapter {
         return EventType.EVENT_TYPE_USER_LOGIN;
     }
 
-    public EventTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public EventTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

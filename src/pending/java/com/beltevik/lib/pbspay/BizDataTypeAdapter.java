@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import Coroutines.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Decodes wire values for BizData.BizDataType.
@@ -22,7 +22,7 @@ public final class BizDataTypeAdapter extends EnumAdapter {
         return i != 20 ? null : BizData.BizDataType.BIZ_DATA_TYPE_PROTOBUF;
     }
 
-    public BizDataTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public BizDataTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

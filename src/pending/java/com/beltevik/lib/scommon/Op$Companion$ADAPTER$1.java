@@ -3,13 +3,13 @@ package com.beltevik.lib.scommon;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import Coroutines.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Wire enum adapter for Op.
  */
 public final class Op$Companion$ADAPTER$1 extends EnumAdapter<Op> {
-    public Op$Companion$ADAPTER$1(KClassRef<Op> kClassRef, Syntax syntax, Op op) {
+    public Op$Companion$ADAPTER$1(KClass<Op> kClassRef, Syntax syntax, Op op) {
         super(kClassRef, syntax, op);
     }
 

@@ -14,14 +14,14 @@ import com.beltevik.lib.images.LayoutInflaters;
 import com.beltevik.lib.images.wrapper.FrameLayoutWrapper;
 
 import jobs.CallJob;
-import jobs.Job2;
+import kotlinx.coroutines.Job;
 
 /**
  * Shows an HH:MM:SS countdown with one TextView per digit. countdownJob is only cancelled here, on
  * detach.
  */
 public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
-    public Job2 countdownJob;
+    public Job countdownJob;
     public final TextView hoursTens;
     public final TextView hoursOnes;
     public final TextView minutesTens;
