@@ -9,10 +9,9 @@ import chat.streammet.videocall.lib_commons.web.JsBridgeNativeCallImpl$makeBridg
 
 import com.beltevik.lib.js_bridge.web.BridgeWebView;
 
-import common.gJ;
-import common.hC_2;
+import kotlin.Pair;
+import kotlin.Lazy;
 
-import j3t.kn_2;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
@@ -116,9 +115,9 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 		// waiting.
 		frame.L$0 = null;
 		frame.label = 2;
-		kjl.u_2 defaultDispatcher = z6_2.b5;
+		kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
 		// A suspended result comes back later through case 2 and is returned as the response.
-		return BuildersKt.withContext(kV.b5_5.wB(), new JsBridgeNativeCallImpl$makeBridgeCall$2(caller, paramMap, null), frame);
+		return BuildersKt.withContext(kV.b5_5.getImmediate(), new JsBridgeNativeCallImpl$makeBridgeCall$2(caller, paramMap, null), frame);
 	}
 
 
@@ -174,16 +173,16 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 							for (Map.Entry next : (Iterable<Map.Entry>) entries) {
 								// String.valueOf turns a null key into "null". Keys with the same
 								// string form collapse, and the later entry wins.
-								gJ pair = new gJ<>(String.valueOf(next.getKey()), next.getValue());
-								linkedHashMap.put(pair.a7(), pair.bs());
+								Pair pair = new Pair<>(String.valueOf(next.getKey()), next.getValue());
+								linkedHashMap.put(pair.getFirst(), pair.getSecond());
 							}
 							// Returns without suspending or switching dispatcher.
 							return linkedHashMap;
 						}
-						kjl.u_2 dispatcher = z6_2.b5;
+						kotlinx.coroutines.CoroutineDispatcher dispatcher = z6_2.b5;
 						final Request source = request;
 						// Serializes the request to JSON and reads it back as a map without null values.
-						final class ToMapLambda extends SuspendLambda implements Function2 {
+						final class ToMapLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 							public ToMapLambda(Continuation<? super ToMapLambda> completion) {
 								super(2, (Continuation) completion);
 							}
@@ -201,7 +200,7 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 							@Override
 							public final Object invokeSuspend(Object result) {
 								ResultKt.throwOnFailure(result);
-								hC_2 gsonLazy = JsonUtil.gsonLazy;
+								Lazy gsonLazy = JsonUtil.gsonLazy;
 								String json = JsonUtil.toJson(source);
 								Map parsed = (Map) JsonUtil.GsonHolder.gson.fromJson(json, (Type) Map.class);
 								LinkedHashMap nonNullValues = new LinkedHashMap<>();
@@ -256,6 +255,6 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 		}
 		// Every caught exception ends here, and the caller gets the value below rather than a map.
 		AppLogger.instance.e(AppUtils.stripNoiseChars("JsB$rid%geN&ati'veC(all"), AppUtils.stripNoiseChars("Con$ver%t r&equ'est( to) ma*p f+ail,ed:- ") + error + AppUtils.stripNoiseChars(", r$equ%est&: ") + request);
-		return kn_2.INSTANCE;
+		return kotlin.collections.MapsKt.emptyMap();
 	}
 }

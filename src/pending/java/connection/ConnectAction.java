@@ -2,52 +2,52 @@ package connection;
 
 import com.beltevik.lib.scommon.CompressType;
 
-import common.LazyValue;
-import common.ResultKt;
-import common.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.callback4.RpcRegistry;
-import concurrent.CancellableContinuationImpl;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Dispatchers;
 import concurrent.DispatchersHolder;
-import concurrent.Job2;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.network8.HttpRequest;
 import app.network8.Request2;
 import app.network8.RequestProcessor;
 import app.network8.Response2;
 import app.text.AppUtils;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspendable body that sends one HttpRequest and produces its Response2. The label field records
  * which suspension point to resume at.
  */
-public final class ConnectAction extends SuspendLambda implements Function2 {
+public final class ConnectAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HttpRequest config;
     public final RequestInterceptor manager;
     public final RequestProcessor.RequestHandler factory;
     public int label;
 
-    public ConnectAction(HttpRequest $config, RequestInterceptor $manager, RequestProcessor.RequestHandler $factory, Continuation2<? super ConnectAction> $completion) {
-        super(2, (Continuation2) $completion);
+    public ConnectAction(HttpRequest $config, RequestInterceptor $manager, RequestProcessor.RequestHandler $factory, Continuation<? super ConnectAction> $completion) {
+        super(2, (Continuation) $completion);
         this.config = $config;
         this.manager = $manager;
         this.factory = $factory;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ConnectAction(this.config, this.manager, this.factory, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ConnectAction(this.config, this.manager, this.factory, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectAction) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ConnectAction extends SuspendLambda implements Function2 {
                         // The label is set before suspending, so a resumed call lands in case 1
                         // and only rethrows or returns the result.
                         this.label = 1;
-                        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, interception.CoroutineLauncher.intercept(this));
+                        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(interception.CoroutineLauncher.intercept(this), 1);
                         // The continuation is made cancellable so that cancelling the caller
                         // reaches the CancelRequestHandler registered below.
                         cancellableContinuationImpl.initCancellability();
@@ -86,14 +86,14 @@ public final class ConnectAction extends SuspendLambda implements Function2 {
                             Response2 response2 = new Response2(100008, AppUtils.stripNoiseChars("req$ues%t b&y p'ers(ist)ent* co+nne,ct -mus.t h/ave0 to1ken"), 0L, null, null, null, null, null, 0L, requestControl.seqId, 508);
                             cancellableContinuationImpl.resumeWith(response2);
                         } else {
-                            LazyValue lazyValue = RpcRegistry.clientLazy;
+                            Lazy lazyValue = RpcRegistry.clientLazy;
                             RequestCompletionCallback requestCompletionCallback = new RequestCompletionCallback(taskId, cancellableContinuationImpl, requestInterceptor);
                             // Registered under taskId before the job starts, so the entry exists
                             // by the time the job can complete. AppConnectJob removes the entry on
                             // failure paths.
                             RpcRegistry.pendingCalls.put(Long.valueOf(taskId), requestCompletionCallback);
                             String token2 = httpRequest.token;
-                            Job2 job = concurrent.CoroutineLauncher.launch$default(DispatchersHolder.getDispatcher(Dispatchers.IO), null, null, new AppConnectJob(requestInterceptor, token2, httpRequest, taskId, cancellableContinuationImpl, null), 3);
+                            Job job = concurrent.CoroutineLauncher.launch$default(DispatchersHolder.getDispatcher(Dispatchers.IO), null, null, new AppConnectJob(requestInterceptor, token2, httpRequest, taskId, cancellableContinuationImpl, null), 3);
                             // Cancelling the caller hands taskId and the launched job to
                             // CancelRequestHandler.
                             cancellableContinuationImpl.invokeOnCancellation(new CancelRequestHandler(taskId, job));

@@ -64,7 +64,7 @@ import strings.StringUtils;
 
 import async.AppDispatchers;
 import async.SuspendGate;
-import async.Job2;
+import kotlinx.coroutines.Job;
 import async.PrivateRoomCallAbilityStatus;
 import async.ComputeDispatcher;
 import async.GiftTag;
@@ -107,7 +107,7 @@ import app.json3.JsonValue;
 import app.ui2.LtrDialog;
 import listener.ConfirmListener;
 import pay.api.PayMarker;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public class ChatHelperUtils implements PayMarker, MetricsSink {
 
@@ -245,7 +245,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      * Otherwise it runs through withContext on the transaction dispatcher. Checked exceptions from
      * call() are rethrown unwrapped.
      */
-    public static final Object executeInTransaction(RoomDatabase roomDatabase, Callable callable, Continuation2 continuation) {
+    public static final Object executeInTransaction(RoomDatabase roomDatabase, Callable callable, Continuation continuation) {
         try {
             if (roomDatabase.e8() && roomDatabase.fn().getWritableDatabase().zE()) {
                 return callable.call();
@@ -263,7 +263,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      * from a handler is reported to the current thread right away, and the loop moves on to the
      * next handler.
      */
-    public static final void handleCoroutineException(j86.bQ coroutineContext, Throwable handlerThrowable) {
+    public static final void handleCoroutineException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable handlerThrowable) {
         for (GiftTag handler : CoroutineExceptionHandlers.handlers) {
             try {
                 // lets the catch clause for the checked ExceptionSuccessfullyProcessed compile
@@ -328,7 +328,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      * job launched on the query dispatcher, and CancelOnCancelFunction is given both the signal
      * and that job.
      */
-    public static final Object executeWithCancellation(RoomDatabase roomDatabase, CancellationSignal signal, Callable<Object> callable, Continuation2 continuation) {
+    public static final Object executeWithCancellation(RoomDatabase roomDatabase, CancellationSignal signal, Callable<Object> callable, Continuation continuation) {
         try {
             Object result;
             if (roomDatabase.e8() && roomDatabase.fn().getWritableDatabase().zE()) {
@@ -338,17 +338,17 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
 
             EvaluationCallInfo callInfo = continuation.getContext().get(EvaluationCallInfo.key);
             ComputeDispatcher dispatcher = CallUiHelper.getQueryDispatcher(roomDatabase);
-            kii.e8_2<Object> cancellableContinuation = new kii.e8_2<>(1, ContinuationUtils.intercepted(continuation));
-            cancellableContinuation.j1();
+            kotlinx.coroutines.CancellableContinuationImpl<Object> cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(ContinuationUtils.intercepted(continuation), 1);
+            cancellableContinuation.initCancellability();
 
-            final Job2 jobLaunch = CoroutineLauncher.launch(AppDispatchers.INSTANCE, dispatcher, null, new CancellableBlock(callable, cancellableContinuation, null), 2);
-            cancellableContinuation.nY(new CancelOnCancelFunction(signal, jobLaunch));
+            final Job jobLaunch = CoroutineLauncher.launch(AppDispatchers.INSTANCE, dispatcher, null, new CancellableBlock(callable, cancellableContinuation, null), 2);
+            cancellableContinuation.invokeOnCancellation(new CancelOnCancelFunction(signal, jobLaunch));
 
             // The value returned can be the COROUTINE_SUSPENDED marker while the launched block is
             // still running. Callers must treat it as a suspension, not as a result.
             result = cancellableContinuation.getResult();
 
-            kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -781,10 +781,10 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
     /**
      * ensureActive runs first so that a cancelled context throws before anything is dispatched.
      */
-    public static final Object runUnconfinedEventLoop(Continuation2 continuation) {
-        j86.bQ context = continuation.getContext();
+    public static final Object runUnconfinedEventLoop(Continuation continuation) {
+        kotlin.coroutines.CoroutineContext context = continuation.getContext();
         ContextChecks.ensureActive(context);
-        Continuation2 intercepted = ContinuationUtils.intercepted(continuation);
+        Continuation intercepted = ContinuationUtils.intercepted(continuation);
         DnsProviderEntry dispatched;
         if (intercepted instanceof DnsProviderEntry) {
             dispatched = (DnsProviderEntry) intercepted;
@@ -796,34 +796,34 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         // A continuation that is not a DnsProviderEntry cannot be redispatched, so the call
         // returns without suspending.
         if (dispatched == null) {
-            result = j21.kV.b5;
+            result = kotlin.Unit.INSTANCE;
         } else {
             ComputeDispatcher dispatcher = dispatched.dispatcher;
             if (dispatcher.isDispatchNeeded()) {
                 // state and label are written before every dispatch or enqueue, because the
                 // continuation may resume on another thread as soon as it is handed over.
-                dispatched.state = j21.kV.b5;
+                dispatched.state = kotlin.Unit.INSTANCE;
                 dispatched.label = 1;
                 dispatcher.dispatch(context, dispatched);
-                result = kaB.b5.COROUTINE_SUSPENDED;
+                result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             } else {
                 PrivateRoomCallAbilityStatus yieldContext = new PrivateRoomCallAbilityStatus();
                 context = context.plus(yieldContext);
-                dispatched.state = j21.kV.b5;
+                dispatched.state = kotlin.Unit.INSTANCE;
                 dispatched.label = 1;
                 dispatcher.dispatch(context, dispatched);
                 if (yieldContext.dispatched) {
                     kii.FT eventLoop = SuspendGate.current();
                     AvatarCallback queue = eventLoop.ha;
                     if (queue == null || queue.isEmpty()) {
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     if (eventLoop.vs()) {
-                        dispatched.state = j21.kV.b5;
+                        dispatched.state = kotlin.Unit.INSTANCE;
                         dispatched.label = 1;
                         eventLoop.w3(dispatched);
-                        return kaB.b5.COROUTINE_SUSPENDED;
+                        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     } else {
                         eventLoop.sj(true);
 
@@ -844,16 +844,16 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
                         }
                     }
 
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                result = kaB.b5.COROUTINE_SUSPENDED;
+                result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
 
         // Only the COROUTINE_SUSPENDED marker is passed through. Every other outcome is normalised
         // to j21.kV.b5.
-        return result == kaB.b5.COROUTINE_SUSPENDED ? result : j21.kV.b5;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     public static NetConfigSource instance;

@@ -6,13 +6,13 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.SayHiData;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
-import continuations.Continuation;
-import common.ResultKt;
-import common.Unit;
-import coroutines.SuspendLambda;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.galvivia.PayLauncher;
 import net.Response;
 import app.network.ServiceCache;
@@ -24,7 +24,7 @@ import app.util3.ToastUtils;
  * Sends a greeting to targetId and reports the outcome. It may open the VIP purchase page or call
  * the optional onResult callback.
  */
-public final class SayHiSendTask extends SuspendLambda implements Function2 {
+public final class SayHiSendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MsgFrom userProvider;
 
     public final String targetId;

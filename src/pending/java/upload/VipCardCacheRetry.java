@@ -2,14 +2,14 @@ package upload;
 
 import app.analytics2.AnalyticsReporter;
 import api.VipService;
-import continuations.Continuation;
-import common.ResultKt;
-import common.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import net.Response;
-import scope.DelayKt;
+import kotlinx.coroutines.DelayKt;
 import app.network.ServiceCache;
 import text.StringDecoder;
 import app.util3.AppLogger;
@@ -18,7 +18,7 @@ import app.util3.AppLogger;
  * Fetches the monthly card and stores it in PayProductCache, retrying every 30 seconds until it
  * succeeds or the retry limit is hit.
  */
-public final class VipCardCacheRetry extends SuspendLambda implements Function2 {
+public final class VipCardCacheRetry extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public int retryCount;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SuspendCallCoroutine extends SuspendLambda implements Function2 {
+public final class SuspendCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final MainActivity owner;
@@ -29,7 +29,7 @@ public final class SuspendCallCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SuspendCallCoroutine) (Object) this.create((kii.oz_2) scope,
+        return ((SuspendCallCoroutine) (Object) this.create((kotlinx.coroutines.CoroutineScope) scope,
                 (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 

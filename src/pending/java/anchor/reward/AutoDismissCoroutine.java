@@ -3,19 +3,19 @@ package anchor.reward;
 import android.app.Dialog;
 
 import app.account3.AccountRepository;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.DelayHelper;
-import common.ResultKt;
-import common.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.AppUtils;
 import app.ui2.LtrDialog;
 
 // Dismisses the dialog after a delay if it is still showing
-public final class AutoDismissCoroutine extends SuspendLambda implements Function2 {
+public final class AutoDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Label 0 means not started and 1 means resumed after the delay. Any other value throws.
      */

@@ -6,7 +6,7 @@ import app.diagnostics.AppUtilsKt;
 import app.imageload.ImageLoader;
 import app.live.model2.RankInfo;
 import app.util3.LevelIconUtils;
-import common.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
-import com.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contribute rank row. Ranks 1 to 3 use a medal icon and a matching background. Other ranks show

@@ -21,13 +21,13 @@ import collections.MapUtils;
 import com.beltevik.lib.appjoint.AppJoint;
 
 import common.Pair2;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
@@ -351,7 +351,7 @@ public final class AdjustTracker implements ConfigInfo, ConfigServiceV4 {
     }
 
     // Reports the stored attribution once a listener has been set
-    private final class AttributionCoroutine extends SuspendLambda implements Function2 {
+    private final class AttributionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         AttributionCoroutine(Continuation<? super AttributionCoroutine> continuation) {
             super(2, (Continuation) continuation);
         }
@@ -363,7 +363,7 @@ public final class AdjustTracker implements ConfigInfo, ConfigServiceV4 {
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            return ((AttributionCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((AttributionCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

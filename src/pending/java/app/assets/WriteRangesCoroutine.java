@@ -2,22 +2,22 @@ package app.assets;
 
 import android.os.ParcelFileDescriptor;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import j6L.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Set;
 
-import keN.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes the chosen ranges of data through the descriptor. Each new instance
  * from create takes the same ranges, data and descriptor.
  */
-public final class WriteRangesCoroutine extends SuspendLambda implements Function2 {
+public final class WriteRangesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set<int[]> ranges;
     public final byte[] data;
     public final ParcelFileDescriptor outputDescriptor;

@@ -6,16 +6,16 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.animation.AppUtil;
 import app.text.AppUtils;
-import async.CancellableContinuation;
-import async.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.ChatHelperUtils;
 
 import java.io.File;
@@ -23,7 +23,7 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 
 // Copies a file to the given uri, then has the media scanner index it
-public final class MediaStoreCopier extends SuspendLambda implements Function2
+public final class MediaStoreCopier extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     // ---   ---   ---   ---   ---   --MEMBERS

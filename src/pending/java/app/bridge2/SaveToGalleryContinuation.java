@@ -3,13 +3,12 @@ package app.bridge2;
 import collections.EmptyMap;
 import collections.Maps;
 import common.Pair2;
-import common.ResultKt;
-import common.Unit;
-import concurrency.Continuation2;
-import continuations.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import responses.JsResponseFactory;
 import text.StringDecoder;
 
@@ -21,7 +20,7 @@ import java.util.Map;
 /**
  * 将下载到本地的图片保存到相册，并通过回调返回结果。
  */
-public final class SaveToGalleryContinuation extends SuspendLambda implements Function2 {
+public final class SaveToGalleryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * 0 means not started and 1 means suspended inside saveToGallery. Any other value is rejected
@@ -29,10 +28,10 @@ public final class SaveToGalleryContinuation extends SuspendLambda implements Fu
      */
     public int label;
 
-    public Continuation2 continuation;
+    public Continuation continuation;
 
     /** 最终结果回调 */
-    public final Continuation2<JsResponseBody> resultContinuation;
+    public final Continuation<JsResponseBody> resultContinuation;
 
     /** 所属的命令实例 */
     public final SaveImageCommand command;
@@ -40,12 +39,12 @@ public final class SaveToGalleryContinuation extends SuspendLambda implements Fu
     /** 需要保存的图片文件 */
     public final File file;
 
-    public SaveToGalleryContinuation(Continuation2<? super JsResponseBody> resultContinuation,
+    public SaveToGalleryContinuation(Continuation<? super JsResponseBody> resultContinuation,
                                      SaveImageCommand command,
                                      File file,
                                      Continuation<? super SaveToGalleryContinuation> continuation) {
         super(2, (Continuation) continuation);
-        this.resultContinuation = (Continuation2<JsResponseBody>) resultContinuation;
+        this.resultContinuation = (Continuation<JsResponseBody>) resultContinuation;
         this.command = command;
         this.file = file;
     }
@@ -65,7 +64,7 @@ public final class SaveToGalleryContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         Object state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Continuation2<? super JsResponseBody> continuation;
+        Continuation<? super JsResponseBody> continuation;
 
         int label = this.label;
         File file = this.file;

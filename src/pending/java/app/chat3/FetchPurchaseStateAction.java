@@ -7,18 +7,18 @@ import app.network.form.EmptyFormBody;
 import app.network.form.Response2;
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Loads getImMaterial and publishes non-null data to viewModel.imMaterial. Failures are printed
  * and dropped.
  */
-public final class FetchPurchaseStateAction extends SuspendLambda implements Function2 {
+public final class FetchPurchaseStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatScreenViewModel viewModel;
    public int label;
 

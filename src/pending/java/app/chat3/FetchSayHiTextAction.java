@@ -3,23 +3,23 @@ package app.chat3;
 import app.chat.cache.ChatSessionRegistry;
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Awaits the session of the current chat account. The awaited value is not used.
  */
-public final class FetchSayHiTextAction extends SuspendLambda implements Function2 {
+public final class FetchSayHiTextAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatScreenViewModel viewModel;
    public int label;
 

@@ -3,24 +3,24 @@ package app.chat3;
 import com.netease.nim.base.common.util.MessageSenderSourceReporter;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports the message before payment. There is no suspension point, so the body finishes on its
  * first run.
  */
-public final class ReportPayMessageAction extends SuspendLambda implements Function2 {
+public final class ReportPayMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final IMMessage message;
 
    @Override

@@ -4,18 +4,18 @@ import app.call.preview.UserInfoVideoActivity;
 
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.dialog.ReportDialogs;
 
@@ -25,7 +25,7 @@ import text.StringDecoder;
  * Suspend body that runs the report flow for the profile's user, then tracks an event. label is
  * the resume point: 0 on the first run, 1 after reportUser resumes.
  */
-public final class ReportUserCoroutine extends SuspendLambda implements Function2 {
+public final class ReportUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final UserInfoVideoActivity profile;
     public final UserInfoVideoActivity context;

@@ -13,16 +13,16 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserData;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
-import common.Holders.ResultKt;
-import common.Holders.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.jvm.SuspendLambda;
-import coroutines.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.scope.DelayHelper;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.util3.AppLogger;
 
@@ -30,7 +30,7 @@ import okhttp3.FormBody;
 
 import upload.ChatViewUtils;
 
-public final class SubmitFormCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitFormCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int step;
     public final FormBody.Builder formBuilder;
     public final PayCodeViewModel viewModel;

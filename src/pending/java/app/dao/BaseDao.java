@@ -1,17 +1,16 @@
 package app.dao;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import common.Holders;
 
 /**
  * Common write operations for one entity type. update and insertAll take arrays, while insert
  * takes a single entity.
  */
 public interface BaseDao<T> {
-  public Object update(T[] p0, Continuation2<? super Holders.Unit> p1);
+  public Object update(T[] p0, Continuation<? super kotlin.Unit> p1);
 
-  public Object insert(T p0, Continuation2<? super Holders.Unit> p1);
+  public Object insert(T p0, Continuation<? super kotlin.Unit> p1);
 
-  public Object insertAll(T[] p0, Continuation2<? super Holders.Unit> p1);
+  public Object insertAll(T[] p0, Continuation<? super kotlin.Unit> p1);
 }

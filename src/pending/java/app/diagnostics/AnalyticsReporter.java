@@ -17,7 +17,7 @@ import TextHelpers.TextCodec;
 
 import unnamed.FragmentedMp4Factory;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import app.startup.RequestTimer;
 import app.startup.TimeoutTimer;
@@ -68,7 +68,7 @@ public final class AnalyticsReporter {
         Map<?, ?> params = RemoteConfig2.INSTANCE.buildAnalyticsParams();
         String bucket = (String) params.get(AppUtils.stripNoiseChars("buc$ket"));
 
-        IntRange range = new IntRange(0, 9, 1);
+        IntRange range = new IntRange(0, 9);
         Integer bucketVal = bucket != null ? Integer.parseInt(bucket) : null;
         shouldReport = (bucketVal != null && range.contains(bucketVal));
 
@@ -117,7 +117,7 @@ public final class AnalyticsReporter {
         Map<?, ?> params = RemoteConfig2.INSTANCE.buildAnalyticsParams();
         String bucket = (String) params.get(AppUtils.stripNoiseChars("buc$ket"));
 
-        IntRange range = new IntRange(0, 9, 1);
+        IntRange range = new IntRange(0, 9);
         Integer bucketVal = bucket != null ? Integer.parseInt(bucket) : null;
         shouldReport = (bucketVal != null && range.contains(bucketVal));
 

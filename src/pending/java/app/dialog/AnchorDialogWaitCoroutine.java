@@ -1,38 +1,38 @@
 package app.dialog;
 
 import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
-import common.ResultKt;
-import common.Unit;
-import coroutinejvm.SuspendLambda;
-import coroutines.Continuation2;
-import coroutinescore.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.AppUtils;
 
 /**
  * Shows the coordinator's greeting dialog step and suspends until it finishes. This body produces
  * no value of its own and always ends with Unit.
  */
-public final class AnchorDialogWaitCoroutine extends SuspendLambda implements Function2 {
+public final class AnchorDialogWaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AnchorDialogCoordinator host;
 
     public int label;
 
-    public AnchorDialogWaitCoroutine(AnchorDialogCoordinator host, Continuation2<? super AnchorDialogWaitCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public AnchorDialogWaitCoroutine(AnchorDialogCoordinator host, Continuation<? super AnchorDialogWaitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.host = host;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new AnchorDialogWaitCoroutine(host, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AnchorDialogWaitCoroutine(host, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnchorDialogWaitCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnchorDialogWaitCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

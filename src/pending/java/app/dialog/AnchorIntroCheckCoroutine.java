@@ -7,40 +7,40 @@ import app.diagnostics.MmkvStore;
 import app.paging2.Result2;
 import app.text.AppUtils;
 import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
-import common.ResultKt;
-import common.Unit;
-import coroutinejvm.SuspendLambda;
-import coroutines.Continuation2;
-import coroutinescore.BuildersKt;
-import coroutinescore.CoroutineScope;
-import coroutinescore.MainCoroutineDispatcher;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import dispatchinternal.MainDispatcherLoader;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Decides whether the anchor intro dialog runs and returns that Boolean. It returns false without
  * any fetch unless interview mode and the remote feature flag are both on.
  */
-public final class AnchorIntroCheckCoroutine extends SuspendLambda implements Function2 {
+public final class AnchorIntroCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AnchorDialogCoordinator host;
 
     public int label;
 
-    public AnchorIntroCheckCoroutine(AnchorDialogCoordinator host, Continuation2<? super AnchorIntroCheckCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public AnchorIntroCheckCoroutine(AnchorDialogCoordinator host, Continuation<? super AnchorIntroCheckCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.host = host;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new AnchorIntroCheckCoroutine(host, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AnchorIntroCheckCoroutine(host, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnchorIntroCheckCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnchorIntroCheckCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

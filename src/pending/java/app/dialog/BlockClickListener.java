@@ -5,8 +5,8 @@ import android.view.View;
 import app.abtest.BlockManager;
 import app.abtest.ListCallback;
 import app.ui2.LtrDialog;
-import coroutines.CancellableContinuation;
-import coroutines.Continuation2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -19,9 +19,9 @@ public final class BlockClickListener implements View.OnClickListener {
 
     public final BlockStateListener blockListener;
 
-    public final Continuation2<EvaluationCallInfo> continuation;
+    public final Continuation<EvaluationCallInfo> continuation;
 
-    public BlockClickListener(LtrDialog dialog, BlockStateListener blockListener, CancellableContinuation continuation) {
+    public BlockClickListener(LtrDialog dialog, BlockStateListener blockListener, CancellableContinuationImpl continuation) {
         this.dialog = dialog;
         this.blockListener = blockListener;
         this.continuation = continuation;

@@ -2,20 +2,20 @@ package app.dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.AppUtils;
 
 /**
  * Shows the report dialog and, unless it was cancelled, submits a report for the coupon id with
  * the pending reason.
  */
-public final class ConfirmDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int state;
    public final FragmentActivity activity;
    public final String couponId;
@@ -61,17 +61,17 @@ public final class ConfirmDialogCoroutine extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation2<Unit> create(Object scope, Continuation2<?> completion) {
-      return (Continuation2)(new ConfirmDialogCoroutine(activity, couponId, (Continuation2)completion));
+   public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+      return (Continuation)(new ConfirmDialogCoroutine(activity, couponId, (Continuation)completion));
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ConfirmDialogCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ConfirmDialogCoroutine) (Object) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public ConfirmDialogCoroutine(FragmentActivity activity, String couponId, Continuation2<? super ConfirmDialogCoroutine> completion) {
-      super(2, (Continuation2)completion);
+   public ConfirmDialogCoroutine(FragmentActivity activity, String couponId, Continuation<? super ConfirmDialogCoroutine> completion) {
+      super(2, (Continuation)completion);
       this.activity = activity;
       this.couponId = couponId;
    }

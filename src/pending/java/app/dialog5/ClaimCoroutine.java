@@ -6,25 +6,25 @@ import app.paging2.Success;
 import app.rpc.RoomServiceHolder;
 import app.rpc.RpcService;
 import app.text.AppUtils;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation;
-import coroutine.CoroutineContext;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import coroutine.CoroutineLauncher;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.Dispatchers;
 import dispatch.MainDispatcher;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scheduling.IoDispatcher;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.CommonUtils;
 
 /**
  * Claims the task for the dialog's live id. On success it switches to the main dispatcher to mark
  * the dialog claimed. Both outcomes then pass through reportNetError.
  */
-public final class ClaimCoroutine extends SuspendLambda implements Function2 {
+public final class ClaimCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

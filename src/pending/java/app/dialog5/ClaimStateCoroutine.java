@@ -1,14 +1,14 @@
 package app.dialog5;
 
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation;
-import coroutine.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ClaimStateCoroutine extends SuspendLambda implements Function2 {
+public final class ClaimStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaskClaimDialog fragment;
 

@@ -7,20 +7,20 @@ import app.paging2.Failure;
 import app.paging2.Result2;
 import app.text.AppUtils;
 import app.util3.AppLogger;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation;
-import coroutine.CoroutineScope;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import intimacy.IntimacyDetail;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Fetches the room status for the detail's user. A failure is only logged; a success result is not
  * used.
  */
-public final class FetchUserInfoCoroutine extends SuspendLambda implements Function2 {
+public final class FetchUserInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

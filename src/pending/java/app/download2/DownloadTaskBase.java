@@ -37,36 +37,36 @@ public abstract class DownloadTaskBase {
     * passed object is read only when the job runs, so later changes to it may be what gets saved.
     */
    public final void saveTask(final DownloadInfo downloadInfo) {
-      final class SaveTaskJob extends lambdas.SuspendLambda implements functions.Function2 {
-         public SaveTaskJob(continuations.Continuation2 continuation) {
+      final class SaveTaskJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+         public SaveTaskJob(kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
          }
 
          @Override
-         public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
-            return (continuations.Continuation2)new SaveTaskJob(continuation);
+         public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+            return (kotlin.coroutines.Continuation)new SaveTaskJob(continuation);
          }
 
          @Override
          public final Object invoke(Object value, Object continuation) {
-            return ((SaveTaskJob)(Object)this.create(value, (continuations.Continuation2)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+            return ((SaveTaskJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
          }
 
          @Override
          public final Object invokeSuspend(Object result) {
-            intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            Holders.ResultKt.throwOnFailure(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             String prefix = Require.decodeString("sav$e t%ask&: ");
             DownloadInfo info = downloadInfo;
             Require.logDownloadInfo(prefix + info);
             DownloadTaskBase.this.database.historyStore().save(info);
-            return Holders.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
       }
       coroutines.Builders.launch(DownloadScopeHolder.getDownloadScope(), null, null, new SaveTaskJob(null), 3);
    }
 
-   public abstract Object refreshTask(boolean force, continuations.Continuation2<? super Holders.Unit> continuation);
+   public abstract Object refreshTask(boolean force, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
    /**
     * A lastTickMillis of 0 means the timer has not started, so nothing is saved or accumulated.

@@ -4,41 +4,41 @@ import com.beltevik.lib.game.model.bridge.CallBackEntity;
 
 import app.coroutine.PurchaseTicketRequest;
 import app.coroutine.UserContentBinding;
-import app.coroutine.continuation.Continuation2;
-import app.coroutine.lambda.SuspendBlock;
-import app.coroutine.state.SuspendMarker;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import app.lang.ResultChecks;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.text.StringDecoder;
 
 /**
  * Suspends until the deferred delivers its CallBackEntity. It is run inside
  * Timeouts.callWithTimeout, so a slow result is cut off there, not here.
  */
-public final class AwaitResultCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class AwaitResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PurchaseTicketRequest<CallBackEntity> deferred;
 
-    public AwaitResultCoroutine(PurchaseTicketRequest<CallBackEntity> deferred, Continuation2<? super AwaitResultCoroutine> completion) {
-        super(2, (Continuation2) completion);
+    public AwaitResultCoroutine(PurchaseTicketRequest<CallBackEntity> deferred, Continuation<? super AwaitResultCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.deferred = deferred;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<UnitValue>) (Continuation2) new AwaitResultCoroutine(this.deferred, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new AwaitResultCoroutine(this.deferred, (Continuation) completion);
     }
 
     public final Object invoke(Object value, Object value1) {
         return ((AwaitResultCoroutine) (Object) this.create(
                 (UserContentBinding) value,
-                (Continuation2) value1))
-                .invokeSuspend(UnitValue.INSTANCE);
+                (Continuation) value1))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object value) {
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 starts the await and label 1 returns the value delivered on resume; any other
         // label throws.
         switch (this.label) {

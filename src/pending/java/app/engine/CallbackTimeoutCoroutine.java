@@ -6,21 +6,21 @@ import java.util.HashMap;
 
 import app.text.StringDecoder;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import coroutinex.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinex.TimeoutKt;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import common.ResultKt;
-import common.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * 回调超时处理协程
  * 在限定时长内等待动作结果，并将结果或超时信息交给回调
  */
-public final class CallbackTimeoutCoroutine extends SuspendLambda implements Function2 {
+public final class CallbackTimeoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not yet started. 1 means resumed after withTimeoutOrNull. Any other value throws
      * below.

@@ -2,20 +2,20 @@ package app.engine;
 
 import listeners.ResultListener;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import coroutinex.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import common.ResultKt;
-import common.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import org.cocos2dx.lib.Cocos2dxLib;
 
 /**
  * 以状态码 -8 通知回调失败的协程
  */
-public final class TimeoutStatusCoroutine extends SuspendLambda implements Function2 {
+public final class TimeoutStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultListener callback;
 
     public TimeoutStatusCoroutine(ResultListener callback, Continuation<? super TimeoutStatusCoroutine> $completion) {

@@ -2,16 +2,16 @@ package app.flow5;
 
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend lambda that collects the given flow to its end. It has two states: 0 before collect
  * starts, 1 after collect resumes.
  */
-public final class CollectFlow extends SuspendLambda implements Function2 {
+public final class CollectFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow flow;
 
     public CollectFlow(Flow flow, Continuation<?> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.flow = flow;
     }
 

@@ -36,11 +36,11 @@ import app.cache.disk.FileCache;
 
 import pay.core.TranService;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import app.service4.PaymentParams;
 
-import j3t.o7;
+import java.util.List;
 
 import app.support.ServiceHolder;
 import app.support.Logger;
@@ -172,12 +172,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     ExchangeFormBinding exchangeFormBinding = (ExchangeFormBinding) this.target;
                     Handler mainHandler = LogHandlers.mainHandler;
-                    LazyValue mainLooperLazy = ToastUtils.mainLooperLazy;
+                    Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
                     ToastUtils.show(AppUtils.stripNoiseChars("Sen$din%g l&og,'Ple(ase) wa*it"));
                     // Disabled before the upload; nothing in this method re-enables it.
                     exchangeFormBinding.tvCounter.setEnabled(false);
                     String feedbackId = AppUtils.stripNoiseChars("-2");
-                    o7 variables = o7.INSTANCE;
+                    List variables = kotlin.collections.CollectionsKt.emptyList();
                     ResultPoster resultPoster = new ResultPoster(exchangeFormBinding);
                     AppLogger appLogger = AppLogger.instance;
                     CharAppender.append("pos$tGa%zeI&ssu'e f(eed)bac*kId+=", feedbackId, AppUtils.stripNoiseChars("Gol$den%Eye&Hel'per"));

@@ -1,13 +1,13 @@
 package app.fragmentargs;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import Functions.Function1;
-import Functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.diagnostics.MmkvStore;
 
-import common.Unit;
+import kotlin.Unit;
 
 public final class ComputedStateDelegate<T> {
     public final Function1<MmkvStore, T> getter;
@@ -22,7 +22,7 @@ public final class ComputedStateDelegate<T> {
      * Nothing is cached: every read runs getter against the shared MmkvStore.INSTANCE, and obj and
      * property are ignored.
      */
-    public final T getValue(Object obj, Continuation2<?> property) {
+    public final T getValue(Object obj, Continuation<?> property) {
         return this.getter.invoke(MmkvStore.INSTANCE);
     }
 }

@@ -6,22 +6,22 @@ import text.StringDecoder;
 import android.content.Context;
 import android.content.Intent;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
-import functions.Function2;
-import impl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Opens UserInfoVideoActivity with the user id, entrance data, both cover values and an optional
  * tab.
  */
-public final class UserEntryLauncher extends SuspendLambda implements Function2 {
+public final class UserEntryLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $from;
     public final ContactRepository $historyEntity;

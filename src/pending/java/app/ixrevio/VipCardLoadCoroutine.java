@@ -4,23 +4,23 @@ import chat.streammet.videocall.internal.activity.VipCardActivity;
 import chat.streammet.videocall.lib_commons.model.VipCardModel;
 
 import app.text.AppUtils;
-import common.ResultKt;
-import common.Unit;
-import j6L.SuspendLambda;
-import j86.Continuation;
-import kaB.CoroutineSingletons;
-import keN.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import kii.BuildersKt;
-import kii.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kii.Dispatchers;
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import upload.PayProductCache;
 
 /**
  * Loads the cached VIP card from PayProductCache, then runs VipCardShowCoroutine with it through
  * withContext on the klG.kV.b5_5 dispatcher.
  */
-public final class VipCardLoadCoroutine extends SuspendLambda implements Function2 {
+public final class VipCardLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VipCardActivity activity;
     public int label;
 
@@ -77,8 +77,8 @@ public final class VipCardLoadCoroutine extends SuspendLambda implements Functio
         }
         // The card may be null here. VipCardShowCoroutine checks for that before showing it.
         VipCardModel model = (VipCardModel) result;
-        kjl.u_2 defaultDispatcher = Dispatchers.b5;
-        Rz_2 mainDispatcher = klG.kV.b5_5;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.b5;
+        MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
         VipCardShowCoroutine showCoroutine = new VipCardShowCoroutine(model, this.activity, null);
         // Label 2 makes the resume after withContext return Unit directly, so the card is not
         // shown twice.

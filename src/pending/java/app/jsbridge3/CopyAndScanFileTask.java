@@ -9,12 +9,12 @@ import android.os.Build;
 import app.animation.AppUtil;
 import app.text.StringDecoder;
 import common.Results;
-import common.Unit;
-import coroutines.Continuation;
-import coroutines.jvm.SuspendLambda;
-import coroutines.scope.CancellableContinuation;
-import coroutines.scope.CoroutineScope;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import unnamed.ChatHelperUtils;
 
 import java.io.File;
@@ -25,7 +25,7 @@ import java.io.OutputStream;
  * Copies a file into a content Uri, then asks the media scanner to index the file. The supplied
  * continuation receives true from the scan callback, or false when there is no Uri.
  */
-public final class CopyAndScanFileTask extends SuspendLambda implements Function2 {
+public final class CopyAndScanFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    private Object scope;
    public final Uri uri;

@@ -5,10 +5,10 @@ import app.text.AppUtils;
 
 import collections.MapUtils;
 
-import common.Pair;
+import kotlin.Pair;
 
-import suspension.CancellableContinuation;
-import suspension.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import java.util.Map;
 

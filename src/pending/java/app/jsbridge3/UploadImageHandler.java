@@ -2,16 +2,15 @@ package app.jsbridge3;
 
 import app.bridge.SessionRepository;
 import app.collections.MapUtils;
-import app.continuation.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import common.Pair2;
 import app.core.ResultChecks;
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.game4.Logger;
 import app.result2.CommandResult;
-import app.suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.AppUtils;
 import app.text.UploadImageRequest;
-import j3t.kn_2;
 import java.util.Map;
 import unnamed.LogPacketHelper;
 
@@ -34,13 +33,13 @@ public final class UploadImageHandler implements JsCommand {
   }
 
   @Override
-  public final Object execute(Map<?, ?> output, Continuation2<? super Map<?, ?>> continuation) {
+  public final Object execute(Map<?, ?> output, Continuation<? super Map<?, ?>> continuation) {
     // Resumable frame; the high bit of label marks a re-entry through invokeSuspend.
-    final class ExecuteContinuation extends ContinuationFrame {
+    final class ExecuteContinuation extends ContinuationImpl {
       public int label;
       public Object result;
 
-      public ExecuteContinuation(Continuation2 completion) {
+      public ExecuteContinuation(Continuation completion) {
         super(completion);
       }
 
@@ -65,7 +64,7 @@ public final class UploadImageHandler implements JsCommand {
     }
 
     Object outcome = frame.result;
-    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Throwable error;
     failed: {
       if (frame.label != 0) {
@@ -96,7 +95,7 @@ public final class UploadImageHandler implements JsCommand {
           Map extraParams = (Map) (output != null ? output.get(AppUtils.stripNoiseChars("ext")) : null);
           // A missing or empty typeName answers 20001 and never reaches the uploader.
           if (typeLabel.length() == 0) {
-            Pair2<String, Object>[] pairs = new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), AppUtils.stripNoiseChars("Mis$sin%g p&ara'met(er )\"") + AppUtils.stripNoiseChars("typ$e") + AppUtils.stripNoiseChars("\".")), new Pair2(AppUtils.stripNoiseChars("dat$a"), kn_2.INSTANCE)};
+            Pair2<String, Object>[] pairs = new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), AppUtils.stripNoiseChars("Mis$sin%g p&ara'met(er )\"") + AppUtils.stripNoiseChars("typ$e") + AppUtils.stripNoiseChars("\".")), new Pair2(AppUtils.stripNoiseChars("dat$a"), kotlin.collections.MapsKt.emptyMap())};
             return MapUtils.mapOfPairs(pairs);
           }
           // Set before the call so that, if the call suspends, the resumed run continues at state
@@ -122,6 +121,6 @@ public final class UploadImageHandler implements JsCommand {
     }
     // Reached only through break failed or the catch above. msg is the exception's message, which
     // may be null.
-    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kn_2.INSTANCE)});
+    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kotlin.collections.MapsKt.emptyMap())});
   }
 }

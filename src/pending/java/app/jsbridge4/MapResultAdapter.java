@@ -2,17 +2,17 @@ package app.jsbridge4;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import callbacks.MapResultCallback;
 
-import kii.bZ_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class MapResultAdapter implements MapResultCallback {
-    public final bZ_2<Map<?,?>> continuation;
+    public final CancellableContinuation<Map<?,?>> continuation;
 
-    public MapResultAdapter(bZ_2<? super Map<?,?>> continuation) {
-        this.continuation = (bZ_2<Map<?,?>>) (bZ_2) continuation;
+    public MapResultAdapter(CancellableContinuation<? super Map<?,?>> continuation) {
+        this.continuation = (CancellableContinuation<Map<?,?>>) (CancellableContinuation) continuation;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class MapResultAdapter implements MapResultCallback {
         // A null result becomes an empty map, so the waiting continuation always gets a non-null
         // map.
         if (result == null) {
-            result = (Map) EmptyMap.INSTANCE;
+            result = MapsKt.emptyMap();
         }
 
         this.continuation.resumeWith(result);

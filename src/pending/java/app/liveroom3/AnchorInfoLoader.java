@@ -15,18 +15,18 @@ import app.util3.AppLogger;
 
 import analytics.params.ComposeMeasureHelper;
 
-import common.ResultKt;
-import common.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads the room owner's profile after the live has ended and hands it to LiveEndedHolder as an
  * AnchorInfo.
  */
-public final class AnchorInfoLoader extends SuspendLambda implements Function2 {
+public final class AnchorInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final LiveEndedHolder this$0;
 
@@ -42,7 +42,7 @@ public final class AnchorInfoLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AnchorInfoLoader) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnchorInfoLoader) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,14 +9,14 @@ import chat.beltevik.videocall.lib_commons.database.DatingDataBase;
 import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 
 import common.Result2;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutinecore.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutinescope.CoroutineScope;
-import coroutinesupport.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import analytics.params.LogHelper;
 
@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Coroutine body that loads the current user's tickets from the database into TicketStore.tickets.
  * Failures are logged and never rethrown.
  */
-public final class LoadTicketsContinuation extends SuspendLambda implements Function2 {
+public final class LoadTicketsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public int label;
 
   private Object scope;

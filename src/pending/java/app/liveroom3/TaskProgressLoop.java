@@ -11,13 +11,13 @@ import app.network.form.EmptyFormBody;
 import app.network.form.Response2;
 import api.UserApi;
 
-import common.ResultKt;
-import common.Unit;
-import concurrent.DelayKt;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.TextView;
 
@@ -31,7 +31,7 @@ import com.google.gson.JsonObject;
  * Counts watched seconds for one daily task, moves the progress bar each second and reports
  * progress to the server once per full minute, until collect reaches target.
  */
-public final class TaskProgressLoop extends SuspendLambda implements Function2 {
+public final class TaskProgressLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$2;
     public int I$1;
     public int label;
@@ -52,7 +52,7 @@ public final class TaskProgressLoop extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TaskProgressLoop) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskProgressLoop) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,11 +4,11 @@ import app.account3.FetchUserTask;
 import app.text.AppUtils;
 
 import coroutines.AsyncBuilders;
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.Deferred;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 import coroutines.DispatcherDefaults;
-import coroutines.ParentJob;
+import kotlinx.coroutines.CompletableJob;
 
 import java.util.LinkedHashMap;
 
@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function1;
 
 import scheduling.ComputeDispatcher;
 
-import scope.AppScope;
 
 import sync.MutexImpl;
 import sync.MutexKt;
@@ -37,7 +36,7 @@ public final class ResourceCache<K, T> {
     public final CoroutineDispatcher context;
     public final LinkedHashMap entries;
 
-    public ResourceCache(AppScope appScope) {
+    public ResourceCache(CoroutineScope appScope) {
         ComputeDispatcher dispatcher = DispatcherDefaults.compute;
         this.scope = appScope;
         context = dispatcher;
@@ -106,7 +105,7 @@ public final class ResourceCache<K, T> {
             if (entry == null) {
                 CoroutineScope cacheScope = cache.scope;
                 CoroutineDispatcher dispatcher = cache.context;
-                ParentJob job = JobFactory.newJob();
+                CompletableJob job = JobFactory.newJob();
                 entry = AsyncBuilders.async(cacheScope, CoroutineContext.DefaultImpls.plus(dispatcher, job), new CacheFiller(block, cache, key, null), 2);
                 entryMap.put(key, entry);
             }

@@ -25,18 +25,18 @@ import app.account3.AccountRepository;
 
 import reporting.EventReporter;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /** Watches the IM online status; when the SDK will not log in again by itself, the state is stored, reported and onKick is invoked. */
 public final class LoginStateObserver implements Observer {
     private static final String TAG = "LoginStateObserver";
     public static final Companion Companion = new Companion();
 
-    private final NoArgFunction<UnitValue> onKick;
+    private final Function0<Unit> onKick;
 
-    public LoginStateObserver(NoArgFunction<UnitValue> onKick) {
+    public LoginStateObserver(Function0<Unit> onKick) {
         this.onKick = onKick;
     }
 

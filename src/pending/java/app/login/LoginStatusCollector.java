@@ -2,20 +2,20 @@ package app.login;
 
 import app.user.EventStreamSource;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scope.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.text.AppUtils;
 
 import core.ResultChecks;
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -24,36 +24,36 @@ import kotlinx.coroutines.flow.FlowKt;
  * This suspend block collects online status changes and passes each one to LoginStatusHandler.
  * State 0 is the first run; state 1 is the resume after collect.
  */
-public final class LoginStatusCollector extends SuspendBlock implements TwoArgFunction {
+public final class LoginStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final EventStreamSource handler;
 
-    public LoginStatusCollector(EventStreamSource handler, Continuation2<? super LoginStatusCollector> continuation) {
-        super(2, (Continuation2) continuation);
+    public LoginStatusCollector(EventStreamSource handler, Continuation<? super LoginStatusCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.handler = handler;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object o, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
         // Each invocation gets a new instance, so the state field is never shared between runs.
-        return (Continuation2<UnitValue>) (Continuation2) new LoginStatusCollector(this.handler, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new LoginStatusCollector(this.handler, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((LoginStatusCollector)this.create((ScopeHandle)o, (Continuation2)o2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoginStatusCollector) (Object) this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object resumeValue) {
-        Object result = SuspendMarker.COROUTINE_SUSPENDED;
+        Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.state;
         if(label != 0) {
             if(label != 1) {
                 throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
             ResultChecks.throwOnFailure(resumeValue);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ResultChecks.throwOnFailure(resumeValue);
         // With conflation, a slow handler sees only the newest status and intermediate ones are
@@ -66,6 +66,6 @@ public final class LoginStatusCollector extends SuspendBlock implements TwoArgFu
         if(flow.collect(loginStatusHandler, this) == result) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
 
 import kii.z6_2;
 
-import kjl.cx;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Outer coroutine that runs PrivateRoomRingWorker on the dispatcher below and passes postEvent
  * through. Label 0 starts the run and label 1 resumes after the worker.
  */
-public final class PrivateRoomRingCoroutine extends SuspendLambda implements Function2 {
+public final class PrivateRoomRingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -53,7 +53,7 @@ public final class PrivateRoomRingCoroutine extends SuspendLambda implements Fun
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             // Runs the ring request on the main dispatcher.
-            cx mainDispatcher = z6_2.aM;
+            CoroutineDispatcher mainDispatcher = z6_2.aM;
             // The null continuation is never run: withContext calls invoke, which builds a fresh
             // instance through create.
             PrivateRoomRingWorker privateRoomRingWorker = new PrivateRoomRingWorker(this.callInfo, this.postEvent, null);

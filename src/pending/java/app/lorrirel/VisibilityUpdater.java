@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once for each value collected by StateFlowCollector. The emitted value is stored in value
  * by create and read as an IntimacyDetail.
  */
-public final class VisibilityUpdater extends SuspendLambda implements Function2 {
+public final class VisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final VideoCallComponent ownerClass;
 
@@ -32,7 +32,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2 
 
 	@Override
 	public final Object invoke(Object detail, Object completion) {
-		return ((VisibilityUpdater) create((IntimacyDetail) detail, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((VisibilityUpdater) (Object) create((IntimacyDetail) detail, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

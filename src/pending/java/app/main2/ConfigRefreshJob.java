@@ -1,19 +1,19 @@
 package app.main2;
 
 import app.text.AppUtils;
-import common.ResultKt;
-import common.Unit;
-import coroutines.base.Continuation;
-import coroutines.impl.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.scope.CoroutineScope;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-shot coroutine body that forwards its captured arguments to PhotoViewModel.loadPhotos and
  * finishes with Unit.
  */
-public final class ConfigRefreshJob extends SuspendLambda implements Function2 {
+public final class ConfigRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean audioEnabled;
     public final int bitRate;
     public final String endpoint;

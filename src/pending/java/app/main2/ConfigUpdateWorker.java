@@ -6,19 +6,19 @@ import app.checks.Checks;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import com.beltevik.lib.cloudconfig.core.ConfigManager;
-import common.ResultKt;
-import common.Unit;
-import coroutines.base.Continuation;
-import coroutines.impl.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.scope.CoroutineScope;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Refreshes the remote configuration once and reports any failure as an analytics event instead of
  * failing the coroutine.
  */
-public final class ConfigUpdateWorker extends SuspendLambda implements Function2 {
+public final class ConfigUpdateWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Arity 2 matches the (scope, continuation) invoke signature.

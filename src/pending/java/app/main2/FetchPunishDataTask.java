@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Fetches punishment data and posts it to the view model
-public final class FetchPunishDataTask extends SuspendLambda implements Function2 {
+public final class FetchPunishDataTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Coroutine state label
     public int label;
@@ -41,7 +41,7 @@ public final class FetchPunishDataTask extends SuspendLambda implements Function
     // Execute the coroutine
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchPunishDataTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchPunishDataTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Task that runs MeetMatchViewModel.fetchAnchor with the given id
-public final class JoinRoomTask extends SuspendLambda implements Function2 {
+public final class JoinRoomTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Coroutine state label
     public int label;
@@ -39,7 +39,7 @@ public final class JoinRoomTask extends SuspendLambda implements Function2 {
     // Invoke the coroutine
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JoinRoomTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((JoinRoomTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Run the coroutine body

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Task that runs MeetMatchViewModel.fetchMeetMatch
-public final class RefreshStateTask extends SuspendLambda implements Function2 {
+public final class RefreshStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Coroutine state label
     public int label;
@@ -35,7 +35,7 @@ public final class RefreshStateTask extends SuspendLambda implements Function2 {
     // Invoke coroutine
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshStateTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshStateTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Run coroutine

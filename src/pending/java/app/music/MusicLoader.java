@@ -21,22 +21,22 @@ import app.util3.AppLogger;
 import chat.beltevik.videocall.lib_commons.model.MusicInfo;
 
 import core.ResultChecks;
-import core.UnitValue;
+import kotlin.Unit;
 import core.ValuePair;
 
 import collections.Lists;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scope.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import stringops.StringChecks;
 
@@ -44,29 +44,29 @@ import stringops.StringChecks;
  * Loads one page of audio entries and returns the next page descriptor with a copy of the rows.
  * Cursor failures throw; failures on a single row are logged and that row is skipped.
  */
-public final class MusicLoader extends SuspendBlock implements TwoArgFunction {
+public final class MusicLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final QueryPage params;
 
-    public MusicLoader(Context context, QueryPage params, Continuation2<? super MusicLoader> continuation) {
-        super(2, (Continuation2) continuation);
+    public MusicLoader(Context context, QueryPage params, Continuation<? super MusicLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
         this.params = params;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object o, Continuation2<?> continuation) {
-        return (Continuation2<UnitValue>) (Continuation2) new MusicLoader(this.context, this.params, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MusicLoader(this.context, this.params, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        return ((MusicLoader)this.create(((ScopeHandle)o), ((Continuation2)o2))).invokeSuspend(UnitValue.INSTANCE);
+        return ((MusicLoader) (Object) this.create(((CoroutineScope)o), ((Continuation)o2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object resumeValue) {
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(resumeValue);
         Uri uri = MediaUris.audioUri;
         String[] proj = new String[7];
@@ -149,7 +149,7 @@ public final class MusicLoader extends SuspendBlock implements TwoArgFunction {
                     AppLogger.instance.e(AppUtils.decode("xhs$-lo%g"), e.toString());
                 }
             }
-            UnitValue done = UnitValue.INSTANCE;
+            Unit done = Unit.INSTANCE;
         }
         catch(Throwable error) {
             try {

@@ -1,24 +1,24 @@
 package app.paging;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import gift.CallBizInfo;
 import gift.CallViewModel;
 import gift.GiftPlay;
 import gift.GiftTag;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import response.InitiateResponse;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.text.AppUtils;
 
@@ -26,7 +26,7 @@ import app.text.AppUtils;
  * Suspend lambda that brings the item at index into view unless it already fits. label is the
  * resume point: 0 for the first run, 1 after execute returned.
  */
-public final class ScrollToItemCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollToItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int index;
     public final GiftTag giftTag;

@@ -25,7 +25,7 @@ import text.StringDecoder;
  * response reports success. label is the resume point: 0 starts, 1 means followUser returned, 2
  * means the worker finished.
  */
-public final class PrivateRoomFollowAction extends SuspendLambda implements Function2 {
+public final class PrivateRoomFollowAction extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     public int label;
     public final String roomId;
@@ -126,8 +126,8 @@ public final class PrivateRoomFollowAction extends SuspendLambda implements Func
             success = false;
         }
         if (success) {
-            kjl.u_2 dispatcher = kii.z6_2.b5;
-            kii.Rz_2 mainContext = klG.kV.b5_5;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kii.z6_2.b5;
+            kotlinx.coroutines.MainCoroutineDispatcher mainContext = klG.kV.b5_5;
             // success is always true here, so the worker always gets isFollow true.
             PrivateRoomFollowAction$FollowWorker worker = new PrivateRoomFollowAction$FollowWorker(context, roomId, success, null);
             // Set to 2 before withContext, so resuming lands in the branch that just returns.

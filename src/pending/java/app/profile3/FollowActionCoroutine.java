@@ -16,20 +16,20 @@ import app.text.BagCountUtils;
 
 import tracking.PushChannel;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Logs a chat tap in the follow list: a follow action tagged with a page channel, plus a click
  * event for the Following and Follower lists. It never suspends.
  */
-public final class FollowActionCoroutine extends SuspendLambda implements Function2 {
+public final class FollowActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FollowFragment this$0;
     public final FragmentActivity $activity;
     public final FollowInfo $item;

@@ -16,22 +16,22 @@ import app.network.form.Response2;
 
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that fetches a config from UserApi and loads four images into the captured views.
  * It runs as a two-state machine tracked by label.
  */
-public final class LoadBannerImages extends SuspendLambda implements Function2 {
+public final class LoadBannerImages extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final EditUserInfoFragment this$0;
     public final ImageView $avatarView;

@@ -2,18 +2,18 @@ package app.rpc;
 
 import format.StringFormatter;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -24,7 +24,7 @@ import app.proto2.ApiResponse;
 import app.text.StringDecoder;
 
 // Takes the first response of the flow and wraps its body as a success; any exception becomes an error result.
-public final class FirstItemOfEmptyMessage extends SuspendLambda implements Function2 {
+public final class FirstItemOfEmptyMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the flow is collected, 1 after first() resumes; other values throw.
      */

@@ -1,12 +1,12 @@
 package app.rpc;
 
-import app.concurrent.CoroutineScope;
-import app.continuations.SuspendLambda;
-import common.ResultKt;
-import common.Unit;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.paging2.Success;
 import app.proto2.ApiResponse;
 import app.text.AppUtils;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspending body that waits for the first LiveSideInfo reply, maps it with ResponseMapper, and
  * wraps the result in Success.
  */
-public final class MapperFetch extends SuspendLambda implements Function2 {
+public final class MapperFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $localStream;
     public int label;
 
@@ -38,7 +38,7 @@ public final class MapperFetch extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapperFetch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MapperFetch) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,26 +1,26 @@
 package app.rtc;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ResultChecks;
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Same call as MethodInvokeCoroutine, but every failure, including a failed result, propagates to
  * the coroutine instead of being logged.
  */
-public final class RethrowingInvokeCoroutine extends SuspendBlock implements BinaryFunction {
+public final class RethrowingInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Method method;
 
@@ -28,27 +28,27 @@ public final class RethrowingInvokeCoroutine extends SuspendBlock implements Bin
 
     public final Object[] args;
 
-    public RethrowingInvokeCoroutine(Method m_field, Object o_field, Object[] arr_field, ResumeHandle<? super RethrowingInvokeCoroutine> continuation) {
-        super(2, (ResumeHandle) continuation);
+    public RethrowingInvokeCoroutine(Method m_field, Object o_field, Object[] arr_field, Continuation<? super RethrowingInvokeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.method = m_field;
         this.receiver = o_field;
         this.args = arr_field;
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> continuation) {
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new RethrowingInvokeCoroutine(this.method, this.receiver, this.args, (ResumeHandle) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RethrowingInvokeCoroutine(this.method, this.receiver, this.args, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RethrowingInvokeCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RethrowingInvokeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Inside the try, so a failed result is rethrown unchanged through throwUnchecked.
             ResultChecks.throwIfFailure(result);
             Object[] os = this.args;
@@ -59,7 +59,7 @@ public final class RethrowingInvokeCoroutine extends SuspendBlock implements Bin
             // Exceptions from the target method surface as InvocationTargetException. They are
             // rethrown as is, not unwrapped.
             method.invoke(this.receiver, arr);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // throwUnchecked never returns. The throw only satisfies the compiler.
             throw throwUnchecked(throwable);

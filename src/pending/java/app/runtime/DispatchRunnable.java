@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.game.bridge.LingXianWebBridge;
 import camera.MicGiftPopupComponents;
 import core.AppUtils;
-import coroutines.CallJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineLauncher;
 import app.diagnostics.AppUtilsKt;
 import dispatch.MainDispatcher;
 import analytics.params.ComposeMeasureHelper;
 import analytics.params.FileStringUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import chat.room.ui.RoomGameFragment;
 import app.call.ui.ImageMainFragment;
 import app.liveroom3.DoubleLinkHolder;
@@ -149,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
                 int chatFlag = ChatMessageFragment.FLAG;
                 // No new send is launched while a send is running or the chat is blocked.
                 if (!chatMessageFragment.getChatViewModel().isSending() && !chatMessageFragment.getChatViewModel().isBlocked()) {
-                    CallJob callJob = chatMessageFragment.ownerScope;
+                    Job callJob = chatMessageFragment.ownerScope;
                     if (callJob != null) {
                         // The previous job is cancelled first, so at most one such job is held in
                         // ownerScope.

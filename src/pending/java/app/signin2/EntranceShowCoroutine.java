@@ -8,23 +8,23 @@ import androidx.fragment.app.FragmentActivity;
 
 import chat.beltevik.videocall.internal.widget.SignInEnterView;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import entrance.EntranceInfo;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import join.ListJoiner;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Results;
-import common.Unit;
+import kotlin.Unit;
 
 import app.util3.AppLogger;
 
@@ -40,7 +40,7 @@ import util.StringUtils;
  * Has no suspension point and therefore no label. It always runs straight through and returns
  * Unit.
  */
-public final class EntranceShowCoroutine extends SuspendLambda implements Function2 {
+public final class EntranceShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EntranceInfo val$entry;
     public final SignInEnterController val$controller;
 

@@ -2,22 +2,22 @@ package app.signin2;
 
 import collections.ListUtils;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import entrance.EntranceInfo;
 import entrance.RedirectScene;
 
 import files.FileUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import analytics.params.LogHelper;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.NoWhenBranchMatchedException;
 
 import lang.Results;
-import common.Unit;
+import kotlin.Unit;
 
 import app.util3.AppLogger;
 
@@ -42,7 +42,7 @@ import text.StringDecoder;
  * Queries entrances for the IM redirect scene and passes the first one to EntranceShowCoroutine.
  * Failures are only logged.
  */
-public final class EntranceUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class EntranceUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SignInEnterController controller;
 

@@ -1,19 +1,19 @@
 package app.signin2;
 
 import concurrent.Builders;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.WorkDispatchers;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lang.Results;
-import common.Unit;
+import kotlin.Unit;
 
 import text.StringDecoder;
 
@@ -21,7 +21,7 @@ import text.StringDecoder;
  * Moves to the background dispatcher, runs GuideInfoLoader there, and completes with Unit once the
  * loader returns. label works as in the other coroutines: 0 first run, 1 on resume.
  */
-public final class GuideLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class GuideLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TopPopBannerController controller;
 

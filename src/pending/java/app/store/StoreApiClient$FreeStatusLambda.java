@@ -8,20 +8,20 @@ import app.text.AppUtils;
 import app.wire.shop.FreeTimesResponse;
 import app.wire.shop.FreeTimesStatus;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import format.StringFormatter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Waits for the first free-times response and maps its status to the exhausted state.
  */
-public final class StoreApiClient$FreeStatusLambda extends SuspendLambda implements Function2 {
+public final class StoreApiClient$FreeStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow $flow;
 

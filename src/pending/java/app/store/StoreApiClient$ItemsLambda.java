@@ -11,20 +11,20 @@ import app.wire.shop.ShopItem;
 
 import collections.Lists;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import format.StringFormatter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Waits for the first items response and maps each shop item to a deep link target.
  */
-public final class StoreApiClient$ItemsLambda extends SuspendLambda implements Function2 {
+public final class StoreApiClient$ItemsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Flow $flow;
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
  * Fetches one image url with Glide on the dispatcher it is launched on and hands the bitmap to the
  * main thread. label records the resume point: 0 on the first run, 1 after the main-thread step.
  */
-public final class AvatarLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AvatarLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final String url;
     public int label;
@@ -73,7 +73,7 @@ public final class AvatarLoadCoroutine extends SuspendLambda implements Function
                     // Load the bitmap off the main thread, then set it on the main dispatcher.
                     Bitmap bitmap = (Bitmap) Glide.with((FragmentActivity) this.adapter.context).n().sj(this.url)
                             .wm(Integer.MIN_VALUE, Integer.MIN_VALUE).get(3L, TimeUnit.SECONDS);
-                    kjl.u_2 schedulerDispatcher = Dispatchers.b5;
+                    kotlinx.coroutines.CoroutineDispatcher schedulerDispatcher = Dispatchers.b5;
                     MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                     AvatarSetBitmapCoroutine setBitmapCoroutine = new AvatarSetBitmapCoroutine(bitmap, this.imageView, null);
                     // label is set before withContext so that a suspended call resumes in case 1
@@ -97,7 +97,7 @@ public final class AvatarLoadCoroutine extends SuspendLambda implements Function
     /**
      * Runs on the main dispatcher and sets the bitmap. A null bitmap leaves the view unchanged.
      */
-    public static final class AvatarSetBitmapCoroutine extends SuspendLambda implements Function2 {
+    public static final class AvatarSetBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Bitmap bitmap;
         public final ImageView imageView;
 

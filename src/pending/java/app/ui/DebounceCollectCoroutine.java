@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.continuation.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.StringDecoder;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -19,23 +19,23 @@ import kotlinx.coroutines.flow.FlowKt;
  * to the last one before each value reaches VideoFlowCollector. The state field drives resumption:
  * 0 starts collection, 1 means collect finished after a suspension.
  */
-public final class DebounceCollectCoroutine extends SuspendLambda implements Function2 {
+public final class DebounceCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecoVideoAdapter owner;
     public int state;
 
-    public DebounceCollectCoroutine(RecoVideoAdapter recoVideoAdapter, Continuation2<? super DebounceCollectCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public DebounceCollectCoroutine(RecoVideoAdapter recoVideoAdapter, Continuation<? super DebounceCollectCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = recoVideoAdapter;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new DebounceCollectCoroutine(owner, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DebounceCollectCoroutine(owner, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DebounceCollectCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation))
+        return ((DebounceCollectCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

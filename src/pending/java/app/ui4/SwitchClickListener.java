@@ -10,9 +10,9 @@ import app.ui2.LtrDialog;
 import app.util3.DialogUtils;
 import app.video.flowing.VideoFlowingActivity;
 import app.widget.MultiClickCounter;
-import common.Unit;
-import common.functions.Function0;
-import common.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
 import android.content.Context;

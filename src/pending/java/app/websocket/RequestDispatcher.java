@@ -10,7 +10,7 @@ import app.text.AppUtils;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kii.ZX_2;
-import kii.sL_2;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Sends requests with retries and routes each RESP to the RequestEntry stored under its seq in
@@ -20,13 +20,13 @@ public final class RequestDispatcher {
     public final RequestClient client;
     public final ConcurrentHashMap pendingRequests;
 
-    public final class RequestContinuation extends j6L.u_2 {
+    public final class RequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         public Object result;
         public RequestParam requestParam;
         public int label;
         public RequestDispatcher owner;
 
-        public RequestContinuation(j86.a7_2 continuation) {
+        public RequestContinuation(kotlin.coroutines.Continuation continuation) {
             super(continuation);
         }
 
@@ -49,11 +49,11 @@ public final class RequestDispatcher {
      * and 1000 on retries. 5000L and ResponseAwaiter go to ZX_2.aM.
      */
     public final Object sendWithTimeout(RequestParam requestParam, long j, RequestContinuation continuation) {
-        sL_2 deferred = kii.dq_2.b5(this.client.getScope(), null, new RequestSender(j, this, requestParam, null), 3);
+        Deferred deferred = kii.dq_2.b5(this.client.getScope(), null, new RequestSender(j, this, requestParam, null), 3);
         return ZX_2.aM(5000L, new ResponseAwaiter(deferred, null), continuation);
     }
 
-    public final Object request(RequestParam requestParam, j86.a7_2<? super ResponseInfo> continuation) {
+    public final Object request(RequestParam requestParam, kotlin.coroutines.Continuation<? super ResponseInfo> continuation) {
         RequestContinuation requestContinuation;
         // Resume with the caller's continuation if it is ours, otherwise start a new one.
         l1: {
@@ -68,7 +68,7 @@ public final class RequestDispatcher {
             requestContinuation = new RequestContinuation(continuation);
         }
         Object obj = requestContinuation.result;
-        kaB.b5 obj2 = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         RequestDispatcher requestDispatcher;
         ResponseInfo responseInfo;
         switch (requestContinuation.label) {

@@ -2,19 +2,19 @@ package app.websocket;
 
 import app.text.AppUtils;
 import chat.beltevik.videocall.lib_commons.websocket.data.ResponseInfo;
-import common.ResultKt;
-import common.Unit;
-import concurrency.CoroutineScope;
-import concurrency.Deferred;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that suspends until the deferred response completes, then returns its value.
  */
-public final class ResponseAwaiter extends SuspendLambda implements Function2 {
+public final class ResponseAwaiter extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    
    public final Deferred<ResponseInfo> deferred;

@@ -6,39 +6,39 @@ import app.network.ServiceCache;
 import app.network.form.Response2;
 import app.text.AppUtils;
 import api.ContentApi;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda run as a two-state machine: state 0 starts the content request, state 1 resumes
  * with its result, and any other label means it was resumed without being started.
  */
 @SuppressWarnings("unchecked")
-public final class FetchResultCoroutine extends SuspendLambda implements Function2 {
+public final class FetchResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final String userId;
     public final BillingListener liveData;
 
-    public FetchResultCoroutine(String userId, BillingListener liveData, Continuation2 continuation2) {
+    public FetchResultCoroutine(String userId, BillingListener liveData, Continuation continuation2) {
         super(2, continuation2);
         this.userId = userId;
         this.liveData = liveData;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FetchResultCoroutine(this.userId, this.liveData, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchResultCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchResultCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

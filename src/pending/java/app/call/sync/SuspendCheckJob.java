@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs AccountRepository.INSTANCE.checkSuspend once and completes with Unit.
  * The call's result is discarded.
  */
-public final class SuspendCheckJob extends SuspendLambda implements Function2 {
+public final class SuspendCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
 
     @Override
@@ -30,7 +30,7 @@ public final class SuspendCheckJob extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuspendCheckJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendCheckJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,16 +5,16 @@ import app.chat3.LockState;
 
 import app.text.StringDecoder;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Maps each ChatPurchaseState to a Boolean for downstream. The value is true only when
@@ -28,13 +28,13 @@ public final class LockFilterCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         final class EmitContinuation extends ContinuationImpl {
 
             public int label;
             public Object result;
 
-            public EmitContinuation(Continuation2 continuation) {
+            public EmitContinuation(Continuation continuation) {
                 super(continuation);
             }
 

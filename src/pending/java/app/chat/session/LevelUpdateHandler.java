@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function2;
 
 import kii.JD;
 import kii.dq_2;
-import kii.oz_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import kle.bs;
+import kotlinx.coroutines.channels.Channel;
 import kle.e8_2;
-import kle.ke;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Level-update commands pass through channel. The receiver coroutine is started once, in the
  * constructor, on the app scope.
  */
 public final class LevelUpdateHandler {
-    public final bs channel = e8_2.n(0, null, null, 7);
+    public final Channel channel = e8_2.n(0, null, null, 7);
 
     public LevelUpdateHandler() {
         dq_2.aM(CoroutineScopes.appScope, null, null, 
@@ -45,7 +45,7 @@ public final class LevelUpdateHandler {
             3);
     }
 
-    static final class LevelUpdateAction extends SuspendLambda implements Function2<oz_2, Continuation<? super Unit>, Object> {
+    static final class LevelUpdateAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         final LevelUpdateCmd cmd;
         int label;
         final LevelUpdateHandler handler;
@@ -64,7 +64,7 @@ public final class LevelUpdateHandler {
         }
 
         @Override
-        public final Object invoke(oz_2 coroutineScope, Continuation<? super Unit> continuation) {
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
             return ((LevelUpdateHandler.LevelUpdateAction) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -78,11 +78,11 @@ public final class LevelUpdateHandler {
             int i = this.label;
             if (i == 0) {
                 ResultKt.throwOnFailure(obj);
-                ke sendChannel = this.handler.channel;
+                SendChannel sendChannel = this.handler.channel;
                 this.label = 1;
                 // If the channel call suspends, return now; the coroutine finishes when it is
                 // resumed with label 1.
-                if (sendChannel.fP(this.cmd, this) == coroutine_suspended) {
+                if (sendChannel.send(this.cmd, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             } else {

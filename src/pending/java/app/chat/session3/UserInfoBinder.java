@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Binds each emitted user to the chat title, or stops early when that user is blocked.
  */
-public final class UserInfoBinder extends SuspendLambda implements Function2 {
+public final class UserInfoBinder extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object user;
    public final ChatScreenFragment fragment;
 
@@ -77,7 +77,7 @@ public final class UserInfoBinder extends SuspendLambda implements Function2 {
       // carrying the screen type. The method then returns before the title or the copywriter is
       // touched.
       if (blocked) {
-         j21.hC_2 mainLooperLazy = ToastUtils.mainLooperLazy;
+         kotlin.Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
          ToastUtils.showLongText(fragment.getString(R.string.text_has_blocked));
          ReportDialogs.reportedUserIds.add(user.getUid());
          EventBus eventBus = EventBus.INSTANCE;

@@ -2,15 +2,15 @@ package app.chat.ui2;
 
 import java.util.Iterator;
 
-public final class MediaSendContinuation extends jvminternal.ContinuationImpl {
+public final class MediaSendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator mediaIterator;
     public Object result;
     public MediaPicker sendSource;
     public int resultState;
     public final MediaPicker sendOwner;
 
-    public MediaSendContinuation(MediaPicker sendOwner, coroutines.Continuation2<? super MediaSendContinuation> continuation) {
-        super((coroutines.Continuation2) continuation);
+    public MediaSendContinuation(MediaPicker sendOwner, kotlin.coroutines.Continuation<? super MediaSendContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.sendOwner = sendOwner;
     }
 

@@ -10,9 +10,8 @@ import app.util3.AppLogger;
 import com.beltevik.lib.appjoint.AppJoint;
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
 
-import j3t.kn_2;
 
-import j86.a7_2;
+import kotlin.coroutines.Continuation;
 
 import response.JsResponseFactory;
 
@@ -37,7 +36,7 @@ public final class CountryJsFunction implements JsCommand {
     }
 
     @Override
-    public final Object handle(Map<String, ? extends Object> params, a7_2<? super JsResponseBody> continuation) {
+    public final Object handle(Map<String, ? extends Object> params, Continuation<? super JsResponseBody> continuation) {
         AppLogger.info(StringDecoder.decode("JsB$rid%geC&all'bac(k"), StringDecoder.decode("get$Cou%ntr&y"));
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("{\"c$oun%tri&es\"':"));
@@ -56,7 +55,7 @@ public final class CountryJsFunction implements JsCommand {
             Object jsResponse = JsResponseFactory.create(200);
             String message = StringDecoder.decode("");
             ((JsResponseBody) jsResponse).setMessage(message);
-            ((JsResponseBody) jsResponse).setData(data != null ? data : kn_2.INSTANCE);
+            ((JsResponseBody) jsResponse).setData(data != null ? data : kotlin.collections.MapsKt.emptyMap());
             return (JsResponseBody) jsResponse;
         } else {
             throw new IllegalStateException(MessageFormatter.buildMessage("Nee$d i%mpl& ", new StringBuilder(), ApiConfig.class, " in$ter%fac&e"));

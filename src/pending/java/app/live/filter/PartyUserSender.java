@@ -7,27 +7,27 @@ import app.text.StringDecoder;
 import chat.beltevik.videocall.lib_commons.model.RefreshPartyInfo;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Saves each user in info's list through UserRepository, one at a time and in list order. Each
  * save finishes before the next one starts.
  */
-public final class PartyUserSender extends SuspendLambda implements Function2 {
+public final class PartyUserSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     /**
      * Holds the loop position across suspension, so a resume continues with the next user rather

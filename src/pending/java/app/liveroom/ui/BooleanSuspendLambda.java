@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class BooleanSuspendLambda extends SuspendLambda implements Function2 {
+public final class BooleanSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean value;
 
@@ -37,7 +37,7 @@ public final class BooleanSuspendLambda extends SuspendLambda implements Functio
     public final Object invoke(Object value, Object completion) {
         boolean booleanValue = (Boolean) value;
         Continuation continuation = (Continuation) completion;
-        return ((BooleanSuspendLambda) create(Boolean.valueOf(booleanValue), continuation))
+        return ((BooleanSuspendLambda) (Object) create(Boolean.valueOf(booleanValue), continuation))
             .invokeSuspend(Unit.INSTANCE);
     }
 

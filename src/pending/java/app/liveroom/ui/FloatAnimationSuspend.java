@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Shows the view, waits for its layout, plays the enter animation, waits for the
  * configured stop time and then plays the exit animation.
  */
-public final class FloatAnimationSuspend extends SuspendLambda implements Function2 {
+public final class FloatAnimationSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public int result;
 
@@ -59,7 +59,7 @@ public final class FloatAnimationSuspend extends SuspendLambda implements Functi
   @Nullable
   @Override
   public final Object invoke(Object scope, Object completion) {
-    return ((FloatAnimationSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((FloatAnimationSuspend) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Nullable

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Fetches the free count and shows or hides the free flag accordingly.
  */
-public final class UnreadCountRefresh extends SuspendLambda implements Function2 {
+public final class UnreadCountRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -46,7 +46,7 @@ public final class UnreadCountRefresh extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object completion) {
 
-        return ((UnreadCountRefresh) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UnreadCountRefresh) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,27 +5,27 @@ import app.ui.RecoVideoAdapter;
 
 import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import j6L.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import kaB.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import keN.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kii.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 /**
  * Coroutine body that appends a batch of videos after a 20 ms delay. The batch goes into the
  * adapter if it is ready, otherwise into the fragment's pending list.
  */
-public final class AppendVideosContinuation extends SuspendLambda implements Function2 {
+public final class AppendVideosContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final List<RecoVideoEntity> list;
     public final VideoTabFragment fragment;

@@ -12,25 +12,25 @@ import app.util3.AppLogger;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import j6L.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kaB.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import keN.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kii.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
 /**
  * Coroutine body that shows the tab's guide overlay after a 100 ms delay. label is the resume
  * point: 0 means not started, 1 means resumed after the delay.
  */
-public final class ShowGuideContinuation extends SuspendLambda implements Function2 {
+public final class ShowGuideContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final VideoTabFragment fragment;
 

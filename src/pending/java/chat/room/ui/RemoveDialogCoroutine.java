@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes the dialog keyed by the RankSettleInfo popId, then logs the popId with an outcome.
  */
-public final class RemoveDialogCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RankSettleInfo $dialog;
 
@@ -31,7 +31,7 @@ public final class RemoveDialogCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveDialogCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveDialogCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class RemoveDialogCoroutine extends SuspendLambda implements Functi
         String tag = StringDecoder.decode("Roo$mEf%fec&tFr'ag");
         AppLogger appLogger = AppLogger.INSTANCE;
         LogBuilder.appendAndLog(new StringBuilder().append(StringDecoder.decode("rem$ove% di&alo'g ") + rankSettleInfo.getPopId()).append(' '),
-                StringDecoder.decode(!(obj instanceof j21.e8_2.cx) ? "suc$cee%d" : "fai$led"), appLogger, tag);
+                StringDecoder.decode(!(obj instanceof kotlin.Result.Failure) ? "suc$cee%d" : "fai$led"), appLogger, tag);
         return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package chat.beltevik.videocall.act;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Delay;
 
-import function.Consumer2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import result.ResultUtils;
 
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.StringDecoder;
 
-import unit.VoidResult;
+import kotlin.Unit;
 
 /**
  * 延迟 300 毫秒后关闭界面
  */
-public final class FinishAfterDelayContinuation extends SuspendBlock implements Consumer2 {
+public final class FinishAfterDelayContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not started and 1 means resumed after the delay. Any other value throws in
      * invokeSuspend.
@@ -35,18 +35,18 @@ public final class FinishAfterDelayContinuation extends SuspendBlock implements 
     }
 
     @Override
-    public final Continuation<VoidResult> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<VoidResult>) (Continuation) new FinishAfterDelayContinuation(activity, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FinishAfterDelayContinuation(activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FinishAfterDelayContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((FinishAfterDelayContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -66,6 +66,6 @@ public final class FinishAfterDelayContinuation extends SuspendBlock implements 
             }
         }
         this.activity.finish();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@ import data.ResultUtils;
 
 import cipher.StringCipher;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import result.VoidResult;
+import kotlin.Unit;
 
-import state.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Consumer2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda launched from CloudConfigProvider.delete. Its body runs straight
  * through and never suspends.
  */
-public final class DeleteFetchUpdateTask extends SuspendLambda implements Consumer2 {
+public final class DeleteFetchUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public DeleteFetchUpdateTask(Continuation continuation) {
         super(2, continuation);
     }
@@ -27,20 +27,20 @@ public final class DeleteFetchUpdateTask extends SuspendLambda implements Consum
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
         // A new instance is made for each call, so no state is shared between runs.
-        return new DeleteFetchUpdateTask(continuation).invokeSuspend(VoidResult.INSTANCE);
+        return new DeleteFetchUpdateTask(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before process runs.
         ResultUtils.throwOnFailure(obj);
         StringCipher.process();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<VoidResult> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<VoidResult>) (Continuation) new DeleteFetchUpdateTask(continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteFetchUpdateTask(continuation);
     }
 }

@@ -10,17 +10,17 @@ import intrinsics.CoroutineIntrinsics;
 
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import lists.ListUtils;
 
 import random.RandomGenerator;
 
-import cancellable.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -83,8 +83,8 @@ public final class TurntableView extends PackageImageLayoutInflaterWrapper.Frame
     }
 
     // Spins several full turns and stops with the given item at the top; resumes once the animation ends or is cancelled.
-    public final Object spinToItem(int i, Continuation<? super VoidResult> continuation) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, CoroutineIntrinsics.probeCoroutineSuspended(continuation));
+    public final Object spinToItem(int i, Continuation<? super Unit> continuation) {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(CoroutineIntrinsics.probeCoroutineSuspended(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         ValueAnimator pendingAnimator = this.pendingAnimator;
         if (pendingAnimator != null) {
@@ -136,7 +136,7 @@ public final class TurntableView extends PackageImageLayoutInflaterWrapper.Frame
                 // cancelled spin still leaves the chosen item at the top.
                 float angle = (currentAngle + totalRotation) % 360.0f;
                 TurntableView.applyOffsetAngle(TurntableView.this, angle);
-                VoidResult unit = VoidResult.UNIT;
+                Unit unit = Unit.INSTANCE;
                 cancellableContinuationImpl.resumeWith(unit);
                 // The listener removes itself after resuming, so a later run of this animator
                 // cannot resume the continuation a second time.
@@ -147,7 +147,7 @@ public final class TurntableView extends PackageImageLayoutInflaterWrapper.Frame
             public final void onAnimationEnd(Animator finishedAnimator) {
                 float angle = (currentAngle + totalRotation) % 360.0f;
                 TurntableView.applyOffsetAngle(TurntableView.this, angle);
-                VoidResult unit = VoidResult.UNIT;
+                Unit unit = Unit.INSTANCE;
                 cancellableContinuationImpl.resumeWith(unit);
                 animator.removeListener(this);
             }
@@ -169,7 +169,7 @@ public final class TurntableView extends PackageImageLayoutInflaterWrapper.Frame
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return VoidResult.UNIT;
+        return Unit.INSTANCE;
     }
 
     /**
