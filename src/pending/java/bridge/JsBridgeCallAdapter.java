@@ -1,6 +1,6 @@
 package bridge;
 
-import chat.streammet.videocall.lib_commons.base.BaseBrideWebView;
+import chat.beltevik.videocall.lib_commons.base.BaseBrideWebView;
 import chat.streammet.videocall.lib_commons.web.notification.model.GameRewardBulletToWeb;
 
 import kotlin.coroutines.Continuation;

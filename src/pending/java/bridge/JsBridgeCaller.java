@@ -4,7 +4,7 @@ import app.json.JsonUtil;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
-import chat.streammet.videocall.lib_commons.base.BaseBrideWebView;
+import chat.beltevik.videocall.lib_commons.base.BaseBrideWebView;
 import chat.streammet.videocall.lib_commons.web.JsBridgeNativeCallImpl$makeBridgeCall$2;
 
 import com.beltevik.lib.js_bridge.web.BridgeWebView;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.fP_2;
 
-import chat.streammet.videocall.lib_commons.base.BaseWebView;
+import chat.beltevik.videocall.lib_commons.base.BaseWebView;
 
 import java.lang.ref.WeakReference;
 

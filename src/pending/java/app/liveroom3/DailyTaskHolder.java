@@ -16,7 +16,7 @@ import app.util3.ResourceUtils;
 
 import chat.beltevik.videocall.lib_commons.model.DailyTaskModel;
 import chat.beltevik.videocall.lib_commons.model.UserDailyTaskModel;
-import chat.beltevik.videocall.lib_commons.widget.CustomProgressView;
+import chat.streammet.videocall.lib_commons.widget.CustomProgressView;
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
 /**

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import chat.beltevik.videocall.lib_commons.model.DailyTaskModel;
 import chat.beltevik.videocall.lib_commons.model.UserDailyTaskModel;
-import chat.beltevik.videocall.lib_commons.widget.CustomProgressView;
+import chat.streammet.videocall.lib_commons.widget.CustomProgressView;
 
 import com.google.gson.JsonObject;
 

@@ -16,7 +16,7 @@ import chat.beltevik.videocall.lib_commons.model.CallUser
 import chat.streammet.videocall.lib_commons.model.RoomInfo
 import chat.streammet.videocall.lib_commons.model.chat.VideoChatContent
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData
-import chat.streammet.videocall.lib_commons.services.pay.model.Product
+import chat.beltevik.videocall.lib_commons.services.pay.model.Product
 import com.beltevik.lib.images.LayoutInflaters
 import app.avatar3.RemoteConfig2
 import databinding.DialogFastPayTipsBinding

@@ -7,7 +7,7 @@ import annotations.EventBusTarget
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.SignInEnterView
 import chat.streammet.videocall.lib_commons.model.signin.SignInStatus
-import chat.streammet.videocall.lib_commons.widget.AnimEffectView
+import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import dialog.EntrancePopup
 import app.model.RefKey
 import helpers.EventParams

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import chat.beltevik.videocall.R;
-import chat.beltevik.videocall.lib_commons.thirdlib.timepicker.DateTimePicker;
+import chat.streammet.videocall.lib_commons.thirdlib.timepicker.DateTimePicker;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;

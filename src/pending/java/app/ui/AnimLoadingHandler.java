@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import chat.streammet.videocall.lib_commons.widget.AnimEffectView;
+import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatchersHolder;

@@ -29,7 +29,7 @@ import chat.attachment.SystemAttachment
 import chat.attachment2.AttachmentItemTypeProvider
 import chat.streammet.videocall.DatingApplication
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.helper.AppResourceUtils
+import chat.beltevik.videocall.lib_commons.helper.AppResourceUtils
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem
 import chat.streammet.videocall.lib_commons.model.bag.ChatFrameRsc
 import com.bumptech.glide.Glide

@@ -15,7 +15,7 @@ import chat.streammet.videocall.R;
 import chat.streammet.videocall.internal.activity.user.UserTopIdolRankActivity;
 import chat.streammet.videocall.lib_commons.model.LevelConfig;
 import chat.beltevik.videocall.lib_commons.model.RankItemInfo;
-import chat.streammet.videocall.lib_commons.widget.AvatarImageView;
+import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;

@@ -28,7 +28,7 @@ import chat.streammet.videocall.lib_commons.model.QualityReviewType;
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
-import chat.streammet.videocall.lib_commons.services.pay.model.Product;
+import chat.beltevik.videocall.lib_commons.services.pay.model.Product;
 import chat.streammet.videocall.lib_commons.thirdlib.timepicker.DateTimePicker;
 import chat.streammet.videocall.lib_commons.thirdlib.timepicker.number_picker.NumberPicker;
 

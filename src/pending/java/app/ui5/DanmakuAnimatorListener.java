@@ -3,7 +3,7 @@ package app.ui5;
 import android.animation.Animator;
 import android.widget.TextView;
 
-import chat.streammet.videocall.lib_commons.widget.WinGameDanmakuView;
+import chat.beltevik.videocall.lib_commons.widget.WinGameDanmakuView;
 
 /**
  * Frees the item's TextView and shows the next item whether the animation ends or is cancelled, so

@@ -6,7 +6,7 @@ import app.context2.MainApplication
 import app.helpers.LogHelper
 import app.misc.ViewUtils
 import app.text.AppUtils
-import chat.beltevik.videocall.lib_commons.widget.GiftStreamerView
+import chat.streammet.videocall.lib_commons.widget.GiftStreamerView
 
 class GiftStreamerCleanup(private val streamerView: GiftStreamerView) : () -> Unit {
 

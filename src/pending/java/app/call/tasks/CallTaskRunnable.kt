@@ -17,7 +17,7 @@ import app.liveroom.ui.RoomChatButton
 import app.text.StringDecoder
 import app.util3.AppLogger
 import chat.beltevik.videocall.lib_commons.model.Transfer
-import chat.beltevik.videocall.lib_commons.widget.CustomProgressView
+import chat.streammet.videocall.lib_commons.widget.CustomProgressView
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import java.io.InputStream
 import live.room.ui.MusicPanel

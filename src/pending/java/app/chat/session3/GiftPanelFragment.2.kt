@@ -92,7 +92,7 @@ import viewutil.setVisible
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.gift.GiftBannerView
 import chat.streammet.videocall.internal.widget.gift.GiftFloatingBannerGroupView
-import chat.streammet.videocall.lib_commons.helper.AppResourceUtils
+import chat.beltevik.videocall.lib_commons.helper.AppResourceUtils
 import chat.streammet.videocall.lib_commons.model.GiftActivityInfo
 import chat.streammet.videocall.lib_commons.model.GiftCountGear
 import chat.beltevik.videocall.lib_commons.model.GiftInfo

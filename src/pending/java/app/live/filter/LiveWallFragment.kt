@@ -24,7 +24,7 @@ import app.util5.BooleanHolder
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.RechargeToUnlockMaskLiveView
 import chat.beltevik.videocall.lib_commons.model.LiveWallItemInfo
-import chat.streammet.videocall.lib_commons.widget.ViewPager2Recyclerview
+import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview
 import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager
 import com.beltevik.lib.appjoint.AppJoint
 import dimens.DimenUtils

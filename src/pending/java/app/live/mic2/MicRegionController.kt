@@ -32,7 +32,7 @@ import app.util3.ToastUtils
 import app.util5.LambdaWrapper
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
-import chat.streammet.videocall.lib_commons.widget.AnimEffectView
+import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager
 import chat.streammet.videocall.live.liveroom.data.LiveRoomInfo
 import helpers.ErrorLog

@@ -2,7 +2,7 @@ package app.liveroom.ui;
 
 import app.text.StringDecoder;
 import chat.beltevik.videocall.lib_commons.model.WishGiftModel;
-import chat.beltevik.videocall.lib_commons.widget.CustomProgressView;
+import chat.streammet.videocall.lib_commons.widget.CustomProgressView;
 import common.ResultKt;
 import common.Unit;
 import continuation.Continuation2;

@@ -39,7 +39,7 @@ import chat.beltevik.videocall.lib_commons.model.GiftResultInfo
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType
 import chat.beltevik.videocall.lib_commons.model.WishGiftModel
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
-import chat.beltevik.videocall.lib_commons.widget.CustomProgressView
+import chat.streammet.videocall.lib_commons.widget.CustomProgressView
 import chat.beltevik.videocall.live.data.MicGiftUserInfo
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.opensource.svgaplayer.SVGAImageView

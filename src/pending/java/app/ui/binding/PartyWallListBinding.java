@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import text.StringDecoder;
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.widget.ViewPager2Recyclerview;
+import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
 
 /**
  * Wraps a list layout with one included header binding at slot 1 and three id-mapped views at

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import chat.streammet.videocall.lib_commons.widget.ViewPager2Recyclerview;
+import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
 
 /**
  * Field holder for a recycler and its refresh layout. The 0 passed to super matches holding no

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import text.StringDecoder;
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.widget.ViewPager2Recyclerview;
+import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
 
 /**
  * Tab content binding with two included layouts: the crush bonus include at slot 2 and the random

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.streammet.videocall.internal.widget.RandomMatchView;
 import chat.streammet.videocall.internal.widget.imagewall.CrushBonusListView;
-import chat.streammet.videocall.lib_commons.widget.ViewPager2Recyclerview;
+import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
 
 /**
  * Holds two included bindings plus the list, refresh and flipper views. randomMatchView is a

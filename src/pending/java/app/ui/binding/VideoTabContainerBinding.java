@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import chat.streammet.videocall.lib_commons.widget.ViewPager2Container;
+import chat.beltevik.videocall.lib_commons.widget.ViewPager2Container;
 
 /**
  * Holds a ViewPager2Container and a ViewPager2 from an included layout. It passes 0 local fields.

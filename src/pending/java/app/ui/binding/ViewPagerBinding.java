@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import chat.streammet.videocall.lib_commons.widget.ViewPager2Container;
+import chat.beltevik.videocall.lib_commons.widget.ViewPager2Container;
 
 /**
  * Abstract binding holding three included bindings plus direct views. The pager, its container and

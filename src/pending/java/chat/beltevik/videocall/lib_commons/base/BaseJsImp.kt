@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 import chat.beltevik.videocall.lib_commons.web.JsHelper
-import chat.beltevik.videocall.lib_commons.web.JsRequestCallback
+import chat.streammet.videocall.lib_commons.web.JsRequestCallback
 import diagnostics.createHttpClient
 import diagnostics.isActivityInvalid
 import app.json.JsonUtil

@@ -22,7 +22,7 @@ import app.call2.GiftSendCallback
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.gift.MicMagicAnimData
 import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift
-import chat.beltevik.videocall.lib_commons.widget.GiftStreamerView
+import chat.streammet.videocall.lib_commons.widget.GiftStreamerView
 
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.images.LayoutInflaters

@@ -17,7 +17,7 @@ import arrays.ArrayChecks
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.gift.MicMagicAnimData
 import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift
-import chat.beltevik.videocall.lib_commons.widget.GiftStreamerView
+import chat.streammet.videocall.lib_commons.widget.GiftStreamerView
 import com.beltevik.lib.images.LayoutInflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import dimens.dpToPxFloat

@@ -15,7 +15,7 @@ import app.util3.AppLogger;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.base.BaseWebView;
-import chat.beltevik.videocall.lib_commons.widget.FadeRecyclerView;
+import chat.streammet.videocall.lib_commons.widget.FadeRecyclerView;
 
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
