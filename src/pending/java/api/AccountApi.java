@@ -5,13 +5,13 @@ import app.network.form.Response2;
 import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
 
-import chat.streammet.videocall.lib_commons.model.BindGoogleAccountResult;
+import chat.beltevik.videocall.lib_commons.model.BindGoogleAccountResult;
 import chat.beltevik.videocall.lib_commons.model.BlockInfo;
-import chat.streammet.videocall.lib_commons.model.CashData;
-import chat.streammet.videocall.lib_commons.model.FastLoginUserData;
-import chat.streammet.videocall.lib_commons.model.FollowInfo;
-import chat.streammet.videocall.lib_commons.model.PunishData;
-import chat.streammet.videocall.lib_commons.model.SayHiData;
+import chat.beltevik.videocall.lib_commons.model.CashData;
+import chat.beltevik.videocall.lib_commons.model.FastLoginUserData;
+import chat.beltevik.videocall.lib_commons.model.FollowInfo;
+import chat.beltevik.videocall.lib_commons.model.PunishData;
+import chat.beltevik.videocall.lib_commons.model.SayHiData;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import java.util.List;

@@ -5,14 +5,14 @@ import app.network.form.Response2;
 import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
 
-import chat.streammet.videocall.lib_commons.model.CmsBannerInfo;
+import chat.beltevik.videocall.lib_commons.model.CmsBannerInfo;
 import chat.beltevik.videocall.lib_commons.model.ContentData;
-import chat.streammet.videocall.lib_commons.model.ContentDataList;
+import chat.beltevik.videocall.lib_commons.model.ContentDataList;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.WishGiftModel;
+import chat.beltevik.videocall.lib_commons.model.WishGiftModel;
 import chat.streammet.videocall.lib_commons.model.chat.GuideSentenceInfo;
 import chat.streammet.videocall.lib_commons.model.chat.VideoChatContent;
-import chat.streammet.videocall.lib_commons.model.pay.Specie;
+import chat.beltevik.videocall.lib_commons.model.pay.Specie;
 
 import common.kV;
 

@@ -8,7 +8,7 @@ import app.network.form.Response2;
 import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
 
-import chat.streammet.videocall.lib_commons.model.IpAddressData;
+import chat.beltevik.videocall.lib_commons.model.IpAddressData;
 
 @ServiceBinding(service = ServiceType.IpAddress)
 public interface IpAddressApi {

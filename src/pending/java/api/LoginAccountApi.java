@@ -11,10 +11,10 @@ import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
 import text.StringDecoder;
 
-import chat.streammet.videocall.lib_commons.model.RecaptchaModel;
-import chat.streammet.videocall.lib_commons.model.ThirdLoginModel;
-import chat.streammet.videocall.lib_commons.model.UploadAvatarModel;
-import chat.streammet.videocall.lib_commons.model.UserData;
+import chat.beltevik.videocall.lib_commons.model.RecaptchaModel;
+import chat.beltevik.videocall.lib_commons.model.ThirdLoginModel;
+import chat.beltevik.videocall.lib_commons.model.UploadAvatarModel;
+import chat.beltevik.videocall.lib_commons.model.UserData;
 
 import java.util.HashMap;
 

@@ -5,9 +5,9 @@ import app.network.form.Response2;
 import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
 
-import chat.streammet.videocall.lib_commons.model.GreetingData;
+import chat.beltevik.videocall.lib_commons.model.GreetingData;
 import chat.beltevik.videocall.lib_commons.model.RefreshInfo;
-import chat.streammet.videocall.lib_commons.model.SpeechGroup;
+import chat.beltevik.videocall.lib_commons.model.SpeechGroup;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 

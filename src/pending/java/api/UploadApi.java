@@ -9,7 +9,7 @@ import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
 
 import chat.beltevik.videocall.lib_commons.model.CheckUpload;
-import chat.streammet.videocall.lib_commons.model.ItemIdEntity;
+import chat.beltevik.videocall.lib_commons.model.ItemIdEntity;
 
 /**
  * The first upload names the file by MD5 and size. The second names it by filename and visibility.

@@ -3,7 +3,7 @@ package velvoto
 import androidx.lifecycle.coroutineScope
 import async.CoroutineLauncher
 import async.MainDispatcherHolder
-import chat.streammet.videocall.lib_commons.model.MatchBaseInfo
+import chat.beltevik.videocall.lib_commons.model.MatchBaseInfo
 
 class MatchInfoHandler2(private val fragment: VelvoToScrollFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {

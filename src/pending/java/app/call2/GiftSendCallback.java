@@ -2,7 +2,7 @@ package app.call2;
 
 import android.view.View;
 
-import chat.streammet.videocall.lib_commons.model.BatchGiftDetails;
+import chat.beltevik.videocall.lib_commons.model.BatchGiftDetails;
 
 import java.util.List;
 

@@ -6,8 +6,8 @@ import app.diagnostics.setVisible
 import app.text.StringDecoder
 import app.ui.ResellerAdapter
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.TraderInfo
-import chat.streammet.videocall.lib_commons.model.TraderModel
+import chat.beltevik.videocall.lib_commons.model.TraderInfo
+import chat.beltevik.videocall.lib_commons.model.TraderModel
 import upload.ChatViewUtils
 
 /**

@@ -19,7 +19,7 @@ import app.widget.makeGone
 
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.model.PelleNiaList
-import chat.streammet.videocall.lib_commons.model.VipCardModel
+import chat.beltevik.videocall.lib_commons.model.VipCardModel
 import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager
 
 import kotlinx.coroutines.Dispatchers

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.fA;
 
 import chat.beltevik.videocall.lib_commons.model.GiftInfo;
-import chat.streammet.videocall.lib_commons.model.GiftResultInfo;
+import chat.beltevik.videocall.lib_commons.model.GiftResultInfo;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.gift.ComboLuckyGift;
+import chat.beltevik.videocall.lib_commons.model.gift.ComboLuckyGift;
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
 import kotlin.coroutines.Continuation;

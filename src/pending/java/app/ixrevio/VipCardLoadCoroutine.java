@@ -1,7 +1,7 @@
 package app.ixrevio;
 
 import chat.streammet.videocall.internal.activity.VipCardActivity;
-import chat.streammet.videocall.lib_commons.model.VipCardModel;
+import chat.beltevik.videocall.lib_commons.model.VipCardModel;
 
 import app.text.AppUtils;
 import common.ResultKt;

@@ -3,7 +3,7 @@ package app.ixrevio;
 import He.AudioMixingHelper;
 
 import chat.streammet.videocall.internal.activity.VipCardActivity;
-import chat.streammet.videocall.lib_commons.model.VipCardModel;
+import chat.beltevik.videocall.lib_commons.model.VipCardModel;
 
 import app.main2.PayViewModel;
 import app.main2.VipCardLoader;

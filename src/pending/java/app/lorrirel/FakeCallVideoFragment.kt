@@ -13,7 +13,7 @@ import chat.attachment.ChatAttachment
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.SMCircleProgressBar
 import chat.beltevik.videocall.lib_commons.model.CallUser
-import chat.streammet.videocall.lib_commons.model.RoomInfo
+import chat.beltevik.videocall.lib_commons.model.RoomInfo
 import chat.streammet.videocall.lib_commons.model.chat.VideoChatContent
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product

@@ -2,8 +2,8 @@ package app.main2;
 
 import chat.beltevik.videocall.lib_commons.model.BlockInfo;
 import chat.beltevik.videocall.lib_commons.model.RefreshInfo;
-import chat.streammet.videocall.lib_commons.model.RequestFailInfo;
-import chat.streammet.videocall.lib_commons.model.ResponseWrapper;
+import chat.beltevik.videocall.lib_commons.model.RequestFailInfo;
+import chat.beltevik.videocall.lib_commons.model.ResponseWrapper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import app.account3.UserRepository;
 import app.text.FailureLog;
 import app.text.StringDecoder;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.UserStatus;
+import chat.beltevik.videocall.lib_commons.model.UserStatus;
 import chat.beltevik.videocall.lib_commons.model.live.LiveChannelInfo;
 import chat.beltevik.videocall.lib_commons.model.live.LivePlayUrlEntity;
 import app.util3.AppLogger;

@@ -7,7 +7,7 @@ import app.network.ServiceCache;
 import app.network.form.Response;
 import app.account3.AccountRepository;
 import app.text.StringDecoder;
-import chat.streammet.videocall.lib_commons.model.SayHiData;
+import chat.beltevik.videocall.lib_commons.model.SayHiData;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import app.util3.AppLogger;
 import greeting.GreetingSource;

@@ -11,7 +11,7 @@ import app.text.FailureLog;
 import app.text.StringDecoder;
 import app.ui2.MainThreadViewModel;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.UserStatus;
+import chat.beltevik.videocall.lib_commons.model.UserStatus;
 import chat.beltevik.videocall.lib_commons.model.live.LiveChannelInfo;
 import app.util3.AppLogger;
 import kotlin.ResultKt;

@@ -2,7 +2,7 @@ package app.main2;
 
 import androidx.lifecycle.ViewModel;
 import app.error2.ListHolder;
-import chat.streammet.videocall.lib_commons.model.VideoUploadStatus;
+import chat.beltevik.videocall.lib_commons.model.VideoUploadStatus;
 
 /**
  * Holds upload statuses in a ListHolder; this class adds no logic of its own.

@@ -3,8 +3,8 @@ package app.match
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.ResponseWrapper
-import chat.streammet.videocall.lib_commons.model.SayHiData
+import chat.beltevik.videocall.lib_commons.model.ResponseWrapper
+import chat.beltevik.videocall.lib_commons.model.SayHiData
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.opensource.svgaplayer.SVGAImageView
 import api.AccountApi

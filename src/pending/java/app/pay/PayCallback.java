@@ -7,7 +7,7 @@ import app.listener.ConnectionListener;
 
 import app.runtime.HostActivity;
 
-import chat.streammet.videocall.lib_commons.services.pay.model.ServiceOrderInfo;
+import chat.beltevik.videocall.lib_commons.services.pay.model.ServiceOrderInfo;
 
 /**
  * bind and unbind take the same HostActivity and are called as a pair.

@@ -2,7 +2,7 @@ package app.pay;
 
 import app.network.form.Response2;
 
-import chat.streammet.videocall.lib_commons.model.VipCardModel;
+import chat.beltevik.videocall.lib_commons.model.VipCardModel;
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData;
 
 import java.io.Serializable;

@@ -14,7 +14,7 @@ import app.util3.AppLogger
 import app.callstate.CallState
 import chat.attachment.ChatAttachment
 import chat.beltevik.videocall.lib_commons.model.CallUser
-import chat.streammet.videocall.lib_commons.model.RoomInfo
+import chat.beltevik.videocall.lib_commons.model.RoomInfo
 import chat.streammet.videocall.lib_commons.model.chat.VideoChatContent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import app.util3.MediaProjectionHelper;
 import values.CallBizInfo;
 import values.ResultCallback;
 
-import chat.streammet.videocall.lib_commons.model.gift.MicMagicAnimData;
+import chat.beltevik.videocall.lib_commons.model.gift.MicMagicAnimData;
 import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift;
 import chat.streammet.videocall.lib_commons.services.live.MediaProjectionService;
 import chat.streammet.videocall.live.view.MicMagicAnimView;

@@ -12,7 +12,7 @@ import app.avatar3.CallType;
 import app.galvivia.AnchorChatHandler;
 
 import chat.beltevik.videocall.lib_commons.model.CallExtraInfo;
-import chat.streammet.videocall.lib_commons.model.Transfer;
+import chat.beltevik.videocall.lib_commons.model.Transfer;
 
 import message.MessageWay;
 

@@ -10,7 +10,7 @@ import app.game3.GameLobbyGroup;
 import app.game3.GameLobbyList;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
+import chat.beltevik.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
 
 import common.VoidResult;
 

@@ -31,7 +31,7 @@ import chat.streammet.videocall.DatingApplication
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.helper.AppResourceUtils
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem
-import chat.streammet.videocall.lib_commons.model.bag.ChatFrameRsc
+import chat.beltevik.videocall.lib_commons.model.bag.ChatFrameRsc
 import com.bumptech.glide.Glide
 import upload.ChatViewUtils
 

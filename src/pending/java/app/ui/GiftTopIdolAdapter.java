@@ -13,7 +13,7 @@ import app.wrapper.ValueWrapper;
 
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.internal.activity.user.UserTopIdolRankActivity;
-import chat.streammet.videocall.lib_commons.model.LevelConfig;
+import chat.beltevik.videocall.lib_commons.model.LevelConfig;
 import chat.beltevik.videocall.lib_commons.model.RankItemInfo;
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
 

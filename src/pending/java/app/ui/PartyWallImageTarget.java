@@ -8,7 +8,7 @@ import app.misc.ViewUtils;
 import room.RoomKey;
 import text.StringDecoder;
 
-import chat.streammet.videocall.lib_commons.model.PartyWallItemInfo;
+import chat.beltevik.videocall.lib_commons.model.PartyWallItemInfo;
 
 import java.util.HashMap;
 

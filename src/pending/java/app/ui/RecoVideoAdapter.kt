@@ -37,7 +37,7 @@ import app.video.flow.VideoReporter
 import app.wall.VideoWallReporter
 import app.wallet.WalletManager
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.UserStatus
+import chat.beltevik.videocall.lib_commons.model.UserStatus
 import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -6,7 +6,7 @@ import adapter.BaseQuickAdapter;
 import adapter.BaseViewHolder;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.SettingOption;
+import chat.beltevik.videocall.lib_commons.model.SettingOption;
 
 /**
  * 设置选项适配器

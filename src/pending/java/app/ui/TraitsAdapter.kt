@@ -3,7 +3,7 @@ package app.ui
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.HotAndLiveSubTag
+import chat.beltevik.videocall.lib_commons.model.HotAndLiveSubTag
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import upload.ChatViewUtils

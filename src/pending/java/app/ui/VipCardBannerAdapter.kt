@@ -12,7 +12,7 @@ import app.view.ViewExtensions
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.VipCardCountDownView
 import chat.beltevik.videocall.lib_commons.model.PelleNiaList
-import chat.streammet.videocall.lib_commons.model.VipCardModel
+import chat.beltevik.videocall.lib_commons.model.VipCardModel
 import chat.beltevik.videocall.lib_commons.widget.ShineTextView
 import com.beltevik.lib.images.LayoutInflaters
 import com.youth.banner.adapter.BannerAdapter

@@ -20,11 +20,11 @@ import app.ui.LanguageSelectAdapter;
 
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.internal.fragment.game.GameWallFragment;
-import chat.streammet.videocall.lib_commons.model.LiveGameInfo;
-import chat.streammet.videocall.lib_commons.model.MeItem;
-import chat.streammet.videocall.lib_commons.model.OperationTag;
-import chat.streammet.videocall.lib_commons.model.PayDialogLayoutBean;
-import chat.streammet.videocall.lib_commons.model.QualityReviewType;
+import chat.beltevik.videocall.lib_commons.model.LiveGameInfo;
+import chat.beltevik.videocall.lib_commons.model.MeItem;
+import chat.beltevik.videocall.lib_commons.model.OperationTag;
+import chat.beltevik.videocall.lib_commons.model.PayDialogLayoutBean;
+import chat.beltevik.videocall.lib_commons.model.QualityReviewType;
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;

@@ -2,7 +2,7 @@ package app.ui5;
 
 import android.animation.ValueAnimator;
 
-import chat.streammet.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
+import chat.beltevik.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
 
 public final class EdgeTriggerAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 

@@ -3,7 +3,7 @@ package app.ui5;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import chat.streammet.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
+import chat.beltevik.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
 import chat.streammet.videocall.live.view.HorizontalMarqueeImageTextView;
 
 /**

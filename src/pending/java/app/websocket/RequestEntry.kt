@@ -1,6 +1,6 @@
 package app.websocket
 
-import chat.streammet.videocall.lib_commons.websocket.data.RequestParam
+import chat.beltevik.videocall.lib_commons.websocket.data.RequestParam
 import app.websocket.ResponseListener
 import strings.StringCodec
 

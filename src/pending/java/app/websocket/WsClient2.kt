@@ -9,8 +9,8 @@ import app.diagnostics.OkHttpUtils
 import app.errorreport.RequestSigner
 import app.util3.AppLogger
 import app.util3.SystemUtils
-import chat.streammet.videocall.lib_commons.websocket.data.AliveStatus
-import chat.streammet.videocall.lib_commons.websocket.data.RequestParam
+import chat.beltevik.videocall.lib_commons.websocket.data.AliveStatus
+import chat.beltevik.videocall.lib_commons.websocket.data.RequestParam
 import com.beltevik.lib.appjoint.AppJoint
 import java.net.URLEncoder
 import java.util.Random

@@ -8,7 +8,7 @@ import app.imageload.ImageLoader;
 import app.misc.ViewUtils;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.gift.LuckyHistoryItem;
+import chat.beltevik.videocall.lib_commons.model.gift.LuckyHistoryItem;
 
 import common.LazyValue;
 

@@ -12,9 +12,9 @@ import app.util3.ResourceUtils;
 import app.util4.AppUtils;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.LevelConfig;
+import chat.beltevik.videocall.lib_commons.model.LevelConfig;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
-import chat.streammet.videocall.lib_commons.model.gift.LuckyRankItem;
+import chat.beltevik.videocall.lib_commons.model.gift.LuckyRankItem;
 
 import common.LazyValue;
 import common.Unit;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.text.AppUtils;
 
-import chat.streammet.videocall.lib_commons.model.gift.LuckyRankItem;
+import chat.beltevik.videocall.lib_commons.model.gift.LuckyRankItem;
 
 import common.Unit;
 

@@ -33,7 +33,7 @@ import app.videocall.bridge.VideoCallBridge
 import analytics.params.FormatHelper
 import analytics.sender.EventSender
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.DeepLinkData
+import chat.beltevik.videocall.lib_commons.model.DeepLinkData
 import chat.streammet.videocall.lib_commons.model.signin.SignRewardData
 import chat.streammet.videocall.lib_commons.model.task.DailyTask
 import eventbus.Subscribe

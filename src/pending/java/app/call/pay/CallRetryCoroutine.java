@@ -3,7 +3,7 @@ package app.call.pay;
 import androidx.lifecycle.AN_2;
 
 import app.call4.CallHelper;
-import chat.streammet.videocall.lib_commons.model.CallData;
+import chat.beltevik.videocall.lib_commons.model.CallData;
 import constants.CallScene;
 import app.avatar3.CallType;
 import app.request2.TextValue;

@@ -66,10 +66,10 @@ import app.util3.DensityUtils
 import chat.streammet.videocall.internal.widget.RandomMatchView
 import chat.streammet.videocall.internal.widget.recyclerview.WrapContentGridLayoutManager
 import chat.beltevik.videocall.lib_commons.model.AnchorPunishTip
-import chat.streammet.videocall.lib_commons.model.HotAndLiveSubTag
+import chat.beltevik.videocall.lib_commons.model.HotAndLiveSubTag
 import chat.beltevik.videocall.lib_commons.model.RandomMatchAnchorData
 import chat.beltevik.videocall.lib_commons.model.RefreshInfo
-import chat.streammet.videocall.lib_commons.model.ResponseWrapper
+import chat.beltevik.videocall.lib_commons.model.ResponseWrapper
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.streammet.videocall.msg.nimsdk.customcmd.CallOffRefreshCmd

@@ -93,13 +93,13 @@ import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.gift.GiftBannerView
 import chat.streammet.videocall.internal.widget.gift.GiftFloatingBannerGroupView
 import chat.beltevik.videocall.lib_commons.helper.AppResourceUtils
-import chat.streammet.videocall.lib_commons.model.GiftActivityInfo
+import chat.beltevik.videocall.lib_commons.model.GiftActivityInfo
 import chat.streammet.videocall.lib_commons.model.GiftCountGear
 import chat.beltevik.videocall.lib_commons.model.GiftInfo
-import chat.streammet.videocall.lib_commons.model.GiftResultInfo
+import chat.beltevik.videocall.lib_commons.model.GiftResultInfo
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
-import chat.streammet.videocall.lib_commons.widget.PagerGridIndicator
+import chat.beltevik.videocall.lib_commons.widget.PagerGridIndicator
 import chat.streammet.videocall.lib_commons.widget.list.PagerGridLayoutManager
 import chat.streammet.videocall.live.data.MicGiftUserInfo
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.CmsBannerInfo;
+import chat.beltevik.videocall.lib_commons.model.CmsBannerInfo;
 
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;

@@ -15,7 +15,7 @@ import app.main2.MainViewModel;
 import app.text.AppUtils;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.lib_commons.model.PhotoWallConfigData;
+import chat.beltevik.videocall.lib_commons.model.PhotoWallConfigData;
 
 import java.util.List;
 

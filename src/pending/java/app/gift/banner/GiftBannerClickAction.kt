@@ -2,7 +2,7 @@ package app.gift.banner
 
 import android.view.View
 import chat.streammet.videocall.internal.widget.gift.GiftFloatingBannerGroupView
-import chat.streammet.videocall.lib_commons.model.GiftActivityInfo
+import chat.beltevik.videocall.lib_commons.model.GiftActivityInfo
 import strings.StringChecks
 import upload.DeepLinkRouter
 

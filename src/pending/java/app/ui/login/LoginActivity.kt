@@ -37,7 +37,7 @@ import app.ui2.BaseActivity
 import browser.WebLauncher
 
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.Country
+import chat.beltevik.videocall.lib_commons.model.Country
 import chat.streammet.videocall.lib_commons.model.login.LoginMethodKt
 
 import checks.ActivityChecks

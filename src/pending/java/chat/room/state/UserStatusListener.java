@@ -1,6 +1,6 @@
 package chat.room.state;
 
-import chat.streammet.videocall.lib_commons.model.UserStatus;
+import chat.beltevik.videocall.lib_commons.model.UserStatus;
 
 import java.util.HashMap;
 

@@ -69,7 +69,7 @@ import binding.TextRootBinding3;
 import chat.streammet.videocall.internal.widget.GameRankEntranceView;
 import chat.streammet.videocall.internal.widget.RandomMatchView;
 import chat.streammet.videocall.internal.widget.imagewall.CrushBonusListView;
-import chat.streammet.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
+import chat.beltevik.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.opensource.svgaplayer.SVGAImageView;

@@ -26,7 +26,7 @@ import api.ApiClient
 import app.AppContext
 import auth.AuthManager
 import base.BaseActivity
-import chat.streammet.videocall.lib_commons.model.Country
+import chat.beltevik.videocall.lib_commons.model.Country
 import chat.streammet.videocall.lib_commons.model.login.LoginMethodKt
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.images.LayoutInflaters

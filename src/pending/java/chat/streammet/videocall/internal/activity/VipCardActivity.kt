@@ -22,7 +22,7 @@ import appinfo.AppUtils
 import app.ui2.BaseActivity
 import chat.streammet.videocall.DatingApplication
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.VipCardModel
+import chat.beltevik.videocall.lib_commons.model.VipCardModel
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager
