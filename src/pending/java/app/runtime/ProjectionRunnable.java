@@ -130,7 +130,7 @@ public final class ProjectionRunnable implements Runnable {
                 int i3 = LordeTo.getConfig("ple$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.DEFAULT, stripNoiseChars4, stripNoiseChars5).getInt(AppUtils.stripNoiseChars("rec$ord%ing&_vi'deo(_bi)t_r*ate"), 2);
                 AppLogger.log(AppUtils.stripNoiseChars("Med$iaP%roj&ect'ion(Ser)vic*e"), ListLoopHelper.appendTwoInts("con$fig%Med&iaR'eco(rde)r f*ram+eRa,te=", new StringBuilder(), i2, ", b$itR%ate&=", i3));
                 MediaRecorder mediaRecorder = new MediaRecorder();
-                screenRecorderService.recorder = mediaRecorder;
+                screenRecorderService.mediaRecorder = mediaRecorder;
                 // MediaRecorder requires this order: sources, then output format, then encoders
                 // and video settings, then prepare.
                 mediaRecorder.setAudioSource(1);
@@ -138,7 +138,7 @@ public final class ProjectionRunnable implements Runnable {
                 mediaRecorder.setOutputFormat(2);
                 mediaRecorder.setAudioEncoder(1);
                 mediaRecorder.setVideoEncoder(2);
-                mediaRecorder.setVideoSize(screenRecorderService.width, screenRecorderService.height);
+                mediaRecorder.setVideoSize(screenRecorderService.targetWidth, screenRecorderService.targetHeight);
                 mediaRecorder.setVideoFrameRate(i2);
                 // The config value is scaled by 1048576, e.g. the default 2 gives 2097152 bits per
                 // second.
@@ -149,19 +149,19 @@ public final class ProjectionRunnable implements Runnable {
                     // prepare must come before getSurface; the virtual display then draws straight
                     // into the recorder's surface.
                     mediaRecorder.prepare();
-                    MediaProjection mediaProjection = screenRecorderService.projection;
+                    MediaProjection mediaProjection = screenRecorderService.mediaProjection;
                     if (mediaProjection != null) {
                         // Any failure from prepare onward is only printed; the new recorder stays
                         // assigned to the service.
                         mediaProjection.registerCallback(new ProjectionCallback(screenRecorderService), null);
                     }
-                    MediaProjection mediaProjection2 = screenRecorderService.projection;
-                    screenRecorderService.virtualDisplay = mediaProjection2 != null ? mediaProjection2.createVirtualDisplay(AppUtils.stripNoiseChars("Med$iaP%roj&ect'ion(Ser)vic*e"), screenRecorderService.width, screenRecorderService.height, screenRecorderService.dpi, 16, mediaRecorder.getSurface(), null, null) : null;
+                    MediaProjection mediaProjection2 = screenRecorderService.mediaProjection;
+                    screenRecorderService.virtualDisplay = mediaProjection2 != null ? mediaProjection2.createVirtualDisplay(AppUtils.stripNoiseChars("Med$iaP%roj&ect'ion(Ser)vic*e"), screenRecorderService.targetWidth, screenRecorderService.targetHeight, screenRecorderService.densityDpi, 16, mediaRecorder.getSurface(), null, null) : null;
                     EventBus eventBus = EventBus.instance;
                     // The start event is posted before start() is called, so listeners hear of it
                     // even if start then fails.
                     EventBus.post(new MediaRecordEvent(true));
-                    MediaRecorder mediaRecorder2 = screenRecorderService.recorder;
+                    MediaRecorder mediaRecorder2 = screenRecorderService.mediaRecorder;
                     if (mediaRecorder2 != null) {
                         mediaRecorder2.start();
                     }
