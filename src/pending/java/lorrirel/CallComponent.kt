@@ -22,7 +22,7 @@ import chat.beltevik.videocall.internal.widget.CallAnimLayout
 import chat.beltevik.videocall.thirdlib.agora_ui.widget.CallUserInfoCardView
 import upload.ChatViewUtils
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
-import com.beltevik.lib.images.LayoutInflaterHelper
+import com.beltevik.lib.images.LayoutInflaters as LayoutInflaterHelper
 import app.ui2.ComponentLifecycleBase
 import app.ui2.EdgeToEdgeUtils
 import app.abtest.FeatureFlags

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import bytes.ByteArrayRes
 import buffers.BufferUtils
 import chat.beltevik.videocall.R
-import com.beltevik.lib.images.Inflaters
+import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import continuations.ContinuationBase
 import coroutines.DetachedJob
 import coroutines.FailedState

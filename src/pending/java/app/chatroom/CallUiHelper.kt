@@ -33,8 +33,8 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.CallExtraInfo
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.beltevik.lib.cloudconfig.core.ConfigManager
-import com.beltevik.lib.images.DrawableLoader
-import com.beltevik.lib.images.ThemedInflater
+import com.beltevik.lib.images.ImageUtils as DrawableLoader
+import com.beltevik.lib.images.LayoutInflaters as ThemedInflater
 import listeners.ReportListener
 
 /**

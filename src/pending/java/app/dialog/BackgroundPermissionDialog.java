@@ -19,7 +19,7 @@ import app.util3.ResourceUtils;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.DrawableUtils;
+import com.beltevik.lib.images.ImageUtils;
 
 /**
  * Holds the guide texts and the views of one background-permission dialog. The view fields start
@@ -84,7 +84,7 @@ public final class BackgroundPermissionDialog {
             // Scales the icon to sizePx high and keeps its aspect ratio. For example, an intrinsic
             // 48x32 drawable with sizePx 48 gets bounds 0,0,72,48.
             int sizePx = view.getContext().getResources().getDimensionPixelSize(R.dimen.dp_16);
-            Drawable clearDrawable = DrawableUtils.getDrawable(view.getContext(), R.mipmap.ic_permission_clear);
+            Drawable clearDrawable = ImageUtils.getDrawable(view.getContext(), R.mipmap.ic_permission_clear);
             // If the drawable cannot be loaded, hintText keeps whatever text it had.
             if (clearDrawable != null) {
                 clearDrawable.setBounds(0, 0, (clearDrawable.getIntrinsicWidth() * sizePx / clearDrawable.getIntrinsicHeight()), sizePx);

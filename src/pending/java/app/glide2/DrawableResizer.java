@@ -17,7 +17,7 @@ import app.text.AppUtils;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.cx;
-import com.beltevik.lib.images.ImageRequests;
+import com.beltevik.lib.images.ImageUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -110,7 +110,7 @@ public final class DrawableResizer {
 				// Held weakly so a pending load does not keep the target alive.
 				WeakReference callbackReference2 = new WeakReference<>(target);
 				
-				RequestBuilder glideRequest = (RequestBuilder) ImageRequests.load(cx.cY(callbackReference), positionValue).override(targetSize2.getWidth(), targetSize2.getHeight());
+				RequestBuilder glideRequest = (RequestBuilder) ImageUtils.load(cx.cY(callbackReference), positionValue).override(targetSize2.getWidth(), targetSize2.getHeight());
 				glideRequest = (RequestBuilder) glideRequest.priority(Priority.IMMEDIATE);
 				glideRequest.w3(new ImageLoadListener(callbackReference2, positionValue, targetSize2, function1)).vU();
 			}

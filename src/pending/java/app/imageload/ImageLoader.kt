@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.GlideException
 import com.beltevik.lib.appjoint.AppJoint
-import com.beltevik.lib.images.ResourceRequests
+import com.beltevik.lib.images.ImageUtils as ResourceRequests
 import app.image.target.bQ
 import faD.fP_2
 import faD.gh

@@ -6,7 +6,7 @@ import app.live.room.ui.activity.LiveRoomActivity
 import app.call.report.CallStateManager
 import app.util5.BooleanHolder
 import app.util5.LambdaWrapper
-import com.beltevik.lib.images.InflaterProvider
+import com.beltevik.lib.images.LayoutInflaters as InflaterProvider
 import common.AppLogger
 import common.AppStatus
 import app.util3.RecorderUtils

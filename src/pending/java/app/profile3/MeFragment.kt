@@ -48,8 +48,7 @@ import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd
 
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
-import com.beltevik.lib.images.Inflaters
-
+import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import java.util.Collections
 
 import kotlinx.coroutines.delay

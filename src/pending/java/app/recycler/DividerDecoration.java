@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.beltevik.lib.images.CodecResult;
+import com.beltevik.lib.images.ImageUtils;
 
 /**
  * Reserves dividerSize pixels after each item except the last and paints the theme's listDivider
@@ -35,7 +35,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         this.dividerSize = 1;
         this.orientation = 1;
         TypedArray a = ctx.obtainStyledAttributes(ATTRS);
-        this.divider = CodecResult.getDrawable(a, 0);
+        this.divider = ImageUtils.getDrawable(a, 0);
         // The TypedArray must be recycled once the drawable has been read from it.
         a.recycle();
     }

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.text.TextUtils
 import app.text.StringDecoder
-import com.beltevik.lib.images.ImageResources
+import com.beltevik.lib.images.ImageUtils as ImageResources
 import java.io.InputStream
 import kotlin.jvm.internal.e8_2
 

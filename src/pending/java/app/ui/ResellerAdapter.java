@@ -29,7 +29,7 @@ import app.util3.ClickUtils;
 import app.util3.DialogUtils;
 import upload.ShareIntents;
 import com.beltevik.lib.images.LayoutInflaters;
-import com.beltevik.lib.images.ResourceUtils;
+import com.beltevik.lib.images.ImageUtils;
 import chat.beltevik.videocall.DatingApplication;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.TraderInfo;
@@ -188,14 +188,14 @@ public final class ResellerAdapter extends BindingViewHolderAdapter {
                ViewUtils.makeVisible(dividerView);
                ViewUtils.makeGone(avatarView);
                resContext.getResources();
-               dividerView.setBackground(ResourceUtils.getDrawable(R.drawable.shape_online, null));
+               dividerView.setBackground(ImageUtils.getDrawable(R.drawable.shape_online, null));
                break;
             }
             case 1: {
                ViewUtils.makeVisible(dividerView);
                ViewUtils.makeGone(avatarView);
                resContext.getResources();
-               dividerView.setBackground(ResourceUtils.getDrawable(R.drawable.shape_offline, null));
+               dividerView.setBackground(ImageUtils.getDrawable(R.drawable.shape_offline, null));
                break;
             }
             case 4:

@@ -8,7 +8,7 @@ import app.util3.DensityUtils
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.model.ContentData
 import com.bumptech.glide.Glide
-import com.beltevik.lib.images.ImageOptions
+import com.beltevik.lib.images.ImageUtils as ImageOptions
 import upload.ChatViewUtils
 import java.util.Locale
 

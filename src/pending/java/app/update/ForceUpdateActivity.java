@@ -28,7 +28,7 @@ import chat.beltevik.videocall.R;
 
 import clicks.BindingClickListener;
 
-import com.beltevik.lib.images.DrawableUtils;
+import com.beltevik.lib.images.ImageUtils;
 
 import common.hC_2;
 
@@ -129,7 +129,7 @@ public final class ForceUpdateActivity extends BaseActivity {
         Resources resources = getResources();
         int dimenRes = R.dimen.dp_16;
         int dimensionPixelSize = resources.getDimensionPixelSize(dimenRes);
-        Drawable drawable = DrawableUtils.getDrawable(this, R.mipmap.ic_update_download);
+        Drawable drawable = ImageUtils.getDrawable(this, R.mipmap.ic_update_download);
         // Without the icon the title text is left unset.
         if (drawable == null) {
             return;

@@ -29,7 +29,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatToggleButton;
 
-import com.beltevik.lib.images.LayoutInflaterWrapperInstaller;
+import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LayoutInflaterFactory;
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.CheckBoxWrapper;
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper;
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper;
@@ -109,7 +109,7 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2, Observ
         View view;
         // Wrapped views are tried only while a listener is set.
         if (this.listener != null) {
-            view = LayoutInflaterWrapperInstaller.WrapperLayoutFactory.createWrappedView(context, set, s);
+            view = LayoutInflaterFactory.createWrappedView(context, set, s);
         }
         else {
             view = null;

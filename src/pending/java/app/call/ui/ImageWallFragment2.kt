@@ -66,7 +66,7 @@ import com.google.android.material.tabs.TabLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
-import com.beltevik.lib.images.ImageResources
+import com.beltevik.lib.images.ImageUtils as ImageResources
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe

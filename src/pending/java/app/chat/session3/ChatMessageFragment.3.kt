@@ -71,7 +71,7 @@ import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.gift.view.SvgGiftView
-import com.beltevik.lib.images.Inflaters
+import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
 import core.AppLog
 import core.CallState

@@ -109,7 +109,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.images.ImageUtils
-import com.beltevik.lib.images.Inflaters
+import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper
 
 import java.util.Locale

@@ -28,7 +28,7 @@ import chat.streammet.videocall.live.liveroom.data.LiveRoomInfo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.beltevik.lib.appjoint.AppJoint
-import com.beltevik.lib.images.GlideHelper
+import com.beltevik.lib.images.ImageUtils as GlideHelper
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus

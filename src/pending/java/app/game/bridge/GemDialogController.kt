@@ -15,8 +15,7 @@ import app.ui.listeners.DelayedDismissClickListener
 import app.ui2.LtrDialog
 import app.util3.AppLogger
 import chat.beltevik.videocall.R
-import com.beltevik.lib.images.InflaterUtils
-
+import com.beltevik.lib.images.LayoutInflaters as InflaterUtils
 /**
  * Calls to WebBridge members go to delegate unless this class overrides them.
  */

@@ -7,7 +7,7 @@ import app.util3.DialogUtils
 import app.util3.ResourceUtils
 import app.util3.setThrottledClickListener
 import chat.beltevik.videocall.R
-import com.beltevik.lib.images.InflaterHelper
+import com.beltevik.lib.images.LayoutInflaters as InflaterHelper
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 

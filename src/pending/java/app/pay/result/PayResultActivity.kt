@@ -39,7 +39,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.controller.PayParam
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import com.beltevik.lib.appjoint.AppJoint
-import com.beltevik.lib.images.CodecResult
+import com.beltevik.lib.images.ImageUtils as CodecResult
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lifecycle.RequestChain

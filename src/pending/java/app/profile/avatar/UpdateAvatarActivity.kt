@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.luck.picture.lib.entity.LocalMedia
-import com.beltevik.lib.images.ResourceUtils
+import com.beltevik.lib.images.ImageUtils as ResourceUtils
 import chat.beltevik.videocall.R
 import fah.kV
 import android.content.Intent

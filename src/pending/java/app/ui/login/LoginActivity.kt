@@ -47,8 +47,7 @@ import com.jalrotia.ext.model.ThirdInfo
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.frame.network.model.NetException
-import com.beltevik.lib.images.InflaterProvider
-
+import com.beltevik.lib.images.LayoutInflaters as InflaterProvider
 import app.util3.ActivityStack
 import common.AuditChecker
 import common.ClickGuard

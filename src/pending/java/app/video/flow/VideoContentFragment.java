@@ -35,7 +35,7 @@ import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity;
 import com.bumptech.glide.gJ;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.beltevik.lib.images.ImageRequests;
+import com.beltevik.lib.images.ImageUtils;
 
 import app.imageoptions.ImageLoadOptions;
 
@@ -377,7 +377,7 @@ public final class VideoContentFragment extends BaseFragment {
                 ImageRequest request = com.bumptech.glide.cx.cY(requireContext).fn(coverUrl);
                 gJ builder = (gJ) request.set(ImageLoadOptions.BOOLEAN_OPTION, Boolean.TRUE);
                 (valueOf != null
-                        ? builder.xW(ImageRequests.loadResource(com.bumptech.glide.cx.cY(requireContext), valueOf).n(requestOptions)) : builder)
+                        ? builder.xW(ImageUtils.loadResource(com.bumptech.glide.cx.cY(requireContext), valueOf).n(requestOptions)) : builder)
                         .n(requestOptions).tK(imageView2);
             }
         }

@@ -20,7 +20,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
-import com.beltevik.lib.images.ImageRequests
+import com.beltevik.lib.images.ImageUtils as ImageRequests
 import eventreport.EventReporter
 
 /**

@@ -20,7 +20,7 @@ import chat.beltevik.videocall.live.data.QuataTixUserInfo
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import chat.beltevik.videocall.live.view.MelraRaCountdownView
 import chat.beltevik.videocall.widget.RoomVideoPartyMicRegionViewGroup
-import com.beltevik.lib.images.Inflaters
+import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import com.beltevik.lib.wire.publish.NetException
 import common.CountdownTimers
 import app.util3.DialogUtils

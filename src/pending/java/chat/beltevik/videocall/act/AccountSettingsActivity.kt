@@ -19,8 +19,8 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.database.DatingDataBase
 import chat.beltevik.videocall.lib_commons.model.AccountInfo
 import click.SafeClickListener
-import com.beltevik.lib.images.DrawableUtils
-import com.beltevik.lib.images.InflaterUtils
+import com.beltevik.lib.images.ImageUtils as DrawableUtils
+import com.beltevik.lib.images.LayoutInflaters as InflaterUtils
 import common.AppConfig
 import common.ClickUtils
 import common.DialogUtils

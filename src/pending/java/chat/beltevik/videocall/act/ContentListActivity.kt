@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.StringDecoder
 import base.BaseActivity
 import chat.beltevik.videocall.lib_commons.model.ContentData
-import com.beltevik.lib.images.Drawables
-import com.beltevik.lib.images.LayoutInflaterHelper
+import com.beltevik.lib.images.ImageUtils as Drawables
+import com.beltevik.lib.images.LayoutInflaters as LayoutInflaterHelper
 import content.ContentAdapter
 import core.App
 import decoration.GridSpacingItemDecoration

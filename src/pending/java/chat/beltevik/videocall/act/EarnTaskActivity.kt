@@ -14,8 +14,8 @@ import binding.EarnTaskBinding
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.withdraw.UserTask
 import com.beltevik.lib.appjoint.AppJoint
-import com.beltevik.lib.images.Drawables
-import com.beltevik.lib.images.Inflaters
+import com.beltevik.lib.images.ImageUtils as Drawables
+import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import config.WebUrlProvider
 import event.CashUpdateEvent
 import filler.generated.calls.FillerCalls

@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import chat.beltevik.videocall.R
-import com.beltevik.lib.images.InflaterUtils
+import com.beltevik.lib.images.LayoutInflaters as InflaterUtils
 import common.DialogUtils
 import dialogs.ConfirmClickListener
 import dialogs.DialogActionListener

@@ -19,7 +19,7 @@ import browser.WebPageOpener
 import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.share.InviteLink
-import com.beltevik.lib.images.InflaterUtils
+import com.beltevik.lib.images.LayoutInflaters as InflaterUtils
 import crypt.StringDecoder
 import databinding.InviteActivityBinding
 import dialog.CloseClickListener

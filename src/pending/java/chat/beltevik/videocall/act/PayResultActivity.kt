@@ -11,7 +11,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.controller.PayParam
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import com.beltevik.lib.appjoint.AppJoint
-import com.beltevik.lib.images.DrawableUtils
+import com.beltevik.lib.images.ImageUtils as DrawableUtils
 import compat.ColorCompat
 import databinding.PayResultBinding
 import event.PayType

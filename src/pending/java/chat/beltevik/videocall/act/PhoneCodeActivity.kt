@@ -18,7 +18,7 @@ import callbacks.ThirdConsumer
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.Country
 import com.jalrotia.ext.widget.WrapContentLinearLayoutManager
-import com.beltevik.lib.images.InflaterUtil
+import com.beltevik.lib.images.LayoutInflaters as InflaterUtil
 import coroutines.CoroutineLauncher
 import databinding.PhoneCodeBinding
 import format.PhoneFormatter

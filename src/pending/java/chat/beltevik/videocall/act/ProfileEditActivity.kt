@@ -20,7 +20,7 @@ import callbacks.PermissionDialogCancelListener
 import callbacks.PermissionDialogDismissListener
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserInfo
-import com.beltevik.lib.images.LayoutInflaterProvider
+import com.beltevik.lib.images.LayoutInflaters as LayoutInflaterProvider
 import core.PermissionStatus
 import databinding.ActivityProfileEditBinding
 import dialogs.ConfirmDialogs

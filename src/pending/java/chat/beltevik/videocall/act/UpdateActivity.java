@@ -28,7 +28,7 @@ import bindings.UpdateBinding;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.DrawableLoader;
+import com.beltevik.lib.images.ImageUtils;
 
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScopeHolder;
@@ -107,7 +107,7 @@ public final class UpdateActivity extends BaseActivity {
             // Otherwise the button keeps its layout text.
             if ((found == 0 || !PopupHelper.isEnabled() ? 0 : enabled) == 0) {
                 int iconHeight = getResources().getDimensionPixelSize(R.dimen.fqg);
-                Drawable drawable = DrawableLoader.getDrawable(this, R.mipmap.r66);
+                Drawable drawable = ImageUtils.getDrawable(this, R.mipmap.r66);
                 // Without the drawable, the button text is left unchanged.
                 if (drawable == null) {
                     return;

@@ -84,6 +84,7 @@ class PackageImageLayoutInflaterWrapper {
              * only for its class name. Returns null for anything unmatched so the caller keeps its
              * own view.
              */
+            @JvmStatic
             fun createWrappedView(context: Context, attrs: AttributeSet?, viewName:String?):View?{
                 if (viewName == null) return null
 

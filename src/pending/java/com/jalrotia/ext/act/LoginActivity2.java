@@ -23,7 +23,7 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.Country;
 
 import com.jalrotia.ext.widget.WrapContentLinearLayoutManager;
-import com.beltevik.lib.images.InflaterHelper;
+import com.beltevik.lib.images.LayoutInflaters;
 
 import tracking.LoginTracker;
 
@@ -338,7 +338,7 @@ public class LoginActivity2 extends BaseActivity implements LoginView, View.OnCl
         // first open it is anchored to countryButton at 249x350dp; later it is reshown at
         // countryCodeText.
         if (countryPopup == null) {
-            LayoutInflater lay = InflaterHelper.from(this);
+            LayoutInflater lay = LayoutInflaters.from(this);
             View v = lay.inflate(R.layout.l7e, null);
             RecyclerView listView = (RecyclerView) v.findViewById(R.id.hq1);
 

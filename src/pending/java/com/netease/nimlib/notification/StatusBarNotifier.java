@@ -31,7 +31,7 @@ import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
 import com.netease.nimlib.superteam.SuperTeamDBHelper;
 import com.netease.nimlib.team.TeamDBHelper;
 import com.netease.nimlib.notification.support.compat.NotificationBuilder;
-import com.beltevik.lib.images.CodecResult;
+import com.beltevik.lib.images.ImageUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -220,7 +220,7 @@ class StatusBarNotifier {
             // Any failure while validating the small icon, including an invalid developer-supplied
             // id, falls back to the application icon.
             context.getResources();
-            CodecResult.validateIcon(iconSmall);
+            ImageUtils.validateIcon(iconSmall);
         } catch (Throwable throwable) {
             iconSmall = context.getApplicationInfo().icon;
         }

@@ -15,7 +15,7 @@ import text.AppUtils;
 
 import chat.beltevik.videocall.R;
 
-import com.beltevik.lib.images.CodecResult;
+import com.beltevik.lib.images.ImageUtils;
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper;
 
 /**
@@ -75,7 +75,7 @@ public final class SMCircleProgressBar extends ViewWrapper {
                 Color.parseColor(AppUtils.stripNoiseChars("#00$000%000"))
         };
 
-        fireworkBitmap = CodecResult.decodeResource(getContext().getResources(), R.mipmap.ic_firework);
+        fireworkBitmap = ImageUtils.decodeResource(getContext().getResources(), R.mipmap.ic_firework);
 
         bitmapWidth = fireworkBitmap.getWidth();
         bitmapHeight = fireworkBitmap.getHeight();

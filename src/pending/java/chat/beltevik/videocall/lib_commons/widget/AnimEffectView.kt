@@ -20,7 +20,7 @@ import cache.FileCache
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
-import com.beltevik.lib.images.ImageRequests
+import com.beltevik.lib.images.ImageUtils as ImageRequests
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import com.tencent.qgame.animplayer.AnimView
 import concurrency.FutureAwaits

@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import app.StringDecoder
-import com.beltevik.lib.images.DrawableLoader
+import com.beltevik.lib.images.ImageUtils as DrawableLoader
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper
 import imaging.DrawableBitmaps
 

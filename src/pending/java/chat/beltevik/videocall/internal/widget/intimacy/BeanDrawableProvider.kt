@@ -3,7 +3,7 @@ package chat.beltevik.videocall.internal.widget.intimacy
 import android.content.Context
 import android.graphics.drawable.Drawable
 import chat.beltevik.videocall.R
-import com.beltevik.lib.images.DrawableLoader
+import com.beltevik.lib.images.ImageUtils as DrawableLoader
 import device.dpToPx
 import kotlin.jvm.internal.Lambda
 
