@@ -9,7 +9,7 @@ import app.ui.binding.AbstractAlneVexBinding
 import app.ui2.BindingViewHolderAdapter
 import app.view.ViewExtensions
 import chat.streammet.videocall.R
-import chat.streammet.videocall.lib_commons.model.ItemList
+import chat.beltevik.videocall.lib_commons.model.ItemList
 
 /**
  * Lists the reward items of one card. cardType chooses the badge border for every row.

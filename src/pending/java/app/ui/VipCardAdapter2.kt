@@ -9,7 +9,7 @@ import app.ui2.BindingViewHolderAdapter
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.activity.VipCardActivity
 import chat.beltevik.videocall.lib_commons.model.PelleNiaList
-import chat.streammet.videocall.lib_commons.model.ScheduleGetList
+import chat.beltevik.videocall.lib_commons.model.ScheduleGetList
 import unnamed.ChatHelperUtils
 
 class VipCardAdapter2(activity: VipCardActivity) : BindingViewHolderAdapter<AbstractChatListItemBinding>(activity) {

@@ -11,7 +11,7 @@ import text.StringDecoder;
 
 import chat.streammet.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.PelleNiaList;
-import chat.streammet.videocall.lib_commons.model.TotalGet;
+import chat.beltevik.videocall.lib_commons.model.TotalGet;
 
 /**
  * One row per reward in the card's today list. Title and icon follow the item type; the background
