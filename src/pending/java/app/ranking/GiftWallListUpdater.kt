@@ -1,7 +1,7 @@
 package app.ranking
 
 import chat.beltevik.videocall.internal.activity.user.UserGiftWallActivity
-import chat.beltevik.videocall.lib_commons.model.UserGiftInfo
+import chat.beltevik.videocall.lib_commons.model.user.UserGiftItem as UserGiftInfo
 
 /**
  * Observer that hands each emitted gift list to the gift wall adapter.

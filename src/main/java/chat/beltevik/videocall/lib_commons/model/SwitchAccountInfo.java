@@ -10,16 +10,16 @@ import java.util.Objects;
  */
 public final class SwitchAccountInfo {
     @SerializedName("list")
-    private List<UserInfo> list;
+    private List<UserAccountInfo> list;
 
     public SwitchAccountInfo() {
     }
 
-    public List<UserInfo> getList() {
+    public List<UserAccountInfo> getList() {
         return list;
     }
 
-    public void setList(List<UserInfo> list) {
+    public void setList(List<UserAccountInfo> list) {
         this.list = list;
     }
 
