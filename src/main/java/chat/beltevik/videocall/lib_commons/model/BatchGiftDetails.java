@@ -2,11 +2,12 @@ package chat.beltevik.videocall.lib_commons.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
  * One receiver of a gift sent to several users: who got it and the specie (points) it earned
- * them, with any extra specie.
+ * them, with any extra specie, and the dynamic parts of its animation.
  */
 public final class BatchGiftDetails implements java.io.Serializable {
     @SerializedName("to_uid")
@@ -17,6 +18,8 @@ public final class BatchGiftDetails implements java.io.Serializable {
     private int specie;
     @SerializedName("extra_specie")
     private int extraSpecie;
+    @SerializedName("gift_ext")
+    private List<GiftExt> giftExt;
 
     public BatchGiftDetails() {
     }
@@ -53,6 +56,14 @@ public final class BatchGiftDetails implements java.io.Serializable {
         this.extraSpecie = extraSpecie;
     }
 
+    public List<GiftExt> getGiftExt() {
+        return giftExt;
+    }
+
+    public void setGiftExt(List<GiftExt> giftExt) {
+        this.giftExt = giftExt;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -61,16 +72,17 @@ public final class BatchGiftDetails implements java.io.Serializable {
         return Objects.equals(toUid, that.toUid)
                 && Objects.equals(nickname, that.nickname)
                 && specie == that.specie
-                && extraSpecie == that.extraSpecie;
+                && extraSpecie == that.extraSpecie
+                && Objects.equals(giftExt, that.giftExt);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(toUid, nickname, specie, extraSpecie);
+        return Objects.hash(toUid, nickname, specie, extraSpecie, giftExt);
     }
 
     @Override
     public String toString() {
-        return "BatchGiftDetails(toUid=" + toUid + ", nickname=" + nickname + ", specie=" + specie + ", extraSpecie=" + extraSpecie + ")";
+        return "BatchGiftDetails(toUid=" + toUid + ", nickname=" + nickname + ", specie=" + specie + ", extraSpecie=" + extraSpecie + ", giftExt=" + giftExt + ")";
     }
 }
