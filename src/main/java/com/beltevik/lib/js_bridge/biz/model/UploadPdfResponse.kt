@@ -1,0 +1,4 @@
+package com.beltevik.lib.js_bridge.biz.model
+
+/** The answer of a PDF upload: the uploaded file's address. */
+class UploadPdfResponse(val uri: String?) : BaseCommandResponse()
