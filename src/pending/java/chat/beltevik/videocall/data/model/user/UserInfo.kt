@@ -1,4 +1,4 @@
-package chat.streammet.videocall.data.model.user
+package chat.beltevik.videocall.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
