@@ -427,7 +427,7 @@ class PackageImageLayoutInflaterWrapper {
      * Each wrapper fills its lateinit fields in init, after the superclass constructor has run. An
      * override that reads them throws if a superclass constructor calls it before init.
      */
-    class ViewWrapper : View {
+    open class ViewWrapper : View {
         private lateinit var mForeAndBackDrawableDelegate:ForeAndBackDrawableDelegate
         private lateinit var mContext:Context
 
@@ -461,7 +461,7 @@ class PackageImageLayoutInflaterWrapper {
         }
     }
 
-    class ImageViewWrapper:AppCompatImageView {
+    open class ImageViewWrapper:AppCompatImageView {
 
         private lateinit var mForeAndBackDrawableDelegate:ForeAndBackDrawableDelegate
         private lateinit var mContext:Context
@@ -509,7 +509,7 @@ class PackageImageLayoutInflaterWrapper {
         }
     }
 
-    class TextViewWrapper : AppCompatTextView {
+    open class TextViewWrapper : AppCompatTextView {
         private lateinit var mContext: Context
 
         private lateinit var mForeAndBackDrawableDelegate:ForeAndBackDrawableDelegate
@@ -562,7 +562,7 @@ class PackageImageLayoutInflaterWrapper {
     }
 
 
-    class EditTextWrapper : AppCompatEditText {
+    open class EditTextWrapper : AppCompatEditText {
 
         private lateinit var mContext: Context
 
@@ -612,7 +612,7 @@ class PackageImageLayoutInflaterWrapper {
     }
 
 
-    class ConstraintLayoutWrapper : ConstraintLayout {
+    open class ConstraintLayoutWrapper : ConstraintLayout {
         private lateinit var mContext: Context
         private lateinit var mForeAndBackDrawableDelegate: ForeAndBackDrawableDelegate
 
@@ -644,7 +644,7 @@ class PackageImageLayoutInflaterWrapper {
     }
 
 
-    class FrameLayoutWrapper : FrameLayout {
+    open class FrameLayoutWrapper : FrameLayout {
 
         private lateinit var mContext: Context
         private lateinit var mForeAndBackDrawableDelegate: ForeAndBackDrawableDelegate
@@ -676,7 +676,7 @@ class PackageImageLayoutInflaterWrapper {
     }
 
 
-    class RelativeLayoutWrapper : RelativeLayout {
+    open class RelativeLayoutWrapper : RelativeLayout {
 
         private lateinit var mContext: Context
         private lateinit var mForeAndBackDrawableDelegate: ForeAndBackDrawableDelegate
@@ -708,7 +708,7 @@ class PackageImageLayoutInflaterWrapper {
     }
 
 
-    class LinearLayoutWrapper : LinearLayout {
+    open class LinearLayoutWrapper : LinearLayout {
 
         private lateinit var mContext:Context
         private lateinit var mForeAndBackDrawableDelegate: ForeAndBackDrawableDelegate
@@ -740,7 +740,7 @@ class PackageImageLayoutInflaterWrapper {
         }
     }
 
-    class CheckBoxWrapper : AppCompatCheckBox {
+    open class CheckBoxWrapper : AppCompatCheckBox {
         private lateinit var mContext: Context
         private lateinit var mForeAndBackDrawableDelegate: ForeAndBackDrawableDelegate
         private lateinit var mCompoundDrawableDelegate:CompoundDrawableDelegate
@@ -784,7 +784,7 @@ class PackageImageLayoutInflaterWrapper {
 
     }
 
-    class RadioButtonWrapper:AppCompatRadioButton{
+    open class RadioButtonWrapper:AppCompatRadioButton{
 
         private lateinit var mContext: Context
         private lateinit var mForeAndBackDrawableDelegate: ForeAndBackDrawableDelegate
@@ -811,7 +811,7 @@ class PackageImageLayoutInflaterWrapper {
         }
     }
 
-    class ProgressBarWrapper:ProgressBar{
+    open class ProgressBarWrapper:ProgressBar{
         private lateinit var mContext: Context
 
         constructor(context: Context): super(context){
