@@ -847,7 +847,7 @@ import chat.streammet.videocall.internal.widget.imagewall.CrushBonusListView;
 import chat.streammet.videocall.internal.widget.recyclerview.NoScrollBarRecyclerView;
 import chat.streammet.videocall.internal.widget.user.UserGiftGalleryView;
 import chat.streammet.videocall.internal.widget.user.UserWealthLevelItemView;
-import chat.streammet.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
+import chat.beltevik.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.imageview.ShapeableImageView;
