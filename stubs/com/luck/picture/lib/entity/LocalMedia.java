@@ -2,7 +2,8 @@
  * Stand-in for PictureSelector's LocalMedia (the app calls the picker's members by their short
  * names, which the served library does not have). One picked image, video or audio file: its
  * paths (content path, real file path, original, compressed, cropped and the Android Q copy),
- * MIME type, size, duration and dimensions. Parcelable, as the picker hands it between screens.
+ * MIME type, size, duration, dimensions and the album (folder) it is in. Parcelable, as the picker
+ * hands it between screens.
  */
 package com.luck.picture.lib.entity;
 
@@ -20,6 +21,7 @@ public class LocalMedia implements Parcelable {
     private String cutPath;
     private String androidQToPath;
     private String mimeType;
+    private String parentFolderName;
     private long duration;
     private long size;
     private int width;
@@ -38,6 +40,7 @@ public class LocalMedia implements Parcelable {
         cutPath = in.readString();
         androidQToPath = in.readString();
         mimeType = in.readString();
+        parentFolderName = in.readString();
         duration = in.readLong();
         size = in.readLong();
         width = in.readInt();
@@ -148,6 +151,15 @@ public class LocalMedia implements Parcelable {
         this.mimeType = mimeType;
     }
 
+    /** The name of the album (folder) the media is in. */
+    public String eG() {
+        return parentFolderName;
+    }
+
+    public void setParentFolderName(String parentFolderName) {
+        this.parentFolderName = parentFolderName;
+    }
+
     /** The size in bytes. */
     public long ha() {
         return size;
@@ -199,6 +211,7 @@ public class LocalMedia implements Parcelable {
         dest.writeString(cutPath);
         dest.writeString(androidQToPath);
         dest.writeString(mimeType);
+        dest.writeString(parentFolderName);
         dest.writeLong(duration);
         dest.writeLong(size);
         dest.writeInt(width);
