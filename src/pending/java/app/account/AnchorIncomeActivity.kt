@@ -27,7 +27,7 @@ import app.ui4.ShareNumberTipClickListener
 import app.ui4.ShowListTipListener
 import app.util3.AppLogger
 import chat.beltevik.videocall.R
-import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
+import com.jalrotia.ext.widget.WrapContentLinearLayoutManager
 
 /**
  * This screen shows an anchor's income summary: earnings, bonuses, call counts and deductions. It

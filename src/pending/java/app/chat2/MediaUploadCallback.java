@@ -19,7 +19,7 @@ import kii.oz_2;
  * Turns a media picker result into an upload. Every outcome is posted to statusData, so an
  * observer gets a status for a pick, an empty pick or a cancel.
  */
-public final class MediaUploadCallback implements media.MediaSelectListener {
+public final class MediaUploadCallback implements picker.ResultListener {
     public final oz_2 scope;
     public final nY<UploadStatus> statusData;
 

@@ -139,9 +139,9 @@ class ActionRouter(val target: Any) : TabLayoutMediator.TabConfigurationStrategy
         }
         activity.iS = true
         if (result != null) {
-            activity.vs.b5(result)
+            activity.vs.setFolders(result as List<LocalMediaFolder>)
             activity.jk = 1
-            val firstImageFolder: LocalMediaFolder? = activity.vs.n(0)
+            val firstImageFolder: LocalMediaFolder? = activity.vs.getFolder(0)
             // The count tag falls back to 0 when there is no first folder.
             activity.nw.setTag(R.id.view_count_tag, if (firstImageFolder != null) firstImageFolder.cY() else 0)
             activity.nw.setTag(R.id.view_index_tag, 0)

@@ -1,7 +1,6 @@
 package app.click;
 
 import app.call.preview.UserContentShowActivity;
-import app.camera.CameraListener;
 import app.cameraview.CameraViewListener;
 import app.chat.media.CallBizInfo;
 import app.dialog.DefaultInstanceHolder;
@@ -15,6 +14,8 @@ import android.view.View;
 import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.luck.picture.lib.camera.CustomCameraView;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+
+import picker.ResultListener;
 
 /**
  * classId picks the type target is cast to: 0 an upload preview screen, 1 a dialog, anything else
@@ -60,7 +61,7 @@ public final class CameraActionClickListener implements View.OnClickListener {
                 if (PictureSelectionConfig.listener != null && !ComposeFlags.isEnabled()) {
                     CallBizInfo cameraActivity = (PictureCustomCameraActivity) ((CameraViewListener) cameraView.ha).activity;
                     int m4 = PictureCustomCameraActivity.m4;
-                    CameraListener listener = PictureSelectionConfig.listener;
+                    ResultListener listener = PictureSelectionConfig.listener;
                     // The listener hears the click before the activity performs its camera action.
                     if (listener != null) {
                         listener.onCameraClick();

@@ -9,11 +9,9 @@
 package com.luck.picture.lib;
 
 import android.content.ActivityNotFoundException;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.util.Log;
 
 import app.chat.media.CallBizInfo;
@@ -70,36 +68,15 @@ public class PictureCustomCameraActivity extends CallBizInfo {
 
     @Override
     public void onCameraAction() {
-        boolean video = n.chooseMode == 2;
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, (video ? "VID_" : "IMG_") + System.currentTimeMillis());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, video ? "video/mp4" : "image/jpeg");
-        Uri collection = video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        try {
-            output = getContentResolver().insert(collection, values);
-        } catch (RuntimeException e) {
-            Log.e(TAG, "no media store entry for the capture", e);
-            output = null;
-        }
+        boolean video = CameraCapture.isVideo(n);
+        output = CameraCapture.newOutput(this, video);
         if (output == null) {
             cancel();
             return;
         }
         n.cameraPath = output.toString();
-        Intent intent = new Intent(video ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
-        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        if (video) {
-            if (n.recordVideoSecond > 0) {
-                intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, n.recordVideoSecond);
-            }
-            if (n.sizeLimit > 0) {
-                intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, n.sizeLimit);
-            }
-            intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, n.videoQuality);
-        }
         try {
-            startActivityForResult(intent, m4);
+            startActivityForResult(CameraCapture.intent(output, video, n), m4);
         } catch (ActivityNotFoundException e) {
             Log.e(TAG, "no camera app", e);
             cancel();
@@ -134,14 +111,8 @@ public class PictureCustomCameraActivity extends CallBizInfo {
 
     /** Drops the unused capture entry, tells the listener and closes. */
     private void cancel() {
-        if (output != null) {
-            try {
-                getContentResolver().delete(output, null, null);
-            } catch (RuntimeException e) {
-                Log.e(TAG, "delete " + output, e);
-            }
-            output = null;
-        }
+        CameraCapture.discard(this, output);
+        output = null;
         ResultListener listener = PictureSelectionConfig.listener;
         if (listener != null) {
             listener.onCancel();

@@ -13,6 +13,8 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import kotlin.jvm.functions.Function1;
 
+import picker.ResultListener;
+
 /**
  * A shared click handler. The mode decides which target and view types the casts below expect.
  */
@@ -55,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Dialog dialog = (CustomDialog) view2;
         int m4 = PictureCustomCameraActivity.m4;
         activity.getClass();
-        guc.gJ listener = PictureSelectionConfig.listener;
+        ResultListener listener = PictureSelectionConfig.listener;
         if (listener != null) {
           listener.n();
         }
@@ -64,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
           dialog.dismiss();
         }
         // The cancel callback is re-read and fires whether or not the dialog was dismissed.
-        guc.gJ listener2 = PictureSelectionConfig.listener;
+        ResultListener listener2 = PictureSelectionConfig.listener;
         if (listener2 != null) {
           listener2.onCancel();
         }

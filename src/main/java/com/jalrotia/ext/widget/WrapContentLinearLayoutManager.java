@@ -30,4 +30,9 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager
 		super(context);
 	}
 
+	public WrapContentLinearLayoutManager(Context context, int orientation, boolean reverseLayout)
+	{
+		super(context, orientation, reverseLayout);
+	}
+
 }

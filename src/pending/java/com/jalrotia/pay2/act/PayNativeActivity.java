@@ -23,13 +23,14 @@ import callback.WalletLoadingCallback;
 import com.base.paysdk.pay.impl.pay.strategy.ChannelPayStrategy;
 import com.base.paysdk.pay.impl.pay.strategy.UpiPayStrategy;
 import com.base.paysdk.pay.model.PayError;
-import com.base.paysdk.pay.model.PayNativeListData;
+import com.base.paysdk.pay.model.PayMethod2;
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.model.PaymentOption;
 import com.base.paysdk.pay.model.QuickConfig;
-import com.base.paysdk.pay.network.response.PayConfigResponse;
 
 import config.PayConfigCenter;
+
+import app.model3.PayConfigResponse;
 
 import core.PayCallbackHolder;
 import core.PayContext;
@@ -246,7 +247,7 @@ public class PayNativeActivity extends BasePayActivity implements PayStatusListe
                     // skipped, so a later enabled entry with the same code still counts.
                     boolean walletsSupport = false;
                     if (configs != null && configs.getConfigList() != null) {
-                        for (PayNativeListData item : configs.getConfigList()) {
+                        for (PayMethod2 item : configs.getConfigList()) {
                             if (TextUtils.isEmpty(item.code) || !item.code.equals(quickConfig.getQuickPayChannelDetail())) {
                                 continue;
                             }
@@ -549,8 +550,8 @@ public class PayNativeActivity extends BasePayActivity implements PayStatusListe
      */
     public final boolean hasEnabledConfig(PayConfigResponse configs, int viewType) {
         if (configs != null && configs.getConfigList() != null) {
-            for (PayNativeListData item : configs.getConfigList()) {
-                if (item.viewType == viewType && item.enable == 1) {
+            for (PayMethod2 item : configs.getConfigList()) {
+                if (item.type == viewType && item.enable == 1) {
                     return true;
                 }
             }

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for PictureSelector's selection model (the app calls its members by their short names,
+ * which the served library does not have): the settings of one selection (b5), set by the
+ * caller, and forResult, which opens the selector screen and has the listener hear the result.
+ */
+package com.luck.picture.lib;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+
+import picker.ResultListener;
+
+public final class PictureSelectionModel {
+    private final PictureSelector selector;
+    public PictureSelectionConfig b5;
+
+    PictureSelectionModel(PictureSelector selector, int chooseMode) {
+        this.selector = selector;
+        this.b5 = new PictureSelectionConfig(chooseMode);
+    }
+
+    /** Starts the settings over from the defaults, keeping what may be picked. */
+    public PictureSelectionModel aM() {
+        b5 = new PictureSelectionConfig(b5.chooseMode);
+        return this;
+    }
+
+    /** Whether the selector offers the camera. */
+    public PictureSelectionModel a7(boolean enable) {
+        b5.isCamera = enable;
+        return this;
+    }
+
+    /** Opens the selector; listener hears what was picked, or onCancel. */
+    public void forResult(ResultListener listener) {
+        Activity activity = selector.getActivity();
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            if (listener != null) {
+                listener.onCancel();
+            }
+            return;
+        }
+        PictureSelectionConfig.start(b5, listener);
+        activity.startActivity(new Intent(activity, PictureSelectorActivity.class));
+    }
+}
