@@ -32,6 +32,14 @@ public class LocalMedia implements Parcelable {
     public LocalMedia() {
     }
 
+    /** A media file at path (a file path) of the given MIME type and duration (ms). */
+    public LocalMedia(long duration, String path, String mimeType) {
+        this.duration = duration;
+        this.path = path;
+        this.realPath = path;
+        this.mimeType = mimeType;
+    }
+
     protected LocalMedia(Parcel in) {
         path = in.readString();
         realPath = in.readString();
@@ -144,6 +152,10 @@ public class LocalMedia implements Parcelable {
 
     /** The MIME type, for example image/jpeg. */
     public String fn() {
+        return mimeType;
+    }
+
+    public String getMimeType() {
         return mimeType;
     }
 

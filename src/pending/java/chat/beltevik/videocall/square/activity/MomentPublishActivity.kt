@@ -92,13 +92,12 @@ class MomentPublishActivity : BaseActivity() {
 
     companion object {
         /**
-         * On Q and above, b5 is preferred, then ha, then fA. Below Q, only fA is used.
+         * On Q and above, b5 is preferred, then fA. Below Q, only fA is used.
          */
         fun getMediaPath(context: MomentPublishActivity, media: LocalMedia): String? {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 when {
                     media.b5() != null -> media.b5()
-                    media.ha() != null -> media.ha()
                     else -> media.fA()
                 }
             } else {
