@@ -77,8 +77,8 @@ public class PictureCustomCameraActivity extends CallBizInfo {
         n.cameraPath = output.toString();
         try {
             startActivityForResult(CameraCapture.intent(output, video, n), m4);
-        } catch (ActivityNotFoundException e) {
-            Log.e(TAG, "no camera app", e);
+        } catch (ActivityNotFoundException | SecurityException e) {
+            Log.e(TAG, "can't open the camera app", e);
             cancel();
         }
     }

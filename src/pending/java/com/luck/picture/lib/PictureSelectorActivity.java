@@ -161,8 +161,8 @@ public class PictureSelectorActivity extends CallBizInfo {
         }
         try {
             startActivityForResult(request, DQ);
-        } catch (ActivityNotFoundException e) {
-            Log.e(TAG, "no picker app", e);
+        } catch (ActivityNotFoundException | SecurityException e) {
+            Log.e(TAG, "can't open the picker", e);
             CameraCapture.discard(this, cameraOutput);
             cameraOutput = null;
             Iu(R.drawable.picture_icon_data_error, getString(R.string.picture_data_exception));
@@ -180,8 +180,8 @@ public class PictureSelectorActivity extends CallBizInfo {
         n.cameraPath = cameraOutput.toString();
         try {
             startActivityForResult(CameraCapture.intent(cameraOutput, video, n), DQ + 1);
-        } catch (ActivityNotFoundException e) {
-            Log.e(TAG, "no camera app", e);
+        } catch (ActivityNotFoundException | SecurityException e) {
+            Log.e(TAG, "can't open the camera app", e);
             CameraCapture.discard(this, cameraOutput);
             cameraOutput = null;
             Iu(R.drawable.picture_icon_data_error, getString(R.string.picture_data_exception));
