@@ -1,6 +1,6 @@
 package app.feature
 
-import app.text.AppUtils.stripNoiseChars
+import app.text.AppUtils.Companion.stripNoiseChars
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -1,7 +1,7 @@
 package app.listener2
 
 import app.camera.impl.ComposeBridge
-import app.text.AppUtils.stripNoiseChars
+import app.text.AppUtils.Companion.stripNoiseChars
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 
 object MinRecordDurationProvider : () -> Int {

@@ -1,7 +1,7 @@
 package app.listener2
 
 import android.view.View
-import app.text.AppUtils.stripNoiseChars
+import app.text.AppUtils.Companion.stripNoiseChars
 import app.util3.AppLogger
 import chat.beltevik.videocall.internal.widget.record.IxreVioView
 

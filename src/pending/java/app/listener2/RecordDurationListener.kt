@@ -1,7 +1,7 @@
 package app.listener2
 
 import analytics.params.StringLayoutUtils.appendTranslatedLong
-import app.text.AppUtils.stripNoiseChars
+import app.text.AppUtils.Companion.stripNoiseChars
 import app.util3.AppLogger
 import app.util3.formatDuration
 import chat.beltevik.videocall.internal.widget.record.IxreVioView

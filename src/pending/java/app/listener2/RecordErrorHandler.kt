@@ -4,7 +4,7 @@ import analytics.params.ComposeMeasureHelper.buildExceptionLog
 import analytics.params.StringLayoutUtils.putTranslatedAndGet
 import analytics.sender.ShowOptions
 import app.analytics.EventLogger
-import app.text.AppUtils.stripNoiseChars
+import app.text.AppUtils.Companion.stripNoiseChars
 import app.util3.AppLogger
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R

@@ -3,7 +3,7 @@ package app.listener2
 import analytics.params.StringLayoutUtils.putTranslatedAndGet
 import analytics.sender.ShowOptions
 import app.analytics.EventLogger
-import app.text.AppUtils.stripNoiseChars
+import app.text.AppUtils.Companion.stripNoiseChars
 import app.util3.AppLogger
 import audio.AudioInfo
 import audio.UploadState

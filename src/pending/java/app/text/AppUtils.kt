@@ -78,6 +78,15 @@ class AppUtils : Service {
             return String(sb, 0, j)
         }
 
+        @JvmStatic
+        fun decode(str: String): String = stripNoiseChars(str)
+
+        @JvmStatic
+        fun decrypt(str: String): String = stripNoiseChars(str)
+
+        @JvmStatic
+        fun decodeXorString(str: String): String = stripNoiseChars(str)
+
         fun requireImplementation(): AppSettings {
             val impl = AppJoint.instance.service(AppSettings::class.java)
             if (impl == null) {

@@ -15,7 +15,7 @@ import app.login3.GoogleSignInHelper
 import app.login3.LoginController
 import app.login3.TimerConfig
 import app.runtime.HostActivity
-import app.text.AppUtils.stripNoiseChars
+import app.text.AppUtils.Companion.stripNoiseChars
 import app.text.MessageFormatter
 import app.tracking3.LoginTracker
 import app.util3.UmLog

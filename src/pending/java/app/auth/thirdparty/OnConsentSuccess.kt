@@ -1,6 +1,6 @@
 package app.auth.thirdparty
 
-import app.text.AppUtils.stripNoiseChars
+import app.text.AppUtils.Companion.stripNoiseChars
 import app.util3.AppLogger
 
 /**

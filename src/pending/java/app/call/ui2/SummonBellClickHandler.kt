@@ -10,7 +10,7 @@ import app.message.action.TipAction
 import app.push.PushChannel
 import app.request2.RequestState
 import app.res.ResourceUtils.getString
-import app.text.AppUtils.stripNoiseChars
+import app.text.AppUtils.Companion.stripNoiseChars
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 

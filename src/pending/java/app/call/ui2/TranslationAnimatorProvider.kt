@@ -2,7 +2,7 @@ package app.call.ui2
 
 import android.animation.ObjectAnimator
 import android.view.animation.LinearInterpolator
-import app.text.AppUtils.stripNoiseChars
+import app.text.AppUtils.Companion.stripNoiseChars
 import chat.beltevik.videocall.internal.widget.NotificationInnerView
 
 class TranslationAnimatorProvider(

@@ -18,7 +18,7 @@ import app.facetrack.FaceTrackState
 import app.imageload.ImageLoader
 import app.evromex.CodedStatus
 import app.livestate.LiveState
-import app.text.AppUtils.stripNoiseChars
+import app.text.AppUtils.Companion.stripNoiseChars
 import app.util2.ReviewFlags
 import app.util3.AppLogger
 import app.util3.ResourceUtils
