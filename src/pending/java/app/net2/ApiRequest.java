@@ -95,7 +95,7 @@ public class ApiRequest<T> {
     public static final String logBase;
 
     static {
-        SdkConfig sdkConfig = AppUtils.sdkConfig;
+        SdkConfig sdkConfig = AppUtils.listener;
         testApiBase = sdkConfig.testApiBase;
         apiBase = sdkConfig.apiBase;
         testApiBaseAlt = sdkConfig.testApiBaseAlt;
@@ -106,7 +106,7 @@ public class ApiRequest<T> {
         orderPath = sdkConfig.orderPath;
         callbackPath = sdkConfig.callbackPath;
         appConfigPath = sdkConfig.appConfigPath;
-        sdkConfig = AppUtils.sdkConfig;
+        sdkConfig = AppUtils.listener;
         bankCardListPath = sdkConfig.bankCardListPath;
         deleteBankCardPath = sdkConfig.deleteBankCardPath;
         logPath = sdkConfig.logPath;

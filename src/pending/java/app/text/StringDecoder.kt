@@ -1,16 +1,10 @@
 package app.text
 
-import pay.config.SdkConfig
-
 /**
  * The string helpers under the names the callers import. Each decoder hands on to
  * [app.text.AppUtils.stripNoiseChars]; nothing here decodes by itself.
  */
 object StringDecoder {
-    /** The pay SDK configuration, set by PaySdk.initWithConfig. */
-    @JvmField
-    var config: SdkConfig? = null
-
     @JvmStatic
     fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str)
 

@@ -80,7 +80,7 @@ public final class PaySdk {
         stripNoiseChars("<se$t-?%>");
         // The config is replaced before the null check, so it changes even when this call then
         // throws.
-        StringDecoder.config = config;
+        app.text.AppUtils.listener = config;
 
         // A null application fails fast, before any listener is registered or adapter touched.
         if (null == application) {
