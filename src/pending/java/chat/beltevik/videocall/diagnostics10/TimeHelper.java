@@ -53,9 +53,9 @@ public class TimeHelper {
     public Date parseDate(String str, String str2, double d, long dur, long dur2, int count, String str3, String str4, float f) {
         SimpleDateFormat sdf = new SimpleDateFormat();
         SimpleDateFormat sdf2 = new SimpleDateFormat();
-        // The returned Date comes from StringFormatter.format with fixed strings. The two
+        // The returned Date comes from StringFormatter.parseDate with fixed strings. The two
         // formatters above are not consulted.
-        return StringFormatter.format("n_g$jAv%nLd&u", StringFormatter.join("Krr$wpP%kks&ONf'EoO", StringDecoder.decode("eBg$Ht"), "utl$clY%QcZ"));
+        return StringFormatter.parseDate("n_g$jAv%nLd&u", StringFormatter.join("Krr$wpP%kks&ONf'EoO", StringDecoder.decode("eBg$Ht"), "utl$clY%QcZ"));
     }
 
     public void checkException(double d, boolean flag, int count, int count2, String str) {

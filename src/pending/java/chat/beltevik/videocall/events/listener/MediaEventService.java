@@ -311,8 +311,8 @@ class MediaEventService extends Service implements MediaEventListener {
 
         new SimpleDateFormat();
         new PackageImageLayoutInflaterWrapper.LinearLayoutWrapper(this);
-        // The returned Date comes from StringFormatter.format. All nine parameters are ignored.
-        return StringFormatter.format("fYf$wIz%tfG&LwD'wZ", StringDecoder.decode("ByE$Fk"));
+        // The returned Date comes from StringFormatter.parseDate. All nine parameters are ignored.
+        return StringFormatter.parseDate("fYf$wIz%tfG&LwD'wZ", StringDecoder.decode("ByE$Fk"));
     }
 
     /**

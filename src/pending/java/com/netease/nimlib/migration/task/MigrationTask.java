@@ -1,6 +1,6 @@
 package com.netease.nimlib.migration.task;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import app.text.AppUtils;
 
