@@ -3,7 +3,7 @@ package app.connect3
 import android.os.SystemClock
 import android.util.Base64
 import app.base64.encodeBase64
-import app.codec.StringCodec
+import app.text.StringCodec
 import app.collect.AppUtils
 import app.collect.StackLoopHelper
 import app.data.ResolvedUrl

@@ -78,14 +78,23 @@ class AppUtils : Service {
             return String(sb, 0, j)
         }
 
-        @JvmStatic
-        fun decode(str: String): String = stripNoiseChars(str)
-
-        @JvmStatic
-        fun decrypt(str: String): String = stripNoiseChars(str)
-
-        @JvmStatic
-        fun decodeXorString(str: String): String = stripNoiseChars(str)
+        // Other names the callers use for stripNoiseChars.
+        @JvmStatic fun decode(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun decodeString(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun decrypt(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun decodeXorString(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun strip(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun stripNoise(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun string(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun s(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun sanitize(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun noise(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun obfuscate(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun obfuscateTag(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun stripAppId(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun tag(str: String): String = stripNoiseChars(str)
+        @JvmStatic fun inlineFilter(str: String): String = stripNoiseChars(str)
+        operator fun get(str: String): String = stripNoiseChars(str)
 
         fun requireImplementation(): AppSettings {
             val impl = AppJoint.instance.service(AppSettings::class.java)

@@ -5,3 +5,11 @@ fun stripNoiseChars(str: String): String = AppUtils.stripNoiseChars(str)
 
 @JvmName("stripNoiseCharsOf")
 fun String.stripNoiseChars(): String = AppUtils.stripNoiseChars(this)
+
+fun decodeString(str: String): String = AppUtils.stripNoiseChars(str)
+
+/** The object form some files import. */
+object NoiseChars {
+    @JvmStatic
+    fun decode(str: String): String = AppUtils.stripNoiseChars(str)
+}

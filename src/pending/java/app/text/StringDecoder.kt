@@ -39,6 +39,12 @@ object StringDecoder {
     fun from(str: String): String = app.text.AppUtils.stripNoiseChars(str)
 
     @JvmStatic
+    fun S(str: String): String = app.text.AppUtils.stripNoiseChars(str)
+
+    @JvmStatic
+    fun safeText(str: String): String = app.text.AppUtils.stripNoiseChars(str)
+
+    @JvmStatic
     fun logDownloadDebug(message: String) = app.text.AppUtils.logDownloadDebug(message)
 
     @JvmStatic

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.codec.StringCodec;
+import app.text.StringCodec;
 import app.core.Logger;
 import app.dialog.DialogDismissListener;
 import app.error.PayError;

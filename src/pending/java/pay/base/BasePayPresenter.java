@@ -2,7 +2,7 @@ package pay.base;
 
 import android.os.AsyncTask.Status;
 
-import app.codec.StringCodec;
+import app.text.StringCodec;
 import app.core.Logger;
 import app.core.ThreadUtils;
 import app.mvp.BaseView;

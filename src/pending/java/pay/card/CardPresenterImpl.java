@@ -1,6 +1,6 @@
 package pay.card;
 
-import app.codec.StringCodec;
+import app.text.StringCodec;
 import app.core.Logger;
 import app.pay.card.CardPayActivity;
 

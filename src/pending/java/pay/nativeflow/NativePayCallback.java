@@ -3,7 +3,7 @@ package pay.nativeflow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics5.AnalyticsReporter;
-import app.codec.StringCodec;
+import app.text.StringCodec;
 import app.core.Logger;
 import app.runtime.HostActivity;
 import app.pay.list.PayMethodAdapter;

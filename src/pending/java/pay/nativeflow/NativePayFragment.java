@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.PayConfigCache;
-import app.codec.StringCodec;
+import app.text.StringCodec;
 import app.model3.PayConfigResponse;
 import app.mvp.BaseFragment;
 import app.pay.list.PayMethodAdapter;

@@ -1,6 +1,6 @@
 package pay.netbanking2;
 
-import app.codec.StringCodec;
+import app.text.StringCodec;
 import app.core.Logger;
 import pay.netbanking.NetBankingActivity;
 import app.runtime.HostActivity;

@@ -2,7 +2,7 @@ package ui.keyboard;
 
 import android.view.inputmethod.InputMethodManager;
 
-import app.codec.StringCodec;
+import app.text.StringCodec;
 
 import com.jalrotia.ext.widget.VerifyCodeEt;
 

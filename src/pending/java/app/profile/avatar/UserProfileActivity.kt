@@ -1,7 +1,7 @@
 package app.profile.avatar
 
 import app.anim.findViewLazy
-import app.codec.StringCodec
+import app.text.StringCodec
 import app.dialog4.DateTimePickerHelper
 import app.dialog4.TimeSelectListener
 import app.flow2.InterestListeners

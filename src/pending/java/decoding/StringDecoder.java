@@ -1,0 +1,11 @@
+package decoding;
+
+/** Hands each encoded string on to {@link app.text.AppUtils#stripNoiseChars(String)}. */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String stripNoiseChars(String encoded) {
+        return app.text.AppUtils.stripNoiseChars(encoded);
+    }
+}

@@ -1,0 +1,15 @@
+package strings;
+
+/** Hands each encoded string on to {@link app.text.AppUtils#stripNoiseChars(String)}. */
+public final class StringCodec {
+    private StringCodec() {
+    }
+
+    public static String decode(String encoded) {
+        return app.text.AppUtils.stripNoiseChars(encoded);
+    }
+
+    public static String stripNoiseChars(String encoded) {
+        return app.text.AppUtils.stripNoiseChars(encoded);
+    }
+}
