@@ -60,6 +60,7 @@ open class CallUiHelper : ReportListener {
     }
 
     companion object {
+        @JvmStatic fun event2(str: String): String = app.text.AppUtils.stripNoiseChars(str)
 
         @JvmField
         var defaultSpeciePerMin: Int? = null

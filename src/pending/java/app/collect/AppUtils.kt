@@ -50,6 +50,8 @@ import java.net.URLDecoder
 import java.util.concurrent.Executor
 
 public object AppUtils : FileStore, IMsgViewHolderFactory {
+    @JvmStatic fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str)
+
     @JvmField
     public var sdkConfig: NetworkConfig? = null
 

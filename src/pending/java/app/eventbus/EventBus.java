@@ -9,6 +9,8 @@ import kKQ.u_2;
  * calls.
  */
 public final class EventBus {
+    public static String stripNoiseChars(String encoded) { return app.text.AppUtils.stripNoiseChars(encoded); }
+
     public static final EventBus instance = new EventBus();
 
     public static final u_2 bus = u_2.n();

@@ -11,6 +11,8 @@ import logging.TaggedLogger;
 import mapping.Mappers;
 
 public final class LogMessages {
+    public static String decode(String encoded) { return AppUtils.stripNoiseChars(encoded); }
+
     /**
      * Only encodedKey goes through stripNoiseChars; key is used exactly as given.
      */

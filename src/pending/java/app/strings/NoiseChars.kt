@@ -5,3 +5,5 @@ fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str
 
 @JvmName("stripNoiseCharsOf")
 fun String.stripNoiseChars(): String = app.text.AppUtils.stripNoiseChars(this)
+
+fun fixed(str: String): String = app.text.AppUtils.stripNoiseChars(str)

@@ -8,6 +8,8 @@ fun String.stripNoiseChars(): String = AppUtils.stripNoiseChars(this)
 
 fun decodeString(str: String): String = AppUtils.stripNoiseChars(str)
 
+fun fromLiteral(str: String): String = AppUtils.stripNoiseChars(str)
+
 /** The object form some files import. */
 object NoiseChars {
     @JvmStatic

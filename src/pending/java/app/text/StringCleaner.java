@@ -1,0 +1,11 @@
+package app.text;
+
+/** Hands each encoded string on to {@link app.text.AppUtils#stripNoiseChars(String)}. */
+public final class StringCleaner {
+    private StringCleaner() {
+    }
+
+    public static String stripNoiseChars(String encoded) {
+        return app.text.AppUtils.stripNoiseChars(encoded);
+    }
+}

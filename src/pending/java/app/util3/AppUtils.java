@@ -1,0 +1,11 @@
+package app.util3;
+
+/** Hands each encoded string on to {@link app.text.AppUtils#stripNoiseChars(String)}. */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    public static String stripNoiseChars(String encoded) {
+        return app.text.AppUtils.stripNoiseChars(encoded);
+    }
+}

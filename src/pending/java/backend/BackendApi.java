@@ -1,0 +1,11 @@
+package backend;
+
+/** Hands each encoded string on to {@link app.text.AppUtils#stripNoiseChars(String)}. */
+public final class BackendApi {
+    private BackendApi() {
+    }
+
+    public static String stripNoiseChars(String encoded) {
+        return app.text.AppUtils.stripNoiseChars(encoded);
+    }
+}

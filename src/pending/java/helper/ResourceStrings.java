@@ -1,0 +1,11 @@
+package helper;
+
+/** Hands each encoded string on to {@link app.text.AppUtils#stripNoiseChars(String)}. */
+public final class ResourceStrings {
+    private ResourceStrings() {
+    }
+
+    public static String decode(String encoded) {
+        return app.text.AppUtils.stripNoiseChars(encoded);
+    }
+}

@@ -1,0 +1,11 @@
+package text;
+
+/** Hands each encoded string on to {@link app.text.AppUtils#stripNoiseChars(String)}. */
+public final class TextCodec {
+    private TextCodec() {
+    }
+
+    public static String decode(String encoded) {
+        return app.text.AppUtils.stripNoiseChars(encoded);
+    }
+}

@@ -1,0 +1,11 @@
+package textkey;
+
+/** Hands each encoded string on to {@link app.text.AppUtils#stripNoiseChars(String)}. */
+public final class KeyDecoder {
+    private KeyDecoder() {
+    }
+
+    public static String decode(String encoded) {
+        return app.text.AppUtils.stripNoiseChars(encoded);
+    }
+}
