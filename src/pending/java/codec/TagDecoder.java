@@ -1,0 +1,11 @@
+package codec;
+
+/** Hands each encoded string on to {@link app.text.AppUtils#stripNoiseChars(String)}. */
+public final class TagDecoder {
+    private TagDecoder() {
+    }
+
+    public static String decode(String encoded) {
+        return app.text.AppUtils.stripNoiseChars(encoded);
+    }
+}
