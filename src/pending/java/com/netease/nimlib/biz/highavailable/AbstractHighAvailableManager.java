@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.highavailable;
 
 import Appenders.TextAppender;
 
-import Formatting.StringFormatter;
+import format.StringFormatter;
 
 import StringDecoder.AppUtils;
 

@@ -1,0 +1,46 @@
+package app.format;
+
+import app.paging2.Failure;
+
+/** Error results and builders; parameters named encoded go through {@link app.text.AppUtils#stripNoiseChars(String)}. */
+public final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    /**
+     * Writes the decoded label followed by the error as an error line under tag and returns a
+     * failure result holding cause.
+     */
+    public static <T> Failure<T> formatError(String encodedLabel, StringBuilder builder, Throwable error, String tag, Throwable cause) {
+        return format.StringFormatter.formatError(encodedLabel, builder, error, tag, cause);
+    }
+
+    public static <T> Failure<T> format(String encodedLabel, StringBuilder builder, Throwable error, String tag, Throwable cause) {
+        return format.StringFormatter.formatError(encodedLabel, builder, error, tag, cause);
+    }
+
+    public static <T> Failure<T> failure(String encodedLabel, StringBuilder builder, Throwable error, String tag, Throwable cause) {
+        return format.StringFormatter.formatError(encodedLabel, builder, error, tag, cause);
+    }
+
+    /** A new builder starting with text. */
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder start(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder startWith(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder wrap(String text) {
+        return new StringBuilder(text);
+    }
+}

@@ -1,0 +1,19 @@
+package debug;
+
+import java.util.List;
+
+/** Message builders: decoded labels and the values after them, appended to the builder given. */
+public final class DebugFormatter {
+    private DebugFormatter() {
+    }
+
+    public static String buildMessage(String encodedLabel, StringBuilder builder, Object value) {
+        return text.StringFormatter.format(encodedLabel, builder, value);
+    }
+
+    /** Appends the value to the builder and adds the builder's contents to parts. */
+    public static void appendField(Object value, StringBuilder builder, List<String> parts) {
+        builder.append(value);
+        parts.add(builder.toString());
+    }
+}
