@@ -7,3 +7,5 @@ fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str
 fun String.stripNoiseChars(): String = app.text.AppUtils.stripNoiseChars(this)
 
 fun allocateName(str: String): String = app.text.AppUtils.stripNoiseChars(str)
+
+fun String.decode(): String = app.text.AppUtils.stripNoiseChars(this)

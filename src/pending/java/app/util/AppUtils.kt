@@ -86,6 +86,7 @@ class AppUtils : MapFactory {
     }
 
     companion object {
+        @JvmStatic fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str)
 
         @JvmStatic
         fun reportNetError(it: Result2) {
