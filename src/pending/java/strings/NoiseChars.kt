@@ -9,3 +9,7 @@ fun String.stripNoiseChars(): String = app.text.AppUtils.stripNoiseChars(this)
 fun allocateName(str: String): String = app.text.AppUtils.stripNoiseChars(str)
 
 fun String.decode(): String = app.text.AppUtils.stripNoiseChars(this)
+
+// Extension forms under the names the files import.
+fun String.notRx(): String = app.text.AppUtils.stripNoiseChars(this)
+fun String.decoded(): String = app.text.AppUtils.stripNoiseChars(this)

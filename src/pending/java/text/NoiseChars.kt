@@ -5,3 +5,6 @@ fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str
 
 @JvmName("stripNoiseCharsOf")
 fun String.stripNoiseChars(): String = app.text.AppUtils.stripNoiseChars(this)
+
+// Extension forms under the names the files import.
+fun String.denoise(): String = app.text.AppUtils.stripNoiseChars(this)

@@ -7,3 +7,6 @@ fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str
 fun String.stripNoiseChars(): String = app.text.AppUtils.stripNoiseChars(this)
 
 fun fixed(str: String): String = app.text.AppUtils.stripNoiseChars(str)
+
+// Extension forms under the names the files import.
+fun String.xorStrings(): String = app.text.AppUtils.stripNoiseChars(this)

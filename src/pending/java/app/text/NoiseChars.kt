@@ -15,3 +15,12 @@ object NoiseChars {
     @JvmStatic
     fun decode(str: String): String = AppUtils.stripNoiseChars(str)
 }
+
+// Extension forms under the names the files import.
+fun String.decodeNoise(): String = AppUtils.stripNoiseChars(this)
+fun String.unscramble(): String = AppUtils.stripNoiseChars(this)
+fun String.stripedOf(): String = AppUtils.stripNoiseChars(this)
+fun String.decrypt2(): String = AppUtils.stripNoiseChars(this)
+fun String.obf(): String = AppUtils.stripNoiseChars(this)
+fun String.decodeText(): String = AppUtils.stripNoiseChars(this)
+fun String.filterNoise(): String = AppUtils.stripNoiseChars(this)
