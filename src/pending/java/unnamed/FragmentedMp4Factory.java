@@ -39,6 +39,8 @@ import java.util.Map;
  * independent of them.
  */
 public final class FragmentedMp4Factory implements Easing, BillingListener, AuthCallback, Bundleable.Creator, ExtractorsFactory, ProgressiveMediaExtractor.Factory, f.a {
+    public static String stripNoiseChars(String encoded) { return app.text.AppUtils.stripNoiseChars(encoded); }
+
     public static void throwNull(int first, int second, Class type) {
         // Always throws NullPointerException; the arguments are ignored.
         throw null;
