@@ -1,0 +1,12 @@
+package app.strings
+
+/** Top-level forms of [app.text.AppUtils.stripNoiseChars] for the files that import it as a function. */
+fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str)
+
+@JvmName("stripNoiseCharsOf")
+fun String.stripNoiseChars(): String = app.text.AppUtils.stripNoiseChars(this)
+
+fun fixed(str: String): String = app.text.AppUtils.stripNoiseChars(str)
+
+// Extension forms under the names the files import.
+fun String.xorStrings(): String = app.text.AppUtils.stripNoiseChars(this)
