@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -1795,7 +1796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     // For a layout with one bound view, mapBindings is asked for a
                                     // single slot with no includes and no id table, and slot 0 is
                                     // the root view itself.
-                                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    ImageView imageView = (ImageView) e8_2.e8(component, view, 1, null, null)[0];
                                     ImageItemBinding9 imageItemBinding = new ImageItemBinding9(component, view, imageView);
                                     binding = imageItemBinding;
                                     // -1L sets all 64 dirty bits, so the first pass evaluates
@@ -1822,7 +1823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    DtTextView textView = (DtTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    DtTextView textView = (DtTextView) e8_2.e8(component, view, 1, null, null)[0];
                                     TextItemBinding9 textItemBinding = new TextItemBinding9(component, view, textView);
                                     binding = textItemBinding;
                                     textItemBinding.mDirtyFlags = -1L;
@@ -1839,7 +1840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    ImageView imageView = (ImageView) e8_2.e8(component, view, 1, null, null)[0];
                                     ImageSubtitleBinding imageSubtitleBinding = new ImageSubtitleBinding(component, view, imageView);
                                     binding = imageSubtitleBinding;
                                     imageSubtitleBinding.mDirtyFlags = -1L;
@@ -1861,7 +1862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     // slot 1 is the included binding and slot 2 is the DtTextView.
                                     // Each index must match the cast and the constructor argument
                                     // it feeds, or the cast throws ClassCastException.
-                                    Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, PopBannerBinding.sIncludes, PopBannerBinding.sViewsWithIds);
+                                    Object[] mapped = e8_2.e8(component, view, 3, PopBannerBinding.sIncludes, PopBannerBinding.sViewsWithIds);
                                     ContentBaseBinding contentBaseBinding = (ContentBaseBinding) mapped[1];
                                     FrameLayout frameLayout = (FrameLayout) mapped[0];
                                     DtTextView textView = (DtTextView) mapped[2];
@@ -1872,7 +1873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     // include requests go through the binding that contains it.
                                     ViewDataBinding includeBinding = popBannerBinding.includeBinding;
                                     if (includeBinding != null) {
-                                        includeBinding.mContainingBinding = popBannerBinding;
+                                        ((e8_2) includeBinding).iS = popBannerBinding;
                                     }
                                     popBannerBinding.rootLayout.setTag(null);
                                     view.setTag(R.id.dataBinding, popBannerBinding);
@@ -1890,7 +1891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    ImageView imageView = (ImageView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemImageOnlyBinding imageOnlyBinding = new ItemImageOnlyBinding(component, view, imageView);
                                     binding = imageOnlyBinding;
                                     imageOnlyBinding.mDirtyFlags = -1L;
@@ -1907,7 +1908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    ImageView imageView = (ImageView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemImageWithTitleBinding imageWithTitleBinding = new ItemImageWithTitleBinding(component, view, imageView);
                                     binding = imageWithTitleBinding;
                                     imageWithTitleBinding.mDirtyFlags = -1L;
@@ -1924,7 +1925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    LottieAnimationView lottieView = (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    LottieAnimationView lottieView = (LottieAnimationView) e8_2.e8(component, view, 1, null, null)[0];
                                     LottieItemBinding2 lottieItemBinding = new LottieItemBinding2(component, view, lottieView);
                                     binding = lottieItemBinding;
                                     lottieItemBinding.mDirtyFlags = -1L;
@@ -1945,7 +1946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     // This layout passes includes but no id table. Slot 0 is the
                                     // root LinearLayout and slot 1 is the included
                                     // TextViewBinding5.
-                                    Object[] mapped = ViewDataBinding.mapBindings(component, view, 2, VipBuyToolbarBinding.sIncludes, null);
+                                    Object[] mapped = e8_2.e8(component, view, 2, VipBuyToolbarBinding.sIncludes, null);
                                     LinearLayout linearLayout = (LinearLayout) mapped[0];
                                     TextViewBinding5 textViewBinding = (TextViewBinding5) mapped[1];
                                     VipBuyToolbarBinding toolbarBinding = new VipBuyToolbarBinding(component, view, linearLayout, textViewBinding);
@@ -1956,7 +1957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (includeBinding != null) {
                                         // Here binding already refers to toolbarBinding, so the
                                         // include is linked to the same object that is returned.
-                                        includeBinding.mContainingBinding = binding;
+                                        ((e8_2) includeBinding).iS = binding;
                                     }
                                     view.setTag(R.id.dataBinding, binding);
                                     toolbarBinding.invalidateAll();
@@ -1970,7 +1971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    TextView textView = (TextView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemTextWithTagBinding textWithTagBinding = new ItemTextWithTagBinding(component, view, textView);
                                     binding = textWithTagBinding;
                                     textWithTagBinding.mDirtyFlags = -1L;
@@ -1996,7 +1997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    TextView textView = (TextView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemTextOnlyBinding textOnlyBinding = new ItemTextOnlyBinding(component, view, textView);
                                     binding = textOnlyBinding;
                                     textOnlyBinding.mDirtyFlags = -1L;
@@ -2013,7 +2014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    LottieAnimationView lottieView = (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    LottieAnimationView lottieView = (LottieAnimationView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemLottieBinding2 itemLottieBinding = new ItemLottieBinding2(component, view, lottieView);
                                     binding = itemLottieBinding;
                                     itemLottieBinding.mDirtyFlags = -1L;
@@ -2030,7 +2031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    TextView textView = (TextView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemTextTitleBinding textTitleBinding = new ItemTextTitleBinding(component, view, textView);
                                     binding = textTitleBinding;
                                     textTitleBinding.mDirtyFlags = -1L;
@@ -2051,7 +2052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     // Four slots: slot 0 is the root LinearLayout, slot 1 is the
                                     // included LottieItemBinding, slot 2 is the ImageView and slot
                                     // 3 is the TextView.
-                                    Object[] mapped = ViewDataBinding.mapBindings(component, view, 4, ViewIxreVioTaskBinding.sIncludes, ViewIxreVioTaskBinding.sViewsWithIds);
+                                    Object[] mapped = e8_2.e8(component, view, 4, ViewIxreVioTaskBinding.sIncludes, ViewIxreVioTaskBinding.sViewsWithIds);
                                     LottieItemBinding lottieItemBinding = (LottieItemBinding) mapped[1];
                                     ImageView imageView = (ImageView) mapped[2];
                                     LinearLayout linearLayout = (LinearLayout) mapped[0];
@@ -2060,7 +2061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     recordTaskBinding.mDirtyFlags = -1L;
                                     ViewDataBinding includeBinding = recordTaskBinding.includeBinding;
                                     if (includeBinding != null) {
-                                        includeBinding.mContainingBinding = recordTaskBinding;
+                                        ((e8_2) includeBinding).iS = recordTaskBinding;
                                     }
                                     recordTaskBinding.rootLayout.setTag(null);
                                     view.setTag(R.id.dataBinding, recordTaskBinding);
@@ -2076,7 +2077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    TextView textView = (TextView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemTextBadgeBinding textBadgeBinding = new ItemTextBadgeBinding(component, view, textView);
                                     binding = textBadgeBinding;
                                     textBadgeBinding.mDirtyFlags = -1L;
@@ -2093,7 +2094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    ImageView imageView = (ImageView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemImageIconBinding imageIconBinding = new ItemImageIconBinding(component, view, imageView);
                                     binding = imageIconBinding;
                                     imageIconBinding.mDirtyFlags = -1L;
@@ -2110,7 +2111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    ImageView imageView = (ImageView) e8_2.e8(component, view, 1, null, null)[0];
                                     ImageOnlyBinding7 imageOnlyBinding = new ImageOnlyBinding7(component, view, imageView);
                                     binding = imageOnlyBinding;
                                     imageOnlyBinding.mDirtyFlags = -1L;
@@ -2127,7 +2128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    DtTextView textView = (DtTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    DtTextView textView = (DtTextView) e8_2.e8(component, view, 1, null, null)[0];
                                     DtTextPrimaryBinding textPrimaryBinding = new DtTextPrimaryBinding(component, view, textView);
                                     binding = textPrimaryBinding;
                                     textPrimaryBinding.mDirtyFlags = -1L;
@@ -2144,7 +2145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    DtTextView textView = (DtTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    DtTextView textView = (DtTextView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemRichTextBinding richTextBinding = new ItemRichTextBinding(component, view, textView);
                                     binding = richTextBinding;
                                     richTextBinding.mDirtyFlags = -1L;
@@ -2161,7 +2162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    DtTextView textView = (DtTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    DtTextView textView = (DtTextView) e8_2.e8(component, view, 1, null, null)[0];
                                     DtTextSecondaryBinding textSecondaryBinding = new DtTextSecondaryBinding(component, view, textView);
                                     binding = textSecondaryBinding;
                                     textSecondaryBinding.mDirtyFlags = -1L;
@@ -2190,7 +2191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    ShapeableImageView imageView = (ShapeableImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    ShapeableImageView imageView = (ShapeableImageView) e8_2.e8(component, view, 1, null, null)[0];
                                     ThumbnailBinding thumbnailBinding = new ThumbnailBinding(component, view, imageView);
                                     binding = thumbnailBinding;
                                     thumbnailBinding.mDirtyFlags = -1L;
@@ -2228,7 +2229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     Object viewsWithIds = SignInCloseBinding.sViewsWithIds;
                                     // This layout passes an id table but no includes. Slot 0 is
                                     // the root FrameLayout and slot 1 is the ImageView.
-                                    Object[] mapped = ViewDataBinding.mapBindings(component, view, 2, null, SignInCloseBinding.sViewsWithIds);
+                                    Object[] mapped = e8_2.e8(component, view, 2, null, SignInCloseBinding.sViewsWithIds);
                                     ImageView imageView = (ImageView) mapped[1];
                                     FrameLayout frameLayout = (FrameLayout) mapped[0];
                                     SignInCloseBinding signInCloseBinding = new SignInCloseBinding(component, view, imageView, frameLayout);
@@ -2247,7 +2248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    TextView textView = (TextView) e8_2.e8(component, view, 1, null, null)[0];
                                     NameTextOnlyBinding nameTextBinding = new NameTextOnlyBinding(component, view, textView);
                                     binding = nameTextBinding;
                                     nameTextBinding.mDirtyFlags = -1L;
@@ -2264,7 +2265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    ImageView imageView = (ImageView) e8_2.e8(component, view, 1, null, null)[0];
                                     PhotoRowBinding photoRowBinding = new PhotoRowBinding(component, view, imageView);
                                     binding = photoRowBinding;
                                     photoRowBinding.mDirtyFlags = -1L;
@@ -2281,7 +2282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                                    ImageView imageView = (ImageView) e8_2.e8(component, view, 1, null, null)[0];
                                     IconOnlyBinding iconOnlyBinding = new IconOnlyBinding(component, view, imageView);
                                     binding = iconOnlyBinding;
                                     iconOnlyBinding.mDirtyFlags = -1L;
@@ -2349,7 +2350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     Object viewsWithIds = FollowListBinding.sViewsWithIds;
                                     // Two slots: slot 0 is the root SwipeRefreshLayout and slot 1
                                     // is the RecyclerView.
-                                    Object[] mapped = ViewDataBinding.mapBindings(component, view, 2, null, FollowListBinding.sViewsWithIds);
+                                    Object[] mapped = e8_2.e8(component, view, 2, null, FollowListBinding.sViewsWithIds);
                                     RecyclerView recyclerView = (RecyclerView) mapped[1];
                                     View refreshLayout = (SwipeRefreshLayout) mapped[0];
                                     // This constructor does not receive the child views. The two
@@ -2388,7 +2389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     // view, the shadow and the connect-success bindings. Slot 0 is
                                     // the root ConstraintLayout, slot 5 is an ImageView, and slots
                                     // 4, 6 and 7 are FrameLayouts.
-                                    Object[] mapped = ViewDataBinding.mapBindings(component, view, 8, NewCallBinding.sIncludes, NewCallBinding.sViewsWithIds);
+                                    Object[] mapped = e8_2.e8(component, view, 8, NewCallBinding.sIncludes, NewCallBinding.sViewsWithIds);
                                     SurfaceViewBinding surfaceViewBinding = (SurfaceViewBinding) mapped[1];
                                     ImageView imageView = (ImageView) mapped[5];
                                     FrameLayout frameLayout = (FrameLayout) mapped[7];
@@ -2404,15 +2405,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     // of them may be null without affecting the others.
                                     ViewDataBinding surfaceInclude = (SurfaceViewBinding) newCallBinding.surfaceViewBinding;
                                     if (surfaceInclude != null) {
-                                        surfaceInclude.mContainingBinding = binding;
+                                        ((e8_2) surfaceInclude).iS = binding;
                                     }
                                     ViewDataBinding connectSuccessInclude = (ConnectSuccessBinding) newCallBinding.connectSuccessBinding;
                                     if (connectSuccessInclude != null) {
-                                        connectSuccessInclude.mContainingBinding = binding;
+                                        ((e8_2) connectSuccessInclude).iS = binding;
                                     }
                                     ViewDataBinding shadowInclude = (ShadowBinding) newCallBinding.shadowBinding;
                                     if (shadowInclude != null) {
-                                        shadowInclude.mContainingBinding = binding;
+                                        ((e8_2) shadowInclude).iS = binding;
                                     }
                                     ((ConstraintLayout) newCallBinding.rootLayout).setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
@@ -2431,7 +2432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     // included PagerBinding3, slot 2 is the SwipeRefreshLayout,
                                     // slot 3 is the ViewPager2Recyclerview and slot 4 is the
                                     // TextView.
-                                    Object[] mapped = ViewDataBinding.mapBindings(component, view, 5, PartyWallListBinding.sIncludes, PartyWallListBinding.sViewsWithIds);
+                                    Object[] mapped = e8_2.e8(component, view, 5, PartyWallListBinding.sIncludes, PartyWallListBinding.sViewsWithIds);
                                     PagerBinding3 pagerBinding = (PagerBinding3) mapped[1];
                                     FrameLayout frameLayout = (FrameLayout) mapped[0];
                                     ViewPager2Recyclerview recyclerview = (ViewPager2Recyclerview) mapped[3];
@@ -2442,7 +2443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     partyWallListBinding.mDirtyFlags = -1L;
                                     ViewDataBinding includeBinding = partyWallListBinding.includeBinding;
                                     if (includeBinding != null) {
-                                        includeBinding.mContainingBinding = binding;
+                                        ((e8_2) includeBinding).iS = binding;
                                     }
                                     partyWallListBinding.rootLayout.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
@@ -2547,7 +2548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // (TextSubtitleBaseBinding), slot 3 (ViewContentBaseBinding) and
                                 // slot 4 (SingleTextBinding6). Slot 5 is the ProgressBar and slots
                                 // 6 and 7 are TextViews.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 8, PayResultHalfBinding.sIncludes, PayResultHalfBinding.sViewsWithIds);
+                                Object[] mapped = e8_2.e8(component, view, 8, PayResultHalfBinding.sIncludes, PayResultHalfBinding.sViewsWithIds);
                                 ConstraintLayout constraintLayout = (ConstraintLayout) mapped[1];
                                 ViewContentBaseBinding contentBinding = (ViewContentBaseBinding) mapped[3];
                                 FrameLayout frameLayout = (FrameLayout) mapped[0];
@@ -2566,16 +2567,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 payResultBinding.contentView.setTag(null);
                                 ViewDataBinding includeBinding = payResultBinding.includeBinding;
                                 if (includeBinding != null) {
-                                    includeBinding.mContainingBinding = result;
+                                    ((e8_2) includeBinding).iS = result;
                                 }
                                 payResultBinding.containerView.setTag(null);
                                 ViewDataBinding secondIncludeBinding = payResultBinding.secondIncludeBinding;
                                 if (secondIncludeBinding != null) {
-                                    secondIncludeBinding.mContainingBinding = result;
+                                    ((e8_2) secondIncludeBinding).iS = result;
                                 }
                                 ViewDataBinding thirdIncludeBinding = payResultBinding.thirdIncludeBinding;
                                 if (thirdIncludeBinding != null) {
-                                    thirdIncludeBinding.mContainingBinding = result;
+                                    ((e8_2) thirdIncludeBinding).iS = result;
                                 }
                                 view.setTag(R.id.dataBinding, result);
                                 payResultBinding.invalidateAll();
@@ -2674,7 +2675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Four slots: slot 0 is the root ConstraintLayout, slot 1 is the
                                 // included AvatarFrameBinding, slot 2 is the LottieAnimationView
                                 // and slot 3 is the AnimEffectView.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 4, SignInEnterBinding.sIncludes, SignInEnterBinding.sViewsWithIds);
+                                Object[] mapped = e8_2.e8(component, view, 4, SignInEnterBinding.sIncludes, SignInEnterBinding.sViewsWithIds);
                                 LottieAnimationView lottieView = (LottieAnimationView) mapped[2];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) mapped[0];
                                 AvatarFrameBinding avatarFrameBinding = (AvatarFrameBinding) mapped[1];
@@ -2684,7 +2685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 signInEnterBinding.rootLayout.setTag(null);
                                 ViewDataBinding includeBinding = signInEnterBinding.includeBinding;
                                 if (includeBinding != null) {
-                                    includeBinding.mContainingBinding = signInEnterBinding;
+                                    ((e8_2) includeBinding).iS = signInEnterBinding;
                                 }
                                 view.setTag(R.id.dataBinding, signInEnterBinding);
                                 signInEnterBinding.invalidateAll();
@@ -2723,7 +2724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // ConstraintLayout, slot 1 is PhotoBaseBinding and slot 2 is
                                 // IconBaseBinding. Slots 3 and 4 are the TextViews, which are
                                 // passed to the constructor in the order slot 4, then slot 3.
-                                Object[] mapped = ViewDataBinding.mapBindings(component, view, 5, TopGiftBinding.sIncludes, TopGiftBinding.sViewsWithIds);
+                                Object[] mapped = e8_2.e8(component, view, 5, TopGiftBinding.sIncludes, TopGiftBinding.sViewsWithIds);
                                 IconBaseBinding iconBaseBinding = (IconBaseBinding) mapped[2];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) mapped[0];
                                 PhotoBaseBinding photoBaseBinding = (PhotoBaseBinding) mapped[1];
@@ -2733,14 +2734,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 topGiftBinding.mDirtyFlags = -1L;
                                 ViewDataBinding includeBinding = topGiftBinding.includeBinding;
                                 if (includeBinding != null) {
-                                    includeBinding.mContainingBinding = topGiftBinding;
+                                    ((e8_2) includeBinding).iS = topGiftBinding;
                                 }
                                 topGiftBinding.rootLayout.setTag(null);
                                 // The second include is linked separately and may be null on its
                                 // own.
                                 ViewDataBinding secondIncludeBinding = topGiftBinding.secondIncludeBinding;
                                 if (secondIncludeBinding != null) {
-                                    secondIncludeBinding.mContainingBinding = topGiftBinding;
+                                    ((e8_2) secondIncludeBinding).iS = topGiftBinding;
                                 }
                                 view.setTag(R.id.dataBinding, topGiftBinding);
                                 topGiftBinding.invalidateAll();
@@ -2908,7 +2909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.decode("lay$out%/ac&tiv'ity(_de)v_f*unc+tio,n_0").equals(o)) {
                     // The count 4 sizes the returned array as slots 0 to 3. It must cover every
                     // index read below, or the casts fail with ArrayIndexOutOfBoundsException.
-                    Object[] bindings = ViewDataBinding.mapBindings(altId, view, 4, AuthCallback.INCLUDES, AuthCallback.VIEW_IDS);
+                    Object[] bindings = e8_2.e8(altId, view, 4, AuthCallback.INCLUDES, AuthCallback.VIEW_IDS);
                     // Each slot is cast to the type its constructor parameter expects. A slot
                     // holding a different view type fails here with ClassCastException. Slot 2 is
                     // an included layout binding and the rest are plain views.
@@ -2922,7 +2923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // null.
                     ViewDataBinding includedLayout = binding.includedLayout;
                     if (includedLayout != null) {
-                        includedLayout.mContainingBinding = binding;
+                        ((e8_2) includedLayout).iS = binding;
                     }
                     // The root's tag was only needed to locate it while mapping. Clearing it keeps
                     // that view from matching a layout tag again.
@@ -2943,7 +2944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.decode("lay$out%/ac&tiv'ity(_fa)ke_*mat+ch_,0").equals(o)) {
                     // Six slots, indices 0 to 5, are all read below, so the count and the highest
                     // index plus one must stay equal.
-                    Object[] bindings = ViewDataBinding.mapBindings(altId, view, 6, AdsHandler.INCLUDES, AdsHandler.VIEW_IDS);
+                    Object[] bindings = e8_2.e8(altId, view, 6, AdsHandler.INCLUDES, AdsHandler.VIEW_IDS);
                     // Slots are read out of index order: 5, then 4, then 3 feed the image and the
                     // two SVGA views. The parameter order of the constructor decides this, not the
                     // slot numbers. Slots 1 and 2 hold included bindings.
@@ -2961,11 +2962,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // in the layout needs a second block like the one below.
                     ViewDataBinding firstIncluded = binding.firstIncluded;
                     if (firstIncluded != null) {
-                        firstIncluded.mContainingBinding = binding;
+                        ((e8_2) firstIncluded).iS = binding;
                     }
                     ViewDataBinding secondIncluded = binding.secondIncluded;
                     if (secondIncluded != null) {
-                        secondIncluded.mContainingBinding = binding;
+                        ((e8_2) secondIncluded).iS = binding;
                     }
                     // The binding goes onto the view only after both includes point back to it.
                     view.setTag(R.id.dataBinding, binding);
@@ -3232,7 +3233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.decode("lay$out%/di&alo'g_i(nvi)te_*roo+m_0").equals(o)) {
                     // Nine slots, indices 0 to 8, so the count 9 must track the highest index read
                     // below plus one.
-                    Object[] bindings = ViewDataBinding.mapBindings(altId, view, 9, InviteRoomBinding.INCLUDED_LAYOUTS, InviteRoomBinding.VIEW_IDS);
+                    Object[] bindings = e8_2.e8(altId, view, 9, InviteRoomBinding.INCLUDED_LAYOUTS, InviteRoomBinding.VIEW_IDS);
                     // Five of the nine slots are included bindings: 1, 2, 3, 4 and 5. Slots 6, 7
                     // and 8 are plain views and 0 is the root. Reordering the constructor's
                     // parameters means re-matching every cast to its slot.
@@ -3249,23 +3250,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // changes to this binding.
                     ViewDataBinding firstIncluded = binding.firstIncluded;
                     if (firstIncluded != null) {
-                        firstIncluded.mContainingBinding = binding;
+                        ((e8_2) firstIncluded).iS = binding;
                     }
                     ViewDataBinding secondIncluded = binding.secondIncluded;
                     if (secondIncluded != null) {
-                        secondIncluded.mContainingBinding = binding;
+                        ((e8_2) secondIncluded).iS = binding;
                     }
                     ViewDataBinding thirdIncluded = binding.thirdIncluded;
                     if (thirdIncluded != null) {
-                        thirdIncluded.mContainingBinding = binding;
+                        ((e8_2) thirdIncluded).iS = binding;
                     }
                     ViewDataBinding fourthIncluded = binding.fourthIncluded;
                     if (fourthIncluded != null) {
-                        fourthIncluded.mContainingBinding = binding;
+                        ((e8_2) fourthIncluded).iS = binding;
                     }
                     ViewDataBinding fifthIncluded = binding.fifthIncluded;
                     if (fifthIncluded != null) {
-                        fifthIncluded.mContainingBinding = binding;
+                        ((e8_2) fifthIncluded).iS = binding;
                     }
                     // The binding is stored on the view only after all five includes are linked.
                     view.setTag(R.id.dataBinding, binding);
@@ -3421,7 +3422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // mapBindings is asked for one slot, and slot 0 is the root. The root must be a
             // TextView or the cast throws ClassCastException.
-            SubtitleTextBinding binding = new SubtitleTextBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            SubtitleTextBinding binding = new SubtitleTextBinding(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             // -1L sets all 64 dirty bits, so every binding expression counts as changed until the
             // first rebind runs. Leaving it at zero would let that first pass skip expressions.
             binding.dirtyFlags = -1L;
@@ -3442,7 +3443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_ab0out1_172289363944 i5s i6nva7lid8. R9ece:ive;d: ", new StringBuilder(), tag));
             }
             // Same shape as above: one slot, and the root must be a TextView.
-            TextOnlyBinding3 binding = new TextOnlyBinding3(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            TextOnlyBinding3 binding = new TextOnlyBinding3(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3453,7 +3454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_a.bou/t_20000153125983_0").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_ab0out1_2020053315498 5is 6inv7ali8d. 9Rec:eiv;ed:< ", new StringBuilder(), tag));
             }
-            SingleTextBinding4 binding = new SingleTextBinding4(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            SingleTextBinding4 binding = new SingleTextBinding4(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3472,7 +3473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_an0cho1r_r2eco3rd_41155510683678 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), tag));
             }
             // The root of this layout must be an ImageView, or the cast fails.
-            ImageCardBinding binding = new ImageCardBinding(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            ImageCardBinding binding = new ImageCardBinding(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.imageView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3484,7 +3485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_an0cho1r_r2eco3rd_41555556610979 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), tag));
             }
             // The root of this layout must be a LinearLayout, or the cast fails.
-            LinearLayoutBinding binding = new LinearLayoutBinding(component, view, (LinearLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            LinearLayoutBinding binding = new LinearLayoutBinding(component, view, (LinearLayout) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.linearLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3495,7 +3496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_a.nch/or_0rec1ord2_1730074128567_60").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_an0cho1r_r2eco3rd_41705071628677 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), tag));
             }
-            ButtonTextBinding binding = new ButtonTextBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            ButtonTextBinding binding = new ButtonTextBinding(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3509,7 +3510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // There are three slots with an includes table and no id table. The indexes cast below
             // must match the slots that TwoPartRecordBinding.includes declares; a mismatch shows
             // up as a ClassCastException.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 3, TwoPartRecordBinding.includes, null);
+            Object[] views = e8_2.e8(component, view, 3, TwoPartRecordBinding.includes, null);
             // The constructor takes the slots in reverse order, 2, 1, 0. The root LinearLayout at
             // index 0 comes last.
             TwoPartRecordBinding binding = new TwoPartRecordBinding(component, view, (RootBinding) views[2], (BaseViewBinding2) views[1],
@@ -3519,11 +3520,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBinding firstInclude = binding.firstInclude;
             // The include field can be null, so the back-link is set only when it is present.
             if (firstInclude != null) {
-                firstInclude.mContainingBinding = binding;
+                ((e8_2) firstInclude).iS = binding;
             }
             ViewDataBinding secondInclude = binding.secondInclude;
             if (secondInclude != null) {
-                secondInclude.mContainingBinding = binding;
+                ((e8_2) secondInclude).iS = binding;
             }
             // Nothing in the back-link steps reads the root tag, so clearing it after them gives
             // the same result as clearing it before.
@@ -3547,7 +3548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_be0com1e_v2ip_31904587571661 i7s i8nva9lid:. R;ece<ive=d: ", new StringBuilder(), tag));
             }
             // The root must be a ViewPager2, or the cast fails.
-            PagerBinding2 binding = new PagerBinding2(component, view, (ViewPager2) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            PagerBinding2 binding = new PagerBinding2(component, view, (ViewPager2) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.viewPager.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3558,7 +3559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_b.eco/me_0vip1_232987343549_0").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_be0com1e_v2ip_3239487453596 is7 in8val9id.: Re;cei<ved=: ", new StringBuilder(), tag));
             }
-            ImageOnlyBinding binding = new ImageOnlyBinding(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            ImageOnlyBinding binding = new ImageOnlyBinding(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.imageView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3571,7 +3572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // There are four slots with no includes. Index 0 is the root LinearLayout, and 1 to 3
             // are plain views found through viewsWithIds.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, VipBuyTypeBinding.viewsWithIds);
+            Object[] views = e8_2.e8(component, view, 4, null, VipBuyTypeBinding.viewsWithIds);
             // The arguments are passed as slots 1, 2, 3 and then the root at slot 0.
             VipBuyTypeBinding binding = new VipBuyTypeBinding(component, view, (View) views[1], (View) views[2],
                     (View) views[3], (LinearLayout) views[0]);
@@ -3591,7 +3592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_f.ake/_ma0tch1_322548343044_0").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_fa0ke_1mat2ch_3325448453046 is7 in8val9id.: Re;cei<ved=: ", new StringBuilder(), tag));
             }
-            ImageItemBinding binding = new ImageItemBinding(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            ImageItemBinding binding = new ImageItemBinding(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.imageView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3602,7 +3603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_f.ake/_ma0tch1_962321307440_0").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_fa0ke_1mat2ch_3963421057406 is7 in8val9id.: Re;cei<ved=: ", new StringBuilder(), tag));
             }
-            CaptionBinding binding = new CaptionBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            CaptionBinding binding = new CaptionBinding(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3613,7 +3614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_f.eed/bac0k_11238290434304_0").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_fe0edb1ack2_1233894044530 6is 7inv8ali9d. :Rec;eiv<ed:= ", new StringBuilder(), tag));
             }
-            HeaderBinding binding = new HeaderBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            HeaderBinding binding = new HeaderBinding(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3630,7 +3631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_fe0edb1ack2_1935374301532 6is 7inv8ali9d. :Rec;eiv<ed:= ", new StringBuilder(), tag));
             }
             // The root must be an EditText, or the cast fails.
-            EditTextBinding2 binding = new EditTextBinding2(component, view, (EditText) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            EditTextBinding2 binding = new EditTextBinding2(component, view, (EditText) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.editText.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3641,7 +3642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_f.eed/bac0k_61120240137_0").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_fe0edb1ack2_61320440175 is6 in7val8id.9 Re:cei;ved<: ", new StringBuilder(), tag));
             }
-            LabelBinding binding = new LabelBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            LabelBinding binding = new LabelBinding(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3653,7 +3654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_fe0edb1ack2_683912460651 i6s i7nva8lid9. R:ece;ive<d: ", new StringBuilder(), tag));
             }
             // The root must be a RecyclerView, or the cast fails.
-            ListBinding binding = new ListBinding(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            ListBinding binding = new ListBinding(component, view, (RecyclerView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.recyclerView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3665,7 +3666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_fo0llo1w_126593698497 5is 6inv7ali8d. 9Rec:eiv;ed:< ", new StringBuilder(), tag));
             }
             // The root must be a ViewPager2, or the cast fails.
-            PagerBinding binding = new PagerBinding(component, view, (ViewPager2) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            PagerBinding binding = new PagerBinding(component, view, (ViewPager2) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.viewPager.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3676,7 +3677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_f.orc/e_u0pda1te_2103327047195_0").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_fo0rce1_up2dat3e_140325707619 7is 8inv9ali:d. ;Rec<eiv=ed:> ", new StringBuilder(), tag));
             }
-            AvatarBinding binding = new AvatarBinding(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            AvatarBinding binding = new AvatarBinding(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.imageView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3692,7 +3693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_f.orc/e_u0pda1te_21663767412250_0").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_fo0rce1_up2dat3e_14667567162207 is8 in9val:id.; Re<cei=ved>: ", new StringBuilder(), tag));
             }
-            SingleTextBinding3 binding = new SingleTextBinding3(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            SingleTextBinding3 binding = new SingleTextBinding3(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3703,7 +3704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_f.orc/e_u0pda1te_2853332446845_0").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_fo0rce1_up2dat3e_845335246684 7is 8inv9ali:d. ;Rec<eiv=ed:> ", new StringBuilder(), tag));
             }
-            IconBinding binding = new IconBinding(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            IconBinding binding = new IconBinding(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.imageView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3716,7 +3717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The root must be an AutoWrapTabView. Any other root type throws ClassCastException
             // before the binding exists.
-            TabBinding binding = new TabBinding(component, view, (AutoWrapTabView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            TabBinding binding = new TabBinding(component, view, (AutoWrapTabView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.tabView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3729,7 +3730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Both tables are passed here. They decide that slot 1 comes back as an included
             // binding and slot 2 as a plain ImageView.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 3, InterestEmptyBinding.includedLayouts, InterestEmptyBinding.viewIdMap);
+            Object[] views = e8_2.e8(component, view, 3, InterestEmptyBinding.includedLayouts, InterestEmptyBinding.viewIdMap);
             // The arguments are passed in slot order 1, 2, 0, with the root ConstraintLayout last.
             InterestEmptyBinding binding = new InterestEmptyBinding(component, view, (AbstractTabBinding) views[1],
                     (ImageView) views[2], (ConstraintLayout) views[0]);
@@ -3738,7 +3739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // include field is null.
             ViewDataBinding includedBinding = binding.includedBinding;
             if (includedBinding != null) {
-                includedBinding.mContainingBinding = binding;
+                ((e8_2) includedBinding).iS = binding;
             }
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3750,7 +3751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_in0ter1est2ing3_in4fo_51906553750589 i9s i:nva;lid<. R=ece>ive?d: ", new StringBuilder(), tag));
             }
             // The root must be an AutoWrapTabView, or the cast fails.
-            AutoWrapTabLayoutBinding binding = new AutoWrapTabLayoutBinding(component, view, (AutoWrapTabView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            AutoWrapTabLayoutBinding binding = new AutoWrapTabLayoutBinding(component, view, (AutoWrapTabView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.tabView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3766,7 +3767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_i.nte/res0tin1g_i2nfo3_354870519763_0").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_in0ter1est2ing3_in4fo_5358670179738 is9 in:val;id.< Re=cei>ved?: ", new StringBuilder(), tag));
             }
-            TextBinding binding = new TextBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            TextBinding binding = new TextBinding(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3777,7 +3778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_m.y_b/ag_01531508298032_0").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_my0_ba1g_12535308948025 is6 in7val8id.9 Re:cei;ved<: ", new StringBuilder(), tag));
             }
-            ImageBinding binding = new ImageBinding(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            ImageBinding binding = new ImageBinding(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.imageView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3790,7 +3791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // There are four slots. Slot 1 is an included binding, slots 2 and 3 are plain views,
             // and slot 0 is the root.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 4, MyBagBinding.includedLayouts, MyBagBinding.viewIdMap);
+            Object[] views = e8_2.e8(component, view, 4, MyBagBinding.includedLayouts, MyBagBinding.viewIdMap);
             // The arguments are passed in slot order 1, 3, 0, 2. Reordering these casts without
             // changing the constructor would swap views or fail a cast.
             MyBagBinding binding = new MyBagBinding(component, view, (ImageBaseBinding) views[1], (ImageView) views[3],
@@ -3800,7 +3801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The include field can be null, so the back-link to this binding is set only when it
             // is present.
             if (includedBinding != null) {
-                includedBinding.mContainingBinding = binding;
+                ((e8_2) includedBinding).iS = binding;
             }
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3812,7 +3813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_my0_ba1g_427273956453 5is 6inv7ali8d. 9Rec:eiv;ed:< ", new StringBuilder(), tag));
             }
             // The root must be a TabLayout, or the cast fails.
-            TabLayoutBinding binding = new TabLayoutBinding(component, view, (TabLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            TabLayoutBinding binding = new TabLayoutBinding(component, view, (TabLayout) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.tabLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3825,7 +3826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // There are three slots. Slot 0 is the root ConstraintLayout, slot 1 an included
             // binding and slot 2 a TextView.
-            Object[] views = ViewDataBinding.mapBindings(component, view, 3, PayCodeBinding.includedLayouts, PayCodeBinding.viewIdMap);
+            Object[] views = e8_2.e8(component, view, 3, PayCodeBinding.includedLayouts, PayCodeBinding.viewIdMap);
             // Here the arguments follow slot order 0, 1, 2.
             PayCodeBinding binding = new PayCodeBinding(component, view, (ConstraintLayout) views[0],
                     (EditTextBaseBinding) views[1], (TextView) views[2]);
@@ -3837,7 +3838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The include field can be null, so the back-link to this binding is set only when it
             // is present.
             if (includedBinding != null) {
-                includedBinding.mContainingBinding = binding;
+                ((e8_2) includedBinding).iS = binding;
             }
             // The binding is stored under the keyed tag only after the back-link is set, so
             // anything that finds the binding through the root view sees it already linked.
@@ -3849,7 +3850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_p.ay_/cod0e_11125281132824_0").equals(tag)) {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_pa0y_c1ode2_1132584112582 6is 7inv8ali9d. :Rec;eiv<ed:= ", new StringBuilder(), tag));
             }
-            TextOnlyBinding2 binding = new TextOnlyBinding2(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            TextOnlyBinding2 binding = new TextOnlyBinding2(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3963,7 +3964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // With a count of 1 and no include or id tables, the array holds only the root
                     // view. The root is cast to TextView, so a root of another type fails here
                     // with ClassCastException.
-                    LabelItemBinding labelItemBinding = new LabelItemBinding(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    LabelItemBinding labelItemBinding = new LabelItemBinding(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     // -1L sets all 64 bits, so every flag this binding tracks starts out marked
                     // dirty. Every inline case from here to 150 sets it the same way before
                     // invalidateAll.
@@ -3983,7 +3984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 116:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_p.aym/ent0_la1you2t_13692459255576_0").equals(obj)) {
                     // The root is cast only to View, so any root type is accepted here.
-                    ViewContentBinding viewContentBinding = new ViewContentBinding(auditScene, view, (View) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    ViewContentBinding viewContentBinding = new ViewContentBinding(auditScene, view, (View) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     viewContentBinding.dirtyFlags = -1L;
                     viewContentBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, viewContentBinding);
@@ -3998,7 +3999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // PaymentLayoutBinding.includedLayouts and viewIdMap tell mapBindings where
                     // each view goes, so the indexes used below must stay in step with those
                     // tables.
-                    Object[] bindings = ViewDataBinding.mapBindings(auditScene, view, 3, PaymentLayoutBinding.includedLayouts, PaymentLayoutBinding.viewIdMap);
+                    Object[] bindings = e8_2.e8(auditScene, view, 3, PaymentLayoutBinding.includedLayouts, PaymentLayoutBinding.viewIdMap);
                     // The included binding sits at index 1 but is the last constructor argument.
                     PaymentLayoutBinding paymentLayoutBinding = new PaymentLayoutBinding(auditScene, view, (LinearLayout) bindings[0], (TextView) bindings[2], (TitleBaseBinding2) bindings[1]);
                     paymentLayoutBinding.dirtyFlags = -1L;
@@ -4007,7 +4008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // containingBinding is null the link is skipped and nothing else changes.
                     ViewDataBinding includedBinding = paymentLayoutBinding.containingBinding;
                     if (includedBinding != null) {
-                        includedBinding.mContainingBinding = paymentLayoutBinding;
+                        ((e8_2) includedBinding).iS = paymentLayoutBinding;
                     }
                     view.setTag(R.id.dataBinding, paymentLayoutBinding);
                     paymentLayoutBinding.invalidateAll();
@@ -4017,7 +4018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 118:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_p.aym/ent0_la1you2t_13859447554796_0").equals(obj)) {
                     // The root must be an ImageView, or the cast fails.
-                    PosterItemBinding posterItemBinding = new PosterItemBinding(auditScene, view, (ImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    PosterItemBinding posterItemBinding = new PosterItemBinding(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     posterItemBinding.dirtyFlags = -1L;
                     posterItemBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, posterItemBinding);
@@ -4027,7 +4028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_pa0yme1nt_2lay3out4_1855946754779 8is 9inv:ali;d. <Rec=eiv>ed:? ", new StringBuilder(), obj));
             case 119:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_p.aym/ent0_la1you2t_338404654571_60").equals(obj)) {
-                    CaptionItemBinding captionItemBinding = new CaptionItemBinding(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    CaptionItemBinding captionItemBinding = new CaptionItemBinding(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     captionItemBinding.dirtyFlags = -1L;
                     captionItemBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, captionItemBinding);
@@ -4037,7 +4038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_pa0yme1nt_2lay3out4_385406654771 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), obj));
             case 120:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_p.aym/ent0_la1you2t_631194967577_60").equals(obj)) {
-                    NoticeItemBinding noticeItemBinding = new NoticeItemBinding(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    NoticeItemBinding noticeItemBinding = new NoticeItemBinding(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     noticeItemBinding.dirtyFlags = -1L;
                     noticeItemBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, noticeItemBinding);
@@ -4048,7 +4049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 121:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_p.aym/ent0_la1you2t_737504144510_60").equals(obj)) {
                     // The root must be a RecyclerView, or the cast fails.
-                    RecyclerItemBinding recyclerItemBinding = new RecyclerItemBinding(auditScene, view, (RecyclerView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    RecyclerItemBinding recyclerItemBinding = new RecyclerItemBinding(auditScene, view, (RecyclerView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     recyclerItemBinding.dirtyFlags = -1L;
                     recyclerItemBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, recyclerItemBinding);
@@ -4058,7 +4059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_pa0yme1nt_2lay3out4_775501644170 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), obj));
             case 122:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_p.aym/ent0_la1you2t_831264953527_60").equals(obj)) {
-                    HeaderItemBinding headerItemBinding = new HeaderItemBinding(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    HeaderItemBinding headerItemBinding = new HeaderItemBinding(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     headerItemBinding.dirtyFlags = -1L;
                     headerItemBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, headerItemBinding);
@@ -4071,7 +4072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Same three-slot layout as case 117: index 0 is the root LinearLayout, index
                     // 1 the included NestedBinding123 and index 2 a TextView. The slots are placed
                     // by EmptyLayoutBinding.includedLayouts and viewIdMap.
-                    Object[] bindings = ViewDataBinding.mapBindings(auditScene, view, 3, EmptyLayoutBinding.includedLayouts, EmptyLayoutBinding.viewIdMap);
+                    Object[] bindings = e8_2.e8(auditScene, view, 3, EmptyLayoutBinding.includedLayouts, EmptyLayoutBinding.viewIdMap);
                     // As in case 117, the included binding from index 1 is passed last.
                     EmptyLayoutBinding emptyLayoutBinding = new EmptyLayoutBinding(auditScene, view, (LinearLayout) bindings[0], (TextView) bindings[2], (NestedBinding123) bindings[1]);
                     emptyLayoutBinding.dirtyFlags = -1L;
@@ -4079,7 +4080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The back reference from the included binding is set only when one exists.
                     ViewDataBinding includedBinding = emptyLayoutBinding.containingBinding;
                     if (includedBinding != null) {
-                        includedBinding.mContainingBinding = emptyLayoutBinding;
+                        ((e8_2) includedBinding).iS = emptyLayoutBinding;
                     }
                     view.setTag(R.id.dataBinding, emptyLayoutBinding);
                     emptyLayoutBinding.invalidateAll();
@@ -4098,7 +4099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_ta0sk_11422432393341 i5s i6nva7lid8. R9ece:ive;d: ", new StringBuilder(), obj));
             case 126:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_t.ask/_1407071202230_30").equals(obj)) {
-                    FragmentItemBinding fragmentItemBinding = new FragmentItemBinding(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    FragmentItemBinding fragmentItemBinding = new FragmentItemBinding(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     fragmentItemBinding.dirtyFlags = -1L;
                     fragmentItemBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, fragmentItemBinding);
@@ -4108,7 +4109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_ta0sk_11472072302340 i5s i6nva7lid8. R9ece:ive;d: ", new StringBuilder(), obj));
             case 127:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.pda/te_0ava1tar2_1032704902594_60").equals(obj)) {
-                    TextBinding127 textBinding = new TextBinding127(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    TextBinding127 textBinding = new TextBinding127(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
                     textBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
@@ -4118,7 +4119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_up0dat1e_a2vat3ar_41025709602974 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), obj));
             case 128:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.pda/te_0ava1tar2_1331134108539_60").equals(obj)) {
-                    ImageBinding128 imageBinding = new ImageBinding128(auditScene, view, (ImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    ImageBinding128 imageBinding = new ImageBinding128(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     imageBinding.dirtyFlags = -1L;
                     imageBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, imageBinding);
@@ -4128,7 +4129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_up0dat1e_a2vat3ar_41315131608379 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), obj));
             case 129:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.pda/te_0ava1tar2_1735134109576_60").equals(obj)) {
-                    ImageBinding129 imageBinding = new ImageBinding129(auditScene, view, (ImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    ImageBinding129 imageBinding = new ImageBinding129(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     imageBinding.dirtyFlags = -1L;
                     imageBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, imageBinding);
@@ -4138,7 +4139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_up0dat1e_a2vat3ar_41755131609776 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), obj));
             case 130:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.pda/te_0ava1tar2_2036314745594_60").equals(obj)) {
-                    TextBinding130 textBinding = new TextBinding130(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    TextBinding130 textBinding = new TextBinding130(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
                     textBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
@@ -4148,7 +4149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_up0dat1e_a2vat3ar_42065317645974 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), obj));
             case 131:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.pda/te_0ava1tar2_573073480350_0").equals(obj)) {
-                    TextBinding131 textBinding = new TextBinding131(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    TextBinding131 textBinding = new TextBinding131(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
                     textBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
@@ -4158,7 +4159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_up0dat1e_a2vat3ar_4570573860307 is8 in9val:id.; Re<cei=ved>: ", new StringBuilder(), obj));
             case 132:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_co0nte1nt_2sho3w_14473567760137_0").equals(obj)) {
-                    TextBinding132 textBinding = new TextBinding132(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    TextBinding132 textBinding = new TextBinding132(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
                     textBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
@@ -4169,7 +4170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 133:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_co0nte1nt_2sho3w_14534527465557_0").equals(obj)) {
                     // Cast only to View, as in case 116, so any root type is accepted.
-                    ViewOnlyBinding2 viewOnlyBinding = new ViewOnlyBinding2(auditScene, view, (View) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    ViewOnlyBinding2 viewOnlyBinding = new ViewOnlyBinding2(auditScene, view, (View) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     viewOnlyBinding.dirtyFlags = -1L;
                     viewOnlyBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, viewOnlyBinding);
@@ -4179,7 +4180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_us0er_1con2ten3t_s4how5_1563427745855 9is :inv;ali<d. =Rec>eiv?ed:@ ", new StringBuilder(), obj));
             case 134:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_co0nte1nt_2sho3w_14813559569277_0").equals(obj)) {
-                    TextBinding134 textBinding = new TextBinding134(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    TextBinding134 textBinding = new TextBinding134(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
                     textBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
@@ -4189,7 +4190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_us0er_1con2ten3t_s4how5_1861357959827 9is :inv;ali<d. =Rec>eiv?ed:@ ", new StringBuilder(), obj));
             case 135:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_co0nte1nt_2sho3w_14889590667947_0").equals(obj)) {
-                    ImageBinding135 imageBinding = new ImageBinding135(auditScene, view, (ImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    ImageBinding135 imageBinding = new ImageBinding135(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     imageBinding.dirtyFlags = -1L;
                     imageBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, imageBinding);
@@ -4201,7 +4202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_co0nte1nt_2sho3w_842735696625_70").equals(obj)) {
                     // The root must be an SVGAImageView from the svgaplayer library. A plain
                     // ImageView root fails the cast.
-                    SvgaPlayerBinding svgaPlayerBinding = new SvgaPlayerBinding(auditScene, view, (SVGAImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    SvgaPlayerBinding svgaPlayerBinding = new SvgaPlayerBinding(auditScene, view, (SVGAImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     svgaPlayerBinding.dirtyFlags = -1L;
                     svgaPlayerBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, svgaPlayerBinding);
@@ -4211,7 +4212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_us0er_1con2ten3t_s4how5_826736796285 i9s i:nva;lid<. R=ece>ive?d: ", new StringBuilder(), obj));
             case 137:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_ed0it_1tex2t_13443477158356_0").equals(obj)) {
-                    TextBinding3 textBinding = new TextBinding3(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    TextBinding3 textBinding = new TextBinding3(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
                     textBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
@@ -4221,7 +4222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_us0er_1edi2t_t3ext4_1454376718735 8is 9inv:ali;d. <Rec=eiv>ed:? ", new StringBuilder(), obj));
             case 138:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_ed0it_1tex2t_13872407454876_0").equals(obj)) {
-                    TitleTextBinding2 titleTextBinding = new TitleTextBinding2(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    TitleTextBinding2 titleTextBinding = new TitleTextBinding2(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     titleTextBinding.dirtyFlags = -1L;
                     titleTextBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, titleTextBinding);
@@ -4236,7 +4237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_us0er_1gif2t_w3all4_1252586713781 8is 9inv:ali;d. <Rec=eiv>ed:? ", new StringBuilder(), obj));
             case 140:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_gi0ft_1wal2l_13442461655426_0").equals(obj)) {
-                    ImageBinding3 imageBinding = new ImageBinding3(auditScene, view, (ImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    ImageBinding3 imageBinding = new ImageBinding3(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     imageBinding.dirtyFlags = -1L;
                     imageBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, imageBinding);
@@ -4246,7 +4247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_us0er_1gif2t_w3all4_1454266165742 8is 9inv:ali;d. <Rec=eiv>ed:? ", new StringBuilder(), obj));
             case 141:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_gi0ft_1wal2l_13708422257216_0").equals(obj)) {
-                    ImageViewBinding2 imageViewBinding = new ImageViewBinding2(auditScene, view, (ImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    ImageViewBinding2 imageViewBinding = new ImageViewBinding2(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     imageViewBinding.dirtyFlags = -1L;
                     imageViewBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, imageViewBinding);
@@ -4258,7 +4259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_gi0ft_1wal2l_939804075516_60").equals(obj)) {
                     // The tables here are named INCLUDES and VIEW_IDS rather than includedLayouts
                     // and viewIdMap, but they fill the same three slots.
-                    Object[] bindings = ViewDataBinding.mapBindings(auditScene, view, 3, UserGiftWallBinding.INCLUDES, UserGiftWallBinding.VIEW_IDS);
+                    Object[] bindings = e8_2.e8(auditScene, view, 3, UserGiftWallBinding.INCLUDES, UserGiftWallBinding.VIEW_IDS);
                     // The constructor takes the included ImageBindingBase from index 1 first and
                     // the ConstraintLayout root from index 0 second. This order differs from cases
                     // 117 and 123, so copying a line between these cases needs the indexes
@@ -4269,7 +4270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // reverse of the order in cases 117 and 123.
                     ViewDataBinding includedBinding = userGiftWallBinding.containingBinding;
                     if (includedBinding != null) {
-                        includedBinding.mContainingBinding = userGiftWallBinding;
+                        ((e8_2) includedBinding).iS = userGiftWallBinding;
                     }
                     userGiftWallBinding.rootView.setTag((Object) null);
                     view.setTag(R.id.dataBinding, userGiftWallBinding);
@@ -4284,7 +4285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_us0er_1inf2o_c3han4ge_51506646721288 i9s i:nva;lid<. R=ece>ive?d: ", new StringBuilder(), obj));
             case 144:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_in0fo_1cha2nge3_1541995485681_70").equals(obj)) {
-                    TextBinding144 textBinding = new TextBinding144(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    TextBinding144 textBinding = new TextBinding144(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
                     textBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
@@ -4295,7 +4296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 145:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_in0fo_1cha2nge3_234843535261_0").equals(obj)) {
                     // The root must be a FrameLayout, or the cast fails.
-                    FrameBinding145 frameBinding = new FrameBinding145(auditScene, view, (FrameLayout) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    FrameBinding145 frameBinding = new FrameBinding145(auditScene, view, (FrameLayout) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     frameBinding.dirtyFlags = -1L;
                     frameBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, frameBinding);
@@ -4305,7 +4306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_us0er_1inf2o_c3han4ge_5238643375218 is9 in:val;id.< Re=cei>ved?: ", new StringBuilder(), obj));
             case 146:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_in0fo_1cha2nge3_904699562961_0").equals(obj)) {
-                    TextViewBinding2 textViewBinding = new TextViewBinding2(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    TextViewBinding2 textViewBinding = new TextViewBinding2(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textViewBinding.dirtyFlags = -1L;
                     textViewBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, textViewBinding);
@@ -4315,7 +4316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_us0er_1inf2o_c3han4ge_5906699672918 is9 in:val;id.< Re=cei>ved?: ", new StringBuilder(), obj));
             case 147:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_in0fo_1cha2nge3_964789574060_0").equals(obj)) {
-                    TextBinding147 textBinding = new TextBinding147(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    TextBinding147 textBinding = new TextBinding147(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
                     textBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
@@ -4325,7 +4326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_us0er_1inf2o_c3han4ge_5967689774008 is9 in:val;id.< Re=cei>ved?: ", new StringBuilder(), obj));
             case 148:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_qu0ery1_1326183343470_50").equals(obj)) {
-                    TextBinding148 textBinding = new TextBinding148(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    TextBinding148 textBinding = new TextBinding148(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
                     textBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
@@ -4335,7 +4336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_us0er_1que2ry_31364183543760 i7s i8nva9lid:. R;ece<ive=d: ", new StringBuilder(), obj));
             case 149:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_qu0ery1_1529933186448_50").equals(obj)) {
-                    TextBinding149 textBinding = new TextBinding149(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    TextBinding149 textBinding = new TextBinding149(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
                     textBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
@@ -4345,7 +4346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_us0er_1que2ry_31594931586468 i7s i8nva9lid:. R;ece<ive=d: ", new StringBuilder(), obj));
             case 150:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_qu0ery1_1724743075445_50").equals(obj)) {
-                    ImageBinding150 imageBinding = new ImageBinding150(auditScene, view, (ImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+                    ImageBinding150 imageBinding = new ImageBinding150(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     imageBinding.dirtyFlags = -1L;
                     imageBinding.rootView.setTag(null);
                     view.setTag(R.id.dataBinding, imageBinding);
@@ -4440,7 +4441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the root's type. If the layout's root element type changes, this cast must change with
         // it, or creation fails with ClassCastException.
         RecyclerListBinding binding = new RecyclerListBinding(bindingComponent, view,
-            (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (RecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         // Setting all 64 bits marks every tracked field dirty. The first binding pass therefore
         // writes every expression instead of skipping ones it considers unchanged.
         binding.dirtyFlags = -1L;
@@ -4461,7 +4462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         TextOnlyBinding4 binding = new TextOnlyBinding4(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4474,7 +4475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         LabelBinding2 binding = new LabelBinding2(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4487,7 +4488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         TextItemBinding binding = new TextItemBinding(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4500,7 +4501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         ViewOnlyBinding binding = new ViewOnlyBinding(bindingComponent, view,
-            (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4513,7 +4514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         ViewCardBinding binding = new ViewCardBinding(bindingComponent, view,
-            (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4532,7 +4533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         BannerBinding binding = new BannerBinding(bindingComponent, view,
-            (Banner) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (Banner) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4563,7 +4564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         AvatarBinding2 binding = new AvatarBinding2(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4576,7 +4577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         TabStripBinding binding = new TabStripBinding(bindingComponent, view,
-            (TabLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (TabLayout) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4596,7 +4597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         FlagTextBinding binding = new FlagTextBinding(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4619,7 +4620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // [0], [2], [1], so each cast must follow the slot, not the parameter position. A wrong
         // index fails with ClassCastException.
         DialogHeaderBinding binding = new DialogHeaderBinding(bindingComponent, view,
-            (ConstraintLayout) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
+            (ConstraintLayout) (bindings = e8_2.e8(bindingComponent, view, 3,
                 DialogHeaderBinding.sIncludes, DialogHeaderBinding.sViewsWithIds))[0],
             (TextView) bindings[2], (DialogHeaderContentBinding) bindings[1]);
         binding.dirtyFlags = -1L;
@@ -4629,7 +4630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the child binding to this one. In every case this happens before the binding is stored
         // on the view and before invalidateAll, so the first refresh already sees the link.
         if (included != null) {
-          included.mContainingBinding = binding;
+          ((e8_2) included).iS = binding;
         }
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -4642,7 +4643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         CaptionTextBinding binding = new CaptionTextBinding(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4660,7 +4661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the CompositeBottomBinding include, [3] the ImageView and [4] the TextView. The
         // constructor receives them as [1], [3], [2], [4], [0], so here the root comes last.
         CompositeDialogBinding binding = new CompositeDialogBinding(bindingComponent, view,
-            (CompositeTopBinding) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5,
+            (CompositeTopBinding) (bindings = e8_2.e8(bindingComponent, view, 5,
                 CompositeDialogBinding.sIncludes, CompositeDialogBinding.sViewsWithIds))[1],
             (ImageView) bindings[3], (CompositeBottomBinding) bindings[2], (TextView) bindings[4],
             (ConstraintLayout) bindings[0]);
@@ -4668,11 +4669,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewDataBinding firstIncluded = binding.firstInclude;
         // Each include is linked on its own. A null one is skipped without affecting the other.
         if (firstIncluded != null) {
-          firstIncluded.mContainingBinding = binding;
+          ((e8_2) firstIncluded).iS = binding;
         }
         ViewDataBinding secondIncluded = binding.secondInclude;
         if (secondIncluded != null) {
-          secondIncluded.mContainingBinding = binding;
+          ((e8_2) secondIncluded).iS = binding;
         }
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4686,7 +4687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         PictureBinding binding = new PictureBinding(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4700,7 +4701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         DialogTextBinding binding = new DialogTextBinding(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4713,7 +4714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         PlainViewBinding2 binding = new PlainViewBinding2(bindingComponent, view,
-            (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4726,7 +4727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         ValueTextBinding binding = new ValueTextBinding(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4739,7 +4740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         ImageOnlyBinding3 binding = new ImageOnlyBinding3(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4756,14 +4757,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // [2] and [3] are TextViews. The TextViews are passed as [3] then [2]. Swapping them still
         // compiles and casts cleanly, but each field would then hold the other view.
         LinearDialogBinding binding = new LinearDialogBinding(bindingComponent, view,
-            (LinearLayout) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
+            (LinearLayout) (bindings = e8_2.e8(bindingComponent, view, 4,
                 LinearDialogBinding.sIncludes, LinearDialogBinding.sViewsWithIds))[0],
             (LinearDialogItemBinding) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         ViewDataBinding included = binding.itemInclude;
         if (included != null) {
-          included.mContainingBinding = binding;
+          ((e8_2) included).iS = binding;
         }
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -4775,7 +4776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         SimpleTextBinding binding = new SimpleTextBinding(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4794,7 +4795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         PlainTextBinding binding = new PlainTextBinding(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4813,7 +4814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         ImageTileBinding binding = new ImageTileBinding(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4844,7 +4845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         ImageBadgeBinding binding = new ImageBadgeBinding(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4861,17 +4862,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // slots are [0] the root LinearLayout, [1] StackedTopBinding and [2] StackedBottomBinding,
         // and the root is passed last.
         StackedSectionBinding binding = new StackedSectionBinding(bindingComponent, view,
-            (StackedTopBinding) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
+            (StackedTopBinding) (bindings = e8_2.e8(bindingComponent, view, 3,
                 StackedSectionBinding.sIncludes, null))[1],
             (StackedBottomBinding) bindings[2], (LinearLayout) bindings[0]);
         binding.dirtyFlags = -1L;
         ViewDataBinding firstIncluded = binding.firstInclude;
         if (firstIncluded != null) {
-          firstIncluded.mContainingBinding = binding;
+          ((e8_2) firstIncluded).iS = binding;
         }
         ViewDataBinding secondIncluded = binding.secondInclude;
         if (secondIncluded != null) {
-          secondIncluded.mContainingBinding = binding;
+          ((e8_2) secondIncluded).iS = binding;
         }
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4891,13 +4892,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object[] bindings;
         WrappedSectionBinding binding = new WrappedSectionBinding(bindingComponent, view,
-            (WrappedContentBinding) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2,
+            (WrappedContentBinding) (bindings = e8_2.e8(bindingComponent, view, 2,
                 WrappedSectionBinding.sIncludes, null))[1],
             (LinearLayout) bindings[0]);
         binding.dirtyFlags = -1L;
         ViewDataBinding included = binding.contentInclude;
         if (included != null) {
-          included.mContainingBinding = binding;
+          ((e8_2) included).iS = binding;
         }
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4916,7 +4917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         InputFieldBinding binding = new InputFieldBinding(bindingComponent, view,
-            (EditText) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (EditText) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4930,17 +4931,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object[] bindings;
         CombinedRowBinding binding = new CombinedRowBinding(bindingComponent, view,
-            (CombinedStartBinding) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
+            (CombinedStartBinding) (bindings = e8_2.e8(bindingComponent, view, 4,
                 CombinedRowBinding.sIncludes, CombinedRowBinding.sViewsWithIds))[1],
             (CombinedEndBinding) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[0]);
         binding.dirtyFlags = -1L;
         ViewDataBinding firstIncluded = binding.firstInclude;
         if (firstIncluded != null) {
-          firstIncluded.mContainingBinding = binding;
+          ((e8_2) firstIncluded).iS = binding;
         }
         ViewDataBinding secondIncluded = binding.secondInclude;
         if (secondIncluded != null) {
-          secondIncluded.mContainingBinding = binding;
+          ((e8_2) secondIncluded).iS = binding;
         }
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4953,7 +4954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               new StringBuilder(), tag));
         }
         RecyclerSheetBinding binding = new RecyclerSheetBinding(bindingComponent, view,
-            (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            (RecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -5067,7 +5068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 212: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-eas.ter/_eg0g_510202565363_40").equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, ConstraintBinding212.includedLayouts, null);
+          Object[] bindings = e8_2.e8(component, view, 2, ConstraintBinding212.includedLayouts, null);
           // mapBindings was asked for 2 slots. The root LinearLayout is at 0 and the included
           // helper binding at 1, which is the reverse of the constructor's parameter order.
           ConstraintBinding212 binding = new ConstraintBinding212(component, view, (ViewBindingHelper) bindings[1], (LinearLayout) bindings[0]);
@@ -5109,7 +5110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // includes and no extra ids. Slot 0 is the root, cast to the root's type. If the
           // layout's root type changes, the cast fails with a ClassCastException before any tag is
           // set.
-          EditTextBinding214 binding = new EditTextBinding214(component, view, (EditText) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          EditTextBinding214 binding = new EditTextBinding214(component, view, (EditText) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           // The same order is repeated in every inline case: flags, then clearing the plain tag,
           // then storing the keyed tag, then invalidateAll. Keeping that order matters for the
@@ -5141,7 +5142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 218: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-eas.ter/_eg0g_61993206336_0").equals(tag)) {
-          ImageViewBinding218 binding = new ImageViewBinding218(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          ImageViewBinding218 binding = new ImageViewBinding218(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5152,7 +5153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 219: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-eas.ter/_eg0g_715742805373_40").equals(tag)) {
-          ImageViewBinding219 binding = new ImageViewBinding219(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          ImageViewBinding219 binding = new ImageViewBinding219(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5163,7 +5164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 220: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-eas.ter/_eg0g_718862737344_40").equals(tag)) {
-          EditTextBinding220 binding = new EditTextBinding220(component, view, (EditText) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          EditTextBinding220 binding = new EditTextBinding220(component, view, (EditText) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5174,7 +5175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 221: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-eas.ter/_eg0g_815002887371_40").equals(tag)) {
-          ImageViewBinding221 binding = new ImageViewBinding221(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          ImageViewBinding221 binding = new ImageViewBinding221(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5185,7 +5186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 222: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-exc.han/ge_0bot1tom2_133701449555_0").equals(tag)) {
-          TextViewBinding222 binding = new TextViewBinding222(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding222 binding = new TextViewBinding222(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5196,7 +5197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 223: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-exc.han/ge_0bot1tom2_2131584935518_60").equals(tag)) {
-          TextViewBinding223 binding = new TextViewBinding223(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding223 binding = new TextViewBinding223(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5207,7 +5208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 224: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-exc.han/ge_0bot1tom2_523080485956_0").equals(tag)) {
-          EditTextBinding224 binding = new EditTextBinding224(component, view, (EditText) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          EditTextBinding224 binding = new EditTextBinding224(component, view, (EditText) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5218,7 +5219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 225: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-exc.han/ge_0suc1_2021903951402_50").equals(tag)) {
-          TextViewBinding225 binding = new TextViewBinding225(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding225 binding = new TextViewBinding225(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5231,7 +5232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-exc.han/ge_0suc1_292908335647_0").equals(tag)) {
           // Unlike the single-view cases, this passes both the include table and the id table, so
           // views that are reachable only by id still get a slot.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, ConstraintBinding226.includedLayouts, ConstraintBinding226.viewsWithIds);
+          Object[] bindings = e8_2.e8(component, view, 5, ConstraintBinding226.includedLayouts, ConstraintBinding226.viewsWithIds);
           // The constructor order does not follow the array order: the badge include sits at index
           // 2 and the first TextView at index 3, so they are swapped here on purpose. The array
           // holds 5 slots: the root at 0, the two includes at 1 and 2, and the two TextViews at 3
@@ -5260,7 +5261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 227: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-exc.han/ge_0suc1_742355344149_0").equals(tag)) {
-          TextViewBinding227 binding = new TextViewBinding227(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding227 binding = new TextViewBinding227(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5271,7 +5272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 228: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-exc.han/ge_0too1_mu2ch_3288428655386_0").equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, ConstraintBinding228.includedLayouts, ConstraintBinding228.viewsWithIds);
+          Object[] bindings = e8_2.e8(component, view, 4, ConstraintBinding228.includedLayouts, ConstraintBinding228.viewsWithIds);
           // The array holds 4 slots: the root at 0, the include at 1, and the two TextViews at 2
           // and 3. The constructor takes the include last, so its slot index and its parameter
           // position differ.
@@ -5292,7 +5293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 229: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-exc.han/ge_0too1_mu2ch_3702490959286_0").equals(tag)) {
-          TextViewBinding229 binding = new TextViewBinding229(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding229 binding = new TextViewBinding229(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5305,7 +5306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-fas.t_p/ay_0ret1ain2_1133704874574_60").equals(tag)) {
           // The root here is an AppCompatImageView, not a plain ImageView. The cast follows the
           // root element's type in the layout, not the binding class's name.
-          AppCompatImageViewBinding230 binding = new AppCompatImageViewBinding230(component, view, (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          AppCompatImageViewBinding230 binding = new AppCompatImageViewBinding230(component, view, (AppCompatImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5325,7 +5326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 232: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-fas.t_p/ay_0tip1s_12243365149905_0").equals(tag)) {
           // The root is taken as a plain View, so this cast accepts any root element type.
-          EmptyBackgroundBinding binding = new EmptyBackgroundBinding(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          EmptyBackgroundBinding binding = new EmptyBackgroundBinding(component, view, (View) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5344,7 +5345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-fas.t_p/ay_0tip1s_129823577423_50").equals(tag)) {
           // The root must be an AppCompatTextView for this cast to succeed. A plain TextView root
           // would fail here even though the tag matched.
-          AppCompatTextBinding binding = new AppCompatTextBinding(component, view, (AppCompatTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          AppCompatTextBinding binding = new AppCompatTextBinding(component, view, (AppCompatTextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5355,7 +5356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 235: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-fas.t_p/ay_0tip1s_320063741437_50").equals(tag)) {
-          AppCompatTextViewBinding235 binding = new AppCompatTextViewBinding235(component, view, (AppCompatTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          AppCompatTextViewBinding235 binding = new AppCompatTextViewBinding235(component, view, (AppCompatTextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5366,7 +5367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 236: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-fol.low/_gu0ide1_112569303240_0").equals(tag)) {
-          TextViewBinding236 binding = new TextViewBinding236(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding236 binding = new TextViewBinding236(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5377,7 +5378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 237: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-fol.low/_gu0ide1_1425823122434_50").equals(tag)) {
-          TextViewBinding237 binding = new TextViewBinding237(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding237 binding = new TextViewBinding237(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5394,7 +5395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 239: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_p/ay_0act1_1429243246466_50").equals(tag)) {
-          TextViewBinding239 binding = new TextViewBinding239(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding239 binding = new TextViewBinding239(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5405,7 +5406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 240: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_p/ay_0act1_1626023455456_50").equals(tag)) {
-          TextViewBinding240 binding = new TextViewBinding240(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding240 binding = new TextViewBinding240(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5416,7 +5417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 241: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_p/ay_0act1_2026893125403_50").equals(tag)) {
-          ImageViewBinding241 binding = new ImageViewBinding241(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          ImageViewBinding241 binding = new ImageViewBinding241(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5427,7 +5428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 242: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_p/ay_0act1_732925331241_0").equals(tag)) {
-          TextViewBinding242 binding = new TextViewBinding242(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding242 binding = new TextViewBinding242(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5438,7 +5439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 243: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_s/tor0e_o1nli2ne_31944667584366_0").equals(tag)) {
-          TextViewBinding243 binding = new TextViewBinding243(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding243 binding = new TextViewBinding243(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5449,7 +5450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 244: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_s/tor0e_o1nli2ne_3249438151656_0").equals(tag)) {
-          ImageViewBinding244 binding = new ImageViewBinding244(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          ImageViewBinding244 binding = new ImageViewBinding244(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5460,7 +5461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 245: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_s/tor0e_r1ewa2rd_31134610538367_0").equals(tag)) {
-          TextViewBinding245 binding = new TextViewBinding245(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding245 binding = new TextViewBinding245(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5477,7 +5478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 247: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_s/tor0e_r1ewa2rd_31204837535761_0").equals(tag)) {
-          TextViewBinding247 binding = new TextViewBinding247(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding247 binding = new TextViewBinding247(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5488,7 +5489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 248: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gol.den/_eg0g_11163220836194_0").equals(tag)) {
-          ImageViewBinding248 binding = new ImageViewBinding248(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          ImageViewBinding248 binding = new ImageViewBinding248(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5499,7 +5500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 249: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gol.den/_eg0g_11431274734884_0").equals(tag)) {
-          TextViewBinding249 binding = new TextViewBinding249(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          TextViewBinding249 binding = new TextViewBinding249(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5510,7 +5511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 250: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gol.den/_eg0g_11759268435994_0").equals(tag)) {
-          ImageViewBinding250 binding = new ImageViewBinding250(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+          ImageViewBinding250 binding = new ImageViewBinding250(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5692,7 +5693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 271: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-inv.ite/_ro0om_11172670337543_0").equals(tag)) {
           TitleOnlyBindingImpl binding = new TitleOnlyBindingImpl(component, view,
-              (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           // -1L has all 64 bits set, so every bound expression starts out dirty. The first binding
           // pass then writes every value instead of only the ones that changed. Any smaller start
           // value would leave some views without their first value until a later change marks them
@@ -5717,7 +5718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 272: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-inv.ite/_ro0om_11382257386446_0").equals(tag)) {
           SvgaAnimationBindingImpl binding = new SvgaAnimationBindingImpl(component, view,
-              (SVGAImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (SVGAImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5730,7 +5731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 273: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-inv.ite/_ro0om_11462755369940_0").equals(tag)) {
           DividerBindingImpl binding = new DividerBindingImpl(component, view,
-              (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (View) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5743,7 +5744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 274: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-inv.ite/_ro0om_11472875384242_0").equals(tag)) {
           ImageOnlyBindingImpl binding = new ImageOnlyBindingImpl(component, view,
-              (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           // Same sequence as case 271 above: build from the single mapped view, mark all dirty,
           // clear the root tag, register, then invalidate.
           binding.dirtyFlags = -1L;
@@ -5758,7 +5759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 275: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-inv.ite/_ro0om_1727204533034_0").equals(tag)) {
           ViewOnlyBindingImpl binding = new ViewOnlyBindingImpl(component, view,
-              (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (View) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5771,7 +5772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 276: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_11054278334474_0").equals(tag)) {
           IconBindingImpl binding = new IconBindingImpl(component, view,
-              (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5805,7 +5806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 280: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_11248296039504_0").equals(tag)) {
           CoverImageBindingImpl binding = new CoverImageBindingImpl(component, view,
-              (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5818,7 +5819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 281: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_11328281738284_0").equals(tag)) {
           HintTextBindingImpl binding = new HintTextBindingImpl(component, view,
-              (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5831,7 +5832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 282: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_11334255031484_0").equals(tag)) {
           NoteTextBindingImpl binding = new NoteTextBindingImpl(component, view,
-              (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5844,7 +5845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 283: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_11340232533234_0").equals(tag)) {
           SeparatorBindingImpl binding = new SeparatorBindingImpl(component, view,
-              (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (View) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5885,7 +5886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 288: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_11790259632674_0").equals(tag)) {
           ViewPairBindingImpl binding = new ViewPairBindingImpl(component, view,
-              (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (View) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5898,7 +5899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 289: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_11851260431294_0").equals(tag)) {
           ViewPairItemBindingImpl binding = new ViewPairItemBindingImpl(component, view,
-              (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (View) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5912,7 +5913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_11886203334574_0").equals(tag)) {
           // Two slots: index 0 holds the CardView and index 1 holds the included content binding.
           // The includes table tells mapBindings which slot is a nested layout, not a plain view.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, CardIncludeBindingImpl.includes, null);
+          Object[] bindings = e8_2.e8(component, view, 2, CardIncludeBindingImpl.includes, null);
           CardIncludeBindingImpl binding = new CardIncludeBindingImpl(component, view, (CardView) bindings[0],
               (binding.CardContentBinding) bindings[1]);
           binding.dirtyFlags = -1L;
@@ -5926,7 +5927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (includedBinding != null) {
             // Without this link the included binding would schedule its own rebind apart from the
             // parent's. Its values could then be written in a different pass from the parent's.
-            includedBinding.mContainingBinding = binding;
+            ((e8_2) includedBinding).iS = binding;
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -5938,7 +5939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 291: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_21089274031604_0").equals(tag)) {
           BadgeImageBindingImpl binding = new BadgeImageBindingImpl(component, view,
-              (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5951,7 +5952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 292: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_212662497326_40").equals(tag)) {
           ItemHolderBindingImpl binding = new ItemHolderBindingImpl(component, view,
-              (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -5965,7 +5966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_217362721310_40").equals(tag)) {
           // Six slots, 0 to 5. Both the includes table and the viewsWithIds table are passed, so
           // slots are filled both for nested layouts and for views known only by their id.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, AnimatedPanelBindingImpl.includes,
+          Object[] bindings = e8_2.e8(component, view, 6, AnimatedPanelBindingImpl.includes,
               AnimatedPanelBindingImpl.viewsWithIds);
           // The constructor takes bindings[5] before bindings[4], so argument order does not
           // follow array order. Each index is tied to one constructor parameter through the
@@ -5979,11 +5980,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.rootView.setTag(null);
           ViewDataBinding firstInclude = binding.firstInclude;
           if (firstInclude != null) {
-            firstInclude.mContainingBinding = binding;
+            ((e8_2) firstInclude).iS = binding;
           }
           ViewDataBinding secondInclude = binding.secondInclude;
           if (secondInclude != null) {
-            secondInclude.mContainingBinding = binding;
+            ((e8_2) secondInclude).iS = binding;
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -5995,7 +5996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 294: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_310792430368_40").equals(tag)) {
           ViewPairSlotBindingImpl binding = new ViewPairSlotBindingImpl(component, view,
-              (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (View) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -6008,7 +6009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 295: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_318092912319_40").equals(tag)) {
           OverlayViewBindingImpl binding = new OverlayViewBindingImpl(component, view,
-              (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (View) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -6021,7 +6022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 296: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_412772872336_40").equals(tag)) {
           AvatarImageBindingImpl binding = new AvatarImageBindingImpl(component, view,
-              (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -6034,7 +6035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 297: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_41366210035_0").equals(tag)) {
           HeadlineBindingImpl binding = new HeadlineBindingImpl(component, view,
-              (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -6048,7 +6049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_413712064309_40").equals(tag)) {
           // Ten slots, 0 to 9. Seven of them hold included bindings, which is why seven include
           // fields are linked to this binding below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, CardPanelBindingImpl.includes,
+          Object[] bindings = e8_2.e8(component, view, 10, CardPanelBindingImpl.includes,
               CardPanelBindingImpl.viewsWithIds);
           // Here too the ten slots are passed out of order: bindings[1] comes first, bindings[0]
           // third and bindings[2] last. All ten indices, 0 through 9, are used exactly once.
@@ -6065,34 +6066,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.firstBoundView.setTag(null);
           ViewDataBinding firstInclude = binding.firstInclude;
           if (firstInclude != null) {
-            firstInclude.mContainingBinding = binding;
+            ((e8_2) firstInclude).iS = binding;
           }
           // secondBoundView's tag is cleared before the remaining includes are linked. As with
           // firstBoundView, only views that held a tag are reset.
           binding.secondBoundView.setTag(null);
           ViewDataBinding secondInclude = binding.secondInclude;
           if (secondInclude != null) {
-            secondInclude.mContainingBinding = binding;
+            ((e8_2) secondInclude).iS = binding;
           }
           ViewDataBinding thirdInclude = binding.thirdInclude;
           if (thirdInclude != null) {
-            thirdInclude.mContainingBinding = binding;
+            ((e8_2) thirdInclude).iS = binding;
           }
           ViewDataBinding fourthInclude = binding.fourthInclude;
           if (fourthInclude != null) {
-            fourthInclude.mContainingBinding = binding;
+            ((e8_2) fourthInclude).iS = binding;
           }
           ViewDataBinding fifthInclude = binding.fifthInclude;
           if (fifthInclude != null) {
-            fifthInclude.mContainingBinding = binding;
+            ((e8_2) fifthInclude).iS = binding;
           }
           ViewDataBinding sixthInclude = binding.sixthInclude;
           if (sixthInclude != null) {
-            sixthInclude.mContainingBinding = binding;
+            ((e8_2) sixthInclude).iS = binding;
           }
           ViewDataBinding seventhInclude = binding.seventhInclude;
           if (seventhInclude != null) {
-            seventhInclude.mContainingBinding = binding;
+            ((e8_2) seventhInclude).iS = binding;
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -6105,7 +6106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_413782898320_40").equals(tag)) {
           // Eleven slots, 0 to 10. Six of them hold included bindings, and each one is linked back
           // to this binding below.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, DetailPanelBindingImpl.includes,
+          Object[] bindings = e8_2.e8(component, view, 11, DetailPanelBindingImpl.includes,
               DetailPanelBindingImpl.viewsWithIds);
           // The eleven slots, 0 to 10, are handed out in an order set by the constructor's
           // parameters, not by position: bindings[4] comes first and bindings[0] third. The casts
@@ -6120,7 +6121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ViewDataBinding firstInclude = binding.firstInclude;
           if (firstInclude != null) {
-            firstInclude.mContainingBinding = binding;
+            ((e8_2) firstInclude).iS = binding;
           }
           // As in the case above, only boundView has its tag cleared here, and rootView is left
           // alone. Note that firstInclude is linked before this step and the other includes after
@@ -6128,23 +6129,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.boundView.setTag(null);
           ViewDataBinding secondInclude = binding.secondInclude;
           if (secondInclude != null) {
-            secondInclude.mContainingBinding = binding;
+            ((e8_2) secondInclude).iS = binding;
           }
           ViewDataBinding thirdInclude = binding.thirdInclude;
           if (thirdInclude != null) {
-            thirdInclude.mContainingBinding = binding;
+            ((e8_2) thirdInclude).iS = binding;
           }
           ViewDataBinding fourthInclude = binding.fourthInclude;
           if (fourthInclude != null) {
-            fourthInclude.mContainingBinding = binding;
+            ((e8_2) fourthInclude).iS = binding;
           }
           ViewDataBinding fifthInclude = binding.fifthInclude;
           if (fifthInclude != null) {
-            fifthInclude.mContainingBinding = binding;
+            ((e8_2) fifthInclude).iS = binding;
           }
           ViewDataBinding sixthInclude = binding.sixthInclude;
           if (sixthInclude != null) {
-            sixthInclude.mContainingBinding = binding;
+            ((e8_2) sixthInclude).iS = binding;
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -6156,7 +6157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 300: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_419002969345_40").equals(tag)) {
           BadgeIconBindingImpl binding = new BadgeIconBindingImpl(component, view,
-              (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -6282,7 +6283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // A count of 1, with no included layouts and no id table, maps only the root, so
                 // index 0 is the root view itself. The cast throws ClassCastException if the
                 // layout's root is not an ImageView.
-                IconImageBinding binding = new IconImageBinding(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                IconImageBinding binding = new IconImageBinding(bindingComponent, view, (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 // Setting every bit marks every binding expression dirty, so the first binding
                 // pass evaluates all of them instead of only changed ones.
                 binding.dirtyFlags = -1L;
@@ -6303,7 +6304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_m/ont0hly1_ca2rd_3rec4omm5end6_247056844793 i:s i;nva<lid=. R>ece?ive@d: ",
                             new StringBuilder(), tag));
                 }
-                LabelTextBinding binding = new LabelTextBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                LabelTextBinding binding = new LabelTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6316,7 +6317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_m/ont0hly1_ca2rd_3rec4omm5end6_627057882099 i:s i;nva<lid=. R>ece?ive@d: ",
                             new StringBuilder(), tag));
                 }
-                NoteTextBinding binding = new NoteTextBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                NoteTextBinding binding = new NoteTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6329,7 +6330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_m/ont0hly1_ca2rd_3rec4omm5end6_62755983899 is: in;val<id.= Re>cei?ved@: ",
                             new StringBuilder(), tag));
                 }
-                HintTextBinding binding = new HintTextBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                HintTextBinding binding = new HintTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6343,7 +6344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             new StringBuilder(), tag));
                 }
                 // The root is only cast to View here, so any root view type passes this cast.
-                DividerViewBinding binding = new DividerViewBinding(bindingComponent, view, (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                DividerViewBinding binding = new DividerViewBinding(bindingComponent, view, (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6356,7 +6357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_m/ont0hly1_ca2rd_3rec4omm5end6_957520892398 i:s i;nva<lid=. R>ece?ive@d: ",
                             new StringBuilder(), tag));
                 }
-                MessageTextBinding binding = new MessageTextBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                MessageTextBinding binding = new MessageTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6369,7 +6370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_n/ew_0ver1sio2n_u3pda4te_51526022729880 i9s i:nva;lid<. R=ece>ive?d: ",
                             new StringBuilder(), tag));
                 }
-                DescriptionTextBinding binding = new DescriptionTextBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                DescriptionTextBinding binding = new DescriptionTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6391,7 +6392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The root must be the custom IconTopTextView; a layout whose root is a plain
                 // TextView would fail this cast.
-                IconTopTextBinding binding = new IconTopTextBinding(bindingComponent, view, (IconTopTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                IconTopTextBinding binding = new IconTopTextBinding(bindingComponent, view, (IconTopTextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6403,7 +6404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_o/ffl0ine1_al2ert3_364209561460 i7s i8nva9lid:. R;ece<ive=d: ",
                             new StringBuilder(), tag));
                 }
-                NoticeTextBinding binding = new NoticeTextBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                NoticeTextBinding binding = new NoticeTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6415,7 +6416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_o/ffl0ine1_al2ert3_854619507867 i7s i8nva9lid:. R;ece<ive=d: ",
                             new StringBuilder(), tag));
                 }
-                SingleTextBinding5 binding = new SingleTextBinding5(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                SingleTextBinding5 binding = new SingleTextBinding5(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6427,7 +6428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_o/ver0lay1_1420673159476 5is 6inv7ali8d. 9Rec:eiv;ed:< ",
                             new StringBuilder(), tag));
                 }
-                ImageItemBinding3 binding = new ImageItemBinding3(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                ImageItemBinding3 binding = new ImageItemBinding3(bindingComponent, view, (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6439,7 +6440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_o/ver0lay1_1720713542472 5is 6inv7ali8d. 9Rec:eiv;ed:< ",
                             new StringBuilder(), tag));
                 }
-                InfoTextBinding binding = new InfoTextBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                InfoTextBinding binding = new InfoTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6451,7 +6452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_o/ver0lay1_1828013553448 5is 6inv7ali8d. 9Rec:eiv;ed:< ",
                             new StringBuilder(), tag));
                 }
-                TitleTextBinding4 binding = new TitleTextBinding4(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                TitleTextBinding4 binding = new TitleTextBinding4(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6463,7 +6464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_o/ver0lay1_1923023207441 5is 6inv7ali8d. 9Rec:eiv;ed:< ",
                             new StringBuilder(), tag));
                 }
-                TextLabelBinding2 binding = new TextLabelBinding2(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                TextLabelBinding2 binding = new TextLabelBinding2(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6476,7 +6477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_p/ay_0sev1en_2gui3de_41095771619373 i8s i9nva:lid;. R<ece=ive>d: ",
                             new StringBuilder(), tag));
                 }
-                app.ui.binding.ImageTileBinding binding = new app.ui.binding.ImageTileBinding(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                app.ui.binding.ImageTileBinding binding = new app.ui.binding.ImageTileBinding(bindingComponent, view, (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6489,7 +6490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_p/ay_0sev1en_2gui3de_41655600697070 i8s i9nva:lid;. R<ece=ive>d: ",
                             new StringBuilder(), tag));
                 }
-                TextItemBinding2 binding = new TextItemBinding2(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                TextItemBinding2 binding = new TextItemBinding2(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6501,7 +6502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_p/ay_0sev1en_2gui3de_4241568961357 is8 in9val:id.; Re<cei=ved>: ",
                             new StringBuilder(), tag));
                 }
-                TextTileBinding binding = new TextTileBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                TextTileBinding binding = new TextTileBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6513,7 +6514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_p/ay_0sev1en_2gui3de_4362596663457 is8 in9val:id.; Re<cei=ved>: ",
                             new StringBuilder(), tag));
                 }
-                TextBlockBinding binding = new TextBlockBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                TextBlockBinding binding = new TextBlockBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6527,7 +6528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             new StringBuilder(), tag));
                 }
                 // The root is cast to View only, so no specific widget type is required of it.
-                ViewSlotBinding binding = new ViewSlotBinding(bindingComponent, view, (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                ViewSlotBinding binding = new ViewSlotBinding(bindingComponent, view, (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6548,7 +6549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Two slots are mapped. Index 0 is the LinearLayout root, and index 1 holds the
                 // binding of the layout listed in includedLayouts, not a plain view.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, LinearContainerBinding.includedLayouts, null);
+                Object[] bindings = e8_2.e8(bindingComponent, view, 2, LinearContainerBinding.includedLayouts, null);
                 LinearContainerBinding binding = new LinearContainerBinding(bindingComponent, view, (NestedContentBinding) bindings[1], (LinearLayout) bindings[0]);
                 binding.dirtyFlags = -1L;
                 // The link must be set before invalidateAll at the end of this case, so the nested
@@ -6556,7 +6557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // included binding is null.
                 ViewDataBinding included = binding.includedBinding;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ((e8_2) included).iS = binding;
                 }
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6570,7 +6571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             new StringBuilder(), tag));
                 }
                 // As in the other View-typed cases, any root view type is accepted by this cast.
-                ViewPanelBinding binding = new ViewPanelBinding(bindingComponent, view, (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                ViewPanelBinding binding = new ViewPanelBinding(bindingComponent, view, (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6585,7 +6586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The root must be an ImageView, as in the other image cases; a different root
                 // type fails this cast.
-                BadgeImageBinding binding = new BadgeImageBinding(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                BadgeImageBinding binding = new BadgeImageBinding(bindingComponent, view, (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6598,7 +6599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_r/ech0arg1e_r2ewa3rd_41035685691375 i8s i9nva:lid;. R<ece=ive>d: ",
                             new StringBuilder(), tag));
                 }
-                TextCaptionBinding binding = new TextCaptionBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                TextCaptionBinding binding = new TextCaptionBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6611,7 +6612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_r/ech0arg1e_r2ewa3rd_41065284632871 i8s i9nva:lid;. R<ece=ive>d: ",
                             new StringBuilder(), tag));
                 }
-                ValueTextBinding binding = new ValueTextBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                ValueTextBinding binding = new ValueTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6629,7 +6630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_r/ech0arg1e_r2ewa3rd_4420523064807 is8 in9val:id.; Re<cei=ved>: ",
                             new StringBuilder(), tag));
                 }
-                FooterTextBinding binding = new FooterTextBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                FooterTextBinding binding = new FooterTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6643,7 +6644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The root must be a RecyclerView; any other root type fails the cast with
                 // ClassCastException.
-                binding.RecyclerListBinding binding = new binding.RecyclerListBinding(bindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                binding.RecyclerListBinding binding = new binding.RecyclerListBinding(bindingComponent, view, (RecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6662,7 +6663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             new StringBuilder(), tag));
                 }
                 // The cast to View places no type requirement on the root.
-                MaskViewBinding binding = new MaskViewBinding(bindingComponent, view, (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                MaskViewBinding binding = new MaskViewBinding(bindingComponent, view, (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6674,7 +6675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_s/ear0ch_1gui2de_31954809554367 i7s i8nva9lid:. R;ece<ive=d: ",
                             new StringBuilder(), tag));
                 }
-                app.ui.binding.CaptionTextBinding binding = new app.ui.binding.CaptionTextBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                app.ui.binding.CaptionTextBinding binding = new app.ui.binding.CaptionTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6686,7 +6687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_s/ear0ch_1gui2de_3506401356346 is7 in8val9id.: Re;cei<ved=: ",
                             new StringBuilder(), tag));
                 }
-                TipTextBinding binding = new TipTextBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                TipTextBinding binding = new TipTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6698,7 +6699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_s/ear0ch_1gui2de_3918451954206 is7 in8val9id.: Re;cei<ved=: ",
                             new StringBuilder(), tag));
                 }
-                PictureImageBinding binding = new PictureImageBinding(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                PictureImageBinding binding = new PictureImageBinding(bindingComponent, view, (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6714,7 +6715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Four slots are mapped: the ConstraintLayout root, the included header binding,
                 // and two TextViews found through viewsWithIds. The count must cover the highest
                 // index read below, or the array access throws.
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ConstraintContainerBinding.includedLayouts, ConstraintContainerBinding.viewsWithIds);
+                Object[] bindings = e8_2.e8(bindingComponent, view, 4, ConstraintContainerBinding.includedLayouts, ConstraintContainerBinding.viewsWithIds);
                 // The constructor takes slot 3 before slot 2, so the two TextView arguments are
                 // deliberately out of slot order. Both are TextView, so swapping them would not
                 // fail a cast; each field would quietly bind to the other view.
@@ -6728,7 +6729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // check skips the link when no included binding was produced.
                 ViewDataBinding included = binding.includedBinding;
                 if (included != null) {
-                    included.mContainingBinding = binding;
+                    ((e8_2) included).iS = binding;
                 }
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
@@ -6742,7 +6743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The root must be a TextView; the single mapped slot is the root itself, as in
                 // the other one-view cases.
-                StatusTextBinding binding = new StatusTextBinding(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                StatusTextBinding binding = new StatusTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6754,7 +6755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_s/ys_0cal1l_e2xit3_1441115708608 7is 8inv9ali:d. ;Rec<eiv=ed:> ",
                             new StringBuilder(), tag));
                 }
-                PlainTextBinding2 binding = new PlainTextBinding2(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                PlainTextBinding2 binding = new PlainTextBinding2(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
                 binding.rootView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6917,7 +6918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count 5 sizes the result array. Each index is a fixed view slot: slot 0 is the
         // ConstraintLayout root, slots 1 and 2 are ImageViews, and slots 3 and 4 are TextViews. A
         // cast that disagrees with the layout throws ClassCastException.
-        Object[] bindings = ViewDataBinding.mapBindings(auditScene, view, 5, null, InstantPriceCardBinding.sViewsWithIds);
+        Object[] bindings = e8_2.e8(auditScene, view, 5, null, InstantPriceCardBinding.sViewsWithIds);
         // After the root, the constructor takes slots in the order 2, 4, 3, 1, not in index order.
         // Change the constructor parameters and these indices together.
         InstantPriceCardBinding binding = new InstantPriceCardBinding(auditScene, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[1]);
@@ -6942,7 +6943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // With one slot and no include or id tables, index 0 is the root itself, here a
         // RecyclerView. The single-slot cases that follow have the same shape, and the cast must
         // match the root element of that layout.
-        RecyclerListBinding2 binding = new RecyclerListBinding2(auditScene, view, (RecyclerView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        RecyclerListBinding2 binding = new RecyclerListBinding2(auditScene, view, (RecyclerView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         // The bound view is the root here, so this clears the root's plain tag. The keyed
         // R.id.dataBinding entry set on the next line is unaffected.
@@ -6957,7 +6958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The same single-slot pattern, with an ImageView as the root. The field cleared below is
         // that root.
-        ImageBinding5 binding = new ImageBinding5(auditScene, view, (ImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        ImageBinding5 binding = new ImageBinding5(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.imageView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -6973,7 +6974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-vip._pr/omo0tio1n_522783969446_50").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_v/ip_0pro1mot2ion3_524789569466 i7s i8nva9lid:. R;ece<ive=d: ", new StringBuilder(), tag));
         }
-        TitleBinding2 binding = new TitleBinding2(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        TitleBinding2 binding = new TitleBinding2(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -6984,7 +6985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-vip._pr/omo0tio1n_525713397418_50").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_v/ip_0pro1mot2ion3_554713597168 i7s i8nva9lid:. R;ece<ive=d: ", new StringBuilder(), tag));
         }
-        app.ui.binding.ValueTextBinding binding = new app.ui.binding.ValueTextBinding(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        app.ui.binding.ValueTextBinding binding = new app.ui.binding.ValueTextBinding(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -6995,7 +6996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-vip._pr/omo0tio1n_82406322742_0").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_v/ip_0pro1mot2ion3_84406252726 is7 in8val9id.: Re;cei<ved=: ", new StringBuilder(), tag));
         }
-        ViewBinding381 binding = new ViewBinding381(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        ViewBinding381 binding = new ViewBinding381(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7006,7 +7007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-vip._pr/omo0tio1n_827073353439_50").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_v/ip_0pro1mot2ion3_874073553369 i7s i8nva9lid:. R;ece<ive=d: ", new StringBuilder(), tag));
         }
-        ValueBinding binding = new ValueBinding(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        ValueBinding binding = new ValueBinding(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7019,7 +7020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Four slots with an include table. Slot 0 is the root ConstraintLayout, and slots 1 to 3
         // hold the bindings of the included layouts, not plain views.
-        Object[] bindings = ViewDataBinding.mapBindings(auditScene, view, 4, ViewBinding383.sIncludes, null);
+        Object[] bindings = e8_2.e8(auditScene, view, 4, ViewBinding383.sIncludes, null);
         // The constructor takes the slots in the order 3, 1, 0, 2. Keep this in step with the
         // include table if the layout's includes change.
         ViewBinding383 binding = new ViewBinding383(auditScene, view, (BaseInflatedBinding) bindings[3], (BaseRecyclerBinding) bindings[1],
@@ -7051,7 +7052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-wee.kly/_st0ar_1rew2ard3_1845535549606_70").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_w/eek0ly_1sta2r_r3ewa4rd_51856535749086 i9s i:nva;lid<. R=ece>ive?d: ", new StringBuilder(), tag));
         }
-        ViewBinding384 binding = new ViewBinding384(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        ViewBinding384 binding = new ViewBinding384(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7062,7 +7063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-wee.kly/_st0ar_1rew2ard3_1847435839695_70").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_w/eek0ly_1sta2r_r3ewa4rd_51876438739985 i9s i:nva;lid<. R=ece>ive?d: ", new StringBuilder(), tag));
         }
-        ViewBinding385 binding = new ViewBinding385(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        ViewBinding385 binding = new ViewBinding385(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7073,7 +7074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-wee.kly/_st0ar_1rew2ard3_824817598861_0").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_w/eek0ly_1sta2r_r3ewa4rd_5828617978818 is9 in:val;id.< Re=cei>ved?: ", new StringBuilder(), tag));
         }
-        ViewBinding386 binding = new ViewBinding386(auditScene, view, (ImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        ViewBinding386 binding = new ViewBinding386(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.imageView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7084,7 +7085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_d.ial/og_0ent1er_2car3_pr4evi5ew_61157219825794_0").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_di0alo1g_e2nte3r_c4ar_5pre6vie7w_181529192:574; is< in=val>id.? Re@ceiAvedB: ", new StringBuilder(), tag));
         }
-        ViewBinding387 binding = new ViewBinding387(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        ViewBinding387 binding = new ViewBinding387(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7097,7 +7098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Both tables are passed here. Slot 0 is the root LinearLayout, slot 1 is an included
         // binding and slot 2 is a ProgressBar found by id.
-        Object[] bindings = ViewDataBinding.mapBindings(auditScene, view, 3, ViewBinding388.sIncludes, ViewBinding388.sViewsWithIds);
+        Object[] bindings = e8_2.e8(auditScene, view, 3, ViewBinding388.sIncludes, ViewBinding388.sViewsWithIds);
         // The constructor order is root, ProgressBar, include (slots 0, 2, 1). A slot and its cast
         // must change together.
         ViewBinding388 binding = new ViewBinding388(auditScene, view, (LinearLayout) bindings[0],
@@ -7117,7 +7118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_d.ial/og_0sig1n_i2n_23006446558206_0").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_di0alo1g_s2ign3_in4_2050646658720 8is 9inv:ali;d. <Rec=eiv>ed:? ", new StringBuilder(), tag));
         }
-        ViewBinding389 binding = new ViewBinding389(auditScene, view, (ImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        ViewBinding389 binding = new ViewBinding389(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.imageView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7128,7 +7129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_d.ial/og_0sig1n_i2n_836544484533_60").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_di0alo1g_s2ign3_in4_865544684373 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), tag));
         }
-        ViewBinding390 binding = new ViewBinding390(auditScene, view, (ImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        ViewBinding390 binding = new ViewBinding390(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.imageView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7139,7 +7140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_d.ial/og_0sig1n_i2n_938174599590_60").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_di0alo1g_s2ign3_in4_985175699970 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), tag));
         }
-        ViewBinding391 binding = new ViewBinding391(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        ViewBinding391 binding = new ViewBinding391(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7150,7 +7151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_d.ial/og_0sys1tem2_no3tif4ica5tio6n_g7uid8e_19311:357;303<_0").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_di0alo1g_s2yst3em_4not5ifi6cat7ion8_gu9ide:_13;113<573=03 >is ?inv@aliAd. BRecCeivDed:E ", new StringBuilder(), tag));
         }
-        ViewBinding392 binding = new ViewBinding392(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        ViewBinding392 binding = new ViewBinding392(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7161,7 +7162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_d.ial/og_0sys1tem2_no3tif4ica5tio6n_g7uid8e_89124:321;8_0").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_di0alo1g_s2yst3em_4not5ifi6cat7ion8_gu9ide:_81;243<218= is> in?val@id.A ReBceiCvedD: ", new StringBuilder(), tag));
         }
-        SimpleTextBinding2 binding = new SimpleTextBinding2(auditScene, view, (TextView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        SimpleTextBinding2 binding = new SimpleTextBinding2(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7189,7 +7190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Two slots: slot 0 is the root LinearLayout and slot 1 is the included binding. It is
         // passed first to the constructor, ahead of the root.
-        Object[] bindings = ViewDataBinding.mapBindings(auditScene, view, 2, TaskTopUpGuideDialogBinding.sIncludes, null);
+        Object[] bindings = e8_2.e8(auditScene, view, 2, TaskTopUpGuideDialogBinding.sIncludes, null);
         TaskTopUpGuideDialogBinding binding = new TaskTopUpGuideDialogBinding(auditScene, view, (ImageViewModelBindingBase) bindings[1], (LinearLayout) bindings[0]);
         binding.mDirtyFlags = -1L;
         // The include is linked before the root tag is cleared. Neither step reads what the other
@@ -7209,7 +7210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Twenty slots, indices 0 to 19, mix plain views with included bindings, and both the
         // include table and the id table apply.
-        Object[] bindings = ViewDataBinding.mapBindings(auditScene, view, 20, UserInfoCardBinding.sIncludes, UserInfoCardBinding.sViewsWithIds);
+        Object[] bindings = e8_2.e8(auditScene, view, 20, UserInfoCardBinding.sIncludes, UserInfoCardBinding.sViewsWithIds);
         // The constructor takes slots out of index order: slot 10 first, then 0, 2, 8, 18 and so
         // on. Each cast must match the element at that index in the layout, and an SVGAImageView
         // sits at slot 11.
@@ -7267,7 +7268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_d.ial/og_0use1r_i2nfo3_ca4rd_51126972715283_0").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_di0alo1g_u2ser3_in4fo_5car6d_1712987219523: is; in<val=id.> Re?cei@vedA: ", new StringBuilder(), tag));
         }
-        ImageCardBinding2 binding = new ImageCardBinding2(auditScene, view, (ImageView) ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
+        ImageCardBinding2 binding = new ImageCardBinding2(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
         binding.imageView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7280,7 +7281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Three slots: the root LinearLayout at 0 and included bindings at 1 and 2. The
         // constructor takes slot 1 before the root.
-        Object[] bindings = ViewDataBinding.mapBindings(auditScene, view, 3, UserInfoCardDialogBinding.sIncludes, null);
+        Object[] bindings = e8_2.e8(auditScene, view, 3, UserInfoCardDialogBinding.sIncludes, null);
         UserInfoCardDialogBinding binding = new UserInfoCardDialogBinding(auditScene, view, (ImageCardBindingBase) bindings[1],
             (LinearLayout) bindings[0], (TextHolderBinding) bindings[2]);
         binding.mDirtyFlags = -1L;
@@ -7481,7 +7482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // includes and ids arrays mean no nested bindings or id lookups are collected.
                     // If the inflated root is a different widget, the cast throws
                     // ClassCastException even though the tag matched.
-                    TextRootBinding1 binding = new TextRootBinding1( component, view, (TextView) ViewDataBinding.mapBindings( component, view, 1,
+                    TextRootBinding1 binding = new TextRootBinding1( component, view, (TextView) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     // All bits are set (-1 in two's complement), which marks every bound field as
                     // needing an update. Together with invalidateAll this makes the first rebind
@@ -7510,7 +7511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The root must be an EdgeTriggerRecyclerView. A plain RecyclerView root fails
                     // this cast, although it would pass the cast in cases 419, 424 and 434.
-                    EdgeListBinding1 binding = new EdgeListBinding1( component, view, (EdgeTriggerRecyclerView) ViewDataBinding.mapBindings( component,
+                    EdgeListBinding1 binding = new EdgeListBinding1( component, view, (EdgeTriggerRecyclerView) e8_2.e8( component,
                             view, 1, null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7525,7 +7526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_ga0me_1v2_21933561435451 i6s i7nva8lid9. R:ece;ive<d: ",
                                 new StringBuilder(), tag ) );
                     }
-                    EdgeListBinding2 binding = new EdgeListBinding2( component, view, (EdgeTriggerRecyclerView) ViewDataBinding.mapBindings(
+                    EdgeListBinding2 binding = new EdgeListBinding2( component, view, (EdgeTriggerRecyclerView) e8_2.e8(
                             component, view, 1, null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7540,7 +7541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_ga0me_1v2_22043060434159 i6s i7nva8lid9. R:ece;ive<d: ",
                                 new StringBuilder(), tag ) );
                     }
-                    RecyclerRootBinding1 binding = new RecyclerRootBinding1( component, view, (RecyclerView) ViewDataBinding.mapBindings( component, view, 1,
+                    RecyclerRootBinding1 binding = new RecyclerRootBinding1( component, view, (RecyclerView) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7557,7 +7558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The root must be the custom GameRankEntranceView. The binding keeps this
                     // typed reference, so the layout cannot swap the root for a plain View.
-                    binding.GameRankEntranceBinding binding = new binding.GameRankEntranceBinding( component, view, (GameRankEntranceView) ViewDataBinding.mapBindings( component,
+                    binding.GameRankEntranceBinding binding = new binding.GameRankEntranceBinding( component, view, (GameRankEntranceView) e8_2.e8( component,
                             view, 1, null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7572,7 +7573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_ne0w_c1all2_1231814541588 6is 7inv8ali9d. :Rec;eiv<ed:= ",
                                 new StringBuilder(), tag ) );
                     }
-                    FrameRootBinding1 binding = new FrameRootBinding1( component, view, (FrameLayout) ViewDataBinding.mapBindings( component, view, 1,
+                    FrameRootBinding1 binding = new FrameRootBinding1( component, view, (FrameLayout) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7587,7 +7588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_ne0w_c1all2_193386424352 i6s i7nva8lid9. R:ece;ive<d: ",
                                 new StringBuilder(), tag ) );
                     }
-                    FrameRootBinding2 binding = new FrameRootBinding2( component, view, (FrameLayout) ViewDataBinding.mapBindings( component, view, 1,
+                    FrameRootBinding2 binding = new FrameRootBinding2( component, view, (FrameLayout) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7602,7 +7603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_ne0w_c1all2_97345348165 is6 in7val8id.9 Re:cei;ved<: ",
                                 new StringBuilder(), tag ) );
                     }
-                    ImageRootBinding1 binding = new ImageRootBinding1( component, view, (ImageView) ViewDataBinding.mapBindings( component, view, 1,
+                    ImageRootBinding1 binding = new ImageRootBinding1( component, view, (ImageView) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7617,7 +7618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pa0rty1_wa2ll_3lis4t_15455636676718 is9 in:val;id.< Re=cei>ved?: ",
                                 new StringBuilder(), tag ) );
                     }
-                    RecyclerRootBinding2 binding = new RecyclerRootBinding2( component, view, (RecyclerView) ViewDataBinding.mapBindings( component, view, 1,
+                    RecyclerRootBinding2 binding = new RecyclerRootBinding2( component, view, (RecyclerView) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7635,7 +7636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The root is cast only to View, so any widget type passes here. The tag check
                     // is the only thing tying this binding to its layout. Case 437 behaves the
                     // same way.
-                    ViewRootBinding1 binding = new ViewRootBinding1( component, view, (View) ViewDataBinding.mapBindings( component, view, 1, null,
+                    ViewRootBinding1 binding = new ViewRootBinding1( component, view, (View) e8_2.e8( component, view, 1, null,
                             null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7650,7 +7651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pa0y_11465264833164 is5 in6val7id.8 Re9cei:ved;: ",
                                 new StringBuilder(), tag ) );
                     }
-                    ImageRootBinding2 binding = new ImageRootBinding2( component, view, (ImageView) ViewDataBinding.mapBindings( component, view, 1,
+                    ImageRootBinding2 binding = new ImageRootBinding2( component, view, (ImageView) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7668,7 +7669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Maps four entries, indices 0 to 3, using the binding's INCLUDES and
                     // VIEWS_WITH_IDS tables. Which index holds which view or nested binding is
                     // decided by those tables, not by this call.
-                    Object[] bindings = ViewDataBinding.mapBindings( component, view, 4,
+                    Object[] bindings = e8_2.e8( component, view, 4,
                             ConstraintIncludesBinding.INCLUDES, ConstraintIncludesBinding.VIEWS_WITH_IDS );
                     // The constructor takes index 3 before index 2. Index 3 is the ImageView and
                     // index 2 is the nested include, so the casts follow the table order, not the
@@ -7686,13 +7687,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // an absent include is tolerated rather than failing.
                     ViewDataBinding firstInclude = binding.firstInclude;
                     if ( firstInclude != null ) {
-                        firstInclude.mContainingBinding = binding;
+                        ((e8_2) firstInclude).iS = binding;
                     }
                     // Same linking for the second include. Each include is checked on its own, so
                     // one can be missing while the other is still linked.
                     ViewDataBinding secondInclude = binding.secondInclude;
                     if ( secondInclude != null ) {
-                        secondInclude.mContainingBinding = binding;
+                        ((e8_2) secondInclude).iS = binding;
                     }
                     // Tagging and invalidation happen only after both includes are linked. The
                     // first full rebind therefore runs with the nesting already in place.
@@ -7707,7 +7708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pa0y_11632204938914 is5 in6val7id.8 Re9cei:ved;: ",
                                 new StringBuilder(), tag ) );
                     }
-                    TextRootBinding2 binding = new TextRootBinding2( component, view, (TextView) ViewDataBinding.mapBindings( component, view, 1,
+                    TextRootBinding2 binding = new TextRootBinding2( component, view, (TextView) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7722,7 +7723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pa0y_11754225333104 is5 in6val7id.8 Re9cei:ved;: ",
                                 new StringBuilder(), tag ) );
                     }
-                    ImageRootBinding3 binding = new ImageRootBinding3( component, view, (ImageView) ViewDataBinding.mapBindings( component, view, 1, null,
+                    ImageRootBinding3 binding = new ImageRootBinding3( component, view, (ImageView) e8_2.e8( component, view, 1, null,
                             null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7737,7 +7738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pa0y_11758232333324 is5 in6val7id.8 Re9cei:ved;: ",
                                 new StringBuilder(), tag ) );
                     }
-                    ButtonBinding binding = new ButtonBinding( component, view, (Button) ViewDataBinding.mapBindings( component, view, 1, null,
+                    ButtonBinding binding = new ButtonBinding( component, view, (Button) e8_2.e8( component, view, 1, null,
                             null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7752,7 +7753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pa0y_11957285939164 is5 in6val7id.8 Re9cei:ved;: ",
                                 new StringBuilder(), tag ) );
                     }
-                    TextRootBinding3 binding = new TextRootBinding3( component, view, (TextView) ViewDataBinding.mapBindings( component, view, 1, null,
+                    TextRootBinding3 binding = new TextRootBinding3( component, view, (TextView) e8_2.e8( component, view, 1, null,
                             null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7779,7 +7780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pa0y_617032758390 4is 5inv6ali7d. 8Rec9eiv:ed:; ",
                                 new StringBuilder(), tag ) );
                     }
-                    TextRootBinding4 binding = new TextRootBinding4( component, view, (TextView) ViewDataBinding.mapBindings( component, view, 1, null,
+                    TextRootBinding4 binding = new TextRootBinding4( component, view, (TextView) e8_2.e8( component, view, 1, null,
                             null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7794,7 +7795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pa0y_61997293139 i4s i5nva6lid7. R8ece9ive:d: ",
                                 new StringBuilder(), tag ) );
                     }
-                    RecyclerRootBinding3 binding = new RecyclerRootBinding3( component, view, (RecyclerView) ViewDataBinding.mapBindings( component, view, 1,
+                    RecyclerRootBinding3 binding = new RecyclerRootBinding3( component, view, (RecyclerView) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7809,7 +7810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pa0y_811242574338 4is 5inv6ali7d. 8Rec9eiv:ed:; ",
                                 new StringBuilder(), tag ) );
                     }
-                    ImageRootBinding4 binding = new ImageRootBinding4( component, view, (ImageView) ViewDataBinding.mapBindings( component, view, 1, null,
+                    ImageRootBinding4 binding = new ImageRootBinding4( component, view, (ImageView) e8_2.e8( component, view, 1, null,
                             null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7835,7 +7836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pr0omo1tio2n_p3ay_41035346666077 i8s i9nva:lid;. R<ece=ive>d: ",
                                 new StringBuilder(), tag ) );
                     }
-                    ViewRootBinding2 binding = new ViewRootBinding2( component, view, (View) ViewDataBinding.mapBindings( component, view, 1, null,
+                    ViewRootBinding2 binding = new ViewRootBinding2( component, view, (View) e8_2.e8( component, view, 1, null,
                             null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7850,7 +7851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pr0omo1tio2n_p3ay_41185475626273 i8s i9nva:lid;. R<ece=ive>d: ",
                                 new StringBuilder(), tag ) );
                     }
-                    TextRootBinding5 binding = new TextRootBinding5( component, view, (TextView) ViewDataBinding.mapBindings( component, view, 1,
+                    TextRootBinding5 binding = new TextRootBinding5( component, view, (TextView) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7865,7 +7866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pr0omo1tio2n_p3ay_41275402658275 i8s i9nva:lid;. R<ece=ive>d: ",
                                 new StringBuilder(), tag ) );
                     }
-                    TextRootBinding6 binding = new TextRootBinding6( component, view, (TextView) ViewDataBinding.mapBindings( component, view, 1, null,
+                    TextRootBinding6 binding = new TextRootBinding6( component, view, (TextView) e8_2.e8( component, view, 1, null,
                             null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7880,7 +7881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pr0omo1tio2n_p3ay_41515071629375 i8s i9nva:lid;. R<ece=ive>d: ",
                                 new StringBuilder(), tag ) );
                     }
-                    ImageRootBinding5 binding = new ImageRootBinding5( component, view, (ImageView) ViewDataBinding.mapBindings( component, view, 1,
+                    ImageRootBinding5 binding = new ImageRootBinding5( component, view, (ImageView) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7895,7 +7896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pr0omo1tio2n_p3ay_41655281662879 i8s i9nva:lid;. R<ece=ive>d: ",
                                 new StringBuilder(), tag ) );
                     }
-                    TextRootBinding7 binding = new TextRootBinding7( component, view, (TextView) ViewDataBinding.mapBindings( component, view, 1, null,
+                    TextRootBinding7 binding = new TextRootBinding7( component, view, (TextView) e8_2.e8( component, view, 1, null,
                             null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7910,7 +7911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pr0omo1tio2n_p3ay_4257551964067 is8 in9val:id.; Re<cei=ved>: ",
                                 new StringBuilder(), tag ) );
                     }
-                    ImageRootBinding6 binding = new ImageRootBinding6( component, view, (ImageView) ViewDataBinding.mapBindings( component, view, 1,
+                    ImageRootBinding6 binding = new ImageRootBinding6( component, view, (ImageView) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7925,7 +7926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pr0omo1tio2n_p3ay_42665478604 7is 8inv9ali:d. ;Rec<eiv=ed:> ",
                                 new StringBuilder(), tag ) );
                     }
-                    TextRootBinding8 binding = new TextRootBinding8( component, view, (TextView) ViewDataBinding.mapBindings( component, view, 1, null,
+                    TextRootBinding8 binding = new TextRootBinding8( component, view, (TextView) e8_2.e8( component, view, 1, null,
                             null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7940,7 +7941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_pr0omo1tio2n_p3ay_4318583164207 is8 in9val:id.; Re<cei=ved>: ",
                                 new StringBuilder(), tag ) );
                     }
-                    ImageRootBinding7 binding = new ImageRootBinding7( component, view, (ImageView) ViewDataBinding.mapBindings( component, view, 1,
+                    ImageRootBinding7 binding = new ImageRootBinding7( component, view, (ImageView) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7957,7 +7958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The root must be a LottieAnimationView from the Lottie library. A different
                     // animation view in the layout fails this cast.
-                    LottieRootBinding binding = new LottieRootBinding( component, view, (LottieAnimationView) ViewDataBinding.mapBindings( component, view,
+                    LottieRootBinding binding = new LottieRootBinding( component, view, (LottieAnimationView) e8_2.e8( component, view,
                             1, null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7974,7 +7975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The root must be a CrushBonusListView. No nested includes are mapped, so any
                     // children it has are not bound here.
-                    CrushBonusListBinding binding = new CrushBonusListBinding( component, view, (CrushBonusListView) ViewDataBinding.mapBindings( component,
+                    CrushBonusListBinding binding = new CrushBonusListBinding( component, view, (CrushBonusListView) e8_2.e8( component,
                             view, 1, null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -7989,7 +7990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException( ErrorMessages.compose( "The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_ta0b_c1hoo2se_3ima4ge_58956797700 8is 9inv:ali;d. <Rec=eiv>ed:? ",
                                 new StringBuilder(), tag ) );
                     }
-                    RandomMatchBinding binding = new RandomMatchBinding( component, view, (RandomMatchView) ViewDataBinding.mapBindings( component, view, 1,
+                    RandomMatchBinding binding = new RandomMatchBinding( component, view, (RandomMatchView) e8_2.e8( component, view, 1,
                             null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -8005,7 +8006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 new StringBuilder(), tag ) );
                     }
                     // The root must be an SVGAImageView from the SVGA player library.
-                    SvgaRootBinding binding = new SvgaRootBinding( component, view, (SVGAImageView) ViewDataBinding.mapBindings( component, view,
+                    SvgaRootBinding binding = new SvgaRootBinding( component, view, (SVGAImageView) e8_2.e8( component, view,
                             1, null, null )[0] );
                     binding.dirtyFlags = -1;
                     binding.rootView.setTag( null );
@@ -8023,7 +8024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Maps five entries, indices 0 to 4, using this binding's own INCLUDES and
                     // VIEWS_WITH_IDS tables. The count must equal the highest index used below
                     // plus one, or the index 4 read throws ArrayIndexOutOfBoundsException.
-                    Object[] bindings = ViewDataBinding.mapBindings( component, view, 5, TabSearchBinding.INCLUDES,
+                    Object[] bindings = e8_2.e8( component, view, 5, TabSearchBinding.INCLUDES,
                             TabSearchBinding.VIEWS_WITH_IDS );
                     // Index 0 is the ConstraintLayout root, 1 and 2 are the included bindings, and
                     // 3 and 4 are TextViews. The constructor takes index 2 last, after both
@@ -8039,11 +8040,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // not fail.
                     ViewDataBinding firstInclude = binding.firstInclude;
                     if ( firstInclude != null ) {
-                        firstInclude.mContainingBinding = binding;
+                        ((e8_2) firstInclude).iS = binding;
                     }
                     ViewDataBinding secondInclude = binding.secondInclude;
                     if ( secondInclude != null ) {
-                        secondInclude.mContainingBinding = binding;
+                        ((e8_2) secondInclude).iS = binding;
                     }
                     view.setTag( R.id.dataBinding, binding );
                     binding.invalidateAll();
@@ -8161,7 +8162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 463: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/fak0e_m1atc2h_s3cro4ll_5868608679138_0").equals(tag)) {
           RecyclerBinding binding = new RecyclerBinding(bindingComponent, view,
-              (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (RecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           // All bits set marks every binding expression dirty before the binding is attached to
           // the view.
           binding.mDirtyFlags = -1L;
@@ -8187,7 +8188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 465: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/fol0low1_gr2oup3_834013549462_0").equals(tag)) {
           ImageFollowBinding binding = new ImageFollowBinding(bindingComponent, view,
-              (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8199,7 +8200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 466: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/my_0bag1_1324773600480_50").equals(tag)) {
           TextMyBagBinding binding = new TextMyBagBinding(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8211,7 +8212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 467: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/my_0bag1_1622213479491_50").equals(tag)) {
           FrameMyBagBinding binding = new FrameMyBagBinding(bindingComponent, view,
-              (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (FrameLayout) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8223,7 +8224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 468: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/my_0bag1_2028293061471_50").equals(tag)) {
           RecyclerMyBagBinding binding = new RecyclerMyBagBinding(bindingComponent, view,
-              (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (RecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8235,7 +8236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 469: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/my_0cou1pon2_1833864055551_60").equals(tag)) {
           FrameCouponBinding binding = new FrameCouponBinding(bindingComponent, view,
-              (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (FrameLayout) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8247,7 +8248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 470: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/my_0cou1pon2_it3em_4573538065267_0").equals(tag)) {
           TextCouponItemBinding binding = new TextCouponItemBinding(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8259,7 +8260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 471: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/par0ty_1v2_21483937491858_0").equals(tag)) {
           TextPartyBinding binding = new TextPartyBinding(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8273,7 +8274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Two slots: index 0 is the root SwipeRefreshLayout and index 1 is the view located
           // through sViewsWithIds. That is why the constructor receives them in the opposite
           // order.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+          Object[] bindings = e8_2.e8(bindingComponent, view, 2, null,
               EmptyViewSwipeRefreshBinding.sViewsWithIds);
           EmptyViewSwipeRefreshBinding binding = new EmptyViewSwipeRefreshBinding(bindingComponent, view,
               (View) bindings[1], (SwipeRefreshLayout) bindings[0]);
@@ -8288,7 +8289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 473: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/pri0vat1e_r2oom3_1143125570666_70").equals(tag)) {
           PagerBinding4 binding = new PagerBinding4(bindingComponent, view,
-              (ViewPager2) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (ViewPager2) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8301,7 +8302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/vid0eo_1rec2ord3_up4loa5d_16331751387999_0").equals(tag)) {
           // Slot 1 holds the included layout's binding object, not a View, because it is listed in
           // sIncludes. Slot 0 is the root ScrollView.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2,
+          Object[] bindings = e8_2.e8(bindingComponent, view, 2,
               VideoRecordScrollBinding.sIncludes, null);
           VideoRecordScrollBinding binding = new VideoRecordScrollBinding(bindingComponent, view,
               (ScrollContentBinding) bindings[1], (ScrollView) bindings[0]);
@@ -8313,7 +8314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Linking the included binding to its parent makes its rebind requests go through the
             // parent. This must happen before invalidateAll below, so the first pass already
             // covers the included views.
-            included.mContainingBinding = binding;
+            ((e8_2) included).iS = binding;
           }
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8325,7 +8326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 475: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/vid0eo_1rec2ord3_up4loa5d_16355760389809_0").equals(tag)) {
           NameTextImplBinding binding = new NameTextImplBinding(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8337,7 +8338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 476: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/vid0eo_1rec2ord3_up4loa5d_16723713180879_0").equals(tag)) {
           ImageImplBinding binding = new ImageImplBinding(bindingComponent, view,
-              (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8349,7 +8350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 477: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/vid0eo_1rec2ord3_up4loa5d_260267738832_90").equals(tag)) {
           TextCaptionBinding3 binding = new TextCaptionBinding3(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8361,7 +8362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 478: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/vid0eo_1rec2ord3_up4loa5d_264607015835_90").equals(tag)) {
           PlainTextBinding3 binding = new PlainTextBinding3(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8373,7 +8374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 479: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/vid0eo_1rec2ord3_up4loa5d_365547285830_90").equals(tag)) {
           TextBadgeBinding2 binding = new TextBadgeBinding2(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8385,7 +8386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 480: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/vid0eo_1rec2ord3_up4loa5d_668917924810_90").equals(tag)) {
           TextTagImplBinding binding = new TextTagImplBinding(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8397,7 +8398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 481: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/vid0eo_1rec2ord3_up4loa5d_767367680824_90").equals(tag)) {
           ChronometerImplBinding binding = new ChronometerImplBinding(bindingComponent, view,
-              (Chronometer) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (Chronometer) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8415,7 +8416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 483: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_11322849329646_0").equals(tag)) {
           GiftGalleryBinding binding = new GiftGalleryBinding(bindingComponent, view,
-              (UserGiftGalleryView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (UserGiftGalleryView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8427,7 +8428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 484: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_11562043395443_0").equals(tag)) {
           RecyclerImplBinding binding = new RecyclerImplBinding(bindingComponent, view,
-              (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (RecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8439,7 +8440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 485: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_12022685361940_0").equals(tag)) {
           TextActionImplBinding binding = new TextActionImplBinding(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8451,7 +8452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 486: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1561267736594_0").equals(tag)) {
           WealthTextBinding binding = new WealthTextBinding(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8463,7 +8464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 487: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1610260938844_0").equals(tag)) {
           WealthLevelBinding binding = new WealthLevelBinding(bindingComponent, view,
-              (UserWealthLevelItemView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (UserWealthLevelItemView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8475,7 +8476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 488: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1702240433904_0").equals(tag)) {
           AutoWrapTabBinding4 binding = new AutoWrapTabBinding4(bindingComponent, view,
-              (chat.streammet.videocall.internal.widget.autowrap.AutoWrapTabView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (chat.streammet.videocall.internal.widget.autowrap.AutoWrapTabView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8493,7 +8494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 490: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1cha2nge3_324370553068_0").equals(tag)) {
           TextHeaderBinding2 binding = new TextHeaderBinding2(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8511,7 +8512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 492: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1cha2nge3_344197558063_0").equals(tag)) {
           AvatarIncludeBindingImpl binding = new AvatarIncludeBindingImpl(bindingComponent, view,
-              (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8531,7 +8532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Six slots: index 0 is the root ConstraintLayout, 1 and 2 hold the included bindings
           // listed in sIncludes, and 3 to 5 are the plain views. The casts below depend on that
           // index layout, so changing either table without them fails with a ClassCastException.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6,
+          Object[] bindings = e8_2.e8(bindingComponent, view, 6,
               UserInfoEditBindingImpl.sIncludes, UserInfoEditBindingImpl.sViewsWithIds);
           UserInfoEditBindingImpl binding = new UserInfoEditBindingImpl(bindingComponent, view,
               (IncludedHeaderBinding) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[0],
@@ -8541,7 +8542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // video-record case. Each is null-checked on its own because either slot may be empty.
           ViewDataBinding header = binding.includedHeader;
           if (header != null) {
-            header.mContainingBinding = binding;
+            ((e8_2) header).iS = binding;
           }
           // Clearing the root tag here, between the two include links, is not order-sensitive.
           // What matters is that both links and the tag step come before view.setTag and
@@ -8549,7 +8550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mboundView0.setTag(null);
           ViewDataBinding field = binding.includedField;
           if (field != null) {
-            field.mContainingBinding = binding;
+            ((e8_2) field).iS = binding;
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -8566,7 +8567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 496: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1edi2t_13907442854666_0").equals(tag)) {
           RecyclerIncludeBindingImpl binding = new RecyclerIncludeBindingImpl(bindingComponent, view,
-              (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (RecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8578,7 +8579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 497: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1edi2t_23028434353676_0").equals(tag)) {
           TitleTextBinding5 binding = new TitleTextBinding5(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8590,7 +8591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 498: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1edi2t_239004303528_60").equals(tag)) {
           NoScrollRecyclerBindingImpl binding = new NoScrollRecyclerBindingImpl(bindingComponent, view,
-              (NoScrollBarRecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (NoScrollBarRecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8602,7 +8603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 499: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1edi2t_436744074559_60").equals(tag)) {
           app.ui.binding.TitleTextBindingImpl binding = new app.ui.binding.TitleTextBindingImpl(bindingComponent, view,
-              (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8614,7 +8615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 500: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1edi2t_639004872539_60").equals(tag)) {
           ImageViewBindingImpl2 binding = new ImageViewBindingImpl2(bindingComponent, view,
-              (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+              (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8742,7 +8743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // type throws ClassCastException here, before the tag or binding state is
                     // touched.
                     ImageSubBinding binding = new ImageSubBinding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     // Setting the flags to -1L turns on all 64 bits, so every binding expression
                     // is treated as changed on the first pass. Leaving them at 0 could skip
                     // expressions whose inputs never change afterwards.
@@ -8769,7 +8770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Same setup as the cases above, but the single bound view is a TextView. A
                     // layout whose slot 0 is not a TextView fails at this cast.
                     ScrollTextBinding binding = new ScrollTextBinding(component, targetView,
-                            (TextView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8784,7 +8785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The slot 0 view must be an SVGAImageView from the svgaplayer library. A
                     // plain ImageView in the layout would fail this cast.
                     SvgaBinding binding = new SvgaBinding(component, targetView,
-                            (SVGAImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (SVGAImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8799,7 +8800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The cast is to View only, so any view type in slot 0 is accepted. This case
                     // cannot fail on the cast because of the view's type.
                     ViewRowBinding binding = new ViewRowBinding(component, targetView,
-                            (View) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (View) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8812,7 +8813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_fa-ke_.mat/ch_0scr1oll2_363337480552_0")
                         .equals(tag)) {
                     TextLabelRowBinding binding = new TextLabelRowBinding(component, targetView,
-                            (TextView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8825,7 +8826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_fa-ke_.mat/ch_0scr1oll2_883366432059_0")
                         .equals(tag)) {
                     ImageRowBinding binding = new ImageRowBinding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8838,7 +8839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_fo-llo.w_g/irl0s_w1all2_153048415255_0")
                         .equals(tag)) {
                     UserAvatarImplBinding binding = new UserAvatarImplBinding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8851,7 +8852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_fo-llo.w_g/irl0s_w1all2_1538924778591_60")
                         .equals(tag)) {
                     UserAvatarImpl2Binding binding = new UserAvatarImpl2Binding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8864,7 +8865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_fo-llo.w_g/irl0s_w1all2_163829490653_0")
                         .equals(tag)) {
                     UserNameBindingImpl binding = new UserNameBindingImpl(component, targetView,
-                            (TextView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8877,7 +8878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_gi-ft_.mic/_li0st_1243245037944_0")
                         .equals(tag)) {
                     ItemMicGiftBoxBinding binding = new ItemMicGiftBoxBinding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8890,7 +8891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ms-g_u.ser/_in0fo_1alb2um_31034483576968_0")
                         .equals(tag)) {
                     ImageFrameBinding binding = new ImageFrameBinding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8903,7 +8904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_my-_ba.g_b/ubb0le_1lis2t_13300428554166_0")
                         .equals(tag)) {
                     BagItemSelectBinding binding = new BagItemSelectBinding(component, targetView,
-                            (View) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (View) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8926,7 +8927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_my-_ba.g_c/oup0on_11912472342145_0")
                         .equals(tag)) {
                     CouponBinding binding = new CouponBinding(component, targetView,
-                            (TextView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8939,7 +8940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_my-_ba.g_c/oup0on_1203208934764_0")
                         .equals(tag)) {
                     CouponButtonBinding binding = new CouponButtonBinding(component, targetView,
-                            (TextView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8952,7 +8953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_my-_ba.g_c/oup0on_1858289631934_0")
                         .equals(tag)) {
                     CouponTextBinding binding = new CouponTextBinding(component, targetView,
-                            (TextView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8972,7 +8973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_my-_ba.g_e/nte0r_m1sg_2lis3t_14571576663847_0")
                         .equals(tag)) {
                     BagItemCheckBinding binding = new BagItemCheckBinding(component, targetView,
-                            (View) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (View) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -8985,7 +8986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_my-_ba.g_l/ist0_1617992816329_40")
                         .equals(tag)) {
                     BagNameBinding binding = new BagNameBinding(component, targetView,
-                            (TextView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9005,7 +9006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_my-_ba.g_p/rof0ile1_ca2rd_3lis4t_25033695972628_0")
                         .equals(tag)) {
                     ProfileCardImageBinding binding = new ProfileCardImageBinding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9018,7 +9019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_my-_ba.g_p/rof0ile1_ca2rd_3lis4t_653446525752_80")
                         .equals(tag)) {
                     ProfileCardBinding binding = new ProfileCardBinding(component, targetView,
-                            (View) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (View) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9031,7 +9032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-nel._gi/ft_01011105292235_0")
                         .equals(tag)) {
                     PanelGiftTextBinding binding = new PanelGiftTextBinding(component, targetView,
-                            (TextView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9044,7 +9045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-nel._gi/ft_01781166299337_0")
                         .equals(tag)) {
                     ItemGiftIconBinding binding = new ItemGiftIconBinding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9057,7 +9058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-nel._gi/ft_0222124929163_0")
                         .equals(tag)) {
                     ItemGiftSelectBinding binding = new ItemGiftSelectBinding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9070,7 +9071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-nel._gi/ft_0408197227493_0")
                         .equals(tag)) {
                     PanelGiftRichTextBinding binding = new PanelGiftRichTextBinding(component, targetView,
-                            (DtTextView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (DtTextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9083,7 +9084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-nel._gi/ft_0660182723513_0")
                         .equals(tag)) {
                     ItemGiftBagBinding binding = new ItemGiftBagBinding(component, targetView,
-                            (RedDotView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (RedDotView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9096,7 +9097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-rty._ta/b_704951555205_30")
                         .equals(tag)) {
                     PartyTabBinding binding = new PartyTabBinding(component, targetView,
-                            (View) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (View) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9109,7 +9110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-rty._wa/ll_01671061292332_0")
                         .equals(tag)) {
                     PartyWallMarqueeBinding binding = new PartyWallMarqueeBinding(component, targetView,
-                            (MarqueeTextView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (MarqueeTextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9122,7 +9123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-rty._wa/ll_01941738217037_0")
                         .equals(tag)) {
                     PartyWallIconBinding binding = new PartyWallIconBinding(component, targetView,
-                            (IconGroupView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (IconGroupView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9135,7 +9136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-rty._wa/ll_0271136327153_0")
                         .equals(tag)) {
                     PartyWallTextBinding binding = new PartyWallTextBinding(component, targetView,
-                            (TextView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9148,7 +9149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-rty._wa/ll_05341546251_30")
                         .equals(tag)) {
                     PartyWallImageBinding binding = new PartyWallImageBinding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9168,7 +9169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-rty._wa/ll_0584148029893_0")
                         .equals(tag)) {
                     PartyWallImage2Binding binding = new PartyWallImage2Binding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9181,7 +9182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-rty._wa/ll_0923111720163_0")
                         .equals(tag)) {
                     PartyWallImage3Binding binding = new PartyWallImage3Binding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9197,7 +9198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // PaymentListHalfBinding.INCLUDED_LAYOUTS. Slot 0 is the LinearLayout and slot
                     // 1 is the included binding. Changing the slot count or the include table
                     // shifts these indexes.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, targetView, 2, PaymentListHalfBinding.INCLUDED_LAYOUTS, null);
+                    Object[] bindings = e8_2.e8(component, targetView, 2, PaymentListHalfBinding.INCLUDED_LAYOUTS, null);
                     // The constructor takes slot 1 before slot 0, which is the reverse of their
                     // array order. Swapping them would cast the LinearLayout to
                     // AbstractEditTextBinding2 and fail.
@@ -9210,7 +9211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The included binding can be null, and then the link is skipped. Without the
                     // link, changes in the include would not reach this binding.
                     if (included != null) {
-                        included.mContainingBinding = binding;
+                        ((e8_2) included).iS = binding;
                     }
                     // Only the rootLayout tag is cleared here, not a single boundView as in the
                     // other cases. The included binding's views are left to that binding.
@@ -9229,7 +9230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-yme.nt_/lis0t_h1alf2_373994490052_0")
                         .equals(tag)) {
                     ImageFourBinding binding = new ImageFourBinding(component, targetView,
-                            (ImageView) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9242,7 +9243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-yme.nt_/lis0t_h1alf2_383237471159_0")
                         .equals(tag)) {
                     PaymentEditTextBinding binding = new PaymentEditTextBinding(component, targetView,
-                            (EditText) ViewDataBinding.mapBindings(component, targetView, 1, null, null)[0]);
+                            (EditText) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
@@ -9371,7 +9372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // mapBindings walks the view tree and fills one slot. Slot 0 is the only bound
                     // view, and the cast below needs it to be a TextView or a ClassCastException
                     // is thrown.
-                    Object[] mapBindings = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings = e8_2.e8(scene, view, 1, null, null);
                     // Inline-built bindings take (scene, view, boundView), unlike the
                     // constructor-built cases above.
                     ItemUserAgeGenderBinding itemUserAgeGenderBinding = new ItemUserAgeGenderBinding(scene, view, (TextView) mapBindings[0]);
@@ -9402,7 +9403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_si-gn_.in_/rew0ard1_la2you3t_14031550961037_0").equals(existingBindings)) {
                     // Same single-slot mapping as id 565. Slot 0 must be an ImageView for
                     // SingleImageBinding.
-                    Object[] mapBindings2 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings2 = e8_2.e8(scene, view, 1, null, null);
                     binding.SingleImageBinding singleImageBinding = new binding.SingleImageBinding(scene, view, (ImageView) mapBindings2[0]);
                     // All dirty bits are set, so the first rebind evaluates every expression.
                     singleImageBinding.dirtyFlags = -1L;
@@ -9419,7 +9420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Four slots are mapped here, with CompositeItemBinding's include table and
                     // sparse id table. Resulting slots: 0 LinearLayout, 1 included binding, 2
                     // TextView, 3 ImageView. The constructor order below depends on these indices.
-                    Object[] mapBindings3 = ViewDataBinding.mapBindings(scene, view, 4, CompositeItemBinding.includedLayouts, CompositeItemBinding.sparseViewIds);
+                    Object[] mapBindings3 = e8_2.e8(scene, view, 4, CompositeItemBinding.includedLayouts, CompositeItemBinding.sparseViewIds);
                     // Constructor parameters are not in slot order. The ImageView from slot 3
                     // comes first, then slots 0, 2 and 1.
                     CompositeItemBinding compositeItemBinding = new CompositeItemBinding(scene, view, (ImageView) mapBindings3[3], (LinearLayout) mapBindings3[0], (TextView) mapBindings3[2], (AbstractTextBinding4) mapBindings3[1]);
@@ -9432,7 +9433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (includedBinding != null) {
                         // Linking the included binding to its container lets rebind requests from
                         // the include go through this parent binding.
-                        includedBinding.mContainingBinding = compositeItemBinding;
+                        ((e8_2) includedBinding).iS = compositeItemBinding;
                     }
                     // The parent registers on the root only after the include link is set.
                     view.setTag(R.id.dataBinding, compositeItemBinding);
@@ -9443,7 +9444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 569:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ta-b_v.ide/o_10393187625993_0").equals(existingBindings)) {
                     // Single slot again. Slot 0 must be an ImageView for ImageOnlyBinding6.
-                    Object[] mapBindings4 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings4 = e8_2.e8(scene, view, 1, null, null);
                     ImageOnlyBinding6 imageOnlyBinding6 = new ImageOnlyBinding6(scene, view, (ImageView) mapBindings4[0]);
                     imageOnlyBinding6.dirtyFlags = -1L;
                     imageOnlyBinding6.imageView.setTag(null);
@@ -9458,7 +9459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ta-b_v.ide/o_10481120626683_0").equals(existingBindings)) {
                     // Slot 0 must be an SVGAImageView, a plain ImageView here fails the cast. The
                     // field is svgaView, not imageView.
-                    Object[] mapBindings5 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings5 = e8_2.e8(scene, view, 1, null, null);
                     SvgaViewBinding svgaViewBinding = new SvgaViewBinding(scene, view, (SVGAImageView) mapBindings5[0]);
                     svgaViewBinding.dirtyFlags = -1L;
                     // The tag is cleared on svgaView, the name SvgaViewBinding uses for its bound
@@ -9472,7 +9473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 571:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ta-b_v.ide/o_10533191929503_0").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageItemBinding7.
-                    Object[] mapBindings6 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings6 = e8_2.e8(scene, view, 1, null, null);
                     ImageItemBinding7 imageItemBinding7 = new ImageItemBinding7(scene, view, (ImageView) mapBindings6[0]);
                     imageItemBinding7.dirtyFlags = -1L;
                     imageItemBinding7.imageView.setTag(null);
@@ -9484,7 +9485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 572:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ta-b_v.ide/o_108031863291_30").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageActionBinding.
-                    Object[] mapBindings7 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings7 = e8_2.e8(scene, view, 1, null, null);
                     ImageActionBinding imageActionBinding = new ImageActionBinding(scene, view, (ImageView) mapBindings7[0]);
                     imageActionBinding.dirtyFlags = -1L;
                     imageActionBinding.imageView.setTag(null);
@@ -9496,7 +9497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 573:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ta-b_v.ide/o_10970129322713_0").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageCardBinding3.
-                    Object[] mapBindings8 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings8 = e8_2.e8(scene, view, 1, null, null);
                     ImageCardBinding3 imageCardBinding3 = new ImageCardBinding3(scene, view, (ImageView) mapBindings8[0]);
                     imageCardBinding3.dirtyFlags = -1L;
                     imageCardBinding3.imageView.setTag(null);
@@ -9509,7 +9510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ta-b_v.ide/o_20083122021883_0").equals(existingBindings)) {
                     // Slot 0 must be a TextView for TextItemBinding6. An image-rooted layout under
                     // this tag fails the cast.
-                    Object[] mapBindings9 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings9 = e8_2.e8(scene, view, 1, null, null);
                     TextItemBinding6 textItemBinding6 = new TextItemBinding6(scene, view, (TextView) mapBindings9[0]);
                     textItemBinding6.dirtyFlags = -1L;
                     textItemBinding6.textView.setTag(null);
@@ -9521,7 +9522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 575:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ta-b_v.ide/o_200911141228_30").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageItemBinding6.
-                    Object[] mapBindings10 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings10 = e8_2.e8(scene, view, 1, null, null);
                     ImageItemBinding6 imageItemBinding6 = new ImageItemBinding6(scene, view, (ImageView) mapBindings10[0]);
                     imageItemBinding6.dirtyFlags = -1L;
                     imageItemBinding6.imageView.setTag(null);
@@ -9533,7 +9534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 576:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ta-b_v.ide/o_708221978206_30").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageViewBinding5.
-                    Object[] mapBindings11 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings11 = e8_2.e8(scene, view, 1, null, null);
                     ImageViewBinding5 imageViewBinding5 = new ImageViewBinding5(scene, view, (ImageView) mapBindings11[0]);
                     imageViewBinding5.dirtyFlags = -1L;
                     imageViewBinding5.imageView.setTag(null);
@@ -9546,7 +9547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ta-b_v.ide/o_804991233202_30").equals(existingBindings)) {
                     // Slot 0 must be an SVGAImageView. SvgaImageBinding also names its field
                     // svgaView.
-                    Object[] mapBindings12 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings12 = e8_2.e8(scene, view, 1, null, null);
                     SvgaImageBinding svgaImageBinding = new SvgaImageBinding(scene, view, (SVGAImageView) mapBindings12[0]);
                     svgaImageBinding.dirtyFlags = -1L;
                     svgaImageBinding.svgaView.setTag(null);
@@ -9558,7 +9559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 578:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_us-er_.gif/ts_0lis1t_12017331241275_0").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for IconItemBinding.
-                    Object[] mapBindings13 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings13 = e8_2.e8(scene, view, 1, null, null);
                     IconItemBinding iconItemBinding = new IconItemBinding(scene, view, (ImageView) mapBindings13[0]);
                     iconItemBinding.dirtyFlags = -1L;
                     iconItemBinding.imageView.setTag(null);
@@ -9570,7 +9571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 579:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_us-er_.gif/ts_0lis1t_527733207429_50").equals(existingBindings)) {
                     // Slot 0 must be a TextView for LabelItemBinding.
-                    Object[] mapBindings14 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings14 = e8_2.e8(scene, view, 1, null, null);
                     binding.LabelItemBinding labelItemBinding = new binding.LabelItemBinding(scene, view, (TextView) mapBindings14[0]);
                     labelItemBinding.dirtyFlags = -1L;
                     labelItemBinding.textView.setTag(null);
@@ -9582,7 +9583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 580:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_vi-p_c.ard/_120080111322_0").equals(existingBindings)) {
                     // Slot 0 must be a TextView for TextItemBinding5.
-                    Object[] mapBindings15 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings15 = e8_2.e8(scene, view, 1, null, null);
                     TextItemBinding5 textItemBinding5 = new TextItemBinding5(scene, view, (TextView) mapBindings15[0]);
                     textItemBinding5.dirtyFlags = -1L;
                     textItemBinding5.textView.setTag(null);
@@ -9594,7 +9595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 581:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_vi-p_c.ard/_510883120522_0").equals(existingBindings)) {
                     // Slot 0 must be a TextView for TextCardBinding2.
-                    Object[] mapBindings16 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings16 = e8_2.e8(scene, view, 1, null, null);
                     TextCardBinding2 textCardBinding2 = new TextCardBinding2(scene, view, (TextView) mapBindings16[0]);
                     textCardBinding2.dirtyFlags = -1L;
                     textCardBinding2.textView.setTag(null);
@@ -9606,7 +9607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 582:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_vi-p_c.ard/_re0war1d_12481305642215_0").equals(existingBindings)) {
                     // Slot 0 must be a TextView for TextViewBinding4.
-                    Object[] mapBindings17 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings17 = e8_2.e8(scene, view, 1, null, null);
                     TextViewBinding4 textViewBinding4 = new TextViewBinding4(scene, view, (TextView) mapBindings17[0]);
                     textViewBinding4.dirtyFlags = -1L;
                     textViewBinding4.textView.setTag(null);
@@ -9618,7 +9619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 583:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_vi-p_p.rom/oti0on_11972110372540_0").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageThreeBinding.
-                    Object[] mapBindings18 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings18 = e8_2.e8(scene, view, 1, null, null);
                     ImageThreeBinding imageThreeBinding = new ImageThreeBinding(scene, view, (ImageView) mapBindings18[0]);
                     imageThreeBinding.dirtyFlags = -1L;
                     imageThreeBinding.imageView.setTag(null);
@@ -9630,7 +9631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 584:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_vi-p_r.ewa/rd_0dai1ly_22013452491855_0").equals(existingBindings)) {
                     // Slot 0 must be a TextView for ValueTextOnlyBinding.
-                    Object[] mapBindings19 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings19 = e8_2.e8(scene, view, 1, null, null);
                     ValueTextOnlyBinding valueTextOnlyBinding = new ValueTextOnlyBinding(scene, view, (TextView) mapBindings19[0]);
                     valueTextOnlyBinding.dirtyFlags = -1L;
                     valueTextOnlyBinding.textView.setTag(null);
@@ -9642,7 +9643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 585:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_we-ekl.y_s/tar0_re1war2d_733614543578_60").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for BadgeImageBinding.
-                    Object[] mapBindings20 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings20 = e8_2.e8(scene, view, 1, null, null);
                     BadgeImageBinding badgeImageBinding = new BadgeImageBinding(scene, view, (ImageView) mapBindings20[0]);
                     badgeImageBinding.dirtyFlags = -1L;
                     badgeImageBinding.imageView.setTag(null);
@@ -9654,7 +9655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 586:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-bag._en/ter0_ca1r_22076377642935_0").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageTwoBinding.
-                    Object[] mapBindings21 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings21 = e8_2.e8(scene, view, 1, null, null);
                     ImageTwoBinding imageTwoBinding = new ImageTwoBinding(scene, view, (ImageView) mapBindings21[0]);
                     imageTwoBinding.dirtyFlags = -1L;
                     imageTwoBinding.imageView.setTag(null);
@@ -9666,7 +9667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 587:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-bag._en/ter0_me1ssa2ge_31424615597169_0").equals(existingBindings)) {
                     // Slot 0 must be a TextView for ActionTextBinding.
-                    Object[] mapBindings22 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings22 = e8_2.e8(scene, view, 1, null, null);
                     ActionTextBinding actionTextBinding = new ActionTextBinding(scene, view, (TextView) mapBindings22[0]);
                     actionTextBinding.dirtyFlags = -1L;
                     actionTextBinding.textView.setTag(null);
@@ -9678,7 +9679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 588:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-bag._en/ter0_me1ssa2ge_3523473759666_0").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageItemBinding8.
-                    Object[] mapBindings23 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings23 = e8_2.e8(scene, view, 1, null, null);
                     ImageItemBinding8 imageItemBinding8 = new ImageItemBinding8(scene, view, (ImageView) mapBindings23[0]);
                     imageItemBinding8.dirtyFlags = -1L;
                     imageItemBinding8.imageView.setTag(null);
@@ -9690,7 +9691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 589:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-bag._en/ter0_me1ssa2ge_37824656530_60").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageStripBinding.
-                    Object[] mapBindings24 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings24 = e8_2.e8(scene, view, 1, null, null);
                     ImageStripBinding imageStripBinding = new ImageStripBinding(scene, view, (ImageView) mapBindings24[0]);
                     imageStripBinding.dirtyFlags = -1L;
                     imageStripBinding.imageView.setTag(null);
@@ -9703,7 +9704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-bag._pr/ofi0le_1car2d_13109486155416_0").equals(existingBindings)) {
                     // Slot 0 must be an AvatarImageView, a plain ImageView fails the cast. The
                     // field is avatarView.
-                    Object[] mapBindings25 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings25 = e8_2.e8(scene, view, 1, null, null);
                     AvatarItemBinding avatarItemBinding = new AvatarItemBinding(scene, view, (AvatarImageView) mapBindings25[0]);
                     avatarItemBinding.dirtyFlags = -1L;
                     // The tag is cleared on avatarView, the name AvatarItemBinding uses for its
@@ -9717,7 +9718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 591:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-bag._pr/ofi0le_1car2d_13117463355356_0").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageWidgetBinding.
-                    Object[] mapBindings26 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings26 = e8_2.e8(scene, view, 1, null, null);
                     ImageWidgetBinding imageWidgetBinding = new ImageWidgetBinding(scene, view, (ImageView) mapBindings26[0]);
                     imageWidgetBinding.dirtyFlags = -1L;
                     imageWidgetBinding.imageView.setTag(null);
@@ -9729,7 +9730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 592:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-bag._pr/ofi0le_1car2d_13235484251876_0").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageCardAltBinding2.
-                    Object[] mapBindings27 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings27 = e8_2.e8(scene, view, 1, null, null);
                     ImageCardAltBinding2 imageCardAltBinding2 = new ImageCardAltBinding2(scene, view, (ImageView) mapBindings27[0]);
                     imageCardAltBinding2.dirtyFlags = -1L;
                     imageCardAltBinding2.imageView.setTag(null);
@@ -9742,7 +9743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-bag._pr/ofi0le_1car2d_13379411358546_0").equals(existingBindings)) {
                     // Slot 0 is cast only to View, so any view type is accepted here. The field is
                     // named view.
-                    Object[] mapBindings28 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings28 = e8_2.e8(scene, view, 1, null, null);
                     ViewItemBinding3 viewItemBinding3 = new ViewItemBinding3(scene, view, (View) mapBindings28[0]);
                     viewItemBinding3.dirtyFlags = -1L;
                     // This clears the tag on the bound view field, not on the root parameter of
@@ -9756,7 +9757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 594:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-bag._pr/ofi0le_1car2d_13748403750376_0").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageRowBinding2.
-                    Object[] mapBindings29 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings29 = e8_2.e8(scene, view, 1, null, null);
                     ImageRowBinding2 imageRowBinding2 = new ImageRowBinding2(scene, view, (ImageView) mapBindings29[0]);
                     imageRowBinding2.dirtyFlags = -1L;
                     imageRowBinding2.imageView.setTag(null);
@@ -9768,7 +9769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 595:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-bag._pr/ofi0le_1car2d_23014470457616_0").equals(existingBindings)) {
                     // Slot 0 must be a TextView for TextItemBinding8.
-                    Object[] mapBindings30 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings30 = e8_2.e8(scene, view, 1, null, null);
                     TextItemBinding8 textItemBinding8 = new TextItemBinding8(scene, view, (TextView) mapBindings30[0]);
                     textItemBinding8.dirtyFlags = -1L;
                     textItemBinding8.textView.setTag(null);
@@ -9780,7 +9781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 596:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-cha.t_b/ubb0le_11662167357543_0").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageCardBinding5.
-                    Object[] mapBindings31 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings31 = e8_2.e8(scene, view, 1, null, null);
                     ImageCardBinding5 imageCardBinding5 = new ImageCardBinding5(scene, view, (ImageView) mapBindings31[0]);
                     imageCardBinding5.dirtyFlags = -1L;
                     imageCardBinding5.imageView.setTag(null);
@@ -9792,7 +9793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 597:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-cha.t_b/ubb0le_1434228132254_0").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageTabBinding.
-                    Object[] mapBindings32 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings32 = e8_2.e8(scene, view, 1, null, null);
                     ImageTabBinding imageTabBinding = new ImageTabBinding(scene, view, (ImageView) mapBindings32[0]);
                     imageTabBinding.dirtyFlags = -1L;
                     imageTabBinding.imageView.setTag(null);
@@ -9804,7 +9805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 598:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-gif.t_p/ane0l_b1ann2er_3860435156736_0").equals(existingBindings)) {
                     // Slot 0 must be a TextView for TextRowBinding3.
-                    Object[] mapBindings33 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings33 = e8_2.e8(scene, view, 1, null, null);
                     TextRowBinding3 textRowBinding3 = new TextRowBinding3(scene, view, (TextView) mapBindings33[0]);
                     textRowBinding3.dirtyFlags = -1L;
                     textRowBinding3.textView.setTag(null);
@@ -9816,7 +9817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 599:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_l+ayo,ut_-gif.t_p/ane0l_f1loa2tin3g_b4ann5er_61717248804592_0").equals(existingBindings)) {
                     // Slot 0 must be an ImageView for ImageFooterBinding.
-                    Object[] mapBindings34 = ViewDataBinding.mapBindings(scene, view, 1, null, null);
+                    Object[] mapBindings34 = e8_2.e8(scene, view, 1, null, null);
                     ImageFooterBinding imageFooterBinding = new ImageFooterBinding(scene, view, (ImageView) mapBindings34[0]);
                     imageFooterBinding.dirtyFlags = -1L;
                     imageFooterBinding.imageView.setTag(null);
@@ -9952,7 +9953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // binding's layout order. Passing null as the last map means no views-with-ids
                     // lookup, so only tagged views and included layouts fill the array. Any slot
                     // not found stays null.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, VelvoToPhotoItemBinding.SCHEMA, null);
+                    Object[] bindings = e8_2.e8(component, view, 2, VelvoToPhotoItemBinding.SCHEMA, null);
                     // The array indices must line up with the constructor parameters and their
                     // casts. A layout change that shifts indices breaks this with a
                     // ClassCastException here, or leaves a wrong child in a field.
@@ -9969,7 +9970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (holder != null) {
                         // Linking the child to its containing binding makes a rebind request from
                         // the child go through this parent, so parent and child execute together.
-                        holder.mContainingBinding = binding;
+                        ((e8_2) holder).iS = binding;
                     }
                     // Storing the binding under the R.id.dataBinding key is how data binding finds
                     // an existing binding for this view later. The keyed tag does not touch the
@@ -10065,7 +10066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/it&em_'par(ty_)wal*l_0").equals(tag)) {
                     // Fourteen slots are filled here. The includes map comes before the
                     // views-with-ids map, matching the mapBindings parameter order.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, PartyWallItemBinding.viewsWithIds, PartyWallItemBinding.sViewsWithIds);
+                    Object[] bindings = e8_2.e8(component, view, 14, PartyWallItemBinding.viewsWithIds, PartyWallItemBinding.sViewsWithIds);
                     ImageView image9 = (ImageView) bindings[9];
                     ImageView image12 = (ImageView) bindings[12];
                     ImageView image11 = (ImageView) bindings[11];
@@ -10080,7 +10081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     ViewDataBinding root = binding.root;
                     if (root != null) {
-                        root.mContainingBinding = binding;
+                        ((e8_2) root).iS = binding;
                     }
                     // Both tagged container views lose their layout tags once they have been
                     // mapped, so only the root keeps a tag.
@@ -10090,27 +10091,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // would make that child rebind on its own, out of step with this binding.
                     ViewDataBinding second = binding.second;
                     if (second != null) {
-                        second.mContainingBinding = binding;
+                        ((e8_2) second).iS = binding;
                     }
                     ViewDataBinding fifth = binding.fifth;
                     if (fifth != null) {
-                        fifth.mContainingBinding = binding;
+                        ((e8_2) fifth).iS = binding;
                     }
                     ViewDataBinding fourth = binding.fourth;
                     if (fourth != null) {
-                        fourth.mContainingBinding = binding;
+                        ((e8_2) fourth).iS = binding;
                     }
                     ViewDataBinding sixth = binding.sixth;
                     if (sixth != null) {
-                        sixth.mContainingBinding = binding;
+                        ((e8_2) sixth).iS = binding;
                     }
                     ViewDataBinding seventh = binding.seventh;
                     if (seventh != null) {
-                        seventh.mContainingBinding = binding;
+                        ((e8_2) seventh).iS = binding;
                     }
                     ViewDataBinding third = binding.third;
                     if (third != null) {
-                        third.mContainingBinding = binding;
+                        ((e8_2) third).iS = binding;
                     }
                     // Registered last, once all included bindings point back at this parent.
                     view.setTag(R.id.dataBinding, binding);
@@ -10123,7 +10124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/it&em_'pay(men)t_l*ist+_ha,lf_-0").equals(tag)) {
                     // Five slots are filled here. Slots 1 and 2 are the included bindings and the
                     // rest are plain views.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, PaymentHalfItemBinding.includes, PaymentHalfItemBinding.viewIdMap);
+                    Object[] bindings = e8_2.e8(component, view, 5, PaymentHalfItemBinding.includes, PaymentHalfItemBinding.viewIdMap);
                     PaymentHalfItemBinding binding = new PaymentHalfItemBinding(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (PaymentHalfSecondaryBinding) bindings[2], (PaymentHalfPrimaryBinding) bindings[1], (TextView) bindings[4]);
                     // This binding class names its flag field dirtyFlags, but the all-dirty start
                     // has the same effect as in the cases above.
@@ -10133,11 +10134,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // inflated hierarchy.
                     ViewDataBinding inner = binding.inner;
                     if (inner != null) {
-                        inner.mContainingBinding = binding;
+                        ((e8_2) inner).iS = binding;
                     }
                     ViewDataBinding second = binding.second;
                     if (second != null) {
-                        second.mContainingBinding = binding;
+                        ((e8_2) second).iS = binding;
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -10149,17 +10150,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/it&em_'pay(men)t_l*ist+_la,you-t_0").equals(tag)) {
                     // Five slots again, but the constructor takes the two includes from slots 2
                     // and 1 in that order, and the plain views from slots 4 and 3.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, PaymentLayoutBinding2.includes, PaymentLayoutBinding2.viewIdMap);
+                    Object[] bindings = e8_2.e8(component, view, 5, PaymentLayoutBinding2.includes, PaymentLayoutBinding2.viewIdMap);
                     PaymentLayoutBinding2 binding = new PaymentLayoutBinding2(component, view, (ConstraintLayout) bindings[0], (PaymentLayoutSecondaryBinding) bindings[2], (ImageView) bindings[4], (PaymentLayoutPrimaryBinding) bindings[1], (TextView) bindings[3]);
                     binding.dirtyFlags = -1L;
                     binding.root.setTag(null);
                     ViewDataBinding holder = binding.holder;
                     if (holder != null) {
-                        holder.mContainingBinding = binding;
+                        ((e8_2) holder).iS = binding;
                     }
                     ViewDataBinding second = binding.second;
                     if (second != null) {
-                        second.mContainingBinding = binding;
+                        ((e8_2) second).iS = binding;
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -10177,7 +10178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/it&em_'res(ell)er_*0").equals(tag)) {
                     // Eleven slots are filled here. Slot 6 is cast only to View, so any view type
                     // placed there is accepted.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, ResellerItemBinding.viewIdMap, ResellerItemBinding.includeMap);
+                    Object[] bindings = e8_2.e8(component, view, 11, ResellerItemBinding.viewIdMap, ResellerItemBinding.includeMap);
                     // Argument order jumps between slots (0, 1, 7, 3, 4, 2, 8, 5, 10, 9, 6). Keep
                     // this sequence aligned with the constructor when editing the layout.
                     ResellerItemBinding binding = new ResellerItemBinding(component, view, (ConstraintLayout) bindings[0], (ResellerInfoBinding) bindings[1], (ImageView) bindings[7], (ResellerAvatarBinding) bindings[3], (ResellerBadgeBinding) bindings[4], (ResellerHeaderBinding) bindings[2], (TextView) bindings[8], (ResellerFooterBinding) bindings[5], (TextView) bindings[10], (TextView) bindings[9], (View) bindings[6]);
@@ -10185,23 +10186,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.root.setTag(null);
                     ViewDataBinding holder = binding.holder;
                     if (holder != null) {
-                        holder.mContainingBinding = binding;
+                        ((e8_2) holder).iS = binding;
                     }
                     ViewDataBinding second = binding.second;
                     if (second != null) {
-                        second.mContainingBinding = binding;
+                        ((e8_2) second).iS = binding;
                     }
                     ViewDataBinding fifth = binding.fifth;
                     if (fifth != null) {
-                        fifth.mContainingBinding = binding;
+                        ((e8_2) fifth).iS = binding;
                     }
                     ViewDataBinding fourth = binding.fourth;
                     if (fourth != null) {
-                        fourth.mContainingBinding = binding;
+                        ((e8_2) fourth).iS = binding;
                     }
                     ViewDataBinding seventh = binding.seventh;
                     if (seventh != null) {
-                        seventh.mContainingBinding = binding;
+                        ((e8_2) seventh).iS = binding;
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -10226,7 +10227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Nineteen slots are filled here, the largest layout in this range. Several
                     // includes share abstract binding types, so each cast relies on the exact
                     // slot.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, TabVideoBinding.includes, TabVideoBinding.viewsWithIds);
+                    Object[] bindings = e8_2.e8(component, view, 19, TabVideoBinding.includes, TabVideoBinding.viewsWithIds);
                     StyledPlayerView playerView = (StyledPlayerView) bindings[10];
                     // Slot 8 is cast only to BindingBase, so any binding of that base type fits
                     // there.
@@ -10237,39 +10238,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // of them go through this binding.
                     ViewDataBinding inner = binding.inner;
                     if (inner != null) {
-                        inner.mContainingBinding = binding;
+                        ((e8_2) inner).iS = binding;
                     }
                     ViewDataBinding second = binding.second;
                     if (second != null) {
-                        second.mContainingBinding = binding;
+                        ((e8_2) second).iS = binding;
                     }
                     ViewDataBinding fourth = binding.fourth;
                     if (fourth != null) {
-                        fourth.mContainingBinding = binding;
+                        ((e8_2) fourth).iS = binding;
                     }
                     ViewDataBinding sixth = binding.sixth;
                     if (sixth != null) {
-                        sixth.mContainingBinding = binding;
+                        ((e8_2) sixth).iS = binding;
                     }
                     ViewDataBinding seventh = binding.seventh;
                     if (seventh != null) {
-                        seventh.mContainingBinding = binding;
+                        ((e8_2) seventh).iS = binding;
                     }
                     ViewDataBinding third = binding.third;
                     if (third != null) {
-                        third.mContainingBinding = binding;
+                        ((e8_2) third).iS = binding;
                     }
                     ViewDataBinding tenth = binding.tenth;
                     if (tenth != null) {
-                        tenth.mContainingBinding = binding;
+                        ((e8_2) tenth).iS = binding;
                     }
                     ViewDataBinding eleventh = binding.eleventh;
                     if (eleventh != null) {
-                        eleventh.mContainingBinding = binding;
+                        ((e8_2) eleventh).iS = binding;
                     }
                     ViewDataBinding twelfth = binding.twelfth;
                     if (twelfth != null) {
-                        twelfth.mContainingBinding = binding;
+                        ((e8_2) twelfth).iS = binding;
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -10293,13 +10294,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/it&em_'vip(_ca)rd_*rew+ard,_0").equals(tag)) {
                     // Three slots are filled here. The include slot 1 becomes the content binding
                     // and slot 2 an ImageView.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, VipCardRewardBinding2.fourth, VipCardRewardBinding2.viewIdsToIndex);
+                    Object[] bindings = e8_2.e8(component, view, 3, VipCardRewardBinding2.fourth, VipCardRewardBinding2.viewIdsToIndex);
                     VipCardRewardBinding2 binding = new VipCardRewardBinding2(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (VipCardRewardContentBinding) bindings[1]);
                     binding.dirtyFlags = -1L;
                     binding.root.setTag(null);
                     ViewDataBinding inner = binding.inner;
                     if (inner != null) {
-                        inner.mContainingBinding = binding;
+                        ((e8_2) inner).iS = binding;
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -10310,13 +10311,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 690 : {
                 if (StringDecoder.decode("lay$out%/it&em_'vip(_pr)omo*tio+n_0").equals(tag)) {
                     // Four slots are filled here, with one include in slot 1.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, AlneVexItemBinding.includeMap, AlneVexItemBinding.viewIdMap);
+                    Object[] bindings = e8_2.e8(component, view, 4, AlneVexItemBinding.includeMap, AlneVexItemBinding.viewIdMap);
                     AlneVexItemBinding binding = new AlneVexItemBinding(component, view, (ConstraintLayout) bindings[0], (AbstractImageTwoBinding) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
                     binding.dirtyFlags = -1L;
                     binding.root.setTag(null);
                     ViewDataBinding holder = binding.holder;
                     if (holder != null) {
-                        holder.mContainingBinding = binding;
+                        ((e8_2) holder).iS = binding;
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -10327,13 +10328,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 691 : {
                 if (StringDecoder.decode("lay$out%/it&em_'vip(_re)war*d_d+ail,y_0").equals(tag)) {
                     // Four slots are filled here. Slot 2 is taken as a plain View.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, VipDailyRewardBinding.includes, VipDailyRewardBinding.viewIdsToIndex);
+                    Object[] bindings = e8_2.e8(component, view, 4, VipDailyRewardBinding.includes, VipDailyRewardBinding.viewIdsToIndex);
                     VipDailyRewardBinding binding = new VipDailyRewardBinding(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (AbstractTextTwoBinding) bindings[1], (View) bindings[2]);
                     binding.dirtyFlags = -1L;
                     binding.root.setTag(null);
                     ViewDataBinding inner = binding.inner;
                     if (inner != null) {
-                        inner.mContainingBinding = binding;
+                        ((e8_2) inner).iS = binding;
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
