@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +20,7 @@ import app.text.AppUtils;
  */
 public final class ActivityHost extends InviteGifts  {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final e8_2.bs sIncludes;
     public static final SparseIntArray sViewIdsMap;
     static {
         final String[] titleTv1 = { AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,y_c-ode._15/3600933110"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,y_c-ode._10/8330431"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,y_c-ode._11/6220101102")
@@ -31,7 +32,7 @@ public final class ActivityHost extends InviteGifts  {
                 };
         // The bindings array has 12 slots: 0 and 1 for layouts, 2 to 6 for includes and 7 to 11
         // for ids.
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new e8_2.bs(12);
         // The three arrays are matched by position. Slot 0's includes go to indices 2, 5 and 6,
         // and index 5 pairs with the second layout and the second name.
         sIncludes.b5(0,
@@ -81,19 +82,19 @@ public final class ActivityHost extends InviteGifts  {
         super(bindingComponent, root, (ViewBaseBinding) bindings[2], (PayCodeBaseBinding) bindings[5], (TextView) bindings[11], (ImageViewBaseBinding) bindings[6], (View) bindings[8], (TextView) bindings[7], (TextOnlyBaseBinding) bindings[3], (SingleImageBaseBinding) bindings[4], (EditText) bindings[9], (TextView) bindings[10], (ConstraintLayout) bindings[1]);
         // An include is linked back to this binding only when its slot was filled.
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            this.headerBinding.iS = this;
         }
         if (this.phoneBinding != null) {
-            this.phoneBinding.mContainingBinding = this;
+            this.phoneBinding.iS = this;
         }
         if (this.areaBinding != null) {
-            this.areaBinding.mContainingBinding = this;
+            this.areaBinding.iS = this;
         }
         if (this.imageBinding != null) {
-            this.imageBinding.mContainingBinding = this;
+            this.imageBinding.iS = this;
         }
         if (this.errorBinding != null) {
-            this.errorBinding.mContainingBinding = this;
+            this.errorBinding.iS = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rootLayout.setTag(null);

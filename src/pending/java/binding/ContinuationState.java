@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +21,7 @@ import app.text.AppUtils;
  */
 public final class ContinuationState extends ProfileBindingBase  {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final e8_2.bs sIncludes;
     public static final SparseIntArray sViewIdsMap;
     static {
         final String[] outputAbbr2 = { AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_1815942754379"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_1216232715350"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_1719932098359"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_1619252925357"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_381406254731"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_611199267737"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_1418442743334")
@@ -36,7 +37,7 @@ public final class ContinuationState extends ProfileBindingBase  {
                 };
         // Slots 0 and 1 are layouts, 2 to 8 are includes under slot 0, 9 and 10 are includes under
         // slot 1, and 11 to 17 are ids.
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new e8_2.bs(18);
         // Seven indices, seven layouts and seven names, matched by position. Index 4 pairs with
         // the fifth layout.
         sIncludes.b5(0,
@@ -85,32 +86,32 @@ public final class ContinuationState extends ProfileBindingBase  {
         this.rootLayout.setTag(null);
         // Each include is linked back to this binding only when its slot was filled.
         if (this.bottomBarBinding != null) {
-            this.bottomBarBinding.mContainingBinding = this;
+            this.bottomBarBinding.iS = this;
         }
         if (this.tabBinding != null) {
-            this.tabBinding.mContainingBinding = this;
+            this.tabBinding.iS = this;
         }
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            this.headerBinding.iS = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.badgeBinding != null) {
-            this.badgeBinding.mContainingBinding = this;
+            this.badgeBinding.iS = this;
         }
         if (this.profileBinding != null) {
-            this.profileBinding.mContainingBinding = this;
+            this.profileBinding.iS = this;
         }
         if (this.listBinding != null) {
-            this.listBinding.mContainingBinding = this;
+            this.listBinding.iS = this;
         }
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            this.footerBinding.iS = this;
         }
         if (this.statsBinding != null) {
-            this.statsBinding.mContainingBinding = this;
+            this.statsBinding.iS = this;
         }
         if (this.titleBinding != null) {
-            this.titleBinding.mContainingBinding = this;
+            this.titleBinding.iS = this;
         }
         // Lets the data binding library find this binding from the root view.
         root.setTag(R.id.dataBinding, this);

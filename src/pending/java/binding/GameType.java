@@ -1,5 +1,6 @@
 package binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ import app.text.AppUtils;
  */
 public final class GameType extends TabPagerBinding  {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final e8_2.bs sIncludes;
     public static final SparseIntArray sViewIdsMap;
     static {
         final String[] camera1 = { AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_my,_ba-g_1.869/6820764"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_my,_ba-g_4.727/956053")
@@ -29,7 +30,7 @@ public final class GameType extends TabPagerBinding  {
                 R.layout.extract_include_activity_my_bag_472795653
                 };
         // Five slots: 0 for the outer layout, 1 and 2 for includes, 3 and 4 for ids.
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new e8_2.bs(5);
         // Index 1 pairs with the first layout and first name, and index 2 with the second.
         sIncludes.b5(0,
                 new int[] {
@@ -57,11 +58,11 @@ public final class GameType extends TabPagerBinding  {
         // and 4 is the ViewPager2.
         super(bindingComponent, root, (ImageView) bindings[3], (TabLayoutBaseBinding) bindings[2], (MyBagBaseBinding) bindings[1], (ViewPager2) bindings[4]);
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            this.headerBinding.iS = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.contentBinding != null) {
-            this.contentBinding.mContainingBinding = this;
+            this.contentBinding.iS = this;
         }
         // Lets the data binding library find this binding from the root view.
         root.setTag(R.id.dataBinding, this);

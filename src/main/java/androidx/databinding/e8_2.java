@@ -10,7 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * ViewDataBinding under the short names the app's generated bindings use: a7 executeBindings,
  * bz invalidateAll, fP hasPendingBindings, iS setVariable, ha onFieldChange (field id before the
- * observable), kt setLifecycleOwner, j1 requestRebind; statics e8 mapBindings, b5 bind, gh
+ * observable), kt setLifecycleOwner, j1 requestRebind, lm updateRegistration, fJ setRootTag for
+ * merged roots; statics e8 and fA mapBindings (one root, several roots), b5 bind, gh
  * inflateInternal, fn getColorFromResource. The library's own calls reach the short names.
  * The field iS is the binding that includes this one: rebinds and pending bindings go through it.
  */
@@ -39,6 +40,15 @@ public abstract class e8_2 extends ViewDataBinding {
 
     public void j1() {
         requestRebind();
+    }
+
+    /** Registers an observable under a local field id, or clears the id when it is null. */
+    protected boolean lm(int localFieldId, Observable observable) {
+        return updateRegistration(localFieldId, observable);
+    }
+
+    protected void fJ(View[] roots) {
+        setRootTag(roots);
     }
 
     /** Runs this included binding's bindings now, for the including binding's a7. */
@@ -97,6 +107,13 @@ public abstract class e8_2 extends ViewDataBinding {
     public static Object[] e8(Object bindingComponent, View root, int numBindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes,
+                viewsWithIds);
+    }
+
+    /** mapBindings over the roots of a merged layout, which has no includes. */
+    public static Object[] fA(Object bindingComponent, View[] roots, int numBindings,
+            SparseIntArray viewsWithIds) {
+        return mapBindings((DataBindingComponent) bindingComponent, roots, numBindings, null,
                 viewsWithIds);
     }
 

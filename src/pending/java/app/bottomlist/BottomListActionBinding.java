@@ -1,5 +1,6 @@
 package app.bottomlist;
 
+import androidx.databinding.e8_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,13 +17,13 @@ import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.model.dialog.BottomListAction;
 
 public final class BottomListActionBinding extends TabContentBindingBase {
-    public static final ViewDataBinding.IncludedLayouts bindingInfo;
+    public static final e8_2.bs bindingInfo;
     public long dirtyFlags;
 
     static {
         // Three bound slots: the root layout at 0, the title TextView at 1 and the included check
         // layout at 2.
-        bindingInfo = new ViewDataBinding.IncludedLayouts(3);
+        bindingInfo = new e8_2.bs(3);
         String[] strArr = new String[1];
         strArr[0] = StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*bot+tom,_li-st_.703/481007");
         bindingInfo.b5(0, new int[]{2}, new int[]{R.layout.extract_include_item_bottom_list_70348107}, strArr);
@@ -42,7 +43,7 @@ public final class BottomListActionBinding extends TabContentBindingBase {
         if (baseBinding != null) {
             // Routes the included binding's rebind requests through this binding, so both refresh
             // in one pass.
-            baseBinding.mContainingBinding = this;
+            baseBinding.iS = this;
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         ((TextView) this.bodyBinding).setTag(null);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ public final class AlneVexItemBinding extends AbstractAlneVexBinding {
     /**
      * Four mapped views: the root at 0, the include at 1, ivIcon at 2 and tvNum at 3.
      */
-    public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(4);
+    public static final e8_2.bs includeMap = new e8_2.bs(4);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,12 +17,12 @@ import chat.beltevik.videocall.R;
  * Binding with one included layout at index 1.
  */
 public final class AutoEquipBinding extends PopMyBagBaseBinding {
-    public static final IncludedLayouts INCLUDES;
+    public static final e8_2.bs INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Sized 4 to match the slot count passed to mapBindings.
-        INCLUDES = new IncludedLayouts(4);
+        INCLUDES = new e8_2.bs(4);
         // Slot 1 listed here is the slot the constructor casts to ViewBindingBase3.
         INCLUDES.b5(0, new int[]{1}, new int[]{R.layout.extract_include_pop_my_bag_more_window_566206742}, new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_po)p_m*y_b+ag_,mor-e_w.ind/ow_056612062742")});
         VIEW_IDS = new SparseIntArray();
@@ -47,7 +48,7 @@ public final class AutoEquipBinding extends PopMyBagBaseBinding {
         if (this.moreWindow != null) {
             // Links the include to this binding so that rebind requests raised inside it go
             // through this one.
-            this.moreWindow.mContainingBinding = this;
+            this.moreWindow.iS = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on its root view so it can be looked up from that view later.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
 import app.text.AppUtils;
 
 public final class BagEnterMessageBinding extends BagEnterMessageBase {
-    public static final IncludedLayouts includes;
+    public static final e8_2.bs includes;
     public static final SparseIntArray viewIdsToIndex;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 8.
@@ -27,7 +28,7 @@ public final class BagEnterMessageBinding extends BagEnterMessageBase {
         // ivWeeklyRank. 8 is the slot count.
         String[] tagArray = new String[1];
         tagArray[0] = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_b+ag_,ent-er_.mes/sag0e_512372379366");
-        includes = new IncludedLayouts(8);
+        includes = new e8_2.bs(8);
         includes.b5(0, new int[]{2}, new int[]{R.layout.extract_include_layout_bag_enter_message_523737966}, tagArray);
         String[] tagArray2 = new String[2];
         tagArray2[0] = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_b+ag_,ent-er_.mes/sag0e_71826256330");
@@ -51,13 +52,13 @@ public final class BagEnterMessageBinding extends BagEnterMessageBase {
         // Each include records this binding as its container, so its rebind requests go through
         // this binding.
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            this.headerBinding.iS = this;
         }
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            this.footerBinding.iS = this;
         }
         if (this.rankBinding != null) {
-            this.rankBinding.mContainingBinding = this;
+            this.rankBinding.iS = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rootLayout.setTag(null);

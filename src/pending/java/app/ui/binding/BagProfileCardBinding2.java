@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,8 +24,8 @@ public final class BagProfileCardBinding2 extends PartyTabBindingBase {
     /**
      * The size 6 must match the slot count passed to mapBindings.
      */
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes =
-            new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+    public static final e8_2.bs includes =
+            new e8_2.bs(6);
 
     static {
         String[] includedlayout = {
@@ -56,11 +57,11 @@ public final class BagProfileCardBinding2 extends PartyTabBindingBase {
                 (TextView)bindings[3]
         );
         if (this.primaryBinding != null) {
-            ((BagPropertyBinding) this.primaryBinding).mContainingBinding = this;
+            ((BagPropertyBinding) this.primaryBinding).iS = this;
         }
         ((ImageView) this.secondaryBinding).setTag(null);
         if (this.tertiaryBinding != null) {
-            ((BagStatusBinding) this.tertiaryBinding).mContainingBinding = this;
+            ((BagStatusBinding) this.tertiaryBinding).iS = this;
         }
         this.labelText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,12 +15,12 @@ import chat.beltevik.videocall.design.component.text.DtTextView;
  * Binding for the crush bonus dialog content with six included layouts.
  */
 public final class CrushBonusDialogBinding extends CrushBonusDialogBaseBinding {
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final e8_2.bs INCLUDES;
     public static final android.util.SparseIntArray VIEW_IDS;
 
     static {
         // 13 slots, indexes 0 to 12, matching the count passed to mapBindings.
-        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        INCLUDES = new e8_2.bs(13);
         // Slots 2, 3, 4 and 7 here, plus 5 and 6 on the next line, are the six slots the
         // constructor casts to included binding types.
         INCLUDES.b5(0, new int[]{2, 3, 4, 7}, new int[]{R.layout.extract_include_view_crush_bonus_dialog_content_1075635526, R.layout.extract_include_view_crush_bonus_dialog_content_1006286042, R.layout.extract_include_view_crush_bonus_dialog_content_135246978, R.layout.extract_include_view_crush_bonus_dialog_content_1737201607}, new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_31074563555266"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_31004628560462"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_313542465978"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_31734720516067")});
@@ -62,14 +63,14 @@ public final class CrushBonusDialogBinding extends CrushBonusDialogBaseBinding {
         ImageView ivLabel = (ImageView) bindings[9];
         LinearLayout llPrice1 = (LinearLayout) bindings[11];
         // Each include is linked to this binding so that its rebind requests go through this one.
-        if (this.contentBackground != null) { this.contentBackground.mContainingBinding = this; }
-        if (this.crushBonusHeader != null) { this.crushBonusHeader.mContainingBinding = this; }
-        if (this.redeemPanel != null) { this.redeemPanel.mContainingBinding = this; }
+        if (this.contentBackground != null) { this.contentBackground.iS = this; }
+        if (this.crushBonusHeader != null) { this.crushBonusHeader.iS = this; }
+        if (this.redeemPanel != null) { this.redeemPanel.iS = this; }
         ((LinearLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (this.priceLayout != null) { this.priceLayout.mContainingBinding = this; }
-        if (this.recordPanel != null) { this.recordPanel.mContainingBinding = this; }
-        if (this.pricePanel != null) { this.pricePanel.mContainingBinding = this; }
+        if (this.priceLayout != null) { this.priceLayout.iS = this; }
+        if (this.recordPanel != null) { this.recordPanel.iS = this; }
+        if (this.pricePanel != null) { this.pricePanel.iS = this; }
         // Stores this binding on its root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,11 +14,11 @@ import chat.streammet.videocall.R;
 import util.StringDecoder;
 
 public final class DialogNotEnoughBinding extends ConstraintBindingBase {
-  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  public static final e8_2.bs sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Four slots: the include uses index 1 and the id views use indices 2 and 3.
-    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes = new e8_2.bs(4);
     String[] _includes0 = {
 				StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_s+pei,ce_-not._en/oug0h_310692746318")
     };

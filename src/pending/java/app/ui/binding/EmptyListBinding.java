@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,8 +22,8 @@ public final class EmptyListBinding extends TabContentBindingBase {
   /**
    * Three slots: 0 the root, 1 the include and 2 the image found by id.
    */
-  public static final ViewDataBinding.IncludedLayouts INCLUDE_STATES =
-      new ViewDataBinding.IncludedLayouts(3);
+  public static final e8_2.bs INCLUDE_STATES =
+      new e8_2.bs(3);
   public static final SparseIntArray sparseIds;
 
   static {
@@ -48,7 +49,7 @@ public final class EmptyListBinding extends TabContentBindingBase {
     // be of that type.
     EmptyStateBinding body = (EmptyStateBinding) this.bodyBinding;
     if (body != null) {
-      body.mContainingBinding = this;
+      body.iS = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

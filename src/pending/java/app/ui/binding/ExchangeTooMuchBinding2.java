@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import app.text.AppUtils;
  */
 public final class ExchangeTooMuchBinding2 extends BaseExchangeBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final e8_2.bs sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -26,7 +27,7 @@ public final class ExchangeTooMuchBinding2 extends BaseExchangeBinding {
     public long mDirtyFlags;
     static {
         // the included layout sits at binding index 1
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new e8_2.bs(4);
         // The size 4 above covers slot 0, the include at slot 1 and the ids at slots 2 and 3. The
         // three arrays below are parallel and must keep equal length and order.
         String[] INCLUDES_0 = new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_e+xch,ang-e_t.oo_/muc0h_710292099328")};

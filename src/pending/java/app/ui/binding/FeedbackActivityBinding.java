@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +21,7 @@ public final class FeedbackActivityBinding extends ChatScreenBinding {
     /**
      * Sized for the 13 views the constructor asks mapBindings to map, slots 0 through 12.
      */
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
+    public static final e8_2.bs includedLayouts = new e8_2.bs(13);
     public static final SparseIntArray viewsWithIds;
     public long dirtyBits = -1;
 
@@ -68,25 +69,25 @@ public final class FeedbackActivityBinding extends ChatScreenBinding {
         // through the containing binding.
         ViewDataBinding viewBindingBase = this.headerBinding;
         if (viewBindingBase != null) {
-            viewBindingBase.mContainingBinding = this;
+            viewBindingBase.iS = this;
         }
         ViewDataBinding viewBindingBase2 = this.contentBinding;
         if (viewBindingBase2 != null) {
-            viewBindingBase2.mContainingBinding = this;
+            viewBindingBase2.iS = this;
         }
         ((LinearLayout) mapBindings[0]).setTag(null);
         ((ConstraintLayout) mapBindings[1]).setTag(null);
         ViewDataBinding viewBindingBase3 = this.footerBinding;
         if (viewBindingBase3 != null) {
-            viewBindingBase3.mContainingBinding = this;
+            viewBindingBase3.iS = this;
         }
         ViewDataBinding viewBindingBase4 = this.toolbarBinding;
         if (viewBindingBase4 != null) {
-            viewBindingBase4.mContainingBinding = this;
+            viewBindingBase4.iS = this;
         }
         ViewDataBinding viewBindingBase5 = this.emptyStateBinding;
         if (viewBindingBase5 != null) {
-            viewBindingBase5.mContainingBinding = this;
+            viewBindingBase5.iS = this;
         }
         root.setTag(R.id.dataBinding, this);
         // invalidateAll runs last because it calls into every included binding, which must already

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,13 +22,13 @@ import text.StringDecoder;
  */
 public final class GamePayDialogBinding extends TipsDialogBindingBase {
 
-    public static final ViewDataBinding.IncludedLayouts includeLayouts;
+    public static final e8_2.bs includeLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // Nine slots: 0 is the root container, 1 to 4 are includes, and 5 to 8 are id-mapped
         // views. The count must match the one passed to mapBindings.
-        includeLayouts = new ViewDataBinding.IncludedLayouts(9);
+        includeLayouts = new e8_2.bs(9);
         String[] includeNames0 = {
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_pa-y_a.ct_/2060891125023"),
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_pa-y_a.ct_/1490242146626"),
@@ -94,17 +95,17 @@ public final class GamePayDialogBinding extends TipsDialogBindingBase {
                 );
         // Children are linked back before invalidateAll, so their rebind requests come here.
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            headerBinding.iS = this;
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         if (bodyBinding != null) {
-            bodyBinding.mContainingBinding = this;
+            bodyBinding.iS = this;
         }
         if (rowBinding != null) {
-            rowBinding.mContainingBinding = this;
+            rowBinding.iS = this;
         }
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            footerBinding.iS = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

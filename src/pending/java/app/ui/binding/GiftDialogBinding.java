@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,14 +18,14 @@ import chat.beltevik.videocall.R;
  */
 public final class GiftDialogBinding extends AbstractDialogBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final e8_2.bs sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Three binding slots: 0 is the root, 1 is the included header, and 2 is giftViewLayout.
         // The private constructor casts by these indices.
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
+        e8_2.bs includes = new e8_2.bs(3);
         String layoutName = StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_c+rus,h_s-end._gi/ft_01861983279935");
         String[] layoutNames = new String[] { layoutName };
         includes.b5(0, new int[] { 1 }, new int[] { R.layout.extract_include_dialog_crush_send_gift_1869837995 }, layoutNames);
@@ -46,7 +47,7 @@ public final class GiftDialogBinding extends AbstractDialogBinding {
         ViewDataBinding header = this.includedHeader;
         if (header != null) {
             // Links the included binding back to this one as its container.
-            header.mContainingBinding = this;
+            header.iS = this;
         }
         // Tagging the root lets a lookup from the view find this binding.
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import chat.streammet.videocall.R;
  */
 public final class GiftPanelBannerBinding extends CardItemBindingBase {
 
-    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+    public static final e8_2.bs INCLUDES = new e8_2.bs(3);
     public static final SparseIntArray viewsWithIds;
 
     public long pendingFlags = -1L;

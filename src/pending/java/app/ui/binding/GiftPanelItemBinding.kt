@@ -64,27 +64,27 @@ class GiftPanelItemBinding private constructor(
         if (effectBinding != null) {
             // Linking each included binding to this one makes its rebind requests go through this
             // binding.
-            effectBinding.mContainingBinding = this
+            effectBinding.iS = this
         }
         this.badgeView.tag = null
         val titleBinding = this.titleBinding
         if (titleBinding != null) {
-            titleBinding.mContainingBinding = this
+            titleBinding.iS = this
         }
         this.iconView.tag = null
         val priceBinding = this.priceBinding
         if (priceBinding != null) {
-            priceBinding.mContainingBinding = this
+            priceBinding.iS = this
         }
         val countBinding = this.countBinding
         if (countBinding != null) {
-            countBinding.mContainingBinding = this
+            countBinding.iS = this
         }
         this.nameView.tag = null
         this.priceView.tag = null
         val nameBinding = this.nameBinding
         if (nameBinding != null) {
-            nameBinding.mContainingBinding = this
+            nameBinding.iS = this
         }
         // This lets the binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this)

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,13 +23,13 @@ import text.StringDecoder;
  */
 public final class GoldenEggDialogBinding extends LottieDialogBindingBase {
 
-    public static final ViewDataBinding.IncludedLayouts includeLayouts;
+    public static final e8_2.bs includeLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // The slot count 10 must equal the count passed to mapBindings. Slots 0 and 1 are the
         // layout's containers, 2 to 7 are includes, and 8 and 9 are id-mapped views.
-        includeLayouts = new ViewDataBinding.IncludedLayouts(10);
+        includeLayouts = new e8_2.bs(10);
         String[] includeNames0 = {StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._48/246092314")};
         // The index and layout arrays are parallel. Slot 2 is the include whose binding reaches
         // the super constructor as GoldenEggDialogBinding2.
@@ -111,25 +112,25 @@ public final class GoldenEggDialogBinding extends LottieDialogBindingBase {
         // Each child is linked back to this binding before invalidateAll, so its rebind requests
         // come here.
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            headerBinding.iS = this;
         }
         // Clears the tag that was read while mapping views to slots.
         this.rootLayout.setTag(null);
         if (bodyBinding != null) {
-            bodyBinding.mContainingBinding = this;
+            bodyBinding.iS = this;
         }
         if (coinBinding != null) {
-            coinBinding.mContainingBinding = this;
+            coinBinding.iS = this;
         }
         if (avatarBinding != null) {
-            avatarBinding.mContainingBinding = this;
+            avatarBinding.iS = this;
         }
         ((FrameLayout) objects[0]).setTag(null);
         if (titleBinding != null) {
-            titleBinding.mContainingBinding = this;
+            titleBinding.iS = this;
         }
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            footerBinding.iS = this;
         }
         // Lets this binding be found from its root view.
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,13 +20,13 @@ import text.StringDecoder;
  */
 public final class GroupVoiceDialogBinding extends VoiceRoomBaseBinding {
 
-    public static final ViewDataBinding.IncludedLayouts includeLayouts;
+    public static final e8_2.bs includeLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // Three slots: 0 root container, 1 the include, 2 the close button. The count must match
         // the one given to mapBindings.
-        includeLayouts = new ViewDataBinding.IncludedLayouts(3);
+        includeLayouts = new e8_2.bs(3);
         String[] includeNames0 = {StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+rou,p_v-oic.e_8/7660169124")};
         includeLayouts.b5(0, new int[]{1}, new int[]{R.layout.extract_include_dialog_group_voice_876616924}, includeNames0);
         viewIdMap = new SparseIntArray();
@@ -65,7 +66,7 @@ public final class GroupVoiceDialogBinding extends VoiceRoomBaseBinding {
                 );
         // Linked before invalidateAll, so the include's rebind requests come here.
         if (groupBinding != null) {
-            groupBinding.mContainingBinding = this;
+            groupBinding.iS = this;
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ import app.text.AppUtils;
  */
 public final class GroupVoiceDialogBinding2 extends GroupVoiceBaseBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final e8_2.bs sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -31,7 +32,7 @@ public final class GroupVoiceDialogBinding2 extends GroupVoiceBaseBinding {
     public long mDirtyFlags = -1L;
     static {
         // the three included layouts sit at binding indexes 1, 2 and 3
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new e8_2.bs(8);
         // The size 8 above must equal the count passed to mapBindings. The three arrays below are
         // parallel: entry n of each describes the same include, so they must keep equal length and
         // order.
@@ -72,13 +73,13 @@ public final class GroupVoiceDialogBinding2 extends GroupVoiceBaseBinding {
         this.root.setTag(null);
         // link the included bindings to this one
         if (this.includeVoice1 != null) {
-            this.includeVoice1.mContainingBinding = this;
+            this.includeVoice1.iS = this;
         }
         if (this.includeVoice2 != null) {
-            this.includeVoice2.mContainingBinding = this;
+            this.includeVoice2.iS = this;
         }
         if (this.includeVoice3 != null) {
-            this.includeVoice3.mContainingBinding = this;
+            this.includeVoice3.iS = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ public final class IxreVioBinding extends IxreVioBaseBinding {
      * Assigned in the static block at the end of the class. That block runs at class
      * initialization, before any constructor reads these fields.
      */
-    public static final IncludedLayouts INCLUDES;
+    public static final e8_2.bs INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     /**
@@ -50,10 +51,10 @@ public final class IxreVioBinding extends IxreVioBaseBinding {
                 (LabelTextBinding2) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Each include is linked to this binding so that its rebind requests go through this one.
-        if (this.recordingBg != null) { this.recordingBg.mContainingBinding = this; }
-        if (this.taskInclude != null) { this.taskInclude.mContainingBinding = this; }
-        if (this.iconInclude != null) { this.iconInclude.mContainingBinding = this; }
-        if (this.timeInclude != null) { this.timeInclude.mContainingBinding = this; }
+        if (this.recordingBg != null) { this.recordingBg.iS = this; }
+        if (this.taskInclude != null) { this.taskInclude.iS = this; }
+        if (this.iconInclude != null) { this.iconInclude.iS = this; }
+        if (this.timeInclude != null) { this.timeInclude.iS = this; }
         // Stores this binding on its root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -194,7 +195,7 @@ public final class IxreVioBinding extends IxreVioBaseBinding {
     static {
         // Sized 9 to match the slot count passed to mapBindings. Slots 1 to 4 listed on the next
         // line are the four includes.
-        INCLUDES = new IncludedLayouts(9);
+        INCLUDES = new e8_2.bs(9);
         INCLUDES.b5(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.extract_include_view_anchor_record_task_191624144, R.layout.extract_include_view_anchor_record_task_931575157, R.layout.extract_include_view_anchor_record_task_936969032, R.layout.extract_include_view_anchor_record_task_1219877034}, new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_191162241434"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_931157251537"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_931696290332"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_1211982770334")});
         VIEW_IDS = new SparseIntArray();
         // R.id.recordingBg fills slot 5, which becomes viewBackground, not the include field

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,14 +18,14 @@ import app.text.AppUtils;
  */
 public final class LiveGuideDialogOneBinding extends LiveGuideDialogBaseBinding  {
 
-    public static final ViewDataBinding.IncludedLayouts includeBindings;
+    public static final e8_2.bs includeBindings;
     public static final SparseIntArray viewIds;
 
     static {
         // Ten slots. Slots 0 and 1 are the parents named in the calls below, slots 2 to 8 hold the
         // seven includes, and slot 9 holds the view in viewIds, giving indices 0 through 9. Adding
         // a slot means raising this count.
-        includeBindings = new ViewDataBinding.IncludedLayouts(10);
+        includeBindings = new e8_2.bs(10);
         // The three arrays line up by position and hold six entries each. Slot 5 is left out here
         // because it sits under parent 1 below.
         includeBindings.b5(0,

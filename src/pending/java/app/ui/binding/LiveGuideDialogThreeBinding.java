@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +19,13 @@ import app.text.AppUtils;
  */
 public final class LiveGuideDialogThreeBinding extends LiveGuideCardBaseBinding  {
 
-    public static final ViewDataBinding.IncludedLayouts includeBindings;
+    public static final e8_2.bs includeBindings;
     public static final SparseIntArray viewIds;
 
     static {
         // Eleven slots. Slot 0 is the parent, slots 1 to 6 are the includes, and slots 7 to 10 are
         // the views in viewIds, giving indices 0 through 10.
-        includeBindings = new ViewDataBinding.IncludedLayouts(11);
+        includeBindings = new e8_2.bs(11);
         // The three arrays line up by position and hold six entries each.
         includeBindings.b5(0,
             new int[] {1, 2, 3, 4, 5, 6},

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,13 +19,13 @@ import com.opensource.svgaplayer.SVGAImageView;
  */
 public final class LiveGuideDialogTwoBinding extends LiveGuideSvgaBaseBinding  {
 
-    public static final ViewDataBinding.IncludedLayouts includeBindings;
+    public static final e8_2.bs includeBindings;
     public static final SparseIntArray viewIds;
 
     static {
         // Six slots. Slot 0 is the parent, slots 1 and 2 are the includes, and slots 3 to 5 are
         // the views in viewIds.
-        includeBindings = new ViewDataBinding.IncludedLayouts(6);
+        includeBindings = new e8_2.bs(6);
         // The three arrays line up by position and hold two entries each.
         includeBindings.b5(0,
             new int[] {1, 2},

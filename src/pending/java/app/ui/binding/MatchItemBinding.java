@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +19,8 @@ public final class MatchItemBinding extends MatchCardBinding {
     /**
      * The size 12 must match the slot count passed to mapBindings in the public constructor.
      */
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes =
-            new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
+    public static final e8_2.bs includes =
+            new e8_2.bs(12);
 
     static {
         // Entry k of this array goes with entry k of the slot list and of the layout list below,
@@ -88,19 +89,19 @@ public final class MatchItemBinding extends MatchCardBinding {
         this.rootLayout.setTag(null);
         // Only includes that are present get linked back to this binding as their container.
         if (this.avatarView != null) {
-            this.avatarView.mContainingBinding = this;
+            this.avatarView.iS = this;
         }
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            this.headerBinding.iS = this;
         }
         if (this.bodyBinding != null) {
-            this.bodyBinding.mContainingBinding = this;
+            this.bodyBinding.iS = this;
         }
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            this.footerBinding.iS = this;
         }
         if (this.tagBinding != null) {
-            this.tagBinding.mContainingBinding = this;
+            this.tagBinding.iS = this;
         }
         // Stores this binding on its view so it can be looked up from the view later.
         view.setTag(R.id.dataBinding,this);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +21,7 @@ import chat.streammet.videocall.R;
  */
 public final class PayFragmentBinding extends PayBaseBinding {
 
-    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(18);
+    public static final e8_2.bs INCLUDES = new e8_2.bs(18);
     public static final SparseIntArray viewsWithIds;
 
     /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,25 +14,25 @@ import chat.beltevik.videocall.R;
  */
 public final class PaySevenGuideDialogBinding extends OrderDetailBaseBinding {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final e8_2.bs INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The size must equal the 11 passed to mapBindings.
-        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        INCLUDES = new e8_2.bs(11);
         String[] layoutIds = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_p+ay_,sev-en_.gui/de_036219662345"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_p+ay_,sev-en_.gui/de_01651600297030"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_p+ay_,sev-en_.gui/de_01091771219333"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_p+ay_,sev-en_.gui/de_024116892135")};
         // The first argument is the slot of the view that holds the includes, and the three arrays
         // line up by position. Slot 6 sits inside slot 0, slots 3 and 4 inside slot 1, and slot 5
         // inside slot 2.
-        INCLUDES.setIncludes(0,
+        INCLUDES.b5(0,
             new int[] {6},
             new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_pay_seven_guide_362966345},
             new String[] {layoutIds[0]});
-        INCLUDES.setIncludes(1,
+        INCLUDES.b5(1,
             new int[] {3, 4},
             new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_pay_seven_guide_1656009700, chat.beltevik.videocall.R.layout.extract_include_dialog_pay_seven_guide_1097711933},
             new String[] {layoutIds[1], layoutIds[2]});
-        INCLUDES.setIncludes(2,
+        INCLUDES.b5(2,
             new int[] {5},
             new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_pay_seven_guide_241689135},
             new String[] {layoutIds[3]});
@@ -68,18 +69,18 @@ public final class PaySevenGuideDialogBinding extends OrderDetailBaseBinding {
         this.rootLayout.setTag(null);
         if (this.includeHeader != null) {
             // Lets the include hand its rebind requests to this binding.
-            this.includeHeader.mContainingBinding = this;
+            this.includeHeader.iS = this;
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[2]).setTag(null);
         if (this.includeFooter != null) {
-            this.includeFooter.mContainingBinding = this;
+            this.includeFooter.iS = this;
         }
         if (this.includeStats != null) {
-            this.includeStats.mContainingBinding = this;
+            this.includeStats.iS = this;
         }
         if (this.includeActions != null) {
-            this.includeActions.mContainingBinding = this;
+            this.includeActions.iS = this;
         }
         // Makes DataBindingUtil.getBinding(root) return this object.
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
@@ -132,10 +133,10 @@ public final class PaySevenGuideDialogBinding extends OrderDetailBaseBinding {
                 // fresh bit.
                 dirtyFlags = 0L;
         }
-        this.includeActions.executeBindingsInternal();
-        this.includeHeader.executeBindingsInternal();
-        this.includeFooter.executeBindingsInternal();
-        this.includeStats.executeBindingsInternal();
+        this.includeActions.bs();
+        this.includeHeader.bs();
+        this.includeFooter.bs();
+        this.includeStats.bs();
     }
 
     @Override

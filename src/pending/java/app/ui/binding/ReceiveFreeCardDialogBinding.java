@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,16 +14,16 @@ import chat.beltevik.videocall.R;
  */
 public final class ReceiveFreeCardDialogBinding extends ReceiveFreeCardBindingBase {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final e8_2.bs INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The size must equal the 10 passed to mapBindings.
-        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        INCLUDES = new e8_2.bs(10);
         String[] layoutIds = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ece,ive-_fr.ee_/car0d_81076276538"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ece,ive-_fr.ee_/car0d_41087224237"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ece,ive-_fr.ee_/car0d_2102328083380"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ece,ive-_fr.ee_/car0d_1139727703956")};
         // All four includes sit inside slot 0. layoutIds and the layout ids line up with slots 1
         // to 4 by position.
-        INCLUDES.setIncludes(0,
+        INCLUDES.b5(0,
             new int[] {1, 2, 3, 4},
             new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_receive_free_card_80767658, chat.beltevik.videocall.R.layout.extract_include_dialog_receive_free_card_40872427, chat.beltevik.videocall.R.layout.extract_include_dialog_receive_free_card_2023808380, chat.beltevik.videocall.R.layout.extract_include_dialog_receive_free_card_1397770956},
             layoutIds);
@@ -58,17 +59,17 @@ public final class ReceiveFreeCardDialogBinding extends ReceiveFreeCardBindingBa
         );
         // Lets the include hand its rebind requests to this binding.
         if (this.cardBinding != null) {
-            this.cardBinding.mContainingBinding = this;
+            this.cardBinding.iS = this;
         }
         this.rootLayout.setTag(null);
         if (this.imageBinding != null) {
-            this.imageBinding.mContainingBinding = this;
+            this.imageBinding.iS = this;
         }
         if (this.infoBinding != null) {
-            this.infoBinding.mContainingBinding = this;
+            this.infoBinding.iS = this;
         }
         if (this.actionBinding != null) {
-            this.actionBinding.mContainingBinding = this;
+            this.actionBinding.iS = this;
         }
         // Makes DataBindingUtil.getBinding(root) return this object.
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
@@ -119,10 +120,10 @@ public final class ReceiveFreeCardDialogBinding extends ReceiveFreeCardBindingBa
                 // set fresh bits.
                 dirtyFlags = 0L;
         }
-        this.imageBinding.executeBindingsInternal();
-        this.cardBinding.executeBindingsInternal();
-        this.infoBinding.executeBindingsInternal();
-        this.actionBinding.executeBindingsInternal();
+        this.imageBinding.bs();
+        this.cardBinding.bs();
+        this.infoBinding.bs();
+        this.actionBinding.bs();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,15 +14,15 @@ import chat.beltevik.videocall.R;
  */
 public final class RechargeRewardDialogBinding extends RechargeRewardBindingBase {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final e8_2.bs INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The size must equal the 9 passed to mapBindings.
-        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        INCLUDES = new e8_2.bs(9);
         String[] layoutIds = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ech,arg-e_r.ewa/rd_042012302480"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ech,arg-e_r.ewa/rd_01061284232831"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ech,arg-e_r.ewa/rd_01871555281932"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ech,arg-e_r.ewa/rd_01031685291335")};
         // All four includes sit inside slot 1, and slot 0 is the outer ConstraintLayout.
-        INCLUDES.setIncludes(1,
+        INCLUDES.b5(1,
             new int[] {2, 3, 4, 5},
             new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_recharge_reward_420230480, chat.beltevik.videocall.R.layout.extract_include_dialog_recharge_reward_1062843281, chat.beltevik.videocall.R.layout.extract_include_dialog_recharge_reward_1875558192, chat.beltevik.videocall.R.layout.extract_include_dialog_recharge_reward_1036859135},
             layoutIds);
@@ -51,18 +52,18 @@ public final class RechargeRewardDialogBinding extends RechargeRewardBindingBase
         );
         // Lets the include hand its rebind requests to this binding.
         if (this.rewardHeader != null) {
-            this.rewardHeader.mContainingBinding = this;
+            this.rewardHeader.iS = this;
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         if (this.summaryBinding != null) {
-            this.summaryBinding.mContainingBinding = this;
+            this.summaryBinding.iS = this;
         }
         if (this.listBinding != null) {
-            this.listBinding.mContainingBinding = this;
+            this.listBinding.iS = this;
         }
         if (this.totalBinding != null) {
-            this.totalBinding.mContainingBinding = this;
+            this.totalBinding.iS = this;
         }
         // Makes DataBindingUtil.getBinding(root) return this object.
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
@@ -112,10 +113,10 @@ public final class RechargeRewardDialogBinding extends RechargeRewardBindingBase
                 // Flags are cleared before the includes run, so bits set during the pass survive.
                 dirtyFlags = 0L;
         }
-        this.listBinding.executeBindingsInternal();
-        this.summaryBinding.executeBindingsInternal();
-        this.rewardHeader.executeBindingsInternal();
-        this.totalBinding.executeBindingsInternal();
+        this.listBinding.bs();
+        this.summaryBinding.bs();
+        this.rewardHeader.bs();
+        this.totalBinding.bs();
     }
 
     @Override

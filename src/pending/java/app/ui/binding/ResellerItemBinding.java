@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ public final class ResellerItemBinding extends AbstractResellerItemBinding {
      * Sized for 11 mapped views: the root at 0, five includes at 1 to 5, and five plain ids at 6
      * to 10.
      */
-    public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(11);
+    public static final e8_2.bs includeMap = new e8_2.bs(11);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,14 +14,14 @@ import chat.beltevik.videocall.R;
  */
 public final class RewardClaimDialogBinding extends RewardClaimBindingBase {
 
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final e8_2.bs INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        INCLUDES = new e8_2.bs(4);
         String[] layoutIds = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ewa,rd_-cla.im_/2030111182623")};
         // The include at slot 2 sits inside slot 1, and slot 0 is the root FrameLayout.
-        INCLUDES.setIncludes(1,
+        INCLUDES.b5(1,
             new int[] {2},
             new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_reward_claim_2031118263},
             layoutIds);
@@ -41,7 +42,7 @@ public final class RewardClaimDialogBinding extends RewardClaimBindingBase {
             , (RewardClaimIncludeBinding) bindings[2]
         );
         if (this.includedBinding != null) {
-            this.includedBinding.mContainingBinding = this;
+            this.includedBinding.iS = this;
         }
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
@@ -89,7 +90,7 @@ public final class RewardClaimDialogBinding extends RewardClaimBindingBase {
             // A null item is passed through unchanged.
             this.includedBinding.setRewardItem(rewardItem);
         }
-        this.includedBinding.executeBindingsInternal();
+        this.includedBinding.bs();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ public final class SearchResultItemBinding extends BaseBinding {
     /**
      * Five mapped views: 0 root, 1 avatar, 2 status view, 3 footer include, 4 detail include.
      */
-    public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(5);
+    public static final e8_2.bs includeMap = new e8_2.bs(5);
     /**
      * Starts with every bit set until the constructor's invalidateAll sets it to 16.
      */
@@ -43,13 +44,13 @@ public final class SearchResultItemBinding extends BaseBinding {
         // Mark the included bindings as contained in this one
         ViewDataBinding detailBinding = (ImageTextBinding) this.detailBinding;
         if (detailBinding != null) {
-            detailBinding.mContainingBinding = this;
+            detailBinding.iS = this;
         }
         ((ConstraintLayout) boundViews[0]).setTag(null);
         ((ImageView) this.avatarView).setTag(null);
         ViewDataBinding footerBinding = (TitleBinding3) this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            footerBinding.iS = this;
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

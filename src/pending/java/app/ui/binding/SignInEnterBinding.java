@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,8 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
  * Include at slot 1, and the lottie and svga views at slots 2 and 3, for four slots in all.
  */
 public final class SignInEnterBinding extends AnimEffectBinding {
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes =
-            new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+    public static final e8_2.bs includes =
+            new e8_2.bs(4);
 
     static {
         String[] includedlayout = {

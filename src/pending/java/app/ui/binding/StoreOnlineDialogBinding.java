@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,13 +21,13 @@ import text.StringDecoder;
  */
 public final class StoreOnlineDialogBinding extends StoreBaseBinding {
 
-    public static final ViewDataBinding.IncludedLayouts includeLayouts;
+    public static final e8_2.bs includeLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // Seven slots: 0 root container, 1 inner container, 2 and 3 includes, 4 to 6 id-mapped
         // views. The count must match the one given to mapBindings.
-        includeLayouts = new ViewDataBinding.IncludedLayouts(7);
+        includeLayouts = new e8_2.bs(7);
         String[] includeNames1 = {
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_st-ore._on/lin0e_214932811365"),
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_st-ore._on/lin0e_1194626783436")};
@@ -80,12 +81,12 @@ public final class StoreOnlineDialogBinding extends StoreBaseBinding {
         TextView titleText = (TextView) objects[4];
         // Both children are linked back before invalidateAll, so their rebind requests come here.
         if (contentBinding != null) {
-            contentBinding.mContainingBinding = this;
+            contentBinding.iS = this;
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         ((ConstraintLayout) objects[1]).setTag(null);
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            footerBinding.iS = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +27,7 @@ public final class SysCallExitDialogBinding extends SysCallExitBindingBase {
      * Ten slots, matching the count passed to mapBindings: 0 and 1 are the root containers, 2 to 5
      * the includes, 6 to 9 the views listed in viewIdMap.
      */
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
+    public static final e8_2.bs includedLayouts = new e8_2.bs(10);
     public static final SparseIntArray viewIdMap;
 
     // Bits 1, 2, 4 and 8 mark the title, button, footer and header includes, 16 the info variable, 32 a full rebind.
@@ -73,19 +74,19 @@ public final class SysCallExitDialogBinding extends SysCallExitBindingBase {
         super(bindingComponent, root, (LottieViewModelBindingBase) bindings[2], (PlainTextBindingBase) bindings[5], (RoundImageView) bindings[6], (RoundImageBindingBase) bindings[4], (LottieBindingBase) bindings[3], (TextView) bindings[8], (TextView) bindings[9]);
         ViewDataBinding toolbar = this.headerBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            toolbar.iS = this;
         }
         ViewDataBinding content = this.footerBinding;
         if (content != null) {
-            content.mContainingBinding = this;
+            content.iS = this;
         }
         ViewDataBinding title = this.titleBinding;
         if (title != null) {
-            title.mContainingBinding = this;
+            title.iS = this;
         }
         ViewDataBinding button = this.buttonBinding;
         if (button != null) {
-            button.mContainingBinding = this;
+            button.iS = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +22,7 @@ import chat.streammet.videocall.lib_commons.widget.ViewPager2Recyclerview;
  */
 public final class TabChooseImageBinding extends TabContentBaseBinding {
 
-    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
+    public static final e8_2.bs INCLUDES = new e8_2.bs(7);
     public static final SparseIntArray viewsWithIds;
 
     public long pendingFlags = -1L;

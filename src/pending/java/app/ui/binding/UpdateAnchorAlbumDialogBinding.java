@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ public final class UpdateAnchorAlbumDialogBinding extends UpdateAnchorAlbumBindi
      * Seven slots: 0 is the root ConstraintLayout, 1 to 3 the includes, 4 to 6 the views listed in
      * viewIdMap.
      */
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
+    public static final e8_2.bs includedLayouts = new e8_2.bs(7);
     public static final SparseIntArray viewIdMap;
 
     // Bits 1, 2 and 4 mark the list header, empty state and footer includes, 8 a full rebind.
@@ -65,15 +66,15 @@ public final class UpdateAnchorAlbumDialogBinding extends UpdateAnchorAlbumBindi
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding album = this.listHeader;
         if (album != null) {
-            album.mContainingBinding = this;
+            album.iS = this;
         }
         ViewDataBinding statusInclude = this.footerBinding;
         if (statusInclude != null) {
-            statusInclude.mContainingBinding = this;
+            statusInclude.iS = this;
         }
         ViewDataBinding albumList = this.emptyBinding;
         if (albumList != null) {
-            albumList.mContainingBinding = this;
+            albumList.iS = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
      * Five mapped views: the root at 0, the gift icon at 1, the label at 2, and includes at 3 and
      * 4.
      */
-    public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(5);
+    public static final e8_2.bs includeMap = new e8_2.bs(5);
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces this with 16.
      */
@@ -46,14 +47,14 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
         if (statusBinding != null) {
             // Setting the containing binding links the include to this one, so rebinds the include
             // requests go through this binding.
-            statusBinding.mContainingBinding = this;
+            statusBinding.iS = this;
         }
         this.rootLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
         ViewDataBinding titleBarBinding = (TitleBarBinding) this.titleBarBinding;
         if (titleBarBinding != null) {
-            titleBarBinding.mContainingBinding = this;
+            titleBarBinding.iS = this;
         }
         // Tagging the root view with this instance lets the binding be looked up again from the
         // view.

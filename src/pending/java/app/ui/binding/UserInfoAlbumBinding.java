@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,8 +16,8 @@ public final class UserInfoAlbumBinding extends AlbumBaseBinding {
     /**
      * The size 3 matches the three slots passed to mapBindings.
      */
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes =
-            new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+    public static final e8_2.bs includes =
+            new e8_2.bs(3);
 
     static {
         String[] includedlayout = {
@@ -111,7 +112,7 @@ public final class UserInfoAlbumBinding extends AlbumBaseBinding {
                 (ImageView) bindings[2]
         );
         if (this.included != null) {
-            this.included.mContainingBinding = this;
+            this.included.iS = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,12 +22,12 @@ import util.StringDecoder;
  * 0x100 marks a full rebind.
  */
 public final class UserInfoCardBinding extends FeedbackPageBinding {
-  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  public static final e8_2.bs sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Sized 20 because the view indices used in this block reach 19: includes use 3 to 10 and the
     // id views use 11 to 19.
-    sIncludes = new ViewDataBinding.IncludedLayouts(20);
+    sIncludes = new e8_2.bs(20);
     String[] _includes0 = {
 				StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_u.ser/_in0fo_1car2d_439644422516"),
 				StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_u.ser/_in0fo_1car2d_1372243625494"),

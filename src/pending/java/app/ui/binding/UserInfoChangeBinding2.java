@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,8 +24,8 @@ public final class UserInfoChangeBinding2 extends ItemUserHeaderBinding {
    * Five slots: 0 the root, 1 the linear layout, 2 the include, 3 the scroll view and 4 the edit
    * frame.
    */
-  public static final ViewDataBinding.IncludedLayouts INCLUDE_STATES =
-      new ViewDataBinding.IncludedLayouts(5);
+  public static final e8_2.bs INCLUDE_STATES =
+      new e8_2.bs(5);
   public static final SparseIntArray sparseIds;
 
   static {
@@ -52,7 +53,7 @@ public final class UserInfoChangeBinding2 extends ItemUserHeaderBinding {
     NestedScrollView inviteFriendRootScrollView = (NestedScrollView) bindings[3];
     // The child points back to this binding as its container.
     if (this.includeUserInfo != null) {
-      this.includeUserInfo.mContainingBinding = this;
+      this.includeUserInfo.iS = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,8 +24,8 @@ public final class UserInfoEditBinding2 extends RecyclerListBinding4 {
    * Eleven slots: 0 is the root, 1 the content layout, 2 to 7 the includes, and 8 to 10 the views
    * found by id.
    */
-  public static final ViewDataBinding.IncludedLayouts VIEW_STATES =
-      new ViewDataBinding.IncludedLayouts(11);
+  public static final e8_2.bs VIEW_STATES =
+      new e8_2.bs(11);
   public static final SparseIntArray sparseIds;
 
   static {
@@ -71,24 +72,24 @@ public final class UserInfoEditBinding2 extends RecyclerListBinding4 {
     TextView tvVideoGalleryTitle = (TextView) bindings[8];
     // Every included child is linked back to this binding as its container.
     if (this.headerBinding != null) {
-      this.headerBinding.mContainingBinding = this;
+      this.headerBinding.iS = this;
     }
     if (this.footerBinding != null) {
-      this.footerBinding.mContainingBinding = this;
+      this.footerBinding.iS = this;
     }
     if (this.toolbarBinding != null) {
-      this.toolbarBinding.mContainingBinding = this;
+      this.toolbarBinding.iS = this;
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.clContent.setTag(null);
     if (this.emptyBinding != null) {
-      this.emptyBinding.mContainingBinding = this;
+      this.emptyBinding.iS = this;
     }
     if (this.listBinding != null) {
-      this.listBinding.mContainingBinding = this;
+      this.listBinding.iS = this;
     }
     if (this.itemBinding != null) {
-      this.itemBinding.mContainingBinding = this;
+      this.itemBinding.iS = this;
     }
     // Tagging the root lets data binding lookups on this view return this instance.
     root.setTag(R.id.dataBinding, this);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +21,7 @@ public final class UserTaskDialogBinding extends ItemBinding {
     /**
      * Four slots: 0 is the root FrameLayout, 1 and 2 the includes, 3 the view listed in viewIdMap.
      */
-    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+    public static final e8_2.bs includedLayouts = new e8_2.bs(4);
     public static final SparseIntArray viewIdMap;
 
     // Bits 1 and 2 mark the content and include layouts, 4 the item variable, 8 a full rebind.
@@ -57,12 +58,12 @@ public final class UserTaskDialogBinding extends ItemBinding {
         super(bindingComponent, root, (IncludeBinding) bindings[1], (ContentBinding2) bindings[2]);
         ViewDataBinding dialog = this.includeLayout;
         if (dialog != null) {
-            dialog.mContainingBinding = this;
+            dialog.iS = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ViewDataBinding task = this.contentLayout;
         if (task != null) {
-            task.mContainingBinding = this;
+            task.iS = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,8 +28,8 @@ public final class VideoPayGuideBinding extends ViewPagerBinding {
    * Ten binding slots: 0 is the root, 1 the frame, 2 the content layout, 3 to 5 the includes, and
    * 6 to 9 the views found by id.
    */
-  public static final ViewDataBinding.IncludedLayouts PAYMENT_STATES =
-      new ViewDataBinding.IncludedLayouts(10);
+  public static final e8_2.bs PAYMENT_STATES =
+      new e8_2.bs(10);
   public static final SparseIntArray sparseIds;
 
   static {
@@ -72,15 +73,15 @@ public final class VideoPayGuideBinding extends ViewPagerBinding {
     TextView tvGuideTips = (TextView) bindings[8];
     // Each child gets a link back to this container binding.
     if (this.headerBinding != null) {
-      this.headerBinding.mContainingBinding = this;
+      this.headerBinding.iS = this;
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((FrameLayout) bindings[1]).setTag(null);
     if (this.tabsBinding != null) {
-      this.tabsBinding.mContainingBinding = this;
+      this.tabsBinding.iS = this;
     }
     if (this.contentBinding != null) {
-      this.contentBinding.mContainingBinding = this;
+      this.contentBinding.iS = this;
     }
     this.rlContent.setTag(null);
     // Tagging the root lets data binding lookups on this view return this instance.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import chat.beltevik.videocall.R;
 import app.text.AppUtils;
 
 public final class VipDailyRewardBinding extends VipRewardBase {
-    public static final IncludedLayouts sIncludes;
+    public static final e8_2.bs sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -20,7 +21,7 @@ public final class VipDailyRewardBinding extends VipRewardBase {
         // the slot count.
         String[] strArr = new String[1];
         strArr[0] = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*vip+_re,war-d_d.ail/y_2001415292185");
-        sIncludes = new IncludedLayouts(4);
+        sIncludes = new e8_2.bs(4);
         sIncludes.b5(0, new int[]{1}, new int[]{R.layout.extract_include_item_vip_reward_daily_2014529185}, strArr);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.viewBg, 2);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import app.ui.WeeklyStarRewardAdapter;
 import viewadapters.BindingAdapters;
 
 public final class WeeklyStarRewardBinding extends TabContentBindingBase {
-    public static final IncludedLayouts sIncludes;
+    public static final e8_2.bs sIncludes;
     public final ImageView ivIcon;
     public long mDirtyFlags;
     public final TextView tvRewardName;
@@ -26,7 +27,7 @@ public final class WeeklyStarRewardBinding extends TabContentBindingBase {
         // Slots: 0 root, 1 ivIcon, 2 tvRewardName, 3 the header include. 4 is the slot count.
         String[] strArr = new String[1];
         strArr[0] = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*wee+kly,_st-ar_.rew/ard0_731615243738");
-        sIncludes = new IncludedLayouts(4);
+        sIncludes = new e8_2.bs(4);
         sIncludes.b5(0, new int[]{3}, new int[]{R.layout.extract_include_item_weekly_star_reward_736154378}, strArr);
     }
 
@@ -40,7 +41,7 @@ public final class WeeklyStarRewardBinding extends TabContentBindingBase {
         // All bits stay set until invalidateAll, just below, replaces them with 8.
         this.mDirtyFlags = -1;
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            this.headerBinding.iS = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.ivIcon = (ImageView) bindings[1];

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
@@ -119,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageJoiner.join("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_it-em_.gam/e_m0ic_1sea2t_13782414553316 is7 in8val9id.: Re;cei<ved=: ", new StringBuilder(), tag));
           }
           QuataTixNameBindingImpl binding = new QuataTixNameBindingImpl(component, view,
-              (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           // Setting all 64 bits marks every expression dirty, so the first executeBindings
           // evaluates all of them.
           binding.dirtyFlags = -1L;
@@ -138,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageJoiner.join("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_it-em_.gam/e_m0ic_1sea2t_638444013599 6is 7inv8ali9d. :Rec;eiv<ed:= ", new StringBuilder(), tag));
           }
           MicUserItemBinding binding = new MicUserItemBinding(component, view,
-              (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -150,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageJoiner.join("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_it-em_.mic/_se0at_11102703357944 i5s i6nva7lid8. R9ece:ive;d: ", new StringBuilder(), tag));
           }
           AnimEffectBindingImpl binding = new AnimEffectBindingImpl(component, view,
-              (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (AnimEffectView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -162,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageJoiner.join("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_it-em_.mic/_se0at_1366296437834 is5 in6val7id.8 Re9cei:ved;: ", new StringBuilder(), tag));
           }
           QuataTixTimeBindingImpl binding = new QuataTixTimeBindingImpl(component, view,
-              (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -174,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageJoiner.join("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_it-em_.mic/_se0at_1602262030314 is5 in6val7id.8 Re9cei:ved;: ", new StringBuilder(), tag));
           }
           LottieMicBindingImpl binding = new LottieMicBindingImpl(component, view,
-              (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (LottieAnimationView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -186,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageJoiner.join("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_it-em_.mic/_se0at_1sma2ll_3143403857996 is7 in8val9id.: Re;cei<ved=: ", new StringBuilder(), tag));
           }
           QuataTixStatusBindingImpl binding = new QuataTixStatusBindingImpl(component, view,
-              (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -198,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageJoiner.join("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_it-em_.mic/_se0at_1sma2ll_31574815559967 i7s i8nva9lid:. R;ece<ive=d: ", new StringBuilder(), tag));
           }
           AnimEffectStatusBindingImpl binding = new AnimEffectStatusBindingImpl(component, view,
-              (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (AnimEffectView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -210,7 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(MessageJoiner.join("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_it-em_.mic/_se0at_1sma2ll_3591465655646 is7 in8val9id.: Re;cei<ved=: ", new StringBuilder(), tag));
           }
           LottieMicVolumeBindingImpl binding = new LottieMicVolumeBindingImpl(component, view,
-              (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+              (LottieAnimationView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -224,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Six slots are mapped, and the included layouts fill slots 4 and 5. The constructor
           // takes arguments out of index order: avatar is 2 and lottie is 1. Any layout change
           // that moves a view must be mirrored in these casts.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, MicSeatItemBinding.includedLayouts, null);
+          Object[] bindings = e8_2.e8(component, view, 6, MicSeatItemBinding.includedLayouts, null);
           MicSeatItemBinding binding = new MicSeatItemBinding(component, view, (ConstraintLayout) bindings[0],
               (AvatarImageView) bindings[2], (GameSeatPrimaryBinding) bindings[5], (LottieAnimationView) bindings[1],
               (AnimEffectView) bindings[3], (GameSeatSecondaryBinding) bindings[4]);
@@ -235,13 +236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // enclosing binding. The null check covers an include slot that mapBindings left empty.
           ViewDataBinding primaryInclude = (GameSeatPrimaryBinding) binding.primaryInclude;
           if (primaryInclude != null) {
-            primaryInclude.mContainingBinding = binding;
+            ((e8_2) primaryInclude).iS = binding;
           }
           ((LottieAnimationView) binding.lottieView).setTag(null);
           ((AnimEffectView) binding.animEffectView).setTag(null);
           ViewDataBinding secondaryInclude = (GameSeatSecondaryBinding) binding.secondaryInclude;
           if (secondaryInclude != null) {
-            secondaryInclude.mContainingBinding = binding;
+            ((e8_2) secondaryInclude).iS = binding;
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -253,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Eight slots are mapped, with includes at 5, 6 and 7 and text views at 2 and 4. These
           // indices belong to this layout only.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, MicSeatBinding.includedLayouts, null);
+          Object[] bindings = e8_2.e8(component, view, 8, MicSeatBinding.includedLayouts, null);
           MicSeatBinding binding = new MicSeatBinding(component, view, (ConstraintLayout) bindings[0],
               (AvatarImageView) bindings[1], (ImageView) bindings[3], (SeatPrimaryBinding) bindings[5],
               (SeatSecondaryBinding) bindings[6], (TextView) bindings[4], (TextView) bindings[2],
@@ -264,17 +265,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.iconView.setTag(null);
           ViewDataBinding primaryInclude = (SeatPrimaryBinding) binding.primaryInclude;
           if (primaryInclude != null) {
-            primaryInclude.mContainingBinding = binding;
+            ((e8_2) primaryInclude).iS = binding;
           }
           ViewDataBinding secondaryInclude = (SeatSecondaryBinding) binding.secondaryInclude;
           if (secondaryInclude != null) {
-            secondaryInclude.mContainingBinding = binding;
+            ((e8_2) secondaryInclude).iS = binding;
           }
           binding.nameText.setTag(null);
           binding.seatText.setTag(null);
           ViewDataBinding tertiaryInclude = (SeatTertiaryBinding) binding.tertiaryInclude;
           if (tertiaryInclude != null) {
-            tertiaryInclude.mContainingBinding = binding;
+            ((e8_2) tertiaryInclude).iS = binding;
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -287,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Unlike the regular seat, the small seat puts the secondary include at 7 and the
           // tertiary at 6, and its icon and texts sit at 2, 3 and 4. Do not copy indices between
           // the two cases.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, SmallMicSeatBinding.includedLayouts, null);
+          Object[] bindings = e8_2.e8(component, view, 8, SmallMicSeatBinding.includedLayouts, null);
           SmallMicSeatBinding binding = new SmallMicSeatBinding(component, view, (ConstraintLayout) bindings[0],
               (AvatarImageView) bindings[1], (ImageView) bindings[2], (SmallSeatPrimaryBinding) bindings[5],
               (SmallSeatSecondaryBinding) bindings[7], (TextView) bindings[4],
@@ -298,16 +299,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.iconView.setTag(null);
           ViewDataBinding primaryInclude = (SmallSeatPrimaryBinding) binding.primaryInclude;
           if (primaryInclude != null) {
-            primaryInclude.mContainingBinding = binding;
+            ((e8_2) primaryInclude).iS = binding;
           }
           ViewDataBinding secondaryInclude = (SmallSeatSecondaryBinding) binding.secondaryInclude;
           if (secondaryInclude != null) {
-            secondaryInclude.mContainingBinding = binding;
+            ((e8_2) secondaryInclude).iS = binding;
           }
           binding.nameText.setTag(null);
           ViewDataBinding tertiaryInclude = (SmallSeatTertiaryBinding) binding.tertiaryInclude;
           if (tertiaryInclude != null) {
-            tertiaryInclude.mContainingBinding = binding;
+            ((e8_2) tertiaryInclude).iS = binding;
           }
           binding.seatText.setTag(null);
           view.setTag(R.id.dataBinding, binding);
