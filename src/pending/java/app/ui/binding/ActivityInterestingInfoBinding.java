@@ -26,7 +26,11 @@ public final class ActivityInterestingInfoBinding extends AutoWrapTabBaseBinding
     {
         // Slot 0 is the root scroll view and slot 1 is the include; the count 2 must match the
         // slots read here.
-        Object aobj[] = e8(bq, view, 2, includedLayouts, null);
+        this(view, bq, e8(bq, view, 2, includedLayouts, null));
+    }
+
+    private ActivityInterestingInfoBinding(View view, DataBindingComponent bq, Object[] aobj)
+    {
         super(bq, view, (AutoWrapTabBinding)aobj[1]);
         if(autoWrapTabBinding != null)
         {

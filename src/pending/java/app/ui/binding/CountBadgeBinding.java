@@ -27,7 +27,11 @@ public final class CountBadgeBinding extends CountBadgeBaseBinding
     public CountBadgeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent 
  ) 
     {
-        final Object[] bindings = androidx.databinding.e8_2.e8(bindingComponent, view, 2, null, sViewsWithIds);
+        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private CountBadgeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
+    {
         super(bindingComponent, view, (TextView) bindings[1]);
 
         // All bits set only until bz() below replaces them.

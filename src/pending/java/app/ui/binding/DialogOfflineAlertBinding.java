@@ -28,7 +28,11 @@ public final class DialogOfflineAlertBinding extends RewardSummaryBindingBase
     {
         // Six slots: 0 and 1 are layouts, 2 is the footer, 3 the header, 4 the title and 5 the
         // message.
-        Object aobj[] = e8(bq, view, 6, includedLayouts, viewIdMap);
+        this(view, bq, e8(bq, view, 6, includedLayouts, viewIdMap));
+    }
+
+    private DialogOfflineAlertBinding(View view, DataBindingComponent bq, Object[] aobj)
+    {
         super(bq, view, (TextView)aobj[5], (RewardSummaryHeaderBinding)aobj[3], (RewardSummaryFooterBinding)aobj[2], (TextView)aobj[4]);
         ((ConstraintLayout)aobj[0]).setTag(null);
         ((ConstraintLayout)aobj[1]).setTag(null);

@@ -48,7 +48,11 @@ public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding
  ) 
     {
         // The slot count 4 covers the root, the include, the animation view and the close button.
-        final Object[] bindings = androidx.databinding.e8_2.e8(bindingComponent, view, 4, INCLUDES, VIEW_ID_TO_INDEX);
+        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 4, INCLUDES, VIEW_ID_TO_INDEX));
+    }
+
+    private EnterMeltaTecDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
+    {
         super(bindingComponent, view,
             (AnimEffectView) bindings[2],
             (ImageView) bindings[3],

@@ -49,7 +49,11 @@ public final class FollowActivityBinding extends TabBindingBase
  ) 
     {
         // The slot count 4 covers indices 0 to 3 used below.
-        final Object[] bindings = androidx.databinding.e8_2.e8(bindingComponent, view, 4, INCLUDES, VIEW_ID_TO_INDEX);
+        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 4, INCLUDES, VIEW_ID_TO_INDEX));
+    }
+
+    private FollowActivityBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
+    {
         super(bindingComponent, view,
             (ImageView) bindings[3],
             (TabLayout) bindings[2],

@@ -40,7 +40,10 @@ public final class GameRankEntranceBinding extends AvatarBaseBinding2 {
     public GameRankEntranceBinding(View root, DataBindingComponent bindingComponent) {
         // Following viewIds, bindings[4] is ivAvatar3 and bindings[5] is ivAvatar1; super takes
         // them as 5 then 4.
-        Object[] bindings = e8(bindingComponent, root, 6, includedLayouts, viewIds);
+        this(root, bindingComponent, e8(bindingComponent, root, 6, includedLayouts, viewIds));
+    }
+
+    private GameRankEntranceBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (MGVipConfig) bindings[1], (MGVipConfig2) bindings[3], (ShapeableImageView) bindings[5], (ThumbnailImageBinding) bindings[2], (ShapeableImageView) bindings[4]);
         // The includes are null-checked here, but a7, bz, fP and kt call them without a check, so
         // all three must exist once construction ends.

@@ -30,7 +30,10 @@ public final class IntimacyRewardBinding extends ContentBaseBinding2 {
 
     public IntimacyRewardBinding(DataBindingComponent bindingComponent, View[] roots) {
         // roots must hold at least one view; roots[0] becomes the root.
-        Object[] bindings = fA(bindingComponent, roots, 9, viewIds);
+        this(bindingComponent, roots, fA(bindingComponent, roots, 9, viewIds));
+    }
+
+    private IntimacyRewardBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], (ImageView) bindings[1], (ImageView) bindings[4], (LinearLayout) bindings[2], (LinearLayout) bindings[0], (LottieAnimationView) bindings[3], (TextView) bindings[8], (TextView) bindings[6]);
         this.ivIntimacyUpIcon.setTag(null);
         this.ivIntimacyUpTitle.setTag(null);

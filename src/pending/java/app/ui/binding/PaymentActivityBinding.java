@@ -45,7 +45,10 @@ public final class PaymentActivityBinding extends MainFragmentBinding {
     }
 
     public PaymentActivityBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = e8(bindingComponent, root, 12, includedLayouts, viewIds);
+        this(root, bindingComponent, e8(bindingComponent, root, 12, includedLayouts, viewIds));
+    }
+
+    private PaymentActivityBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 3 to 7 hold the include bindings and 8 to 11 the views from viewIds; each cast
         // must match what was registered above.
         super(bindingComponent, root, (ListCardBinding) bindings[7], (ConstraintLayout) bindings[1], (FrameLayout) bindings[0], (AbstractContainerBinding) bindings[5], (RecyclerView) bindings[10], (TextView) bindings[8], (TextBaseBinding) bindings[4], (AbstractTextBinding) bindings[6], (TextView) bindings[9], (TextView) bindings[11], (ViewOnlyBinding3) bindings[3]);

@@ -38,7 +38,10 @@ public final class SearchResultItemBinding extends BaseBinding {
     public SearchResultItemBinding(View view, DataBindingComponent bindingComponent) {
         // The slot order must match the casts passed to super: avatar 1, status 2, footer include
         // 3, detail include 4.
-        Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 5, includeMap, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, includeMap, null));
+    }
+
+    private SearchResultItemBinding(View view, DataBindingComponent bindingComponent, Object[] boundViews) {
         super(bindingComponent, view, (CustomImgAndTextView) boundViews[2], (ImageTextBinding) boundViews[4], (ImageView) boundViews[1], (TitleBinding3) boundViews[3]);
         ((CustomImgAndTextView) this.statusView).setTag(null);
         // Mark the included bindings as contained in this one

@@ -55,15 +55,15 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
  ) 
     {
         // The slot count 6 must stay above the highest index used, 5.
-        final Object[] bindings = androidx.databinding.e8_2.e8(bindingComponent, view, 6, INCLUDES, VIEW_ID_TO_INDEX);
-        NotificationGuideContentBinding includedBinding = (NotificationGuideContentBinding) bindings[3];
-        ConstraintLayout rootLayout = (ConstraintLayout) bindings[1];
-        TextView titleView = (TextView) bindings[5];
-        ImageView signInBg = (ImageView) bindings[4];
+        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 6, INCLUDES, VIEW_ID_TO_INDEX));
+    }
+
+    private SystemNotificationGuideBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
+    {
         super(bindingComponent, view,
-            includedBinding,
-            rootLayout,
-            titleView,
+            (NotificationGuideContentBinding) bindings[3],
+            (ConstraintLayout) bindings[1],
+            (TextView) bindings[5],
             (TextBindingBase3) bindings[2] );
 
         // All bits set only until bz() below replaces them with 4.

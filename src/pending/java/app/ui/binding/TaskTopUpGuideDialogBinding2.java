@@ -66,17 +66,16 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
     public TaskTopUpGuideDialogBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent 
  ) 
     {
-        final Object[] bindings = androidx.databinding.e8_2.e8(bindingComponent, view, 7, INCLUDES, VIEW_ID_TO_INDEX);
-        ImageBindingSuper includedGuideBinding = (ImageBindingSuper) bindings[4];
-        ViewModelBindingBase includedBinding = (ViewModelBindingBase) bindings[2];
-        TextView titleView = (TextView) bindings[6];
-        FeedbackItemBase includedGuideBindingTwo = (FeedbackItemBase) bindings[3];
-        TextView taskGuideTitle = (TextView) bindings[5];
+        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 7, INCLUDES, VIEW_ID_TO_INDEX));
+    }
+
+    private TaskTopUpGuideDialogBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
+    {
         super(bindingComponent, view,
-            includedGuideBinding,
-            includedBinding,
-            titleView,
-            includedGuideBindingTwo );
+            (ImageBindingSuper) bindings[4],
+            (ViewModelBindingBase) bindings[2],
+            (TextView) bindings[6],
+            (FeedbackItemBase) bindings[3] );
 
         // All bits set only until bz() below replaces them with 16.
         this.mDirtyFlags = -1L;

@@ -39,7 +39,10 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
     public UserGiftItemBinding(View view, DataBindingComponent bindingComponent) {
         // Array slots follow includeMap: 0 root, 1 gift icon, 2 label text, 3 status include, 4
         // title-bar include.
-        Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 5, includeMap, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, includeMap, null));
+    }
+
+    private UserGiftItemBinding(View view, DataBindingComponent bindingComponent, Object[] boundViews) {
         super(bindingComponent, view, (ImageView) boundViews[1], (StatusBinding) boundViews[3], (TextView) boundViews[2], (TitleBarBinding) boundViews[4]);
         ((ImageView) this.giftIconView).setTag(null);
         // Mark the included bindings as contained in this one

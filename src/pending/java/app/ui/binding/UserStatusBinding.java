@@ -35,7 +35,10 @@ public final class UserStatusBinding extends UserStatusBindingBase {
     }
 
     public UserStatusBinding(View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = e8(bindingComponent, root, 4, includedLayouts, viewIds);
+        this(root, bindingComponent, e8(bindingComponent, root, 4, includedLayouts, viewIds));
+    }
+
+    private UserStatusBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (LottieAnimationView) bindings[3], (NameTextBinding2) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // super has already read statusBinding.tvStatus; a7, bz, fP and kt call statusBinding
