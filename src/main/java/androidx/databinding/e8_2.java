@@ -12,30 +12,99 @@ import androidx.lifecycle.LifecycleOwner;
  * bz invalidateAll, fP hasPendingBindings, iS setVariable, ha onFieldChange (field id before the
  * observable), kt setLifecycleOwner, j1 requestRebind, lm updateRegistration, fJ setRootTag for
  * merged roots; statics e8 and fA mapBindings (one root, several roots), b5 bind, gh
- * inflateInternal, fn getColorFromResource. The library's own calls reach the short names.
+ * inflateInternal, fn getColorFromResource.
+ * Some bindings override the short names and some the library's names, and either kind calls
+ * either name on its includes, so each name hands on to the other: a binding overrides one of
+ * each pair (a7 or executeBindings, bz or invalidateAll, fP or hasPendingBindings, iS or
+ * setVariable, ha or onFieldChange, and kt or setLifecycleOwner if it has includes).
  * The field iS is the binding that includes this one: rebinds and pending bindings go through it.
  */
 public abstract class e8_2 extends ViewDataBinding {
 
     public ViewDataBinding iS;
 
+    /** True while the lifecycle owner passes between kt and setLifecycleOwner on this binding. */
+    private boolean ownerRelay;
+
     protected e8_2(View root, int localFieldCount, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void a7();
+    public void a7() {
+        executeBindings();
+    }
 
-    public abstract void bz();
+    @Override
+    protected void executeBindings() {
+        a7();
+    }
 
-    public abstract boolean fP();
+    public void bz() {
+        invalidateAll();
+    }
 
-    public abstract boolean iS(int variableId, Object variable);
+    @Override
+    public void invalidateAll() {
+        bz();
+    }
 
-    public abstract boolean ha(int localFieldId, int fieldId, Object object);
+    public boolean fP() {
+        return hasPendingBindings();
+    }
 
-    /** Sets the owner on this binding; generated bindings override it to pass it on to their includes. */
+    @Override
+    public boolean hasPendingBindings() {
+        return fP();
+    }
+
+    public boolean iS(int variableId, Object variable) {
+        return setVariable(variableId, variable);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return iS(variableId, variable);
+    }
+
+    public boolean ha(int localFieldId, int fieldId, Object object) {
+        return onFieldChange(localFieldId, object, fieldId);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return ha(localFieldId, fieldId, object);
+    }
+
+    /**
+     * Sets the owner on this binding. Bindings with includes override this or setLifecycleOwner
+     * to pass the owner on; whichever is called, the override runs once and the library's
+     * setter once.
+     */
     public void kt(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+        if (ownerRelay) {
+            super.setLifecycleOwner(lifecycleOwner);
+            return;
+        }
+        ownerRelay = true;
+        try {
+            setLifecycleOwner(lifecycleOwner);
+        } finally {
+            ownerRelay = false;
+        }
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        if (ownerRelay) {
+            super.setLifecycleOwner(lifecycleOwner);
+            return;
+        }
+        ownerRelay = true;
+        try {
+            kt(lifecycleOwner);
+        } finally {
+            ownerRelay = false;
+        }
     }
 
     public void j1() {
@@ -72,36 +141,6 @@ public abstract class e8_2 extends ViewDataBinding {
         } else {
             super.executePendingBindings();
         }
-    }
-
-    @Override
-    protected final void executeBindings() {
-        a7();
-    }
-
-    @Override
-    public final void invalidateAll() {
-        bz();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        return fP();
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return iS(variableId, variable);
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return ha(localFieldId, fieldId, object);
-    }
-
-    @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        kt(lifecycleOwner);
     }
 
     public static Object[] e8(Object bindingComponent, View root, int numBindings, IncludedLayouts includes,
