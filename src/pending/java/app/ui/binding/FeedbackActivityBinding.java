@@ -69,25 +69,25 @@ public final class FeedbackActivityBinding extends ChatScreenBinding {
         // through the containing binding.
         ViewDataBinding viewBindingBase = this.headerBinding;
         if (viewBindingBase != null) {
-            viewBindingBase.iS = this;
+            ((e8_2) viewBindingBase).iS = this;
         }
         ViewDataBinding viewBindingBase2 = this.contentBinding;
         if (viewBindingBase2 != null) {
-            viewBindingBase2.iS = this;
+            ((e8_2) viewBindingBase2).iS = this;
         }
         ((LinearLayout) mapBindings[0]).setTag(null);
         ((ConstraintLayout) mapBindings[1]).setTag(null);
         ViewDataBinding viewBindingBase3 = this.footerBinding;
         if (viewBindingBase3 != null) {
-            viewBindingBase3.iS = this;
+            ((e8_2) viewBindingBase3).iS = this;
         }
         ViewDataBinding viewBindingBase4 = this.toolbarBinding;
         if (viewBindingBase4 != null) {
-            viewBindingBase4.iS = this;
+            ((e8_2) viewBindingBase4).iS = this;
         }
         ViewDataBinding viewBindingBase5 = this.emptyStateBinding;
         if (viewBindingBase5 != null) {
-            viewBindingBase5.iS = this;
+            ((e8_2) viewBindingBase5).iS = this;
         }
         root.setTag(R.id.dataBinding, this);
         // invalidateAll runs last because it calls into every included binding, which must already

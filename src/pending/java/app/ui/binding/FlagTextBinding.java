@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Binding with one dirty bit, no variables and no observed fields; bit 1 only records that a
  * refresh was requested.
  */
-public final class FlagTextBinding extends BaseBinding {
+public final class FlagTextBinding extends FlagTextBaseBinding {
     public long mDirtyFlags_;
 
     public FlagTextBinding(Object component, View rootView,

@@ -47,7 +47,7 @@ public final class GiftDialogBinding extends AbstractDialogBinding {
         ViewDataBinding header = this.includedHeader;
         if (header != null) {
             // Links the included binding back to this one as its container.
-            header.iS = this;
+            ((e8_2) header).iS = this;
         }
         // Tagging the root lets a lookup from the view find this binding.
         root.setTag(R.id.dataBinding, this);

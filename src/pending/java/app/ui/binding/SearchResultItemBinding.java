@@ -18,7 +18,7 @@ import app.text.AppUtils;
 import upload.ChatViewUtils;
 import app.avatar2.AvatarLoader;
 
-public final class SearchResultItemBinding extends BaseBinding {
+public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
 
     /**
      * Five mapped views: 0 root, 1 avatar, 2 status view, 3 footer include, 4 detail include.
@@ -47,13 +47,13 @@ public final class SearchResultItemBinding extends BaseBinding {
         // Mark the included bindings as contained in this one
         ViewDataBinding detailBinding = (ImageTextBinding) this.detailBinding;
         if (detailBinding != null) {
-            detailBinding.iS = this;
+            ((e8_2) detailBinding).iS = this;
         }
         ((ConstraintLayout) boundViews[0]).setTag(null);
         ((ImageView) this.avatarView).setTag(null);
         ViewDataBinding footerBinding = (TitleBinding3) this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.iS = this;
+            ((e8_2) footerBinding).iS = this;
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -189,7 +189,28 @@ public final class SearchResultItemBinding extends BaseBinding {
         return handled;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwnerPlaceholderNeverUsed() {
+    }
+
+    /** Include 0, the detail binding, changed: bit 1. */
+    private boolean onChangeDetailBinding(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** Variable 1: stores the search item and sets bit 8, which a7 reads with the full-rebind bit 16. */
+    @Override
+    public final void setSearchItem(SearchResultItem searchItem) {
+        this.searchItem = searchItem;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

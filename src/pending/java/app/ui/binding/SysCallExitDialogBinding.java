@@ -74,19 +74,19 @@ public final class SysCallExitDialogBinding extends SysCallExitBindingBase {
         super(bindingComponent, root, (LottieViewModelBindingBase) bindings[2], (PlainTextBindingBase) bindings[5], (RoundImageView) bindings[6], (RoundImageBindingBase) bindings[4], (LottieBindingBase) bindings[3], (TextView) bindings[8], (TextView) bindings[9]);
         ViewDataBinding toolbar = this.headerBinding;
         if (toolbar != null) {
-            toolbar.iS = this;
+            ((e8_2) toolbar).iS = this;
         }
         ViewDataBinding content = this.footerBinding;
         if (content != null) {
-            content.iS = this;
+            ((e8_2) content).iS = this;
         }
         ViewDataBinding title = this.titleBinding;
         if (title != null) {
-            title.iS = this;
+            ((e8_2) title).iS = this;
         }
         ViewDataBinding button = this.buttonBinding;
         if (button != null) {
-            button.iS = this;
+            ((e8_2) button).iS = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);

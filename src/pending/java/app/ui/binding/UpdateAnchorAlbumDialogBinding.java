@@ -66,15 +66,15 @@ public final class UpdateAnchorAlbumDialogBinding extends UpdateAnchorAlbumBindi
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding album = this.listHeader;
         if (album != null) {
-            album.iS = this;
+            ((e8_2) album).iS = this;
         }
         ViewDataBinding statusInclude = this.footerBinding;
         if (statusInclude != null) {
-            statusInclude.iS = this;
+            ((e8_2) statusInclude).iS = this;
         }
         ViewDataBinding albumList = this.emptyBinding;
         if (albumList != null) {
-            albumList.iS = this;
+            ((e8_2) albumList).iS = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -50,14 +50,14 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
         if (statusBinding != null) {
             // Setting the containing binding links the include to this one, so rebinds the include
             // requests go through this binding.
-            statusBinding.iS = this;
+            ((e8_2) statusBinding).iS = this;
         }
         this.rootLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
         ViewDataBinding titleBarBinding = (TitleBarBinding) this.titleBarBinding;
         if (titleBarBinding != null) {
-            titleBarBinding.iS = this;
+            ((e8_2) titleBarBinding).iS = this;
         }
         // Tagging the root view with this instance lets the binding be looked up again from the
         // view.

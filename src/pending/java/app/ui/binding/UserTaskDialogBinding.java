@@ -58,12 +58,12 @@ public final class UserTaskDialogBinding extends ItemBinding {
         super(bindingComponent, root, (IncludeBinding) bindings[1], (ContentBinding2) bindings[2]);
         ViewDataBinding dialog = this.includeLayout;
         if (dialog != null) {
-            dialog.iS = this;
+            ((e8_2) dialog).iS = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ViewDataBinding task = this.contentLayout;
         if (task != null) {
-            task.iS = this;
+            ((e8_2) task).iS = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

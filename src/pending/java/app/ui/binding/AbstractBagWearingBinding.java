@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
+import model.BagBubbleModel;
+
+/**
+ * Base of BagWearingItemBinding: the views its layout maps, and its variables.
+ */
+public abstract class AbstractBagWearingBinding extends e8_2 {
+
+    /** Set through setItem. */
+    protected BagPropertyItem item;
+
+    protected AbstractBagWearingBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+
+    public abstract void setItem(BagPropertyItem item);
+
+    public abstract void setHandler(BagBubbleModel handler);
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+import app.call.dialog.MissedCallDialog;
+
+/**
+ * Base of TextOnlyBinding7: the views its layout maps, and its variables.
+ */
+public abstract class ActionBinding extends e8_2 {
+
+    public final TextView textView;
+
+    protected ActionBinding(Object bindingComponent, View root, TextView textView) {
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+
+    public abstract void setViewModel(MissedCallDialog viewModel);
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base of EasterEggLanDialogBinding: the views its layout maps.
+ */
+public abstract class BaseEasterEggBinding extends e8_2 {
+
+    public final LanSubmitButtonBinding submitButton;
+    public final TextView tvSubmitLan;
+
+    protected BaseEasterEggBinding(Object bindingComponent, View root, LanSubmitButtonBinding submitButton, TextView tvSubmitLan) {
+        super(root, 1, bindingComponent);
+        this.submitButton = submitButton;
+        this.tvSubmitLan = tvSubmitLan;
+    }
+}

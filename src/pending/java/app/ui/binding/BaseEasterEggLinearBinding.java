@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base of EasterEggLinearBinding: the views its layout maps.
+ */
+public abstract class BaseEasterEggLinearBinding extends e8_2 {
+
+    public final TaskSectionViewBinding taskSectionContainer;
+    public final LinearLayout containerLayout;
+
+    protected BaseEasterEggLinearBinding(Object bindingComponent, View root, TaskSectionViewBinding taskSectionContainer, LinearLayout containerLayout) {
+        super(root, 1, bindingComponent);
+        this.taskSectionContainer = taskSectionContainer;
+        this.containerLayout = containerLayout;
+    }
+}

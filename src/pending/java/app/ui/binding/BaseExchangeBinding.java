@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+
+/**
+ * Base of ExchangeTooMuchBinding2: the views its layout maps.
+ */
+public abstract class BaseExchangeBinding extends e8_2 {
+
+    public final ConstraintLayout rootLayout;
+    public final TextView title;
+    public final TextView tvExceedDes;
+    public final BaseTooMuchTextBinding includeTooMuch;
+
+    protected BaseExchangeBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView title, TextView tvExceedDes, BaseTooMuchTextBinding includeTooMuch) {
+        super(root, 1, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.title = title;
+        this.tvExceedDes = tvExceedDes;
+        this.includeTooMuch = includeTooMuch;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base of VideoTabBinding2: the views its layout maps.
+ */
+public abstract class BindingBase extends e8_2 {
+
+    public final ImageView ivLevel;
+    public final LinearLayout layout;
+    public final TextView tvLanguage;
+    public final AbstractTextBinding4 bubble;
+
+    protected BindingBase(Object bindingComponent, View root, ImageView ivLevel, LinearLayout layout, TextView tvLanguage, AbstractTextBinding4 bubble) {
+        super(root, 1, bindingComponent);
+        this.ivLevel = ivLevel;
+        this.layout = layout;
+        this.tvLanguage = tvLanguage;
+        this.bubble = bubble;
+    }
+}

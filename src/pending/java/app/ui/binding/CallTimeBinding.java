@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+import app.call.dialog.MissedCallDialog;
+
+/**
+ * Base of CounterOnlyBinding: the views its layout maps, and its variables.
+ */
+public abstract class CallTimeBinding extends e8_2 {
+
+    public final TextView callTimeView;
+
+    protected CallTimeBinding(Object bindingComponent, View root, TextView callTimeView) {
+        super(root, 0, bindingComponent);
+        this.callTimeView = callTimeView;
+    }
+
+    public abstract void setViewModel(MissedCallDialog viewModel);
+}

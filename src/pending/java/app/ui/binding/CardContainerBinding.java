@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base of ImageViewHolderBinding: the views its layout maps.
+ */
+public abstract class CardContainerBinding extends e8_2 {
+
+    public final ImageView imageView;
+
+    protected CardContainerBinding(Object bindingComponent, View root, ImageView imageView) {
+        super(root, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+}

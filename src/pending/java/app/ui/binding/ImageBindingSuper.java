@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+import app.dialog2.TaskRechargeGuideDialog;
+
+/**
+ * Base of ImageOnlyBinding5, a layout with only its root image; the view model is set through
+ * setViewModel.
+ */
+public abstract class ImageBindingSuper extends e8_2 {
+
+    protected ImageBindingSuper(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+
+    public abstract void setViewModel(TaskRechargeGuideDialog viewModel);
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base of TaskBinding: the included toolbar and the back and title views.
+ */
+public abstract class ItemHolderBinding extends e8_2 {
+
+    public final ToolbarBinding headerBinding;
+    public final ImageView ivCommonBack;
+    public final TextView tvCommonTitle;
+
+    protected ItemHolderBinding(Object bindingComponent, View root, ToolbarBinding headerBinding, ImageView ivCommonBack, TextView tvCommonTitle) {
+        super(root, 1, bindingComponent);
+        this.headerBinding = headerBinding;
+        this.ivCommonBack = ivCommonBack;
+        this.tvCommonTitle = tvCommonTitle;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import velvoto.VelvoToFragment;
+
+/**
+ * Base of TabVelvoToBinding: the views its layout maps, and its variables.
+ */
+public abstract class ListTabBinding extends e8_2 {
+
+    public final ConstraintLayout container;
+    public final BaseIncludeBinding includeBinding;
+    public final RecyclerView listView;
+    public final TextView tvDesc;
+    public final TextView tvNumber;
+    public final TabBarItemBinding tabBarItemBinding;
+
+    /** Set through setItem. */
+    protected VelvoToFragment item;
+
+    protected ListTabBinding(Object bindingComponent, View root, ConstraintLayout container, BaseIncludeBinding includeBinding, RecyclerView listView, TextView tvDesc, TextView tvNumber, TabBarItemBinding tabBarItemBinding) {
+        super(root, 2, bindingComponent);
+        this.container = container;
+        this.includeBinding = includeBinding;
+        this.listView = listView;
+        this.tvDesc = tvDesc;
+        this.tvNumber = tvNumber;
+        this.tabBarItemBinding = tabBarItemBinding;
+    }
+
+    public abstract void setItem(VelvoToFragment item);
+}

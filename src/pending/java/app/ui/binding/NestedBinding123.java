@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base of HeaderItemBinding: the views its layout maps.
+ */
+public abstract class NestedBinding123 extends e8_2 {
+
+    public final TextView rootView;
+
+    protected NestedBinding123(Object bindingComponent, View root, TextView rootView) {
+        super(root, 0, bindingComponent);
+        this.rootView = rootView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base of PrivateRoomBinding: the views its layout maps.
+ */
+public abstract class PrivateRoomBindingBase extends e8_2 {
+
+    public final ConstraintLayout layoutContainer;
+    public final TabLayout tlPrivateWall;
+    public final PrivateWallBinding tabBinding;
+
+    protected PrivateRoomBindingBase(Object bindingComponent, View root, ConstraintLayout layoutContainer, TabLayout tlPrivateWall, PrivateWallBinding tabBinding) {
+        super(root, 1, bindingComponent);
+        this.layoutContainer = layoutContainer;
+        this.tlPrivateWall = tlPrivateWall;
+        this.tabBinding = tabBinding;
+    }
+}

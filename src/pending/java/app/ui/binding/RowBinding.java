@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
+import model.BagBubbleModel;
+
+/**
+ * Base of BagItemSelectBinding: the views its layout maps, and its variables.
+ */
+public abstract class RowBinding extends e8_2 {
+
+    public final View view;
+
+    /** Set through setBagItem. */
+    protected BagPropertyItem bagItem;
+
+    protected RowBinding(Object bindingComponent, View root, View view) {
+        super(root, 1, bindingComponent);
+        this.view = view;
+    }
+
+    public abstract void setBagItem(BagPropertyItem bagItem);
+
+    public abstract void setHandler(BagBubbleModel handler);
+}
