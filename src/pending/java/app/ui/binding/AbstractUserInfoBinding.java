@@ -45,4 +45,12 @@ public abstract class AbstractUserInfoBinding extends androidx.databinding.e8_2 
         this.tvNickname = this.includedProfile.nw;
         this.tvUid = this.includedLink.nw;
     }
+
+    public static AbstractUserInfoBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractUserInfoBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (AbstractUserInfoBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_user_info_change, null, false, component);
+    }
 }

@@ -32,4 +32,12 @@ public abstract class AbstractVideoFlowingBinding extends androidx.databinding.e
         // includedTabs must be assigned and non-null before this read.
         this.tvTips = this.includedTabs.nw;
     }
+
+    public static AbstractVideoFlowingBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractVideoFlowingBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (AbstractVideoFlowingBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_video_flowing_main_layout, null, false, component);
+    }
 }

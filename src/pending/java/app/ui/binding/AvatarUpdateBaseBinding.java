@@ -44,4 +44,12 @@ public abstract class AvatarUpdateBaseBinding extends e8_2 {
         this.ageView = this.extraBinding.textView;
         this.descriptionView = this.contentBinding.textView;
     }
+
+    public static AvatarUpdateBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AvatarUpdateBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (AvatarUpdateBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_update_avatar, null, false, component);
+    }
 }

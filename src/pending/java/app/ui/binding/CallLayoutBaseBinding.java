@@ -88,4 +88,11 @@ public abstract class CallLayoutBaseBinding extends e8_2{
         DEFAULT_VALUE = 0;
     }
 
+    public static CallLayoutBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CallLayoutBaseBinding bind(android.view.View view, Object component) {
+        return (CallLayoutBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_promotion_pay, component);
+    }
 }

@@ -31,4 +31,12 @@ public abstract class ContentListBaseBinding extends e8_2 {
     }
 
     public static final int rootIndex = 0;
+
+    public static ContentListBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ContentListBaseBinding bind(android.view.View view, Object component) {
+        return (ContentListBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_crush_bonus_image_choose, component);
+    }
 }

@@ -82,4 +82,12 @@ public abstract class DailyTaskUserDialogBinding extends e8_2 {
     }
 
     public static final int DEFAULT_INDEX = 0;
+
+    public static DailyTaskUserDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DailyTaskUserDialogBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (DailyTaskUserDialogBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_daily_task_user, null, false, component);
+    }
 }

@@ -38,4 +38,12 @@ public abstract class DetailBaseBinding extends androidx.databinding.e8_2 {
     }
 
     public static final int DEFAULT_STATE = 0;
+
+    public static DetailBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DetailBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (DetailBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_about, null, false, component);
+    }
 }

@@ -47,4 +47,11 @@ public abstract class EnterMeltaTecBaseBinding extends androidx.databinding.e8_2
 
     public EnterMeltaTecDialog car;
 
+    public static EnterMeltaTecBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EnterMeltaTecBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (EnterMeltaTecBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.fragment_dialog_enter_car_preview, null, false, component);
+    }
 }

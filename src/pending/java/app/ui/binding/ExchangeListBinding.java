@@ -49,4 +49,12 @@ public abstract class ExchangeListBinding extends e8_2 {
     }
 
     public static final int DEFAULT_INDEX = 0;
+
+    public static ExchangeListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ExchangeListBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (ExchangeListBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_follow_guide, null, false, component);
+    }
 }

@@ -25,4 +25,12 @@ public abstract class FrameOverlayBinding extends e8_2 {
 
     @NonNull
     public final View overlayView;
+
+    public static FrameOverlayBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FrameOverlayBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (FrameOverlayBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_live_wall_full, null, false, component);
+    }
 }

@@ -103,4 +103,12 @@ public abstract class GameRankScreenBaseBinding extends androidx.databinding.e8_
         this.footerText = this.includedBindingSeven.footerText;
         this.footerTextTwo = this.includedBindingEight.footerText;
     }
+
+    public static GameRankScreenBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static GameRankScreenBaseBinding bind(android.view.View view, Object component) {
+        return (GameRankScreenBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_game_v2, component);
+    }
 }

@@ -67,4 +67,14 @@ public abstract class HeartAnimBaseBinding extends androidx.databinding.e8_2 {
         this.tvHeartCount = tvHeartCount;
         this.bottomSpacer = bottomSpacer;
     }
+
+    public static HeartAnimBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HeartAnimBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot, Object component) {
+        return (HeartAnimBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.view_chat_title_intimacy, root, attachToRoot, component);
+    }
 }

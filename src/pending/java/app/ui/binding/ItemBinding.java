@@ -30,4 +30,12 @@ public abstract class ItemBinding extends e8_2 {
     }
 
     public abstract void setItem(UserTaskDialog taskInfo);
+
+    public static ItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (ItemBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_user_task, null, false, component);
+    }
 }

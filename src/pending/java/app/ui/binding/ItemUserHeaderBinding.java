@@ -33,4 +33,12 @@ public abstract class ItemUserHeaderBinding extends e8_2 {
     this.tvGoodCase = includeUserInfo.tvGoodCase;
     this.tvName = includeUserInfo.includeName.textView;
   }
+
+    public static ItemUserHeaderBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemUserHeaderBinding bind(android.view.View view, Object component) {
+        return (ItemUserHeaderBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_user_info_change, component);
+    }
 }

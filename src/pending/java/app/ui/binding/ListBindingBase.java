@@ -54,4 +54,12 @@ public abstract class ListBindingBase extends e8_2 {
     }
 
     public abstract void setTask(WeeklyStarRewardDialog dialog);
+
+    public static ListBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListBindingBase inflate(android.view.LayoutInflater inflater, Object component) {
+        return (ListBindingBase) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_weekly_star_reward, null, false, component);
+    }
 }

@@ -52,4 +52,14 @@ public abstract class LottieCardBinding extends e8_2 {
         iconImage = bodyBinding.imageView;
         animationView = lottieBinding.animationView;
     }
+
+    public static LottieCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LottieCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot, Object component) {
+        return (LottieCardBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.layout_tab_main, root, attachToRoot, component);
+    }
 }

@@ -178,5 +178,11 @@ public abstract class LuckyDrawBaseBinding extends androidx.databinding.e8_2 {
         this.viewCorner = ctaBinding.rootView;
     }
 
+    public static LuckyDrawBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 
+    public static LuckyDrawBaseBinding bind(android.view.View view, Object component) {
+        return (LuckyDrawBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_live_guide, component);
+    }
 }

@@ -57,4 +57,11 @@ public abstract class OrderDetailBaseBinding extends e8_2 {
 
     public final TextView infoText;
 
+    public static OrderDetailBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OrderDetailBaseBinding bind(android.view.View view, Object component) {
+        return (OrderDetailBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_pay_seven_guide, component);
+    }
 }

@@ -43,4 +43,11 @@ public abstract class PagerListBaseBinding extends e8_2{
         DEFAULT_VALUE = 0;
     }
 
+    public static PagerListBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PagerListBaseBinding bind(android.view.View view, Object component) {
+        return (PagerListBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_party_wall_list, component);
+    }
 }

@@ -118,4 +118,12 @@ public abstract class PayBaseBinding extends e8_2 {
         couponText = couponInclude.couponText;
         bottomDivider = bottomInclude.divider;
     }
+
+    public static PayBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PayBaseBinding bind(android.view.View view, Object component) {
+        return (PayBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_pay, component);
+    }
 }

@@ -64,4 +64,12 @@ public abstract class PelleNiaBindingBase extends e8_2 {
         this.iconTouchOverlay = monthlyTotalDiamond.root; // View
 
     }
+
+    public static PelleNiaBindingBase bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PelleNiaBindingBase bind(android.view.View view, Object component) {
+        return (PelleNiaBindingBase) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_monthly_card_recommend, component);
+    }
 }

@@ -68,4 +68,12 @@ public abstract class PriceItemBaseBinding extends androidx.databinding.e8_2 {
         this.tvTitle = anchorItemLabelLayout.imageView;
         this.tvPrice = itemMountLabelLayout.textView;
     }
+
+    public static PriceItemBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PriceItemBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (PriceItemBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.layout_recommend_live_room_pop_banner, null, false, component);
+    }
 }

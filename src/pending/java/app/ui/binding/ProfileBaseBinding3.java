@@ -51,4 +51,12 @@ public abstract class ProfileBaseBinding3 extends e8_2 {
         this.coverImage = this.avatarBinding.imageView;
         TextView footerText = this.footerBinding.textView;
     }
+
+    public static ProfileBaseBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileBaseBinding3 inflate(android.view.LayoutInflater inflater, Object component) {
+        return (ProfileBaseBinding3) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_anchor_record, null, false, component);
+    }
 }

@@ -27,4 +27,14 @@ public abstract class RecyclerBaseBinding extends androidx.databinding.e8_2 {
         this.rootLayout = rootLayout;
         this.tvEmpty = tvEmpty;
     }
+
+    public static RecyclerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot, Object component) {
+        return (RecyclerBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.view_user_gift_gallery, root, attachToRoot, component);
+    }
 }

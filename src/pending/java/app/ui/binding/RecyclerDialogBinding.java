@@ -52,5 +52,11 @@ public abstract class RecyclerDialogBinding extends e8_2 {
             this.countText = empty0.textView;
     }
 
+    public static RecyclerDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 
+    public static RecyclerDialogBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (RecyclerDialogBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_vip_card_reward, null, false, component);
+    }
 }

@@ -27,4 +27,12 @@ public abstract class RecyclerRefreshBaseBinding extends e8_2 {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
+
+    public static RecyclerRefreshBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerRefreshBaseBinding bind(android.view.View view, Object component) {
+        return (RecyclerRefreshBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_tab_follow_girls, component);
+    }
 }

@@ -32,4 +32,11 @@ public abstract class RewardStoreBindingBase extends e8_2 {
         TextView footerText = footerBinding.footerText;
     }
 
+    public static RewardStoreBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RewardStoreBindingBase inflate(android.view.LayoutInflater inflater, Object component) {
+        return (RewardStoreBindingBase) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_game_store_reward, null, false, component);
+    }
 }

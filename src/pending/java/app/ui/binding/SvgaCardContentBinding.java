@@ -39,4 +39,12 @@ public abstract class SvgaCardContentBinding extends e8_2 {
       ImageView titleImage = titleBinding.image;
       this.descriptionView = footerBinding.caption;
    }
+
+    public static SvgaCardContentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SvgaCardContentBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (SvgaCardContentBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_fake_match, null, false, component);
+    }
 }

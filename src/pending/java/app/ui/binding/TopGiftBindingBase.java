@@ -43,4 +43,13 @@ public abstract class TopGiftBindingBase extends e8_2 {
         this.giftBinding2 = giftNameBinding.ivPhoto;
     }
 
+    public static TopGiftBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TopGiftBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot, Object component) {
+        return (TopGiftBindingBase) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.view_user_top_gift, root, attachToRoot, component);
+    }
 }

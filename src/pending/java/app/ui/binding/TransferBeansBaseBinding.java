@@ -36,4 +36,12 @@ public abstract class TransferBeansBaseBinding extends androidx.databinding.e8_2
         this.mContainer = mContentBinding.innerBinding.container;
         DtTextView titleText = mFooterBinding.titleText;
     }
+
+    public static TransferBeansBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TransferBeansBaseBinding bind(android.view.View view, Object component) {
+        return (TransferBeansBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_transfer_beans_to_gems, component);
+    }
 }

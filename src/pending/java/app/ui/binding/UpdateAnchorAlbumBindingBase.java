@@ -41,4 +41,12 @@ public abstract class UpdateAnchorAlbumBindingBase extends e8_2 {
         countView = statusInclude.countText;
         TextView textView = albumList.emptyText;
     }
+
+    public static UpdateAnchorAlbumBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UpdateAnchorAlbumBindingBase inflate(android.view.LayoutInflater inflater, Object component) {
+        return (UpdateAnchorAlbumBindingBase) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_update_anchor_album, null, false, component);
+    }
 }

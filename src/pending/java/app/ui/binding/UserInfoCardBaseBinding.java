@@ -98,4 +98,11 @@ public abstract class UserInfoCardBaseBinding extends e8_2{
         DEFAULT_VALUE = 0;
     }
 
+    public static UserInfoCardBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserInfoCardBaseBinding bind(android.view.View view, Object component) {
+        return (UserInfoCardBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_dialog_user_info_card, component);
+    }
 }

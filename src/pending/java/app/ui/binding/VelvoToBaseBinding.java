@@ -88,4 +88,12 @@ public abstract class VelvoToBaseBinding extends androidx.databinding.e8_2 {
    * VelvoToBinding stores the model, sets dirty bit 0x20 and notifies property id 17.
    */
   public abstract void setModel(VelvoToFragment model);
+
+    public static VelvoToBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static VelvoToBaseBinding bind(android.view.View view, Object component) {
+        return (VelvoToBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_tab_fake_match, component);
+    }
 }
