@@ -1802,7 +1802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     // -1L sets all 64 dirty bits, so the first pass evaluates
                                     // every binding expression in the layout, not just the ones
                                     // marked as changed.
-                                    imageItemBinding.mDirtyFlags = -1L;
+                                    imageItemBinding.dirtyFlags = -1L;
                                     // Clears the view tag that mapBindings used to find this bound
                                     // view.
                                     imageItemBinding.imageView.setTag(null);
@@ -1826,7 +1826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     DtTextView textView = (DtTextView) e8_2.e8(component, view, 1, null, null)[0];
                                     TextItemBinding9 textItemBinding = new TextItemBinding9(component, view, textView);
                                     binding = textItemBinding;
-                                    textItemBinding.mDirtyFlags = -1L;
+                                    textItemBinding.dirtyFlags = -1L;
                                     textItemBinding.textView.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     textItemBinding.invalidateAll();
@@ -1857,17 +1857,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    Object includes = PopBannerBinding.sIncludes;
+                                    Object includes = PopBannerBinding.includes;
                                     // Three slots for this layout: slot 0 is the root FrameLayout,
                                     // slot 1 is the included binding and slot 2 is the DtTextView.
                                     // Each index must match the cast and the constructor argument
                                     // it feeds, or the cast throws ClassCastException.
-                                    Object[] mapped = e8_2.e8(component, view, 3, PopBannerBinding.sIncludes, PopBannerBinding.sViewsWithIds);
+                                    Object[] mapped = e8_2.e8(component, view, 3, PopBannerBinding.includes, PopBannerBinding.viewIds);
                                     ContentBaseBinding contentBaseBinding = (ContentBaseBinding) mapped[1];
                                     FrameLayout frameLayout = (FrameLayout) mapped[0];
                                     DtTextView textView = (DtTextView) mapped[2];
                                     PopBannerBinding popBannerBinding = new PopBannerBinding(component, view, contentBaseBinding, frameLayout, textView);
-                                    popBannerBinding.mDirtyFlags = -1L;
+                                    popBannerBinding.dirtyFlags = -1L;
                                     // An include may come back null, and then it is skipped. When
                                     // present, it is pointed at this binding so that rebinds the
                                     // include requests go through the binding that contains it.
@@ -1875,7 +1875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (includeBinding != null) {
                                         ((e8_2) includeBinding).iS = popBannerBinding;
                                     }
-                                    popBannerBinding.rootLayout.setTag(null);
+                                    popBannerBinding.frameLayout.setTag(null);
                                     view.setTag(R.id.dataBinding, popBannerBinding);
                                     popBannerBinding.invalidateAll();
                                     // The shared variable is set last here. It still holds the
@@ -1894,7 +1894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     ImageView imageView = (ImageView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemImageOnlyBinding imageOnlyBinding = new ItemImageOnlyBinding(component, view, imageView);
                                     binding = imageOnlyBinding;
-                                    imageOnlyBinding.mDirtyFlags = -1L;
+                                    imageOnlyBinding.dirtyFlags = -1L;
                                     imageOnlyBinding.imageView.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     imageOnlyBinding.invalidateAll();
@@ -1911,7 +1911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     ImageView imageView = (ImageView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemImageWithTitleBinding imageWithTitleBinding = new ItemImageWithTitleBinding(component, view, imageView);
                                     binding = imageWithTitleBinding;
-                                    imageWithTitleBinding.mDirtyFlags = -1L;
+                                    imageWithTitleBinding.dirtyFlags = -1L;
                                     imageWithTitleBinding.imageView.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     imageWithTitleBinding.invalidateAll();
@@ -1928,7 +1928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     LottieAnimationView lottieView = (LottieAnimationView) e8_2.e8(component, view, 1, null, null)[0];
                                     LottieItemBinding2 lottieItemBinding = new LottieItemBinding2(component, view, lottieView);
                                     binding = lottieItemBinding;
-                                    lottieItemBinding.mDirtyFlags = -1L;
+                                    lottieItemBinding.dirtyFlags = -1L;
                                     lottieItemBinding.lottieView.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     lottieItemBinding.invalidateAll();
@@ -1951,9 +1951,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     TextViewBinding5 textViewBinding = (TextViewBinding5) mapped[1];
                                     VipBuyToolbarBinding toolbarBinding = new VipBuyToolbarBinding(component, view, linearLayout, textViewBinding);
                                     binding = toolbarBinding;
-                                    toolbarBinding.mDirtyFlags = -1L;
-                                    toolbarBinding.rootLayout.setTag(null);
-                                    ViewDataBinding includeBinding = toolbarBinding.includeBinding;
+                                    toolbarBinding.dirtyFlags = -1L;
+                                    toolbarBinding.layout.setTag(null);
+                                    ViewDataBinding includeBinding = toolbarBinding.content;
                                     if (includeBinding != null) {
                                         // Here binding already refers to toolbarBinding, so the
                                         // include is linked to the same object that is returned.
@@ -1974,7 +1974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     TextView textView = (TextView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemTextWithTagBinding textWithTagBinding = new ItemTextWithTagBinding(component, view, textView);
                                     binding = textWithTagBinding;
-                                    textWithTagBinding.mDirtyFlags = -1L;
+                                    textWithTagBinding.dirtyFlags = -1L;
                                     textWithTagBinding.textView.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     textWithTagBinding.invalidateAll();
@@ -2000,7 +2000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     TextView textView = (TextView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemTextOnlyBinding textOnlyBinding = new ItemTextOnlyBinding(component, view, textView);
                                     binding = textOnlyBinding;
-                                    textOnlyBinding.mDirtyFlags = -1L;
+                                    textOnlyBinding.dirtyFlags = -1L;
                                     textOnlyBinding.textView.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     textOnlyBinding.invalidateAll();
@@ -2017,7 +2017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     LottieAnimationView lottieView = (LottieAnimationView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemLottieBinding2 itemLottieBinding = new ItemLottieBinding2(component, view, lottieView);
                                     binding = itemLottieBinding;
-                                    itemLottieBinding.mDirtyFlags = -1L;
+                                    itemLottieBinding.dirtyFlags = -1L;
                                     itemLottieBinding.lottieView.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     itemLottieBinding.invalidateAll();
@@ -2034,7 +2034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     TextView textView = (TextView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemTextTitleBinding textTitleBinding = new ItemTextTitleBinding(component, view, textView);
                                     binding = textTitleBinding;
-                                    textTitleBinding.mDirtyFlags = -1L;
+                                    textTitleBinding.dirtyFlags = -1L;
                                     textTitleBinding.textView.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     textTitleBinding.invalidateAll();
@@ -2058,12 +2058,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     LinearLayout linearLayout = (LinearLayout) mapped[0];
                                     TextView textView = (TextView) mapped[3];
                                     ViewIxreVioTaskBinding recordTaskBinding = new ViewIxreVioTaskBinding(component, view, lottieItemBinding, imageView, linearLayout, textView);
-                                    recordTaskBinding.mDirtyFlags = -1L;
-                                    ViewDataBinding includeBinding = recordTaskBinding.includeBinding;
+                                    recordTaskBinding.dirtyFlags = -1L;
+                                    ViewDataBinding includeBinding = recordTaskBinding.headerInclude;
                                     if (includeBinding != null) {
                                         ((e8_2) includeBinding).iS = recordTaskBinding;
                                     }
-                                    recordTaskBinding.rootLayout.setTag(null);
+                                    recordTaskBinding.contentLayout.setTag(null);
                                     view.setTag(R.id.dataBinding, recordTaskBinding);
                                     recordTaskBinding.invalidateAll();
                                     binding = recordTaskBinding;
@@ -2080,8 +2080,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     TextView textView = (TextView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemTextBadgeBinding textBadgeBinding = new ItemTextBadgeBinding(component, view, textView);
                                     binding = textBadgeBinding;
-                                    textBadgeBinding.mDirtyFlags = -1L;
-                                    textBadgeBinding.textView.setTag(null);
+                                    textBadgeBinding.dirtyFlags = -1L;
+                                    textBadgeBinding.labelText.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     textBadgeBinding.invalidateAll();
                                     break;
@@ -2097,7 +2097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     ImageView imageView = (ImageView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemImageIconBinding imageIconBinding = new ItemImageIconBinding(component, view, imageView);
                                     binding = imageIconBinding;
-                                    imageIconBinding.mDirtyFlags = -1L;
+                                    imageIconBinding.dirtyFlags = -1L;
                                     imageIconBinding.imageView.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     imageIconBinding.invalidateAll();
@@ -2132,7 +2132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     DtTextPrimaryBinding textPrimaryBinding = new DtTextPrimaryBinding(component, view, textView);
                                     binding = textPrimaryBinding;
                                     textPrimaryBinding.mDirtyFlags = -1L;
-                                    textPrimaryBinding.textView.setTag(null);
+                                    textPrimaryBinding.descriptionText.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     textPrimaryBinding.invalidateAll();
                                     break;
@@ -2148,8 +2148,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     DtTextView textView = (DtTextView) e8_2.e8(component, view, 1, null, null)[0];
                                     ItemRichTextBinding richTextBinding = new ItemRichTextBinding(component, view, textView);
                                     binding = richTextBinding;
-                                    richTextBinding.mDirtyFlags = -1L;
-                                    richTextBinding.textView.setTag(null);
+                                    richTextBinding.dirtyFlags = -1L;
+                                    richTextBinding.captionText.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     richTextBinding.invalidateAll();
                                     break;
@@ -2195,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     ThumbnailBinding thumbnailBinding = new ThumbnailBinding(component, view, imageView);
                                     binding = thumbnailBinding;
                                     thumbnailBinding.mDirtyFlags = -1L;
-                                    thumbnailBinding.imageView.setTag(null);
+                                    thumbnailBinding.thumbnailImage.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     thumbnailBinding.invalidateAll();
                                     break;
@@ -2235,7 +2235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     SignInCloseBinding signInCloseBinding = new SignInCloseBinding(component, view, imageView, frameLayout);
                                     binding = signInCloseBinding;
                                     signInCloseBinding.mDirtyFlags = -1L;
-                                    signInCloseBinding.rootLayout.setTag(null);
+                                    signInCloseBinding.avatarContainer.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     signInCloseBinding.invalidateAll();
                                     break;
@@ -2252,7 +2252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     NameTextOnlyBinding nameTextBinding = new NameTextOnlyBinding(component, view, textView);
                                     binding = nameTextBinding;
                                     nameTextBinding.mDirtyFlags = -1L;
-                                    nameTextBinding.textView.setTag(null);
+                                    nameTextBinding.nameText.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     nameTextBinding.invalidateAll();
                                     break;
@@ -2269,7 +2269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     PhotoRowBinding photoRowBinding = new PhotoRowBinding(component, view, imageView);
                                     binding = photoRowBinding;
                                     photoRowBinding.mDirtyFlags = -1L;
-                                    photoRowBinding.imageView.setTag(null);
+                                    photoRowBinding.photoImage.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     photoRowBinding.invalidateAll();
                                     break;
@@ -2286,7 +2286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     IconOnlyBinding iconOnlyBinding = new IconOnlyBinding(component, view, imageView);
                                     binding = iconOnlyBinding;
                                     iconOnlyBinding.mDirtyFlags = -1L;
-                                    iconOnlyBinding.imageView.setTag(null);
+                                    iconOnlyBinding.iconImage.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     iconOnlyBinding.invalidateAll();
                                     break;
@@ -2347,10 +2347,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    Object viewsWithIds = FollowListBinding.sViewsWithIds;
+                                    Object viewsWithIds = FollowListBinding.VIEW_IDS;
                                     // Two slots: slot 0 is the root SwipeRefreshLayout and slot 1
                                     // is the RecyclerView.
-                                    Object[] mapped = e8_2.e8(component, view, 2, null, FollowListBinding.sViewsWithIds);
+                                    Object[] mapped = e8_2.e8(component, view, 2, null, FollowListBinding.VIEW_IDS);
                                     RecyclerView recyclerView = (RecyclerView) mapped[1];
                                     View refreshLayout = (SwipeRefreshLayout) mapped[0];
                                     // This constructor does not receive the child views. The two
@@ -2360,7 +2360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     binding = followListBinding;
                                     followListBinding.recyclerView = recyclerView;
                                     followListBinding.refreshLayout = refreshLayout;
-                                    followListBinding.mDirtyFlags = -1L;
+                                    followListBinding.dirtyFlags = -1L;
                                     // refreshLayout is slot 0, the root view, so this clears the
                                     // root's tag just as the other cases do through their root
                                     // field.
@@ -2384,12 +2384,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    Object includes = NewCallBinding.sIncludes;
+                                    Object includes = NewCallBinding.INCLUDES;
                                     // Eight slots. Slots 1, 2 and 3 are includes: the surface
                                     // view, the shadow and the connect-success bindings. Slot 0 is
                                     // the root ConstraintLayout, slot 5 is an ImageView, and slots
                                     // 4, 6 and 7 are FrameLayouts.
-                                    Object[] mapped = e8_2.e8(component, view, 8, NewCallBinding.sIncludes, NewCallBinding.sViewsWithIds);
+                                    Object[] mapped = e8_2.e8(component, view, 8, NewCallBinding.INCLUDES, NewCallBinding.VIEW_IDS);
                                     SurfaceViewBinding surfaceViewBinding = (SurfaceViewBinding) mapped[1];
                                     ImageView imageView = (ImageView) mapped[5];
                                     FrameLayout frameLayout = (FrameLayout) mapped[7];
@@ -2400,7 +2400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) mapped[0];
                                     NewCallBinding newCallBinding = new NewCallBinding(component, view, surfaceViewBinding, imageView, frameLayout, connectSuccessBinding, frameLayout2, shadowBinding, frameLayout3, constraintLayout);
                                     binding = newCallBinding;
-                                    newCallBinding.mDirtyFlags = -1L;
+                                    newCallBinding.dirtyFlags = -1L;
                                     // Each of the three includes is linked on its own, and any one
                                     // of them may be null without affecting the others.
                                     ViewDataBinding surfaceInclude = (SurfaceViewBinding) newCallBinding.surfaceViewBinding;
@@ -2415,7 +2415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (shadowInclude != null) {
                                         ((e8_2) shadowInclude).iS = binding;
                                     }
-                                    ((ConstraintLayout) newCallBinding.rootLayout).setTag(null);
+                                    ((ConstraintLayout) newCallBinding.rootView).setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     newCallBinding.invalidateAll();
                                     break;
@@ -2427,12 +2427,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 new StringBuilder(), tag);
                                         throw new IllegalArgumentException(message);
                                     }
-                                    Object includes = PartyWallListBinding.sIncludes;
+                                    Object includes = PartyWallListBinding.INCLUDES;
                                     // Five slots: slot 0 is the root FrameLayout, slot 1 is the
                                     // included PagerBinding3, slot 2 is the SwipeRefreshLayout,
                                     // slot 3 is the ViewPager2Recyclerview and slot 4 is the
                                     // TextView.
-                                    Object[] mapped = e8_2.e8(component, view, 5, PartyWallListBinding.sIncludes, PartyWallListBinding.sViewsWithIds);
+                                    Object[] mapped = e8_2.e8(component, view, 5, PartyWallListBinding.INCLUDES, PartyWallListBinding.viewsWithIds);
                                     PagerBinding3 pagerBinding = (PagerBinding3) mapped[1];
                                     FrameLayout frameLayout = (FrameLayout) mapped[0];
                                     ViewPager2Recyclerview recyclerview = (ViewPager2Recyclerview) mapped[3];
@@ -2445,7 +2445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (includeBinding != null) {
                                         ((e8_2) includeBinding).iS = binding;
                                     }
-                                    partyWallListBinding.rootLayout.setTag(null);
+                                    partyWallListBinding.containerView.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     partyWallListBinding.invalidateAll();
                                     break;
@@ -2542,13 +2542,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             new StringBuilder(), tag);
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object includes = PayResultHalfBinding.sIncludes;
+                                Object includes = PayResultHalfBinding.includes;
                                 // Eight slots with three includes. Slot 0 is a FrameLayout and
                                 // slot 1 a ConstraintLayout. The includes are slot 2
                                 // (TextSubtitleBaseBinding), slot 3 (ViewContentBaseBinding) and
                                 // slot 4 (SingleTextBinding6). Slot 5 is the ProgressBar and slots
                                 // 6 and 7 are TextViews.
-                                Object[] mapped = e8_2.e8(component, view, 8, PayResultHalfBinding.sIncludes, PayResultHalfBinding.sViewsWithIds);
+                                Object[] mapped = e8_2.e8(component, view, 8, PayResultHalfBinding.includes, PayResultHalfBinding.viewIds);
                                 ConstraintLayout constraintLayout = (ConstraintLayout) mapped[1];
                                 ViewContentBaseBinding contentBinding = (ViewContentBaseBinding) mapped[3];
                                 FrameLayout frameLayout = (FrameLayout) mapped[0];
@@ -2561,20 +2561,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // result is set before the includes are linked because the links
                                 // below use result as the containing binding.
                                 result = payResultBinding;
-                                payResultBinding.mDirtyFlags = -1L;
+                                payResultBinding.dirtyFlags = -1L;
                                 // Two views in this layout have their tags cleared, contentView
                                 // here and containerView below.
-                                payResultBinding.contentView.setTag(null);
-                                ViewDataBinding includeBinding = payResultBinding.includeBinding;
+                                payResultBinding.rootLayout.setTag(null);
+                                ViewDataBinding includeBinding = payResultBinding.payResultInclude;
                                 if (includeBinding != null) {
                                     ((e8_2) includeBinding).iS = result;
                                 }
-                                payResultBinding.containerView.setTag(null);
-                                ViewDataBinding secondIncludeBinding = payResultBinding.secondIncludeBinding;
+                                payResultBinding.frameLayout.setTag(null);
+                                ViewDataBinding secondIncludeBinding = payResultBinding.progressInclude;
                                 if (secondIncludeBinding != null) {
                                     ((e8_2) secondIncludeBinding).iS = result;
                                 }
-                                ViewDataBinding thirdIncludeBinding = payResultBinding.thirdIncludeBinding;
+                                ViewDataBinding thirdIncludeBinding = payResultBinding.resultInclude;
                                 if (thirdIncludeBinding != null) {
                                     ((e8_2) thirdIncludeBinding).iS = result;
                                 }
@@ -2671,19 +2671,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             new StringBuilder(), tag);
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object includes = SignInEnterBinding.sIncludes;
+                                Object includes = SignInEnterBinding.includes;
                                 // Four slots: slot 0 is the root ConstraintLayout, slot 1 is the
                                 // included AvatarFrameBinding, slot 2 is the LottieAnimationView
                                 // and slot 3 is the AnimEffectView.
-                                Object[] mapped = e8_2.e8(component, view, 4, SignInEnterBinding.sIncludes, SignInEnterBinding.sViewsWithIds);
+                                Object[] mapped = e8_2.e8(component, view, 4, SignInEnterBinding.includes, SignInEnterBinding.viewIds);
                                 LottieAnimationView lottieView = (LottieAnimationView) mapped[2];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) mapped[0];
                                 AvatarFrameBinding avatarFrameBinding = (AvatarFrameBinding) mapped[1];
                                 AnimEffectView effectView = (AnimEffectView) mapped[3];
                                 SignInEnterBinding signInEnterBinding = new SignInEnterBinding(component, view, lottieView, constraintLayout, avatarFrameBinding, effectView);
-                                signInEnterBinding.mDirtyFlags = -1L;
-                                signInEnterBinding.rootLayout.setTag(null);
-                                ViewDataBinding includeBinding = signInEnterBinding.includeBinding;
+                                signInEnterBinding.dirtyFlags = -1L;
+                                signInEnterBinding.effectRoot.setTag(null);
+                                ViewDataBinding includeBinding = signInEnterBinding.contentInclude;
                                 if (includeBinding != null) {
                                     ((e8_2) includeBinding).iS = signInEnterBinding;
                                 }
@@ -2719,27 +2719,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             new StringBuilder(), tag);
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object includes = TopGiftBinding.sIncludes;
+                                Object includes = TopGiftBinding.includedLayouts;
                                 // Five slots with two includes. Slot 0 is the root
                                 // ConstraintLayout, slot 1 is PhotoBaseBinding and slot 2 is
                                 // IconBaseBinding. Slots 3 and 4 are the TextViews, which are
                                 // passed to the constructor in the order slot 4, then slot 3.
-                                Object[] mapped = e8_2.e8(component, view, 5, TopGiftBinding.sIncludes, TopGiftBinding.sViewsWithIds);
+                                Object[] mapped = e8_2.e8(component, view, 5, TopGiftBinding.includedLayouts, TopGiftBinding.viewIds);
                                 IconBaseBinding iconBaseBinding = (IconBaseBinding) mapped[2];
                                 ConstraintLayout constraintLayout = (ConstraintLayout) mapped[0];
                                 PhotoBaseBinding photoBaseBinding = (PhotoBaseBinding) mapped[1];
                                 TextView textView = (TextView) mapped[4];
                                 TextView textView2 = (TextView) mapped[3];
                                 TopGiftBinding topGiftBinding = new TopGiftBinding(component, view, iconBaseBinding, constraintLayout, photoBaseBinding, textView, textView2);
-                                topGiftBinding.mDirtyFlags = -1L;
-                                ViewDataBinding includeBinding = topGiftBinding.includeBinding;
+                                topGiftBinding.dirtyFlags = -1L;
+                                ViewDataBinding includeBinding = topGiftBinding.giftTitleBinding;
                                 if (includeBinding != null) {
                                     ((e8_2) includeBinding).iS = topGiftBinding;
                                 }
-                                topGiftBinding.rootLayout.setTag(null);
+                                topGiftBinding.root.setTag(null);
                                 // The second include is linked separately and may be null on its
                                 // own.
-                                ViewDataBinding secondIncludeBinding = topGiftBinding.secondIncludeBinding;
+                                ViewDataBinding secondIncludeBinding = topGiftBinding.giftNameBinding;
                                 if (secondIncludeBinding != null) {
                                     ((e8_2) secondIncludeBinding).iS = topGiftBinding;
                                 }
@@ -3248,23 +3248,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // There is one null-checked back-link per included binding, five in all. An
                     // include added to the layout without its own block here would not report its
                     // changes to this binding.
-                    ViewDataBinding firstIncluded = binding.firstIncluded;
+                    ViewDataBinding firstIncluded = binding.headerBinding;
                     if (firstIncluded != null) {
                         ((e8_2) firstIncluded).iS = binding;
                     }
-                    ViewDataBinding secondIncluded = binding.secondIncluded;
+                    ViewDataBinding secondIncluded = binding.footerBinding;
                     if (secondIncluded != null) {
                         ((e8_2) secondIncluded).iS = binding;
                     }
-                    ViewDataBinding thirdIncluded = binding.thirdIncluded;
+                    ViewDataBinding thirdIncluded = binding.bodyBinding;
                     if (thirdIncluded != null) {
                         ((e8_2) thirdIncluded).iS = binding;
                     }
-                    ViewDataBinding fourthIncluded = binding.fourthIncluded;
+                    ViewDataBinding fourthIncluded = binding.actionBinding;
                     if (fourthIncluded != null) {
                         ((e8_2) fourthIncluded).iS = binding;
                     }
-                    ViewDataBinding fifthIncluded = binding.fifthIncluded;
+                    ViewDataBinding fifthIncluded = binding.infoBinding;
                     if (fifthIncluded != null) {
                         ((e8_2) fifthIncluded).iS = binding;
                     }
@@ -3425,7 +3425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SubtitleTextBinding binding = new SubtitleTextBinding(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             // -1L sets all 64 dirty bits, so every binding expression counts as changed until the
             // first rebind runs. Leaving it at zero would let that first pass skip expressions.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Index 0 from mapBindings is the root view itself, so this clears the same plain tag
             // that was just checked. The binding is stored next under a separate keyed tag, so the
             // two do not collide.
@@ -3455,7 +3455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_ab0out1_2020053315498 5is 6inv7ali8d. 9Rec:eiv;ed:< ", new StringBuilder(), tag));
             }
             SingleTextBinding4 binding = new SingleTextBinding4(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -3474,7 +3474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The root of this layout must be an ImageView, or the cast fails.
             ImageCardBinding binding = new ImageCardBinding(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.imageView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -3486,8 +3486,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The root of this layout must be a LinearLayout, or the cast fails.
             LinearLayoutBinding binding = new LinearLayoutBinding(component, view, (LinearLayout) e8_2.e8(component, view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
-            binding.linearLayout.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.layout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3497,7 +3497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MessageFormatter.ListLoopHelper.formatWithBuilder("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_an0cho1r_r2eco3rd_41705071628677 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), tag));
             }
             ButtonTextBinding binding = new ButtonTextBinding(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -3515,20 +3515,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // index 0 comes last.
             TwoPartRecordBinding binding = new TwoPartRecordBinding(component, view, (RootBinding) views[2], (BaseViewBinding2) views[1],
                     (LinearLayout) views[0]);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Included bindings point back to the binding that contains them.
-            ViewDataBinding firstInclude = binding.firstInclude;
+            ViewDataBinding firstInclude = binding.headerView;
             // The include field can be null, so the back-link is set only when it is present.
             if (firstInclude != null) {
                 ((e8_2) firstInclude).iS = binding;
             }
-            ViewDataBinding secondInclude = binding.secondInclude;
+            ViewDataBinding secondInclude = binding.bodyLayout;
             if (secondInclude != null) {
                 ((e8_2) secondInclude).iS = binding;
             }
             // Nothing in the back-link steps reads the root tag, so clearing it after them gives
             // the same result as clearing it before.
-            binding.rootLayout.setTag(null);
+            binding.footerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3549,8 +3549,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The root must be a ViewPager2, or the cast fails.
             PagerBinding2 binding = new PagerBinding2(component, view, (ViewPager2) e8_2.e8(component, view, 1, null, null)[0]);
-            binding.dirtyFlags = -1L;
-            binding.viewPager.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.pager.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3561,7 +3561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             ImageOnlyBinding binding = new ImageOnlyBinding(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.imageView.setTag(null);
+            binding.image.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3578,7 +3578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     (View) views[3], (LinearLayout) views[0]);
             binding.dirtyFlags = -1L;
             // Slot 0 is the root, so this clears the tag that was checked above.
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3594,7 +3594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             ImageItemBinding binding = new ImageItemBinding(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.imageView.setTag(null);
+            binding.image.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3605,7 +3605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             CaptionBinding binding = new CaptionBinding(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
+            binding.caption.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3616,7 +3616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             HeaderBinding binding = new HeaderBinding(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
+            binding.header.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3633,7 +3633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The root must be an EditText, or the cast fails.
             EditTextBinding2 binding = new EditTextBinding2(component, view, (EditText) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.editText.setTag(null);
+            binding.input.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3644,7 +3644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             LabelBinding binding = new LabelBinding(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
+            binding.label.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3656,7 +3656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The root must be a RecyclerView, or the cast fails.
             ListBinding binding = new ListBinding(component, view, (RecyclerView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.recyclerView.setTag(null);
+            binding.list.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3668,7 +3668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The root must be a ViewPager2, or the cast fails.
             PagerBinding binding = new PagerBinding(component, view, (ViewPager2) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.viewPager.setTag(null);
+            binding.pager.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3679,7 +3679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             AvatarBinding binding = new AvatarBinding(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.imageView.setTag(null);
+            binding.avatar.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3695,7 +3695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             SingleTextBinding3 binding = new SingleTextBinding3(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
+            binding.subtitle.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3706,7 +3706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             IconBinding binding = new IconBinding(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.imageView.setTag(null);
+            binding.icon.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3737,11 +3737,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // This is the same back-link as in the other include cases, and it is skipped when the
             // include field is null.
-            ViewDataBinding includedBinding = binding.includedBinding;
+            ViewDataBinding includedBinding = binding.tabs;
             if (includedBinding != null) {
                 ((e8_2) includedBinding).iS = binding;
             }
-            binding.rootLayout.setTag(null);
+            binding.root.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3753,7 +3753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The root must be an AutoWrapTabView, or the cast fails.
             AutoWrapTabLayoutBinding binding = new AutoWrapTabLayoutBinding(component, view, (AutoWrapTabView) e8_2.e8(component, view, 1, null, null)[0]);
             binding.dirtyFlags = -1L;
-            binding.tabView.setTag(null);
+            binding.autoWrapTabView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -3970,7 +3970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // invalidateAll.
                     labelItemBinding.dirtyFlags = -1L;
                     // The tag on rootView is cleared after the match above has been made.
-                    labelItemBinding.rootView.setTag(null);
+                    labelItemBinding.labelView.setTag(null);
                     // The binding is stored under the R.id.dataBinding key. That key is separate
                     // from the plain tag cleared on the line above, so clearing one does not
                     // remove the other.
@@ -3986,7 +3986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The root is cast only to View, so any root type is accepted here.
                     ViewContentBinding viewContentBinding = new ViewContentBinding(auditScene, view, (View) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     viewContentBinding.dirtyFlags = -1L;
-                    viewContentBinding.rootView.setTag(null);
+                    viewContentBinding.dividerView.setTag(null);
                     view.setTag(R.id.dataBinding, viewContentBinding);
                     viewContentBinding.invalidateAll();
                     return viewContentBinding;
@@ -3999,14 +3999,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // PaymentLayoutBinding.includedLayouts and viewIdMap tell mapBindings where
                     // each view goes, so the indexes used below must stay in step with those
                     // tables.
-                    Object[] bindings = e8_2.e8(auditScene, view, 3, PaymentLayoutBinding.includedLayouts, PaymentLayoutBinding.viewIdMap);
+                    Object[] bindings = e8_2.e8(auditScene, view, 3, PaymentLayoutBinding.sIncludes, PaymentLayoutBinding.sViewsWithIds);
                     // The included binding sits at index 1 but is the last constructor argument.
                     PaymentLayoutBinding paymentLayoutBinding = new PaymentLayoutBinding(auditScene, view, (LinearLayout) bindings[0], (TextView) bindings[2], (TitleBaseBinding2) bindings[1]);
                     paymentLayoutBinding.dirtyFlags = -1L;
-                    paymentLayoutBinding.rootView.setTag((Object) null);
+                    paymentLayoutBinding.containerLayout.setTag((Object) null);
                     // The included binding gets a back reference to this outer binding. When
                     // containingBinding is null the link is skipped and nothing else changes.
-                    ViewDataBinding includedBinding = paymentLayoutBinding.containingBinding;
+                    ViewDataBinding includedBinding = paymentLayoutBinding.titleBinding;
                     if (includedBinding != null) {
                         ((e8_2) includedBinding).iS = paymentLayoutBinding;
                     }
@@ -4020,7 +4020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The root must be an ImageView, or the cast fails.
                     PosterItemBinding posterItemBinding = new PosterItemBinding(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     posterItemBinding.dirtyFlags = -1L;
-                    posterItemBinding.rootView.setTag(null);
+                    posterItemBinding.posterView.setTag(null);
                     view.setTag(R.id.dataBinding, posterItemBinding);
                     posterItemBinding.invalidateAll();
                     return posterItemBinding;
@@ -4030,7 +4030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_p.aym/ent0_la1you2t_338404654571_60").equals(obj)) {
                     CaptionItemBinding captionItemBinding = new CaptionItemBinding(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     captionItemBinding.dirtyFlags = -1L;
-                    captionItemBinding.rootView.setTag(null);
+                    captionItemBinding.captionView.setTag(null);
                     view.setTag(R.id.dataBinding, captionItemBinding);
                     captionItemBinding.invalidateAll();
                     return captionItemBinding;
@@ -4040,7 +4040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_p.aym/ent0_la1you2t_631194967577_60").equals(obj)) {
                     NoticeItemBinding noticeItemBinding = new NoticeItemBinding(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     noticeItemBinding.dirtyFlags = -1L;
-                    noticeItemBinding.rootView.setTag(null);
+                    noticeItemBinding.noticeView.setTag(null);
                     view.setTag(R.id.dataBinding, noticeItemBinding);
                     noticeItemBinding.invalidateAll();
                     return noticeItemBinding;
@@ -4072,13 +4072,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Same three-slot layout as case 117: index 0 is the root LinearLayout, index
                     // 1 the included NestedBinding123 and index 2 a TextView. The slots are placed
                     // by EmptyLayoutBinding.includedLayouts and viewIdMap.
-                    Object[] bindings = e8_2.e8(auditScene, view, 3, EmptyLayoutBinding.includedLayouts, EmptyLayoutBinding.viewIdMap);
+                    Object[] bindings = e8_2.e8(auditScene, view, 3, EmptyLayoutBinding.sIncludes, EmptyLayoutBinding.sViewsWithIds);
                     // As in case 117, the included binding from index 1 is passed last.
                     EmptyLayoutBinding emptyLayoutBinding = new EmptyLayoutBinding(auditScene, view, (LinearLayout) bindings[0], (TextView) bindings[2], (NestedBinding123) bindings[1]);
                     emptyLayoutBinding.dirtyFlags = -1L;
-                    emptyLayoutBinding.rootView.setTag((Object) null);
+                    emptyLayoutBinding.containerLayout.setTag((Object) null);
                     // The back reference from the included binding is set only when one exists.
-                    ViewDataBinding includedBinding = emptyLayoutBinding.containingBinding;
+                    ViewDataBinding includedBinding = emptyLayoutBinding.itemBinding;
                     if (includedBinding != null) {
                         ((e8_2) includedBinding).iS = emptyLayoutBinding;
                     }
@@ -4204,7 +4204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // ImageView root fails the cast.
                     SvgaPlayerBinding svgaPlayerBinding = new SvgaPlayerBinding(auditScene, view, (SVGAImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     svgaPlayerBinding.dirtyFlags = -1L;
-                    svgaPlayerBinding.rootView.setTag(null);
+                    svgaPlayerBinding.svgaImageView.setTag(null);
                     view.setTag(R.id.dataBinding, svgaPlayerBinding);
                     svgaPlayerBinding.invalidateAll();
                     return svgaPlayerBinding;
@@ -4214,7 +4214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_ed0it_1tex2t_13443477158356_0").equals(obj)) {
                     TextBinding3 textBinding = new TextBinding3(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
-                    textBinding.rootView.setTag(null);
+                    textBinding.textLabel.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
                     textBinding.invalidateAll();
                     return textBinding;
@@ -4224,7 +4224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_ed0it_1tex2t_13872407454876_0").equals(obj)) {
                     TitleTextBinding2 titleTextBinding = new TitleTextBinding2(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     titleTextBinding.dirtyFlags = -1L;
-                    titleTextBinding.rootView.setTag(null);
+                    titleTextBinding.textView.setTag(null);
                     view.setTag(R.id.dataBinding, titleTextBinding);
                     titleTextBinding.invalidateAll();
                     return titleTextBinding;
@@ -4239,7 +4239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_gi0ft_1wal2l_13442461655426_0").equals(obj)) {
                     ImageBinding3 imageBinding = new ImageBinding3(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     imageBinding.dirtyFlags = -1L;
-                    imageBinding.rootView.setTag(null);
+                    imageBinding.imageView.setTag(null);
                     view.setTag(R.id.dataBinding, imageBinding);
                     imageBinding.invalidateAll();
                     return imageBinding;
@@ -4268,11 +4268,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     userGiftWallBinding.dirtyFlags = -1L;
                     // Here the included binding is linked back before the root tag is cleared, the
                     // reverse of the order in cases 117 and 123.
-                    ViewDataBinding includedBinding = userGiftWallBinding.containingBinding;
+                    ViewDataBinding includedBinding = userGiftWallBinding.includedBinding;
                     if (includedBinding != null) {
                         ((e8_2) includedBinding).iS = userGiftWallBinding;
                     }
-                    userGiftWallBinding.rootView.setTag((Object) null);
+                    userGiftWallBinding.rootLayout.setTag((Object) null);
                     view.setTag(R.id.dataBinding, userGiftWallBinding);
                     userGiftWallBinding.invalidateAll();
                     return userGiftWallBinding;
@@ -4463,8 +4463,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         TextOnlyBinding4 binding = new TextOnlyBinding4(bindingComponent, view,
             (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.messageView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -4476,8 +4476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         LabelBinding2 binding = new LabelBinding2(bindingComponent, view,
             (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.label.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -4490,7 +4490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextItemBinding binding = new TextItemBinding(bindingComponent, view,
             (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.text.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -4502,8 +4502,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         ViewOnlyBinding binding = new ViewOnlyBinding(bindingComponent, view,
             (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.contentView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -4515,8 +4515,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         ViewCardBinding binding = new ViewCardBinding(bindingComponent, view,
             (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.contentView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -4534,8 +4534,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         BannerBinding binding = new BannerBinding(bindingComponent, view,
             (Banner) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.mDirtyFlags = -1L;
+        binding.banner.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -4565,7 +4565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         AvatarBinding2 binding = new AvatarBinding2(bindingComponent, view,
             (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -4716,7 +4716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         PlainViewBinding2 binding = new PlainViewBinding2(bindingComponent, view,
             (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.contentView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -4742,7 +4742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageOnlyBinding3 binding = new ImageOnlyBinding3(bindingComponent, view,
             (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.iconImage.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -4778,7 +4778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SimpleTextBinding binding = new SimpleTextBinding(bindingComponent, view,
             (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.messageText.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -4797,7 +4797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         PlainTextBinding binding = new PlainTextBinding(bindingComponent, view,
             (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.labelText.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -5327,8 +5327,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-fas.t_p/ay_0tip1s_12243365149905_0").equals(tag)) {
           // The root is taken as a plain View, so this cast accepts any root element type.
           EmptyBackgroundBinding binding = new EmptyBackgroundBinding(component, view, (View) e8_2.e8(component, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.mDirtyFlags = -1L;
+          binding.divider.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5346,7 +5346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root must be an AppCompatTextView for this cast to succeed. A plain TextView root
           // would fail here even though the tag matched.
           AppCompatTextBinding binding = new AppCompatTextBinding(component, view, (AppCompatTextView) e8_2.e8(component, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -6430,7 +6430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 ImageItemBinding3 binding = new ImageItemBinding3(bindingComponent, view, (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.imageView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6454,7 +6454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 TitleTextBinding4 binding = new TitleTextBinding4(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.titleView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6466,7 +6466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 TextLabelBinding2 binding = new TextLabelBinding2(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.textView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6479,7 +6479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 app.ui.binding.ImageTileBinding binding = new app.ui.binding.ImageTileBinding(bindingComponent, view, (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.imageView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6492,7 +6492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 TextItemBinding2 binding = new TextItemBinding2(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.textView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6504,7 +6504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 TextTileBinding binding = new TextTileBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.textView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6516,7 +6516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 TextBlockBinding binding = new TextBlockBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.textView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6530,7 +6530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The root is cast to View only, so no specific widget type is required of it.
                 ViewSlotBinding binding = new ViewSlotBinding(bindingComponent, view, (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.slotView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6573,7 +6573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // As in the other View-typed cases, any root view type is accepted by this cast.
                 ViewPanelBinding binding = new ViewPanelBinding(bindingComponent, view, (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.panelView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6676,8 +6676,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             new StringBuilder(), tag));
                 }
                 app.ui.binding.CaptionTextBinding binding = new app.ui.binding.CaptionTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-                binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.captionView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6744,8 +6744,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The root must be a TextView; the single mapped slot is the root itself, as in
                 // the other one-view cases.
                 StatusTextBinding binding = new StatusTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-                binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.statusView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6756,8 +6756,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             new StringBuilder(), tag));
                 }
                 PlainTextBinding2 binding = new PlainTextBinding2(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-                binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.plainTextView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6918,13 +6918,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count 5 sizes the result array. Each index is a fixed view slot: slot 0 is the
         // ConstraintLayout root, slots 1 and 2 are ImageViews, and slots 3 and 4 are TextViews. A
         // cast that disagrees with the layout throws ClassCastException.
-        Object[] bindings = e8_2.e8(auditScene, view, 5, null, InstantPriceCardBinding.sViewsWithIds);
+        Object[] bindings = e8_2.e8(auditScene, view, 5, null, InstantPriceCardBinding.viewIds);
         // After the root, the constructor takes slots in the order 2, 4, 3, 1, not in index order.
         // Change the constructor parameters and these indices together.
         InstantPriceCardBinding binding = new InstantPriceCardBinding(auditScene, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[1]);
         // -1L sets all 64 flag bits, which marks every bound expression dirty so the first binding
         // pass evaluates all of them.
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // This clears the plain tag that identified the view during mapping. The binding stored on
         // the root next uses a keyed tag, which is held separately and is not affected.
         binding.rootLayout.setTag(null);
@@ -6944,7 +6944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // RecyclerView. The single-slot cases that follow have the same shape, and the cast must
         // match the root element of that layout.
         RecyclerListBinding2 binding = new RecyclerListBinding2(auditScene, view, (RecyclerView) e8_2.e8(auditScene, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // The bound view is the root here, so this clears the root's plain tag. The keyed
         // R.id.dataBinding entry set on the next line is unaffected.
         binding.recyclerView.setTag(null);
@@ -6959,7 +6959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The same single-slot pattern, with an ImageView as the root. The field cleared below is
         // that root.
         ImageBinding5 binding = new ImageBinding5(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.imageView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -6975,7 +6975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_v/ip_0pro1mot2ion3_524789569466 i7s i8nva9lid:. R;ece<ive=d: ", new StringBuilder(), tag));
         }
         TitleBinding2 binding = new TitleBinding2(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -6986,7 +6986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_v/ip_0pro1mot2ion3_554713597168 i7s i8nva9lid:. R;ece<ive=d: ", new StringBuilder(), tag));
         }
         app.ui.binding.ValueTextBinding binding = new app.ui.binding.ValueTextBinding(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -7008,7 +7008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_v/ip_0pro1mot2ion3_874073553369 i7s i8nva9lid:. R;ece<ive=d: ", new StringBuilder(), tag));
         }
         ValueBinding binding = new ValueBinding(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         binding.textView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -7164,7 +7164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         SimpleTextBinding2 binding = new SimpleTextBinding2(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
+        binding.titleView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -7190,16 +7190,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Two slots: slot 0 is the root LinearLayout and slot 1 is the included binding. It is
         // passed first to the constructor, ahead of the root.
-        Object[] bindings = e8_2.e8(auditScene, view, 2, TaskTopUpGuideDialogBinding.sIncludes, null);
+        Object[] bindings = e8_2.e8(auditScene, view, 2, TaskTopUpGuideDialogBinding.includedLayouts, null);
         TaskTopUpGuideDialogBinding binding = new TaskTopUpGuideDialogBinding(auditScene, view, (ImageViewModelBindingBase) bindings[1], (LinearLayout) bindings[0]);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // The include is linked before the root tag is cleared. Neither step reads what the other
         // writes.
-        ViewDataBinding includedBinding = binding.includedBinding;
+        ViewDataBinding includedBinding = binding.hostView;
         if (includedBinding != null) {
           includedBinding.iS = binding;
         }
-        binding.rootLayout.setTag(null);
+        binding.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -7281,18 +7281,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Three slots: the root LinearLayout at 0 and included bindings at 1 and 2. The
         // constructor takes slot 1 before the root.
-        Object[] bindings = e8_2.e8(auditScene, view, 3, UserInfoCardDialogBinding.sIncludes, null);
+        Object[] bindings = e8_2.e8(auditScene, view, 3, UserInfoCardDialogBinding.includedLayouts, null);
         UserInfoCardDialogBinding binding = new UserInfoCardDialogBinding(auditScene, view, (ImageCardBindingBase) bindings[1],
             (LinearLayout) bindings[0], (TextHolderBinding) bindings[2]);
-        binding.mDirtyFlags = -1L;
+        binding.dirtyFlags = -1L;
         // Both includes are null-checked separately, so one missing include does not stop the
         // other from being linked.
-        ViewDataBinding firstInclude = binding.firstInclude;
+        ViewDataBinding firstInclude = binding.headerBinding;
         if (firstInclude != null) {
           firstInclude.iS = binding;
         }
-        binding.rootLayout.setTag(null);
-        ViewDataBinding secondInclude = binding.secondInclude;
+        binding.contentLayout.setTag(null);
+        ViewDataBinding secondInclude = binding.toolbarView;
         if (secondInclude != null) {
           secondInclude.iS = binding;
         }
@@ -7740,7 +7740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     ButtonBinding binding = new ButtonBinding( component, view, (Button) e8_2.e8( component, view, 1, null,
                             null )[0] );
-                    binding.dirtyFlags = -1;
+                    binding.mDirtyFlags = -1;
                     binding.rootView.setTag( null );
                     view.setTag( R.id.dataBinding, binding );
                     binding.invalidateAll();
@@ -8034,15 +8034,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) bindings[3], (TextView) bindings[4],
                             (BaseTextBinding3) bindings[2] );
                     binding.dirtyFlags = -1;
-                    binding.rootView.setTag( null );
+                    binding.container.setTag( null );
                     // As in case 427, each include is linked back to the outer binding only when
                     // it was found. A missing include leaves its field null, and this step does
                     // not fail.
-                    ViewDataBinding firstInclude = binding.firstInclude;
+                    ViewDataBinding firstInclude = binding.svgBinding;
                     if ( firstInclude != null ) {
                         ((e8_2) firstInclude).iS = binding;
                     }
-                    ViewDataBinding secondInclude = binding.secondInclude;
+                    ViewDataBinding secondInclude = binding.textBinding;
                     if ( secondInclude != null ) {
                         ((e8_2) secondInclude).iS = binding;
                     }
@@ -8279,7 +8279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           EmptyViewSwipeRefreshBinding binding = new EmptyViewSwipeRefreshBinding(bindingComponent, view,
               (View) bindings[1], (SwipeRefreshLayout) bindings[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.refreshLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8291,7 +8291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PagerBinding4 binding = new PagerBinding4(bindingComponent, view,
               (ViewPager2) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.pager.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8328,7 +8328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NameTextImplBinding binding = new NameTextImplBinding(bindingComponent, view,
               (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.nameView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8340,7 +8340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageImplBinding binding = new ImageImplBinding(bindingComponent, view,
               (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.imageView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8352,7 +8352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextCaptionBinding3 binding = new TextCaptionBinding3(bindingComponent, view,
               (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.captionView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8364,7 +8364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PlainTextBinding3 binding = new PlainTextBinding3(bindingComponent, view,
               (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.contentView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8376,7 +8376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextBadgeBinding2 binding = new TextBadgeBinding2(bindingComponent, view,
               (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.subtitleView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8388,7 +8388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextTagImplBinding binding = new TextTagImplBinding(bindingComponent, view,
               (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.tagView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8400,7 +8400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ChronometerImplBinding binding = new ChronometerImplBinding(bindingComponent, view,
               (Chronometer) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.timerView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8418,7 +8418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           GiftGalleryBinding binding = new GiftGalleryBinding(bindingComponent, view,
               (UserGiftGalleryView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.galleryView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8430,7 +8430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerImplBinding binding = new RecyclerImplBinding(bindingComponent, view,
               (RecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.listView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8442,7 +8442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextActionImplBinding binding = new TextActionImplBinding(bindingComponent, view,
               (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.actionView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8454,7 +8454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WealthTextBinding binding = new WealthTextBinding(bindingComponent, view,
               (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.rowView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8466,7 +8466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WealthLevelBinding binding = new WealthLevelBinding(bindingComponent, view,
               (UserWealthLevelItemView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.levelView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8496,7 +8496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextHeaderBinding2 binding = new TextHeaderBinding2(bindingComponent, view,
               (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.tvTitle.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8513,8 +8513,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1cha2nge3_344197558063_0").equals(tag)) {
           AvatarIncludeBindingImpl binding = new AvatarIncludeBindingImpl(bindingComponent, view,
               (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-          binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.ivAvatar.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8540,15 +8540,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // Both included bindings get the same parent link as the single include in the
           // video-record case. Each is null-checked on its own because either slot may be empty.
-          ViewDataBinding header = binding.includedHeader;
+          ViewDataBinding header = binding.mBinding;
           if (header != null) {
             ((e8_2) header).iS = binding;
           }
           // Clearing the root tag here, between the two include links, is not order-sensitive.
           // What matters is that both links and the tag step come before view.setTag and
           // invalidateAll.
-          binding.mboundView0.setTag(null);
-          ViewDataBinding field = binding.includedField;
+          binding.layoutContent.setTag(null);
+          ViewDataBinding field = binding.mBinding0;
           if (field != null) {
             ((e8_2) field).iS = binding;
           }
@@ -8568,8 +8568,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1edi2t_13907442854666_0").equals(tag)) {
           RecyclerIncludeBindingImpl binding = new RecyclerIncludeBindingImpl(bindingComponent, view,
               (RecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-          binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.recyclerView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8581,7 +8581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TitleTextBinding5 binding = new TitleTextBinding5(bindingComponent, view,
               (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.tvTitle.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8592,8 +8592,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1edi2t_239004303528_60").equals(tag)) {
           NoScrollRecyclerBindingImpl binding = new NoScrollRecyclerBindingImpl(bindingComponent, view,
               (NoScrollBarRecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-          binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.recyclerView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8604,8 +8604,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1edi2t_436744074559_60").equals(tag)) {
           app.ui.binding.TitleTextBindingImpl binding = new app.ui.binding.TitleTextBindingImpl(bindingComponent, view,
               (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-          binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.tvTitle.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8616,8 +8616,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1edi2t_639004872539_60").equals(tag)) {
           ImageViewBindingImpl2 binding = new ImageViewBindingImpl2(bindingComponent, view,
               (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-          binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.ivIcon.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8747,11 +8747,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Setting the flags to -1L turns on all 64 bits, so every binding expression
                     // is treated as changed on the first pass. Leaving them at 0 could skip
                     // expressions whose inputs never change afterwards.
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // The plain tag on the bound view is cleared once mapping has read it. This is
                     // separate from the keyed tag set next, which is the one data binding uses to
                     // find the binding from the view.
-                    binding.boundView.setTag(null);
+                    binding.imageView.setTag(null);
                     // Under the R.id.dataBinding key, the view now points to this binding, so
                     // later lookups from the view return this instance. This happens before
                     // invalidateAll, so the binding is linked before the first rebind is
@@ -8786,7 +8786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // plain ImageView in the layout would fail this cast.
                     SvgaBinding binding = new SvgaBinding(component, targetView,
                             (SVGAImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     binding.boundView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -8801,8 +8801,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // cannot fail on the cast because of the view's type.
                     ViewRowBinding binding = new ViewRowBinding(component, targetView,
                             (View) e8_2.e8(component, targetView, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.view.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -8814,8 +8814,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         .equals(tag)) {
                     TextLabelRowBinding binding = new TextLabelRowBinding(component, targetView,
                             (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.textView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -8827,8 +8827,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         .equals(tag)) {
                     ImageRowBinding binding = new ImageRowBinding(component, targetView,
                             (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.imageView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -8840,8 +8840,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         .equals(tag)) {
                     UserAvatarImplBinding binding = new UserAvatarImplBinding(component, targetView,
                             (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.imageView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -8853,8 +8853,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         .equals(tag)) {
                     UserAvatarImpl2Binding binding = new UserAvatarImpl2Binding(component, targetView,
                             (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.imageView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -8867,7 +8867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     UserNameBindingImpl binding = new UserNameBindingImpl(component, targetView,
                             (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.textView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -8892,8 +8892,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         .equals(tag)) {
                     ImageFrameBinding binding = new ImageFrameBinding(component, targetView,
                             (ImageView) e8_2.e8(component, targetView, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.imageView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -8906,7 +8906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BagItemSelectBinding binding = new BagItemSelectBinding(component, targetView,
                             (View) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.view.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -8928,8 +8928,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         .equals(tag)) {
                     CouponBinding binding = new CouponBinding(component, targetView,
                             (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.text.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -8942,7 +8942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CouponButtonBinding binding = new CouponButtonBinding(component, targetView,
                             (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.text.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -8955,7 +8955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CouponTextBinding binding = new CouponTextBinding(component, targetView,
                             (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.text.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -8975,7 +8975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BagItemCheckBinding binding = new BagItemCheckBinding(component, targetView,
                             (View) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.itemView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -8988,7 +8988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BagNameBinding binding = new BagNameBinding(component, targetView,
                             (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.text.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
@@ -9205,7 +9205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PaymentListHalfBinding binding = new PaymentListHalfBinding(component, targetView, (AbstractEditTextBinding2) bindings[1], (LinearLayout) bindings[0]);
                     // All bits are set before the included binding is linked. This way the first
                     // pass covers both this binding and the include once the link exists.
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // Link the included binding back to its container.
                     ViewDataBinding included = binding.includedBinding;
                     // The included binding can be null, and then the link is skipped. Without the
@@ -9447,7 +9447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings4 = e8_2.e8(scene, view, 1, null, null);
                     ImageOnlyBinding6 imageOnlyBinding6 = new ImageOnlyBinding6(scene, view, (ImageView) mapBindings4[0]);
                     imageOnlyBinding6.dirtyFlags = -1L;
-                    imageOnlyBinding6.imageView.setTag(null);
+                    imageOnlyBinding6.image.setTag(null);
                     view.setTag(R.id.dataBinding, imageOnlyBinding6);
                     // The full rebind is requested only after the binding is stored on the root
                     // view.
@@ -9476,7 +9476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings6 = e8_2.e8(scene, view, 1, null, null);
                     ImageItemBinding7 imageItemBinding7 = new ImageItemBinding7(scene, view, (ImageView) mapBindings6[0]);
                     imageItemBinding7.dirtyFlags = -1L;
-                    imageItemBinding7.imageView.setTag(null);
+                    imageItemBinding7.image.setTag(null);
                     view.setTag(R.id.dataBinding, imageItemBinding7);
                     imageItemBinding7.invalidateAll();
                     return imageItemBinding7;
@@ -9488,7 +9488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings7 = e8_2.e8(scene, view, 1, null, null);
                     ImageActionBinding imageActionBinding = new ImageActionBinding(scene, view, (ImageView) mapBindings7[0]);
                     imageActionBinding.dirtyFlags = -1L;
-                    imageActionBinding.imageView.setTag(null);
+                    imageActionBinding.actionImage.setTag(null);
                     view.setTag(R.id.dataBinding, imageActionBinding);
                     imageActionBinding.invalidateAll();
                     return imageActionBinding;
@@ -9633,8 +9633,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 must be a TextView for ValueTextOnlyBinding.
                     Object[] mapBindings19 = e8_2.e8(scene, view, 1, null, null);
                     ValueTextOnlyBinding valueTextOnlyBinding = new ValueTextOnlyBinding(scene, view, (TextView) mapBindings19[0]);
-                    valueTextOnlyBinding.dirtyFlags = -1L;
-                    valueTextOnlyBinding.textView.setTag(null);
+                    valueTextOnlyBinding.mDirtyFlags = -1L;
+                    valueTextOnlyBinding.valueText.setTag(null);
                     view.setTag(R.id.dataBinding, valueTextOnlyBinding);
                     valueTextOnlyBinding.invalidateAll();
                     return valueTextOnlyBinding;
@@ -9669,7 +9669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 must be a TextView for ActionTextBinding.
                     Object[] mapBindings22 = e8_2.e8(scene, view, 1, null, null);
                     ActionTextBinding actionTextBinding = new ActionTextBinding(scene, view, (TextView) mapBindings22[0]);
-                    actionTextBinding.dirtyFlags = -1L;
+                    actionTextBinding.mDirtyFlags = -1L;
                     actionTextBinding.textView.setTag(null);
                     view.setTag(R.id.dataBinding, actionTextBinding);
                     actionTextBinding.invalidateAll();
@@ -9681,8 +9681,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 must be an ImageView for ImageItemBinding8.
                     Object[] mapBindings23 = e8_2.e8(scene, view, 1, null, null);
                     ImageItemBinding8 imageItemBinding8 = new ImageItemBinding8(scene, view, (ImageView) mapBindings23[0]);
-                    imageItemBinding8.dirtyFlags = -1L;
-                    imageItemBinding8.imageView.setTag(null);
+                    imageItemBinding8.mDirtyFlags = -1L;
+                    imageItemBinding8.backgroundImage.setTag(null);
                     view.setTag(R.id.dataBinding, imageItemBinding8);
                     imageItemBinding8.invalidateAll();
                     return imageItemBinding8;
@@ -9693,7 +9693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 must be an ImageView for ImageStripBinding.
                     Object[] mapBindings24 = e8_2.e8(scene, view, 1, null, null);
                     ImageStripBinding imageStripBinding = new ImageStripBinding(scene, view, (ImageView) mapBindings24[0]);
-                    imageStripBinding.dirtyFlags = -1L;
+                    imageStripBinding.mDirtyFlags = -1L;
                     imageStripBinding.imageView.setTag(null);
                     view.setTag(R.id.dataBinding, imageStripBinding);
                     imageStripBinding.invalidateAll();
@@ -9706,7 +9706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // field is avatarView.
                     Object[] mapBindings25 = e8_2.e8(scene, view, 1, null, null);
                     AvatarItemBinding avatarItemBinding = new AvatarItemBinding(scene, view, (AvatarImageView) mapBindings25[0]);
-                    avatarItemBinding.dirtyFlags = -1L;
+                    avatarItemBinding.mDirtyFlags = -1L;
                     // The tag is cleared on avatarView, the name AvatarItemBinding uses for its
                     // bound view.
                     avatarItemBinding.avatarView.setTag(null);
@@ -9720,7 +9720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 must be an ImageView for ImageWidgetBinding.
                     Object[] mapBindings26 = e8_2.e8(scene, view, 1, null, null);
                     ImageWidgetBinding imageWidgetBinding = new ImageWidgetBinding(scene, view, (ImageView) mapBindings26[0]);
-                    imageWidgetBinding.dirtyFlags = -1L;
+                    imageWidgetBinding.mDirtyFlags = -1L;
                     imageWidgetBinding.imageView.setTag(null);
                     view.setTag(R.id.dataBinding, imageWidgetBinding);
                     imageWidgetBinding.invalidateAll();
@@ -9732,7 +9732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 must be an ImageView for ImageCardAltBinding2.
                     Object[] mapBindings27 = e8_2.e8(scene, view, 1, null, null);
                     ImageCardAltBinding2 imageCardAltBinding2 = new ImageCardAltBinding2(scene, view, (ImageView) mapBindings27[0]);
-                    imageCardAltBinding2.dirtyFlags = -1L;
+                    imageCardAltBinding2.mDirtyFlags = -1L;
                     imageCardAltBinding2.imageView.setTag(null);
                     view.setTag(R.id.dataBinding, imageCardAltBinding2);
                     imageCardAltBinding2.invalidateAll();
@@ -9745,7 +9745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // named view.
                     Object[] mapBindings28 = e8_2.e8(scene, view, 1, null, null);
                     ViewItemBinding3 viewItemBinding3 = new ViewItemBinding3(scene, view, (View) mapBindings28[0]);
-                    viewItemBinding3.dirtyFlags = -1L;
+                    viewItemBinding3.mDirtyFlags = -1L;
                     // This clears the tag on the bound view field, not on the root parameter of
                     // the same name.
                     viewItemBinding3.view.setTag(null);
@@ -9759,7 +9759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 must be an ImageView for ImageRowBinding2.
                     Object[] mapBindings29 = e8_2.e8(scene, view, 1, null, null);
                     ImageRowBinding2 imageRowBinding2 = new ImageRowBinding2(scene, view, (ImageView) mapBindings29[0]);
-                    imageRowBinding2.dirtyFlags = -1L;
+                    imageRowBinding2.mDirtyFlags = -1L;
                     imageRowBinding2.imageView.setTag(null);
                     view.setTag(R.id.dataBinding, imageRowBinding2);
                     imageRowBinding2.invalidateAll();
@@ -9771,7 +9771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 must be a TextView for TextItemBinding8.
                     Object[] mapBindings30 = e8_2.e8(scene, view, 1, null, null);
                     TextItemBinding8 textItemBinding8 = new TextItemBinding8(scene, view, (TextView) mapBindings30[0]);
-                    textItemBinding8.dirtyFlags = -1L;
+                    textItemBinding8.mDirtyFlags = -1L;
                     textItemBinding8.textView.setTag(null);
                     view.setTag(R.id.dataBinding, textItemBinding8);
                     textItemBinding8.invalidateAll();
@@ -9783,7 +9783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 must be an ImageView for ImageCardBinding5.
                     Object[] mapBindings31 = e8_2.e8(scene, view, 1, null, null);
                     ImageCardBinding5 imageCardBinding5 = new ImageCardBinding5(scene, view, (ImageView) mapBindings31[0]);
-                    imageCardBinding5.dirtyFlags = -1L;
+                    imageCardBinding5.mDirtyFlags = -1L;
                     imageCardBinding5.imageView.setTag(null);
                     view.setTag(R.id.dataBinding, imageCardBinding5);
                     imageCardBinding5.invalidateAll();
@@ -9795,7 +9795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 must be an ImageView for ImageTabBinding.
                     Object[] mapBindings32 = e8_2.e8(scene, view, 1, null, null);
                     ImageTabBinding imageTabBinding = new ImageTabBinding(scene, view, (ImageView) mapBindings32[0]);
-                    imageTabBinding.dirtyFlags = -1L;
+                    imageTabBinding.mDirtyFlags = -1L;
                     imageTabBinding.imageView.setTag(null);
                     view.setTag(R.id.dataBinding, imageTabBinding);
                     imageTabBinding.invalidateAll();
@@ -9807,7 +9807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 must be a TextView for TextRowBinding3.
                     Object[] mapBindings33 = e8_2.e8(scene, view, 1, null, null);
                     TextRowBinding3 textRowBinding3 = new TextRowBinding3(scene, view, (TextView) mapBindings33[0]);
-                    textRowBinding3.dirtyFlags = -1L;
+                    textRowBinding3.mDirtyFlags = -1L;
                     textRowBinding3.textView.setTag(null);
                     view.setTag(R.id.dataBinding, textRowBinding3);
                     textRowBinding3.invalidateAll();
@@ -9819,7 +9819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Slot 0 must be an ImageView for ImageFooterBinding.
                     Object[] mapBindings34 = e8_2.e8(scene, view, 1, null, null);
                     ImageFooterBinding imageFooterBinding = new ImageFooterBinding(scene, view, (ImageView) mapBindings34[0]);
-                    imageFooterBinding.dirtyFlags = -1L;
+                    imageFooterBinding.mDirtyFlags = -1L;
                     imageFooterBinding.imageView.setTag(null);
                     view.setTag(R.id.dataBinding, imageFooterBinding);
                     imageFooterBinding.invalidateAll();
@@ -9963,10 +9963,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     // The layout tag on this view has already been consumed by mapBindings.
                     // Clearing it leaves the plain tag free and stops it from being matched again.
-                    binding.rootView.setTag(null);
+                    binding.cvCard.setTag(null);
                     // An included layout's binding may be absent, in which case its slot was null.
                     // Hence the null check before linking it.
-                    ViewDataBinding holder = binding.holder;
+                    ViewDataBinding holder = binding.includeAvatar;
                     if (holder != null) {
                         // Linking the child to its containing binding makes a rebind request from
                         // the child go through this parent, so parent and child execute together.
@@ -10066,7 +10066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/it&em_'par(ty_)wal*l_0").equals(tag)) {
                     // Fourteen slots are filled here. The includes map comes before the
                     // views-with-ids map, matching the mapBindings parameter order.
-                    Object[] bindings = e8_2.e8(component, view, 14, PartyWallItemBinding.viewsWithIds, PartyWallItemBinding.sViewsWithIds);
+                    Object[] bindings = e8_2.e8(component, view, 14, PartyWallItemBinding.INCLUDES, PartyWallItemBinding.sViewsWithIds);
                     ImageView image9 = (ImageView) bindings[9];
                     ImageView image12 = (ImageView) bindings[12];
                     ImageView image11 = (ImageView) bindings[11];
@@ -10079,37 +10079,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The same all-dirty start as the other expanded cases, so every expression is
                     // evaluated on the first pass.
                     binding.mDirtyFlags = -1L;
-                    ViewDataBinding root = binding.root;
+                    ViewDataBinding root = binding.iconGroup;
                     if (root != null) {
                         ((e8_2) root).iS = binding;
                     }
                     // Both tagged container views lose their layout tags once they have been
                     // mapped, so only the root keeps a tag.
-                    binding.contentView.setTag(null);
-                    binding.rowView.setTag(null);
+                    binding.contentLayout.setTag(null);
+                    binding.badgeLayout.setTag(null);
                     // Every include that may be missing is linked only when present. Skipping one
                     // would make that child rebind on its own, out of step with this binding.
-                    ViewDataBinding second = binding.second;
+                    ViewDataBinding second = binding.labelBinding;
                     if (second != null) {
                         ((e8_2) second).iS = binding;
                     }
-                    ViewDataBinding fifth = binding.fifth;
+                    ViewDataBinding fifth = binding.coverBinding;
                     if (fifth != null) {
                         ((e8_2) fifth).iS = binding;
                     }
-                    ViewDataBinding fourth = binding.fourth;
+                    ViewDataBinding fourth = binding.iconBinding;
                     if (fourth != null) {
                         ((e8_2) fourth).iS = binding;
                     }
-                    ViewDataBinding sixth = binding.sixth;
+                    ViewDataBinding sixth = binding.nameBinding;
                     if (sixth != null) {
                         ((e8_2) sixth).iS = binding;
                     }
-                    ViewDataBinding seventh = binding.seventh;
+                    ViewDataBinding seventh = binding.marqueeBinding;
                     if (seventh != null) {
                         ((e8_2) seventh).iS = binding;
                     }
-                    ViewDataBinding third = binding.third;
+                    ViewDataBinding third = binding.thumbBinding;
                     if (third != null) {
                         ((e8_2) third).iS = binding;
                     }
@@ -10124,19 +10124,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/it&em_'pay(men)t_l*ist+_ha,lf_-0").equals(tag)) {
                     // Five slots are filled here. Slots 1 and 2 are the included bindings and the
                     // rest are plain views.
-                    Object[] bindings = e8_2.e8(component, view, 5, PaymentHalfItemBinding.includes, PaymentHalfItemBinding.viewIdMap);
+                    Object[] bindings = e8_2.e8(component, view, 5, PaymentHalfItemBinding.includes, PaymentHalfItemBinding.viewsWithIds);
                     PaymentHalfItemBinding binding = new PaymentHalfItemBinding(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (PaymentHalfSecondaryBinding) bindings[2], (PaymentHalfPrimaryBinding) bindings[1], (TextView) bindings[4]);
                     // This binding class names its flag field dirtyFlags, but the all-dirty start
                     // has the same effect as in the cases above.
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
+                    binding.rootLayout.setTag(null);
                     // Included bindings can be null when the include is not present in the
                     // inflated hierarchy.
-                    ViewDataBinding inner = binding.inner;
+                    ViewDataBinding inner = binding.tabBinding;
                     if (inner != null) {
                         ((e8_2) inner).iS = binding;
                     }
-                    ViewDataBinding second = binding.second;
+                    ViewDataBinding second = binding.tabBinding;
                     if (second != null) {
                         ((e8_2) second).iS = binding;
                     }
@@ -10150,15 +10150,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/it&em_'pay(men)t_l*ist+_la,you-t_0").equals(tag)) {
                     // Five slots again, but the constructor takes the two includes from slots 2
                     // and 1 in that order, and the plain views from slots 4 and 3.
-                    Object[] bindings = e8_2.e8(component, view, 5, PaymentLayoutBinding2.includes, PaymentLayoutBinding2.viewIdMap);
+                    Object[] bindings = e8_2.e8(component, view, 5, PaymentLayoutBinding2.includes, PaymentLayoutBinding2.viewsWithIds);
                     PaymentLayoutBinding2 binding = new PaymentLayoutBinding2(component, view, (ConstraintLayout) bindings[0], (PaymentLayoutSecondaryBinding) bindings[2], (ImageView) bindings[4], (PaymentLayoutPrimaryBinding) bindings[1], (TextView) bindings[3]);
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
-                    ViewDataBinding holder = binding.holder;
+                    binding.rootLayout.setTag(null);
+                    ViewDataBinding holder = binding.bagItemBinding;
                     if (holder != null) {
                         ((e8_2) holder).iS = binding;
                     }
-                    ViewDataBinding second = binding.second;
+                    ViewDataBinding second = binding.inputBinding;
                     if (second != null) {
                         ((e8_2) second).iS = binding;
                     }
@@ -10183,24 +10183,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // this sequence aligned with the constructor when editing the layout.
                     ResellerItemBinding binding = new ResellerItemBinding(component, view, (ConstraintLayout) bindings[0], (ResellerInfoBinding) bindings[1], (ImageView) bindings[7], (ResellerAvatarBinding) bindings[3], (ResellerBadgeBinding) bindings[4], (ResellerHeaderBinding) bindings[2], (TextView) bindings[8], (ResellerFooterBinding) bindings[5], (TextView) bindings[10], (TextView) bindings[9], (View) bindings[6]);
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
-                    ViewDataBinding holder = binding.holder;
+                    binding.rootLayout.setTag(null);
+                    ViewDataBinding holder = binding.headerBinding;
                     if (holder != null) {
                         ((e8_2) holder).iS = binding;
                     }
-                    ViewDataBinding second = binding.second;
+                    ViewDataBinding second = binding.contentBinding;
                     if (second != null) {
                         ((e8_2) second).iS = binding;
                     }
-                    ViewDataBinding fifth = binding.fifth;
+                    ViewDataBinding fifth = binding.footerBinding;
                     if (fifth != null) {
                         ((e8_2) fifth).iS = binding;
                     }
-                    ViewDataBinding fourth = binding.fourth;
+                    ViewDataBinding fourth = binding.actionBinding;
                     if (fourth != null) {
                         ((e8_2) fourth).iS = binding;
                     }
-                    ViewDataBinding seventh = binding.seventh;
+                    ViewDataBinding seventh = binding.priceBinding;
                     if (seventh != null) {
                         ((e8_2) seventh).iS = binding;
                     }
@@ -10227,48 +10227,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Nineteen slots are filled here, the largest layout in this range. Several
                     // includes share abstract binding types, so each cast relies on the exact
                     // slot.
-                    Object[] bindings = e8_2.e8(component, view, 19, TabVideoBinding.includes, TabVideoBinding.viewsWithIds);
+                    Object[] bindings = e8_2.e8(component, view, 19, TabVideoBinding.INCLUDES, TabVideoBinding.sViewsWithIds);
                     StyledPlayerView playerView = (StyledPlayerView) bindings[10];
                     // Slot 8 is cast only to BindingBase, so any binding of that base type fits
                     // there.
                     TabVideoBinding binding = new TabVideoBinding(component, view, (ConstraintLayout) bindings[0], (View) bindings[12], (AbstractImageItemBinding2) bindings[7], (AbstractImageItemBinding) bindings[2], (ImageView) bindings[11], (AbstractImageBinding3) bindings[3], (AbstractImageViewBinding) bindings[5], (AbstractImageCardBinding) bindings[1], (AbstractActionBinding) bindings[9], (ImageView) bindings[16], (ImageView) bindings[14], (BindingBase) bindings[8], (AbstractSvgaImageBinding) bindings[6], (AbstractSvgaBinding2) bindings[4], (SVGAImageView) bindings[17], (TextView) bindings[15], (CustomImgAndTextView) bindings[13], (ProgressBar) bindings[18]);
-                    binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
                     // Nine possible includes are each linked only if present, so rebinds from any
                     // of them go through this binding.
-                    ViewDataBinding inner = binding.inner;
+                    ViewDataBinding inner = binding.coverBinding;
                     if (inner != null) {
                         ((e8_2) inner).iS = binding;
                     }
-                    ViewDataBinding second = binding.second;
+                    ViewDataBinding second = binding.flagBinding;
                     if (second != null) {
                         ((e8_2) second).iS = binding;
                     }
-                    ViewDataBinding fourth = binding.fourth;
+                    ViewDataBinding fourth = binding.levelBinding;
                     if (fourth != null) {
                         ((e8_2) fourth).iS = binding;
                     }
-                    ViewDataBinding sixth = binding.sixth;
+                    ViewDataBinding sixth = binding.badgeBinding;
                     if (sixth != null) {
                         ((e8_2) sixth).iS = binding;
                     }
-                    ViewDataBinding seventh = binding.seventh;
+                    ViewDataBinding seventh = binding.medalBinding;
                     if (seventh != null) {
                         ((e8_2) seventh).iS = binding;
                     }
-                    ViewDataBinding third = binding.third;
+                    ViewDataBinding third = binding.tagBinding;
                     if (third != null) {
                         ((e8_2) third).iS = binding;
                     }
-                    ViewDataBinding tenth = binding.tenth;
+                    ViewDataBinding tenth = binding.infoBinding;
                     if (tenth != null) {
                         ((e8_2) tenth).iS = binding;
                     }
-                    ViewDataBinding eleventh = binding.eleventh;
+                    ViewDataBinding eleventh = binding.effectBinding;
                     if (eleventh != null) {
                         ((e8_2) eleventh).iS = binding;
                     }
-                    ViewDataBinding twelfth = binding.twelfth;
+                    ViewDataBinding twelfth = binding.frameBinding;
                     if (twelfth != null) {
                         ((e8_2) twelfth).iS = binding;
                     }
@@ -10297,7 +10297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = e8_2.e8(component, view, 3, VipCardRewardBinding2.fourth, VipCardRewardBinding2.viewIdsToIndex);
                     VipCardRewardBinding2 binding = new VipCardRewardBinding2(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (VipCardRewardContentBinding) bindings[1]);
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
+                    binding.rootLayout.setTag(null);
                     ViewDataBinding inner = binding.inner;
                     if (inner != null) {
                         ((e8_2) inner).iS = binding;
@@ -10314,8 +10314,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = e8_2.e8(component, view, 4, AlneVexItemBinding.includeMap, AlneVexItemBinding.viewIdMap);
                     AlneVexItemBinding binding = new AlneVexItemBinding(component, view, (ConstraintLayout) bindings[0], (AbstractImageTwoBinding) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
                     binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
-                    ViewDataBinding holder = binding.holder;
+                    binding.rootLayout.setTag(null);
+                    ViewDataBinding holder = binding.contentBinding;
                     if (holder != null) {
                         ((e8_2) holder).iS = binding;
                     }
@@ -10328,11 +10328,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 691 : {
                 if (StringDecoder.decode("lay$out%/it&em_'vip(_re)war*d_d+ail,y_0").equals(tag)) {
                     // Four slots are filled here. Slot 2 is taken as a plain View.
-                    Object[] bindings = e8_2.e8(component, view, 4, VipDailyRewardBinding.includes, VipDailyRewardBinding.viewIdsToIndex);
+                    Object[] bindings = e8_2.e8(component, view, 4, VipDailyRewardBinding.sIncludes, VipDailyRewardBinding.sViewsWithIds);
                     VipDailyRewardBinding binding = new VipDailyRewardBinding(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (AbstractTextTwoBinding) bindings[1], (View) bindings[2]);
-                    binding.dirtyFlags = -1L;
-                    binding.root.setTag(null);
-                    ViewDataBinding inner = binding.inner;
+                    binding.mDirtyFlags = -1L;
+                    binding.rootLayout.setTag(null);
+                    ViewDataBinding inner = binding.rewardBinding;
                     if (inner != null) {
                         ((e8_2) inner).iS = binding;
                     }
