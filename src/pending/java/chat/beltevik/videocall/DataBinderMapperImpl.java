@@ -2166,7 +2166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     DtTextSecondaryBinding textSecondaryBinding = new DtTextSecondaryBinding(component, view, textView);
                                     binding = textSecondaryBinding;
                                     textSecondaryBinding.mDirtyFlags = -1L;
-                                    textSecondaryBinding.textView.setTag(null);
+                                    textSecondaryBinding.messageText.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
                                     textSecondaryBinding.invalidateAll();
                                     break;
@@ -2440,7 +2440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     TextView textView = (TextView) mapped[4];
                                     PartyWallListBinding partyWallListBinding = new PartyWallListBinding(component, view, pagerBinding, frameLayout, recyclerview, refreshLayout, textView);
                                     binding = partyWallListBinding;
-                                    partyWallListBinding.mDirtyFlags = -1L;
+                                    partyWallListBinding.pendingFlags = -1L;
                                     ViewDataBinding includeBinding = partyWallListBinding.includeBinding;
                                     if (includeBinding != null) {
                                         ((e8_2) includeBinding).iS = binding;
@@ -3803,7 +3803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (includedBinding != null) {
                 ((e8_2) includedBinding).iS = binding;
             }
-            binding.rootLayout.setTag(null);
+            binding.contentLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -4598,7 +4598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         FlagTextBinding binding = new FlagTextBinding(bindingComponent, view,
             (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags_ = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -4715,7 +4715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         PlainViewBinding2 binding = new PlainViewBinding2(bindingComponent, view,
             (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags_ = -1L;
         binding.contentView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -4741,7 +4741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         ImageOnlyBinding3 binding = new ImageOnlyBinding3(bindingComponent, view,
             (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags_ = -1L;
         binding.iconImage.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -4777,7 +4777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         SimpleTextBinding binding = new SimpleTextBinding(bindingComponent, view,
             (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags_ = -1L;
         binding.messageText.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -4796,7 +4796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         PlainTextBinding binding = new PlainTextBinding(bindingComponent, view,
             (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags_ = -1L;
         binding.labelText.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -7033,16 +7033,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // An included binding can be null, so each link is made only when the include exists. The
         // other two includes get the same guard.
         if (firstInclude != null) {
-          firstInclude.iS = binding;
+          ((e8_2) firstInclude).iS = binding;
         }
         ViewDataBinding secondInclude = binding.secondInclude;
         if (secondInclude != null) {
-          secondInclude.iS = binding;
+          ((e8_2) secondInclude).iS = binding;
         }
         binding.rootLayout.setTag(null);
         ViewDataBinding thirdInclude = binding.thirdInclude;
         if (thirdInclude != null) {
-          thirdInclude.iS = binding;
+          ((e8_2) thirdInclude).iS = binding;
         }
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -7108,7 +7108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The included binding may be null, in which case no link is made.
         ViewDataBinding includedBinding = binding.includedBinding;
         if (includedBinding != null) {
-          includedBinding.iS = binding;
+          ((e8_2) includedBinding).iS = binding;
         }
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -7197,7 +7197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // writes.
         ViewDataBinding includedBinding = binding.hostView;
         if (includedBinding != null) {
-          includedBinding.iS = binding;
+          ((e8_2) includedBinding).iS = binding;
         }
         binding.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7223,43 +7223,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // Eight included bindings are linked one by one. Any that are null are skipped, so the
         // rest are still linked.
-        ViewDataBinding firstInclude = binding.firstInclude;
+        ViewDataBinding firstInclude = binding.headerView;
         if (firstInclude != null) {
-          firstInclude.iS = binding;
+          ((e8_2) firstInclude).iS = binding;
         }
         // Three plain views have their mapping tags cleared. The third one is cleared after the
         // include links, before the root is registered.
-        binding.firstBoundView.setTag(null);
-        binding.secondBoundView.setTag(null);
-        ViewDataBinding secondInclude = binding.secondInclude;
+        binding.rootLayout.setTag(null);
+        binding.bottomLayout.setTag(null);
+        ViewDataBinding secondInclude = binding.flexboxView;
         if (secondInclude != null) {
-          secondInclude.iS = binding;
+          ((e8_2) secondInclude).iS = binding;
         }
-        ViewDataBinding thirdInclude = binding.thirdInclude;
+        ViewDataBinding thirdInclude = binding.bannerView;
         if (thirdInclude != null) {
-          thirdInclude.iS = binding;
+          ((e8_2) thirdInclude).iS = binding;
         }
-        ViewDataBinding fourthInclude = binding.fourthInclude;
+        ViewDataBinding fourthInclude = binding.profileView;
         if (fourthInclude != null) {
-          fourthInclude.iS = binding;
+          ((e8_2) fourthInclude).iS = binding;
         }
-        ViewDataBinding fifthInclude = binding.fifthInclude;
+        ViewDataBinding fifthInclude = binding.titleView;
         if (fifthInclude != null) {
-          fifthInclude.iS = binding;
+          ((e8_2) fifthInclude).iS = binding;
         }
-        ViewDataBinding sixthInclude = binding.sixthInclude;
+        ViewDataBinding sixthInclude = binding.footerView;
         if (sixthInclude != null) {
-          sixthInclude.iS = binding;
+          ((e8_2) sixthInclude).iS = binding;
         }
-        ViewDataBinding seventhInclude = binding.seventhInclude;
+        ViewDataBinding seventhInclude = binding.buttonView;
         if (seventhInclude != null) {
-          seventhInclude.iS = binding;
+          ((e8_2) seventhInclude).iS = binding;
         }
-        ViewDataBinding eighthInclude = binding.eighthInclude;
+        ViewDataBinding eighthInclude = binding.headerLayout;
         if (eighthInclude != null) {
-          eighthInclude.iS = binding;
+          ((e8_2) eighthInclude).iS = binding;
         }
-        binding.thirdBoundView.setTag(null);
+        binding.bodyLayout.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -7289,12 +7289,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // other from being linked.
         ViewDataBinding firstInclude = binding.headerBinding;
         if (firstInclude != null) {
-          firstInclude.iS = binding;
+          ((e8_2) firstInclude).iS = binding;
         }
         binding.contentLayout.setTag(null);
         ViewDataBinding secondInclude = binding.toolbarView;
         if (secondInclude != null) {
-          secondInclude.iS = binding;
+          ((e8_2) secondInclude).iS = binding;
         }
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -8537,7 +8537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           UserInfoEditBindingImpl binding = new UserInfoEditBindingImpl(bindingComponent, view,
               (IncludedHeaderBinding) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[0],
               (RecyclerView) bindings[5], (IncludedFieldBinding) bindings[2], (TextView) bindings[3]);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Both included bindings get the same parent link as the single include in the
           // video-record case. Each is null-checked on its own because either slot may be empty.
           ViewDataBinding header = binding.mBinding;
@@ -10128,7 +10128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PaymentHalfItemBinding binding = new PaymentHalfItemBinding(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (PaymentHalfSecondaryBinding) bindings[2], (PaymentHalfPrimaryBinding) bindings[1], (TextView) bindings[4]);
                     // This binding class names its flag field dirtyFlags, but the all-dirty start
                     // has the same effect as in the cases above.
-                    binding.dirtyFlags = -1L;
+                    binding._dirty = -1L;
                     binding.rootLayout.setTag(null);
                     // Included bindings can be null when the include is not present in the
                     // inflated hierarchy.
@@ -10152,7 +10152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // and 1 in that order, and the plain views from slots 4 and 3.
                     Object[] bindings = e8_2.e8(component, view, 5, PaymentLayoutBinding2.includes, PaymentLayoutBinding2.viewsWithIds);
                     PaymentLayoutBinding2 binding = new PaymentLayoutBinding2(component, view, (ConstraintLayout) bindings[0], (PaymentLayoutSecondaryBinding) bindings[2], (ImageView) bindings[4], (PaymentLayoutPrimaryBinding) bindings[1], (TextView) bindings[3]);
-                    binding.dirtyFlags = -1L;
+                    binding._dirty = -1L;
                     binding.rootLayout.setTag(null);
                     ViewDataBinding holder = binding.bagItemBinding;
                     if (holder != null) {
