@@ -2629,7 +2629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             new StringBuilder(), tag);
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object layoutInfo = HeartAnimBinding.sLayoutInfo;
+                                Object layoutInfo = HeartAnimBinding.VIEW_IDS;
                                 // These bindings are built from an array of root views that holds
                                 // only this view. No slot mapping happens in this method for them.
                                 View[] views = {view};
@@ -2659,7 +2659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             new StringBuilder(), tag);
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object layoutInfo = IntimacyRewardBinding.sLayoutInfo;
+                                Object layoutInfo = IntimacyRewardBinding.viewIds;
                                 View[] views = {view};
                                 result = new IntimacyRewardBinding(component, views);
                                 break;
@@ -2699,7 +2699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             new StringBuilder(), tag);
                                     throw new IllegalArgumentException(message);
                                 }
-                                Object layoutInfo = GiftListBinding.sLayoutInfo;
+                                Object layoutInfo = GiftListBinding.viewIds;
                                 View[] views = {view};
                                 result = new GiftListBinding(component, views);
                                 break;
@@ -3182,14 +3182,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 36: {
                 if (AppUtils.decode("lay$out%/di&alo'g_g(ame)_pa*y_a+ct_,0").equals(o)) {
-                    return new GamePayDialogBinding(view, altId);
+                    return new GamePayDialogBinding(altId, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'dia(log)_ga*me_+pay,_ac-t i.s i/nva0lid1. R2ece3ive4d: ",
                         new StringBuilder(), o));
             }
             case 37: {
                 if (AppUtils.decode("lay$out%/di&alo'g_g(ame)_st*ore+_on,lin-e_0").equals(o)) {
-                    return new StoreOnlineDialogBinding(view, altId);
+                    return new StoreOnlineDialogBinding(altId, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'dia(log)_ga*me_+sto,re_-onl.ine/ is0 in1val2id.3 Re4cei5ved6: ",
                         new StringBuilder(), o));
@@ -3203,7 +3203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 39: {
                 if (AppUtils.decode("lay$out%/di&alo'g_g(old)en_*egg+_0").equals(o)) {
-                    return new GoldenEggDialogBinding(view, altId);
+                    return new GoldenEggDialogBinding(altId, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'dia(log)_go*lde+n_e,gg -is .inv/ali0d. 1Rec2eiv3ed:4 ",
                         new StringBuilder(), o));
@@ -3224,7 +3224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 42: {
                 if (AppUtils.decode("lay$out%/di&alo'g_g(rou)p_v*oic+e_0").equals(o)) {
-                    return new GroupVoiceDialogBinding(view, altId);
+                    return new GroupVoiceDialogBinding(altId, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'dia(log)_gr*oup+_vo,ice- is. in/val0id.1 Re2cei3ved4: ",
                         new StringBuilder(), o));
@@ -5082,7 +5082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // binding go through this binding. This has to happen before invalidateAll, so the
             // first pass already sees the link. A layout built without the include leaves the
             // field null, and the link is skipped.
-            included.mContainedBinding = binding;
+            ((e8_2) included).iS = binding;
           }
           // This clears only the plain tag that was just matched. The binding is then stored under
           // the keyed R.id.dataBinding tag, which is a separate slot, so the two steps do not
@@ -5247,11 +5247,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // first is missing.
           ViewDataBinding first = binding.firstInclude;
           if (first != null) {
-            first.mContainedBinding = binding;
+            ((e8_2) first).iS = binding;
           }
           ViewDataBinding second = binding.secondInclude;
           if (second != null) {
-            second.mContainedBinding = binding;
+            ((e8_2) second).iS = binding;
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -5283,7 +5283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.rootView.setTag(null);
           ViewDataBinding included = binding.includedBinding;
           if (included != null) {
-            included.mContainedBinding = binding;
+            ((e8_2) included).iS = binding;
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -10178,7 +10178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/it&em_'res(ell)er_*0").equals(tag)) {
                     // Eleven slots are filled here. Slot 6 is cast only to View, so any view type
                     // placed there is accepted.
-                    Object[] bindings = e8_2.e8(component, view, 11, ResellerItemBinding.viewIdMap, ResellerItemBinding.includeMap);
+                    Object[] bindings = e8_2.e8(component, view, 11, ResellerItemBinding.includeMap, ResellerItemBinding.viewIdMap);
                     // Argument order jumps between slots (0, 1, 7, 3, 4, 2, 8, 5, 10, 9, 6). Keep
                     // this sequence aligned with the constructor when editing the layout.
                     ResellerItemBinding binding = new ResellerItemBinding(component, view, (ConstraintLayout) bindings[0], (ResellerInfoBinding) bindings[1], (ImageView) bindings[7], (ResellerAvatarBinding) bindings[3], (ResellerBadgeBinding) bindings[4], (ResellerHeaderBinding) bindings[2], (TextView) bindings[8], (ResellerFooterBinding) bindings[5], (TextView) bindings[10], (TextView) bindings[9], (View) bindings[6]);
@@ -10294,7 +10294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (StringDecoder.decode("lay$out%/it&em_'vip(_ca)rd_*rew+ard,_0").equals(tag)) {
                     // Three slots are filled here. The include slot 1 becomes the content binding
                     // and slot 2 an ImageView.
-                    Object[] bindings = e8_2.e8(component, view, 3, VipCardRewardBinding2.fourth, VipCardRewardBinding2.viewIdsToIndex);
+                    Object[] bindings = e8_2.e8(component, view, 3, VipCardRewardBinding2.includes, VipCardRewardBinding2.viewIdsToIndex);
                     VipCardRewardBinding2 binding = new VipCardRewardBinding2(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (VipCardRewardContentBinding) bindings[1]);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
