@@ -4111,7 +4111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.pda/te_0ava1tar2_1032704902594_60").equals(obj)) {
                     TextBinding127 textBinding = new TextBinding127(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
-                    textBinding.rootView.setTag(null);
+                    textBinding.textView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
                     textBinding.invalidateAll();
                     return textBinding;
@@ -4121,7 +4121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.pda/te_0ava1tar2_1331134108539_60").equals(obj)) {
                     ImageBinding128 imageBinding = new ImageBinding128(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     imageBinding.dirtyFlags = -1L;
-                    imageBinding.rootView.setTag(null);
+                    imageBinding.imageView.setTag(null);
                     view.setTag(R.id.dataBinding, imageBinding);
                     imageBinding.invalidateAll();
                     return imageBinding;
@@ -4182,7 +4182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_co0nte1nt_2sho3w_14813559569277_0").equals(obj)) {
                     TextBinding134 textBinding = new TextBinding134(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
-                    textBinding.rootView.setTag(null);
+                    textBinding.textView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
                     textBinding.invalidateAll();
                     return textBinding;
@@ -4287,7 +4287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_in0fo_1cha2nge3_1541995485681_70").equals(obj)) {
                     TextBinding144 textBinding = new TextBinding144(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
-                    textBinding.rootView.setTag(null);
+                    textBinding.textView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
                     textBinding.invalidateAll();
                     return textBinding;
@@ -4298,7 +4298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The root must be a FrameLayout, or the cast fails.
                     FrameBinding145 frameBinding = new FrameBinding145(auditScene, view, (FrameLayout) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     frameBinding.dirtyFlags = -1L;
-                    frameBinding.rootView.setTag(null);
+                    frameBinding.nw.setTag(null);
                     view.setTag(R.id.dataBinding, frameBinding);
                     frameBinding.invalidateAll();
                     return frameBinding;
@@ -4318,7 +4318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_in0fo_1cha2nge3_964789574060_0").equals(obj)) {
                     TextBinding147 textBinding = new TextBinding147(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
-                    textBinding.rootView.setTag(null);
+                    textBinding.nw.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
                     textBinding.invalidateAll();
                     return textBinding;
@@ -4328,7 +4328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_qu0ery1_1326183343470_50").equals(obj)) {
                     TextBinding148 textBinding = new TextBinding148(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
-                    textBinding.rootView.setTag(null);
+                    textBinding.textView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
                     textBinding.invalidateAll();
                     return textBinding;
@@ -4338,7 +4338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_qu0ery1_1529933186448_50").equals(obj)) {
                     TextBinding149 textBinding = new TextBinding149(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
-                    textBinding.rootView.setTag(null);
+                    textBinding.textView.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
                     textBinding.invalidateAll();
                     return textBinding;
@@ -4348,7 +4348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.ser/_qu0ery1_1724743075445_50").equals(obj)) {
                     ImageBinding150 imageBinding = new ImageBinding150(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     imageBinding.dirtyFlags = -1L;
-                    imageBinding.rootView.setTag(null);
+                    imageBinding.imageView.setTag(null);
                     view.setTag(R.id.dataBinding, imageBinding);
                     imageBinding.invalidateAll();
                     return imageBinding;
@@ -4579,7 +4579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TabStripBinding binding = new TabStripBinding(bindingComponent, view,
             (TabLayout) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.nw.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -4703,7 +4703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DialogTextBinding binding = new DialogTextBinding(bindingComponent, view,
             (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.label.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -5188,7 +5188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-exc.han/ge_0bot1tom2_133701449555_0").equals(tag)) {
           TextViewBinding222 binding = new TextViewBinding222(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.footerView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5199,7 +5199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-exc.han/ge_0bot1tom2_2131584935518_60").equals(tag)) {
           TextViewBinding223 binding = new TextViewBinding223(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.headerView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5210,7 +5210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-exc.han/ge_0bot1tom2_523080485956_0").equals(tag)) {
           EditTextBinding224 binding = new EditTextBinding224(component, view, (EditText) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.bodyView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5308,7 +5308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // root element's type in the layout, not the binding class's name.
           AppCompatImageViewBinding230 binding = new AppCompatImageViewBinding230(component, view, (AppCompatImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.ivIcon.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5358,7 +5358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-fas.t_p/ay_0tip1s_320063741437_50").equals(tag)) {
           AppCompatTextViewBinding235 binding = new AppCompatTextViewBinding235(component, view, (AppCompatTextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.textView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5369,7 +5369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-fol.low/_gu0ide1_112569303240_0").equals(tag)) {
           TextViewBinding236 binding = new TextViewBinding236(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.tvLabel.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5380,7 +5380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-fol.low/_gu0ide1_1425823122434_50").equals(tag)) {
           TextViewBinding237 binding = new TextViewBinding237(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.textView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5397,7 +5397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_p/ay_0act1_1429243246466_50").equals(tag)) {
           TextViewBinding239 binding = new TextViewBinding239(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.buttonView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5408,7 +5408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_p/ay_0act1_1626023455456_50").equals(tag)) {
           TextViewBinding240 binding = new TextViewBinding240(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.priceView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5419,7 +5419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_p/ay_0act1_2026893125403_50").equals(tag)) {
           ImageViewBinding241 binding = new ImageViewBinding241(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.coinView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5430,7 +5430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_p/ay_0act1_732925331241_0").equals(tag)) {
           TextViewBinding242 binding = new TextViewBinding242(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.descView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5441,7 +5441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_s/tor0e_o1nli2ne_31944667584366_0").equals(tag)) {
           TextViewBinding243 binding = new TextViewBinding243(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.labelView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5452,7 +5452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_s/tor0e_o1nli2ne_3249438151656_0").equals(tag)) {
           ImageViewBinding244 binding = new ImageViewBinding244(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.iconView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5463,7 +5463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_s/tor0e_r1ewa2rd_31134610538367_0").equals(tag)) {
           TextViewBinding245 binding = new TextViewBinding245(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.footerText.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5480,7 +5480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gam.e_s/tor0e_r1ewa2rd_31204837535761_0").equals(tag)) {
           TextViewBinding247 binding = new TextViewBinding247(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.rewardTitle.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5502,7 +5502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gol.den/_eg0g_11431274734884_0").equals(tag)) {
           TextViewBinding249 binding = new TextViewBinding249(component, view, (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.subtitleView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5513,7 +5513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gol.den/_eg0g_11759268435994_0").equals(tag)) {
           ImageViewBinding250 binding = new ImageViewBinding250(component, view, (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.badgeView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5701,7 +5701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           // The root view's tag was only needed so the check above could recognise the layout. It
           // is cleared once the binding has been built, so no old tag is left on the view.
-          binding.rootView.setTag(null);
+          binding.tvTitle.setTag(null);
           // This stores the binding on the root view under R.id.dataBinding, where the library
           // looks it up for an already inflated view. It comes after every field and include link
           // is set, so whatever finds the binding there sees it fully wired.
@@ -5720,7 +5720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SvgaAnimationBindingImpl binding = new SvgaAnimationBindingImpl(component, view,
               (SVGAImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.svgaView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5733,7 +5733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DividerBindingImpl binding = new DividerBindingImpl(component, view,
               (View) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.divider.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5748,7 +5748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Same sequence as case 271 above: build from the single mapped view, mark all dirty,
           // clear the root tag, register, then invalidate.
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.ivIcon.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5761,7 +5761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewOnlyBindingImpl binding = new ViewOnlyBindingImpl(component, view,
               (View) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.divider.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5774,7 +5774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           IconBindingImpl binding = new IconBindingImpl(component, view,
               (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.ivIcon.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5821,7 +5821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HintTextBindingImpl binding = new HintTextBindingImpl(component, view,
               (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.textView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -5847,7 +5847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SeparatorBindingImpl binding = new SeparatorBindingImpl(component, view,
               (View) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.view.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -6024,7 +6024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AvatarImageBindingImpl binding = new AvatarImageBindingImpl(component, view,
               (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.imageView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -6037,7 +6037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           HeadlineBindingImpl binding = new HeadlineBindingImpl(component, view,
               (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.textView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -6289,7 +6289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 // Clears the layout tag that was just checked, so after binding the root's plain
                 // tag no longer carries it.
-                binding.rootView.setTag(null);
+                binding.imageView.setTag(null);
                 // Storing the binding under R.id.dataBinding lets later lookups for this view
                 // return this binding instead of binding the view a second time.
                 view.setTag(R.id.dataBinding, binding);
@@ -6306,7 +6306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 LabelTextBinding binding = new LabelTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.root.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6332,7 +6332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 HintTextBinding binding = new HintTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.root.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6346,7 +6346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The root is only cast to View here, so any root view type passes this cast.
                 DividerViewBinding binding = new DividerViewBinding(bindingComponent, view, (View) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.root.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6359,7 +6359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 MessageTextBinding binding = new MessageTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.root.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6406,7 +6406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 NoticeTextBinding binding = new NoticeTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.textView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6442,7 +6442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 InfoTextBinding binding = new InfoTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.textView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6588,7 +6588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // type fails this cast.
                 BadgeImageBinding binding = new BadgeImageBinding(bindingComponent, view, (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.imageView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6632,7 +6632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 FooterTextBinding binding = new FooterTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.textView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6689,7 +6689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 TipTextBinding binding = new TipTextBinding(bindingComponent, view, (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.counterView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6701,7 +6701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 PictureImageBinding binding = new PictureImageBinding(bindingComponent, view, (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
                 binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.imageView.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -7120,7 +7120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         ViewBinding389 binding = new ViewBinding389(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
-        binding.imageView.setTag(null);
+        binding.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -7131,7 +7131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         ViewBinding390 binding = new ViewBinding390(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
-        binding.imageView.setTag(null);
+        binding.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -7142,7 +7142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         ViewBinding391 binding = new ViewBinding391(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
+        binding.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -7153,7 +7153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         ViewBinding392 binding = new ViewBinding392(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
         binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
+        binding.titleView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -8190,7 +8190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageFollowBinding binding = new ImageFollowBinding(bindingComponent, view,
               (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.imageView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8250,7 +8250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextCouponItemBinding binding = new TextCouponItemBinding(bindingComponent, view,
               (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.textView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8262,7 +8262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextPartyBinding binding = new TextPartyBinding(bindingComponent, view,
               (TextView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.labelView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -8772,7 +8772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ScrollTextBinding binding = new ScrollTextBinding(component, targetView,
                             (TextView) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
-                    binding.boundView.setTag(null);
+                    binding.textView.setTag(null);
                     targetView.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base of the included layout PaymentEditTextBinding binds: its one view.
+ */
+public abstract class AbstractEditTextBinding2 extends e8_2 {
+
+    public final EditText boundView;
+
+    protected AbstractEditTextBinding2(Object bindingComponent, View root, EditText boundView) {
+        super(root, 0, bindingComponent);
+        this.boundView = boundView;
+    }
+}

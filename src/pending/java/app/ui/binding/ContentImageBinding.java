@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base of the included layout TextBinding132 binds: its one view.
+ */
+public abstract class ContentImageBinding extends e8_2 {
+
+    public final TextView rootView;
+
+    protected ContentImageBinding(Object bindingComponent, View root, TextView rootView) {
+        super(root, 0, bindingComponent);
+        this.rootView = rootView;
+    }
+}

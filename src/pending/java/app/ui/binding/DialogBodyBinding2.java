@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base of the included layout PictureImageBinding binds: its one view.
+ */
+public abstract class DialogBodyBinding2 extends e8_2 {
+
+    public final ImageView imageView;
+
+    protected DialogBodyBinding2(Object bindingComponent, View root, ImageView imageView) {
+        super(root, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+}

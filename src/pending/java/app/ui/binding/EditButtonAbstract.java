@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base of the included layout EditTextBinding220 binds: its one view.
+ */
+public abstract class EditButtonAbstract extends e8_2 {
+
+    public final EditText rootView;
+
+    protected EditButtonAbstract(Object bindingComponent, View root, EditText rootView) {
+        super(root, 0, bindingComponent);
+        this.rootView = rootView;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Binding of a layout with one view and no variables: a7 only clears the dirty flags.
+ */
+public final class EditTextBinding224 extends ExchangeInfoBinding {
+
+    public long dirtyFlags = -1L;
+
+    public EditTextBinding224(Object bindingComponent, View root, EditText bodyView) {
+        super(bindingComponent, root, bodyView);
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.internal.widget;
+
+/**
+ * Base of the included layout PartyWallIconBinding binds: its one view.
+ */
+public abstract class PartyWallHeaderBinding extends e8_2 {
+
+    public final IconGroupView boundView;
+
+    protected PartyWallHeaderBinding(Object bindingComponent, View root, IconGroupView boundView) {
+        super(root, 0, bindingComponent);
+        this.boundView = boundView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base of the included layout PartyWallImageBinding binds: its one view.
+ */
+public abstract class PartyWallTitleBinding extends e8_2 {
+
+    public final ImageView boundView;
+
+    protected PartyWallTitleBinding(Object bindingComponent, View root, ImageView boundView) {
+        super(root, 0, bindingComponent);
+        this.boundView = boundView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+/**
+ * Base of the included layout TextBinding148 binds: its one view.
+ */
+public abstract class QueryFooterBinding extends e8_2 {
+
+    public final TextView textView;
+
+    protected QueryFooterBinding(Object bindingComponent, View root, TextView textView) {
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding of a layout with one view and no variables: a7 only clears the dirty flags.
+ */
+public final class TabStripBinding extends MainFooterBinding {
+
+    public long dirtyFlags = -1L;
+
+    public TabStripBinding(Object bindingComponent, View root, TabLayout nw) {
+        super(bindingComponent, root, nw);
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.lib_commons.widget;
+
+/**
+ * Base of the included layout IconTopTextBinding binds: its one view.
+ */
+public abstract class VersionUpdateSecondIncludeBinding extends e8_2 {
+
+    public final IconTopTextView rootView;
+
+    protected VersionUpdateSecondIncludeBinding(Object bindingComponent, View root, IconTopTextView rootView) {
+        super(root, 0, bindingComponent);
+        this.rootView = rootView;
+    }
+}

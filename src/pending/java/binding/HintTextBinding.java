@@ -1,0 +1,50 @@
+package binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding.CardTotalBinding;
+
+/**
+ * Binding of a layout with one view and no variables: a7 only clears the dirty flags.
+ */
+public final class HintTextBinding extends CardTotalBinding {
+
+    public long dirtyFlags = -1L;
+
+    public HintTextBinding(Object bindingComponent, View view, TextView root) {
+        super(bindingComponent, view, root);
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

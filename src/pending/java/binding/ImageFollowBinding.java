@@ -1,0 +1,50 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ui.binding.FollowTabBinding;
+
+/**
+ * Binding of a layout with one view and no variables: a7 only clears the dirty flags.
+ */
+public final class ImageFollowBinding extends FollowTabBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public ImageFollowBinding(Object bindingComponent, View root, ImageView imageView) {
+        super(bindingComponent, root, imageView);
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}
