@@ -54,9 +54,9 @@ public final class ActivityForceUpdateBinding extends ItemInfoBinding {
     private ActivityForceUpdateBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the base constructor's order: the header from slot 4 comes first, the
         // body from slot 1 third.
-        super(bindingComponent, root, (ForceUpdateHeaderBinding) bindings[4], (ForceUpdateIconBinding) bindings[2],
-                (ForceUpdateBodyBinding) bindings[1], (TextView) bindings[7], (TextView) bindings[6],
-                (TextView) bindings[5], (ForceUpdateFooterBinding) bindings[3]);
+        super(bindingComponent, root, (FrameBinding) bindings[4], (AbstractIconBinding) bindings[2],
+                (AbstractAvatarBinding) bindings[1], (TextView) bindings[7], (TextView) bindings[6],
+                (TextView) bindings[5], (AbstractSubtitleBinding) bindings[3]);
         if (headerBinding != null) {
             headerBinding.iS = this;
         }
@@ -123,19 +123,19 @@ public final class ActivityForceUpdateBinding extends ItemInfoBinding {
     public final boolean ha(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                ForceUpdateIconBinding changed = (ForceUpdateIconBinding) object;
+                AbstractIconBinding changed = (AbstractIconBinding) object;
                 return onChangeFieldVersionFlag(fieldId);
             }
             case 1 : {
-                ForceUpdateHeaderBinding changed = (ForceUpdateHeaderBinding) object;
+                FrameBinding changed = (FrameBinding) object;
                 return onChangeFieldContentFlag(fieldId);
             }
             case 2 : {
-                ForceUpdateBodyBinding changed = (ForceUpdateBodyBinding) object;
+                AbstractAvatarBinding changed = (AbstractAvatarBinding) object;
                 return onChangeFieldUpdateFlag(fieldId);
             }
             case 3 : {
-                ForceUpdateFooterBinding changed = (ForceUpdateFooterBinding) object;
+                AbstractSubtitleBinding changed = (AbstractSubtitleBinding) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             dirtyFlags |= 0x8L;

@@ -14,7 +14,7 @@ import androidx.databinding.e8_2;
 public abstract class MoneyReceiveBaseBinding extends e8_2 {
 
     public MoneyReceiveBaseBinding(Object bindingComponent, View root
-        , TextView receiveButton, MoneyReceiveHeaderBinding includeHeader, ImageHolderBindingBase includeFooter, ConstraintLayout rootLayout, TextView congratsText) {
+        , TextView receiveButton, ViewBindingBase includeHeader, ImageHolderBindingBase includeFooter, ConstraintLayout rootLayout, TextView congratsText) {
         super(root, 2, bindingComponent);
         this.receiveButton = receiveButton;
         this.includeHeader = includeHeader;
@@ -27,7 +27,7 @@ public abstract class MoneyReceiveBaseBinding extends e8_2 {
 
     public final TextView receiveButton;
 
-    public final MoneyReceiveHeaderBinding includeHeader;
+    public final ViewBindingBase includeHeader;
 
     public final ImageHolderBindingBase includeFooter;
 

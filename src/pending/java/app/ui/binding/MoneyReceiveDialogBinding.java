@@ -31,7 +31,7 @@ public final class MoneyReceiveDialogBinding extends MoneyReceiveBaseBinding {
     private MoneyReceiveDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not index order: the button is at 6, the
         // header at 2, the footer at 3, the layout at 1 and the text at 4.
-        super(bindingComponent, root, (TextView) bindings[6], (MoneyReceiveHeaderBinding) bindings[2],
+        super(bindingComponent, root, (TextView) bindings[6], (ViewBindingBase) bindings[2],
                 (ImageHolderBindingBase) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[4]);
         // mapped by id but not held by the base binding
         TextView congratulationsView = (TextView) bindings[5];
@@ -118,7 +118,7 @@ public final class MoneyReceiveDialogBinding extends MoneyReceiveBaseBinding {
         // ClassCastException. Any id other than 0 or 1 returns false.
         switch (localFieldId) {
             case 0 : {
-                MoneyReceiveHeaderBinding changedHeader = (MoneyReceiveHeaderBinding) object;
+                ViewBindingBase changedHeader = (ViewBindingBase) object;
                 return onChangeIncludeHeader(fieldId);
             }
             case 1 : {

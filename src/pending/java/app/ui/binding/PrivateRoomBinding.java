@@ -40,9 +40,9 @@ public final class PrivateRoomBinding extends PrivateRoomBindingBase {
     }
 
     private PrivateRoomBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        // Casts follow the slots above, so bindings[1] must be the PrivateWallBinding include or a
+        // Casts follow the slots above, so bindings[1] must be the PagerBaseBinding2 include or a
         // ClassCastException follows.
-        super(bindingComponent, root, (ConstraintLayout) bindings[0], (TabLayout) bindings[2], (PrivateWallBinding) bindings[1]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (TabLayout) bindings[2], (PagerBaseBinding2) bindings[1]);
         this.layoutContainer.setTag(null);
         // The include gets this object in its iS field before bz() below reaches into it.
         androidx.databinding.e8_2 tab = this.tabBinding;
@@ -93,7 +93,7 @@ public final class PrivateRoomBinding extends PrivateRoomBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        PrivateWallBinding wallBinding = (PrivateWallBinding) object;
+        PagerBaseBinding2 wallBinding = (PagerBaseBinding2) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

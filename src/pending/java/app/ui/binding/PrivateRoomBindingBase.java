@@ -14,9 +14,9 @@ public abstract class PrivateRoomBindingBase extends e8_2 {
 
     public final ConstraintLayout layoutContainer;
     public final TabLayout tlPrivateWall;
-    public final PrivateWallBinding tabBinding;
+    public final PagerBaseBinding2 tabBinding;
 
-    protected PrivateRoomBindingBase(Object bindingComponent, View root, ConstraintLayout layoutContainer, TabLayout tlPrivateWall, PrivateWallBinding tabBinding) {
+    protected PrivateRoomBindingBase(Object bindingComponent, View root, ConstraintLayout layoutContainer, TabLayout tlPrivateWall, PagerBaseBinding2 tabBinding) {
         super(root, 1, bindingComponent);
         this.layoutContainer = layoutContainer;
         this.tlPrivateWall = tlPrivateWall;

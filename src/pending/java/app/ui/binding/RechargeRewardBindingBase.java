@@ -8,7 +8,7 @@ public abstract class RechargeRewardBindingBase extends androidx.databinding.e8_
         , RechargeRewardHeaderBinding rewardHeader
         ,android.widget.ImageView closeView
         ,androidx.recyclerview.widget.RecyclerView rewardList
-        ,RechargeRewardListBinding summaryBinding
+        ,ValueTextBinding summaryBinding
         ,RechargeRewardSummaryBinding listBinding
         ,RechargeRewardTotalBinding totalBinding
         ,android.widget.TextView priceView) {
@@ -17,7 +17,7 @@ public abstract class RechargeRewardBindingBase extends androidx.databinding.e8_
         this.rewardHeader = rewardHeader;
         this.closeView = closeView;
         this.rewardList = rewardList;
-        // Names and types are crossed: summaryBinding holds a RechargeRewardListBinding and
+        // Names and types are crossed: summaryBinding holds a ValueTextBinding and
         // listBinding a RechargeRewardSummaryBinding.
         this.summaryBinding = summaryBinding;
         this.listBinding = listBinding;
@@ -44,6 +44,6 @@ public abstract class RechargeRewardBindingBase extends androidx.databinding.e8_
 
     public final RechargeRewardHeaderBinding rewardHeader;
     public final RechargeRewardSummaryBinding listBinding;
-    public final RechargeRewardListBinding summaryBinding;
+    public final ValueTextBinding summaryBinding;
     public final RechargeRewardTotalBinding totalBinding;
 }

@@ -46,7 +46,7 @@ public final class RechargeRewardDialogBinding extends RechargeRewardBindingBase
             , (RechargeRewardHeaderBinding) bindings[4]
             , (android.widget.ImageView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (RechargeRewardListBinding) bindings[3]
+            , (ValueTextBinding) bindings[3]
             , (RechargeRewardSummaryBinding) bindings[2], (RechargeRewardTotalBinding) bindings[5]
             , (android.widget.TextView) bindings[8]
         );

@@ -28,7 +28,7 @@ public abstract class VelvoToBaseBinding extends androidx.databinding.e8_2 {
 
   public final VelvoToHeaderBinding headerBinding;
 
-  public final VelvoToBodyBinding bodyBinding;
+  public final BaseTabContentBinding bodyBinding;
 
   public final ProgressBinding footerBinding;
 
@@ -58,7 +58,7 @@ public abstract class VelvoToBaseBinding extends androidx.databinding.e8_2 {
 
   public VelvoToBaseBinding(Object bindingComponent, View root,
       VelvoToHeaderBinding headerBinding, ConstraintLayout rootLayout,
-      VelvoToBodyBinding bodyBinding, ProgressBar loadingBar, ProgressBinding footerBinding,
+      BaseTabContentBinding bodyBinding, ProgressBar loadingBar, ProgressBinding footerBinding,
       FooterBinding3 extraBinding, ViewPager2 pager) {
     super(root, 5, bindingComponent);
     this.headerBinding = headerBinding;

@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 public abstract class VelvoToBaseBinding2 extends androidx.databinding.e8_2 {
 
-    public VelvoToBaseBinding2(final Object _bindingComponent, final View _root, final ConstraintLayout rootLayout, final ImageView avatarView, final ImageView iconView, final ImageViewBinding3 scrollIncludeBinding, final SvgaBaseBinding scrollBinding, final TextOnlyBinding8 scrollBinding2, final TextView nameView, final TextLabelBinding4 photoBinding, final TextView tagView, final View likeView, final MatchCloseBinding closeBinding) {
+    public VelvoToBaseBinding2(final Object _bindingComponent, final View _root, final ConstraintLayout rootLayout, final ImageView avatarView, final ImageView iconView, final ImageViewBinding3 scrollIncludeBinding, final SvgaBaseBinding scrollBinding, final TextOnlyBinding8 scrollBinding2, final TextView nameView, final TextLabelBinding4 photoBinding, final TextView tagView, final View likeView, final ViewBinding closeBinding) {
         super(_root, 5, _bindingComponent);
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;
@@ -54,7 +54,7 @@ public abstract class VelvoToBaseBinding2 extends androidx.databinding.e8_2 {
 
     public final TextOnlyBinding8 scrollBinding2;
 
-    public final MatchCloseBinding closeBinding;
+    public final ViewBinding closeBinding;
 
     public final TextView badgeView;
 

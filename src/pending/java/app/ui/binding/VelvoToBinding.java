@@ -54,7 +54,7 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
     super(bindingComponent, root
       , (VelvoToHeaderBinding) bindings[3]
       , (ConstraintLayout) bindings[2]
-      , (VelvoToBodyBinding) bindings[4]
+      , (BaseTabContentBinding) bindings[4]
       , (ProgressBar) bindings[7]
       , (ProgressBinding) bindings[5]
       , (FooterBinding3) bindings[6]
@@ -155,7 +155,7 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
         }
         case 1 :
         {
-            VelvoToBodyBinding body = (VelvoToBodyBinding) object;
+            BaseTabContentBinding body = (BaseTabContentBinding) object;
             return onChangeBody(fieldId);
         }
         case 2 :

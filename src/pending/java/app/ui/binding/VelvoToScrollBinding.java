@@ -25,7 +25,7 @@ public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
     private VelvoToScrollBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
         // Each cast must match the slot set in SCHEMA and VIEW_IDS. For example, slot 9 is
         // iv_avatar and slot 8 is iv_avatar_anchor, passed in that order.
-        super(_bindingComponent, _root, (ConstraintLayout) _bindings[1], (ImageView) _bindings[9], (ImageView) _bindings[8], (ImageViewBinding3) _bindings[2], (SvgaBaseBinding) _bindings[4], (TextOnlyBinding8) _bindings[3], (TextView) _bindings[11], (TextLabelBinding4) _bindings[6], (TextView) _bindings[7], (View) _bindings[10], (MatchCloseBinding) _bindings[5]);
+        super(_bindingComponent, _root, (ConstraintLayout) _bindings[1], (ImageView) _bindings[9], (ImageView) _bindings[8], (ImageViewBinding3) _bindings[2], (SvgaBaseBinding) _bindings[4], (TextOnlyBinding8) _bindings[3], (TextView) _bindings[11], (TextLabelBinding4) _bindings[6], (TextView) _bindings[7], (View) _bindings[10], (ViewBinding) _bindings[5]);
         this.rootLayout.setTag(null);
         // a7, bz, fP and kt dereference all five includes without a null check, so the includes
         // must be present once construction ends.
@@ -145,7 +145,7 @@ public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
     public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
         switch (localFieldId) {
             case 0 : {
-                MatchCloseBinding closeChanged = (MatchCloseBinding) object;
+                ViewBinding closeChanged = (ViewBinding) object;
                 return this.onAvatarChanged(fieldId);
             }
             case 1 : {
@@ -177,7 +177,7 @@ public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
     }
 
     /**
-     * Called for local field 0, which is the MatchCloseBinding include.
+     * Called for local field 0, which is the ViewBinding include.
      */
     public final boolean onAvatarChanged(int fieldId) {
         if (fieldId == 0) {

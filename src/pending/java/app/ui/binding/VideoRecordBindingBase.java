@@ -15,7 +15,7 @@ public abstract class VideoRecordBindingBase extends androidx.databinding.e8_2 {
     @androidx.annotation.NonNull
     public final ChronometerIncludeBinding timerInclude;
     @androidx.annotation.NonNull
-    public final ImageIncludeBinding imageInclude;
+    public final ImageBinding7 imageInclude;
     @androidx.annotation.NonNull
     public final ConstraintLayout layoutTop;
     @androidx.annotation.NonNull
@@ -25,12 +25,12 @@ public abstract class VideoRecordBindingBase extends androidx.databinding.e8_2 {
     @androidx.annotation.NonNull
     public final TitleIncludeBinding titleInclude;
     @androidx.annotation.NonNull
-    public final SubtitleIncludeBinding subtitleInclude;
+    public final TextSubtitleBinding subtitleInclude;
     @androidx.annotation.NonNull
     public final StatsIncludeBinding statsInclude;
 
-    public VideoRecordBindingBase(Object bindingComponent, View root, ChronometerIncludeBinding timerInclude, ImageIncludeBinding imageInclude, ConstraintLayout layoutTop, ConstraintLayout layoutBottom, FrameLayout frameContainer,
-            TitleIncludeBinding titleInclude, SubtitleIncludeBinding subtitleInclude, StatsIncludeBinding statsInclude) {
+    public VideoRecordBindingBase(Object bindingComponent, View root, ChronometerIncludeBinding timerInclude, ImageBinding7 imageInclude, ConstraintLayout layoutTop, ConstraintLayout layoutBottom, FrameLayout frameContainer,
+            TitleIncludeBinding titleInclude, TextSubtitleBinding subtitleInclude, StatsIncludeBinding statsInclude) {
         // 5 matches the five includes that VideoRecordUploadBinding2.ha() tells apart by
         // localFieldId 0 to 4.
         super(root, 5, bindingComponent);

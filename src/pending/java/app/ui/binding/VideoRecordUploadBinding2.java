@@ -73,12 +73,12 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
         // slot 7 is the include placed under slot 0 above.
         super(bindingComponent, root,
             (ChronometerIncludeBinding) bindings[6],
-            (ImageIncludeBinding) bindings[5],
+            (ImageBinding7) bindings[5],
             (ConstraintLayout) bindings[1],
             (ConstraintLayout) bindings[2],
             (FrameLayout) bindings[0],
             (TitleIncludeBinding) bindings[4],
-            (SubtitleIncludeBinding) bindings[3],
+            (TextSubtitleBinding) bindings[3],
             (StatsIncludeBinding) bindings[7]);
         AutoFitSurfaceView cameraView = (AutoFitSurfaceView) bindings[10];
         ImageView ivCameraClose = (ImageView) bindings[11];
@@ -183,7 +183,7 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
                 return onChangeTitleInclude(fieldId);
             }
             case 1: {
-                ImageIncludeBinding imageBinding = (ImageIncludeBinding) object;
+                ImageBinding7 imageBinding = (ImageBinding7) object;
                 return onChangeImageInclude(fieldId);
             }
             case 2: {
@@ -191,7 +191,7 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
                 return onChangeTimerInclude(fieldId);
             }
             case 3: {
-                SubtitleIncludeBinding subtitleBinding = (SubtitleIncludeBinding) object;
+                TextSubtitleBinding subtitleBinding = (TextSubtitleBinding) object;
                 return onChangeSubtitleInclude(fieldId);
             }
             case 4: {

@@ -315,7 +315,7 @@ import app.ui.binding.PanelFrameBinding;
 import app.ui.binding.PartyViewPagerBinding;
 import app.ui.binding.PartyWallBadgeBinding;
 import app.ui.binding.PartyWallCountBinding;
-import app.ui.binding.PartyWallFooterBinding;
+import app.ui.binding.CountBadgeBaseBinding;
 import app.ui.binding.PartyWallHeaderBinding;
 import app.ui.binding.PartyWallItemBinding;
 import app.ui.binding.PartyWallListBinding;
@@ -330,7 +330,7 @@ import app.ui.binding.PaySevenGuideDialogBinding;
 import app.ui.binding.PaymentActivityBinding;
 import app.ui.binding.PaymentHalfActivityBinding;
 import app.ui.binding.PaymentHalfItemBinding;
-import app.ui.binding.PaymentHalfPrimaryBinding;
+import app.ui.binding.PaymentListHalfBaseBinding;
 import app.ui.binding.PaymentHalfSecondaryBinding;
 import app.ui.binding.PaymentLayoutBinding;
 import app.ui.binding.PaymentLayoutBinding2;
@@ -10075,7 +10075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The indices are not in parameter order (for example, the header include is
                     // slot 6 and the first ConstraintLayout is slot 1). Each cast must keep
                     // matching its slot.
-                    PartyWallItemBinding binding = new PartyWallItemBinding(component, view, (PartyWallHeaderBinding) bindings[6], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (PartyWallFooterBinding) bindings[8], (PartyWallTitleBinding) bindings[5], (PartyWallTagBinding) bindings[7], (PartyWallCountBinding) bindings[3], (PartyWallStatusBinding) bindings[2], (PartyWallBadgeBinding) bindings[4]);
+                    PartyWallItemBinding binding = new PartyWallItemBinding(component, view, (PartyWallHeaderBinding) bindings[6], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (CountBadgeBaseBinding) bindings[8], (PartyWallTitleBinding) bindings[5], (PartyWallTagBinding) bindings[7], (PartyWallCountBinding) bindings[3], (PartyWallStatusBinding) bindings[2], (PartyWallBadgeBinding) bindings[4]);
                     // The same all-dirty start as the other expanded cases, so every expression is
                     // evaluated on the first pass.
                     binding.mDirtyFlags = -1L;
@@ -10125,7 +10125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Five slots are filled here. Slots 1 and 2 are the included bindings and the
                     // rest are plain views.
                     Object[] bindings = e8_2.e8(component, view, 5, PaymentHalfItemBinding.includes, PaymentHalfItemBinding.viewsWithIds);
-                    PaymentHalfItemBinding binding = new PaymentHalfItemBinding(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (PaymentHalfSecondaryBinding) bindings[2], (PaymentHalfPrimaryBinding) bindings[1], (TextView) bindings[4]);
+                    PaymentHalfItemBinding binding = new PaymentHalfItemBinding(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (PaymentHalfSecondaryBinding) bindings[2], (PaymentListHalfBaseBinding) bindings[1], (TextView) bindings[4]);
                     // This binding class names its flag field dirtyFlags, but the all-dirty start
                     // has the same effect as in the cases above.
                     binding._dirty = -1L;
