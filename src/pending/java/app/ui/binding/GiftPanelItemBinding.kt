@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.e8_2
 import androidx.lifecycle.LifecycleOwner
 import app.adapters.ViewsBindAdapter
 import app.diagnostics.dpToPxFloat
@@ -51,7 +52,7 @@ class GiftPanelItemBinding private constructor(
      */
     constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, view,
-        ViewDataBinding.mapBindings(
+        e8_2.e8(
             bindingComponent, view, 11, sIncludes, null
         )
     )
@@ -389,7 +390,7 @@ class GiftPanelItemBinding private constructor(
 
     companion object {
         @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(11)
+        val sIncludes = e8_2.bs(11)
 
         const val BR_gift = 6
         const val BR_viewState = 1
