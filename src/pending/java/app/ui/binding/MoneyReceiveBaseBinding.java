@@ -37,4 +37,11 @@ public abstract class MoneyReceiveBaseBinding extends e8_2 {
 
     public static final int ROOT_INDEX = 0;
 
+    public static MoneyReceiveBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MoneyReceiveBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (MoneyReceiveBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_money_making_receive, null, false, component);
+    }
 }

@@ -64,5 +64,11 @@ public abstract class ReplyEarnBaseBinding extends androidx.databinding.e8_2 {
         ImageView dialogImage = replyTextBinding.container;
     }
 
+    public static ReplyEarnBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 
+    public static ReplyEarnBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (ReplyEarnBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_money_making_reminder, null, false, component);
+    }
 }
