@@ -52,7 +52,6 @@ import app.ui.binding.AppCompatImageViewBinding230;
 import app.ui.binding.AppCompatTextBinding;
 import app.ui.binding.AppCompatTextViewBinding235;
 import app.ui.binding.AutoEquipBinding;
-import app.ui.binding.AutoWrapTabBinding4;
 import app.ui.binding.AutoWrapTabLayoutBinding;
 import app.ui.binding.AvatarBinding;
 import app.ui.binding.AvatarBinding2;
@@ -98,13 +97,12 @@ import app.ui.binding.ButtonTextBindingImpl;
 import app.ui.binding.CaptionBinding;
 import app.ui.binding.CaptionBindingImpl;
 import app.ui.binding.CaptionItemBinding;
-import app.ui.binding.CardContentBinding;
 import app.ui.binding.CardContentBinding2;
 import app.ui.binding.CardContentBinding3;
 import app.ui.binding.CardFrameBinding;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.CardLayoutBinding;
-import app.ui.binding.CardListBinding;
+import app.ui.binding.VipCardBinding3;
 import app.ui.binding.ChatBubbleBinding;
 import app.ui.binding.ChronometerImplBinding;
 import app.ui.binding.ComponentPartPw;
@@ -187,7 +185,6 @@ import app.ui.binding.ImageActionBinding;
 import app.ui.binding.ImageBaseBinding;
 import app.ui.binding.ImageBinding;
 import app.ui.binding.ImageBinding128;
-import app.ui.binding.ImageBinding129;
 import app.ui.binding.ImageBinding135;
 import app.ui.binding.ImageBinding150;
 import app.ui.binding.ImageBinding3;
@@ -366,7 +363,6 @@ import app.ui.binding.RecordActivityBinding;
 import app.ui.binding.RecyclerImplBinding;
 import app.ui.binding.RecyclerIncludeBindingImpl;
 import app.ui.binding.RecyclerItemBinding;
-import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.RecyclerListBinding2;
 import app.ui.binding.ResellerAvatarBinding;
 import app.ui.binding.ResellerBadgeBinding;
@@ -430,7 +426,6 @@ import app.ui.binding.TextBadgeBinding2;
 import app.ui.binding.TextBinding;
 import app.ui.binding.TextBinding127;
 import app.ui.binding.TextBinding130;
-import app.ui.binding.TextBinding131;
 import app.ui.binding.TextBinding132;
 import app.ui.binding.TextBinding134;
 import app.ui.binding.TextBinding144;
@@ -569,7 +564,6 @@ import app.ui.binding.ViewBinding363;
 import app.ui.binding.ViewBinding364;
 import app.ui.binding.ViewBinding365;
 import app.ui.binding.ViewBinding366;
-import app.ui.binding.ViewBinding367;
 import app.ui.binding.ViewBinding368;
 import app.ui.binding.ViewBinding369;
 import app.ui.binding.ViewBinding370;
@@ -624,7 +618,7 @@ import binding.ActionPanelBinding;
 import binding.AdsHandler;
 import binding.AnimBaseBinding;
 import binding.AnimBindingImpl;
-import binding.AnimatedPanelBindingImpl;
+import app.ui.binding.LiveGuideDialogTwoBinding;
 import binding.AuditScene;
 import binding.AuthCallback;
 import binding.AvatarImageBindingImpl;
@@ -638,20 +632,20 @@ import binding.CaptionTextBinding;
 import binding.CardBinding;
 import binding.CardHeaderBinding;
 import binding.CardIncludeBindingImpl;
-import binding.CardPanelBindingImpl;
+import app.ui.binding.LiveGuideDialogOneBinding;
 import binding.CardSectionBinding;
 import binding.CombinedEndBinding;
 import binding.CombinedRowBinding;
 import binding.CombinedStartBinding;
 import binding.CommonEmptyListBinding;
 import binding.CompositeBottomBinding;
-import binding.CompositeDialogBinding;
-import binding.CompositeItemBinding;
+import app.ui.binding.CrushSendGiftDialogBinding;
+import app.ui.binding.VideoTabBinding2;
 import binding.CompositeTopBinding;
-import binding.ConstraintBinding228;
-import binding.ConstraintContainerBinding;
+import app.ui.binding.ExchangeTooMuchBinding2;
+import app.ui.binding.DialogNotEnoughBinding;
 import binding.ConstraintIncludesBinding;
-import binding.ContainerBindingImpl;
+import app.ui.binding.GroupVoiceDialogBinding2;
 import binding.ContainerPanelBinding;
 import binding.ContentPanelBinding;
 import binding.CoverImageBindingImpl;
@@ -659,10 +653,10 @@ import binding.CrushBonusListBinding;
 import binding.DailyTaskBinding;
 import binding.DescriptionTextBinding;
 import binding.DetailPanelBinding;
-import binding.DetailPanelBindingImpl;
+import app.ui.binding.LiveGuideDialogThreeBinding;
 import binding.DialogBodyBinding;
 import binding.DialogButtonBinding;
-import binding.DialogContentBinding;
+import app.ui.binding.GoldenEggDialogBindingImpl;
 import binding.DialogFooterBinding;
 import binding.DialogHeaderContentBinding;
 import binding.DialogImageBinding;
@@ -732,8 +726,8 @@ import binding.ItemBadgeBinding;
 import binding.ItemHeaderBinding;
 import binding.ItemHolderBindingImpl;
 import binding.LabelTextBinding;
-import binding.LinearContainerBinding;
-import binding.LinearDialogBinding;
+import app.ui.binding.ReceiveFreeCardBinding;
+import app.ui.binding.DailyTaskDialogBinding;
 import binding.LinearDialogItemBinding;
 import binding.LinearPanelBinding;
 import binding.ListPanelBinding;
@@ -750,7 +744,7 @@ import binding.NoticeTextBinding;
 import binding.OverlayViewBindingImpl;
 import binding.OverviewPanelBinding;
 import binding.PanelBinding;
-import binding.PanelBindingImpl;
+import app.ui.binding.GradeDialogBindingImpl;
 import binding.PanelGiftRichTextBinding;
 import binding.PanelGiftTextBinding;
 import binding.PartyTabBinding;
@@ -766,7 +760,7 @@ import binding.PictureImageBinding;
 import binding.ProfileCardBinding;
 import binding.ProfileCardImageBinding;
 import binding.ProgressBaseBinding;
-import binding.PromptPanelBinding;
+import app.ui.binding.NewVersionDialogBinding;
 import binding.RandomMatchBinding;
 import binding.RecyclerBinding;
 import binding.RecyclerMyBagBinding;
@@ -776,7 +770,6 @@ import binding.RecyclerRootBinding3;
 import binding.RecyclerSheetBinding;
 import binding.ScrollContentBinding;
 import binding.ScrollFrameBinding;
-import binding.ScrollImageBinding;
 import binding.ScrollRecyclerBinding;
 import binding.ScrollTabBinding;
 import binding.ScrollTextBinding;
@@ -798,7 +791,7 @@ import binding.SvgaViewBinding;
 import binding.TabListBinding;
 import binding.TabVelvoToBaseBinding;
 import binding.TextCouponItemBinding;
-import binding.TextLabelBindingImpl;
+import app.ui.binding.TextLabelBinding;
 import binding.TextMyBagBinding;
 import binding.TextPartyBinding;
 import binding.TextRootBinding1;
@@ -828,7 +821,7 @@ import binding.ViewOnlyBindingImpl;
 import binding.ViewPairBindingImpl;
 import binding.ViewPairItemBindingImpl;
 import binding.ViewPairSlotBindingImpl;
-import binding.ViewRootBinding1;
+import app.ui.binding.ViewPairDataBinding;
 import binding.ViewRootBinding2;
 import binding.WrappedContentBinding;
 import binding.WrappedSectionBinding;
@@ -4129,9 +4122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_up0dat1e_a2vat3ar_41315131608379 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), obj));
             case 129:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.pda/te_0ava1tar2_1735134109576_60").equals(obj)) {
-                    ImageBinding129 imageBinding = new ImageBinding129(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
+                    AvatarBinding imageBinding = new AvatarBinding(auditScene, view, (ImageView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     imageBinding.dirtyFlags = -1L;
-                    imageBinding.rootView.setTag(null);
+                    imageBinding.avatar.setTag(null);
                     view.setTag(R.id.dataBinding, imageBinding);
                     imageBinding.invalidateAll();
                     return imageBinding;
@@ -4149,9 +4142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_up0dat1e_a2vat3ar_42065317645974 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), obj));
             case 131:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_u.pda/te_0ava1tar2_573073480350_0").equals(obj)) {
-                    TextBinding131 textBinding = new TextBinding131(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
+                    HeaderBinding textBinding = new HeaderBinding(auditScene, view, (TextView) e8_2.e8(auditScene, view, 1, null, null)[0]);
                     textBinding.dirtyFlags = -1L;
-                    textBinding.rootView.setTag(null);
+                    textBinding.header.setTag(null);
                     view.setTag(R.id.dataBinding, textBinding);
                     textBinding.invalidateAll();
                     return textBinding;
@@ -4419,13 +4412,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_vi0p_c1ard2_1138164469583 6is 7inv8ali9d. :Rec;eiv<ed:= ",
               new StringBuilder(), tag));
         }
-        return new CardContentBinding(view, bindingComponent);
+        return new TitleBindingImpl(view, bindingComponent);
       case 157:
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_v.ip_/car0d_112102297318_40").equals(tag)) {
           throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_vi0p_c1ard2_123102497158 i6s i7nva8lid9. R:ece;ive<d: ",
               new StringBuilder(), tag));
         }
-        return new CardListBinding(view, bindingComponent);
+        return new VipCardBinding3(view, bindingComponent);
       case 158:
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_v.ip_/car0d_11253286635254_0").equals(tag)) {
           throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_vi0p_c1ard2_1235384665525 6is 7inv8ali9d. :Rec;eiv<ed:= ",
@@ -4440,14 +4433,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Single-slot layouts: mapBindings returns one element, the root view, which is cast to
         // the root's type. If the layout's root element type changes, this cast must change with
         // it, or creation fails with ClassCastException.
-        RecyclerListBinding binding = new RecyclerListBinding(bindingComponent, view,
+        BannerBinding binding = new BannerBinding(bindingComponent, view,
             (RecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         // Setting all 64 bits marks every tracked field dirty. The first binding pass therefore
         // writes every expression instead of skipping ones it considers unchanged.
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // The layout tag is only needed for the check above. It is cleared so the root's plain tag
         // no longer carries it.
-        binding.rootView.setTag(null);
+        binding.banner.setTag(null);
         // Stores the binding on the root under R.id.dataBinding, so it can be retrieved from the
         // view later.
         view.setTag(R.id.dataBinding, binding);
@@ -4660,22 +4653,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Five slots: [0] is the root ConstraintLayout, [1] the CompositeTopBinding include, [2]
         // the CompositeBottomBinding include, [3] the ImageView and [4] the TextView. The
         // constructor receives them as [1], [3], [2], [4], [0], so here the root comes last.
-        CompositeDialogBinding binding = new CompositeDialogBinding(bindingComponent, view,
+        CrushSendGiftDialogBinding binding = new CrushSendGiftDialogBinding(bindingComponent, view,
             (CompositeTopBinding) (bindings = e8_2.e8(bindingComponent, view, 5,
-                CompositeDialogBinding.sIncludes, CompositeDialogBinding.sViewsWithIds))[1],
+                CrushSendGiftDialogBinding.includes, CrushSendGiftDialogBinding.viewIds))[1],
             (ImageView) bindings[3], (CompositeBottomBinding) bindings[2], (TextView) bindings[4],
             (ConstraintLayout) bindings[0]);
-        binding.dirtyFlags = -1L;
-        ViewDataBinding firstIncluded = binding.firstInclude;
+        binding.mDirtyFlags_ = -1L;
+        ViewDataBinding firstIncluded = binding.sendGiftImage;
         // Each include is linked on its own. A null one is skipped without affecting the other.
         if (firstIncluded != null) {
           ((e8_2) firstIncluded).iS = binding;
         }
-        ViewDataBinding secondIncluded = binding.secondInclude;
+        ViewDataBinding secondIncluded = binding.sendGiftInclude;
         if (secondIncluded != null) {
           ((e8_2) secondIncluded).iS = binding;
         }
-        binding.rootView.setTag(null);
+        binding.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
@@ -4756,13 +4749,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Four slots: [0] is the root LinearLayout, [1] the LinearDialogItemBinding include, and
         // [2] and [3] are TextViews. The TextViews are passed as [3] then [2]. Swapping them still
         // compiles and casts cleanly, but each field would then hold the other view.
-        LinearDialogBinding binding = new LinearDialogBinding(bindingComponent, view,
+        DailyTaskDialogBinding binding = new DailyTaskDialogBinding(bindingComponent, view,
             (LinearLayout) (bindings = e8_2.e8(bindingComponent, view, 4,
-                LinearDialogBinding.sIncludes, LinearDialogBinding.sViewsWithIds))[0],
+                DailyTaskDialogBinding.includes, DailyTaskDialogBinding.viewIds))[0],
             (LinearDialogItemBinding) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        ViewDataBinding included = binding.itemInclude;
+        binding.mDirtyFlags_ = -1L;
+        binding.containerLayout.setTag(null);
+        ViewDataBinding included = binding.taskItem;
         if (included != null) {
           ((e8_2) included).iS = binding;
         }
@@ -5272,16 +5265,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 228: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-exc.han/ge_0too1_mu2ch_3288428655386_0").equals(tag)) {
-          Object[] bindings = e8_2.e8(component, view, 4, ConstraintBinding228.includedLayouts, ConstraintBinding228.viewsWithIds);
+          Object[] bindings = e8_2.e8(component, view, 4, ExchangeTooMuchBinding2.sIncludes, ExchangeTooMuchBinding2.sViewsWithIds);
           // The array holds 4 slots: the root at 0, the include at 1, and the two TextViews at 2
           // and 3. The constructor takes the include last, so its slot index and its parameter
           // position differ.
-          ConstraintBinding228 binding = new ConstraintBinding228(component, view,
+          ExchangeTooMuchBinding2 binding = new ExchangeTooMuchBinding2(component, view,
               (ConstraintLayout) bindings[0], (TextView) bindings[2],
               (TextView) bindings[3], (IncludedBinding228) bindings[1]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          ViewDataBinding included = binding.includedBinding;
+          binding.mDirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          ViewDataBinding included = binding.includeTooMuch;
           if (included != null) {
             ((e8_2) included).iS = binding;
           }
@@ -5566,7 +5559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 253: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gol.den/_eg0g_418242692334_40").equals(tag)) {
-          return new DialogContentBinding(view, component);
+          return new GoldenEggDialogBindingImpl(view, component);
         }
         throw new IllegalArgumentException(Messages.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_g/old0en_1egg2_483246492354 i6s i7nva8lid9. R:ece;ive<d: ",
             new StringBuilder(), tag));
@@ -5629,7 +5622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 262: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gra.de_/1550768180226_0").equals(tag)) {
-          return new PanelBindingImpl(view, component);
+          return new GradeDialogBindingImpl(view, component);
         }
         throw new IllegalArgumentException(Messages.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_g/rad0e_11557268830264 is5 in6val7id.8 Re9cei:ved;: ",
             new StringBuilder(), tag));
@@ -5650,7 +5643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 265: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gra.de_/464092713112_0").equals(tag)) {
-          return new TextLabelBindingImpl(view, component);
+          return new TextLabelBinding(view, component);
         }
         throw new IllegalArgumentException(Messages.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_g/rad0e_416492273311 4is 5inv6ali7d. 8Rec9eiv:ed:; ",
             new StringBuilder(), tag));
@@ -5685,7 +5678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 270: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-gro.up_/voi0ce_1876261639244_0").equals(tag)) {
-          return new ContainerBindingImpl(view, component);
+          return new GroupVoiceDialogBinding2(view, component);
         }
         throw new IllegalArgumentException(Messages.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_g/rou0p_v1oic2e_837664169524 6is 7inv8ali9d. :Rec;eiv<ed:= ",
             new StringBuilder(), tag));
@@ -5966,23 +5959,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_217362721310_40").equals(tag)) {
           // Six slots, 0 to 5. Both the includes table and the viewsWithIds table are passed, so
           // slots are filled both for nested layouts and for views known only by their id.
-          Object[] bindings = e8_2.e8(component, view, 6, AnimatedPanelBindingImpl.includes,
-              AnimatedPanelBindingImpl.viewsWithIds);
+          Object[] bindings = e8_2.e8(component, view, 6, LiveGuideDialogTwoBinding.includeBindings,
+              LiveGuideDialogTwoBinding.viewIds);
           // The constructor takes bindings[5] before bindings[4], so argument order does not
           // follow array order. Each index is tied to one constructor parameter through the
           // viewsWithIds and includes tables. Swapping any two would cast the wrong view and
           // either throw ClassCastException or bind the wrong view without error. When the layout
           // changes, check each index against those tables, not against its neighbours.
-          AnimatedPanelBindingImpl binding = new AnimatedPanelBindingImpl(component, view, (ConstraintLayout) bindings[0],
+          LiveGuideDialogTwoBinding binding = new LiveGuideDialogTwoBinding(component, view, (ConstraintLayout) bindings[0],
               (HeaderTitleBinding) bindings[1], (SvgaBaseBinding) bindings[2], (SVGAImageView) bindings[3],
               (View) bindings[5], (View) bindings[4]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          ViewDataBinding firstInclude = binding.firstInclude;
+          binding.layoutRoot.setTag(null);
+          ViewDataBinding firstInclude = binding.includeGuide;
           if (firstInclude != null) {
             ((e8_2) firstInclude).iS = binding;
           }
-          ViewDataBinding secondInclude = binding.secondInclude;
+          ViewDataBinding secondInclude = binding.includeGuideLive;
           if (secondInclude != null) {
             ((e8_2) secondInclude).iS = binding;
           }
@@ -6049,13 +6042,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_413712064309_40").equals(tag)) {
           // Ten slots, 0 to 9. Seven of them hold included bindings, which is why seven include
           // fields are linked to this binding below.
-          Object[] bindings = e8_2.e8(component, view, 10, CardPanelBindingImpl.includes,
-              CardPanelBindingImpl.viewsWithIds);
+          Object[] bindings = e8_2.e8(component, view, 10, LiveGuideDialogOneBinding.includeBindings,
+              LiveGuideDialogOneBinding.viewIds);
           // Here too the ten slots are passed out of order: bindings[1] comes first, bindings[0]
           // third and bindings[2] last. All ten indices, 0 through 9, are used exactly once.
           // Adding a view to the layout means raising the count to 10 + 1 = 11 and placing the new
           // index in the right parameter.
-          CardPanelBindingImpl binding = new CardPanelBindingImpl(component, view, (CardView) bindings[1],
+          LiveGuideDialogOneBinding binding = new LiveGuideDialogOneBinding(component, view, (CardView) bindings[1],
               (CardBinding) bindings[3], (ConstraintLayout) bindings[0], (IncludeTwoBinding) bindings[8],
               (AnimBaseBinding) bindings[6], (ProgressBaseBinding) bindings[5], (IncludeThreeBinding) bindings[4],
               (IncludeFourBinding) bindings[7], (View) bindings[9], (IncludeFiveBinding) bindings[2]);
@@ -6063,35 +6056,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This layout clears the tags on firstBoundView and secondBoundView, not on rootView.
           // The constructor chose which views carried tags, and only those are reset. Clearing
           // them lets those views be used again without the old marker staying on them.
-          binding.firstBoundView.setTag(null);
-          ViewDataBinding firstInclude = binding.firstInclude;
+          binding.layoutRoot.setTag(null);
+          ViewDataBinding firstInclude = binding.includeOne;
           if (firstInclude != null) {
             ((e8_2) firstInclude).iS = binding;
           }
           // secondBoundView's tag is cleared before the remaining includes are linked. As with
           // firstBoundView, only views that held a tag are reset.
-          binding.secondBoundView.setTag(null);
-          ViewDataBinding secondInclude = binding.secondInclude;
+          binding.cardRender.setTag(null);
+          ViewDataBinding secondInclude = binding.includeTwo;
           if (secondInclude != null) {
             ((e8_2) secondInclude).iS = binding;
           }
-          ViewDataBinding thirdInclude = binding.thirdInclude;
+          ViewDataBinding thirdInclude = binding.includeSvga;
           if (thirdInclude != null) {
             ((e8_2) thirdInclude).iS = binding;
           }
-          ViewDataBinding fourthInclude = binding.fourthInclude;
+          ViewDataBinding fourthInclude = binding.includeProgress;
           if (fourthInclude != null) {
             ((e8_2) fourthInclude).iS = binding;
           }
-          ViewDataBinding fifthInclude = binding.fifthInclude;
+          ViewDataBinding fifthInclude = binding.includeThree;
           if (fifthInclude != null) {
             ((e8_2) fifthInclude).iS = binding;
           }
-          ViewDataBinding sixthInclude = binding.sixthInclude;
+          ViewDataBinding sixthInclude = binding.includeFour;
           if (sixthInclude != null) {
             ((e8_2) sixthInclude).iS = binding;
           }
-          ViewDataBinding seventhInclude = binding.seventhInclude;
+          ViewDataBinding seventhInclude = binding.includeFive;
           if (seventhInclude != null) {
             ((e8_2) seventhInclude).iS = binding;
           }
@@ -6106,44 +6099,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_413782898320_40").equals(tag)) {
           // Eleven slots, 0 to 10. Six of them hold included bindings, and each one is linked back
           // to this binding below.
-          Object[] bindings = e8_2.e8(component, view, 11, DetailPanelBindingImpl.includes,
-              DetailPanelBindingImpl.viewsWithIds);
+          Object[] bindings = e8_2.e8(component, view, 11, LiveGuideDialogThreeBinding.includeBindings,
+              LiveGuideDialogThreeBinding.viewIds);
           // The eleven slots, 0 to 10, are handed out in an order set by the constructor's
           // parameters, not by position: bindings[4] comes first and bindings[0] third. The casts
           // show which slots hold included bindings (IncludeOneBinding, BaseLottieBinding and the
           // others) and which hold plain views (CardView, ConstraintLayout, TextView, View). An
           // included layout and a plain view cannot share a slot.
-          DetailPanelBindingImpl binding = new DetailPanelBindingImpl(component, view, (IncludeOneBinding) bindings[4],
+          LiveGuideDialogThreeBinding binding = new LiveGuideDialogThreeBinding(component, view, (IncludeOneBinding) bindings[4],
               (CardView) bindings[9], (ConstraintLayout) bindings[0], (BaseLottieBinding) bindings[5],
               (ImageHolderBaseBinding) bindings[3], (TextCardBaseBinding) bindings[1], (TextView) bindings[10],
               (TextView) bindings[8], (ViewHolderBaseBinding) bindings[6], (View) bindings[7],
               (ViewBaseBinding) bindings[2]);
           binding.dirtyFlags = -1L;
-          ViewDataBinding firstInclude = binding.firstInclude;
+          ViewDataBinding firstInclude = binding.includeTitle;
           if (firstInclude != null) {
             ((e8_2) firstInclude).iS = binding;
           }
           // As in the case above, only boundView has its tag cleared here, and rootView is left
           // alone. Note that firstInclude is linked before this step and the other includes after
           // it. Each step works on its own field, so the order between them has no effect.
-          binding.boundView.setTag(null);
-          ViewDataBinding secondInclude = binding.secondInclude;
+          binding.layoutRoot.setTag(null);
+          ViewDataBinding secondInclude = binding.includeGoButton;
           if (secondInclude != null) {
             ((e8_2) secondInclude).iS = binding;
           }
-          ViewDataBinding thirdInclude = binding.thirdInclude;
+          ViewDataBinding thirdInclude = binding.includeImage;
           if (thirdInclude != null) {
             ((e8_2) thirdInclude).iS = binding;
           }
-          ViewDataBinding fourthInclude = binding.fourthInclude;
+          ViewDataBinding fourthInclude = binding.includeProgress;
           if (fourthInclude != null) {
             ((e8_2) fourthInclude).iS = binding;
           }
-          ViewDataBinding fifthInclude = binding.fifthInclude;
+          ViewDataBinding fifthInclude = binding.includeButton;
           if (fifthInclude != null) {
             ((e8_2) fifthInclude).iS = binding;
           }
-          ViewDataBinding sixthInclude = binding.sixthInclude;
+          ViewDataBinding sixthInclude = binding.includeView;
           if (sixthInclude != null) {
             ((e8_2) sixthInclude).iS = binding;
           }
@@ -6202,7 +6195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_l/ive0_gu1ide2_743754474558 i6s i7nva8lid9. R:ece;ive<d: ",
                             new StringBuilder(), tag));
                 }
-                return new DetailPanelBinding(view, bindingComponent);
+                return new LiveGuideTextViewBinding(view, bindingComponent);
             case 304:
                 if (!StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-liv.e_g/uid0e_814812616369_40").equals(tag)) {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_l/ive0_gu1ide2_843816416659 i6s i7nva8lid9. R:ece;ive<d: ",
@@ -6383,7 +6376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageBuilder.build("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_n/ew_0ver1sio2n_u3pda4te_51866088763782 i9s i:nva;lid<. R=ece>ive?d: ",
                             new StringBuilder(), tag));
                 }
-                return new PromptPanelBinding(view, bindingComponent);
+                return new NewVersionDialogBinding(view, bindingComponent);
             case 322:{
                 if (!StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-new._ve/rsi0on_1upd2ate3_76473050386_0")
                         .equals(tag)) {
@@ -6549,8 +6542,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Two slots are mapped. Index 0 is the LinearLayout root, and index 1 holds the
                 // binding of the layout listed in includedLayouts, not a plain view.
-                Object[] bindings = e8_2.e8(bindingComponent, view, 2, LinearContainerBinding.includedLayouts, null);
-                LinearContainerBinding binding = new LinearContainerBinding(bindingComponent, view, (NestedContentBinding) bindings[1], (LinearLayout) bindings[0]);
+                Object[] bindings = e8_2.e8(bindingComponent, view, 2, ReceiveFreeCardBinding.INCLUDES, null);
+                ReceiveFreeCardBinding binding = new ReceiveFreeCardBinding(bindingComponent, view, (NestedContentBinding) bindings[1], (LinearLayout) bindings[0]);
                 binding.dirtyFlags = -1L;
                 // The link must be set before invalidateAll at the end of this case, so the nested
                 // binding's rebind requests already reach this container. It is skipped when the
@@ -6559,7 +6552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (included != null) {
                     ((e8_2) included).iS = binding;
                 }
-                binding.rootView.setTag(null);
+                binding.container.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
                 return binding;
@@ -6715,15 +6708,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Four slots are mapped: the ConstraintLayout root, the included header binding,
                 // and two TextViews found through viewsWithIds. The count must cover the highest
                 // index read below, or the array access throws.
-                Object[] bindings = e8_2.e8(bindingComponent, view, 4, ConstraintContainerBinding.includedLayouts, ConstraintContainerBinding.viewsWithIds);
+                Object[] bindings = e8_2.e8(bindingComponent, view, 4, DialogNotEnoughBinding.sIncludes, DialogNotEnoughBinding.sViewsWithIds);
                 // The constructor takes slot 3 before slot 2, so the two TextView arguments are
                 // deliberately out of slot order. Both are TextView, so swapping them would not
                 // fail a cast; each field would quietly bind to the other view.
-                ConstraintContainerBinding binding = new ConstraintContainerBinding(bindingComponent, view,
+                DialogNotEnoughBinding binding = new DialogNotEnoughBinding(bindingComponent, view,
                         (ConstraintLayout) bindings[0], (NestedHeaderBinding) bindings[1],
                         (TextView) bindings[3], (TextView) bindings[2]);
-                binding.dirtyFlags = -1L;
-                binding.rootView.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
                 // Pointing the included header binding back at this one means rebind requests from
                 // the header are forwarded to the container, so both refresh together. The null
                 // check skips the link when no included binding was produced.
@@ -6873,7 +6866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-use.r_t/ask0_181460273530_0").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_u/ser0_ta1sk_2184360743505 is6 in7val8id.9 Re:cei;ved<: ", new StringBuilder(), tag));
         }
-        return new ViewBinding367(view, auditScene);
+        return new ContainerIncludeBindingImpl(view, auditScene);
       case 368:
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_d+ial,og_-vip._ca/rd_0rew1ard2_1033714432580_60").equals(tag)) {
           throw new IllegalArgumentException(ListLoopHelper.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_v/ip_0car1d_r2ewa3rd_41035714632870 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), tag));
@@ -7636,9 +7629,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The root is cast only to View, so any widget type passes here. The tag check
                     // is the only thing tying this binding to its layout. Case 437 behaves the
                     // same way.
-                    ViewRootBinding1 binding = new ViewRootBinding1( component, view, (View) e8_2.e8( component, view, 1, null,
+                    ViewPairDataBinding binding = new ViewPairDataBinding( component, view, (View) e8_2.e8( component, view, 1, null,
                             null )[0] );
-                    binding.dirtyFlags = -1;
+                    binding.mDirtyFlags = -1;
                     binding.rootView.setTag( null );
                     view.setTag( R.id.dataBinding, binding );
                     binding.invalidateAll();
@@ -8143,7 +8136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 460: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/fak0e_m1atc2h_s3cro4ll_55426182793_80").equals(tag)) {
-          return new ScrollImageBinding(view, bindingComponent);
+          return new ResellerListActivityBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_ta0b_f1ake2_ma3tch4_sc5rol6l_57421882993 i:s i;nva<lid=. R>ece?ive@d: ", new StringBuilder(), tag));
       }
@@ -8475,10 +8468,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 488: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1702240433904_0").equals(tag)) {
-          AutoWrapTabBinding4 binding = new AutoWrapTabBinding4(bindingComponent, view,
+          AutoWrapTabLayoutBinding binding = new AutoWrapTabLayoutBinding(bindingComponent, view,
               (chat.streammet.videocall.internal.widget.autowrap.AutoWrapTabView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-          binding.mDirtyFlags = -1L;
-          binding.mboundView0.setTag(null);
+          binding.dirtyFlags = -1L;
+          binding.autoWrapTabView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -9417,17 +9410,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_it-em_.sig/n_i0n_r1ewa2rd_3lay4out5_1063157091803 9is :inv;ali<d. =Rec>eiv?ed:@ ", new StringBuilder(), existingBindings));
             case 568:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ta-b_v.ide/o_103801327258_30").equals(existingBindings)) {
-                    // Four slots are mapped here, with CompositeItemBinding's include table and
+                    // Four slots are mapped here, with VideoTabBinding2's include table and
                     // sparse id table. Resulting slots: 0 LinearLayout, 1 included binding, 2
                     // TextView, 3 ImageView. The constructor order below depends on these indices.
-                    Object[] mapBindings3 = e8_2.e8(scene, view, 4, CompositeItemBinding.includedLayouts, CompositeItemBinding.sparseViewIds);
+                    Object[] mapBindings3 = e8_2.e8(scene, view, 4, VideoTabBinding2.includedLayouts, VideoTabBinding2.sparseViewIds);
                     // Constructor parameters are not in slot order. The ImageView from slot 3
                     // comes first, then slots 0, 2 and 1.
-                    CompositeItemBinding compositeItemBinding = new CompositeItemBinding(scene, view, (ImageView) mapBindings3[3], (LinearLayout) mapBindings3[0], (TextView) mapBindings3[2], (AbstractTextBinding4) mapBindings3[1]);
+                    VideoTabBinding2 compositeItemBinding = new VideoTabBinding2(scene, view, (ImageView) mapBindings3[3], (LinearLayout) mapBindings3[0], (TextView) mapBindings3[2], (AbstractTextBinding4) mapBindings3[1]);
                     compositeItemBinding.dirtyFlags = -1L;
                     // Of the four mapped slots, only imageView has its tag cleared in this case.
                     compositeItemBinding.imageView.setTag(null);
-                    ViewDataBinding includedBinding = compositeItemBinding.includedBinding;
+                    ViewDataBinding includedBinding = compositeItemBinding.bubble;
                     // The included layout's slot can be null when the include is absent from the
                     // inflated tree, so the parent link is set only when it exists.
                     if (includedBinding != null) {
