@@ -1,17 +1,17 @@
 package upload;
 
-import continuations.Continuation;
-import common.ResultKt;
-import common.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.StringDecoder;
 
 /**
  * Loads the cached pay product data for userId and returns whatever the cache gives.
  */
-public final class FetchTask extends SuspendLambda implements Function2 {
+public final class FetchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final String userId;
 

@@ -4,16 +4,16 @@ import chat.beltevik.videocall.lib_commons.model.DatingActivities;
 import chat.beltevik.videocall.lib_commons.model.LowPayAct;
 import chat.beltevik.videocall.lib_commons.model.UserConfigData;
 
-import continuations.Continuation;
-import common.ResultKt;
-import common.Unit;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.eventbus.EventBus;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.holders.HolderAccessor;
 import app.holders.RemoteService;
 import intparams.IntParamHelper;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.model.RefKey;
 import app.paging2.Failure;
 import outcome.Result2;
@@ -30,7 +30,7 @@ import com.beltevik.lib.wire.publish.NetException;
  * Fetches the low-price first-charge activity status, copies it into the user config, and logs the
  * outcome.
  */
-public final class LowPayRefreshTask extends SuspendLambda implements Function2 {
+public final class LowPayRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

@@ -5,7 +5,7 @@ import app.imageload.ImageLoader;
 import app.live.model2.WishGiftRecord;
 import app.text.AppUtils;
 import app.ui2.BaseRecyclerAdapter;
-import common.Unit;
+import kotlin.Unit;
 import common.collections.IndexedValue;
 import common.collections.IteratorFactory;
 import common.collections.ListJoiner;
@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chat.beltevik.videocall.R;
 
-import com.functions.Function0;
-import com.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -7,12 +7,12 @@ import android.net.Uri;
 import app.info2.AnalyticsInfo;
 import collections.EmptyMap;
 import common.Result2;
-import common.Unit;
+import kotlin.Unit;
 import concurrency.CoroutineLauncher;
 import concurrency.Dispatchers;
 import concurrency.DispatchersHolder;
-import concurrency.SafeContinuation;
-import continuations.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
 import interception.CoverCallsKt;
 import app.bridge3.JsCommand;
 import app.bridge.LogFacade;
@@ -69,8 +69,8 @@ public final class SaveImageCommand implements JsCommand {
         // The call suspends on this continuation, and each path below resumes it once. A missing
         // url resumes at once with 20001. An exception while building the request resumes with
         // 20002. Otherwise DownloadCallback resumes it later from the network thread.
-        SafeContinuation resultContinuation =
-                new SafeContinuation<>(1, CoverCallsKt.intercepted(continuation));
+        CancellableContinuationImpl resultContinuation =
+                new CancellableContinuationImpl<>(CoverCallsKt.intercepted(continuation), 1);
         resultContinuation.initCancellability();
         Object outcome;
         try {
@@ -132,7 +132,7 @@ public final class SaveImageCommand implements JsCommand {
         // The MediaStore entry is created on the calling thread. Only the byte copy in
         // MediaStoreCopier runs on IO, and it resumes this continuation with the Boolean result.
         Uri imageUri = MediaStoreImageSaver.saveImageFile(command.context, name, file);
-        final SafeContinuation safe = new SafeContinuation<>(1, CoverCallsKt.intercepted(continuation));
+        final CancellableContinuationImpl safe = new CancellableContinuationImpl<>(CoverCallsKt.intercepted(continuation), 1);
         safe.initCancellability();
 
         CoroutineLauncher.launch(DispatchersHolder.get(Dispatchers.IO), null, null,

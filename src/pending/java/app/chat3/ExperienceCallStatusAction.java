@@ -8,24 +8,24 @@ import app.network.ServiceCache;
 import app.network.form.Response2;
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Asks ChatApi whether userId can take an experience call and stores the answer in
  * viewModel.loadingState.
  */
-public final class ExperienceCallStatusAction extends SuspendLambda implements Function2 {
+public final class ExperienceCallStatusAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String userId;
    public final ChatScreenViewModel viewModel;
    public int label;

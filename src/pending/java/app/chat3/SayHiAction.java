@@ -15,20 +15,20 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import common.Result2;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import events.EventBus;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import source.Source;
 
@@ -42,7 +42,7 @@ import upload.GreetingMessages;
  * Status 0 emits AlreadySaidHiEvent, any other unsuccessful status emits ErrorEvent, and a thrown
  * error emits NetworkErrorEvent. Every emit is a suspension point with its own label.
  */
-public final class SayHiAction extends SuspendLambda implements Function2 {
+public final class SayHiAction extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Holds the scope from create, then userId or the result across suspensions, depending on the
     * label.

@@ -2,15 +2,15 @@ package app.chatroom;
 
 import android.util.Base64;
 
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.notify5.NotifySocialGame;
 
@@ -20,9 +20,9 @@ import app.text.TextHelpers;
 
 import app.util3.AppLogger;
 
-import common.ResultKt;
+import kotlin.ResultKt;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
@@ -32,26 +32,26 @@ import java.util.HashMap;
  * Coroutine body that encodes the notification payload and hands it to the view model as Base64
  * text.
  */
-public final class NotifyDataContinuation extends SuspendLambda implements Function2 {
+public final class NotifyDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotifySocialGame payload;
     public final SocialGameController controller;
 
-    public NotifyDataContinuation(NotifySocialGame payload, SocialGameController controller, Continuation2<? super NotifyDataContinuation> continuation) {
-        super(2, (Continuation2) continuation);
+    public NotifyDataContinuation(NotifySocialGame payload, SocialGameController controller, Continuation<? super NotifyDataContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.payload = payload;
         this.controller = controller;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new NotifyDataContinuation(this.payload, this.controller, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new NotifyDataContinuation(this.payload, this.controller, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance through create and runs it immediately, so each launch has its
         // own state.
-        return ((NotifyDataContinuation) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyDataContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

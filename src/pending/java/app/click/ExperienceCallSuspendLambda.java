@@ -2,17 +2,17 @@ package app.click;
 
 import api.UserApi;
 import app.call.preview.UserInfoVideoActivity;
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
-import coroutines.MainContext;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import dispatch.MainDispatcher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.LogUtils;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.network.ServiceCache;
 import app.network.form.Response2;
 import scheduling.IoDispatcher;
@@ -23,23 +23,23 @@ import app.util3.AppLogger;
  * Asks the server whether experience calls are allowed and, on success, applies the answer on the
  * main dispatcher.
  */
-public final class ExperienceCallSuspendLambda extends SuspendLambda implements Function2 {
+public final class ExperienceCallSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final UserInfoVideoActivity viewModel;
 
-    public ExperienceCallSuspendLambda(UserInfoVideoActivity userInfoVideoActivity, Continuation2<? super ExperienceCallSuspendLambda> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ExperienceCallSuspendLambda(UserInfoVideoActivity userInfoVideoActivity, Continuation<? super ExperienceCallSuspendLambda> continuation2) {
+        super(2, (Continuation) continuation2);
         this.viewModel = userInfoVideoActivity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ExperienceCallSuspendLambda(this.viewModel, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ExperienceCallSuspendLambda(this.viewModel, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExperienceCallSuspendLambda) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExperienceCallSuspendLambda) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ExperienceCallSuspendLambda extends SuspendLambda implements 
             // A failed response ends the coroutine quietly, with no update.
             if (response.isSuccess()) {
                 IoDispatcher ioDispatcher = Dispatchers.IO;
-                MainContext mainDispatcher = MainDispatcher.Main;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcher.Main;
                 UpdateExperienceSuspendLambda block = new UpdateExperienceSuspendLambda(this.viewModel, response, null);
                 this.label = 2;
                 if (CoroutineLauncher.withContext(mainDispatcher, block, this) == coroutineSingletons) {

@@ -5,7 +5,7 @@ import app.util2.AppUtils;
 import app.util3.AppLogger;
 
 import kii.rI_2;
-import kii.sp;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kii.z6_2;
 
 /**
@@ -19,14 +19,14 @@ import kii.z6_2;
  * <pre>
  * appScope (dispatcher + job + exception handler)
  *   +-- ioScope       (ioDispatcher)
- *   +-- defaultScope  (dispatcher.tK(3))
+ *   +-- defaultScope  (dispatcher.limitedParallelism(3))
  * </pre>
  */
 public final class CoroutineScopes {
 
-    public static final kjl.cx ioDispatcher = z6_2.aM;
+    public static final kotlinx.coroutines.CoroutineDispatcher ioDispatcher = z6_2.aM;
 
-    public static final kjl.u_2 dispatcher = z6_2.b5;
+    public static final kotlinx.coroutines.CoroutineDispatcher dispatcher = z6_2.b5;
 
     // -----------------------------------------------------------------------
     // Root scope
@@ -36,8 +36,8 @@ public final class CoroutineScopes {
      * Application-wide root scope. All other scopes in this class derive
      * from it.
      */
-    public static final klG.bQ appScope = rI_2.b5(
-        j86.bQ.b5.b5(dispatcher, AppUtils.newJob())
+    public static final kotlinx.coroutines.CoroutineScope appScope = rI_2.b5(
+        kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, AppUtils.newJob())
             .plus(new AppExceptionHandler())
     );
 
@@ -46,25 +46,25 @@ public final class CoroutineScopes {
     // -----------------------------------------------------------------------
 
     /** Root scope combined with {@link #ioDispatcher}. */
-    public static final klG.bQ ioScope =
+    public static final kotlinx.coroutines.CoroutineScope ioScope =
         rI_2.cY(appScope, ioDispatcher);
 
-    /** Root scope combined with {@link #dispatcher}{@code .tK(3)}. */
-    public static final klG.bQ defaultScope =
-        rI_2.cY(appScope, dispatcher.tK(3));
+    /** Root scope combined with {@link #dispatcher}{@code .limitedParallelism(3)}. */
+    public static final kotlinx.coroutines.CoroutineScope defaultScope =
+        rI_2.cY(appScope, dispatcher.limitedParallelism(3, null));
 
     // -----------------------------------------------------------------------
     // Exception handler of the root scope
     // -----------------------------------------------------------------------
 
     private static final class AppExceptionHandler
-        extends j86.b5 implements sp {
+        extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-        AppExceptionHandler() { super(sp.b5.n); }
+        AppExceptionHandler() { super(CoroutineExceptionHandler.Key); }
 
         @Override
-        public void ha(
-            j86.bQ coroutineContext,
+        public void handleException(
+            kotlin.coroutines.CoroutineContext coroutineContext,
             Throwable exception
         ) {
             AppLogger.i(StringDecoder.stripNoiseChars("Dat$ing%Cor&out'ine(Sco)pe"), StringDecoder.stripNoiseChars("Glo$bal% Co&rou'tin(eSc)ope* ca+tch, ex-c, .msg/ ") + exception);

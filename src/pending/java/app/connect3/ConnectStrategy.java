@@ -4,26 +4,26 @@ import app.filter3.AppLog;
 import app.filter3.ForegroundState;
 import app.text.StringDecoder;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import j6L.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j86.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kaB.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kd6.Random;
 
-import keN.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kii.BuildersKt;
-import kii.CancellableContinuation;
-import kii.CoroutineScopeKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kii.Dispatchers;
 
-import kkf.Mutex;
-import kkf.MutexImpl;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
 import kkf.MutexKt;
 
 /**
@@ -59,7 +59,7 @@ public final class ConnectStrategy implements ForegroundState.ForegroundListener
     public static void resetResumeConnect() {
         retryCount = 0;
         startTime = 0L;
-        final class ResumeTask extends SuspendLambda implements Function2 {
+        final class ResumeTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             @Override

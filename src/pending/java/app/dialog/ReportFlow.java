@@ -5,30 +5,30 @@ import androidx.fragment.app.FragmentActivity;
 import app.context2.VoidCallback;
 import app.dialog4.ReportBottomDialog;
 import cipher.StringCipher;
-import common.ResultKt;
-import common.Unit;
-import coroutines.CancellableContinuation;
-import coroutines.Continuation2;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import interception.CoroutineLauncher;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Lambda launched by reportWithCallback. It asks for Report or Block in a bottom sheet, then runs
  * the matching suspend call. Label 1 waits for the choice, label 2 waits for the report and label
  * 3 waits for the block.
  */
-public final class ReportFlow extends SuspendLambda implements Function2 {
+public final class ReportFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final FragmentActivity activity;
     public final String userId;
     public final VoidCallback callback;
 
-    public ReportFlow(FragmentActivity activity, String userId, VoidCallback callback, Continuation2<? super ReportFlow> continuation) {
+    public ReportFlow(FragmentActivity activity, String userId, VoidCallback callback, Continuation<? super ReportFlow> continuation) {
         // Arity 2 matches invoke(scope, continuation).
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.userId = userId;
         this.callback = callback;
@@ -61,7 +61,7 @@ public final class ReportFlow extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(it);
                     this.label = 1;
                     String reason = ReportDialogs.pendingReason;
-                    CancellableContinuation choice = new CancellableContinuation<>(CoroutineLauncher.intercepted(this));
+                    CancellableContinuationImpl choice = new CancellableContinuationImpl<>(CoroutineLauncher.intercepted(this), 1);
                     // The listener resumes the choice continuation with the picked action.
                     ReportBottomDialog.show(activity, new ActionChoiceListener(choice), false);
                     it = choice.getResult();
@@ -106,16 +106,16 @@ public final class ReportFlow extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         String userId = this.userId;
         VoidCallback callback = this.callback;
         // Each launch gets a new instance carrying the same activity, userId and callback, so
         // label starts at 0.
-        return (Continuation2<Unit>) (Continuation2) new ReportFlow(activity, userId, callback, (Continuation2) completion);
+        return (Continuation<Unit>) (Continuation) new ReportFlow(activity, userId, callback, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object f1, Object f2) {
-        return ((ReportFlow) (Object) create((CoroutineScope) f1, (Continuation2) f2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportFlow) (Object) create((CoroutineScope) f1, (Continuation) f2)).invokeSuspend(Unit.INSTANCE);
     }
 }

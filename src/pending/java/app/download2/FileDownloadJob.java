@@ -11,7 +11,7 @@ import com.beltevik.lib.downloader.exception.DownloadHttpException;
 import com.beltevik.lib.downloader.exception.DownloadThreadUnknownException;
 import com.beltevik.lib.downloader.exception.DownloadWifiOnlyException;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatchersHolder;
 
 import events.CallStateTransition;
@@ -31,32 +31,32 @@ import util.Require;
  * Streams one download range into the task's file, resuming at the saved position. It always syncs
  * the file and saves progress on exit, whether it finishes, retries or fails.
  */
-public final class FileDownloadJob extends lambdas.SuspendLambda implements functions.Function2 {
+public final class FileDownloadJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    private Object coroutineScope;
    public final GiftLevel downloader;
 
-   public FileDownloadJob(GiftLevel downloader, continuations.Continuation2 continuation) {
+   public FileDownloadJob(GiftLevel downloader, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.downloader = downloader;
    }
 
    @Override
-   public final continuations.Continuation2<Holders.Unit> create(Object value, continuations.Continuation2<?> continuation) {
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
       FileDownloadJob job = new FileDownloadJob(this.downloader, continuation);
       job.coroutineScope = value;
-      return (continuations.Continuation2)job;
+      return (kotlin.coroutines.Continuation)job;
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((FileDownloadJob)(Object)this.create(value, (continuations.Continuation2)continuation)).invokeSuspend(Holders.Unit.INSTANCE);
+      return ((FileDownloadJob)(Object)this.create(value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         Holders.ResultKt.throwOnFailure(result);
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.ResultKt.throwOnFailure(result);
          CoroutineScope scope = (CoroutineScope)this.coroutineScope;
          GiftLevel downloader = this.downloader;
          ReadTaskKey readKey = downloader.readKey;
@@ -180,7 +180,7 @@ public final class FileDownloadJob extends lambdas.SuspendLambda implements func
             CallComponent.closeQuietly(source);
          }
 
-         return Holders.Unit.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       } catch (Throwable undeclared) {
          // Rethrows checked exceptions unwrapped, since invokeSuspend declares none.
          throw sneakyThrow(undeclared);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Loads a resource under its key after stripUrlQuery, adding no prefix, unlike the prefixed load
  * jobs.
  */
-public final class ResourceLoadJob extends SuspendLambda implements Function2 {
+public final class ResourceLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressListener callback;
     public final boolean force;
     public final String key;
@@ -46,7 +46,7 @@ public final class ResourceLoadJob extends SuspendLambda implements Function2 {
         // key.
         String resourceKey = AppUtil.stripUrlQuery(this.key);
 
-        j21.hC_2 contextLazy = AppResources.contextLazy;
+        kotlin.Lazy contextLazy = AppResources.contextLazy;
         // The body never suspends: load is called once and Unit is returned.
         AppResources.provider.load(resourceKey, this.force, this.timestamp, this.callback);
         return Unit.INSTANCE;

@@ -12,15 +12,15 @@ import com.beltevik.lib.game.engine.Cocos2dxGLSurfaceView;
 
 import java.util.HashMap;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
-import coroutinex.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import intrinsicsjvm.IntrinsicsKt;
-import common.ResultKt;
-import common.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import org.cocos2dx.lib.Cocos2dxAccelerometer;
 import org.cocos2dx.lib.Cocos2dxAudioFocusManager;
@@ -32,7 +32,7 @@ import app.text.StringDecoder;
  * 向 JS 桥下发动作并挂起等待其回调结果的协程
  * 引擎处于 LAUNCH 状态时先恢复传感器、音频焦点、方向监听与引擎
  */
-public final class EngineLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class EngineLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before dispatch. 1 after the bridge callback resumes the continuation.
      */

@@ -4,21 +4,21 @@ import java.util.HashMap;
 
 import app.text.StringDecoder;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import coroutinex.CallJob;
 import coroutinex.CoroutineLauncher;
-import coroutinex.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import common.ResultKt;
-import common.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import scopeimpl.ScopeImpl;
 
 /**
  * 在会话作用域内异步执行 EngineLaunchCoroutine 并等待其结果
  */
-public final class EngineStartCoroutine extends SuspendLambda implements Function2 {
+public final class EngineStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the async start. 1 after await resumes with the launch result.
      */

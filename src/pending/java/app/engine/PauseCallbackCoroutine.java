@@ -1,18 +1,18 @@
 package app.engine;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import coroutinex.CoroutineScope;
-import functions.Function0;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import common.ResultKt;
-import common.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * 执行并清除会话上一次性回调的协程
  */
-public final class PauseCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class PauseCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameSession host;
 
     public PauseCallbackCoroutine(GameSession host, Continuation<? super PauseCallbackCoroutine> $completion) {

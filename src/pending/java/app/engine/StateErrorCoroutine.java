@@ -2,13 +2,13 @@ package app.engine;
 
 import listeners.ResultListener;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import coroutinex.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import common.ResultKt;
-import common.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import org.cocos2dx.lib.Cocos2dxLib;
 
@@ -18,7 +18,7 @@ import app.text.StringDecoder;
  * 引擎状态异常处理协程
  * 以状态码 -7 及当前引擎状态通知回调失败
  */
-public final class StateErrorCoroutine extends SuspendLambda implements Function2 {
+public final class StateErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultListener callback;
 
     public StateErrorCoroutine(ResultListener callback, Continuation<? super StateErrorCoroutine> $completion) {

@@ -22,7 +22,7 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager;
 import java.util.concurrent.CancellationException;
 
 import kii.dq_2;
-import kii.p0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kii.rI_2;
 import kii.wO;
 
@@ -45,7 +45,7 @@ import app.fakecall.wire.TriggerFakeCallResponse;
  * start a fake-call request for callKey. Label 0 is the first run. Each suspension returns from
  * this method, so state lives in fields.
  */
-public final class FakeCallTrigger extends SuspendLambda implements Function2 {
+public final class FakeCallTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
    private Object L$0;
    public CallResBody callInfo;
    public String callKey;
@@ -74,7 +74,7 @@ public final class FakeCallTrigger extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((FakeCallTrigger) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((FakeCallTrigger) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -191,7 +191,7 @@ public final class FakeCallTrigger extends SuspendLambda implements Function2 {
          String enabledTag = AppUtils.stripNoiseChars("Act$ive%lyT&rig'ger(Fak)eCa*llS+erv,ice");
          LogHelper.appendFlagAndLogDebug(new StringBuilder().append(AppUtils.stripNoiseChars("isI$nAc%tiv&ely' ")), service.enabled, logger, enabledTag);
          if (service.enabled) {
-            dq_2.aM(service.scope, (p0_2) service.configLazy.getValue(), null, new RequestFakeCall(service, callInfo, callKey, null), 2);
+            dq_2.aM(service.scope, (CoroutineDispatcher) service.configLazy.getValue(), null, new RequestFakeCall(service, callInfo, callKey, null), 2);
          }
       }
 
@@ -202,7 +202,7 @@ public final class FakeCallTrigger extends SuspendLambda implements Function2 {
     * Sends one manual-type trigger request for the key. Only a Success adds the key to listeners,
     * so after a failure a later trigger for the same key can try again.
     */
-   public static final class RequestFakeCall extends SuspendLambda implements Function2 {
+   public static final class RequestFakeCall extends SuspendLambda implements Function2<Object, Object, Object> {
       public int label;
       public final String $key;
       public final FakeCallTrigger2 $function;
@@ -222,7 +222,7 @@ public final class FakeCallTrigger extends SuspendLambda implements Function2 {
 
       @Override
       public final Object invoke(Object scope, Object completion) {
-         return ((RequestFakeCall) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+         return ((RequestFakeCall) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
       }
 
       @Override

@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kii.JD;
-import kii.e8_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kii.z6_2;
 
 public final class TraceCanaryPlugin extends BaseMonitor {
@@ -129,8 +129,8 @@ public final class TraceCanaryPlugin extends BaseMonitor {
     }
 
     @Override
-    public Object handleIssue(TelemetryEvent issue, j86.a7_2<? super DetectIssueStatus> cont) {
-        final class ContinuationWrapper extends j6L.u_2 {
+    public Object handleIssue(TelemetryEvent issue, kotlin.coroutines.Continuation<? super DetectIssueStatus> cont) {
+        final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
             Object savedState;
 
@@ -139,7 +139,7 @@ public final class TraceCanaryPlugin extends BaseMonitor {
             int label;
             Object result;
 
-            public ContinuationWrapper(j86.a7_2 continuation) {
+            public ContinuationWrapper(kotlin.coroutines.Continuation continuation) {
                 super(continuation);
             }
 
@@ -165,7 +165,7 @@ public final class TraceCanaryPlugin extends BaseMonitor {
 
         int code;
         Object result = sm.result;
-        Object suspendIntrinsics = kaB.b5.COROUTINE_SUSPENDED;
+        Object suspendIntrinsics = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TraceCanaryPlugin plugin = null;
         switch (sm.label) {
             case 0: {
@@ -244,8 +244,8 @@ public final class TraceCanaryPlugin extends BaseMonitor {
             sm.event = null;
             sm.label = 2;
 
-            e8_2 continuation = new e8_2<>(1, abK.dq_2.a7(sm));
-            continuation.j1();
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(abK.dq_2.a7(sm), 1);
+            continuation.initCancellability();
             kii.dq_2.aM(JD.n, z6_2.aM, null, new FeedbackReportTask(continuation, null, plugin, traceContent), 2);
 
             // getResult either returns the upload result at once or returns the suspend marker.

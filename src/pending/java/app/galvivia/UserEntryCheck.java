@@ -10,28 +10,28 @@ import anchor.Anchor;
 import app.call.report.CallStateManager;
 import text.StringDecoder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import dispatch.MainDispatcher;
-import functions.Function2;
-import impl.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scheduling.IoDispatcher;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Looks the user up and opens their profile unless the user is an official, campaign,
  * interactive or game account, a private call is active, or a profile was opened within
  * the last second.
  */
-public final class UserEntryCheck extends SuspendLambda implements Function2 {
+public final class UserEntryCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $from;
     public final ContactRepository $historyEntity;

@@ -3,20 +3,20 @@ package app.handlers;
 import app.match.notify.SplashActivity;
 import app.scene.SplashSceneView;
 import app.text.AppUtils;
-import common.ResultKt;
-import common.Unit;
-import common.async.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import common.async.DelayHelper;
-import common.coroutines.Continuation;
-import common.coroutines.internal.SuspendLambda;
-import common.coroutines.intrinsics.CoroutineSingletons;
-import common.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import upload.UploadManager;
 
 /**
  * Coroutine body. It waits 50 ms, then uploads the splash scene's deeplink for the activity.
  */
-public final class CacheUpdateJob extends SuspendLambda implements Function2 {
+public final class CacheUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point: 0 means not started and 1 means after the delay. Any other value throws.
      */

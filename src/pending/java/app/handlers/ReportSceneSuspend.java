@@ -12,19 +12,19 @@ import app.paging2.Success;
 import app.report.ResultType;
 import app.text.AppUtils;
 import app.util3.AppLogger;
-import common.ResultKt;
-import common.Unit;
-import common.async.CoroutineScope;
-import common.coroutines.Continuation;
-import common.coroutines.internal.SuspendLambda;
-import common.coroutines.intrinsics.CoroutineSingletons;
-import common.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import com.beltevik.lib.wire.publish.NetException;
 
 /**
  * Coroutine body that reports the home scene with the device id and logs how the report ended.
  */
-public final class ReportSceneSuspend extends SuspendLambda implements Function2 {
+public final class ReportSceneSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means not yet sent and 1 means resumed with the report result. Any other value throws.
      */

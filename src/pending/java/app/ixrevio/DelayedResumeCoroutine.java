@@ -2,20 +2,20 @@ package app.ixrevio;
 
 import app.runtime.HostActivity;
 import app.text.AppUtils;
-import common.ResultKt;
-import common.Unit;
-import j6L.SuspendLambda;
-import j86.Continuation;
-import kaB.CoroutineSingletons;
-import keN.Function2;
-import kii.CoroutineScope;
-import kii.DelayKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Calls LoginHelper.navigateAfterLogin for callback. When delayFirst is set, it first waits 2000
  * ms (2 s).
  */
-public final class DelayedResumeCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean delayFirst;
     public final LoginHelper loginController;
     public final HostActivity callback;

@@ -2,13 +2,13 @@ package app.ixrevio;
 
 import app.runtime.HostActivity;
 import app.text.AppUtils;
-import common.ResultKt;
-import common.Unit;
-import j6L.SuspendLambda;
-import j86.Continuation;
-import kaB.CoroutineSingletons;
-import keN.Function2;
-import kii.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
@@ -16,7 +16,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
  * Runs LoginHelper.performLogin with the callback, the isNew flag and the userInfo passed on by
  * LoginCallback.
  */
-public final class LoginCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class LoginCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginHelper helper;
     public final HostActivity callback;
     public final boolean flag;

@@ -7,11 +7,11 @@ import app.text.StringDecoder;
 import collections.EmptyMap;
 import collections.MapUtils;
 import com.beltevik.lib.js_bridge.biz.model.BaseCommandResponse;
-import common.Pair;
+import kotlin.Pair;
 import common.Results;
-import coroutines.Continuation;
-import coroutines.intrinsics.SuspendState;
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import request.ShareRequest;
 import unnamed.LogPacketHelper;
 
@@ -66,7 +66,7 @@ public final class ShareCommand implements JsCommand {
       }
 
       Object outcome = continuation.result;
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = continuation.label;
       Throwable failure;
       failed: {

@@ -2,16 +2,15 @@ package app.jsbridge3;
 
 import app.bridge.SessionRepository;
 import app.collections.MapUtils;
-import app.continuation.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import common.Pair2;
 import app.core.ResultChecks;
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.game4.Logger;
 import app.result2.CommandResult;
 import app.shape.AdInfo;
-import app.suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.AppUtils;
-import j3t.kn_2;
 import java.util.Map;
 import unnamed.LogPacketHelper;
 
@@ -34,13 +33,13 @@ public final class UploadPdfHandler implements JsCommand {
   }
 
   @Override
-  public final Object execute(Map<?, ?> output, Continuation2<? super Map<?, ?>> continuation) {
+  public final Object execute(Map<?, ?> output, Continuation<? super Map<?, ?>> continuation) {
     // Resumable frame; the high bit of label marks a re-entry through invokeSuspend.
-    final class ExecuteContinuation extends ContinuationFrame {
+    final class ExecuteContinuation extends ContinuationImpl {
       public int label;
       public Object result;
 
-      public ExecuteContinuation(Continuation2 completion) {
+      public ExecuteContinuation(Continuation completion) {
         super(completion);
       }
 
@@ -64,7 +63,7 @@ public final class UploadPdfHandler implements JsCommand {
     }
 
     Object outcome = frame.result;
-    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Throwable error;
     failed: {
       if (frame.label != 0) {
@@ -104,6 +103,6 @@ public final class UploadPdfHandler implements JsCommand {
       }
     }
     // error is always assigned on this path; a null message gives a null msg.
-    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kn_2.INSTANCE)});
+    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kotlin.collections.MapsKt.emptyMap())});
   }
 }

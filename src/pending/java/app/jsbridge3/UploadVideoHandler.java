@@ -2,16 +2,15 @@ package app.jsbridge3;
 
 import app.bridge.SessionRepository;
 import app.collections.MapUtils;
-import app.continuation.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import common.Pair2;
 import app.core.ResultChecks;
-import app.coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.events2.EventPayload;
 import app.game4.Logger;
 import app.result2.CommandResult;
-import app.suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.AppUtils;
-import j3t.kn_2;
 import java.util.Map;
 import unnamed.LogPacketHelper;
 
@@ -34,13 +33,13 @@ public final class UploadVideoHandler implements JsCommand {
   }
 
   @Override
-  public final Object execute(Map<?, ?> output, Continuation2<? super Map<?, ?>> continuation) {
+  public final Object execute(Map<?, ?> output, Continuation<? super Map<?, ?>> continuation) {
     // Resumable frame; the high bit of label marks a re-entry through invokeSuspend.
-    final class ExecuteContinuation extends ContinuationFrame {
+    final class ExecuteContinuation extends ContinuationImpl {
       public int label;
       public Object result;
 
-      public ExecuteContinuation(Continuation2 completion) {
+      public ExecuteContinuation(Continuation completion) {
         super(completion);
       }
 
@@ -64,7 +63,7 @@ public final class UploadVideoHandler implements JsCommand {
     }
 
     Object outcome = frame.result;
-    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Throwable error;
     failed: {
       if (frame.label != 0) {
@@ -93,7 +92,7 @@ public final class UploadVideoHandler implements JsCommand {
           Map payloadRaw = (Map) (output != null ? output.get(AppUtils.stripNoiseChars("ext")) : null);
           // An absent or empty typeName returns 20001 before refreshToken is called.
           if (typeLabel.length() == 0) {
-            Pair2<String, Object>[] pairs = new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), AppUtils.stripNoiseChars("Mis$sin%g p&ara'met(er )\"") + AppUtils.stripNoiseChars("typ$e") + AppUtils.stripNoiseChars("\".")), new Pair2(AppUtils.stripNoiseChars("dat$a"), kn_2.INSTANCE)};
+            Pair2<String, Object>[] pairs = new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), AppUtils.stripNoiseChars("Mis$sin%g p&ara'met(er )\"") + AppUtils.stripNoiseChars("typ$e") + AppUtils.stripNoiseChars("\".")), new Pair2(AppUtils.stripNoiseChars("dat$a"), kotlin.collections.MapsKt.emptyMap())};
             return MapUtils.mapOfPairs(pairs);
           }
           // Recorded before the call so that a suspension resumes past it.
@@ -117,6 +116,6 @@ public final class UploadVideoHandler implements JsCommand {
       }
     }
     // Reached only after an exception. msg carries its message, possibly null.
-    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kn_2.INSTANCE)});
+    return MapUtils.mapOfPairs(new Pair2[]{new Pair2(AppUtils.stripNoiseChars("cod$e"), new Integer(20001)), new Pair2(AppUtils.stripNoiseChars("tim$est%amp"), new Long(System.currentTimeMillis())), new Pair2(AppUtils.stripNoiseChars("msg"), error.getMessage()), new Pair2(AppUtils.stripNoiseChars("dat$a"), kotlin.collections.MapsKt.emptyMap())});
   }
 }

@@ -4,18 +4,18 @@ import app.analytics.EventLogger;
 
 import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.liveroom.LiveRoomViewModel;
 
@@ -31,7 +31,7 @@ import app.analytics4.RoomTracker;
  * Main-thread handler for a successful ticket purchase. It updates room tracking, hides the
  * ticket, unmutes the anchor streams, closes the dialog and sends a paid-page event.
  */
-public final class PurchaseSuccessJob extends SuspendLambda implements Function2 {
+public final class PurchaseSuccessJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String roomId;
     public final TicketEntity ticket;
     public final TicketController viewModel;

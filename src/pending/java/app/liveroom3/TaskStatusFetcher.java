@@ -5,19 +5,19 @@ import app.network.form.Response2;
 import api.UserApi;
 import text.StringDecoder;
 
-import common.ResultKt;
-import common.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import chat.beltevik.videocall.lib_commons.model.UserDailyTaskModel;
 
 /**
  * Fetches the user's daily task once and shows the task panel only when the response allows it.
  */
-public final class TaskStatusFetcher extends SuspendLambda implements Function2 {
+public final class TaskStatusFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DailyTaskHolder this$0;
 
@@ -33,7 +33,7 @@ public final class TaskStatusFetcher extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TaskStatusFetcher) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskStatusFetcher) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,27 +5,27 @@ import app.account3.RefreshUsersJob;
 
 import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
-import coroutines.Job;
-import coroutines.MainDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import dispatch.MainDispatcherLoader;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.CancellationException;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.live4.PurchaseTicketResponse;
 
@@ -47,7 +47,7 @@ import text.AppUtils;
  * or failure handler on the main dispatcher. Label 1 follows fetchDetail, label 2 the success
  * handler and label 3 the failure handler.
  */
-public final class TicketPurchaseJob extends SuspendLambda implements Function2 {
+public final class TicketPurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object _result;
     public final TicketEntity ticket;
@@ -121,8 +121,8 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2 
                 if (job != null) {
                     job.cancel(null);
                 }
-                BalanceRepository.sharedInstance = CoroutineLauncher.launch(AppDispatchers.defaultDispatcher, null, null, new RefreshUsersJob(2, null), 3);
-                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                BalanceRepository.sharedInstance = CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new RefreshUsersJob(2, null), 3);
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 PurchaseSuccessJob purchaseSuccessJob = new PurchaseSuccessJob(ticketController, roomId, ticketEntity, null);
                 this._result = netResult;
                 this.label = 2;
@@ -138,7 +138,7 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2 
             // A cancellation ends the job quietly, without running the failure handler.
             if (!(throwable instanceof CancellationException)) {
                 IoDispatcher ioDispatcher = Dispatchers.IO;
-                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 PurchaseFailureJob purchaseFailureJob = new PurchaseFailureJob(ticketController, throwable, ticketEntity, null);
                 this._result = netResult;
                 this.label = 3;

@@ -3,19 +3,19 @@ package app.liveroom3;
 import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 
 import common.Result;
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import text.AppUtils;
 
@@ -25,7 +25,7 @@ import app.util3.AppLogger;
  * Coroutine body that writes the ticket locally through UpdateLocalTicketJob under a time limit,
  * and logs when that write fails.
  */
-public final class TicketTimeoutJob extends SuspendLambda implements Function2 {
+public final class TicketTimeoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TicketEntity ticket;
 

@@ -2,8 +2,8 @@ package app.loader;
 
 import app.text.AppUtils;
 
-import coroutines.CoroutineScope;
-import coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import sync.MutexImpl;
 
 /**
@@ -21,7 +21,7 @@ import sync.MutexImpl;
  * key's entry under the cache mutex. Callers already awaiting still get the outcome, but a later
  * request starts a fresh load.
  */
-public final class CacheFiller extends SuspendLambda implements Function2 {
+public final class CacheFiller extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public Object savedLock;
     public Object pendingLock;

@@ -14,7 +14,7 @@ import app.util3.AppLogger;
 
 import chat.beltevik.videocall.msg.nimsdk.customcmd.ServerCallCmd;
 
-import kle.jM;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.DelayKt;
  * video, starts a call, or hands the command back through sendServerCall. Label 1 is the receive,
  * 2 and 4 are downloads, 3 and 5 are startCall, and 6 and 7 are delays.
  */
-public final class CallPollingCoroutine extends SuspendLambda implements Function2 {
+public final class CallPollingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -85,9 +85,9 @@ public final class CallPollingCoroutine extends SuspendLambda implements Functio
                 default:
                     throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            jM serverCallChannel = CallManager.getServerCallChannel(this.observer);
+            ReceiveChannel serverCallChannel = CallManager.getServerCallChannel(this.observer);
             this.label = 1;
-            receive = serverCallChannel.cY(this);
+            receive = serverCallChannel.receive(this);
             if (receive == coroutineSingletons) {
                 return coroutineSingletons;
             }
@@ -155,9 +155,9 @@ public final class CallPollingCoroutine extends SuspendLambda implements Functio
                 }
             }
             // Every path above ends by receiving the next command with label 1.
-            jM serverCallChannel = CallManager.getServerCallChannel(this.observer);
+            ReceiveChannel serverCallChannel = CallManager.getServerCallChannel(this.observer);
             this.label = 1;
-            receive = serverCallChannel.cY(this);
+            receive = serverCallChannel.receive(this);
             if (receive == coroutineSingletons) {
                 return coroutineSingletons;
             }

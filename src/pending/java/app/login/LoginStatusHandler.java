@@ -1,7 +1,7 @@
 package app.login;
 
 import core.ResultChecks;
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.paging2.Failure;
 import result.Result2;
@@ -15,9 +15,9 @@ import com.netease.nimlib.sdk.StatusCode;
 
 import app.user.EventStreamSource;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import event.EventType;
 import app.event.EventWrapper;
@@ -26,7 +26,7 @@ import app.text.AppUtils;
 
 import java.util.concurrent.CancellationException;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -38,19 +38,19 @@ public final class LoginStatusHandler<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object status, Continuation2 continuation) {
+    public final Object emit(Object status, Continuation continuation) {
         return this.handleStatus(((StatusCode)status), continuation);
     }
 
     /**
      * Only LOGINED triggers an event fetch. Other statuses are logged and ignored.
      */
-    public final Object handleStatus(StatusCode status, Continuation2<? super UnitValue> continuation) {
-        final class HandleStatusContinuation extends ContinuationBase {
+    public final Object handleStatus(StatusCode status, Continuation<? super Unit> continuation) {
+        final class HandleStatusContinuation extends ContinuationImpl {
             public int label;
             public Object result;
 
-            public HandleStatusContinuation(Continuation2 completion) {
+            public HandleStatusContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -80,13 +80,13 @@ public final class LoginStatusHandler<T> implements FlowCollector {
             handleStatusContinuation = new HandleStatusContinuation(continuation);
         }
         Object outcome = handleStatusContinuation.result;
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(handleStatusContinuation.label) {
             case 0: {
                 ResultChecks.throwOnFailure(outcome);
                 AppLogger.info(AppUtils.decode("Nim$Sta%te"), AppUtils.decode("onl$ine% st&atu's ") + status);
                 if(status != StatusCode.LOGINED) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 EventWrapper loginEvent = new EventWrapper(EventType.EVENT_TYPE_USER_LOGIN);
                 // The label is set before the call so that, if it suspends, the resume goes to
@@ -121,6 +121,6 @@ public final class LoginStatusHandler<T> implements FlowCollector {
                 LogHelper.appendAndLogError("eve$nt %fai&lur'e ", new StringBuilder(), error, logger, tag);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

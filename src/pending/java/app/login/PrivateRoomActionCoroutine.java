@@ -8,7 +8,7 @@ import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
 
 import kii.z6_2;
 
-import kjl.cx;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Outer coroutine that runs PrivateRoomActionWorker on the dispatcher below with the same call
  * info and action. Label 0 starts the run and label 1 resumes after the worker finishes.
  */
-public final class PrivateRoomActionCoroutine extends SuspendLambda implements Function2 {
+public final class PrivateRoomActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -55,7 +55,7 @@ public final class PrivateRoomActionCoroutine extends SuspendLambda implements F
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             // Runs the action request on the main dispatcher.
-            cx mainDispatcher = z6_2.aM;
+            CoroutineDispatcher mainDispatcher = z6_2.aM;
             // The null continuation is never run: withContext calls invoke, which builds a fresh
             // instance through create.
             PrivateRoomActionWorker privateRoomActionWorker = new PrivateRoomActionWorker(this.callInfo, this.action, null);

@@ -1,12 +1,12 @@
 package app.lookup;
 
-import app.concurrent.CoroutineScope;
-import app.continuations.SuspendLambda;
-import common.ResultKt;
-import common.Unit;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.mall.MallInfo;
 import app.paging2.Success;
 import app.proto.BannerConfig;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspending body that takes the first item of the mall scene stream and turns its BannerConfig
  * into a MallInfo wrapped in Success.
  */
-public final class Fetch extends SuspendLambda implements Function2 {
+public final class Fetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $flow;
     public int label;
 
@@ -37,7 +37,7 @@ public final class Fetch extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((Fetch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((Fetch) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,34 +1,34 @@
 package app.main;
 
 import app.call.report.DeviceIdHelper;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.player.PlayerListener;
 
 /**
  * Coroutine body that resumes the listener once a device id exists.
  */
-public final class StartupCoroutine extends j6L.gh implements keN.j1_2 {
+public final class StartupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlayerListener listener;
 
-    public StartupCoroutine(PlayerListener listener, Continuation2<? super StartupCoroutine> $completion) {
-        super(2, (Continuation2) $completion);
+    public StartupCoroutine(PlayerListener listener, Continuation<? super StartupCoroutine> $completion) {
+        super(2, (Continuation) $completion);
         this.listener = listener;
     }
 
     @Override
-    public final Continuation2<j21.kV> create(Object value, Continuation2<?> $completion) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> $completion) {
         // Each run gets a fresh instance that shares the same listener.
-        return (Continuation2<j21.kV>) (Continuation2) new StartupCoroutine(listener, (Continuation2) $completion);
+        return (Continuation<kotlin.Unit>) (Continuation) new StartupCoroutine(listener, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StartupCoroutine) (Object) create(p1, (Continuation2) p2)).invokeSuspend(j21.kV.b5);
+        return ((StartupCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j21.fA.b5($result);
 
         String id = DeviceIdHelper.getIdService().getId();
@@ -36,6 +36,6 @@ public final class StartupCoroutine extends j6L.gh implements keN.j1_2 {
         if (id.length() > 0) {
             this.listener.onResume();
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Runs the exchange request and posts the result to the view model
-public final class CashExchangeTask extends SuspendLambda implements Function2 {
+public final class CashExchangeTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Coroutine state label
     public int label;
@@ -43,7 +43,7 @@ public final class CashExchangeTask extends SuspendLambda implements Function2 {
     // Invoke coroutine
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CashExchangeTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CashExchangeTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Execute coroutine

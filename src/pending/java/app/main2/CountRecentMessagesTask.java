@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Counts avchat and call-bill messages newer than the stored time, capped at 100
-public final class CountRecentMessagesTask extends SuspendLambda implements Function2 {
+public final class CountRecentMessagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Coroutine state label
     public int state;
@@ -41,7 +41,7 @@ public final class CountRecentMessagesTask extends SuspendLambda implements Func
     // Invoke the coroutine
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountRecentMessagesTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountRecentMessagesTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CountRecentMessagesTask extends SuspendLambda implements Func
             // SafeContinuation lets the callback resume before or after getOrThrow; if it already
             // resumed, getOrThrow returns the count and no suspension happens.
             SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(this));
-            j21.hC_2 instance = MessageDurationHelper.INSTANCE;
+            kotlin.Lazy instance = MessageDurationHelper.INSTANCE;
             MsgService service = MessageDurationHelper.getMsgService();
             // If the service or the future is null, no callback is set, so the continuation is
             // never resumed and the task stays suspended.
@@ -100,7 +100,7 @@ public final class CountRecentMessagesTask extends SuspendLambda implements Func
         this.count = intValue;
         this.state = 2;
         SafeContinuation safeContinuation2 = new SafeContinuation(IntrinsicsKt.intercepted(this));
-        j21.hC_2 instance2 = MessageDurationHelper.INSTANCE;
+        kotlin.Lazy instance2 = MessageDurationHelper.INSTANCE;
         MsgService service2 = MessageDurationHelper.getMsgService();
         if (service2 != null) {
             // Query custom messages

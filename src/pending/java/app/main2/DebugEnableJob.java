@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks the ApiClient whether debug is allowed. If it is, the flag is stored, EasterEggEvent is
  * posted and the profile is reloaded. The requesting flag is cleared at the end.
  */
-public final class DebugEnableJob extends SuspendLambda implements Function2 {
+public final class DebugEnableJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioProfile viewModel;
 
     public int label;
@@ -105,7 +105,7 @@ public final class DebugEnableJob extends SuspendLambda implements Function2 {
             }
             // A failure from either state is wrapped as a result object, so one check below
             // handles logging.
-            resultOrFailure = new j21.e8_2.cx(error);
+            resultOrFailure = new kotlin.Result.Failure(error);
         }
 
         final Throwable throwable = j21.e8_2.b5(resultOrFailure);

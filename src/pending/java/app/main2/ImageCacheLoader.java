@@ -5,18 +5,18 @@ import app.device2.JsonUtils;
 import app.diagnostics.MmkvStore;
 import app.text.AppUtils;
 import common.Result2;
-import common.ResultKt;
-import common.Unit;
-import coroutines.base.Continuation;
-import coroutines.impl.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.scope.CoroutineScope;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the tab configuration as JSON into the store under a key for the current account.
  */
-public final class ImageCacheLoader extends SuspendLambda implements Function2 {
+public final class ImageCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeTabsViewModel repository;
     public final HomeTabsViewModel.TabConfig2 request;
 

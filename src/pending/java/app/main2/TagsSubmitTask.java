@@ -24,7 +24,7 @@ import strings.Decoder;
  * Posts the joined tag list with the current session token. On any exception it sets a network
  * error message on the view model and logs the error.
  */
-public final class TagsSubmitTask extends SuspendLambda implements Function2 {
+public final class TagsSubmitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final List<String> tags;
     public final UserProfileViewModel contentViewModel;
@@ -42,7 +42,7 @@ public final class TagsSubmitTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TagsSubmitTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TagsSubmitTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

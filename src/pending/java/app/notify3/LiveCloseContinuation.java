@@ -1,8 +1,8 @@
 package app.notify3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of LiveRecommendHandler.handle between suspension and resume.

@@ -2,7 +2,7 @@ package app.profile2;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 

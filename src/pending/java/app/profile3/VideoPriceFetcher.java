@@ -7,34 +7,34 @@ import app.network.ServiceCache;
 import app.network.form.Response2;
 import app.text.AppUtils;
 
-import kii.Rz_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Requests only the display video call price field and hands the result to VideoPriceApplier.
  * States: 0 sends the request, 1 reads the result, 2 resumes after the applier.
  */
-public final class VideoPriceFetcher extends j6L.gh implements keN.j1_2 {
+public final class VideoPriceFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final MeFragment this$0;
 
-    public VideoPriceFetcher(MeFragment meFragment, j86.a7_2<? super VideoPriceFetcher> continuation) {
-        super(2, (j86.a7_2) continuation);
+    public VideoPriceFetcher(MeFragment meFragment, kotlin.coroutines.Continuation<? super VideoPriceFetcher> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = meFragment;
     }
 
     @Override
-    public final j86.a7_2<j21.kV> create(Object obj, j86.a7_2<?> continuation) {
-        return (j86.a7_2<j21.kV>) (j86.a7_2) new VideoPriceFetcher(this.this$0, (j86.a7_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new VideoPriceFetcher(this.this$0, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((VideoPriceFetcher) (Object) create((kii.oz_2) obj, (j86.a7_2) continuation)).invokeSuspend(j21.kV.b5);
+        return ((VideoPriceFetcher) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kaB.b5 coroutineSingletons = kaB.b5.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             j21.fA.b5(obj);
@@ -52,7 +52,7 @@ public final class VideoPriceFetcher extends j6L.gh implements keN.j1_2 {
             catch (Exception e2) {
                 // Failures only print a stack trace and nothing on screen changes.
                 e2.printStackTrace();
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         } else {
             if (i != 1) {
@@ -62,9 +62,9 @@ public final class VideoPriceFetcher extends j6L.gh implements keN.j1_2 {
                     }
                     catch (Exception e3) {
                         e3.printStackTrace();
-                        return j21.kV.b5;
+                        return kotlin.Unit.INSTANCE;
                     }
-                    return j21.kV.b5;
+                    return kotlin.Unit.INSTANCE;
                 }
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
@@ -73,7 +73,7 @@ public final class VideoPriceFetcher extends j6L.gh implements keN.j1_2 {
             }
             catch (Exception e4) {
                 e4.printStackTrace();
-                return j21.kV.b5;
+                return kotlin.Unit.INSTANCE;
             }
         }
         try {
@@ -83,7 +83,7 @@ public final class VideoPriceFetcher extends j6L.gh implements keN.j1_2 {
             final UserInfo data = (UserInfo) response2.getData();
             // An unsuccessful response skips the applier, so the shown price keeps its old value.
             if (response2.isSuccess()) {
-                Rz_2 mainDispatcher = klG.kV.b5_5;
+                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 VideoPriceApplier applier = new VideoPriceApplier(this.this$0, data, null);
                 // label is set to 2 before dispatching, so resuming ends in the state-2 branch.
                 this.label = 2;
@@ -95,6 +95,6 @@ public final class VideoPriceFetcher extends j6L.gh implements keN.j1_2 {
         catch (Exception e5) {
             e5.printStackTrace();
         }
-        return j21.kV.b5;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.room2;
 
-import app.concurrent.CoroutineScope;
-import app.continuations.SuspendLambda;
-import common.ResultKt;
-import common.Unit;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.paging2.Success;
 import app.proto2.ApiResponse;
 import app.text.AppUtils;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspending body that waits for the first TriggerFakeCallResponse from the stream and wraps it
  * with the reply's sequence id and headers.
  */
-public final class ResourceFetch extends SuspendLambda implements Function2 {
+public final class ResourceFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Flow $flow;
     public int label;
 
@@ -37,7 +37,7 @@ public final class ResourceFetch extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResourceFetch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResourceFetch) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

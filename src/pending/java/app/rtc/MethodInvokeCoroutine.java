@@ -3,29 +3,29 @@ package app.rtc;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import format.LogTextHelper;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ResultChecks;
-import results.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspend block that calls method once on receiver with args and always completes with Unit.
  * Exceptions are logged, not thrown.
  */
-public final class MethodInvokeCoroutine extends SuspendBlock implements BinaryFunction {
+public final class MethodInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Method method;
 
@@ -33,27 +33,27 @@ public final class MethodInvokeCoroutine extends SuspendBlock implements BinaryF
 
     public final Object[] args;
 
-    public MethodInvokeCoroutine(Method mType, Object oType, Object[] aArr, ResumeHandle<? super MethodInvokeCoroutine> continuation) {
-        super(2, (ResumeHandle) continuation);
+    public MethodInvokeCoroutine(Method mType, Object oType, Object[] aArr, Continuation<? super MethodInvokeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.method = mType;
         this.receiver = oType;
         this.args = aArr;
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance sharing the same method, receiver and args array.
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new MethodInvokeCoroutine(this.method, this.receiver, this.args, (ResumeHandle) continuation);
+        return (Continuation<Unit>) (Continuation) new MethodInvokeCoroutine(this.method, this.receiver, this.args, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MethodInvokeCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MethodInvokeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This sits outside the try, so a failed result is thrown out unlogged.
         ResultChecks.throwIfFailure(obj);
 
@@ -73,6 +73,6 @@ public final class MethodInvokeCoroutine extends SuspendBlock implements BinaryF
             LogTextHelper.logException("par$seA%nno&tat'ion( er)ror*=", new StringBuilder(), exc, logger, tag);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.signin2;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.guide.ConfirmGuideRequest;
 import app.guide.GuideScene;
@@ -15,10 +15,10 @@ import app.guide.GuideType;
 import guideapi.GuideApi;
 import guideapi.GuideService;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lang.Results;
-import common.Unit;
+import kotlin.Unit;
 
 import text.StringDecoder;
 
@@ -26,7 +26,7 @@ import text.StringDecoder;
  * Confirms a guide to the guide service, using the controller's fixed guide type and scene plus
  * the given id. label holds the resume point: 0 on first run, 1 after confirmGuide resumes.
  */
-public final class GuideStateCoroutine extends SuspendLambda implements Function2 {
+public final class GuideStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TopPopBannerController controller;
     public final String guideId;

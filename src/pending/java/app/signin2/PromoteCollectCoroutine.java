@@ -2,20 +2,20 @@ package app.signin2;
 
 import androidx.fragment.app.FragmentActivity;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.KotlinNothingValueException;
 
 import lang.Results;
-import common.Unit;
+import kotlin.Unit;
 
 import text.StringDecoder;
 
@@ -23,7 +23,7 @@ import text.StringDecoder;
  * Collects the view model's shared events for the given activity. PromoteFlowCollector shows the
  * dialogs through that activity's fragment manager.
  */
-public final class PromoteCollectCoroutine extends SuspendLambda implements Function2 {
+public final class PromoteCollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final GiftPromoController controller;
     public final FragmentActivity activity;

@@ -5,24 +5,24 @@ import app.download.DownloadManager3;
 import app.download.DownloadSource;
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
 
 /**
  * Waits 30 s, then queues the splash image URL with the download manager under a fixed source tag.
  */
-public final class SplashDelayJob extends SuspendLambda implements Function2 {
+public final class SplashDelayJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashScreen item;
     public int label;

@@ -7,25 +7,25 @@ import android.view.WindowManager;
 import app.diagnostics.AppUtilsKt;
 import app.text.AppUtils;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
 
 /**
  * After a short wait, sets a window's width to the measured width of the beauty-settings tips
  * view.
  */
-public final class WindowWidthAdjuster extends SuspendLambda implements Function2 {
+public final class WindowWidthAdjuster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Window window;
 
     public final View view;

@@ -1,19 +1,19 @@
 package app.websocket;
 
 import app.text.AppUtils;
-import common.ResultKt;
-import common.Unit;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that runs ReconnectManager.reconnect once for the given throwable and then completes
  * with Unit.
  */
-public final class ExceptionNotifier extends SuspendLambda implements Function2 {
+public final class ExceptionNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final ReconnectManager this_ReconnectManager;
    public final Throwable $throwable;

@@ -8,22 +8,22 @@ import chat.beltevik.videocall.lib_commons.websocket.data.WsErrorCode;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import common.ResultKt;
-import common.Unit;
-import concurrency.CoroutineScope;
-import concurrency.DelayKt;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
-import coroutines.SafeContinuation;
-import functions.Function2;
-import interception.IntrinsicsKt;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that waits timeoutMillis, then sends the request and suspends until its callback
  * reports a response or a failure. Label 0 delays, 1 sends, and 2 returns the delivered result.
  */
-public final class RequestSender extends SuspendLambda implements Function2 {
+public final class RequestSender extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long $timeoutMillis;
    public final RequestDispatcher this$0;
    public final RequestParam $requestParam;

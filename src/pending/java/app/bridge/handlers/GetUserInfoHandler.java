@@ -12,7 +12,6 @@ import app.text.StringDecoder;
 import com.beltevik.lib.js_bridge.biz.model.GetUserInfoResponse;
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
 
-import j3t.kn_2;
 
 import java.util.Map;
 
@@ -26,11 +25,11 @@ public final class GetUserInfoHandler implements JsCommand {
     public static final String NAME = "getUserInfo";
 
     // Continuation state for execute(); resumes it after the dispatcher suspends.
-    final class GetUserInfoContinuation extends j6L.u_2 {
+    final class GetUserInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         int label;
         Object result;
 
-        GetUserInfoContinuation(j86.a7_2 continuation) {
+        GetUserInfoContinuation(kotlin.coroutines.Continuation continuation) {
             super(continuation);
         }
 
@@ -58,7 +57,7 @@ public final class GetUserInfoHandler implements JsCommand {
     }
 
     @Override
-    public Object execute(Map<String, ? extends Object> params, j86.a7_2<? super JsResponseBody> continuation) {
+    public Object execute(Map<String, ? extends Object> params, kotlin.coroutines.Continuation<? super JsResponseBody> continuation) {
         GetUserInfoContinuation getUserInfoContinuation = null;
         if (continuation instanceof GetUserInfoContinuation) {
             int i = ((GetUserInfoContinuation) continuation).label;
@@ -73,7 +72,7 @@ public final class GetUserInfoHandler implements JsCommand {
             getUserInfoContinuation = new GetUserInfoContinuation(continuation);
         }
         Object resultValue = getUserInfoContinuation.result;
-        Object coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (getUserInfoContinuation.label) {
             case 0:
                 j21.fA.b5(resultValue);
@@ -102,7 +101,7 @@ public final class GetUserInfoHandler implements JsCommand {
             Map<String, Object> data = userInfoResponse != null ? userInfoResponse.getData() : null;
             JsResponseBody response = JsResponseFactory.create(200);
             response.setMessage(StringDecoder.decode(""));
-            response.setData(data == null ? kn_2.INSTANCE : data);
+            response.setData(data == null ? kotlin.collections.MapsKt.emptyMap() : data);
             return response;
         }
         // On failure the dispatcher's code becomes the status instead of 200, and null data
@@ -112,7 +111,7 @@ public final class GetUserInfoHandler implements JsCommand {
         response2.setMessage(result.message != null ? result.message : StringDecoder.decode(""));
         Object failureData = result.data;
         if (failureData == null) {
-            failureData = kn_2.INSTANCE;
+            failureData = kotlin.collections.MapsKt.emptyMap();
         }
         response2.setData(failureData);
         return response2;

@@ -11,7 +11,6 @@ import app.text.StringDecoder;
 
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
 
-import j3t.kn_2;
 
 import java.util.Map;
 
@@ -25,11 +24,11 @@ public final class OpenRechargeHandler implements JsCommand {
     public static final String NAME = "openRecharge";
 
     // Continuation state for execute(); resumes it after the dispatcher suspends.
-    final class OpenRechargeContinuation extends j6L.u_2 {
+    final class OpenRechargeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
         int label;
         Object result;
 
-        OpenRechargeContinuation(j86.a7_2 continuation) {
+        OpenRechargeContinuation(kotlin.coroutines.Continuation continuation) {
             super(continuation);
         }
 
@@ -57,7 +56,7 @@ public final class OpenRechargeHandler implements JsCommand {
     }
 
     @Override
-    public Object execute(Map<String, ? extends Object> params, j86.a7_2<? super JsResponseBody> continuation) {
+    public Object execute(Map<String, ? extends Object> params, kotlin.coroutines.Continuation<? super JsResponseBody> continuation) {
         OpenRechargeContinuation openRechargeContinuation = null;
         if (continuation instanceof OpenRechargeContinuation) {
             int i = ((OpenRechargeContinuation) continuation).label;
@@ -72,7 +71,7 @@ public final class OpenRechargeHandler implements JsCommand {
             openRechargeContinuation = new OpenRechargeContinuation(continuation);
         }
         Object resultValue = openRechargeContinuation.result;
-        Object coroutine_suspended = kaB.b5.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (openRechargeContinuation.label) {
             case 0:
                 j21.fA.b5(resultValue);
@@ -98,7 +97,7 @@ public final class OpenRechargeHandler implements JsCommand {
             Object payload = result.data;
             // Data sent to the page is never null; a missing payload becomes kn_2.INSTANCE.
             if (payload == null) {
-                payload = kn_2.INSTANCE;
+                payload = kotlin.collections.MapsKt.emptyMap();
             }
             response.setData(payload);
             return response;
@@ -109,7 +108,7 @@ public final class OpenRechargeHandler implements JsCommand {
         response2.setMessage(result.message != null ? result.message : StringDecoder.decode(""));
         Object failureData = result.data;
         if (failureData == null) {
-            failureData = kn_2.INSTANCE;
+            failureData = kotlin.collections.MapsKt.emptyMap();
         }
         response2.setData(failureData);
         return response2;

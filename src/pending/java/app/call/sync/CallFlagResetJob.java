@@ -24,7 +24,7 @@ import kotlinx.coroutines.DelayKt;
  * Waits 800 ms, then clears owner.inPipMode, the call manager's isActive, and the session's
  * hasPipView when a session exists.
  */
-public final class CallFlagResetJob extends SuspendLambda implements Function2 {
+public final class CallFlagResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final ChatMessageActivity owner;
 
@@ -40,7 +40,7 @@ public final class CallFlagResetJob extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallFlagResetJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallFlagResetJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs on the main dispatcher when launched by ExperienceSyncJob. It never suspends and returns
  * Unit after a single pass.
  */
-public final class FreeCardUpdateJob extends SuspendLambda implements Function2 {
+public final class FreeCardUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatMessageActivity owner;
     public final Response2<UserInfo> response;
 
@@ -42,7 +42,7 @@ public final class FreeCardUpdateJob extends SuspendLambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FreeCardUpdateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FreeCardUpdateJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

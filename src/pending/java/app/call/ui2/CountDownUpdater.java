@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Shows remaining milliseconds as hours, minutes, seconds and a three-digit millisecond part. Zero
  * or negative shows all zeros.
  */
-public final class CountDownUpdater extends SuspendLambda implements Function2 {
+public final class CountDownUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public long remainingMillis;
     public final VipCardCountDownView countDownView;
@@ -44,7 +44,7 @@ public final class CountDownUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CountDownUpdater) create(Long.valueOf(((Number) obj).longValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CountDownUpdater) (Object) create(Long.valueOf(((Number) obj).longValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

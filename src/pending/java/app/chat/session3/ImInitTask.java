@@ -1,26 +1,26 @@
 package app.chat.session3;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.abtest.GiftManager;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.StringDecoder;
 
 /**
  * Coroutine body that clears the cached gift list for the scene and then reloads it.
  */
-public final class ImInitTask extends SuspendLambda implements Function2 {
+public final class ImInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     @Override

@@ -1,17 +1,17 @@
 package app.chat.session3;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import format.StringFormatter;
 
-import functions.Function5;
+import kotlin.jvm.functions.Function5;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringDecoder;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Combines four inputs into whether quick messages are shown.
  */
-public final class QuickMsgVisibility extends SuspendLambda implements Function5 {
+public final class QuickMsgVisibility extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean lockVisible;
     public boolean quickMsgVisible;
     public boolean saHiVisible;

@@ -79,7 +79,7 @@ public final class CallTriggerObserver implements LifecycleObserverExtra {
                 job.cancel(null);
             }
 
-            final class FakeCallTask extends SuspendLambda implements Function2 {
+            final class FakeCallTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 public FakeCallTask(Continuation<? super FakeCallTask> completion) {
@@ -138,7 +138,7 @@ public final class CallTriggerObserver implements LifecycleObserverExtra {
 
                 @Override
                 public final Object invoke(Object p1, Object p2) {
-                    return ((FakeCallTask) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+                    return ((FakeCallTask) (Object) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
                 }
             }
 

@@ -2,22 +2,22 @@ package app.liveroom.ui;
 
 import android.app.Activity;
 
-import common.ResultKt;
-import common.Unit;
-import continuation.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.eventbus.EventBus;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.evromex.CodedStatus;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.DelayHelper;
 import text.AppUtils;
 
 /**
  * Posts status 4132 with TRUE, waits at least 10 ms, then finishes the transition's activity.
  */
-public final class CloseRoomJob extends SuspendLambda implements Function2 {
+public final class CloseRoomJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CallStateTransition transition;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.DelayKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class DialogCloseSuspend extends SuspendLambda implements Function2 {
+public final class DialogCloseSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -41,7 +41,7 @@ public final class DialogCloseSuspend extends SuspendLambda implements Function2
     @Nullable
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DialogCloseSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DialogCloseSuspend) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Nullable

@@ -4,20 +4,20 @@ import chat.beltevik.videocall.data.model.melrara.MelraRaInfo;
 
 import com.beltevik.lib.wire.publish.NetException;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import files.FileUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import neterror.NetResultHandler;
 
@@ -39,7 +39,7 @@ import app.util3.AppLogger;
  * Coroutine body that asks the repository to end the pick-me session for the dialog's live id. It
  * then logs the outcome and reports network errors.
  */
-public final class MelraRaActionJob extends SuspendLambda implements Function2 {
+public final class MelraRaActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final EndMelraRaDialog viewModel;
 

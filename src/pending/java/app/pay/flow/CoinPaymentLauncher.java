@@ -4,29 +4,29 @@ import android.content.Context;
 
 import async.TaskScope;
 
-import common.ResultKt;
-import common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import chat.beltevik.videocall.lib_commons.model.PaymentParamModel;
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData;
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import app.text.AppUtils;
 
 import app.main2.PayViewModel;
 
 /** 金币支付启动器 */
-public final class CoinPaymentLauncher extends SuspendLambda implements Function2 {
+public final class CoinPaymentLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayDialogFragment fragment;
     public final String orderId;
     public final CoinProductsData productsData;
@@ -34,25 +34,25 @@ public final class CoinPaymentLauncher extends SuspendLambda implements Function
     public CoinPaymentLauncher(PayDialogFragment fragment,
                                String orderId,
                                CoinProductsData productsData,
-                               Continuation2<? super CoinPaymentLauncher> continuation) {
+                               Continuation<? super CoinPaymentLauncher> continuation) {
         // Arity 2 covers the scope and the continuation passed to invoke.
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
         this.orderId = orderId;
         this.productsData = productsData;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each call gets a fresh instance carrying the same fragment, order ID and products.
-        return (Continuation2<Unit>) (Continuation2)
+        return (Continuation<Unit>) (Continuation)
                 new CoinPaymentLauncher(fragment, orderId, productsData,
-                        (Continuation2) continuation);
+                        (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CoinPaymentLauncher) (Object) create((TaskScope) p1, (Continuation2) p2))
+        return ((CoinPaymentLauncher) (Object) create((TaskScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -68,16 +68,16 @@ public final class CoinPaymentLauncher extends SuspendLambda implements Function
         String orderId = this.orderId;
         CoinProductsData coinProductsData = productsData;
         EventScene.Companion companion2 = EventScene.Companion;
-        PropertyRef<Object>[] properties = PayDialogFragment.properties;
+        KProperty<Object>[] properties = PayDialogFragment.properties;
         // properties[0] pairs with sceneCodeLoader and properties[1] with targetUidLoader.
-        PropertyRef<Object> property = properties[0];
+        KProperty<Object> property = properties[0];
         EventScene fromValue = companion2.fromValue((String)
                 fragment.sceneCodeLoader.getValue(fragment, property));
         // A scene code that fromValue does not map falls back to UNKNOWN.
         if (fromValue == null) {
             fromValue = EventScene.UNKNOWN;
         }
-        PropertyRef<Object> property2 = properties[1];
+        KProperty<Object> property2 = properties[1];
         String targetUid = (String) fragment.targetUidLoader.getValue(fragment, property2);
         String str2 = AppUtils.decode("typ$e_c%oin");
         String str3 = AppUtils.decode("rec$har%ge_&pus'h_p(op");

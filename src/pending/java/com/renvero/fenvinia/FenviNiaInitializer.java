@@ -7,9 +7,8 @@ import app.text.AppUtils;
 
 import android.content.Context;
 
-import common.kV;
+import kotlin.Unit;
 
-import j3t.o7;
 
 import java.util.List;
 
@@ -22,12 +21,12 @@ public final class FenviNiaInitializer implements cx {
         // Registers the adapter with PaySdk when this initializer runs, then returns the shared
         // kV.b5 object.
         PaySdk.addAdapter(new FenviNiaRegistrar());
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 
     @Override
     public List<Class<? extends cx<?>>> dependencies() {
         // Returns the same dependency list, o7.INSTANCE, used by the other initializers.
-        return o7.INSTANCE;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 }

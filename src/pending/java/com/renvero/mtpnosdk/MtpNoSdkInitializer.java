@@ -7,9 +7,8 @@ import app.text.AppUtils;
 
 import android.content.Context;
 
-import common.kV;
+import kotlin.Unit;
 
-import j3t.o7;
 
 import java.util.List;
 
@@ -22,13 +21,13 @@ public final class MtpNoSdkInitializer implements cx {
         // Registers the adapter with PaySdk when this initializer runs, then returns the shared
         // kV.b5 object.
         PaySdk.addAdapter(new MtpNoSdkRegistrar());
-        return kV.b5;
+        return Unit.INSTANCE;
     }
 
     @Override
     public List<Class<? extends cx<?>>> dependencies() {
         // Returns the same dependency list, o7.INSTANCE, shared with the other initializers listed
         // alongside.
-        return o7.INSTANCE;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * Runs on the main dispatcher. It marks every loaded track as selected, numbers it, and hands the
  * list to the panel.
  */
-public final class ApplyMusicSelectionJob extends SuspendLambda implements Function2 {
+public final class ApplyMusicSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<MusicInfo> musicList;
 
@@ -36,7 +36,7 @@ public final class ApplyMusicSelectionJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ApplyMusicSelectionJob) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyMusicSelectionJob) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,0 +1,23 @@
+package app.state4;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kii.z6_2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import klG.kV;
+
+/**
+ * Both fields are assigned once, when the class is first loaded.
+ */
+public final class AppState {
+    public static final MainCoroutineDispatcher context;
+    public static final ArrayList states = new ArrayList();
+
+    static {
+        CoroutineDispatcher ioDispatcher = z6_2.b5;
+        context = kV.b5_5.getImmediate();
+    }
+}

@@ -1,0 +1,54 @@
+package app.status;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that calls method on receiver with args and discards the return value.
+ */
+public final class SuspendMethodCallC extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+   public final Method method;
+   public final Object receiver;
+   public final Object[] args;
+
+   public SuspendMethodCallC(Method method, Object receiver, Object[] args, kotlin.coroutines.Continuation<? super SuspendMethodCallC> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
+      this.method = method;
+      this.receiver = receiver;
+      this.args = args;
+   }
+
+   @Override
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SuspendMethodCallC(this.method, this.receiver, this.args, (kotlin.coroutines.Continuation) completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((SuspendMethodCallC) (Object) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      try {
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+         j21.fA.b5(result);
+         Object[] source = this.args;
+         // args must not be null; a null array fails at source.length.
+         Object[] copy = Arrays.copyOf(source, source.length);
+         this.method.invoke(this.receiver, copy);
+         return kotlin.Unit.INSTANCE;
+      } catch (Throwable thrown) {
+         // Any throwable, including the InvocationTargetException that wraps the target's own
+         // exception, is rethrown as it is.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked reflection exceptions without declaring them
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}
