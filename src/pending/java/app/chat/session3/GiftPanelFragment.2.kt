@@ -92,14 +92,14 @@ import viewutil.setVisible
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.gift.GiftBannerView
 import chat.streammet.videocall.internal.widget.gift.GiftFloatingBannerGroupView
-import chat.streammet.videocall.lib_commons.helper.AppResourceUtils
-import chat.streammet.videocall.lib_commons.model.GiftActivityInfo
+import chat.beltevik.videocall.lib_commons.helper.AppResourceUtils
+import chat.beltevik.videocall.lib_commons.model.GiftActivityInfo
 import chat.streammet.videocall.lib_commons.model.GiftCountGear
 import chat.beltevik.videocall.lib_commons.model.GiftInfo
-import chat.streammet.videocall.lib_commons.model.GiftResultInfo
+import chat.beltevik.videocall.lib_commons.model.GiftResultInfo
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
-import chat.streammet.videocall.lib_commons.widget.PagerGridIndicator
+import chat.beltevik.videocall.lib_commons.widget.PagerGridIndicator
 import chat.streammet.videocall.lib_commons.widget.list.PagerGridLayoutManager
 import chat.streammet.videocall.live.data.MicGiftUserInfo
 
@@ -109,7 +109,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.images.ImageUtils
-import com.beltevik.lib.images.Inflaters
+import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper
 
 import java.util.Locale

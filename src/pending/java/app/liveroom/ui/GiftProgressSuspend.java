@@ -2,11 +2,11 @@ package app.liveroom.ui;
 
 import app.text.StringDecoder;
 import chat.beltevik.videocall.lib_commons.model.WishGiftModel;
-import chat.beltevik.videocall.lib_commons.widget.CustomProgressView;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import chat.streammet.videocall.lib_commons.widget.CustomProgressView;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
