@@ -3,7 +3,7 @@ package binding;
 import android.view.View;
 
 import app.ui.binding.VersionUpdateSecondIncludeBinding;
-import chat.beltevik.videocall.lib_commons.widget;
+import chat.beltevik.videocall.lib_commons.widget.IconTopTextView;
 
 /**
  * Binding of a layout with one view and no variables: a7 only clears the dirty flags.

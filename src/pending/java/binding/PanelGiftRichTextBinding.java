@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.e8_2;
 
-import chat.beltevik.videocall.design.component.text;
+import chat.beltevik.videocall.design.component.text.DtTextView;
 
 /**
  * Binding of a layout with one view and no variables: a7 only clears the dirty flags.

@@ -3,7 +3,7 @@ package binding;
 import android.view.View;
 
 import app.ui.binding.PartyWallHeaderBinding;
-import chat.beltevik.videocall.internal.widget;
+import chat.beltevik.videocall.internal.widget.IconGroupView;
 
 /**
  * Binding of a layout with one view and no variables: a7 only clears the dirty flags.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.e8_2;
 
-import chat.beltevik.videocall.lib_commons.widget;
+import chat.beltevik.videocall.lib_commons.widget.MarqueeTextView;
 
 /**
  * Base of the included layout PartyWallMarqueeBinding binds: its one view.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.e8_2;
 
-import chat.beltevik.videocall.internal.widget;
+import chat.beltevik.videocall.internal.widget.IconGroupView;
 
 /**
  * Base of the included layout PartyWallIconBinding binds: its one view.
