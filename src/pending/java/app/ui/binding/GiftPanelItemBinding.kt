@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.e8_2
 import androidx.lifecycle.LifecycleOwner
 import app.adapters.ViewsBindAdapter
 import app.diagnostics.dpToPxFloat
@@ -51,7 +52,7 @@ class GiftPanelItemBinding private constructor(
      */
     constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, view,
-        ViewDataBinding.mapBindings(
+        e8_2.e8(
             bindingComponent, view, 11, sIncludes, null
         )
     )
@@ -64,27 +65,27 @@ class GiftPanelItemBinding private constructor(
         if (effectBinding != null) {
             // Linking each included binding to this one makes its rebind requests go through this
             // binding.
-            effectBinding.mContainingBinding = this
+            effectBinding.iS = this
         }
         this.badgeView.tag = null
         val titleBinding = this.titleBinding
         if (titleBinding != null) {
-            titleBinding.mContainingBinding = this
+            titleBinding.iS = this
         }
         this.iconView.tag = null
         val priceBinding = this.priceBinding
         if (priceBinding != null) {
-            priceBinding.mContainingBinding = this
+            priceBinding.iS = this
         }
         val countBinding = this.countBinding
         if (countBinding != null) {
-            countBinding.mContainingBinding = this
+            countBinding.iS = this
         }
         this.nameView.tag = null
         this.priceView.tag = null
         val nameBinding = this.nameBinding
         if (nameBinding != null) {
-            nameBinding.mContainingBinding = this
+            nameBinding.iS = this
         }
         // This lets the binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this)
@@ -389,7 +390,7 @@ class GiftPanelItemBinding private constructor(
 
     companion object {
         @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(11)
+        val sIncludes = e8_2.bs(11)
 
         const val BR_gift = 6
         const val BR_viewState = 1

@@ -14,7 +14,7 @@ import androidx.databinding.e8_2;
 public abstract class MoneyReceiveBaseBinding extends e8_2 {
 
     public MoneyReceiveBaseBinding(Object bindingComponent, View root
-        , TextView receiveButton, MoneyReceiveHeaderBinding includeHeader, ImageHolderBindingBase includeFooter, ConstraintLayout rootLayout, TextView congratsText) {
+        , TextView receiveButton, ViewBindingBase includeHeader, ImageHolderBindingBase includeFooter, ConstraintLayout rootLayout, TextView congratsText) {
         super(root, 2, bindingComponent);
         this.receiveButton = receiveButton;
         this.includeHeader = includeHeader;
@@ -27,7 +27,7 @@ public abstract class MoneyReceiveBaseBinding extends e8_2 {
 
     public final TextView receiveButton;
 
-    public final MoneyReceiveHeaderBinding includeHeader;
+    public final ViewBindingBase includeHeader;
 
     public final ImageHolderBindingBase includeFooter;
 
@@ -37,4 +37,11 @@ public abstract class MoneyReceiveBaseBinding extends e8_2 {
 
     public static final int ROOT_INDEX = 0;
 
+    public static MoneyReceiveBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MoneyReceiveBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (MoneyReceiveBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_money_making_receive, null, false, component);
+    }
 }

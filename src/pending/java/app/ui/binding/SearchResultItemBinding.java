@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,12 +18,12 @@ import app.text.AppUtils;
 import upload.ChatViewUtils;
 import app.avatar2.AvatarLoader;
 
-public final class SearchResultItemBinding extends BaseBinding {
+public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
 
     /**
      * Five mapped views: 0 root, 1 avatar, 2 status view, 3 footer include, 4 detail include.
      */
-    public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(5);
+    public static final e8_2.bs includeMap = new e8_2.bs(5);
     /**
      * Starts with every bit set until the constructor's invalidateAll sets it to 16.
      */
@@ -37,19 +38,22 @@ public final class SearchResultItemBinding extends BaseBinding {
     public SearchResultItemBinding(View view, DataBindingComponent bindingComponent) {
         // The slot order must match the casts passed to super: avatar 1, status 2, footer include
         // 3, detail include 4.
-        Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 5, includeMap, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, includeMap, null));
+    }
+
+    private SearchResultItemBinding(View view, DataBindingComponent bindingComponent, Object[] boundViews) {
         super(bindingComponent, view, (CustomImgAndTextView) boundViews[2], (ImageTextBinding) boundViews[4], (ImageView) boundViews[1], (TitleBinding3) boundViews[3]);
         ((CustomImgAndTextView) this.statusView).setTag(null);
         // Mark the included bindings as contained in this one
         ViewDataBinding detailBinding = (ImageTextBinding) this.detailBinding;
         if (detailBinding != null) {
-            detailBinding.mContainingBinding = this;
+            ((e8_2) detailBinding).iS = this;
         }
         ((ConstraintLayout) boundViews[0]).setTag(null);
         ((ImageView) this.avatarView).setTag(null);
         ViewDataBinding footerBinding = (TitleBinding3) this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            ((e8_2) footerBinding).iS = this;
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -185,7 +189,28 @@ public final class SearchResultItemBinding extends BaseBinding {
         return handled;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwnerPlaceholderNeverUsed() {
+    }
+
+    /** Include 0, the detail binding, changed: bit 1. */
+    private boolean onChangeDetailBinding(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** Variable 1: stores the search item and sets bit 8, which a7 reads with the full-rebind bit 16. */
+    @Override
+    public final void setSearchItem(SearchResultItem searchItem) {
+        this.searchItem = searchItem;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.e8_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
      * Five mapped views: the root at 0, the gift icon at 1, the label at 2, and includes at 3 and
      * 4.
      */
-    public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(5);
+    public static final e8_2.bs includeMap = new e8_2.bs(5);
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces this with 16.
      */
@@ -38,7 +39,10 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
     public UserGiftItemBinding(View view, DataBindingComponent bindingComponent) {
         // Array slots follow includeMap: 0 root, 1 gift icon, 2 label text, 3 status include, 4
         // title-bar include.
-        Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 5, includeMap, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, includeMap, null));
+    }
+
+    private UserGiftItemBinding(View view, DataBindingComponent bindingComponent, Object[] boundViews) {
         super(bindingComponent, view, (ImageView) boundViews[1], (StatusBinding) boundViews[3], (TextView) boundViews[2], (TitleBarBinding) boundViews[4]);
         ((ImageView) this.giftIconView).setTag(null);
         // Mark the included bindings as contained in this one
@@ -46,14 +50,14 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
         if (statusBinding != null) {
             // Setting the containing binding links the include to this one, so rebinds the include
             // requests go through this binding.
-            statusBinding.mContainingBinding = this;
+            ((e8_2) statusBinding).iS = this;
         }
         this.rootLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
         ViewDataBinding titleBarBinding = (TitleBarBinding) this.titleBarBinding;
         if (titleBarBinding != null) {
-            titleBarBinding.mContainingBinding = this;
+            ((e8_2) titleBarBinding).iS = this;
         }
         // Tagging the root view with this instance lets the binding be looked up again from the
         // view.

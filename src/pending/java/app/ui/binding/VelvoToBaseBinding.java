@@ -28,7 +28,7 @@ public abstract class VelvoToBaseBinding extends androidx.databinding.e8_2 {
 
   public final VelvoToHeaderBinding headerBinding;
 
-  public final VelvoToBodyBinding bodyBinding;
+  public final BaseTabContentBinding bodyBinding;
 
   public final ProgressBinding footerBinding;
 
@@ -58,7 +58,7 @@ public abstract class VelvoToBaseBinding extends androidx.databinding.e8_2 {
 
   public VelvoToBaseBinding(Object bindingComponent, View root,
       VelvoToHeaderBinding headerBinding, ConstraintLayout rootLayout,
-      VelvoToBodyBinding bodyBinding, ProgressBar loadingBar, ProgressBinding footerBinding,
+      BaseTabContentBinding bodyBinding, ProgressBar loadingBar, ProgressBinding footerBinding,
       FooterBinding3 extraBinding, ViewPager2 pager) {
     super(root, 5, bindingComponent);
     this.headerBinding = headerBinding;
@@ -88,4 +88,12 @@ public abstract class VelvoToBaseBinding extends androidx.databinding.e8_2 {
    * VelvoToBinding stores the model, sets dirty bit 0x20 and notifies property id 17.
    */
   public abstract void setModel(VelvoToFragment model);
+
+    public static VelvoToBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static VelvoToBaseBinding bind(android.view.View view, Object component) {
+        return (VelvoToBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_tab_fake_match, component);
+    }
 }
