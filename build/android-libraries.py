@@ -21,8 +21,11 @@ def fetch_pom(g, a, v):
     local = os.path.join(REPO, path)
     if not os.path.exists(local):
         os.makedirs(os.path.dirname(local), exist_ok=True)
-        with urllib.request.urlopen(f'{CENTRAL}/{path}') as r:
-            data = r.read()
+        try:
+            with urllib.request.urlopen(f'{CENTRAL}/{path}') as r:
+                data = r.read()
+        except OSError as e:
+            raise LookupError(f'{g}:{a}:{v}: {e}')
         with open(local, 'wb') as f:
             f.write(data)
     root = ET.parse(local).getroot()
@@ -83,12 +86,18 @@ def closure(roots):
             if ga in seen:
                 continue
             seen.add(ga)
-            for dg, da, dv in pom_info(ga[0], ga[1], wanted[ga])[1]:
+            try:
+                deps = pom_info(ga[0], ga[1], wanted[ga])[1]
+            except LookupError:
+                deps = []  # a version that a newer one may replace; checked below
+            for dg, da, dv in deps:
                 if (dg, da) not in wanted or version_key(dv) > version_key(wanted[(dg, da)]):
                     wanted[(dg, da)] = dv
                 queue.append((dg, da))
         wanted = {ga: wanted[ga] for ga in seen}
         if wanted == chosen:
+            for (g, a), v in chosen.items():
+                pom_info(g, a, v)
             return chosen
         chosen = wanted
 
