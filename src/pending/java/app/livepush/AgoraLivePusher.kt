@@ -609,7 +609,7 @@ class AgoraLivePusher : ILivePusher {
     /**
      * 移除回调
      */
-    override fun removeCallBack(callback: ILiveCallback) {
+    override fun removeCallBack(callback: ILiveCallback?) {
         // This clears the active callback whichever one is removed. None of the remaining list
         // entries becomes active until addCallBack is called again.
         callbacks.remove(callback)

@@ -61,7 +61,7 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
 
     private fun leaveMic() {
         RtcManager.instance.enableLocalVideo(false)
-        val ret = RtcManager.engine.leaveMic()
+        val ret = RtcManager.delegate.leaveMic()
         AppLogger.i(TAG, "ago\$raL%eav&eMi'c l(eav)eMi*cRe+sul,t=$ret")
         RoomTracker.reportMicOperation(StringDecoder.decode("lea\$ve_%mic"), ret)
         RoomTracker.micType = viewModel.roomInfo.value?.profileInfo?.takeMicWayLabel
@@ -85,7 +85,7 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
     }
 
     private fun adjustMicVolume(isOff: Boolean) {
-        val result = RtcManager.engine.muteLocalAudioStream(isOff)
+        val result = RtcManager.delegate.muteLocalAudioStream(isOff)
         AppLogger.i(TAG, "ago\$raA%dju&stM'icV(olu)me *res+ult,=$result")
         RoomTracker.reportMicOperation(StringDecoder.decode("adj\$ust%_mi&c_v'olu(me"), result)
 
@@ -107,7 +107,7 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
 
     private fun takeMic(video: Boolean) {
         RtcManager.instance.enableLocalVideo(video)
-        val result = RtcManager.engine.takeMic()
+        val result = RtcManager.delegate.takeMic()
         AppLogger.i(TAG, "ago\$raT%ake&nMi'c r(esu)lt=$result")
         RoomTracker.reportMicOperation(StringDecoder.decode("tak\$e_m%ic"), result)
 
@@ -144,7 +144,7 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
             AppLogger.e(TAG, StringDecoder.decode("ago\$raM%ute&All'Rem(ote)Aud*io +ign,ore-d,m.ute/=") + isOff)
             return
         }
-        val result = RtcManager.engine.muteAllRemoteAudioStreams(isOff)
+        val result = RtcManager.delegate.muteAllRemoteAudioStreams(isOff)
         AppLogger.i(
             TAG,
             StringDecoder.decode("ago\$raM%ute&All'Rem(ote)Aud*io +res,ult-=") + result +
@@ -303,8 +303,8 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
             // A speaker without a seat is muted completely
             77837 -> {
                 if (data is Int) {
-                    val audioResult = RtcManager.engine.muteRemoteAudioStream(data, true)
-                    val videoResult = RtcManager.engine.muteRemoteVideoStream(data, true)
+                    val audioResult = RtcManager.delegate.muteRemoteAudioStream(data, true)
+                    val videoResult = RtcManager.delegate.muteRemoteVideoStream(data, true)
                     AppLogger.d(
                         TAG,
                         "EVE\$NT_%NO_&MIC'_SE(AT_)SPE*AKE+R m,ute-Rem.ote/Aud0ioR1esu2lt=$audioResult, m\$ute%Vid&eoR'et $videoResult"

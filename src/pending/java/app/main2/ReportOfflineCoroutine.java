@@ -71,7 +71,7 @@ public final class ReportOfflineCoroutine extends SuspendLambda implements Funct
                         // 1,700,000,000.
                         long time = System.currentTimeMillis() / 1000;
                         String str2 = StringDecoder.stripNoiseChars("");
-                        int state = CallStateGuard.state;
+                        int state = CallStateGuard.lastStatus;
                         this.label = 1;
                         // The trailing 496 is a bitmask, binary 111110000, read by the Defaults
                         // helper together with the null arguments.

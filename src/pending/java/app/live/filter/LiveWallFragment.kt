@@ -372,7 +372,7 @@ class LiveWallFragment : BaseFragment() {
 		// When no floating window is live but a wall preview was playing, remote audio is muted.
 		if (!LiveFloatWindow.isLiveActive() && adapter.currentLiveId.isNotEmpty()) {
 			AppLogger.d(TAG, StringCodec.decode("mut\$e"))
-			RtcManager.engine.muteAllRemoteAudioStreams(true)
+			RtcManager.delegate.muteAllRemoteAudioStreams(true)
 			EventBusUtils.post(CodedStatus(4153, true))
 		}
 
@@ -741,14 +741,14 @@ class LiveWallFragment : BaseFragment() {
 				}
 
 				14 -> {
-					RtcManager.engine.muteAllRemoteAudioStreams(true)
+					RtcManager.delegate.muteAllRemoteAudioStreams(true)
 					adapter.onLiveStateChanged(liveId, false)
 				}
 
 				15 -> {
 					// Events for a live other than the current preview are ignored.
 					if (liveId == adapter.currentLiveId) {
-						RtcManager.engine.muteAllRemoteAudioStreams(true)
+						RtcManager.delegate.muteAllRemoteAudioStreams(true)
 						val view = GlobalLiveManager.obtainRendererView()
 						// Expects the renderer view's grandparent to be the item layout holding
 						// ivAvatar.

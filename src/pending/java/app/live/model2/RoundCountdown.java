@@ -36,7 +36,7 @@ public final class RoundCountdown implements Serializable {
         // The client time plus serverTimeOffset, in milliseconds, is divided down to seconds. This
         // makes endTimestamp a server-clock value in seconds. For example, end 1000 and corrected
         // now 994000 ms give diff 6.
-        int diff = (int) (endTimestamp - (currentTimeMillis + CallStateGuard.serverTimeOffset) / 1000);
+        int diff = (int) (endTimestamp - (currentTimeMillis + CallStateGuard.getServerTimeOffset()) / 1000);
         AppLogger logger = AppLogger.instance;
         String tag = AppUtils.stripNoiseChars("PKR$oom%Tim&e");
         StringBuilder sb = new StringBuilder();
@@ -44,7 +44,7 @@ public final class RoundCountdown implements Serializable {
         CompositeMediaFactory.appendIntAndText(sb, this.remainTime, " en$dTi%mes&tam'p=");
         logger.d(tag, sb.append(this.endTimestamp).append(AppUtils.stripNoiseChars(" di$ff=")).append(diff)
                 .append(AppUtils.stripNoiseChars(" cu$rre%ntT&ime'Mil(lis)=")).append(System.currentTimeMillis())
-                .append(AppUtils.stripNoiseChars(" fi$xTi%me=")).append(CallStateGuard.serverTimeOffset).toString());
+                .append(AppUtils.stripNoiseChars(" fi$xTi%me=")).append(CallStateGuard.getServerTimeOffset()).toString());
         // The cap keeps the result at or below remainTime. For example, diff 6 with remainTime 10
         // returns 6. A past end gives a negative result.
         return Math.min(diff, this.remainTime);

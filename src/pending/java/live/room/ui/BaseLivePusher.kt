@@ -681,8 +681,8 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             val isAudioVideoMode = roomType == 0 || roomType == 1 || (roomType == 2 &&
                 current.getModeType() == RoomModeType.MODE_VIDEO.getValue())
             // the camera is switched only once per process
-            if (!RtcManager.joinLocked && isAudioVideoMode) {
-                RtcManager.joinLocked = true
+            if (!RtcManager.enabled && isAudioVideoMode) {
+                RtcManager.enabled = true
                 rtcEngine?.switchCamera()
             }
             AppLogger.info(

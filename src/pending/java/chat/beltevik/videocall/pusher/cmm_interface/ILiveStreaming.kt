@@ -12,7 +12,7 @@ import io.agora.rtc2.ClientRoleOptions
  */
 interface ILiveStreaming : IBaseRtc {
 
-    fun init(channelInfo: LiveChannelInfo) : Int
+    fun init(channelInfo: LiveChannelInfo?) : Int
 
     fun createRendererView(): View
 
@@ -55,7 +55,7 @@ interface ILiveStreaming : IBaseRtc {
      */
     fun updateRoleOption(block: (ClientRoleOptions) -> Unit)
 
-    fun updateLiveInfo(liveInfo: LiveChannelInfo)
+    fun updateLiveInfo(liveInfo: LiveChannelInfo?)
 
     fun enableVideo(enable: Boolean) : Int
 

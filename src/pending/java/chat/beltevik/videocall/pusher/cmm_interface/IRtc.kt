@@ -25,9 +25,9 @@ interface IRtc {
 
     fun rtcLeaveRoom()
 
-    fun rtcEnterRoom(channelKey: String, renderLayer: FrameLayout)
+    fun rtcEnterRoom(channelKey: String, renderLayer: FrameLayout?)
 
-    fun rtcSwitchRoom(channelKey: String, info: LiveChannelInfo)
+    fun rtcSwitchRoom(channelKey: String, info: LiveChannelInfo?)
 
     /**
      * info has a default but fromHost does not, so callers leaving out info must name fromHost.
