@@ -42,7 +42,7 @@ class AboutFragment : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { AboutBinding.inflate(layoutInflater) }
 
     // 标题栏布局绑定
-    val titleBar by lazy { binding.toolbar }
+    private val titleBar by lazy { binding.toolbar }
 
     override fun getLayoutId() = 0
 

@@ -42,8 +42,7 @@ class ComposeActivity : BaseActivity() {
         )
     }
 
-    override val rootView: View
-        get() = binding.rootLayout
+    override fun getRootView(): View = binding.rootLayout
 
     private val viewModel: ComposeViewModel by lazy {
         ViewModelProvider(this).get(

@@ -104,7 +104,7 @@ class InviteShareActivity : BaseActivity() {
 
     }
 
-    override fun initConfig(root: View?) {
+    override fun initConfig(root: View) {
         super.initConfig(root)
         // root must be non-null; a null root throws here, before any listener reads binding.
         binding = InviteActivityBinding.bind(root!!)

@@ -52,8 +52,7 @@ class SearchActivity : BaseActivity() {
         return super.dispatchTouchEvent(event)
     }
 
-    override val rootView: View
-        get() = binding.rootLayout
+    override fun getRootView(): View = binding.rootLayout
 
     override fun layoutId(): Int = 0
 

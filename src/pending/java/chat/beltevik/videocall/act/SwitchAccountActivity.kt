@@ -38,8 +38,7 @@ class SwitchAccountActivity : BaseActivity() {
 
     private var loginRepository: LoginRepository? = null
 
-    override val layoutId: Int
-        get() = R.layout.mc4
+    override fun getLayoutId(): Int = R.layout.mc4
 
     private val adapter: AccountAdapter by lazy { AccountAdapter() }
 

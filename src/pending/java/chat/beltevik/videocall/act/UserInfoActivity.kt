@@ -837,7 +837,7 @@ class UserInfoActivity : BaseActivity() {
     /**
      * 根据页面来源处理参数
      */
-    fun parseIntent() {
+    fun parseUserIntent() {
         userId = intent.getStringExtra(Common.str("ext\$ra_%use&r_i'd"))
         val serializableExtra = intent.getSerializableExtra(Common.str("ext\$ra_%ent&ran'ce"))
         entrance = if (serializableExtra is UserInfoEntrance) {
@@ -1009,7 +1009,7 @@ class UserInfoActivity : BaseActivity() {
             // The intent is replaced before parsing because parseIntent reads the activity's
             // intent, which would otherwise still hold the old extras.
             setIntent(it)
-            parseIntent()
+            parseUserIntent()
             refreshUserInfo()
         }
     }
@@ -1085,7 +1085,7 @@ class UserInfoActivity : BaseActivity() {
         userInfoViewModel = ViewModelProvider(this).get(UserInfoViewModel::class.java)
         userContentViewModel = ViewModelProvider(this).get(UserContentViewModel::class.java)
         //初始化数据
-        parseIntent()
+        parseUserIntent()
         if (UserRole.isAnchor()) {
             setAnchorMode(true)
         }
