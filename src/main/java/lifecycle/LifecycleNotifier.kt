@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
  * 生命周期通知员
  *
  */
-internal class LifecycleNotifier<R> {
+class LifecycleNotifier<R> {
     /**
      * 观察者列表
      *
@@ -47,6 +47,21 @@ internal class LifecycleNotifier<R> {
         }
         observers.value.add(j)
     }
+
+    // The names the request callers use for observe.
+    fun set(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
+    fun register(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
+    fun compareAndSet(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
+    fun subscribe(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
+    fun bind(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
+    fun append(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
+    fun add(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 
     /**
      * 分发

@@ -44,6 +44,15 @@ open class ObservableValue<T> : LiveData<T> {
         }
     }
 
+    /** Public, so the holders' owners and requests can set the value. */
+    public override fun setValue(value: T) {
+        super.setValue(value)
+    }
+
+    public override fun postValue(value: T) {
+        super.postValue(value)
+    }
+
     fun observeAlways(owner: LifecycleOwner?, observer: (T) -> Unit) {
         if (null == owner) {
             // The unchecked cast lets null through, so observer must accept it.

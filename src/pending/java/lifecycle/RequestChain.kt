@@ -1,0 +1,162 @@
+package lifecycle
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.error2.ErrorInfo
+import app.error2.ListHolder
+import app.state3.ObservableValue
+import com.beltevik.lib.frame.network.model.NetException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/**
+ * One request over a flow. Launched in a scope, it collects the flow: each value goes into the
+ * holder (when one was given) and to the success observers; a failure goes to the holder's errors
+ * (a ListHolder) and, as an ErrorInfo, to the error observers. The loading observers hear true at
+ * the start and false at the end, then the completion observers are told. Callers reach the same
+ * observer lists under several names.
+ */
+open class RequestChain<T>(
+    @JvmField val flow: Flow<T>,
+    private val holder: LiveData<*>?
+) {
+    @JvmField
+    val onSuccess = LifecycleNotifier<T>()
+
+    @JvmField
+    val success: LifecycleNotifier<T> = onSuccess
+
+    @JvmField
+    val successSubscriber: LifecycleNotifier<T> = onSuccess
+
+    @JvmField
+    val successHandler: LifecycleNotifier<T> = onSuccess
+
+    @JvmField
+    val successCallback: LifecycleNotifier<T> = onSuccess
+
+    @JvmField
+    val observable: LifecycleNotifier<T> = onSuccess
+
+    @JvmField
+    val result: LifecycleNotifier<T> = onSuccess
+
+    @JvmField
+    val liveData: LifecycleNotifier<T> = onSuccess
+
+    @JvmField
+    val listeners: LifecycleNotifier<T> = onSuccess
+
+    @JvmField
+    val callbacks: LifecycleNotifier<T> = onSuccess
+
+    @JvmField
+    val observers: LifecycleNotifier<T> = onSuccess
+
+    @JvmField
+    val onError = LifecycleNotifier<ErrorInfo>()
+
+    @JvmField
+    val onFailure: LifecycleNotifier<ErrorInfo> = onError
+
+    @JvmField
+    val failure: LifecycleNotifier<ErrorInfo> = onError
+
+    @JvmField
+    val error: LifecycleNotifier<ErrorInfo> = onError
+
+    @JvmField
+    val errorHandler: LifecycleNotifier<ErrorInfo> = onError
+
+    @JvmField
+    val errorCallback: LifecycleNotifier<ErrorInfo> = onError
+
+    /** Loading state: true when the request starts, false when it ends. */
+    @JvmField
+    val attachments = LifecycleNotifier<Boolean>()
+
+    /** Told once the request has ended, whether it succeeded, failed or was cancelled. */
+    @JvmField
+    val completions = LifecycleNotifier<Unit>()
+
+    /** The running collection; null before launch. */
+    var job: Job? = null
+        private set
+
+    @JvmOverloads
+    fun launchIn(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job {
+        val launched = scope.launch(start = start) {
+            attachments.dispatch(true)
+            try {
+                flow.collect { value ->
+                    post(value)
+                    onSuccess.dispatch(value)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                (holder as? ListHolder<*>)?.postError(e)
+                onError.dispatch(ErrorInfo((e as? NetException)?.code, e.message, e))
+            } finally {
+                attachments.dispatch(false)
+                completions.dispatch(Unit)
+            }
+        }
+        job = launched
+        return launched
+    }
+
+    @JvmOverloads
+    fun start(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
+
+    @JvmOverloads
+    fun subscribe(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
+
+    @JvmOverloads
+    fun launch(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
+
+    /** Stops the request (its loading dialog went away). */
+    fun proceed() {
+        job?.cancel()
+    }
+
+    fun cancel() {
+        proceed()
+    }
+
+    private fun post(value: T) {
+        @Suppress("UNCHECKED_CAST")
+        when (holder) {
+            is MutableLiveData<*> -> (holder as MutableLiveData<T>).postValue(value)
+            is ObservableValue<*> -> (holder as ObservableValue<T>).postValue(value)
+            else -> Unit
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun <T> execute(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+
+        @JvmStatic
+        fun <T> launchIn(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+
+        @JvmStatic
+        fun <T> launch(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+
+        @JvmStatic
+        fun <T> enqueue(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+
+        @JvmStatic
+        fun <T> chain(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+
+        @JvmStatic
+        fun <T> bindTo(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+
+        @JvmStatic
+        fun <T> subscribe(req: RequestChain<T>, scope: CoroutineScope): Job = req.launchIn(scope)
+    }
+}
