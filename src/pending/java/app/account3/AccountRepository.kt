@@ -64,14 +64,34 @@ object AccountRepository {
     private var activeCount = 0
 
     var userConfig: UserConfigData? = null
+    @JvmStatic
     fun getCountry(): String = MmkvStore.getString("cou") ?: StringDecoder.decode("")
 
+    @JvmStatic
     fun getLanguage(): String = MmkvStore.getString("lan") ?: StringDecoder.decode("")
+    @JvmStatic
     fun getUid(): String = userInfoStore.prefs().getString(StringDecoder.decode("uid"), StringDecoder.decode(""))
+
+    /** The repository itself, and getUid/getUidAsInt/getCurrentUserInfo read as properties. */
+    val instance: AccountRepository
+        get() = this
+
+    @get:JvmName("uidValue")
+    val uid: String
+        get() = getUid()
+
+    @get:JvmName("uidAsIntValue")
+    val uidAsInt: Int
+        get() = getUidAsInt()
+
+    @get:JvmName("currentUserInfoValue")
+    val currentUserInfo: UserInfo?
+        get() = getCurrentUserInfo()
 
     /**
      * Any uid that is not a valid Int gives 0, e.g. "" or "12a" or a value beyond Int range.
      */
+    @JvmStatic
     fun getUidAsInt(): Int = try {
         getUid().toInt()
     } catch (e: Exception) {
@@ -82,17 +102,20 @@ object AccountRepository {
      * All three must hold: stored user info is non-empty, the stored flag is false, and a uid is
      * present.
      */
+    @JvmStatic
     fun isLoggedIn(): Boolean = userInfoStore.savedUserInfo().length > 0
             && !MmkvStore.getBoolean(
         StringDecoder.decode("nim\$_lo%gin&_st'ate(_ki)cke*d"), false
     ) && !TextUtils.isEmpty(getUid())
 
+    @JvmStatic
     fun isKicked(): Boolean = userInfoStore.purchaseUser.get(false) as Boolean
 
     fun getUserLevel(): Int {
         return getCurrentUserInfo()?.getLevelV2() ?: 0
     }
 
+    @JvmStatic
     fun isAnchor(): Boolean {
         return userInfoFlow.value?.isAnchor() == true
     }
@@ -100,6 +123,7 @@ object AccountRepository {
     /**
      * Throws IllegalStateException if no ApiConfig implementation is registered with AppJoint.
      */
+    @JvmStatic
     fun isAnchorRole(): Boolean {
         val config = AppJoint.getService(ApiConfig::class.java)
             ?: throw IllegalStateException(
@@ -112,6 +136,7 @@ object AccountRepository {
         return getCurrentUserInfo()?.isPartyAnchor() == true
     }
 
+    @JvmStatic
     fun isPartyAgencyLeader(): Boolean {
         val userInfo = getCurrentUserInfo()
         val isPartyLeader =
@@ -140,6 +165,7 @@ object AccountRepository {
      * Falls back to parsing the stored JSON while the flow still holds its initial null, so
      * callers right after startup still get a user.
      */
+    @JvmStatic
     fun getCurrentUserInfo(): UserInfo? {
         return userInfoFlow.value ?: JsonUtil.fromJsonClass(
             UserInfo::class.java,
@@ -147,6 +173,7 @@ object AccountRepository {
         )
     }
 
+    @JvmStatic
     fun setDisplayCoins(value: Int) {
         userInfoStore.prefs().putInt(value, StringDecoder.decode("dis\$pla%y_u&ser'_co(ins"))
     }
@@ -168,6 +195,7 @@ object AccountRepository {
         ) || getCurrentUserInfo()?.checkIsVip() == true
     }
 
+    @JvmStatic
     fun saveUserInfo(userInfo: UserInfo) {
         userInfoStore.userInfoJson.put(JsonUtil.toJson(userInfo))
         userInfoStore.prefs().putString(
@@ -185,6 +213,7 @@ object AccountRepository {
         AppEventBus.post(UserInfoChangedEvent(userInfo))
     }
 
+    @JvmStatic
     fun saveLoginInfo(userInfo: UserInfo) {
         val uid = userInfo.getUid()
         // An empty uid is only logged and is still stored below, after which isLoggedIn() returns
@@ -335,6 +364,7 @@ object AccountRepository {
 
 
 
+    @JvmStatic
     fun setNeedCompleteProfile(isNeed: Boolean) {
         userInfoStore.prefs().putBoolean(
             StringDecoder.decode("key\$_ne%ed_&com'ple(te_)use*r_p+rof,ile"),
@@ -346,6 +376,7 @@ object AccountRepository {
      * Decrementing stops at 0 (0 stays 0), increments are unbounded, and listeners are told in
      * both cases.
      */
+    @JvmStatic
     fun updateActiveCount(need: Boolean) {
         if (need) {
             activeCount++
@@ -359,6 +390,7 @@ object AccountRepository {
         listeners.forEach { it.onActiveCountChanged(activeCount) }
     }
 
+    @JvmStatic
     fun updateAvatar(avatar: String) {
         val info = getCurrentUserInfo() ?: return
         // Anchors' new avatars go to the audit fields with status "0" rather than the live URL.

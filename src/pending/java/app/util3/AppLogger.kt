@@ -7,6 +7,10 @@ import app.text.StringDecoder
 import com.beltevik.lib.appjoint.AppJoint
 
 object AppLogger : Logger {
+    /** The logger itself, for the callers that go through an instance. */
+    @JvmField
+    val instance: AppLogger = this
+
     /**
      * Resolved on first enabled call. If no implementation is registered, that call throws
      * IllegalStateException.
@@ -23,6 +27,7 @@ object AppLogger : Logger {
             )
     }
 
+    @JvmStatic
     fun warn(tag: String, msg: String) {
         // While disabled, output goes to android.util.Log and the backend is never resolved.
         if (!enabled) {
@@ -33,6 +38,7 @@ object AppLogger : Logger {
         backend.w(tag, msg)
     }
 
+    @JvmStatic
     fun info(tag: String, msg: String?) {
         if (!enabled) {
             Log.i(tag, msg ?: StringDecoder.decode(""))
@@ -42,7 +48,8 @@ object AppLogger : Logger {
         backend.i(tag, msg ?: StringDecoder.decode(""))
     }
 
-    override fun d(tag: String, msg: String?) {
+    @JvmStatic
+    fun d(tag: String, msg: String?) {
         if (!enabled) {
             Log.d(tag, msg ?: StringDecoder.decode(""))
 
@@ -52,7 +59,8 @@ object AppLogger : Logger {
         backend.d(tag, msg ?: StringDecoder.decode(""))
     }
 
-    override fun e(tag: String, msg: String) {
+    @JvmStatic
+    fun e(tag: String, msg: String) {
         if (!enabled) {
             Log.e(tag, msg)
             return
@@ -61,7 +69,8 @@ object AppLogger : Logger {
         backend.e(tag, msg)
     }
 
-    override fun e(tag: String, msg: String, throwable: Throwable) {
+    @JvmStatic
+    fun e(tag: String, msg: String, throwable: Throwable) {
         if (!enabled) {
             // The disabled path writes only the message; the throwable is not logged.
             Log.e(tag, msg)
@@ -70,6 +79,15 @@ object AppLogger : Logger {
 
         backend.e(tag, msg, throwable)
     }
+
+    @JvmStatic
+    fun i(tag: String, msg: String?) = info(tag, msg)
+
+    override fun debug(tag: String, message: String) = d(tag, message)
+
+    override fun error(tag: String, message: String) = e(tag, message)
+
+    override fun errorWithThrowable(tag: String, message: String, throwable: Throwable) = e(tag, message, throwable)
 
     /**
      * Starts false, so logging works before a backend exists.
