@@ -1,0 +1,29 @@
+package track;
+
+import analytics.sender.EventSender;
+import app.analytics.EventLogger;
+
+/** An analytics event under the name this code uses; it sends through EventSender. */
+public class TrackEvent extends EventLogger {
+
+    public TrackEvent(String eventName) {
+        super(eventName);
+    }
+
+    public TrackEvent put(String key, Object value) {
+        putParam(key, value == null ? null : String.valueOf(value));
+        return this;
+    }
+
+    public void report() {
+        EventSender.send(this);
+    }
+
+    public void send() {
+        EventSender.send(this);
+    }
+
+    public static void send(EventLogger event, boolean flag, int mask) {
+        EventSender.send(event, flag, mask);
+    }
+}
