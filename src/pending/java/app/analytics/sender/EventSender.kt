@@ -1,0 +1,19 @@
+package app.analytics.sender
+
+import analytics.sender.EventSender
+import app.analytics.EventLogger
+
+/** Sends analytics events through EventSender, under the name this code uses. */
+object EventSender {
+
+    @JvmStatic
+    val instance: EventSender
+        get() = this
+
+    @JvmStatic
+    @JvmOverloads
+    fun send(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
+        EventSender.send(event, flag, mask)
+    }
+
+}

@@ -1,0 +1,32 @@
+package tracking
+
+import analytics.sender.EventSender
+import app.analytics.EventLogger
+
+/** Sends analytics events through EventSender, under the name this code uses. */
+object EventTracker {
+
+    @JvmStatic
+    val instance: EventTracker
+        get() = this
+
+    @JvmStatic
+    @JvmOverloads
+    fun track(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
+        EventSender.send(event, flag, mask)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun report(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
+        EventSender.send(event, flag, mask)
+    }
+
+    object Companion {
+        @JvmStatic
+        @JvmOverloads
+        fun record(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
+            EventSender.send(event, flag, mask)
+        }
+    }
+}
