@@ -55,7 +55,7 @@ abstract class BaseActivity : HostActivity() {
     fun getRootLayout(): View = contentView()
 
     /** The window's content container, for overlays laid over the screen. */
-    fun rootContainer(): ViewGroup = findViewById(android.R.id.content)
+    fun rootContainer(): ViewGroup = findViewById<ViewGroup>(android.R.id.content)
 
     /** The shared title bar, or the whole content when the layout has none. */
     fun getTitleBar(): View = contentView().findViewById<View>(R.id.kl_) ?: contentView()
@@ -106,6 +106,9 @@ abstract class BaseActivity : HostActivity() {
         get() = false
 
     // Create hooks, run in this order.
+    /** Runs once the content view is set, before the view models. */
+    open fun onCreate() {}
+
     open fun readIntentExtras() {}
 
     open fun parseIntent() {}
@@ -251,6 +254,7 @@ abstract class BaseActivity : HostActivity() {
             initConfig(root)
         }
         initBackground()
+        onCreate()
 
         initViewModel()
         initViewModels()

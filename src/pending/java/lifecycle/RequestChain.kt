@@ -139,24 +139,24 @@ open class RequestChain<T>(
 
     companion object {
         @JvmStatic
-        fun <T> execute(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+        fun execute(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
 
         @JvmStatic
-        fun <T> launchIn(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+        fun launchIn(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
 
         @JvmStatic
-        fun <T> launch(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+        fun launch(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
 
         @JvmStatic
-        fun <T> enqueue(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+        fun enqueue(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
 
         @JvmStatic
-        fun <T> chain(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+        fun chain(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
 
         @JvmStatic
-        fun <T> bindTo(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+        fun bindTo(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
 
         @JvmStatic
-        fun <T> subscribe(req: RequestChain<T>, scope: CoroutineScope): Job = req.launchIn(scope)
+        fun subscribe(req: RequestChain<*>, scope: CoroutineScope): Job = req.launchIn(scope)
     }
 }

@@ -10,12 +10,12 @@ class RxRequest<T>(flow: Flow<T>, holder: LiveData<*>?) : RequestChain<T>(flow, 
 
     companion object {
         @JvmStatic
-        fun <T> execute(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+        fun execute(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
 
         @JvmStatic
-        fun <T> launch(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+        fun launch(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
 
         @JvmStatic
-        fun <T> bindTo(request: RequestChain<T>, scope: CoroutineScope): Job = request.launchIn(scope)
+        fun bindTo(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
     }
 }

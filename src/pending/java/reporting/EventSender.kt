@@ -1,6 +1,5 @@
 package reporting
 
-import analytics.sender.EventSender
 import app.analytics.EventLogger
 
 /** Sends analytics events through EventSender, under the name this code uses. */
@@ -13,7 +12,7 @@ object EventSender {
     @JvmStatic
     @JvmOverloads
     fun send(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
-        EventSender.send(event, flag, mask)
+        analytics.sender.EventSender.send(event, flag, mask)
     }
 
 }

@@ -1,6 +1,5 @@
 package sender
 
-import analytics.sender.EventSender
 import app.analytics.EventLogger
 
 /** Sends analytics events through EventSender, under the name this code uses. */
@@ -13,19 +12,19 @@ object EventSender {
     @JvmStatic
     @JvmOverloads
     fun send(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
-        EventSender.send(event, flag, mask)
+        analytics.sender.EventSender.send(event, flag, mask)
     }
 
     @JvmStatic
     @JvmOverloads
     fun report(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
-        EventSender.send(event, flag, mask)
+        analytics.sender.EventSender.send(event, flag, mask)
     }
 
     @JvmStatic
     @JvmOverloads
     fun show(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
-        EventSender.send(event, flag, mask)
+        analytics.sender.EventSender.send(event, flag, mask)
     }
 
 }

@@ -15,11 +15,11 @@ import chat.beltevik.videocall.pusher.cmm_interface.ILiveCallback
 import chat.beltevik.videocall.pusher.cmm_interface.ILiveStreaming
 import chat.beltevik.videocall.pusher.cmm_interface.IRtc
 import com.beltevik.lib.appjoint.AppJoint
+import settings.AppSettings
 import io.agora.rtc2.Constants
 import io.agora.rtc2.RtcEngine
 import io.agora.rtc2.video.BeautyOptions
 import io.agora.rtc2.video.VideoCanvas
-import service.AppConfigService
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -187,11 +187,11 @@ object RtcManager : IRtc, ILiveStreaming by streamingEngine {
         return current
     }
 
-    /** The RTC app id: the secret key of the app config service, decoded with the app's key. */
+    /** The RTC app id: the secret key of the app settings, decoded with the app's key. */
     private fun appId(): String {
-        val service = AppJoint.instance.service(AppConfigService::class.java)
+        val service = AppJoint.instance.service(AppSettings::class.java)
             ?: throw IllegalStateException(
-                AppUtils.stripNoiseChars("Nee\$d i%mpl& ") + AppConfigService::class.java +
+                AppUtils.stripNoiseChars("Nee\$d i%mpl& ") + AppSettings::class.java +
                     AppUtils.stripNoiseChars(" in\$ter%fac&e")
             )
         val context = MainApplication.context ?: MainApplication.application
