@@ -38,7 +38,7 @@ public abstract class BufferFilter extends ConnectablePin implements SampleFilte
         NamedComponent component = (NamedComponent) node;
         // Samples are processed only while the owner is neither running nor stopped. Otherwise the
         // sample is released here and success is returned, so the caller must not reuse it.
-        if(!(component.running.get()) && !(component.isState(GiftLevel.AudioProfile.STATE_STOP)))
+        if(!(component.running.get()) && !(component.isState(GiftLevel.State.STATE_STOP)))
             return processBuffer(sample);
         else
         {

@@ -38,7 +38,7 @@ public abstract class ConnectablePin extends CallHangupCallback.AudioProfile
     public boolean reset()
     {
         // Refuses and changes nothing unless the node is stopped or prepared.
-        if(node.isNotState(GiftLevel.AudioProfile.STATE_STOP) && node.isNotState(GiftLevel.AudioProfile.STATE_PREPARED))
+        if(node.isNotState(GiftLevel.State.STATE_STOP) && node.isNotState(GiftLevel.State.STATE_PREPARED))
             return false;
         peer = null;
         format = null;
@@ -52,7 +52,7 @@ public abstract class ConnectablePin extends CallHangupCallback.AudioProfile
     public final CallBizInfo connect(CallHangupCallback.BaseDialogFragment source, CodecResult fmt)
     {
         // Connecting is only allowed while the node is stopped or prepared.
-        if(node.isNotState(GiftLevel.AudioProfile.STATE_STOP) && node.isNotState(GiftLevel.AudioProfile.STATE_PREPARED))
+        if(node.isNotState(GiftLevel.State.STATE_STOP) && node.isNotState(GiftLevel.State.STATE_PREPARED))
             return CallBizInfo.NODE_STATE_NOT_MATCHED;
         CallHangupCallback.AfterCallActionData direction = CallHangupCallback.AfterCallActionData.PIN_DIRECTION_INPUT;
         // Only checks the format. peer is set later, by onConnected(true, source).

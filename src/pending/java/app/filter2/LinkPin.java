@@ -48,12 +48,12 @@ public abstract class LinkPin extends CallHangupCallback.BaseDialogFragment
 
 
         // Disconnecting is allowed only in these node states.
-        GiftLevel.AudioProfile[] checkStates =
-                {GiftLevel.AudioProfile.STATE_NONE, GiftLevel.AudioProfile.STATE_PREPARED,
-                        GiftLevel.AudioProfile.STATE_STOP, GiftLevel.AudioProfile.STATE_STOP_PREVIEW,
-                        GiftLevel.AudioProfile.STATE_ERROR};
+        GiftLevel.State[] checkStates =
+                {GiftLevel.State.STATE_NONE, GiftLevel.State.STATE_PREPARED,
+                        GiftLevel.State.STATE_STOP, GiftLevel.State.STATE_STOP_PREVIEW,
+                        GiftLevel.State.STATE_ERROR};
         boolean statusMatch = false;
-        for (GiftLevel.AudioProfile state : checkStates) {
+        for (GiftLevel.State state : checkStates) {
             if (node.isState(state)) {
                 statusMatch = true;
                 break;
