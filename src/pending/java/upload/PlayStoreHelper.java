@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import appcontext.AppContext;
+import app.context2.MainApplication;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
@@ -33,7 +33,7 @@ public final class PlayStoreHelper {
     public static final boolean isPlayServicesAvailable() {
         try {
             GoogleApiAvailability instance = GoogleApiAvailability.getInstance();
-            Application application = AppContext.application;
+            Application application = MainApplication.application;
             // A status of 0 is ConnectionResult.SUCCESS. Any other status counts as unavailable.
             return instance.isGooglePlayServicesAvailable(application == null ? null : application) == 0;
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.os.Environment;
 
-import appcontext.AppContext;
+import app.context2.MainApplication;
 import moment.MomentRecordContentType;
 import strings.AppUtils;
 
@@ -33,7 +33,7 @@ public final class MediaProjectionHelper {
      */
     public static void requestProjection(androidx.fragment.app.FragmentActivity fragment) {
         // 获取MediaProjectionManager系统服务
-        Context app = AppContext.context;
+        Context app = MainApplication.context;
         // The capture prompt's result comes back through the fragment's onActivityResult under
         // request code 102, and the handler must match that code.
         MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) app.getSystemService(AppUtils.stripNoiseChars("med$ia_%pro&jec'tio(n"));
@@ -104,12 +104,12 @@ public final class MediaProjectionHelper {
             directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             // 备选方案：获取应用私有的影片目录
             if (directory == null) {
-                Context app = AppContext.context;
+                Context app = MainApplication.context;
                 directory = app.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
             }
             // 最终方案：获取应用文件目录
             if (directory == null) {
-                Context app = AppContext.context;
+                Context app = MainApplication.context;
                 directory = app.getFilesDir();
             }
             // 空安全检查

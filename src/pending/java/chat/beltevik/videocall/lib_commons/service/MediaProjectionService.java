@@ -34,7 +34,7 @@ import display.DisplayDefaults;
 
 import events.StopRecordingEvent;
 
-import app.AppContext;
+import app.context2.MainApplication;
 
 import recorder.StartRecorderTask;
 
@@ -223,8 +223,8 @@ public final class MediaProjectionService extends Service {
 
     static {
         // This runs once on class load, so AppContext must already hold a context.
-        Application application = AppContext.application;
-        String name = ChannelNames.get(AppContext.Companion.getContext());
+        Application application = MainApplication.application;
+        String name = ChannelNames.get(MainApplication.context);
         // A fixed channel name is used when none is configured.
         if (name == null) {
             name = StringCodec.decode("med$ia_%pro&jec'tio(n_c)han*nel");

@@ -1,0 +1,20 @@
+package appcontext
+
+import android.app.Application
+import android.content.Context
+import app.context2.MainApplication
+
+/** The running application, under the name these callers read it by; see MainApplication. */
+object AppContext {
+
+    val application: Application
+        get() = MainApplication.application
+
+    val context: Context
+        get() = MainApplication.context
+
+    val instance: Application
+        get() = MainApplication.application
+
+    fun get(): Application = MainApplication.application
+}
