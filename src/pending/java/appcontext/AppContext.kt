@@ -7,8 +7,11 @@ import app.context2.MainApplication
 /** The running application, under the name these callers read it by; see MainApplication. */
 object AppContext {
 
+    @get:JvmName("applicationValue")
     val application: Application
         get() = MainApplication.application
+
+    fun getApplication(): Application = MainApplication.application
 
     val context: Context
         get() = MainApplication.context
