@@ -17,7 +17,8 @@ object PermissionChecker {
 
     /** Told which permissions of a request were granted and which denied. */
     interface Callback {
-        fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>)
+        /** Screens that act only on denials leave this as it is. */
+        fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>) = Unit
 
         fun onPermissionsDenied(requestCode: Int, perms: List<String>)
     }
