@@ -55,7 +55,7 @@ abstract class BaseActivity : HostActivity() {
     fun getRootLayout(): View = contentView()
 
     /** The window's content container, for overlays laid over the screen. */
-    fun rootContainer(): ViewGroup = findViewById<ViewGroup>(android.R.id.content)
+    fun rootContainer(): ViewGroup = requireNotNull(findViewById<ViewGroup>(android.R.id.content))
 
     /** The shared title bar, or the whole content when the layout has none. */
     fun getTitleBar(): View = contentView().findViewById<View>(R.id.kl_) ?: contentView()

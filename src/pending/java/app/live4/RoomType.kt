@@ -11,9 +11,10 @@ enum class RoomType(override val value: Int) : WireEnum {
     ROOM_TYPE_CHAT(2);
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
         val ADAPTER: ProtoAdapter<RoomType> =
-            RoomTypeAdapter(RoomType::class, Syntax.PROTO_3, ROOM_TYPE_NONE)
+            RoomTypeAdapter(RoomType::class, Syntax.PROTO_3, ROOM_TYPE_NONE) as ProtoAdapter<RoomType>
 
         @JvmStatic
         fun fromValue(value: Int): RoomType? = Lookup.fromValue(value)

@@ -83,6 +83,21 @@ object AppLogger : Logger {
     @JvmStatic
     fun i(tag: String, msg: String?) = info(tag, msg)
 
+    @JvmStatic
+    fun log(tag: String, msg: String?) = info(tag, msg)
+
+    @JvmStatic
+    fun print(tag: String, msg: String?) = info(tag, msg)
+
+    @JvmStatic
+    fun v(tag: String, msg: String?) = d(tag, msg)
+
+    @JvmStatic
+    fun w(tag: String, msg: String?) = warn(tag, msg ?: "")
+
+    @JvmStatic
+    fun getInstance(): AppLogger = this
+
     override fun debug(tag: String, message: String) = d(tag, message)
 
     override fun error(tag: String, message: String) = e(tag, message)
