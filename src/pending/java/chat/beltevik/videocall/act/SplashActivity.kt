@@ -18,7 +18,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import androidx.appcompat.app.AppCompatActivity
+import app.runtime.HostActivity
 import cache.CacheLoader
 import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.R
@@ -61,7 +61,7 @@ import task.TaskRunner
 import util.DeviceCheck
 import util.UriRouter
 
-class SplashActivity : AppCompatActivity() {
+class SplashActivity : HostActivity() {
 
     override fun finish() {
         super.finish()
@@ -260,7 +260,7 @@ class SplashActivity : AppCompatActivity() {
         mainHandler.removeCallbacksAndMessages(null)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The new intent is stored so later routing reads it. While the UI kit wait is pending,
         // the queued flowStarter picks it up instead of starting a second flow here.

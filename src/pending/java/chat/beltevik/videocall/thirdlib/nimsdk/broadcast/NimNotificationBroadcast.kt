@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.call.report.CallStateManager
+import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.internal.activity.NotificationHandleActivity
 import app.text.ErrorLogger
 import app.util3.AppLogger
@@ -19,6 +20,18 @@ class NimNotificationBroadcast : BroadcastReceiver() {
     companion object {
         // 当前未被使用
         const val CODE = 0
+
+        /**
+         * The broadcast's handling for a notification intent that reached an activity instead
+         * (from Android 12 a notification may not start an activity from a receiver). A copy is
+         * forwarded, so the given intent is left as it is.
+         */
+        @JvmStatic
+        fun handleIntent(intent: Intent?) {
+            if (intent?.action == "action_nim_notification") {
+                NotificationForwarder.forward(DatingApplication.instance, Intent(intent))
+            }
+        }
     }
 
     /**

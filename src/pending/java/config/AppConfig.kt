@@ -1,0 +1,18 @@
+package config
+
+import app.prefs.AppPreferences
+import app.prefs4.Preferences
+
+/** App settings under the name these callers use; the values live in AppPreferences. */
+object AppConfig {
+
+    /** The common preferences, with setBoolean for the callers that write flags under that name. */
+    class Prefs(private val store: Preferences) : Preferences by store {
+        fun setBoolean(key: String, value: Boolean): Boolean = store.putBoolean(key, value)
+    }
+
+    fun prefs(): Prefs = Prefs(AppPreferences.prefs)
+
+    /** Whether the easter-egg (developer) switch is on. */
+    fun isSwitchOn(): Boolean = AppPreferences.isEasterEgg
+}
