@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import app.AppHolder
 import com.netease.nimlib.sdk.util.NIMUtil
 
 class DatingApplication : Application() {
@@ -70,6 +71,7 @@ class DatingApplication : Application() {
         instance = this
         appContext = this
         context = this
+        AppHolder.application = this
         super.onCreate()
     }
 }

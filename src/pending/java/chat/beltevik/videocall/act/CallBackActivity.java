@@ -15,7 +15,7 @@ import app.AppHolder;
 import base.BaseActivity;
 
 import bus.EventPoster;
-import bus.Keep;
+import androidx.annotation.Keep;
 
 import calling.TabsActivityBinding;
 
@@ -49,7 +49,7 @@ import sound.RingPlayer;
 
 import store.CallBackStore;
 
-import subscribe.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import text.StringDecoder;
 

@@ -10,7 +10,7 @@ import anchor.AnchorConnectEvent;
 
 import base.BaseActivity;
 
-import bus.Keep;
+import androidx.annotation.Keep;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.live.FinishFrom;
@@ -23,7 +23,7 @@ import page.CallbackPageEvent;
 
 import settle.SettleScene;
 
-import subscribe.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import text.StringDecoder;
 
@@ -33,7 +33,7 @@ import utils.ActivityStack;
 import utils.AppConfig;
 
 import java.io.Serializable;
-import java.util.LinkedList;
+import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -134,7 +134,7 @@ public final class VideoFinishActivity extends BaseActivity {
 
     public static final class Starter {
         public static void start(Activity activity, SettleScene scene, String channelId, String from) {
-            LinkedList<Activity> linkedList = ActivityStack.ACTIVITIES;
+            List<Activity> linkedList = ActivityStack.ACTIVITIES;
             // 先关闭已打开的实例
             Activity existing = ActivityStack.find(VideoFinishActivity.class);
             if (existing != null) {

@@ -1,0 +1,15 @@
+package app
+
+import android.app.Application
+
+/** Holds the running application; DatingApplication.onCreate sets it before anything else runs. */
+class AppHolder {
+    companion object {
+        lateinit var application: Application
+
+        @JvmStatic
+        fun get(): Application = application
+
+        fun application(): Application = application
+    }
+}

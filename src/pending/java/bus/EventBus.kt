@@ -1,0 +1,7 @@
+package bus
+
+/** Posts to the app's event bus (app.eventbus.EventBus). */
+object EventBus {
+    @JvmStatic
+    fun post(event: Any) = app.eventbus.EventBus.post(event)
+}

@@ -1,0 +1,4 @@
+package bus
+
+/** Marks a class whose instances register with the app's event bus. */
+typealias RegisterBus = app.eventbus.RegisterEventBus

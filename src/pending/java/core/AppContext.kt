@@ -1,0 +1,20 @@
+package core
+
+import android.app.Application
+import app.AppHolder
+
+/** The running application under the name these callers read it by. */
+object AppContext {
+
+    val application: Application
+        get() = AppHolder.application
+
+    fun application(): Application = AppHolder.application
+
+    fun getApplication(): Application = AppHolder.application
+
+    fun get(): Application = AppHolder.application
+
+    /** Hands out the application, for the callers that go through a holder. */
+    val holder: AppContext get() = this
+}

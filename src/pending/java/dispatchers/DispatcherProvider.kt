@@ -1,0 +1,15 @@
+package dispatchers
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** The coroutine dispatchers the screens post their UI work to. */
+object DispatcherProvider {
+    /** The main (UI) thread. */
+    @JvmField
+    val main: CoroutineDispatcher = Dispatchers.Main
+
+    /** The dispatcher for toasts and other UI work: the main thread. */
+    @JvmField
+    val dispatcher: CoroutineDispatcher = Dispatchers.Main
+}

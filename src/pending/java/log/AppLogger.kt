@@ -1,0 +1,4 @@
+package log
+
+/** The app logger under the name these callers import. */
+typealias AppLogger = app.util3.AppLogger

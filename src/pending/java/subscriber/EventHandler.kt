@@ -1,0 +1,4 @@
+package subscriber
+
+/** The event bus's subscriber-method annotation under the name these callers use. */
+typealias EventHandler = org.greenrobot.eventbus.Subscribe
