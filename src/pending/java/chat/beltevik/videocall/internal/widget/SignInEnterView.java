@@ -10,7 +10,7 @@ import app.ui.binding.AnimEffectBinding;
 import app.call.ui2.LottieErrorListener;
 import app.call.ui2.SignInEnterCloseListener;
 import text.AppUtils;
-import util.AppLogger;
+import app.util3.AppLogger;
 import app.util3.ClickUtils;
 
 import chat.beltevik.videocall.R;

@@ -10,7 +10,7 @@ import app.ui.binding.UserStatusBindingBase;
 import ext.ViewExtKt;
 import logging.LogHelper;
 import text.AppUtils;
-import util.AppLogger;
+import app.util3.AppLogger;
 import app.util3.ResourceUtils;
 import app.misc.ViewUtils;
 

@@ -1,0 +1,14 @@
+package utils
+
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import app.AppHolder
+
+/** App resources read through the running application. */
+object ResUtils {
+    fun drawable(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(AppHolder.application, resId)
+
+    fun color(@ColorRes resId: Int): Int = ContextCompat.getColor(AppHolder.application, resId)
+}

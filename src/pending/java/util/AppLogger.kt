@@ -1,0 +1,4 @@
+package util
+
+/** The app logger under the name these callers import. */
+typealias AppLogger = app.util3.AppLogger
