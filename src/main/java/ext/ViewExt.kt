@@ -26,3 +26,9 @@ object ViewExt {
         view.layoutParams = params
     }
 }
+
+/** dp to pixels with the system display metrics, rounded. */
+fun dpToPx(dp: Int): Int = app.util3.DensityUtils.dpToPx(null, dp.toFloat())
+
+/** dp to pixels with the system display metrics, unrounded. */
+fun dpToPxFloat(dp: Int): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
