@@ -39,7 +39,7 @@ import dispatchers.DispatcherProvider;
 import ext.InviteActivityBinding;
 import ext.StringUtils;
 
-import mainthread.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import page.CallbackPageEvent;
 
@@ -190,7 +190,7 @@ public final class CallBackActivity extends BaseActivity {
             Application app = AppHolder.application;
             Application application = AppHolder.Companion.get();
             GlobalScope scope = GlobalScope.INSTANCE;
-            MainDispatcher mainDispatcher = DispatcherHolder.main;
+            MainCoroutineDispatcher mainDispatcher = DispatcherHolder.main;
             CoroutineLauncher.launch(scope, DispatcherProvider.dispatcher, null, new ShowToastContinuation(R.string.rs1, application, null), 2);
             finish();
         }

@@ -12,9 +12,9 @@ import coroutines.DispatcherHolder;
 
 import dispatchers.DispatcherProvider;
 
-import mainthread.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import request.ResultCallback;
+import app.call4.ResultCallback;
 
 import scope.LoginTracker;
 
@@ -41,7 +41,7 @@ public final class CallBackResultListener implements ResultCallback {
             Application app = AppHolder.application;
             Application application = AppHolder.Companion.get();
             GlobalScope scope = GlobalScope.INSTANCE;
-            MainDispatcher mainDispatcher = DispatcherHolder.main;
+            MainCoroutineDispatcher mainDispatcher = DispatcherHolder.main;
             // The toast is launched in the app-wide scope with the application context, so it can
             // still appear after host.finish below.
             CoroutineLauncher.launch(scope, DispatcherProvider.dispatcher, null, new ShowToastContinuation(R.string.rs1, application, null), 2);

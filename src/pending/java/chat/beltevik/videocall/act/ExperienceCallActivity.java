@@ -15,7 +15,7 @@ import coroutines.CoroutineLauncher;
 
 import lifecycle.LifecycleScopes;
 
-import match.MatchFragment;
+import app.match.MatchFragment;
 
 import text.StringDecoder;
 

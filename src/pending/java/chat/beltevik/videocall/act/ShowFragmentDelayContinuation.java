@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import match.MatchFragment;
+import app.match.MatchFragment;
 
 import result.ResultUtils;
 
