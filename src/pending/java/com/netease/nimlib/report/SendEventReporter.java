@@ -14,7 +14,7 @@ import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.push.DeviceIdStorage;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.body.PacketBody;
-import com.netease.nimlib.push.packet.codec.Packet;
+import com.netease.nimlib.push.packet.pack.Packet;
 import com.netease.nimlib.report.constant.ReportSessionType;
 import com.netease.nimlib.report.error.ErrorMessages;
 import com.netease.nimlib.report.model.SendEventModel;

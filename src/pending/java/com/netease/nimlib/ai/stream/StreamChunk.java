@@ -3,7 +3,7 @@ package com.netease.nimlib.ai.stream;
 import com.netease.nimlib.ai.AiModelJsonConverter;
 import com.netease.nimlib.ai.enums.AIStreamSessionType;
 import com.netease.nimlib.log.facade.LogProxy;
-import com.netease.nimlib.push.packet.property.PacketBody;
+import com.netease.nimlib.push.packet.body.PacketBody;
 import com.netease.nimlib.sdk.ai.model.NIMAIRAGInfo;
 
 import decoder.StringDecoder;

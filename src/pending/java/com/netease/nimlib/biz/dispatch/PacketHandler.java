@@ -11,7 +11,7 @@ import com.netease.nimlib.d.thread.HandlerProvider;
 import com.netease.nimlib.d.thread.TaskExecutor;
 import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.io.PacketReader;
+import com.netease.nimlib.push.packet.codec.PacketReader;
 
 public class PacketHandler {
     private ResponseListener listener;

@@ -87,8 +87,8 @@ public abstract class ResponseFactory {
         Command command = responseClass.getAnnotation(Command.class);
         // Classes without @Command register nothing.
         if (command != null) {
-            byte channel = command.channel();
-            String[] commands = command.commands();
+            byte channel = Command.Values.channel(command);
+            String[] commands = Command.Values.commands(command);
             if (commands.length != 0) {
                 for (String str : commands) {
                     // Each entry is "serviceId" or "serviceId#code".

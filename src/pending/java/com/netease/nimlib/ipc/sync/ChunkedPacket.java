@@ -10,7 +10,7 @@ import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.biz.response.BaseResponse;
 import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.codec.Packet;
+import com.netease.nimlib.push.packet.pack.Packet;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 
 import java.nio.Buffer;

@@ -11,9 +11,9 @@ import com.netease.nimlib.push.net.FrameParser;
 import com.netease.nimlib.push.net.PacketChannel;
 import com.netease.nimlib.push.net.PacketEncoder;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.codec.Packet;
+import com.netease.nimlib.push.packet.pack.Packet;
 import com.netease.nimlib.push.packet.codec.PacketCodec;
-import com.netease.nimlib.push.packet.codec.PacketException;
+import com.netease.nimlib.push.packet.stream.PacketException;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 import com.netease.nimlib.push.packet.codec.PayloadUnpacker;
 

@@ -3,7 +3,7 @@ package com.netease.nimlib.push.request;
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.log.Logger;
 import com.netease.nimlib.push.packet.body.PacketBody;
-import com.netease.nimlib.push.packet.marshal.Packet;
+import com.netease.nimlib.push.packet.pack.Packet;
 
 import unnamed.FragmentedMp4Factory;
 import unnamed.RequestLogHelper;

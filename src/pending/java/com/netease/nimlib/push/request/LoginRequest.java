@@ -4,7 +4,7 @@ import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.log.Logger;
 import com.netease.nimlib.push.net.lbs.ServerAddress;
 import com.netease.nimlib.push.packet.body.PacketBody;
-import com.netease.nimlib.push.packet.marshal.Packet;
+import com.netease.nimlib.push.packet.pack.Packet;
 
 import unnamed.FragmentedMp4Factory;
 

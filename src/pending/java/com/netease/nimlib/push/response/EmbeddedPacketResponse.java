@@ -4,8 +4,8 @@ import com.netease.nimlib.biz.response.BaseResponse;
 import com.netease.nimlib.biz.response.Command;
 import com.netease.nimlib.log.Logger;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.push.packet.marshal.Packet;
-import com.netease.nimlib.push.packet.marshal.PacketReader;
+import com.netease.nimlib.push.packet.pack.Packet;
+import com.netease.nimlib.push.packet.codec.PacketReader;
 
 import unnamed.FragmentedMp4Factory;
 

@@ -7,8 +7,8 @@ import com.netease.nimlib.log.Logger;
 import com.netease.nimlib.push.PushConfig;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.body.PacketBody;
-import com.netease.nimlib.push.packet.marshal.PacketCodec;
-import com.netease.nimlib.push.packet.marshal.PacketReader;
+import com.netease.nimlib.push.packet.codec.PacketCodec;
+import com.netease.nimlib.push.packet.codec.PacketReader;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.push.net.lbs.ServerAddress;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.body.PacketBody;
-import com.netease.nimlib.push.packet.codec.Packet;
+import com.netease.nimlib.push.packet.pack.Packet;
 import com.netease.nimlib.push.packet.codec.PacketReader;
 import com.netease.nimlib.push.request.LoginRequest;
 import com.netease.nimlib.report.time.TimeUtils;

@@ -11,6 +11,11 @@ public class Packet extends PacketWriter {
         return this;
     }
 
+    public Packet put(com.netease.nimlib.push.packet.marshal.Packet part) {
+        part.writeTo(this);
+        return this;
+    }
+
     public Packet put(String value) {
         writeString(value);
         return this;

@@ -4,7 +4,7 @@ import app.text.AppUtils;
 
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.push.packet.pack.Packet;
-import com.netease.nimlib.push.packet.pack.PacketCodec;
+import com.netease.nimlib.push.packet.codec.PacketCodec;
 
 import java.util.ArrayList;
 import java.util.List;

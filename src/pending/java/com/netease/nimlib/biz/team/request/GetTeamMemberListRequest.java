@@ -4,7 +4,7 @@ import app.text.AppUtils;
 
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.log.Logger;
-import com.netease.nimlib.push.packet.codec.Packet;
+import com.netease.nimlib.push.packet.pack.Packet;
 
 /**
  * 获取群成员请求

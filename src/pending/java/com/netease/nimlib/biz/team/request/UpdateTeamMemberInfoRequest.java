@@ -5,7 +5,7 @@ import app.text.AppUtils;
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.log.Logger;
 import com.netease.nimlib.push.packet.body.PacketBody;
-import com.netease.nimlib.push.packet.codec.Packet;
+import com.netease.nimlib.push.packet.pack.Packet;
 
 import unnamed.FragmentedMp4Factory;
 

@@ -29,7 +29,7 @@ import com.netease.nimlib.net.attachment.store.HttpConnectionUtils;
 import com.netease.nimlib.net.cache.NosUploadManager;
 import com.netease.nimlib.net.a.b.token.HttpResponse;
 import com.netease.nimlib.net.a.b.url.LbConstants;
-import com.netease.nimlib.push.packet.marshal.PacketBody;
+import com.netease.nimlib.push.packet.body.PacketBody;
 import com.netease.nimlib.report.TrackReporter;
 import com.netease.nimlib.report.model.ReportEvent;
 import com.netease.nimlib.report.model.ReportStatus;
