@@ -28,6 +28,7 @@ public final class NIMClient {
         context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
         options = sdkOptions != null ? sdkOptions : new SDKOptions();
         loginInfo = info;
+        com.netease.nimlib.NimClient.init(appContext, info, options);
     }
 
     public static <T> T getService(Class<T> service) {

@@ -1,0 +1,20 @@
+package com.netease.nim.highavailable.enums;
+
+/** Authorisation of FCS downloads. */
+public enum HAvailableDownloadAuthType {
+    kNone(0),
+    kRefer(1),
+    kTimeToken(2),
+    kUrlToken(3),
+    kCustom(4);
+
+    private final int value;
+
+    HAvailableDownloadAuthType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,6 @@
+package com.netease.nimlib.sdk;
+
+/** The app's own reconnect delay, in milliseconds. */
+public interface ReconnectStrategy {
+    int reconnectDelay();
+}
