@@ -4,7 +4,6 @@ import strings.StringDecoder;
 
 import logging.LogHelper;
 
-import com.netease.nimlib.abtest.config.AbTestSettings;
 import com.netease.nimlib.biz.BizStore;
 import com.netease.nimlib.biz.GlobalConfig;
 import com.netease.nimlib.biz.RequestDispatcher;
@@ -68,7 +67,7 @@ public class AbTestConfig {
      * Each process asks its own live connection object, so the two processes can return different
      * settings.
      */
-    public static AbTestSettings getConfig() {
+    public static com.netease.nimlib.abtest.config.AbTestConfig getConfig() {
         return ClientStatus.isMainProcess() ? RequestDispatcher.getInstance().getAbTestConfig() : com.netease.nimlib.push.PushClient.getInstance().getAbTestConfig();
     }
 
@@ -76,8 +75,8 @@ public class AbTestConfig {
      * Outside the main process this parses the stored JSON on every call, with an empty string as
      * the fallback input.
      */
-    public static AbTestSettings getTestConfig() {
-        return ClientStatus.isMainProcess() ? RequestDispatcher.getInstance().getAbTestConfig() : AbTestSettings.fromJson(BizStore.getString(StringDecoder.decode("AB_$1_5%_TE&ST"), StringDecoder.decode("")));
+    public static com.netease.nimlib.abtest.config.AbTestConfig getTestConfig() {
+        return ClientStatus.isMainProcess() ? RequestDispatcher.getInstance().getAbTestConfig() : com.netease.nimlib.abtest.config.AbTestConfig.fromJson(BizStore.getString(StringDecoder.decode("AB_$1_5%_TE&ST"), StringDecoder.decode("")));
     }
 
     public static boolean isDualStackRacingEnabled() {

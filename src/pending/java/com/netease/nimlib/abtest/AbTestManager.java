@@ -16,7 +16,6 @@ import android.os.Build;
 import app.call.ui.CallbackDispatcher;
 
 import com.google.android.exoplayer2.analytics.sR;
-import com.netease.nimlib.abtest.config.AsymTestConfig;
 import com.netease.nimlib.abtest.config.ExperimentInfo;
 import com.netease.nimlib.abtest.config.ExperimentVariate;
 import com.netease.nimlib.abtest.config.ProbeConfig;
@@ -504,7 +503,7 @@ public class AbTestManager {
         boolean enabled = isOpenFlag(experimentKey, AppUtils.stripNoiseChars("1_5$_te%st_&ena'ble(d"), AppUtils.stripNoiseChars("ena$ble%d"));
         String tag = AppUtils.stripNoiseChars("ABT$est%Man&age'r");
         LogMessages.appendAndLog("pro$ces%s15&Tes'tAn(dro)id *ena+ble,d:", new StringBuilder(), enabled, tag);
-        AsymTestConfig config;
+        com.netease.nimlib.abtest.config.AbTestConfig config;
         if (enabled) {
             String asymMode = getStringValue(experimentKey, AppUtils.stripNoiseChars("1_5$_te%st_&ena'ble(d"), AppUtils.stripNoiseChars("asy$m_s%ym"));
             LogProxy.logVerbose(AppUtils.stripNoiseChars("ABT$est%Man&age'r"), AppUtils.stripNoiseChars("pro$ces%s15&Tes'tAn(dro)id *asy+m_s,ym:") + asymMode);
@@ -515,11 +514,11 @@ public class AbTestManager {
             LogProxy.logVerbose(AppUtils.stripNoiseChars("ABT$est%Man&age'r"), AppUtils.stripNoiseChars("pro$ces%s15&Tes'tAn(dro)id *ret+ry_,int-erv.al:") + retryInterval2);
             long retryTtl = AbTestConfig.getTestRetryTtl();
             LogProxy.logVerbose(AppUtils.stripNoiseChars("ABT$est%Man&age'r"), AppUtils.stripNoiseChars("pro$ces%s15&Tes'tAn(dro)id *ret+ryT,TL:") + retryTtl);
-            config = new AsymTestConfig(true, asymMode, retryInterval2, retryTtl);
+            config = new com.netease.nimlib.abtest.config.AbTestConfig(true, asymMode, retryInterval2, retryTtl);
         } else {
             // When disabled, the default-constructed config replaces any earlier one on the
             // dispatcher.
-            config = new AsymTestConfig();
+            config = new com.netease.nimlib.abtest.config.AbTestConfig();
         }
         RequestDispatcher.getInstance().setAbTestConfig(config);
     }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.netease.nimlib.ClientStatus;
-import com.netease.nimlib.biz.frame.ResponseFrames;
+import com.netease.nimlib.biz.response.BaseResponse;
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.chatroom.cdn.CdnManager;
 import com.netease.nimlib.chatroom.cdn.RoomTask;
@@ -477,7 +477,7 @@ class ChatRoomConnectionManager {
 
                 // The synthetic 408 frame is built from the original request packet so the
                 // response can be matched to it; the room id is set so it reaches this room.
-                ResponseFrames.RawFrame responseFrame = ResponseFrames.RawFrame.wrap(request.getPacket(), (short) 408);
+                BaseResponse.RawFrame responseFrame = BaseResponse.RawFrame.wrap(request.getPacket(), (short) 408);
                 responseFrame.header.setRoomId(roomId);
                 ChatRoomManager.getInstance().dispatchRemote(responseFrame);
 

@@ -31,7 +31,7 @@ import com.netease.nimlib.biz.e.config.FileQuickTransferResponse;
 import com.netease.nimlib.biz.e.config.GetMixStoragePolicyResponse;
 import com.netease.nimlib.biz.e.config.GetSafeUrlResponse;
 import com.netease.nimlib.biz.task.RequestTask;
-import com.netease.nimlib.common.ResultCallback;
+import com.netease.nimlib.callback.ResultCallback;
 import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.net.download.DownloadListener;
 import com.netease.nimlib.report.model.DownloadChannel;

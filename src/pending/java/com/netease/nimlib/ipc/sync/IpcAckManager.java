@@ -4,7 +4,7 @@ import analytics.params.StringAppendUtils;
 
 import app.text.AppUtils;
 
-import com.netease.nimlib.biz.constant.sync.SyncTag;
+import com.netease.nimlib.biz.sync.tag.SyncTag;
 import com.netease.nimlib.config.SdkConfig;
 import com.netease.nimlib.log.Logger;
 import com.netease.nimlib.push.PushClient;
