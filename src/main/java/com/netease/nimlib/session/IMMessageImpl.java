@@ -8,6 +8,11 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
+import com.netease.nimlib.sdk.msg.model.MemberPushOption;
+import com.netease.nimlib.sdk.msg.model.MessageKey;
+import com.netease.nimlib.sdk.msg.model.MessageRobotInfo;
+import com.netease.nimlib.sdk.msg.model.MsgThreadOption;
+import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.json.JSONArray;
@@ -65,6 +70,11 @@ public class IMMessageImpl implements IMMessage, Cloneable {
     private int aiErrorCode;
     private int errorCodeOfMessageStatus;
     private long quickCommentUpdateTime;
+    private MemberPushOption memberPushOption;
+    private NIMAntiSpamOption nimAntiSpamOption;
+    private MsgThreadOption threadOption = new MsgThreadOption();
+    private MessageRobotInfo robotInfo;
+    private transient TimeConsumingStatistics timeConsumingStatistics;
 
     /** The parser that turns custom attachments' JSON text into objects; null leaves them as text. */
     public static void setCustomAttachParser(MsgAttachmentParser parser) {
@@ -246,6 +256,58 @@ public class IMMessageImpl implements IMMessage, Cloneable {
 
     public String getAttachStr() {
         return attachment != null ? attachment.toJson(false) : attachStr;
+    }
+
+    /** The attachment's JSON; for sending, the attachment as it goes to the server. */
+    public String getAttachStr(boolean send) {
+        return attachment != null ? attachment.toJson(send) : attachStr;
+    }
+
+    @Override
+    public MemberPushOption getMemberPushOption() {
+        return memberPushOption;
+    }
+
+    public void setMemberPushOption(MemberPushOption memberPushOption) {
+        this.memberPushOption = memberPushOption;
+    }
+
+    public NIMAntiSpamOption getNIMAntiSpamOption() {
+        return nimAntiSpamOption;
+    }
+
+    public void setNIMAntiSpamOption(NIMAntiSpamOption nimAntiSpamOption) {
+        this.nimAntiSpamOption = nimAntiSpamOption;
+    }
+
+    /** The reply and thread of this message; never null. */
+    public MsgThreadOption getThreadOption() {
+        return threadOption;
+    }
+
+    public void setThreadOption(MsgThreadOption threadOption) {
+        this.threadOption = threadOption != null ? threadOption : new MsgThreadOption();
+    }
+
+    public MessageRobotInfo getRobotInfo() {
+        return robotInfo;
+    }
+
+    public void setRobotInfo(MessageRobotInfo robotInfo) {
+        this.robotInfo = robotInfo;
+    }
+
+    public TimeConsumingStatistics getTimeConsumingStatistics() {
+        return timeConsumingStatistics;
+    }
+
+    public void setTimeConsumingStatistics(TimeConsumingStatistics statistics) {
+        this.timeConsumingStatistics = statistics;
+    }
+
+    /** The key that identifies this message to the server. */
+    public MessageKey getMessageKey() {
+        return new MessageKey(sessionType, fromAccount, sessionId, time, serverId, uuid);
     }
 
     public void setAttachStr(String attachStr) {

@@ -51,6 +51,12 @@ public interface IMMessage extends NIMMessage {
 
     Map<String, Object> getLocalExtension();
 
+    /** Push to chosen team members; null when none is set. */
+    MemberPushOption getMemberPushOption();
+
+    /** The attachment's JSON text; null without an attachment. */
+    String getAttachStr();
+
     void setLocalExtension(Map<String, Object> localExtension);
 
     void setPushPayload(Map<String, Object> pushPayload);

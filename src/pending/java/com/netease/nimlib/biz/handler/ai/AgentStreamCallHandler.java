@@ -9,7 +9,7 @@ import com.netease.nimlib.NimClient;
 import com.netease.nimlib.ai.AiEventDispatcher;
 import com.netease.nimlib.ai.AiModelJsonConverter;
 import com.netease.nimlib.ai.RequestCache;
-import com.netease.nimlib.ai.constant.AIStreamSessionType;
+import com.netease.nimlib.ai.enums.AIStreamSessionType;
 import com.netease.nimlib.ai.model.ModelStreamCallResult;
 import com.netease.nimlib.ai.stream.StreamChunk;
 import com.netease.nimlib.biz.RequestDispatcher;

@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.msg.handler;
 
 import app.text.AppUtils;
 
-import com.netease.nimlib.ai.constant.AIStreamSessionType;
+import com.netease.nimlib.ai.enums.AIStreamSessionType;
 import com.netease.nimlib.ai.AiModelJsonConverter;
 import com.netease.nimlib.ai.stream.StreamChunk;
 import com.netease.nimlib.biz.RequestDispatcher;
