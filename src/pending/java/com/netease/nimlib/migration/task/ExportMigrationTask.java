@@ -4,7 +4,7 @@ import app.text.AppUtils;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.l.MessageConverter;
+import com.netease.nimlib.migration.MessageConverter;
 import com.netease.nimlib.migration.request.ExportRequest;
 import com.netease.nimlib.migration.model.VersionInfo;
 import com.netease.nimlib.log.c.LogManager;

@@ -12,6 +12,7 @@ public class FileAttachment implements MsgAttachment {
     protected String displayName;
     protected String extension;
     protected String url;
+    protected String md5;
 
     public FileAttachment() {
     }
@@ -52,6 +53,19 @@ public class FileAttachment implements MsgAttachment {
         return extension;
     }
 
+    public void setExtension(String extension) {
+        this.extension = extension;
+    }
+
+    /** MD5 of the file's content, as hex; null until computed. */
+    public String getMd5() {
+        return md5;
+    }
+
+    public void setMd5(String md5) {
+        this.md5 = md5;
+    }
+
     public String getUrl() {
         return url;
     }
@@ -69,6 +83,7 @@ public class FileAttachment implements MsgAttachment {
         json.putOpt("name", displayName);
         json.putOpt("ext", extension);
         json.putOpt("url", url);
+        json.putOpt("md5", md5);
         return json;
     }
 
