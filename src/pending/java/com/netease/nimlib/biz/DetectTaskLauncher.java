@@ -45,7 +45,7 @@ public final class DetectTaskLauncher {
         Object port = params.get(AppUtils.stripNoiseChars("por$t"));
         DetectTaskType type = typeValue == null ? null : DetectTaskType.typeOfValue(Integer.parseInt(String.valueOf(typeValue)));
         if (type == null || host == null) {
-            LogProxy.logWarn(TAG, "task " + taskId + " has no type or host");
+            LogProxy.logInfo(TAG, "task " + taskId + " has no type or host");
             return;
         }
         String result;
@@ -68,6 +68,6 @@ public final class DetectTaskLauncher {
         } catch (Exception e) {
             result = "failed: " + e;
         }
-        LogProxy.logWarn(TAG, "task " + taskId + " " + type + " " + host + ": " + result);
+        LogProxy.logInfo(TAG, "task " + taskId + " " + type + " " + host + ": " + result);
     }
 }

@@ -16,7 +16,7 @@ public class EncryptedDatabase extends AbstractDatabase {
 
     @Override
     public boolean open(Context context, String path, String key, ColumnDef[] columnDefs, int version) {
-        LogProxy.logWarn("db", "encrypted database " + path + " can't be opened: no SQLCipher in this build");
+        LogProxy.logInfo("db", "encrypted database " + path + " can't be opened: no SQLCipher in this build");
         return false;
     }
 
