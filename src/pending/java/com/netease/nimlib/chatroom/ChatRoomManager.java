@@ -18,7 +18,7 @@ import com.netease.nimlib.biz.response.BaseResponse;
 import com.netease.nimlib.biz.task.RequestTask;
 import com.netease.nimlib.chatroom.cdn.CdnManager;
 import com.netease.nimlib.chatroom.dispatch.ResponseDispatcher;
-import com.netease.nimlib.chatroom.protocol.EnterRoomResponse;
+import com.netease.nimlib.chatroom.response.EnterRoomResponse;
 import com.netease.nimlib.chatroom.protocol.KickOutNotify;
 import com.netease.nimlib.ipc.sync.ChunkedPacket;
 import com.netease.nimlib.log.Logger;

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import com.netease.nimlib.biz.response.BaseResponse;
 import com.netease.nimlib.chatroom.ChatRoomManager;
 import com.netease.nimlib.chatroom.ChatRoomMessageUtil;
-import com.netease.nimlib.chatroom.ChatRoomRequestTask;
+import com.netease.nimlib.chatroom.request.ChatRoomRequestTask;
 import com.netease.nimlib.chatroom.RoomCache;
 import com.netease.nimlib.chatroom.cdn.CdnHandle;
 import com.netease.nimlib.chatroom.cdn.CdnManager;
