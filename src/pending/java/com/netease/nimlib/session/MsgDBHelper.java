@@ -287,6 +287,13 @@ public final class MsgDBHelper {
         return result;
     }
 
+    /** Messages of a type older than the anchor time (0: now), newest first, at most limit. */
+    public static List<IMMessageImpl> queryMessageListByType(MsgTypeEnum type, long anchorTime, int limit) {
+        long before = anchorTime > 0 ? anchorTime : Long.MAX_VALUE;
+        return queryMessages("SELECT " + MSG_COLUMNS + " FROM " + TABLE_MSG + " WHERE msgtype = ? AND time < ? ORDER BY time DESC LIMIT ?",
+                String.valueOf(type.getValue()), String.valueOf(before), String.valueOf(Math.max(limit, 0)));
+    }
+
     /** Messages whose row ids lie in [from, to], of the given session and message types (null or empty: all). */
     public static List<IMMessageImpl> queryMessageListInSeqIdRange(long from, long to, int[] sessionTypes, int[] msgTypes) {
         StringBuilder sql = new StringBuilder("SELECT ").append(MSG_COLUMNS).append(" FROM ").append(TABLE_MSG)

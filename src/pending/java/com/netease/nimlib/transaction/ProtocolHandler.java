@@ -19,4 +19,23 @@ public abstract class ProtocolHandler {
     protected Transaction getTransaction() {
         return CURRENT.get();
     }
+
+    /** Code of a call that needs the IM server, which this client can't reach. */
+    public static final int CODE_NO_CONNECTION = 415;
+
+    /** Completes the running call with its result, code 200. */
+    protected void replySuccess(Object result) {
+        Transaction transaction = getTransaction();
+        if (transaction != null) {
+            transaction.setResultCode(200).setResult(result).submit();
+        }
+    }
+
+    /** Completes the running call as failed: it needs the IM server, which there is no link to. */
+    protected void replyNoConnection() {
+        Transaction transaction = getTransaction();
+        if (transaction != null) {
+            transaction.setResultCode(CODE_NO_CONNECTION).submit();
+        }
+    }
 }

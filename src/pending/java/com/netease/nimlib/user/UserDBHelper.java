@@ -32,6 +32,20 @@ public final class UserDBHelper {
         return accounts;
     }
 
+    /** Accounts this account counts as friends. */
+    public static List<String> getFriendAccounts() {
+        List<String> accounts = new ArrayList<>();
+        Cursor cursor = db().query("SELECT account FROM friend WHERE flag = ?", new String[]{"1"});
+        try {
+            while (cursor.moveToNext()) {
+                accounts.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return accounts;
+    }
+
     /** Whether this account muted the other. */
     public static boolean isMuted(String account) {
         Cursor cursor = db().query("SELECT mute FROM user_tag WHERE account = ?", new String[]{account});
