@@ -54,6 +54,8 @@ public interface IMMessage extends NIMMessage {
     /** Push to chosen team members; null when none is set. */
     MemberPushOption getMemberPushOption();
 
+    void setFromAccount(String fromAccount);
+
     /** The attachment's JSON text; null without an attachment. */
     String getAttachStr();
 
