@@ -32,7 +32,7 @@ import com.netease.nimlib.util.CollectionUtils;
 import com.netease.nimlib.util.DateUtil;
 import com.netease.nimlib.push.DeviceIdStorage;
 import com.netease.nimlib.push.net.lbs.ServerAddress;
-import com.netease.nimlib.report.event.ReportEvent;
+import com.netease.nimlib.report.constant.ReportEvent;
 import com.netease.nimlib.report.DatabaseTraceEventManager;
 import com.netease.nimlib.sdk.util.NIMUtil;
 

@@ -32,7 +32,7 @@ import com.netease.nimlib.push.response.LoginResponse;
 import com.netease.nimlib.push.service.PushManager;
 import com.netease.nimlib.report.SendEventReporter;
 import com.netease.nimlib.report.TrackReporter;
-import com.netease.nimlib.report.track.BusinessInfo;
+import com.netease.nimlib.report.constant.BusinessInfo;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.netease.nimlib.NimClient;
 import com.netease.nimlib.apm.EventTracker;
 import com.netease.nimlib.apm.event.EventConfig;
-import com.netease.nimlib.apm.model.NetworkInfo2;
+import com.netease.nimlib.apm.model.NetworkType;
 import com.netease.nimlib.biz.RequestDispatcher;
 import com.netease.nimlib.log.Logger;
 import com.netease.nimlib.log.facade.LogProxy;
@@ -260,7 +260,7 @@ public class ActionEventReporter extends BaseReporter {
             if (extensions != null && extensions.length() > 0) {
                 // Network state is read once per call and stamped on every extension.
                 Context context = NimClient.getContext();
-                NetworkInfo2 networkInfo = NetworkInfo2.fromType(NetworkUtil2.getNetworkGeneration(context));
+                NetworkType networkInfo = NetworkType.fromType(NetworkUtil2.getNetworkGeneration(context));
                 Boolean isNetConnected = NetworkConnectivity.isConnected(context);
                 networkArray = new JSONArray();
                 for (int i = 0; i < extensions.length(); i++) {

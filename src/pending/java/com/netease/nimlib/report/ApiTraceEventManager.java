@@ -13,7 +13,7 @@ import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.report.constant.CallMode;
 import com.netease.nimlib.report.constant.EventState;
 import com.netease.nimlib.report.model.ApiTraceEvent;
-import com.netease.nimlib.report.util.TimeUtils;
+import com.netease.nimlib.report.time.TimeUtils;
 import com.netease.nimlib.transaction.Transaction;
 
 import java.util.List;

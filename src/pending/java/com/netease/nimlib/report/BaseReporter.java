@@ -4,8 +4,8 @@ import app.text.AppUtils;
 
 import com.netease.nimlib.push.net.lbs.ServerAddress;
 import com.netease.nimlib.push.packet.PacketHeader;
-import com.netease.nimlib.report.constant.EventAction;
-import com.netease.nimlib.report.constant.EventModule;
+import com.netease.nimlib.report.constant.ReportEvent;
+import com.netease.nimlib.report.constant.EventType;
 import com.netease.nimlib.report.constant.EventState;
 import com.netease.nimlib.report.extension.BusinessEvent;
 import com.netease.nimlib.report.extension.DatabaseEvent;
@@ -18,45 +18,45 @@ import com.netease.nimlib.report.extension.RuntimeEvent;
 import com.netease.nimlib.report.extension.TcpTrackEvent;
 
 /**
- * Maps each report kind to a fixed EventModule and forwards it to one of the abstract
+ * Maps each report kind to a fixed EventType and forwards it to one of the abstract
  * dispatchEvent overloads. Subclasses decide where events go.
  */
 public abstract class BaseReporter {
 
-    public void reportLbsEvent(ServerAddress address, EventAction status) {
+    public void reportLbsEvent(ServerAddress address, ReportEvent status) {
         // The address must be non-null because toString is called on it, as in every ServerAddress
         // overload here.
-        dispatchEvent(EventModule.LBS, address.toString(), status);
+        dispatchEvent(EventType.LBS, address.toString(), status);
     }
 
     public void reportLbsEvent(ServerAddress address, TcpTrackEvent event, EventState state) {
-        dispatchEvent(EventModule.LBS, address.toString(), event, state);
+        dispatchEvent(EventType.LBS, address.toString(), event, state);
     }
 
     public void reportEvent(TcpTrackEvent event) {
         // Always goes to LBS with TCP_TRACK and FAILURE, whatever the event holds.
-        dispatchEvent(EventModule.LBS, EventAction.TCP_TRACK, event, EventState.FAILURE);
+        dispatchEvent(EventType.LBS, ReportEvent.TCP_TRACK, event, EventState.FAILURE);
     }
 
-    public void reportNamedEvent(String domain, EventAction status) {
-        dispatchEvent(EventModule.HTTP, domain, status);
+    public void reportNamedEvent(String domain, ReportEvent status) {
+        dispatchEvent(EventType.HTTP, domain, status);
     }
 
     public void reportNamedEvent(String domain, String path, HttpEvent event, EventState state) {
-        dispatchEvent(EventModule.HTTP, domain, path, event, state);
+        dispatchEvent(EventType.HTTP, domain, path, event, state);
     }
 
-    public void reportPacketEvent(PacketHeader header, EventAction action) {
+    public void reportPacketEvent(PacketHeader header, ReportEvent action) {
         // The tag is header.getReserved() narrowed by the int cast and then joined into a string.
-        dispatchEvent(EventModule.BUSINESS, (int) header.getReserved() + AppUtils.stripNoiseChars(""), action);
+        dispatchEvent(EventType.BUSINESS, (int) header.getReserved() + AppUtils.stripNoiseChars(""), action);
     }
 
     public void reportPacketEvent(PacketHeader header, BusinessEvent event, EventState state) {
-        dispatchEvent(EventModule.BUSINESS, (int) header.getReserved() + AppUtils.stripNoiseChars(""), event, state);
+        dispatchEvent(EventType.BUSINESS, (int) header.getReserved() + AppUtils.stripNoiseChars(""), event, state);
     }
 
     public void reportExtensionEvent(BusinessEvent event, EventState state) {
-        dispatchEvent(EventModule.BUSINESS, event, state);
+        dispatchEvent(EventType.BUSINESS, event, state);
     }
 
     /**
@@ -64,48 +64,69 @@ public abstract class BaseReporter {
      * error reports to FILE and timing reports to RUNTIME.
      */
     public void reportGroupEvent(LibraryEvent event, EventState state) {
-        dispatchEvent(EventModule.LIBRARY, event, state);
+        dispatchEvent(EventType.LIBRARY, event, state);
     }
 
     public void reportCustomEvent(DatabaseEvent event, EventState state) {
-        dispatchEvent(EventModule.DATABASE, event, state);
+        dispatchEvent(EventType.DATABASE, event, state);
     }
 
     public void reportErrorEvent(FileEvent event, EventState state) {
-        dispatchEvent(EventModule.FILE, event, state);
+        dispatchEvent(EventType.FILE, event, state);
     }
 
     public void reportTimingEvent(RuntimeEvent event, EventState state) {
-        dispatchEvent(EventModule.RUNTIME, event, state);
+        dispatchEvent(EventType.RUNTIME, event, state);
+    }
+
+    /** The tracker's single name for the per-kind reports above. */
+    public void reportEvent(BusinessEvent event, EventState state) {
+        reportExtensionEvent(event, state);
+    }
+
+    public void reportEvent(LibraryEvent event, EventState state) {
+        reportGroupEvent(event, state);
+    }
+
+    public void reportEvent(DatabaseEvent event, EventState state) {
+        reportCustomEvent(event, state);
+    }
+
+    public void reportEvent(FileEvent event, EventState state) {
+        reportErrorEvent(event, state);
+    }
+
+    public void reportEvent(RuntimeEvent event, EventState state) {
+        reportTimingEvent(event, state);
     }
 
     /**
      * These overloads take the LinkKeepEvent path and report under LINK_KEEP, not LBS.
      */
-    public void reportLbsEvent(ServerAddress address, EventAction status, LinkKeepEvent event) {
-        dispatchEvent(EventModule.LINK_KEEP, address.toString(), status, event);
+    public void reportLbsEvent(ServerAddress address, ReportEvent status, LinkKeepEvent event) {
+        dispatchEvent(EventType.LINK_KEEP, address.toString(), status, event);
     }
 
     public void reportLbsEvent(ServerAddress address, LinkKeepEvent event, EventState state) {
-        dispatchEvent(EventModule.LINK_KEEP, address.toString(), event, state);
+        dispatchEvent(EventType.LINK_KEEP, address.toString(), event, state);
     }
 
-    public abstract void dispatchEvent(EventModule source, EventAction action,
+    public abstract void dispatchEvent(EventType source, ReportEvent action,
                                        EventExtension extension, EventState state);
 
-    public abstract void dispatchEvent(EventModule source, String tag, EventAction action);
+    public abstract void dispatchEvent(EventType source, String tag, ReportEvent action);
 
 
-    public abstract void dispatchEvent(EventModule source, String tag, EventAction action, EventExtension extension);
+    public abstract void dispatchEvent(EventType source, String tag, ReportEvent action, EventExtension extension);
 
 
-    public abstract void dispatchEvent(EventModule source, EventExtension extension, EventState state);
+    public abstract void dispatchEvent(EventType source, EventExtension extension, EventState state);
 
 
     /**
      * Only reportNamedEvent with an HttpEvent uses this overload, passing the path as method.
      */
-    public abstract void dispatchEvent(EventModule source, String tag, String method, EventExtension extension, EventState state);
+    public abstract void dispatchEvent(EventType source, String tag, String method, EventExtension extension, EventState state);
 
-    public abstract void dispatchEvent(EventModule source, String tag, EventExtension extension, EventState state);
+    public abstract void dispatchEvent(EventType source, String tag, EventExtension extension, EventState state);
 }

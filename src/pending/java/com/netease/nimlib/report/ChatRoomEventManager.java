@@ -8,7 +8,7 @@ import com.netease.nimlib.log.Logger;
 import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.report.error.ErrorMessages;
 import com.netease.nimlib.report.model.ChatRoomTraceEvent;
-import com.netease.nimlib.report.util.TimeUtils;
+import com.netease.nimlib.report.time.TimeUtils;
 import com.netease.nimlib.util.CollectionUtils;
 import com.netease.nimlib.util.NetworkUtil2;
 

@@ -7,7 +7,7 @@ import com.netease.nimlib.apm.EventTracker;
 import com.netease.nimlib.log.Logger;
 import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.report.model.LogEventModel;
-import com.netease.nimlib.report.util.TimeUtils;
+import com.netease.nimlib.report.time.TimeUtils;
 
 import java.util.Locale;
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.netease.nimlib.NimClient;
 import com.netease.nimlib.apm.event.EventConfig;
 import com.netease.nimlib.apm.model.BaseEventExtension;
-import com.netease.nimlib.apm.model.NetworkInfo2;
+import com.netease.nimlib.apm.model.NetworkType;
 import com.netease.nimlib.log.Logger;
 import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.network.NetworkConnectivity;
@@ -54,7 +54,7 @@ public class ThreadUtils {
             Context context = NimClient.getContext();
             // Connection type is added only when it can be mapped, but the connected flag is
             // always added.
-            NetworkInfo2 networkInfo = NetworkInfo2.fromType(NetworkUtil2.getNetworkGeneration(context));
+            NetworkType networkInfo = NetworkType.fromType(NetworkUtil2.getNetworkGeneration(context));
             Boolean isNetConnected = NetworkConnectivity.isConnected(context);
             if (networkInfo != null) {
                 map.put(AppUtils.stripNoiseChars("net$_ty%pe"), networkInfo.getType());

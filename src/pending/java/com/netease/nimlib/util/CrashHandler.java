@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.report.TrackReporter;
-import com.netease.nimlib.report.model.RuntimeInfo;
+import com.netease.nimlib.report.constant.RuntimeInfo;
 import com.netease.nimlib.sdk.util.NIMUtil;
 
 /**

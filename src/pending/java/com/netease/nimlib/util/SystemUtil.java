@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.report.TrackReporter;
-import com.netease.nimlib.report.model.LibraryInfo;
+import com.netease.nimlib.report.constant.LibraryInfo;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

@@ -47,6 +47,20 @@ public final class TimeUtils {
         return ntpAvailable;
     }
 
+    public static boolean isNeedNtpTime() {
+        return ntpAvailable;
+    }
+
+    /** The current report time, NTP-corrected when a sync has given an offset. */
+    public static long getCurrentTime() {
+        return currentTime(ntpAvailable);
+    }
+
+    /** Time passed since {@code startTime} (a report time on the same clock). */
+    public static long computeElapsedTime(boolean ntp, long startTime) {
+        return currentTime(ntp) - startTime;
+    }
+
     public static long currentTime(boolean ntp) {
         return toReportTime(ntp, System.currentTimeMillis());
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import com.netease.nimlib.NimClient;
 import com.netease.nimlib.network.NetworkConnectivity;
-import com.netease.nimlib.report.model.EventState;
+import com.netease.nimlib.report.constant.EventState;
 import com.netease.nimlib.util.NetworkUtil2;
 
 import java.io.Serializable;

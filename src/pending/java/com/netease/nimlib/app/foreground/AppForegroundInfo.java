@@ -10,7 +10,7 @@ import StringDecoder.AppUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.netease.nimlib.report.timing.TimeUtils;
+import com.netease.nimlib.report.time.TimeUtils;
 
 import java.io.Serializable;
 import java.util.Objects;

@@ -20,8 +20,8 @@ import com.netease.nimlib.net.download.DownloadRequest;
 import com.netease.nimlib.net.cache.NosUploadManager;
 import com.netease.nimlib.net.cache.ResponseCallback;
 import com.netease.nimlib.net.a.b.upload.UploadTask;
-import com.netease.nimlib.report.event.EventName;
-import com.netease.nimlib.report.event.EventState;
+import com.netease.nimlib.report.event.UploadChannel;
+import com.netease.nimlib.report.constant.EventState;
 import com.netease.nimlib.report.UploadEventManager2;
 import com.netease.nimlib.sdk.misc.model.LogDesensitizationConfig;
 
@@ -271,7 +271,7 @@ public abstract class AbstractHighAvailableManager {
                         AppUtils.stripNoiseChars("Hig$hAv%ail&abl'eMa(nag)erI*nte+rfa,ce"), currentSize, fileSize, onUploadPluginTag));
                 // Records the plugin tag's event code with the bytes already sent and the total
                 // size.
-                UploadEventManager2.getInstance().updateUploadResult(uploadKey, EventName.fromPluginTag(onUploadPluginTag).getCode(), fileSize, currentSize);
+                UploadEventManager2.getInstance().updateUploadResult(uploadKey, UploadChannel.fromPluginTag(onUploadPluginTag).getCode(), fileSize, currentSize);
             }
         };
     }

@@ -312,7 +312,7 @@ public class HighAvailableManager extends AbstractHighAvailableManager
                             downloadListener.onOK(downloadTask);
                         }
 
-                        DownloadEventManager.getInstance().stopTrackDownload(url, com.netease.nimlib.report.model.EventState.SUCCESS.getValue());
+                        DownloadEventManager.getInstance().stopTrackDownload(url, com.netease.nimlib.report.constant.EventState.SUCCESS.getValue());
                     }
                     else if (errorCode == HAvailableFCSErrorCode.kError || errorCode == HAvailableFCSErrorCode.kErrorMoveFile)
                     {
@@ -321,7 +321,7 @@ public class HighAvailableManager extends AbstractHighAvailableManager
                             downloadListener.onFail(downloadTask, StringDecoder.decode("") + httpCode);
                         }
 
-                        DownloadEventManager.getInstance().stopTrackDownload(url, com.netease.nimlib.report.model.EventState.FAILURE.getValue());
+                        DownloadEventManager.getInstance().stopTrackDownload(url, com.netease.nimlib.report.constant.EventState.FAILURE.getValue());
                     }
                 });
             }

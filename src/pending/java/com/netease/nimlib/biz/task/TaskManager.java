@@ -11,7 +11,7 @@ import com.netease.nimlib.biz.response.BaseResponse;
 import com.netease.nimlib.d.thread.HandlerProvider;
 import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.report.TrackReporter;
-import com.netease.nimlib.report.model.BusinessInfo;
+import com.netease.nimlib.report.constant.BusinessInfo;
 
 import android.os.Handler;
 import android.util.SparseArray;

@@ -15,7 +15,7 @@ import com.netease.nimlib.chatroom.RoomCache;
 import com.netease.nimlib.d.thread.HandlerProvider;
 import com.netease.nimlib.log.c.LogManager;
 import com.netease.nimlib.net.http.HttpHelper;
-import com.netease.nimlib.report.model.ReportEvent;
+import com.netease.nimlib.report.constant.ReportEvent;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomCdnInfo;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.util.DateUtil;

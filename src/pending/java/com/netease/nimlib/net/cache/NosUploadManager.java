@@ -31,7 +31,7 @@ import com.netease.nimlib.plugin.interact.IChatRoomInteract;
 import com.netease.nimlib.plugin.interact.InteractManager;
 import com.netease.nimlib.report.UploadEventManager;
 import com.netease.nimlib.report.UploadEventManager2;
-import com.netease.nimlib.report.event.EventState;
+import com.netease.nimlib.report.constant.EventState;
 import com.netease.nimlib.report.event.UploadChannel;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;

@@ -15,7 +15,7 @@ import com.netease.nimlib.biz.task.RequestTask;
 import com.netease.nimlib.d.thread.TaskExecutor;
 import com.netease.nimlib.plugin.interact.IChatRoomInteract;
 import com.netease.nimlib.plugin.interact.InteractManager;
-import com.netease.nimlib.report.event.ReportEvent;
+import com.netease.nimlib.report.constant.ReportEvent;
 import com.netease.nimlib.util.NumberUtil;
 
 import analytics.params.LogHelper;

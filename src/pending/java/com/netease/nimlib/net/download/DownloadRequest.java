@@ -4,7 +4,7 @@ import format.StringFormatter;
 
 import app.text.AppUtils;
 
-import com.netease.nimlib.report.event.ReportEvent;
+import com.netease.nimlib.report.constant.ReportEvent;
 import com.netease.nimlib.util.FileMd5Util;
 
 import java.util.HashMap;

@@ -10,8 +10,8 @@ import com.netease.nimlib.NimClient;
 import com.netease.nimlib.log.c.LogManager;
 import com.netease.nimlib.log.b.LogDesensitizationHelper;
 import com.netease.nimlib.util.StringUtil2;
-import com.netease.nimlib.report.model.ReportEvent;
-import com.netease.nimlib.report.model.ReportStatus;
+import com.netease.nimlib.report.constant.ReportEvent;
+import com.netease.nimlib.report.constant.ReportStatus;
 import com.netease.nimlib.report.TrackReporter;
 import com.netease.nimlib.sdk.misc.model.LogDesensitizationConfig;
 

@@ -11,8 +11,8 @@ import com.netease.nimlib.push.link.AbstractLinkCache;
 import com.netease.nimlib.push.link.DefaultLinkCache;
 import com.netease.nimlib.push.net.lbs.ServerAddress;
 import com.netease.nimlib.report.TrackReporter;
-import com.netease.nimlib.report.event.ReportEvent;
-import com.netease.nimlib.report.event.ReportSource;
+import com.netease.nimlib.report.constant.ReportEvent;
+import com.netease.nimlib.report.constant.ReportSource;
 import com.netease.nimlib.report.model.ReportModel;
 import com.netease.nimlib.util.NetworkUtil2;
 

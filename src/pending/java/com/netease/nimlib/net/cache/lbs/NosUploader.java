@@ -24,8 +24,8 @@ import com.netease.nimlib.report.TrackReporter;
 import com.netease.nimlib.report.UploadEventManager;
 import com.netease.nimlib.report.UploadEventManager2;
 import com.netease.nimlib.report.model.NetworkInfo;
-import com.netease.nimlib.report.model.ReportEvent;
-import com.netease.nimlib.report.model.ReportStatus;
+import com.netease.nimlib.report.constant.ReportEvent;
+import com.netease.nimlib.report.constant.ReportStatus;
 
 import java.io.File;
 import java.io.InputStream;

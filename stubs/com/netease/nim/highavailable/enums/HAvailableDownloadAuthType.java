@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the NetEase high-availability native library (LBS and FCS file transfer over JNI),
+ * which this build does not have. Written from the SDK's calls only.
+ */
 package com.netease.nim.highavailable.enums;
 
 /** Authorisation of FCS downloads. */
