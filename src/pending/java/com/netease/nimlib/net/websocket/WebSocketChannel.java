@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.net.channel.Channel;
 import com.netease.nimlib.net.channel.pipeline.ChannelFuture;
-import com.netease.nimlib.net.connection.ConnectionException;
+import com.netease.nimlib.net.quic.ConnectionException;
 import com.netease.nimlib.push.net.lbs.ServerAddress;
 
 import java.io.IOException;

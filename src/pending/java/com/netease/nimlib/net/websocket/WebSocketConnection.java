@@ -13,7 +13,7 @@ import com.netease.nimlib.net.channel.pipeline.ChannelPipeline;
 import com.netease.nimlib.net.channel.pipeline.ChannelPipelineException;
 import com.netease.nimlib.net.util.SocketUtils;
 import com.netease.nimlib.net.connection.ConnectionConfig;
-import com.netease.nimlib.net.connection.ConnectionException;
+import com.netease.nimlib.net.quic.ConnectionException;
 import com.netease.nimlib.push.net.lbs.ServerAddress;
 
 import java.io.IOException;
