@@ -31,7 +31,7 @@ import com.netease.nimlib.biz.e.config.FileQuickTransferResponse;
 import com.netease.nimlib.biz.e.config.GetMixStoragePolicyResponse;
 import com.netease.nimlib.biz.e.config.GetSafeUrlResponse;
 import com.netease.nimlib.biz.task.RequestTask;
-import com.netease.nimlib.common.ResultCallback;
+import com.netease.nimlib.callback.ResultCallback;
 import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.net.download.DownloadListener;
 import com.netease.nimlib.report.model.DownloadChannel;
@@ -312,7 +312,7 @@ public class HighAvailableManager extends AbstractHighAvailableManager
                             downloadListener.onOK(downloadTask);
                         }
 
-                        DownloadEventManager.getInstance().stopTrackDownload(url, com.netease.nimlib.report.model.EventState.SUCCESS.getValue());
+                        DownloadEventManager.getInstance().stopTrackDownload(url, com.netease.nimlib.report.constant.EventState.SUCCESS.getValue());
                     }
                     else if (errorCode == HAvailableFCSErrorCode.kError || errorCode == HAvailableFCSErrorCode.kErrorMoveFile)
                     {
@@ -321,7 +321,7 @@ public class HighAvailableManager extends AbstractHighAvailableManager
                             downloadListener.onFail(downloadTask, StringDecoder.decode("") + httpCode);
                         }
 
-                        DownloadEventManager.getInstance().stopTrackDownload(url, com.netease.nimlib.report.model.EventState.FAILURE.getValue());
+                        DownloadEventManager.getInstance().stopTrackDownload(url, com.netease.nimlib.report.constant.EventState.FAILURE.getValue());
                     }
                 });
             }

@@ -51,6 +51,14 @@ public interface IMMessage extends NIMMessage {
 
     Map<String, Object> getLocalExtension();
 
+    /** Push to chosen team members; null when none is set. */
+    MemberPushOption getMemberPushOption();
+
+    void setFromAccount(String fromAccount);
+
+    /** The attachment's JSON text; null without an attachment. */
+    String getAttachStr();
+
     void setLocalExtension(Map<String, Object> localExtension);
 
     void setPushPayload(Map<String, Object> pushPayload);

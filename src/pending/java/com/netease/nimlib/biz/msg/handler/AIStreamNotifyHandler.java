@@ -2,7 +2,7 @@ package com.netease.nimlib.biz.msg.handler;
 
 import app.text.AppUtils;
 
-import com.netease.nimlib.ai.constant.AIStreamSessionType;
+import com.netease.nimlib.ai.enums.AIStreamSessionType;
 import com.netease.nimlib.ai.AiModelJsonConverter;
 import com.netease.nimlib.ai.stream.StreamChunk;
 import com.netease.nimlib.biz.RequestDispatcher;
@@ -18,8 +18,8 @@ import com.netease.nimlib.log.facade.LogProxy;
 import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.push.packet.body.PacketBody;
 import com.netease.nimlib.report.TrackReporter;
-import com.netease.nimlib.report.model.BusinessInfo;
-import com.netease.nimlib.report.model.EventState;
+import com.netease.nimlib.report.constant.BusinessInfo;
+import com.netease.nimlib.report.constant.EventState;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.session.MsgDBHelper;
 import com.netease.nimlib.session.RecentContactManager;
