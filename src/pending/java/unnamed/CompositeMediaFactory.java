@@ -144,4 +144,19 @@ public final class CompositeMediaFactory implements BillingListener, AuthCallbac
     public Extractor[] createExtractors(Uri uri, Map map) {
         return com.google.android.exoplayer2.extractor.cx.b5(this, uri, map);
     }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendFieldAndLabel(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendValue(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder logBuilder(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
 }

@@ -93,4 +93,14 @@ public final class ComposeMeasureHelper implements td.cx {
                         constraints)
                 .getHeight();
     }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendPair(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(StringDecoder.stripNoiseChars(encodedLabel));
+    }
+
+    /** Appends the value and the closing character; returns the finished text. */
+    public static String appendAndFinish(StringBuilder builder, Object value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
 }

@@ -28,4 +28,25 @@ public final class LogBuilderUtils {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendPair(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(StringDecoder.stripNoiseChars(encodedLabel));
+    }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendFieldAndLabel(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(StringDecoder.stripNoiseChars(encodedLabel));
+    }
+
+    /** Appends the value and the closing character; returns the finished text. */
+    public static String appendAndBuild(StringBuilder builder, Object value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
+    /** Appends the value and writes the line to the logger as a debug line under tag. */
+    public static void appendAndLog(StringBuilder builder, Object value, AppLogger logger, String tag) {
+        builder.append(value);
+        logger.d(tag, builder.toString());
+    }
 }

@@ -15,13 +15,13 @@ public final class GetEnterTicketInfoSceneAdapter extends EnumAdapter {
                     if (value != 3) {
                         return null;
                     }
-                    return GetEnterTicketInfoScene.GET_ENTER_TICKET_INFO_SCENE_ENTER_ROOM;
+                    return CallBizInfo.GET_ENTER_TICKET_INFO_SCENE_ENTER_ROOM;
                 }
-                return GetEnterTicketInfoScene.GET_ENTER_TICKET_INFO_SCENE_AUTO_TICKET;
+                return CallBizInfo.GET_ENTER_TICKET_INFO_SCENE_AUTO_TICKET;
             }
-            return GetEnterTicketInfoScene.GET_ENTER_TICKET_INFO_SCENE_SMALL_WINDOW;
+            return CallBizInfo.GET_ENTER_TICKET_INFO_SCENE_SMALL_WINDOW;
         }
-        return GetEnterTicketInfoScene.GET_ENTER_TICKET_INFO_SCENE_NONE;
+        return CallBizInfo.GET_ENTER_TICKET_INFO_SCENE_NONE;
     }
 
     public GetEnterTicketInfoSceneAdapter(KClass type, Syntax syntax, WireEnum identity) {

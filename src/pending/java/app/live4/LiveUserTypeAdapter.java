@@ -13,9 +13,9 @@ public final class LiveUserTypeAdapter extends EnumAdapter {
             if (value != 1) {
                 return null;
             }
-            return LiveUserType.LIVE_UTYPE_USER;
+            return LiveUtype.LIVE_UTYPE_USER;
         }
-        return LiveUserType.LIVE_UTYPE_ANCHOR;
+        return LiveUtype.LIVE_UTYPE_ANCHOR;
     }
 
     public LiveUserTypeAdapter(KClass type, Syntax syntax, WireEnum identity) {

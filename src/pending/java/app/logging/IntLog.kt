@@ -1,0 +1,14 @@
+package app.logging
+
+import app.text.AppUtils
+import app.util3.AppLogger
+
+/** A toString and log-line helper under the name its callers import; labels are hidden strings. */
+object IntLog {
+    /** Appends [value] and writes the line to [logger] as a debug line under [tag]. */
+    @JvmStatic
+    fun appendAndLog(builder: StringBuilder, value: Any?, logger: AppLogger, tag: String) {
+        builder.append(value)
+        logger.d(tag, builder.toString())
+    }
+}

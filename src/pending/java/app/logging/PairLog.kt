@@ -1,0 +1,12 @@
+package app.logging
+
+import app.text.AppUtils
+
+/** A toString helper under the name its callers import; labels are hidden strings. */
+object PairLog {
+    /** Appends decoded [label], [first], decoded [label2] and [second]. */
+    @JvmStatic
+    fun appendPair(label: String, builder: StringBuilder, first: Any?, label2: String, second: Any?): StringBuilder =
+        builder.append(AppUtils.stripNoiseChars(label)).append(first)
+            .append(AppUtils.stripNoiseChars(label2)).append(second)
+}

@@ -1,0 +1,13 @@
+package app.text
+
+import app.util3.AppLogger
+
+/** A toString and log-line helper under the name its callers import; labels are hidden strings. */
+object DebugLogOutline {
+    /** Appends [value] and writes the line to [logger] as a debug line under [tag]. */
+    @JvmStatic
+    fun appendAndLog(builder: StringBuilder, value: Any?, logger: AppLogger, tag: String) {
+        builder.append(value)
+        logger.d(tag, builder.toString())
+    }
+}

@@ -1,0 +1,10 @@
+package app.text
+
+/** A toString helper under the name its callers import; labels are hidden strings. */
+object StringConcat {
+    /** Decoded [label], [value] and decoded [label2]; returns the text. */
+    @JvmStatic
+    fun concat(label: String, builder: StringBuilder, value: Any?, label2: String): String =
+        builder.append(AppUtils.stripNoiseChars(label)).append(value).append(AppUtils.stripNoiseChars(label2))
+            .toString()
+}

@@ -1,0 +1,9 @@
+package output
+
+/** A toString helper under the name its callers import; labels are hidden strings. */
+object IntAppender {
+    /** Appends [value] and [closing]; returns the finished text. */
+    @JvmStatic
+    fun appendIntAndClose(builder: StringBuilder, value: Any?, closing: Char): String =
+        builder.append(value).append(closing).toString()
+}

@@ -1,0 +1,9 @@
+package suffix
+
+/** A toString helper under the name its callers import; labels are hidden strings. */
+object IntClose {
+    /** Appends [value] and [closing]; returns the finished text. */
+    @JvmStatic
+    fun close(builder: StringBuilder, value: Any?, closing: Char): String =
+        builder.append(value).append(closing).toString()
+}

@@ -1,0 +1,9 @@
+package tostring
+
+/** A toString helper under the name its callers import; labels are hidden strings. */
+object StringFields {
+    /** Appends [value] and [closing]; returns the finished text. */
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, value: Any?, closing: Char): String =
+        builder.append(value).append(closing).toString()
+}

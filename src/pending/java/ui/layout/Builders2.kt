@@ -1,0 +1,19 @@
+package ui.layout
+
+/** A toString helper under the name its callers import; labels are hidden strings. */
+object Builders2 {
+    /** Appends [value] and [closing]; returns the finished text. */
+    @JvmStatic
+    fun appendChar(builder: StringBuilder, value: Any?, closing: Char): String =
+        builder.append(value).append(closing).toString()
+
+    /** Appends [value] and [closing]; returns the finished text. */
+    @JvmStatic
+    fun appendIntLast(builder: StringBuilder, value: Any?, closing: Char): String =
+        builder.append(value).append(closing).toString()
+
+    /** Appends [value] and [closing]; returns the finished text. */
+    @JvmStatic
+    fun appendValue(builder: StringBuilder, value: Any?, closing: Char): String =
+        builder.append(value).append(closing).toString()
+}
