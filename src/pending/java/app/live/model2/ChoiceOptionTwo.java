@@ -5,7 +5,7 @@ import text.AppUtils;
 /**
  * A stateless singleton. Equality depends only on type, and the hash is a fixed constant.
  */
-public final class ChoiceOptionTwo implements Delays {
+public final class ChoiceOptionTwo implements RoomEvent3 {
     public static final ChoiceOptionTwo INSTANCE = new ChoiceOptionTwo();
 
     @Override

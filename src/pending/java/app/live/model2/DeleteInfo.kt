@@ -1,8 +1,8 @@
 package app.live.model2
 
 /**
- * Wraps one Action as a Delays entry; info is never null.
+ * Wraps one Action as a RoomEvent3 action; info is never null.
  */
 data class DeleteInfo(
     val info: Action       //行动信息
-) : Delays
+) : RoomEvent3

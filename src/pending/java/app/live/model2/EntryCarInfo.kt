@@ -31,7 +31,7 @@ data class EntryCarInfo(
     @SerializedName("member_info") val memberInfo: FansInfo? = null,
     @SerializedName("intimacy_relation_info") val intimacyRelationInfo: IntimacyRelationInfo? = null,
     @SerializedName("entry_car_banner_url") val entryCarBannerUrl: String? = null,
-    @SerializedName("entry_car_rank_info") val entryCarRankInfo: CallScene? = null
+    @SerializedName("entry_car_rank_info") val entryCarRankInfo: RankEntry? = null
 ) {
     /**
      * The two markers checked first select cashLevel. Every other userType falls through to

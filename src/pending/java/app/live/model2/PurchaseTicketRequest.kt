@@ -6,4 +6,4 @@ package app.live.model2
 data class PurchaseTicketRequest(
     val index: Int,
     val info: Action
-):RoomEvent
+):RoomEvent3

@@ -2,7 +2,7 @@ package app.live.model2;
 
 import app.text.StringDecoder;
 
-public final class RemoveAction implements Delays {
+public final class RemoveAction implements RoomEvent3 {
     public static final RemoveAction INSTANCE = new RemoveAction();
 
     /**

@@ -33,7 +33,7 @@ class RewardTip {
             val currentUid = Session.getUid()
             var match: AnchorTipInfo? = null
             for (item in hints) {
-                val anchorUid = item.getAnchorUid()
+                val anchorUid = item.anchorUid
                 if (anchorUid == currentUid) {
                     match = item
                     break

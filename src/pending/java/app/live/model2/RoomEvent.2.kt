@@ -3,8 +3,9 @@ package app.live.model2
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 
 /**
- * RoomType and PurchaseTicketRequest also implement this, so matches must cover them.
+ * RoomType and PurchaseTicketRequest also implement this, so matches must cover them. Not sealed:
+ * the Java actions (ChoiceOption*, RemoveAction) implement it too.
  */
-sealed interface RoomEvent {
-    data class RoomInfoReset(val roomInfo: LiveRoomInfo) : RoomEvent
+interface RoomEvent3 {
+    data class RoomInfoReset(val roomInfo: LiveRoomInfo) : RoomEvent3
 }

@@ -15,7 +15,7 @@ data class RoomInfo2(
     @SerializedName("room_member_cnt")
     val roomMemberCnt: Int = 0,
     @SerializedName("task_list")
-    val taskList: List<CyvaLiaTask>? = null
+    val taskList: List<TaskInfo>? = null
 ) {
     override fun toString(): String {
         return StringDecoder.decode("Fan\$sCl%ubU&ser'Tas(kIn)fo(*lev+elI,nfo-=") + levelInfo +

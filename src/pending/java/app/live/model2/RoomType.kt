@@ -9,4 +9,4 @@ data class RoomType(
     val group: String,
     val name: String,
     val imgUrl: String
-):RoomEvent
+):RoomEvent3

@@ -33,7 +33,7 @@ class UserAvatarInfo {
         if (decrypted.compareAndSet(false, true)) {
             val cdnDomain = UrlRewriter.cdnDomainLazy
             decryptUrls()
-            rawAvatarUrl = UrlRewriter.rewriteHost(rawAvatarUrl)
+            rawAvatarUrl = UrlRewriter.rewriteHost(rawAvatarUrl) ?: rawAvatarUrl
             decryptUrls()
             val af = avatarFrame
             if (af != null) {

@@ -9,7 +9,7 @@ import text.StringDecoder
  * @property giftIconUrl String 礼物图片
  * @property liveId String 房间id
  * @property anchorUid String 主播id
- * @property userInfo LuckyUserInfo? 用户信息
+ * @property userInfo BasicUserInfo? 用户信息
  * @property luckyGiftWonMul Int 幸运礼物倍数结果
  * @property luckyGiftWonMulShow Int 正值时生效，value / 10000 的值就是本次幸运倍数结果
  * @property luckyGiftWonCoins Int 幸运礼物获得的金币数
@@ -47,10 +47,10 @@ class GiftName : NotificationCmd() {
     @SerializedName("anchor_uid")
     val anchorUid: String = StringDecoder.decode("")
     /**
-     * @return LuckyUserInfo? 用户信息
+     * @return BasicUserInfo? 用户信息
      */
     @SerializedName("user_info")
-    val userInfo: LuckyUserInfo? = null
+    val userInfo: BasicUserInfo? = null
 
     /**
      * 幸运礼物倍数结果

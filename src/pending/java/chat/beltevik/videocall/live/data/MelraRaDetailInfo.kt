@@ -4,7 +4,7 @@ import app.text.AppUtils
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import melrara.MelraRaStatus
+import app.melrara.MelraRaStatus
 
 /**
  * State of one pick-me round in a live room. The parcel layout is roundId, liveId, status, then

@@ -102,9 +102,9 @@ class MicGiftUserInfo(
      * way.
      */
     constructor(userInfo: UserInfo) : this(
-        uid = userInfo.getUid(),
-        nickName = userInfo.getNickName(),
-        avatarUrl = userInfo.getAvatarUrl()
+        uid = userInfo.uid,
+        nickName = userInfo.nickName,
+        avatarUrl = userInfo.avatarUrl
     )
 
     /**
@@ -115,7 +115,7 @@ class MicGiftUserInfo(
         position = micUserInfo.getMicId(),
         uid = micUserInfo.getUid(),
         nickName = micUserInfo.getMicSeatUserInfo()?.nickname,
-        avatarUrl = micUserInfo.getMicSeatUserInfo()?.avatarUrl,
+        avatarUrl = micUserInfo.getMicSeatUserInfo()?.avatarUrlResolved,
         role = micUserInfo.getRole()
     )
 

@@ -202,7 +202,7 @@ class QuataTixUserInfo(uid: String? = AppUtils.stripNoiseChars("")) : BaseObserv
      * the log carries old value, new value and mic id.
      */
     fun setSoundStatus(soundStatus: String?) {
-        val logger = AppLogger.default
+        val logger = AppLogger.instance
         val tag = AppUtils.stripNoiseChars("Liv\$eMi%cUs&erI'nfo")
         val builder = StringBuilder()
         builder.append(AppUtils.stripNoiseChars("fie\$ld="))

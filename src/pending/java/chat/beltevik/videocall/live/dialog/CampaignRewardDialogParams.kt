@@ -6,6 +6,7 @@ import analytics.params.FileStringUtils
 import app.camera.impl.ComposeBridge
 import app.text.AppUtils
 import chat.beltevik.videocall.adapter.CampaignRewardItem
+import kotlinx.parcelize.parcelableCreator
 import unnamed.CompositeMediaFactory
 import unnamed.FragmentedMp4Factory
 
@@ -45,7 +46,7 @@ class CampaignRewardDialogParams(
             // empty list.
             val itemList = ArrayList<CampaignRewardItem>(size!!)
             for (i in 0 until size) {
-                FileStringUtils.readInto(CampaignRewardItem.CREATOR, parcel, itemList, i, 1)
+                FileStringUtils.addFromParcel(parcelableCreator<CampaignRewardItem>(), parcel, itemList, i, 1)
             }
             return CampaignRewardDialogParams(rank!!, popId!!, itemList)
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import app.avatar3.AnchorStatus
 import callroom.CallRoomEvent
-import collect.AppUtils
+import app.collect.AppUtils
 import lists.ListUtils
 import app.evromex.PkInfo
 import app.live.model2.LiveModelType
@@ -89,7 +89,7 @@ class LiveRoomInfo(
     val isRoomTypeNormal: Boolean get() = roomType == 0
     // Always false in interview mode, whatever the switch config says. It is also false when there
     // is no switch config.
-    val isLiveSwitchOn: Boolean get() = switchConfig?.isPartOpen == true && !AppUtils.isInterviewMode
+    val isLiveSwitchOn: Boolean get() = switchConfig?.partOpen == true && !AppUtils.isInterviewMode()
     val isManager: Boolean get() = currentRole == "manager"
     // Only 1 counts as following. The field's own comment gives 0 as not following.
     val isFollowing: Boolean get() = following == 1
@@ -166,14 +166,14 @@ class LiveRoomInfo(
     // level of 0 or more passes.
     fun isAnchorLevelAllowed(level: Int): Boolean {
         return anchorInfo?.let {
-            !(it.isLiveShowAnchor() && level < (switchConfig?.roomMsgLevel ?: 0))
+            !(it.isLiveShowAnchor && level < (switchConfig?.roomMsgLevel ?: 0))
         } ?: true
     }
 
     // Maps the anchor's numeric user status onto AnchorStatus. A missing anchor, a null status, or
     // any value outside 1 to 5 is reported as Offline.
     fun getAnchorStatus(): AnchorStatus {
-        return when (anchorInfo?.getUserStatus()) {
+        return when (anchorInfo?.userStatus) {
             1 -> AnchorStatus.Online
             2 -> AnchorStatus.Offline
             3 -> AnchorStatus.Busy
@@ -190,25 +190,25 @@ class LiveRoomInfo(
             return null
         }
         (list ?: micList)?.forEach {
-            if (uid == it.uid) {
+            if (uid == it.getUid()) {
                 return it
             }
         }
         return null
     }
 
-    fun getPkAnchorNickname(): String? = pkInfo?.pkTargetInfo?.anchorInfo?.getNickname()
+    fun getPkAnchorNickname(): String? = pkInfo?.pkTargetInfo?.anchorInfo?.nickname
 
-    fun getPkAnchorAvatarUrl(): String? = pkInfo?.pkTargetInfo?.anchorInfo?.getAvatarUrl()
+    fun getPkAnchorAvatarUrl(): String? = pkInfo?.pkTargetInfo?.anchorInfo?.avatarUrl
 
     // An empty or missing uid gives 0. A present uid must be numeric, because toInt throws
     // NumberFormatException otherwise.
     fun getPkAnchorId(): Int {
-        val anchorUid: String = pkInfo?.pkTargetInfo?.anchorInfo?.getAnchorUid() ?: ""
+        val anchorUid: String = pkInfo?.pkTargetInfo?.anchorInfo?.anchorUid ?: ""
         return if (!TextUtils.isEmpty(anchorUid)) anchorUid.toInt() else 0
     }
 
-    fun getPkAnchorUid(): String? = pkInfo?.pkTargetInfo?.anchorInfo?.getAnchorUid()
+    fun getPkAnchorUid(): String? = pkInfo?.pkTargetInfo?.anchorInfo?.anchorUid
 
     // Any liveModel value other than the PK type, including the default 1 if it is not PK_LIVE's
     // type, is treated as solo live.

@@ -1,0 +1,9 @@
+package TextHelpers
+
+/** Int parsing under the name these callers import. */
+object IntParser {
+
+    /** The decimal int in [text], or null when there is none. */
+    @JvmStatic
+    fun parseIntOrNull(text: String): Int? = text.toIntOrNull()
+}

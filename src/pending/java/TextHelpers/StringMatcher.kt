@@ -1,0 +1,10 @@
+package TextHelpers
+
+/** Substring check on the Kotlin text functions, under the name these callers import. */
+object StringMatcher {
+
+    /** True when [text] holds [other]; a null [text] holds nothing. */
+    @JvmStatic
+    fun contains(text: CharSequence?, other: CharSequence, ignoreCase: Boolean): Boolean =
+        text != null && text.contains(other, ignoreCase)
+}

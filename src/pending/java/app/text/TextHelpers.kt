@@ -1,0 +1,27 @@
+package app.text
+
+/** Text checks on the Kotlin text functions, under the names these callers use. */
+object TextHelpers {
+
+    /** True when [text] holds [other]; a null [text] holds nothing. */
+    @JvmStatic
+    fun contains(text: CharSequence?, other: CharSequence, ignoreCase: Boolean): Boolean =
+        text != null && text.contains(other, ignoreCase)
+
+    /** [text] without leading and trailing whitespace; null gives "". */
+    @JvmStatic
+    fun trim(text: CharSequence?): CharSequence = text?.trim() ?: ""
+
+    object StringMatcher {
+        /** Equality of two possibly null strings, optionally ignoring case. */
+        @JvmStatic
+        fun textEquals(first: String?, second: String?, ignoreCase: Boolean): Boolean =
+            first.equals(second, ignoreCase)
+    }
+
+    object IntParser {
+        /** The decimal int in [text], or null when there is none. */
+        @JvmStatic
+        fun parseIntOrNull(text: String?): Int? = text?.toIntOrNull()
+    }
+}

@@ -1,0 +1,13 @@
+package lists
+
+/** List helpers under the name these callers import. */
+object ListUtils {
+
+    /** The last [count] elements of [list] (all of them when it is shorter); a null list throws. */
+    @JvmStatic
+    fun <T> takeLast(count: Int, list: List<T>?): List<T> = requireNotNull(list).takeLast(count)
+
+    /** The element at [index], or null when [index] is outside [list]. */
+    @JvmStatic
+    fun <T> getOrNull(index: Int, list: List<T>): T? = list.getOrNull(index)
+}

@@ -1,0 +1,23 @@
+package strings
+
+/** String comparisons and replacement on the Kotlin text functions, under the name callers import. */
+object StringMatcher {
+
+    /** Equality of two possibly null strings, optionally ignoring case. */
+    @JvmStatic
+    fun matches(first: String?, second: String?, ignoreCase: Boolean): Boolean =
+        first.equals(second, ignoreCase)
+
+    @JvmStatic
+    fun isEqual(first: String?, second: String?, ignoreCase: Boolean): Boolean =
+        first.equals(second, ignoreCase)
+
+    @JvmStatic
+    fun endsWith(text: String, suffix: String, ignoreCase: Boolean): Boolean =
+        text.endsWith(suffix, ignoreCase)
+
+    /** [text] with every [oldValue] replaced by [newValue]. */
+    @JvmStatic
+    fun replace(text: String, oldValue: String, newValue: String, ignoreCase: Boolean): String =
+        text.replace(oldValue, newValue, ignoreCase)
+}
