@@ -18,7 +18,7 @@ import app.live.api.LiveApiService
 import app.liveroom.Countdown
 import app.liveroom.GameRankViewModel
 import app.network.ServiceCache
-import scheduling.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 import text.StringDecoder
 import tracking.TrackEvent
 

@@ -18,7 +18,7 @@ import app.util3.ToastUtils
 import app.util3.setThrottledClickListener
 import chat.beltevik.videocall.R
 import request.RequestRunner
-import scheduler.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 
 class SuperWinInviteDialog : BaseDialogFragment() {
     lateinit var viewModel: Countdown

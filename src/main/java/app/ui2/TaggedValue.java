@@ -11,4 +11,18 @@ public class TaggedValue {
         this.index = index;
         this.value = value;
     }
+
+    /** The index under the name the event subscribers read it by. */
+    public final int getCode() {
+        return index;
+    }
+
+    /** The value under the names the event subscribers read it by. */
+    public final Object getPayload() {
+        return value;
+    }
+
+    public final Object getData() {
+        return value;
+    }
 }

@@ -1,7 +1,7 @@
 package app.liveroom
 
 import app.error2.ErrorInfo
-import app.logging.AppLogger
+import app.util3.AppLogger
 import app.text.StringObfuscator
 import app.text.TextLogWriter
 import unnamed.BuilderAppender

@@ -2,7 +2,7 @@ package app.liveroom
 
 import android.net.Uri
 import app.format.ErrorText
-import app.logging.AppLogger
+import app.util3.AppLogger
 import app.text.StringObfuscator
 
 object BannerUrlHelper {

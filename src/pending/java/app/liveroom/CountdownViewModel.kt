@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lifecycle.RequestChain
 import lifecycle.RxRequest
-import logging.AppLogger
+import app.util3.AppLogger
 import app.live.model2.RoomRoundDuration
 import app.live.model2.RoundStatus
 import app.error2.ErrorInfo

@@ -1,7 +1,7 @@
 package app.liveroom
 
 import app.error2.ErrorInfo
-import app.logging.AppLogger
+import app.util3.AppLogger
 import app.logoutput.LogWriter
 import app.text.StringObfuscator
 import unnamed.BuilderAppender

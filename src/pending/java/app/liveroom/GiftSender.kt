@@ -15,7 +15,7 @@ import app.event2.CoinChangeEvent
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.frame.network.model.NetException
 import app.live.model2.ComboInfo
-import common.AppLogger
+import app.util3.AppLogger
 import app.util3.GiftSoundPlayer
 import app.eventbus.EventBus
 import app.analytics.EventLogger

@@ -5,7 +5,7 @@ import app.live.api.LiveApiService
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import lifecycle.RequestChain
-import logging.AppLogger
+import app.util3.AppLogger
 import app.network.form.EmptyFormBody
 import app.network.ServiceCache
 import app.state3.BooleanHolder

@@ -10,14 +10,14 @@ import app.events.BaseEventBuffer
 import app.events.EventBuffer
 import app.format.ValueLogWriter
 import app.heartbeat.HeartbeatParams
-import app.logging.AppLogger
+import app.util3.AppLogger
 import app.logsupport.FailureLogWriter
 import app.util5.TextPair
 import app.protocol.AgoraFeedback
 import app.protocol.EndReason
 import app.protocol.OverlayBaseBinding
 import app.result.Result2
-import app.scope.ScopeProvider
+import util.AppUtils as ScopeProvider
 import app.text.ErrorLogWriter
 import app.text.StringObfuscator
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo

@@ -14,7 +14,7 @@ import app.network.ServiceCache
 import app.outline.EventParamPairs
 import app.outline.ExceptionLog
 import app.profile.UserProfile
-import app.scheduler.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.sender.EventSender
 import app.state3.ObservableValue
 import app.text.AppUtils

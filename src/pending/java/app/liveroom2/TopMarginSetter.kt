@@ -2,7 +2,7 @@ package app.liveroom2
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import diagnostics.dpToPx
+import app.misc.dpToPx
 import kotlin.jvm.internal.Lambda
 
 /**

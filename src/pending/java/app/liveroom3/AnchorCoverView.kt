@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.annotation.BindEventBus
+import app.eventbus.BindEventBus
 import app.diagnostics.setVisible
 import app.eventbus.Subscribe
 import app.imageload.ImageLoader

@@ -5,7 +5,7 @@ import androidx.appcompat.app.oq
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.annotation.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import app.call2.WebDialogHandler
 import app.live.api.LiveApiService
 import app.live.model.LiveRoomStubC
@@ -17,7 +17,7 @@ import app.misc.makeGone
 import app.misc.makeVisible
 import app.mode.isInterviewMode
 import app.network.ServiceCache
-import app.request.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.text.StringDecoder
 import app.util3.AppLogger
 import app.util.clickThrottled

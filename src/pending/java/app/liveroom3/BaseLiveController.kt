@@ -11,7 +11,7 @@ import app.analytics.EventLogger
 import app.analytics4.RoomTracker
 import app.call.report.CallStateGuard
 import app.call.report.CallStateManager
-import app.camera.impl.AppLogger
+import app.util3.AppLogger
 import app.event2.ErrorCode2
 import app.eventbus.EventBus
 import app.live.rtc.RtcManager

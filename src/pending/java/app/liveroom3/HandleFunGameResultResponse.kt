@@ -36,14 +36,14 @@ import com.beltevik.lib.wire.publish.NetException
 import analytics.sender.Logger
 import common.setThrottledClickListener
 import common.showLongResource
-import events.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import registration.AutoRegister
+import app.eventbus.RegisterEventBus as AutoRegister
 import roomdialog.SuperWinClaimDialog
 import roomdialog.SuperWinFragment
 

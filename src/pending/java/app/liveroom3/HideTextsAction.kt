@@ -1,6 +1,6 @@
 package app.liveroom3
 
-import ui.util.hide
+import app.misc.hide
 
 class HideTextsAction(val owner: LiveEndedHolder) : (Boolean) -> Unit {
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.annotation.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import app.banner.IntimacyLevelUpBanner
 import app.call2.CallController
 import app.live.notify.IntimacyLevelCmd

@@ -26,7 +26,7 @@ import app.evromex.CodedStatus
 import app.network.ServiceCache
 import app.runtime.IntentResultRunnable
 import app.scheduler.AppDispatchers
-import app.scheduler.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.state2.ValueHolder
 import app.text.AppUtils
 import app.userinfo.CallState
@@ -45,7 +45,7 @@ import chat.beltevik.videocall.msg.nimsdk.customcmd.KickOutRoomCmd
 import chat.beltevik.videocall.msg.nimsdk.customcmd.KickOutThemePartyRoomCmd
 import chat.beltevik.videocall.pusher.cmm_interface.ILiveCallback
 import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean

@@ -14,16 +14,16 @@ import app.bus.VideoEventBus
 import app.call.report.CallStateGuard
 import app.call.report.CallStateManager
 import app.call2.CallController
-import app.camera.impl.AppLogger
+import app.util3.AppLogger
 import app.chat.floatwindow.FloatWindowManager
 import app.event2.BoolHolder
 import app.event2.DefaultError
 import app.event2.ErrorCode2
 import app.eventbus.EventBus
-import app.eventbus.EventReceiver
+import app.eventbus.RegisterEventBus as EventReceiver
 import app.helper.BoolText
 import app.helper.LiveEventPoster
-import app.lifecycle.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import app.live.model2.LiveModelType
 import app.live.model2.PkRoomState
 import app.live.model2.RoomEvent2
@@ -324,7 +324,7 @@ class LiveRoomController2(view: View, val lifecycleOwner: LifecycleOwner) :
         partyMicController.init()
         val partyVideoEventSubscriber = PartyVideoEventSubscriber(view, lifecycleOwner, false)
         VideoEventBus.observe(
-            LifecycleScopes.of(lifecycleOwner),
+            lifecycleOwner.lifecycleScope,
             PartyVideoEventObserver(partyVideoEventSubscriber)
         )
         partyVideoEventSubscriber.init()

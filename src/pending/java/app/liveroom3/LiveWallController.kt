@@ -12,9 +12,9 @@ import app.call2.CallController
 import app.callsignal.CallSignalEvent
 import app.chat.floatwindow.DialogManager
 import chat.room.state.ChatRoomDataSource
-import app.eventbus.annotation.BusSubscribe
+import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import app.eventbus.EventBus
-import app.eventbus.bus.EventBusAware
+import app.eventbus.RegisterEventBus as EventBusAware
 import app.gift.action.BlurFlowCollectJob
 import app.live2.BaseLiveController
 import app.liveroom.ui.RechargeRewardController

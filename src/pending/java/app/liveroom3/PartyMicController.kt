@@ -10,7 +10,7 @@ import app.call.report.CallStateManager
 import app.camera2.RunnableTask
 import app.chat.floatwindow.FloatWindowManager
 import app.eventbus.AppEventBus
-import app.eventbus.EventBusSubscriber
+import app.eventbus.RegisterEventBus as EventBusSubscriber
 import app.live.model2.MicUpdate
 import app.live.model2.MuteSoundInfo
 import app.live.rtc.RtcManager

@@ -7,7 +7,7 @@ import app.call.report.CallStateManager
 import app.util5.BooleanHolder
 import app.util5.LambdaWrapper
 import com.beltevik.lib.images.LayoutInflaters as InflaterProvider
-import common.AppLogger
+import app.util3.AppLogger
 import common.AppStatus
 import app.util3.RecorderUtils
 import compat.PipParamsCompat
@@ -16,8 +16,8 @@ import controller.BaseLiveController
 import dispatch.DispatchersHolder
 import app.anim.DisplayInfo
 import eventbus.EventBusHelper
-import eventbus.RegisterEvents
-import eventhandler.Subscribe
+import app.eventbus.RegisterEventBus as RegisterEvents
+import org.greenrobot.eventbus.Subscribe
 import app.evromex.CodedStatus
 import app.chat.floatwindow.DialogManager
 import app.chat.floatwindow.FloatWindowManager
@@ -37,9 +37,9 @@ import app.live.rtc.RtcManager
 import app.dispatch2.TaskRunner2
 import text.AppUtils
 import app.diagnostics.ActivityUtils
-import ui.dpToPx
-import ui.setInvisible
-import ui.setVisible
+import app.misc.dpToPx
+import app.misc.setInvisible
+import app.misc.setVisible
 import analytics.params.MiscCallbacks
 import util.ParamHelper
 import chat.beltevik.videocall.R

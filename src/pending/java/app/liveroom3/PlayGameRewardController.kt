@@ -17,13 +17,13 @@ import app.network.ServiceCache
 import app.dialog5.PlayGameRewardDialog
 import app.text.AppUtils
 import app.util3.LogUtils
-import bus.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams
 import chat.beltevik.videocall.live.data.PlayGameAllRewardInfo
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
 import request.RequestRunner
-import scheduler.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 
 @RegisterEventBus
 class PlayGameRewardController(view: View, owner: lO_2) : BaseLiveController(view, owner) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.RoomTracker
-import app.annotation.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import app.call.CallType
 import app.call2.CallController
 import app.constants.AppConstants

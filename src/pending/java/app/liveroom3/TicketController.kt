@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.oq
 import androidx.lifecycle.lO_2
 import app.analytics4.RoomTracker
-import app.bus.OnBusEvent
+import org.greenrobot.eventbus.Subscribe as OnBusEvent
 import app.call2.CallController
 import app.call6.TicketSwitchState
 import app.diagnostics.dpToPxFloat

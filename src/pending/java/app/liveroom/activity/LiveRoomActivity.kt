@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import base.BaseLiveRoomActivity
 import base.RoomSettings
-import bus.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import bus.RoomEventBus
-import busapi.OnBusEvent
+import org.greenrobot.eventbus.Subscribe as OnBusEvent
 import call.CallManager
 import callevent.PrivateCallEvent
 import chat.beltevik.videocall.R
@@ -21,7 +21,7 @@ import chat.beltevik.videocall.live.repository.ILiveServiceImpl
 import chat.beltevik.videocall.msg.nimsdk.customcmd.KickOutRoomCmd
 import chat.beltevik.videocall.msg.nimsdk.customcmd.KickOutThemePartyRoomCmd
 import com.beltevik.lib.appjoint.AppJoint
-import common.AppLogger
+import app.util3.AppLogger
 import common.ResUtils
 import app.util3.ToastUtils
 import common.UserConfigHelper

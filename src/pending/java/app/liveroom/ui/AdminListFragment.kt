@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.achieve.RoomAdminAdapter
 import app.dialog5.DismissTapListener
-import app.diagnostics.dpFloatToPx
+import app.misc.dpFloatToPx
 import app.diagnostics.dpToPx
 import app.diagnostics.isFinishingOrDestroyed
 import app.diagnostics.setVisible

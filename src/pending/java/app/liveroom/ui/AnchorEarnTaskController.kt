@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.achieve.EarnRewardTaskAdapter
 import app.analytics.EventLogger
-import app.bus.EventBusSubscriber
+import app.eventbus.RegisterEventBus as EventBusSubscriber
 import app.diagnostics.dpToPx
 import app.diagnostics.dpToPxFloat
 import app.diagnostics.isVisible

@@ -36,14 +36,14 @@ import app.event2.FollowGiftEvent
 import app.event2.FollowUpdateEvent
 import app.event2.LiveFollowUpdateEvent
 import app.live2.BaseLiveController
-import app.ktx.getScope
+import androidx.lifecycle.viewModelScope
 import app.collect.AppUtils
 import app.session.UserSession
 import app.diagnostics.ActivityUtils
 import app.diagnostics.dpToPxFloat
 import app.diagnostics.setVisible
 import app.misc.ViewUtils
-import app.views.show
+import app.misc.show
 import app.imageload.ImageLoader
 import app.wrapper.ValueWrapper
 import app.dialog5.ShareLiveRoomDialog
@@ -129,7 +129,7 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
     fun followAnchor(anchorUid: String?, from: String?) {
         // A null or empty uid sends no request and changes no state.
         if (anchorUid.isNullOrEmpty()) return
-        viewModel.getScope().launch {
+        viewModel.viewModelScope.launch {
             // Any thrown exception becomes a null response. It is handled the same as a failed
             // response: nothing in the UI changes.
             val rsp = runCatching {

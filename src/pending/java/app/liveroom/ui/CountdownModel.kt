@@ -1,6 +1,6 @@
 package app.liveroom.ui
 
-import app.shared.ScopeHelper
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -14,7 +14,7 @@ class CountdownModel (private val owner: GameWinShareController) : Function1<Int
         owner.countDownText?.text = "${seconds}s"
         if (seconds == 0) {
             // 时间到，关闭弹窗
-            ScopeHelper.scopeOf(owner.lifecycleOwner).launch {
+            owner.lifecycleOwner.lifecycleScope.launch {
                 owner.dialogClose()
             }
         }

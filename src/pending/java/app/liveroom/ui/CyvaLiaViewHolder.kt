@@ -28,7 +28,7 @@ import app.evromex.CodedStatus
 import app.misc.ViewUtils
 import app.misc.callSafely
 import app.network.ServiceCache
-import app.request.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.roomevent.postEvent
 import app.dialog5.ShareLiveRoomDialog
 import app.strings.StringDecoder

@@ -30,7 +30,7 @@ import chat.beltevik.videocall.live.view.GiftWonFloatAnimView
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import livebus.BusRegistered
+import app.eventbus.RegisterEventBus as BusRegistered
 import liveevent.postLiveEvent
 import navigation.finishActivityWithEvent
 import org.greenrobot.eventbus.Subscribe

@@ -13,7 +13,7 @@ import app.call2.WebDialogHandler
 import app.diagnostics.isVisible
 import app.diagnostics.setVisible
 import app.eventbus.AppEventBus
-import app.eventbus.LiveObserver
+import app.eventbus.RegisterEventBus as LiveObserver
 import app.live.api.LiveApiService
 import app.live.model.GameFlags
 import app.live.model.LiveGameDismissEvent

@@ -16,7 +16,7 @@ import app.live2.BaseLiveController
 import app.liveroom.GameRankViewModel
 import app.network.ServiceCache
 import app.party.reward.PartyRewardState
-import app.rx.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.text.AppUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo

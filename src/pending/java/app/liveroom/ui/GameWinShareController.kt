@@ -1,6 +1,6 @@
 package app.liveroom.ui
 
-import ChatHelperUtils
+import unnamed.ChatHelperUtils
 import DialogSetup
 import account.isCurrentUserMine
 import app.analytics2.AnalyticsReporter
@@ -13,7 +13,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import bus.AppBus
-import bus.Control
+import app.eventbus.RegisterEventBus as Control
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.GiftInfo
 import chat.beltevik.videocall.lib_commons.model.LuckyGiftWon
@@ -26,9 +26,9 @@ import com.beltevik.lib.images.LayoutInflaters
 import app.live2.BaseLiveController
 import app.ui2.LtrDialog
 import app.anim.DisplayInfo
-import ext.dpToPx
+import app.misc.dpToPx
 import ext.formatCount
-import ext.visibleOrGone
+import app.misc.visibleOrGone
 import app.chat.event2.GameWinShareGiftEvent
 import app.event2.GiftFlag
 import app.event2.LuckyGiftWonListEvent
@@ -52,7 +52,7 @@ import utils.DialogFactory
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import utils.observeFlow
-import viewext.reset
+import app.misc.makeVisible as reset
 import java.util.LinkedList
 import java.util.Stack
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.account3.AccountRepository
 import app.analytics4.RoomTracker
-import app.bus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.call2.CallController
 import app.diagnostics.setVisible
 import app.event2.GiftResult

@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwner
 import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.analytics.params.EventParams
-import app.bus.BusSubscribe
+import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import app.enums.HourlyRankingCode
 import app.live2.BaseLiveController
 import app.evromex.CodedStatus
 import app.report.EventReporter
 import app.text.StringDecoder
-import app.view.setVisible
+import app.misc.setVisible
 import chat.room.ui.HourRankFragment2
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo

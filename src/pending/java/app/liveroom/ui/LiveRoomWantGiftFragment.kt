@@ -19,7 +19,7 @@ import app.diagnostics.FragmentUtils
 import app.event2.RefreshGiftEvent
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
-import app.eventbus.annotation.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.live.api.LiveApiService
 import app.live.pushroom.LivePushRoomActivity
 import app.live.viewmodel.LiveViewModel

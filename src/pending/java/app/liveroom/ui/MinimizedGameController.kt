@@ -22,7 +22,7 @@ import app.live2.BaseLiveController
 import app.evromex.CodedStatus
 import app.misc.makeGone
 import app.misc.makeVisible
-import app.subscribe.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.text.AppUtils
 import app.util3.AppLogger
 import app.util3.ResourceUtils

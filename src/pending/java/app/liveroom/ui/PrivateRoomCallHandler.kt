@@ -26,7 +26,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.FinishFrom
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams
 import eventreport.EventReporter
-import unnamed.LifecycleUtils
+import unnamed.ChatHelperUtils as LifecycleUtils
 
 class PrivateRoomCallHandler(
     private val roomParams: BaseRoomParams,

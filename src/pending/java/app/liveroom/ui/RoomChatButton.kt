@@ -18,7 +18,7 @@ import app.config.RemoteConfigs
 import app.anim.DisplayInfo
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
-import app.eventhandler.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.evromex.CodedStatus
 import app.live.model.GameFlags
 import app.live2.BaseLiveController
@@ -36,7 +36,7 @@ import app.util3.KeyboardObserver
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import app.diagnostics.ActivityUtils
-import app.viewext.setVisible
+import app.misc.setVisible
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo

@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.bus.OnBusEvent
+import org.greenrobot.eventbus.Subscribe as OnBusEvent
 import app.diagnostics.AppUtils
 import app.diagnostics.FragmentHelper
-import app.event.BusSubscriber
+import app.eventbus.RegisterEventBus as BusSubscriber
 import app.imageload.ImageLoader
 import app.live.model2.LiveModelType
 import app.live.model2.PkRoomState

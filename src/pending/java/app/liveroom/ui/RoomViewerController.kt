@@ -29,10 +29,10 @@ import com.beltevik.lib.images.LayoutInflaters
 import app.achieve.ViewerListAdapter
 import app.analytics.EventLogger
 import app.analytics4.RoomTracker
-import app.diagnostics.dpFloatToPx
+import app.misc.dpFloatToPx
 import app.diagnostics.setGone
 import app.eventbus.EventBus
-import app.eventbus.EventBusSubscriber
+import app.eventbus.RegisterEventBus as EventBusSubscriber
 import app.gift.action.DividerDecoration
 import app.gift.action.RoomConsumeCoinsRank
 import app.live.api.LiveApiService

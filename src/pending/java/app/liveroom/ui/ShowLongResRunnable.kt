@@ -8,7 +8,7 @@ import app.analytics.EventLogger
 import app.camera.impl.AppLogger
 import app.camera.impl.EventPoster
 import app.collect.AppUtils
-import app.eventbus.EventSubscriber
+import app.eventbus.RegisterEventBus as EventSubscriber
 import app.gift.action.QueueController
 import app.handlers.LogMessages
 import app.live.model2.EnterLiveRoomInfo

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.eventbus.EventSubscriber
+import app.eventbus.RegisterEventBus as EventSubscriber
 import app.live.api.LiveApiService
 import app.live2.BaseLiveController
 import app.evromex.CodedStatus
@@ -18,9 +18,9 @@ import app.network.ServiceCache
 import app.network.form.EmptyFormBody
 import app.text.StringDecoder
 import app.util3.setThrottledClickListener
-import app.viewext.dpToPx
-import app.viewext.isVisible
-import app.viewext.setVisible
+import app.misc.dpToPx
+import app.misc.isVisible
+import app.misc.setVisible
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.google.gson.JsonObject

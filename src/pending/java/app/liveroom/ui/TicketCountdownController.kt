@@ -7,8 +7,8 @@ import android.view.ViewStub
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.evromex.CodedStatus
-import app.bus.OnBusEvent
-import app.event.BusSubscriber
+import org.greenrobot.eventbus.Subscribe as OnBusEvent
+import app.eventbus.RegisterEventBus as BusSubscriber
 import app.live2.BaseLiveController
 import app.misc.makeGone
 import app.misc.makeVisible

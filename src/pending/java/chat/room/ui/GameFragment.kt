@@ -53,7 +53,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.FragmentScopes
+import unnamed.ChatHelperUtils
 
 /**
  * Hosts one game at a time: a WebView with a JS bridge per GameType, or a SocialGameController
@@ -99,7 +99,7 @@ class GameFragment : BaseRoomFragment() {
 
     override fun initViews() {
         // When the fragment has no view scope, the fragment lifecycle scope is used instead.
-        val scope = FragmentScopes.viewScopeOrNull(this) ?: lifecycle.coroutineScope
+        val scope = ChatHelperUtils.getViewLifecycleScope(this) ?: lifecycle.coroutineScope
         WebGameStateCoroutine.observe(scope) { result, _ ->
             val bridge = gameBridge
             if (bridge != null) {
@@ -275,7 +275,7 @@ class GameFragment : BaseRoomFragment() {
             GameType.Social -> BagCountUtils()
         }
 
-        val lifecycle = FragmentScopes.viewScopeOrNull(this) ?: this.lifecycle.coroutineScope
+        val lifecycle = ChatHelperUtils.getViewLifecycleScope(this) ?: this.lifecycle.coroutineScope
 
         val gem = GemDialogController(activity, gameMode, type, bridge, lifecycle)
 

@@ -28,8 +28,8 @@ import app.imageload.ImageLoader
 import app.misc.isDisplayed
 import app.misc.formatDuration
 import app.misc.dpFloatToPx
-import app.ext.gone
-import app.ext.visible
+import app.misc.gone
+import app.misc.visible
 import app.ext.enqueue
 import app.util3.AppLogger
 import app.util3.observeFlow
@@ -37,7 +37,7 @@ import app.ui4.MultiCallbackListener2
 import app.ui4.MultiPurposeCallback
 import app.evromex.CodedStatus
 import app.eventbus.Subscribe as BusSubscribe
-import app.annotation.BindEventBus
+import app.eventbus.BindEventBus
 import app.error2.ErrorInfo
 import kotlinx.coroutines.Job
 

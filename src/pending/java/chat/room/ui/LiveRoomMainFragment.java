@@ -1,6 +1,6 @@
 package chat.room.ui;
 
-import annotations.PageMarker;
+import app.eventbus.RegisterEventBus;
 
 import app.liveroom.activity.LiveRoomActivity;
 import app.live.pushroom.LivePushRoomActivity;
@@ -88,7 +88,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-@PageMarker
+@RegisterEventBus
 public final class LiveRoomMainFragment extends BaseRoomFragment {
    public static final int $stable;
    public PublicChatFragment publicChatFragment;

@@ -2,7 +2,7 @@ package chat.room.ui
 
 import app.imageload.ImageLoader
 import app.strings.StringCodec
-import app.util.makeVisible
+import app.misc.makeVisible
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.data.PartyProfileInfo
 
@@ -23,7 +23,7 @@ class PartyProfileBinder(private val presenter: RoomSettingFragment) : (Any?) ->
                 radius = 8f,
                 roundPlaceholder = R.mipmap.avatar_default,
             )
-            makeVisible(cover.editCoverText)
+            cover.editCoverText.makeVisible()
             // Title and cover show events are reported for every profile, but theme is reported
             // only when the profile has themes.
             presenter.reportModification(StringCodec.decode("tit\$le"), StringCodec.decode("sho\$w"))

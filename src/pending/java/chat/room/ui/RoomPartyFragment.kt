@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.a7_2
 import app.analytics.TrackEvent
 import app.analytics4.RoomTracker
-import app.annotation.RoomPage
+import app.eventbus.RegisterEventBus as RoomPage
 import app.chatroom.CallUiHelper
 import app.collect.AppUtils
 import app.config.CloudConfigs

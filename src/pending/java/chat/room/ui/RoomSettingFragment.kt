@@ -12,7 +12,7 @@ import analytics.params.FormatHelper
 import analytics.sender.AnalyticsSender
 import app.analytics.EventLogger
 import app.animation.MediaUtils
-import app.annotation.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import app.collect.AppUtils
 import app.compose.AppTheme
 import app.imageload.ImageLoader

@@ -15,7 +15,7 @@ import app.text.StringDecoder
 import app.ui2.BaseFragment
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
-import scheduling.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 import pager.EdgeSpacingDecoration
 
 class ShareRoomListFragment : BaseFragment(){

@@ -16,7 +16,7 @@ import app.achieve.BestUserAdapter
 import app.analytics.EventLogger
 import app.event2.RefreshGiftEvent
 import app.event2.SendGiftResultEvent
-import app.eventbus.EventBusSubscriber
+import app.eventbus.RegisterEventBus as EventBusSubscriber
 import app.imageload.ImageLoader
 import app.listener.BestUserItemClickListener
 import app.liveroom.UserDetailViewModel

@@ -1,0 +1,15 @@
+package app.diagnostics
+
+import android.content.Context
+
+// The forms of ActivityUtils.isDestroyed that the Kotlin callers import from this package: true
+// when there is no context, or its activity is finishing or destroyed.
+
+fun isFinishingOrDestroyed(context: Context?): Boolean = ActivityUtils.isDestroyed(context)
+
+fun Context?.isAlive(): Boolean = ActivityUtils.isDestroyed(this)
+
+@JvmName("isActivityDestroyedOf")
+fun Context?.isActivityDestroyed(): Boolean = ActivityUtils.isDestroyed(this)
+
+fun isActivityDestroyed(context: Context?): Boolean = ActivityUtils.isDestroyed(context)
