@@ -53,6 +53,18 @@ open class ObservableValue<T> : LiveData<T> {
         super.postValue(value)
     }
 
+    /** Sets the value on the main thread, posts it from any other, as the constructor does. */
+    fun bz(value: T) {
+        if (Looper.getMainLooper().thread === Thread.currentThread()) {
+            setValue(value)
+        } else {
+            postValue(value)
+        }
+    }
+
+    /** The current value; null before one is set. */
+    fun a7(): T? = value
+
     fun observeAlways(owner: LifecycleOwner?, observer: (T) -> Unit) {
         if (null == owner) {
             // The unchecked cast lets null through, so observer must accept it.

@@ -37,6 +37,10 @@ abstract class BaseLiveController(
     val autoInit: Boolean
 ) : LifecycleCallbacks {
 
+    /** The owner under the name the controllers read it by. */
+    @JvmField
+    val lifecycleOwner: LifecycleOwner = owner
+
     var initialized = false
     var lifecycleObserver: LifecycleObserverDelegate? = null
     var destroyed: Boolean = false

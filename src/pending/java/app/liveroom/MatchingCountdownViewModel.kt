@@ -59,7 +59,7 @@ class MatchingCountdownViewModel : LifecycleActivity() {
         // Starts no countdown. It sends cancelConnect with an empty form body.
         val request = androidx.appcompat.app.oq.bz(
             ServiceCache.getService(LiveApiService::class.java, true, true)
-                .cancelConnect(EmptyFormBody.emptyBody())
+                .cancelConnect(EmptyFormBody.emptyBody)
         )
         // No error handler is registered, so a failed request leaves the countdown running.
         request.successHandler.register(null) { _: Unit ->

@@ -1,6 +1,7 @@
 package app.liveroom2
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.account3.AccountRepository
 import collect.AppUtils
@@ -22,6 +23,9 @@ abstract class BaseRoomFragment : BaseFragment() {
 
     var privateCallInfo: PrivateRoomCallInfo? = null
 
+    /** The activity this fragment was created in; set when the fragment is created. */
+    lateinit var hostActivity: FragmentActivity
+
     companion object {
         const val INITIAL_STATE = 0
     }
@@ -30,6 +34,7 @@ abstract class BaseRoomFragment : BaseFragment() {
     override fun initViews() {}
 
     override fun onVisibleAgain() {
+        hostActivity = requireActivity()
         // Reloaded from the arguments each time the fragment becomes visible again, replacing any
         // earlier value.
         roomParams = arguments?.getParcelable(StringDecoder.stripNoiseChars("roo\$m_d%ata"))

@@ -26,6 +26,10 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
 
     protected var fragmentRootView: View? = null
 
+    /** The view inflated in onCreateView; read only after it. */
+    val rootView: View
+        get() = fragmentRootView!!
+
 
     abstract fun getLayoutRes(): Int
 
