@@ -5,7 +5,7 @@ import app.live.api.LiveApiService
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import lifecycle.RequestChain
-import logging.AppLogger
+import app.util3.AppLogger
 import app.network.form.EmptyFormBody
 import app.network.ServiceCache
 import app.state3.BooleanHolder
@@ -59,7 +59,7 @@ class MatchingCountdownViewModel : LifecycleActivity() {
         // Starts no countdown. It sends cancelConnect with an empty form body.
         val request = androidx.appcompat.app.oq.bz(
             ServiceCache.getService(LiveApiService::class.java, true, true)
-                .cancelConnect(EmptyFormBody.emptyBody())
+                .cancelConnect(EmptyFormBody.emptyBody)
         )
         // No error handler is registered, so a failed request leaves the countdown running.
         request.successHandler.register(null) { _: Unit ->
