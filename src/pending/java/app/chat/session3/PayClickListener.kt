@@ -67,12 +67,3 @@ class PayClickListener(
         this.targetView.postDelayed(ReenableClickRunnable(this.targetView), 600)
     }
 }
-
-/**
- * 恢复视图的可点击状态。
- */
-class ReenableClickRunnable(val view: View) : Runnable {
-    override fun run() {
-        view.setClickable(true)
-    }
-}

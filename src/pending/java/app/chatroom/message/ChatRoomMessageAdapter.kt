@@ -50,7 +50,7 @@ class ExchangePromotionClick(private val view: View) : Function1<View, Unit> {
     }
 }
 
-class SpannableImageTarget(
+class RoomStateImageTarget(
     private val textBuilder: SpannableStringBuilder,
     private val state: RoomState,
     private val isGlobal: Boolean,
