@@ -17,7 +17,7 @@ import app.chat.BaseFragment
 import app.chat.event.ChatName
 import app.chat.event.ChatTitle
 import app.chat.event.MenuShowEvent
-import app.chat.event2.ChatHeaderEvent
+import app.chat.event2.AfterCallAction as ChatHeaderEvent
 import app.chat.event2.ChatScreenEvent
 import app.concurrency.CoroutineScopes
 import app.config.AnchorConfigStore
@@ -126,7 +126,7 @@ class ChatListAnchorFragment : BaseFragment() {
                             MessageLookupJob.refreshUser(data)
                         }
                         val type = getChatViewModel().getScreenType()
-                        EventBus.post(ChatHeaderEvent.AvatarClickEvent(userId, type))
+                        EventBus.post(ChatHeaderEvent.ShowUserInfoDetailMessageTarget(userId, type))
                     }
                 } else if (actionEvent is ItemEvent.ReadItem) {
                     // Any open swipe menu is closed before the row's data changes.

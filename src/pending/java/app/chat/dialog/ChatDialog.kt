@@ -18,7 +18,7 @@ import androidx.lifecycle.coroutineScope
 import app.annotation.BindEventBus
 import app.call2.CallController
 import app.camera.impl.ComposeBridge
-import app.chat.event2.ChatPageEvent
+import app.chat.event2.AfterCallAction as ChatPageEvent
 import app.chat.event2.ChatScreenEvent
 import app.config.AppMode
 import app.diagnostics.dpToPx

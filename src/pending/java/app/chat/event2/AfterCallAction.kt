@@ -2,7 +2,7 @@ package app.chat.event2
 
 import app.text.AppUtils
 import chat.beltevik.videocall.lib_commons.constants.ChatScreenType
-import unnamed.FragmentedMp4Factory
+import unnamed.StringAppender
 
 /**
  * 关闭页面后要执行的操作
@@ -64,7 +64,7 @@ sealed class AfterCallAction {
         override fun toString(): String {
             val builder = StringBuilder()
             builder.append(AppUtils.decode("Sho\$wUs%erI&nfo'Det(ail)Cha*t(t+arg,etU-id="))
-            FragmentedMp4Factory.appendPair(builder, targetUid, ", t\$ype%=")
+            StringAppender.appendPair(builder, targetUid, ", t\$ype%=")
             return builder.append(screenType).append(')').toString()
         }
     }
@@ -83,7 +83,7 @@ sealed class AfterCallAction {
         override fun toString(): String {
             val builder = StringBuilder()
             builder.append(AppUtils.decode("Sho\$wUs%erI&nfo'Det(ail)Mes*sag+e(t,arg-etU.id="))
-            FragmentedMp4Factory.appendPair(builder, targetUid, ", t\$ype%=")
+            StringAppender.appendPair(builder, targetUid, ", t\$ype%=")
             return builder.append(screenType).append(')').toString()
         }
     }

@@ -2,7 +2,7 @@ package app.chat.event2
 
 import analytics.params.LogBuilderUtils
 import app.text.AppUtils
-import unnamed.FragmentedMp4Factory
+import unnamed.StringAppender
 
 /**
  * 语音语言审核通过
@@ -18,7 +18,7 @@ data class AuditPassEvent(
         val builder = StringBuilder()
         builder.append(AppUtils.decode("Aud\$itP%ass&Eve'nt((uid)="))
         // Append order matters here: audioType and the closing ')' must come after this call.
-        FragmentedMp4Factory.appendPair(builder, uid, ", a\$udi%tTy&pe=")
-        return LogBuilderUtils.appendAndBuild(builder, audioType, ')')
+        StringAppender.appendPair(builder, uid, ", a\$udi%tTy&pe=")
+        return LogBuilderUtils.appendStringAndChar(builder, audioType, ')')
     }
 }

@@ -2,7 +2,7 @@ package app.chat.event2
 
 import app.text.AppUtils
 import chat.beltevik.videocall.lib_commons.constants.ChatScreenType
-import unnamed.FragmentedMp4Factory
+import unnamed.StringAppender
 
 /**
  * Every subclass must supply a screenType, so any event can be matched by screen.
@@ -23,7 +23,7 @@ sealed class ChatScreenEvent {
         override fun toString(): String {
             val builder = StringBuilder()
             builder.append(AppUtils.decode("Sta\$rtC%hat&(ui'd="))
-            FragmentedMp4Factory.appendPair(builder, uid, ", t\$ype%=")
+            StringAppender.appendPair(builder, uid, ", t\$ype%=")
             // screenType is appended after appendPair, so uid comes before type in the text.
             return builder.append(screenType).append(')').toString()
         }

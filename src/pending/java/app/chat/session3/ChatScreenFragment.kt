@@ -15,7 +15,7 @@ import app.account3.UserRepository
 import app.analytics.Event
 import app.chat.BaseFragment
 import app.chat.cache.ChatSessionRegistry
-import app.chat.event2.ChatPageEvent
+import app.chat.event2.AfterCallAction as ChatPageEvent
 import app.chat.input.DialogTracker
 import app.chat3.ChatScreenViewModel
 import app.collect.AppUtils

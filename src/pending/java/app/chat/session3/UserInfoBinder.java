@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.account3.AccountRepository;
-import app.chat.event2.ChatPageEvent;
+import app.chat.event2.AfterCallAction;
 import app.chat3.ChatScreenViewModel;
 import app.chat3.LoadTopCopywriterJob;
 import app.collect.AppUtils;
@@ -83,7 +83,7 @@ public final class UserInfoBinder extends SuspendLambda implements Function2<Obj
          EventBus eventBus = EventBus.INSTANCE;
          int stable = ChatScreenFragment.$stable;
          ChatScreenType type = fragment.getViewModel().getChatScreenType();
-         EventBus.post(new ChatPageEvent.BlockedUserEvent(type));
+         EventBus.post(new AfterCallAction.BlockedUserEvent(type));
          return Unit.INSTANCE;
       }
 

@@ -23,7 +23,7 @@ import chat.beltevik.videocall.lib_commons.constants.ChatScreenType
 import chat.beltevik.videocall.lib_commons.model.ContentData
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import call.repo.ChatScreenController
-import app.chat.event2.ChatPageEvent
+import app.chat.event2.AfterCallAction as ChatPageEvent
 import app.chat3.UserInfoHolder
 import app.chat.session3.ChatScreenFragment
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
