@@ -15,7 +15,7 @@ import app.call2.WebDialogHandler;
 import app.chat.floatwindow.DialogManager;
 import app.diagnostics.AppUtilsKt;
 import app.dialog.DestroyOfflineWebViewAction;
-import app.dialog.RoundOutlineProvider;
+import app.ui.RoundOutlineProvider;
 import app.dialog.WebPageHolder;
 import app.liveroom.activity.LiveRoomActivity;
 import app.text.AppUtils;

@@ -10,7 +10,7 @@ import app.coroutine.AppDispatchers;
 
 import app.coroutine.CoroutineContexts;
 
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.live.rtc.RtcManager;
 

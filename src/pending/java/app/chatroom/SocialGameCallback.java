@@ -18,7 +18,7 @@ import androidx.appcompat.widget.wB_2;
 
 import app.analytics.EventLogger;
 
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.download5.AppResources;
 

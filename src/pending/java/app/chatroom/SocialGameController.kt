@@ -41,7 +41,7 @@ import text.StringDecoder
 import tracking.EventReporter
 import app.ui2.BaseLifecycleObserver
 import app.util3.ActivityStack
-import utils.AppLogger
+import app.bridge5.AppLogger
 import app.util3.ResourceUtils
 
 /**

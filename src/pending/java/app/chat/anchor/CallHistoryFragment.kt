@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotations.BindEventBus
+import app.eventbus.BindEventBus
 import app.chat.BaseFragment
 import app.dialog.ReportDialogs
 import app.event2.ErrorPayload

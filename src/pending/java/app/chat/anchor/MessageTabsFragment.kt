@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.account3.AccountRepository
 import app.analytics.EventLogger
-import app.analytics.params.EventParams
+import analytics.params.EventParams
 import app.animation.DeviceCapabilities
 import app.call.report.SceneFromHelper
 import app.chat.BaseFragment

@@ -15,7 +15,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.coroutineScope
-import app.annotation.BindEventBus
+import app.eventbus.BindEventBus
 import app.call2.CallController
 import app.camera.impl.ComposeBridge
 import app.chat.event2.AfterCallAction as ChatPageEvent

@@ -40,8 +40,7 @@ import app.chat.ui2.CallButtonHolder;
 import app.chat.ui2.MediaPicker;
 import app.chat.ui2.PickerActionListener;
 
-import collect.AppUtils;
-
+import util.AppUtils;
 import com.netease.nim.base.common.dialog.EasyAlertDialogHelper;
 import com.netease.nim.base.common.util.NetworkUtil;
 import com.netease.nim.uikit.business.session.module.Container;
@@ -67,7 +66,7 @@ import app.util3.ResourceUtils;
 import app.util3.ToastUtils;
 
 import coroutine.AppScope;
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutine.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -130,16 +129,14 @@ import app.tracking.AnalyticsEvents;
 
 import support.ByteDecoder;
 
-import tasks.FileUtils;
-
+import app.files.FileUtils;
 import app.text.MessageFormatter;
 import text.TextDecoder;
 
 import call.pay.CallTouchListener;
 
 import tracking.EventParamChain;
-import tracking.EventParams;
-
+import analytics.params.EventParams;
 import translateapi.TranslateService;
 
 import app.flags2.FlagSet;

@@ -26,8 +26,7 @@ import com.beltevik.lib.images.withPlaceholder
 import common.Res
 import upload.SummonManager
 
-import config.AppUtils
-
+import util.AppUtils
 import datasource.DataSource2
 
 import extensions.dpToPxFloat
@@ -42,8 +41,7 @@ import listener.ImageRequestListener
 
 import app.misc.ViewUtils
 
-import strings.StringUtils
-
+import TextHelpers.StringUtils
 import target.LoadTarget
 
 import text.appendAndReport

@@ -17,8 +17,7 @@ import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAd
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum
 import concurrency.AppDispatchers
-import concurrency.CoroutineLauncher
-
+import coroutines.CoroutineLauncher
 class PaidMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : MsgViewHolderBase(adapter) {
 
     private lateinit var statusIcon: ImageView

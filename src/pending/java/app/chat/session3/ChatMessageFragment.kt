@@ -1,7 +1,7 @@
 package app.chat.session3
 
 import account.Account
-import account.UserCache
+import app.account3.UserCache
 import analytics.ChatAnalytics
 import anchor.PriceSettingDialogs
 import anchor.ReplyAnchorTracker
@@ -24,7 +24,7 @@ import appevents.AppMainEvent
 import appevents.CallEndEvent
 import appevents.FreeCallUpdateEvent
 import appevents.PaySuccessEvent
-import attachments.GiftAttachment
+import chat.attachment.GiftAttachment
 import attachments.ProfileCardAttachment
 import attachments.TimeHiddenAttachment
 import banner.BannerPresenter
@@ -35,7 +35,7 @@ import app.chat.BaseFragment
 import block.BlockListener
 import app.abtest.BlockManager
 import bus.EventPoster
-import bus.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import callsource.CallSource
 import callsource.CallTracker
 import calls.CallMode
@@ -73,7 +73,7 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.gift.view.SvgGiftView
 import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
-import core.AppLog
+import app.filter3.AppLog
 import core.CallState
 import core.Clicks
 import core.DebugLog
@@ -82,23 +82,23 @@ import core.ResStrings
 import core.Toasts
 import core.UserConfigs
 import crush.CrushButtonRefreshEvent
-import dialogs.BaseDialog
+import dialog.BaseDialog
 import dispatch.AppDispatchers
 import entrance.CallEntrance
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import ext.MessageExt
 import giftevents.SelectGiftEvent
 import greeting.GreetingStore
 import helpers.CountLogs
 import helpers.Lookups
 import holders.DefaultViewHolderFactory
-import home.HomeActivity
+import chat.beltevik.videocall.ui.home.HomeActivity
 import app.imageload.ImageLoader
 import app.chat.input.ChatInputPanel
 import inputpanel.InputBarDecorator
 import app.chat.input.InputPanel
 import inputpanel.LiveInputPanel
-import json.JsonUtils
+import app.device2.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

@@ -33,8 +33,8 @@ import app.gift.banner.GiftBannerClickAction
 import app.gift.banner.GiftBannerTarget
 import app.ui2.BaseFragment
 import base.bindItemClick
-import bus.Subscribe
-import collect.AppUtils
+import org.greenrobot.eventbus.Subscribe
+import util.AppUtils
 import app.util3.CountryUtils
 import app.util3.DensityUtils
 import analytics.sender.Logger
@@ -46,9 +46,9 @@ import common.setThrottledClickListener
 import compat.ColorCompat
 import config.ConfigReader
 import databinding.LayoutGiftPanelFloatingBannerBinding
-import decoration.GridSpacingDecoration
+import app.recycler.GridSpacingDecoration
 import deeplink.DeepLinkService
-import eventbus.BindEventBus
+import app.eventbus.BindEventBus
 import eventbus.EventBusHelper
 import app.event2.CoinChangeEvent
 import app.event2.GiftResult
@@ -101,7 +101,7 @@ import chat.beltevik.videocall.lib_commons.model.SendGiftFromType
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 import chat.beltevik.videocall.lib_commons.widget.PagerGridIndicator
 import chat.streammet.videocall.lib_commons.widget.list.PagerGridLayoutManager
-import chat.streammet.videocall.live.data.MicGiftUserInfo
+import chat.beltevik.videocall.live.data.MicGiftUserInfo
 
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout

@@ -9,7 +9,7 @@ import app.analytics.EventLogger;
 import app.call6.RebateResult;
 import app.text.AppUtils;
 
-import chat.streammet.videocall.internal.activity.CrushBonusImageChooseActivity;
+import chat.beltevik.videocall.internal.activity.CrushBonusImageChooseActivity;
 import chat.streammet.videocall.internal.widget.imagewall.CrushBonusListView;
 
 /**

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.fragment.app.fA
 import app.activity.LiveRoomActivity
 import app.appstate.AppState
-import app.busevents.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.call.report.CallStateManager
 import app.call2.GameController
 import app.callstatus.CallStatus
@@ -22,9 +22,9 @@ import app.widget.FontHelper
 import app.widget.isViewVisible
 import app.widget.setVisible
 import chat.streammet.videocall.R
-import chat.streammet.videocall.internal.widget.customlayout.FloatVideoView
+import chat.beltevik.videocall.internal.widget.customlayout.FloatVideoView
 import chat.beltevik.videocall.lib_commons.model.live.LiveChannelInfo
-import chat.streammet.videocall.live.liveroom.data.LiveRoomInfo
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.beltevik.lib.appjoint.AppJoint

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.chat3.ChatEvent;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.design.component.button.DtGradientButton;
+import chat.beltevik.videocall.lib_commons.widget.button.DtGradientButton;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;

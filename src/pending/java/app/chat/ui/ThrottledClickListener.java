@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import android.view.View;
 
-import chat.streammet.videocall.design.component.button.DtGradientButton;
+import chat.beltevik.videocall.lib_commons.widget.button.DtGradientButton;
 
 import kotlin.jvm.functions.Function0;
 

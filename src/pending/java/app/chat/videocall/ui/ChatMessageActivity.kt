@@ -35,7 +35,7 @@ import end.BaseMvpActivity
 import app.event2.ChatScreenHolder
 import app.event2.DefaultError
 import app.event2.LoadEvent
-import eventbus.BindEventBus
+import app.eventbus.BindEventBus
 import eventbus.EventBusHelper
 import app.fakecall.FakeCallTrigger2
 import fakescene.FakeCallScene
