@@ -14,7 +14,7 @@ import chat.beltevik.videocall.lib_commons.widget.button.DtGradientButton;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 
-import app.chat.session3.SayHiReference;
+import app.chat.session3.ChatMessageFragment.SayHiReference;
 import session.SayHiStateFlow;
 
 import app.ui2.BaseLifecycleObserver;

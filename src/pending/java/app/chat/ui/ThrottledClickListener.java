@@ -6,7 +6,7 @@ import chat.beltevik.videocall.lib_commons.widget.button.DtGradientButton;
 
 import kotlin.jvm.functions.Function0;
 
-import app.chat.session3.SayHiReference;
+import app.chat.session3.ChatMessageFragment.SayHiReference;
 
 /**
  * Disables the view before running the action and re-enables it 600 ms later, so repeated taps in
