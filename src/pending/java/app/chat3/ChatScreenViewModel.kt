@@ -255,20 +255,20 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
         // follows freeTimesStatus, and NONE also maps to Default. For example, not free with LOCK
         // gives ShowLock.
         val purchaseStatus = if (isFree || isWhitelistedAccount()) {
-            CallScene.Default
+            ChatMode.Default
         } else {
             when (freeTimesStatus.state) {
-                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_LOCK -> CallScene.ShowLock
-                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP -> CallScene.FreeImExhaust
-                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_NONE -> CallScene.Default
+                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_LOCK -> ChatMode.ShowLock
+                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP -> ChatMode.FreeImExhaust
+                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_NONE -> ChatMode.Default
             }
         }
 
         return ChatPurchaseState(
             isFullyVip,
-            isLocalFreeImTimesEmpty = isLocalFreeImTimesEmpty,
-            hasFreeTimesRemaining = hasFreeTimesRemaining,
-            scene = purchaseStatus
+            isLocalFreeImTimesEmpty,
+            hasFreeTimesRemaining,
+            purchaseStatus
         )
     }
 

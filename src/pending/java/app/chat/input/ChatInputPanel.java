@@ -90,7 +90,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lock.LockMark;
+import app.chat3.ChatMode;
+import app.chat3.ChatPurchaseState;
 
 import logging.LogHelper;
 
@@ -351,7 +352,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
                 updateUser(loadU, userInfo);
             }
             // The lock mark is read from the current flow value at this moment, not observed.
-            boolean b = chatStateFlow.getValue().lockMark == LockMark.ShowLock;
+            boolean b = ((ChatPurchaseState) chatStateFlow.getValue()).mode == ChatMode.ShowLock;
 
             logger.d(TextDecoder.stripNoiseChars("Def$aul%tCh&atI'npu(tPa)nel"), TextDecoder.stripNoiseChars("use$rIn%fo &vis'ibi(lit)y =* ") + (view.getVisibility() == 8) + TextDecoder.stripNoiseChars(" lo$ckM%ark&Vis'ibl(e =) ") + b + TextDecoder.stripNoiseChars(" is$Anc%hor&Dis'pla(y()) = ") + AppUtils.isInterviewMode() + TextDecoder.stripNoiseChars(" ha$sRe%lat&ion' = ") + (!(userInfo != null && userInfo.getHasRelation() == 1)));
             // The call button is on when the video button is GONE or the lock is shown, and

@@ -1,7 +1,7 @@
 package app.chat.input;
 
 import app.chat3.ChatPurchaseState;
-import app.chat3.LockState;
+import app.chat3.ChatMode;
 
 import app.text.StringDecoder;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Maps each ChatPurchaseState to a Boolean for downstream. The value is true only when
- * cornersContent is ShowLock.
+ * mode is ShowLock.
  */
 public final class LockFilterCollector<T> implements FlowCollector {
     public final FlowCollector downstream;
@@ -69,7 +69,7 @@ public final class LockFilterCollector<T> implements FlowCollector {
         switch (emitContinuation.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                Boolean isLocked = ((ChatPurchaseState) obj).cornersContent == LockState.ShowLock;
+                Boolean isLocked = ((ChatPurchaseState) obj).mode == ChatMode.ShowLock;
                 // label becomes 1 before the downstream call. A suspended emit then resumes at
                 // case 1 and finishes with Unit.
                 emitContinuation.label = 1;

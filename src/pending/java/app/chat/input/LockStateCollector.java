@@ -11,12 +11,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.chat3.ChatPurchaseState;
-import app.chat.purchase.LockMode;
+import app.chat3.ChatMode;
 
 import app.text.AppUtils;
 
 /**
- * Turns each ChatPurchaseState into true only when cornersContent is ShowLock, otherwise false,
+ * Turns each ChatPurchaseState into true only when mode is ShowLock, otherwise false,
  * and forwards it to delegate. Non-ChatPurchaseState input fails the cast.
  */
 public final class LockStateCollector<T> implements FlowCollector {
@@ -65,7 +65,7 @@ public final class LockStateCollector<T> implements FlowCollector {
         switch (lockStateCollector.label) {
             case 0:
                 ResultKt.throwOnFailure(obj2);
-                Boolean showLock = ((ChatPurchaseState) obj).cornersContent == LockMode.ShowLock;
+                Boolean showLock = ((ChatPurchaseState) obj).mode == ChatMode.ShowLock;
                 lockStateCollector.label = 1;
                 // A suspending delegate makes this return early; the later resume lands on label
                 // 1.

@@ -11,12 +11,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.chat3.ChatPurchaseState;
-import app.chat.purchase.LockMode;
+import app.chat3.ChatMode;
 
 import app.text.AppUtils;
 
 /**
- * Maps each ChatPurchaseState to true when cornersContent is ShowLock and to false otherwise, then
+ * Maps each ChatPurchaseState to true when mode is ShowLock and to false otherwise, then
  * passes the result to delegate. Any other input type fails the cast.
  */
 public final class LockStateMapper<T> implements FlowCollector {
@@ -65,7 +65,7 @@ public final class LockStateMapper<T> implements FlowCollector {
         switch (lockStateMapper.label) {
             case 0:
                 ResultKt.throwOnFailure(obj2);
-                Boolean showLock = ((ChatPurchaseState) obj).cornersContent == LockMode.ShowLock;
+                Boolean showLock = ((ChatPurchaseState) obj).mode == ChatMode.ShowLock;
                 lockStateMapper.label = 1;
                 // If delegate suspends, return now. Resuming re-enters with label 1 and finishes.
                 if (this.delegate.emit(showLock, lockStateMapper) == coroutine_suspended) {

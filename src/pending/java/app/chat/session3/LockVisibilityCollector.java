@@ -1,7 +1,7 @@
 package app.chat.session3;
 
 import app.chat3.ChatPurchaseState;
-import chatscreen.ChatScreenType;
+import app.chat3.ChatMode;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import text.StringDecoder;
 
 /**
- * Emits true downstream when cornersContent is ShowLock, otherwise false. Every value must be a
+ * Emits true downstream when mode is ShowLock, otherwise false. Every value must be a
  * ChatPurchaseState or the cast fails.
  */
 public final class LockVisibilityCollector<T> implements FlowCollector {
@@ -74,7 +74,7 @@ public final class LockVisibilityCollector<T> implements FlowCollector {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            Boolean lockVisible = ((ChatPurchaseState) value).cornersContent == ChatScreenType.ShowLock;
+            Boolean lockVisible = ((ChatPurchaseState) value).mode == ChatMode.ShowLock;
             // The label is set before emitting so that a resume lands in state 1.
             emitContinuation.label = 1;
             if (this.collector.emit(lockVisible, emitContinuation) == coroutineSingletons) {
