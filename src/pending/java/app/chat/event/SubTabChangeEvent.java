@@ -3,9 +3,9 @@ package app.chat.event;
 import app.text.AppUtils;
 
 public final class SubTabChangeEvent {
-    public final CallHangupCallback subTab;
+    public final MainSubTab subTab;
 
-    public SubTabChangeEvent(CallHangupCallback subTab) {
+    public SubTabChangeEvent(MainSubTab subTab) {
         this.subTab = subTab;
     }
 

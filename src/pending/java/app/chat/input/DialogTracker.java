@@ -4,7 +4,7 @@ package app.chat.input;
  * Receives dialog show and action events; NoOpDialogTracker ignores both.
  */
 public interface DialogTracker {
-    void trackAction(CodecResult result);
+    void trackAction(ClickType result);
 
     void trackShow();
 }

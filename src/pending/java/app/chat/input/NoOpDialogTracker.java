@@ -6,7 +6,7 @@ package app.chat.input;
 public final class NoOpDialogTracker implements DialogTracker {
 
     @Override
-    public final void trackAction(CodecResult result) {
+    public final void trackAction(ClickType result) {
     }
 
     @Override

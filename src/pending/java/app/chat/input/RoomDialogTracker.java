@@ -21,7 +21,7 @@ public final class RoomDialogTracker implements DialogTracker {
     }
 
     @Override
-    public final void trackAction(CodecResult result) {
+    public final void trackAction(ClickType result) {
         String action = result.getAction();
         EventLogger eventLogger = new EventLogger(AppUtils.decode("im_$roo%m_d&ial'ogu(e"));
         // roomId is stored under whatever key resolve returns for the given action.

@@ -1,0 +1,16 @@
+package app.chat.input;
+
+import java.util.Locale;
+
+/**
+ * Actions taken in the chat screen's block/report dialog, reported by DialogTracker.
+ */
+public enum ClickType {
+    CLICK_BLOCK,
+    CLICK_REPORT;
+
+    /** The action as reported: the constant's name in lower case. */
+    public String getAction() {
+        return name().toLowerCase(Locale.ROOT);
+    }
+}
