@@ -19,11 +19,11 @@ class SayHiFlowJob(val owner: SayHiHolder) {
     suspend fun collectState() {
         owner.stateFlow.collect {
             // The button is disabled only while loading. A null button is skipped.
-            owner.sayHiButton?.isEnabled = it != ChatEvent.LoadingEvent
+            owner.sayHiButton?.isEnabled = it != ChatEvent.LoadingEvent.INSTANCE
             when (it) {
-                ChatEvent.SuccessEvent -> ToastUtils.showLongResource(R.string.say_hi_suc)
-                AlreadySaidHiEvent -> ToastUtils.showLongResource(R.string.say_hi_suc)
-                NeedVip -> PayLauncher.jumpToVipBuyPage(
+                ChatEvent.SuccessEvent.INSTANCE -> ToastUtils.showLongResource(R.string.say_hi_suc)
+                AlreadySaidHiEvent.INSTANCE -> ToastUtils.showLongResource(R.string.say_hi_suc)
+                NeedVip.INSTANCE -> PayLauncher.jumpToVipBuyPage(
                     owner.context,
                     StringDecoder.decode("2"),
                     EventScene.InfoGreeting,
@@ -32,7 +32,7 @@ class SayHiFlowJob(val owner: SayHiHolder) {
 
                 is NetworkErrorEvent -> ToastUtils.showLongResource(R.string.network_err)
                 // Both error kinds show the same message, and other states only update the button.
-                ErrorEvent -> ToastUtils.showLongResource(R.string.network_err)
+                ErrorEvent.INSTANCE -> ToastUtils.showLongResource(R.string.network_err)
                 else -> {}
             }
         }
