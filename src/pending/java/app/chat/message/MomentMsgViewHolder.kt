@@ -26,7 +26,7 @@ import app.util3.AppLogger
 import app.util3.LevelIconUtils
 import app.util.getColorById
 import app.util.getStringWithArgs
-import app.util.setThrottledClickListener
+import app.util3.setThrottledClickListener
 import chat.attachment.MomentCommentData
 import chat.attachment.MomentNotification
 import chat.beltevik.videocall.R

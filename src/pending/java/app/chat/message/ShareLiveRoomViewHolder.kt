@@ -28,7 +28,7 @@ import app.call2.GameController
 import strings.StringCodec
 import app.misc.ViewUtils
 import app.util3.ToastUtils
-import utils.setThrottledClickListener
+import app.util3.setThrottledClickListener
 import views.setGone
 import views.setVisible
 

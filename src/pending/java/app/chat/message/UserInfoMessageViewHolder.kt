@@ -36,7 +36,7 @@ import app.galvivia.FollowRelation
 import anchor.reward.SendGiftDialog
 
 import app.util3.AppLogger
-import helper.setThrottledClickListener
+import app.util3.setThrottledClickListener
 
 import app.imageload.ImageLoader
 

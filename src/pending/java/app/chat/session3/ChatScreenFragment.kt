@@ -38,7 +38,7 @@ import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.beltevik.videocall.thirdlib.nimsdk.ui.ChatTitleIntimacyView
 import chat.beltevik.videocall.thirdlib.nimsdk.ui.ChatTitleView
 import chat.beltevik.videocall.thirdlib.nimsdk.ui.IntimacyTitleCallback
-import helpers.matchesCurrent
+import identity.matchesCurrent
 import helpers.putEventParams
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull

@@ -42,7 +42,7 @@ import app.util3.RedDotStore
 import app.util3.ResourceUtils
 import app.util3.SpanBuilder
 import common.ThrottleClickListener
-import common.setThrottledClickListener
+import app.util3.setThrottledClickListener
 import compat.ColorCompat
 import config.ConfigReader
 import databinding.LayoutGiftPanelFloatingBannerBinding
