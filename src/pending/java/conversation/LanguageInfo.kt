@@ -5,11 +5,11 @@ import app.text.AppUtils
 data class LanguageInfo(val languageCode:String,val languageName:String) {
 
     /**
-     * Both fields are built by stripNoiseChars from the same empty message.
+     * Both fields are built by stripNoiseChars from the same empty string.
      */
     constructor() : this(
-        AppUtils.stripNoiseChars(message = ""),
-        AppUtils.stripNoiseChars(message = "")
+        AppUtils.stripNoiseChars(""),
+        AppUtils.stripNoiseChars("")
     )
 
 }

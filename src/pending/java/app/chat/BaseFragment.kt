@@ -26,7 +26,7 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     private val lazyInt by lazy {
         ActivityUtils.measure(MainApplication.instance)
     }
-    private var rootView: View? = null
+    protected var rootView: View? = null
     private var visible = false
     private var lazyLoaded = false
     /**
@@ -100,7 +100,7 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
         visible = true
         AppLogger.info(TAG, AppUtils.stripNoiseChars("onV\$isi%ble& ") + this)
         if (isCustomPage()) {
-            RecentCodes.add(getPageId())
+            RecentCodes.record(getPageId())
         }
         // onLazyLoad runs at most once per fragment instance, on the first time it becomes
         // visible.
@@ -159,7 +159,7 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     override fun onDestroy() {
         super.onDestroy()
         if (resetSceneOnDestroy) {
-            SceneFromHelper.reset()
+            SceneFromHelper.resetSceneFrom()
         }
         presenter?.onDestroy()
         val cacheKey = getCacheKey()
@@ -167,7 +167,7 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
         synchronized(AppJoint) {
             // This must use the same key the presenter was looked up with, so getCacheKey() has to
             // return the same value for the whole life of the fragment.
-            AppJoint.cx.b5.a7().b5[RoomHooks::class.java]?.put(cacheKey, null)
+            AppJoint.cx.b5.routerMap[RoomHooks::class.java]?.put(cacheKey, null)
         }
         // Clears every pending post on mainHandler so none of them runs against a destroyed
         // fragment.

@@ -63,7 +63,7 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
     private val jobs = LinkedHashMap<Boolean, Job>()
 
     private val accountId: String? by StateValueDelegate<String>(savedState, StringDecoder.decode("acc\$oun%t"))
-    private val chatScreenType: ChatScreenType by DefaultStateDelegate<ChatScreenType>(savedState, StringDecoder.decode("cha\$t_s%cre&en_'typ(e"), ChatScreenType.Default)
+    private val chatScreenType: ChatScreenType by DefaultStateDelegate<ChatScreenType>(savedState, StringDecoder.decode("cha\$t_s%cre&en_'typ(e"), ChatScreenType.Default.INSTANCE)
 
     private val userInfoRepository = ChatSessionRegistry
 
@@ -73,7 +73,7 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
      */
     private val chatPresenterLazy = lazy {
         when (val chatScreenType = getChatScreenType()) {
-            ChatScreenType.Default -> NoOpDialogTracker()
+            ChatScreenType.Default.INSTANCE -> NoOpDialogTracker()
             is ChatScreenType.LiveDialog -> {
                 RoomDialogTracker(
                     roleKey = Formats.getRoleKey(),

@@ -152,7 +152,7 @@ class ChatListAnchorFragment : BaseFragment() {
      * the Message tab selection and follow-tab visibility are required.
      */
     private fun shouldShowAnchor(): Boolean {
-        return getChatViewModel().getScreenType() != ChatScreenType.Default
+        return getChatViewModel().getScreenType() != ChatScreenType.Default.INSTANCE
             || MainVPComponent.selectedPosition == MainVPComponent.getTabIndex(AnchorConfig.Message)
             && isFollowTabVisible
     }

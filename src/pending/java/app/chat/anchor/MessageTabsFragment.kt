@@ -422,9 +422,9 @@ class MessageTabsFragment : BaseFragment() {
                     // Without one, creating this page throws IllegalStateException.
                     AppJoint.service(ChatScreenController::class.java)?.let {
                         if (app.collect.AppUtils.isInterviewMode()) {
-                            (it as ChatScreenController).getScreenHandler(ChatScreenType.Default)
+                            (it as ChatScreenController).getScreenHandler(ChatScreenType.Default.INSTANCE)
                         } else {
-                            (it as ChatScreenController).getScreenConfig(ChatScreenType.Default)
+                            (it as ChatScreenController).getScreenConfig(ChatScreenType.Default.INSTANCE)
                         }
                     } ?: throw IllegalStateException(
                         TextJoiner.join(

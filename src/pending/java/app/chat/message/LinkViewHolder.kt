@@ -81,7 +81,7 @@ class LinkViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHold
                 if (f.scene == "game") {
                     val adap = adapter
                     val adapter = adap as? MsgAdapter
-                    if (adapter?.getChatScreenType() == ChatScreenType.Default) {
+                    if (adapter?.getChatScreenType() == ChatScreenType.Default.INSTANCE) {
                         val extra = f.extra
                         if (extra == null || extra.length == 0) {
                             return@setThrottledClickListener

@@ -76,7 +76,7 @@ class ShareLiveRoomViewHolder constructor(adapter: BaseMultiItemFetchLoadAdapter
             // Screen types other than Default and LiveDialog do nothing here, but the click is
             // still logged.
             when (msgAdapter.chatScreenType) {
-                ChatScreenType.Default -> {
+                ChatScreenType.Default.INSTANCE -> {
                     // If the id matches the current account, the code joins instead of starting.
                     if (AccountRepository.matchesCurrent(liveId)) {
                         AppJoint.service<GameController>().joinGame(activity, StringCodec.decode("sha\$re_%roo&ms"), AccountRepository.getCurrentUserInfo()?.isUser() == true)

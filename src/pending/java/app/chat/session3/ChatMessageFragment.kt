@@ -359,7 +359,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                 // The holder factory must match the screen type. The bottom layout and the input
                 // bar class chosen below follow the same split.
                 val factory: IMsgViewHolderFactory = when (chatViewModel.screenType()) {
-                    ChatScreenType.Default -> DefaultViewHolderFactory()
+                    ChatScreenType.Default.INSTANCE -> DefaultViewHolderFactory()
                     is ChatScreenType.LiveDialog -> LiveViewHolderFactory()
                 }
                 MessageListPanelEx(
@@ -414,7 +414,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                         // layout inside svInputPanel.
                         group.removeAllViews()
                         val layoutRes = when (type) {
-                            ChatScreenType.Default -> R.layout.layout_message_fragment_bottom
+                            ChatScreenType.Default.INSTANCE -> R.layout.layout_message_fragment_bottom
                             is ChatScreenType.LiveDialog -> R.layout.layout_live_message_fragment_bottom
                         }
                         View.inflate(root.context, layoutRes, group)
@@ -422,7 +422,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                     // The bar class has to match the layout inflated just above, since it looks
                     // its views up inside root.
                     val bar: InputPanel = when (type) {
-                        ChatScreenType.Default -> ChatInputPanel(
+                        ChatScreenType.Default.INSTANCE -> ChatInputPanel(
                             root, panelScope, inputAccount, container, panelHooks, panelActions, panelListener,
                             parentFragmentManager, panelEvents, panelCallbacks, topBar, rateView, panelState,
                             listPanel, panelBridge, chatState, from
@@ -439,7 +439,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                     val context = root.context
                     val barView = decorator.barView
                     if (context != null) {
-                        if (type == ChatScreenType.Default) {
+                        if (type == ChatScreenType.Default.INSTANCE) {
                             val buttons = decorator.buttonsLayout
                             // Checking for the badge id first means the badge is added at most
                             // once. It starts GONE and is laid out against buttonVideo.
@@ -559,7 +559,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
             viewLifecycleOwner.lifecycleScope.launch(block = UserGuideLoader(this, null))
         }
 
-        if (chatViewModel.screenType() == ChatScreenType.Default) {
+        if (chatViewModel.screenType() == ChatScreenType.Default.INSTANCE) {
             lifecycle.coroutineScope.launch(Dispatchers.IO, block = ChatConfigTask(2, null))
         }
 

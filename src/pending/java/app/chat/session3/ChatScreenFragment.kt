@@ -91,7 +91,7 @@ class ChatScreenFragment : BaseFragment() {
 
         titleView?.setDefaultTitlePaddingTop(
             when (viewModel.getChatScreenType()) {
-                ChatScreenType.Default -> lazyInt
+                ChatScreenType.Default.INSTANCE -> lazyInt
                 is ChatScreenType.LiveDialog -> 0
             }
         )

@@ -53,7 +53,7 @@ class ChatScreenIntimacyRefresh(
             }
             panel?.titleView?.let { title ->
                 val topSpace = when (panel.getViewModel().getScreenType()) {
-                    ChatScreenType.Default -> panel.topInset() - dpToPx(8)
+                    ChatScreenType.Default.INSTANCE -> panel.topInset() - dpToPx(8)
                     is ChatScreenType.LiveDialog -> dpToPx(6)
                 }
                 title.intimacyView?.setTopSpaceHeight(topSpace)

@@ -197,7 +197,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         // The cast throws if the controller returns a fragment of any other type.
         val screenFragment =
             controller.createScreenFragment(
-                arguments, ChatScreenType.Default
+                arguments, ChatScreenType.Default.INSTANCE
             ).fragment as ChatScreenFragment
         chatHistoryFragment = screenFragment
         screenFragment.mContainerId = R.id.messageFragmentContainer
@@ -342,7 +342,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
     fun onChatEvent(event: ChatPageEvent) {
         // Events from other screen types are ignored, so they cannot close or redirect this
         // screen.
-        if (event.screenType != ChatScreenType.Default) {
+        if (event.screenType != ChatScreenType.Default.INSTANCE) {
             return
         }
         when (event) {
@@ -406,7 +406,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun startUserInfoEvent(event: ChatScreenHolder) {
-        if (event.screenType != ChatScreenType.Default) {
+        if (event.screenType != ChatScreenType.Default.INSTANCE) {
             return
         }
         // Customer-seat chats do not open the profile route.
