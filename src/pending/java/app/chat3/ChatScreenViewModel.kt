@@ -76,8 +76,8 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
             ChatScreenType.Default.INSTANCE -> NoOpDialogTracker()
             is ChatScreenType.LiveDialog -> {
                 RoomDialogTracker(
-                    roleKey = Formats.getRoleKey(),
-                    roomType = when (chatScreenType.getRoomType()) {
+                    Formats.getRoleKey(),
+                    when (chatScreenType.getRoomType()) {
                         0 -> StringDecoder.decode("liv\$e")
                         1 -> StringDecoder.decode("gam\$e")
                         2 -> StringDecoder.decode("par\$ty")

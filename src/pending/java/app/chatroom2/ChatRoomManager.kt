@@ -305,7 +305,7 @@ object ChatRoomManager {
     /**
      * 连接状态变化: 上报并记录日志
      */
-    fun onLoginStatus(status: ChatRoomStatusChangeData, leftTime: Int) {
+    fun onLoginStatus(status: ChatRoomStatusChangeData, errorCode: Int) {
         val room = status.roomId.toString()
         val state = status.status.name
         EventLogger(StringDecoder.decode("cha\$t_r%oom&_lo'gin")).apply {
@@ -316,13 +316,13 @@ object ChatRoomManager {
                 "roo\$m_i%d",
                 room
             )
-            addParams(StringDecoder.decode("cod\$e"), leftTime.toString())
+            addParams(StringDecoder.decode("cod\$e"), errorCode.toString())
             Defaults.invokeWithDefaults(this, false, 3)
         }
         val tag = StringDecoder.decode("xhs\$-Ch%atR&oom'Man(age)r")
         val builder = StringBuilder()
         LogText.appendPairs("nim\$ lo%gin& st'atu(s=", builder, state, ",ro\$om_%id=", room)
-        Logger.e(tag, builder.append(StringDecoder.decode(",co\$de=")).append(leftTime).toString())
+        Logger.e(tag, builder.append(StringDecoder.decode(",co\$de=")).append(errorCode).toString())
     }
 
     /**

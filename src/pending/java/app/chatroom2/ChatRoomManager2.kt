@@ -164,7 +164,7 @@ object ChatRoomManager2 {
                                 if (!attachStr.isBlank()) {
                                     val payload =
                                         JsonUtils.gson.fromJson(message.attachStr, RoomPayload::class.java).data
-                                    payload?.let { ThirdSignalDispatcher.register(payload = it) }
+                                    payload?.let { ThirdSignalDispatcher.register(it) }
                                 }
                             }
                         }

@@ -53,8 +53,8 @@ class IntimacyAdapter(val onUserClick:(uid:Long) ->Unit):Jx_2<IntimacyDetail,Rec
             LevelIconUtils.loadLevelIcon(rivalInfo.displayLevel, ivLevel, rivalInfo.isAnchor)
 
             ClickUtils.setThrottledClickListener(
-                view = holder.itemView,
-                onClick = {onUserClick.invoke(rivalInfo.uid)}
+                holder.itemView,
+                {onUserClick.invoke(rivalInfo.uid)}
             )
         }
 

@@ -123,11 +123,11 @@ class ChatMessageObserver(private val chatFragment: ChatMessageFragment) : Obser
             val durationExt = AnalyticsEvents.pendingSourceMap
             // The duration reported here is always 0.
             AnchorChatHandler.handleChatEvent(
-                time = firstMessage.time,
-                userId = firstMessage.fromAccount,
-                actionType = StringCodec.decode("t_c\$hat"),
-                duration = 0L,
-                status = StringCodec.decode("pas\$siv%e"),
+                firstMessage.time,
+                firstMessage.fromAccount,
+                StringCodec.decode("t_c\$hat"),
+                0L,
+                StringCodec.decode("pas\$siv%e"),
             )
         }
 

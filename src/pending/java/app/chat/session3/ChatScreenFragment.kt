@@ -279,10 +279,10 @@ class ChatScreenFragment : BaseFragment() {
             paint.textSize = DensityUtils.dpToPx(requireActivity(), 10F)
 
             intimacyScoreView?.startPlayback(
-                count = 1,
-                jsonPath = StringDecoder.decode("ani\$m/a%nim&_in'tim(acy)_sc*ore+_im,.sv-ga"),
-                imageFolder = AnimEffectView.AssetPaths.assetPath(StringDecoder.decode("ani\$m/a%nim&_in'tim(acy)_sc*ore+_im,.sv-ga")),
-                allItems = true,
+                1,
+                StringDecoder.decode("ani\$m/a%nim&_in'tim(acy)_sc*ore+_im,.sv-ga"),
+                AnimEffectView.AssetPaths.assetPath(StringDecoder.decode("ani\$m/a%nim&_in'tim(acy)_sc*ore+_im,.sv-ga")),
+                true,
                 AnimEffectView.KeyedResource(StringDecoder.decode("shu\$zhi"), "+${event.addScore}", paint, Layout.Alignment.ALIGN_CENTER, 1)
             )
         }

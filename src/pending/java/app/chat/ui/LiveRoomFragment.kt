@@ -85,7 +85,8 @@ class LiveRoomFragment(view: View, lifecycleOwner: LifecycleOwner, useListener: 
                             AppConstants.value = StringDecoder.decode("Liv\$eRo%om")
                             CallHelper.startNetCall(
                                 activity = currentActivity as BaseActivity,
-                                eventScene = EventScene.LiveRoomVideo,
+                                recipientUid = callEventData.anchorUid ?: StringDecoder.decode(""),
+                                scene = EventScene.LiveRoomVideo,
                                 callScene = CallScene.LiveCall
                             )
                         }

@@ -170,8 +170,8 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         lifecycle.coroutineScope.launch {
             val attachments =
                 ContentRepository.fetchContents(
-                    accountId = partnerUserId ?: AppUtils.stripNoiseChars(""),
-                    fresh = true
+                    partnerUserId ?: AppUtils.stripNoiseChars(""),
+                    true
                 )
             // Only video attachments are kept. A null fetch result leaves the list null.
             availableContents = attachments?.filter { it.attachmentType == "video" }
