@@ -113,7 +113,7 @@ class AppServiceImpl : app.call2.CallController {
         // Only a cached entry marked deleted blocks the chat; when nothing is cached the chat
         // opens anyway.
         val properties: UserProperties? = UserRepository.getCachedProperties(userId)
-        if (properties != null && properties.isDeleted) {
+        if (properties != null && properties.isDeleted()) {
             ToastUtils.showText(R.string.delete_account_toast.resString)
             return
         }

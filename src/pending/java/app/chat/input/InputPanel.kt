@@ -196,7 +196,7 @@ abstract class InputPanel(
                 val host = container
                 // Only a cached user can block here; with no cache entry the send goes ahead.
                 val cachedUser = UserRepository.getCachedUser(host.account)
-                if (cachedUser != null && cachedUser.isDeleted) {
+                if (cachedUser != null && cachedUser.isDeleted()) {
                     ToastUtils.showLongText(host.activity.getString(R.string.delete_account_toast))
                     return
                 }

@@ -26,7 +26,7 @@ class LevelUpdateHandler2(val handler: LevelUpdateHandler) {
     suspend fun run() {
         while (true) {
             val cmd: LevelUpdateCmd = handler.channel.receive()
-            if (Session.AccountRepository.isAnchor) {
+            if (Session.AccountRepository.isAnchor()) {
                 // Show the dialog right away when the app is in the foreground; otherwise hand the command to the handler
                 if (CallSupportChecker.canStartCall() && ActivityStack.instance.foregroundCount != 0 && Session.AccountRepository.currentUserInfo != null) {
                     // While an update launch is pending, the command goes to the handler instead.
@@ -34,7 +34,7 @@ class LevelUpdateHandler2(val handler: LevelUpdateHandler) {
                         val config = AppBootstrap.config
                         // With autoPip the host is the top activity matching
                         // ActivityInstanceCheck; otherwise findTopActivity(true).
-                        val hostActivity: Activity? = if (PiPController.autoPip) ActivityStack.findTopActivityWhere(ActivityInstanceCheck) else ActivityStack.findTopActivity(true)
+                        val hostActivity: Activity? = if (PiPController.autoPip) ActivityStack.findTopActivityWhere(ActivityInstanceCheck()) else ActivityStack.findTopActivity(true)
                         if (hostActivity != null) {
                             // The dialog is built and shown on the main thread because it is UI
                             // work.

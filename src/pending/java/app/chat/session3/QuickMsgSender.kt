@@ -25,7 +25,7 @@ internal class QuickMsgSender(private val receiver: ChatMessageFragment) : (Stri
             } ?: false
         val userInfo = UserRepository.getCachedUser(accountId)
         // Only a cached user marked deleted blocks sending. An uncached (null) user does not.
-        if (userInfo?.isDeleted == true) {
+        if (userInfo?.isDeleted() == true) {
             app.util3.ToastUtils.showLongText(context.getString(R.string.delete_account_toast))
             return
         }
