@@ -197,13 +197,14 @@ class ChatListAnchorFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChatListEvent(ev: ChatScreenEvent) {
         //收藏列表需要判断是否是自己条目，全站广播需要过滤
-        if (ev.getScreenType() != getChatViewModel().getScreenType()) return
+        if (ev.screenType != getChatViewModel().getScreenType()) return
         when (ev) {
             is ChatScreenEvent.UpdateUserStatusEvent -> {
                 if (isFollowTabVisible) {
                     updateUseState()
                 }
             }
+            else -> {}
         }
     }
 

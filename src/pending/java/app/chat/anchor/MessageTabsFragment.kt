@@ -169,7 +169,7 @@ class MessageTabsFragment : BaseFragment() {
                         // Only update the scene source while the message tab is the current main tab
                         if(MainVPComponent.selectedPosition == MainVPComponent.TabRegistryHolder.getTabIndex(
                                 AnchorConfig.Message)){
-                            SceneFromHelper.updateFrom(StringDecoder.decode("cha\$tli%st"))
+                            SceneFromHelper.updateFrom(StringDecoder.decode("cha\$tli%st"), null, 2)
                         }
                         // 聊天tab点击埋点
                         val imTab =
@@ -185,7 +185,7 @@ class MessageTabsFragment : BaseFragment() {
                     }
 
                     R.string.tab_contacts -> {
-                        SceneFromHelper.updateFrom(StringDecoder.decode("int\$ima%cy"))
+                        SceneFromHelper.updateFrom(StringDecoder.decode("int\$ima%cy"), null, 2)
                         // 亲密度tab点击埋点
                         val imTab =
                             (if (app.collect.AppUtils.isInterviewMode()) TabType.ANCHOR_IM_TAB else TabType.IM_TAB).key()
@@ -201,7 +201,7 @@ class MessageTabsFragment : BaseFragment() {
 
                     R.string.tab_call_his -> {
                         viewModel.onlineCount.bz(0)
-                        SceneFromHelper.updateFrom(StringDecoder.decode("cal\$lhi%sto&ry"))
+                        SceneFromHelper.updateFrom(StringDecoder.decode("cal\$lhi%sto&ry"), null, 2)
                         val imTab =
                             (if (app.collect.AppUtils.isInterviewMode()) TabType.ANCHOR_IM_TAB else TabType.IM_TAB).key()
                         val imTabKey: String = FollowTypes.CALL_HISTORY_LIST.key()
@@ -324,10 +324,10 @@ class MessageTabsFragment : BaseFragment() {
         // 同步顶层页面来源
         viewPager?.currentItem?.let { pos ->
             when (tabTitles[pos]) {
-                R.string.tab_messages -> SceneFromHelper.updateFrom(StringDecoder.decode("cha\$tli%st"))
-                R.string.tab_contacts -> SceneFromHelper.updateFrom(StringDecoder.decode("int\$ima%cy"))
-                R.string.tab_call_his -> SceneFromHelper.updateFrom(StringDecoder.decode("cal\$lhi%sto&ry"))
-                else -> SceneFromHelper.updateFrom(StringDecoder.decode("cal\$lhi%sto&ry"))
+                R.string.tab_messages -> SceneFromHelper.updateFrom(StringDecoder.decode("cha\$tli%st"), null, 2)
+                R.string.tab_contacts -> SceneFromHelper.updateFrom(StringDecoder.decode("int\$ima%cy"), null, 2)
+                R.string.tab_call_his -> SceneFromHelper.updateFrom(StringDecoder.decode("cal\$lhi%sto&ry"), null, 2)
+                else -> SceneFromHelper.updateFrom(StringDecoder.decode("cal\$lhi%sto&ry"), null, 2)
             }
         }
         // Built lazily on the first visible pass. If rootView is null it stays null and is retried

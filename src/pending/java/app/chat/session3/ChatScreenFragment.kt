@@ -91,8 +91,8 @@ class ChatScreenFragment : BaseFragment() {
 
         titleView?.setDefaultTitlePaddingTop(
             when (viewModel.getChatScreenType()) {
-                ChatScreenType.Default.INSTANCE -> lazyInt
                 is ChatScreenType.LiveDialog -> 0
+                else -> lazyInt
             }
         )
 
