@@ -1,7 +1,7 @@
 package app.chat.session3
 
 import account.Account
-import app.account3.UserCache
+import account.UserCache
 import analytics.ChatAnalytics
 import anchor.PriceSettingDialogs
 import anchor.ReplyAnchorTracker
@@ -73,7 +73,7 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.gift.view.SvgGiftView
 import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
-import app.filter3.AppLog
+import core.AppLog
 import core.CallState
 import core.Clicks
 import core.DebugLog
@@ -98,7 +98,7 @@ import app.chat.input.ChatInputPanel
 import inputpanel.InputBarDecorator
 import app.chat.input.InputPanel
 import inputpanel.LiveInputPanel
-import app.device2.JsonUtils
+import json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
