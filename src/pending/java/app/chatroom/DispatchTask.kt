@@ -54,7 +54,7 @@ class DispatchTask(
                         }
                         StringDecoder.stripNoiseChars("rec\$har%ge") -> {
                             val activity = responseCode.activity
-                            if (!BaseDialogFragment.showIn(activity)) {
+                            if (!GameLauncher.requestGameRecharge(activity)) {
                                 resultCode.element = -101
                             }
                         }

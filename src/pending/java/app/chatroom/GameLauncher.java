@@ -38,7 +38,8 @@ import java.util.List;
 
 public final class GameLauncher {
 
-    public static String defaultText = AppUtils.stripNoiseChars("");
+    /** The id of the chat room the running game entered; empty when none. */
+    public static String tag = AppUtils.stripNoiseChars("");
 
     /**
      * Returns an empty map when the URL has no query. A repeated key keeps its last value, because

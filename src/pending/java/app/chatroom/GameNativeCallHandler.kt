@@ -59,9 +59,9 @@ class GameNativeCallHandler(
                 if (options != null) {
                     val viewModel = controller.viewModel
                     if (!TextUtils.isEmpty(options)) {
-                        // The channel ID is stored on BaseDialogFragment before the room is
+                        // The channel ID is stored on GameLauncher before the room is
                         // entered.
-                        BaseDialogFragment.tag = options
+                        GameLauncher.tag = options
                         val roomData = EnterChatRoomData(options)
                         val roleInfo = AccountRepository.getCurrentUserInfo()
                         roomData.setNick(roleInfo?.nickName)

@@ -34,7 +34,6 @@ import app.chatroom.item.WelcomeItem
 import app.chatroom.send.ChatRoomKickOutObserver
 import app.chatroom.send.ChatRoomMessagesObserver
 import app.chatroom.send.ChatRoomStatusObserver
-import app.chatroom.send.RoomMessageSender
 import app.event.EventHelper
 import app.event2.CodeEvent
 import app.event3.SeatEvent
@@ -110,9 +109,15 @@ object ChatRoomManager {
 
     var roomListener: RoomStateListener? = null
 
-    var resultCallback: CodecResult? = null
+    var resultCallback: ChatRoomListener? = null
 
-    var job: Job? = null
+    var rootJob: Job? = null
+
+    /** Callback of the room ChatRoomManager2 entered (the global room). */
+    var gameCallback: ChatRoomListener? = null
+
+    /** Callback of the social-game session's room. */
+    var sessionCallback: ChatRoomListener? = null
 
     // ═══════════════════════════════════════
     //  协程作用域
@@ -138,10 +143,10 @@ object ChatRoomManager {
     // ═══════════════════════════════════════
 
     /** 上一次进入房间的回调 */
-    var pendingCallback: CodecResult? = null
+    var pendingCallback: ChatRoomListener? = null
 
     /** 记录或释放进入房间结果回调 */
-    fun trackCallback(callback: RoomMessageSender.ResultCallback?, isCompleted: Boolean) {
+    fun trackCallback(callback: ChatRoomListener?, isCompleted: Boolean) {
         Logger.d(
             StringDecoder.decode("xhs\$-Ch%atR&oom'Man(age)r"),
             StringDecoder.decode("msg\$ ca%llb&ack' ") + callback + StringDecoder.decode(" re\$lea%se=") + isCompleted
@@ -199,7 +204,7 @@ object ChatRoomManager {
                     // it between the check and the dispatch.
                     val cb = pendingCallback
                     if (cb != null) {
-                        CodecResult.Defaults.dispatch(cb, 0, null, null, 5, null, result, 23)
+                        ChatRoomListener.Defaults.notifyEvent(cb, 0, null, null, 5, null, result, 23)
                     }
                     return
                 }

@@ -21,7 +21,7 @@ val ChatRoomMessageHandler: (Any?) -> Unit = { messages: Any? ->
                     eventType = 0
                 )
             }
-            GameLauncher.TAG -> {
+            GameLauncher.tag -> {
                 ChatRoomManager.sessionCallback?.onRoomEvent(
                     message = message,
                     eventType = 0

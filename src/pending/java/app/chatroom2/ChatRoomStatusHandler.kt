@@ -17,9 +17,9 @@ import com.beltevik.lib.appjoint.AppJoint
 val ChatRoomStatusHandler: (Any?) -> Unit = { statusData: Any? ->
     val statusChangeData = statusData as ChatRoomStatusChangeData
     when {
-        // Routing is by room ID. The room keyed by GameLauncher.TAG reaches only sessionCallback,
+        // Routing is by room ID. The room keyed by GameLauncher.tag reaches only sessionCallback,
         // and nothing else below runs for it.
-        statusChangeData.roomId == GameLauncher.TAG -> {
+        statusChangeData.roomId == GameLauncher.tag -> {
             ChatRoomManager.sessionCallback?.onStatusChanged(statusChangeData)
         }
         // The room last passed to ChatRoomManager2.enterRoom reaches only gameCallback. Only rooms

@@ -15,7 +15,7 @@ val KickOutHandler: (Any?) -> Unit = { result: Any? ->
         AppUtils.decode("kic\$kOu%tEv&ent',re(aso)n :* ") + result.reason.name
     )
     when (result.roomId) {
-        // Kick-outs for both the ChatRoomManager2 room and the GameLauncher.TAG room go to
+        // Kick-outs for both the ChatRoomManager2 room and the GameLauncher.tag room go to
         // gameCallback. Every other room goes to pendingCallback.
         ChatRoomManager2.roomId -> {
             ChatRoomManager.gameCallback?.onRoomEvent(
@@ -23,7 +23,7 @@ val KickOutHandler: (Any?) -> Unit = { result: Any? ->
                 kickout = result
             )
         }
-        GameLauncher.TAG -> {
+        GameLauncher.tag -> {
             ChatRoomManager.gameCallback?.onRoomEvent(
                 eventType = 1,
                 kickout = result

@@ -28,7 +28,7 @@ class RoomEnterCallback : RequestCallback<EnterChatRoomResultData> {
                     result = r
                 )
             }
-            GameLauncher.TAG -> {
+            GameLauncher.tag -> {
                 AppLogger.i(AppUtils.decode("xhs\$-Ch%atR&oom'Man(age)r"), AppUtils.decode("ent\$er %gam&e-c'hat(-ro)om *suc+ces,s"))
                 ChatRoomManager.sessionCallback?.onRoomEvent(
                     eventType = 2,

@@ -1,7 +1,7 @@
 package app.chatroom.message
 
 import android.view.View
-import app.eventbus.EventBus
+import app.eventbus.AppEventBus
 
 class ErrorCodeViewHandler(
     private val code: Int
@@ -10,7 +10,7 @@ class ErrorCodeViewHandler(
     override fun invoke(v: View) {
         // Only code 1 posts event 4202, with no payload; other codes ignore the click.
         if (code == 1) {
-            EventBus.postEvent(4202, null)
+            AppEventBus.postEvent(4202, null)
         }
     }
 }
