@@ -17,7 +17,7 @@ object MessageCache {
     /**
      * The database is opened only on first use.
      */
-    private val dao = lazy { DatingDataBase.getDatabase().liveInfoDao }
+    private val dao = lazy { DatingDataBase.instance?.getLiveInfoDao() }
     /**
      * Up to 50 events can be buffered beyond subscribers before tryEmit starts failing.
      */
@@ -39,12 +39,12 @@ object MessageCache {
      */
     private val uuidCache = lazy {
         CoroutineScope(Dispatchers.IO).launch(
-            block = MessageSyncJob(2, null)
+            block = MessageSyncJob(2, null) as suspend CoroutineScope.() -> Unit
         )
         isCacheLoaded.set(true)
         val messages2 = runBlocking(
             EmptyCoroutineContext,
-            DelayedFetch(2, null)
+            DelayedFetch(2, null) as suspend CoroutineScope.() -> Any?
         )
         messages2 as MutableList<String>
     }

@@ -20,10 +20,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Maps each ChatPurchaseState to a Boolean for downstream. The value is true only when
  * mode is ShowLock.
  */
-public final class LockFilterCollector<T> implements FlowCollector {
-    public final FlowCollector downstream;
+public final class LockFilterCollector implements FlowCollector<Object> {
+    public final FlowCollector<? super Boolean> downstream;
 
-    public LockFilterCollector(FlowCollector flowCollector) {
+    public LockFilterCollector(FlowCollector<? super Boolean> flowCollector) {
         this.downstream = flowCollector;
     }
 

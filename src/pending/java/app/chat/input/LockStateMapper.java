@@ -19,10 +19,10 @@ import app.text.AppUtils;
  * Maps each ChatPurchaseState to true when mode is ShowLock and to false otherwise, then
  * passes the result to delegate. Any other input type fails the cast.
  */
-public final class LockStateMapper<T> implements FlowCollector {
-    public final FlowCollector delegate;
+public final class LockStateMapper implements FlowCollector<Object> {
+    public final FlowCollector<? super Boolean> delegate;
 
-    public LockStateMapper(FlowCollector flowCollector) {
+    public LockStateMapper(FlowCollector<? super Boolean> flowCollector) {
         this.delegate = flowCollector;
     }
 
