@@ -63,7 +63,7 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
     private val jobs = LinkedHashMap<Boolean, Job>()
 
     private val accountId: String? by StateValueDelegate<String>(savedState, StringDecoder.decode("acc\$oun%t"))
-    private val chatScreenType: ChatScreenType by DefaultStateDelegate<ChatScreenType>(savedState, StringDecoder.decode("cha\$t_s%cre&en_'typ(e"), ChatScreenType.Default)
+    private val chatScreenType: ChatScreenType by DefaultStateDelegate<ChatScreenType>(savedState, StringDecoder.decode("cha\$t_s%cre&en_'typ(e"), ChatScreenType.Default.INSTANCE)
 
     private val userInfoRepository = ChatSessionRegistry
 
@@ -73,11 +73,11 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
      */
     private val chatPresenterLazy = lazy {
         when (val chatScreenType = getChatScreenType()) {
-            ChatScreenType.Default -> NoOpDialogTracker()
+            ChatScreenType.Default.INSTANCE -> NoOpDialogTracker()
             is ChatScreenType.LiveDialog -> {
                 RoomDialogTracker(
-                    roleKey = Formats.getRoleKey(),
-                    roomType = when (chatScreenType.getRoomType()) {
+                    Formats.getRoleKey(),
+                    when (chatScreenType.getRoomType()) {
                         0 -> StringDecoder.decode("liv\$e")
                         1 -> StringDecoder.decode("gam\$e")
                         2 -> StringDecoder.decode("par\$ty")
@@ -255,20 +255,20 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
         // follows freeTimesStatus, and NONE also maps to Default. For example, not free with LOCK
         // gives ShowLock.
         val purchaseStatus = if (isFree || isWhitelistedAccount()) {
-            CallScene.Default
+            ChatMode.Default
         } else {
             when (freeTimesStatus.state) {
-                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_LOCK -> CallScene.ShowLock
-                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP -> CallScene.FreeImExhaust
-                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_NONE -> CallScene.Default
+                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_LOCK -> ChatMode.ShowLock
+                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP -> ChatMode.FreeImExhaust
+                ImFreeTimesExhaustedState.IM_FREE_TIMES_EXHAUSTED_NONE -> ChatMode.Default
             }
         }
 
         return ChatPurchaseState(
             isFullyVip,
-            isLocalFreeImTimesEmpty = isLocalFreeImTimesEmpty,
-            hasFreeTimesRemaining = hasFreeTimesRemaining,
-            scene = purchaseStatus
+            isLocalFreeImTimesEmpty,
+            hasFreeTimesRemaining,
+            purchaseStatus
         )
     }
 

@@ -34,7 +34,6 @@ import app.chatroom.item.WelcomeItem
 import app.chatroom.send.ChatRoomKickOutObserver
 import app.chatroom.send.ChatRoomMessagesObserver
 import app.chatroom.send.ChatRoomStatusObserver
-import app.chatroom.send.RoomMessageSender
 import app.event.EventHelper
 import app.event2.CodeEvent
 import app.event3.SeatEvent
@@ -110,9 +109,15 @@ object ChatRoomManager {
 
     var roomListener: RoomStateListener? = null
 
-    var resultCallback: CodecResult? = null
+    var resultCallback: ChatRoomListener? = null
 
-    var job: Job? = null
+    var rootJob: Job? = null
+
+    /** Callback of the room ChatRoomManager2 entered (the global room). */
+    var gameCallback: ChatRoomListener? = null
+
+    /** Callback of the social-game session's room. */
+    var sessionCallback: ChatRoomListener? = null
 
     // ═══════════════════════════════════════
     //  协程作用域
@@ -138,10 +143,10 @@ object ChatRoomManager {
     // ═══════════════════════════════════════
 
     /** 上一次进入房间的回调 */
-    var pendingCallback: CodecResult? = null
+    var pendingCallback: ChatRoomListener? = null
 
     /** 记录或释放进入房间结果回调 */
-    fun trackCallback(callback: RoomMessageSender.ResultCallback?, isCompleted: Boolean) {
+    fun trackCallback(callback: ChatRoomListener?, isCompleted: Boolean) {
         Logger.d(
             StringDecoder.decode("xhs\$-Ch%atR&oom'Man(age)r"),
             StringDecoder.decode("msg\$ ca%llb&ack' ") + callback + StringDecoder.decode(" re\$lea%se=") + isCompleted
@@ -199,7 +204,7 @@ object ChatRoomManager {
                     // it between the check and the dispatch.
                     val cb = pendingCallback
                     if (cb != null) {
-                        CodecResult.Defaults.dispatch(cb, 0, null, null, 5, null, result, 23)
+                        ChatRoomListener.Defaults.notifyEvent(cb, 0, null, null, 5, null, result, 23)
                     }
                     return
                 }
@@ -305,7 +310,7 @@ object ChatRoomManager {
     /**
      * 连接状态变化: 上报并记录日志
      */
-    fun onLoginStatus(status: ChatRoomStatusChangeData, leftTime: Int) {
+    fun onLoginStatus(status: ChatRoomStatusChangeData, errorCode: Int) {
         val room = status.roomId.toString()
         val state = status.status.name
         EventLogger(StringDecoder.decode("cha\$t_r%oom&_lo'gin")).apply {
@@ -316,13 +321,13 @@ object ChatRoomManager {
                 "roo\$m_i%d",
                 room
             )
-            addParams(StringDecoder.decode("cod\$e"), leftTime.toString())
+            addParams(StringDecoder.decode("cod\$e"), errorCode.toString())
             Defaults.invokeWithDefaults(this, false, 3)
         }
         val tag = StringDecoder.decode("xhs\$-Ch%atR&oom'Man(age)r")
         val builder = StringBuilder()
         LogText.appendPairs("nim\$ lo%gin& st'atu(s=", builder, state, ",ro\$om_%id=", room)
-        Logger.e(tag, builder.append(StringDecoder.decode(",co\$de=")).append(leftTime).toString())
+        Logger.e(tag, builder.append(StringDecoder.decode(",co\$de=")).append(errorCode).toString())
     }
 
     /**

@@ -17,7 +17,7 @@ import app.chat.BaseFragment
 import app.chat.event.ChatName
 import app.chat.event.ChatTitle
 import app.chat.event.MenuShowEvent
-import app.chat.event2.ChatHeaderEvent
+import app.chat.event2.AfterCallAction as ChatHeaderEvent
 import app.chat.event2.ChatScreenEvent
 import app.concurrency.CoroutineScopes
 import app.config.AnchorConfigStore
@@ -126,7 +126,7 @@ class ChatListAnchorFragment : BaseFragment() {
                             MessageLookupJob.refreshUser(data)
                         }
                         val type = getChatViewModel().getScreenType()
-                        EventBus.post(ChatHeaderEvent.AvatarClickEvent(userId, type))
+                        EventBus.post(ChatHeaderEvent.ShowUserInfoDetailMessageTarget(userId, type))
                     }
                 } else if (actionEvent is ItemEvent.ReadItem) {
                     // Any open swipe menu is closed before the row's data changes.
@@ -152,7 +152,7 @@ class ChatListAnchorFragment : BaseFragment() {
      * the Message tab selection and follow-tab visibility are required.
      */
     private fun shouldShowAnchor(): Boolean {
-        return getChatViewModel().getScreenType() != ChatScreenType.Default
+        return getChatViewModel().getScreenType() != ChatScreenType.Default.INSTANCE
             || MainVPComponent.selectedPosition == MainVPComponent.getTabIndex(AnchorConfig.Message)
             && isFollowTabVisible
     }
@@ -197,13 +197,14 @@ class ChatListAnchorFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChatListEvent(ev: ChatScreenEvent) {
         //收藏列表需要判断是否是自己条目，全站广播需要过滤
-        if (ev.getScreenType() != getChatViewModel().getScreenType()) return
+        if (ev.screenType != getChatViewModel().getScreenType()) return
         when (ev) {
             is ChatScreenEvent.UpdateUserStatusEvent -> {
                 if (isFollowTabVisible) {
                     updateUseState()
                 }
             }
+            else -> {}
         }
     }
 

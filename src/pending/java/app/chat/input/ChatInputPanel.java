@@ -40,8 +40,7 @@ import app.chat.ui2.CallButtonHolder;
 import app.chat.ui2.MediaPicker;
 import app.chat.ui2.PickerActionListener;
 
-import collect.AppUtils;
-
+import util.AppUtils;
 import com.netease.nim.base.common.dialog.EasyAlertDialogHelper;
 import com.netease.nim.base.common.util.NetworkUtil;
 import com.netease.nim.uikit.business.session.module.Container;
@@ -67,7 +66,7 @@ import app.util3.ResourceUtils;
 import app.util3.ToastUtils;
 
 import coroutine.AppScope;
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutine.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -91,7 +90,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lock.LockMark;
+import app.chat3.ChatMode;
+import app.chat3.ChatPurchaseState;
 
 import logging.LogHelper;
 
@@ -130,16 +130,14 @@ import app.tracking.AnalyticsEvents;
 
 import support.ByteDecoder;
 
-import tasks.FileUtils;
-
+import app.files.FileUtils;
 import app.text.MessageFormatter;
 import text.TextDecoder;
 
 import call.pay.CallTouchListener;
 
 import tracking.EventParamChain;
-import tracking.EventParams;
-
+import analytics.params.EventParams;
 import translateapi.TranslateService;
 
 import app.flags2.FlagSet;
@@ -354,7 +352,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
                 updateUser(loadU, userInfo);
             }
             // The lock mark is read from the current flow value at this moment, not observed.
-            boolean b = chatStateFlow.getValue().lockMark == LockMark.ShowLock;
+            boolean b = ((ChatPurchaseState) chatStateFlow.getValue()).mode == ChatMode.ShowLock;
 
             logger.d(TextDecoder.stripNoiseChars("Def$aul%tCh&atI'npu(tPa)nel"), TextDecoder.stripNoiseChars("use$rIn%fo &vis'ibi(lit)y =* ") + (view.getVisibility() == 8) + TextDecoder.stripNoiseChars(" lo$ckM%ark&Vis'ibl(e =) ") + b + TextDecoder.stripNoiseChars(" is$Anc%hor&Dis'pla(y()) = ") + AppUtils.isInterviewMode() + TextDecoder.stripNoiseChars(" ha$sRe%lat&ion' = ") + (!(userInfo != null && userInfo.getHasRelation() == 1)));
             // The call button is on when the video button is GONE or the lock is shown, and

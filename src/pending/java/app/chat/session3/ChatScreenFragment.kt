@@ -15,7 +15,7 @@ import app.account3.UserRepository
 import app.analytics.Event
 import app.chat.BaseFragment
 import app.chat.cache.ChatSessionRegistry
-import app.chat.event2.ChatPageEvent
+import app.chat.event2.AfterCallAction as ChatPageEvent
 import app.chat.input.DialogTracker
 import app.chat3.ChatScreenViewModel
 import app.collect.AppUtils
@@ -38,7 +38,7 @@ import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.beltevik.videocall.thirdlib.nimsdk.ui.ChatTitleIntimacyView
 import chat.beltevik.videocall.thirdlib.nimsdk.ui.ChatTitleView
 import chat.beltevik.videocall.thirdlib.nimsdk.ui.IntimacyTitleCallback
-import helpers.matchesCurrent
+import identity.matchesCurrent
 import helpers.putEventParams
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
@@ -91,8 +91,8 @@ class ChatScreenFragment : BaseFragment() {
 
         titleView?.setDefaultTitlePaddingTop(
             when (viewModel.getChatScreenType()) {
-                ChatScreenType.Default -> lazyInt
                 is ChatScreenType.LiveDialog -> 0
+                else -> lazyInt
             }
         )
 
@@ -279,10 +279,10 @@ class ChatScreenFragment : BaseFragment() {
             paint.textSize = DensityUtils.dpToPx(requireActivity(), 10F)
 
             intimacyScoreView?.startPlayback(
-                count = 1,
-                jsonPath = StringDecoder.decode("ani\$m/a%nim&_in'tim(acy)_sc*ore+_im,.sv-ga"),
-                imageFolder = AnimEffectView.AssetPaths.assetPath(StringDecoder.decode("ani\$m/a%nim&_in'tim(acy)_sc*ore+_im,.sv-ga")),
-                allItems = true,
+                1,
+                StringDecoder.decode("ani\$m/a%nim&_in'tim(acy)_sc*ore+_im,.sv-ga"),
+                AnimEffectView.AssetPaths.assetPath(StringDecoder.decode("ani\$m/a%nim&_in'tim(acy)_sc*ore+_im,.sv-ga")),
+                true,
                 AnimEffectView.KeyedResource(StringDecoder.decode("shu\$zhi"), "+${event.addScore}", paint, Layout.Alignment.ALIGN_CENTER, 1)
             )
         }

@@ -23,7 +23,7 @@ import chat.beltevik.videocall.lib_commons.constants.ChatScreenType
 import chat.beltevik.videocall.lib_commons.model.ContentData
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import call.repo.ChatScreenController
-import app.chat.event2.ChatPageEvent
+import app.chat.event2.AfterCallAction as ChatPageEvent
 import app.chat3.UserInfoHolder
 import app.chat.session3.ChatScreenFragment
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
@@ -35,7 +35,7 @@ import end.BaseMvpActivity
 import app.event2.ChatScreenHolder
 import app.event2.DefaultError
 import app.event2.LoadEvent
-import eventbus.BindEventBus
+import app.eventbus.BindEventBus
 import eventbus.EventBusHelper
 import app.fakecall.FakeCallTrigger2
 import fakescene.FakeCallScene
@@ -170,8 +170,8 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         lifecycle.coroutineScope.launch {
             val attachments =
                 ContentRepository.fetchContents(
-                    accountId = partnerUserId ?: AppUtils.stripNoiseChars(""),
-                    fresh = true
+                    partnerUserId ?: AppUtils.stripNoiseChars(""),
+                    true
                 )
             // Only video attachments are kept. A null fetch result leaves the list null.
             availableContents = attachments?.filter { it.attachmentType == "video" }
@@ -197,7 +197,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         // The cast throws if the controller returns a fragment of any other type.
         val screenFragment =
             controller.createScreenFragment(
-                arguments, ChatScreenType.Default
+                arguments, ChatScreenType.Default.INSTANCE
             ).fragment as ChatScreenFragment
         chatHistoryFragment = screenFragment
         screenFragment.mContainerId = R.id.messageFragmentContainer
@@ -342,7 +342,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
     fun onChatEvent(event: ChatPageEvent) {
         // Events from other screen types are ignored, so they cannot close or redirect this
         // screen.
-        if (event.screenType != ChatScreenType.Default) {
+        if (event.screenType != ChatScreenType.Default.INSTANCE) {
             return
         }
         when (event) {
@@ -406,7 +406,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun startUserInfoEvent(event: ChatScreenHolder) {
-        if (event.screenType != ChatScreenType.Default) {
+        if (event.screenType != ChatScreenType.Default.INSTANCE) {
             return
         }
         // Customer-seat chats do not open the profile route.
