@@ -4,13 +4,15 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
+import kotlin.reflect.KClass;
+
 /**
  * Only 0 and 1 map to constants. Every other number returns null, leaving the value unknown to the
  * decoder.
  */
-public final class AfterCallActionAdapter extends EnumAdapter {
+public final class AfterCallActionAdapter extends EnumAdapter<AfterCallAction> {
     @Override // com.squareup.wire.EnumAdapter
-    public final WireEnum fromValue(int value) {
+    public final AfterCallAction fromValue(int value) {
         if (value == 0) {
             return AfterCallAction.AFTER_CALL_ACTION_NONE;
         }
@@ -20,7 +22,7 @@ public final class AfterCallActionAdapter extends EnumAdapter {
         return AfterCallAction.AFTER_CALL_ACTION_FOLLOW;
     }
 
-    public AfterCallActionAdapter(khu.u_2 kclassref, Syntax syntax, WireEnum afterCallAction) {
+    public AfterCallActionAdapter(KClass<AfterCallAction> kclassref, Syntax syntax, AfterCallAction afterCallAction) {
         super(kclassref, syntax, afterCallAction);
     }
 }

@@ -4,13 +4,15 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
+import kotlin.reflect.KClass;
+
 /**
  * Decodes wire numbers 0, 1 and 2 into CallEvaluationType constants. Other numbers return null, so
  * the Wire decoder sees them as unknown.
  */
-public final class CallEvaluationTypeAdapter extends EnumAdapter {
+public final class CallEvaluationTypeAdapter extends EnumAdapter<CallEvaluationType> {
     @Override // com.squareup.wire.EnumAdapter
-    public final WireEnum fromValue(int value) {
+    public final CallEvaluationType fromValue(int value) {
         if (value == 0) {
             return CallEvaluationType.CALL_EVALUATION_TYPE_NONE;
         }
@@ -23,7 +25,7 @@ public final class CallEvaluationTypeAdapter extends EnumAdapter {
         return CallEvaluationType.CALL_EVALUATION_TYPE_BAD;
     }
 
-    public CallEvaluationTypeAdapter(khu.u_2 kclassref, Syntax syntax, WireEnum callEvaluationType) {
+    public CallEvaluationTypeAdapter(KClass<CallEvaluationType> kclassref, Syntax syntax, CallEvaluationType callEvaluationType) {
         super(kclassref, syntax, callEvaluationType);
     }
 }

@@ -116,7 +116,7 @@ class CallInfo(
 
     // This message has no builder. Any call fails with AssertionError instead of returning.
     override fun newBuilder(): Nothing {
-        throw AssertionError(StringDecoder.stripNoiseChars("Bui$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
+        throw AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
     }
 
     override fun equals(other: Any?): Boolean {
@@ -173,7 +173,7 @@ class CallInfo(
         if (biz_info != null) result.add("${StringDecoder.stripNoiseChars("biz$_in%fo=")}$biz_info")
         return result.joinToString(
             separator = StringDecoder.stripNoiseChars(", "),
-            prefix = StringDecoder.stripNoiseChars("Cal$lIn%fo{"),
+            prefix = StringDecoder.stripNoiseChars("Cal\$lIn%fo{"),
             postfix = StringDecoder.stripNoiseChars("}")
         )
     }
@@ -183,7 +183,7 @@ class CallInfo(
         val ADAPTER : ProtoAdapter<CallInfo> = object : ProtoAdapter<CallInfo>(
             FieldEncoding.LENGTH_DELIMITED,
             CallInfo::class,
-            StringDecoder.stripNoiseChars("typ$e.g%oog&lea'pis(.co)m/a*pi.+hii,u.C-all.Inf/o"),
+            StringDecoder.stripNoiseChars("typ\$e.g%oog&lea'pis(.co)m/a*pi.+hii,u.C-all.Inf/o"),
             Syntax.PROTO_3,
             null,
             StringDecoder.stripNoiseChars("api$/ca%ll.&pro'to")

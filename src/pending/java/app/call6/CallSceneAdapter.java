@@ -4,13 +4,15 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
+import kotlin.reflect.KClass;
+
 /**
  * Valid numbers are 0, 10 and 20. Anything else, including 1 or 15, returns null as an unknown
  * scene.
  */
-public final class CallSceneAdapter extends EnumAdapter {
+public final class CallSceneAdapter extends EnumAdapter<CallScene> {
     @Override // com.squareup.wire.EnumAdapter
-    public final WireEnum fromValue(int value) {
+    public final CallScene fromValue(int value) {
         if (value == 0) {
             return CallScene.CALL_SCENE_NONE;
         }
@@ -23,7 +25,7 @@ public final class CallSceneAdapter extends EnumAdapter {
         return CallScene.CALL_SCENE_MATCH;
     }
 
-    public CallSceneAdapter(khu.u_2 kclassref, Syntax syntax, WireEnum callScene) {
+    public CallSceneAdapter(KClass<CallScene> kclassref, Syntax syntax, CallScene callScene) {
         super(kclassref, syntax, callScene);
     }
 }

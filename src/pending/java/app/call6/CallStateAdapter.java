@@ -4,13 +4,15 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
+import kotlin.reflect.KClass;
+
 /**
  * Numbers are spaced by ten from 0 to 50, then ENDED sits at 100. Numbers in the gaps, such as 15
  * or 60, return null and count as unknown.
  */
-public final class CallStateAdapter extends EnumAdapter {
+public final class CallStateAdapter extends EnumAdapter<CallState> {
     @Override // com.squareup.wire.EnumAdapter
-    public final WireEnum fromValue(int value) {
+    public final CallState fromValue(int value) {
         if (value == 0) {
             return CallState.CALL_STATE_NONE;
         }
@@ -35,7 +37,7 @@ public final class CallStateAdapter extends EnumAdapter {
         return CallState.CALL_STATE_ENDED;
     }
 
-    public CallStateAdapter(khu.u_2 kclassref, Syntax syntax, WireEnum callState) {
+    public CallStateAdapter(KClass<CallState> kclassref, Syntax syntax, CallState callState) {
         super(kclassref, syntax, callState);
     }
 }

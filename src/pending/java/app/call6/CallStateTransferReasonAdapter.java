@@ -4,13 +4,15 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
+import kotlin.reflect.KClass;
+
 /**
  * Codes 0 to 60 go in steps of ten. Codes 100 to 140 cover busy, timeout, heartbeat and balance
  * endings, and 130 to 132 are failures.
  */
-public final class CallStateTransferReasonAdapter extends EnumAdapter {
+public final class CallStateTransferReasonAdapter extends EnumAdapter<CallStateTransferReason> {
     @Override // com.squareup.wire.EnumAdapter
-    public final WireEnum fromValue(int value) {
+    public final CallStateTransferReason fromValue(int value) {
         if (value == 0) {
             return CallStateTransferReason.CALL_STATE_TRANSFER_REASON_NONE;
         }
@@ -63,7 +65,7 @@ public final class CallStateTransferReasonAdapter extends EnumAdapter {
         }
     }
 
-    public CallStateTransferReasonAdapter(khu.u_2 kclassref, Syntax syntax, WireEnum callStateTransferReason) {
+    public CallStateTransferReasonAdapter(KClass<CallStateTransferReason> kclassref, Syntax syntax, CallStateTransferReason callStateTransferReason) {
         super(kclassref, syntax, callStateTransferReason);
     }
 }

@@ -4,13 +4,15 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
+import kotlin.reflect.KClass;
+
 /**
  * Statuses are numbered consecutively from 0 to 3. Any number outside that range returns null,
  * which the Wire decoder treats as unknown.
  */
-public final class FunGamePlayStatusAdapter extends EnumAdapter {
+public final class FunGamePlayStatusAdapter extends EnumAdapter<FunGamePlayStatus> {
     @Override // com.squareup.wire.EnumAdapter
-    public final WireEnum fromValue(int value) {
+    public final FunGamePlayStatus fromValue(int value) {
         if (value == 0) {
             return FunGamePlayStatus.FUN_GAME_PLAY_STATUS_NONE;
         }
@@ -26,7 +28,7 @@ public final class FunGamePlayStatusAdapter extends EnumAdapter {
         return FunGamePlayStatus.FUN_GAME_PLAY_STATUS_SETTLE;
     }
 
-    public FunGamePlayStatusAdapter(khu.u_2 kclassref, Syntax syntax, WireEnum funGamePlayStatus) {
+    public FunGamePlayStatusAdapter(KClass<FunGamePlayStatus> kclassref, Syntax syntax, FunGamePlayStatus funGamePlayStatus) {
         super(kclassref, syntax, funGamePlayStatus);
     }
 }

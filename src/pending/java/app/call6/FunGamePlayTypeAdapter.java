@@ -4,12 +4,14 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
+import kotlin.reflect.KClass;
+
 /**
  * Only 0 (NONE) and 1 (GUESS) exist. Any other number, including 2, returns null as unknown.
  */
-public final class FunGamePlayTypeAdapter extends EnumAdapter {
+public final class FunGamePlayTypeAdapter extends EnumAdapter<FunGamePlayType> {
     @Override // com.squareup.wire.EnumAdapter
-    public final WireEnum fromValue(int value) {
+    public final FunGamePlayType fromValue(int value) {
         if (value == 0) {
             return FunGamePlayType.FUN_GAME_PLAY_TYPE_NONE;
         }
@@ -19,7 +21,7 @@ public final class FunGamePlayTypeAdapter extends EnumAdapter {
         return FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS;
     }
 
-    public FunGamePlayTypeAdapter(khu.u_2 kclassref, Syntax syntax, WireEnum funGamePlayType) {
+    public FunGamePlayTypeAdapter(KClass<FunGamePlayType> kclassref, Syntax syntax, FunGamePlayType funGamePlayType) {
         super(kclassref, syntax, funGamePlayType);
     }
 }
