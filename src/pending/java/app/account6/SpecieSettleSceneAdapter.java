@@ -3,10 +3,10 @@ package app.account6;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import kotlin.reflect.KClass;
 
 public final class SpecieSettleSceneAdapter extends EnumAdapter<SpecieSettleScene> {
-    public SpecieSettleSceneAdapter(u_2 type, Syntax syntax, SpecieSettleScene identity) {
+    public SpecieSettleSceneAdapter(KClass<SpecieSettleScene> type, Syntax syntax, SpecieSettleScene identity) {
         super(type, syntax, identity);
     }
 

@@ -30,7 +30,7 @@ class BlueGemsExchangeMessage(
    * Builders are not offered here. This always throws AssertionError, so instances come from the
    * constructor or copy.
    */
-  override fun newBuilder(): Message.Builder<BlueGemsExchangeMessage, Nothing> = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
   override fun equals(other: Any?): Boolean {

@@ -114,7 +114,7 @@ class CallEvaluationMaterial(
     /**
      * Always throws; instances come from the constructors.
      */
-    override fun newBuilder(): Builder<CallEvaluationMaterial, Nothing> =
+    override fun newBuilder(): Nothing =
         throw AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     /**

@@ -160,17 +160,17 @@ class CallInfo(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result.add("${StringDecoder.stripNoiseChars("cal$l_i%d=")}$call_id")
-        result.add("${StringDecoder.stripNoiseChars("tok$en=")}$token")
-        result.add("${StringDecoder.stripNoiseChars("cha$nne%l_i&d=")}$channel_id")
-        result.add("${StringDecoder.stripNoiseChars("opp$osi%te_&uid'=")}$opposite_uid")
-        result.add("${StringDecoder.stripNoiseChars("rol$e=")}$role")
-        result.add("${StringDecoder.stripNoiseChars("sce$ne=")}$scene")
-        result.add("${StringDecoder.stripNoiseChars("sce$ne_%id=")}$scene_id")
-        result.add("${StringDecoder.stripNoiseChars("tra$ce_%id=")}$trace_id")
+        result.add("${StringDecoder.stripNoiseChars("cal\$l_i%d=")}$call_id")
+        result.add("${StringDecoder.stripNoiseChars("tok\$en=")}$token")
+        result.add("${StringDecoder.stripNoiseChars("cha\$nne%l_i&d=")}$channel_id")
+        result.add("${StringDecoder.stripNoiseChars("opp\$osi%te_&uid'=")}$opposite_uid")
+        result.add("${StringDecoder.stripNoiseChars("rol\$e=")}$role")
+        result.add("${StringDecoder.stripNoiseChars("sce\$ne=")}$scene")
+        result.add("${StringDecoder.stripNoiseChars("sce\$ne_%id=")}$scene_id")
+        result.add("${StringDecoder.stripNoiseChars("tra\$ce_%id=")}$trace_id")
         // biz_info is the only field left out when absent. Scalar fields are printed even when
         // they hold their defaults.
-        if (biz_info != null) result.add("${StringDecoder.stripNoiseChars("biz$_in%fo=")}$biz_info")
+        if (biz_info != null) result.add("${StringDecoder.stripNoiseChars("biz\$_in%fo=")}$biz_info")
         return result.joinToString(
             separator = StringDecoder.stripNoiseChars(", "),
             prefix = StringDecoder.stripNoiseChars("Cal\$lIn%fo{"),

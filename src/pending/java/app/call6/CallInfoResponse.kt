@@ -15,7 +15,7 @@ import okio.ByteString
  * Response carrying the call info. call_info stays null when field 1 is absent.
  */
 public class CallInfoResponse(
-  call_info: PrivateRoomCallInfo? = null,
+  call_info: PrivateRoomCallInfo2? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<CallInfoResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -25,7 +25,7 @@ public class CallInfoResponse(
     jsonName = "callInfo",
     schemaIndex = 0,
   )
-  public val call_info: PrivateRoomCallInfo? = call_info
+  public val call_info: PrivateRoomCallInfo2? = call_info
 
   override fun newBuilder(): Nothing {
     throw AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
@@ -58,7 +58,7 @@ public class CallInfoResponse(
     return result.joinToString(prefix = "${AppUtils.stripNoiseChars("Ini\$tia%teR&sp{")}", separator = AppUtils.stripNoiseChars(", "), postfix = AppUtils.stripNoiseChars("}"))
   }
 
-  public fun copy(call_info: PrivateRoomCallInfo? = this.call_info,
+  public fun copy(call_info: PrivateRoomCallInfo2? = this.call_info,
       unknownFields: ByteString = this.unknownFields): CallInfoResponse =
       CallInfoResponse(call_info, unknownFields)
 
@@ -76,13 +76,13 @@ public class CallInfoResponse(
         var size = value.unknownFields.size
         // Presence is tracked by null, not by a default value. A non-null but empty call_info is
         // still written as tag 1 with a zero length.
-        if (value.call_info != null) size += PrivateRoomCallInfo.ADAPTER.encodedSizeWithTag(1,
+        if (value.call_info != null) size += PrivateRoomCallInfo2.ADAPTER.encodedSizeWithTag(1,
             value.call_info)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: CallInfoResponse) {
-        if (value.call_info != null) PrivateRoomCallInfo.ADAPTER.encodeWithTag(writer, 1, value.call_info)
+        if (value.call_info != null) PrivateRoomCallInfo2.ADAPTER.encodeWithTag(writer, 1, value.call_info)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -90,15 +90,15 @@ public class CallInfoResponse(
         // Unknown fields are written before field 1 here because the reverse writer builds the
         // output from the end.
         writer.writeBytes(value.unknownFields)
-        if (value.call_info != null) PrivateRoomCallInfo.ADAPTER.encodeWithTag(writer, 1, value.call_info)
+        if (value.call_info != null) PrivateRoomCallInfo2.ADAPTER.encodeWithTag(writer, 1, value.call_info)
       }
 
       override fun decode(reader: ProtoReader): CallInfoResponse {
-        var call_info: PrivateRoomCallInfo? = null
+        var call_info: PrivateRoomCallInfo2? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             // A later tag 1 record replaces the earlier one rather than merging with it.
-            1 -> call_info = PrivateRoomCallInfo.ADAPTER.decode(reader)
+            1 -> call_info = PrivateRoomCallInfo2.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -111,7 +111,7 @@ public class CallInfoResponse(
       // Redaction is delegated to the nested adapter for call_info, and this message's unknown
       // fields are dropped.
       override fun redact(`value`: CallInfoResponse): CallInfoResponse = value.copy(
-        call_info = value.call_info?.let(PrivateRoomCallInfo.ADAPTER::redact),
+        call_info = value.call_info?.let(PrivateRoomCallInfo2.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

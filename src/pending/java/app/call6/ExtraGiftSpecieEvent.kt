@@ -1,7 +1,7 @@
 package app.call6
 
 import app.gift3.ExtraGiftSpecieInfo2
-import app.live4.LiveInfo
+import app.live4.LiveSession as LiveInfo
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

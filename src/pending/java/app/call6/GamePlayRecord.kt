@@ -39,7 +39,7 @@ class GamePlayRecord(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 2
     )
-    val status: StatusCode2 = StatusCode2.FUN_GAME_PLAY_STATUS_NONE,
+    val status: FunGamePlayStatus = FunGamePlayStatus.FUN_GAME_PLAY_STATUS_NONE,
     @WireField(
         tag = 4,
         adapter = "com.squareup.wire.ProtoAdapter#INT64",
@@ -114,7 +114,7 @@ class GamePlayRecord(
     fun copy(
         playType: FunGamePlayType = this.playType,
         roomCallId: String = this.roomCallId,
-        status: StatusCode2 = this.status,
+        status: FunGamePlayStatus = this.status,
         inviter: Long = this.inviter,
         invitee: Long = this.invitee,
         result: GameResult? = this.result,
@@ -137,7 +137,7 @@ class GamePlayRecord(
                 var size = value.unknownFields.size
                 if (value.playType != FunGamePlayType.FUN_GAME_PLAY_TYPE_NONE) size += FunGamePlayType.ADAPTER.encodedSizeWithTag(1, value.playType)
                 if (value.roomCallId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.roomCallId)
-                if (value.status != StatusCode2.FUN_GAME_PLAY_STATUS_NONE) size += StatusCode2.ADAPTER.encodedSizeWithTag(3, value.status)
+                if (value.status != FunGamePlayStatus.FUN_GAME_PLAY_STATUS_NONE) size += FunGamePlayStatus.ADAPTER.encodedSizeWithTag(3, value.status)
                 // Example: inviter = 300 costs 1 key byte plus 2 varint bytes, 3 in all. Any
                 // negative value takes the full 10-byte varint, 11 bytes with its key.
                 if (value.inviter != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(4, value.inviter)
@@ -152,7 +152,7 @@ class GamePlayRecord(
             override fun encode(writer: ProtoWriter, value: GamePlayRecord) {
                 if (value.playType != FunGamePlayType.FUN_GAME_PLAY_TYPE_NONE) FunGamePlayType.ADAPTER.encodeWithTag(writer, 1, value.playType)
                 if (value.roomCallId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.roomCallId)
-                if (value.status != StatusCode2.FUN_GAME_PLAY_STATUS_NONE) StatusCode2.ADAPTER.encodeWithTag(writer, 3, value.status)
+                if (value.status != FunGamePlayStatus.FUN_GAME_PLAY_STATUS_NONE) FunGamePlayStatus.ADAPTER.encodeWithTag(writer, 3, value.status)
                 if (value.inviter != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.inviter)
                 if (value.invitee != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.invitee)
                 if (value.result != null) GameResult.ADAPTER.encodeWithTag(writer, 6, value.result)
@@ -167,7 +167,7 @@ class GamePlayRecord(
                 if (value.result != null) GameResult.ADAPTER.encodeWithTag(writer, 6, value.result)
                 if (value.invitee != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.invitee)
                 if (value.inviter != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.inviter)
-                if (value.status != StatusCode2.FUN_GAME_PLAY_STATUS_NONE) StatusCode2.ADAPTER.encodeWithTag(writer, 3, value.status)
+                if (value.status != FunGamePlayStatus.FUN_GAME_PLAY_STATUS_NONE) FunGamePlayStatus.ADAPTER.encodeWithTag(writer, 3, value.status)
                 if (value.roomCallId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.roomCallId)
                 if (value.playType != FunGamePlayType.FUN_GAME_PLAY_TYPE_NONE) FunGamePlayType.ADAPTER.encodeWithTag(writer, 1, value.playType)
             }
@@ -175,7 +175,7 @@ class GamePlayRecord(
             override fun decode(reader: ProtoReader): GamePlayRecord {
                 var playType: FunGamePlayType = FunGamePlayType.FUN_GAME_PLAY_TYPE_NONE
                 var roomCallId = StringDecoder.stripNoiseChars("")
-                var status: StatusCode2 = StatusCode2.FUN_GAME_PLAY_STATUS_NONE
+                var status: FunGamePlayStatus = FunGamePlayStatus.FUN_GAME_PLAY_STATUS_NONE
                 var inviter = 0L
                 var invitee = 0L
                 var result: GameResult? = null
@@ -194,7 +194,7 @@ class GamePlayRecord(
                         2 -> roomCallId = ProtoAdapter.STRING.decode(reader)
                         // Handles an unknown status number the same way as tag 1, under tag 3.
                         3 -> try {
-                            status = StatusCode2.ADAPTER.decode(reader)
+                            status = FunGamePlayStatus.ADAPTER.decode(reader)
                         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                         }

@@ -10,7 +10,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
-import live.GiftAction
+import app.live4.GiftAction
 import okio.ByteString
 import text.StringDecoder
 

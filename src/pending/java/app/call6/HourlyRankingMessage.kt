@@ -77,7 +77,7 @@ class HourlyRankingMessage(
      */
     val room_type: List<RoomType> = immutableCopyOf(StringDecoder.stripNoiseChars("roo\$m_t%ype"), room_type)
 
-    override fun newBuilder(): Message.Builder<HourlyRankingMessage, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
             AssertionError(
                 StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"
                 )

@@ -31,7 +31,7 @@ class NotifyBraneRel(
      * Builders are not supported, and this class has no copy(), so build a new instance to change
      * the field.
      */
-    override fun newBuilder(): Builder<NotifyBraneRel, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
             AssertionError(StringDecoder.AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     override fun equals(other: Any?): Boolean {

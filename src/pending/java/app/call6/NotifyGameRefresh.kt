@@ -17,7 +17,7 @@ import okio.ByteString
 class NotifyGameRefresh(
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<NotifyGameRefresh, Nothing>(ADAPTER, unknownFields) {
-    override fun newBuilder(): Builder<NotifyGameRefresh, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
             AssertionError(StringDecoder.AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     override fun equals(other: Any?): Boolean {

@@ -74,7 +74,7 @@ class NotifyMatchState(
     /**
      * Builders are not supported here; use copy() to get a changed instance.
      */
-    override fun newBuilder(): Builder<NotifyMatchState, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
             AssertionError(StringDecoder.AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     override fun equals(other: Any?): Boolean {

@@ -54,7 +54,7 @@ class PrivateRoomInfo2(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 4
   )
-  val permission: PermissionValue,
+  val permission: PrivateRoomPermission,
   @field:WireField(
     tag = 6,
     adapter = "com.beltevik.lib.api.hiiu.PrivateRoomThemeInfo#ADAPTER",
@@ -69,7 +69,7 @@ class PrivateRoomInfo2(
    * Empty instance built from 0, null, the NONE enum constants and no unknown bytes.
    */
   constructor(
-  ) : this(0, null, AppUtils.stripNoiseChars(""), PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_NONE, PermissionValue.PRIVATE_ROOM_PERMISSION_NONE, null, ByteString.EMPTY)
+  ) : this(0, null, AppUtils.stripNoiseChars(""), PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_NONE, PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE, null, ByteString.EMPTY)
 
   /**
    * Replaces only the fields that redact changes. uid, title and both enums are carried over as
@@ -149,7 +149,7 @@ class PrivateRoomInfo2(
         // The NONE constants are the decode defaults, so leaving them out of the output changes
         // nothing after a round trip.
         if (value.callAbilityStatus != PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_NONE) size += PrivateRoomCallAbilityStatus.ADAPTER.encodedSizeWithTag(4, value.callAbilityStatus)
-        if (value.permission != PermissionValue.PRIVATE_ROOM_PERMISSION_NONE) size += PermissionValue.ADAPTER.encodedSizeWithTag(5, value.permission)
+        if (value.permission != PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE) size += PrivateRoomPermission.ADAPTER.encodedSizeWithTag(5, value.permission)
         if (value.useTheme != null) size += RoomThemeInfo.ADAPTER.encodedSizeWithTag(6, value.useTheme)
         return size
       }
@@ -159,7 +159,7 @@ class PrivateRoomInfo2(
         if (value.userInfo != null) UserInfo3.ADAPTER.encodeWithTag(writer, 2, value.userInfo)
         if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.title)
         if (value.callAbilityStatus != PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_NONE) PrivateRoomCallAbilityStatus.ADAPTER.encodeWithTag(writer, 4, value.callAbilityStatus)
-        if (value.permission != PermissionValue.PRIVATE_ROOM_PERMISSION_NONE) PermissionValue.ADAPTER.encodeWithTag(writer, 5, value.permission)
+        if (value.permission != PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE) PrivateRoomPermission.ADAPTER.encodeWithTag(writer, 5, value.permission)
         if (value.useTheme != null) RoomThemeInfo.ADAPTER.encodeWithTag(writer, 6, value.useTheme)
         writer.writeBytes(value.unknownFields)
       }
@@ -169,7 +169,7 @@ class PrivateRoomInfo2(
       public override fun encode(writer: ReverseProtoWriter, `value`: PrivateRoomInfo2): Unit {
         writer.writeBytes(value.unknownFields)
         if (value.useTheme != null) RoomThemeInfo.ADAPTER.encodeWithTag(writer, 6, value.useTheme)
-        if (value.permission != PermissionValue.PRIVATE_ROOM_PERMISSION_NONE) PermissionValue.ADAPTER.encodeWithTag(writer, 5, value.permission)
+        if (value.permission != PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE) PrivateRoomPermission.ADAPTER.encodeWithTag(writer, 5, value.permission)
         if (value.callAbilityStatus != PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_NONE) PrivateRoomCallAbilityStatus.ADAPTER.encodeWithTag(writer, 4, value.callAbilityStatus)
         if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.title)
         if (value.userInfo != null) UserInfo3.ADAPTER.encodeWithTag(writer, 2, value.userInfo)
@@ -181,7 +181,7 @@ class PrivateRoomInfo2(
         var userInfo: UserInfo3? = null
         var title: String = ""
         var callAbilityStatus: PrivateRoomCallAbilityStatus = PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_NONE
-        var permission: PermissionValue = PermissionValue.PRIVATE_ROOM_PERMISSION_NONE
+        var permission: PrivateRoomPermission = PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE
         var useTheme: RoomThemeInfo? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
@@ -199,7 +199,7 @@ class PrivateRoomInfo2(
             }
             // Same fallback for permission numbers that have no constant.
             5 -> try {
-              permission = PermissionValue.ADAPTER.decode(reader)
+              permission = PrivateRoomPermission.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }

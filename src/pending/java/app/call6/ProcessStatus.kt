@@ -67,8 +67,7 @@ public class ProcessStatus(
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += StringDecoder.stripNoiseChars("act\$ive%_st&atu's=") + active_status
-    return
-        result.joinToString(prefix = StringDecoder.stripNoiseChars("Pro\$ces%sSt&atu's{"),
+    return result.joinToString(prefix = StringDecoder.stripNoiseChars("Pro\$ces%sSt&atu's{"),
             separator = StringDecoder.stripNoiseChars(", "), postfix = StringDecoder.stripNoiseChars("}"))
   }
 

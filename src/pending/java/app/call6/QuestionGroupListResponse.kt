@@ -17,7 +17,7 @@ import okio.ByteString
  * Response holding a list of question groups. When field 1 is absent the list is empty.
  */
 public class QuestionGroupListResponse(
-  question_group_list: List<WinerQuestionGroup> = emptyList(),
+  question_group_list: List<QuestionGroup> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<QuestionGroupListResponse, Nothing>(ADAPTER, unknownFields) {
   /**
@@ -34,7 +34,7 @@ public class QuestionGroupListResponse(
    * The list is stored as an immutable copy. Later changes to the list passed in, such as the
    * mutable one built in decode, do not reach this message.
    */
-  public val question_group_list: List<WinerQuestionGroup> =
+  public val question_group_list: List<QuestionGroup> =
       immutableCopyOf(AppUtils.stripNoiseChars("que\$sti%on_&gro'up_(lis)t"), question_group_list)
 
   override fun newBuilder(): Nothing {
@@ -69,7 +69,7 @@ public class QuestionGroupListResponse(
     return result.joinToString(prefix = "${AppUtils.stripNoiseChars("Lis\$tWi%ner&Que'sti(onG)rou*pRs+p{")}", separator = AppUtils.stripNoiseChars(", "), postfix = AppUtils.stripNoiseChars("}"))
   }
 
-  public fun copy(question_group_list: List<WinerQuestionGroup> = this.question_group_list,
+  public fun copy(question_group_list: List<QuestionGroup> = this.question_group_list,
       unknownFields: ByteString = this.unknownFields): QuestionGroupListResponse =
       QuestionGroupListResponse(question_group_list, unknownFields)
 
@@ -88,12 +88,12 @@ public class QuestionGroupListResponse(
         var size = value.unknownFields.size
         // Message elements are never packed. Each one is written as its own tag 1 record, so an
         // empty list adds no bytes.
-        size += WinerQuestionGroup.ADAPTER.asRepeated().encodedSizeWithTag(1, value.question_group_list)
+        size += QuestionGroup.ADAPTER.asRepeated().encodedSizeWithTag(1, value.question_group_list)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: QuestionGroupListResponse) {
-        WinerQuestionGroup.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.question_group_list)
+        QuestionGroup.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.question_group_list)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -101,16 +101,16 @@ public class QuestionGroupListResponse(
         writer.writeBytes(value.unknownFields)
         // Field 1 follows the unknown fields because the reverse writer builds the output from the
         // end.
-        WinerQuestionGroup.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.question_group_list)
+        QuestionGroup.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.question_group_list)
       }
 
       override fun decode(reader: ProtoReader): QuestionGroupListResponse {
-        val question_group_list = mutableListOf<WinerQuestionGroup>()
+        val question_group_list = mutableListOf<QuestionGroup>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             // Every tag 1 record appends one group in wire order, even when the records are not
             // contiguous.
-            1 -> question_group_list.add(WinerQuestionGroup.ADAPTER.decode(reader))
+            1 -> question_group_list.add(QuestionGroup.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -123,7 +123,7 @@ public class QuestionGroupListResponse(
       override
           // Each element is redacted with its own adapter, and the unknown fields are dropped.
           fun redact(`value`: QuestionGroupListResponse): QuestionGroupListResponse = value.copy(
-        question_group_list = value.question_group_list.redactElements(WinerQuestionGroup.ADAPTER),
+        question_group_list = value.question_group_list.redactElements(QuestionGroup.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

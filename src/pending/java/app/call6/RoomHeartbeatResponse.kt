@@ -25,7 +25,7 @@ class RoomHeartbeatResponse(
     jsonName = "callInfo",
     schemaIndex = 0,
   )
-  val call_info: PrivateRoomCallInfo? = null,
+  val call_info: PrivateRoomCallInfo2? = null,
   /**
    * The next heartbeat time.
    */
@@ -46,7 +46,7 @@ class RoomHeartbeatResponse(
   /**
    * Always throws, so callers must use copy() to derive modified instances.
    */
-  override fun newBuilder(): Message.Builder<RoomHeartbeatResponse, Nothing> = throw AssertionError(StringDecoder.AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
+  override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -84,7 +84,7 @@ class RoomHeartbeatResponse(
   }
 
   fun copy(
-    call_info: PrivateRoomCallInfo? = this.call_info,
+    call_info: PrivateRoomCallInfo2? = this.call_info,
     next_heartbeat_time: Long = this.next_heartbeat_time,
     unknownFields: ByteString = this.unknownFields,
   ): RoomHeartbeatResponse = RoomHeartbeatResponse(call_info, next_heartbeat_time, unknownFields)
@@ -103,14 +103,14 @@ class RoomHeartbeatResponse(
         var size = value.unknownFields.size
         // Proto3 identity values are omitted. A null call_info or a zero next_heartbeat_time adds
         // no bytes, and this must match what encode writes.
-        if (value.call_info != null) size += PrivateRoomCallInfo.ADAPTER.encodedSizeWithTag(1, value.call_info)
+        if (value.call_info != null) size += PrivateRoomCallInfo2.ADAPTER.encodedSizeWithTag(1, value.call_info)
         if (value.next_heartbeat_time != 0L) size +=
             ProtoAdapter.INT64.encodedSizeWithTag(2, value.next_heartbeat_time)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: RoomHeartbeatResponse) {
-        if (value.call_info != null) PrivateRoomCallInfo.ADAPTER.encodeWithTag(writer, 1, value.call_info)
+        if (value.call_info != null) PrivateRoomCallInfo2.ADAPTER.encodeWithTag(writer, 1, value.call_info)
         if (value.next_heartbeat_time != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2,
             value.next_heartbeat_time)
         writer.writeBytes(value.unknownFields)
@@ -123,16 +123,16 @@ class RoomHeartbeatResponse(
         writer.writeBytes(value.unknownFields)
         if (value.next_heartbeat_time != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2,
             value.next_heartbeat_time)
-        if (value.call_info != null) PrivateRoomCallInfo.ADAPTER.encodeWithTag(writer, 1, value.call_info)
+        if (value.call_info != null) PrivateRoomCallInfo2.ADAPTER.encodeWithTag(writer, 1, value.call_info)
       }
 
       override fun decode(reader: ProtoReader): RoomHeartbeatResponse {
-        var call_info: PrivateRoomCallInfo? = null
+        var call_info: PrivateRoomCallInfo2? = null
         var next_heartbeat_time: Long = 0L
         // If a tag repeats, the last value read wins. Unrecognized tags are kept as unknownFields.
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> call_info = PrivateRoomCallInfo.ADAPTER.decode(reader)
+            1 -> call_info = PrivateRoomCallInfo2.ADAPTER.decode(reader)
             2 -> next_heartbeat_time = ProtoAdapter.INT64.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -147,7 +147,7 @@ class RoomHeartbeatResponse(
       // Redaction drops unknown fields and redacts the nested call info. next_heartbeat_time is
       // kept as is.
       override fun redact(`value`: RoomHeartbeatResponse): RoomHeartbeatResponse = value.copy(
-        call_info = value.call_info?.let(PrivateRoomCallInfo.ADAPTER::redact),
+        call_info = value.call_info?.let(PrivateRoomCallInfo2.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

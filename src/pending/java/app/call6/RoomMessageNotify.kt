@@ -19,7 +19,7 @@ class RoomMessageNotify(
     @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64", jsonName = "chatroomId", schemaIndex = 0, label = WireField.Label.OMIT_IDENTITY)
     val chatroom_id: Long,
     @field:WireField(tag = 2, adapter = "com.beltevik.lib.api.hiiu.Message#ADAPTER", schemaIndex = 1, label = WireField.Label.OMIT_IDENTITY)
-    val message: Message2?,
+    val message: ChatMessage?,
     unknownFields: ByteString
 ) : Message<RoomMessageNotify, Nothing>(ADAPTER, unknownFields) {
     /**
@@ -67,7 +67,7 @@ class RoomMessageNotify(
      * unknown bytes.
      */
     fun copy(
-        message: Message2?,
+        message: ChatMessage?,
         unknownFields: ByteString
     ) = RoomMessageNotify(chatroom_id, message, unknownFields)
 
@@ -85,38 +85,38 @@ class RoomMessageNotify(
                 if (value.chatroom_id != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.chatroom_id)
                 // A null message adds nothing. A present but empty message still costs 2 bytes:
                 // one tag byte and a zero length byte.
-                if (value.message != null) size += Message2.ADAPTER.encodedSizeWithTag(2, value.message)
+                if (value.message != null) size += ChatMessage.ADAPTER.encodedSizeWithTag(2, value.message)
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: RoomMessageNotify) {
                 if (value.chatroom_id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.chatroom_id)
-                if (value.message != null) Message2.ADAPTER.encodeWithTag(writer, 2, value.message)
+                if (value.message != null) ChatMessage.ADAPTER.encodeWithTag(writer, 2, value.message)
                 writer.writeBytes(value.unknownFields)
             }
 
             // Written in reverse of the forward encode so the bytes come out in the same order.
             override fun encode(writer: ReverseProtoWriter, value: RoomMessageNotify) {
                 writer.writeBytes(value.unknownFields)
-                if (value.message != null) Message2.ADAPTER.encodeWithTag(writer, 2, value.message)
+                if (value.message != null) ChatMessage.ADAPTER.encodeWithTag(writer, 2, value.message)
                 if (value.chatroom_id != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.chatroom_id)
             }
 
             override fun decode(reader: ProtoReader): RoomMessageNotify {
                 var chatroom_id: Long = 0L
-                var message: Message2? = null
+                var message: ChatMessage? = null
                 val unknownFields = reader.forEachTag { tag ->when (tag) {
                     1 -> chatroom_id = ProtoAdapter.INT64.decode(reader)
                     // If tag 2 repeats, the later message replaces the earlier one instead of
                     // being merged into it.
-                    2 -> message = Message2.ADAPTER.decode(reader)
+                    2 -> message = ChatMessage.ADAPTER.decode(reader)
                     else -> reader.readUnknownField(tag)
                 } }
                 return RoomMessageNotify(chatroom_id, message, unknownFields)
             }
 
             // The nested message is redacted through its own adapter; a null message stays null.
-            override fun redact(value: RoomMessageNotify): RoomMessageNotify = value.copy(message = value.message?.let(Message2.ADAPTER::redact), unknownFields = ByteString.EMPTY)
+            override fun redact(value: RoomMessageNotify): RoomMessageNotify = value.copy(message = value.message?.let(ChatMessage.ADAPTER::redact), unknownFields = ByteString.EMPTY)
         }
     }
 }

@@ -43,7 +43,7 @@ class RoomMessageRequest(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 3
     )
-    val message: Message2? = null,
+    val message: ChatMessage? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<RoomMessageRequest, Nothing>(ADAPTER, unknownFields) {
 
@@ -102,7 +102,7 @@ class RoomMessageRequest(
     }
 
     /** Returns a copy that keeps the room fields and takes the given message and unknown fields. */
-    fun copy(message: Message2?, unknownFields: ByteString): RoomMessageRequest =
+    fun copy(message: ChatMessage?, unknownFields: ByteString): RoomMessageRequest =
         RoomMessageRequest(roomType, liveId, chatroomId, message, unknownFields)
 
     companion object {
@@ -128,7 +128,7 @@ class RoomMessageRequest(
                 )
                 if (value.liveId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.liveId)
                 if (value.chatroomId != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(10, value.chatroomId)
-                if (value.message != null) size += Message2.ADAPTER.encodedSizeWithTag(11, value.message)
+                if (value.message != null) size += ChatMessage.ADAPTER.encodedSizeWithTag(11, value.message)
                 return size
             }
 
@@ -140,7 +140,7 @@ class RoomMessageRequest(
                 )
                 if (value.liveId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.liveId)
                 if (value.chatroomId != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 10, value.chatroomId)
-                if (value.message != null) Message2.ADAPTER.encodeWithTag(writer, 11, value.message)
+                if (value.message != null) ChatMessage.ADAPTER.encodeWithTag(writer, 11, value.message)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -149,7 +149,7 @@ class RoomMessageRequest(
             // fields.
             override fun encode(writer: ReverseProtoWriter, value: RoomMessageRequest) {
                 writer.writeBytes(value.unknownFields)
-                if (value.message != null) Message2.ADAPTER.encodeWithTag(writer, 11, value.message)
+                if (value.message != null) ChatMessage.ADAPTER.encodeWithTag(writer, 11, value.message)
                 if (value.chatroomId != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 10, value.chatroomId)
                 if (value.liveId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.liveId)
                 if (value.roomType != RoomType.ROOM_TYPE_COMMON) RoomType.ADAPTER.encodeWithTag(
@@ -163,7 +163,7 @@ class RoomMessageRequest(
                 var roomType: RoomType = RoomType.ROOM_TYPE_COMMON
                 var liveId: String = StringDecoder.decode("")
                 var chatroomId: Long = 0L
-                var message: Message2? = null
+                var message: ChatMessage? = null
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         // An enum number this build does not know is not an error. It is stored as
@@ -177,7 +177,7 @@ class RoomMessageRequest(
                         // A repeated tag overwrites the value read earlier for that field.
                         2 -> liveId = ProtoAdapter.STRING.decode(reader)
                         10 -> chatroomId = ProtoAdapter.INT64.decode(reader)
-                        11 -> message = Message2.ADAPTER.decode(reader)
+                        11 -> message = ChatMessage.ADAPTER.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -193,7 +193,7 @@ class RoomMessageRequest(
             // Only the message and the unknown fields change. roomType, liveId and chatroomId are
             // carried over unredacted.
             override fun redact(value: RoomMessageRequest): RoomMessageRequest = value.copy(
-                message = value.message?.let(Message2.ADAPTER::redact),
+                message = value.message?.let(ChatMessage.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY
             )
         }

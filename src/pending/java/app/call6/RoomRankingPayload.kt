@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import live.RoomRanking
+import app.live4.RoomRanking
 import okio.ByteString
 import text.StringDecoder
 

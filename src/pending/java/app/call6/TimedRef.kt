@@ -23,7 +23,7 @@ class TimedRef(
         jsonName = "callInfo",
         schemaIndex = 0
     )
-    val call_info: PrivateRoomCallInfo? = null,
+    val call_info: PrivateRoomCallInfo2? = null,
     @field:WireField(
         tag = 11,
         adapter = "com.squareup.wire.ProtoAdapter#INT64",
@@ -74,7 +74,7 @@ class TimedRef(
     /**
      * ts_ms is carried over unchanged; only call_info and unknown fields can be swapped.
      */
-    fun copy(call_info: PrivateRoomCallInfo? = this.call_info, unknownFields: ByteString = this.unknownFields): TimedRef = TimedRef(call_info, ts_ms, unknownFields)
+    fun copy(call_info: PrivateRoomCallInfo2? = this.call_info, unknownFields: ByteString = this.unknownFields): TimedRef = TimedRef(call_info, ts_ms, unknownFields)
 
     companion object {
 
@@ -90,7 +90,7 @@ class TimedRef(
         ) {
             override fun encodedSize(value: TimedRef): Int {
                 var size = value.unknownFields.size
-                size += value.call_info?.let { PrivateRoomCallInfo.ADAPTER.encodedSizeWithTag(1, it) } ?: 0
+                size += value.call_info?.let { PrivateRoomCallInfo2.ADAPTER.encodedSizeWithTag(1, it) } ?: 0
                 // A ts_ms of 0 is skipped. A value of 300 adds 1 key byte plus 2 varint bytes, 3
                 // in all.
                 if (value.ts_ms != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(11, value.ts_ms)
@@ -98,7 +98,7 @@ class TimedRef(
             }
 
             override fun encode(writer: ProtoWriter, value: TimedRef) {
-                value.call_info?.let { PrivateRoomCallInfo.ADAPTER.encodeWithTag(writer, 1, it) }
+                value.call_info?.let { PrivateRoomCallInfo2.ADAPTER.encodeWithTag(writer, 1, it) }
                 if (value.ts_ms != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 11, value.ts_ms)
                 writer.writeBytes(value.unknownFields)
             }
@@ -108,15 +108,15 @@ class TimedRef(
                 // Tag 11 is written before tag 1 because the reverse writer emits in reverse, so
                 // the final bytes list tag 1 first.
                 if (value.ts_ms != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 11, value.ts_ms)
-                value.call_info?.let { PrivateRoomCallInfo.ADAPTER.encodeWithTag(writer, 1, it) }
+                value.call_info?.let { PrivateRoomCallInfo2.ADAPTER.encodeWithTag(writer, 1, it) }
             }
 
             override fun decode(reader: ProtoReader): TimedRef {
-                var callInfo: PrivateRoomCallInfo? = null
+                var callInfo: PrivateRoomCallInfo2? = null
                 var tsMs = 0L
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
-                        1 -> callInfo = PrivateRoomCallInfo.ADAPTER.decode(reader)
+                        1 -> callInfo = PrivateRoomCallInfo2.ADAPTER.decode(reader)
                         // Tag 11 decodes as INT64. A repeat replaces the earlier value, and an
                         // absent tag leaves 0.
                         11 -> tsMs = ProtoAdapter.INT64.decode(reader)
@@ -132,7 +132,7 @@ class TimedRef(
 
             // Redaction keeps ts_ms, redacts call_info, and clears unknown fields.
             override fun redact(value: TimedRef): TimedRef = value.copy(
-                call_info = value.call_info?.let { PrivateRoomCallInfo.ADAPTER.redact(it) },
+                call_info = value.call_info?.let { PrivateRoomCallInfo2.ADAPTER.redact(it) },
                 unknownFields = ByteString.EMPTY
             )
         }

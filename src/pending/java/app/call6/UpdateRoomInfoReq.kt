@@ -43,7 +43,7 @@ class UpdateRoomInfoReq(@JvmField @WireField(
     adapter = "com.beltevik.lib.api.hiiu.PrivateRoomPermission#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 4,
-) val permission: PermissionValue = PermissionValue.PRIVATE_ROOM_PERMISSION_NONE, unknownFields: ByteString = ByteString.EMPTY) : Message<UpdateRoomInfoReq, Nothing>(ADAPTER, unknownFields) {
+) val permission: PrivateRoomPermission = PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE, unknownFields: ByteString = ByteString.EMPTY) : Message<UpdateRoomInfoReq, Nothing>(ADAPTER, unknownFields) {
 
     /**
      * Builders are not supported for this type; build a new instance with the constructor, or use
@@ -126,7 +126,7 @@ class UpdateRoomInfoReq(@JvmField @WireField(
                     3, value.theme
                 )
                 if (value.updateFrom != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.updateFrom)
-                if (value.permission !== PermissionValue.PRIVATE_ROOM_PERMISSION_NONE) size += PermissionValue.ADAPTER.encodedSizeWithTag(
+                if (value.permission !== PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE) size += PrivateRoomPermission.ADAPTER.encodedSizeWithTag(
                     5, value.permission
                 )
                 return size
@@ -141,7 +141,7 @@ class UpdateRoomInfoReq(@JvmField @WireField(
                     writer, 3, value.theme
                 )
                 if (value.updateFrom != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.updateFrom)
-                if (value.permission !== PermissionValue.PRIVATE_ROOM_PERMISSION_NONE) PermissionValue.ADAPTER.encodeWithTag(
+                if (value.permission !== PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE) PrivateRoomPermission.ADAPTER.encodeWithTag(
                     writer, 5, value.permission
                 )
                 writer.writeBytes(value.unknownFields)
@@ -152,7 +152,7 @@ class UpdateRoomInfoReq(@JvmField @WireField(
                 // and tags 5 down to 1 gives the same bytes as the forward encoder: tags 1 to 5,
                 // then unknown fields.
                 writer.writeBytes(value.unknownFields)
-                if (value.permission !== PermissionValue.PRIVATE_ROOM_PERMISSION_NONE) PermissionValue.ADAPTER.encodeWithTag(
+                if (value.permission !== PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE) PrivateRoomPermission.ADAPTER.encodeWithTag(
                     writer, 5, value.permission
                 )
                 if (value.updateFrom != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.updateFrom)
@@ -170,7 +170,7 @@ class UpdateRoomInfoReq(@JvmField @WireField(
                 var callAbilityStatus: PrivateRoomCallAbilityStatus = PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_NONE
                 var theme: PrivateRoomTheme = PrivateRoomTheme.PRIVATE_ROOM_THEME_NONE
                 var updateFrom: String = StringDecoder.AppUtils.stripNoiseChars("")
-                var permission: PermissionValue = PermissionValue.PRIVATE_ROOM_PERMISSION_NONE
+                var permission: PrivateRoomPermission = PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE
                 // If a tag appears more than once, the later value replaces the earlier one.
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
@@ -190,7 +190,7 @@ class UpdateRoomInfoReq(@JvmField @WireField(
                         }
                         4 -> updateFrom = ProtoAdapter.STRING.decode(reader)
                         5 -> try {
-                            permission = PermissionValue.ADAPTER.decode(reader)
+                            permission = PrivateRoomPermission.ADAPTER.decode(reader)
                         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                         }

@@ -8,8 +8,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import common.PackageItem
-import common.UserInfo
+import app.account6.DecorationFrames as PackageItem
+import app.account6.UserInfo3 as UserInfo
 import okio.ByteString
 import app.text.AppUtils
 

@@ -39,4 +39,10 @@ internal object AppLog {
      */
     private fun withTagPrefix(tag: String?) = (if (LogFlags.debugEnabled) AppUtils.stripNoiseChars("[Ra\$yNe%t]") else AppUtils.stripNoiseChars("[Ne\$t]")) + (tag ?: AppUtils.stripNoiseChars(""))
     fun error(tag: String, msg: String) = logger.value.e(withTagPrefix(tag), msg)
+
+    // Short names some callers use for the same four levels.
+    fun i(tag: String, msg: String) = info(tag, msg)
+    fun d(tag: String, msg: String) = debug(tag, msg)
+    fun w(tag: String, msg: String) = warn(tag, msg)
+    fun e(tag: String, msg: String) = error(tag, msg)
 }

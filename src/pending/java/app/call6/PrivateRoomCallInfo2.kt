@@ -1,4 +1,4 @@
-package privateroom
+package app.call6
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
