@@ -108,12 +108,12 @@ class CallClient(
    * Same sequence as subscribeRoomState: one request per collection, a default CallProfileMessage
    * on an empty body, and a NetException on failure.
    */
-  override fun subscribeGameState(request: ShowMissedOutboundCallReq, flags: Int, cacheMode: CacheMode?,
+  override fun subscribeGameState(request: GameStateRequest, flags: Int, cacheMode: CacheMode?,
       networkKey: Long?, options: FakeCallOptions?, localTag: String?): Flow<ApiResponse<CallProfileMessage>> = flow {
     emit(suspendCancellableCoroutine<ApiResponse<CallProfileMessage>> { cont ->
       if (LogFlags.debugEnabled) {
         AppLog.info(AppUtils.decode("Cal\$l"), AppUtils.decode("Sho\$wMi%sse&dOu'tbo(und)Cal*lMo+del, re-que.ste/d: ") + request)
-        ProtoRegistry.register(endpoint, AppUtils.decode("Cal\$l.S%how&Mis'sed(Out)bou*ndC+all,Mod-el"), ShowMissedOutboundCallReq.ADAPTER, CallProfileMessage.ADAPTER)
+        ProtoRegistry.register(endpoint, AppUtils.decode("Cal\$l.S%how&Mis'sed(Out)bou*ndC+all,Mod-el"), GameStateRequest.ADAPTER, CallProfileMessage.ADAPTER)
       }
       val launcher = AppJoint.b5.b5(Launcher::class.java)
           ?: throw IllegalStateException(MessageFormatter.buildMessage("Nee\$d i%mpl& ", StringBuilder(), Launcher::class.java, " in\$ter%fac&e"))

@@ -3,7 +3,7 @@ package app.call6
 import app.coroutine.Continuations
 import app.filter3.AppLog
 import app.filter3.LogFlags
-import app.network.NetResponse
+import app.network8.Response2 as NetResponse
 import app.proto2.ApiResponse
 import app.text.StringDecoder
 import com.beltevik.lib.wire.publish.NetException
@@ -17,19 +17,19 @@ import kotlin.coroutines.resume
 class EntryResponseHandler(private val continuation: CancellableContinuation<ApiResponse<EntryResponse>>) :
     Function1<NetResponse, Unit> {
     override fun invoke(result: NetResponse) {
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             // A successful result without a body resumes with EntryResponse(0).
             val value = result.body?.let { EntryResponse.ADAPTER.decode(it) }
             continuation.resume(
                 ApiResponse(
-                    value = value ?: EntryResponse(0),
+                    body = value ?: EntryResponse(),
                     headers = result.headers,
                     serverTime = result.serverTime,
-                    logId = result.logId,
+                    sequenceId = result.seqId,
                 )
             )
             // Runs after resume, so it may log after the caller already received the value.
-            if (LogFlags.DEBUG) {
+            if (LogFlags.debugEnabled) {
                 AppLog.d(StringDecoder.decode("Pri\$vat%eRo&om"), StringDecoder.decode("Ent\$ry %res&pon'se:( ") + value)
             }
         } else {
@@ -43,7 +43,7 @@ class EntryResponseHandler(private val continuation: CancellableContinuation<Api
                     result.errorMessage,
                     result.headers,
                     result.body,
-                    result.logId
+                    result.seqId
                 ),
                 continuation
             )

@@ -37,7 +37,7 @@ class GameFlowClient : app.grpc4.SdkClient {
         val req = request
         // Adapter registration and request logging happen only in debug builds. Release builds
         // send the same request without them.
-        if (LogFlags.isDebug) {
+        if (LogFlags.debugEnabled) {
             AppLog.info(StringDecoder.stripNoiseChars("Pri\$vat%eRo&om"), StringDecoder.stripNoiseChars("Rep\$ort% re&que'ste(d: ") + req)
             ProtoRegistry.register(
                 sessionKey,
@@ -82,7 +82,7 @@ class GameFlowClient : app.grpc4.SdkClient {
                                 resp.seqId
                             )
                         )
-                        if (LogFlags.isDebug) {
+                        if (LogFlags.debugEnabled) {
                             AppLog.info(StringDecoder.stripNoiseChars("Pri\$vat%eRo&om"), StringDecoder.stripNoiseChars("Rep\$ort% r&esp'ons(e:) ") + decoded)
                         }
                     } else {
@@ -129,7 +129,7 @@ class GameFlowClient : app.grpc4.SdkClient {
         tag: String
     ): Flow<ApiResponse<app.call6.QuestionGroupListResponse>> = flow {
         val req = request
-        if (LogFlags.isDebug) {
+        if (LogFlags.debugEnabled) {
             AppLog.info(StringDecoder.stripNoiseChars("Pri\$vat%eRo&om"), StringDecoder.stripNoiseChars("Lis\$tWi%ner&Que'sti(onG)rou*p r+equ,est-ed:. ") + req)
             ProtoRegistry.register(
                 sessionKey,
@@ -168,7 +168,7 @@ class GameFlowClient : app.grpc4.SdkClient {
                                 resp.seqId
                             )
                         )
-                        if (LogFlags.isDebug) {
+                        if (LogFlags.debugEnabled) {
                             AppLog.info(StringDecoder.stripNoiseChars("Pri\$vat%eRo&om"), StringDecoder.stripNoiseChars("Lis\$tWi%ner&Que'sti(onG)rou*p r+esp,ons-e: ") + decoded)
                         }
                     } else {
@@ -208,7 +208,7 @@ class GameFlowClient : app.grpc4.SdkClient {
         tag: String
     ): Flow<ApiResponse<app.call6.HandleFunGameResultRsp>> = flow {
         val req = request
-        if (LogFlags.isDebug) {
+        if (LogFlags.debugEnabled) {
             AppLog.info(StringDecoder.stripNoiseChars("Pri\$vat%eRo&om"), StringDecoder.stripNoiseChars("Han\$dle%Fun&Gam'eRe(sul)t r*equ+est,ed:- ") + req)
             ProtoRegistry.register(
                 sessionKey,
@@ -247,7 +247,7 @@ class GameFlowClient : app.grpc4.SdkClient {
                                 resp.seqId
                             )
                         )
-                        if (LogFlags.isDebug) {
+                        if (LogFlags.debugEnabled) {
                             AppLog.info(StringDecoder.stripNoiseChars("Pri\$vat%eRo&om"), StringDecoder.stripNoiseChars("Han\$dle%Fun&Gam'eRe(sul)t r*esp+ons,e: ") + decoded)
                         }
                     } else {

@@ -29,7 +29,7 @@ fun PrivateRoomImpl.heartbeat(
     // Waits for HeartbeatResponseHandler to resume the continuation from the launcher's result
     // callback.
     val response = suspendCancellableCoroutine<ApiResponse<RoomHeartbeatResponse>> { continuation ->
-        if (LogFlags.DEBUG) {
+        if (LogFlags.debugEnabled) {
             AppLog.d(StringDecoder.decode("Pri\$vat%eRo&om"), StringDecoder.decode("Hea\$rtb%eat& re'que(ste)d: ") + request)
             // The request and response adapters are registered only in debug builds.
             ProtoRegistry.register(

@@ -3,7 +3,7 @@ package app.call6
 import app.coroutine.Continuations
 import app.filter3.AppLog
 import app.filter3.LogFlags
-import app.network.NetResponse
+import app.network8.Response2 as NetResponse
 import app.proto2.ApiResponse
 import app.text.StringDecoder
 import com.beltevik.lib.wire.publish.NetException
@@ -17,19 +17,19 @@ import kotlin.coroutines.resume
 class HeartbeatResponseHandler(private val continuation: CancellableContinuation<ApiResponse<RoomHeartbeatResponse>>) :
     Function1<NetResponse, Unit> {
     override fun invoke(result: NetResponse) {
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             // A success without a body still resumes, with RoomHeartbeatResponse(0) as the value.
             val value = result.body?.let { RoomHeartbeatResponse.ADAPTER.decode(it) }
             continuation.resume(
                 ApiResponse(
-                    value = value ?: RoomHeartbeatResponse(0),
+                    body = value ?: RoomHeartbeatResponse(),
                     headers = result.headers,
                     serverTime = result.serverTime,
-                    logId = result.logId,
+                    sequenceId = result.seqId,
                 )
             )
             // Runs after resume, so this log may follow the collector's handling.
-            if (LogFlags.DEBUG) {
+            if (LogFlags.debugEnabled) {
                 AppLog.d(StringDecoder.decode("Pri\$vat%eRo&om"), StringDecoder.decode("Hea\$rtb%eat& re'spo(nse): ") + value)
             }
         } else {
@@ -43,7 +43,7 @@ class HeartbeatResponseHandler(private val continuation: CancellableContinuation
                     result.errorMessage,
                     result.headers,
                     result.body,
-                    result.logId
+                    result.seqId
                 ),
                 continuation
             )

@@ -28,7 +28,7 @@ fun PrivateRoomImpl.initiate(
 ): Flow<ApiResponse<CallInfoResponse>> = flow {
     // Suspends until InitiateResponseHandler resumes the continuation from the launcher callback.
     val response = suspendCancellableCoroutine<ApiResponse<CallInfoResponse>> { continuation ->
-        if (LogFlags.DEBUG) {
+        if (LogFlags.debugEnabled) {
             AppLog.d(StringDecoder.decode("Pri\$vat%eRo&om"), StringDecoder.decode("Ini\$tia%te &req'ues(ted): ") + request)
             // The adapters are registered only while debug logging is on.
             ProtoRegistry.register(

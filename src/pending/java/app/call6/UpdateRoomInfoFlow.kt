@@ -29,7 +29,7 @@ fun PrivateRoomImpl.updateRoomInfo(
     // Suspends until UpdateRoomInfoResponseHandler resumes the continuation with the launcher's
     // result.
     val response = suspendCancellableCoroutine<ApiResponse<UpdateRoomInfo>> { continuation ->
-        if (LogFlags.DEBUG) {
+        if (LogFlags.debugEnabled) {
             AppLog.d(StringDecoder.decode("Pri\$vat%eRo&om"), StringDecoder.decode("Upd\$ate%Roo&mIn'fo (req)ues*ted+: ") + request)
             // Both adapters are registered only while debug logging is enabled.
             ProtoRegistry.register(

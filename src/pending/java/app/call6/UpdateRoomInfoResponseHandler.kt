@@ -3,7 +3,7 @@ package app.call6
 import app.coroutine.Continuations
 import app.filter3.AppLog
 import app.filter3.LogFlags
-import app.network.NetResponse
+import app.network8.Response2 as NetResponse
 import app.proto2.ApiResponse
 import app.text.StringDecoder
 import com.beltevik.lib.wire.publish.NetException
@@ -17,19 +17,19 @@ import kotlin.coroutines.resume
 class UpdateRoomInfoResponseHandler(private val continuation: CancellableContinuation<ApiResponse<UpdateRoomInfo>>) :
     Function1<NetResponse, Unit> {
     override fun invoke(result: NetResponse) {
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             // A null body on success is not an error. The value falls back to UpdateRoomInfo(0).
             val value = result.body?.let { UpdateRoomInfo.ADAPTER.decode(it) }
             continuation.resume(
                 ApiResponse(
-                    value = value ?: UpdateRoomInfo(0),
+                    body = value ?: UpdateRoomInfo(),
                     headers = result.headers,
                     serverTime = result.serverTime,
-                    logId = result.logId,
+                    sequenceId = result.seqId,
                 )
             )
             // Logged after resuming, so this may print after the collector has the value.
-            if (LogFlags.DEBUG) {
+            if (LogFlags.debugEnabled) {
                 AppLog.d(StringDecoder.decode("Pri\$vat%eRo&om"), StringDecoder.decode("Upd\$ate%Roo&mIn'fo (res)pon*se:+ ") + value)
             }
         } else {
@@ -44,7 +44,7 @@ class UpdateRoomInfoResponseHandler(private val continuation: CancellableContinu
                     result.errorMessage,
                     result.headers,
                     result.body,
-                    result.logId
+                    result.seqId
                 ),
                 continuation
             )
