@@ -1,0 +1,18 @@
+package reporting
+
+import app.analytics.EventLogger
+
+/** Sends analytics events through EventSender, under the name this code uses. */
+object EventSender {
+
+    @JvmStatic
+    val instance: EventSender
+        get() = this
+
+    @JvmStatic
+    @JvmOverloads
+    fun send(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
+        analytics.sender.EventSender.send(event, flag, mask)
+    }
+
+}
