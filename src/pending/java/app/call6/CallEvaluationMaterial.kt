@@ -39,7 +39,7 @@ class CallEvaluationMaterial(
         jsonName = "evaluationType",
         schemaIndex = 2
     )
-    val evaluation_type: AdsHandler,
+    val evaluation_type: CallEvaluationType,
     
     @field:WireField(
         tag = 4,
@@ -67,7 +67,7 @@ class CallEvaluationMaterial(
     constructor() : this(
         "",
         "",
-        AdsHandler.CALL_EVALUATION_TYPE_NONE,
+        CallEvaluationType.CALL_EVALUATION_TYPE_NONE,
         false,
         "",
         ByteString.EMPTY
@@ -146,7 +146,7 @@ class CallEvaluationMaterial(
                 // goes wrong. Example: content "hi" is key 1 + length 1 + 2 = 4 bytes.
                 if (value.content != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.content)
                 if (value.icon != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.icon)
-                if (value.evaluation_type != AdsHandler.CALL_EVALUATION_TYPE_NONE) size += AdsHandler.ADAPTER.encodedSizeWithTag(3, value.evaluation_type)
+                if (value.evaluation_type != CallEvaluationType.CALL_EVALUATION_TYPE_NONE) size += CallEvaluationType.ADAPTER.encodedSizeWithTag(3, value.evaluation_type)
                 // A true is_selected costs key 1 + value 1 = 2 bytes; false costs nothing.
                 if (value.is_selected != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.is_selected)
                 if (value.code != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.code)
@@ -157,7 +157,7 @@ class CallEvaluationMaterial(
                 // Ascending tag order, then the unknown bytes last.
                 if (value.content != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.content)
                 if (value.icon != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.icon)
-                if (value.evaluation_type != AdsHandler.CALL_EVALUATION_TYPE_NONE) AdsHandler.ADAPTER.encodeWithTag(writer, 3, value.evaluation_type)
+                if (value.evaluation_type != CallEvaluationType.CALL_EVALUATION_TYPE_NONE) CallEvaluationType.ADAPTER.encodeWithTag(writer, 3, value.evaluation_type)
                 if (value.is_selected != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_selected)
                 if (value.code != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.code)
                 writer.writeBytes(value.unknownFields)
@@ -169,7 +169,7 @@ class CallEvaluationMaterial(
                 writer.writeBytes(value.unknownFields)
                 if (value.code != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.code)
                 if (value.is_selected != false) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_selected)
-                if (value.evaluation_type != AdsHandler.CALL_EVALUATION_TYPE_NONE) AdsHandler.ADAPTER.encodeWithTag(writer, 3, value.evaluation_type)
+                if (value.evaluation_type != CallEvaluationType.CALL_EVALUATION_TYPE_NONE) CallEvaluationType.ADAPTER.encodeWithTag(writer, 3, value.evaluation_type)
                 if (value.icon != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.icon)
                 if (value.content != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.content)
             }
@@ -177,7 +177,7 @@ class CallEvaluationMaterial(
             override fun decode(reader: ProtoReader): CallEvaluationMaterial {
                 var content = ""
                 var icon = ""
-                var evaluationType = AdsHandler.CALL_EVALUATION_TYPE_NONE
+                var evaluationType = CallEvaluationType.CALL_EVALUATION_TYPE_NONE
                 var isSelected = false
                 var code = ""
                 // Pairs with endMessageAndGetUnknownFields below, which collects the unknown bytes
@@ -190,9 +190,9 @@ class CallEvaluationMaterial(
                         1 -> content = ProtoAdapter.STRING.decode(reader)
                         2 -> icon = ProtoAdapter.STRING.decode(reader)
                         3 -> try {
-                            evaluationType = AdsHandler.ADAPTER.decode(reader)
+                            evaluationType = CallEvaluationType.ADAPTER.decode(reader)
                         } catch (ex: ProtoAdapter.EnumConstantNotFoundException) {
-                            // An evaluation type number with no AdsHandler constant survives as a
+                            // An evaluation type number with no CallEvaluationType constant survives as a
                             // VARINT unknown field, and evaluation_type keeps the NONE default.
                             reader.addUnknownField(tag, FieldEncoding.VARINT, ex.value.toLong())
                         }

@@ -27,7 +27,7 @@ class RoomMessageNotify(
      */
     constructor() : this(0L, null, ByteString.EMPTY)
 
-    override fun newBuilder(): Message.Builder<RoomMessageNotify, Nothing> {
+    override fun newBuilder(): Nothing {
         // Builders are unavailable here; use the constructors or copy.
         throw AssertionError(AppUtils.stripNoiseChars("Bui${'$'}lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
     }

@@ -24,7 +24,7 @@ class UidMessage(
   val uid: Long = 0L,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<UidMessage, Nothing>(ADAPTER, unknownFields) {
-  override fun newBuilder(): Message.Builder<UidMessage, Nothing> = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
   override fun equals(other: Any?): Boolean {

@@ -18,22 +18,37 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class CallStateManager {
 
-    private val avChatting = AtomicBoolean(false)
-    private val privateState = AtomicBoolean(false)
-    private val pendingState = AtomicBoolean(false)
-    private val activeState = AtomicBoolean(false)
-    private var privateCallTagId = StringDecoder.decodeSafe("")
-    private var avCallTagId = StringDecoder.decodeSafe("")
+    @JvmField
+    val avChatting = AtomicBoolean(false)
+    @JvmField
+    val privateState = AtomicBoolean(false)
+    @JvmField
+    val pendingState = AtomicBoolean(false)
+    @JvmField
+    val activeState = AtomicBoolean(false)
+    @JvmField
+    var privateCallTagId = StringDecoder.decodeSafe("")
+    @JvmField
+    var avCallTagId = StringDecoder.decodeSafe("")
 
     companion object {
-        private var instance: CallStateManager? = null
+        private var created: CallStateManager? = null
 
-        // Callers go through InstanceHolder.getInstance(), and instance is assigned only inside
-        // this lazy body.
-        private val instanceLazy = LazyValue{ if (instance == null) {
-                instance = CallStateManager()
+        // Callers go through InstanceHolder.getInstance(), getInstance() or instance; created is
+        // assigned only inside this lazy body.
+        private val instanceLazy = LazyValue{ if (created == null) {
+                created = CallStateManager()
             }
-            return@LazyValue instance!!}
+            return@LazyValue created!!}
+
+        /** The one manager, for the callers that reach it from the class. */
+        @JvmStatic
+        fun getInstance(): CallStateManager = instanceLazy.value
+
+        /** The same manager as a property. */
+        @get:JvmName("instance")
+        val instance: CallStateManager
+            get() = instanceLazy.value
 
         /**
          * 根据当前通话状态解析实际使用的 tagId
