@@ -419,12 +419,12 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                     cancelCall(AppUtils.stripNoiseChars("can\$cel"))
                     CallReporter.report(CallReporter.CallResult.Cancel,
                         waitTime, chatId, CallEndReason.HangUp, singleRoom, peerUid,
-                        callType, extraInfo.callScene, extraInfo.matchId, 256)
+                        callType, extraInfo.callScene, extraInfo.matchId)
                 } else {
                     cancelCall(AppUtils.stripNoiseChars("rej\$ect"))
                     CallReporter.report(CallReporter.CallResult.Reject,
                         waitTime, chatId, CallEndReason.HangUp, singleRoom, peerUid,
-                        callType, extraInfo.callScene, extraInfo.matchId, 256)
+                        callType, extraInfo.callScene, extraInfo.matchId)
                 }
             }
             CallEndReason.OppositeHangup -> {
@@ -437,11 +437,11 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                         CallReporter.report(CallReporter.CallResult.Off, waitTime,
                             chatId, CallEndReason.OppositeHangup, singleRoom,
                             peerUid, callType, extraInfo.callScene,
-                            extraInfo.matchId, 256)
+                            extraInfo.matchId)
                     } else {
                         CallReporter.report(CallReporter.CallResult.Missed,
                             waitTime, chatId, CallEndReason.OppositeHangup, singleRoom,
-                            peerUid, callType, extraInfo.callScene, extraInfo.matchId, 256)
+                            peerUid, callType, extraInfo.callScene, extraInfo.matchId)
                     }
                 }
             }
@@ -455,7 +455,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                 if (!answered) {
                     CallReporter.report(CallReporter.CallResult.Missed,
                         waitTime, chatId, CallEndReason.IncomingTimeout, singleRoom,
-                        peerUid, callType, extraInfo.callScene, extraInfo.matchId, 256)
+                        peerUid, callType, extraInfo.callScene, extraInfo.matchId)
                 }
                 cancelCall(AppUtils.stripNoiseChars("tim\$e_o%ut"))
             }
@@ -463,7 +463,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                 if (!answered) {
                     CallReporter.report(CallReporter.CallResult.Cancel,
                         waitTime, chatId, CallEndReason.OutGoingTimeout, singleRoom,
-                        peerUid, callType, extraInfo.callScene, extraInfo.matchId, 256)
+                        peerUid, callType, extraInfo.callScene, extraInfo.matchId)
                 }
                 cancelCall(AppUtils.stripNoiseChars("tim\$e_o%ut"))
                 showToast(R.string.str_busy_toast)
@@ -472,7 +472,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                 cancelCall(AppUtils.stripNoiseChars("rej\$ect"))
                 CallReporter.report(CallReporter.CallResult.Cancel,
                     waitTime, chatId, CallEndReason.NoMoneyFinish, singleRoom,
-                    peerUid, callType, extraInfo.callScene, extraInfo.matchId, 256)
+                    peerUid, callType, extraInfo.callScene, extraInfo.matchId)
             }
             CallEndReason.MsgError -> {
                 resId?.let {
@@ -499,7 +499,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                 } else {
                     CallReporter.report(CallReporter.CallResult.Cancel,
                         waitTime, chatId, CallEndReason.PhoneCall, singleRoom,
-                        peerUid, callType, extraInfo.callScene, extraInfo.matchId, 256)
+                        peerUid, callType, extraInfo.callScene, extraInfo.matchId)
                     cancelCall(AppUtils.stripNoiseChars("rej\$ect"))
                 }
             }
