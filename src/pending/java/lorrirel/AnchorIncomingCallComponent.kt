@@ -17,7 +17,7 @@ import app.text.StringDecoder
 import app.util3.AppLogger
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.ui.compose.CallUserInfoOverlayView
-import chat.streammet.videocall.internal.widget.CallAnswerButton
+import chat.beltevik.videocall.internal.widget.CallAnswerButton
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import com.google.android.material.imageview.ShapeableImageView
 import com.netease.nim.base.common.sound.AVChatSoundPlayer

@@ -3,7 +3,7 @@ package lorrirel
 import app.account3.AccountRepository
 import call.CallSource
 import calllog.CallEventTracker
-import format.Formats
+import app.util4.Formats
 import kotlin.jvm.internal.Lambda
 import text.StringDecoder
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.account3.AccountRepository
 import app.account3.UserRepository
 import analytics.sender.ShowOptions
-import bus.AppEventBus
+import app.eventbus.AppEventBus
 import app.callstate.CallState
 import app.ui2.ComponentLifecycleBase
 import dimens.ByteDecoder

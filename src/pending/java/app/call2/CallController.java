@@ -13,8 +13,8 @@ import app.dialog.DialogHandle;
 
 import app.ui2.LtrDialog;
 
-import chat.streammet.videocall.data.model.call.ShowMissedOutboundCallModel;
-import chat.streammet.videocall.data.model.follow.AfterCallActionFollowData;
+import chat.beltevik.videocall.data.model.call.ShowMissedOutboundCallModel;
+import chat.beltevik.videocall.data.model.follow.AfterCallActionFollowData;
 import chat.beltevik.videocall.lib_commons.model.GiftInfo;
 import chat.beltevik.videocall.lib_commons.model.GuideData;
 import chat.beltevik.videocall.lib_commons.model.PayExtraInfo;

@@ -23,7 +23,7 @@ import app.event2.LogoutEvent
 import app.event2.TaskEvent
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.galvivia.ConfigFlags
 import app.galvivia.PayLauncher
 import app.listener.CallEndListener

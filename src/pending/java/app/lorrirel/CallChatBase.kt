@@ -41,7 +41,7 @@ import app.avatar3.RemoteConfig2
 import dispatch.AvatarCallback
 import app.event2.FollowUpdateEvent
 import app.event2.SendGiftResultEvent
-import eventbus.BindEventBus
+import app.eventbus.BindEventBus
 import app.eventbus.EventBus
 import app.abtest.FollowRepository
 import app.liveroom.ui.GiftStreamerController
@@ -66,7 +66,7 @@ import app.socialgame.TaskRunnable
 import text.AppUtils
 import unnamed.HashCombiner
 import app.util3.ActivityStack
-import util.AppLogger
+import app.util3.AppLogger
 import app.util3.ClickUtils
 import app.util3.KeyboardObserver
 import app.util3.ToastUtils

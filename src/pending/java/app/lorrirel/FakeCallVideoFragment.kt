@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import chat.attachment.ChatAttachment
 import chat.streammet.videocall.R
-import chat.streammet.videocall.internal.widget.SMCircleProgressBar
+import chat.beltevik.videocall.internal.widget.SMCircleProgressBar
 import chat.beltevik.videocall.lib_commons.model.CallUser
 import chat.beltevik.videocall.lib_commons.model.RoomInfo
 import chat.streammet.videocall.lib_commons.model.chat.VideoChatContent
@@ -34,7 +34,7 @@ import app.text.AppUtils
 import tracking.EventReporter
 import app.ui4.ActionClickDispatcher
 import upload.PayProductCache
-import util.AppLogger
+import app.util3.AppLogger
 import app.util3.DialogUtils
 
 @Subscribe

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.strings.LogText
 import app.text.StringDecoder
 import app.util3.AppLogger
-import chat.streammet.videocall.live.data.MicGiftUserInfo
+import chat.beltevik.videocall.live.data.MicGiftUserInfo
 
 class GiftDispatchBundleProvider(val callChat: CallChatBase) : kotlin.jvm.functions.Function0<Bundle> {
 	

@@ -9,7 +9,7 @@ import app.diagnostics.setVisible
 import app.imageload.ImageLoader
 import app.text.StringDecoder
 import app.util3.LevelIconUtils
-import chat.streammet.videocall.live.data.MicGiftUserInfo
+import chat.beltevik.videocall.live.data.MicGiftUserInfo
 
 suspend fun loadUserInfo(callChat: CallChatBase) {
 	callChat.selfInfo = AccountRepository.getCurrentUserInfo()

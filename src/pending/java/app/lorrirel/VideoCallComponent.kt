@@ -18,7 +18,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import app.live.room.ui.activity.LiveRoomActivity
 import call.CallConfig
-import call.CallScene
+import app.avatar3.CallScene
 import app.call.service.CompletionCallback
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.PayExtraInfo
@@ -28,8 +28,8 @@ import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.beltevik.videocall.msg.nimsdk.customcmd.LastMinuteGuidePayCmd
 import config.ModeUtils
 import app.dialog.PermissionDialogs2
-import eventbus.BindEventBus
-import eventbus.EventBusHelper
+import app.eventbus.BindEventBus
+import app.eventbus.EventBusHelper
 import app.event2.CallWaitChannelEvent
 import events.CoreGlobalEvents
 import events.PayFinishEvent
@@ -49,13 +49,13 @@ import app.qualitytest.GreetingSender
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.galvivia.PayLauncher
-import permission.PermissionChecker
+import app.permission.PermissionChecker
 import app.prefs.AppPreferences
 import report.EventReporter
 import app.call.report.SceneFromHelper
 import stats.CallStatReporter
 import text.AppUtils
-import tracking.EventParams
+import analytics.params.EventParams
 import app.misc.ViewUtils
 import unnamed.LogHelper
 import app.util3.ActivityStack

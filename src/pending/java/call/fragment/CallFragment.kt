@@ -24,10 +24,10 @@ import chat.beltevik.videocall.msg.nimsdk.customcmd.SystemCallCmd
 import collect.AppUtils
 import com.beltevik.lib.appjoint.AppJoint
 import app.call.control.VideoCallFragment
-import eventbus.BindEventBus
+import app.eventbus.BindEventBus
 import app.event2.CallSuccessEvent
 import factory.ComponentFactory
-import format.Formats
+import app.util4.Formats
 import ui.fragment.hooks.EventListener2
 import ui.fragment.hooks.FragmentHooks
 import kKQ.gJ

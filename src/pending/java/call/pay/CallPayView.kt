@@ -33,7 +33,7 @@ import upload.PopContinueRequest
  */
 class CallPayView(
     accId: String,
-    private val rootView: View,
+    val rootView: View,
     private val callType: CallType, // Call Type
     private val callSource: String,
     private val visibilityListener: (Boolean) -> Unit

@@ -50,7 +50,7 @@ import app.account3.AccountRepository;
 
 import app.call3.CallUserInfoReporter;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import coroutine.AppDispatchers;
 
 import app.imageload.ImageLoader;

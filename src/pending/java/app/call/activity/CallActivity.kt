@@ -14,7 +14,7 @@ import android.os.Bundle
 import app.live.pushroom.LivePushRoomActivity
 import app.core.module.live.room.LiveRoomActivity
 import app.call3.BaseCallActivity
-import bus.BindEventBus
+import app.eventbus.BindEventBus
 import app.eventbus.EventBus
 import app.call.report.CallStateGuard
 import app.call.report.CallStateManager
@@ -26,14 +26,14 @@ import chat.beltevik.videocall.live.intimate.PrivateRoomActivity
 import com.beltevik.lib.appjoint.AppJoint
 import app.event2.CallMsgEvent
 import app.event2.CallingEvent
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import call.fragment.CallFragment
 import helper.CallTagParams
 import helper.StringParams
 import logging.LogText
 import app.abtest.LogoutController
 import mode.AppMode
-import model.CallScene
+import app.avatar3.CallScene
 import app.avatar3.CallType
 import org.greenrobot.eventbus.ThreadMode
 import params.BoolParams
@@ -45,7 +45,7 @@ import text.MessageText
 import trace.TraceLog
 import track.PermissionTrack
 import app.util3.ActivityStack
-import util.AppLogger
+import app.util3.AppLogger
 import app.util3.OfflineWebUtils
 import java.lang.reflect.Field
 

@@ -12,7 +12,7 @@ import report.EventReporter
 import app.call.pay.CallSession
 import text.AppUtils
 import timing.CheckTimer
-import util.AppLogger
+import app.util3.AppLogger
 
 class ServerCallActivity : BaseServerCallActivity() {
 

@@ -36,7 +36,7 @@ import analytics.params.LogHelper
 import playerfactory.CustomPlayerFactory
 import app.player3.VideoStateListener
 import app.diagnostics.MmkvStore
-import tasks.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import tasks.DispatcherProvider
 import text.AppUtils
 import threads.MainThreadChecker

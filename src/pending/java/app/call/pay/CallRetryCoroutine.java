@@ -4,7 +4,7 @@ import androidx.lifecycle.AN_2;
 
 import app.call4.CallHelper;
 import chat.beltevik.videocall.lib_commons.model.CallData;
-import constants.CallScene;
+import app.avatar3.CallScene;
 import app.avatar3.CallType;
 import app.request2.TextValue;
 import app.event2.CallSuccessEvent;

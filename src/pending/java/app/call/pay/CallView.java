@@ -2,7 +2,7 @@ package app.call.pay;
 
 import android.content.Context;
 
-import constants.CallScene;
+import app.avatar3.CallScene;
 
 /**
  * Operations a call screen exposes for loading, answer and hang-up states, muting and dismissal.

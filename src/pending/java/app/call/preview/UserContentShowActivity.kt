@@ -20,7 +20,7 @@ import app.main2.ContentViewModel
 import app.main2.LiveChannelLoadTask
 import app.misc.ViewUtils
 import app.mode.AppMode
-import app.scope.ViewModelScopes
+import scope.ViewModelScopes
 import app.subscribe.EventHandler
 import app.text.AppUtils
 import app.ui.PreviewPagerAdapter

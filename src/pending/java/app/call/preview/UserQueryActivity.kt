@@ -11,7 +11,7 @@ import app.call.report.SceneFromHelper
 import app.click.ContactClickListener
 import app.click.EditorActionListener
 import app.click.InputTextWatcher
-import app.databinding.ActivityUserQueryBinding
+import app.ui.binding.ActivityUserQueryBinding
 import app.event2.ErrorPayload
 import app.main2.UserListViewModel
 import app.text.filterNoise

@@ -12,7 +12,7 @@ import app.avatar3.CallStage
 import app.chat.ui.FloatLiveStreamController
 import unnamed.ChatHelperUtils
 import app.dialog.WebGameVideoCallController
-import app.io.StreamUtils
+import app.call.StreamUtils
 import app.liveroom.ui.RoomChatButton
 import app.text.StringDecoder
 import app.util3.AppLogger

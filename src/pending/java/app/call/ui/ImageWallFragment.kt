@@ -33,7 +33,7 @@ import app.eventbus.AppEventBus
 import app.eventbus.BindEventBus
 import app.format.LogFormat
 import app.helper.ConfigHelper
-import app.helper.EventParams
+import analytics.params.EventParams
 import app.camera.impl.LongAppender
 import app.listeners.FragmentLoadMoreListener
 import app.listeners.FragmentRefreshListener
@@ -63,7 +63,7 @@ import app.ui2.LtrDialog
 import app.util3.AppLogger
 import app.util3.ClickUtils
 import app.util3.DensityUtils
-import chat.streammet.videocall.internal.widget.RandomMatchView
+import chat.beltevik.videocall.internal.widget.RandomMatchView
 import chat.streammet.videocall.internal.widget.recyclerview.WrapContentGridLayoutManager
 import chat.beltevik.videocall.lib_commons.model.AnchorPunishTip
 import chat.beltevik.videocall.lib_commons.model.HotAndLiveSubTag
@@ -72,7 +72,7 @@ import chat.beltevik.videocall.lib_commons.model.RefreshInfo
 import chat.beltevik.videocall.lib_commons.model.ResponseWrapper
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
-import chat.streammet.videocall.msg.nimsdk.customcmd.CallOffRefreshCmd
+import chat.beltevik.videocall.msg.nimsdk.customcmd.CallOffRefreshCmd
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -57,7 +57,7 @@ import app.util3.DateUtils2
 import app.util3.DensityUtils
 import app.util3.ResourceUtils
 import chat.streammet.videocall.R
-import chat.streammet.videocall.internal.widget.RandomMatchView
+import chat.beltevik.videocall.internal.widget.RandomMatchView
 import chat.streammet.videocall.internal.widget.recyclerview.WrapContentGridLayoutManager
 import chat.beltevik.videocall.lib_commons.model.RefreshInfo
 import chat.beltevik.videocall.lib_commons.model.UserInfo
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode
 @BindEventBus
 class ImageWallFragment2 : BaseFragment() {
     lateinit var imageActionViewModel: BlockListRepository
-    private var refreshLayout: SwipeRefreshLayout? = null
+    var refreshLayout: SwipeRefreshLayout? = null
     var recyclerView: RecyclerView? = null
     private val adapterLazy: Lazy<UserCardAdapter> = lazy { UserCardAdapter(itemLayoutLazy.value) }
     private val itemLayoutLazy: Lazy<Int> = lazy { R.layout.item_image_wall }
@@ -129,7 +129,7 @@ class ImageWallFragment2 : BaseFragment() {
         StringCodec.decode("use\$r_i%mag&e_t'ab_(lis)t"),
         ResourceUtils.getStringById(R.string.tab_recommend)
     )
-    private var currentTab =
+    var currentTab =
         if (AppUtils.isInterviewMode()) StringCodec.decode("top\$_up") else StringCodec.decode("all")
     private var photoSource = FollowRelation.ImageRec
     private var lastHiddenTime = -1L

@@ -2,7 +2,7 @@ package app.call.ui;
 
 import app.analytics.EventLogger;
 import app.analytics.sender.EventSender;
-import app.report.EventParams;
+import analytics.params.EventParams;
 import app.room.RoomInfo2;
 import app.text.StringDecoder;
 

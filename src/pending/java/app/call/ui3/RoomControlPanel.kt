@@ -14,7 +14,7 @@ import app.evromex.CodedStatus
 import app.text.StringDecoder
 import app.ui2.BaseLifecycleObserver
 import app.util3.AppLogger
-import eventbus.BindEventBus
+import app.eventbus.BindEventBus
 import eventreport.EventReporter
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -29,8 +29,8 @@ class RoomControlPanel(
     lifecycleOwner: lO_2
 ) : BaseLifecycleObserver(view, lifecycleOwner, false) {
     private var pendingResume = false
-    private lateinit var audioController: LiveRtcManager
-    private lateinit var roomViewModel: PrivateRoomViewModel
+    lateinit var audioController: LiveRtcManager
+    lateinit var roomViewModel: PrivateRoomViewModel
     private var sessionState = 0
     @SuppressLint("SwitchIntDef")
     val eventReceiver = RtcEventHandler(this)
