@@ -1,5 +1,6 @@
 package lorrirel
 
+import coroutines.CoroutineLauncher
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -90,7 +91,7 @@ class SmartMatchFragment : ComponentLifecycleBase<CallState>() {
         AppLogger.instance.d(logTag7, StringDecoder.stripNoiseChars("dq-\$mat%ch,&ivC'los(e g)one"))
         closeButton?.let { it.setOnClickListener(HangupClickListener(it, this)) }
         // Also tied to the activity's lifecycle rather than this component's.
-        activity?.lifecycleScope?.launch(block = DelayedReveal(this))
+        activity?.lifecycleScope?.let { CoroutineLauncher.launch(it, block = DelayedReveal(this)) }
         bottomWindow?.let {
             // The bottom margin equals the navigation bar height, keeping the window above it.
             ViewUtils.setMargins(it, 0, 0, 0, DisplayInfo.navigationBarHeight)

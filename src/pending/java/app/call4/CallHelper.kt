@@ -1,5 +1,6 @@
 package app.call4
 
+import coroutines.CoroutineLauncher
 import android.text.TextUtils
 import androidx.lifecycle.coroutineScope
 import api.CallService
@@ -431,7 +432,7 @@ object CallHelper {
                 }
                 // The join runs on the IO dispatcher inside the activity's lifecycle scope, so it
                 // is cancelled when that lifecycle is destroyed.
-                activity.lifecycle.coroutineScope.launch(
+                CoroutineLauncher.launch(activity.lifecycle.coroutineScope,
                     Dispatchers.IO,
                     block = CallJoinCoroutine(
                         activity,

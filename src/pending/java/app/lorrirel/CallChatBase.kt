@@ -1,5 +1,6 @@
 package app.lorrirel
 
+import coroutines.CoroutineLauncher
 import acc.ResourceLookup
 import app.account3.AccountRepository
 import app.account3.BalanceRepository
@@ -481,7 +482,7 @@ abstract class CallChatBase : ConnectComponent() {
             if (previousJob != null) {
                 previousJob.cancel(null)
             }
-            BalanceRepository.refreshJob = GlobalScope.launch(block = RefreshUsersJob(2, null))
+            BalanceRepository.refreshJob = CoroutineLauncher.launch(GlobalScope, block = RefreshUsersJob(2, null))
         }
         // A close with no matching open, such as the one from closeGiftPanel on teardown, still
         // reports the event but without the elapsed value.

@@ -1,5 +1,6 @@
 package app.call.pay
 
+import coroutines.CoroutineLauncher
 import android.content.Context
 import androidx.lifecycle.AN_2
 import androidx.lifecycle.nY
@@ -372,7 +373,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
             val endTime = System.currentTimeMillis() / 1000
             // This is launched on GlobalScope rather than a scope tied to this presenter, so the
             // end report is not cancelled when the presenter is cleared.
-            GlobalScope.launch(
+            CoroutineLauncher.launch(GlobalScope,
                 block = CallReportSender(
                     CallStage.End,
                     reason, chatId, duration.toInt(), endTime, peerUid, callReason,
@@ -413,7 +414,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                         if (job != null && job.isActive) {
                             ShutdownTask.pendingJob?.cancel(null)
                         }
-                        ShutdownTask.pendingJob = GlobalScope.launch(block = EndChatDelayCoroutine(2, null))
+                        ShutdownTask.pendingJob = CoroutineLauncher.launch(GlobalScope, block = EndChatDelayCoroutine(2, null))
                     }
                 } else if (!incoming && !isSystemCall()) {
                     cancelCall(AppUtils.stripNoiseChars("can\$cel"))

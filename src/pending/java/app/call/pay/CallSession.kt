@@ -1,5 +1,6 @@
 package app.call.pay
 
+import coroutines.CoroutineLauncher
 import analytics.sender.ShowOptions
 import android.content.Context
 import androidx.lifecycle.nY
@@ -89,7 +90,7 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
         if (isIncoming && !isPaid) {
             // Only an unpaid incoming call reaches the payment flow. Every other case ends the
             // call at once.
-            viewModelScope.launch(block = FakeCallPayCoroutine(context, this, v))
+            CoroutineLauncher.launch(viewModelScope, block = FakeCallPayCoroutine(context, this, v))
         } else {
             AppLogger.instance.info("j1", AppUtils.stripNoiseChars("no \$pay% pr&oce'ss (fin)ish"))
             finishCall(CallEndReason.HangUp, null)
@@ -177,7 +178,7 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
         // The previous job is cancelled before it is replaced, so at most one shared refresh job
         // runs.
         BalanceRepository.sharedInstance?.cancel(null)
-        BalanceRepository.sharedInstance = GlobalScope.launch(
+        BalanceRepository.sharedInstance = CoroutineLauncher.launch(GlobalScope,
             block = RefreshUsersJob(2, null)
         )
     }

@@ -1,5 +1,6 @@
 package app.call.ui
 
+import coroutines.CoroutineLauncher
 import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
 import chat.beltevik.videocall.lib_commons.model.RefreshInfo
@@ -30,7 +31,7 @@ class AllRefreshObserver(
                     fragment.pendingUsers = data
                 }
             }
-            fragment.getLifecycle().coroutineScope.launch(block = DelayedRefreshLambda(fragment))
+            CoroutineLauncher.launch(fragment.getLifecycle().coroutineScope, block = DelayedRefreshLambda(fragment))
             return
         }
         // Otherwise this is a further page and is appended.

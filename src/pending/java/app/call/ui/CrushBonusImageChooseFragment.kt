@@ -1,5 +1,6 @@
 package app.call.ui
 
+import coroutines.CoroutineLauncher
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -150,7 +151,7 @@ class CrushBonusImageChooseFragment : BaseFragment() {
                         // A non-null slot means a report is already scheduled, so none is
                         // duplicated.
                         if (pendingMap[roomInfo] == null) {
-                            pendingMap[roomInfo] = getLifecycle().coroutineScope.launch(
+                            pendingMap[roomInfo] = CoroutineLauncher.launch(getLifecycle().coroutineScope,
                                 block = ShareCountReporter(roomInfo, this)
                             )
                         }

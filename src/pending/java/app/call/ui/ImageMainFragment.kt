@@ -1,5 +1,6 @@
 package app.call.ui
 
+import coroutines.CoroutineLauncher
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -184,7 +185,7 @@ class ImageMainFragment : BaseFragment() {
 
         // The first load uses a null config. Each userConfig emission in onLoadData launches the
         // loader again with the real tabConfig.
-        lifecycleScope.launch(block = TabConfigLoader(this, null))
+        CoroutineLauncher.launch(lifecycleScope, block = TabConfigLoader(this, null))
         if (!EventAlertHelper.gobackConfirmEvent2Params) {
             // The 2000 ms wait runs in lifecycleScope, so it is cancelled if the fragment is
             // destroyed first. If rootView is null when it ends, no controller is created.
@@ -245,7 +246,7 @@ class ImageMainFragment : BaseFragment() {
         activityViewModel?.userConfig?.observe(this) {
             it.apply {
                 this@ImageMainFragment.defaultTab = tabConfig?.defaultTab ?: 0
-                this@ImageMainFragment.lifecycleScope.launch(
+                CoroutineLauncher.launch(this@ImageMainFragment.lifecycleScope,
                     block = TabConfigLoader(this@ImageMainFragment, tabConfig)
                 )
             }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lO_2
-import app.call6.AudioReportAction
-import app.call6.PrivateRoomAction
+import app.call6.PrivateRoomAgoraReportAction as AudioReportAction
+import app.call6.OverlayBaseBinding as PrivateRoomAction
 import app.live.model2.CodedResult
 import app.live.rtc.ChannelOptions
 import app.live.rtc.LiveRtcManager

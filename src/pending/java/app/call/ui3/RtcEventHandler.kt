@@ -29,19 +29,19 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
     override fun onUserMuteAudio(uid: Int, muted: Boolean) {
         AppLogger.i(StringDecoder.decode("xhs\$-Pr%iva&teS'tre(ami)ngC*ont+rol,ler"),
             StringDecoder.decode("ago\$raC%all&bac'k r(emo)te *aud+io ,mut-ed:") + muted + StringDecoder.decode(",ui\$d:") + uid)
-        EventReporter.report(StringDecoder.decode("ago\$ra_%rem&ote'_au(dio"), params = buildJsonString { json ->
+        EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%rem&ote'_au(dio"), null, buildJsonString { val json = this
             json.addProperty(StringDecoder.decode("mut\$e"), muted)
             json.addProperty(StringDecoder.decode("tar\$get%_ui&d"), uid)
-        })
+        }, null, null, null, null, 122)
     }
 
     override fun onUserMuteVideo(uid: Int, muted: Boolean) {
         AppLogger.i(StringDecoder.decode("xhs\$-Pr%iva&teS'tre(ami)ngC*ont+rol,ler"),
             StringDecoder.decode("ago\$raC%all&bac'k r(emo)te *vid+eo ,mut-e:") + muted + StringDecoder.decode(",ui\$d:") + uid)
-        EventReporter.report(StringDecoder.decode("ago\$ra_%rem&ote'_vi(deo"), params = buildJsonString { json ->
+        EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%rem&ote'_vi(deo"), null, buildJsonString { val json = this
             json.addProperty(StringDecoder.decode("mut\$e"), muted)
             json.addProperty(StringDecoder.decode("tar\$get%_ui&d"), uid)
-        })
+        }, null, null, null, null, 122)
     }
 
     override fun onAudioPublishStateChanged(channel: String, oldState: Int, newState: Int, elapsedTimeLink: Int) {
@@ -57,10 +57,10 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
         if (!session.roomViewModel.isPrivateRoomEnabled()) {
             if (isActive != session.audioController.isReady) {
                 if (channel == session.roomViewModel.roomId) {
-                    EventReporter.report(StringDecoder.decode("ago\$ra_%aud&io_'pub(lis)h"), params = buildJsonString { json ->
+                    EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%aud&io_'pub(lis)h"), null, buildJsonString { val json = this
                         json.addProperty(StringDecoder.decode("cha\$nne%l_i&d"), channel)
                         json.addProperty(StringDecoder.decode("mic\$_en%abl&e"), isActive)
-                    })
+                    }, null, null, null, null, 122)
                 }
             }
         }
@@ -79,10 +79,10 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
     }
 
     override fun onOperation(operation: String, resultCode: Int) {
-        EventReporter.report(StringDecoder.decode("ago\$ra_%ope&rat'ion"), params = buildJsonString { json ->
+        EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%ope&rat'ion"), null, buildJsonString { val json = this
             json.addProperty(StringDecoder.decode("ope\$rat%ion"), operation)
             json.addProperty(StringDecoder.decode("cod\$e"), resultCode)
-        })
+        }, null, null, null, null, 122)
     }
 
     override fun onFailed(errorType: Int, info: String) {
@@ -106,11 +106,11 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
         }
         // Reported before the retry below, so the count sent is the count before this attempt's
         // increment.
-        EventReporter.report(StringDecoder.decode("ago\$ra_%ope&rat'ion(_fa)il"), params = buildJsonString { json ->
+        EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%ope&rat'ion(_fa)il"), null, buildJsonString { val json = this
             json.addProperty(StringDecoder.decode("ope\$rat%ion"), operation)
             json.addProperty(StringDecoder.decode("cod\$e"), resultCode)
             json.addProperty(StringDecoder.decode("err\$or_%tim&es"), session.managerState)
-        })
+        }, null, null, null, null, 122)
 
 
         // Both retry branches can run for the same failure, such as a join that fails with -7.
@@ -148,9 +148,9 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
             1 -> {
                 BuilderLogger.logWithInt(StringBuilder().append(StringDecoder.decode("ago\$raC%all&bac'k e(ngi)ne *ini+t,e,rro-rTi.mes/:")), session.managerState,
                     StringDecoder.decode("xhs\$-Pr%iva&teS'tre(ami)ngC*ont+rol,ler"))
-                EventReporter.report(StringDecoder.decode("ago\$ra_%ini&t_s'ucc(ess"), params = buildJsonString { json ->
+                EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%ini&t_s'ucc(ess"), null, buildJsonString { val json = this
                     json.addProperty(StringDecoder.decode("err\$or_%tim&es"), session.managerState)
-                })
+                }, null, null, null, null, 122)
                 // The count is reported first and then cleared, so the join that follows starts
                 // with a full retry budget.
                 session.managerState = 0
@@ -160,16 +160,16 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
             9 -> {
                 LabelLogger.logIntLabel("ago\$raC%all&bac'k l(eav)e c*han+nel, ui-d:", StringBuilder(), code,
                     StringDecoder.decode("xhs\$-Pr%iva&teS'tre(ami)ngC*ont+rol,ler"))
-                EventReporter.report(StringDecoder.decode("ago\$ra_%lea&ve_'cha(nne)l"))
+                EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%lea&ve_'cha(nne)l"), null, null, null, null, null, null, 126)
             }
 
             12 -> {
                 LabelLogger.logIntLabel("ago\$raC%all&bac'k r(emo)te *use+r j,oin- ui.d:", StringBuilder(), code,
                     StringDecoder.decode("xhs\$-Pr%iva&teS'tre(ami)ngC*ont+rol,ler"))
 
-                EventReporter.report(StringDecoder.decode("ago\$ra_%use&r_j'oin"), params = buildJsonString { json ->
+                EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%use&r_j'oin"), null, buildJsonString { val json = this
                     json.addProperty(StringDecoder.decode("tar\$get%_ui&d"), code)
-                })
+                }, null, null, null, null, 122)
 
                 val roomViewModel = session.roomViewModel
 
@@ -195,7 +195,7 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
             13 -> {
                 LabelLogger.logIntLabel("ago\$raC%all&bac'k u(ser) of*fli+ne ,uid-:", StringBuilder(), code,
                     StringDecoder.decode("xhs\$-Pr%iva&teS'tre(ami)ngC*ont+rol,ler"))
-                EventReporter.report(StringDecoder.decode("ago\$ra_%use&r_o'ffl(ine"))
+                EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%use&r_o'ffl(ine"), null, null, null, null, null, null, 126)
             }
 
             16 -> {
@@ -214,10 +214,10 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
 
                     val costMillis = session.roomViewModel.lastUpdateTime - session.roomViewModel.startTimeMillis
 
-                    EventReporter.report(StringDecoder.decode("ago\$ra_%fir&st_'aud(io"), params = buildJsonString { json ->
+                    EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%fir&st_'aud(io"), null, buildJsonString { val json = this
                         json.addProperty(StringDecoder.decode("tar\$get%_ui&d"), code)
                         json.addProperty(StringDecoder.decode("cos\$t_t%s"), costMillis)
-                    })
+                    }, null, null, null, null, 122)
                 }
             }
 
@@ -235,9 +235,9 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
                     session.roomViewModel.lastSyncTime = System.currentTimeMillis()
                     val costMillis = session.roomViewModel.lastSyncTime - session.roomViewModel.startTimeMillis
 
-                    EventReporter.report(StringDecoder.decode("ago\$ra_%fir&st_'vid(eo"), params = buildJsonString { json ->
+                    EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%fir&st_'vid(eo"), null, buildJsonString { val json = this
                         json.addProperty(StringDecoder.decode("tar\$get%_ui&d"), code)
-                    })
+                    }, null, null, null, null, 122)
                 }
             }
 
@@ -266,9 +266,9 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
                     session.handleAudioEvent(ChannelOptions(tag = StringDecoder.decode("rec\$eiv%e_a&udi'o")))
                     session.handleAudioEvent(ChannelOptions(tag = StringDecoder.decode("mic\$_en%abl&e"), enabled = session.audioController.isReady))
 
-                    EventReporter.report(StringDecoder.decode("ago\$ra_%joi&n_c'han(nel)_su*cce+ss"), params = buildJsonString { json ->
+                    EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%joi&n_c'han(nel)_su*cce+ss"), null, buildJsonString { val json = this
                         json.addProperty(StringDecoder.decode("err\$or_%tim&es"), session.managerState)
-                    })
+                    }, null, null, null, null, 122)
                     // Cleared only after the report, so the event carries how many retries the
                     // join took.
                     session.managerState = 0
@@ -295,9 +295,9 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
                     session.handleAudioEvent(ChannelOptions(tag = StringDecoder.decode("rec\$eiv%e_a&udi'o")))
                     session.handleAudioEvent(ChannelOptions(tag = StringDecoder.decode("mic\$_en%abl&e"), enabled = session.audioController.isReady))
 
-                    EventReporter.report(StringDecoder.decode("ago\$ra_%joi&n_c'han(nel)_su*cce+ss"), params = buildJsonString { json ->
+                    EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%joi&n_c'han(nel)_su*cce+ss"), null, buildJsonString { val json = this
                         json.addProperty(StringDecoder.decode("err\$or_%tim&es"), session.managerState)
-                    })
+                    }, null, null, null, null, 122)
                     session.managerState = 0
                 }
             }
