@@ -47,8 +47,8 @@ class CallEventServiceImpl(
                 // The path and adapter pair registered here must match the path and types used in
                 // requestWithDefaults below.
                 ProtoRegistry.register(
-                    appId = appId,
-                    path = StringDecoder.stripNoiseChars("Cal\$lRe%bat&e.C'lai(mRe)bat*e"),
+                    appId,
+                    StringDecoder.stripNoiseChars("Cal\$lRe%bat&e.C'lai(mRe)bat*e"),
                     requestAdapter = CallEventsRequest.ADAPTER,
                     responseAdapter = CallEventsResponse.ADAPTER,
                 )
@@ -63,18 +63,18 @@ class CallEventServiceImpl(
             // The callback must fire at most once, because resuming the continuation a second time
             // throws.
             val job = launcher.requestWithDefaults(
-                userId = userId,
-                sessionToken = sessionToken,
-                cacheMode = cacheMode ?: fallbackRoute,
-                appId = appId,
-                path = StringDecoder.stripNoiseChars("Cal\$lRe%bat&e.C'lai(mRe)bat*e"),
-                idempotencyGroup = idempotencyGroup,
-                payload = request.encode(),
-                cachePolicy = cachePolicy,
-                fakeCallOptions = fakeCallOptions,
-                requestTag = requestTag,
+                userId,
+                sessionToken,
+                cacheMode ?: fallbackRoute,
+                appId,
+                StringDecoder.stripNoiseChars("Cal\$lRe%bat&e.C'lai(mRe)bat*e"),
+                idempotencyGroup,
+                request.encode(),
+                networkKey = cachePolicy,
+                options = fakeCallOptions,
+                localTag = requestTag,
             ) { response ->
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val body = response.body
                     // A successful response with no body still resolves. It yields
                     // CallEventsResponse(0), so the emitted body is never null.
@@ -84,9 +84,9 @@ class CallEventServiceImpl(
                     cont.resume(
                         ApiResponse(
                             body = data ?: CallEventsResponse(0),
-                            headers = response.headers,
+                            response.headers,
                             serverTime = response.serverTime,
-                            seqId = response.seqId,
+                            response.seqId,
                         ),
                     )
                     if (LogFlags.debugEnabled) {
@@ -104,11 +104,11 @@ class CallEventServiceImpl(
                     // traceId so failed calls can be matched to server records.
                     cont.resumeWithException(
                         NetException(
-                            statusCode = response.statusCode,
-                            statusMessage = response.statusMessage,
-                            errorCode = response.errorCode,
-                            errorMessage = response.errorMessage,
-                            headers = response.headers,
+                            response.statusCode,
+                            response.statusMessage,
+                            response.errorCode,
+                            response.errorMessage,
+                            response.headers,
                             rawBody = response.body,
                             traceId = response.seqId,
                         ),
@@ -148,8 +148,8 @@ class CallEventServiceImpl(
                     StringDecoder.stripNoiseChars("Que\$ryR%eba&te 'req(ues)ted*: ") + request,
                 )
                 ProtoRegistry.register(
-                    appId = appId,
-                    path = StringDecoder.stripNoiseChars("Cal\$lRe%bat&e.Q'uer(yRe)bat*e"),
+                    appId,
+                    StringDecoder.stripNoiseChars("Cal\$lRe%bat&e.Q'uer(yRe)bat*e"),
                     requestAdapter = EmptyRequest.ADAPTER,
                     responseAdapter = CallMessagesResponse.ADAPTER,
                 )
@@ -162,18 +162,18 @@ class CallEventServiceImpl(
             // The path must stay equal to the one registered above for the EmptyRequest and
             // CallMessagesResponse adapters.
             val job = launcher.requestWithDefaults(
-                userId = userId,
-                sessionToken = sessionToken,
-                cacheMode = cacheMode ?: fallbackRoute,
-                appId = appId,
-                path = StringDecoder.stripNoiseChars("Cal\$lRe%bat&e.Q'uer(yRe)bat*e"),
-                idempotencyGroup = idempotencyGroup,
-                payload = request.encode(),
-                cachePolicy = cachePolicy,
-                fakeCallOptions = fakeCallOptions,
-                requestTag = requestTag,
+                userId,
+                sessionToken,
+                cacheMode ?: fallbackRoute,
+                appId,
+                StringDecoder.stripNoiseChars("Cal\$lRe%bat&e.Q'uer(yRe)bat*e"),
+                idempotencyGroup,
+                request.encode(),
+                networkKey = cachePolicy,
+                options = fakeCallOptions,
+                localTag = requestTag,
             ) { response ->
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val body = response.body
                     val data = if (body != null) CallMessagesResponse.ADAPTER.decode(body) else null
                     // The result is resumed before logging. A resume after cancellation is
@@ -181,9 +181,9 @@ class CallEventServiceImpl(
                     cont.resume(
                         ApiResponse(
                             body = data ?: CallMessagesResponse(0),
-                            headers = response.headers,
+                            response.headers,
                             serverTime = response.serverTime,
-                            seqId = response.seqId,
+                            response.seqId,
                         ),
                     )
                     if (LogFlags.debugEnabled) {
@@ -199,11 +199,11 @@ class CallEventServiceImpl(
                     )
                     cont.resumeWithException(
                         NetException(
-                            statusCode = response.statusCode,
-                            statusMessage = response.statusMessage,
-                            errorCode = response.errorCode,
-                            errorMessage = response.errorMessage,
-                            headers = response.headers,
+                            response.statusCode,
+                            response.statusMessage,
+                            response.errorCode,
+                            response.errorMessage,
+                            response.headers,
                             rawBody = response.body,
                             traceId = response.seqId,
                         ),

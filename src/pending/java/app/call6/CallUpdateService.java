@@ -13,5 +13,5 @@ public interface CallUpdateService extends Service {
      * Returns a Flow, so results arrive as a stream of ApiResponse-wrapped CallUpdateResponse
      * values.
      */
-    Flow<ApiResponse<CallUpdateResponse>> subscribeCallUpdates(RoomMessageRequest roomMessageRequest, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
+    Flow<ApiResponse<RoomMessageResponse>> subscribeCallUpdates(RoomMessageRequest roomMessageRequest, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
 }

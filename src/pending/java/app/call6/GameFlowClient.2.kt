@@ -77,9 +77,9 @@ class GameFlowClient(
                     val decoded = it.body?.let { body -> TitleListResponse.ADAPTER.decode(body) }
                     val resp = ApiResponse(
                         body = decoded ?: TitleListResponse(),
-                        headers = it.headers,
+                        it.headers,
                         serverTime = it.serverTime,
-                        seqId = it.seqId
+                        it.seqId
                     )
                     // The caller is resumed before the debug log runs. The log prints decoded,
                     // which is null when the body was missing, even though the caller got a
@@ -97,13 +97,13 @@ class GameFlowClient(
                     // and error codes.
                     LongAppender.fail(
                         NetException(
-                            statusCode = it.statusCode,
-                            statusMessage = it.statusMessage,
-                            errorCode = it.errorCode,
-                            errorMessage = it.errorMessage,
-                            headers = it.headers,
-                            body = it.body,
-                            seqId = it.seqId
+                            it.statusCode,
+                            it.statusMessage,
+                            it.errorCode,
+                            it.errorMessage,
+                            it.headers,
+                            it.body,
+                            it.seqId
                         ),
                         continuation
                     )
@@ -251,9 +251,9 @@ class GameFlowClient(
                     val decoded = it.body?.let { body -> AuxiliaryTopicsResponse.ADAPTER.decode(body) }
                     val resp = ApiResponse(
                         body = decoded ?: AuxiliaryTopicsResponse(),
-                        headers = it.headers,
+                        it.headers,
                         serverTime = it.serverTime,
-                        seqId = it.seqId
+                        it.seqId
                     )
                     // The caller is resumed first, and the debug log follows. The logged value can
                     // be null when the body was absent.
@@ -269,13 +269,13 @@ class GameFlowClient(
                     // Response2 is carried into NetException.
                     LongAppender.fail(
                         NetException(
-                            statusCode = it.statusCode,
-                            statusMessage = it.statusMessage,
-                            errorCode = it.errorCode,
-                            errorMessage = it.errorMessage,
-                            headers = it.headers,
-                            body = it.body,
-                            seqId = it.seqId
+                            it.statusCode,
+                            it.statusMessage,
+                            it.errorCode,
+                            it.errorMessage,
+                            it.headers,
+                            it.body,
+                            it.seqId
                         ),
                         continuation
                     )
@@ -330,9 +330,9 @@ class GameFlowClient(
                     val decoded = it.body?.let { body -> EmptyResponse.ADAPTER.decode(body) }
                     val resp = ApiResponse(
                         body = decoded ?: EmptyResponse(),
-                        headers = it.headers,
+                        it.headers,
                         serverTime = it.serverTime,
-                        seqId = it.seqId
+                        it.seqId
                     )
                     continuation.resume(resp)
                     if (LogFlags.debugEnabled) {
@@ -346,13 +346,13 @@ class GameFlowClient(
                     // response payload is expected.
                     LongAppender.fail(
                         NetException(
-                            statusCode = it.statusCode,
-                            statusMessage = it.statusMessage,
-                            errorCode = it.errorCode,
-                            errorMessage = it.errorMessage,
-                            headers = it.headers,
-                            body = it.body,
-                            seqId = it.seqId
+                            it.statusCode,
+                            it.statusMessage,
+                            it.errorCode,
+                            it.errorMessage,
+                            it.headers,
+                            it.body,
+                            it.seqId
                         ),
                         continuation
                     )

@@ -54,18 +54,18 @@ class RoomMessageSender(
             val launcher = AppJoint.b5.b5(Launcher::class.java)
                 ?: error(MessageFormatter.buildClassMessage("Nee\$d i%mpl& ", StringBuilder(), Launcher::class.java, " in\$ter%fac&e"))
             val job = launcher.requestWithDefaults(
-                clientId = clientId,
-                sessionToken = sessionToken,
-                target = target ?: defaultTarget,
-                roomId = roomId,
-                serviceMethodPath = StringDecoder.AppUtils.stripNoiseChars("Roo\$mMe%ssa&ge.'Sen(dRo)omM*ess+age"),
-                seq = seq,
+                clientId,
+                sessionToken,
+                target ?: defaultTarget,
+                roomId,
+                StringDecoder.AppUtils.stripNoiseChars("Roo\$mMe%ssa&ge.'Sen(dRo)omM*ess+age"),
+                seq,
                 body = request.encode(),
-                timeoutMs = timeoutMs,
+                networkKey = timeoutMs,
                 options = options,
-                extra = extra,
+                localTag = extra,
             ) { resp ->
-                if (resp.isSuccess) {
+                if (resp.isSuccess()) {
                     // A successful reply with no body decodes to a default RoomMessageResponse,
                     // never null.
                     val decoded = resp.body?.let { RoomMessageResponse.ADAPTER.decode(it) }
@@ -79,13 +79,13 @@ class RoomMessageSender(
                     // status, error fields, headers, body and seqId.
                     cont.resumeWithException(
                         NetException(
-                            statusCode = resp.statusCode,
-                            statusMessage = resp.statusMessage,
-                            errorCode = resp.errorCode,
-                            errorMessage = resp.errorMessage,
-                            headers = resp.headers,
-                            body = resp.body,
-                            seqId = resp.seqId,
+                            resp.statusCode,
+                            resp.statusMessage,
+                            resp.errorCode,
+                            resp.errorMessage,
+                            resp.headers,
+                            resp.body,
+                            resp.seqId,
                         )
                     )
                 }
