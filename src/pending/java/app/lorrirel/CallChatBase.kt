@@ -1,5 +1,6 @@
 package app.lorrirel
 
+import coroutines.CoroutineLauncher
 import acc.ResourceLookup
 import app.account3.AccountRepository
 import app.account3.BalanceRepository
@@ -41,7 +42,7 @@ import app.avatar3.RemoteConfig2
 import dispatch.AvatarCallback
 import app.event2.FollowUpdateEvent
 import app.event2.SendGiftResultEvent
-import eventbus.BindEventBus
+import app.eventbus.BindEventBus
 import app.eventbus.EventBus
 import app.abtest.FollowRepository
 import app.liveroom.ui.GiftStreamerController
@@ -66,7 +67,7 @@ import app.socialgame.TaskRunnable
 import text.AppUtils
 import unnamed.HashCombiner
 import app.util3.ActivityStack
-import util.AppLogger
+import app.util3.AppLogger
 import app.util3.ClickUtils
 import app.util3.KeyboardObserver
 import app.util3.ToastUtils
@@ -481,7 +482,7 @@ abstract class CallChatBase : ConnectComponent() {
             if (previousJob != null) {
                 previousJob.cancel(null)
             }
-            BalanceRepository.refreshJob = GlobalScope.launch(block = RefreshUsersJob(2, null))
+            BalanceRepository.refreshJob = CoroutineLauncher.launch(GlobalScope, block = RefreshUsersJob(2, null))
         }
         // A close with no matching open, such as the one from closeGiftPanel on teardown, still
         // reports the event but without the elapsed value.

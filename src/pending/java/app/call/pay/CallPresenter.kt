@@ -1,5 +1,6 @@
 package app.call.pay
 
+import coroutines.CoroutineLauncher
 import android.content.Context
 import androidx.lifecycle.AN_2
 import androidx.lifecycle.nY
@@ -372,7 +373,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
             val endTime = System.currentTimeMillis() / 1000
             // This is launched on GlobalScope rather than a scope tied to this presenter, so the
             // end report is not cancelled when the presenter is cleared.
-            GlobalScope.launch(
+            CoroutineLauncher.launch(GlobalScope,
                 block = CallReportSender(
                     CallStage.End,
                     reason, chatId, duration.toInt(), endTime, peerUid, callReason,
@@ -413,18 +414,18 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                         if (job != null && job.isActive) {
                             ShutdownTask.pendingJob?.cancel(null)
                         }
-                        ShutdownTask.pendingJob = GlobalScope.launch(block = EndChatDelayCoroutine(2, null))
+                        ShutdownTask.pendingJob = CoroutineLauncher.launch(GlobalScope, block = EndChatDelayCoroutine(2, null))
                     }
                 } else if (!incoming && !isSystemCall()) {
                     cancelCall(AppUtils.stripNoiseChars("can\$cel"))
                     CallReporter.report(CallReporter.CallResult.Cancel,
                         waitTime, chatId, CallEndReason.HangUp, singleRoom, peerUid,
-                        callType, extraInfo.callScene, extraInfo.matchId, 256)
+                        callType, extraInfo.callScene, extraInfo.matchId)
                 } else {
                     cancelCall(AppUtils.stripNoiseChars("rej\$ect"))
                     CallReporter.report(CallReporter.CallResult.Reject,
                         waitTime, chatId, CallEndReason.HangUp, singleRoom, peerUid,
-                        callType, extraInfo.callScene, extraInfo.matchId, 256)
+                        callType, extraInfo.callScene, extraInfo.matchId)
                 }
             }
             CallEndReason.OppositeHangup -> {
@@ -437,11 +438,11 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                         CallReporter.report(CallReporter.CallResult.Off, waitTime,
                             chatId, CallEndReason.OppositeHangup, singleRoom,
                             peerUid, callType, extraInfo.callScene,
-                            extraInfo.matchId, 256)
+                            extraInfo.matchId)
                     } else {
                         CallReporter.report(CallReporter.CallResult.Missed,
                             waitTime, chatId, CallEndReason.OppositeHangup, singleRoom,
-                            peerUid, callType, extraInfo.callScene, extraInfo.matchId, 256)
+                            peerUid, callType, extraInfo.callScene, extraInfo.matchId)
                     }
                 }
             }
@@ -455,7 +456,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                 if (!answered) {
                     CallReporter.report(CallReporter.CallResult.Missed,
                         waitTime, chatId, CallEndReason.IncomingTimeout, singleRoom,
-                        peerUid, callType, extraInfo.callScene, extraInfo.matchId, 256)
+                        peerUid, callType, extraInfo.callScene, extraInfo.matchId)
                 }
                 cancelCall(AppUtils.stripNoiseChars("tim\$e_o%ut"))
             }
@@ -463,7 +464,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                 if (!answered) {
                     CallReporter.report(CallReporter.CallResult.Cancel,
                         waitTime, chatId, CallEndReason.OutGoingTimeout, singleRoom,
-                        peerUid, callType, extraInfo.callScene, extraInfo.matchId, 256)
+                        peerUid, callType, extraInfo.callScene, extraInfo.matchId)
                 }
                 cancelCall(AppUtils.stripNoiseChars("tim\$e_o%ut"))
                 showToast(R.string.str_busy_toast)
@@ -472,7 +473,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                 cancelCall(AppUtils.stripNoiseChars("rej\$ect"))
                 CallReporter.report(CallReporter.CallResult.Cancel,
                     waitTime, chatId, CallEndReason.NoMoneyFinish, singleRoom,
-                    peerUid, callType, extraInfo.callScene, extraInfo.matchId, 256)
+                    peerUid, callType, extraInfo.callScene, extraInfo.matchId)
             }
             CallEndReason.MsgError -> {
                 resId?.let {
@@ -499,7 +500,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                 } else {
                     CallReporter.report(CallReporter.CallResult.Cancel,
                         waitTime, chatId, CallEndReason.PhoneCall, singleRoom,
-                        peerUid, callType, extraInfo.callScene, extraInfo.matchId, 256)
+                        peerUid, callType, extraInfo.callScene, extraInfo.matchId)
                     cancelCall(AppUtils.stripNoiseChars("rej\$ect"))
                 }
             }
