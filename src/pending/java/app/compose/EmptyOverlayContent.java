@@ -1,29 +1,18 @@
 package app.compose;
 
-import interaction.CallBizInfo;
-
-import navigation.Navigator;
-
-import action.AfterCallAction;
-
-import callback.AuthCallback;
-import callback.BillingListener;
-
-import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DrawModifierNode;
 
 /**
- * Stateless navigator used as one shared instance.
+ * Stateless indication used as one shared instance: it draws the content and nothing over it.
  */
-public final class EmptyOverlayContent implements Navigator {
+public final class EmptyOverlayContent implements IndicationNodeFactory {
 
     public static final EmptyOverlayContent instance = new EmptyOverlayContent();
-
-    @Override
-    public final void render(CallBizInfo callBizInfo, Composer composer) {
-        composer.rg(1257603829);
-        composer.py();
-    }
 
     /**
      * Identity equality with a constant hash fits having a single instance.
@@ -42,22 +31,22 @@ public final class EmptyOverlayContent implements Navigator {
      * Each call returns a fresh ContentState.
      */
     @Override
-    public AuthCallback createState(CallBizInfo callBizInfo) {
+    public DelegatableNode create(InteractionSource interactionSource) {
         return new ContentState();
     }
 
-    public static final class ContentState extends Modifier.Node implements BillingListener {
+    public static final class ContentState extends Modifier.Node implements DrawModifierNode {
 
         @Override
-        public void onChanged() {
+        public void onMeasureResultChanged() {
         }
 
         /**
          * Proceeds immediately and does no work of its own.
          */
         @Override
-        public void apply(AfterCallAction afterCallAction) {
-            afterCallAction.proceed();
+        public void draw(ContentDrawScope contentDrawScope) {
+            contentDrawScope.drawContent();
         }
     }
 }

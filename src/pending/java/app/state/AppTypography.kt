@@ -1,15 +1,21 @@
 package app.state
 
-import anl.xv
+import androidx.compose.ui.text.TextStyle
 import app.text.StringDecoder
 
 data class AppTypography(
-    val primary: xv,
-    val secondary: xv,
-    val tertiary: xv,
-    val quaternary: xv,
-    val italic: xv
+    val primary: TextStyle,
+    val secondary: TextStyle,
+    val tertiary: TextStyle,
+    val quaternary: TextStyle,
+    val italic: TextStyle
 ) {
+    // The names the composables read, as the labels below give them.
+    val normal: TextStyle get() = primary
+    val semiBold: TextStyle get() = secondary
+    val bold: TextStyle get() = tertiary
+    val extraBold: TextStyle get() = quaternary
+
     /**
      * Each field follows a decoded label, printed in constructor order, primary through italic.
      */

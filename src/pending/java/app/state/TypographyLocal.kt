@@ -1,8 +1,8 @@
 package app.state
 
-import androidx.compose.runtime.aiH_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * Provides [AppTypography] through a composition local.
  */
-val LocalTypography = aiH_2<AppTypography>(TypographyDefault)
+val LocalTypography = staticCompositionLocalOf<AppTypography>(TypographyDefault)

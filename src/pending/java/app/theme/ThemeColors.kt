@@ -1,22 +1,22 @@
 package app.theme
 
-import acc.wB_2
-import androidx.compose.runtime.aiH_2
-import androidx.compose.runtime.gh
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 
-val LocalThemeColors = aiH_2<ColorScheme>(ThemeColorsDefault)
+val LocalThemeColors = staticCompositionLocalOf<ColorScheme>(ThemeColorsDefault)
 
 /**
  * Resolves each color resource id into a color value.
  */
-fun colorsOf(ints: IntArray, composer: gh): ArrayList<wB_2> {
-    composer.rg(105452135)
+@Composable
+fun colorsOf(vararg ints: Int): ArrayList<Color> {
     // One entry per resource id, in input order; an empty array gives an empty list.
-    val destination = ArrayList<wB_2>(ints.size)
+    val destination = ArrayList<Color>(ints.size)
     for (item in ints) {
-        val color = aok.b5.b5(item, composer)
-        destination.add(wB_2(color))
+        val color = colorResource(item)
+        destination.add(color)
     }
-    composer.py()
     return destination
 }
