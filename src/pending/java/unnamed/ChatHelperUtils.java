@@ -3,7 +3,6 @@ package unnamed;
 import app.util2.ReviewFlags;
 import app.util2.GifUtils;
 
-import text.HandleFunGameParam;
 import text.AppUtils;
 import app.text.MessageFormatter;
 import text.ErrorLogger;
@@ -29,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -82,7 +82,6 @@ import org.json.JSONObject;
 
 import checks.ContextChecks;
 import continuations.ContinuationUtils;
-import layout.ComposeLogger;
 import packing.IntPacking;
 import storage.MmkvStore;
 import device.Logger;
@@ -205,24 +204,6 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
             }
         }
         return result;
-    }
-
-    /**
-     * This only logs a warning and never throws. A bound equal to Integer.MAX_VALUE counts as
-     * infinite. Every orientation other than Vertical is checked as horizontal.
-     */
-    public static final void checkScrollConstraints(long constraints, HandleFunGameParam orientation) {
-        if (orientation == HandleFunGameParam.Vertical) {
-            boolean isInfinite = (avh.b5.fn(constraints) == Integer.MAX_VALUE);
-            if (isInfinite) {
-                ComposeLogger.warn("Vertically scrollable component was measured with an infinity maximum height constraints, " + "which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll())." + " If you want to add a header before the list of items please add a header as a separate item() before the" + " main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView" + " was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a" + " custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling" + " container.");
-            }
-        } else {
-            boolean isInfinite = (avh.b5.fP(constraints) == Integer.MAX_VALUE);
-            if (isInfinite) {
-                ComposeLogger.warn("Horizontally scrollable component was measured with an infinity maximum width constraints, " + "which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll())." + " If you want to add a header before the list of items please add a header as a separate item() before the" + " main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView" + " was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a" + " custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling" + " container.");
-            }
-        }
     }
 
     /**
@@ -750,8 +731,8 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      * This must be called during composition, because both values come from composer.consume.
      */
     public static final String getStringResource(int resId, Composer composer) {
-        composer.consume(androidx.compose.ui.platform.a7_2.b5_5);
-        String str = ((Context) composer.consume(androidx.compose.ui.platform.a7_2.n)).getResources().getString(resId);
+        composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        String str = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(resId);
         return str;
     }
 

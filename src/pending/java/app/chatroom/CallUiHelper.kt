@@ -6,23 +6,28 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.room.RoomDatabase
 import app.collect.AppUtils
 import app.config.ConfigHelper
 import app.coroutine.ComputeDispatcher
-import app.density.ScreenDensity
 import app.diagnostics.AppUtilsKt
 import app.dialog4.DialogLifecycleObserver
 import app.dialog5.CloseDialogOnClickListener
 import app.dialog5.DismissDialogOnClickListener
 import app.download3.KeyProvider
 import app.imageload.ImageLoader
-import app.selection.SelectionState
 import app.strings.StringMatcher
 import app.text.StringDecoder
 import app.ui2.LtrDialog
-import app.uilocals.UiLocals
 import app.util.ErrorHelpers
 import app.util3.AppLogger
 import app.util3.DensityUtils
@@ -75,13 +80,13 @@ open class CallUiHelper : ReportListener {
         var retryCount: Int = 0
 
         @JvmStatic
-        fun clipToLayer(modifier: androidx.compose.ui.a7_2): androidx.compose.ui.a7_2 {
-            return androidx.compose.ui.graphics.b5.n(modifier, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975)
+        fun clipToLayer(modifier: Modifier): Modifier {
+            return modifier.clipToBounds()
         }
 
         @JvmStatic
-        fun clipToShape(modifier: androidx.compose.ui.a7_2, shape: SelectionState): androidx.compose.ui.a7_2 {
-            return androidx.compose.ui.graphics.b5.n(modifier, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927)
+        fun clipToShape(modifier: Modifier, shape: Shape): Modifier {
+            return modifier.clip(shape)
         }
 
         // 高 32 位存放浮点值的位，低位存放两个标志
@@ -236,12 +241,10 @@ open class CallUiHelper : ReportListener {
         }
 
         @JvmStatic
-        fun convertWithDensity(value: Float, composer: androidx.compose.runtime.gh): Long {
-            composer.rg(1110333069)
-            val local = UiLocals.density
-            StringDecoder.stripNoiseChars("CC(\$<ge%t-c&urr'ent(>):)Com*pos+iti,onL-oca.l.k/t#90igj1gp")
-            val converted = (composer.rI(local) as ScreenDensity).convert(value)
-            composer.py()
+        @Composable
+        fun convertWithDensity(value: Float): TextUnit {
+            val local = LocalDensity
+            val converted = with(local.current) { value.dp.toSp() }
             return converted
         }
 
@@ -351,3 +354,11 @@ open class CallUiHelper : ReportListener {
         }
     }
 }
+
+/** A text size of this many dp, the same at every font scale. */
+val Int.dpToPx: TextUnit
+    @Composable get() = CallUiHelper.convertWithDensity(this.toFloat())
+
+/** The same for a Float number of dp. */
+@Composable
+fun Float.dpToPx(): TextUnit = CallUiHelper.convertWithDensity(this)

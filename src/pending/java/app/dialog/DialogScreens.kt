@@ -28,6 +28,7 @@ import app.glide.GlideImage
 import app.state.LocalTypography
 import app.ui.Panel
 import chat.beltevik.videocall.R
+import unnamed.getStringResource
 
 /**
  * The whole dialog is 300dp wide, with the body overlapping the bottom edge of the header image.
@@ -143,7 +144,7 @@ fun DialogBody(
                 ),
                 content = {
                     Text(
-                        PurchaseTicketRequest.binding, fontSize = 15.dpToPx,
+                        getStringResource(R.string.change_now), fontSize = 15.dpToPx,
                         lineHeight = 21.dpToPx, color = colorResource(id = R.color.color_ffffff),
                         style = LocalTypography.current.extraBold
                     )

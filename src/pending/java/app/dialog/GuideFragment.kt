@@ -5,11 +5,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
-import app.compose.ComposeContentFactory
-import app.compose.ComposeLambdas
 import app.main2.BaseViewModel
 import app.compose.AppTheme
 import app.ui2.LtrDialog
@@ -50,17 +47,11 @@ class GuideFragment : LtrDialog() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-        composeView.setContent(ComposeContentFactory(-730536134, { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                AppTheme(
-                    ComposeLambdas.rememberLambda(-799261331, ComposeContentLambda(this@GuideFragment), composer),
-                    composer,
-                    6
-                )
+        composeView.setContent {
+            AppTheme {
+                ComposeContentLambda(this@GuideFragment)
             }
-        }, true))
+        }
         return composeView
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.colorResource
 import app.chatroom.dpToPx
 import app.state.LocalTypography
 import chat.beltevik.videocall.R
+import unnamed.getStringResource
 
 @Composable
 internal fun OtherReasonContent() {

@@ -40,6 +40,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.glide.GlideImage
+import app.chatroom.CallUiHelper
+import app.theme.colorsOf
+import app.util.clickableWithThrottle
+import androidx.compose.ui.unit.TextUnit
 import app.text.StringDecoder
 import chat.beltevik.videocall.R
 
@@ -168,7 +172,7 @@ fun FeedbackTextField(
         InputTextField(
             value = text,
             onValueChange = onTextChange,
-            placeholder = FeedbackInputHint,
+            placeholder = composableContent,
             fontSize = nonScaledSp(14f),
             cursorColor = errorColor,
             maxLength = 50,
@@ -191,7 +195,7 @@ fun GradientButton(
         else colorsOf(R.color.common_color_5_dis_enable, R.color.common_color_5_dis_enable)
     Box(
         mod.background(Brush.horizontalGradient(colors), RoundedCornerShape(26.dp))
-            .clickableWithThrottle(isSelected, onGoClick = onGoClick),
+            .clickableWithThrottle(isSelected, onClick = onGoClick),
         contentAlignment = Alignment.Center
     ) {
         Text(
@@ -364,7 +368,7 @@ fun ChoiceChip(
             .border(
                 width = 1.dp, shape = RoundedCornerShape(8.dp),
                 color = if (enabled) brushStyle.copy(alpha = 0.5f) else colorResource(R.color.color_e1e1e1)
-            ).clickableWithThrottle(onGoClick = onGoClick)
+            ).clickableWithThrottle(onClick = onGoClick)
             .padding(10.dp)
     ) {
         Text(
@@ -376,3 +380,7 @@ fun ChoiceChip(
         )
     }
 }
+
+/** A text size of [value] dp, the same at every font scale. */
+@Composable
+fun nonScaledSp(value: Float): TextUnit = CallUiHelper.convertWithDensity(value)

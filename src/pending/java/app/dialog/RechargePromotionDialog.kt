@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.graphics.toColorInt
 import app.text.StringDecoder
+import app.util.clickableWithThrottle
 import chat.beltevik.videocall.R
 
 @Composable

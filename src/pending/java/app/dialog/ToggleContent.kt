@@ -8,10 +8,10 @@ fun ToggleContent() {
     RatingDialog(
         false,
         4,
-        RoomType,
-        NoOpAction3,
-        HandleFunGameParam,
-        HandleFunGameResultRequest,
-        HandleFunGameResultResponse,
+        {},
+        {},
+        {},
+        {},
+        {},
     )
 }

@@ -8,10 +8,10 @@ fun ToggleContentAlt() {
     RatingDialog(
         true,
         3,
-        HeartbeatRequest,
-        NoOpCallback2,
-        RatingDispatchers,
-        RatingNavigator,
-        CategoryTriggerCallback,
+        {},
+        {},
+        {},
+        {},
+        {},
     )
 }

@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.beltevik.videocall.R
-import common.AppColors
-import sizing.TextSizes
-import theme.LocalTypography
-import unnamed.ChatHelperUtils
-import widget.AppText
+import app.state.LocalTypography
+import unnamed.getStringResource
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.colorResource
+import app.chatroom.CallUiHelper
 
 /**
  * Cancel label with 16dp padding; font size and line height convert 16 and 19 dp to sp.
  */
 val cancelButtonContent: @Composable () -> Unit = {
-    AppText(text = ChatHelperUtils.getStringResource(R.string.cancel), modifier = Modifier.padding(16.dp), color = AppColors.cancelText, fontSize = TextSizes.dpToSp(16f), style = LocalTypography.current.normal, lineHeight = TextSizes.dpToSp(19f))
+    Text(text = getStringResource(R.string.cancel), modifier = Modifier.padding(16.dp), color = colorResource(R.color.bg_comm_dialog_cancel_tv), fontSize = CallUiHelper.convertWithDensity(16f), style = LocalTypography.current.normal, lineHeight = CallUiHelper.convertWithDensity(19f))
 }

@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import chat.beltevik.videocall.R
-import common.AppColors
-import sizing.TextSizes
-import theme.LocalTypography
-import unnamed.ChatHelperUtils
-import widget.AppText
+import app.state.LocalTypography
+import unnamed.getStringResource
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.colorResource
+import app.chatroom.CallUiHelper
 
 /**
  * Same layout as the cancel label, differing only in text and the confirm colour.
  */
 val okButtonContent: @Composable () -> Unit = {
-    AppText(text = ChatHelperUtils.getStringResource(R.string.ok), modifier = Modifier.padding(16.dp), color = AppColors.confirmText, fontSize = TextSizes.dpToSp(16f), style = LocalTypography.current.normal, lineHeight = TextSizes.dpToSp(19f))
+    Text(text = getStringResource(R.string.ok), modifier = Modifier.padding(16.dp), color = colorResource(R.color.colorPrimary), fontSize = CallUiHelper.convertWithDensity(16f), style = LocalTypography.current.normal, lineHeight = CallUiHelper.convertWithDensity(19f))
 }

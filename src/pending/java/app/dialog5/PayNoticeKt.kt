@@ -20,7 +20,12 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.layout.ContentScale
+import app.chatroom.dpToPx
 import app.glide.GlideImage
+import app.state.LocalTypography
+import app.util.clickableWithThrottle
+import unnamed.getStringResource
 import chat.beltevik.videocall.R
 
 /**
@@ -37,7 +42,7 @@ fun PayNoticeDialog(
         modifier = Modifier.width(300.dp)
     ) {
         GlideImage(
-            imageRes = R.mipmap.bg_room_party_video_pay_notice_header,
+            model = R.mipmap.bg_room_party_video_pay_notice_header,
             modifier = Modifier
                 .height(145.dp)
                 .fillMaxWidth()
@@ -69,11 +74,11 @@ fun PayNoticeButton(onButtonClick: () -> Unit) {
         )
     ) {
         GlideImage(
-            imageRes = R.mipmap.bg_room_party_video_pay_notice_button,
+            model = R.mipmap.bg_room_party_video_pay_notice_button,
             modifier = Modifier
                 .width(242.dp)
                 .height(52.dp),
-            scaleType = aj8.fP_2.b5.cY,
+            contentScale = ContentScale.FillBounds,
         )
         // The label is centred over the 242x52dp button image.
         Text(
@@ -110,11 +115,11 @@ fun PayNoticeContent(
     ) {
         // The 108dp image sits behind the column, which is drawn after it.
         GlideImage(
-            imageRes = R.mipmap.bg_room_party_video_pay_notice_content,
+            model = R.mipmap.bg_room_party_video_pay_notice_content,
             modifier = Modifier
                 .height(108.dp)
                 .fillMaxWidth(),
-            scaleType = aj8.fP_2.b5.cY,
+            contentScale = ContentScale.FillBounds,
         )
 
         Column(

@@ -51,7 +51,7 @@ class TitleContentDialogFragment : BaseDialogFragment() {
     setContent {
       AppTheme {
         // The fragment itself is passed, so the composable reads title and content from it.
-        TitleContentComposable(this@TitleContentDialogFragment)
+        PayNoticeViewHost(this@TitleContentDialogFragment).Content()
       }
     }
   }

@@ -15,18 +15,12 @@ import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.lazy.layout.M8
-import androidx.compose.foundation.lazy.layout.wB_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.aev_2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.sp
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.runtime.tj
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
 import app.analytics5.HexConstants
@@ -164,17 +158,6 @@ class AppUtils : MapFactory {
         }
 
         @JvmStatic
-        fun getEmptyLocalSet(): Tm.u_2<tj> {
-            val currentThreadSet = aev_2.n
-            var threadSet = currentThreadSet.b5()
-            if (threadSet == null) {
-                threadSet = Tm.u_2(arrayOfNulls<tj>(0))
-                currentThreadSet.n(threadSet)
-            }
-            return threadSet
-        }
-
-        @JvmStatic
         fun newStringList(): j5I.cx<Any?> {
             return j5I.cx(null)
         }
@@ -193,11 +176,6 @@ class AppUtils : MapFactory {
             }
             val defaultCharset = Charset.defaultCharset()
             return defaultCharset
-        }
-
-        @JvmStatic
-        fun createProvidedValue(value: () -> Any?): sp<Any?> {
-            return sp(null, value)
         }
 
         @JvmStatic
@@ -538,14 +516,9 @@ class AppUtils : MapFactory {
         }
 
         @JvmStatic
-        fun rememberMutableState(defaultViewVisibility: Any?, composer: Composer): MutableState<Any?> {
-            var mutableValue = composer.rememberedValue()
-            if (mutableValue === Composer.Empty) {
-                mutableValue = mutableStateOf(defaultViewVisibility, structuralEqualityPolicy())
-                composer.updateRememberedValue(mutableValue)
-
-            }
-            val mutableState = mutableValue as MutableState<Any?>
+        @Composable
+        fun rememberMutableState(defaultViewVisibility: Any?): MutableState<Any?> {
+            val mutableState = remember { mutableStateOf(defaultViewVisibility, structuralEqualityPolicy()) }
             mutableState.value = defaultViewVisibility
             return mutableState
         }
@@ -890,68 +863,12 @@ class AppUtils : MapFactory {
                 context.startActivityForResult(intent, openPreviewRequestCode)
             }
         }
-
-        @JvmStatic
-        fun reorderLazyItems(
-            itemProvider: M8?,
-            currentBeyondBound: ArrayList<Any?>,
-            oldIndices: BB.gJ,
-            itemProviderHasChanged: Int,
-            pinnedItemsBeyondBound: Int,
-            firstVisibleItemIndex: Int,
-            firstVisibleItemScrollOffset: Int,
-            getSpanP1: (Int) -> Any?
-        ): List<Any?> {
-
-            if (itemProvider == null) return listOf()
-            if (currentBeyondBound.isEmpty()) return listOf()
-            if (oldIndices.n == 0) return listOf()
-
-            val indices = itemProvider.n(
-                (currentBeyondBound.first() as wB_2).index,
-                (currentBeyondBound.last() as wB_2).index,
-                oldIndices
-            )
-            val toPlace = ArrayList<Any?>()
-            val pinned = ArrayList<Any?>(currentBeyondBound.size)
-
-            // collect the items whose index is one of the old indices
-            currentBeyondBound.forEach {
-                val index = (it as wB_2).index
-                val oldContent = oldIndices.b5
-                for (k in 0 until oldIndices.n) {
-                    if (oldContent[k] == index) {
-                        pinned.add(it)
-                        break
-                    }
-                }
-            }
-
-            val newIndices = indices.b5
-            for (k in 0 until indices.n) {
-                val oldIndex = newIndices[k]
-                val existingIndex = currentBeyondBound.indexOfFirst { (it as wB_2).index == oldIndex }
-                val target = (if (existingIndex != -1) {
-                    currentBeyondBound.removeAt(existingIndex)
-                } else {
-                    getSpanP1.invoke(oldIndex)
-                }) as wB_2
-
-                val mainAxisSize = target.gh()
-                var offset = Int.MIN_VALUE
-                if (existingIndex != -1) {
-                    offset = target.e8(0).let { packed ->
-                        if (target.cY()) packed.toInt() else (packed shr 32).toInt()
-                    }
-                }
-                val constraints =
-                    itemProvider.b5(pinned, oldIndex, mainAxisSize, offset, itemProviderHasChanged)
-                target.eG()
-                target.fP(constraints, 0, firstVisibleItemIndex, firstVisibleItemScrollOffset)
-                toPlace.add(target)
-            }
-
-            return toPlace
-        }
     }
 }
+
+/** The extension form the composables call; see [AppUtils.Companion.clickableWithThrottle]. */
+fun Modifier.clickableWithThrottle(
+    enabled: Boolean = true,
+    interval: Long = 800L,
+    onClick: () -> Unit
+): Modifier = AppUtils.clickableWithThrottle(this, enabled, interval, onClick)

@@ -1,9 +1,9 @@
 package app.live.audience
 
-import androidx.compose.runtime.J5
+import androidx.compose.runtime.MutableState
 
 class CurrentSeatCallback(
-    private val seatState: J5<SlotKey?>,
+    private val seatState: MutableState<SlotKey?>,
     private val onSeatChanged: (SlotKey) -> Unit
 ) : () -> Unit {
     override fun invoke() {
