@@ -2,15 +2,17 @@ package app.dismiss
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import layout.Builders2
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRowScope
 
 /**
  * Emits one weighted StatusLabel per child; an item with no children emits nothing.
  */
+@OptIn(ExperimentalLayoutApi::class)
 internal fun itemListContent(
     items: AuditItem,
     onAction: (AuditAction) -> Unit,
-): @Composable Builders2.() -> Unit = {
+): @Composable FlowRowScope.() -> Unit = {
     for (item in items.children) {
         // Clicks report both the child and its parent item.
         StatusLabel(
@@ -22,7 +24,7 @@ internal fun itemListContent(
                     )
                 )
             },
-            modifier = weight(Modifier, true),
+            modifier = Modifier.weight(1f, true),
             item = item
         )
     }

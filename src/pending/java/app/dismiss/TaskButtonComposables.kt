@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.beltevik.videocall.R
 import colors.AppColors
-import app.state.TypographyLocal
+import app.state.LocalTypography
 
 internal object TaskButtonComposables {
     /**
@@ -16,7 +16,7 @@ internal object TaskButtonComposables {
      * vertical-only padding.
      */
     val taskContent: @Composable () -> Unit = {
-        val typography = TypographyLocal.current
+        val typography = LocalTypography.current
         androidx.compose.material.Text(
             stringResource(R.string.task_go),
             modifier = Modifier.padding(16.dp),

@@ -373,7 +373,7 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
         }
         roomSettingCompose.setContent {
             AppTheme{
-                AuditScene(this@PushRoomPreviewFragment)
+                SettingsContent(this@PushRoomPreviewFragment)
             }
         }
     }

@@ -20,3 +20,14 @@ fun colorsOf(vararg ints: Int): ArrayList<Color> {
     }
     return destination
 }
+
+// The scheme's packed colour values as Colors, under the names the composables read.
+val ColorScheme.primary: Color get() = Color(primaryColor.toULong())
+val ColorScheme.primaryDark: Color get() = Color(primaryDarkColor.toULong())
+val ColorScheme.accent: Color get() = Color(accentColor.toULong())
+val ColorScheme.gradientStart: Color get() = Color(gradientStartColor.toULong())
+val ColorScheme.gradientEnd: Color get() = Color(gradientEndColor.toULong())
+val ColorScheme.textPrimary: Color get() = Color(textPrimaryColor.toULong())
+val ColorScheme.textSecondary: Color get() = Color(textSecondaryColor.toULong())
+val ColorScheme.textTertiary: Color get() = Color(textTertiaryColor.toULong())
+val ColorScheme.background: Color get() = Color(backgroundColor.toULong())
