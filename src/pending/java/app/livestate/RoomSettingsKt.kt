@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.colors.ColorKit
+import androidx.compose.ui.graphics.Color
 
 import app.files.FileUtils
 
@@ -33,10 +33,10 @@ import app.liveroom.LiveSettingsViewModel
 
 import app.live.game.AnnouncementItem
 import app.live.game.EntryFeeToggle
-import app.livewidgets.LiveGameSelect
+import app.live.game.LiveGameSelect
 import app.live.game.NavigationRow
-import app.livewidgets.ShowTitle
-import app.livewidgets.ShowTitleIconButton
+import app.live.game.showTitle as ShowTitle
+import app.live.game.iconButton as ShowTitleIconButton
 import app.live.game.TakeMicSelector
 
 import app.mic.MicAccess
@@ -129,7 +129,7 @@ fun settingsContent(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp)
-                .background(ColorKit.withAlpha(ColorKit.baseColor, 0.3f), RoundedCornerShape(12.dp))
+                .background(Color.Black.copy(alpha = 0.3f), RoundedCornerShape(12.dp))
                 .padding(top = 12.dp, bottom = 16.dp)
         ) {
             roomTypeSection(roomTypes, selectedRoomType, viewModel)

@@ -21,7 +21,7 @@ import app.util.box.Box
 import chat.beltevik.videocall.R
 
 @Composable
-fun showAnnouncementItem(
+fun AnnouncementItem(
     modifier: Modifier = Modifier,
     initialProvider: () -> String,
     onUpdated: (String) -> Unit
@@ -42,7 +42,7 @@ fun showAnnouncementItem(
         ).also { it.show() }
     }
 
-    LiveSettingItems.iconButton(
+    iconButton(
         modifier = modifier,
         iconRes = R.mipmap.ic_live_setting_item_announcement,
         onClick = openDialog

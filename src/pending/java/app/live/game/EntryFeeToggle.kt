@@ -12,7 +12,7 @@ import app.live.audience.TicketTipDialog
 import chat.beltevik.videocall.R
 
 @Composable
-fun entryFeeToggle(
+fun EntryFeeToggle(
     modifier: Modifier = Modifier,
     viewModel: LiveSettingsViewModel,
     entryFeeOpen: Boolean

@@ -8,7 +8,7 @@ import chat.beltevik.videocall.lib_commons.model.live.GameInfo
 
 class GameInfoItemContent(
     private val items: List<GameInfo>,
-    private val gameInfo: GameInfo,
+    private val gameInfo: GameInfo?,
     private val onSelect: (GameInfo) -> Unit
 ) {
     @Composable

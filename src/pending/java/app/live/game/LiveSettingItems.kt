@@ -18,7 +18,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.ui.text.style.TextOverflow
+import app.files.FileUtils
 import app.state.LocalTypography
+import app.util.clickableWithThrottle
+import chat.beltevik.videocall.lib_commons.model.live.GameInfo
 
 /**
  * Title text is always white, semi-bold and 14sp; the modifier changes only layout, not the text
@@ -67,9 +75,9 @@ fun expandableSection(
 
 @Composable
 fun iconButton(
-    onClick: () -> Unit,
+    @DrawableRes iconRes: Int,
     modifier: Modifier,
-    @DrawableRes iconRes: Int
+    onClick: () -> Unit
 ) {
     // With a null contentDescription, accessibility services treat the icon as decorative, so only
     // the click action is exposed.
@@ -77,5 +85,43 @@ fun iconButton(
         painter = painterResource(iconRes),
         contentDescription = null,
         modifier = modifier.clickableWithThrottle(onClick = onClick)
+    )
+}
+
+/**
+ * A row of game cards, the one equal to [selected] highlighted; a tap passes the game to
+ * [onSelect]. The row scrolls to the selected game.
+ */
+@Composable
+fun LiveGameSelect(
+    games: List<GameInfo>,
+    selected: GameInfo?,
+    onSelect: (GameInfo) -> Unit
+) {
+    val state = FileUtils.rememberItemIndex(games, selected)
+    LazyRow(
+        modifier = Modifier.fillMaxWidth(),
+        state = state,
+        contentPadding = PaddingValues(horizontal = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp, Alignment.Start),
+    ) {
+        items(games.size) { index ->
+            GameInfoItemContent(games, selected, onSelect)(this, index)
+        }
+    }
+}
+
+/** Label of a game card: the game's name on one line. */
+@Composable
+fun GameItemContent(info: GameInfo) {
+    Text(
+        text = info.gameName ?: "",
+        modifier = Modifier.padding(10.dp, 8.dp),
+        color = Color.White,
+        fontSize = 13.sp,
+        overflow = TextOverflow.Ellipsis,
+        softWrap = false,
+        maxLines = 1,
+        style = LocalTypography.current.normal
     )
 }

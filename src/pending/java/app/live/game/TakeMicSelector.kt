@@ -12,7 +12,7 @@ import app.live.audience.SlotKey
 import chat.beltevik.videocall.R
 
 @Composable
-fun takeMicSection(
+fun TakeMicSelector(
     modifier: Modifier = Modifier,
     seatsProvider: () -> List<SlotKey>,
     selector: (List<SlotKey>) -> SlotKey,
