@@ -4,8 +4,9 @@ import androidx.compose.foundation.gestures.draggable2D
 import androidx.compose.foundation.gestures.rememberDraggable2DState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.bQ
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -18,6 +19,7 @@ import androidx.compose.ui.unit.IntSize
 /**
  * Box that is moved by 2D dragging; its offset and measured size are kept in state.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun BoxWithConstraintsScope.DraggableBox(
     placement: RoomViewModel.PanelPlacement,
@@ -34,7 +36,7 @@ fun BoxWithConstraintsScope.DraggableBox(
     val dragState = rememberDraggable2DState(onDelta)
     // The offset comes from a lambda, so dragging moves the box without recomposing it.
     val offsetProvider = remember { DragOffsetProvider(offsetX, offsetY) }
-    val modifier = bQ.e8(Modifier.offset(offsetProvider).draggable2D(dragState))
+    val modifier = Modifier.offset(offsetProvider).draggable2D(dragState).wrapContentSize()
     // Rebuilt whenever density, scope or placement changes, dropping the old handler.
     val placementHandler = remember(density, this, placement) {
         PlacementHandler(density, this, placement, size, offsetX, offsetY)

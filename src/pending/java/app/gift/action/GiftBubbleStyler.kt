@@ -8,6 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import chat.beltevik.videocall.R
 import kotlin.math.max
@@ -19,7 +20,7 @@ import kotlin.math.min
  */
 class GiftBubbleStyler(private val context: Context) : (CacheDrawScope) -> DrawResult {
     override fun invoke(scope: CacheDrawScope): DrawResult {
-        val borderBrush = Brush.a7(
+        val borderBrush = Brush.horizontalGradient(
             listOf(
                 Color(0xCC3419B9),
                 Color(0xCC9C21E4),
@@ -60,7 +61,7 @@ class GiftBubbleStyler(private val context: Context) : (CacheDrawScope) -> DrawR
 
         // If the drawable can't be loaded, the bitmap is null and is handed to the drawer as null.
         val arrowStartBitmap =
-            androidx.appcompat.app.oq.a7(
+            AppCompatResources.getDrawable(
                 context,
                 R.mipmap.img_gift_for_action_arrow_start
             )
@@ -68,12 +69,12 @@ class GiftBubbleStyler(private val context: Context) : (CacheDrawScope) -> DrawR
                 ?.asImageBitmap()
 
         val arrowEndBitmap =
-            androidx.appcompat.app.oq.a7(context, R.mipmap.img_gift_for_action_arrow_end)
+            AppCompatResources.getDrawable(context, R.mipmap.img_gift_for_action_arrow_end)
                 ?.toBitmap()
                 ?.asImageBitmap()
 
-        return scope.fA(
-            GiftBubbleDrawer(
+        return scope.onDrawWithContent(
+            ArcDecorationDrawer(
                 borderBrush,
                 innerRadius,
                 highlightColor,
