@@ -38,7 +38,7 @@ import chat.beltevik.videocall.lib_commons.services.pay.model.Product
 import icon.ProductIcon
 import kotlinx.coroutines.flow.map
 import app.main2.PayViewModel
-import text.StrokeText
+import app.text2.StrokeText
 import unit.dpToSp
 
 @Composable
