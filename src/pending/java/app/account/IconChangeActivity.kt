@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
-import app.compose.content.IconPickerScreen
+import app.compose.content.StateContent
 import app.diagnostics.MmkvStore
 import app.dialog4.CommonAlertDialog
 import app.main2.BaseViewModel
@@ -44,7 +44,7 @@ class IconChangeActivity : BaseComposeActivity() {
          */
         fun applyIconChange(activity: IconChangeActivity) {
             val chosen = activity.selectedAlias.value ?: return
-            val success = activity.uiState.value as? LoadState.SuccessState ?: return
+            val success = activity.uiState.value as? LoadState.Loaded ?: return
             val action = StringDecoder.stripNoiseChars("cha\$nge")
             val event = AnalyticsEvent(StringDecoder.stripNoiseChars("cha\$nge%_ic&on"))
             val iconKey = ResourceLookup.putParamThenKey("eve\$nt_%act&ion", event, action, "ico\$n")
@@ -87,7 +87,7 @@ class IconChangeActivity : BaseComposeActivity() {
             }
             // Republishes the same list with the chosen alias as current, so the screen updates
             // without reloading the package info.
-            activity.uiState.value = LoadState.SuccessState(chosen, entries)
+            activity.uiState.value = LoadState.Loaded(chosen, entries)
             ToastUtils.showShortResource(R.string.change_icon_success)
             // Runs on the lifecycle scope, so it is cancelled if the activity is destroyed first.
             activity.lifecycle.coroutineScope.launch(block = DelayedFinishCoroutine(activity))
@@ -99,7 +99,7 @@ class IconChangeActivity : BaseComposeActivity() {
     /**
      * Stays in the loading state until the IO job in initLayout posts a result.
      */
-    private val uiState = mutableStateOf<LoadState>(LoadState.LoadingState)
+    private val uiState = mutableStateOf<LoadState>(LoadState.Pending)
     private val selectedAlias = mutableStateOf<AppEntry?>(null)
 
     /**
@@ -186,7 +186,7 @@ class IconChangeActivity : BaseComposeActivity() {
                     val setting = packageManager.getComponentEnabledSetting(it.componentName)
                     setting == 1 || (setting == 0 && it.isLauncher)
                 } ?: order.firstOrNull { it.iconRes == R.mipmap.ic_launcher }
-                uiState.value = LoadState.SuccessState(launcherEntry, order)
+                uiState.value = LoadState.Loaded(launcherEntry, order)
 
                 if (launcherEntry == null || launcherEntry.iconRes == R.mipmap.ic_launcher) {
                     // 默认选中天气图标
@@ -197,7 +197,7 @@ class IconChangeActivity : BaseComposeActivity() {
                     selectedAlias.value = launcherEntry
                 }
             } else {
-                uiState.value = LoadState.FailState
+                uiState.value = LoadState.Unavailable
                 selectedAlias.value = null
             }
         }
@@ -206,11 +206,11 @@ class IconChangeActivity : BaseComposeActivity() {
     @Composable
     override fun Content() {
         val state = uiState.value
-        IconPickerScreen.StateContent(
-            uiState = state,
-            selectedAlias = selectedAlias.value,
-            onAliasSelected = { alias -> selectedAlias.value = alias },
-            onUpdateClicked = {
+        StateContent(
+            state = state,
+            selectedItem = selectedAlias.value,
+            onSelect = { alias -> selectedAlias.value = alias },
+            onConfirm = {
                 if (MmkvStore.getBoolean(StringDecoder.stripNoiseChars("key\$_ch%ang&e_i'con(_sh)ow_*ale+rt"), true)) {
                     CommonAlertDialog.showCommonAlert(
                         this@IconChangeActivity,
@@ -222,7 +222,7 @@ class IconChangeActivity : BaseComposeActivity() {
                     applyIconChange(this@IconChangeActivity)
                 }
             },
-            onBackClicked = { onBackPressedDispatcher.onBackPressed() }
+            onBack = { onBackPressedDispatcher.onBackPressed() }
         )
     }
 

@@ -14,12 +14,13 @@ import app.util.clickableWithThrottle
 
 /**
  * A button filled with [gradient] inside [shape] (a pill by default), with [content] centred on
- * it; a tap runs [onClick].
+ * it; a tap runs [onClick] while [enabled].
  */
 @Composable
 fun Panel(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
+    enabled: Boolean = true,
     gradient: Brush,
     shape: Shape = RoundedCornerShape(50),
     content: @Composable BoxScope.() -> Unit,
@@ -28,7 +29,7 @@ fun Panel(
         modifier
             .clip(shape)
             .background(gradient, shape)
-            .clickableWithThrottle(onClick = onClick),
+            .clickableWithThrottle(enabled, onClick = onClick),
         contentAlignment = Alignment.Center,
         content = content
     )

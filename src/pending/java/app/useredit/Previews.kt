@@ -1,96 +1,49 @@
 package app.useredit
 
 import android.content.ComponentName
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import apputil.AppUtils
 import chat.beltevik.videocall.R
-import app.chatroom.CallUiHelper
-import composeui.ComposeContentFactory
-import composeui.ComposeLambdas
-import app.compose.content.IconPickerScreen
-import kotlin.jvm.internal.Lambda
+import app.chatroom.dpToPx
+import app.compose.content.StateContent
 import strings.StringDecoder
-import textui.TextComposables
-import unnamed.ChatHelperUtils
+import unnamed.getStringResource
 
 /**
- * Compose preview content; each private object is a two-argument composable lambda taking the
- * composer and the changed flags.
+ * Compose preview content; each private value is a composable lambda.
  */
 object Previews {
 
-    @JvmField
-    val composableLambda: ComposeContentFactory
-
-    init {
-        val changeButton = ChangeButtonPreview
-        ComposeLambdas.instance
-        // Only the change-button preview is exposed, wrapped in a ComposeContentFactory.
-        composableLambda = ComposeContentFactory(-18474966, changeButton, false)
-        // Touch the remaining preview singletons so they are initialized together with this object.
-        UnavailablePreview
-        PendingPreview
-        AppListPreview
-    }
-
-    private object PendingPreview : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-        override fun invoke(
-            composer: Composer,
-            changed: Int,
-        ) {
-            // Content is emitted unless the low two bits of changed equal 2 and the composer is
-            // skipping; then the whole group is skipped.
-            if (((changed and 3) != 2 || !composer.skipping)) {
+    private val PendingPreview: @Composable () -> Unit = {
                 // Shows the pending state with no selected entry and no-op callbacks.
-                IconPickerScreen.StateContent(
+                StateContent(
                     LoadState.Pending,
                     null,
                     { _: AppEntry -> },
                     {},
                     {},
-                    composer,
-                    28086,
                 )
-            } else {
-                composer.skipToGroupEnd()
-            }
-        }
     }
 
-    private object UnavailablePreview : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-        override fun invoke(
-            composer: Composer,
-            changed: Int,
-        ) {
-            if (((changed and 3) != 2 || !composer.skipping)) {
+    private val UnavailablePreview: @Composable () -> Unit = {
                 // Same as the pending preview but for the unavailable state.
-                IconPickerScreen.StateContent(
+                StateContent(
                     LoadState.Unavailable,
                     null,
                     { _: AppEntry -> },
                     {},
                     {},
-                    composer,
-                    28086,
                 )
-            } else {
-                composer.skipToGroupEnd()
-            }
-        }
     }
 
-    private object AppListPreview : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-        override fun invoke(
-            composer: Composer,
-            changed: Int,
-        ) {
-            if (((changed and 3) != 2 || !composer.skipping)) {
+    private val AppListPreview: @Composable () -> Unit = {
                 // Sample entries use ComponentNames built from StringDecoder output; only the
                 // first is marked as the launcher.
                 val items = AppUtils.listOfOrEmpty(
                     AppEntry(
                         componentName = ComponentName(StringDecoder.decode(""), StringDecoder.decode("")),
-                        label = ChatHelperUtils.getStringResource(R.string.app_name, composer),
+                        label = getStringResource(R.string.app_name),
                         iconRes = R.mipmap.ic_launcher,
                         isLauncher = true,
                     ),
@@ -109,7 +62,7 @@ object Previews {
                 )
                 // The first entry is both the Loaded launcher and the selected entry, so the list
                 // must keep at least one element.
-                IconPickerScreen.StateContent(
+                StateContent(
                     LoadState.Loaded(
                         launcher = items[0],
                         entries = items,
@@ -118,49 +71,19 @@ object Previews {
                     { _: AppEntry -> },
                     {},
                     {},
-                    composer,
-                    28032,
                 )
-            } else {
-                composer.skipToGroupEnd()
-            }
-        }
     }
 
-    private object ChangeButtonPreview : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-        override fun invoke(
-            composer: Composer,
-            changed: Int,
-        ) {
-            if (((changed and 3) != 2 || !composer.skipping)) {
-                // Renders the common_change string with two dp-converted sizes; the remaining
-                // arguments are passed as null or zero.
-                TextComposables.text(
-                    ChatHelperUtils.getStringResource(R.string.common_change, composer),
-                    null,
-                    0L,
-                    CallUiHelper.dpToPx(16, composer),
-                    null,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    CallUiHelper.dpToPx(19, composer),
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    null,
-                    composer,
-                    0,
-                    0,
-                    130038,
+    private val ChangeButtonPreview: @Composable () -> Unit = {
+                // Renders the common_change string with two dp-converted sizes.
+                Text(
+                    getStringResource(R.string.common_change),
+                    fontSize = 16.dpToPx,
+                    lineHeight = 19.dpToPx,
                 )
-            } else {
-                composer.skipToGroupEnd()
-            }
-        }
     }
+
+    /** Only the change-button preview is exposed. */
+    @JvmField
+    val composableLambda: @Composable () -> Unit = ChangeButtonPreview
 }

@@ -19,7 +19,10 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,19 +38,21 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import asY.p0_2
+import androidx.compose.ui.text.font.FontWeight
 
 import chat.beltevik.videocall.R
 
-import colors.LocalAppColors
-import colors.colorResources
-import icons.IconItem
-import icons.IconPickerState
-import images.NetworkImage
-import styles.currentTypography
-import typography.LocalAppTypography
-import units.textSp
-import widgets.GradientButton
+import app.chatroom.CallUiHelper
+import app.glide.GlideImage as NetworkImage
+import app.state.LocalTypography
+import app.theme.LocalThemeColors as LocalAppColors
+import app.theme.background
+import app.theme.colorsOf as colorResources
+import app.theme.textPrimary
+import app.theme.textSecondary
+import app.ui.Panel as GradientButton
+import app.useredit.AppEntry as IconItem
+import app.useredit.LoadState as IconPickerState
 
 @Composable
 fun StateContent(
@@ -80,16 +85,16 @@ fun StateContent(
             // Loading draws an empty full-size box, and states other than the three listed draw
             // nothing. Success passes both the state's saved item and the caller's current pick.
             when (state) {
-                is IconPickerState.Loading -> Box(modifier = Modifier.fillMaxSize())
-                is IconPickerState.Success -> IconPickerContent(
-                    items = state.data,
-                    selectedItem = state.selectedItem,
+                is IconPickerState.Pending -> Box(modifier = Modifier.fillMaxSize())
+                is IconPickerState.Loaded -> IconPickerContent(
+                    items = state.entries,
+                    selectedItem = state.launcher,
                     currentItem = selectedItem,
                     onSelect = onSelect,
                     onConfirm = onConfirm,
                 )
 
-                is IconPickerState.Empty -> OppsNoTextWidgetContent(modifier = Modifier.fillMaxSize())
+                is IconPickerState.Unavailable -> OppsNoTextWidgetContent(modifier = Modifier.fillMaxSize())
                 else -> Unit
             }
         }
@@ -121,11 +126,11 @@ fun TopBar(onBack: () -> Unit) {
                 .padding(horizontal = 45.dp)
                 .align(Alignment.Center),
             color = colorResource(id = R.color.common_color_m_2),
-            fontSize = textSp(18f),
-            lineHeight = textSp(22f),
+            fontSize = CallUiHelper.convertWithDensity(18f),
+            lineHeight = CallUiHelper.convertWithDensity(22f),
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
-            style = LocalAppTypography.current.title,
+            style = LocalTypography.current.semiBold,
         )
     }
 }
@@ -154,9 +159,9 @@ fun IconPickerContent(
         Text(
             text = stringResource(R.string.choose_icon_notice),
             color = LocalAppColors.current.textPrimary,
-            fontSize = textSp(16f),
-            lineHeight = textSp(19f),
-            style = currentTypography().body,
+            fontSize = CallUiHelper.convertWithDensity(16f),
+            lineHeight = CallUiHelper.convertWithDensity(19f),
+            style = LocalTypography.current.normal,
         )
 
         Spacer(modifier = Modifier.height(42.dp))
@@ -177,10 +182,10 @@ fun IconPickerContent(
             text = stringResource(R.string.change_icon_bottom_notice),
             modifier = Modifier.padding(horizontal = 36.dp),
             color = LocalAppColors.current.textSecondary,
-            fontSize = textSp(14f),
+            fontSize = CallUiHelper.convertWithDensity(14f),
             textAlign = TextAlign.Center,
-            lineHeight = textSp(17f),
-            style = currentTypography().body,
+            lineHeight = CallUiHelper.convertWithDensity(17f),
+            style = LocalTypography.current.normal,
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -190,7 +195,7 @@ fun IconPickerContent(
         GradientButton(
             onConfirm,
             Modifier.size(260.dp, 52.dp),
-            currentItem != null && selectedItem?.name != currentItem.name,
+            currentItem != null && selectedItem?.label != currentItem.label,
             Brush.horizontalGradient(
                 colors = colorResources(
                     R.color.common_button_color_start,
@@ -211,6 +216,7 @@ fun IconPickerContent(
 }
 
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun IconGrid(
     items: List<IconItem>,
@@ -218,20 +224,23 @@ fun IconGrid(
     modifier: Modifier = Modifier,
     onSelect: (IconItem) -> Unit,
 ) {
-    LazyVerticalGrid(
-        columns = GridCells.Fixed(3),
-        modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(20.dp),
-        horizontalArrangement = Iu.a7_2.cY,
-        overscrollEffect = null,
-    ) {
-        items(items) { item ->
-            IconOption(
-                item = item,
-                selected = item.name == selectedItem?.name,
-                onSelect = onSelect,
-            )
+    // No overscroll effect on this grid.
+    CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(3),
+            modifier = modifier,
+            verticalArrangement = Arrangement.spacedBy(20.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+        ) {
+            items(items) { item ->
+                IconOption(
+                    item = item,
+                    selected = item.label == selectedItem?.label,
+                    onSelect = onSelect,
+                )
+            }
         }
+
     }
 }
 
@@ -251,7 +260,7 @@ fun IconOption(
             modifier = Modifier.size(68.dp),
         ) {
             NetworkImage(
-                item.image,
+                item.iconRes,
                 modifier = Modifier
                     .align(Alignment.Center)
                     .fillMaxSize()
@@ -265,16 +274,16 @@ fun IconOption(
                     contentDescription = null,
                     modifier = Modifier
                         .size(26.dp)
-                        .align(Ys.a7_2.b5.aM),
+                        .align(Alignment.TopEnd),
                 )
             }
         }
         Spacer(modifier = Modifier.height(4.dp))
         Text(
-            text = item.name,
-            fontSize = textSp(14f),
-            lineHeight = textSp(17f),
-            style = LocalAppTypography.current.body,
+            text = item.label,
+            fontSize = CallUiHelper.convertWithDensity(14f),
+            lineHeight = CallUiHelper.convertWithDensity(17f),
+            style = LocalTypography.current.normal,
             color = LocalAppColors.current.textPrimary,
         )
     }
@@ -303,7 +312,7 @@ fun IconPreview(item: IconItem?, modifier: Modifier = Modifier) {
 
         if (item != null) {
             NetworkImage(
-                item.image,
+                item.iconRes,
                 modifier = Modifier
                     .size(72.dp)
                     .roundedCard(),
@@ -339,7 +348,7 @@ fun OppsNoTextWidgetContent(modifier: Modifier = Modifier.fillMaxSize()) {
     ) {
         Column(
             modifier = Modifier.offset(y = (-60).dp),
-            verticalArrangement = Iu.a7_2.bs_3,
+            verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(
@@ -350,14 +359,14 @@ fun OppsNoTextWidgetContent(modifier: Modifier = Modifier.fillMaxSize()) {
             Text(
                 text = stringResource(R.string.opps),
                 color = colorResource(id = R.color.color_empty_text_color),
-                fontSize = textSp(18f),
-                fontWeight = p0_2.fJ,
+                fontSize = CallUiHelper.convertWithDensity(18f),
+                fontWeight = FontWeight.Bold,
             )
             Spacer(modifier = Modifier.height(6.dp))
             Text(
                 text = stringResource(R.string.find_no_more),
                 color = colorResource(id = R.color.color_empty_text_color),
-                fontSize = textSp(14f),
+                fontSize = CallUiHelper.convertWithDensity(14f),
             )
         }
     }
