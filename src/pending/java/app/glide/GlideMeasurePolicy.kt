@@ -1,10 +1,10 @@
 package app.glide
 
-import layout.Measurable
-import layout.MeasurePolicy
-import layout.MeasureResult
-import layout.MeasureScope
-import unit.Constraints
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 
 internal object GlideMeasurePolicy : MeasurePolicy {
 
@@ -13,6 +13,6 @@ internal object GlideMeasurePolicy : MeasurePolicy {
         constraints: Constraints,
     ): MeasureResult {
         // Sizes to the constraints alone; measurables are never measured.
-        return layout(constraints.layoutWidth, constraints.layoutHeight, emptyMap(), PlacementBlock)
+        return layout(constraints.minWidth, constraints.minHeight, emptyMap(), PlacementBlock)
     }
 }

@@ -1,6 +1,6 @@
 package app.glide
 
-import layout.Placeable
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Shared no-op placement block for GlideMeasurePolicy.

@@ -3,12 +3,6 @@ package app.image.compose;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import androidx.compose.runtime.J5;
-import androidx.compose.runtime.afW_2;
-import androidx.compose.runtime.aiN;
-
-import geometry.Size;
-
 /**
  * Forwards drawable callbacks to the owning DrawablePainter and the main handler.
  */
@@ -21,15 +15,8 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
 
     @Override
     public void invalidateDrawable(Drawable drawable) {
-        DrawablePainter painter = this.owner;
-        int tick = ((afW_2) painter.invalidateTick).aM() + 1;
-        ((afW_2) painter.invalidateTick).cY(tick);
-        long intrinsicSize = DrawableKt.intrinsicSize(painter.drawable);
-        J5 sizeState = painter.sizeState;
-        if (!Size.equalsPacked(intrinsicSize, ((Size) ((aiN) sizeState).getValue()).packedValue)) {
-            Size newSize = new Size(intrinsicSize);
-            ((aiN) sizeState).setValue(newSize);
-        }
+        // The painter bumps its draw tick and takes the drawable's new intrinsic size.
+        this.owner.onDrawableInvalidated();
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.NinePatchDrawable
-import composeutil.ComposeFlags
-import geometry.SizeUtil
-import graphics.BitmapImage
-import painter.BitmapPainter
-import painter.ColorPainter
-import painter.Painter
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Built on first access without locking, so concurrent first reads from several threads could each
@@ -21,14 +21,14 @@ internal val mainHandler by lazy(LazyThreadSafetyMode.NONE, MainHandlerProvider)
  * A negative intrinsic width or height means the drawable has no fixed size, so both must be
  * non-negative to report one.
  */
-internal fun Drawable.intrinsicSize(): Long {
+internal fun Drawable.intrinsicSize(): Size {
     val intrinsicWidth = intrinsicWidth
     val intrinsicHeight = intrinsicHeight
     return if (intrinsicWidth >= 0 && intrinsicHeight >= 0) {
-        SizeUtil.create(intrinsicWidth, intrinsicHeight)
+        Size(intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
     } else {
-        // Both packed halves are NaN, marking an unspecified size.
-        9205357640488583168L
+        // An unspecified size.
+        Size.Unspecified
     }
 }
 
@@ -38,8 +38,8 @@ internal fun Drawable.intrinsicSize(): Long {
  */
 internal fun Drawable.toPainter(): Painter {
     return when (this) {
-        is BitmapDrawable -> BitmapPainter(BitmapImage(bitmap))
-        is ColorDrawable -> ColorPainter(ComposeFlags.colorToLong(color))
+        is BitmapDrawable -> BitmapPainter(bitmap.asImageBitmap())
+        is ColorDrawable -> ColorPainter(Color(color))
         is NinePatchDrawable -> NinePatchPainter(mutate())
         else -> DrawablePainter(mutate())
     }

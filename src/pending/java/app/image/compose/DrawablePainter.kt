@@ -2,18 +2,20 @@ package app.image.compose
 
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import drawscope.DrawScope
-import geometry.PackedSize
-import graphics.AndroidCanvasImpl
-import graphics.ColorFilterHolder
-import ranges.MathUtil
-import app.animation.TextJoiner
-import unit.LayoutDirection
-import unnamed.ChatHelperUtils
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.math.roundToInt
 
 /**
  * Paints any Drawable into a DrawScope, starting callbacks and animation while the painter is
@@ -28,12 +30,14 @@ class DrawablePainter(
     /**
      * Snapshot state, so writing it invalidates any draw that read it.
      */
-    private var invalidateTick by mutableIntStateOf(0)
+    @JvmField
+    val invalidateTick: MutableIntState = mutableIntStateOf(0)
 
     /**
      * Structural equality skips invalidation when a new size equals the stored one.
      */
-    private var sizeState by mutableStateOf(PackedSize(drawable.intrinsicSize()), structuralEqualityPolicy())
+    @JvmField
+    val sizeState: MutableState<Size> = mutableStateOf(drawable.intrinsicSize(), structuralEqualityPolicy())
 
     private val callback by lazy { DrawableCallbackAdapter(this) }
 
@@ -49,18 +53,18 @@ class DrawablePainter(
     }
 
     override fun onForgotten() {
-        finish()
+        onStop()
     }
 
     override fun onAbandoned() {
-        finish()
+        onStop()
     }
 
     /**
      * Stops animation and detaches the callback so the drawable no longer refers to this painter;
      * visibility changes only when a callback was set.
      */
-    override fun finish() {
+    override fun onStop() {
         val drawable = drawable
         if (drawable is Animatable) {
             drawable.stop()
@@ -84,37 +88,49 @@ class DrawablePainter(
         }
     }
 
-    override fun getIntrinsicSize(): Long {
-        return sizeState.packedSize
+    override val intrinsicSize: Size
+        get() = sizeState.value
+
+    /**
+     * Called by the drawable callback: bumps the tick so the next draw runs, and takes the
+     * drawable's new intrinsic size when it changed.
+     */
+    fun onDrawableInvalidated() {
+        invalidateTick.intValue = invalidateTick.intValue + 1
+        val size = drawable.intrinsicSize()
+        if (size != sizeState.value) {
+            sizeState.value = size
+        }
     }
 
     override fun applyAlpha(alpha: Float): Boolean {
         // 0.5 gives 127.5 before rounding; the clamp keeps alpha outside 0..1 within 0..255.
-        drawable.alpha = MathUtil.clamp(ChatHelperUtils.roundFloatToInt(alpha * 255), 0, 255)
+        drawable.alpha = (alpha * 255).roundToInt().coerceIn(0, 255)
         return true
     }
 
-    override fun draw(drawScope: DrawScope) {
+    override fun DrawScope.onDraw() {
         // Reading the tick ties this draw to later invalidations.
-        invalidateTick
+        invalidateTick.intValue
         // Bounds follow the draw area on each draw, rounded to whole pixels, so the drawable fills
         // it.
-        val width = ChatHelperUtils.roundFloatToInt(PackedSize.widthOf(drawScope.size()))
-        val height = ChatHelperUtils.roundFloatToInt(PackedSize.heightOf(drawScope.size()))
-        val canvas = drawScope.drawContext.canvas
-        drawable.setBounds(0, 0, width, height)
-        try {
-            // Save and restore stop canvas changes made by the drawable from reaching later
-            // drawing.
-            canvas.save()
-            drawable.draw((canvas as AndroidCanvasImpl).internalCanvas)
-        } finally {
-            canvas.restore()
+        val width = size.width.roundToInt()
+        val height = size.height.roundToInt()
+        drawIntoCanvas { canvas ->
+            drawable.setBounds(0, 0, width, height)
+            try {
+                // Save and restore stop canvas changes made by the drawable from reaching later
+                // drawing.
+                canvas.save()
+                drawable.draw(canvas.nativeCanvas)
+            } finally {
+                canvas.restore()
+            }
         }
     }
 
-    override fun applyLayoutDirection(layoutDirection: LayoutDirection) {
-        drawable.setLayoutDirection(
+    override fun applyLayoutDirection(layoutDirection: LayoutDirection): Boolean {
+        return drawable.setLayoutDirection(
             when (layoutDirection) {
                 LayoutDirection.Ltr -> android.util.LayoutDirection.LTR
                 LayoutDirection.Rtl -> android.util.LayoutDirection.RTL
@@ -122,8 +138,8 @@ class DrawablePainter(
         )
     }
 
-    override fun applyColorFilter(colorFilter: ColorFilterHolder?): Boolean {
-        drawable.colorFilter = colorFilter?.colorFilter
+    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
+        drawable.colorFilter = colorFilter?.asAndroidColorFilter()
         return true
     }
 
@@ -132,12 +148,10 @@ class DrawablePainter(
     }
 
     override fun toString(): String {
-        val packedSize = PackedSize.asString(sizeState.packedSize)
-        return TextJoiner.join(
-            "DrawablePainter@",
-            hashCode(),
-            "(drawable=",
-        )
+        val packedSize = sizeState.value.toString()
+        return StringBuilder("DrawablePainter@")
+            .append(hashCode())
+            .append("(drawable=")
             .append(drawable)
             .append(", size=")
             .append(packedSize)

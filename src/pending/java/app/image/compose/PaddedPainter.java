@@ -2,7 +2,7 @@ package app.image.compose;
 
 import android.graphics.Rect;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class PaddedPainter extends Painter {
     /**

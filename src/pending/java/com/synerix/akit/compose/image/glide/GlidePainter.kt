@@ -4,13 +4,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
-import ape.kn_2
-import ape.kt
-import ape.oq
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
 import app.glide.GlideConfig
 import app.image.compose.ResourceModel
-import app.painter.PainterModel
-import app.chatroom.j1_2
 
 object GlidePainter {
     /**
@@ -21,7 +22,7 @@ object GlidePainter {
     fun glidePainter(
         modifier: Modifier,
         requestModel: Any?,
-        fallbackPainter: PainterModel?,
+        fallbackPainter: Painter?,
         errorPainter: ResourceModel?,
         contentDescription: String?,
         contentAlignment: Alignment,
@@ -29,12 +30,12 @@ object GlidePainter {
         alpha: Float,
         colorFilter: ColorFilter?,
         context: GlideConfig
-    ): Modifier = kt.b5(j1_2.a7(modifier)) { receiver: oq ->
+    ): Modifier = modifier.clipToBounds().semantics {
         if (contentDescription != null) {
             // Applied only when a description is given. With null, this call is skipped.
-            kn_2.a7(receiver, contentDescription)
+            this.contentDescription = contentDescription
         }
-        kn_2.bs(receiver, 5)
+        role = Role.Image
     }.then(
         GlidePainterElement(
             alpha = alpha,

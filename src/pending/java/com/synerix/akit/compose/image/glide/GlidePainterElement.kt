@@ -1,13 +1,13 @@
 package com.synerix.akit.compose.image.glide
 
-import ak2.bZ_2
-import ak2.jk_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
 import app.glide.GlideConfig
-import app.hash.FloatHash
 import app.image.compose.CallbackListener
 import app.image.compose.GlideLog
 import app.image.compose.PainterNode
@@ -15,14 +15,13 @@ import app.image.compose.RequestLaunchAction
 import app.image.compose.RequestModelLabels
 import app.image.compose.ResourceModel
 import app.image.compose.TransitionLog
-import app.painter.PainterModel
 import app.text.StringDecoder
 
 internal class GlidePainterElement(
     val alpha: Float,
     val alignment: Alignment,
     val colorFilter: ColorFilter?,
-    val placeholderModel: PainterModel?,
+    val placeholderModel: Painter?,
     val contentScale: ContentScale,
     val failureModel: ResourceModel?,
     val context: GlideConfig,
@@ -70,7 +69,7 @@ internal class GlidePainterElement(
         result = (result + (failureModel?.resourceId ?: 0)) * 31
         result = (alignment.hashCode() + result) * 31
         result = (contentScale.hashCode() + result) * 31
-        result = FloatHash.combine(alpha, result, 31)
+        result = (alpha.hashCode() + result) * 31
         result = (result + (colorFilter?.hashCode() ?: 0)) * 31
         return context.hashCode() + result
     }
@@ -104,14 +103,14 @@ internal class GlidePainterElement(
             node.config = context
         } else if (!changed) {
             // Request inputs unchanged: the running request is kept.
-            bZ_2.cY(node).Al()
-            jk_2.b5(node)
+            node.invalidateMeasurement()
+            node.invalidateDraw()
             return
         }
         // Label passed to the transition log for this restart.
         val userOpportunity = StringDecoder.decode("upd\$ate")
         if (node.config.allowHardware) {
-            GlideLog.logger.log(StringDecoder.decode("Gli\$deR%equ&est'Nod(e"), TransitionLog(node, requestModel, userOpportunity))
+            GlideLog.logger.info(StringDecoder.decode("Gli\$deR%equ&est'Nod(e"), TransitionLog(node, requestModel, userOpportunity))
         }
         // The old request is cleared, and a listening painter is stopped, before a request for the
         // already-updated node.model is launched.
@@ -120,9 +119,9 @@ internal class GlidePainterElement(
         if (painter is CallbackListener) {
             painter.onStop()
         }
-        bZ_2.fn(node).fn(RequestLaunchAction(node, node.model))
-        bZ_2.cY(node).Al()
-        jk_2.b5(node)
+        RequestLaunchAction(node, node.model).invoke()
+        node.invalidateMeasurement()
+        node.invalidateDraw()
     }
 
     override fun toString(): String =
