@@ -4,11 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import app.analytics.EventLogger
-import app.composable.ContentLambda
-import app.composable.ContentLambdas
 import app.text.AppUtils
 import app.ui2.BaseDialogFragment
 import app.call.tasks.ChatHelper
@@ -61,35 +59,19 @@ internal class AuditNotifyDialog: BaseDialogFragment() {
         // the click time.
         val timestamp = System.currentTimeMillis()
 
-        // Skips only when changed masked with 3 equals 2 (bit 1 set, bit 0 clear) and
-        // composer.gh() is true.
-        val content: (Composer, Int) -> Unit = { composer, changed ->
-            if ((changed and 3) == 2 && composer.gh()) {
-                composer.nw()
-            } else {
-                composer.rg(1984693639)
-                val dialog = this@AuditNotifyDialog
-                val invalid = composer.oF(view) or composer.bs(timestamp) or composer.n7(dialog)
-                var onClick = composer.nL()
-                // A new ShowAuditInfoAction is built only when the checks on view, timestamp or
-                // dialog return true, or when the slot holds Composer.b5.b5; otherwise the earlier
-                // instance is reused.
-                if (invalid || onClick === Composer.b5.b5) {
-                    onClick = ShowAuditInfoAction(
-                        view = view,
-                        timestamp = timestamp,
-                        dialog = dialog
-                    )
-                    composer.kt(onClick)
-                }
-                composer.py()
-                @Suppress("UNCHECKED_CAST")
-                ChatHelper.ComposeContent(onClick as () -> Unit, composer, 0)
+        view.setContent {
+            // A new ShowAuditInfoAction is built only when view, timestamp or dialog change;
+            // otherwise the earlier instance is reused.
+            val dialog = this@AuditNotifyDialog
+            val onClick = remember(view, timestamp, dialog) {
+                ShowAuditInfoAction(
+                    view = view,
+                    timestamp = timestamp,
+                    dialog = dialog
+                )
             }
+            ChatHelper.ComposeContent(onClick)
         }
-        val lambdaHolder = ContentLambdas.holder
-
-        view.setContent(ContentLambda(-1741830779, content, true))
 
         return view
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.beltevik.videocall.R
-import colors.AppColors
+import androidx.compose.ui.graphics.Color
 import app.state.LocalTypography
 
 internal object SubmitButtonComposables {
@@ -20,7 +20,7 @@ internal object SubmitButtonComposables {
         androidx.compose.material.Text(
             stringResource(R.string.submit),
             modifier = Modifier.padding(vertical = 18.dp),
-            color = AppColors.text,
+            color = Color.White,
             fontSize = 16.sp,
             style = typography.normal
         )

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.beltevik.videocall.R
-import colors.AppColors
+import androidx.compose.ui.graphics.Color
 import app.state.LocalTypography
 
 internal object TaskButtonComposables {
@@ -20,7 +20,7 @@ internal object TaskButtonComposables {
         androidx.compose.material.Text(
             stringResource(R.string.task_go),
             modifier = Modifier.padding(16.dp),
-            color = AppColors.text,
+            color = Color.White,
             fontSize = 16.sp,
             style = typography.bold
         )
