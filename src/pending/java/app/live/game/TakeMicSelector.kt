@@ -15,7 +15,7 @@ import chat.beltevik.videocall.R
 fun TakeMicSelector(
     modifier: Modifier = Modifier,
     seatsProvider: () -> List<SlotKey>,
-    selector: (List<SlotKey>) -> SlotKey,
+    selector: (List<SlotKey>) -> SlotKey?,
     onSeatSelected: (SlotKey) -> Unit
 ) {
     var micDialog by remember { mutableStateOf<MicDialogState?>(null) }

@@ -212,7 +212,7 @@ class HourRankFragment2 : BaseDialogFragment() {
 
     override fun setupData() {
         detailComposeView.setContent {
-            HourlyRankContent {
+            RankingContent {
                 // The visibility check avoids reassigning the same state on repeated callbacks.
                 if (detailComposeView.visibility != View.INVISIBLE) {
                     detailComposeView.visibility = View.INVISIBLE

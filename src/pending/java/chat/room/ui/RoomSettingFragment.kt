@@ -105,7 +105,7 @@ class RoomSettingFragment : BaseRoomFragment() {
 
         composePartyRoomSetting?.setContent {
             AppTheme {
-                WantGiftComposable()
+                WantGiftComposable(this@RoomSettingFragment)
             }
         }
 
