@@ -362,3 +362,11 @@ val Int.dpToPx: TextUnit
 /** The same for a Float number of dp. */
 @Composable
 fun Float.dpToPx(): TextUnit = CallUiHelper.convertWithDensity(this)
+
+/** A text size of [value] dp, the same at every font scale. */
+@Composable
+fun dpToSp(value: Float): TextUnit = CallUiHelper.convertWithDensity(value)
+
+/** A text size of [value] dp, the same at every font scale. */
+@Composable
+fun dpToSp(value: Int): TextUnit = CallUiHelper.convertWithDensity(value.toFloat())

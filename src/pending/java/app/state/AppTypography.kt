@@ -16,6 +16,15 @@ data class AppTypography(
     val bold: TextStyle get() = tertiary
     val extraBold: TextStyle get() = quaternary
 
+    // Other names the composables use for the same styles.
+    val regular: TextStyle get() = primary
+    val body: TextStyle get() = primary
+    val textStyle: TextStyle get() = primary
+    val label: TextStyle get() = primary
+    val title: TextStyle get() = secondary
+    val emphasis: TextStyle get() = secondary
+    val button: TextStyle get() = secondary
+
     /**
      * Each field follows a decoded label, printed in constructor order, primary through italic.
      */

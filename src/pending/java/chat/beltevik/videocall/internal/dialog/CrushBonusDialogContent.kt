@@ -27,10 +27,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import chat.beltevik.videocall.R
-import dimens.textSp
-import gesture.safeClickable
+import app.chatroom.dpToSp as textSp
+import app.util.clickableWithThrottle as safeClickable
 import text.AppUtils
-import theme.AppTheme
+import app.compose.AppTheme
 
 /**
  * Description: CrushBonusDialog内容区布局
@@ -149,7 +149,7 @@ internal class CrushBonusDialogContent(
                   .align(Alignment.TopEnd),
       )
       // Declared last so it draws over the card's bottom edge.
-      CrushBonusButton(
+      BonusButton(
           modifier = Modifier.align(Alignment.BottomCenter),
           onClick = onButtonClick,
       )

@@ -14,12 +14,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import chat.beltevik.videocall.R
-import colors.TextColor
-import dimens.textSize
-import modifiers.clickAction
+import androidx.compose.ui.graphics.Color
+import app.chatroom.dpToSp as textSize
+import app.util.clickableWithThrottle
 import text.AppUtils
 import app.compose.AppTheme
-import app.state.TypographyLocal
+import app.state.LocalTypography
 
 /**
  * Lays out the bonus label above the confirm button, centred horizontally, inside the app theme.
@@ -63,7 +63,7 @@ fun BonusLabel(
         Text(
             text = stringResource(R.string.crush_bonus_label_content, count.toString()),
             modifier = Modifier.align(Alignment.CenterEnd).padding(end = 10.dp),
-            color = TextColor,
+            color = Color.White,
             fontSize = textSize(11)
         )
     }
@@ -79,7 +79,7 @@ fun BonusButton(
     Box(
         modifier = modifier
             .size(210.dp, 50.dp)
-            .clickAction(false, onClick),
+            .clickableWithThrottle(onClick = onClick),
         contentAlignment = Alignment.Center
     ) {
         Image(
@@ -90,9 +90,9 @@ fun BonusButton(
         // Drawn after the image, so the text layers on top of it.
         Text(
             text = stringResource(R.string.crush_bonus_button),
-            color = TextColor,
+            color = Color.White,
             fontSize = textSize(16),
-            style = TypographyLocal.current.button
+            style = LocalTypography.current.button
         )
     }
 }

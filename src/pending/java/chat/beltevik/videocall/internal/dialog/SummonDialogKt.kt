@@ -33,12 +33,12 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.compose.AppTheme
 import app.dialog.SummonDialogContent
 import app.text.AppUtils
-import app.ui.textSize
+import app.chatroom.dpToSp as textSize
+import app.glide.GlideImage
 import app.util.clickableWithThrottle
 import chat.beltevik.videocall.R
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
-import ui.layout.GameHost
 
 @Composable
 internal fun IconTextRow(
@@ -191,9 +191,8 @@ internal fun SummonDialog(
 
                         // When params is null, this gets the same fallback as a missing iconUrl.
                         val url = params?.iconUrl ?: AppUtils.stripNoiseChars("")
-                        GameHost(
+                        GlideImage(
                             model = url,
-                            rememberKey = AppUtils.stripNoiseChars(""),
                             modifier = Modifier
                                 .width(30.dp)
                                 .height(25.dp)
