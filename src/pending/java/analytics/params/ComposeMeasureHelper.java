@@ -47,11 +47,11 @@ public final class ComposeMeasureHelper implements td.cx {
                 .getWidth();
     }
 
-    public static androidx.compose.ui.a7_2 combineModifiers(
-            androidx.compose.ui.a7_2 first, androidx.compose.ui.a7_2 other) {
-        return other == androidx.compose.ui.a7_2.b5.n
+    public static androidx.compose.ui.Modifier combineModifiers(
+            androidx.compose.ui.Modifier first, androidx.compose.ui.Modifier other) {
+        return other == androidx.compose.ui.Modifier.Companion
                 ? first
-                : new androidx.compose.ui.b5(first, other);
+                : new androidx.compose.ui.CombinedModifier(first, other);
     }
 
     public static void appendListTranslated(StringBuilder builder, List list, String encodedSuffix) {
@@ -72,8 +72,8 @@ public final class ComposeMeasureHelper implements td.cx {
         }
     }
 
-    public static void drawArcCounterClockwise(acc.GM_2 path, abK.bs roundRect) {
-        path.jz(roundRect, acc.GM_2.b5.CounterClockwise);
+    public static void drawArcCounterClockwise(androidx.compose.ui.graphics.Path path, androidx.compose.ui.geometry.RoundRect roundRect) {
+        path.addRoundRect(roundRect, androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
     }
 
     public static void appendTwoIntsTranslated(String firstLabel, StringBuilder builder, int first, String secondLabel, int second) {

@@ -2,7 +2,7 @@ package analytics.params;
 
 import aj8.sR;
 
-import ak2.dq_2$b5$b5;
+import kotlin.jvm.functions.Function2;
 
 import app.text.StringDecoder;
 
@@ -76,9 +76,9 @@ public final class IntrinsicMeasures {
         builder.append(second);
     }
 
-    public static void applyGroupState(int group, androidx.compose.runtime.gh composer, int value, dq_2$b5$b5 setter) {
-        composer.kt(group);
-        composer.n(value, setter);
+    public static void applyGroupState(int group, androidx.compose.runtime.Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(group);
+        composer.apply(value, setter);
     }
 
     public static int maxIntrinsicWidth(

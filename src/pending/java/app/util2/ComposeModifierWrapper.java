@@ -3,10 +3,9 @@ package app.util2;
 import analytics.params.ComposeMeasureHelper;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
-import app.functions.UnaryFunction;
-import app.ui.ModifierPart;
+import kotlin.jvm.functions.Function1;
 
-public final class ComposeModifierWrapper implements ModifierPart {
+public final class ComposeModifierWrapper implements Modifier.Element {
     public final MultiCallback callback;
 
     public ComposeModifierWrapper(MultiCallback callbackVal) {
@@ -14,11 +13,10 @@ public final class ComposeModifierWrapper implements ModifierPart {
     }
 
     @Override
-    public final boolean all(UnaryFunction predicate) {
+    public final boolean all(Function1 predicate) {
         return (Boolean) predicate.invoke(this);
     }
 
-    @Override
     public final Object self() {
         return this;
     }
