@@ -1,12 +1,5 @@
 package app.analytics5;
 
-import app.animation.CodecResult;
-import app.cache.CachedResource;
-import app.cache.DefaultTransform;
-import app.cache.ResourceCache;
-import app.cache.ResourceCacheEntry;
-import app.cache.ResourceLocals;
-import app.cache.ResourceTransform;
 import app.camera.impl.AppLogger;
 import app.camera.impl.FieldAppender;
 import app.camera2.LogTags;
@@ -37,9 +30,10 @@ import android.view.inputmethod.InputConnection;
 import androidx.appcompat.widget.WithHint;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.camera.core.CameraUnavailableException;
-import androidx.compose.runtime.gh;
-import androidx.compose.runtime.sa_2;
-import androidx.compose.runtime.wB_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.draw.AlphaKt;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
@@ -355,104 +349,13 @@ public final class AppUtils {
     }
 
     /**
-     * Bit 2 of arg5 selects the default transform. The cache key is the composer hash in base 36,
-     * so 35 gives "z" and 36 gives "10". Returns the cached or newly computed value.
+     * rememberSaveable: bit 2 of arg5 selects the default saver, and no key is given, so the
+     * composer's key hash names the saved entry. Returns the restored or newly computed value.
      */
-    public static final Object rememberCachedResource(Object[] keys, ResourceTransform transform, kotlin.jvm.functions.Function0 value, gh composer, int changed, int arg5) {
-        String contextId;
-        Object stored;
-        Object tracked;
-        sa_2 localData;
-        Object rememberedLocal;
-        if ((arg5 & 2) != 0) {
-            transform = DefaultTransform.DEFAULT;
-        }
-
-        int hash = composer.rX();
-        CodecResult.checkRadix(36);
-        contextId = Integer.toString(hash, 36);
-
-        rememberedLocal = composer.rI(ResourceLocals.LocalResourceCache);
-        ResourceCache cache = (ResourceCache) rememberedLocal;
-
-        stored = composer.nL();
-        gh.b5.b5 composerEmpty = gh.b5.b5;
-        // Only on first composition: use the transformed cache hit if there is one, else compute
-        // the value.
-        if (stored == composerEmpty) {
-
-            // Resolve cached value from cache or compute new
-            String cacheString2 = contextId;
-            Object localCachedValue = (cache != null) ? cache.get(cacheString2) : null;
-
-            Object printString = null;
-
-            // If found in cache, apply transform
-            if (localCachedValue != null) {
-                printString = transform.block.invoke(localCachedValue);
-            }
-
-            // Fallback: create new value
-            if (printString == null) {
-                printString = value.invoke();
-            }
-
-            // Create cached resource wrapper
-            CachedResource cachedResource = new CachedResource(transform, cache, cacheString2, printString, keys);
-
-            printString = cachedResource;
-            composer.kt(cachedResource);
-            stored = printString;
-        }
-
-        CachedResource trackerValue = (CachedResource) stored;
-        Object[] argsValue = trackerValue.args;
-        // Element-wise equals. If the keys changed since the first composition, the stored value
-        // is discarded and value.invoke() runs again.
-        boolean argComparison = Arrays.equals(keys, argsValue);
-
-        localData = null;
-        if (argComparison) {
-            tracked = trackerValue.value;
-        } else {
-            tracked = localData;
-        }
-        if (tracked == null) {
-            tracked = value.invoke();
-        }
-        Object cachedCache = tracked;
-
-        // Invalidation check for tracker
-        boolean trackerInvalid = composer.oF(trackerValue);
-        boolean transformInvalid = (((changed & 112) ^ 48) > 32 && composer.oF(transform)) || (changed & 48) == 32;
-
-        // Invalidation check for cache reference
-        boolean cacheInvalid = composer.oF(cache);
-
-        // Invalidation check for cache key string
-        boolean keyInvalid = composer.n7(contextId);
-
-        // Invalidation check for resolved value
-        boolean valueInvalid = composer.oF(tracked);
-
-        // Invalidation check for key arguments
-        boolean argsInvalid = composer.oF(keys);
-
-        // Recompute if any tracked invalidation occurred or stored value is empty
-        boolean invalidChain = trackerInvalid | transformInvalid | cacheInvalid | keyInvalid | valueInvalid | argsInvalid;
-        Object nextValue = composer.nL();
-        // The entry is rebuilt when any input changed or nothing is stored yet, and the current
-        // entry is then handed to the composer.
-        if (invalidChain || nextValue == composerEmpty) {
-            nextValue = new ResourceCacheEntry(trackerValue, transform, cache, contextId, cachedCache, keys);
-            composer.kt(nextValue);
-        }
-
-        kotlin.jvm.functions.Function0 cleanupCallback = (kotlin.jvm.functions.Function0) nextValue;
-        sa_2 contextObj = wB_2.b5_5;
-        composer.eG(cleanupCallback);
-
-        return cachedCache;
+    public static final Object rememberCachedResource(Object[] keys, Saver transform, kotlin.jvm.functions.Function0 value, Composer composer, int changed, int arg5) {
+        // The key parameter is always left to its default; the changed bits are left for the
+        // composer to work out.
+        return RememberSaveableKt.<Object>rememberSaveable(keys, (Saver<Object, ? extends Object>) transform, null, (kotlin.jvm.functions.Function0<? extends Object>) value, composer, 0, (arg5 & 2) | 4);
     }
 
     public static final String cannotBeSavedMessage(Object value) {
@@ -462,9 +365,9 @@ public final class AppUtils {
     /**
      * Alpha exactly 1.0 returns the same modifier without any wrapping.
      */
-    public static final androidx.compose.ui.a7_2 applyAlpha(androidx.compose.ui.a7_2 modifier, float alpha) {
+    public static final androidx.compose.ui.Modifier applyAlpha(androidx.compose.ui.Modifier modifier, float alpha) {
         if (alpha != 1.0F) {
-            return androidx.compose.ui.graphics.b5.n(modifier, 0.0F, 0.0F, alpha, 0.0F, null, true, 126971);
+            return AlphaKt.alpha(modifier, alpha);
         } else {
             return modifier;
         }
