@@ -7,13 +7,12 @@ import app.misc.ViewUtils;
 import app.profile.avatar.ComposeContentLambda;
 import app.profile.avatar.UserProfileActivity;
 
-import ui.composition.CompositionDefaults;
-import ui.composition.LambdaHolder;
 
 import unnamed.ChatHelperUtils;
 
 import android.app.Dialog;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
@@ -52,8 +51,7 @@ public final class UserInfoObserver implements Observer {
             // If the compose view is null, only the visibility changes are made.
             if (value != null) {
                 ComposeContentLambda content = new ComposeContentLambda(userProfileActivity);
-                Object empty = CompositionDefaults.EMPTY;
-                value.setContent(new LambdaHolder(1523299079, content, true));
+                value.setContent(ComposableLambdaKt.composableLambdaInstance(1523299079, true, content));
             }
             return;
         }

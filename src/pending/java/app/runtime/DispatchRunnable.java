@@ -5,8 +5,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.material.ripple.RippleHostView;
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -59,22 +57,6 @@ public final class DispatchRunnable implements Runnable {
                 MicGiftPopupComponents.Companion companion = MicGiftPopupComponents.Companion;
                 popupComponents.refresh();
                 return;
-            case 2:
-                RippleHostView.j1((RippleHostView) this.target);
-                return;
-            case 3:
-                AndroidComposeView composeView = (AndroidComposeView) this.target;
-                // The pending flag is cleared before the check, so it is reset even when the
-                // exception below is thrown.
-                composeView.QS = false;
-                MotionEvent motionEvent = composeView.OI;
-                // 10 is MotionEvent.ACTION_HOVER_EXIT; any other stored event is treated as a
-                // broken state and throws.
-                if (motionEvent.getActionMasked() == 10) {
-                    composeView.Ay(motionEvent);
-                    return;
-                }
-                throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.".toString());
             case 4:
                 Fragment wallFragment = (PartyWallFragment) this.target;
                 // Only a parent ImageMainFragment is handled, and paging is turned back on only

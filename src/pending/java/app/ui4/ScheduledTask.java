@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.compose.ui.viewinterop.AndroidViewHolder;
-import androidx.compose.ui.viewinterop.AndroidViewHolder$cx;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +91,6 @@ public final class ScheduledTask implements Runnable {
             case 1:
                 {
                     Function0 callback = (Function0) target;
-                    AndroidViewHolder$cx companion = AndroidViewHolder.rg;
                     callback.invoke();
                     return;
                 }

@@ -1,6 +1,6 @@
 package ui.layout;
 
-public final class AlignmentModifierNode extends androidx.compose.ui.a7_2.u_2 implements ak2.RM {
+public final class AlignmentModifierNode extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.ParentDataModifierNode {
 
     public Ys.a7_2.u_2 alignment;
 
@@ -9,7 +9,7 @@ public final class AlignmentModifierNode extends androidx.compose.ui.a7_2.u_2 im
      * fields stay as they were.
      */
     @Override
-    public Object ail(avh.u_2 density, Object inData) {
+    public Object modifyParentData(androidx.compose.ui.unit.Density density, Object inData) {
         Message2 copy = inData instanceof Message2 ? (Message2)inData : null;
         if (copy == null) {
             copy = new Message2(0);

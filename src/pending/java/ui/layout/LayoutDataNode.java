@@ -1,6 +1,6 @@
 package ui.layout;
 
-public final class LayoutDataNode extends androidx.compose.ui.a7_2.u_2 implements ak2.RM {
+public final class LayoutDataNode extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.ParentDataModifierNode {
     public boolean flagValue;
     public float floatValue;
 
@@ -9,7 +9,7 @@ public final class LayoutDataNode extends androidx.compose.ui.a7_2.u_2 implement
      * are overwritten.
      */
     @Override
-    public Object ail(avh.u_2 _density, Object inData) {
+    public Object modifyParentData(androidx.compose.ui.unit.Density _density, Object inData) {
         Message2 copy = (inData instanceof Message2) ? (Message2) inData : null;
         if (copy == null) copy = new Message2(0);
         copy.weight = this.floatValue;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.view.ViewCompatRegistry;
 
-public final class ViewDisposable implements androidx.compose.runtime.rI_2 {
+public final class ViewDisposable implements androidx.compose.runtime.DisposableEffectResult {
 
     public final ShowShortTextRunnable state;
     public final View view;

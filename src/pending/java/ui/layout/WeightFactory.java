@@ -4,5 +4,5 @@ package ui.layout;
  * This takes a modifier and returns it with a weight applied, passing fill on.
  */
 public interface WeightFactory {
-    androidx.compose.ui.a7_2 weight(androidx.compose.ui.a7_2 modifier, boolean fill);
+    androidx.compose.ui.Modifier weight(androidx.compose.ui.Modifier modifier, boolean fill);
 }

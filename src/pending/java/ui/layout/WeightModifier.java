@@ -10,8 +10,8 @@ public final class WeightModifier implements WeightFactory {
      * The weight is always 1.0 and only fill varies.
      */
     @Override
-    public androidx.compose.ui.a7_2 weight(androidx.compose.ui.a7_2 $this$weight, boolean fill) {
+    public androidx.compose.ui.Modifier weight(androidx.compose.ui.Modifier $this$weight, boolean fill) {
         if (!(1.0f > 0.0)) { KY.b5.b5("invalid weight; must be greater than zero"); }
-        return $this$weight.gh(new LayoutWeightElement(kg2.fA.oF(1.0f, Float.MAX_VALUE), fill));
+        return $this$weight.then(new LayoutWeightElement(kg2.fA.oF(1.0f, Float.MAX_VALUE), fill));
     }
 }
