@@ -20,10 +20,24 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.fragment.app.FragmentActivity
-import callbacks.FocusChangeCallback
-import callbacks.MutationPolicy
 import camera.CameraCharacteristicsCompat
 import chat.beltevik.videocall.R
 import checks.Preconditions
@@ -56,20 +70,12 @@ import fbutils.AttachmentStore
 import fbutils.FbBundler
 import fileio.FileNames
 import files.FileUtils
-import focusing.FocusTarget
-import fontscaling.FontScaleConverters
 import helpers.TextOutlines
-import input.TextFieldState
-import interaction.InteractionSource
 import listeners.DismissClickListener
 import app.bridge5.AppLogger
 import mapping.DefaultingMap
 import mapping.DefaultingMapImpl
 import mathutil.Interpolation
-import measuring.Measurable
-import measuring.MeasureResult
-import measuring.MeasureScope
-import measuring.Placeable
 import offline.JConfigProvider
 import offline.ResourceTypes
 import org.acra.collector.ConfigurationCollector
@@ -79,24 +85,15 @@ import permission.PermissionLogger
 import quirks.Quirks
 import quirkset.LegacyHardwareQuirk
 import reflection.ClassDescriptor
-import rowcolumn.RowColumnMeasurePolicy
 import app.share.CameraEffectJsonConverter
 import sharing.SharePhotoUrls
 import app.span.BitmapCenterSpan
-import states.ObservableState
 import storage.FileRemover
 import strings.StringDecoder
 import app.offline.sync.SuspendTask
 import telephony.InstallSources
 import telephony.SimCountryProvider
-import text.AnnotatedText
-import text.TextRanges
 import textio.LineReaders
-import uicore.FloatRect
-import uicore.StateRecords
-import units.DensityImpl
-import units.IntBounds
-import units.LinearFontScaling
 import utils.AppUtils
 import java.io.BufferedReader
 import java.io.Closeable
@@ -246,12 +243,12 @@ class AppUtil() : PayMarker, SuspendTask {
         @JvmStatic
         fun applyFocusModifier(
             focusable: Boolean,
-            focusTarget: FocusTarget,
-            interactionSource: InteractionSource,
-            onFocusChanged: FocusChangeCallback
+            focusTarget: FocusRequester,
+            interactionSource: MutableInteractionSource?,
+            onFocusChanged: (FocusState) -> Unit
         ): Modifier {
-            val focusModifier = androidx.compose.ui.focus.b5.b5(androidx.compose.ui.focus.cx.b5(focusTarget), onFocusChanged)
-            return androidx.compose.foundation.a7_2.b5(interactionSource, focusModifier, focusable)
+            val focusModifier = Modifier.focusRequester(focusTarget).onFocusChanged(onFocusChanged)
+            return focusModifier.focusable(focusable, interactionSource)
         }
 
         /**
@@ -267,13 +264,8 @@ class AppUtil() : PayMarker, SuspendTask {
          * scaling by fontScale.
          */
         @JvmStatic
-        fun createDensityConfig(context: Context): DensityImpl {
-            val fontScale: Float = context.resources.configuration.fontScale
-            return DensityImpl(
-                context.resources.displayMetrics.density,
-                fontScale,
-                FontScaleConverters.forScale(fontScale) ?: LinearFontScaling(fontScale)
-            )
+        fun createDensityConfig(context: Context): Density {
+            return Density(context)
         }
 
         /**
@@ -298,12 +290,12 @@ class AppUtil() : PayMarker, SuspendTask {
          * and (30, 40) give the rect 10, 20, 40, 60.
          */
         @JvmStatic
-        fun toRectFromLongs(topLeftLong: Long, bottomRightLong: Long): FloatRect {
+        fun toRectFromLongs(topLeftLong: Long, bottomRightLong: Long): Rect {
             val topX = Float.fromBits((topLeftLong shr 32).toInt())
             val topY = Float.fromBits((topLeftLong and 4294967295L).toInt())
             val bottomX = Float.fromBits((topLeftLong shr 32).toInt()) + Float.fromBits((bottomRightLong shr 32).toInt())
             val bottomY = Float.fromBits((topLeftLong and 4294967295L).toInt()) + Float.fromBits((bottomRightLong and 4294967295L).toInt())
-            return FloatRect(topX, topY, bottomX, bottomY)
+            return Rect(topX, topY, bottomX, bottomY)
         }
 
         /**
@@ -826,12 +818,13 @@ class AppUtil() : PayMarker, SuspendTask {
          * Keeps index when the key is null or b5() is 0, or when the key still sits at that index.
          * Otherwise it looks the key up, and falls back to index when the lookup returns -1.
          */
+        @OptIn(ExperimentalFoundationApi::class)
         @JvmStatic
-        fun findLazyIndex(index: Int, provider: androidx.compose.foundation.lazy.layout.oq, key: Any?): Int =
+        fun findLazyIndex(index: Int, provider: LazyLayoutItemProvider, key: Any?): Int =
             when {
-                key == null || provider.b5() == 0        -> index
-                index < provider.b5() && key == provider.getKey(index) -> index
-                else -> provider.aM(key).takeIf { it != -1 } ?: index
+                key == null || provider.itemCount == 0        -> index
+                index < provider.itemCount && key == provider.getKey(index) -> index
+                else -> provider.getIndex(key).takeIf { it != -1 } ?: index
             }
 
         /**
@@ -865,11 +858,11 @@ class AppUtil() : PayMarker, SuspendTask {
          * 10..14 with maxLength 4 gives 6..10. The start is floored at 0.
          */
         @JvmStatic
-        fun textBeforeCursor(textFieldValue: TextFieldState, maxLength: Int): AnnotatedText {
-            val fullText = textFieldValue.annotatedText
+        fun textBeforeCursor(textFieldValue: TextFieldValue, maxLength: Int): AnnotatedString {
+            val fullText = textFieldValue.annotatedString
             val cursorSelection = textFieldValue.selection
-            val snippetStart = maxOf(0, TextRanges.getMin(cursorSelection) - maxLength)
-            return fullText.subSequence(snippetStart, TextRanges.getMin(cursorSelection))
+            val snippetStart = maxOf(0, cursorSelection.min - maxLength)
+            return fullText.subSequence(snippetStart, cursorSelection.min)
         }
 
         /**
@@ -1106,10 +1099,10 @@ class AppUtil() : PayMarker, SuspendTask {
          * The selected text, from min to max regardless of selection direction.
          */
         @JvmStatic
-        fun textFromSelectionStart(textFieldValue: TextFieldState): AnnotatedText {
-            val fullText = textFieldValue.annotatedText
+        fun textFromSelectionStart(textFieldValue: TextFieldValue): AnnotatedString {
+            val fullText = textFieldValue.annotatedString
             val selection = textFieldValue.selection
-            return fullText.subSequence(TextRanges.getMin(selection), TextRanges.getMax(selection))
+            return fullText.subSequence(selection.min, selection.max)
         }
 
         /**
@@ -1165,13 +1158,13 @@ class AppUtil() : PayMarker, SuspendTask {
         }
 
         @JvmStatic
-        fun textAfterCursor(textFieldValue: TextFieldState, maxLength: Int): AnnotatedText {
-            val text = textFieldValue.annotatedText
+        fun textAfterCursor(textFieldValue: TextFieldValue, maxLength: Int): AnnotatedString {
+            val text = textFieldValue.annotatedString
             val selection = textFieldValue.selection
             // Clamped to the text length. For example, length 20, selection end 18 and maxLength 5
             // give 18..20.
-            val end = minOf(TextRanges.getMax(selection) + maxLength, textFieldValue.annotatedText.text.length)
-            return text.subSequence(TextRanges.getMax(selection), end)
+            val end = minOf(selection.max + maxLength, textFieldValue.annotatedString.text.length)
+            return text.subSequence(selection.max, end)
         }
 
         /**
@@ -1181,151 +1174,6 @@ class AppUtil() : PayMarker, SuspendTask {
         fun isContentUri(path: String?): Boolean =
             !TextUtils.isEmpty(path) &&
                 path!!.startsWith(StringDecoder.stripNoiseChars("con\$ten%t:/&/"))
-
-        /**
-         * Measures one row in two passes. Children without weight are measured first against the
-         * space still free, reusing any placeable already measured. The space left after them is
-         * then split among weighted children in proportion to weight.
-         */
-        @JvmStatic
-        fun measureWeightedRow(
-            measurePolicy: RowColumnMeasurePolicy,
-            mainAxisMin: Int,
-            crossAxisMin: Int,
-            mainAxisMax: Int,
-            crossAxisMax: Int,
-            spacing: Int,
-            scope: MeasureScope,
-            measurables: List<*>,
-            placeables: Array<Placeable?>,
-            startIndex: Int,
-            endIndex: Int,
-            crossAxisOffsets: IntArray,
-            lineIndex: Int
-        ): MeasureResult {
-            val spacingLong = spacing.toLong()
-            val rowCount = endIndex - startIndex
-            val measuredWidths = IntArray(rowCount)
-            var totalWeight = 0f
-            var weightedCount = 0
-            var fixedSpace = 0
-            var lastSpacing = 0
-            var crossAxisSpace = 0
-            for (idx in startIndex until endIndex) {
-                val subject = measurables[idx] as Measurable
-                val weight = LayoutWeights.getWeight(LayoutWeights.getParentData(subject))
-                if (weight > 0f) {
-                    totalWeight += weight
-                    weightedCount++
-                } else {
-                    // Space not yet used by earlier fixed children. It goes negative once they
-                    // overflow, and the constraint below then drops to 0.
-                    val remaining = mainAxisMax - fixedSpace
-                    var measurement = placeables[idx]
-                    if (measurement == null) {
-                        val constraintWidth = when {
-                            // An unbounded main axis stays unbounded for fixed children instead of
-                            // having fixedSpace subtracted from it.
-                            mainAxisMax == Int.MAX_VALUE -> Int.MAX_VALUE
-                            remaining < 0                -> 0
-                            else                         -> remaining
-                        }
-                        measurement = subject.measure(measurePolicy.makeConstraints(0, constraintWidth, crossAxisMax, false))
-                    }
-                    val measuredW = measurePolicy.getMainAxisSize(measurement)
-                    val measuredH = measurePolicy.getCrossAxisSize(measurement)
-                    measuredWidths[idx - startIndex] = measuredW
-                    var leftOver = remaining - measuredW
-                    if (leftOver < 0) leftOver = 0
-                    // The gap after a fixed child is capped at the space left after it, so spacing
-                    // never pushes the row past mainAxisMax.
-                    lastSpacing = minOf(spacing, leftOver)
-                    fixedSpace += measuredW + lastSpacing
-                    crossAxisSpace = maxOf(crossAxisSpace, measuredH)
-                    placeables[idx] = measurement
-                }
-            }
-            val weightedTotal: Int
-            if (weightedCount == 0) {
-                // With no weighted children, the gap recorded after the last fixed child is
-                // trailing, so it is taken back.
-                fixedSpace -= lastSpacing
-                weightedTotal = 0
-            } else {
-                // Spacing is counted only between weighted children: n of them need n - 1 gaps.
-                val totalSpacing = spacingLong * (weightedCount - 1)
-                // Weighted children share the bounded maximum, or mainAxisMin when the maximum is
-                // unbounded, minus fixed space and gaps, floored at 0.
-                var remainingToTarget = (if (mainAxisMax != Int.MAX_VALUE) mainAxisMax else mainAxisMin) - fixedSpace - totalSpacing
-                if (remainingToTarget < 0L) remainingToTarget = 0L
-                // Pixels per unit of weight. For example, 100 px over three weights of 1 gives
-                // 33.33.
-                val unit = remainingToTarget / totalWeight
-                for (idx in startIndex until endIndex) {
-                    val weight = LayoutWeights.getWeight(LayoutWeights.getParentData(measurables[idx] as Measurable))
-                    // After this loop remainingToTarget holds the rounding remainder. In the 100
-                    // px example, 100 - 3 * 33 leaves 1. Unweighted children round to 0 and do not
-                    // change it.
-                    remainingToTarget -= Math.round(weight * unit).toLong()
-                }
-                var weightedSum = 0
-                for (idx in startIndex until endIndex) {
-                    if (placeables[idx] == null) {
-                        val subject = measurables[idx] as Measurable
-                        val data = LayoutWeights.getParentData(subject)
-                        val weight = LayoutWeights.getWeight(data)
-                        // Every unweighted child got a placeable in the first pass, so a missing
-                        // one here must have weight > 0.
-                        if (!(weight > 0f)) {
-                            Preconditions.fail("All weights <= 0 should have placeables")
-                        }
-                        // Spread the rounding remainder one pixel at a time
-                        val remainderUnit = java.lang.Long.signum(remainingToTarget)
-                        remainingToTarget -= remainderUnit.toLong()
-                        val clamped = maxOf(0, Math.round(weight * unit) + remainderUnit)
-                        val measurement = subject.measure(
-                            measurePolicy.makeConstraints(
-                                if (data != null && !data.fill || clamped == Int.MAX_VALUE) 0 else clamped,
-                                clamped,
-                                crossAxisMax,
-                                true
-                            )
-                        )
-                        val measuredW = measurePolicy.getMainAxisSize(measurement)
-                        val measuredH = measurePolicy.getCrossAxisSize(measurement)
-                        measuredWidths[idx - startIndex] = measuredW
-                        weightedSum += measuredW
-                        crossAxisSpace = maxOf(crossAxisSpace, measuredH)
-                        placeables[idx] = measurement
-                    }
-                }
-                var totalWidthDynamic = (weightedSum + totalSpacing).toInt()
-                val remaining2 = mainAxisMax - fixedSpace
-                if (totalWidthDynamic < 0) totalWidthDynamic = 0
-                // The weighted part is clamped to the space that fixed children left free, and
-                // never below 0.
-                if (totalWidthDynamic > remaining2) totalWidthDynamic = remaining2
-                weightedTotal = totalWidthDynamic
-            }
-            val mainAxisTotal = weightedTotal + fixedSpace
-            // The row is at least mainAxisMin wide, and the final height is at least crossAxisMin,
-            // floored at 0.
-            val finalWidth = maxOf(if (mainAxisTotal < 0) 0 else mainAxisTotal, mainAxisMin)
-            val finalHeight = maxOf(crossAxisSpace, maxOf(crossAxisMin, 0))
-            val positions = IntArray(rowCount)
-            measurePolicy.arrangeMainAxis(finalWidth, measuredWidths, positions, scope)
-            return measurePolicy.buildResult(
-                placeables,
-                scope,
-                positions,
-                finalWidth,
-                finalHeight,
-                crossAxisOffsets,
-                lineIndex,
-                startIndex,
-                endIndex
-            )
-        }
 
         @JvmStatic
         fun getUrlExtension(url: String?): String = try {
@@ -1355,8 +1203,8 @@ class AppUtil() : PayMarker, SuspendTask {
          * -0.5 gives 0.
          */
         @JvmStatic
-        fun toIntRect(rect: FloatRect): IntBounds =
-            IntBounds(
+        fun toIntRect(rect: Rect): IntRect =
+            IntRect(
                 Math.round(rect.left),
                 Math.round(rect.top),
                 Math.round(rect.right),
@@ -1391,8 +1239,8 @@ class AppUtil() : PayMarker, SuspendTask {
         }
 
         @JvmStatic
-        fun <T> createMutableState(policy: MutationPolicy): ObservableState<T?> =
-            ObservableState<T?>().apply { record = StateRecords.create(this, this, policy) }
+        fun <T> createMutableState(policy: SnapshotMutationPolicy<T?>): MutableState<T?> =
+            mutableStateOf(null, policy)
 
         @JvmStatic
         fun isHttpUrl(s: String?): Boolean =
