@@ -31,7 +31,6 @@ import app.api.UrlRequestFactory
 import app.avif.AvifReader
 import app.buffer.BufferWriter
 import app.callback.ActionCallback
-import app.compose.StringKey
 import app.core3.AppCore
 import app.dao.MsgRewardDao
 import app.encoder.Encoder
@@ -452,14 +451,14 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
         val resources = LocalContext.current.resources
         return when {
             // Only keys 0..7 are mapped. Any other id returns an empty string.
-            StringKey.matches(stringId, 0) -> resources.getString(R.string.navigation_menu)
-            StringKey.matches(stringId, 1) -> resources.getString(R.string.close_drawer)
-            StringKey.matches(stringId, 2) -> resources.getString(R.string.close_sheet)
-            StringKey.matches(stringId, 3) -> resources.getString(R.string.default_error_message)
-            StringKey.matches(stringId, 4) -> resources.getString(R.string.dropdown_menu)
-            StringKey.matches(stringId, 5) -> resources.getString(R.string.range_start)
-            StringKey.matches(stringId, 6) -> resources.getString(R.string.range_end)
-            StringKey.matches(stringId, 7) -> resources.getString(R.string.mc2_snackbar_pane_title)
+            stringId == 0 -> resources.getString(R.string.navigation_menu)
+            stringId == 1 -> resources.getString(R.string.close_drawer)
+            stringId == 2 -> resources.getString(R.string.close_sheet)
+            stringId == 3 -> resources.getString(R.string.default_error_message)
+            stringId == 4 -> resources.getString(R.string.dropdown_menu)
+            stringId == 5 -> resources.getString(R.string.range_start)
+            stringId == 6 -> resources.getString(R.string.range_end)
+            stringId == 7 -> resources.getString(R.string.mc2_snackbar_pane_title)
             else -> ""
         }
     }

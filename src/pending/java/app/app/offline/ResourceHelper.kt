@@ -10,7 +10,8 @@ import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.platform.ViewRootForTest
 
 import app.callback3.Callback2
 
@@ -32,7 +33,6 @@ import core.EventReporter
 import download.DownloadListener
 import download.DownloadState
 
-import focus.FocusKey
 import focus.ScreenBuffer
 
 import format.FieldFormatter
@@ -415,26 +415,26 @@ object ResourceHelper {
         }
 
     @JvmStatic
-    fun focusDirectionOf(direction: Int): FocusKey? = when (direction) {
+    fun focusDirectionOf(direction: Int): FocusDirection? = when (direction) {
         // This mapping and focusDirectionToKey are inverses and must be edited together. Unknown
         // directions map to null.
-        View.FOCUS_DOWN -> FocusKey(6)
-        View.FOCUS_UP -> FocusKey(5)
-        View.FOCUS_LEFT -> FocusKey(3)
-        View.FOCUS_RIGHT -> FocusKey(4)
-        View.FOCUS_BACKWARD -> FocusKey(2)
-        View.FOCUS_FORWARD -> FocusKey(1)
+        View.FOCUS_DOWN -> FocusDirection.Down
+        View.FOCUS_UP -> FocusDirection.Up
+        View.FOCUS_LEFT -> FocusDirection.Left
+        View.FOCUS_RIGHT -> FocusDirection.Right
+        View.FOCUS_BACKWARD -> FocusDirection.Previous
+        View.FOCUS_FORWARD -> FocusDirection.Next
         else -> null
     }
 
     @JvmStatic
-    fun focusDirectionToKey(key: FocusKey): Int? = when (key) {
-        FocusKey(5) -> View.FOCUS_UP
-        FocusKey(6) -> View.FOCUS_DOWN
-        FocusKey(3) -> View.FOCUS_LEFT
-        FocusKey(4) -> View.FOCUS_RIGHT
-        FocusKey(1) -> View.FOCUS_FORWARD
-        FocusKey(2) -> View.FOCUS_BACKWARD
+    fun focusDirectionToKey(key: FocusDirection): Int? = when (key) {
+        FocusDirection.Up -> View.FOCUS_UP
+        FocusDirection.Down -> View.FOCUS_DOWN
+        FocusDirection.Left -> View.FOCUS_LEFT
+        FocusDirection.Right -> View.FOCUS_RIGHT
+        FocusDirection.Next -> View.FOCUS_FORWARD
+        FocusDirection.Previous -> View.FOCUS_BACKWARD
         else -> null
     }
 
@@ -457,7 +457,7 @@ object ResourceHelper {
                 // it to a child.
                 if (v.isFocusable && !v.hasFocus()) {
                     result = v.requestFocus(direction, previouslyFocusedRect)
-                } else if (v is AndroidComposeView) {
+                } else if (v is ViewRootForTest) {
                     result = v.requestFocus(direction, previouslyFocusedRect)
                 } else if (previouslyFocusedRect == null) {
                     // The search starts from the currently focused descendant, or from no view
