@@ -12,6 +12,13 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInParent
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.fragment.app.fA
 
 import app.dismiss.AdminAuditDialogContent
@@ -24,8 +31,6 @@ import cancellable.CompletedState
 
 import chat.beltevik.videocall.R
 
-import colorspace.NamedColorSpaces
-import colorspace.RgbSpace
 
 import com.netease.nim.uikit.business.session.viewholder.IMsgViewHolderFactory
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
@@ -35,7 +40,6 @@ import com.beltevik.lib.images.LayoutInflaters
 
 import kotlin.coroutines.Continuation
 
-import coordinates.Coordinates
 
 import app.device.DeviceRom
 
@@ -44,15 +48,8 @@ import dispatch.ReusableContinuation
 
 import encoding.DefaultCharsets
 
-import geometry.Bounds
 
-import imaging.BitmapConfigs
-import imaging.BitmapImage
-import imaging.EotfOperator
-import imaging.OetfOperator
 
-import layout.BoundsInformationSite
-import layout.NodeCoordinates
 
 import ui.popup.PopupDismissObserver
 
@@ -112,209 +109,35 @@ class ChatHelper : IMsgViewHolderFactory {
         var application: Application? = null
 
         /*
-         * Walks up to the topmost coordinates; if that is a bounds site,
-         * follows its outer chain to the last one.
+         * Walks up to the topmost coordinates.
          */
-        fun rootOf(v: Coordinates): Coordinates {
-            // With no parent, v itself is the root.
-            var rootOf: Coordinates = v
-            var next = v.parentCoordinates()
-
-            while (next != null) {
-                rootOf = next
-                next = next.parentCoordinates()
-            }
-            // The parent chain can end at a bounds site that is still nested in outer sites.
-            // Following outer up to null makes the result the outermost site.
-            if (
-                rootOf is BoundsInformationSite
-            ) {
-                var site: BoundsInformationSite = rootOf
-                var outer = site.outer
-                while (outer != null) {
-                    site = outer
-                    outer = site.outer
-                }
-                rootOf = site
-            }
-            return rootOf
-        }
+        fun rootOf(v: LayoutCoordinates): LayoutCoordinates = v.findRootCoordinates()
 
         /*
          * Bounds of the given coordinates clipped to the root size and mapped through the root.
          */
-        fun transformBounds(v: Coordinates): Bounds {
-            // Size is packed into a Long as width in the high 32 bits and height in the low 32.
-            // For example, (1080L shl 32) or 1920 means 1080 x 1920.
-            val root = rootOf(v)
-            val w = root.size()
+        fun transformBounds(v: LayoutCoordinates): Rect = v.boundsInWindow()
 
-            val maxLineWidth = (w shr 32).toInt().toFloat()
-            val maxLineHeight = w.toInt().toFloat()
-            val vBounds = root.boundingBoxOf(v, true)
-            var left = vBounds.left
-            var top = vBounds.top
-            var right = vBounds.right
-            var bottom = vBounds.bottom
-            // Clamps each edge to the root's area, so a box hanging off-screen keeps only its
-            // visible part.
-            if (left < 0.0f) left = 0.0f
-            if (left > maxLineWidth) left = maxLineWidth
-            if (top < 0.0f) top = 0.0f
-            if (top > maxLineHeight) top = maxLineHeight
-            if (right < 0.0f) right = 0.0f
-            if (right > maxLineWidth) right = maxLineWidth
-            if (bottom < 0.0f) bottom = 0.0f
-            if (bottom > maxLineHeight) bottom = maxLineHeight
-            // A zero-width or zero-height box after clamping is returned as EMPTY before any
-            // transform is done.
-            if (left == right || top == bottom) {
-                return Bounds.EMPTY
-            }
+        /*
+         * Bounds of the node in its parent; without a parent, its measured size at the origin.
+         */
+        fun boundsOf(node: LayoutCoordinates): Rect = node.boundsInParent()
 
-            // Points are packed with the x float's raw bits high and the y float's raw bits low.
-            // All four corners go through the transform because it may rotate or skew. Taking min
-            // and max of all four then gives an axis-aligned box that covers the result.
-            val ltVector = root.transformPoint((top.toRawBits().toLong() and 0xffffffffL) or (left.toRawBits().toLong() shl 32))
-            val rtVector = root.transformPoint((top.toRawBits().toLong() and 0xffffffffL) or (right.toRawBits().toLong() shl 32))
-            val rbVector = root.transformPoint((bottom.toRawBits().toLong() and 0xffffffffL) or (right.toRawBits().toLong() shl 32))
-            val lbVector = root.transformPoint((bottom.toRawBits().toLong() and 0xffffffffL) or (left.toRawBits().toLong() shl 32))
-
-            val ltX = Float.fromBits((ltVector shr 32).toInt())
-            val rtX = Float.fromBits((rtVector shr 32).toInt())
-            val lbX = Float.fromBits((lbVector shr 32).toInt())
-            val rbX = Float.fromBits((rbVector shr 32).toInt())
-            val minX = Math.min(ltX, Math.min(rtX, Math.min(lbX, rbX)))
-            val maxX = Math.max(ltX, Math.max(rtX, Math.max(lbX, rbX)))
-
-            val ltY = Float.fromBits(ltVector.toInt())
-            val rtY = Float.fromBits(rtVector.toInt())
-            val lbY = Float.fromBits(lbVector.toInt())
-            val rbY = Float.fromBits(rbVector.toInt())
-            val minY = Math.min(ltY, Math.min(rtY, Math.min(lbY, rbY)))
-            val maxY = Math.max(ltY, Math.max(rtY, Math.max(lbY, rbY)))
-            return Bounds(minX, minY, maxX, maxY)
-        }
-
-        fun boundsOf(node: NodeCoordinates): Bounds {
-            // When there is a parent, it must be a BoundsInformationSite, or the cast throws
-            // ClassCastException. Without a parent, the box is the measured size at the origin,
-            // packed width-high and height-low.
-            val parent = node.parentCoordinates()
-            return if (parent != null) {
-                (parent as BoundsInformationSite).boundingBoxOf(node, true)
-            } else {
-                val block: Long = node.measuredSize
-                Bounds(
-                    0f,
-                    0f,
-                    (block shr 32).toInt().toFloat(),
-                    block.toInt().toFloat()
-                )
-            }
-        }
-
-        fun createBitmap(width: Int, height: Int, colorType: Int): BitmapImage {
-            val colorSpace: RgbSpace = NamedColorSpaces.srgb
-            val config = BitmapConfigs.toConfig(colorType)
-            val sdkInt = Build.VERSION.SDK_INT
-            // Only set when the space carries parametric transfer values. Otherwise the Rgb space
-            // is built from the oetf/eotf functions and min/max.
-            var parameters: ColorSpace.Rgb.TransferParameters? = null
-            val bitmap: Bitmap
-            if (sdkInt >= 26) {
-                val config1 = BitmapConfigs.toConfig(colorType)
-                // Pick the platform color space that matches the requested one
-                val space: ColorSpace = if (colorSpace == colorSpace) {
-                    ColorSpace.get(ColorSpace.Named.SRGB)
-                } else if (colorSpace == NamedColorSpaces.aces) {
-                    ColorSpace.get(ColorSpace.Named.ACES)
-                } else if (colorSpace == NamedColorSpaces.acescg) {
-                    ColorSpace.get(ColorSpace.Named.ACESCG)
-                } else if (colorSpace == NamedColorSpaces.adobeRgb) {
-                    ColorSpace.get(ColorSpace.Named.ADOBE_RGB)
-                } else if (colorSpace == NamedColorSpaces.bt2020) {
-                    ColorSpace.get(ColorSpace.Named.BT2020)
-                } else if (colorSpace == NamedColorSpaces.bt709) {
-                    ColorSpace.get(ColorSpace.Named.BT709)
-                } else if (colorSpace == NamedColorSpaces.cieLab) {
-                    ColorSpace.get(ColorSpace.Named.CIE_LAB)
-                } else if (colorSpace == NamedColorSpaces.cieXyz) {
-                    ColorSpace.get(ColorSpace.Named.CIE_XYZ)
-                } else if (colorSpace == NamedColorSpaces.dciP3) {
-                    ColorSpace.get(ColorSpace.Named.DCI_P3)
-                } else if (colorSpace == NamedColorSpaces.displayP3) {
-                    ColorSpace.get(ColorSpace.Named.DISPLAY_P3)
-                } else if (colorSpace == NamedColorSpaces.extendedSrgb) {
-                    ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB)
-                } else if (colorSpace == NamedColorSpaces.linearExtendedSrgb) {
-                    ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB)
-                } else if (colorSpace == NamedColorSpaces.linearSrgb) {
-                    ColorSpace.get(ColorSpace.Named.LINEAR_SRGB)
-                } else if (colorSpace == NamedColorSpaces.ntsc1953) {
-                    ColorSpace.get(ColorSpace.Named.NTSC_1953)
-                } else if (colorSpace == NamedColorSpaces.proPhotoRgb) {
-                    ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB)
-                } else if (colorSpace == NamedColorSpaces.smpteC) {
-                    ColorSpace.get(ColorSpace.Named.SMPTE_C)
-                } else {
-                    var named: ColorSpace? = null
-                    // The BT2020_HLG and BT2020_PQ named spaces exist only from API 34, so on
-                    // older devices these fall through to the custom Rgb path.
-                    if (sdkInt >= 34) {
-                        named = if (colorSpace == NamedColorSpaces.bt2020Hlg) {
-                            ColorSpace.get(ColorSpace.Named.BT2020_HLG)
-                        } else if (colorSpace == NamedColorSpaces.bt2020Pq) {
-                            ColorSpace.get(ColorSpace.Named.BT2020_PQ)
-                        } else {
-                            null
-                        }
-                    }
-                    if (named != null) {
-                        named
-                    } else if (colorSpace is RgbSpace) {
-                        val whitePoint = colorSpace.whitePoint.toXyz()
-                        val transfer = colorSpace.transferParameters
-                        if (transfer != null) {
-                            parameters = ColorSpace.Rgb.TransferParameters(
-                                transfer.a,
-                                transfer.b,
-                                transfer.c,
-                                transfer.d,
-                                transfer.e,
-                                transfer.f,
-                                transfer.g
-                            )
-                        }
-                        val rgb: ColorSpace.Rgb = if (parameters != null) {
-                            ColorSpace.Rgb(colorSpace.name, colorSpace.primaries, whitePoint, parameters)
-                        } else {
-                            ColorSpace.Rgb(
-                                colorSpace.name,
-                                colorSpace.primaries,
-                                whitePoint,
-                                OetfOperator(colorSpace.oetf),
-                                EotfOperator(colorSpace.eotf),
-                                colorSpace.min,
-                                colorSpace.max
-                            )
-                        }
-                        rgb
-                    } else {
-                        ColorSpace.get(ColorSpace.Named.SRGB)
-                    }
+        /*
+         * An sRGB bitmap of the given size whose colorType picks the pixel config (0 ARGB_8888,
+         * 1 ALPHA_8, 2 RGB_565, 3 F16, 4 hardware).
+         */
+        fun createBitmap(width: Int, height: Int, colorType: Int): ImageBitmap =
+            ImageBitmap(
+                width, height,
+                when (colorType) {
+                    1 -> ImageBitmapConfig.Alpha8
+                    2 -> ImageBitmapConfig.Rgb565
+                    3 -> ImageBitmapConfig.F16
+                    4 -> ImageBitmapConfig.Gpu
+                    else -> ImageBitmapConfig.Argb8888
                 }
-                // Creating a bitmap with an explicit color space needs API 26. Older devices use
-                // the config-only overload and get alpha switched on by hand.
-                bitmap = Bitmap.createBitmap(width, height, config1, true, space)
-            }
-            else {
-                @Suppress("DEPRECATION")
-                bitmap = Bitmap.createBitmap(null as DisplayMetrics?, width, height, config)
-                bitmap.setHasAlpha(true)
-            }
-            return BitmapImage(bitmap)
-        }
+            )
 
         fun checkOverlayPermission(): Navigator {
             val context = AppContext.context
