@@ -1,5 +1,10 @@
 package app.camera.impl
 
+import androidx.compose.ui.modifier.ModifierLocal
+import androidx.compose.ui.modifier.ModifierLocalModifierNode
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import android.view.View
 import android.view.ViewGroup
 import app.eventbus.EventBus
@@ -7,29 +12,17 @@ import app.text.AppUtils
 import app.util.AppUtils as FlAppUtils
 import app.view.WindowInsetsListener
 import app.view.WindowInsetsWrapper
-import collection.MutableNodeList
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.images.LayoutInflaters
 import config.ConfigEntry
 import config.ConfigKey
-import diagnostics.ModifierLogger
 import app.evromex.CodedStatus
-import fontscale.FontScaleTable
 import io.agora.base.internal.Logging
 import app.config.sync.JsonSettings
-import kotlin.jvm.internal.e8_2
-import layout.DelegatingNode
-import layout.NodeUtils
 import listener.ConfigListener
-import modifierlocal.ModifierLocalKey
-import modifierlocal.ModifierNode
 import app.settings2.ServerConfig
 import app.diagnostics.MmkvStore
-import unit.DensityScope
-import unit.TextUnitType
-import unit.TextUnitValue
-import unit.UnitLogger
 
 /**
  * Serves as both a window-insets listener and an image-available listener. The companion holds
@@ -59,90 +52,11 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.Listener {
     }
 
     companion object {
-        // Walks up the ancestors of the node and returns the first value provided for the key.
+        // Walks up the ancestors of the node and returns the first value provided for the key,
+        // or the key's default when none is.
         @JvmStatic
-        fun findModifierLocalValue(halfInterpolater: ModifierNode, key: ModifierLocalKey): Any? {
-            // The attachment check runs twice, once against each logger, before any ancestor is
-            // read.
-            if (!halfInterpolater.getNode().nL) {
-                ModifierLogger.checkFailed("ModifierLocal accessed from an unattached node")
-            }
-            val local = halfInterpolater.getNode()
-
-            if (!local.nL) {
-                ModifierLogger.preconditionFailed("visitAncestors called on an unattached node")
-            }
-            // The search starts from local.ha rather than from local itself.
-            var startNode = local.ha
-
-            var layoutNode = NodeUtils.requireLayoutNode(halfInterpolater)
-            while (layoutNode != null) {
-                // A layout node whose head flags lack 0x20 is skipped without walking its node
-                // chain.
-                if ((layoutNode.nodes.head.fA_3 and 0x20) != 0) {
-                    while (startNode != null) {
-                        if ((startNode.e8 and 0x20) != 0) {
-                            var node: androidx.compose.ui.a7_2.u_2? = startNode
-                            // depth-first over this node and its delegates
-                            var stack: MutableNodeList<androidx.compose.ui.a7_2.u_2?>? = null
-                            // Depth-first walk. The first flagged delegate is followed inline
-                            // without the stack. From the second flagged delegate on, the pending
-                            // node and each further delegate are pushed onto a 16-slot list that
-                            // is created lazily. For example, with delegates A, B and C all
-                            // flagged, the list holds A, B and C.
-                            while (node != null) {
-                                if (node is ModifierNode) {
-                                    if (node.getProvidedValues().contains(key)) {
-                                        return node.getProvidedValues().get(key)
-                                    }
-                                }
-                                else if ((node.e8 and 0x20) != 0 && node is DelegatingNode) {
-                                    var count = 0
-                                    var child = node.delegate
-                                    while (child != null) {
-                                        if ((child.e8 and 0x20) != 0) {
-                                            count++
-                                            if (count == 1) {
-                                                node = child
-                                            } else {
-                                                if (stack == null) {
-                                                    stack = MutableNodeList(kotlin.arrayOfNulls<androidx.compose.ui.a7_2.u_2>(16))
-                                                }
-                                                if (node != null) {
-                                                    stack.add(node)
-                                                    node = null
-                                                }
-                                                stack.add(child)
-                                            }
-                                        }
-                                        child = child.jz
-                                    }
-                                    // With exactly one flagged delegate, the walk continues into
-                                    // it. Otherwise the next node comes from the stack, and the
-                                    // walk ends when none is returned.
-                                    if (count == 1) continue
-                                }
-                                node = NodeUtils.pop(stack)
-                            }
-                        }
-                        startNode = startNode.ha
-                    }
-                }
-                // The walk moves to the parent layout node and starts again from its tail. With no
-                // parent, or a parent with null nodes, the walk ends.
-                layoutNode = layoutNode.getParent()
-                if (layoutNode != null) {
-                    val coordinator = layoutNode.nodes
-                    if (coordinator != null) {
-                        startNode = coordinator.tail
-                        continue
-                    }
-                }
-                startNode = null
-            }
-
-            // didn't find anything, use default value
-            return key.defaultFactory.invoke()
+        fun findModifierLocalValue(halfInterpolater: ModifierLocalModifierNode, key: ModifierLocal<*>): Any? {
+            return with(halfInterpolater) { key.current }
         }
 
         @JvmStatic
@@ -166,43 +80,15 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.Listener {
         }
 
         @JvmStatic
-        fun toTextUnit(densityScope: DensityScope, f: Float): Long {
-            // Below a font scale of 1.03 the conversion is linear: 16 at scale 1.0 gives 16, and
-            // 18 at scale 0.9 gives 20. At 1.03 and above, the FontScaleTable curve is used if one
-            // exists for that scale, otherwise the same linear rule. A NaN scale takes the linear
-            // branch. The type value 4294967296L is the one toPx requires.
-            return if (!(densityScope.getFontScale() >= 1.03f)) {
-                e8_2.lm(f / densityScope.getFontScale(), 4294967296L)
-            } else {
-                val converter = FontScaleTable.forScale(densityScope.getFontScale())
-                if (converter != null) {
-                    e8_2.lm(converter.convertDpToSp(f), 4294967296L)
-                } else {
-                    val px = f / densityScope.getFontScale()
-                    e8_2.lm(px, 4294967296L)
-                }
-            }
+        fun toTextUnit(densityScope: Density, f: Float): TextUnit {
+            // Linear below a font scale of 1.03, then the platform's non-linear font scale curve.
+            return with(densityScope) { f.dp.toSp() }
         }
 
         @JvmStatic
-        fun toPx(densityScope: DensityScope, l: Long): Float {
-            if (!TextUnitType.matches(TextUnitValue.getType(l), 4294967296L)) {
-                UnitLogger.checkFailed("Only Sp can convert to Px")
-            }
-            // This mirrors toTextUnit. Below 1.03 the result is sp * fontScale, so 20 at scale
-            // 0.85 gives 17. At 1.03 and above, the table is used when available.
-            return if (densityScope.getFontScale() >= 1.03f) {
-                val converter = FontScaleTable.forScale(densityScope.getFontScale())
-                if (converter == null) {
-                    val sp = TextUnitValue.getValue(l)
-                    sp * densityScope.getFontScale()
-                } else {
-                    converter.convertSpToDp(TextUnitValue.getValue(l))
-                }
-            } else {
-                val sp = TextUnitValue.getValue(l)
-                sp * densityScope.getFontScale()
-            }
+        fun toPx(densityScope: Density, l: TextUnit): Float {
+            // The inverse of toTextUnit: the dp value of an sp size.
+            return with(densityScope) { l.toDp().value }
         }
 
         @JvmStatic
