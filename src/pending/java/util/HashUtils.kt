@@ -25,11 +25,7 @@ import eventtracking.cgfOperationLog
 import files.FileHelper
 import files.SourceDirLoader
 import files.TargetDirLoader
-import gestures.Direction
 import image.AnimatedImage
-import inspect.InspectorDefaults
-import interaction.FlingHandler
-import interaction.OverscrollHandler
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -457,25 +453,6 @@ class HashUtils : LocaleProvider, BytesConverter {
         @JvmStatic
         fun Context.mkTree(folder: File) {
             FileHelper.makeDirs(this, folder)
-        }
-
-        @JvmStatic
-        fun gestureModifier(
-            state: GestureState,
-            direction: Direction,
-            overscroll: OverscrollHandler,
-            options: GestureState.Options,
-            enabled: Boolean,
-            reversed: Boolean,
-            fling: FlingHandler,
-            tracker: InteractionTracker,
-            flags: Int
-        ): androidx.compose.ui.a7_2 {
-            // The factory takes options after tracker, an order different from this method's
-            // parameters.
-            val factory = GestureModifierFactory(state, direction, overscroll, enabled, reversed, fling, tracker, options, flags)
-            val inspectorInfo = InspectorDefaults.none
-            return androidx.compose.ui.cx(inspectorInfo, factory)
         }
 
         /**

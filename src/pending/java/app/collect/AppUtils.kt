@@ -1,27 +1,28 @@
 package app.collect
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import android.app.Activity
 import android.graphics.Matrix
 import android.util.Log
-import androidx.compose.runtime.ae3
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import quavivio.Rect2
 import app.account3.AccountRepository
 import app.analytics4.RoomTracker
 import app.anchor.Anchor
-import app.composable.ComposableLambdas
-import app.debug.InspectionFlags
 import app.diagnostics.MmkvStore
 import app.dispatch.Message2
 import app.dispatch.WrappedExecutor
 import app.eventbus.EventBus
 import app.events.MessageEvent
-import app.graphics.DefaultShapes
-import app.graphics.SelectionState
-import app.graphics.ShadowColors
-import app.inspect.InspectorDefaults
-import app.layout.LayoutSpec
-import app.layout.LayoutSpecModifier
 import app.liveroom.activity.LiveRoomActivity as LiveRoomActivityScreen
 import app.liveroom2.LiveRoomActivity as LiveRoomPage
 import app.live.model2.RoomEvent2
@@ -31,7 +32,6 @@ import app.paging2.PageInfo2
 import app.plugin.PluginConfiguration
 import app.plugin.PluginHolder
 import app.pluginlog.PluginDebugLog
-import app.saveable.SaveableHolder
 import app.storage.FileStore
 import app.strings.StringDecoder
 import app.util2.AppFlags
@@ -62,67 +62,22 @@ public object AppUtils : FileStore, IMsgViewHolderFactory {
     public var followData: AfterCallActionFollowData? = null
 
     @JvmStatic
-    public fun wrapInteropModifier(spec: LayoutSpec): androidx.compose.ui.a7_2 {
-        val modifier = androidx.compose.ui.a7_2.b5.n
-        // With inspection off, [spec] is ignored and the base modifier is returned as is.
-        if (!InspectionFlags.isInspectable()) return modifier
-        val factory = LayoutSpecModifier(spec)
-        return androidx.compose.ui.u_2.b5(modifier, InspectorDefaults.empty, factory)
-    }
-
-    @JvmStatic
     public fun startThread(block: () -> Unit): Unit {
         ActionThread(block).start()
     }
 
+    @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
+    @Composable
     public fun ComposeLazyItem(
-        itemProvider: androidx.compose.foundation.lazy.layout.oq,
+        itemProvider: LazyLayoutItemProvider,
         saveableStateHolder: Any?,
         index: Int,
         key: Any?,
-        parentComposer: androidx.compose.runtime.gh,
-        changed: Int,
     ): Unit {
-        val composer = parentComposer.fP(1439843069)
-        // Each argument owns two bits of [changed]: 6, 0x30, 0x180 and 0xc00. When the caller
-        // leaves a pair at 0, it is filled from the composer. The higher bit (4, 32, 256, 2048) is
-        // set on a true result and the lower bit (2, 16, 128, 1024) otherwise.
-        var dirty = if ((changed and 6) == 0) {
-            (if (composer.n7(itemProvider)) 4 else 2) or changed
-        } else {
-            changed
-        }
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.n7(saveableStateHolder)) 32 else 16
-        }
-        if ((changed and 0x180) == 0) {
-            dirty = dirty or if (composer.a7(index)) 256 else 128
-        }
-        if ((changed and 0xc00) == 0) {
-            dirty = dirty or if (composer.n7(key)) 2048 else 1024
-        }
-        // 0x493 keeps bit 0 plus the four lower bits, and 1170 is 2+16+128+1024. The second
-        // argument is false only when exactly those four are set and bit 0 is clear.
-        // saveableStateHolder must be a non-null SaveableHolder or the cast throws.
-        if (composer.j1(dirty and 1, (dirty and 0x493) != 1170)) {
-            (saveableStateHolder as SaveableHolder).provide(
-                key,
-                ComposableLambdas.remember(
-                    980966366,
-                    androidx.compose.foundation.lazy.layout.nw_2(index, itemProvider, key),
-                    composer,
-                ),
-                composer,
-                48,
-            )
-        } else {
-            composer.nw()
-        }
-        // Lets the scope restart this item with the same arguments
-        val scope = composer.AN()
-        if (scope != null) {
-            scope.a7 = androidx.compose.foundation.lazy.layout.nY(itemProvider, saveableStateHolder, index, key, changed)
+        // saveableStateHolder must be a non-null SaveableStateHolder or the cast throws.
+        (saveableStateHolder as SaveableStateHolder).SaveableStateProvider(key as Any) {
+            itemProvider.Item(index, key)
         }
     }
 
@@ -186,27 +141,6 @@ public object AppUtils : FileStore, IMsgViewHolderFactory {
             e.printStackTrace()
             value
         }
-
-    @JvmStatic
-    public fun advanceToIndex(
-        writer: ae3,
-        applier: androidx.compose.runtime.a7_2,
-        index: Int,
-    ): Unit {
-        while (true) {
-            val current = writer.lm
-            // This is the only exit: [index] lies strictly between writer.lm and writer.jM, or lm
-            // and [index] are both 0.
-            if (index > current && index < writer.jM || (current == 0 && index == 0)) {
-                return
-            }
-            writer.tK()
-            if (writer.nL(writer.lm)) {
-                applier.eG()
-            }
-            writer.gh()
-        }
-    }
 
     @JvmStatic
     public fun findPluginConfig(holder: PluginHolder, c: Class<out Any>): PluginConfiguration? {
@@ -440,28 +374,26 @@ public object AppUtils : FileStore, IMsgViewHolderFactory {
     /** Bits of [mask] mark which shadow arguments take their defaults. */
     @JvmStatic
     public fun applyShadow(
-        modifier: androidx.compose.ui.a7_2,
+        modifier: Modifier,
         f: Float,
-        jo: SelectionState,
+        jo: Shape,
         mask: Int,
-    ): androidx.compose.ui.a7_2 {
+    ): Modifier {
         // Bit 1 is never read, so [f] is always used. Without bit 4, clip is false, and without
         // bits 8 and 16 the colors are 0L.
-        val shape = if ((mask and 2) != 0) DefaultShapes.rectangle else jo
+        val shape = if ((mask and 2) != 0) RectangleShape else jo
         val clip = if ((mask and 4) != 0) f.compareTo(0f) > 0 else false
-        val ambientColor = if ((mask and 8) != 0) ShadowColors.defaultColor else 0L
-        val spotColor = if ((mask and 0x10) != 0) ShadowColors.defaultColor else 0L
+        val ambientColor = if ((mask and 8) != 0) DefaultShadowColor else Color(0L)
+        val spotColor = if ((mask and 0x10) != 0) DefaultShadowColor else Color(0L)
         // Float.compareTo orders NaN above every value, so a NaN [f] still adds the shadow. A zero
         // or negative [f] returns [modifier] unchanged.
         return if (f.compareTo(0f) > 0 || clip) {
-            modifier.gh(
-                ShadowGraphicsLayerElement(
-                    f,
-                    shape,
-                    clip,
-                    ambientColor,
-                    spotColor,
-                ),
+            modifier.shadow(
+                f.dp,
+                shape,
+                clip,
+                ambientColor,
+                spotColor,
             )
         } else {
             modifier

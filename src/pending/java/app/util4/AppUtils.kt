@@ -1,11 +1,9 @@
 package app.util4
 
-import spacing.Paddings
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 
-import alignment.AudioProfile
-import alignment.AvatarCallback
 
-import placement.PrivateRoomViewModel
 
 import actions.CancelAction
 import actions.ConfirmAction
@@ -59,7 +57,6 @@ import chat.beltevik.videocall.R
 
 import compat.ColorCompat
 
-import logging.ModifierLogger
 
 import messages.MessageBuilder
 
@@ -107,14 +104,14 @@ object AppUtils {
     }
 
     @Composable
-    fun rememberPaddingValues(): Paddings {
+    fun rememberPaddingValues(): PaddingValues {
         val start = 6f
         val top = 12f
         val end = 8f
         val bottom = 8f
-        // The keys are constants, so one Paddings instance is created and reused on every
+        // The keys are constants, so one PaddingValues instance is created and reused on every
         // recomposition.
-        return remember(start, top, end, bottom) { Paddings(start, top, end, bottom) }
+        return remember(start, top, end, bottom) { PaddingValues(start.dp, top.dp, end.dp, bottom.dp) }
     }
 
     fun isValidIntArray(arr: IntArray?): Boolean {
@@ -382,44 +379,6 @@ object AppUtils {
             }
         }
         return str
-    }
-
-
-    fun getAlignmentLine(parent: PrivateRoomViewModel, line: AudioProfile): Int {
-        val child = parent.child
-        if (child == null) {
-            // A null child is only logged. When the line is not already in measureResult, child!!
-            // below throws.
-            ModifierLogger.logMessage("Child of $parent cannot be null when calculating alignment line")
-        }
-        val value: Int
-        if (parent.measureResult.alignmentLines.containsKey(line)) {
-            // A cached null entry counts as no alignment line, as does Int.MIN_VALUE.
-            value = parent.measureResult.alignmentLines.get(line) as Int? ?: Int.MIN_VALUE
-        } else {
-            val linePosition = child!!.alignmentLinePosition(line)
-            if (linePosition != Int.MIN_VALUE) {
-                // The flags are set only around replace() so that this placement runs in alignment
-                // mode, and they are cleared right after.
-                child.isShallowPlacing = true
-                parent.isPlacingForAlignment = true
-                parent.replace()
-                child.isShallowPlacing = false
-                parent.isPlacingForAlignment = false
-
-                value = if (line is AvatarCallback) {
-                    // position packs two 32-bit values into one Long. AvatarCallback lines use the
-                    // low half and others the high half. For position (10 shl 32) or 20, the
-                    // offset is 20 or 10 respectively.
-                    linePosition + (child.position and 0xffffffffL).toInt()
-                } else {
-                    linePosition + (child.position shr 32).toInt()
-                }
-            } else {
-                value = Int.MIN_VALUE
-            }
-        }
-        return value
     }
 
     /**
