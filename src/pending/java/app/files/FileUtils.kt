@@ -16,8 +16,8 @@ import Coroutines.AppDispatchers
 import Coroutines.CoroutineLauncher
 import Coroutines.Dispatchers
 import MainDispatchers.MainDispatcher
-import ItemStates.ItemState
-import ItemStates.rememberItemState
+import androidx.compose.foundation.lazy.LazyListState as ItemState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import readers.ReaderUtils
 import strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
@@ -235,7 +235,7 @@ object `FileUtils` {
     @JvmStatic
     fun `rememberItemStateFor`(items: List<Any?>, selected: Any?): ItemState {
         val index = items.indexOf(selected)
-        val itemState = rememberItemState(if (index < 0) 0 else index)
+        val itemState = rememberLazyListState(if (index < 0) 0 else index)
         // Keyed on index, so it runs on first composition and again only when the index changes. A
         // change cancels any scroll still in progress.
         LaunchedEffect(index) {
