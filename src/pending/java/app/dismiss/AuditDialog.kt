@@ -33,14 +33,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.PrimaryButton
+import app.ui.AppButton as PrimaryButton
 import chat.beltevik.videocall.R
-import extensions.clickableWithoutRipple
-import fonts.appTypography
-import image.ImageLoader
+import app.util.clickableWithThrottle as clickableWithoutRipple
+import app.state.appTypography
+import app.glide.GlideImage as ImageLoader
 import obfuscation.StringDecoder
 import app.compose.AppTheme
-import typography.LocalTextStyles
+import app.state.LocalTypography as LocalTextStyles
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

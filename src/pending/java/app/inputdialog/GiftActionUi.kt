@@ -48,9 +48,9 @@ import app.live.model2.Action
 import app.live.model2.ActionEditorState
 import model.ActionRecord
 import strings.StringDecoder
-import ui.image.NetworkImage
-import ui.modifier.appClickable
-import ui.text.fixedSp
+import app.glide.GlideImage as NetworkImage
+import app.util.clickableWithThrottle as appClickable
+import app.chatroom.dpToSp as fixedSp
 import app.compose.AppTheme
 
 /**

@@ -23,13 +23,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.AppButton
+import app.ui.AppButton
 import chat.beltevik.videocall.R
-import palette.SheetBackground
-import palette.SlotBackground
-import palette.TitleColor
-import sheet.AppBottomSheet
-import typography.LocalAppTypography
+import app.ui.AppBottomSheet
+import app.state.LocalTypography as LocalAppTypography
 
 /**
  * 上麦申请面板：底部弹层，选中麦位后先关闭弹层再回调所选麦位。

@@ -4,7 +4,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import chat.beltevik.videocall.R
-import color.LiveColor
 
 /**
  * Same label text and color as the save button in TicketDetails.

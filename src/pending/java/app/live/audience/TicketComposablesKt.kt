@@ -32,13 +32,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.PrimaryButton
+import app.ui.AppButton as PrimaryButton
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.TicketInfo
-import color.LiveColor
-import dialog.CMXActionDialog
-import modifier.toggleableOnClickNone
-import theme.LocalAppTypography
+import androidx.compose.ui.window.Dialog as CMXActionDialog
+import app.util.clickableWithThrottle
+import app.state.LocalTypography as LocalAppTypography
 
 /**
  * 票价显示行组件：显示钻石数与豆子数
@@ -186,7 +185,7 @@ fun TicketDetails(
                 contentDescription = null,
                 modifier = Modifier
                     .size(width = 42.dp, height = 20.dp)
-                    .toggleableOnClickNone(false) { checked = !checked },
+                    .clickableWithThrottle { checked = !checked },
             )
         }
 

@@ -35,11 +35,11 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.asFlow
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product
-import icon.ProductIcon
+import gem.GemItemIcon as ProductIcon
 import kotlinx.coroutines.flow.map
 import app.main2.PayViewModel
 import app.text2.StrokeText
-import unit.dpToSp
+import app.chatroom.dpToSp
 
 @Composable
 fun PayDialogContent(
@@ -173,7 +173,7 @@ fun ProductCard(
                 modifier = Modifier
                     .padding(top = 4.dp, bottom = 7.dp)
                     .size(width = 66.dp, height = 45.dp),
-                level = index + 1,
+                gemLevel = index + 1,
             )
             Spacer(modifier = Modifier.width(1.dp))
             Text(
