@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.beltevik.videocall.R
-import colors.AppColors
-import app.state.TypographyLocal
+import androidx.compose.ui.graphics.Color
+import app.state.LocalTypography
 
 internal object TaskButtonComposables {
     /**
@@ -16,11 +16,11 @@ internal object TaskButtonComposables {
      * vertical-only padding.
      */
     val taskContent: @Composable () -> Unit = {
-        val typography = TypographyLocal.current
+        val typography = LocalTypography.current
         androidx.compose.material.Text(
             stringResource(R.string.task_go),
             modifier = Modifier.padding(16.dp),
-            color = AppColors.text,
+            color = Color.White,
             fontSize = 16.sp,
             style = typography.bold
         )

@@ -1,15 +1,30 @@
 package app.state
 
-import anl.xv
+import androidx.compose.ui.text.TextStyle
 import app.text.StringDecoder
 
 data class AppTypography(
-    val primary: xv,
-    val secondary: xv,
-    val tertiary: xv,
-    val quaternary: xv,
-    val italic: xv
+    val primary: TextStyle,
+    val secondary: TextStyle,
+    val tertiary: TextStyle,
+    val quaternary: TextStyle,
+    val italic: TextStyle
 ) {
+    // The names the composables read, as the labels below give them.
+    val normal: TextStyle get() = primary
+    val semiBold: TextStyle get() = secondary
+    val bold: TextStyle get() = tertiary
+    val extraBold: TextStyle get() = quaternary
+
+    // Other names the composables use for the same styles.
+    val regular: TextStyle get() = primary
+    val body: TextStyle get() = primary
+    val textStyle: TextStyle get() = primary
+    val label: TextStyle get() = primary
+    val title: TextStyle get() = secondary
+    val emphasis: TextStyle get() = secondary
+    val button: TextStyle get() = secondary
+
     /**
      * Each field follows a decoded label, printed in constructor order, primary through italic.
      */

@@ -12,10 +12,10 @@ import app.live.audience.SlotKey
 import chat.beltevik.videocall.R
 
 @Composable
-fun takeMicSection(
+fun TakeMicSelector(
     modifier: Modifier = Modifier,
     seatsProvider: () -> List<SlotKey>,
-    selector: (List<SlotKey>) -> SlotKey,
+    selector: (List<SlotKey>) -> SlotKey?,
     onSeatSelected: (SlotKey) -> Unit
 ) {
     var micDialog by remember { mutableStateOf<MicDialogState?>(null) }
