@@ -21,8 +21,9 @@ public final class AsyncUtil {
             extends AsyncTask<Params, Progress, Result> {
 
         public final void execute() {
-            // No params are passed, so doInBackground receives an empty array.
-            super.executeOnExecutor(executor);
+            // No params are passed, so doInBackground receives null: an empty varargs array here
+            // would be an Object[], which a subclass's typed doInBackground cannot take.
+            super.executeOnExecutor(executor, (Params[]) null);
         }
         //-------------------------- End of BaseTask --------------------------
     }
