@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DismissThrottledClickTest {
 
     @Test
-    public void dismissesAndLocksTheButtonFor600Ms() {
+    public void dismissesAndLocksTheButtonFor600MsOfItsNextShowing() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LtrDialog dialog = new LtrDialog(activity, 0);
         TextView button = new TextView(activity);
@@ -31,6 +31,10 @@ public class DismissThrottledClickTest {
         button.performClick();
         assertFalse(dialog.isShowing());
         assertFalse(button.isClickable());
+        // The detached button queues the re-enable until its dialog is shown again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(button.isClickable());
+        dialog.show();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(599));
         assertFalse(button.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
