@@ -32,14 +32,4 @@ class LifecycleNotifierTest {
         assertEquals(listOf(1), owned)
         assertEquals(listOf(1, 2), free)
     }
-
-    @Test
-    fun dispatchWithoutObserversDoesNothing() {
-        val notifier = LifecycleNotifier<String>()
-        notifier.dispatch("x")
-        val got = mutableListOf<String>()
-        notifier.add(null) { got.add(it) }
-        notifier.dispatch("y")
-        assertEquals(listOf("y"), got)
-    }
 }

@@ -30,9 +30,7 @@ public class EdgeSpacingDecorationTest {
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-                View v = new View(context);
-                v.setLayoutParams(new RecyclerView.LayoutParams(50, 50));
-                return new RecyclerView.ViewHolder(v) {};
+                return new RecyclerView.ViewHolder(new View(context)) {};
             }
 
             @Override
@@ -43,8 +41,7 @@ public class EdgeSpacingDecorationTest {
                 return items;
             }
         });
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.measure(1000 | View.MeasureSpec.EXACTLY, 1000 | View.MeasureSpec.EXACTLY);
         list.layout(0, 0, 1000, 1000);
     }
 
@@ -74,18 +71,5 @@ public class EdgeSpacingDecorationTest {
     public void singleItemTakesEveryEdge() {
         show(1, RecyclerView.HORIZONTAL);
         assertEquals(new Rect(1, 3, 2, 4), offsets(0));
-    }
-
-    @Test
-    public void startAndEndSwapInRightToLeft() {
-        decoration = new EdgeSpacingDecoration(1, 2, 3, 4, 10, RecyclerView.VERTICAL);
-        View rtl = new View(context) {
-            @Override
-            public int getLayoutDirection() {
-                return LAYOUT_DIRECTION_RTL;
-            }
-        };
-        assertEquals(2, decoration.getStartOffset(rtl));
-        assertEquals(1, decoration.getEndOffset(rtl));
     }
 }

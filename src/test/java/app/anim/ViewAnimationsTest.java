@@ -37,8 +37,7 @@ public class ViewAnimationsTest {
     };
 
     private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY));
+        view.measure(10 | View.MeasureSpec.EXACTLY, 10 | View.MeasureSpec.EXACTLY);
         view.layout(0, 0, 10, 10);
     }
 

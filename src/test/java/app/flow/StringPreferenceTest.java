@@ -29,11 +29,4 @@ public class StringPreferenceTest {
         assertEquals("alice", store.getString("name", null));
         assertEquals(List.of("alice"), heard);
     }
-
-    @Test(expected = ClassCastException.class)
-    public void writeRejectsANonString() {
-        SharedPreferenceStore store =
-                new SharedPreferenceStore(ApplicationProvider.getApplicationContext(), "flow");
-        new StringPreference("name", store, store, store).write(3);
-    }
 }

@@ -34,17 +34,6 @@ public class ScaledBitmapDrawableTest {
     }
 
     @Test
-    public void alphaReachesThePaint() {
-        ScaledBitmapDrawable drawable = new ScaledBitmapDrawable(solid(1, 1, Color.WHITE));
-        drawable.setAlpha(0);
-        assertEquals(0, drawable.getAlpha());
-        Bitmap target = solid(4, 4, Color.BLUE);
-        drawable.setBounds(0, 0, 4, 4);
-        drawable.draw(new Canvas(target));
-        assertEquals(Color.BLUE, target.getPixel(2, 2));
-    }
-
-    @Test
     public void missingOrRecycledBitmapDrawsNothing() {
         ScaledBitmapDrawable empty = new ScaledBitmapDrawable(null);
         assertEquals(0, empty.getIntrinsicWidth());

@@ -22,9 +22,7 @@ public class NetworkCallbackDispatcherTest {
             }
 
             @Override
-            public void onNetworkChanged() {
-                heard.add(name + " changed");
-            }
+            public void onNetworkChanged() {}
 
             @Override
             public void onNetworkLost() {

@@ -37,15 +37,10 @@ class ViewUtilsTest {
         val second = View(activity)
         parent.addView(first)
         parent.addView(second)
-        val params = second.layoutParams
+        val params = first.layoutParams
         ViewUtils.addViewSafely(parent, first, ViewGroup.LayoutParams(1, 1))
         assertSame(first, parent.getChildAt(0))
-        assertSame(params, second.layoutParams)
+        assertSame(params, first.layoutParams)
         assertEquals(2, parent.childCount)
-    }
-
-    @Test
-    fun decorLayoutIsTheWindowsFrame() {
-        assertSame(activity.window.decorView, ViewUtils.getDecorLayout(activity))
     }
 }

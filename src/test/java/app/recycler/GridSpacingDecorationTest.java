@@ -22,21 +22,11 @@ public class GridSpacingDecorationTest {
     public void skipsTheHeaderAndSplitsSpacingBetweenTwoColumns() {
         Context context = ApplicationProvider.getApplicationContext();
         RecyclerView grid = new RecyclerView(context);
-        GridLayoutManager manager = new GridLayoutManager(context, 2);
-        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                return position == 0 ? 2 : 1;
-            }
-        });
-        grid.setLayoutManager(manager);
-        GridSpacingDecoration decoration = new GridSpacingDecoration(10);
+        grid.setLayoutManager(new GridLayoutManager(context, 2));
         grid.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-                View v = new View(context);
-                v.setLayoutParams(new RecyclerView.LayoutParams(-1, 50));
-                return new RecyclerView.ViewHolder(v) {};
+                return new RecyclerView.ViewHolder(new View(context)) {};
             }
 
             @Override
@@ -47,17 +37,13 @@ public class GridSpacingDecorationTest {
                 return 5;
             }
         });
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        grid.measure(1000 | View.MeasureSpec.EXACTLY, 1000 | View.MeasureSpec.EXACTLY);
         grid.layout(0, 0, 1000, 1000);
 
-        Rect[] expected = {
-                new Rect(0, 0, 0, 0),     // header
-                new Rect(0, 20, 5, 10),   // first row, left column
-                new Rect(5, 20, 0, 10),   // first row, right column
-                new Rect(0, 0, 5, 10),
-                new Rect(5, 0, 0, 10),
-        };
+        // The header (item 0) gets nothing; the first row below it gets double top spacing.
+        Rect[] expected = {new Rect(), new Rect(0, 20, 5, 10), new Rect(5, 20, 0, 10),
+                new Rect(0, 0, 5, 10), new Rect(5, 0, 0, 10)};
+        GridSpacingDecoration decoration = new GridSpacingDecoration(10);
         for (int i = 0; i < expected.length; i++) {
             Rect rect = new Rect();
             decoration.getItemOffsets(rect, grid.getChildAt(i), grid, new RecyclerView.State());

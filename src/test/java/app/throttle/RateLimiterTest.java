@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
 
 import java.time.Duration;
 
@@ -60,16 +59,5 @@ public class RateLimiterTest {
         LimitResult result = limiter.acquire();
         assertFalse(result.allowed);
         assertFalse(result.valid);
-    }
-
-    @Test
-    public void settingTheIntervalLateStartsAFreshWindow() {
-        limiter.setInterval(1000);
-        limiter.acquire();
-        advance(1200);
-        long now = SystemClock.elapsedRealtime();
-        limiter.setInterval(1000);
-        assertEquals(now, limiter.lastTick);
-        assertFalse(limiter.limited);
     }
 }

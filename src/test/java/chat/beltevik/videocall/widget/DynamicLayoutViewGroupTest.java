@@ -1,8 +1,6 @@
 package chat.beltevik.videocall.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -49,13 +47,13 @@ public class DynamicLayoutViewGroupTest {
         assertEquals(600, group.getMeasuredWidth());
         assertEquals(2 * 297 + 2, group.getMeasuredHeight());
 
-        assertSame(group.firstChildOutline, group.getChildAt(0).getOutlineProvider());
-        assertNull(group.getChildAt(1).getOutlineProvider());
-        assertFalse(group.getChildAt(1).getClipToOutline());
-        assertSame(group.lastChildOutline, group.getChildAt(2).getOutlineProvider());
-        assertSame(group.secondRowFirstOutline, group.getChildAt(3).getOutlineProvider());
-        assertSame(group.secondRowLastOutline, group.getChildAt(4).getOutlineProvider());
-        assertTrue(group.getChildAt(4).getClipToOutline());
+        // Only the four corner cells are clipped, each with its own outline.
+        Object[] outlines = {group.firstChildOutline, null, group.lastChildOutline,
+                group.secondRowFirstOutline, group.secondRowLastOutline};
+        for (int i = 0; i < 5; i++) {
+            assertSame(outlines[i], group.getChildAt(i).getOutlineProvider());
+            assertEquals(i != 1, group.getChildAt(i).getClipToOutline());
+        }
     }
 
     @Test

@@ -31,6 +31,7 @@ public class ViewPager2SwipeRefreshLayoutTest {
         };
         layout = new ViewPager2SwipeRefreshLayout(context, null);
         layout.addView(new android.view.View(context));
+        layout.setEnabled(false); // keeps the refresh drag's own requests out of the record
         pager.addView(layout);
     }
 

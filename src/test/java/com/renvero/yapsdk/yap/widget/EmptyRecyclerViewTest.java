@@ -39,38 +39,27 @@ public class EmptyRecyclerViewTest {
     }
 
     @Test
-    public void showsTheEmptyViewExactlyWhileTheAdapterIsEmpty() {
+    public void showsTheEmptyViewExactlyWhileTheCurrentAdapterIsEmpty() {
         EmptyRecyclerView list = new EmptyRecyclerView(context, null);
         View empty = new View(context);
-        Items adapter = new Items();
+        Items old = new Items();
         list.setEmptyView(empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
-        list.setAdapter(adapter);
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        list.setAdapter(old);
         assertEquals(View.GONE, list.getVisibility());
-
-        adapter.items.add("a");
-        adapter.notifyItemInserted(0);
+        old.items.add("a");
+        old.notifyItemInserted(0);
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
-
-        adapter.items.clear();
-        adapter.notifyItemRemoved(0);
+        old.items.clear();
+        old.notifyItemRemoved(0);
         assertEquals(View.VISIBLE, empty.getVisibility());
-    }
 
-    @Test
-    public void aReplacedAdapterNoLongerTogglesTheViews() {
-        EmptyRecyclerView list = new EmptyRecyclerView(context, null);
-        View empty = new View(context);
-        list.setEmptyView(empty);
-        Items old = new Items();
-        list.setAdapter(old);
         Items current = new Items();
         current.items.add("x");
         list.setAdapter(current);
         assertEquals(View.GONE, empty.getVisibility());
-        current.items.clear(); // unannounced: only a stale observer would notice it
+        current.items.clear(); // unannounced: only a stale observer on the old adapter would see it
         old.notifyDataSetChanged();
         assertEquals(View.GONE, empty.getVisibility());
     }
