@@ -415,7 +415,7 @@ public final class FuVideoProcessor extends EffectStream {
 
         @Override
         public final Vector<StreamFormat> getOutputFormats() {
-            StreamFormat.TextureKind textureKind = StreamFormat.TextureKind.TEXTURE_NORMAL;
+            StreamFormat.SubType textureKind = StreamFormat.TextureKind.TEXTURE_NORMAL;
             // The live-stream tag of the input carries over to the output texture kind.
             if (processor.inputStream.format.textureKind == StreamFormat.TextureKind.TEXTURE_EXTERNAL_BY_LIVE_STREAM) {
                 textureKind = StreamFormat.TextureKind.TEXTURE_NORMAL_BY_LIVE_STREAM;
