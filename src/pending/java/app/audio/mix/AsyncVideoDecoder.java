@@ -34,7 +34,7 @@ import app.task2.BlockingAction;
 import app.text.AppUtils;
 import app.time.CountDownGate;
 import app.time.Timestamp;
-import audio.AudioConfig;
+import app.audio.AudioConfig;
 import host.StreamHost;
 import logging.Logger;
 import pay.api.PayMarker;

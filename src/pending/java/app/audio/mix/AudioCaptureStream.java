@@ -6,7 +6,7 @@ import android.util.ArrayMap;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioRecorder;
 
 import analytics.params.MessageFormatter;
-import app.audio.format.AudioConfig;
+import app.audio.AudioConfig;
 import app.codec.api.ComponentHost;
 import app.codec.api.ConnectResult;
 import app.codec.api.MediaSample;
@@ -36,12 +36,12 @@ public final class AudioCaptureStream extends BaseProcessor implements Component
         return MediaStatus.SUCCESS;
     }
     @Override
-    public final Port.PortInput createInputPort() {
+    public final Port.PortInput createEvent() {
         return new AudioInputPort(this, 0);
     }
 
     @Override
-    public final Port.PortOutput createOutputPort() {
+    public final Port.PortOutput createState() {
         return new AudioOutputPort(this, 1);
     }
 

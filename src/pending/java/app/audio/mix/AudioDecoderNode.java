@@ -15,7 +15,7 @@ import app.media.status.ShortCodeTable;
 import app.time.AudioClock;
 import app.time.TimeConverter;
 import app.time.Timestamp;
-import mediaconfig.AudioConfig;
+import app.audio.AudioConfig;
 import media.decoder.Decoder;
 
 import com.sydatro.Infrastructure.media.core.engine.media.audio.decoder.FdkAudioDecoder;
@@ -263,7 +263,7 @@ public final class AudioDecoderNode extends EffectStream
             int channels = src.channels;
             int sampleRate = src.sampleRate;
             AudioConfig.SampleEncoding encoding = src.encoding;
-            AudioConfig config = new AudioConfig(encoding, channels, sampleRate);
+            AudioConfig config = new AudioConfig(encoding, sampleRate, channels);
 
             StreamFormat dummy = new StreamFormat(
                     StreamFormat.MajorType.AUDIO,

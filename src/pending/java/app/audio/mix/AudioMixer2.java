@@ -22,7 +22,7 @@ import app.text.AppUtils;
 import app.time.AudioClock;
 import app.time.CountDownGate;
 import app.time.Timestamp;
-import audioformat.AudioConfig;
+import app.audio.AudioConfig;
 import pay.api.PayMarker;
 
 import java.nio.Buffer;

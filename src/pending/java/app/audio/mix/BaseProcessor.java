@@ -8,7 +8,7 @@ import app.media.status.StatusCode;
 
 /**
  * Base class for processors that handle one sample at a time and then either
- * release it or forward it with {@link PassFlag#forwardToDownstream}.
+ * release it or forward it with {@link Port.PortOutput#deliver}.
  */
 public abstract class BaseProcessor extends Port {
 
@@ -54,7 +54,7 @@ public abstract class BaseProcessor extends Port {
      *   <li>Error status → release the sample, return the status</li>
      *   <li>{@link BaseProcessor.ProcessStatus#DROP} → return the status without releasing</li>
      *   <li>{@link BaseProcessor.ProcessStatus#PASS} or zero capacity → release the sample</li>
-     *   <li>Otherwise → forward downstream via {@link PassFlag#forwardToDownstream}</li>
+     *   <li>Otherwise → forward downstream via {@link Port.PortOutput#deliver}</li>
      * </ul>
      *
      * @param sample the media sample to process; ownership may be transferred
@@ -70,7 +70,7 @@ public abstract class BaseProcessor extends Port {
                 return status;
             }
             if (status != ProcessStatus.PASS && sample.getCapacity() != 0) {
-                return PassFlag.forwardToDownstream(sample);
+                return outputPin.deliver(sample);
             }
         } else {
             sample.release();

@@ -3,7 +3,7 @@ package app.audio.mix;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import app.audioconfig.AudioConfig;
+import app.audio.AudioConfig;
 import app.codec.api.MediaSample;
 import app.codec.api.SampleQueue;
 import app.codec.api.StatusCode2;
@@ -81,7 +81,7 @@ abstract public class BufferedFilter extends Port {
             if (!hasInput()) { // drain the buffered data
                 flushPending();
             } else {
-                MediaSample sample = outputPin.allocator.poll();
+                MediaSample sample = outputPin.allocator.get();
 
                 if (sample != null) {
                     sample.setTrackIndex(0); // start with empty buffer
@@ -213,7 +213,7 @@ abstract public class BufferedFilter extends Port {
             if (bufferQueue.available > 0) {
                 if (!flushing) {
                     SampleQueue allocator = outputPin.allocator;
-                    MediaSample sample = allocator.poll();
+                    MediaSample sample = allocator.get();
 
                     if (sample == null) {
                         if (allocator.isRunning()) {

@@ -14,7 +14,7 @@ import app.media.status.AdsHandler;
 import app.metrics.FrameRateCounter;
 import app.text.AppUtils;
 import logging.Logger;
-import mediaformat.AudioProfile;
+import video.VideoProfile;
 import pay.api.PayMarker;
 
 import java.util.Vector;
@@ -108,7 +108,7 @@ public final class Dispatchers extends BaseProcessor {
                     break;
                 }
 
-                final AudioProfile profile = format.profile;
+                final VideoProfile profile = format.profile;
                 if (profile == null) {
                     info = CallBizInfo.FORMAT_TYPE_NOT_OFFER;
                     break;
@@ -121,7 +121,7 @@ public final class Dispatchers extends BaseProcessor {
                 if (width > 0) {
                     int height = profile.height;
                     if (height > 0) {
-                        AudioProfile proposal = outputFormat.profile;
+                        VideoProfile proposal = outputFormat.profile;
 
                         proposal.width = width;
                         proposal.height = height;
@@ -177,8 +177,8 @@ public final class Dispatchers extends BaseProcessor {
                     audioFormat.subType,
                     null, null);
 
-            AudioProfile srcProfile = audioFormat.profile;
-            AudioProfile dstProfile = lastFormat.profile;
+            VideoProfile srcProfile = audioFormat.profile;
+            VideoProfile dstProfile = lastFormat.profile;
 
             dstProfile.width = srcProfile.width;
             dstProfile.height = srcProfile.height;

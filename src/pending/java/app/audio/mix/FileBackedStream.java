@@ -23,12 +23,12 @@ public final class FileBackedStream extends BaseProcessor {
     }
 
     @Override
-    public final Port.PortInput createInputPort() {
+    public final Port.PortInput createEvent() {
         return new FileInputPort(this, 0);
     }
 
     @Override
-    public final Port.PortOutput createOutputPort() {
+    public final Port.PortOutput createState() {
         return new FileOutputPort(this, 0);
     }
 

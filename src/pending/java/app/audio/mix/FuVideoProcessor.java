@@ -47,7 +47,7 @@ import app.task2.NotifyAction;
 import app.text.StringDecoder;
 import app.time.CountDownGate;
 import app.time.InstanceManager;
-import app.video.format.VideoFormat;
+import video.VideoProfile;
 import gles.FlipMode;
 import gles.OesTextureRenderer;
 import pay.api.PayMarker;
@@ -373,7 +373,7 @@ public final class FuVideoProcessor extends EffectStream {
             if (streamFormat.textureKind != StreamFormat.TextureKind.TEXTURE_EXTERNAL_BY_LIVE_STREAM) {
                 return ConnectResult.SUB_TYPE_NOT_MATCHED;
             }
-            VideoFormat videoFormat = streamFormat.videoFormat;
+            VideoProfile videoFormat = streamFormat.videoFormat;
             if (videoFormat == null) {
                 return ConnectResult.FORMAT_TYPE_NOT_OFFER;
             }

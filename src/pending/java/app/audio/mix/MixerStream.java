@@ -1,6 +1,6 @@
 package app.audio.mix;
 
-import app.audio.config.AudioConfig;
+import app.audio.AudioConfig;
 import app.codec.api.ConnectStatus;
 import app.codec.api.MediaPin;
 import app.codec.api.MediaSample;

@@ -4,7 +4,7 @@ import app.codec.api.FormatSpec;
 import app.codec.api.FormatSupport;
 import app.codec.api.MediaSample;
 import app.codec.api.StatusCode2;
-import app.format.AudioConfig;
+import app.audio.AudioConfig;
 import app.lifecycle3.PackedStatus;
 import app.lifecycle3.StreamFormat;
 import app.media.api.NoiseLevel;

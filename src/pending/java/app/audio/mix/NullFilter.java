@@ -33,14 +33,14 @@ public final class NullFilter extends BaseProcessor {
     }
 
     @Override
-    public final PortInput createSinkPinBinding() {
+    public final PortInput createEvent() {
 
         // Both bindings use pin id 0, one for each direction.
         return new SinkPinBinding(this, 0);
     }
 
     @Override
-    public final PortOutput createSourcePinBinding() {
+    public final PortOutput createState() {
 
         return new SourcePinBinding(this, 0);
     }

@@ -5,7 +5,7 @@ import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.ByteBuffer
 import java.nio.Buffer;
 import java.util.Vector;
 
-import app.audioconfig.AudioConfig;
+import app.audio.AudioConfig;
 import app.codec.api.ConnectResult;
 import app.codec.api.MediaPin;
 import app.codec.api.MediaSample;
@@ -197,7 +197,7 @@ final public class PcmSinkFilter extends EffectStream {
 
                 while (remaining > 0) {
                     if (owner.pendingBuffer == null) {
-                        owner.pendingBuffer = owner.outputPin.allocator.poll();
+                        owner.pendingBuffer = owner.outputPin.allocator.get();
 
                         if (owner.pendingBuffer == null) {
                             // Returning here leaves the rest of sample uncopied, and the finally

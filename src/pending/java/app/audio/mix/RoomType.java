@@ -23,12 +23,12 @@ public final class RoomType extends BaseProcessor {
     }
 
     @Override
-    public final Port.PortInput createInputPort() {
+    public final Port.PortInput createEvent() {
         return new TimedInputPort(this, 0);
     }
 
     @Override
-    public final Port.PortOutput createOutputPort() {
+    public final Port.PortOutput createState() {
         return new TimedOutputPort(this, 0);
     }
 

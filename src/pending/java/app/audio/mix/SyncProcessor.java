@@ -3,7 +3,7 @@ package app.audio.mix;
 import app.codec.api.MediaSample;
 import app.codec.api.StateMachine;
 import app.codec.api.StatusCode2;
-import app.format.AudioConfig;
+import app.audio.AudioConfig;
 import app.lifecycle3.StreamFormat;
 import app.media.api.Payload;
 import app.media.status.StatusCode;
@@ -166,7 +166,7 @@ public class SyncProcessor extends BaseProcessor implements Payload {
 
         // The trimmed sample is forwarded here, so DROP tells processBuffer not to release or
         // forward it again.
-        final StatusCode2 forwarded = PassFlag.forwardToDownstream(sample);
+        final StatusCode2 forwarded = outputPin.deliver(sample);
         if (!forwarded.isSuccess()) {
             return forwarded;
         }

@@ -35,7 +35,7 @@ import app.time.CountDownGate;
 import app.time.Timestamp;
 import frame.FrameType;
 import logging.Logger;
-import mediaconfig.AudioConfig;
+import app.audio.AudioConfig;
 import pay.api.PayMarker;
 
 import java.nio.ByteBuffer;
