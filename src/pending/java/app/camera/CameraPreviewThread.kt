@@ -102,8 +102,8 @@ class CameraPreviewThread(val activity: FragmentActivity) : HandlerThread(String
             val screenSize = SmartSize(deviceWidth, deviceHeight)
             // If either screen side reaches the cap, the whole cap is used rather than mixing
             // screen and cap sides.
-            val maxSize = if (screenSize.longSide >= CameraConstants.MAX_PREVIEW_SIZE.longSide || screenSize.shortSide >= CameraConstants.MAX_PREVIEW_SIZE.shortSide)
-                CameraConstants.MAX_PREVIEW_SIZE
+            val maxSize = if (screenSize.longSide >= CameraConstants.FULL_HD.longSide || screenSize.shortSide >= CameraConstants.FULL_HD.shortSide)
+                CameraConstants.FULL_HD
             else screenSize
             val config = characteristics.get<StreamConfigurationMap>(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)!!
             assert(StreamConfigurationMap.isOutputSupportedFor(SurfaceHolder::class.java))
@@ -111,7 +111,7 @@ class CameraPreviewThread(val activity: FragmentActivity) : HandlerThread(String
             // After reversing, the first size with both sides within maxSize is taken; e.g. with
             // maxSize 1920x1080 and outputs 4032x3024, 1920x1080 and 1280x720 it picks 1920x1080.
             // If nothing fits, first() throws and the exception handler reports it.
-            previewSize = allSizes.sortedWith(SizeAreaComparator()).map { SmartSize(it.width, it.height) }.reversed().first { it.longSide <= maxSize.longSide && it.shortSide <= maxSize.shortSide }.size
+            previewSize = allSizes.sortedWith(SizeAreaComparator<Size>()).map { SmartSize(it.width, it.height) }.reversed().first { it.longSide <= maxSize.longSide && it.shortSide <= maxSize.shortSide }.size
         }
     }
 
@@ -127,11 +127,11 @@ class CameraPreviewThread(val activity: FragmentActivity) : HandlerThread(String
         CoroutineScope(dispatcher + SupervisorJob() + CoroutineExceptionHandler { _, exception ->
             AppLogger.e(StringDecoder.decode("xhs\$-Ca%mer&aHe'lpe(r"), StringDecoder.decode("pre\$vie%w e&rro'r ") + exception.message)
             val eventLog = EventLogger(StringDecoder.decode("act\$ion%_re&cor'd"))
-            eventLog.addParam(StringDecoder.decode("sub\$_ac%tio&n"), StringDecoder.decode("pre\$vie%w_e&rro'r"))
-            eventLog.addParam(StringDecoder.decode("err\$or"), exception.message.toString())
-            eventLog.addParam(StringDecoder.decode("cid"), cameraId)
-            eventLog.addParam(StringDecoder.decode("rev\$ers%e"), reversed.toString())
-            ShowOptions.send(eventLog, false, 3)
+            eventLog.putParam(StringDecoder.decode("sub\$_ac%tio&n"), StringDecoder.decode("pre\$vie%w_e&rro'r"))
+            eventLog.putParam(StringDecoder.decode("err\$or"), exception.message.toString())
+            eventLog.putParam(StringDecoder.decode("cid"), cameraId)
+            eventLog.putParam(StringDecoder.decode("rev\$ers%e"), reversed.toString())
+            ShowOptions.Defaults.invokeWithDefaults(eventLog, false, 3)
         })
             .launch {
                 val entryTs = System.currentTimeMillis()
@@ -200,10 +200,10 @@ class CameraPreviewThread(val activity: FragmentActivity) : HandlerThread(String
 
     private fun startedEventLog() {
         val eventLog = EventLogger(StringDecoder.decode("act\$ion%_re&cor'd"))
-        eventLog.addParam(StringDecoder.decode("sub\$_ac%tio&n"), StringDecoder.decode("pre\$vie%w"))
-        eventLog.addParam(StringDecoder.decode("cid"), cameraId)
-        eventLog.addParam(StringDecoder.decode("rev\$ers%e"), reversed.toString())
-        ShowOptions.send(eventLog, false, 3)
+        eventLog.putParam(StringDecoder.decode("sub\$_ac%tio&n"), StringDecoder.decode("pre\$vie%w"))
+        eventLog.putParam(StringDecoder.decode("cid"), cameraId)
+        eventLog.putParam(StringDecoder.decode("rev\$ers%e"), reversed.toString())
+        ShowOptions.Defaults.invokeWithDefaults(eventLog, false, 3)
     }
 
     @Throws(CameraAccessException::class)
@@ -211,8 +211,8 @@ class CameraPreviewThread(val activity: FragmentActivity) : HandlerThread(String
         captureSession?.stopRepeating()
         captureSession?.close()
         recorder?.let { recorder ->
-            recorder.release2()
-            val file = File(recorder.config.outputPath)
+            recorder.release()
+            val file = File(recorder.recorderWrapper.outputPath)
             if (!file.exists()) { AppLogger.e(StringDecoder.decode("xhs\$-Ca%mer&aHe'lpe(r"), StringDecoder.decode("fil\$e n%ot &exi'st ") + file.path) }
             else {
                 // The completion listener runs only when the recorder's output file exists.

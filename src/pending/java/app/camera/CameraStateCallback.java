@@ -11,7 +11,6 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import common.Result2;
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Bridges the camera open callbacks to a suspended caller, which is resumed with the device or
@@ -21,7 +20,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     public final CancellableContinuation<CameraDevice> cont;
     public final CameraPreviewThread previewThread;
 
-    public CameraStateCallback(CameraPreviewThread cameraPreviewThread, CancellableContinuationImpl continuationImpl) {
+    public CameraStateCallback(CameraPreviewThread cameraPreviewThread, CancellableContinuation<CameraDevice> continuationImpl) {
         this.previewThread = cameraPreviewThread;
         this.cont = continuationImpl;
     }
@@ -52,7 +51,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         CameraPreviewThread cameraPreviewThread = this.previewThread;
         eventLogger.putParam(cid, cameraPreviewThread.cameraId);
         eventLogger.putParam(AppUtils.stripNoiseChars("rev$ers%e"), String.valueOf(cameraPreviewThread.reversed));
-        ShowOptions.Defaults.send(eventLogger, false, 3);
+        ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);
         // Cleared before resuming the caller, so no code keeps using a device that has failed.
         cameraPreviewThread.cameraDevice = null;
         // Codes 1 to 5 follow the CameraDevice.StateCallback error constants: in use, max cameras
