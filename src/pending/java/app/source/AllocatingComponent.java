@@ -29,7 +29,7 @@ public abstract class AllocatingComponent extends NamedComponent {
       for (int i = 0; i < getTrackCount(); i++) {
          final CallHangupCallback track = getTrack(i);
          if (!track.isAllocated()) {
-            track.getAllocator().allocate();
+            track.getAllocator().rewind();
          }
       }
       // Arrives once after the loop, whatever the track count. An exception inside the loop skips
@@ -40,5 +40,21 @@ public abstract class AllocatingComponent extends NamedComponent {
 
    public AllocatingComponent(final String name) {
       super(name);
+   }
+
+   /** Output track at index, or null. */
+   public abstract CallHangupCallback getTrack(int index);
+
+   public abstract int getTrackCount();
+
+   /** A node's pins are its tracks. */
+   @Override
+   public final CallHangupCallback getChild(final int index) {
+      return getTrack(index);
+   }
+
+   @Override
+   public final int getChildCount() {
+      return getTrackCount();
    }
 }
