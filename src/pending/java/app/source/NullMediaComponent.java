@@ -31,7 +31,7 @@ public final class NullMediaComponent extends AllocatingComponent implements Sta
    }
 
    @Override
-   public final void onStarted2() {
+   public final void onStarted() {
       
    }
 

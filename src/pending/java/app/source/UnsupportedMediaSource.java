@@ -9,7 +9,7 @@ import app.time.CountDownGate;
 import app.time.Timestamp;
 
 /**
- * Reports one track, yet getTrack returns null. Prepare, start, stop, release and onStarted2 all
+ * Reports one track, yet getTrack returns null. Prepare, start, stop, release and onStarted all
  * throw NullPointerException.
  */
 public final class UnsupportedMediaSource extends AllocatingComponent implements FrameConsumer, ComponentHost.LifecycleListener {
@@ -37,7 +37,7 @@ public final class UnsupportedMediaSource extends AllocatingComponent implements
    }
 
    @Override
-   public final void onStarted2() {
+   public final void onStarted() {
       throw null;
    }
 

@@ -57,7 +57,7 @@ public final class AudioCaptureStream extends BaseProcessor implements Component
     }
 
     @Override
-    public final void onStarted2() {
+    public final void onStarted() {
         // The rate must be set from the negotiated format before start.
         int sampleRate = stream.format.audioConfig.sampleRate;
         audioRecorder.sampleRate = sampleRate;

@@ -46,7 +46,7 @@ abstract public class BufferedFilter extends Port {
         // Pause discards buffered bytes by resetting the ring counters; the storage is kept for
         // reuse.
         bufferQueue.available = 0;
-        bufferQueue.readOffset = 0;
+        bufferQueue.readPos = 0;
         return super.pause(prev);
     }
 
@@ -163,7 +163,7 @@ abstract public class BufferedFilter extends Port {
             // Pending bytes now begin at offset 0 of the new ring.
             bufferQueue.available = copied;
             bufferQueue.buffer = grown;
-            bufferQueue.readOffset = 0;
+            bufferQueue.readPos = 0;
         }
 
         int written = bufferQueue.write(0, input, length);

@@ -5,7 +5,7 @@ import app.codec.api.MediaSample;
 import app.codec.api.StatusCode2;
 
 /**
- * doProcess, reset, onStarted2 and onStopped all throw NullPointerException through throw null, so
+ * doProcess, reset, onStarted and onStopped all throw NullPointerException through throw null, so
  * only the port factories and onReleased can be called.
  */
 public final class PlaceholderProcessor extends BaseProcessor implements ComponentHost.LifecycleListener {
@@ -42,7 +42,7 @@ public final class PlaceholderProcessor extends BaseProcessor implements Compone
     }
 
     @Override
-    public final void onStarted2() {
+    public final void onStarted() {
         throw null;
     }
 

@@ -233,6 +233,12 @@ public abstract class Port implements StateMachine {
             return peer != null;
         }
 
+        /** No more samples can come: no upstream output is linked or its pool no longer runs. */
+        public boolean isBlocked() {
+            PortOutput p = peer;
+            return p == null || p.allocator == null || !p.allocator.isRunning();
+        }
+
         /** Takes the format the upstream output agreed. */
         public boolean onConnected(StreamFormat format) {
             this.format = format;

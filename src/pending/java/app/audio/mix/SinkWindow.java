@@ -70,7 +70,7 @@ public final class SinkWindow extends EffectStream implements ComponentHost.Life
     }
 
     @Override
-    public final void onStarted2() {
+    public final void onStarted() {
     }
 
     @Override

@@ -92,7 +92,7 @@ public class SyncProcessor extends BaseProcessor implements Payload {
         if (isInState(StateMachine.State.STATE_RUNNING) && isInState(StateMachine.State.STATE_PAUSE)) {
             return StatusCode.SUCCESS;
         }
-        if (((EffectStream.EffectInputPort) getInputPorts().get(0)).isBlocked()) {
+        if (getInputPorts().get(0).isBlocked()) {
             this.paused = true;
         }
         return ProcessStatus.PASS;
