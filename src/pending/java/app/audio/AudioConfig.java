@@ -1,5 +1,7 @@
 package app.audio;
 
+import android.media.AudioFormat;
+
 /**
  * PCM layout of an audio stream: sample encoding, sample rate in Hz and channel count.
  * Formats carry it as their audio block; copy, copyFrom and copyInto take the destination first.
@@ -17,6 +19,10 @@ public final class AudioConfig {
         }
 
         public int bytesPerSample() {
+            return bytes;
+        }
+
+        public int getByteSize() {
             return bytes;
         }
     }
@@ -49,6 +55,33 @@ public final class AudioConfig {
 
     public AudioConfig(AudioConfig other) {
         this(other.encoding, other.sampleRate, other.channels);
+    }
+
+    /** The android.media.AudioFormat encoding constant of an encoding. */
+    public static int toPcmEncoding(SampleEncoding encoding) {
+        return encoding == SampleEncoding.PCM_FLOAT ? AudioFormat.ENCODING_PCM_FLOAT : AudioFormat.ENCODING_PCM_16BIT;
+    }
+
+    public static int toEncodingValue(SampleEncoding encoding) {
+        return toPcmEncoding(encoding);
+    }
+
+    /** The output channel mask for a channel count: mono, stereo, else the front channels. */
+    public static int toChannelMask(int channels) {
+        switch (channels) {
+            case 1:
+                return AudioFormat.CHANNEL_OUT_MONO;
+            case 2:
+                return AudioFormat.CHANNEL_OUT_STEREO;
+            case 4:
+                return AudioFormat.CHANNEL_OUT_QUAD;
+            case 6:
+                return AudioFormat.CHANNEL_OUT_5POINT1;
+            case 8:
+                return AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
+            default:
+                return AudioFormat.CHANNEL_INVALID;
+        }
     }
 
     /** Bytes of one frame: one sample for each channel. */
