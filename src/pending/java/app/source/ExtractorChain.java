@@ -165,12 +165,16 @@ public abstract class ExtractorChain extends AllocatingComponent {
         return AdsHandler.SUCCESS;
     }
 
+    /**
+     * Ends the read loop after its current sample. The worker is not waited for: it may be blocked
+     * on a pool that only the stop that follows releases.
+     */
     private void stopReading() {
         reading.set(false);
         app.lifecycle3.CallBizInfo w = worker;
         worker = null;
         if (w != null) {
-            w.shutdown();
+            w.quit();
         }
     }
 
