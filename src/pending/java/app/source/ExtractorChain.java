@@ -192,6 +192,10 @@ public abstract class ExtractorChain extends AllocatingComponent {
      * False once every connected track has ended or no sample could be had.
      */
     public final boolean readNext() {
+        AfterCallAction reader = extractor;
+        if (reader == null) {
+            return false;
+        }
         TrackOutput next = null;
         for (TrackOutput track : tracks) {
             if (track.ended || !track.isConnected()) {
@@ -211,17 +215,17 @@ public abstract class ExtractorChain extends AllocatingComponent {
         }
         ByteBuffer buffer = sample.getBuffer();
         buffer.clear();
-        int size = extractor.read(next.trackIndex, buffer, 0);
+        int size = reader.read(next.trackIndex, buffer, 0);
         if (size < 0) {
             next.ended = true;
             sample.release();
             return true;
         }
-        Timestamp time = extractor.getSampleTime(next.trackIndex);
+        Timestamp time = reader.getSampleTime(next.trackIndex);
         next.lastTime.nanos = time.nanos;
         sample.setTrackIndex(size);
         sample.setTimestamp(new Timestamp(time.nanos));
-        sample.setDuration(new Timestamp(extractor.getSampleDuration(next.trackIndex).nanos));
+        sample.setDuration(new Timestamp(reader.getSampleDuration(next.trackIndex).nanos));
         CallHangupCallback.AudioProfile peer = next.getPeer();
         if (peer instanceof BufferFilter) {
             return ((BufferFilter) peer).deliverBuffer(sample).isSuccess();
