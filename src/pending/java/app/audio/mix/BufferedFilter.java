@@ -3,7 +3,7 @@ package app.audio.mix;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import app.audioconfig.AudioConfig;
+import app.audio.AudioConfig;
 import app.codec.api.MediaSample;
 import app.codec.api.SampleQueue;
 import app.codec.api.StatusCode2;
@@ -46,7 +46,7 @@ abstract public class BufferedFilter extends Port {
         // Pause discards buffered bytes by resetting the ring counters; the storage is kept for
         // reuse.
         bufferQueue.available = 0;
-        bufferQueue.readOffset = 0;
+        bufferQueue.readPos = 0;
         return super.pause(prev);
     }
 
@@ -81,7 +81,7 @@ abstract public class BufferedFilter extends Port {
             if (!hasInput()) { // drain the buffered data
                 flushPending();
             } else {
-                MediaSample sample = outputPin.allocator.poll();
+                MediaSample sample = outputPin.allocator.get();
 
                 if (sample != null) {
                     sample.setTrackIndex(0); // start with empty buffer
@@ -163,7 +163,7 @@ abstract public class BufferedFilter extends Port {
             // Pending bytes now begin at offset 0 of the new ring.
             bufferQueue.available = copied;
             bufferQueue.buffer = grown;
-            bufferQueue.readOffset = 0;
+            bufferQueue.readPos = 0;
         }
 
         int written = bufferQueue.write(0, input, length);
@@ -213,7 +213,7 @@ abstract public class BufferedFilter extends Port {
             if (bufferQueue.available > 0) {
                 if (!flushing) {
                     SampleQueue allocator = outputPin.allocator;
-                    MediaSample sample = allocator.poll();
+                    MediaSample sample = allocator.get();
 
                     if (sample == null) {
                         if (allocator.isRunning()) {
