@@ -15,7 +15,7 @@ import codec.StringCodec
 import com.opensource.svgaplayer.SVGAImageView
 import databinding.ActivityMediaPreviewBinding
 import dial.DialHelper
-import events.ProfileEvent
+import app.event2.ErrorPayload as ProfileEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import preview.PreviewClickHandler
@@ -56,7 +56,7 @@ class MediaPreviewActivity : BaseActivity() {
     fun onProfileEvent(event: ProfileEvent) {
         // Closes only when the event type matches and the event's user equals peerId. peerId is
         // empty when the extra was absent.
-        if ((event.type == 12290 || event.type == 12291) && peerId == event.userId) {
+        if ((event.code == 12290 || event.code == 12291) && peerId == event.data) {
             finish()
         }
     }

@@ -16,7 +16,7 @@ import base.BaseActivity
 import bus.Events
 import chat.beltevik.videocall.R
 import common.AppHelper
-import event.UserInfoEvent
+import app.event2.UserInfoChangeEvent as UserInfoEvent
 import kotlin.jvm.internal.sp_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -12,7 +12,7 @@ import app.AppContext
 import base.BaseActivity
 import bus.EventDispatcher
 import chat.beltevik.videocall.R
-import event.UserInfoEvent
+import app.event2.UserInfoChangeEvent as UserInfoEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

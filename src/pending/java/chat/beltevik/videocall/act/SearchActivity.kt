@@ -17,7 +17,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo
 
 import databinding.SearchBinding
 
-import events.ProfileEvent
+import app.event2.ErrorPayload as ProfileEvent
 
 import listadapter.SearchUserAdapter
 
@@ -141,7 +141,7 @@ class SearchActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     fun onProfileEvent(event: ProfileEvent) {
-        when (event.type) {
+        when (event.code) {
             // Both codes remove the rows whose uid equals event.data, then run the search again.
             12290, 12291 -> {
                 val userInfoList = adapter.data

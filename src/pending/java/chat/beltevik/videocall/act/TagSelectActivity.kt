@@ -16,7 +16,7 @@ import chat.beltevik.videocall.R
 import common.AppHelper
 import databinding.ActivityTagSelectBinding
 import event.InterestsEvent
-import event.UserInfoEvent
+import app.event2.UserInfoChangeEvent as UserInfoEvent
 import kotlin.jvm.internal.sp_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

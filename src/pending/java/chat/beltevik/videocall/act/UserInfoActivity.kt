@@ -46,7 +46,7 @@ import events.HeartBeatEvent
 import events.ImageProfileClosedEvent
 import events.PayEvent
 import events.PayFinishEvent
-import events.ProfileEvent
+import app.event2.ErrorPayload as ProfileEvent
 import events.UserInfoUpdateEvent
 import ext.ViewExt
 import floatlive.FloatLiveController
@@ -1037,8 +1037,8 @@ class UserInfoActivity : BaseActivity() {
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onProfileEvent(event: ProfileEvent) {
         // Either of these two event types closes the page when it refers to the shown user.
-        if (event.type == 12290 || event.type == 12291) {
-            if (userInfo?.getUid() == event.uid) {
+        if (event.code == 12290 || event.code == 12291) {
+            if (userInfo?.getUid() == event.data) {
                 finish()
             }
         }
