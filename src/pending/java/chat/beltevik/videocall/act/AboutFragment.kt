@@ -12,7 +12,7 @@ import chat.beltevik.videocall.R
 
 import databinding.AboutBinding
 
-import events.EasterEggEvent
+import app.event2.EasterEggEvent
 
 import java.util.Calendar
 
@@ -25,7 +25,7 @@ import strings.StringDecoder
 
 import ui.ViewUtil
 
-import util.AppInfo
+import app.device2.AppInfo
 import util.LogUtil
 
 import viewmodel.DataViewModel
@@ -80,7 +80,7 @@ class AboutFragment : BaseActivity() {
     fun onEasterEggChange(event: EasterEggEvent) {
         // Only the disable event is handled. Enabling changes nothing until the debug text is
         // clicked.
-        if (!event.enabled) {
+        if (!event.debug) {
             // 彩蛋被关闭时清空信息
             LogUtil.d(StringDecoder.decode("dq-\$abo%ut"), StringDecoder.decode("onE\$ast%erE&ggC'han(ge )cle*arD+ebu,gIn-fo"))
             viewModel.liveData.eG(StringDecoder.decode(""))

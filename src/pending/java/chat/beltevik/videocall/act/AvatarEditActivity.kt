@@ -26,7 +26,7 @@ import titlebar.TitleBarHelper
 import ui.UserViews
 import user.UserManager
 import utils.ActivityStack
-import utils.DensityUtils
+import app.util3.DensityUtils
 import viewmodel.AvatarViewModel
 import viewmodel.UserInfoViewModel
 

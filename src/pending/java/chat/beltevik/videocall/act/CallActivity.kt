@@ -16,7 +16,7 @@ import bus.AppEvents
 import bus.RegisterBus
 import callbase.BaseCallActivity
 import calls.CallMediaType
-import calls.CallScene
+import app.avatar3.CallScene
 import chain.ChainedPresenter
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.CallData

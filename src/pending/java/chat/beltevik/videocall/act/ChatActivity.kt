@@ -26,7 +26,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.beltevik.lib.appjoint.AppJoint
 import config.ConfigSync
 import config.UserConfigManager
-import core.AppHolder
+import app.AppHolder
 import event.CallEndEvent
 import event.CodeEvent
 import event.StartUserInfoEvent

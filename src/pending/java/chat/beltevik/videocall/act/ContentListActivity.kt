@@ -16,7 +16,7 @@ import com.beltevik.lib.images.LayoutInflaters as LayoutInflaterHelper
 import content.ContentAdapter
 import core.App
 import decoration.GridSpacingItemDecoration
-import eventbus.BindEventBus
+import app.eventbus.BindEventBus
 import eventbus.EventBusHelper
 import events.ContentChangedEvent
 import events.ContentDeletedEvent

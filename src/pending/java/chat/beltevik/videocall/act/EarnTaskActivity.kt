@@ -23,7 +23,7 @@ import kotlin.jvm.internal.sp_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import marker.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import popup.ViewDialogs

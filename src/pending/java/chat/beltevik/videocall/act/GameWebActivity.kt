@@ -16,7 +16,7 @@ import com.beltevik.lib.offline_webview.web.OfflineWebView
 import config.DebugConfig
 import event.PayFinishEvent
 import event.TabType
-import game.GameType
+import app.avatar3.GameType
 import iDW.bZ_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

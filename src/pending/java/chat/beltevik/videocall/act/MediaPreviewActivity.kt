@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.BaseActivity
 import bus.BindEventBus
-import call.CallType
+import app.avatar3.CallType
 import callback.OptionCallback
 import chat.beltevik.videocall.lib_commons.model.PreviewMediaData
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene

@@ -6,7 +6,7 @@ import api.PayApi
 import api.UserApi
 import app.StringDecoder
 import base.BaseActivity
-import bus.AppEventBus
+import app.eventbus.AppEventBus
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.controller.PayParam
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene

@@ -29,7 +29,7 @@ import popup.PopupHelper
 import session.UserSession
 import status.OnlineStatus
 import strings.decoded
-import subscribe.OnEvent
+import subscriber.OnEvent
 import track.StatEvent
 import util.TextCompare
 import viewmodel.UserContentViewModel
