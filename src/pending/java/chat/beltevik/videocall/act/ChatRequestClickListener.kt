@@ -20,7 +20,7 @@ import session.Session
 
 class ChatRequestClickListener(
     private val clickedView: LottieAnimationView,
-    private val activity: UserProfileActivity
+    private val activity: UserInfoActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Clicks stay disabled for 600 ms from the tap, not until the room-status query returns.
@@ -28,7 +28,7 @@ class ChatRequestClickListener(
 
         val userInfo = activity.userInfo
         if (userInfo != null) {
-            val viewModel = activity.viewModel
+            val viewModel = activity.userInfoViewModel
             val uid = userInfo.uid
             // Query the user's room status, then open the matching room
             val request = CoroutineIntrinsics.wrap(

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 class CloseClickListener(
     private val clickedView: ImageView,
-    private val activity: UserProfileActivity
+    private val activity: UserInfoActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         clickedView.isClickable = false

@@ -9,12 +9,12 @@ import session.Session
 
 class FollowStatusClickListener(
     private val clickedView: ImageView,
-    private val activity: UserProfileActivity
+    private val activity: UserInfoActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         clickedView.isClickable = false
 
-        if (Session.isSelf(activity.targetUid)) {
+        if (Session.isSelf(activity.userId)) {
             activity.startActivity(Intent(activity, EditProfileActivity::class.java))
         } else {
             // Without user info or a uid no dialog opens. The dialog's follow flag is true when

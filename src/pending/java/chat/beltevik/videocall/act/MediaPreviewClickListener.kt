@@ -8,7 +8,7 @@ import popup.PopupHelper
 
 class MediaPreviewClickListener(
     private val clickedView: AvatarImageView,
-    private val activity: UserProfileActivity
+    private val activity: UserInfoActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Kept unclickable until the delayed re-enable below, so repeated taps within 600 ms open
@@ -23,7 +23,7 @@ class MediaPreviewClickListener(
             )
         )
 
-        PreviewActivity.Launcher.start(
+        PreviewActivity.start(
             activity,
             0,
             previewMediaList,

@@ -5,13 +5,13 @@ import android.widget.LinearLayout
 
 class RefreshClickListener(
     private val clickedView: LinearLayout,
-    private val activity: UserProfileActivity
+    private val activity: UserInfoActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Taps are ignored for 600 ms, so a burst of taps calls refresh once.
+        // Taps are ignored for 600 ms, so a burst of taps calls refreshUserInfo once.
         clickedView.isClickable = false
 
-        activity.refresh()
+        activity.refreshUserInfo()
 
         clickedView.postDelayed({
             clickedView.isClickable = true

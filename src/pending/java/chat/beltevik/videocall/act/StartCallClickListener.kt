@@ -9,7 +9,7 @@ import room.RoomService
 
 class StartCallClickListener(
     private val clickedView: LottieAnimationView,
-    private val activity: UserProfileActivity
+    private val activity: UserInfoActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         clickedView.isClickable = false

@@ -1097,7 +1097,7 @@ class UserInfoActivity : BaseActivity() {
 
     override fun initListener() {
         val avatarImage = binding.avatarImage
-        avatarImage.setOnClickListener { }
+        avatarImage.setOnClickListener(MediaPreviewClickListener(avatarImage, this))
         val backButton = binding.backButton
         backButton.setOnClickListener { onBackPressed() }
         val greetButton = binding.greetButton
@@ -1105,9 +1105,9 @@ class UserInfoActivity : BaseActivity() {
         val chatLayout = binding.chatLayout
         chatLayout.setOnClickListener { sendGreetingFromVm() }
         val videoCallLayout = binding.videoCallLayout
-        videoCallLayout.setOnClickListener { }
+        videoCallLayout.setOnClickListener(VideoCallClickListener(videoCallLayout, this))
         val moreButton = binding.moreButton
-        moreButton.setOnClickListener { }
+        moreButton.setOnClickListener(FollowStatusClickListener(moreButton, this))
         val followButton = binding.followButton
         followButton.setOnClickListener { unfollowOrFollow() }
         binding.greetAnimView.setCallback(object : AnimationCallback {
@@ -1125,9 +1125,9 @@ class UserInfoActivity : BaseActivity() {
             override fun onPause() {}
         })
         val liveAnimView = binding.liveAnimView
-        liveAnimView.setOnClickListener { }
+        liveAnimView.setOnClickListener(StartCallClickListener(liveAnimView, this))
         val partyAnimView = binding.partyAnimView
-        partyAnimView.setOnClickListener { }
+        partyAnimView.setOnClickListener(ChatRequestClickListener(partyAnimView, this))
     }
 
     override fun initView() {

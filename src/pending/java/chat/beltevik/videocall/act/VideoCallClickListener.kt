@@ -15,7 +15,7 @@ import track.TrackEvent
 
 class VideoCallClickListener(
     private val clickedView: ConstraintLayout,
-    private val activity: UserProfileActivity
+    private val activity: UserInfoActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         clickedView.isClickable = false
@@ -36,7 +36,7 @@ class VideoCallClickListener(
                 decode("use\$r_p%ay_&act'ion(_wa)y"),
                 decode("pro\$_ca%ll_&cha'rge")
             )
-            activity.trackEvent(decode("use\$r_p%ro_&vid'eo_(cal)l"))
+            activity.reportEvent(decode("use\$r_p%ro_&vid'eo_(cal)l"))
             // CallSource is overwritten on every allowed tap, so an earlier value never carries
             // over.
             if (activity.userInfo?.isLivingStatus() == true) {
