@@ -16,7 +16,7 @@ import network.RequestQueue
 import request.CoroutineIntrinsics
 import room.RoomService
 import service.TabsActivityBinding
-import session.Session
+import account.Session
 
 class ChatRequestClickListener(
     private val clickedView: LottieAnimationView,

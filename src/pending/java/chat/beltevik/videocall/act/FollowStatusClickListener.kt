@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import dialog.UserActionDialog
 import ext.isSelf
-import session.Session
+import account.Session
 
 class FollowStatusClickListener(
     private val clickedView: ImageView,

@@ -1,10 +1,10 @@
 package chat.beltevik.videocall.act
 
-import session.Session
+import account.Session
 
 /**
- * Queries Session.currentUser() on every invoke; nothing is cached.
+ * Queries Session.getCurrentUserInfo() on every invoke; nothing is cached.
  */
 object SessionProvider : () -> Any? {
-    override fun invoke(): Any? = Session.currentUser()
+    override fun invoke(): Any? = Session.getCurrentUserInfo()
 }
