@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import account.UserSession;
+import account.Session;
 
 import app.AppHolder;
 
@@ -145,7 +145,7 @@ public final class CallBackActivity extends BaseActivity {
         // 埋点
         TrackEvent event = new TrackEvent(StringDecoder.decode(
                 "cal$l_b%ack&_di'alo(g_s)how"));
-        event.put(StringDecoder.decode("uid"), UserSession.getUid());
+        event.put(StringDecoder.decode("uid"), Session.getUid());
         event.put(StringDecoder.decode("tar$get%Uid"), userInfo.getUid());
         // The scene code sent is always that of CallBackByFinish, because eventScene is a final
         // field.

@@ -26,7 +26,7 @@ import log.AppLogger
 import org.greenrobot.eventbus.ThreadMode
 import pager.PreviewPagerAdapter
 import popup.PopupHelper
-import session.UserSession
+import account.Session as UserSession
 import status.OnlineStatus
 import strings.decoded
 import subscriber.OnEvent
@@ -148,7 +148,7 @@ class PreviewActivity : BaseActivity() {
         val uid = intent.getStringExtra("key\$_ui%d".decoded())
         // The call button gets a listener and profile loading only for a uid that differs from the
         // signed-in user; otherwise it does nothing on click.
-        if (uid != null && !TextCompare.isSame(UserSession.currentUid, uid)) {
+        if (uid != null && !TextCompare.isSame(UserSession.currentUid(), uid)) {
             binding.callButton.apply {
                 viewModel.loadUserInfo(uid)
                 setOnClickListener(
