@@ -19,7 +19,7 @@ import diskusage.SizeLimitedUsage
 import goodcase.CoroutineWorker
 import goodcase.RoundedOutlineProvider
 import headers.EmptyHeaders
-import image.ImageLoader
+import app.imageload.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
