@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import provider.WebUrlProvider
-import res.StringUtils
+import res.ResUtils as StringUtils
 import service.ServiceLocator
 import track.TrackEvent
 import util.DialogUtils

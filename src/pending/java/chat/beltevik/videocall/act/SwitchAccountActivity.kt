@@ -31,7 +31,7 @@ import report.ReportBuilder
 import request.RequestHelper
 import tracking.TrackEvent
 import util.AppUtils
-import utils.StringUtils
+import res.ResUtils as StringUtils
 import viewmodels.SwitchAccountViewModel
 
 class SwitchAccountActivity : BaseActivity() {
