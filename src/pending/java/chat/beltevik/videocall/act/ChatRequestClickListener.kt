@@ -10,7 +10,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.beltevik.lib.appjoint.AppJoint
 import common.decode
 import errors.ImplErrorFormatter
-import ext.isSelf
 import kotlinx.coroutines.CoroutineStart
 import network.RequestQueue
 import request.CoroutineIntrinsics

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import dialog.UserActionDialog
-import ext.isSelf
 import account.Session
 
 class FollowStatusClickListener(
