@@ -23,7 +23,7 @@ import com.beltevik.lib.images.ImageUtils as DrawableUtils
 import com.beltevik.lib.images.LayoutInflaters as InflaterUtils
 import common.AppConfig
 import common.ClickUtils
-import common.DialogUtils
+import app.util3.DialogUtils
 import common.LevelUtils
 import common.ResUtils
 import config.FeatureConfig
@@ -195,7 +195,7 @@ class AccountSettingsActivity : BaseActivity() {
             // The bind dialog is only offered while no Gmail account is linked
             if (TextUtils.isEmpty(info?.gmail)) {
                 val dialogView = InflaterUtils.from(this).inflate(R.layout.md8, null)
-                val bindDialog = DialogUtils.createDialog(this, dialogView)
+                val bindDialog = DialogUtils.createCenterDialog(this, dialogView, false, false, false, true, true, false, 30f, 0)
                 bindDialog.setCanceledOnTouchOutside(true)
                 val avatarView = dialogView.findViewById<ImageView>(R.id.ivAvatar)
                 val levelView = dialogView.findViewById<ImageView>(R.id.h92)

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import chat.beltevik.videocall.R
 import com.beltevik.lib.images.LayoutInflaters as InflaterUtils
-import common.DialogUtils
+import app.util3.DialogUtils
 import dialogs.ConfirmClickListener
 import dialogs.DialogActionListener
 import user.UserManager
@@ -26,7 +26,7 @@ class GmailDialogClickListener(private val view: View, private val activity: Acc
             val pending = UserManager.getUserNo().toString()
             val block = UidCheckAction(activity)
             val dialogView = InflaterUtils.from(activity).inflate(R.layout.mdw, null)
-            val dialog = DialogUtils.createDialog(activity, dialogView)
+            val dialog = DialogUtils.createCenterDialog(activity, dialogView, false, false, false, true, true, false, 30f, 0)
             dialog.setCanceledOnTouchOutside(true)
             val title = dialogView.findViewById<TextView>(R.id.kxw)
             val google = dialogView.findViewById<TextView>(R.id.kcf)

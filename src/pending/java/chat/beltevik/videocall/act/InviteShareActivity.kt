@@ -32,7 +32,7 @@ import provider.WebUrlProvider
 import res.ResUtils as StringUtils
 import service.ServiceLocator
 import track.TrackEvent
-import util.DialogUtils
+import app.util3.DialogUtils
 import util.Logger
 import viewmodel.InviteViewModel
 import java.io.File
@@ -81,7 +81,7 @@ class InviteShareActivity : BaseActivity() {
                 if (dView != null) {
                     yes = dView.findViewById<TextView>(R.id.naz)
                 }
-                val dlg: Dialog = DialogUtils.createDialog(this, dView)
+                val dlg: Dialog = DialogUtils.createCenterDialog(this, dView, false, false, false, true, true, false, 30f, 0)
                 if (yes != null) {
                     yes.setOnClickListener(ConfirmClickListener(yes, dlg))
                 }
@@ -221,7 +221,7 @@ class InviteShareActivity : BaseActivity() {
                     go = dView.findViewById<TextView>(R.id.na0)
                     iv = dView.findViewById<EditText>(R.id.kne)
                 }
-                val dlg: Dialog = DialogUtils.createDialog(this, dView)
+                val dlg: Dialog = DialogUtils.createCenterDialog(this, dView, false, false, false, true, true, false, 30f, 0)
                 bg?.setOnClickListener(CloseClickListener(bg, dlg))
                 if (go != null) {
                     go.setOnClickListener(SubmitClickListener(go, iv, onBind, dlg))
