@@ -22,7 +22,7 @@ import picker.OptionSelectDialog
 import user.UserManager
 import util.EmptyViewUtils
 import util.ResUtils
-import util.ToastUtils
+import app.util3.ToastUtils
 import wallet.WalletViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -88,7 +88,7 @@ class RecordDetailActivity : BaseActivity() {
             // type last loaded successfully.
             selectedType = previousType
             if (!it.isNullOrEmpty()) {
-                ToastUtils.showToast(it)
+                ToastUtils.showShortText(it)
             }
         }
     }

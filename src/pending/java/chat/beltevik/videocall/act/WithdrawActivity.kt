@@ -15,7 +15,7 @@ import kotlin.jvm.internal.sp_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.ResUtils
-import util.ToastUtils
+import app.util3.ToastUtils
 import wallet.WalletViewModel
 import withdraw.WithdrawFragment
 
@@ -49,7 +49,7 @@ class WithdrawActivity : BaseActivity(){
             loadingDialog.dismiss()
             // An empty balance string is treated as a load failure.
             if (it.isEmpty()) {
-                ToastUtils.showToast(R.string.qh5)
+                ToastUtils.showShortResource(R.string.qh5)
             } else {
                 binding.tvBalance.text = it
                 binding.tvWithdrawableBalance.text = it
@@ -60,7 +60,7 @@ class WithdrawActivity : BaseActivity(){
         viewModel.withdrawErrorCode.observe(this) {
             loadingDialog.dismiss()
             // Map the withdraw error code to a message
-            ToastUtils.showToast(when(it) {
+            ToastUtils.showShortText(when(it) {
                 -1-> ResUtils.getString(R.string.qh5)
                 6001-> ResUtils.getString(R.string.rzy)
                 6002-> ResUtils.getString(R.string.rz1)
@@ -80,7 +80,7 @@ class WithdrawActivity : BaseActivity(){
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWithdraw(event: WithdrawSuccessEvent) {
         loadingDialog.dismiss()
-        ToastUtils.showToast(R.string.rut)
+        ToastUtils.showShortResource(R.string.rut)
         event.run {
             binding.tvBalance.text = balance
             binding.tvWithdrawableBalance.text = balance
