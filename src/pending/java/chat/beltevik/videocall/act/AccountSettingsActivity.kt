@@ -25,7 +25,7 @@ import common.AppConfig
 import common.ClickUtils
 import app.util3.DialogUtils
 import common.LevelUtils
-import common.ResUtils
+import utils.ResUtils
 import config.FeatureConfig
 import databinding.ActivityAccountSettingsBinding
 import dialogs.BindDialogClickListener
@@ -174,7 +174,7 @@ class AccountSettingsActivity : BaseActivity() {
             b.gmailHint.visibilityBool(gmail.isNullOrEmpty())
             b.gmailText.text = gmail
             b.gmailText.visibilityBool(!gmail.isNullOrEmpty())
-            b.gmailView.setCompoundDrawablesWithIntrinsicBounds(null, null, if (gmail.isNullOrEmpty()) ResUtils.getDrawable(R.mipmap.l14) else null, null)
+            b.gmailView.setCompoundDrawablesWithIntrinsicBounds(null, null, if (gmail.isNullOrEmpty()) ResUtils.drawable(R.mipmap.l14) else null, null)
         }
     }
 
