@@ -22,7 +22,7 @@ import picker.OnDateSelectedListener
 import prefs.UserState
 import strings.StringDecoder
 import util.ActivityStack
-import util.bindView
+import app.anim.findViewLazy as bindView
 import viewmodel.UserViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
