@@ -17,7 +17,7 @@ import databinding.ActivityGoodCaseVideoBinding
 import diskusage.LruStorageUsage
 import diskusage.SizeLimitedUsage
 import goodcase.CoroutineWorker
-import goodcase.RoundedOutlineProvider
+import app.ui4.RoundedOutlineProvider
 import headers.EmptyHeaders
 import app.imageload.ImageLoader
 import kotlinx.coroutines.Dispatchers

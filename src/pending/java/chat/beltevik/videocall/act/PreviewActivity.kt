@@ -24,7 +24,7 @@ import listeners.PreviewPageChangeCallback
 import listeners.PreviewRunnable
 import log.AppLogger
 import org.greenrobot.eventbus.ThreadMode
-import pager.PreviewPagerAdapter
+import app.ui.PreviewPagerAdapter
 import popup.PopupHelper
 import account.Session as UserSession
 import status.OnlineStatus
