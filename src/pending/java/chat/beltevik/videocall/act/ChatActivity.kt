@@ -28,7 +28,7 @@ import config.ConfigSync
 import config.UserConfigManager
 import app.AppHolder
 import event.CallEndEvent
-import event.CodeEvent
+import app.event2.DefaultError as CodeEvent
 import event.StartUserInfoEvent
 import facade.ChatFacade
 import fragment.ChatFragment
