@@ -12,7 +12,7 @@ import listing.RecordAdapter
 import picker.MonthPickerDialog
 import picker.OnMonthSelectedListener
 import records.RecordViewModel
-import ui.EmptyViewFactory
+import util.EmptyViewFactory
 import util.MonthUtils
 import java.text.SimpleDateFormat
 import java.util.Date

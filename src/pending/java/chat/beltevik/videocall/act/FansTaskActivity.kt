@@ -16,7 +16,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.component.CountDownComponent
 import com.beltevik.lib.images.ImageUtils
 import core.AppContext
-import extensions.createEmptyView
+import util.EmptyViewFactory.create as createEmptyView
 import fanstask.FansTaskViewModel
 import kotlin.jvm.internal.sp_2
 import kotlinx.coroutines.Dispatchers

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import viewmodel.TaskViewModel
-import widget.EmptyViewFactory
+import util.EmptyViewFactory
 
 class FinishStatusActivity : BaseActivity() {
     private var viewModel: TaskViewModel? = null

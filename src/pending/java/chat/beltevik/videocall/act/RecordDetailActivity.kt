@@ -20,7 +20,7 @@ import picker.OnDateSelectedListener
 import picker.OnOptionSelectedListener
 import picker.OptionSelectDialog
 import user.UserManager
-import util.EmptyViewUtils
+import util.EmptyViewFactory as EmptyViewUtils
 import util.ResUtils
 import app.util3.ToastUtils
 import wallet.WalletViewModel

@@ -17,7 +17,7 @@ import listeners.MonthClickListener
 import listeners.RecordListObserver
 import records.RecordListViewModel
 import time.MonthUtils
-import utils.EmptyViewFactory
+import util.EmptyViewFactory
 import widget.OnDateSelectedListener
 import java.text.SimpleDateFormat
 import java.util.Date
