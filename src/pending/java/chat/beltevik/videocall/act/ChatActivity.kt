@@ -51,7 +51,7 @@ import repository.UserRepository
 import sdk.SdkState
 import session.SessionSync
 import state.GiftPanel
-import state.OnlineStatus
+import app.avatar3.AnchorStatus as OnlineStatus
 import status.UserStatusRepository
 import statusbar.StatusBarHelper
 import subscriber.OnEvent

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.ui.PreviewPagerAdapter
 import popup.PopupHelper
 import account.Session as UserSession
-import status.OnlineStatus
+import app.avatar3.AnchorStatus as OnlineStatus
 import strings.decoded
 import subscriber.OnEvent
 import track.StatEvent

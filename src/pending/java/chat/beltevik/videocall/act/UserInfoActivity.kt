@@ -70,7 +70,7 @@ import role.UserRole
 import session.UserSession
 import state.ChatFlags
 import stats.StatsManager
-import status.OnlineStatus
+import app.avatar3.AnchorStatus as OnlineStatus
 import subscriber.EventHandler
 import tabs.TabStyle
 import tags.SessionTags
