@@ -18,7 +18,7 @@ import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import databinding.PreviewBinding
 import dialog.showConfirmDialog
 import event.StateEvent
-import ext.KvStore
+import app.diagnostics.MmkvStore as KvStore
 import ext.visibleIf
 import listeners.PreviewPageChangeCallback
 import listeners.PreviewRunnable
@@ -117,7 +117,7 @@ class PreviewActivity : BaseActivity() {
                             // While the stored flag is true, or was never set, the rate shows "0"
                             // instead of the profile's rate.
                             val validRate =
-                                if (KvStore.getBoolean("fir\$st_%rev&iew'_si(nce)_3_*0_1".decoded(), true)) "0".decoded()
+                                if (KvStore.getBoolean2("fir\$st_%rev&iew'_si(nce)_3_*0_1".decoded(), true)) "0".decoded()
                                 else userInfo.validRate.toString() ?: "".decoded()
                             rateText.text =
                                 getString(R.string.rvh, validRate)

@@ -33,7 +33,7 @@ import engine.EngineManager
 import event.BeautyEvent
 import event.BeautyValue
 
-import ext.KvStore
+import app.diagnostics.MmkvStore as KvStore
 import ext.ViewExt
 
 import feature.FeatureSwitch
@@ -401,7 +401,7 @@ class RoomActivity : BaseLiveActivity(), PermissionHelper.PermissionCallbacks {
 
     fun saveRoomType(type: Int) {
         // The type is persisted first and then applied to the current room.
-        KvStore.save(type, StringDecoder.decode("key\$_se%lec&t_r'oom(_ty)pe"))
+        KvStore.put(type, StringDecoder.decode("key\$_se%lec&t_r'oom(_ty)pe"))
         applyRoomType(type)
     }
 

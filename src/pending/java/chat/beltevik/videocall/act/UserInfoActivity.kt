@@ -29,7 +29,7 @@ import checks.UserChecks
 import com.google.android.material.tabs.TabLayoutMediator
 import com.netease.nim.base.common.util.ScreenUtil
 import common.DeviceUtils
-import common.KvStore
+import app.diagnostics.MmkvStore as KvStore
 import common.Views
 import compat.ResDrawables
 import core.Common
@@ -445,7 +445,7 @@ class UserInfoActivity : BaseActivity() {
                         // shown instead of the valid rate.
                         if (!info.getDisplayVideoCallPrice().isNullOrEmpty()) {
                             val price =
-                                if (KvStore.getBoolean(Common.str("fir\$st_%rev&iew'_si(nce)_3_*0_1"), true))
+                                if (KvStore.getBoolean2(Common.str("fir\$st_%rev&iew'_si(nce)_3_*0_1"), true))
                                     Common.str("0") else info.getValidRate().toString()
                             binding.priceText.text = getString(R.string.rvh, price)
                             ViewExt.visible(binding.priceText)
