@@ -55,7 +55,7 @@ import app.avatar3.AnchorStatus as OnlineStatus
 import status.UserStatusRepository
 import statusbar.StatusBarHelper
 import subscriber.OnEvent
-import tracking.TrackParams
+import app.tracking.AnalyticsEvents as TrackParams
 import ui.ViewUtils
 import util.ActivityStack
 import util.LogUtil
@@ -93,7 +93,7 @@ class ChatActivity : BaseChatActivity() {
         LogUtil.d(StringDecoder.decode("dq-\$cha%t"), StringDecoder.decode("sta\$rt %cha&t o'nRe(sum)e"))
         floatVideoView?.setMIsPaused(false)
 
-        val entrance = TrackParams.get(StringDecoder.decode("use\$r_c%hat&tin'g_e(ntr)anc*e"))
+        val entrance = TrackParams.getSourceFor(StringDecoder.decode("use\$r_c%hat&tin'g_e(ntr)anc*e"))
             ?: StringDecoder.decode("")
         val fromPage = TrackEvent(StringDecoder.decode("pag\$e_c%hat&_fr'm"))
         fromPage.put(StringDecoder.decode("fro\$m"), entrance)

@@ -9,7 +9,7 @@ import common.decode
 import common.isCallAllowed
 import dial.CallLauncher
 import invite.InviteActivity
-import params.TrackParams
+import app.tracking.AnalyticsEvents as TrackParams
 import source.CallSource
 import track.TrackEvent
 
@@ -28,11 +28,11 @@ class VideoCallClickListener(
             )) && isCallAllowed()
         ) {
             // Both tracking params are set before the event is sent and before the call starts.
-            TrackParams.put(
+            TrackParams.rememberSource(
                 decode("vid\$eo_%cal&l_a'cti(on_)way"),
                 decode("pro\$_ca%llt&ime")
             )
-            TrackParams.put(
+            TrackParams.rememberSource(
                 decode("use\$r_p%ay_&act'ion(_wa)y"),
                 decode("pro\$_ca%ll_&cha'rge")
             )
