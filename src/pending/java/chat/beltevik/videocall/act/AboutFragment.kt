@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import strings.StringDecoder
 
-import ui.ViewUtil
+import ext.ViewExt as ViewUtil
 
 import app.device2.AppInfo
 import util.LogUtil

@@ -56,7 +56,7 @@ import status.UserStatusRepository
 import statusbar.StatusBarHelper
 import subscriber.OnEvent
 import app.tracking.AnalyticsEvents as TrackParams
-import ui.ViewUtils
+import ext.ViewExt as ViewUtils
 import util.ActivityStack
 import util.LogUtil
 
