@@ -23,9 +23,9 @@ import com.beltevik.lib.images.ImageUtils as DrawableUtils
 import com.beltevik.lib.images.LayoutInflaters as InflaterUtils
 import common.AppConfig
 import common.ClickUtils
-import common.DialogUtils
+import app.util3.DialogUtils
 import common.LevelUtils
-import common.ResUtils
+import utils.ResUtils
 import config.FeatureConfig
 import databinding.ActivityAccountSettingsBinding
 import dialogs.BindDialogClickListener
@@ -174,7 +174,7 @@ class AccountSettingsActivity : BaseActivity() {
             b.gmailHint.visibilityBool(gmail.isNullOrEmpty())
             b.gmailText.text = gmail
             b.gmailText.visibilityBool(!gmail.isNullOrEmpty())
-            b.gmailView.setCompoundDrawablesWithIntrinsicBounds(null, null, if (gmail.isNullOrEmpty()) ResUtils.getDrawable(R.mipmap.l14) else null, null)
+            b.gmailView.setCompoundDrawablesWithIntrinsicBounds(null, null, if (gmail.isNullOrEmpty()) ResUtils.drawable(R.mipmap.l14) else null, null)
         }
     }
 
@@ -195,7 +195,7 @@ class AccountSettingsActivity : BaseActivity() {
             // The bind dialog is only offered while no Gmail account is linked
             if (TextUtils.isEmpty(info?.gmail)) {
                 val dialogView = InflaterUtils.from(this).inflate(R.layout.md8, null)
-                val bindDialog = DialogUtils.createDialog(this, dialogView)
+                val bindDialog = DialogUtils.createCenterDialog(this, dialogView, false, false, false, true, true, false, 30f, 0)
                 bindDialog.setCanceledOnTouchOutside(true)
                 val avatarView = dialogView.findViewById<ImageView>(R.id.ivAvatar)
                 val levelView = dialogView.findViewById<ImageView>(R.id.h92)

@@ -26,9 +26,9 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.beltevik.lib.appjoint.AppJoint
 import config.ConfigSync
 import config.UserConfigManager
-import core.AppHolder
+import app.AppHolder
 import event.CallEndEvent
-import event.CodeEvent
+import app.event2.DefaultError as CodeEvent
 import event.StartUserInfoEvent
 import facade.ChatFacade
 import fragment.ChatFragment
@@ -51,12 +51,12 @@ import repository.UserRepository
 import sdk.SdkState
 import session.SessionSync
 import state.GiftPanel
-import state.OnlineStatus
+import app.avatar3.AnchorStatus as OnlineStatus
 import status.UserStatusRepository
 import statusbar.StatusBarHelper
 import subscriber.OnEvent
-import tracking.TrackParams
-import ui.ViewUtils
+import app.tracking.AnalyticsEvents as TrackParams
+import ext.ViewExt as ViewUtils
 import util.ActivityStack
 import util.LogUtil
 
@@ -93,7 +93,7 @@ class ChatActivity : BaseChatActivity() {
         LogUtil.d(StringDecoder.decode("dq-\$cha%t"), StringDecoder.decode("sta\$rt %cha&t o'nRe(sum)e"))
         floatVideoView?.setMIsPaused(false)
 
-        val entrance = TrackParams.get(StringDecoder.decode("use\$r_c%hat&tin'g_e(ntr)anc*e"))
+        val entrance = TrackParams.getSourceFor(StringDecoder.decode("use\$r_c%hat&tin'g_e(ntr)anc*e"))
             ?: StringDecoder.decode("")
         val fromPage = TrackEvent(StringDecoder.decode("pag\$e_c%hat&_fr'm"))
         fromPage.put(StringDecoder.decode("fro\$m"), entrance)

@@ -17,9 +17,9 @@ import databinding.ActivityGoodCaseVideoBinding
 import diskusage.LruStorageUsage
 import diskusage.SizeLimitedUsage
 import goodcase.CoroutineWorker
-import goodcase.RoundedOutlineProvider
+import app.ui4.RoundedOutlineProvider
 import headers.EmptyHeaders
-import image.ImageLoader
+import app.imageload.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -18,18 +18,18 @@ import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import databinding.PreviewBinding
 import dialog.showConfirmDialog
 import event.StateEvent
-import ext.KvStore
+import app.diagnostics.MmkvStore as KvStore
 import ext.visibleIf
 import listeners.PreviewPageChangeCallback
 import listeners.PreviewRunnable
 import log.AppLogger
 import org.greenrobot.eventbus.ThreadMode
-import pager.PreviewPagerAdapter
+import app.ui.PreviewPagerAdapter
 import popup.PopupHelper
-import session.UserSession
-import status.OnlineStatus
+import account.Session as UserSession
+import app.avatar3.AnchorStatus as OnlineStatus
 import strings.decoded
-import subscribe.OnEvent
+import subscriber.OnEvent
 import track.StatEvent
 import util.TextCompare
 import viewmodel.UserContentViewModel
@@ -117,7 +117,7 @@ class PreviewActivity : BaseActivity() {
                             // While the stored flag is true, or was never set, the rate shows "0"
                             // instead of the profile's rate.
                             val validRate =
-                                if (KvStore.getBoolean("fir\$st_%rev&iew'_si(nce)_3_*0_1".decoded(), true)) "0".decoded()
+                                if (KvStore.getBoolean2("fir\$st_%rev&iew'_si(nce)_3_*0_1".decoded(), true)) "0".decoded()
                                 else userInfo.validRate.toString() ?: "".decoded()
                             rateText.text =
                                 getString(R.string.rvh, validRate)
@@ -148,7 +148,7 @@ class PreviewActivity : BaseActivity() {
         val uid = intent.getStringExtra("key\$_ui%d".decoded())
         // The call button gets a listener and profile loading only for a uid that differs from the
         // signed-in user; otherwise it does nothing on click.
-        if (uid != null && !TextCompare.isSame(UserSession.currentUid, uid)) {
+        if (uid != null && !TextCompare.isSame(UserSession.currentUid(), uid)) {
             binding.callButton.apply {
                 viewModel.loadUserInfo(uid)
                 setOnClickListener(

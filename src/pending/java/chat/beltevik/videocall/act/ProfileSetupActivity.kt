@@ -12,7 +12,7 @@ import app.AppContext
 import base.BaseActivity
 import bus.EventDispatcher
 import chat.beltevik.videocall.R
-import event.UserInfoEvent
+import app.event2.UserInfoChangeEvent as UserInfoEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import picker.OnDateSelectedListener
 import prefs.UserState
 import strings.StringDecoder
 import util.ActivityStack
-import util.bindView
+import app.anim.findViewLazy as bindView
 import viewmodel.UserViewModel
 import java.text.SimpleDateFormat
 import java.util.Date

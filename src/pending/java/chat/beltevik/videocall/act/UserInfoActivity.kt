@@ -29,7 +29,7 @@ import checks.UserChecks
 import com.google.android.material.tabs.TabLayoutMediator
 import com.netease.nim.base.common.util.ScreenUtil
 import common.DeviceUtils
-import common.KvStore
+import app.diagnostics.MmkvStore as KvStore
 import common.Views
 import compat.ResDrawables
 import core.Common
@@ -46,7 +46,7 @@ import events.HeartBeatEvent
 import events.ImageProfileClosedEvent
 import events.PayEvent
 import events.PayFinishEvent
-import events.ProfileEvent
+import app.event2.ErrorPayload as ProfileEvent
 import events.UserInfoUpdateEvent
 import ext.ViewExt
 import floatlive.FloatLiveController
@@ -70,7 +70,7 @@ import role.UserRole
 import session.UserSession
 import state.ChatFlags
 import stats.StatsManager
-import status.OnlineStatus
+import app.avatar3.AnchorStatus as OnlineStatus
 import subscriber.EventHandler
 import tabs.TabStyle
 import tags.SessionTags
@@ -445,7 +445,7 @@ class UserInfoActivity : BaseActivity() {
                         // shown instead of the valid rate.
                         if (!info.getDisplayVideoCallPrice().isNullOrEmpty()) {
                             val price =
-                                if (KvStore.getBoolean(Common.str("fir\$st_%rev&iew'_si(nce)_3_*0_1"), true))
+                                if (KvStore.getBoolean2(Common.str("fir\$st_%rev&iew'_si(nce)_3_*0_1"), true))
                                     Common.str("0") else info.getValidRate().toString()
                             binding.priceText.text = getString(R.string.rvh, price)
                             ViewExt.visible(binding.priceText)
@@ -1037,8 +1037,8 @@ class UserInfoActivity : BaseActivity() {
     @EventHandler(threadMode = ThreadMode.MAIN)
     fun onProfileEvent(event: ProfileEvent) {
         // Either of these two event types closes the page when it refers to the shown user.
-        if (event.type == 12290 || event.type == 12291) {
-            if (userInfo?.getUid() == event.uid) {
+        if (event.code == 12290 || event.code == 12291) {
+            if (userInfo?.getUid() == event.data) {
                 finish()
             }
         }
@@ -1097,7 +1097,7 @@ class UserInfoActivity : BaseActivity() {
 
     override fun initListener() {
         val avatarImage = binding.avatarImage
-        avatarImage.setOnClickListener { }
+        avatarImage.setOnClickListener(MediaPreviewClickListener(avatarImage, this))
         val backButton = binding.backButton
         backButton.setOnClickListener { onBackPressed() }
         val greetButton = binding.greetButton
@@ -1105,9 +1105,9 @@ class UserInfoActivity : BaseActivity() {
         val chatLayout = binding.chatLayout
         chatLayout.setOnClickListener { sendGreetingFromVm() }
         val videoCallLayout = binding.videoCallLayout
-        videoCallLayout.setOnClickListener { }
+        videoCallLayout.setOnClickListener(VideoCallClickListener(videoCallLayout, this))
         val moreButton = binding.moreButton
-        moreButton.setOnClickListener { }
+        moreButton.setOnClickListener(FollowStatusClickListener(moreButton, this))
         val followButton = binding.followButton
         followButton.setOnClickListener { unfollowOrFollow() }
         binding.greetAnimView.setCallback(object : AnimationCallback {
@@ -1125,9 +1125,9 @@ class UserInfoActivity : BaseActivity() {
             override fun onPause() {}
         })
         val liveAnimView = binding.liveAnimView
-        liveAnimView.setOnClickListener { }
+        liveAnimView.setOnClickListener(StartCallClickListener(liveAnimView, this))
         val partyAnimView = binding.partyAnimView
-        partyAnimView.setOnClickListener { }
+        partyAnimView.setOnClickListener(ChatRequestClickListener(partyAnimView, this))
     }
 
     override fun initView() {

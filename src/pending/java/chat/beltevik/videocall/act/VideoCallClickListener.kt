@@ -9,13 +9,13 @@ import common.decode
 import common.isCallAllowed
 import dial.CallLauncher
 import invite.InviteActivity
-import params.TrackParams
+import app.tracking.AnalyticsEvents as TrackParams
 import source.CallSource
 import track.TrackEvent
 
 class VideoCallClickListener(
     private val clickedView: ConstraintLayout,
-    private val activity: UserProfileActivity
+    private val activity: UserInfoActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         clickedView.isClickable = false
@@ -28,15 +28,15 @@ class VideoCallClickListener(
             )) && isCallAllowed()
         ) {
             // Both tracking params are set before the event is sent and before the call starts.
-            TrackParams.put(
+            TrackParams.rememberSource(
                 decode("vid\$eo_%cal&l_a'cti(on_)way"),
                 decode("pro\$_ca%llt&ime")
             )
-            TrackParams.put(
+            TrackParams.rememberSource(
                 decode("use\$r_p%ay_&act'ion(_wa)y"),
                 decode("pro\$_ca%ll_&cha'rge")
             )
-            activity.trackEvent(decode("use\$r_p%ro_&vid'eo_(cal)l"))
+            activity.reportEvent(decode("use\$r_p%ro_&vid'eo_(cal)l"))
             // CallSource is overwritten on every allowed tap, so an earlier value never carries
             // over.
             if (activity.userInfo?.isLivingStatus() == true) {
