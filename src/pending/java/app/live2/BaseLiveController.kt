@@ -105,7 +105,7 @@ abstract class BaseLiveController(
         }
 
         if (lifecycleObserver != null) {
-            this.owner.lifecycle.aM(lifecycleObserver!!)
+            this.owner.lifecycle.removeObserver(lifecycleObserver!!)
         }
 
         // Controllers of a live room activity stay registered unless they belong to a room fragment
@@ -114,9 +114,9 @@ abstract class BaseLiveController(
         }
         // Registry changes lock on the registry instance, the same lock used when adding in
         // init().
-        synchronized(ControllerRegistry.getInstance()) {
+        synchronized(ControllerRegistry) {
             if (shouldRemove) {
-                ControllerRegistry.getInstance().controllers.remove(this)
+                ControllerRegistry.controllers.remove(this)
             }
         }
 
@@ -181,7 +181,7 @@ abstract class BaseLiveController(
     open fun onStopped() {
     }
     fun isPusher(): Boolean{
-        return roomParams?.isSelfPushing ?: false
+        return roomParams?.isPushRoom ?: false
     }
     fun isMultiUser(): Boolean{
         return isLiveHost() || isPusher()
@@ -191,18 +191,18 @@ abstract class BaseLiveController(
         return roomParams?.isVideoRoom ?: false
     }
     fun isRoomLocked(): Boolean {
-        return roomParams?.isRoomLocked ?: false
+        return roomParams?.isRoomType1 ?: false
     }
     fun isGuest(): Boolean {
-        return roomParams?.isGuest ?: false
+        return roomParams?.isRoomType3 ?: false
     }
     fun isAudioOnly(): Boolean {
-        return roomParams?.isAudioOnly ?: false
+        return roomParams?.let { it.isVideoRoom && !it.isVideoMode } ?: false
     }
 
 
     fun isOwner(): Boolean {
-        return roomParams?.isOwner ?: false
+        return viewModel?.isOwner?.value ?: false
     }
     fun isRoomMatched(): Boolean {
         return LogHelper.matchesCurrent(AccountRepository, roomParams?.anchorUid)
@@ -215,7 +215,7 @@ abstract class BaseLiveController(
         return when {
             isOwner() -> StringObfuscator.decode("own\$er")
             isGuest() -> StringObfuscator.decode("")
-            (viewModel!!.getRoomInfo().value?.currentRole ?: StringObfuscator.decode("")) == "manager" -> StringObfuscator.decode("man\$age%r")
+            (viewModel!!.roomInfo.value?.currentRole ?: StringObfuscator.decode("")) == "manager" -> StringObfuscator.decode("man\$age%r")
             else -> StringObfuscator.decode("aud\$ien%ce")
         }
     }
@@ -225,14 +225,14 @@ abstract class BaseLiveController(
     fun getLivePusher(): ILivePusher? {
         var pusher: ILivePusher? = null
         if (isLiveHost()) {
-            val partyRoomFragment = ControllerRegistry.getInstance()
-                .findController(PartyRoomFragment::class.java)
+            val partyRoomFragment = ControllerRegistry
+                .findController(PartyRoomFragment::class.java) as PartyRoomFragment?
             if (partyRoomFragment != null) {
                 pusher = partyRoomFragment.rtcEngine
             }
         } else {
-            val hostVideoPresenter = ControllerRegistry.getInstance()
-                .findController(HostLinkPresenter::class.java)
+            val hostVideoPresenter = ControllerRegistry
+                .findController(HostLinkPresenter::class.java) as HostLinkPresenter?
             if (hostVideoPresenter != null) {
                 pusher = hostVideoPresenter.rtcEngine
             }
@@ -246,7 +246,7 @@ abstract class BaseLiveController(
      */
     open fun observeRoomState() {
         if (activity is LiveRoomActivity) {
-            viewModel!!.getRoomInfo().observe(owner) { info ->
+            viewModel!!.roomInfo.observe(owner) { info ->
                 if (destroyed) {
                     AppLogger.instance.d(javaClass.simpleName, StringObfuscator.decode("mHa\$sRe%lea&sed' ig(nor)ed"))
                     return@observe
@@ -269,7 +269,7 @@ abstract class BaseLiveController(
                 CallUiHelper.pendingId = info.roomType
                 onRoomInfo(info)
             }
-            viewModel!!.getRoomStateValue().observe(owner) { ah ->
+            viewModel!!.roomStateValue.observe(owner) { ah ->
                 isPk = ah.isPkLive()
                 // isPk is refreshed on every state, but onRoomUpdated fires only when the room
                 // mode actually changes.
@@ -312,8 +312,8 @@ abstract class BaseLiveController(
                 roomId = roomParams?.from
                 viewModel = liveRoomActivity.roomViewModel
                 // The contains check keeps a controller from being registered twice.
-                synchronized(ControllerRegistry.getInstance()) {
-                    val controllers = ControllerRegistry.getInstance().controllers
+                synchronized(ControllerRegistry) {
+                    val controllers = ControllerRegistry.controllers
                     if (!controllers.contains(this@BaseLiveController)) {
                         controllers.add(this@BaseLiveController)
                     }
@@ -322,11 +322,11 @@ abstract class BaseLiveController(
 
             is PrivateRoomActivity -> {
                 val chatRoomActivity = activity as PrivateRoomActivity
-                roomParams = chatRoomActivity.roomParams.value
+                roomParams = chatRoomActivity.roomParams
                 roomId = roomParams?.from
                 viewModel = chatRoomActivity.roomViewModel
                 callInfo = chatRoomActivity.callInfo
-                ControllerRegistry.getInstance().register(this)
+                ControllerRegistry.register(this)
             }
 
             else -> {
@@ -354,7 +354,7 @@ abstract class BaseLiveController(
                 LiveRoomViewModel::class.java
             )
         if (lifecycleObserver != null) {
-            owner.lifecycle.aM(lifecycleObserver!!)
+            owner.lifecycle.removeObserver(lifecycleObserver!!)
         }
         // The returned delegate is stored so that onDestroy and a repeated setup can pass it to
         // owner.lifecycle.aM.

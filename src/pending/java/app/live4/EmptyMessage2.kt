@@ -21,7 +21,7 @@ public class EmptyMessage2(
         message = "Shouldn't be used in Kotlin",
         level = DeprecationLevel.HIDDEN,
     )
-    public override fun newBuilder(): Builder<EmptyMessage2, Nothing> = throw
+    public override fun newBuilder(): Nothing = throw
         AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     override fun equals(other: Any?): Boolean {

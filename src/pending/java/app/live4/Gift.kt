@@ -52,7 +52,7 @@ public class Gift(
      * Hidden from Kotlin. Any call, including one from Java, always throws an AssertionError, so
      * build instances with the constructor or copy.
      */
-    public override fun newBuilder(): Builder<Gift, Nothing> = throw
+    public override fun newBuilder(): Nothing = throw
         AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     override fun equals(other: Any?): Boolean {

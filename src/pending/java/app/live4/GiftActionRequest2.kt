@@ -42,7 +42,7 @@ public class GiftActionRequest2(
    */
   val list: List<GiftAction> = immutableCopyOf(stripNoiseChars("lis${'$'}t"), list)
 
-  override fun newBuilder(): Builder<GiftActionRequest2, Nothing> = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError(stripNoiseChars("Bui${'$'}lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
   public override fun equals(other: Any?): Boolean {
