@@ -36,7 +36,7 @@ import app.event2.ImageLoadEvent
 import app.event2.LiveFollowUpdateEvent
 import event.RandomMatchEvent
 import app.event2.UserHolder
-import eventbus.BindEventBus
+import app.eventbus.BindEventBus
 import eventbus.EventBusUtils
 import app.room.RoomInfo2
 import floatlive.LiveFloatWindow

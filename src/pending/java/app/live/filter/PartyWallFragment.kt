@@ -13,7 +13,7 @@ import app.analytics.params.AppStorage
 import app.analytics.params.dpToPxFloat
 import app.analytics.sender.EventReporter
 import app.analytics2.AnalyticsReporter
-import app.bus.BindEventBus
+import app.eventbus.BindEventBus
 import app.call.ui.ImageMainFragment
 import app.call2.GameController
 import app.chat.BaseFragment

@@ -28,7 +28,7 @@ import app.dialog5.ActionDismissClick
 import app.event2.FollowUpdateEvent
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
-import app.eventhandling.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.galvivia.FollowRelation
 import app.giftevent.GiftPanelEvent
 import app.image.ResourcePlaceholder

@@ -11,7 +11,7 @@ import androidx.lifecycle.lO_2
 import androidx.lifecycle.viewModelScope
 import analytics.params.EventParams
 import analytics.sender.EventSender
-import annotations.BindEventBus
+import app.eventbus.BindEventBus
 import app.analytics.EventLogger
 import app.analytics4.RoomTracker
 import app.diagnostics.ActivityUtils
@@ -42,7 +42,7 @@ import chat.beltevik.videocall.live.data.TakeMic
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import compat.app.PermissionRationaleChecker
 import compat.content.ColorCompat
-import events.EventSubscriber
+import app.eventbus.BindEventBus as EventSubscriber
 import live.room.model.LiveRoomInfo2
 import org.greenrobot.eventbus.ThreadMode
 import scheduling.SchedulerType

@@ -9,8 +9,8 @@ import androidx.lifecycle.lO_2
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.data.QuataTixUserInfo
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
-import eventhandling.OnEvent
-import eventmarker.EventReceiver
+import org.greenrobot.eventbus.Subscribe as OnEvent
+import app.eventbus.BindEventBus as EventReceiver
 import app.runtime.HostActivity
 import kvproperty.StoreProperty
 import app.diagnostics.MmkvStore

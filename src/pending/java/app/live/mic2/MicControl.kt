@@ -11,9 +11,9 @@ import app.collect.AppUtils
 import app.device2.JsonUtils
 import app.diagnostics.MmkvStore
 import app.diagnostics.setVisible
-import app.eventbus.EventBusSubscriber
+import app.eventbus.BindEventBus as EventBusSubscriber
 import app.eventbus.EventPoster
-import app.events.SubscribeEvent
+import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import app.live.model2.MicUpdate
 import app.live2.BaseLiveController
 import app.liveroom.QuataTixController

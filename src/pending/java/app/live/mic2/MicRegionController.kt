@@ -8,7 +8,7 @@ import androidx.lifecycle.AN_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lO_2
 import androidx.recyclerview.widget.RecyclerView
-import annotations.EventBusTarget
+import app.eventbus.BindEventBus as EventBusTarget
 import app.account3.AccountRepository
 import app.analytics4.MicPositionManager
 import app.call.report.CallStateGuard

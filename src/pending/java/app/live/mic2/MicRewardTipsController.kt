@@ -15,7 +15,7 @@ import androidx.lifecycle.lO_2
 import app.account3.Session
 import app.analytics4.MicPositionManager
 import app.analytics4.RoomTracker
-import app.annotation.BindEventBus
+import app.eventbus.BindEventBus
 import app.diagnostics.dpToPx
 import app.diagnostics.dpToPxFloat
 import app.diagnostics.isDestroyedOrFinishing

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.lO_2
 import app.analytics4.RoomTracker
-import app.eventbus.EventBusSubscriber
+import app.eventbus.BindEventBus as EventBusSubscriber
 import app.eventbus.EventPoster
-import app.events.SubscribeEvent
+import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import app.live.model2.MuteSoundInfo
 import app.live2.BaseLiveController
 import app.text.stripNoiseChars

@@ -3,7 +3,7 @@ package app.live.party
 import android.view.View
 import androidx.lifecycle.lO_2
 import app.call.report.CallStateManager
-import app.eventbus.EventReceiver
+import app.eventbus.BindEventBus as EventReceiver
 import app.events.AppEvent
 import app.live.rtc.ChannelOptions
 import app.live.rtc.LiveRtcManager

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lO_2
 import app.analytics.EventLogger
 import app.analytics4.RoomTracker
-import app.event.BindEventBus
+import app.eventbus.BindEventBus
 import app.event2.DefaultError
 import app.imageload.ImageLoader
 import app.live.model2.MaskingState

@@ -13,7 +13,7 @@ import app.debug.DebugFlags
 import app.diagnostics.dpToPxFloat
 import app.dispatch2.CallbackTask
 import app.eventbus.AppEventBus
-import app.eventbus.EventBusSubscriber
+import app.eventbus.BindEventBus as EventBusSubscriber
 import app.live2.BaseLiveController
 import app.live.model2.LiveModelType
 import app.live.model2.PkRoomState

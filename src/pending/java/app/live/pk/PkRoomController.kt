@@ -41,8 +41,7 @@ import app.misc.ViewUtils
 import app.dialog.WebViewCleanupDismissListener
 
 import app.eventbus.EventBus
-import app.eventbus.EventBusSubscriber
-
+import app.eventbus.BindEventBus as EventBusSubscriber
 import live.room.model.CallSignalCmdA
 import live.room.model.PkSwitchInfo
 

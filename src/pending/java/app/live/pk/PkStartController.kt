@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lO_2
-import app.eventbus.EventBusSubscriber
+import app.eventbus.BindEventBus as EventBusSubscriber
 import app.live2.BaseLiveController
 import app.liveroom.PkTargetViewModel
 import app.text.DecodedLog

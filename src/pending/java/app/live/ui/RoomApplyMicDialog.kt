@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.annotation.BindEventBus
+import app.eventbus.BindEventBus
 import party.invite.ApplyMicFactory
 import app.diagnostics.Domains
-import app.events.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.evromex.CodedPayload
 import app.ui2.BaseDialogFragment
 import app.util.AppUtils

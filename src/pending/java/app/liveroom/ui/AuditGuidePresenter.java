@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import bus.BindEventBus;
+import app.eventbus.BindEventBus;
 
 import chat.beltevik.videocall.lib_commons.model.audit.AdminLiveAuditInfo;
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams;

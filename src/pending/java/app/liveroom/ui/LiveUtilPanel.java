@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
-import eventbus.EventBusTarget;
+import app.eventbus.BindEventBus;
 import app.live2.BaseLiveController;
 import app.evromex.CodedStatus;
 import app.util3.AppLogger;
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows con_main_util on result code 81926 and hides it on status 4117 or 4143. UtilClickListener
  * posts 4143 when the panel is tapped, so a tap also hides it.
  */
-@EventBusTarget
+@BindEventBus
 public final class LiveUtilPanel extends BaseLiveController {
     public ConstraintLayout utilLayout;
 

@@ -14,7 +14,7 @@ import bundle.BundleHelper;
 import common.Pair2;
 import app.dialog5.RoomBackgroundDialog;
 import app.eventbus.EventBus;
-import eventbus.EventBusTarget;
+import app.eventbus.BindEventBus;
 import app.live2.BaseLiveController;
 import app.evromex.CodedStatus;
 import app.analytics4.OptionKeys;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Opens RoomBackgroundDialog on result code 81938. It dismisses the dialog on release, on new room
  * info and on status 4109.
  */
-@EventBusTarget
+@BindEventBus
 public final class RoomBackgroundPanel extends BaseLiveController {
     /**
      * Held weakly so the panel does not keep a dismissed dialog alive, which means get() may

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.diagnostics.MmkvStore;
 import app.eventbus.EventBus;
-import app.eventbus.EventSubscriber;
+import app.eventbus.BindEventBus;
 import app.live.api.LiveApiService;
 import app.live.model2.CodedResult;
 import app.live2.BaseLiveController;
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Allows users to enable or disable incoming call invitations from other users.
  */
 
-@EventSubscriber
+@BindEventBus
 public final class CallAbilityController extends BaseLiveController {
     /**
      * Loaded from MMKV in bindView with default true. Every change is written back under the same

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import annotation.EventBusSubscriber
+import app.eventbus.BindEventBus as EventBusSubscriber
 import beauty.BeautySettings
 import app.call.report.CallStateManager
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo

@@ -32,7 +32,7 @@ import app.util3.AppLogger
 import app.logtext.LogAppends
 import app.logtext.LogPrints
 import app.network.ServiceCache
-import app.subscribe.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.tasks.ModeTask
 import app.util.AppUtils
 import app.util5.LambdaWrapper

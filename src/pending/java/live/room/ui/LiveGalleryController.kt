@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 import app.image.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import eventbus.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import image.ClearableTag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

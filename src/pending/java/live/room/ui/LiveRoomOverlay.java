@@ -11,7 +11,7 @@ import app.call.events2.CallEventListener;
 import app.camera.impl.ComposeBridge;
 import app.diagnostics.AppUtilsKt;
 import app.eventbus.EventBus;
-import app.eventbus.EventSubscriber;
+import app.eventbus.BindEventBus;
 import app.live.model2.CodedResult;
 import app.live2.BaseLiveController;
 import app.text.AppUtils;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Receives button events on the main thread and opens the beauty or sticker panel through the
  * CallEventListener service.
  */
-@EventSubscriber
+@BindEventBus
 public final class LiveRoomOverlay extends BaseLiveController {
     public FrameLayout beautyContainer;
     public FrameLayout stickerContainer;

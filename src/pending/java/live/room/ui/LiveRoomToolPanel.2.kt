@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bus.LiveEventBus
-import bus.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import app.mapping.ConverterRegistry
 import app.mapping.UserMappers
 import chat.beltevik.videocall.R

@@ -19,7 +19,7 @@ import app.account3.AccountRepository;
 import app.analytics.EventLogger;
 import app.config2.UserConfigFileSource;
 import app.device2.ConfigStore;
-import app.eventbus.EventSubscriber;
+import app.eventbus.BindEventBus;
 import app.info.Resolution;
 import app.live2.BaseLiveController;
 import app.runtime.ProjectionRunnable;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Initiates, starts, and stops screen recording via MediaProjection API.
  */
 
-@EventSubscriber
+@BindEventBus
 public final class MediaProjectionRecordController extends BaseLiveController {
     /**
      * startRecording skips the capture while this is null. onRelease resets it on unbind.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.eventbus.EventBus;
-import app.eventbus.EventSubscriber;
+import app.eventbus.BindEventBus;
 import app.live.model2.CodedResult;
 import app.live2.BaseLiveController;
 import app.text.AppUtils;
@@ -19,7 +19,7 @@ import chat.streammet.videocall.live.liveroom.data.LiveRoomInfo;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@EventSubscriber
+@BindEventBus
 public final class MicMuteController extends BaseLiveController {
     /**
      * Toggles between 0 and 1. Nonzero means muted.

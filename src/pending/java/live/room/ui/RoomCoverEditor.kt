@@ -14,8 +14,8 @@ import app.chat.media.PictureSelectorFactory
 import app.chatroom.CallUiHelper
 import app.common.AppUtils
 import app.error2.ErrorInfo
-import app.eventbus.EventSubscriber
-import app.events.EventHandler
+import app.eventbus.BindEventBus as EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.imageload.ImageLoader
 import app.live.api.LiveApiService
 import app.live.model.CoverUploadInfo

@@ -28,8 +28,8 @@ import common.Logger
 import app.chat.floatwindow.DialogManager
 import dialogs.AppDialog
 import errors.ErrorHelpers
-import eventbind.BindEventBus
-import eventsubscribe.EventMethod
+import app.eventbus.BindEventBus
+import org.greenrobot.eventbus.Subscribe as EventMethod
 import app.imageload.ImageLoader
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.text.DateFormat
