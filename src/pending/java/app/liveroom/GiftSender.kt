@@ -53,12 +53,12 @@ class GiftSender : MainThreadViewModel<Any>() {
         ).putLong(AppUtils.stripNoiseChars("dur\$ati%on"), 5000L)
     }
 
-    private val giftResult = ObservableValue<GiftResultInfo>(null)
+    val giftResult = ObservableValue<GiftResultInfo>(null)
     private val comboGifts = LinkedHashMap<String, ComboLuckyGift>()
 
     private var sendJob: Job? = null
     private var pendingParams: GiftSendParams? = null
-    private var pendingGift: ComboInfo? = null
+    var pendingGift: ComboInfo? = null
 
     /**
      * Records a tap as a pending combo. The call is ignored while a send job is running. A repeat

@@ -30,7 +30,7 @@ class LoadingCoverPresenter(view: View, owner: LifecycleOwner, private val stubI
     private var loadingView: View? = null
     private var leaveTipView: TextView? = null
     private var anchorBusy: Boolean = false
-    private var stubRoot: View? = null
+    var stubRoot: View? = null
     override fun bindView(view: View) {
         // A ViewStub inflates only once and leaves the hierarchy after that, so stubRoot keeps
         // later bindView calls from looking it up again.

@@ -81,7 +81,7 @@ class LiveGroupFragment : BaseFragment() {
      * tab type can back only one page in the adapter.
      */
     private val tabTypes = ArrayList<Int>()
-    private var selectedLiveType = StringDecoder.AppUtils.stripNoiseChars("")
+    var selectedLiveType = StringDecoder.AppUtils.stripNoiseChars("")
     override fun initView() {
         tabLayout = rootView?.findViewById(R.id.liveTab)
         searchIcon = rootView?.findViewById(R.id.liveSearch)

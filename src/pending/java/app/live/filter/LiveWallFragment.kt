@@ -112,7 +112,7 @@ class LiveWallFragment : BaseFragment() {
 
 	override fun getLayoutId() = R.layout.fragment_tab_live
 
-	private var refreshLayout: SwipeRefreshLayout? = null
+	var refreshLayout: SwipeRefreshLayout? = null
 	private var recyclerView: ViewPager2Recyclerview? = null
 	private var goPartyButton: LinearLayout? = null
 	private var liveLayout: ConstraintLayout? = null
@@ -469,7 +469,7 @@ class LiveWallFragment : BaseFragment() {
 	private val scheduledRunnable = Runnable { renderFirstVisible() }
 	private var lastVisiblePosition: Int = 0
 	private var resumeTime: Long = 0
-	private var pendingIndex: Int = 0
+	var pendingIndex: Int = 0
 
 	// 是否已安排了一次延迟渲染首个可见直播间
 	private var refreshScheduled = false
@@ -777,7 +777,7 @@ class LiveWallFragment : BaseFragment() {
 		}
 	}
 
-	private var permissionPending = false
+	var permissionPending = false
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onAppMainEvent(dq: DefaultError) {

@@ -79,7 +79,7 @@ class PartyWallFragment : BaseFragment() {
     private var isFollowList = false
     private var pendingList: List<PartyWallItemInfo>? = null
 
-    private var viewModel: HomeBannerViewModel? = null
+    var viewModel: HomeBannerViewModel? = null
     internal lateinit var binding: PagerListBaseBinding
 
     // 上次隐藏的时间戳，用于判断是否超过刷新间隔

@@ -19,7 +19,7 @@ public final class MenuEntry implements CallRoomEvent {
     @SerializedName("res_id")
     private int resId;
     @SerializedName("show_red_dot")
-    private boolean showRedDot;
+    public boolean showRedDot;
 
     /**
      * Passes mask 3. Bit 0 is set, so the null name is never used and the default applies.

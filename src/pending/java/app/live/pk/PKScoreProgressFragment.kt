@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PKScoreProgressFragment(contentView: View, viewModelStoreOwner: lO_2) : BaseLiveController(contentView, viewModelStoreOwner) {
 
     private lateinit var scoreProgressView: PKScoreProgressView
-    private var countdownText: TextView? = null
+    var countdownText: TextView? = null
     private var anchorMaskingView: PKPlayMaskingLayerView? = null
 
     private lateinit var pkViewModel: PkCountdownViewModel

@@ -68,7 +68,7 @@ object MediaConfig {
     }
 
     /** Audio profile. Fallback 1. */
-    private val audioProfile by lazy {
+    val audioProfile by lazy {
         LordeTo.obtain(
             "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
             StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
@@ -76,7 +76,7 @@ object MediaConfig {
     }
 
     /** Audio scenario. Fallback 3. */
-    private val audioScenario by lazy {
+    val audioScenario by lazy {
         LordeTo.obtain(
             "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
             StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
@@ -84,7 +84,7 @@ object MediaConfig {
     }
 
     /** Audio profile for game scenario. Fallback 1. */
-    private val audioGameProfile by lazy {
+    val audioGameProfile by lazy {
         LordeTo.obtain(
             "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
             StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
@@ -92,7 +92,7 @@ object MediaConfig {
     }
 
     /** Audio scenario for game (new). Fallback 5. */
-    private val audioGameScenarioNew by lazy {
+    val audioGameScenarioNew by lazy {
         LordeTo.obtain(
             "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
             StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")

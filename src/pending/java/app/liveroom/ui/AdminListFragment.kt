@@ -46,7 +46,7 @@ import pager.EdgeSpacingDecoration
 class AdminListFragment(rootView: View, lifecycleOwner: androidx.lifecycle.lO_2) :
     BaseLiveController(rootView, lifecycleOwner) {
 
-    private lateinit var adminViewModel: RemoveRequestViewModel
+    lateinit var adminViewModel: RemoveRequestViewModel
     private var dialog: Dialog? = null
     private lateinit var adminCountView: TextView
 

@@ -61,10 +61,10 @@ class GameWinShareController(view: View, lifecycleOwner: LifecycleOwner) :
     BaseLiveController(view, lifecycleOwner) {
 
     private var shareDialog: LtrDialog? = null
-    private var countDownText: TextView? = null
+    var countDownText: TextView? = null
     private var countDown = 0
     private var micUserCount = 0
-    private var isFishGame = false
+    var isFishGame = false
     private var countDownJob: Job? = null
 
     override fun initView(view: View) {
@@ -408,9 +408,9 @@ class GameWinShareController(view: View, lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    private val luckyGiftWonQueue = LinkedList<LuckyGiftWon>()
+    val luckyGiftWonQueue = LinkedList<LuckyGiftWon>()
     private val debounceDelay = 400L
-    private val dialogStack = Stack<Dialog>()
+    val dialogStack = Stack<Dialog>()
 
     // 游戏胜出，本地展示奖励金额
     @Subscribe(threadMode = ThreadMode.MAIN)

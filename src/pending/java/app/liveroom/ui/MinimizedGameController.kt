@@ -46,7 +46,7 @@ class MinimizedGameController(
 ) : BaseLiveController(rootView, lifecycleOwner) {
 
     private lateinit var gameIcon: ImageView
-    private lateinit var statusText: TextView
+    lateinit var statusText: TextView
     private lateinit var minimizeLayout: ConstraintLayout
     private var gameResources: ArrayList<GameResources>? = null
     private var pendingJob: Job? = null

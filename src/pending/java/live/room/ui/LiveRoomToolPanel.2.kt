@@ -79,9 +79,9 @@ class LiveRoomToolPanel : BaseLiveController {
      * 81934 overwrites it too.
      */
     private var micEnabled = true
-    private var giftEffectOpen = true
+    var giftEffectOpen = true
     private var melraRaOpen = false
-    private var translateOpen = false
+    var translateOpen = false
     private var welcomeModeOn = false
     private var partyProfileId: String? = StringDecoder.decode("")
     /**
