@@ -46,8 +46,8 @@ abstract class BaseLiveController(
     var destroyed: Boolean = false
     var resumed: Boolean = false
     var roomParams: BaseRoomParams? = null
-    var viewModel: LiveRoomViewModel? = null
-    var activity: FragmentActivity? = null
+    lateinit var viewModel: LiveRoomViewModel
+    lateinit var activity: FragmentActivity
     var context: Context? = null
     var callInfo: PrivateRoomCallInfo? = null
     var roomType: LiveModelType? = null
@@ -109,7 +109,7 @@ abstract class BaseLiveController(
         }
 
         // Controllers of a live room activity stay registered unless they belong to a room fragment
-        if (activity !is LiveRoomActivity || this.owner is BaseRoomFragment) {
+        if (!::activity.isInitialized || activity !is LiveRoomActivity || this.owner is BaseRoomFragment) {
             shouldRemove = true
         }
         // Registry changes lock on the registry instance, the same lock used when adding in
@@ -202,20 +202,20 @@ abstract class BaseLiveController(
 
 
     fun isOwner(): Boolean {
-        return viewModel?.isOwner?.value ?: false
+        return ::viewModel.isInitialized && viewModel.isOwner.value == true
     }
     fun isRoomMatched(): Boolean {
         return LogHelper.matchesCurrent(AccountRepository, roomParams?.anchorUid)
     }
     /**
-     * Order matters: owner wins over guest, and guest wins over manager. viewModel!! is reached
+     * Order matters: owner wins over guest, and guest wins over manager. viewModel is read
      * only when neither owner nor guest applies, and it requires init() to have run.
      */
     fun getUserRole(): String {
         return when {
             isOwner() -> StringObfuscator.decode("own\$er")
             isGuest() -> StringObfuscator.decode("")
-            (viewModel!!.roomInfo.value?.currentRole ?: StringObfuscator.decode("")) == "manager" -> StringObfuscator.decode("man\$age%r")
+            (viewModel.roomInfo.value?.currentRole ?: StringObfuscator.decode("")) == "manager" -> StringObfuscator.decode("man\$age%r")
             else -> StringObfuscator.decode("aud\$ien%ce")
         }
     }
@@ -246,7 +246,7 @@ abstract class BaseLiveController(
      */
     open fun observeRoomState() {
         if (activity is LiveRoomActivity) {
-            viewModel!!.roomInfo.observe(owner) { info ->
+            viewModel.roomInfo.observe(owner) { info ->
                 if (destroyed) {
                     AppLogger.instance.d(javaClass.simpleName, StringObfuscator.decode("mHa\$sRe%lea&sed' ig(nor)ed"))
                     return@observe
@@ -269,7 +269,7 @@ abstract class BaseLiveController(
                 CallUiHelper.pendingId = info.roomType
                 onRoomInfo(info)
             }
-            viewModel!!.roomStateValue.observe(owner) { ah ->
+            viewModel.roomStateValue.observe(owner) { ah ->
                 isPk = ah.isPkLive()
                 // isPk is refreshed on every state, but onRoomUpdated fires only when the room
                 // mode actually changes.
@@ -288,7 +288,7 @@ abstract class BaseLiveController(
 
     /**
      * This method is idempotent, so a second call is a no-op. It must run before any accessor that
-     * uses viewModel!!.
+     * uses viewModel.
      */
     fun init() {
         if (initialized) {
@@ -298,7 +298,7 @@ abstract class BaseLiveController(
         EventBus.instance.registerIfSubscribed(this)
         // requireContext() throws if the fragment is not attached.
         if (owner is Fragment) {
-            activity = owner.activity
+            owner.activity?.let { activity = it }
             context = owner.requireContext()
         }
         if (owner is AppCompatActivity) {
@@ -310,7 +310,7 @@ abstract class BaseLiveController(
                 val liveRoomActivity = activity as LiveRoomActivity
                 roomParams = liveRoomActivity.roomParams
                 roomId = roomParams?.from
-                viewModel = liveRoomActivity.roomViewModel
+                liveRoomActivity.roomViewModel?.let { viewModel = it }
                 // The contains check keeps a controller from being registered twice.
                 synchronized(ControllerRegistry) {
                     val controllers = ControllerRegistry.controllers
@@ -337,14 +337,14 @@ abstract class BaseLiveController(
             }
         }
         if (owner is LiveRoomActivity) {
-            viewModel = (owner as LiveRoomActivity).roomViewModel
+            (owner as LiveRoomActivity).roomViewModel?.let { viewModel = it }
         }
         // The viewModel set above is always overwritten here by the activity-scoped instance.
-        // activity!! throws if the owner is neither a Fragment nor an AppCompatActivity, or if a
+        // Reading activity throws if the owner is neither a Fragment nor an AppCompatActivity, or if a
         // Fragment owner is not yet attached.
-        val viewModelStore = activity!!.viewModelStore
-        val defaultViewModelProviderFactory = activity!!.defaultViewModelProviderFactory
-        val defaultViewModelCreationExtras = activity!!.defaultViewModelCreationExtras
+        val viewModelStore = activity.viewModelStore
+        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
+        val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
         viewModel =
             ViewModelProvider(
                 viewModelStore,
