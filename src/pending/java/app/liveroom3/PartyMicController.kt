@@ -74,7 +74,7 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
         } else {
             AppLogger.i(TAG, StringDecoder.decode("ago\$raL%eav&eMi'c r(eEn)ter*Roo+m"))
             reenterRoom()
-            val micId = viewModel.roomInfo.value?.findMicUser(AccountRepository.getUserId(), null)?.micId ?: -1
+            val micId = viewModel.roomInfo.value?.getMicUserInfo(AccountRepository.getUserId(), null)?.micId ?: -1
             QuataTixController.fireMicRequest(
                 micViewModel,
                 StringDecoder.decode("lea\$ve"),
@@ -95,7 +95,7 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
         } else {
             AppLogger.i(TAG, StringDecoder.decode("ago\$raA%dju&stM'icV(olu)me *reE+nte,rRo-om"))
             reenterRoom()
-            val micId = viewModel.roomInfo.value?.findMicUser(AccountRepository.getUserId(), null)?.micId ?: -1
+            val micId = viewModel.roomInfo.value?.getMicUserInfo(AccountRepository.getUserId(), null)?.micId ?: -1
             QuataTixController.fireMicRequest(
                 micViewModel,
                 status,
@@ -121,7 +121,7 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
             AppEventBus.postMessage(LambdaWrapper(77846, true))
         }
         if (result != 0) {
-            val micId = viewModel.roomInfo.value?.findMicUser(AccountRepository.getUserId(), null)?.micId ?: -1
+            val micId = viewModel.roomInfo.value?.getMicUserInfo(AccountRepository.getUserId(), null)?.micId ?: -1
             QuataTixController.fireMicRequest(
                 micViewModel,
                 StringDecoder.decode("tak\$e"),
@@ -196,7 +196,7 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
         // on again. Unseated users return here.
         if (RtcManager.isAndroid15OrLater()) {
             val micInfo =
-                viewModel.roomInfo.value?.findMicUser(AccountRepository.getUserId(), null)
+                viewModel.roomInfo.value?.getMicUserInfo(AccountRepository.getUserId(), null)
             micInfo ?: return
             if (micInfo.videoStatus == "on") {
                 AppLogger.d(TAG, StringDecoder.decode("res\$et %loc&al 'vid(eo."))
@@ -281,7 +281,7 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
                             RtcManager.instance.muteRemoteAudioStream(it, false)
                         }
                     }
-                    val self = viewModel.roomInfo.value?.findMicUser(AccountRepository.getUserId(), micList)
+                    val self = viewModel.roomInfo.value?.getMicUserInfo(AccountRepository.getUserId(), micList)
                     // A user with no seat in the new list always has the local mic muted.
                     if (self == null) {
                         RtcManager.instance.muteLocalAudioStream(true)

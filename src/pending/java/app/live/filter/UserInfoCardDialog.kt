@@ -328,7 +328,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         if (roomInfo != null) {
             // Only "on" counts as not banned. Any other non-null status sets the banned state. If
             // the user or status is missing, the button is left as it was.
-            val micUser = roomInfo.findMicUser(user.userId, null)
+            val micUser = roomInfo.getMicUserInfo(user.userId, null)
             if (micUser != null) {
                 val micStatus = micUser.micStatus
                 if (micStatus != null) {
@@ -396,7 +396,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                             ViewExt.setVisible(inviteMic, false)
                         } else {
                             val info = liveRoomViewModel.liveRoomInfo.value
-                            val micUser = info?.findMicUser(getTargetUid(), null)
+                            val micUser = info?.getMicUserInfo(getTargetUid(), null)
                             // A mic index above 0 means the user holds a seat, so ban and down-mic
                             // are shown. Without a seat, invite is offered only in PK live, and
                             // its enabled state is refreshed then.

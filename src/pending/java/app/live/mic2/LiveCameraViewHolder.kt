@@ -21,7 +21,7 @@ import app.liveroom.QuataTixController
 import app.misc.LoadingDialogHelper
 import analytics.params.LogHelper
 import app.live.model2.MicUpdate
-import micuser.findMicUser
+import analytics.params.LogHelper
 import org.greenrobot.eventbus.ThreadMode
 import permissions.RequestPermissionContract
 import app.util5.LambdaWrapper
@@ -119,7 +119,7 @@ class LiveCameraViewHolder(
 
     private fun toggleVideo(isOn: Boolean) {
         val roomInfo = viewModel.roomInfo.current()
-        val user = roomInfo?.let { AccountRepository.findMicUser(it, null) }
+        val user = roomInfo?.let { LogHelper.findMicUser(AccountRepository, it, null) }
         val userMicId = user?.micId ?: -1
         val micViewModel = micController
         val liveId = roomParams?.liveId ?: StringCodec.decode("")

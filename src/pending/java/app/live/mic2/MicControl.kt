@@ -162,7 +162,7 @@ class MicControl(mic: View, lifecycleOwner: lO_2) : BaseLiveController(mic, life
             77835 -> {
                 if (payload is MicUpdate) {
                     val currentUser = viewModel.roomInfo.value?.let {
-                        it.findMicUser(AccountRepository.uid, payload.micList)
+                        it.getMicUserInfo(AccountRepository.uid, payload.micList)
                     }
                     // Absence from the new mic list means the current user has left the mic.
                     if (currentUser == null) {

@@ -78,7 +78,7 @@ class MicRegionController(
         when (status.code) {
             4151 -> {
                 val emoji = status.payload as? EmojiItem ?: return
-                val mic = viewModel.roomInfo.value?.findMicUser(emoji.userId ?: AppUtils.decode(""), null)
+                val mic = viewModel.roomInfo.value?.getMicUserInfo(emoji.userId ?: AppUtils.decode(""), null)
                 // Only a taken seat gets the emoji, and the search stops at the first seat with
                 // the same micId.
                 if (mic != null && mic.isTaken) {

@@ -212,7 +212,7 @@ class BigEmojiFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseLiv
             77835 -> {
                 // Events whose value is not a MicSeatEvent are ignored.
                 val seatEvent = event.value as? MicSeatEvent ?: return
-                val currentUser = viewModel.roomInfo.value?.findMicUser(AccountRepository.getUserInfo(), seatEvent.micList)
+                val currentUser = viewModel.roomInfo.value?.getMicUserInfo(AccountRepository.getUserInfo(), seatEvent.micList)
                 // The panel is hidden when the current user holds no seat in the new mic list.
                 if (currentUser == null) panelLayout?.setVisible(false)
             }

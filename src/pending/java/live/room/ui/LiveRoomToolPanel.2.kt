@@ -432,7 +432,7 @@ class LiveRoomToolPanel : BaseLiveController {
                         val room = viewModel.roomInfo.value
                         // The own seat is found through liveHostUid within the mic list carried by
                         // the event.
-                        val selfUserInfo = room?.findMicUser(AccountRepository.liveHostUid, it.micList)
+                        val selfUserInfo = room?.getMicUserInfo(AccountRepository.liveHostUid, it.micList)
                         val emojiItem = adapter?.data?.find { entry ->
                             entry.name == ResourceUtils.getStringById(R.string.xml_text_emoji)
                         }

@@ -99,7 +99,7 @@ class PartyRoomFragment(
 
             val liveRoomInfo = viewModel!!.roomInfo.value
             // This is -1 when room info is not loaded or the current user holds no mic seat.
-            val position = liveRoomInfo?.findMicUser(Session.AccountRepository.uid, null)?.micId ?: -1
+            val position = liveRoomInfo?.getMicUserInfo(Session.AccountRepository.uid, null)?.micId ?: -1
             QuataTixController.fireMicRequest(
                 partyViewModel,
                 state,
@@ -205,7 +205,7 @@ class PartyRoomFragment(
         // resume. This applies only on Android 15 or later.
         if (RtcManager.isAndroid15OrLater()) {
             val userInfo =
-                viewModel!!.roomInfo.value?.findMicUser(Session.AccountRepository.uid, null)
+                viewModel!!.roomInfo.value?.getMicUserInfo(Session.AccountRepository.uid, null)
             if (userInfo?.videoStatus == "on") {
                 AppLogger.instance.debug(TAG, StringCodec.decode("res\$et %loc&al 'vid(eo."))
                 rtcEngine?.enableLocalVideo(false)
@@ -269,7 +269,7 @@ class PartyRoomFragment(
                 if (result != 0) {
                     val liveRoomInfo = viewModel!!.roomInfo.value
 
-                    val position = liveRoomInfo?.findMicUser(Session.AccountRepository.uid, null)?.micId ?: -1
+                    val position = liveRoomInfo?.getMicUserInfo(Session.AccountRepository.uid, null)?.micId ?: -1
                     QuataTixController.fireMicRequest(
                         partyViewModel,
                         StringCodec.decode("tak\$e"),
@@ -302,7 +302,7 @@ class PartyRoomFragment(
                 if (result != 0) {
                     val liveRoomInfo = viewModel!!.roomInfo.value
 
-                    val position = liveRoomInfo?.findMicUser(Session.AccountRepository.uid, null)?.micId ?: -1
+                    val position = liveRoomInfo?.getMicUserInfo(Session.AccountRepository.uid, null)?.micId ?: -1
                     QuataTixController.fireMicRequest(
                         partyViewModel,
                         StringCodec.decode("lea\$ve"),
@@ -418,7 +418,7 @@ class PartyRoomFragment(
                     }
 
                     val micUserInfo  = viewModel!!.roomInfo.value?.let {
-                        (it.findMicUser(Session.AccountRepository.uid, micInfo))
+                        (it.getMicUserInfo(Session.AccountRepository.uid, micInfo))
                     }
 
                     // Local mic sync is skipped while a call guard or private call is active, or

@@ -214,7 +214,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                 var micUserInfo: QuataTixUserInfo? = null
                 val roomInfo = viewModel.roomInfo.value
                 if (roomInfo != null) {
-                    micUserInfo = roomInfo.findMicUser(micUpdateInfo.uid() ?: StringDecoder.decode(""), null)
+                    micUserInfo = roomInfo.getMicUserInfo(micUpdateInfo.uid() ?: StringDecoder.decode(""), null)
                 }
 
                 if (micUserInfo != null && micUserInfo.isOnMic()) {
