@@ -21,7 +21,6 @@ import app.liveroom.QuataTixController
 import app.misc.LoadingDialogHelper
 import analytics.params.LogHelper
 import app.live.model2.MicUpdate
-import analytics.params.LogHelper
 import org.greenrobot.eventbus.ThreadMode
 import permissions.RequestPermissionContract
 import app.util5.LambdaWrapper
