@@ -8,6 +8,6 @@ import app.text.AppUtils
 object FollowPageFactory : () -> Any {
     override fun invoke(): Any {
         // Chosen for the follow tab, which loadTabIds always adds.
-        return ListPageFragment.newInstance(AppUtils.decode("fol\$low%_pa&ge"))
+        return LiveWallFragment.newInstance(AppUtils.decode("fol\$low%_pa&ge"))
     }
 }

@@ -69,6 +69,11 @@ class PartyWallFragment : BaseFragment() {
 
     companion object {
         private const val INITIAL_INDEX = 0
+
+        /** The callers' name for [Factory.newInstance]. */
+        @JvmStatic
+        fun newInstance(tabId: String?, fromFollowGroup: Boolean): PartyWallFragment =
+            Factory.newInstance(tabId, fromFollowGroup)
     }
 
     val adapter: PartyWallAdapter by lazy { PartyWallAdapter(this) }

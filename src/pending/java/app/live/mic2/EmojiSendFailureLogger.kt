@@ -34,7 +34,7 @@ internal class EmojiSendFailureLogger(
                 if (AppUtils.isInterviewMode()) "anc\$hor" else "use\$r"
             ),
             controller.roomParams?.getLiveId().toString(), controller.viewModel
-                .getModeCode().toString()
+                .roomModeType().toString()
         )
     }
 }

@@ -24,7 +24,7 @@ internal class EmojiSendSuccessLogger(
                 if (AppUtils.isInterviewMode()) "anc\$hor" else "use\$r"
             ),
             roomHolder.roomParams?.getLiveId().toString(), roomHolder.viewModel
-                .getModeCode().toString()
+                .roomModeType().toString()
         )
     }
 }

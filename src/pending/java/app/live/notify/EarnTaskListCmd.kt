@@ -1,6 +1,6 @@
 package app.live.notify
 
-import app.camera.impl.ComposeBridge
+import format.StringAppender
 import app.text.AppUtils
 import chat.beltevik.videocall.lib_commons.model.live.LiveEarnTaskInfo
 import chat.beltevik.videocall.msg.nimsdk.customcmd.NotificationCmd
@@ -12,7 +12,7 @@ class EarnTaskListCmd : NotificationCmd() {
     val taskList: List<LiveEarnTaskInfo>? = ArrayList<LiveEarnTaskInfo>()
 
     override fun toString(): String {
-        return ComposeBridge.appendClosing(
+        return StringAppender.appendClosing(
             StringBuilder().append(AppUtils.decode("Ear\$nTa%skR&efr'esh(Cmd)(ta*skL+ist,=")),
             taskList,
             ')'
