@@ -18,7 +18,7 @@ import text.StringDecoder
  * @property backgroundAniUrl String? 背景动效
  * @property roomType Int 房间类型，默认-1
  */
-class GiftName : NotificationCmd() {
+class LuckyGiftCmd : NotificationCmd() {
 
     /**
      * 幸运礼物倍数结果: luckyGiftWonMulShow 为正值时取其 / 10000 的值，否则取 luckyGiftWonMul
@@ -97,7 +97,7 @@ class GiftName : NotificationCmd() {
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GiftName) return false
+        if (other !is LuckyGiftCmd) return false
 
         if (giftId != other.giftId) return false
         if (giftIconUrl != other.giftIconUrl) return false

@@ -1,0 +1,12 @@
+package app.live.model2
+
+/**
+ * The room a tap asks to enter, carried as a [RoomEvent2] payload: the anchor, the live id, the
+ * entry source code and the cover to show while the room loads.
+ */
+data class EnterLiveRoomInfo(
+    val anchorId: String? = null,
+    val liveId: String? = null,
+    val from: Int = 0,
+    val coverUrl: String? = null
+)
