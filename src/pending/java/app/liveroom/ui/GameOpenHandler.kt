@@ -24,7 +24,7 @@ class GameOpenHandler(
                 EventBus.post(
                     LiveGameInfo2(
                         gameInfo = it,
-                        extraBean = data.gameConfig,
+                        gameConfig = data.gameConfig,
                         isMinimize = minimize,
                     )
                 )
