@@ -58,6 +58,7 @@ abstract class BaseLiveController(
         StringObfuscator.decode("")
     }
 
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     var paused = true
 
