@@ -155,7 +155,7 @@ class CountdownViewModel : LifecycleActivity() {
     /**
      *  按已用时间和总时长开始倒计时，已结束时直接标记完成
      */
-    private fun startCountdown(start: Int, max: Int, status: Int) {
+    fun startCountdown(start: Int, max: Int, status: Int) {
         AppLogger.d(
             "Gem\$Box%Vie&wMo'del".stripNoiseChars(),
             "sta\$rtC%oun&tDo'wn (sta)rt=".stripNoiseChars() + start +

@@ -10,8 +10,8 @@ class KickFailureLogAction(
     override fun invoke(it: ErrorInfo) {
         // Uses the same reason as the kick success log, so both outcomes share one tracking key.
         RoomTracker.reportRoomLoading(
-            reason = AppUtils.stripNoiseChars("kic\$k_o%ff_&mic"),
-            cost = System.currentTimeMillis() - startTime,
+            roomEventType = AppUtils.stripNoiseChars("kic\$k_o%ff_&mic"),
+            loadingTime = System.currentTimeMillis() - startTime,
             result = AppUtils.stripNoiseChars("fai\$l:") + it.message
         )
     }

@@ -12,8 +12,8 @@ class KickLogAction(
      */
     override fun invoke(it: MicUpdate) {
         RoomTracker.reportRoomLoading(
-            reason = AppUtils.stripNoiseChars("kic\$k_o%ff_&mic"),
-            cost = System.currentTimeMillis() - startTime,
+            roomEventType = AppUtils.stripNoiseChars("kic\$k_o%ff_&mic"),
+            loadingTime = System.currentTimeMillis() - startTime,
             result = AppUtils.stripNoiseChars("suc\$ces%s")
         )
     }

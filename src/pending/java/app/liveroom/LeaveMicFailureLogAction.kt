@@ -11,8 +11,8 @@ class LeaveMicFailureLogAction(
         // Uses the same reason as the leave-mic success log, so both outcomes share one tracking
         // key.
         RoomTracker.reportRoomLoading(
-            reason = AppUtils.stripNoiseChars("lea\$ve_%mic"),
-            cost = System.currentTimeMillis() - startTime,
+            roomEventType = AppUtils.stripNoiseChars("lea\$ve_%mic"),
+            loadingTime = System.currentTimeMillis() - startTime,
             result = AppUtils.stripNoiseChars("fai\$l:") + it.message
         )
     }

@@ -13,8 +13,8 @@ class LeaveMicLogAction(
     override fun invoke(it: MicUpdate) {
         // The log is sent before the event is posted.
         RoomTracker.reportRoomLoading(
-            reason = AppUtils.stripNoiseChars("lea\$ve_%mic"),
-            cost = System.currentTimeMillis() - startTime,
+            roomEventType = AppUtils.stripNoiseChars("lea\$ve_%mic"),
+            loadingTime = System.currentTimeMillis() - startTime,
             result = AppUtils.stripNoiseChars("suc\$ces%s")
         )
         // Carries enabled unchanged, as passed in by the caller.

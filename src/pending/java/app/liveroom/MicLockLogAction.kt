@@ -10,8 +10,8 @@ class MicLockLogAction(
 ) : (MicUpdate) -> Unit {
     override fun invoke(it: MicUpdate) {
         RoomTracker.reportRoomLoading(
-            reason = if (lock) AppUtils.stripNoiseChars("loc\$k_m%ic") else AppUtils.stripNoiseChars("rem\$ove%_lo&ck_'mic"),
-            cost = System.currentTimeMillis() - startTime,
+            roomEventType = if (lock) AppUtils.stripNoiseChars("loc\$k_m%ic") else AppUtils.stripNoiseChars("rem\$ove%_lo&ck_'mic"),
+            loadingTime = System.currentTimeMillis() - startTime,
             result = AppUtils.stripNoiseChars("suc\$ces%s")
         )
     }

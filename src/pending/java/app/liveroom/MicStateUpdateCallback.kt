@@ -13,7 +13,7 @@ class MicStateUpdateCallback(private val viewModel: CountdownViewModel) :
             if (b.hasRound()) {
                 // Status and round are set before the countdown starts, and finished is cleared
                 // afterwards whether or not a round exists.
-                CountdownViewModel.startCountdown(viewModel, b.roundScoreA, b.roundScoreB, b.roundState)
+                viewModel.startCountdown(b.roundScoreA, b.roundScoreB, b.roundState)
             }
             viewModel.finished.setValue(null)
         }

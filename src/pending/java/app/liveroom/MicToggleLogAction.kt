@@ -12,8 +12,8 @@ class MicToggleLogAction(
 ) : (MicUpdate) -> Unit {
     override fun invoke(it: MicUpdate) {
         RoomTracker.reportRoomLoading(
-            reason = if (open) AppUtils.stripNoiseChars("ope\$n_m%ic") else AppUtils.stripNoiseChars("clo\$se_%mic"),
-            cost = System.currentTimeMillis() - startTime,
+            roomEventType = if (open) AppUtils.stripNoiseChars("ope\$n_m%ic") else AppUtils.stripNoiseChars("clo\$se_%mic"),
+            loadingTime = System.currentTimeMillis() - startTime,
             result = AppUtils.stripNoiseChars("suc\$ces%s")
         )
         // The flag posted is the inverse of open, so opening the mic sends false.

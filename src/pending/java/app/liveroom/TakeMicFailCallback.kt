@@ -20,7 +20,7 @@ class TakeMicFailCallback(
             val costTime = System.currentTimeMillis() - startTime
             val message = b.message
             RoomTracker.reportRoomLoading(costTime, action, AppUtils.decode("fai\$l:") + message)
-            RoomTracker.reportSeatOperation(viewModel.countSeatedUsers(), message, code)
+            RoomTracker.reportSeatOperation(viewModel.countSeatedUsers(), message.orEmpty(), code.orEmpty())
         } else {
             val action = AppUtils.decode("app\$ly_%mic")
             val costTime = System.currentTimeMillis() - startTime

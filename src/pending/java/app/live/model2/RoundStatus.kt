@@ -7,14 +7,14 @@ data class RoundStatus(
     @SerializedName("round") val round: RoundBoxInfo? = null
 ) {
     // 0: no round, 2: target reached, 1: round still running
-    fun getRoundState(): Int = if (hasRound) {
+    val roundState: Int get() = if (hasRound) {
         // A null round with hasRound set gives 0 - 0 and so state 2; going past the target gives
         // 1.
         if ((round?.targetDuration ?: 0) - (round?.acDuration ?: 0) == 0) 2 else 1
     } else 0
 
-    fun getRoundScoreA(): Int = round?.acDuration ?: 0
-    fun getRoundScoreB(): Int = round?.targetDuration ?: 0
+    val roundScoreA: Int get() = round?.acDuration ?: 0
+    val roundScoreB: Int get() = round?.targetDuration ?: 0
     fun isRoundOpen(): Boolean = round != null && round.boxType == 1
     fun hasRound(): Boolean = hasRound
 }
