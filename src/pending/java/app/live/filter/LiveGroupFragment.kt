@@ -36,7 +36,7 @@ import app.tabs2.TabStyler
 import app.text.StringDecoder
 import app.ui.RecoPagerAdapter
 import app.ui2.LtrDialog
-import app.user.RoleUtils
+import app.util4.Formats as RoleUtils
 import ui.util.ViewAnimations
 
 /**

@@ -9,8 +9,7 @@ internal class ObserverAdapter(private val function: Function1<UserConfigData, U
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality goes through the wrapped function, so two adapters around the same handler count as
@@ -18,7 +17,7 @@ internal class ObserverAdapter(private val function: Function1<UserConfigData, U
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
     }
 
     /**

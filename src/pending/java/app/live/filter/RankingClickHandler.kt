@@ -6,7 +6,7 @@ import android.view.View
 import app.analytics.EventLogger
 import app.match.notify.WebPageActivity
 import app.text.AppUtils
-import app.user.UserRoleStore
+import app.util4.Formats
 
 internal class RankingClickHandler (
     private val fragment: LiveGroupFragment,
@@ -19,7 +19,7 @@ internal class RankingClickHandler (
             WebPageActivity.Launcher.start(activity,WebPageActivity.PAGE_ID,false)
 
             val anaEvent = AppUtils.stripNoiseChars("cli\$ck")
-            val anaRole = UserRoleStore.getRole()
+            val anaRole = Formats.getRoleKey()
             // The event records which live type tab was selected when the ranking was opened.
             val from = fragment.selectedLiveType
             val event = EventLogger(AppUtils.stripNoiseChars("pla\$tfo%rm_&ran'kin(g_e)ntr*anc+e"))

@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics2.AnalyticsReporter
 import app.list.SearchActivity
 import app.text.AppUtils
-import app.user.UserRoleStore
+import app.util4.Formats
 
 internal class StartActivityClickHandler (
     private val fragment: LiveGroupFragment,
@@ -16,7 +16,7 @@ internal class StartActivityClickHandler (
         // If the fragment is detached, the search screen does not open and no click is reported.
         if (activity != null) {
             activity.startActivity(Intent(activity, SearchActivity::class.java))
-            AnalyticsReporter.reportSearch(AppUtils.stripNoiseChars("cli\$ck"), UserRoleStore.getRole())
+            AnalyticsReporter.reportSearch(AppUtils.stripNoiseChars("cli\$ck"), Formats.getRoleKey())
         }
     }
 }
