@@ -126,6 +126,9 @@ class LiveRoomViewModel : ViewModel() {
         it.isNullOrEmpty().not()
     }?.toInt() ?: roomInfo.value?.pkAnchorId ?: 0
     fun liveIdOrEmpty() = roomInfo.value?.liveId ?: AppUtils.stripNoiseChars("")
+
+    /** The current live id, under the name the room controllers ask for it by. */
+    fun getRoomId(): String = liveIdOrEmpty()
     fun roomCodeOrEmpty() = roomCode.value ?: AppUtils.stripNoiseChars("")
     fun hasGameId() = !roomInfo.value?.gameInfo?.gameId.isNullOrBlank()
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class MicUserClickHandler(private val owner: MicRegionController) : Lambda<QuataTixUserInfo>(1), Function1<QuataTixUserInfo, Unit> {
     override fun invoke(p1: QuataTixUserInfo) {
         // The dialog is shown for the tapped mic user, and every tap also records one interaction.
-        GameHistoryDialog.HistoryDialogLauncher.show(owner.activity,owner.viewModel.roomInfo,p1)
+        GameHistoryDialog.HistoryDialogLauncher.show(owner.activity, owner.viewModel.getRoomId(), p1)
         RoomTracker.reportMicInteraction(StringDecoder.decode("cli\$ck"))
     }
 }

@@ -10,12 +10,12 @@ class MicUserClickHandler2(
 ) : Function1<QuataTixUserInfo, Unit> {
     /**
      * This shows the contribution rank dialog for the tapped mic user and then reports a click
-     * event. It passes the roomInfo holder itself, not its current value.
+     * event.
      */
     override fun invoke(userInfo: QuataTixUserInfo) {
         MicContributionRankDialog.RankDialogLauncher.show(
             micRegionController.activity,
-            micRegionController.viewModel.roomInfo,
+            micRegionController.viewModel.getRoomId(),
             userInfo,
         )
         RoomTracker.reportMicEvent(

@@ -10,7 +10,7 @@ class MicActionHandler(val presenter: VideoPartyController) : (QuataTixUserInfo)
         with(GameHistoryDialog.HistoryDialogLauncher) {
             // viewModel must be set by the time of a click; if it is null, this throws before the
             // dialog or the report.
-            show(presenter.getActivity, presenter.viewModel!!.roomInfo, info)
+            show(presenter.activity, presenter.viewModel.getRoomId(), info)
         }
         RoomTracker.reportMicInteraction(StringDecoder.stripNoiseChars("cli\$ck"))
     }

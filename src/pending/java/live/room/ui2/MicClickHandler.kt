@@ -10,7 +10,7 @@ class MicClickHandler(val presenter: VideoPartyController) : (QuataTixUserInfo) 
         with(MicContributionRankDialog.RankDialogLauncher) {
             // viewModel must be set by the time of a click; if it is null, this throws before the
             // dialog or the report.
-            show(presenter.getActivity, presenter.viewModel!!.roomInfo, info)
+            show(presenter.activity, presenter.viewModel.getRoomId(), info)
         }
         RoomTracker.reportMicEvent(StringDecoder.stripNoiseChars("cli\$ck"))
     }
