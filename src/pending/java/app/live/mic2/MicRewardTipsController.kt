@@ -149,7 +149,7 @@ class MicRewardTipsController(view: View, owner: lO_2, flag: Boolean) : BaseLive
             // Payloads that are not a RewardTip are ignored.
             val rewardInfo = (event.payload as? RewardTip) ?: return
             // Rewards for a different room are dropped.
-            if (rewardInfo.liveId == viewModel.roomInfo) {
+            if (rewardInfo.liveId == viewModel.getRoomId()) {
                 callbackViewModel?.let {
                     val pendingHolder = PendingHolder()
                     pendingHolder.pending = rewardInfo

@@ -20,7 +20,7 @@ class GameWonBindAction(
     override fun invoke() {
         (controller.gameWonView as? GameWonFloatAnimView)?.apply {
             val isMatched = controller.isRoomMatched()
-            val currentLiveId = controller.viewModel.roomInfo
+            val currentLiveId = controller.viewModel.getRoomId()
             gameRewardCmd = item as GameRewardCmd
             ImageLoader.loadImage(
                 this.context,

@@ -12,10 +12,10 @@ class GiftWonBindAction(
     private val item: Any
 ) : () -> Unit {
     override fun invoke() {
-        (controller.giftWonView as? GiftWonFloatAnimView)?.bind(
+        (controller.giftWonView as? GiftWonFloatAnimView)?.bindData(
             item as LuckyGiftCmd,
             controller.isRoomMatched(),
-            controller.viewModel.roomInfo
+            controller.viewModel.getRoomId()
         )
     }
 }

@@ -87,7 +87,7 @@ class LiveHighlightHolder(containerView: View, lifecycleOwner: LifecycleOwner, f
             return
         }
         AppJoint.service(UploadController::class.java) ?: return
-        if (cmd.liveId == viewModel.roomInfo) {
+        if (cmd.liveId == viewModel.getRoomId()) {
             // If the overlay already exists, only its tip view is made visible again; a second
             // overlay is never created for the same tag.
             if (OverlayRegistry.instances[StringDecoder.decode("tag\$_li%ve_&hig'h")] != null) {

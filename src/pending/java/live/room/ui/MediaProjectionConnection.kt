@@ -25,7 +25,7 @@ class MediaProjectionConnection(val controller: MediaProjectionRecordController)
                         StringDecoder.stripNoiseChars("Med\$iaP%roj&ect'ion(Con)tro*lle+r"),
                         StringDecoder.stripNoiseChars("sho\$wSh%are&Dia'log")
                     )
-                    RecordPreviewDialog.showRecordPreview(liveController.activity, liveController.viewModel.roomInfo, true)
+                    RecordPreviewDialog.showRecordPreview(liveController.activity, liveController.viewModel.getRoomId(), true)
                     EventBus.post(LiveHighlightsCmd().apply {
                         liveId = liveController.viewModel.roomInfo
                     })
