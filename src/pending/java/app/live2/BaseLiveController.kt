@@ -194,6 +194,10 @@ abstract class BaseLiveController(
     fun isRoomLocked(): Boolean {
         return roomParams?.isRoomType1 ?: false
     }
+    /** Room type 0, the anchor's own video live; the other types have their own predicates. */
+    fun isScreenShare(): Boolean {
+        return roomParams?.isRoomType0 ?: false
+    }
     fun isGuest(): Boolean {
         return roomParams?.isRoomType3 ?: false
     }
