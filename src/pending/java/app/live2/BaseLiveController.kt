@@ -267,7 +267,7 @@ abstract class BaseLiveController(
                 // roomParams is replaced on every update with the activity's current params. It
                 // becomes null if the activity has none.
                 roomParams = baseRoomParams
-                roomType = info.liveModelType
+                roomType = info.getLiveModelType()
                 isPk = roomType == LiveModelType.PK_LIVE
                 roomParams?.setRoomType(info.roomType)
                 roomParams?.setLiveId(info.liveId ?: StringObfuscator.decode(""))
@@ -275,7 +275,7 @@ abstract class BaseLiveController(
                 onRoomInfo(info)
             }
             viewModel.roomStateValue.observe(owner) { ah ->
-                isPk = ah.isPkLive()
+                isPk = ah.isPkLive
                 // isPk is refreshed on every state, but onRoomUpdated fires only when the room
                 // mode actually changes.
                 if (roomType != ah.roomMode) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import melrara.MelraRaStatus
+import app.melrara.MelraRaStatus
 
 class LiveRoomViewModel : ViewModel() {
 
@@ -124,7 +124,7 @@ class LiveRoomViewModel : ViewModel() {
      */
     fun resolveAnchorId() = roomCodeOrEmpty().takeIf {
         it.isNullOrEmpty().not()
-    }?.toInt() ?: roomInfo.value?.pkAnchorId ?: 0
+    }?.toInt() ?: roomInfo.value?.getPkAnchorId() ?: 0
     fun liveIdOrEmpty() = roomInfo.value?.liveId ?: AppUtils.stripNoiseChars("")
 
     /** The current live id, under the name the room controllers ask for it by. */

@@ -59,7 +59,7 @@ import partyevents.PartyVideoEvent
 import partyevents.MelraRaEvent
 import pickmeaction.AuditScene
 import pickmebus.MelraRaStatusBus
-import melrara.MelraRaStatus
+import app.melrara.MelraRaStatus
 import melrara.MelraRaStatusChange
 import pickmetips.MelraRaDialogs
 import app.popup.PopupType
