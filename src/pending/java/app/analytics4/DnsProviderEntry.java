@@ -37,4 +37,27 @@ public final class DnsProviderEntry {
         MmkvStore.putBoolean2(str, boolTrue);
         this.mutableVisible.setValue(false);
     }
+
+    /** The stored flag under the names the room menus read it by: true once the entry was tapped. */
+    public final boolean isClicked() {
+        return readFlag();
+    }
+
+    public final boolean isEnabled() {
+        return readFlag();
+    }
+
+    public final boolean isViewed() {
+        return readFlag();
+    }
+
+    /** hide() under the name the more-tools dialog calls. */
+    public final void disable() {
+        hide();
+    }
+
+    /** The visibility flow under the name the tool panel collects. */
+    public final StateFlow<Boolean> getFlow() {
+        return visibleFlow;
+    }
 }

@@ -5,6 +5,6 @@ package app.live.pk
  */
 class TitleTextSetter(val fragment: PKScoreProgressFragment) : (String) -> Unit {
     override fun invoke(p1: String) {
-        fragment.countdownText.setText(p1)
+        fragment.countdownText?.setText(p1)
     }
 }
