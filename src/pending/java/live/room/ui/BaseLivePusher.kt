@@ -24,7 +24,7 @@ import chat.beltevik.videocall.pusher.cmm_interface.PushLog
 import chat.beltevik.videocall.pusher.cmm_interface.VideoConfig
 import com.beltevik.lib.appjoint.AppJoint
 import app.util3.AppInfoUtils
-import common.AppLogger
+import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import app.util3.XorDecoder
@@ -646,7 +646,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             appId,
             token,
             enableFaceDetection = faceTrackingEnabled,
-            isMediaRoom = info.isVideoRoom() || info.isAudioRoom(),
+            isMediaRoom = info.isVideoRoom || info.isAudioRoom,
         )
         rtcEngine?.updateConfig(config)
         val owner = isOwner()
@@ -813,10 +813,10 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             this.appId,
             AppUtils.stripNoiseChars(""),
             videoContainer != null,
-            roomInfo?.isVideoRoom() == true,
+            roomInfo?.isVideoRoom == true,
             !VideoSwitch.isVideoOff(),
             faceTrackingEnabled,
-            roomInfo?.let { it.isVideoRoom() || it.isAudioRoom() } ?: false,
+            roomInfo?.let { it.isVideoRoom || it.isAudioRoom } ?: false,
         )
         val pushConfig = LivePushConfig(commonConfig, videoConfig)
         commonConfig.setLogFilePath(
@@ -833,7 +833,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             val current = roomInfo
             // Audio rooms get the headset media volume and the audio profile and scenario from
             // MediaConfig.
-            if (current != null && current.isAudioRoom()) {
+            if (current != null && current.isAudioRoom) {
                 rtcEngine?.setMediaVolumeInHeadSet(AppUtils.stripNoiseChars("0"))
                 rtcEngine?.setAudioProfile(
                     (MediaConfig.audioGameProfile.value as Number).toInt(),
