@@ -12,7 +12,7 @@ internal class MainThreadPoster(
     override fun invoke() {
         // The animation runs later on the handler's thread, not on the caller's thread.
         target.mainHandler.post(
-            Runnable { target.playRewardAnimation(position) },
+            Runnable { target.playRewardAnimation(target, position) },
         )
     }
 }

@@ -6,7 +6,7 @@ import app.text.StringDecoder
 import chat.beltevik.videocall.live.data.QuataTixUserInfo
 import kotlin.jvm.internal.Lambda
 
-class MicUserClickHandler(private val owner: MicRegionController) : Lambda<QuataTixUserInfo>(1), Function1<QuataTixUserInfo, Unit> {
+class MicUserClickHandler(private val owner: MicRegionController) : Lambda<Unit>(1), Function1<QuataTixUserInfo, Unit> {
     override fun invoke(p1: QuataTixUserInfo) {
         // The dialog is shown for the tapped mic user, and every tap also records one interaction.
         GameHistoryDialog.HistoryDialogLauncher.show(owner.activity, owner.viewModel.getRoomId(), p1)
