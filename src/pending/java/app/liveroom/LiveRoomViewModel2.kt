@@ -11,7 +11,7 @@ import app.live4.GiftAction
 import app.util3.AppLogger
 import app.mapping.ConverterRegistry
 import model2.*
-import outline.EventParams
+import analytics.params.EventParams
 import outline.LogFormat
 import sender.EventSender
 import app.text.MessageFormatter

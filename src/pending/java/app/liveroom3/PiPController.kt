@@ -1,6 +1,6 @@
 package app.liveroom3
 
-import analytics.EventParams
+import analytics.params.EventParams
 import app.live.api.LiveApiService
 import app.live.room.ui.activity.LiveRoomActivity
 import app.call.report.CallStateManager

@@ -13,7 +13,7 @@ import app.abtest.FollowRepository
 import app.account.AppUtils
 import app.analytics.EventLogger
 import app.analytics.params.ErrorLogHelper
-import app.analytics.params.EventParams
+import analytics.params.EventParams
 import app.analytics.params.FlagAppender
 import analytics.params.LogHelper
 import app.analytics2.AnalyticsReporter
@@ -64,7 +64,7 @@ import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import app.util4.Formats
 import app.view.ContextChecks
-import app.view.ViewExt
+import ext.ViewExt
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.LiveStatParamModel
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType

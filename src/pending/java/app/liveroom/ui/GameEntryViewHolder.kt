@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.text.AppUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
-import tracking.EventParams
+import analytics.params.EventParams
 
 /**
  * Game icon + game center entry.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import app.account3.AccountRepository
 import app.analytics.EventLogger
-import app.analytics.params.EventParams
+import analytics.params.EventParams
 import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import app.enums.HourlyRankingCode
 import app.live2.BaseLiveController

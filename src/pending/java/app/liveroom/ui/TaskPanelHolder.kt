@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventLogger
-import app.analytics.params.EventParams
+import analytics.params.EventParams
 import app.concurrent.Cancellable
 import app.eventbus.EventBus
 import app.events.LiveEvents
