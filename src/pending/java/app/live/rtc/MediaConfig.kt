@@ -1,7 +1,6 @@
 package app.live.rtc
 
 import app.account3.AccountRepository
-import app.config.LordeTo
 import app.context2.MainApplication
 import app.text.StringCipher
 import app.text.StringDecoder
@@ -21,92 +20,59 @@ object MediaConfig {
     val logSize by lazy {
         // Computed once on first access and kept for the process, so later remote config changes
         // are not picked up here; the same holds for the other lazy values below.
-        LordeTo.obtain(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
-            StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
-        ).getInt(StringCipher.decode("ago\$ra_%log&_si'ze"), 5)
+        ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("ago\$ra_%log&_si'ze"), 5)
     }
 
     /** Frame drop count. Fallback 2. */
     val dropFrameCount by lazy {
-        LordeTo.obtain(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
-            StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
-        ).getInt(StringCipher.decode("dro\$p_f%ram&e_c'oun(t"), 2)
+        ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("dro\$p_f%ram&e_c'oun(t"), 2)
     }
 
     /** Whether beauty filter logging is enabled. Fallback true. */
     val beautyLogEnabled by lazy {
-        LordeTo.obtain(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
-            StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
-        ).getBoolean(StringCipher.decode("bea\$uty%_lo&g_e'nab(le"), true)
+        ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getBoolean(StringCipher.decode("bea\$uty%_lo&g_e'nab(le"), true)
     }
 
     /** Video dimension level for party mode. Fallback 2. */
     val partyVideoDimensions by lazy {
-        LordeTo.obtain(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
-            StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
-        ).getInt(StringCipher.decode("par\$ty_%vid&eo_'dim(ens)ion*s"), 2)
+        ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("par\$ty_%vid&eo_'dim(ens)ion*s"), 2)
     }
 
     /** Video dimension level for link PK mode. Fallback 3. */
     val linkPkVideoDimensions by lazy {
-        LordeTo.obtain(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
-            StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
-        ).getInt(StringCipher.decode("lin\$k_p%k_v&ide'o_d(ime)nsi*ons"), 3)
+        ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("lin\$k_p%k_v&ide'o_d(ime)nsi*ons"), 3)
     }
 
     /** Frame rate level. Fallback 3. */
     private val frameFps by lazy {
-        LordeTo.obtain(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
-            StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
-        ).getInt(StringCipher.decode("fra\$meF%PS"), 3)
+        ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("fra\$meF%PS"), 3)
     }
 
     /** Audio profile. Fallback 1. */
     val audioProfile by lazy {
-        LordeTo.obtain(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
-            StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
-        ).getInt(StringCipher.decode("aud\$io_%pro&fil'e"), 1)
+        ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("aud\$io_%pro&fil'e"), 1)
     }
 
     /** Audio scenario. Fallback 3. */
     val audioScenario by lazy {
-        LordeTo.obtain(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
-            StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
-        ).getInt(StringCipher.decode("aud\$io_%sce&nar'io"), 3)
+        ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("aud\$io_%sce&nar'io"), 3)
     }
 
     /** Audio profile for game scenario. Fallback 1. */
     val audioGameProfile by lazy {
-        LordeTo.obtain(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
-            StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
-        ).getInt(StringCipher.decode("aud\$io_%gam&e_p'rof(ile"), 1)
+        ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("aud\$io_%gam&e_p'rof(ile"), 1)
     }
 
     /** Audio scenario for game (new). Fallback 5. */
     val audioGameScenarioNew by lazy {
-        LordeTo.obtain(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
-            StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
-        ).getInt(StringCipher.decode("aud\$io_%gam&e_s'cen(ari)o_n*ew"), 5)
+        ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("aud\$io_%gam&e_s'cen(ari)o_n*ew"), 5)
     }
 
     /** Main video dimension; a higher level is used for anchors when the device level is positive. */
     fun getVideoDimensions(): Int {
         // Read on every call rather than cached, so changes to deviceLevel, anchor status or the
         // remote config take effect on the next call.
-        val config = LordeTo.obtain(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
-            StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
-        )
+        val config = ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on"))
         // isAnchor is consulted only when deviceLevel is positive; both must hold to read the high
         // key, whose fallback is 4 instead of 3.
         return if (RtcManager.deviceLevel > 0 && AccountRepository.isAnchor()) {
@@ -118,10 +84,7 @@ object MediaConfig {
 
     /** Live video dimension; a higher level is used for anchors when the device level is positive. */
     fun getLiveVideoDimensions(): Int {
-        val config = LordeTo.obtain(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.MODULE_ZG,
-            StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")
-        )
+        val config = ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on"))
         // Same rule as getVideoDimensions, with one level higher fallbacks: 5 for the high key, 4
         // otherwise.
         return if (RtcManager.deviceLevel > 0 && AccountRepository.isAnchor()) {
