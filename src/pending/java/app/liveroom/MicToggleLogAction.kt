@@ -4,7 +4,7 @@ import app.analytics4.RoomTracker
 import app.eventbus.EventBus
 import app.live.model2.MicUpdate
 import app.text.AppUtils
-import app.util5.MessageWrapper
+import app.ui2.TaggedValue as MessageWrapper
 
 class MicToggleLogAction(
     private val open: Boolean,

@@ -2,7 +2,7 @@ package app.live.party
 
 import app.call.report.CallStateManager
 import app.eventbus.EventBus
-import app.events.AppEvent
+import app.ui2.TaggedValue as AppEvent
 import app.live.rtc.RtcManager
 import app.text.stripNoiseChars
 import app.util3.AppLogger

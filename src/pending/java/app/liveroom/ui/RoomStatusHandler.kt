@@ -15,7 +15,7 @@ class RoomStatusHandler(private val owner: NetworkStatusController) : Function1<
         liveState?.let {
             AppLogger.instance.d(StringObfuscator.decodeNoise("Roo\$mCh%eck&Sta'tus(Con)tro*lle+r"), StringObfuscator.decodeNoise("han\$dle%Roo&mSt'atu(s=") + it.liveModel)
             // Only an unknown model dispatches the event.
-            if (it.isUnknownModel()) {
+            if (it.isUnknownModel) {
                 EventDispatcher.dispatch(4111, null)
             }
         }
