@@ -1,9 +1,9 @@
 package live.room.ui
 
 import android.view.View
-import app.analytics2.reportMusicScanPanel
+import app.analytics2.AnalyticsReporter
 import app.text.stripNoiseChars
-import coroutineScopeOf
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,12 +18,13 @@ class AddMusicAction(private val panel: MusicPanel) : (View) -> Unit {
             music.setSelect(music.tempSelect)
             music
         }
-        val songs = panel.adapter.selectedItems
+        val songs = panel.adapter.getSelectedItems()
 
-        "add\$_mu%sic".stripNoiseChars().reportMusicScanPanel(
-            quantity = songs.size.toString(),
-            roomType = (panel.roomArg?.roomType ?: -1).toString(),
-            role = panel.getRole()
+        AnalyticsReporter.reportMusicScanPanel(
+            "add\$_mu%sic".stripNoiseChars(),
+            songs.size.toString(),
+            (panel.roomArg?.roomType ?: -1).toString(),
+            panel.getRole()
         )
 
         // If the current track matches none of the added songs by commonInfo, playback pauses and
@@ -37,7 +38,7 @@ class AddMusicAction(private val panel: MusicPanel) : (View) -> Unit {
         }
         panel.showTip()
         // The insert runs on the IO dispatcher, off the main thread.
-        coroutineScopeOf(panel.activity).launch(Dispatchers.IO) {
+        panel.activity.lifecycleScope.launch(Dispatchers.IO) {
             panel.insertMusicList(songs)
         }
     }

@@ -10,15 +10,15 @@ import app.dialog5.DismissOnClick
 import app.dialog5.DismissOnClickListener
 import app.diagnostics.ActivityUtils
 import app.diagnostics.isVisible
-import app.permission.isPermissionGranted
+import app.permission.PermissionChecker
 import app.text.stripNoiseChars
-import app.util3.AppInfoUtils
-import app.util3.createCenterDialog
-import app.util3.getStringWithArgs
+import app.core.DeviceInfo2
+import app.util3.DialogUtils
+import app.util3.ResourceUtils
 import app.util3.setThrottledClickListener
 import chat.beltevik.videocall.R
 import com.beltevik.lib.images.LayoutInflaters
-import configureDialogAndFind
+import unnamed.RequestHelper
 
 /**
  * Upload button handler. It either shows already browsed tracks or starts a scan, asking for audio
@@ -38,7 +38,7 @@ class MusicUploadAction(private val panel: MusicPanel) : (View) -> Unit {
 
         if (showLocal) {
             val label = "cli\$ck_%upl&oad".stripNoiseChars()
-            val countText = panel.adapter.selectedItems.size.toString()
+            val countText = panel.adapter.getSelectedItems().size.toString()
             val typeText = (panel.roomArg?.roomType ?: -1).toString()
             val roleText = panel.getRole()
             val roomId = panel.roomArg?.roomIdString() ?: "".stripNoiseChars()
@@ -52,18 +52,18 @@ class MusicUploadAction(private val panel: MusicPanel) : (View) -> Unit {
             panel.addMusicList(browsingList)
         } else {
             val activity = panel.activity
-            if (isPermissionGranted(activity, panel.permissionKey)) {
+            if (PermissionChecker.hasPermission(activity, panel.permissionKey)) {
                 panel.showScanning()
             } else {
                 // Runs only if the user confirms the dialog.
                 val onGrant = RequestAudioPermissionAction(panel)
                 val dialogView = LayoutInflaters.from(activity)
                     .inflate(R.layout.dialog_audio_permission, null)
-                val dialog = createCenterDialog(activity, dialogView)
-                (configureDialogAndFind(dialog, true, true, dialogView, R.id.tvTitle) as TextView).apply {
-                    text = getStringWithArgs(
+                val dialog = DialogUtils.createCenterDialog(activity, dialogView, false, false, false, true, true, false, 30f, 0x1FC)
+                (RequestHelper.configureDialog(dialog, true, true, dialogView, R.id.tvTitle) as TextView).apply {
+                    text = ResourceUtils.getStringWithArgs(
                         R.string.str_audio_permission_title,
-                        AppInfoUtils.getAppName(activity)
+                        DeviceInfo2.getAppName(activity)
                     )
                 }
                 dialogView.findViewById<TextView>(R.id.tvCancel).setThrottledClickListener(

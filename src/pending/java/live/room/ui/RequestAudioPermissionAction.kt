@@ -1,6 +1,6 @@
 package live.room.ui
 
-import app.runtime.PermissionRationaleChecker
+import androidx.core.app.ActivityCompat
 
 /**
  * Requests the panel's permission key, and 5007 is the request code the result returns with.
@@ -8,6 +8,6 @@ import app.runtime.PermissionRationaleChecker
 class RequestAudioPermissionAction(private val panel: MusicPanel) : () -> Unit {
     override fun invoke() {
         val fragmentActivity = panel.activity
-        PermissionRationaleChecker.request(fragmentActivity, arrayOf(panel.permissionKey), 5007)
+        ActivityCompat.requestPermissions(fragmentActivity, arrayOf(panel.permissionKey), 5007)
     }
 }
