@@ -54,8 +54,13 @@ class MusicAdapter(
     private val roomType = -1
     private var editMode = false
     private var playing = false
-    private val items = ArrayList<MusicInfo>()
-    private var selectedMusic: MusicInfo? = null
+    @JvmField
+    val items = ArrayList<MusicInfo>()
+    var selectedMusic: MusicInfo? = null
+
+    /** Every row of the list, ticked or not. */
+    val allItems: List<MusicInfo>
+        get() = items
     /**
      * Resolved at construction, so building the adapter throws unless a GiftSendCallback
      * implementation is registered.
@@ -102,7 +107,7 @@ class MusicAdapter(
                     // untouched.
                     currentInfo.tempSelect = !currentInfo.tempSelect
                     notifyItemChanged(index)
-                    val selected = getTempSelectedItems()
+                    val selected = tempSelectedItems
                     onSelectChanged(3, null, selected.size)
                 } else {
                     // The logged action reflects the state before the tap: pause while playing,
@@ -119,7 +124,7 @@ class MusicAdapter(
                             clickParam,
                             "roo\$m_t%ype", roomType.toString()
                         )
-                        SizeUtils.putTwoTranslated("rol\$e", this, role, "on_\$mic", getOnMicFlag())
+                        SizeUtils.putTwoTranslated("rol\$e", this, role, "on_\$mic", onMicFlag)
                         putParam(
                             AppUtils.stripNoiseChars("mod\$e_t%ype"),
                             modeProvider().toString()
@@ -229,10 +234,11 @@ class MusicAdapter(
     /**
      * Logged with each tap, from isGiftValid for the current uid.
      */
-    private fun getOnMicFlag(): String {
-        val uid = AccountRepository.getUid()
-        return AppUtils.stripNoiseChars(if (musicProvider.isGiftValid(uid)) "1" else "0")
-    }
+    val onMicFlag: String
+        get() {
+            val uid = AccountRepository.getUid()
+            return AppUtils.stripNoiseChars(if (musicProvider.isGiftValid(uid)) "1" else "0")
+        }
 
     /**
      * Wraps at both ends: with 3 items, next from 2 goes to 0 and previous from 0 goes to 2. With
@@ -315,14 +321,15 @@ class MusicAdapter(
         return items.size
     }
 
-    private fun getTempSelectedItems(): ArrayList<MusicInfo> {
-        val selected = arrayListOf<MusicInfo>()
-        items.forEach {
-            if (it.tempSelect) {
-                selected.add(it)
+    val tempSelectedItems: ArrayList<MusicInfo>
+        get() {
+            val selected = arrayListOf<MusicInfo>()
+            items.forEach {
+                if (it.tempSelect) {
+                    selected.add(it)
+                }
             }
+            return selected
         }
-        return selected
-    }
 
 }
