@@ -136,6 +136,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
         )
     }
 
+    /** [putParam] under the name most callers use; the event subclasses' put hands on the same way. */
+    open fun put(key: String, value: String?) = putParam(key, value)
+
     /**
      * Each sink gets its own price: FirebaseTracker fireStorePrice, the purchase logger fbPrice
      * and EventTracker koCoins. The URL request always gets all three and throws if no factory is
