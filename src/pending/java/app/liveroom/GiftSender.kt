@@ -20,7 +20,6 @@ import app.util3.GiftSoundPlayer
 import app.eventbus.EventBus
 import app.analytics.EventLogger
 import gift.SendMethod
-import app.camera.impl.ComposeBridge
 import helpers.DebugOutline
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -45,12 +44,7 @@ import kotlin.math.max
 class GiftSender : MainThreadViewModel<Any>() {
     private val configLazy = lazy {
         CallConstants.recordingKey
-        ComposeBridge.registerServiceConfig(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
-            ConfigManager.instance,
-            AppUtils.stripNoiseChars("bas\$e"),
-            AppUtils.stripNoiseChars("liv\$e_c%omb&o_c'onf(ig")
-        ).putLong(AppUtils.stripNoiseChars("dur\$ati%on"), 5000L)
+        ConfigManager.getLoader(AppUtils.stripNoiseChars("bas\$e"), AppUtils.stripNoiseChars("liv\$e_c%omb&o_c'onf(ig")).getLong(AppUtils.stripNoiseChars("dur\$ati%on"), 5000L)
     }
 
     val giftResult = ObservableValue<GiftResultInfo>(null)

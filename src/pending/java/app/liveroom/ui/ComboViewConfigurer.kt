@@ -1,6 +1,5 @@
 package app.liveroom.ui
 
-import app.camera.impl.ComposeBridge
 import app.text.AppUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.widget.ComboView
@@ -15,8 +14,8 @@ class ComboViewConfigurer(
      */
     override operator fun invoke(): ComboView? {
         return binding.activity.findViewById<ComboView?>(R.id.comboView)?.apply {
-            setLongPressDelay(ComposeBridge.registerServiceConfig("ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.instance, AppUtils.stripNoiseChars("bas\$e"), AppUtils.stripNoiseChars("liv\$e_c%omb&o_c'onf(ig")).getLong(AppUtils.stripNoiseChars("lon\$g_p%res&s_d'ela(y"), 500L))
-            setLongPressInterval(ComposeBridge.registerServiceConfig("ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.instance, AppUtils.stripNoiseChars("bas\$e"), AppUtils.stripNoiseChars("liv\$e_c%omb&o_c'onf(ig")).getLong(AppUtils.stripNoiseChars("lon\$g_p%res&s_i'nte(rva)l"), 300L))
+            setLongPressDelay(ConfigManager.getLoader(AppUtils.stripNoiseChars("bas\$e"), AppUtils.stripNoiseChars("liv\$e_c%omb&o_c'onf(ig")).getLong(AppUtils.stripNoiseChars("lon\$g_p%res&s_d'ela(y"), 500L))
+            setLongPressInterval(ConfigManager.getLoader(AppUtils.stripNoiseChars("bas\$e"), AppUtils.stripNoiseChars("liv\$e_c%omb&o_c'onf(ig")).getLong(AppUtils.stripNoiseChars("lon\$g_p%res&s_i'nte(rva)l"), 300L))
         }
     }
 }

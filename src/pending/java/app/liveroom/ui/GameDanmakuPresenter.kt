@@ -3,7 +3,6 @@ package app.liveroom.ui
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.config.RemoteConfigs
 import app.game3.BulletState
 import app.live2.BaseLiveController
 import app.mapping.ConverterRegistry
@@ -23,12 +22,7 @@ class GameDanmakuPresenter(view: View, owner: LifecycleOwner) : BaseLiveControll
     override fun bindView(view: View) {
         danmakuView = view.findViewById(R.id.viewDanmaku)
         danmakuView?.let {
-            val config = RemoteConfigs.section(
-                "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
-                ConfigManager.instance,
-                StringDecoder.decode("bas\$e"),
-                StringDecoder.decode("fun\$_li%ve_&roo'm_d(anm)aku")
-            )
+            val config = ConfigManager.getLoader(StringDecoder.decode("bas\$e"), StringDecoder.decode("fun\$_li%ve_&roo'm_d(anm)aku"))
             val dur = config.readLong(StringDecoder.decode("dur\$ati%on_&ms"), 5000L)
             // The remote duration is clamped to at least 100 ms and defaults to 5000 ms when the
             // key is absent; for example, 40 becomes 100 and 3000 stays 3000.

@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import app.account3.AccountRepository
 import app.chat.floatwindow.DialogManager
 import app.collect.AppUtils
-import app.config.RemoteConfigs
 import app.anim.DisplayInfo
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
@@ -57,12 +56,7 @@ class RoomChatButton(view: View, owner: LifecycleOwner) : BaseLiveController(vie
      * Read once, when the object is constructed. Later config changes are not seen, and the
      * default is false.
      */
-    val viewModel2: Boolean = RemoteConfigs.section(
-        "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
-        ConfigManager.instance,
-        StringDecoder.decode("bas\$e"),
-        StringDecoder.decode("fun\$_an%cho&r_r'oom(_ch)at")
-    ).getBoolean(StringDecoder.decode("key\$_an%cho&r_r'oom(_ch)at_*ena+ble"), false)
+    val viewModel2: Boolean = ConfigManager.getLoader(StringDecoder.decode("bas\$e"), StringDecoder.decode("fun\$_an%cho&r_r'oom(_ch)at")).getBoolean(StringDecoder.decode("key\$_an%cho&r_r'oom(_ch)at_*ena+ble"), false)
     var task: KeyboardObserver? = null
 
     override fun bindView(view: View) {

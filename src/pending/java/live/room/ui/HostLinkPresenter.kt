@@ -8,7 +8,6 @@ import androidx.appcompat.app.oq
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.RoomTracker
 import app.call.report.CallStateGuard
-import app.cloudconfig.CloudConfigs
 import analytics.params.DelayedTask
 import app.common.LogStrings
 import app.diagnostics.setVisible
@@ -97,7 +96,7 @@ class HostLinkPresenter(
     override fun enableFaceDetect(): Boolean {
         val module = AppUtils.stripNoiseChars("app\$_ui")
         val key = AppUtils.stripNoiseChars("liv\$e_f%ace&_de'tec(tio)n")
-        val remoteEnabled = CloudConfigs.getConfig("ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.instance, module, key)
+        val remoteEnabled = ConfigManager.getLoader(module, key)
             .getBoolean(AppUtils.stripNoiseChars("ago\$ra_%fac&e_d'ete(ct_)ena*ble"), true)
         // A local disable overrides the remote flag. The remote flag is read with true as its
         // default.
