@@ -127,8 +127,10 @@ class LiveRoomViewModel : ViewModel() {
     }?.toInt() ?: roomInfo.value?.getPkAnchorId() ?: 0
     fun liveIdOrEmpty() = roomInfo.value?.liveId ?: AppUtils.stripNoiseChars("")
 
-    /** The current live id, under the name the room controllers ask for it by. */
+    /** The current live id, under the names the room controllers ask for it by. */
     fun getRoomId(): String = liveIdOrEmpty()
+    fun roomId(): String = liveIdOrEmpty()
+    fun getLiveId(): String = liveIdOrEmpty()
     fun roomCodeOrEmpty() = roomCode.value ?: AppUtils.stripNoiseChars("")
     fun hasGameId() = !roomInfo.value?.gameInfo?.gameId.isNullOrBlank()
     /**

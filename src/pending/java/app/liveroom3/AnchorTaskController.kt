@@ -96,7 +96,7 @@ class AnchorTaskController(view: View, owner: LifecycleOwner) : BaseLiveControll
         // by the previous one.
         val request = oq.bz(
             ServiceCache.create(LiveApiService::class.java, true, true)
-                .getTaskProgressList(viewModel.roomId)
+                .getTaskProgressList(viewModel.getRoomId())
         )
         // Attaches the progress logger only if the request has no logger yet.
         request.logger.compareAndSet(null, AnchorTaskProgressLogger)

@@ -106,7 +106,7 @@ class ApplyMicController(
     resumed = true
     // The invite is replayed only when it belongs to the current room. The explicit null check
     // matters when liveId is null, because null == null would otherwise pass with nothing pending.
-    if (pendingRequest?.liveId == viewModel!!.liveId && pendingRequest != null) {
+    if (pendingRequest?.liveId == viewModel!!.getRoomId() && pendingRequest != null) {
       val invite = pendingRequest!!
       AppLogger.instance.debug(
         StringCodec.decode("Roo\$mAp%ply&Mic'Con(tro)lle*r"),
@@ -179,7 +179,7 @@ class ApplyMicController(
       86019 -> {
         val result = payload as? LiveActionResult
         // Results for a different liveId are dropped.
-        if (result == null || result.liveId != viewModel!!.liveId) return
+        if (result == null || result.liveId != viewModel!!.getRoomId()) return
         val message = result.message
         if (message != null) {
           ToastUtils.showShortText(message)
@@ -189,12 +189,12 @@ class ApplyMicController(
         val invite = payload as? InviteInfo
         // Once event 4167 sets micRequestHandled, further invites are ignored until onRoomInfo
         // resets the flag.
-        if (invite == null || invite.liveId != viewModel!!.liveId || micRequestHandled) return
+        if (invite == null || invite.liveId != viewModel!!.getRoomId() || micRequestHandled) return
         showTakeMicDialog(invite)
       }
       86018 -> {
         val applyInfo = payload as? LiveApplicantInfo
-        if (applyInfo == null || applyInfo.liveId != viewModel!!.liveId) return
+        if (applyInfo == null || applyInfo.liveId != viewModel!!.getRoomId()) return
         val count = applyInfo.applicantCount
         inviteCount = count
         // The count is written back to roomInfo so later reads of room info agree with the badge.
@@ -206,7 +206,7 @@ class ApplyMicController(
   }
 
   private fun showApplyMicDialog() {
-    val liveId = viewModel!!.liveId
+    val liveId = viewModel!!.getRoomId()
     // The dialog only needs to know whether any applicants are waiting
     val position = if (inviteCount > 0) 1 else 0
     val roleKey = viewModel!!.roleValue

@@ -100,7 +100,7 @@ class BigEmojiFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseLiv
         val vm = viewModel22
         var fetched: Loadable<List<EffectCategory>>? = null
         if (vm != null) {
-            val roomId = viewModel.roomId
+            val roomId = viewModel.getRoomId()
             val cmd = ServiceCache.getService(LiveApiService::class.java, true, true)
                 .getGiftRoundsDetails(roomId)
 

@@ -111,7 +111,7 @@ class TicketCountdownController(view: View, owner: LifecycleOwner) : BaseLiveCon
             4194 -> {
                 (status.payload as? TicketEntity)?.let {
                     // Tickets for another live are ignored, as are all other status codes.
-                    if(it.liveId==viewModel.liveId) startCountdown(it)
+                    if(it.liveId==viewModel.getRoomId()) startCountdown(it)
                 }
             }
             else -> {

@@ -51,7 +51,7 @@ class UserTaskHolder(
                 // whether or not a dialog was shown.
                 isClickable = false
                 val fragmentManager = holder.activity.supportFragmentManager
-                val liveId = holder.viewModel.liveId()
+                val liveId = holder.viewModel.getRoomId()
                 // Room info may not be loaded yet, so both values fall back and userInfo can be
                 // null.
                 val channelId = holder.viewModel.roomInfo.value?.roomId ?: StringDecoder.decode("")
