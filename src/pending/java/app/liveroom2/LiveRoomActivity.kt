@@ -67,7 +67,7 @@ public abstract class LiveRoomActivity : BaseActivity(),
     }
 
     init {
-        ControllerRegistry.instance.clearAll()
+        ControllerRegistry.clearAll()
         AppUtils.stripNoiseChars("")
     }
 
@@ -325,7 +325,7 @@ public abstract class LiveRoomActivity : BaseActivity(),
         webDialogHandler.dismiss()
         RtcManager.reportJoinError = 0
         super.onDestroy()
-        ControllerRegistry.instance.clearAll()
+        ControllerRegistry.clearAll()
         bottomRootView = null
         RoomCache.value = AppUtils.stripNoiseChars("")
         OfflineWebUtils.stopCheck()

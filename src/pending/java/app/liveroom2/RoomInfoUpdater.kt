@@ -20,13 +20,13 @@ internal class RoomInfoUpdater(private val activity: LiveRoomActivity) : Lambda<
         val anchorUid: String = anchorInfo?.anchorUid ?: StringDecoder.stripNoiseChars("")
         activity.viewModel.anchorUid.eG(anchorUid)
         activity.viewModel.anchorBusy.eG(it.anchorInfo?.isBusyStatus == true)
-        activity.baseRoomParams.anchorUid = anchorUid
-        activity.baseRoomParams.roomType = it.roomType
-        activity.baseRoomParams.modeType = it.modeType
+        activity.roomParams!!.anchorUid = anchorUid
+        activity.roomParams!!.roomType = it.roomType
+        activity.roomParams!!.modeType = it.modeType
         // An existing channel info is updated in place, so any holder of that object sees the new
         // values. Otherwise a new one is created and stored.
-        if (activity.baseRoomParams.liveChannelInfo != null) {
-            val channelInfo = activity.baseRoomParams.liveChannelInfo
+        if (activity.roomParams!!.liveChannelInfo != null) {
+            val channelInfo = activity.roomParams!!.liveChannelInfo
             if (channelInfo != null) {
                 channelInfo.liveId = it.liveId
                 channelInfo.roomId = it.roomId
@@ -46,16 +46,16 @@ internal class RoomInfoUpdater(private val activity: LiveRoomActivity) : Lambda<
             channelInfo.token = it.token
             channelInfo.uid = AccountRepository.currentUid()
             channelInfo.anchorUid = it.anchorInfo?.anchorUidInt ?: 0
-            activity.baseRoomParams.liveChannelInfo = channelInfo
+            activity.roomParams!!.liveChannelInfo = channelInfo
         }
-        activity.baseRoomParams.liveChannelInfo?.uid = AccountRepository.currentUid()
+        activity.roomParams!!.liveChannelInfo?.uid = AccountRepository.currentUid()
         AppLogger.d(StringDecoder.stripNoiseChars("dq-\$obs%erv&erD'ata"),
             StringDecoder.stripNoiseChars("bas\$eLi%ve &liv'eCh(ann)elI*nfo+=")
-                    + activity.baseRoomParams.liveChannelInfo)
+                    + activity.roomParams!!.liveChannelInfo)
         val roomAnchor = it.anchorInfo
         // Replaced only when anchor info is present; otherwise the previous anchor info stays.
         if (roomAnchor != null) {
-            activity.baseRoomParams.anchorInfo = RoomAnchorInfo(roomAnchor.anchorUid,
+            activity.roomParams!!.anchorInfo = RoomAnchorInfo(roomAnchor.anchorUid,
                 it.profileInfo?.title,
                 it.profileInfo?.cover,
                 it.isFollowing,
@@ -74,7 +74,7 @@ internal class RoomInfoUpdater(private val activity: LiveRoomActivity) : Lambda<
         AppLogger.i("LiveRoomInfo", "${StringDecoder.stripNoiseChars("dq-\$upd%ate&Bas'eRo(omP)ara*ms ")}${RoomTracker.roomId},an\$cho%rUi&d=${RoomTracker.anchorId}")
 
         // Passes true only when the room type is not 1 and the params are not in video mode.
-        activity.updateContainerPadding(it.roomType != 1 && !activity.baseRoomParams.isVideoMode)
+        activity.updateContainerPadding(it.roomType != 1 && !activity.roomParams!!.isVideoMode)
     }
 
 }
