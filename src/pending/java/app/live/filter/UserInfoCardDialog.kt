@@ -158,7 +158,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         val viewModel = ViewModelProvider(requireActivity())[RemoveRequestViewModel::class.java]
         followViewModel = viewModel
         val targetUid = getTargetUid()
-        val roomId = liveRoomViewModel.roomId
+        val roomId = liveRoomViewModel.getRoomId()
 
         val request = androidx.appcompat.app.oq.bz(
             ServiceCache.create(LiveApiService::class.java, true, true).getUserInfoCard(targetUid, roomId)
@@ -347,7 +347,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         }
         // Management controls are only updated when the user is in this room. Otherwise the manage
         // views keep their layout visibility.
-        if (user.liveId != liveRoomViewModel.roomId) {
+        if (user.liveId != liveRoomViewModel.getRoomId()) {
             AppLogger.i(
                 StringCodec.decode("Use\$rIn%foC&ard'Dia(log)Fra*gme+nt"),
                 StringCodec.decode("set\$Roo%mFu&nct'ion(But)ton*Vis+ibl,e r-etu.rn /rea0l l1ive2Id=") + user.liveId
@@ -587,7 +587,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                                     EventReporter.report(followEvent)
                                     val relation = StringCodec.decode("min\$i_p%rof&ile'_fo(llo)w")
                                     val source = StringCodec.decode("liv\$e")
-                                    val liveId = liveRoomViewModel.roomId
+                                    val liveId = liveRoomViewModel.getRoomId()
                                     val roomType = liveRoomViewModel.roomType.value.toString()
                                     FollowRepository.follow(uid, relation, liveId, roomType, source)
                                     // The state is flipped right after the request call, without
@@ -710,7 +710,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
             // This button uses a throttled listener instead of the 600 ms lock.
             ClickUtils.setThrottledClickListener(nameText) { _ ->
                 val viewModel = userInfoViewModel
-                val roomId = liveRoomViewModel.roomId
+                val roomId = liveRoomViewModel.getRoomId()
                 val targetUid = getTargetUid()
                 val request = androidx.appcompat.app.oq.bz(
                     ServiceCache.create(LiveApiService::class.java, true, true).inviteTakeMic(roomId, targetUid)
@@ -890,7 +890,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
             // 刷新面板
             val viewModel = followViewModel
             val targetUid = getTargetUid()
-            val roomId = liveRoomViewModel.roomId
+            val roomId = liveRoomViewModel.getRoomId()
             val request = androidx.appcompat.app.oq.bz(
                 ServiceCache.create(LiveApiService::class.java, true, true).getUserInfoCard(targetUid, roomId)
             )

@@ -56,7 +56,7 @@ class PkMaskingController(view: View, owner: lO_2) : BaseLiveController(view, ow
                         AppUtils.stripNoiseChars("Nee\$d i%mpl& ") + UserDialogController::class.java +
                                 AppUtils.stripNoiseChars(" in\$ter%fac&e")
                     )
-                dialog.showDialogWithDefaults(controller.activity, uid, controller.isOwner)
+                dialog.showDialogWithDefaults(controller.activity, uid, controller.isOwner())
             }
         }
     }
@@ -380,7 +380,7 @@ class PkMaskingController(view: View, owner: lO_2) : BaseLiveController(view, ow
         showLiving()
         // The owner never gets the connecting mask. Viewers get it until the first remote frame is
         // reported.
-        if (!isOwner && !PlayerFlags.firstFrameRendered.get()) {
+        if (!isOwner() && !PlayerFlags.firstFrameRendered.get()) {
             AppLogger.i(AppUtils.stripNoiseChars("Roo\$mPK%Vid&eoM'ask(ing)Con*tro+lle,r"), AppUtils.stripNoiseChars("pk \$anc%hor& no'tGe(tRe)mot*eFi+rst,Fra-me"))
             anchorMaskingView.setMaskState(MaskingState.CONNECTING, getAnchorAvatarUrl())
         }

@@ -92,7 +92,7 @@ class PkResultController(rootView: View, activity: lO_2) : BaseLiveController(ro
             // A matched room plays only while isActive is false. An unmatched room plays when
             // isActive is set, or when the stored title differs from this roomId, meaning this
             // room was not the last one seen.
-            val start = if (isRoomMatched) {
+            val start = if (isRoomMatched()) {
                 !countdownViewModel.isActive
             } else {
                 countdownViewModel.isActive || countdownViewModel.title != roomId
@@ -138,7 +138,7 @@ class PkResultController(rootView: View, activity: lO_2) : BaseLiveController(ro
                 }
 
                 //上报
-                val isTarget = isRoomMatched
+                val isTarget = isRoomMatched()
                 // Reported for every end event whatever the result. success is fixed at 1, and
                 // reason may be null.
                 val action = AnalyticsEvent.PK_RESULT

@@ -222,7 +222,7 @@ class PkRoomController(parentView: View, lifecycleOwner: LifecycleOwner) : BaseL
                     if (anchorInfo != null) {
                         val rs = viewModel!!.roomStatus.value
                         if (rs == null || rs != 3) {
-                            val roomId = viewModel!!.roomId
+                            val roomId = viewModel.getRoomId()
                             val a = activity
                             if (a != null && !a.isFinishing && !a.isDestroyed) {
                                 val manager = a.supportFragmentManager

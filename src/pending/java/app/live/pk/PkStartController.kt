@@ -54,7 +54,7 @@ class PkStartController(rootView: View, activity: lO_2) : BaseLiveController(roo
     override fun onRoomInfo(roomInfo: LiveRoomInfo) {
         // Null room fields leave the view model values untouched. The animation still gets the raw
         // room values, so a null nickname here skips playback.
-        if (!isRoomMatched && roomInfo.isPkLive) {
+        if (!isRoomMatched() && roomInfo.isPkLive) {
             if (roomInfo.pkAnchorNickname != null) {
                 targetViewModel.nickname.value = roomInfo.pkAnchorNickname
             }
