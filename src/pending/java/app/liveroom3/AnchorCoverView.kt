@@ -122,7 +122,7 @@ class AnchorCoverView(view: View, lifecycleOwner: LifecycleOwner) :
 
     private fun loadCoverImage(url: String?) {
         // In a locked room the avatar is never loaded, so the cover keeps whatever it last showed.
-        if (isRoomLocked) {
+        if (isRoomLocked()) {
             return
         }
         AppLogger.instance.debug(TAG, "loa\$dCo%ver&Ima'ge " + url)
@@ -165,7 +165,7 @@ class AnchorCoverView(view: View, lifecycleOwner: LifecycleOwner) :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(codedStatus: CodedStatus) {
         // None of these codes is handled outside screen share.
-        if (!isScreenShare) return
+        if (!isScreenShare()) return
         when (codedStatus.code) {
             4098 -> {
                 if (!isAnchorLeave) {
@@ -248,7 +248,7 @@ class AnchorCoverView(view: View, lifecycleOwner: LifecycleOwner) :
     private fun showAnchorLeaveState(showLeaveState: Boolean) {
         // The public chat tip is used only in screen share with showContentInLive on. Otherwise
         // tvAnchorLeave is used, and the unused view is gone.
-        val userConfig = if (isScreenShare) {
+        val userConfig = if (isScreenShare()) {
             UserConfigStore.userConfig
         } else {
             null

@@ -80,7 +80,7 @@ class AnchorTaskController(view: View, owner: LifecycleOwner) : BaseLiveControll
      * loadAnchorTasks applies the flag later.
      */
     override fun onRoomUpdated(state: PkRoomState) {
-        isFreeCallRoom = state.isPkLive()
+        isFreeCallRoom = state.isPkLive
         if (taskDataVisible) {
             if (isFreeCallRoom) {
                 anchorTaskView.makeGone()

@@ -428,7 +428,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         }
         val statParams = liveStatParams
         // The admin toggle is shown only to the room owner, and only in a party room.
-        val showAdmin = if (statParams != null && statParams.isPartyRoom) {
+        val showAdmin = if (statParams != null && statParams.isPartyRoom()) {
             liveRoomViewModel.isOwner
         } else {
             false

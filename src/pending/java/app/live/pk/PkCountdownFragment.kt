@@ -92,7 +92,7 @@ class PkCountdownFragment(
     private fun startCountdown(cInfo: PkMatchResultModel?) {
         pkTargetInfo = cInfo
         pkViewModel.setTargetAnchor(cInfo?.targetAnchorInfo)
-        if (isRoomMatched) {
+        if (isRoomMatched()) {
             rootLayout.makeVisible()
             EventBus.postMessage(CallSignalCmdA(69633, 3))
             readyTipsView.makeVisible()
@@ -215,7 +215,7 @@ class PkCountdownFragment(
                     // The match type is chosen by isMatched, while anchorRole comes from
                     // isRoomMatched.
                     RoomReporter.reportPushRoom(
-                        anchorRole = isRoomMatched,
+                        anchorRole = isRoomMatched(),
                         type = if (isMatched) AnalyticsEvent.PK_MATCHING else AnalyticsEvent.PK_LINK_MATCHING,
                         isSuccess = if (isResultOk) 1 else 0,
                         serviceReason = reason.toString(),

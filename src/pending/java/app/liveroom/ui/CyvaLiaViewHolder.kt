@@ -193,7 +193,7 @@ class CyvaLiaViewHolder(itemView: View, owner: LifecycleOwner) : BaseLiveControl
 
             joinAnimation.visibility = View.VISIBLE
             joinAnimation.playAnimation()
-        } else if (viewModel.hasOwnerTag()) {
+        } else if (viewModel.hasOwnerTag) {
             likeAnimation.visibility = View.GONE
             joinAnimation.visibility = View.GONE
             joinAnimation.cancelAnimation()

@@ -13,7 +13,7 @@ class ObserveRankRequestAction(
   override fun invoke() {
     val viewModel = owner.adminViewModel
     val host = owner.viewModel
-    val hostRoomId = host.roomId
+    val hostRoomId = host.roomId()
     val maybeId = host.roomInfo.value
     // When room info has no value yet, the id comes from StringDecoder instead.
     val anchorId = maybeId?.roomId ?: StringDecoder.decode("")

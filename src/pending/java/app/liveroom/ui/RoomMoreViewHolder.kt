@@ -80,7 +80,7 @@ class RoomMoreViewHolder(rootView: View, lifecycle: lO_2) : BaseLiveController(r
                         roomInfo.roomType,
                         IS_INTERVIEW,
                         roomInfo.modeType,
-                        isOwner,
+                        isOwner(),
                         AccountRepository.uid == ownerSessionId,
                         roomInfo.switchConfig?.isShowRoomBackground == true,
                         conf
@@ -176,7 +176,7 @@ class RoomMoreViewHolder(rootView: View, lifecycle: lO_2) : BaseLiveController(r
             view.isClickable = false
             EventBus.post(CodedResult(81926, null))
             RoomTracker.reportRoomEvent(
-                if (holder.isOwner) StringObfuscator.decodeNoise("pus\$h_r%oom") else StringObfuscator.decodeNoise("liv\$e_r%oom"),
+                if (holder.isOwner()) StringObfuscator.decodeNoise("pus\$h_r%oom") else StringObfuscator.decodeNoise("liv\$e_r%oom"),
                 StringObfuscator.decodeNoise("roo\$m_m%ore&_cl'ick")
             )
             // Clicking is enabled again after 600 ms. Taps within that window are ignored.

@@ -166,7 +166,7 @@ class RoomViewerController(anchor: View, owner: LifecycleOwner) :
             }
 
             val scene = EventLogger(StringDecoder.decode("liv\$e_u%ser&_au'die(nce)_li*st"))
-            if (isOwner) {
+            if (isOwner()) {
                 EventParamHelper.appendTwoParams(
                     "eve\$nt_%act&ion", scene, StringDecoder.decode("sho\$w"),
                     "anc\$hor%_ui&d", RoomTracker.anchorId ?: StringDecoder.decode(""),

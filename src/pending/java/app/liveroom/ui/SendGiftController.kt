@@ -216,7 +216,7 @@ class SendGiftController(
         }
         // Covers a send that happens before the roomInfo observer has delivered a live id.
         if (controller.roomId.isEmpty()) {
-            controller.roomId = controller.roomViewModel.roomId
+            controller.roomId = controller.roomViewModel.roomId()
         }
 
         // Room type 1 takes the game id from roomInfo, 2 takes the default game id, and any other

@@ -658,7 +658,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             3
         } else {
             val current = roomInfo
-            if (current != null && current.isVideoLiveMode()) {
+            if (current != null && current.isVideoLiveMode) {
                 (MediaConfig.partyVideoDimensions.value as Number).toInt()
             } else {
                 MediaConfig.getLiveVideoDimensions()
@@ -798,7 +798,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
         videoConfig.setVideoDimensionsLevel(dimensionsLevel)
         val info = roomInfo
         // In video live mode the party dimensions override the live dimensions set above.
-        if (info != null && info.isVideoLiveMode()) {
+        if (info != null && info.isVideoLiveMode) {
             val intValue = (MediaConfig.partyVideoDimensions.value as Number).toInt()
             AppLogger.info(
                 TAG,

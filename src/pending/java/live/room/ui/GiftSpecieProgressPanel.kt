@@ -47,9 +47,9 @@ class GiftSpecieProgressPanel(
      * write goes through ?. calls. A locked room binds nothing.
      */
     override fun bindView(view: View) {
-        if (isRoomLocked) return
+        if (isRoomLocked()) return
         rootLayout = view.findViewById(R.id.rootCurrentRate)
-        if (isLiveHost) {
+        if (isLiveHost()) {
             currentProgressBar = view.findViewById(R.id.pbCurrentProgress)
             currentProgressView = view.findViewById(R.id.tvCurrentProgress)
         } else {
@@ -83,7 +83,7 @@ class GiftSpecieProgressPanel(
             if (na.liveInfo?.liveId == roomInfo.liveId) {
                 // Visibility and link change only when unlocked, but the rate views and the prompt
                 // event below still run while locked.
-                if (!isRoomLocked) {
+                if (!isRoomLocked()) {
                     hasGiftSpecie = na.extraGiftSpecie != null
                     rootLayout.setVisible(hasGiftSpecie)
                     giftSpecieText = na.extraGiftSpecie?.deeplink ?: "".stripNoiseChars()
@@ -131,9 +131,9 @@ class GiftSpecieProgressPanel(
         current: Float,
         topRate: Float
     ) {
-        if (isRoomLocked) return
+        if (isRoomLocked()) return
         val nextRate = upgrade
-        if (isLiveHost) {
+        if (isLiveHost()) {
             // update progress bar
             currentProgressView?.text = formatDecimal(current * 100.0) + "%"
             // Fill is the current rate as a share of the top rate, so 0.3 of 0.6 gives 50.
@@ -158,7 +158,7 @@ class GiftSpecieProgressPanel(
      * Sets the same state as the observer path from full room info, but sends no prompt event.
      */
     override fun onRoomInfo(na: LiveRoomInfo) {
-        if (isRoomLocked) return
+        if (isRoomLocked()) return
         hasGiftSpecie = na.extraGiftSpecie != null
         rootLayout.setVisible(hasGiftSpecie)
         giftSpecieText = na.extraGiftSpecie?.deeplink ?: "".stripNoiseChars()

@@ -136,7 +136,7 @@ class HostLinkPresenter(
             4129 -> {
                 // The local render is left where it is during anchor PK or while the room is
                 // locked.
-                if (isAnchorPk || isRoomLocked) {
+                if (isAnchorPk || isRoomLocked()) {
                     return
                 }
                 // The target is reset to agoraContainer on each event before the game-room check.
@@ -187,7 +187,7 @@ class HostLinkPresenter(
     }
 
     override fun setupVideoCapture(isFrontCamera: Boolean, isShowPreview: Boolean) {
-        if (isRoomLocked) {
+        if (isRoomLocked()) {
             return
         }
         // During anchor PK the local feed goes to container1, which stays null until

@@ -194,7 +194,7 @@ class LocalCameraView(
                 val roomInfo = event.data
                 // Only a LiveRoomInfo2 payload for a video room detaches the local view.
                 if (roomInfo is LiveRoomInfo2) {
-                    if (roomInfo.isVideoRoom()) {
+                    if (roomInfo.isVideoRoom) {
                         ChatHelperUtils.scopeOf(lifecycleOwner).launch(Dispatchers.IO) {
                             RtcManager.setupLocalViewNone()
                         }
