@@ -707,7 +707,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             }
             // The start report is sent once per pusher instance.
             if (firstJoin) {
-                RoomTracker.instance.reportRoomEvent(
+                RoomTracker.reportRoomEvent(
                     AppUtils.stripNoiseChars("pus\$h_r%oom"),
                     AppUtils.stripNoiseChars("sta\$rt_%liv&e"),
                     AppUtils.stripNoiseChars("joi\$n_c%han&nel"),
@@ -910,7 +910,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             if (!networkConnected) {
                 ToastUtils.showShortText(ResourceUtils.getStringById(R.string.network_err))
                 liveViewModel.errorCode.setValue(20)
-                RoomTracker.instance.reportRoomEvent(
+                RoomTracker.reportRoomEvent(
                     AppUtils.stripNoiseChars("pus\$h_r%oom"),
                     AppUtils.stripNoiseChars("net\$_er%ror"),
                 )
