@@ -10,7 +10,7 @@ import app.fragmentargs.ComputedStateDelegate
 import app.live4.GiftAction
 import app.util3.AppLogger
 import app.mapping.ConverterRegistry
-import model2.*
+import app.live.model2.*
 import analytics.params.EventParams
 import outline.LogFormat
 import sender.EventSender
@@ -46,7 +46,7 @@ class LiveRoomViewModel2 : ViewModel() {
     private val membersState = MutableStateFlow<RoomState>(RoomState.Empty)
     val membersStateFlow = membersState.asStateFlow()
 
-    private val roomState = MutableStateFlow(ActionEditorState(listOf(Action.Empty(StringDecoder.decode(""))), null, true, true))
+    private val roomState = MutableStateFlow(ActionEditorState(listOf(Action.EmptyAction(StringDecoder.decode(""))), null, true, true))
     val roomStateFlow = roomState.asStateFlow()
 
     private val effects = MutableSharedFlow<ChoiceAction>()
@@ -87,7 +87,7 @@ class LiveRoomViewModel2 : ViewModel() {
             // The call id picks the per-key id, falling back to id(); toLong() throws on a
             // non-numeric value and drops leading zeros, so "007" becomes "7".
             val uid = (foo.get(userIdKey) ?: uidEntryId.id()).toLong()
-            Action.Data(
+            Action.DataAction(
                 uid.toString(),
                 uidEntryId.name(),
                 uidEntryId.icon(),
@@ -182,7 +182,7 @@ class LiveRoomViewModel2 : ViewModel() {
                 membersState.value = RoomState.Empty
                 // Matches the initial editor state: one empty entry, no rule URL, editable and
                 // savable.
-                roomState.value = ActionEditorState(listOf(Action.Empty(StringDecoder.decode(""))), null, true, true)
+                roomState.value = ActionEditorState(listOf(Action.EmptyAction(StringDecoder.decode(""))), null, true, true)
                 // Gift actions are loaded only when the new room enables them; otherwise the
                 // members stay Empty.
                 if (roomInfo?.isGiftActionEnabled() == true) {
@@ -200,8 +200,8 @@ class LiveRoomViewModel2 : ViewModel() {
     fun List<Action>.withEmptyEntry(): List<Action> {
         // Padding is capped at five items: three data entries become four items, five stay five,
         // and a list already ending in an empty entry is returned as is.
-        return if (this.size < 5 && this.lastOrNull() !is Action.Empty) {
-            this + Action.Empty(StringDecoder.decode(""))
+        return if (this.size < 5 && this.lastOrNull() !is Action.EmptyAction) {
+            this + Action.EmptyAction(StringDecoder.decode(""))
         } else {
             this
         }
@@ -233,8 +233,8 @@ class LiveRoomViewModel2 : ViewModel() {
     private fun List<Action>.containsEntries(): Boolean {
         return any {
             when (it) {
-                is Action.Data -> it.action.isEmpty()
-                is Action.Empty -> it.action.isNotEmpty()
+                is Action.DataAction -> it.action.isEmpty()
+                is Action.EmptyAction -> it.action.isNotEmpty()
             }
         }
     }
