@@ -46,8 +46,8 @@ abstract class BaseLiveController(
     var destroyed: Boolean = false
     var resumed: Boolean = false
     var roomParams: BaseRoomParams? = null
-    var viewModel: LiveRoomViewModel? = null
-    var activity: FragmentActivity? = null
+    lateinit var viewModel: LiveRoomViewModel
+    lateinit var activity: FragmentActivity
     var context: Context? = null
     var callInfo: PrivateRoomCallInfo? = null
     var roomType: LiveModelType? = null
@@ -58,6 +58,7 @@ abstract class BaseLiveController(
         StringObfuscator.decode("")
     }
 
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     var paused = true
 
@@ -105,18 +106,18 @@ abstract class BaseLiveController(
         }
 
         if (lifecycleObserver != null) {
-            this.owner.lifecycle.aM(lifecycleObserver!!)
+            this.owner.lifecycle.removeObserver(lifecycleObserver!!)
         }
 
         // Controllers of a live room activity stay registered unless they belong to a room fragment
-        if (activity !is LiveRoomActivity || this.owner is BaseRoomFragment) {
+        if (!::activity.isInitialized || activity !is LiveRoomActivity || this.owner is BaseRoomFragment) {
             shouldRemove = true
         }
         // Registry changes lock on the registry instance, the same lock used when adding in
         // init().
-        synchronized(ControllerRegistry.getInstance()) {
+        synchronized(ControllerRegistry) {
             if (shouldRemove) {
-                ControllerRegistry.getInstance().controllers.remove(this)
+                ControllerRegistry.controllers.remove(this)
             }
         }
 
@@ -181,7 +182,7 @@ abstract class BaseLiveController(
     open fun onStopped() {
     }
     fun isPusher(): Boolean{
-        return roomParams?.isSelfPushing ?: false
+        return roomParams?.isPushRoom ?: false
     }
     fun isMultiUser(): Boolean{
         return isLiveHost() || isPusher()
@@ -191,31 +192,35 @@ abstract class BaseLiveController(
         return roomParams?.isVideoRoom ?: false
     }
     fun isRoomLocked(): Boolean {
-        return roomParams?.isRoomLocked ?: false
+        return roomParams?.isRoomType1 ?: false
+    }
+    /** Room type 0, the anchor's own video live; the other types have their own predicates. */
+    fun isScreenShare(): Boolean {
+        return roomParams?.isRoomType0 ?: false
     }
     fun isGuest(): Boolean {
-        return roomParams?.isGuest ?: false
+        return roomParams?.isRoomType3 ?: false
     }
     fun isAudioOnly(): Boolean {
-        return roomParams?.isAudioOnly ?: false
+        return roomParams?.let { it.isVideoRoom && !it.isVideoMode } ?: false
     }
 
 
     fun isOwner(): Boolean {
-        return roomParams?.isOwner ?: false
+        return ::viewModel.isInitialized && viewModel.isOwner.value == true
     }
     fun isRoomMatched(): Boolean {
         return LogHelper.matchesCurrent(AccountRepository, roomParams?.anchorUid)
     }
     /**
-     * Order matters: owner wins over guest, and guest wins over manager. viewModel!! is reached
+     * Order matters: owner wins over guest, and guest wins over manager. viewModel is read
      * only when neither owner nor guest applies, and it requires init() to have run.
      */
     fun getUserRole(): String {
         return when {
             isOwner() -> StringObfuscator.decode("own\$er")
             isGuest() -> StringObfuscator.decode("")
-            (viewModel!!.getRoomInfo().value?.currentRole ?: StringObfuscator.decode("")) == "manager" -> StringObfuscator.decode("man\$age%r")
+            (viewModel.roomInfo.value?.currentRole ?: StringObfuscator.decode("")) == "manager" -> StringObfuscator.decode("man\$age%r")
             else -> StringObfuscator.decode("aud\$ien%ce")
         }
     }
@@ -225,14 +230,14 @@ abstract class BaseLiveController(
     fun getLivePusher(): ILivePusher? {
         var pusher: ILivePusher? = null
         if (isLiveHost()) {
-            val partyRoomFragment = ControllerRegistry.getInstance()
-                .findController(PartyRoomFragment::class.java)
+            val partyRoomFragment = ControllerRegistry
+                .findController(PartyRoomFragment::class.java) as PartyRoomFragment?
             if (partyRoomFragment != null) {
                 pusher = partyRoomFragment.rtcEngine
             }
         } else {
-            val hostVideoPresenter = ControllerRegistry.getInstance()
-                .findController(HostLinkPresenter::class.java)
+            val hostVideoPresenter = ControllerRegistry
+                .findController(HostLinkPresenter::class.java) as HostLinkPresenter?
             if (hostVideoPresenter != null) {
                 pusher = hostVideoPresenter.rtcEngine
             }
@@ -246,7 +251,7 @@ abstract class BaseLiveController(
      */
     open fun observeRoomState() {
         if (activity is LiveRoomActivity) {
-            viewModel!!.getRoomInfo().observe(owner) { info ->
+            viewModel.roomInfo.observe(owner) { info ->
                 if (destroyed) {
                     AppLogger.instance.d(javaClass.simpleName, StringObfuscator.decode("mHa\$sRe%lea&sed' ig(nor)ed"))
                     return@observe
@@ -262,15 +267,15 @@ abstract class BaseLiveController(
                 // roomParams is replaced on every update with the activity's current params. It
                 // becomes null if the activity has none.
                 roomParams = baseRoomParams
-                roomType = info.liveModelType
+                roomType = info.getLiveModelType()
                 isPk = roomType == LiveModelType.PK_LIVE
                 roomParams?.setRoomType(info.roomType)
                 roomParams?.setLiveId(info.liveId ?: StringObfuscator.decode(""))
                 CallUiHelper.pendingId = info.roomType
                 onRoomInfo(info)
             }
-            viewModel!!.getRoomStateValue().observe(owner) { ah ->
-                isPk = ah.isPkLive()
+            viewModel.roomStateValue.observe(owner) { ah ->
+                isPk = ah.isPkLive
                 // isPk is refreshed on every state, but onRoomUpdated fires only when the room
                 // mode actually changes.
                 if (roomType != ah.roomMode) {
@@ -288,7 +293,7 @@ abstract class BaseLiveController(
 
     /**
      * This method is idempotent, so a second call is a no-op. It must run before any accessor that
-     * uses viewModel!!.
+     * uses viewModel.
      */
     fun init() {
         if (initialized) {
@@ -298,7 +303,7 @@ abstract class BaseLiveController(
         EventBus.instance.registerIfSubscribed(this)
         // requireContext() throws if the fragment is not attached.
         if (owner is Fragment) {
-            activity = owner.activity
+            owner.activity?.let { activity = it }
             context = owner.requireContext()
         }
         if (owner is AppCompatActivity) {
@@ -310,10 +315,10 @@ abstract class BaseLiveController(
                 val liveRoomActivity = activity as LiveRoomActivity
                 roomParams = liveRoomActivity.roomParams
                 roomId = roomParams?.from
-                viewModel = liveRoomActivity.roomViewModel
+                liveRoomActivity.roomViewModel?.let { viewModel = it }
                 // The contains check keeps a controller from being registered twice.
-                synchronized(ControllerRegistry.getInstance()) {
-                    val controllers = ControllerRegistry.getInstance().controllers
+                synchronized(ControllerRegistry) {
+                    val controllers = ControllerRegistry.controllers
                     if (!controllers.contains(this@BaseLiveController)) {
                         controllers.add(this@BaseLiveController)
                     }
@@ -322,11 +327,11 @@ abstract class BaseLiveController(
 
             is PrivateRoomActivity -> {
                 val chatRoomActivity = activity as PrivateRoomActivity
-                roomParams = chatRoomActivity.roomParams.value
+                roomParams = chatRoomActivity.roomParams
                 roomId = roomParams?.from
                 viewModel = chatRoomActivity.roomViewModel
                 callInfo = chatRoomActivity.callInfo
-                ControllerRegistry.getInstance().register(this)
+                ControllerRegistry.register(this)
             }
 
             else -> {
@@ -337,14 +342,14 @@ abstract class BaseLiveController(
             }
         }
         if (owner is LiveRoomActivity) {
-            viewModel = (owner as LiveRoomActivity).roomViewModel
+            (owner as LiveRoomActivity).roomViewModel?.let { viewModel = it }
         }
         // The viewModel set above is always overwritten here by the activity-scoped instance.
-        // activity!! throws if the owner is neither a Fragment nor an AppCompatActivity, or if a
+        // Reading activity throws if the owner is neither a Fragment nor an AppCompatActivity, or if a
         // Fragment owner is not yet attached.
-        val viewModelStore = activity!!.viewModelStore
-        val defaultViewModelProviderFactory = activity!!.defaultViewModelProviderFactory
-        val defaultViewModelCreationExtras = activity!!.defaultViewModelCreationExtras
+        val viewModelStore = activity.viewModelStore
+        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
+        val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
         viewModel =
             ViewModelProvider(
                 viewModelStore,
@@ -354,7 +359,7 @@ abstract class BaseLiveController(
                 LiveRoomViewModel::class.java
             )
         if (lifecycleObserver != null) {
-            owner.lifecycle.aM(lifecycleObserver!!)
+            owner.lifecycle.removeObserver(lifecycleObserver!!)
         }
         // The returned delegate is stored so that onDestroy and a repeated setup can pass it to
         // owner.lifecycle.aM.

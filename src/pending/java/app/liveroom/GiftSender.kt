@@ -20,7 +20,6 @@ import app.util3.GiftSoundPlayer
 import app.eventbus.EventBus
 import app.analytics.EventLogger
 import gift.SendMethod
-import app.camera.impl.ComposeBridge
 import helpers.DebugOutline
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -45,20 +44,15 @@ import kotlin.math.max
 class GiftSender : MainThreadViewModel<Any>() {
     private val configLazy = lazy {
         CallConstants.recordingKey
-        ComposeBridge.registerServiceConfig(
-            "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
-            ConfigManager.instance,
-            AppUtils.stripNoiseChars("bas\$e"),
-            AppUtils.stripNoiseChars("liv\$e_c%omb&o_c'onf(ig")
-        ).putLong(AppUtils.stripNoiseChars("dur\$ati%on"), 5000L)
+        ConfigManager.getLoader(AppUtils.stripNoiseChars("bas\$e"), AppUtils.stripNoiseChars("liv\$e_c%omb&o_c'onf(ig")).getLong(AppUtils.stripNoiseChars("dur\$ati%on"), 5000L)
     }
 
-    private val giftResult = ObservableValue<GiftResultInfo>(null)
+    val giftResult = ObservableValue<GiftResultInfo>(null)
     private val comboGifts = LinkedHashMap<String, ComboLuckyGift>()
 
     private var sendJob: Job? = null
     private var pendingParams: GiftSendParams? = null
-    private var pendingGift: ComboInfo? = null
+    var pendingGift: ComboInfo? = null
 
     /**
      * Records a tap as a pending combo. The call is ignored while a send job is running. A repeat

@@ -13,7 +13,7 @@ import app.analytics.params.AppStorage
 import app.analytics.params.dpToPxFloat
 import app.analytics.sender.EventReporter
 import app.analytics2.AnalyticsReporter
-import app.bus.BindEventBus
+import app.eventbus.BindEventBus
 import app.call.ui.ImageMainFragment
 import app.call2.GameController
 import app.chat.BaseFragment
@@ -69,6 +69,11 @@ class PartyWallFragment : BaseFragment() {
 
     companion object {
         private const val INITIAL_INDEX = 0
+
+        /** The callers' name for [Factory.newInstance]. */
+        @JvmStatic
+        fun newInstance(tabId: String?, fromFollowGroup: Boolean): PartyWallFragment =
+            Factory.newInstance(tabId, fromFollowGroup)
     }
 
     val adapter: PartyWallAdapter by lazy { PartyWallAdapter(this) }
@@ -79,7 +84,7 @@ class PartyWallFragment : BaseFragment() {
     private var isFollowList = false
     private var pendingList: List<PartyWallItemInfo>? = null
 
-    private var viewModel: HomeBannerViewModel? = null
+    var viewModel: HomeBannerViewModel? = null
     internal lateinit var binding: PagerListBaseBinding
 
     // 上次隐藏的时间戳，用于判断是否超过刷新间隔

@@ -13,7 +13,7 @@ import app.abtest.FollowRepository
 import app.account.AppUtils
 import app.analytics.EventLogger
 import app.analytics.params.ErrorLogHelper
-import app.analytics.params.EventParams
+import analytics.params.EventParams
 import app.analytics.params.FlagAppender
 import analytics.params.LogHelper
 import app.analytics2.AnalyticsReporter
@@ -28,7 +28,7 @@ import app.dialog5.ActionDismissClick
 import app.event2.FollowUpdateEvent
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
-import app.eventhandling.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.galvivia.FollowRelation
 import app.giftevent.GiftPanelEvent
 import app.image.ResourcePlaceholder
@@ -64,7 +64,7 @@ import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import app.util4.Formats
 import app.view.ContextChecks
-import app.view.ViewExt
+import ext.ViewExt
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.LiveStatParamModel
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType
@@ -158,7 +158,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         val viewModel = ViewModelProvider(requireActivity())[RemoveRequestViewModel::class.java]
         followViewModel = viewModel
         val targetUid = getTargetUid()
-        val roomId = liveRoomViewModel.roomId
+        val roomId = liveRoomViewModel.getRoomId()
 
         val request = androidx.appcompat.app.oq.bz(
             ServiceCache.create(LiveApiService::class.java, true, true).getUserInfoCard(targetUid, roomId)
@@ -328,7 +328,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         if (roomInfo != null) {
             // Only "on" counts as not banned. Any other non-null status sets the banned state. If
             // the user or status is missing, the button is left as it was.
-            val micUser = roomInfo.findMicUser(user.userId, null)
+            val micUser = roomInfo.getMicUserInfo(user.userId, null)
             if (micUser != null) {
                 val micStatus = micUser.micStatus
                 if (micStatus != null) {
@@ -347,7 +347,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         }
         // Management controls are only updated when the user is in this room. Otherwise the manage
         // views keep their layout visibility.
-        if (user.liveId != liveRoomViewModel.roomId) {
+        if (user.liveId != liveRoomViewModel.getRoomId()) {
             AppLogger.i(
                 StringCodec.decode("Use\$rIn%foC&ard'Dia(log)Fra*gme+nt"),
                 StringCodec.decode("set\$Roo%mFu&nct'ion(But)ton*Vis+ibl,e r-etu.rn /rea0l l1ive2Id=") + user.liveId
@@ -396,7 +396,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                             ViewExt.setVisible(inviteMic, false)
                         } else {
                             val info = liveRoomViewModel.liveRoomInfo.value
-                            val micUser = info?.findMicUser(getTargetUid(), null)
+                            val micUser = info?.getMicUserInfo(getTargetUid(), null)
                             // A mic index above 0 means the user holds a seat, so ban and down-mic
                             // are shown. Without a seat, invite is offered only in PK live, and
                             // its enabled state is refreshed then.
@@ -428,7 +428,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         }
         val statParams = liveStatParams
         // The admin toggle is shown only to the room owner, and only in a party room.
-        val showAdmin = if (statParams != null && statParams.isPartyRoom) {
+        val showAdmin = if (statParams != null && statParams.isPartyRoom()) {
             liveRoomViewModel.isOwner
         } else {
             false
@@ -587,7 +587,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                                     EventReporter.report(followEvent)
                                     val relation = StringCodec.decode("min\$i_p%rof&ile'_fo(llo)w")
                                     val source = StringCodec.decode("liv\$e")
-                                    val liveId = liveRoomViewModel.roomId
+                                    val liveId = liveRoomViewModel.getRoomId()
                                     val roomType = liveRoomViewModel.roomType.value.toString()
                                     FollowRepository.follow(uid, relation, liveId, roomType, source)
                                     // The state is flipped right after the request call, without
@@ -710,7 +710,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
             // This button uses a throttled listener instead of the 600 ms lock.
             ClickUtils.setThrottledClickListener(nameText) { _ ->
                 val viewModel = userInfoViewModel
-                val roomId = liveRoomViewModel.roomId
+                val roomId = liveRoomViewModel.getRoomId()
                 val targetUid = getTargetUid()
                 val request = androidx.appcompat.app.oq.bz(
                     ServiceCache.create(LiveApiService::class.java, true, true).inviteTakeMic(roomId, targetUid)
@@ -890,7 +890,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
             // 刷新面板
             val viewModel = followViewModel
             val targetUid = getTargetUid()
-            val roomId = liveRoomViewModel.roomId
+            val roomId = liveRoomViewModel.getRoomId()
             val request = androidx.appcompat.app.oq.bz(
                 ServiceCache.create(LiveApiService::class.java, true, true).getUserInfoCard(targetUid, roomId)
             )

@@ -9,8 +9,8 @@ import androidx.lifecycle.lO_2
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.data.QuataTixUserInfo
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
-import eventhandling.OnEvent
-import eventmarker.EventReceiver
+import org.greenrobot.eventbus.Subscribe as OnEvent
+import app.eventbus.BindEventBus as EventReceiver
 import app.runtime.HostActivity
 import kvproperty.StoreProperty
 import app.diagnostics.MmkvStore
@@ -21,7 +21,6 @@ import app.liveroom.QuataTixController
 import app.misc.LoadingDialogHelper
 import analytics.params.LogHelper
 import app.live.model2.MicUpdate
-import micuser.findMicUser
 import org.greenrobot.eventbus.ThreadMode
 import permissions.RequestPermissionContract
 import app.util5.LambdaWrapper
@@ -119,7 +118,7 @@ class LiveCameraViewHolder(
 
     private fun toggleVideo(isOn: Boolean) {
         val roomInfo = viewModel.roomInfo.current()
-        val user = roomInfo?.let { AccountRepository.findMicUser(it, null) }
+        val user = roomInfo?.let { LogHelper.findMicUser(AccountRepository, it, null) }
         val userMicId = user?.micId ?: -1
         val micViewModel = micController
         val liveId = roomParams?.liveId ?: StringCodec.decode("")

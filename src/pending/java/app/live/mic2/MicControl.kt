@@ -11,9 +11,9 @@ import app.collect.AppUtils
 import app.device2.JsonUtils
 import app.diagnostics.MmkvStore
 import app.diagnostics.setVisible
-import app.eventbus.EventBusSubscriber
+import app.eventbus.BindEventBus as EventBusSubscriber
 import app.eventbus.EventPoster
-import app.events.SubscribeEvent
+import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import app.live.model2.MicUpdate
 import app.live2.BaseLiveController
 import app.liveroom.QuataTixController
@@ -162,7 +162,7 @@ class MicControl(mic: View, lifecycleOwner: lO_2) : BaseLiveController(mic, life
             77835 -> {
                 if (payload is MicUpdate) {
                     val currentUser = viewModel.roomInfo.value?.let {
-                        it.findMicUser(AccountRepository.uid, payload.micList)
+                        it.getMicUserInfo(AccountRepository.uid, payload.micList)
                     }
                     // Absence from the new mic list means the current user has left the mic.
                     if (currentUser == null) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.AN_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lO_2
 import androidx.recyclerview.widget.RecyclerView
-import annotations.EventBusTarget
+import app.eventbus.BindEventBus as EventBusTarget
 import app.account3.AccountRepository
 import app.analytics4.MicPositionManager
 import app.call.report.CallStateGuard
@@ -78,7 +78,7 @@ class MicRegionController(
         when (status.code) {
             4151 -> {
                 val emoji = status.payload as? EmojiItem ?: return
-                val mic = viewModel.roomInfo.value?.findMicUser(emoji.userId ?: AppUtils.decode(""), null)
+                val mic = viewModel.roomInfo.value?.getMicUserInfo(emoji.userId ?: AppUtils.decode(""), null)
                 // Only a taken seat gets the emoji, and the search stops at the first seat with
                 // the same micId.
                 if (mic != null && mic.isTaken) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.lO_2
 import app.account3.Session
 import app.analytics4.MicPositionManager
 import app.analytics4.RoomTracker
-import app.annotation.BindEventBus
+import app.eventbus.BindEventBus
 import app.diagnostics.dpToPx
 import app.diagnostics.dpToPxFloat
 import app.diagnostics.isDestroyedOrFinishing
@@ -149,7 +149,7 @@ class MicRewardTipsController(view: View, owner: lO_2, flag: Boolean) : BaseLive
             // Payloads that are not a RewardTip are ignored.
             val rewardInfo = (event.payload as? RewardTip) ?: return
             // Rewards for a different room are dropped.
-            if (rewardInfo.liveId == viewModel.roomInfo) {
+            if (rewardInfo.liveId == viewModel.getRoomId()) {
                 callbackViewModel?.let {
                     val pendingHolder = PendingHolder()
                     pendingHolder.pending = rewardInfo

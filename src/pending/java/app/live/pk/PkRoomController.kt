@@ -41,8 +41,7 @@ import app.misc.ViewUtils
 import app.dialog.WebViewCleanupDismissListener
 
 import app.eventbus.EventBus
-import app.eventbus.EventBusSubscriber
-
+import app.eventbus.BindEventBus as EventBusSubscriber
 import live.room.model.CallSignalCmdA
 import live.room.model.PkSwitchInfo
 
@@ -223,7 +222,7 @@ class PkRoomController(parentView: View, lifecycleOwner: LifecycleOwner) : BaseL
                     if (anchorInfo != null) {
                         val rs = viewModel!!.roomStatus.value
                         if (rs == null || rs != 3) {
-                            val roomId = viewModel!!.roomId
+                            val roomId = viewModel.getRoomId()
                             val a = activity
                             if (a != null && !a.isFinishing && !a.isDestroyed) {
                                 val manager = a.supportFragmentManager

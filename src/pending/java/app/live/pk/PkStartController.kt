@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lO_2
-import app.eventbus.EventBusSubscriber
+import app.eventbus.BindEventBus as EventBusSubscriber
 import app.live2.BaseLiveController
 import app.liveroom.PkTargetViewModel
 import app.text.DecodedLog
@@ -54,7 +54,7 @@ class PkStartController(rootView: View, activity: lO_2) : BaseLiveController(roo
     override fun onRoomInfo(roomInfo: LiveRoomInfo) {
         // Null room fields leave the view model values untouched. The animation still gets the raw
         // room values, so a null nickname here skips playback.
-        if (!isRoomMatched && roomInfo.isPkLive) {
+        if (!isRoomMatched() && roomInfo.isPkLive) {
             if (roomInfo.pkAnchorNickname != null) {
                 targetViewModel.nickname.value = roomInfo.pkAnchorNickname
             }

@@ -24,7 +24,7 @@ import chat.beltevik.videocall.pusher.cmm_interface.PushLog
 import chat.beltevik.videocall.pusher.cmm_interface.VideoConfig
 import com.beltevik.lib.appjoint.AppJoint
 import app.util3.AppInfoUtils
-import common.AppLogger
+import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import app.util3.XorDecoder
@@ -646,7 +646,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             appId,
             token,
             enableFaceDetection = faceTrackingEnabled,
-            isMediaRoom = info.isVideoRoom() || info.isAudioRoom(),
+            isMediaRoom = info.isVideoRoom || info.isAudioRoom,
         )
         rtcEngine?.updateConfig(config)
         val owner = isOwner()
@@ -658,7 +658,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             3
         } else {
             val current = roomInfo
-            if (current != null && current.isVideoLiveMode()) {
+            if (current != null && current.isVideoLiveMode) {
                 (MediaConfig.partyVideoDimensions.value as Number).toInt()
             } else {
                 MediaConfig.getLiveVideoDimensions()
@@ -707,7 +707,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             }
             // The start report is sent once per pusher instance.
             if (firstJoin) {
-                RoomTracker.instance.reportRoomEvent(
+                RoomTracker.reportRoomEvent(
                     AppUtils.stripNoiseChars("pus\$h_r%oom"),
                     AppUtils.stripNoiseChars("sta\$rt_%liv&e"),
                     AppUtils.stripNoiseChars("joi\$n_c%han&nel"),
@@ -798,7 +798,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
         videoConfig.setVideoDimensionsLevel(dimensionsLevel)
         val info = roomInfo
         // In video live mode the party dimensions override the live dimensions set above.
-        if (info != null && info.isVideoLiveMode()) {
+        if (info != null && info.isVideoLiveMode) {
             val intValue = (MediaConfig.partyVideoDimensions.value as Number).toInt()
             AppLogger.info(
                 TAG,
@@ -813,10 +813,10 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             this.appId,
             AppUtils.stripNoiseChars(""),
             videoContainer != null,
-            roomInfo?.isVideoRoom() == true,
+            roomInfo?.isVideoRoom == true,
             !VideoSwitch.isVideoOff(),
             faceTrackingEnabled,
-            roomInfo?.let { it.isVideoRoom() || it.isAudioRoom() } ?: false,
+            roomInfo?.let { it.isVideoRoom || it.isAudioRoom } ?: false,
         )
         val pushConfig = LivePushConfig(commonConfig, videoConfig)
         commonConfig.setLogFilePath(
@@ -833,7 +833,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             val current = roomInfo
             // Audio rooms get the headset media volume and the audio profile and scenario from
             // MediaConfig.
-            if (current != null && current.isAudioRoom()) {
+            if (current != null && current.isAudioRoom) {
                 rtcEngine?.setMediaVolumeInHeadSet(AppUtils.stripNoiseChars("0"))
                 rtcEngine?.setAudioProfile(
                     (MediaConfig.audioGameProfile.value as Number).toInt(),
@@ -910,7 +910,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             if (!networkConnected) {
                 ToastUtils.showShortText(ResourceUtils.getStringById(R.string.network_err))
                 liveViewModel.errorCode.setValue(20)
-                RoomTracker.instance.reportRoomEvent(
+                RoomTracker.reportRoomEvent(
                     AppUtils.stripNoiseChars("pus\$h_r%oom"),
                     AppUtils.stripNoiseChars("net\$_er%ror"),
                 )

@@ -8,7 +8,6 @@ import androidx.appcompat.app.oq
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.RoomTracker
 import app.call.report.CallStateGuard
-import app.cloudconfig.CloudConfigs
 import analytics.params.DelayedTask
 import app.common.LogStrings
 import app.diagnostics.setVisible
@@ -32,7 +31,7 @@ import app.util3.AppLogger
 import app.logtext.LogAppends
 import app.logtext.LogPrints
 import app.network.ServiceCache
-import app.subscribe.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.tasks.ModeTask
 import app.util.AppUtils
 import app.util5.LambdaWrapper
@@ -97,7 +96,7 @@ class HostLinkPresenter(
     override fun enableFaceDetect(): Boolean {
         val module = AppUtils.stripNoiseChars("app\$_ui")
         val key = AppUtils.stripNoiseChars("liv\$e_f%ace&_de'tec(tio)n")
-        val remoteEnabled = CloudConfigs.getConfig("ple\$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.instance, module, key)
+        val remoteEnabled = ConfigManager.getLoader(module, key)
             .getBoolean(AppUtils.stripNoiseChars("ago\$ra_%fac&e_d'ete(ct_)ena*ble"), true)
         // A local disable overrides the remote flag. The remote flag is read with true as its
         // default.
@@ -137,7 +136,7 @@ class HostLinkPresenter(
             4129 -> {
                 // The local render is left where it is during anchor PK or while the room is
                 // locked.
-                if (isAnchorPk || isRoomLocked) {
+                if (isAnchorPk || isRoomLocked()) {
                     return
                 }
                 // The target is reset to agoraContainer on each event before the game-room check.
@@ -188,7 +187,7 @@ class HostLinkPresenter(
     }
 
     override fun setupVideoCapture(isFrontCamera: Boolean, isShowPreview: Boolean) {
-        if (isRoomLocked) {
+        if (isRoomLocked()) {
             return
         }
         // During anchor PK the local feed goes to container1, which stays null until

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bus.LiveEventBus
-import bus.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import app.mapping.ConverterRegistry
 import app.mapping.UserMappers
 import chat.beltevik.videocall.R
@@ -79,9 +79,9 @@ class LiveRoomToolPanel : BaseLiveController {
      * 81934 overwrites it too.
      */
     private var micEnabled = true
-    private var giftEffectOpen = true
+    var giftEffectOpen = true
     private var melraRaOpen = false
-    private var translateOpen = false
+    var translateOpen = false
     private var welcomeModeOn = false
     private var partyProfileId: String? = StringDecoder.decode("")
     /**
@@ -432,7 +432,7 @@ class LiveRoomToolPanel : BaseLiveController {
                         val room = viewModel.roomInfo.value
                         // The own seat is found through liveHostUid within the mic list carried by
                         // the event.
-                        val selfUserInfo = room?.findMicUser(AccountRepository.liveHostUid, it.micList)
+                        val selfUserInfo = room?.getMicUserInfo(AccountRepository.liveHostUid, it.micList)
                         val emojiItem = adapter?.data?.find { entry ->
                             entry.name == ResourceUtils.getStringById(R.string.xml_text_emoji)
                         }

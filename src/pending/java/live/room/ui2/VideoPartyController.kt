@@ -28,8 +28,8 @@ import common.Logger
 import app.chat.floatwindow.DialogManager
 import dialogs.AppDialog
 import errors.ErrorHelpers
-import eventbind.BindEventBus
-import eventsubscribe.EventMethod
+import app.eventbus.BindEventBus
+import org.greenrobot.eventbus.Subscribe as EventMethod
 import app.imageload.ImageLoader
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.text.DateFormat
@@ -59,7 +59,7 @@ import partyevents.PartyVideoEvent
 import partyevents.MelraRaEvent
 import pickmeaction.AuditScene
 import pickmebus.MelraRaStatusBus
-import melrara.MelraRaStatus
+import app.melrara.MelraRaStatus
 import melrara.MelraRaStatusChange
 import pickmetips.MelraRaDialogs
 import app.popup.PopupType
@@ -214,7 +214,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                 var micUserInfo: QuataTixUserInfo? = null
                 val roomInfo = viewModel.roomInfo.value
                 if (roomInfo != null) {
-                    micUserInfo = roomInfo.findMicUser(micUpdateInfo.uid() ?: StringDecoder.decode(""), null)
+                    micUserInfo = roomInfo.getMicUserInfo(micUpdateInfo.uid() ?: StringDecoder.decode(""), null)
                 }
 
                 if (micUserInfo != null && micUserInfo.isOnMic()) {
