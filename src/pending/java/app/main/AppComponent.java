@@ -226,7 +226,7 @@ public final class AppComponent extends BaseComponent {
         return this.resourceFetcherProvider.get();
     }
 
-    @Override public RemoteService getService2() {
+    @Override public RemoteService service() {
         return this.remoteServiceProvider.get();
     }
 
@@ -285,11 +285,11 @@ public final class AppComponent extends BaseComponent {
         return this.liveRepositoryProvider.get();
     }
 
-    @Override public StoreApi getApi3() {
+    @Override public StoreApi storeApi() {
         return this.storeApiClientProvider.get();
     }
 
-    @Override public MessageSender getSender() {
+    @Override public MessageSender messageSender() {
         return this.messageSenderProvider.get();
     }
 
@@ -313,7 +313,7 @@ public final class AppComponent extends BaseComponent {
         return this.rpcClientProvider.get();
     }
 
-    @Override public ProfileFetcher getFetcher() {
+    @Override public ProfileFetcher profileFetcher() {
         return this.profileLoaderProvider.get();
     }
 
