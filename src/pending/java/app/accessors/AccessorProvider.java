@@ -1,0 +1,8 @@
+package app.accessors;
+
+/**
+ * Entry point to the component's StateStore binding.
+ */
+public interface AccessorProvider {
+    StateStore getStateStore();
+}

@@ -1,0 +1,8 @@
+package coupon;
+
+/**
+ * Entry point to the component's CouponState binding.
+ */
+public interface CouponComponent {
+    CouponState getCouponState();
+}

@@ -1,0 +1,8 @@
+package lordeto;
+
+/**
+ * Entry point to the component's LordeTo binding.
+ */
+public interface ConfigProvider {
+    LordeTo getLordeTo();
+}
