@@ -6,6 +6,9 @@ import app.filter3.AppLog;
 
 import app.main.AppComponent;
 
+import inject.CachedProvider;
+import inject.Observable2;
+
 import app.text.StringDecoder;
 
 import app.util3.AppLogger;
@@ -94,8 +97,8 @@ public final class MiscCallbacks implements aK0.dq_2.cx, fxW.kt.b5, Bundleable.C
         logger.debug(tag, builder.toString());
     }
 
-    public static j6p.b5 toIndexed(AppComponent component, int id) {
-        return j4U.b5.b5(new AppComponent.ServiceProvider<>(component, id));
+    public static <T> Observable2<T> toIndexed(AppComponent component, int id) {
+        return new CachedProvider<>(new AppComponent.ServiceProvider<T>(component, id));
     }
 
     @Override
