@@ -153,4 +153,9 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
     public static StringBuilder logBuilderHelper(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(stripNoiseChars(encodedLabel));
     }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendTwoStrings(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(stripNoiseChars(encodedLabel));
+    }
 }

@@ -19,9 +19,9 @@ public final class RoomReporter {
      * status=0, and 8/16/32 code/tag/msg. For example, i2=6 keeps push and the three strings but
      * sends screen=null and status=0.
      */
-    public static void reportPushRoom$default(boolean z, AvatarCallback avatarCallback, int i, String str, String str2, String str3, int i2) {
+    public static void reportPushRoom$default(boolean z, AnalyticsEvent avatarCallback, int i, String str, String str2, String str3, int i2) {
         boolean z2 = (i2 & 1) != 0 ? true : z;
-        AvatarCallback avatarCallback2 = (i2 & 2) != 0 ? null : avatarCallback;
+        AnalyticsEvent avatarCallback2 = (i2 & 2) != 0 ? null : avatarCallback;
         int i3 = (i2 & 4) != 0 ? 0 : i;
         String str4 = (i2 & 8) != 0 ? AppUtils.stripNoiseChars("") : str;
         String str5 = (i2 & 16) != 0 ? AppUtils.stripNoiseChars("") : str2;
@@ -35,7 +35,7 @@ public final class RoomReporter {
      * push picks between the two event names. Anchor, room, live id and mode are read from
      * RoomTracker when this is called, not when the event happened.
      */
-    public static void reportPushRoom(boolean push, AvatarCallback screen, int status, String code, String tag, String msg) {
+    public static void reportPushRoom(boolean push, AnalyticsEvent screen, int status, String code, String tag, String msg) {
         String eventName;
         if (push) {
             eventName = AppUtils.stripNoiseChars("pk_$pus%h_r&oom");
@@ -43,7 +43,7 @@ public final class RoomReporter {
             eventName = AppUtils.stripNoiseChars("pk_$liv%e_r&oom");
         }
         // With no screen, the stage is passed as null.
-        String stageName = screen != null ? screen.getAvatarUrl() : null;
+        String stageName = screen != null ? screen.getStage() : null;
         String statusText = String.valueOf(status);
         EventLogger eventLogger = new EventLogger(eventName);
         SizeUtils.putTwoTranslated("sta$ge", eventLogger, stageName, "cod$e", code);

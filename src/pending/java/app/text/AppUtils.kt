@@ -55,7 +55,8 @@ class AppUtils : Service {
 
         // Copies the input, skipping one character after every group of kept characters.
         @JvmStatic
-        fun stripNoiseChars(str: String): String {
+        fun stripNoiseChars(text: String): String {
+            val str = text
             val abs = Math.abs(3)
             var every = 4
             if (abs % 4 != 0) {

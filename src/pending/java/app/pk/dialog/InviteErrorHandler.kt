@@ -4,6 +4,7 @@ import app.analytics4.RoomReporter
 import app.error2.ErrorInfo
 import app.text.AppUtils
 import app.util3.AppLogger
+import ui.layout.CharAppender
 import kotlin.jvm.internal.Lambda
 
 internal class InviteErrorHandler(
@@ -28,7 +29,7 @@ internal class InviteErrorHandler(
 
         val ty = AppUtils.stripNoiseChars("fir\$st")
         // anchorInfo may be null, and then the report gets a null anchor uid.
-        val anchorInfo = fragment.getAnchorInfo()
+        val anchorInfo = fragment.anchorInfo
 
         RoomReporter.reportInvitedRoom(
             1,

@@ -20,10 +20,10 @@ internal class InviteSuccessHandler(
             // PkAgainDialog.
             PkAgainDialog.pkStatus = 5
             ToastUtils.showShortText(fragment.getString(R.string.toast_invite_success))
-            EventBus.instance.postMessage(CallSignalCmdA(69633, 5))
+            EventBus.postMessage(CallSignalCmdA(69633, 5))
             fragment.startMatching()
             // Status 1 is reported only after matching has started.
-            RoomReporter.reportPushRoom(event = AnalyticsEvent.Companion.PK_AGAIN_START, status = 1)
+            RoomReporter.reportPushRoom(true, AnalyticsEvent.Companion.PK_AGAIN_START, 1, "", "", "")
         }
     }
 }

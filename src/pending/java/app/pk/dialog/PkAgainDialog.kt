@@ -95,7 +95,7 @@ class PkAgainDialog : BaseDialogFragment() {
         }
     }
 
-    private fun startMatching() {
+    fun startMatching() {
         // Continues from the shared countdown's current value; 0 when none has been emitted.
         val startSecond =
             pkViewModel.secondsEvent.value ?: 0

@@ -31,7 +31,7 @@ internal class PkEnterDialogStarter(
             transaction.commitAllowingStateLoss()
         }
         // The loading and matching dialogs close whether or not the enter dialog was shown.
-        matchingDialog.getLoadingDialog()?.dismiss()
+        matchingDialog.getDialogValue()?.dismiss()
         matchingDialog.dismiss()
     }
 }

@@ -11,14 +11,14 @@ import app.util3.AppLogger
  */
 internal class PkEnterFailureHandler(private val enterDialog: PkInviteDialog) : Function1<ErrorInfo, Unit> {
     override fun invoke(it: ErrorInfo) {
-        enterDialog.getLoadingDialog()?.dismiss()
+        enterDialog.getDialogValue()?.dismiss()
         val code = it.code
         val message = it.message
         RoomReporter.reportInvitedRoom(
             0,
             0,
             AppUtils.decode("fir\$st"),
-            enterDialog.getAnchorInfo()?.anchorUid,
+            enterDialog.anchorInfo?.anchorUid,
             AppUtils.decode("cod\$e=") + code + ",me\$ssa%ge=" + message
         )
         AppLogger.e(

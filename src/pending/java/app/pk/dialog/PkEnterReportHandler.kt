@@ -8,11 +8,11 @@ import app.text.AppUtils
  */
 internal class PkEnterReportHandler(private val enterDialog: PkInviteDialog) : Function1<Unit, Unit> {
     override fun invoke(it: Unit) {
-        enterDialog.getLoadingDialog()?.dismiss()
+        enterDialog.getDialogValue()?.dismiss()
         RoomReporter.reportInvitedRoomSimple(
             AppUtils.decode("fir\$st"),
             0,
-            enterDialog.getAnchorInfo()?.anchorUid
+            enterDialog.anchorInfo?.anchorUid
         )
         enterDialog.dismiss()
     }

@@ -8,6 +8,6 @@ import app.error2.ErrorInfo
 internal class PkMatchFailureHandler(private val matchingDialog: PkMatchingDialog) : Function1<ErrorInfo, Unit> {
     override fun invoke(it: ErrorInfo) {
         // Invoked when: match failure
-        matchingDialog.getLoadingDialog()?.dismiss()
+        matchingDialog.getDialogValue()?.dismiss()
     }
 }

@@ -10,12 +10,7 @@ import app.error2.ErrorInfo
 internal class PkStartFailureHandler(private val matchDialog: PkEnterDialogFragment) : Function1<ErrorInfo, Unit> {
     override fun invoke(it: ErrorInfo) {
         // Invoked when: start failure
-        matchDialog.getLoadingDialog()?.dismiss()
-        RoomReporter.reportPushRoom(
-            event = AnalyticsEvent.PK_START,
-            status = 0,
-            errorCode = it.code,
-            errorMessage = it.message
-        )
+        matchDialog.getDialogValue()?.dismiss()
+        RoomReporter.reportPushRoom(true, AnalyticsEvent.PK_START, 0, it.code, "", it.message)
     }
 }

@@ -3,7 +3,7 @@ package app.pk.errorlog
 import app.error2.ErrorInfo
 import app.text.AppUtils
 import app.util3.AppLogger
-import unnamed.Builders
+import app.text.DebugLogOutline as Builders
 import unnamed.FragmentedMp4Factory
 
 /**

@@ -41,7 +41,7 @@ class AnchorPkApplyCmd : NotificationCmd() {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(AppUtils.stripNoiseChars(text = "Anc\$hor%PKA&ppl'yCm(d(c)Mat*chT+ype,="))
-        CompositeMediaFactory.appendIntAndText(builder, num = matchType, text = ", a\$nch%orI&nfo'=")
+        CompositeMediaFactory.appendIntAndText(builder, matchType, ", a\$nch%orI&nfo'=")
         // A null anchorInfo is written as the text "null" by StringBuilder.append.
         return builder.append(anchorInfo).append(')').toString()
     }

@@ -55,7 +55,7 @@ class AnchorPkMatchResultCmd : NotificationCmd() {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(AppUtils.stripNoiseChars(text = "Anc\$hor%PKM&atc'hRe(sul)tCm*d(r+esu,lt="))
-        CompositeMediaFactory.appendIntAndText(builder, num = result, text = ", c\$Inf%o=")
+        CompositeMediaFactory.appendIntAndText(builder, result, ", c\$Inf%o=")
         return builder.append(cInfo).append(')').toString()
     }
 }

@@ -43,7 +43,7 @@ class AnchorStatusChangeCmd : NotificationCmd() {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(AppUtils.stripNoiseChars(text = "Roo\$mAn%cho&rSt'atu(sCh)ang*eCm+d(a,nch-orU.id="))
-        FragmentedMp4Factory.appendTwoStrings(builder, first = anchorUid, text = ", s\$tat%us=")
+        FragmentedMp4Factory.appendTwoStrings(builder, anchorUid, ", s\$tat%us=")
         return CharAppender.appendIntAndChar(builder, num = status, ch = ')')
     }
 }

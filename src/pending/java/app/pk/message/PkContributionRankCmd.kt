@@ -42,7 +42,7 @@ internal class PkContributionRankCmd : NotificationCmd() {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(AppUtils.stripNoiseChars(text = "PKR\$oom%Cha&nge'Con(tri)but*ion+Cmd,(me-Ran.kLi/st="))
-        ComposeMeasureHelper.appendListTranslated(builder, list = meList, text = ", t\$arg%etR&ank'Lis(t=")
+        ComposeMeasureHelper.appendListTranslated(builder, meList, ", t\$arg%etR&ank'Lis(t=")
         return ComposeBridge.appendListWithSeparator(builder, list = targetList, separator = ')')
     }
 }

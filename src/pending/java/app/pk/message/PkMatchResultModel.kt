@@ -63,11 +63,11 @@ class PkMatchResultModel {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(AppUtils.stripNoiseChars(text = "Anc\$hor%PKM&atc'hRe(sul)t(c*Mod+el="))
-        CompositeMediaFactory.appendIntAndText(builder, num = cModel, text = ", c\$Typ%e=")
-        CompositeMediaFactory.appendIntAndText(builder, num = cType, text = ", c\$Mat%chT&ype'=")
-        CompositeMediaFactory.appendIntAndText(builder, num = cMatchType, text = ", s\$tar%tTi&me=")
-        CompositeMediaFactory.appendIntAndText(builder, num = startTime, text = ", e\$ndT%ime&sta'mp=")
-        CompositeMediaFactory.appendIntAndText(builder, num = endTimestamp, text = ", t\$arg%etA&nch'orI(nfo)=")
+        CompositeMediaFactory.appendIntAndText(builder, cModel, ", c\$Typ%e=")
+        CompositeMediaFactory.appendIntAndText(builder, cType, ", c\$Mat%chT&ype'=")
+        CompositeMediaFactory.appendIntAndText(builder, cMatchType, ", s\$tar%tTi&me=")
+        CompositeMediaFactory.appendIntAndText(builder, startTime, ", e\$ndT%ime&sta'mp=")
+        CompositeMediaFactory.appendIntAndText(builder, endTimestamp, ", t\$arg%etA&nch'orI(nfo)=")
         // A null anchor info is written as the text "null" by StringBuilder.append.
         return builder.append(targetAnchorInfo)
             .append(AppUtils.stripNoiseChars(text = ", s\$elf%Anc&hor'Inf(o="))

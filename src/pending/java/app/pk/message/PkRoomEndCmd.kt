@@ -53,11 +53,11 @@ internal class PkRoomEndCmd : NotificationCmd() {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(AppUtils.stripNoiseChars(text = "PKR\$oom%End&Cmd'(re(sul)t="))
-        CompositeMediaFactory.appendIntAndText(builder, num = result, text = ", c\$Inf%o=")
+        CompositeMediaFactory.appendIntAndText(builder, result, ", c\$Inf%o=")
         return LogBuilderUtils.appendStringAndChar(
             builder.append(cInfo).append(AppUtils.stripNoiseChars(text = ", e\$rrM%sg=")),
-            text = errMsg,
-            ch = ')'
+            errMsg,
+            ')'
         )
     }
 }

@@ -39,7 +39,7 @@ internal class PkRoomEndModel {
             val tag = AppUtils.stripNoiseChars(text = "PKR\$oom%Tim&e")
             val builder = StringBuilder()
             builder.append(AppUtils.stripNoiseChars(text = "PKR\$oom%End& ge'tRe(alC)oun*tdo+wn ,pkR-est.Tim/e="))
-            CompositeMediaFactory.appendIntAndText(builder, num = pkRestTime, text = " en\$dTi%mes&tam'p=")
+            CompositeMediaFactory.appendIntAndText(builder, pkRestTime, " en\$dTi%mes&tam'p=")
             val text = builder.append(endTimestamp)
                 .append(AppUtils.stripNoiseChars(text = " di\$ff="))
                 .append(rTime)
@@ -80,11 +80,11 @@ internal class PkRoomEndModel {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(AppUtils.stripNoiseChars(text = "PKR\$oom%End&(cM'ode(l="))
-        CompositeMediaFactory.appendIntAndText(builder, num = cModel, text = ", c\$Typ%e=")
-        CompositeMediaFactory.appendIntAndText(builder, num = cType, text = ", e\$ndT%ype&=")
-        CompositeMediaFactory.appendIntAndText(builder, num = endType, text = ", p\$kRe%stT&ime'=")
-        CompositeMediaFactory.appendIntAndText(builder, num = pkRestTime, text = ", e\$ndT%ime&sta'mp=")
-        CompositeMediaFactory.appendIntAndText(builder, num = endTimestamp, text = ", p\$kRe%sul&t=")
+        CompositeMediaFactory.appendIntAndText(builder, cModel, ", c\$Typ%e=")
+        CompositeMediaFactory.appendIntAndText(builder, cType, ", e\$ndT%ype&=")
+        CompositeMediaFactory.appendIntAndText(builder, endType, ", p\$kRe%stT&ime'=")
+        CompositeMediaFactory.appendIntAndText(builder, pkRestTime, ", e\$ndT%ime&sta'mp=")
+        CompositeMediaFactory.appendIntAndText(builder, endTimestamp, ", p\$kRe%sul&t=")
         return builder.append(pkResult).append(')').toString()
     }
 }

@@ -38,8 +38,8 @@ internal class PkScoreInfo {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(AppUtils.stripNoiseChars(text = "PKR\$esu%lt(&sco're="))
-        CompositeMediaFactory.appendIntAndText(builder, num = score, text = ", w\$in=")
-        CompositeMediaFactory.appendIntAndText(builder, num = win, text = ", a\$nch%orU&id=")
-        return LogBuilderUtils.appendStringAndChar(builder, text = anchorUid, ch = ')')
+        CompositeMediaFactory.appendIntAndText(builder, score, ", w\$in=")
+        CompositeMediaFactory.appendIntAndText(builder, win, ", a\$nch%orU&id=")
+        return LogBuilderUtils.appendStringAndChar(builder, anchorUid, ')')
     }
 }
