@@ -4,7 +4,8 @@ import analytics.sender.ShowOptions
 import app.analytics.EventLogger
 import app.live.api.LiveApiService
 import app.network.ServiceCache
-import app.network.form.getEmptyBody
+import app.network.form.EmptyFormBody
+import kotlinx.coroutines.MainScope
 import app.text.AppUtils
 import kotlin.jvm.internal.Lambda
 
@@ -14,10 +15,10 @@ internal class ClosePkDialogAction(
 
     override operator fun invoke() {
         val apiService = ServiceCache.getService(LiveApiService::class.java, true, true)
-        val request = androidx.appcompat.app.oq.bz(apiService.endConnect(getEmptyBody()))
+        val request = androidx.appcompat.app.oq.bz(apiService.endConnect(EmptyFormBody.emptyBody))
         // The dialog is dismissed by DismissHandler when the end-connect request reports back.
         request.observers.subscribe(null, DismissHandler(fragment))
-        request.attach(main())
+        request.launchIn(MainScope())
 
         val fromValue = AppUtils.stripNoiseChars("pk_\$clo%se")
 

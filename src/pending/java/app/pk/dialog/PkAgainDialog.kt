@@ -17,7 +17,7 @@ import app.ui2.BaseDialogFragment
 import app.ui2.LtrDialog
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
-import app.util3.observeFlow
+import app.util3.TimerFlowKt
 import chat.beltevik.videocall.R
 import kotlinx.coroutines.Job
 import live.room.model.CallSignalCmdA
@@ -69,7 +69,7 @@ class PkAgainDialog : BaseDialogFragment() {
         }
     }
 
-    override fun init() {
+    override fun initViews() {
         val view = rootView
         endIcon = view?.findViewById<ImageView>(R.id.ivPkEnd)
         againText = view?.findViewById<TextView>(R.id.tvPkAgain)
@@ -104,9 +104,10 @@ class PkAgainDialog : BaseDialogFragment() {
         againText?.setTextColor(ResourceUtils.getColorById(R.color.color_alpha_white_40))
 
         // Kept so onDismiss can cancel it; the scope follows the view lifecycle.
-        pkRequest = startSecond.observeFlow(
-            lifecycleScope = ChatHelperUtils.getLifecycleScope(viewLifecycleOwner),
-            onNext = { remainingTime ->
+        pkRequest = TimerFlowKt.countdown(
+            startSecond,
+            ChatHelperUtils.getLifecycleScope(viewLifecycleOwner),
+            { remainingTime: Any? ->
                 // 更新倒计时UI
                 val msg = String.format(
                     getString(R.string.text_waiting_pk_matching),
@@ -114,9 +115,10 @@ class PkAgainDialog : BaseDialogFragment() {
                 )
                 againText?.text = msg
             },
-            onComplete = {
+            {
                 dismiss()
-            }
+            },
+            0
         )
     }
 
@@ -158,10 +160,10 @@ class PkAgainDialog : BaseDialogFragment() {
             //拒绝邀请
             69636 -> {
                 // Other body types are ignored.
-                val anchorPkMatchResultCmd = signalCmdA.body as? AnchorPkMatchResultCmd
+                val anchorPkMatchResultCmd = signalCmdA.data as? AnchorPkMatchResultCmd
                 if (anchorPkMatchResultCmd != null) {
                     if (anchorPkMatchResultCmd.result == 3) {
-                        ToastUtils.showToast( getString(R.string.toast_reject_invite))
+                        ToastUtils.showShortText( getString(R.string.toast_reject_invite))
                         this.dismiss()
                     }
                 }

@@ -68,7 +68,7 @@ class PkContributeRankDialog : BaseDialogFragment() {
         return R.layout.dialog_pk_room_contribute_rank
     }
 
-    override fun initView() {
+    override fun initViews() {
         viewPager = rootView?.findViewById(R.id.vpRank)
         tabLayout = rootView?.findViewById(R.id.tabLayout)
         viewModel = ViewModelProvider(this)[SearchViewModel::class.java]
@@ -114,7 +114,7 @@ class PkContributeRankDialog : BaseDialogFragment() {
     private var viewModel: SearchViewModel? = null
     private var rankType: Int = 1
 
-    override fun loadData() {
+    override fun setupData() {
         // A result is applied to whichever page is current when it arrives. pageIndex goes back to
         // 1 because each result replaces the page data.
         viewModel!!.results.observe(viewLifecycleOwner) { result: PkRankInfo? ->
@@ -195,10 +195,10 @@ private fun bindTabHeader(
         val ivAvatar = view.findViewById<ImageView>(R.id.ivAvatar)
         val tvCoin = view.findViewById<TextView>(R.id.tvCoin)
         ImageLoader.loadAvatar(
-            fragment.requireActivity(), ivAvatar, usr.getAvatar(),
-            placeholderRes = R.mipmap.avatar_default_round
+            fragment.requireActivity(), ivAvatar!!, usr.getAvatar(),
+            placeHolderId = R.mipmap.avatar_default_round
         )
-        tvCoin.text = usr.displayCoins.formatShortCount()
-        tvCoin.makeVisible()
+        tvCoin?.text = formatShortCount(usr.displayCoins)
+        tvCoin?.makeVisible()
     }
 }

@@ -12,6 +12,7 @@ import app.analytics.EventLogger
 import app.diagnostics.setVisible
 import app.eventbus.EventBus
 import app.imageload.ImageLoader
+import app.liveroom.InviteCountdownCoroutine
 import app.liveroom.InviteCountdownViewModel
 import app.animation.MediaUtils
 import app.ui2.BaseDialogFragment
@@ -19,6 +20,7 @@ import app.util3.LevelIconUtils
 import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.AnchorInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import live.room.model.CallSignalCmdA
 import strings.StringDecoder
@@ -75,16 +77,14 @@ class PkInviteDialog : BaseDialogFragment() {
         inviteViewModel.finished.value = null
         // Start the 10 second countdown unless one is already running
         val viewModel = inviteViewModel
-        val countdownJob = viewModel.countdownJob
+        val countdownJob = viewModel.timerJob
         // Starts only when no countdown is active, so a recreated view keeps counting instead of
         // restarting at 10.
         if (countdownJob == null || !countdownJob.isActive) {
             viewModel.remainingSeconds = 10
             // Shows the full 10 seconds before the first tick arrives.
-            viewModel.countdownText.value = ResourceUtils.getFormattedString(R.string.pk_room_invite_reject, 10)
-            viewModel.countdownJob = viewModel.viewModelScope.launch {
-                viewModel.runCountdown()
-            }
+            viewModel.countdownText.value = ResourceUtils.getStringWithArgs(R.string.pk_room_invite_reject, 10)
+            viewModel.timerJob = viewModel.viewModelScope.launch(block = InviteCountdownCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
         }
         // When the countdown finishes, posts signal 69633 with 1 before dismissing.
         inviteViewModel.finished.observe(this) {
@@ -113,15 +113,15 @@ class PkInviteDialog : BaseDialogFragment() {
                 locationText!!.visibility = View.GONE
             }
             // Negative levels hide the icon.
-            levelIcon.setVisible(it.anchorLevel >= 0)
-            LevelIconUtils.setAnchorLevelIcon(it.anchorLevel,levelIcon,true)
+            levelIcon?.setVisible(it.anchorLevel >= 0)
+            LevelIconUtils.loadLevelIcon(it.anchorLevel,levelIcon,true)
             nameText!!.text = it.nickname
-            ImageLoader.loadAvatar(avatarView!!.context, avatarView, it.avatarUrl, placeholder = R.mipmap.avatar_default_round)
+            ImageLoader.loadAvatar(avatarView!!.context, avatarView!!, it.avatarUrl, placeHolderId = R.mipmap.avatar_default_round)
         }
         // Logged every time onViewReady runs.
         val show = StringDecoder.decode("sho\$w")
         val event = EventLogger(StringDecoder.decode("Inv\$ite%_pk"))
-        event.put(StringDecoder.decode("typ\$e"), show)
+        event.putParam(StringDecoder.decode("typ\$e"), show)
         AnalyticsSender.send(event)
     }
 
@@ -130,11 +130,11 @@ class PkInviteDialog : BaseDialogFragment() {
     }
 
     override fun setupData() {
-        rejectText!!.setOnClickListener(PkInviteRejectClickListener(rejectText!!,this@PkInviteDialog))
-        acceptText!!.setOnClickListener(PkInviteAcceptClickListener(acceptText!!,this@PkInviteDialog))
+        rejectText!!.setOnClickListener(InviteRejectClickListener(rejectText!!,this@PkInviteDialog))
+        acceptText!!.setOnClickListener(InviteAcceptClickListener(acceptText!!,this@PkInviteDialog))
     }
 
-    override fun init() {
+    override fun initViews() {
         rejectText = rootView?.findViewById<TextView>(R.id.pkInviteReject)
         acceptText = rootView?.findViewById<TextView>(R.id.pkAccept)
         ageText = rootView?.findViewById<TextView>(R.id.tv_age)

@@ -11,11 +11,13 @@ import app.analytics.TrackEvent
 import app.analytics.sender.EventSender
 import app.eventbus.BindEventBus
 import app.evromex.CodedStatus
+import app.liveroom.CountdownTicker
 import app.liveroom.MatchingCountdownViewModel
 import app.text.AppUtils
 import app.ui2.BaseDialogFragment
 import app.util3.AppLogger
 import chat.beltevik.videocall.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import live.room.model.CallSignalCmdA
 import org.greenrobot.eventbus.Subscribe
@@ -51,7 +53,7 @@ class PkMatchingDialog : BaseDialogFragment() {
         return R.layout.fragment_dialog_pk_room_matching
     }
 
-    override fun initData() {
+    override fun initViews() {
         // Clear the previous value before observing again
         viewModel.finishedFlag.setValue(null)
 
@@ -69,12 +71,12 @@ class PkMatchingDialog : BaseDialogFragment() {
         } else {
             // The first value is emitted before launching, so the countdown shows at once.
             value.remainingSeconds = seconds
-            value.emitRemaining(seconds)
-            value.countdownJob = value.viewModelScope.launch { value.runCountdown() }
+            value.updateCountdown(seconds)
+            value.countdownJob = value.viewModelScope.launch(block = CountdownTicker(value, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // Dismiss once the flag emits
-        viewModel.finishedFlag.observeEvent(this, PkMatchDismissHandler(this))
+        viewModel.finishedFlag.observeSafely(this, PkMatchDismissHandler(this))
 
         // Track dialog show event
         val type = AppUtils.decode("sho\$w")

@@ -2,7 +2,8 @@ package app.pk.dialog
 
 import app.live.api.LiveApiService
 import app.network.ServiceCache
-import app.network.form.getEmptyBody
+import app.network.form.EmptyFormBody
+import kotlinx.coroutines.MainScope
 import kotlin.jvm.internal.Lambda
 
 internal class ShowInviteDialogAction(
@@ -11,10 +12,10 @@ internal class ShowInviteDialogAction(
 
     override operator fun invoke() {
         val apiService = ServiceCache.getService(LiveApiService::class.java, true, true)
-        val request = androidx.appcompat.app.oq.bz(apiService.endConnect(getEmptyBody()))
+        val request = androidx.appcompat.app.oq.bz(apiService.endConnect(EmptyFormBody.emptyBody))
         // Ends the connection without an analytics event, unlike ClosePkDialogAction; the dialog
         // closes through DismissDialogAction.
         request.observers.subscribe(null, DismissDialogAction(fragment))
-        request.attach(main())
+        request.launchIn(MainScope())
     }
 }

@@ -25,13 +25,13 @@ class RoomPkRankFragment : BaseRoomFragment() {
         get() = adapterHolder.value
 
     private lateinit var rankList: RecyclerView
-    private var pageIndex = 1
-    private lateinit var emptyView: TextView
+    var pageIndex = 1
+    lateinit var emptyView: TextView
 
     private lateinit var pkRankViewModel: SearchViewModel
 
-    private var tabKey = StringDecoder.decode("")
-    private var sortKey = StringDecoder.decode("")
+    var tabKey = StringDecoder.decode("")
+    var sortKey = StringDecoder.decode("")
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_room_pk_rank
