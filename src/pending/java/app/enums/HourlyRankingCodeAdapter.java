@@ -3,10 +3,10 @@ package app.enums;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import kotlin.reflect.KClass;
 
 public final class HourlyRankingCodeAdapter extends EnumAdapter<HourlyRankingCode> {
-    public HourlyRankingCodeAdapter(u_2 type, Syntax syntax, HourlyRankingCode hourlyRankingCode) {
+    public HourlyRankingCodeAdapter(KClass<HourlyRankingCode> type, Syntax syntax, HourlyRankingCode hourlyRankingCode) {
         super(type, syntax, hourlyRankingCode);
     }
 
