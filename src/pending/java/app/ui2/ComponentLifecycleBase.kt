@@ -102,6 +102,12 @@ abstract class ComponentLifecycleBase<T> :
 
     abstract fun getCommandId(): Int
 
+    /** Sends a command to both listeners, as dispatchEvent3 does. */
+    fun sendCommand(command: String, event: String, data: Any?) = dispatchEvent3(command, event, data)
+
+    /** Sends an event to both listeners, as dispatchEvent3 does. */
+    fun sendEvent(command: String, event: String, data: Any?) = dispatchEvent3(command, event, data)
+
     override fun attachListener(data: CallState) {
         this.data = data as T
         delegate?.attachListener(data)

@@ -5,10 +5,10 @@ import app.util3.AppLogger
 
 class CountdownFinishListener(private val countdown: FakeVideoCallFragment) : ((Boolean) -> Unit) {
     override fun invoke(finished: Boolean) {
-        MiscCallbacks.logFlag("fin\$ish%Cou&ntD'own(Liv)e ", StringBuilder(), finished, AppLogger.instance, countdown.tag)
+        MiscCallbacks.logFlag("fin\$ish%Cou&ntD'own(Liv)e ", StringBuilder(), finished, AppLogger.instance, countdown.logTag)
         // A false result is only logged; the call is rejected only when the countdown finished.
         if (finished) {
-            countdown.rejectCall()
+            FakeVideoCallFragment.rejectCall(countdown)
         }
     }
 }

@@ -7,7 +7,7 @@ import app.util3.AppLogger
  * Dispatches the page-finish event before finishing the activity. Does nothing when the anchor has
  * no activity.
  */
-class FinishPageAction(val anchor: Anchor) : () -> Unit {
+class FinishPageAction(val anchor: FakeVideoCallFragment) : () -> Unit {
 
     override fun invoke() {
         val activity = anchor.activity

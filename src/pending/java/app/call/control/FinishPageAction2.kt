@@ -1,7 +1,7 @@
 package app.call.control
 
 import app.callstate.IdentityKey
-import modes.CallModeUtils
+import app.collect.AppUtils as CallModeUtils
 import text.AppUtils
 import app.util3.AppLogger
 
@@ -13,7 +13,7 @@ class FinishPageAction2(   private val fragment: CallSurfaceFragment
 ) : Function0<Unit> {
     override fun invoke() {
         AppLogger.info(
-            fragment.tag,
+            fragment.logTag,
             AppUtils.stripNoiseChars("pag\$e f%ini&sh 'bcs( mo)del")
         )
         val activity = fragment.activity ?: return
@@ -26,12 +26,12 @@ class FinishPageAction2(   private val fragment: CallSurfaceFragment
         )
         if (CallModeUtils.isInterviewMode()) {
             AppLogger.info(
-                fragment.tag,
+                fragment.logTag,
                 AppUtils.stripNoiseChars("anc\$hor% sh&ow 'cal(l e)nd *fra+gme,nt")
             )
             return
         }
-        AppLogger.info(fragment.tag, AppUtils.stripNoiseChars("fin\$ish"))
+        AppLogger.info(fragment.logTag, AppUtils.stripNoiseChars("fin\$ish"))
         activity.finish()
     }
 }

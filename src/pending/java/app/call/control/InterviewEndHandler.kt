@@ -10,10 +10,10 @@ internal class InterviewEndHandler(
 ) : Function1<Int, Unit> {
     override fun invoke(code: Int) {
         // A missing call state or any other scene ignores the code.
-        if (controller.callState?.extraInfo?.callScene !== CallScene.Interview) return
+        if (controller.data?.extraInfo?.callScene !== CallScene.Interview) return
         when (code) {
             // Other codes are ignored.
-            711, 713, 714 -> controller.presenter?.finishCall(CallEndReason.EndOfInterview, null)
+            711, 713, 714 -> controller.callViewModel?.finishCall(CallEndReason.EndOfInterview, null)
         }
     }
 }

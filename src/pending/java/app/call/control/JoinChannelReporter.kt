@@ -27,7 +27,7 @@ internal class JoinChannelReporter(
         if (controller.isResumed) {
             controller.startTimeMillis = System.currentTimeMillis()
             // Without a presenter the counter is not reset, so the repeat report can still fire.
-            controller.presenter?.let { presenter ->
+            controller.callViewModel?.let { presenter ->
                 RtcEventHandler.sessionCount = 0
                 presenter.singleRoom = true
                 if (!presenter.incoming) {
@@ -52,7 +52,7 @@ internal class JoinChannelReporter(
             val event = AnalyticsEvent(StringDecoder.decode("act\$ion%_ca&ll_'que(ry"))
             event.put(StringDecoder.decode("sub\$_ac%tio&n"), StringDecoder.decode("joi\$n_c%all&bac'k"))
             // A missing presenter or activity is reported as the text "null".
-            event.put(StringDecoder.decode("cha\$nne%l"), controller.presenter?.chatId.toString())
+            event.put(StringDecoder.decode("cha\$nne%l"), controller.callViewModel?.chatId.toString())
             event.put(StringDecoder.decode("cou\$nt"), RtcEventHandler.sessionCount.toString())
             event.put(StringDecoder.decode("is_\$res%ume"), controller.isResumed.toString())
             event.put(StringDecoder.decode("act"), ActivityStack.currentActivity?.localClassName.toString())

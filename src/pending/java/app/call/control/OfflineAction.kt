@@ -15,6 +15,6 @@ class OfflineAction(
             VideoCallFragment.TAG,
             AppUtils.stripNoiseChars("vid\$eo %cal&l u'ser( of)fli*ne")
         )
-        viewModel.callViewModel?.endCall(CallEndReason.OppositeOffline, null)
+        viewModel.callViewModel?.finishCall(CallEndReason.OppositeOffline, null)
     }
 }

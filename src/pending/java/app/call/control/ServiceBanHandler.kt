@@ -9,6 +9,6 @@ internal class ServiceBanHandler(
 ) : Function0<Unit> {
     override fun invoke() {
         // Does nothing when there is no presenter.
-        controller.presenter?.finishCall(CallEndReason.ServiceBan, null)
+        controller.callViewModel?.finishCall(CallEndReason.ServiceBan, null)
     }
 }

@@ -9,7 +9,7 @@ import app.text.StringDecoder
 class VideoJoinedAction(val fragment: VideoCallFragment) : (Int) -> Unit {
     override fun invoke(value: Int) {
         fragment.lastEventTime = System.currentTimeMillis()
-        VideoCallFragment.onVideoJoined(fragment, false)
+        VideoCallFragment.joinCall(fragment, false)
         // In interview mode a successful join is still routed to onConnectionFailed.
         if (AppUtils.isInterviewMode()) {
             fragment.onConnectionFailed()
