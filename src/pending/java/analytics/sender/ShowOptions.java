@@ -3,6 +3,11 @@ package analytics.sender;
 import app.analytics.EventLogger;
 
 public interface ShowOptions {
+    /** The same as Defaults.invokeWithDefaults, for the callers that call it on the interface. */
+    static void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
+        Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
+    }
+
     final class Defaults {
         public static void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
             // Flag value 2 in configFlags forces logAnalytics to false.

@@ -1,6 +1,6 @@
 package app.call.control
 
-import logtools.BooleanLogHelper
+import logging.LogHelper as BooleanLogHelper
 import text.AppUtils
 
 class ChannelStateAction(

@@ -40,7 +40,7 @@ internal class JoinChannelReporter(
                         presenter.extraInfo.callScene.value != CallScene.CallBack.value
                     ) {
                         AppLogger.e("b5", StringDecoder.decode("dq-\$cal%l o&nPl'ayE(ffe)ct *out+Goi,ngC-all.Roo/mEn0ter"))
-                        presenter.callView?.setVideoSize(SoundCacheManager.connectingSoundId, -1)
+                        presenter.callView?.setVideoSize(SoundCacheManager.secondSoundId, -1)
                     }
                 }
             }

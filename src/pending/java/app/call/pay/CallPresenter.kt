@@ -119,7 +119,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
         ringing.set(false)
         answered = true
         callView?.setVolume(SoundCacheManager.ringSoundId)
-        callView?.setVolume(SoundCacheManager.connectingSoundId)
+        callView?.setVolume(SoundCacheManager.secondSoundId)
         if (!initialized.get()) {
             initialized.set(false)
             stopRingtone()

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty0
 
 internal class `ReceiverGetterReference`     constructor(receiver: UseIdProperty) :
  FunctionReferenceImpl(0, receiver, KProperty0::class.java, AppUtils.stripNoiseChars("get"), AppUtils.stripNoiseChars("get\$()L%jav&a/l'ang(/Ob)jec*t;"), 0),
- kotlin.jvm.functions.Function0<String> {
+ kotlin.jvm.functions.Function0<Any?> {
 
  /**
   * The cast to String throws when the property returns null, so invoke never returns null.

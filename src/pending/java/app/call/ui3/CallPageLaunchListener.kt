@@ -53,6 +53,6 @@ class CallPageLaunchListener(
             ),
             callState.pkFlag.toString(),
         )
-        ShowOptions.logEvent(helper, false, 3)
+        ShowOptions.invokeWithDefaults(helper, false, 3)
     }
 }

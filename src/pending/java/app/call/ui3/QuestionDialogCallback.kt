@@ -10,7 +10,7 @@ import unnamed.ChatHelperUtils
  * Called when the question dialog closes, with whether it was confirmed and the ids already
  * chosen.
  */
-class QuestionDialogCallback(val owner: LiveRoomInfoHolder) : (Boolean, Set<*>) -> Unit {
+internal class QuestionDialogCallback(val owner: LiveRoomInfoHolder) : (Boolean, Set<*>) -> Unit {
     @Override
     override fun invoke(confirmed: Boolean, alreadyIdSet: Set<*>) {
         AppLogger.i(StringDecoder.decode("Pri\$vat%eFi&nge'rGu(ess)ing*Gam+eCo,ntr-oll.er"),

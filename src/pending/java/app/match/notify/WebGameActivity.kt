@@ -85,9 +85,6 @@ class WebGameActivity : AppBridge() {
     private var gameId = ""
     private var enterFrom: String = ""
 
-    companion object {
-        const val defaultFlag = 0
-    }
 
 
     // 横屏显示的游戏
@@ -389,7 +386,9 @@ class WebGameActivity : AppBridge() {
     }
 
 
-    object Launcher {
+    companion object Launcher {
+        const val defaultFlag = 0
+
         /**
          * Extra keys must match those read in initLayout.
          */
