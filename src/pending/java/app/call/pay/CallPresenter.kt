@@ -19,7 +19,7 @@ import app.call.report.CallStateManager
 import app.call.report.SceneFromHelper
 import app.call.tasks.CallTaskRunnable
 import app.call6.LastCallTimeRsp
-import app.collect.ModeUtils
+import app.collect.AppUtils as ModeUtils
 import app.dialog.EndChatDelayCoroutine
 import app.dialog.ShutdownTask
 import app.paging2.Success
@@ -31,7 +31,7 @@ import app.tracking.AnalyticsEvents
 import app.ui2.MainThreadViewModel
 import app.util3.FileLogger
 import app.util3.ScreenRecordSettings
-import app.util3.TagLogger
+import app.util3.AppLogger as TagLogger
 import app.util3.ToastUtils
 import app.util4.RoleUtils
 import call.api.RtcApi
@@ -118,7 +118,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     override fun showLoading() {
         ringing.set(false)
         answered = true
-        callView?.setVolume(SoundCacheManager.ringSoundId)
+        callView?.setVolume(SoundCacheManager.thirdSoundId)
         callView?.setVolume(SoundCacheManager.secondSoundId)
         if (!initialized.get()) {
             initialized.set(false)
@@ -242,7 +242,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
         TagLogger.log("b5", AppUtils.stripNoiseChars("agr\$eeS%ysC&all' ") + logMessage)
         val log = EventLogger(AppUtils.stripNoiseChars("act\$ion%_ca&ll"))
         log.putParam(AppUtils.stripNoiseChars("cal\$l_t%ag_&id"), extraInfo.callTagId)
-        log.putParam(AppUtils.stripNoiseChars("Cal\$lSc%ene"), extraInfo.callScene.value())
+        log.putParam(AppUtils.stripNoiseChars("Cal\$lSc%ene"), extraInfo.callScene.value)
         log.putParam(AppUtils.stripNoiseChars("par\$am"), logMessage)
         ShowOptions.Defaults.invokeWithDefaults(log, false, 3)
     }
@@ -296,7 +296,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
         TagLogger.log("b5", AppUtils.stripNoiseChars("cal\$l c%anc&el 'rea(son) ") + reason)
         CallMessageSender.sendCallEvent(
             peerUid, chatId, extraInfo, reason,
-            if (incoming) 1 else 0, 0, null, 464)
+            if (incoming) 1 else 0, 0, null)
     }
 
     /**
