@@ -9,7 +9,7 @@ import app.chat.videocall.ui.ChatMessageActivity
 import app.message.action.TipAction
 import app.push.PushChannel
 import app.request2.RequestState
-import app.res.ResourceUtils.getString
+import app.util3.ResourceUtils
 import app.text.AppUtils.Companion.stripNoiseChars
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
@@ -21,8 +21,8 @@ class SummonBellClickHandler(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // During a call, no event is sent and the chat does not open.
-        if (CallStateManager.getInstance().isInCall) {
-            ToastUtils.showShortText(getString(R.string.str_summon_bell_online_tip))
+        if (CallStateManager.getInstance().isInCall()) {
+            ToastUtils.showShortText(ResourceUtils.getStringById(R.string.str_summon_bell_online_tip))
             return
         }
         val action = stripNoiseChars("cli\$ck")
@@ -38,7 +38,7 @@ class SummonBellClickHandler(
         )
         // The request item's hint goes into the event as a parameter.
         event.putParam(stripNoiseChars("tar\$get%_id"), hint)
-        ShowOptions.instance.send(event, false, 3)
+        ShowOptions.invokeWithDefaults(event, false, 3)
 
         // The event is sent before launch, and config.age is passed through unchanged.
         ChatMessageActivity.ChatMessageLauncher.start(container.context, config.age, PushChannel.SummonBellNotification)
