@@ -2,7 +2,8 @@ package app.call.tasks
 
 import common.LazyValue
 
-import sqlite.SqlStatement
+import androidx.room.RoomDatabase as Database
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -16,7 +17,7 @@ abstract class DatabaseHolder(val database: Database) {
         val query = createQuery()
         database.assertNotMainThread()
         database.assertNotSuspendingTransaction()
-        database.openHelper().writableDatabase.compileStatement(query)
+        database.openHelper.writableDatabase.compileStatement(query)
     }
 
     abstract fun createQuery(): String
@@ -24,7 +25,7 @@ abstract class DatabaseHolder(val database: Database) {
     fun release(q: SqlStatement) {
         // Only releasing the shared statement frees it. Statements made as extras just leave the
         // flag alone.
-        if (q === writableDb.getValue()) {
+        if (q === writableDb.value) {
             initialized.set(false)
         }
     }
@@ -34,12 +35,12 @@ abstract class DatabaseHolder(val database: Database) {
         // One caller at a time gets the shared statement. Concurrent callers get a freshly
         // compiled one instead.
         if (initialized.compareAndSet(false, true)) {
-            return writableDb.getValue()
+            return writableDb.value
         } else {
             val query = createQuery()
             database.assertNotMainThread()
             database.assertNotSuspendingTransaction()
-            return database.openHelper().writableDatabase.compileStatement(query)
+            return database.openHelper.writableDatabase.compileStatement(query)
         }
     }
 }
