@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -131,7 +130,7 @@ class SystemCallExitDialog : BaseDialogFragment() {
             var dialog: Fragment? = null
 
             if (activity != null && fragmentManager != null) {
-                val transaction = BackStackRecord(fragmentManager)
+                val transaction = fragmentManager.beginTransaction()
                 // A fragment already registered under the tag is reused instead of adding a new one
                 val existing = fragmentManager.findFragmentByTag(
                     AppUtils.stripNoiseChars(
@@ -142,22 +141,20 @@ class SystemCallExitDialog : BaseDialogFragment() {
                 // A reused fragment keeps its original arguments, so the avatarUrl and uid passed
                 // here are ignored and its onConfirm may already be set.
                 if (existing != null) {
-                    transaction.kt(existing)
+                    transaction.show(existing)
                     dialog = existing
                 } else {
                     dialog = SystemCallExitDialog()
                     val args = Bundle()
-                    BundleHelper.putStrings("ava\$tar%_ur&l", args, avatarUrl, "uid", uid)
+                    BundleHelper.putStringPairs("ava\$tar%_ur&l", args, avatarUrl, "uid", uid)
                     dialog.arguments = args
-                    transaction.doAddOp(
-                        0,
+                    transaction.add(
                         dialog,
-                        AppUtils.stripNoiseChars("Sys\$Cal%lEx&itD'ial(og"),
-                        1
+                        AppUtils.stripNoiseChars("Sys\$Cal%lEx&itD'ial(og")
                     )
                 }
 
-                transaction.eG(true, true)
+                transaction.commitAllowingStateLoss()
             }
 
             // Null when the activity or its fragment manager is null, or when the tag holds a
