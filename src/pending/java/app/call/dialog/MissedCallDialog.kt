@@ -126,7 +126,7 @@ class MissedCallDialog : BaseDialogFragment() {
             activity?.let { activity ->
                 val payShown = RechargeRewardController.PayLauncher.tryShowPay(activity, EventScene.LiveRoomPay)
                 if (payShown) {
-                    return@setThrottledClickListener
+                    return@setThrottledClickListener Unit
                 }
 
                 val callScene = CallScene.Normal
@@ -134,11 +134,11 @@ class MissedCallDialog : BaseDialogFragment() {
                 val callRebateMinute = callData?.callRebateMinute ?: 0
                 CallHelper.startNetCall(
                     activity = activity,
-                    anchorUid = callData?.anchorUid ?: AppUtils.stripNoiseChars(""),
+                    recipientUid = callData?.anchorUid ?: AppUtils.stripNoiseChars(""),
                     scene = EventScene.MISSED_CALL,
                     callScene = callScene,
-                    missedPopupListener = MissedCallPopupListener(this),
-                    callRebateMinute = callRebateMinute
+                    callback = MissedCallPopupListener(this),
+                    discount = callRebateMinute
                 )
                 // Reached only after the call starts. With no activity attached, a click only sets
                 // payClicked.
