@@ -60,8 +60,8 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
 
     final override fun hideLoading() {
         EventLogger(AppUtils.stripNoiseChars("ser\$ver%_ca&ll_'han(gup"))
-            .putParam(AppUtils.stripNoiseChars("tar\$get%_ui&d"), targetUid)
-            .also { ShowOptions.Defaults.invokeWithDefaults(it, false) }
+            .also { it.putParam(AppUtils.stripNoiseChars("tar\$get%_ui&d"), targetUid) }
+            .also { ShowOptions.Defaults.invokeWithDefaults(it, false, 3) }
         // Repeated hang-ups are harmless because finishCall returns once isFinished is set.
         finishCall(CallEndReason.HangUp, null)
     }
@@ -85,8 +85,8 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
     // payment coroutine, any other call is hung up.
     override fun showCallPage(v: Int, context: Context) {
         EventLogger(AppUtils.stripNoiseChars("ser\$ver%_ca&ll_'ans(wer"))
-            .putParam(AppUtils.stripNoiseChars("tar\$get%_ui&d"), targetUid)
-            .also { ShowOptions.Defaults.invokeWithDefaults(it, false) }
+            .also { it.putParam(AppUtils.stripNoiseChars("tar\$get%_ui&d"), targetUid) }
+            .also { ShowOptions.Defaults.invokeWithDefaults(it, false, 3) }
         if (isIncoming && !isPaid) {
             // Only an unpaid incoming call reaches the payment flow. Every other case ends the
             // call at once.
@@ -159,7 +159,7 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
         AppLogger.instance.info("j1", AppUtils.stripNoiseChars("cal\$l c%anc&el 'rea(son) ") + reason)
         // The extra info is always built for a video call, whatever callType holds.
         val callExtra = CallExtraInfo(CallType.VIDEO)
-        CallMessageSender.instance.sendCallEvent(
+        CallMessageSender.sendCallEvent(
             targetUid,
             channelId,
             callExtra,
