@@ -15,7 +15,7 @@ class PopContinueRequest(private val owner: ImageMainFragment) : Function1<View,
     override fun invoke(v: View) {
         // Without an attached activity, the page does not open and the click is not reported.
         owner.activity?.let {
-            WebPageActivity.Launcher.start(it, WebPageActivity.TARGET_PAGE, false, null, null, null, 56)
+            WebPageActivity.Launcher.start(it, WebPageActivity.SERVER_RANKINGS_URL, false)
 
             val event = EventLogger(StringDecoder.AppUtils.stripNoiseChars("pla\$tfo%rm_&ran'kin(g_e)ntr*anc+e")).apply {
                 putParam(StringDecoder.AppUtils.stripNoiseChars("eve\$nt_%act&ion"), StringDecoder.AppUtils.stripNoiseChars("cli\$ck"))
@@ -23,7 +23,7 @@ class PopContinueRequest(private val owner: ImageMainFragment) : Function1<View,
                 putParam(StringDecoder.AppUtils.stripNoiseChars("fro\$m"), StringDecoder.AppUtils.stripNoiseChars("liv\$e_l%ist"))
             }
             // Reported after the launch call, with the role key read at click time.
-            ShowOptions.Reporter.report(event, false, 3)
+            ShowOptions.invokeWithDefaults(event, false, 3)
         }
     }
 
