@@ -28,21 +28,18 @@ import app.event2.CallMsgEvent
 import app.event2.CallingEvent
 import org.greenrobot.eventbus.Subscribe
 import call.fragment.CallFragment
-import helper.CallTagParams
-import helper.StringParams
-import logging.LogText
+import analytics.params.SizeUtils
+import analytics.params.FormatHelper
+import ui.layout.CharAppender
 import app.abtest.LogoutController
-import mode.AppMode
 import app.avatar3.CallScene
 import app.avatar3.CallType
 import org.greenrobot.eventbus.ThreadMode
-import params.BoolParams
 import report.EventReporter
 import app.call2.CallController
 import app.evromex.CodedStatus
 import text.AppUtils
-import text.MessageText
-import trace.TraceLog
+import app.text.MessageFormatter
 import track.PermissionTrack
 import app.util3.ActivityStack
 import app.util3.AppLogger
@@ -95,8 +92,8 @@ class CallActivity: BaseCallActivity() {
 
         if (checkCallState()) {
             val analytics = EventLogger(AppUtils.stripNoiseChars("cal\$l_f%unn&el")).apply {
-                putParam(StringParams.putThenDecode("11", this, AppUtils.stripNoiseChars("ext\$0"), "cha\$t_i%d"), channelId)
-                putParam(AppUtils.stripNoiseChars("cal\$l_t%ag_&id"), callExtraInfo.getCallTagId())
+                putParam(FormatHelper.putTranslatedAndGet("11", this, AppUtils.stripNoiseChars("ext\$0"), "cha\$t_i%d"), channelId)
+                putParam(AppUtils.stripNoiseChars("cal\$l_t%ag_&id"), callExtraInfo.callTagId)
             }
             EventReporter.report(analytics, false, 3)
         }
@@ -120,8 +117,8 @@ class CallActivity: BaseCallActivity() {
             val analytics = EventLogger(AppUtils.stripNoiseChars("nee\$d_f%ini&sh")).apply {
                 putParam(AppUtils.stripNoiseChars("cha\$t_i%d"), channelId)
                 val incomingKey = AppUtils.stripNoiseChars("is_\$inc%omi&ng")
-                val tagKey = BoolParams.putThenDecode(isIncoming, this, incomingKey, "cal\$l_t%ag_&id")
-                putParam(CallTagParams.putThenDecode(callExtraInfo, this, tagKey, "has\$_lo%gin"), isLoggedIn.toString())
+                val tagKey = FormatHelper.putFlagNextKey(isIncoming, this, incomingKey, "cal\$l_t%ag_&id")
+                putParam(SizeUtils.setCallTagAndTranslate(callExtraInfo, this, tagKey, "has\$_lo%gin"), isLoggedIn.toString())
             }
             EventReporter.report(analytics, false, 3)
         }
@@ -139,7 +136,7 @@ class CallActivity: BaseCallActivity() {
                 EventLogger(AppUtils.stripNoiseChars("rec\$eiv%e_c&anc'el_(cha)nne*lId+_cl,ose")).apply {
                     putParam(AppUtils.stripNoiseChars("can\$cel%_ch&at_'id"), channelId)
                     val incomingKey = AppUtils.stripNoiseChars("is_\$inc%omi&ng")
-                    putParam(BoolParams.putThenDecode(isIncoming, this, incomingKey, "cal\$l_t%ag_&id"), callExtraInfo.getCallTagId())
+                    putParam(FormatHelper.putFlagNextKey(isIncoming, this, incomingKey, "cal\$l_t%ag_&id"), callExtraInfo.callTagId)
                 }
             EventReporter.report(analytics, false, 3)
         }
@@ -218,7 +215,7 @@ class CallActivity: BaseCallActivity() {
             // throws IllegalStateException.
             val service = AppJoint.b5.b5(CallController::class.java)
                 ?: throw IllegalStateException(
-                    MessageText.build("Nee\$d i%mpl& ", StringBuilder(), CallController::class.java, " in\$ter%fac&e").toString())
+                    MessageFormatter.joinWithClass("Nee\$d i%mpl& ", StringBuilder(), CallController::class.java, " in\$ter%fac&e").toString())
             service.startCall()
         }
         // Restarts the offline check that initLayout stopped, but only when no live or private
@@ -326,8 +323,8 @@ class CallActivity: BaseCallActivity() {
 
             // Outside interview mode, a transfer that has an agent routes the call to the agent
             // id. Otherwise the target user's uid is used.
-            val targetUid = if (!AppMode.isInterViewMode() && callExtra.getTransfer() != null &&
-                callExtra.getTransfer()!!.isAgentExist()) callExtra.getTransfer()?.agentId else
+            val targetUid = if (!app.collect.AppUtils.isInterviewMode() && callExtra.transfer != null &&
+                callExtra.transfer!!.isAgentExist()) callExtra.transfer?.agentId else
                 callTarget.uid
             val channelId = callData.channelId
             val rtcToken = callData.agoraToken ?: AppUtils.stripNoiseChars("")
@@ -345,8 +342,8 @@ class CallActivity: BaseCallActivity() {
             val analytics = EventLogger(AppUtils.stripNoiseChars("cal\$l_n%ew_&sta'rt")).apply {
                 putParam(AppUtils.stripNoiseChars("cal\$l_t%ag_&id"), callExtra.getCallTagId().toString())
                 putParam(AppUtils.stripNoiseChars("cha\$t_i%d"), channelId)
-                putParam(AppUtils.stripNoiseChars("sce\$ne"), callExtra.getCallScene().toString())
-                putParam(AppUtils.stripNoiseChars("anc\$hor%_id"), callExtra.getTransfer()?.anchorId.toString())
+                putParam(AppUtils.stripNoiseChars("sce\$ne"), callExtra.callScene.toString())
+                putParam(AppUtils.stripNoiseChars("anc\$hor%_id"), callExtra.transfer?.anchorId.toString())
                 putParam(AppUtils.stripNoiseChars("tar\$get%_ui&d"), targetUid)
                 putParam(AppUtils.stripNoiseChars("is_\$inc%omi&ng"), isInterview.toString())
             }
@@ -357,7 +354,7 @@ class CallActivity: BaseCallActivity() {
             // non-Activity context is replaced by the top activity. NEW_TASK is added only when
             // there is no top activity, because a non-Activity context cannot start an activity
             // without it.
-            val refCompatActivity: Context = if (AppMode.isInterViewMode()) {
+            val refCompatActivity: Context = if (app.collect.AppUtils.isInterviewMode()) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context
             } else {
@@ -400,7 +397,7 @@ class CallActivity: BaseCallActivity() {
 
             // overridePendingTransition exists only on Activity, so this is limited to Activity
             // contexts in the CallBack scene.
-            if (callExtra.getCallScene() == CallScene.CallBack &&
+            if (callExtra.callScene == CallScene.CallBack &&
                 refCompatActivity is Activity) {
                 // 取消活动切换效果
                 refCompatActivity.overridePendingTransition(0, 0)
@@ -408,8 +405,8 @@ class CallActivity: BaseCallActivity() {
 
             CallStateManager.get()
             val builder = StringBuilder()
-            LogText.appendPairs("sta\$rtC%all& ch'ann(elI)d:", builder, channelId, ",ca\$llF%rom&=", testParam)
-            TraceLog.appendAndLog(",is\$Fro%mCa&llE'nd=", builder, isFromCallEnd, TAG)
+            CharAppender.concat("sta\$rtC%all& ch'ann(elI)d:", builder, channelId, ",ca\$llF%rom&=", testParam)
+            FormatHelper.logFlag(",is\$Fro%mCa&llE'nd=", builder, isFromCallEnd, TAG)
         }
     }
 
