@@ -40,6 +40,7 @@ import app.call2.CallController
 import app.evromex.CodedStatus
 import text.AppUtils
 import app.text.MessageFormatter
+import app.collect.AppUtils as ModeUtils
 import track.PermissionTrack
 import app.util3.ActivityStack
 import app.util3.AppLogger
@@ -323,7 +324,7 @@ class CallActivity: BaseCallActivity() {
 
             // Outside interview mode, a transfer that has an agent routes the call to the agent
             // id. Otherwise the target user's uid is used.
-            val targetUid = if (!app.collect.AppUtils.isInterviewMode() && callExtra.transfer != null &&
+            val targetUid = if (!ModeUtils.isInterviewMode() && callExtra.transfer != null &&
                 callExtra.transfer!!.isAgentExist()) callExtra.transfer?.agentId else
                 callTarget.uid
             val channelId = callData.channelId
@@ -354,7 +355,7 @@ class CallActivity: BaseCallActivity() {
             // non-Activity context is replaced by the top activity. NEW_TASK is added only when
             // there is no top activity, because a non-Activity context cannot start an activity
             // without it.
-            val refCompatActivity: Context = if (app.collect.AppUtils.isInterviewMode()) {
+            val refCompatActivity: Context = if (ModeUtils.isInterviewMode()) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context
             } else {
