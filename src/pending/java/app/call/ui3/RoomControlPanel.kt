@@ -31,7 +31,7 @@ class RoomControlPanel(
     private var pendingResume = false
     lateinit var audioController: LiveRtcManager
     lateinit var roomViewModel: PrivateRoomViewModel
-    private var sessionState = 0
+    var managerState = 0
     @SuppressLint("SwitchIntDef")
     val eventReceiver = RtcEventHandler(this)
 
