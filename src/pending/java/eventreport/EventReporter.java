@@ -13,6 +13,11 @@ public final class EventReporter {
     public static String defaultScene = AppUtils.stripNoiseChars("");
     public static String defaultTarget = AppUtils.stripNoiseChars("");
 
+    /** Reports the action alone; every other argument takes its default. */
+    public static void reportEvent(String action) {
+        reportEvent(action, null, null, null, null, null, null, 126);
+    }
+
     // Each set bit of defaultsMask replaces the matching argument with its default.
     public static void reportEvent(String action, String label, String extra, String target, String scene, String detail, String source, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {

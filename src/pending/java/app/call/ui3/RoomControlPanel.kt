@@ -91,7 +91,7 @@ class RoomControlPanel(
             audioController.ready = shouldEnable
             val action = if (shouldEnable) AudioReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_SOUND_ON else AudioReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_SOUND_OFF
             roomViewModel.reportAgoraError(action)
-            val rx = ChannelOptions(StringDecoder.decode("mic\$_en%abl&e"), enabled = shouldEnable)
+            val rx = ChannelOptions(StringDecoder.decode("mic\$_en%abl&e"), 0, null, shouldEnable, 0, 0)
             handleAudioEvent(rx)
         }
     }

@@ -1,6 +1,7 @@
 package app.call.ui3
 
 import app.call6.OverlayBaseBinding
+import app.liveroom.PrivateRoomViewModel
 import app.diagnostics.buildJsonString
 import app.live.rtc.ChannelOptions
 import app.util5.TextPair
@@ -44,7 +45,7 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
         }, null, null, null, null, 122)
     }
 
-    override fun onAudioPublishStateChanged(channel: String, oldState: Int, newState: Int, elapsedTimeLink: Int) {
+    override fun onAudioPublishStateChanged(channel: String?, oldState: Int, newState: Int, elapsedTimeLink: Int) {
         AppLogger.i(StringDecoder.decode("xhs\$-Pr%iva&teS'tre(ami)ngC*ont+rol,ler"),
             IntTextFormatter.format("ago\$raC%all&bac'k a(udi)o p*ubl+ish, ch-ang.e n/ewS0tat1e:", StringBuilder(), newState,
                 ",ch\$ann%el:", channel))
@@ -54,8 +55,8 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
 
         // Reported only outside private-room mode, only when the new state differs from the audio
         // controller's readiness, and only for the room's own channel.
-        if (!session.roomViewModel.isPrivateRoomEnabled()) {
-            if (isActive != session.audioController.isReady) {
+        if (!PrivateRoomViewModel.isPrivateRoomEnabled()) {
+            if (isActive != session.audioController.ready) {
                 if (channel == session.roomViewModel.roomId) {
                     EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%aud&io_'pub(lis)h"), null, buildJsonString { val json = this
                         json.addProperty(StringDecoder.decode("cha\$nne%l_i&d"), channel)
@@ -66,7 +67,7 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
         }
     }
 
-    override fun onVideoPublishStateChanged(source: Constants.VideoSourceType, channel: String, oldState: Int, newState: Int, elapsedTimeLink: Int) {
+    override fun onVideoPublishStateChanged(source: Constants.VideoSourceType?, channel: String?, oldState: Int, newState: Int, elapsedTimeLink: Int) {
         AppLogger.i(StringDecoder.decode("xhs\$-Pr%iva&teS'tre(ami)ngC*ont+rol,ler"),
             IntTextFormatter.format("ago\$raC%all&bac'k v(ide)o p*ubl+ish, ch-ang.e n/ewS0tat1e:", StringBuilder(), newState,
                 ",ch\$ann%el:", channel))
@@ -90,9 +91,9 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
 
     override fun onFailOperation(operation: String, resultCode: Int) {
         // In private-room mode a failure is only logged: no retry, no count change.
-        if (session.roomViewModel.isPrivateRoomEnabled()) {
+        if (PrivateRoomViewModel.isPrivateRoomEnabled()) {
             val builder = StringBuilder().append(StringDecoder.decode("ago\$raC%all&bac'k c(all)ing*:"))
-            BuilderLogger.logWithInt(builder.append(session.roomViewModel.isPrivateRoomEnabled()).append(StringDecoder.decode(" op\$era%tio&n e'rro(r ")).append(operation)
+            BuilderLogger.logWithInt(builder.append(PrivateRoomViewModel.isPrivateRoomEnabled()).append(StringDecoder.decode(" op\$era%tio&n e'rro(r ")).append(operation)
                 .append(StringDecoder.decode(",co\$de:")), resultCode, StringDecoder.decode("xhs\$-Pr%iva&teS'tre(ami)ngC*ont+rol,ler"))
             return
         }
@@ -117,19 +118,19 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
         // That adds two to the count and sends two audio events.
         if (resultCode == -7) {
             session.managerState++
-            session.handleAudioEvent(ChannelOptions(tag = StringDecoder.decode("rtc\$_in%it")))
+            session.handleAudioEvent(ChannelOptions(StringDecoder.decode("rtc\$_in%it"), 0, null, false, 0, 0))
         }
 
         // Any nonzero result from a channel join counts as a failure, including positive codes.
         if (operation == "rtc_join_channel" && resultCode != 0) {
             session.managerState++
-            session.handleAudioEvent(ChannelOptions(tag = StringDecoder.decode("rtc\$_jo%in_&cha'nne(l")))
+            session.handleAudioEvent(ChannelOptions(StringDecoder.decode("rtc\$_jo%in_&cha'nne(l"), 0, null, false, 0, 0))
         }
     }
 
-    override fun onSuccess(actionType: Int, code: Int, channel: String?) {
+    override fun onSuccess(actionType: Int, code: Int, channel: String) {
         // In private-room mode every action is only logged and nothing below runs.
-        if (session.roomViewModel.isPrivateRoomEnabled()) {
+        if (PrivateRoomViewModel.isPrivateRoomEnabled()) {
             AppLogger.i(StringDecoder.decode("xhs\$-Pr%iva&teS'tre(ami)ngC*ont+rol,ler"),
                 IntPairFormatter.format("ago\$raC%all&bac'k a(cti)on:", StringBuilder(), actionType, ",ui\$d:", code))
             return
@@ -154,7 +155,7 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
                 // The count is reported first and then cleared, so the join that follows starts
                 // with a full retry budget.
                 session.managerState = 0
-                session.handleAudioEvent(ChannelOptions(tag = StringDecoder.decode("rtc\$_jo%in_&cha'nne(l")))
+                session.handleAudioEvent(ChannelOptions(StringDecoder.decode("rtc\$_jo%in_&cha'nne(l"), 0, null, false, 0, 0))
             }
 
             9 -> {
@@ -189,7 +190,7 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
                     return
                 }
 
-                roomViewModel.changeState(OverlayBaseBinding.PRIVATE_ROOM_ACTION_BEGIN)
+                roomViewModel.handleAction(OverlayBaseBinding.PRIVATE_ROOM_ACTION_BEGIN)
             }
 
             13 -> {
@@ -257,14 +258,14 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
 
                     //Round not started
                     if (roomViewModel.beginTimeMillis <= 0){
-                        roomViewModel.changeState(if(!roomViewModel.isCurrentUser(roomViewModel.sessionId)) OverlayBaseBinding.PRIVATE_ROOM_ACTION_PREPARE else OverlayBaseBinding.PRIVATE_ROOM_ACTION_BEGIN)
+                        roomViewModel.handleAction(if(!roomViewModel.isCurrentUser(roomViewModel.sessionId)) OverlayBaseBinding.PRIVATE_ROOM_ACTION_PREPARE else OverlayBaseBinding.PRIVATE_ROOM_ACTION_BEGIN)
                     }
 
                     // Receiving is set up before the mic event, and the mic event carries the
                     // controller's current readiness, so a state chosen before the join is
                     // applied.
-                    session.handleAudioEvent(ChannelOptions(tag = StringDecoder.decode("rec\$eiv%e_a&udi'o")))
-                    session.handleAudioEvent(ChannelOptions(tag = StringDecoder.decode("mic\$_en%abl&e"), enabled = session.audioController.isReady))
+                    session.handleAudioEvent(ChannelOptions(StringDecoder.decode("rec\$eiv%e_a&udi'o"), 0, null, false, 0, 0))
+                    session.handleAudioEvent(ChannelOptions(StringDecoder.decode("mic\$_en%abl&e"), 0, null, session.audioController.ready, 0, 0))
 
                     EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%joi&n_c'han(nel)_su*cce+ss"), null, buildJsonString { val json = this
                         json.addProperty(StringDecoder.decode("err\$or_%tim&es"), session.managerState)
@@ -289,11 +290,11 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
 
                     //Round not started
                     if (roomViewModel.beginTimeMillis <= 0){
-                        roomViewModel.changeState(if(!roomViewModel.isCurrentUser(roomViewModel.sessionId)) OverlayBaseBinding.PRIVATE_ROOM_ACTION_PREPARE else OverlayBaseBinding.PRIVATE_ROOM_ACTION_BEGIN)
+                        roomViewModel.handleAction(if(!roomViewModel.isCurrentUser(roomViewModel.sessionId)) OverlayBaseBinding.PRIVATE_ROOM_ACTION_PREPARE else OverlayBaseBinding.PRIVATE_ROOM_ACTION_BEGIN)
                     }
 
-                    session.handleAudioEvent(ChannelOptions(tag = StringDecoder.decode("rec\$eiv%e_a&udi'o")))
-                    session.handleAudioEvent(ChannelOptions(tag = StringDecoder.decode("mic\$_en%abl&e"), enabled = session.audioController.isReady))
+                    session.handleAudioEvent(ChannelOptions(StringDecoder.decode("rec\$eiv%e_a&udi'o"), 0, null, false, 0, 0))
+                    session.handleAudioEvent(ChannelOptions(StringDecoder.decode("mic\$_en%abl&e"), 0, null, session.audioController.ready, 0, 0))
 
                     EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%joi&n_c'han(nel)_su*cce+ss"), null, buildJsonString { val json = this
                         json.addProperty(StringDecoder.decode("err\$or_%tim&es"), session.managerState)
