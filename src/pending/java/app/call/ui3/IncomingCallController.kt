@@ -150,13 +150,13 @@ class IncomingCallController(view: View, owner: lO_2) : BaseLiveController(view,
                         // an age of 0 or less falls back to the fetched data, and age falls back
                         // to 0 if that data is missing.
                         incomingDialog = CallUiHelper.showIncomingCallDialog(
-                            activity = activity,
-                            userInfo = extra,
-                            callExtraInfo = extraInfo,
-                            address = caller.address?.takeIf { it.isNotEmpty() } ?: extra?.addressNew,
-                            age = caller.age.takeIf { it > 0 } ?: (extra?.age ?: 0),
-                            gender = caller.userGender?.takeIf { it.isNotEmpty() } ?: extra?.gender ?: AppUtils.stripNoiseChars(""),
-                            onAnswer = {
+                            activity,
+                            extra,
+                            extraInfo,
+                            caller.address?.takeIf { it.isNotEmpty() } ?: extra?.addressNew,
+                            caller.age.takeIf { it > 0 } ?: (extra?.age ?: 0),
+                            caller.userGender?.takeIf { it.isNotEmpty() } ?: extra?.gender ?: AppUtils.stripNoiseChars(""),
+                            {
                                 callAnswered = true
                                 if (callData.newProcess == "v2") {
                                     // The v2 flow hands control to the Startable service: onStop
@@ -201,7 +201,7 @@ class IncomingCallController(view: View, owner: lO_2) : BaseLiveController(view,
                                 EventSender.show(answerEvent)
                                 ringingJob?.cancel()
                             },
-                            onHangUp = {
+                            {
                                 callAnswered = false
                                 if (callData.newProcess == "v2") {
                                     stopRingingEffects()
@@ -230,7 +230,7 @@ class IncomingCallController(view: View, owner: lO_2) : BaseLiveController(view,
                                 EventSender.show(hangupEvent)
                                 ringingJob?.cancel()
                             },
-                            canDraw = false
+                            false
                         )
 
                         // This listener fills shownAt. The answer callback turns it into whole
@@ -391,25 +391,25 @@ class IncomingCallController(view: View, owner: lO_2) : BaseLiveController(view,
             false
         )
         callRepository.startCall(
-            uid = author.uid ?: AppUtils.stripNoiseChars(""),
-            channelId = extra.channelId ?: AppUtils.stripNoiseChars(""),
-            duration = duration,
-            reason = userReason,
-            callSTag = subject,
-            endSourceType = 1,
-            calltagd = info
+            author.uid ?: AppUtils.stripNoiseChars(""),
+            extra.channelId ?: AppUtils.stripNoiseChars(""),
+            duration,
+            userReason,
+            subject,
+            1,
+            info
         )
         when (userReason) {
             CallEndReason.OppositeHangup -> {
                 // A missed record is written only when the call was never answered.
                 if (!callAnswered) {
                     callRepository.reportCallStatus(
-                        callRecordStatus = CallRecordStatus.Missed,
-                        streamType = duration,
-                        channelId = extra.channelId ?: AppUtils.stripNoiseChars(""),
-                        callEndScene = CallEndReason.OppositeHangup,
-                        extra1 = author.uid ?: AppUtils.stripNoiseChars(""),
-                        callScene = info.callScene
+                        CallRecordStatus.Missed,
+                        duration,
+                        extra.channelId ?: AppUtils.stripNoiseChars(""),
+                        CallEndReason.OppositeHangup,
+                        author.uid ?: AppUtils.stripNoiseChars(""),
+                        info.callScene
                     )
                 }
             }
@@ -421,16 +421,16 @@ class IncomingCallController(view: View, owner: lO_2) : BaseLiveController(view,
                     extra.channelId,
                     info,
                     AppUtils.stripNoiseChars("rej\$ect"),
-                    true,
+                    1,
                     0
                 )
                 callRepository.reportCallStatus(
-                    callRecordStatus = CallRecordStatus.Reject,
-                    streamType = duration,
-                    channelId = extra.channelId ?: AppUtils.stripNoiseChars(""),
-                    callEndScene = CallEndReason.HangUp,
-                    extra1 = author.uid ?: AppUtils.stripNoiseChars(""),
-                    callScene = info.callScene
+                    CallRecordStatus.Reject,
+                    duration,
+                    extra.channelId ?: AppUtils.stripNoiseChars(""),
+                    CallEndReason.HangUp,
+                    author.uid ?: AppUtils.stripNoiseChars(""),
+                    info.callScene
                 )
             }
             CallEndReason.IncomingTimeout -> {
@@ -439,17 +439,17 @@ class IncomingCallController(view: View, owner: lO_2) : BaseLiveController(view,
                     extra.channelId,
                     info,
                     AppUtils.stripNoiseChars("tim\$e_o%ut"),
-                    true,
+                    1,
                     0
                 )
                 if (!callAnswered) {
                     callRepository.reportCallStatus(
-                        callRecordStatus = CallRecordStatus.Missed,
-                        streamType = duration,
-                        channelId = extra.channelId ?: AppUtils.stripNoiseChars(""),
-                        callEndScene = CallEndReason.IncomingTimeout,
-                        extra1 = author.uid ?: AppUtils.stripNoiseChars(""),
-                        callScene = info.callScene
+                        CallRecordStatus.Missed,
+                        duration,
+                        extra.channelId ?: AppUtils.stripNoiseChars(""),
+                        CallEndReason.IncomingTimeout,
+                        author.uid ?: AppUtils.stripNoiseChars(""),
+                        info.callScene
                     )
                 }
             }
