@@ -65,7 +65,7 @@ class MatchScanFragment : BaseFragment() {
         meetMatchViewModel.anchorData.observe(this, Observer { jsonObject ->
             SceneFromHelper.updateFrom("mee\$t_m%atc&h".stripNoiseChars())
             // A missing anchor tag is passed as an empty string rather than null.
-            CallHelper.startNetCallWithDefaults(requireActivity(), jsonObject.target_uid, scene = scene, callScene = CallScene.MeetMatch, callbackListener = AnimationEndCallback(this@MatchScanFragment), anchorTag = arguments?.getString("anc\$hor%Tag".stripNoiseChars()) ?: "".stripNoiseChars())
+            CallHelper.startNetCall(requireActivity(), jsonObject.target_uid, scene = scene, callScene = CallScene.MeetMatch, callback = AnimationEndCallback(this@MatchScanFragment), tagSource = arguments?.getString("anc\$hor%Tag".stripNoiseChars()) ?: "".stripNoiseChars())
         })
 
         // Any error closes the overlay; an empty message closes it without a toast.
@@ -85,16 +85,16 @@ class MatchScanFragment : BaseFragment() {
                 // A duration of zero or less falls back to 30, e.g. 0 gives 30.
                 if (randomMatchData.isFakeCall){
                     CallStarter.startCall(
-                        activity = it,
-                        targetUid = randomMatchData.target_uid,
-                        callbackListener = callbackListener,
-                        fakeVideoUrl = randomMatchData.fakeVideoUrl ?: "".stripNoiseChars(),
-                        ifFake = true,
-                        fakeVideoDuration = if (randomMatchData.fakeVideoDuration > 0) randomMatchData.fakeVideoDuration else 30
+                        it,
+                        randomMatchData.target_uid,
+                        callbackListener,
+                        randomMatchData.fakeVideoUrl ?: "".stripNoiseChars(),
+                        true,
+                        if (randomMatchData.fakeVideoDuration > 0) randomMatchData.fakeVideoDuration else 30
                     )
                 }else{
                     // The experience flag is set only for the ExperienceCall scene.
-                    CallHelper.startNetCall(activity = it, callee = randomMatchData.target_uid, scene = scene, callScene = CallScene.MeetMatch, callbackListener = callbackListener, isExperienceCall = scene == EventScene.ExperienceCall)
+                    CallHelper.startNetCall(activity = it, recipientUid = randomMatchData.target_uid, scene = scene, callScene = CallScene.MeetMatch, callback = callbackListener, permDialogShown = scene == EventScene.ExperienceCall)
                 }
             }
         })
@@ -126,7 +126,7 @@ class MatchScanFragment : BaseFragment() {
         bottomWindowView?.setOnClickListener(NoOpClickListener(0))
         closeView?.let {
             it.setOnClickListener(
-                DebouncedClickListener(view = it, host = this)
+                DebouncedClickListener(it, this)
             )
         }
 
