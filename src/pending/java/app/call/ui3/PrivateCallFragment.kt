@@ -17,11 +17,11 @@ import events.EventBusSubscriber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util3.AppLogger
-import modes.isInterviewMode
+import app.collect.AppUtils as ModeUtils
 import app.ui2.BaseLifecycleObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import privateroom.PrivateRoomViewModel
+import app.liveroom.PrivateRoomViewModel
 import app.live.rtc.ChannelOptions
 import textcodec.stripNoiseChars
 import unnamed.getLifecycleScope
@@ -75,7 +75,7 @@ internal class PrivateCallFragment(rootView: View, owner: LifecycleOwner, addLif
             viewModel.sharedEvents.collect {
                 // The chronometer is shown and started only in interview mode on the "event_begin"
                 // event.
-                if (it.text == "event_begin" && isInterviewMode()) {
+                if (it.text == "event_begin" && ModeUtils.isInterviewMode()) {
                     callTimer.makeVisible()
                     callTimer?.start()
                 }
