@@ -5,7 +5,6 @@ import app.purchase.VideoFileCache
 import app.text.StringDecoder.AppUtils
 import app.util3.AppLogger
 import app.call4.CallStarter
-import common.pickItem
 import upload.PendingVideoUrls
 
 /**
@@ -19,7 +18,7 @@ suspend fun loadFakeVideo(videoUrl: String?, controller: FakeCallViewModel) {
     val fakeUrl = videoUrl?.takeIf { it.isNotEmpty() } ?: run {
         // Takes the first URL not used yet in this session; when all were used,
         // falls back to an item of the pool without recording it.
-        val played = CallStarter.startCall
+        val played = CallStarter.startedCalls
         val remaining = PendingVideoUrls.urls.firstOrNull { url -> played.all { it != url } }
         if (remaining != null) {
             played.add(remaining)
@@ -30,7 +29,7 @@ suspend fun loadFakeVideo(videoUrl: String?, controller: FakeCallViewModel) {
             )
             remaining
         } else {
-            PendingVideoUrls.urls.pickItem()
+            PendingVideoUrls.urls.random()
         }
     }
     // A cache entry whose file is gone from disk falls through to a fresh download.
