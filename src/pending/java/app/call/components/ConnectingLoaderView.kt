@@ -23,6 +23,9 @@ import com.beltevik.lib.images.LayoutInflaters
  */
 abstract class ConnectingLoaderView : ComponentLifecycleBase<CallState>() {
 
+    /** The loading layout each concrete call screen inflates into lyLoadingConnect. */
+    abstract val loadingLayoutRes: Int
+
     private var loadingRoot: View? = null
 
     private var loadingContainer: ViewGroup? = null
@@ -79,7 +82,7 @@ abstract class ConnectingLoaderView : ComponentLifecycleBase<CallState>() {
         super.prepareHooks()
         // Inflating with a null parent drops the layout root's own params, so the view is added
         // below with MATCH_PARENT to fill the container.
-        val inflate = LayoutInflaters.from(getActivity()).inflate(loadingLayoutRes, null)
+        val inflate = LayoutInflaters.from(activity).inflate(loadingLayoutRes, null)
         loadingContainer = rootView?.findViewById(R.id.lyLoadingConnect)
         loadingContainer?.addView(
             inflate,
@@ -91,10 +94,10 @@ abstract class ConnectingLoaderView : ComponentLifecycleBase<CallState>() {
         loadingContainer?.let { EdgeToEdgeUtils.applyEdgeToEdgePadding(it, false, true, true) }
     }
 
-    final override fun shouldHandleCommand(key: String?, action: String, payload: Any?): Boolean {
+    final override fun shouldHandleCommand(key: String, action: String, payload: Any?): Boolean {
         // This runs for every command, before the key filter, so it also sees commands meant for
         // other components.
-        onCommandReceived(key, action, payload)
+        logCommand(key, action, payload)
         // Only these two keys are handled; anything else is left unconsumed for other handlers.
         if (key != "connect_loading_cmd" && key != "all") return false
         when (action) {
