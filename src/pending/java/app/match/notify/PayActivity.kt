@@ -3,7 +3,7 @@ package app.match.notify
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import common.LazyValue
-import app.event.BindEventBus
+import app.eventbus.BindEventBus
 import app.galvivia.PayLauncher
 import app.handlers.GuideDialogTask
 import app.text.AppUtils
