@@ -25,8 +25,8 @@ import com.beltevik.lib.images.LayoutInflaters
 import compat.MainExecutors
 import app.ui2.ComponentLifecycleBase
 import app.ui2.EdgeToEdgeUtils
-import eventbus.Subscriber
-import events.BusSubscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
+import app.eventbus.RegisterEventBus as BusSubscriber
 import events.EventBusManager
 import app.freecard.Operator
 import futures.PendingResult

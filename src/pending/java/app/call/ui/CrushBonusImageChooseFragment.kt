@@ -12,7 +12,7 @@ import app.chat.BaseFragment
 import app.event2.CallEndEvent
 import app.event2.ErrorPayload
 import app.event2.ImageLoadEvent
-import app.eventbus.EventBusSubscriber
+import app.eventbus.RegisterEventBus as EventBusSubscriber
 import app.files.ItemClickAction
 import app.galvivia.FollowRelation
 import app.main2.BlockListRepository

@@ -15,7 +15,7 @@ import app.chatroom.CallUiHelper
 import app.context2.MainApplication
 import app.diagnostics.ActivityUtils
 import app.eventbus.EventBus
-import app.eventbus.bus.Subscribe
+import app.eventbus.Subscribe
 import app.event2.CallMsgEvent
 import app.event2.LoadEvent
 import app.live2.BaseLiveController
@@ -32,7 +32,7 @@ import chat.beltevik.videocall.lib_commons.model.CallUser
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import chat.beltevik.videocall.pusher.cmm_interface.ILivePusher
 import com.beltevik.lib.appjoint.AppJoint
-import eventbus.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -13,7 +13,7 @@ import callevents.identityRoomMapper
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd
 import events.AppEvents.postEvent
-import events.EventBusSubscriber
+import app.eventbus.RegisterEventBus as EventBusSubscriber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util3.AppLogger

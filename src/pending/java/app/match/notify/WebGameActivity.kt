@@ -22,7 +22,7 @@ import app.common.DataModel
 import app.dialog.WebGameVideoCallController
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
-import app.eventbus.annotation.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event2.CoinChangeEvent
 import app.event2.GameBalanceUpdateEvent
 import app.event2.GiftFlag

@@ -28,7 +28,7 @@ import app.eventbus.BindEventBus
 import app.eventbus.EventBus
 import app.event2.GiftResult
 import app.event2.SyncEvent
-import app.events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.misc.ViewUtils
 import app.text.StringDecoder
 import app.util3.AppLogger
