@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleRegistry;
  * assignment.
  */
 public final class RegistryLifecycleOwner implements LifecycleOwner {
-    public LifecycleRegistry lifecycleRegistry;
+    public LifecycleRegistry registry;
 
     @Override // androidx.lifecycle.LifecycleOwner
     public final Lifecycle getLifecycle() {
-        return this.lifecycleRegistry;
+        return this.registry;
     }
 }

@@ -27,7 +27,7 @@ import app.ui2.ComponentLifecycleBase
 import app.ui2.EdgeToEdgeUtils
 import org.greenrobot.eventbus.Subscribe as Subscriber
 import app.eventbus.RegisterEventBus as BusSubscriber
-import events.EventBusManager
+import app.eventbus.EventBus as EventBusManager
 import app.freecard.Operator
 import futures.PendingResult
 import app.lifecycle.RegistryLifecycleOwner
