@@ -1,8 +1,8 @@
 package app.call.control
 
 import app.analytics.EventLogger
-import builders.StringBuilderHelper
-import outline.EventParamHelper
+import app.camera.impl.LongAppender
+import analytics.params.LogHelper
 import reporting.EventReporter
 import text.AppUtils
 import app.util3.AppLogger
@@ -31,7 +31,7 @@ class FirstFrameAction(
         val otherDuration =
             currentTime - viewModel.lastEventTime
         val builder = StringBuilder()
-        StringBuilderHelper.appendLongBetween(
+        LongAppender.appendLong(
             "onF\$irs%tRe&mot'eVi(deo)Fra*me,+dur,ati-on=",
             builder,
             firstFrameDuration,
@@ -54,7 +54,7 @@ class FirstFrameAction(
         )
         // The value returned by putDurationAndKey is the key for otherDuration.
         event.putParam(
-            EventParamHelper.putDurationAndKey(
+            LogHelper.putLongValue(
                 firstFrameDuration,
                 event,
                 AppUtils.stripNoiseChars("get\$_fi%rst&_fr'ame(_du)rat*ion"),
