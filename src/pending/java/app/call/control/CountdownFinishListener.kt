@@ -8,7 +8,7 @@ class CountdownFinishListener(private val countdown: FakeVideoCallFragment) : ((
         MiscCallbacks.logFlag("fin\$ish%Cou&ntD'own(Liv)e ", StringBuilder(), finished, AppLogger.instance, countdown.tag)
         // A false result is only logged; the call is rejected only when the countdown finished.
         if (finished) {
-            countdown.rejectCall()
+            FakeVideoCallFragment.rejectCall(countdown)
         }
     }
 }

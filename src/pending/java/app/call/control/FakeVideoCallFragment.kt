@@ -25,9 +25,9 @@ import com.beltevik.lib.images.LayoutInflaters
 import compat.MainExecutors
 import app.ui2.ComponentLifecycleBase
 import app.ui2.EdgeToEdgeUtils
-import eventbus.Subscriber
-import events.BusSubscriber
-import events.EventBusManager
+import org.greenrobot.eventbus.Subscribe as Subscriber
+import app.eventbus.RegisterEventBus as BusSubscriber
+import app.eventbus.EventBus as EventBusManager
 import app.freecard.Operator
 import futures.PendingResult
 import app.lifecycle.RegistryLifecycleOwner

@@ -22,7 +22,7 @@ import app.common.DataModel
 import app.dialog.WebGameVideoCallController
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
-import app.eventbus.annotation.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event2.CoinChangeEvent
 import app.event2.GameBalanceUpdateEvent
 import app.event2.GiftFlag
@@ -85,9 +85,6 @@ class WebGameActivity : AppBridge() {
     private var gameId = ""
     private var enterFrom: String = ""
 
-    companion object {
-        const val defaultFlag = 0
-    }
 
 
     // 横屏显示的游戏
@@ -389,7 +386,9 @@ class WebGameActivity : AppBridge() {
     }
 
 
-    object Launcher {
+    companion object Launcher {
+        const val defaultFlag = 0
+
         /**
          * Extra keys must match those read in initLayout.
          */
