@@ -18,6 +18,6 @@ public final class LoginSyncStatusListener implements OnLoginSyncStatusChangeLis
 
     @Override // com.netease.nim.uikit.api.model.main.OnLoginSyncStatusChangeListener
     public final void onLoginSyncStatusChange(LoginSyncStatus loginSyncStatus) {
-        this.handler.e8(loginSyncStatus);
+        this.handler.offer(loginSyncStatus);
     }
 }

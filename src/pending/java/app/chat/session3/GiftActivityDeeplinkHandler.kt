@@ -3,7 +3,7 @@ package app.chat.session3
 import android.view.View
 import chat.beltevik.videocall.lib_commons.model.GiftActivityInfo
 import kotlin.jvm.internal.Lambda
-import upload.DeepLinkRouter
+import upload.DeeplinkRouter
 
 /**
  * 点击礼物活动入口时打开活动的 deeplink。
@@ -17,7 +17,7 @@ class GiftActivityDeeplinkHandler(
         // The link opens only when it is non-null and has non-whitespace text. Otherwise the click
         // does nothing.
         if (!link.isNullOrEmpty() && link.isBlank().not()) {
-            DeepLinkRouter.instance.open(panel.context, link)
+            DeeplinkRouter.open(panel.context, link)
         }
     }
 }

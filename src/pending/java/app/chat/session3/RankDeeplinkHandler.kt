@@ -6,7 +6,7 @@ import chat.beltevik.videocall.lib_commons.model.GiftActivityInfo
 import kotlin.jvm.internal.Lambda
 import analytics.sender.ShowOptions
 import text.AppUtils
-import upload.DeepLinkRouter
+import upload.DeeplinkRouter
 
 /**
  * 点击排行入口时打开排行 deeplink 并上报点击事件。
@@ -20,10 +20,10 @@ class RankDeeplinkHandler(
 
         // A missing or blank link returns before opening, so no click event is logged either.
         if (link.isNullOrEmpty() || link.isBlank()) return
-        DeepLinkRouter.instance.open(panel.context, link)
+        DeeplinkRouter.open(panel.context, link)
         // The click event is logged only after the open call has been made.
         val eventName = AppUtils.stripNoiseChars("cli\$ck")
-        ShowOptions.invokeWithDefaults(EventLogger(AppUtils.stripNoiseChars("roo\$m_S%L_r&ank'ing")).apply {
+        ShowOptions.Defaults.invokeWithDefaults(EventLogger(AppUtils.stripNoiseChars("roo\$m_S%L_r&ank'ing")).apply {
             putParam(AppUtils.stripNoiseChars("eve\$nt_%act&ion"), eventName)
         }, false, 3)
     }

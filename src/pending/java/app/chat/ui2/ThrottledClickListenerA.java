@@ -11,7 +11,7 @@ public final class ThrottledClickListenerA implements View.OnClickListener {
     public final View clickView;
     public final kotlin.jvm.functions.Function0 action;
 
-    public ThrottledClickListenerA(ImageView clickView, ClickActionA action) {
+    public ThrottledClickListenerA(ImageView clickView, kotlin.jvm.functions.Function0 action) {
         this.clickView = clickView;
         this.action = action;
     }

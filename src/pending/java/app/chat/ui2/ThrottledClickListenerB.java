@@ -11,7 +11,7 @@ public final class ThrottledClickListenerB implements View.OnClickListener {
     public final View clickView;
     public final kotlin.jvm.functions.Function0 action;
 
-    public ThrottledClickListenerB(ImageView clickView, TitleActionB action) {
+    public ThrottledClickListenerB(ImageView clickView, kotlin.jvm.functions.Function0 action) {
         this.clickView = clickView;
         this.action = action;
     }

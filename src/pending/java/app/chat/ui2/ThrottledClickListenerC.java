@@ -11,7 +11,7 @@ public final class ThrottledClickListenerC implements View.OnClickListener {
     public final View clickView;
     public final kotlin.jvm.functions.Function0 action;
 
-    public ThrottledClickListenerC(ImageView clickView, ClickActionC action) {
+    public ThrottledClickListenerC(ImageView clickView, kotlin.jvm.functions.Function0 action) {
         this.clickView = clickView;
         this.action = action;
     }

@@ -11,7 +11,7 @@ public final class ThrottledClickListenerD implements View.OnClickListener {
     public final View clickView;
     public final kotlin.jvm.functions.Function0 action;
 
-    public ThrottledClickListenerD(ImageView clickView, TitleActionD action) {
+    public ThrottledClickListenerD(ImageView clickView, kotlin.jvm.functions.Function0 action) {
         this.clickView = clickView;
         this.action = action;
     }

@@ -11,7 +11,7 @@ public final class ThrottledClickListenerE implements View.OnClickListener {
     public final View clickView;
     public final kotlin.jvm.functions.Function0 action;
 
-    public ThrottledClickListenerE(ImageView clickView, TitleActionE action) {
+    public ThrottledClickListenerE(ImageView clickView, kotlin.jvm.functions.Function0 action) {
         this.clickView = clickView;
         this.action = action;
     }

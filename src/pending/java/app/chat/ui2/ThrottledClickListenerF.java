@@ -9,7 +9,7 @@ public final class ThrottledClickListenerF implements View.OnClickListener {
     public final View clickView;
     public final kotlin.jvm.functions.Function0 action;
 
-    public ThrottledClickListenerF(View clickView, ClickActionF action) {
+    public ThrottledClickListenerF(View clickView, kotlin.jvm.functions.Function0 action) {
         this.clickView = clickView;
         this.action = action;
     }

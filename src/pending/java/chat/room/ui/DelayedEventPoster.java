@@ -1,6 +1,6 @@
 package chat.room.ui;
 
-import app.eventbus.RoomEventSender;
+import app.eventbus.AppEventBus;
 
 /**
  * Posts event 4129 with a null payload. Any delay comes from whoever schedules this Runnable.
@@ -8,6 +8,6 @@ import app.eventbus.RoomEventSender;
 public final class DelayedEventPoster implements Runnable {
     @Override
     public final void run() {
-        RoomEventSender.send(4129, null);
+        AppEventBus.postEvent(4129, null);
     }
 }

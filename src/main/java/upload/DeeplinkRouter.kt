@@ -1,0 +1,43 @@
+package upload
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import chat.beltevik.videocall.lib_commons.model.RouterInfo
+
+/**
+ * Opens in-app deeplinks: the link is handed to the app's own activities as an ACTION_VIEW
+ * intent, so the manifest's intent filters pick the screen.
+ */
+object DeeplinkRouter {
+    private const val TAG = "DeeplinkRouter"
+
+    /** Splits a deeplink into its host and path and its query parameters. */
+    @JvmStatic
+    fun parse(uri: Uri): RouterInfo {
+        val info = RouterInfo((uri.host ?: "") + (uri.path ?: ""))
+        for (key in uri.queryParameterNames) {
+            info.putParam(key, uri.getQueryParameter(key))
+        }
+        return info
+    }
+
+    /** Opens [deeplink]; a null context or a null or blank link does nothing. */
+    @JvmStatic
+    fun open(context: Context?, deeplink: String?) {
+        if (context == null || deeplink.isNullOrBlank()) return
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink.trim()))
+            .setPackage(context.packageName)
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.w(TAG, "no screen for $deeplink", e)
+        }
+    }
+}
