@@ -51,7 +51,7 @@ import app.util2.AccountUtils
 import app.util3.AppLogger
 import app.util2.AppUtils
 import app.text.ErrorLogger
-import app.util3.Logger
+import app.util3.AppLogger as Logger
 import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams

@@ -18,7 +18,7 @@ import app.chat.event.ChatName
 import app.chat.event.ChatTitle
 import app.chat.event.MenuShowEvent
 import app.chat.event.ScreenTypeEvent
-import app.common.AppLog
+import app.util3.AppLogger as AppLog
 import app.util3.ResourceUtils
 import app.config.Logger
 import app.dialog.ChatListMenuHelper

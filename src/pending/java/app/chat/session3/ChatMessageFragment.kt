@@ -73,7 +73,7 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.gift.view.SvgGiftView
 import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
-import core.AppLog
+import app.util3.AppLogger as AppLog
 import core.CallState
 import core.Clicks
 import core.DebugLog

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import analytics.params.LogFormat
 import app.abtest.FeatureFlags
-import app.log.AppLog
+import app.util3.AppLogger as AppLog
 import app.pay.flow.PayDialogFragment
 import app.text.StringDecoder
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
