@@ -148,7 +148,7 @@ import tracker.Tracker
 import tracking.EventKeys
 import users.ChatUsers
 import utils.ContextUtils
-import utils.KvStore
+import app.diagnostics.MmkvStore as KvStore
 import app.misc.ViewUtils
 import videocall.VideoCalls
 import views.ViewVisibility

@@ -83,7 +83,7 @@ import viewext.makeInvisible
 import viewext.makeVisible
 import viewext.setMarginsOrDefaults
 import app.diagnostics.ActivityUtils
-import viewutil.KvStore
+import app.diagnostics.MmkvStore as KvStore
 import viewutil.dpToPx
 import viewutil.dpToPxFloat
 import viewutil.formatDecimal
