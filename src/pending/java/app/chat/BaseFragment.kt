@@ -23,7 +23,7 @@ import com.beltevik.lib.appjoint.AppJoint
 import java.util.concurrent.CopyOnWriteArraySet
 
 abstract class BaseFragment : Fragment(), JsCallbackRegistry {
-    private val lazyInt by lazy {
+    internal val lazyInt by lazy {
         ActivityUtils.measure(MainApplication.instance)
     }
     protected var rootView: View? = null

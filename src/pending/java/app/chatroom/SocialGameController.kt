@@ -308,7 +308,7 @@ class SocialGameController(
         viewModel.sendEvent(StringDecoder.decode("min\$imi%ze"), hashMapOf())
     }
 
-    override fun releaseObserver() {
+    public override fun releaseObserver() {
         AppLogger.i(StringDecoder.decode(TAG), StringDecoder.decode("onD\$est%roy"))
         // The shared touch flag is reset so that a touch in progress does not leave it set after
         // the game goes away.
@@ -419,7 +419,7 @@ class SocialGameController(
 
     override fun notifyLiveStatus(urlSchemes: String, webUrl: String, liveId: String, isLive: Boolean) {}
 
-    override fun onPaused() {
+    public override fun onPaused() {
         viewModel.sendEvent(StringDecoder.decode("wil\$lRe%sig&nAc'tiv(e"), hashMapOf())
     }
 

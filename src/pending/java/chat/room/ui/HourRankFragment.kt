@@ -61,7 +61,7 @@ class HourRankFragment : BaseFragment() {
     private lateinit var rankText: TextView
     private lateinit var nickNameText: TextView
     private lateinit var coinText: TextView
-    private lateinit var countDownText: TextView
+    internal lateinit var countDownText: TextView
 
     private val liveId by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getString(AppUtils.stripNoiseChars("liv\$e_i%d")).toString()
@@ -75,8 +75,8 @@ class HourRankFragment : BaseFragment() {
     private var ruleTitle = AppUtils.stripNoiseChars("")
     private var ruleContent = AppUtils.stripNoiseChars("")
     private var rewardContent = AppUtils.stripNoiseChars("")
-    private var loadedRankCode = AppUtils.stripNoiseChars("")
-    private val rankCache = HashMap<String, UserGiftRankInfo>()
+    internal var loadedRankCode = AppUtils.stripNoiseChars("")
+    internal val rankCache = HashMap<String, UserGiftRankInfo>()
     private var currentRankCode = HourlyRankingCode.HOURLY_RANKING_CODE_ROOM.toString()
 
     private fun loadRank() {
@@ -206,7 +206,7 @@ class HourRankFragment : BaseFragment() {
         }
     }
 
-    private fun bindRankData(info: UserGiftRankInfo) {
+    internal fun bindRankData(info: UserGiftRankInfo) {
         // An empty dataList binds nothing and leaves the previous content. Only the first entry is
         // used.
         info.dataList.getOrNull(0)?.let { rankList ->

@@ -34,7 +34,7 @@ class ShareRoomListFragment : BaseFragment(){
 
     }
 
-    private val viewModel:RoomListViewModel by viewModels()
+    internal val viewModel:RoomListViewModel by viewModels()
 
     override fun initListeners() {
         // A missing argument, or a name matching no RoomListType typeName, falls back to

@@ -74,7 +74,7 @@ import app.util3.UserConfigStore
 
 @BindEventBus
 class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
-    private var userInfo: UserInfo? = null
+    internal var userInfo: UserInfo? = null
     private lateinit var messageInput: UserInfoHolder
     private var isPipActive = false
     private var chatHistoryFragment: ChatScreenFragment? = null
