@@ -17,8 +17,8 @@ import com.netease.nim.base.common.NimHelper
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
 import debug.DebugSettings
 import app.download5.AppResources
-import events.EventPoster
-import events.EventSubscriber
+import bus.EventPoster
+import app.eventbus.BindEventBus as EventSubscriber
 import extensions.visible
 import app.game.bridge.GemType
 import gamebridge.WebBridge

@@ -24,7 +24,7 @@ import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import chat.beltevik.videocall.lib_commons.model.NimChatUserInfo
 import com.beltevik.lib.appjoint.AppJoint
 import decoration.DecorationStore
-import events.AppEventBus
+import app.eventbus.AppEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

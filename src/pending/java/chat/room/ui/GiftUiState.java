@@ -60,7 +60,7 @@ import config.ConfigHelper;
 
 import eventdispatch.OnEvent;
 
-import eventhub.EventSubscriber;
+import app.eventbus.BindEventBus;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import outline.BuilderOutline;
 import outline.LogOutline;
 
-@EventSubscriber
+@BindEventBus
 public final class GiftUiState extends BaseRoomFragment {
     public static final int INITIAL_STATE2 = 0;
     public PublicChatFragment chatFragment;
