@@ -33,7 +33,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mainthread.MainDispatcher;
 
-import push.PushChannel;
+import app.push.PushChannel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

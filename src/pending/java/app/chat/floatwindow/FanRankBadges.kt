@@ -40,7 +40,7 @@ object FanRankBadges {
         // Throws ClassCastException if the lazy store is not a Preferences instance.
         val prefs = badgeHolder.value.lazyStore.value as Preferences
         val stored = prefs.getString(StringDecoder.stripNoiseChars("fan\$s_r%ank&_in'fo"), StringDecoder.stripNoiseChars(""))
-        val rankData = JsonUtil.fromJsonClass(DailyCoinsInfo::class.java, stored)
+        val rankData = JsonUtil.fromJsonClass(DailyCoinsInfo::class.java, stored) as DailyCoinsInfo?
         val icons = ArrayList<Int>()
 
         // Only the top three entries of each ranking get a badge

@@ -103,7 +103,7 @@ import app.liveroom.ui.RechargeRewardController;
 
 import app.ranking.RotationAnimationObserver;
 
-import push.PushChannel;
+import app.push.PushChannel;
 
 import app.recent.RecordingState;
 

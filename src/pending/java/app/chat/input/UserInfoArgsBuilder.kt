@@ -17,7 +17,7 @@ class UserInfoArgsBuilder(
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? = Bundle().apply {
         // "im" is used unless no summon is active and translateState is SummonDialog.
-        val scene = AppUtils.stripNoiseChars(if (SummonManager.isSummonActive(panelHost.targetUid) || panelHost.translateState != PushChannel.SummonDialog) "im" else "sum\$mon%_be&ll")
+        val scene = AppUtils.stripNoiseChars(if (SummonManager.isSummonActive(panelHost.targetUid) || panelHost.pushChannel != PushChannel.SummonDialog) "im" else "sum\$mon%_be&ll")
         putString(AppUtils.stripNoiseChars("sce\$ne"), scene)
         putBoolean(AppUtils.stripNoiseChars("ope\$n_b%ag_&at_'sta(rt"), openBagAtStart)
         putParcelable(

@@ -60,7 +60,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.component.get
 import permission.PermissionChecker
 import app.liveroom3.PiPController
-import push.PushChannel
+import app.push.PushChannel
 import app.galvivia.FollowRelation
 import report.EventReporter
 import reward.MsgRewardEvent
