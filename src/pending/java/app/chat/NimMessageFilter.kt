@@ -23,6 +23,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.team.model.IMMessageFilter
 import app.concurrency.CoroutineScopes
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -74,7 +75,7 @@ class NimMessageFilter : IMMessageFilter {
        cache.isCacheLoaded.set(true)
        val messages3 = runBlocking(
         EmptyCoroutineContext,
-        DelayedFetch(2, null)
+        DelayedFetch(2, null) as suspend CoroutineScope.() -> Any?
        )
        val messages3List = messages3 as List<String>
        cacheList.addAll(messages3List)
