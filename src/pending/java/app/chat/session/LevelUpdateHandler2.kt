@@ -25,7 +25,7 @@ import upload.AppBootstrap
 class LevelUpdateHandler2(val handler: LevelUpdateHandler) {
     suspend fun run() {
         while (true) {
-            val cmd: LevelUpdateCmd = handler.channel.receive()
+            val cmd: LevelUpdateCmd = handler.channel.receive() as LevelUpdateCmd
             if (Session.AccountRepository.isAnchor()) {
                 // Show the dialog right away when the app is in the foreground; otherwise hand the command to the handler
                 if (CallSupportChecker.canStartCall() && ActivityStack.instance.foregroundCount != 0 && Session.AccountRepository.currentUserInfo != null) {

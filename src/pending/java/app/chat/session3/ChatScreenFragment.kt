@@ -209,7 +209,7 @@ class ChatScreenFragment : BaseFragment() {
             launch {
                 viewModel.userInfoFlow
                     .filterNotNull()
-                    .collectLatest(UserInfoBinder(this@ChatScreenFragment))
+                    .collectLatest(UserInfoBinder(this@ChatScreenFragment, null) as suspend (Any?) -> Unit)
             }
 
             launch {
@@ -217,7 +217,7 @@ class ChatScreenFragment : BaseFragment() {
             }
 
             launch {
-                viewModel.toolbarItemsState.collectLatest(BannerListCollector(this@ChatScreenFragment))
+                viewModel.toolbarItemsState.collectLatest(BannerListCollector(this@ChatScreenFragment, null) as suspend (Any?) -> Unit)
             }
 
             launch {
@@ -225,7 +225,7 @@ class ChatScreenFragment : BaseFragment() {
                 val currentAvatar = currentAccount?.avatarUrl
                 // The avatar is read once here, so a later avatar change is not seen by this
                 // collector.
-                viewModel.imStatusFlow.collectLatest(ChatScreenIntimacyRefresh(this@ChatScreenFragment, currentAvatar))
+                viewModel.imStatusFlow.collectLatest(ChatScreenIntimacyRefresh(this@ChatScreenFragment, currentAvatar)::refresh)
             }
         }
     }

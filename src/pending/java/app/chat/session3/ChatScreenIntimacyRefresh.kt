@@ -18,7 +18,7 @@ import intimacy.IntimacyDetail
  */
 class ChatScreenIntimacyRefresh(
     private val panel: ChatScreenFragment,
-    private val targetId: String
+    private val targetId: String?
 ) {
     fun refresh(state: IntimacyDetail?) {
         // With an invalid context no view is touched and nothing is logged.

@@ -7,6 +7,7 @@ import androidx.lifecycle.coroutineScope
 import builders.IntegerAppend
 import builders.StringAppend
 import chat.beltevik.videocall.R
+import chat.beltevik.videocall.lib_commons.model.GiftInfo
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import collect.CommonUtils
 import app.eventbus.EventBus
@@ -42,7 +43,7 @@ class GiftItemClickHandler(
         val itemCount = adapter.items?.size ?: 0
         if (itemCount > panel.selectedPosition) {
             val listRef = adapter.items
-            val gift = listRef?.getOrNull(panel.selectedPosition)
+            val gift = listRef?.getOrNull(panel.selectedPosition) as GiftInfo?
             if (gift != null) {
                 // This branch never sends. It posts the record sticky and hides the panel. When
                 // the gift has no group, the current tab is used instead.
