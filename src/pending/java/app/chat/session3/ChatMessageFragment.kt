@@ -1125,7 +1125,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
      * For anchors, it copies the message group and cash level from the newest message, then
      * defaults the group. For others, it records where the chat came from.
      */
-    fun fillMessageExtension(remoteExtension: MutableMap<String, Any?>) {
+    fun fillMessageExtension(remoteExtension: MutableMap<String, Any>) {
         if (LiveViewHolderFactory.isAnchorUser()) {
             val latest = messageListPanel?.latestMessage
             if (latest != null) {
