@@ -8,7 +8,7 @@ import app.eventbus.EventBus;
 
 import chat.beltevik.videocall.lib_commons.constants.ChatScreenType;
 
-public final class DialogStackListener implements FragmentManager.e8_2 {
+public final class DialogStackListener implements FragmentManager.OnBackStackChangedListener {
     public final ChatDialog fragment;
 
     public DialogStackListener(ChatDialog fragment) {
@@ -17,26 +17,15 @@ public final class DialogStackListener implements FragmentManager.e8_2 {
     }
 
     /**
-     * Posts the live-dialog user status with this dialog's room type, but only when aM.cY() on the
-     * child fragment manager holds exactly one entry.
+     * Posts the live-dialog user status with this dialog's room type, but only when the child
+     * fragment manager holds exactly one fragment.
      */
     @Override
-    public final void bs() {
-        if((((ChatDialog)this.fragment).getChildFragmentManager().aM.cY().size()) == 1) {
+    public final void onBackStackChanged() {
+        if((((ChatDialog)this.fragment).getChildFragmentManager().getFragments().size()) == 1) {
             EventBus eventBus = EventBus.instance;
             EventBus.post(new ChatScreenEvent.UpdateUserStatusEvent(new ChatScreenType.LiveDialog(((ChatDialog)this.fragment).getRoomType())));
         }
     }
 
-	@Override
-	public final void b5() {}
-
-	@Override
-	public final void a7() {}
-
-	@Override
-	public final void n() {}
-
-	@Override
-	public final void aM() {}
 }
