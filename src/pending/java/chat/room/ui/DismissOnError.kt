@@ -11,7 +11,7 @@ internal class DismissOnError(
         // Cancellation never reloads. Any other outcome, including a null argument, reloads only
         // while the fragment is attached.
         if (it !is CancellationException && fragment.isAdded && !fragment.isDetached) {
-            HourRankFragment.loadRank(fragment)
+            fragment.loadRank()
         }
     }
 }

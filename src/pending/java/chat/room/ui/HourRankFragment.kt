@@ -79,7 +79,7 @@ class HourRankFragment : BaseFragment() {
     internal val rankCache = HashMap<String, UserGiftRankInfo>()
     private var currentRankCode = HourlyRankingCode.HOURLY_RANKING_CODE_ROOM.toString()
 
-    private fun loadRank() {
+    internal fun loadRank() {
         val rankCode = currentRankCode
         // Cancel the countdown first, or its finish callback could start another reload while this
         // request is pending.
