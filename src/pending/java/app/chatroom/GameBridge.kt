@@ -37,7 +37,7 @@ class GameBridge : GameView {
      */
     override fun setEventHandler(action: ((CallBackEntity) -> Unit)?) {
         delegate?.setEventHandler {
-            if(it.isSuccess){
+            if(it.isSuccess()){
                 AppLogger.info(AppUtils.decode("Soc\$ial%Gam&eHe'lpe(r"), AppUtils.decode("des\$tro%y g&ame' su(cce)ss"))
             }else{
                 AppLogger.info(

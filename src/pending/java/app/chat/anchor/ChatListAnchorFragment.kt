@@ -102,7 +102,7 @@ class ChatListAnchorFragment : BaseFragment() {
             { ev: Any ->
                 val actionEvent = ev as ItemEvent
                 val data = actionEvent.getInfo()
-                val isBlocked = data.isPeerFlagged()
+                val isBlocked = data.isPeerFlagged
                 // A flagged peer blocks every action except removal, so such a chat can still be
                 // deleted.
                 if (isBlocked && actionEvent !is ItemEvent.RemoveItem) {
@@ -121,7 +121,7 @@ class ChatListAnchorFragment : BaseFragment() {
                     EventBus.post(ChatScreenEvent.StartChatEvent(userId, type))
                 } else if (actionEvent is ItemEvent.Header) {
                     // Avatar taps on users that fail isValidUser are ignored without feedback.
-                    if (data.isValidUser()) {
+                    if (data.isValidUser) {
                         CoroutineScopes.appScope.launch {
                             MessageLookupJob.refreshUser(data)
                         }

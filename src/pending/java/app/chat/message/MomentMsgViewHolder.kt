@@ -129,7 +129,7 @@ class MomentMsgViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
         override fun onResourceReady(resource: Bitmap, transition: ImageResourceReadyCallback?) {
             // Results that arrive after the activity is destroyed are dropped. A bitmap with zero
             // width or height is ignored.
-            if (!context.isActivityDestroyed && resource.width != 0 && resource.height != 0) {
+            if (!context.isActivityDestroyed() && resource.width != 0 && resource.height != 0) {
                 val targetSize = dpToPx(46)
                 // Scales to a 46dp square without filtering, so a non-square cover is stretched.
                 // At density 3.0 this gives 138 x 138 px.
@@ -140,7 +140,7 @@ class MomentMsgViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
-            if (!context.isActivityDestroyed) {
+            if (!context.isActivityDestroyed()) {
                 views?.cover?.setImageDrawable(errorDrawable)
             }
         }

@@ -49,7 +49,7 @@ class VipOrderResultHandler(private val host: HalfPayResultDialog) : Function1<V
                     // VIP fields are updated only when the result reports that the user became
                     // VIP. Otherwise only the report and the dialog change.
                     if (data.hasBecomeVip()) {
-                        val isVipStr = data.isVip()
+                        val isVipStr = data.isVip
                         with(AccountRepository.preferences) {
                             purchaseUser.value = true
                             // A null isVip is stored as a decoded fallback, not as null.

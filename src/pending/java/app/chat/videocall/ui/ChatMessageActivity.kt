@@ -236,7 +236,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
             )
             putParam(
                 AppUtils.stripNoiseChars("gif\$t_p%ane&l_v'isi(ble"),
-                RemoteConfig2.isPreviewEnabled.toString()
+                RemoteConfig2.isPreviewEnabled().toString()
             )
         })
         val floatingView: FloatVideoView? = manager.findFloatVideoView()
