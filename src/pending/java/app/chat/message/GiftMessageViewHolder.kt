@@ -121,7 +121,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
                 bellGiftText?.text = Res.getString(R.string.str_summon_bell_anchor_tip)
                 bellImage?.let {
                     ViewUtils.setHeight(81.dpToPxFloat().toInt(), it)
-                    ImageLoader.loadWithPlaceholder(context, it, placeholderResId = R.mipmap.bg_bell_gift_anchor)
+                    ImageLoader.loadWithPlaceholder(context, it, null, placeholderRes = R.mipmap.bg_bell_gift_anchor)
                 }
                 bellGiftDescText?.text = Res.getString(R.string.str_summon_bell_anchor_desc)
                 // Only this mode hides the bottom text.
@@ -130,7 +130,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
 
             }else{
 
-                bellImage?.let { ImageLoader.loadWithPlaceholder(context, it, placeholderResId = R.mipmap.bg_bell_gift) }
+                bellImage?.let { ImageLoader.loadWithPlaceholder(context, it, null, placeholderRes = R.mipmap.bg_bell_gift) }
 
             }
 

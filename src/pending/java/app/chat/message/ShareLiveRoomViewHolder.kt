@@ -79,7 +79,7 @@ class ShareLiveRoomViewHolder constructor(adapter: BaseMultiItemFetchLoadAdapter
                 ChatScreenType.Default.INSTANCE -> {
                     // If the id matches the current account, the code joins instead of starting.
                     if (AccountRepository.matchesCurrent(liveId)) {
-                        AppJoint.service<GameController>().joinGame(activity, StringCodec.decode("sha\$re_%roo&ms"), AccountRepository.getCurrentUserInfo()?.isUser == true)
+                        GameController.DefaultArgs.joinGameWithDefaults(AppJoint.service<GameController>(), activity, StringCodec.decode("sha\$re_%roo&ms"), AccountRepository.getCurrentUserInfo()?.isUser == true, 0, 0, 24)
                     } else {
                         AppJoint.service<GameController>().startGame(activity, null, StringCodec.decode("sha\$re_%roo&ms"), data.gameLogoUrl, Collections.singletonList(liveId), liveCover = liveCover)
                     }

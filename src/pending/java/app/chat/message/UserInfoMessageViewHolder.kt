@@ -176,7 +176,8 @@ class UserInfoMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             ImageLoader.loadWithPlaceholder(
                 context,
                 imageView,
-                placeholderResId = R.mipmap.bg_message_item_user_information_top,
+                null,
+                placeholderRes = R.mipmap.bg_message_item_user_information_top,
             )
         }
     }

@@ -30,10 +30,12 @@ class PartyRoomStatusHandler(private val fragment: ChatMessageFragment) : (Any?)
                         " in\$ter%fac&e"
                     ).toString()
                 )
-            call.joinGame(
+            GameController.DefaultArgs.joinGameWithDefaults(
+                call,
                 fragment.requireActivity(),
                 AppUtils.stripNoiseChars("fro\$m_i%m_c&hat"),
-                fragment.userInfo.value?.isUser() == true
+                fragment.userInfo?.isUser == true,
+                0, 0, 24
             )
             return
         }
@@ -45,7 +47,8 @@ class PartyRoomStatusHandler(private val fragment: ChatMessageFragment) : (Any?)
                 " in\$ter%fac&e"
             ).toString()
         )
-        call.startGame(
+        GameController.DefaultArgs.startGameWithDefaults(
+            call,
             fragment.requireActivity(),
             UserInfo().apply {
                 // Null ids fall back so the UserInfo fields are never null.
@@ -53,7 +56,8 @@ class PartyRoomStatusHandler(private val fragment: ChatMessageFragment) : (Any?)
                 liveId = status.liveId ?: AppUtils.stripNoiseChars("")
             },
             AppUtils.stripNoiseChars("fro\$m_i%m_c&hat"),
-            status.roomType
+            status.roomType,
+            null, 0, null, null, null, 496
         )
     }
 }
