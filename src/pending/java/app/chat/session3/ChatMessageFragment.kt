@@ -193,6 +193,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.text.AppUtils
 import chat.beltevik.videocall.lib_commons.model.UserProperties
 import kotlin.jvm.internal.FunctionAdapter
+import views.setVisible
 
 @RegisterEventBus
 class ChatMessageFragment : BaseFragment(), ModuleProxy {

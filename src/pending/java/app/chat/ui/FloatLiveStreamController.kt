@@ -20,7 +20,7 @@ import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.widget.FontHelper
 import app.widget.isViewVisible
-import app.widget.setVisible
+import views.setVisible
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.internal.widget.customlayout.FloatVideoView
 import chat.beltevik.videocall.lib_commons.model.live.LiveChannelInfo

@@ -14,7 +14,7 @@ import analytics.sender.EventReporter
 import app.call2.WebDialogHandler
 import app.resolver.TextResolver
 import app.diagnostics.Domains
-import app.diagnostics.dpToPx
+import app.misc.dpToPx
 import app.eventbus.EventBus
 import app.live.model2.GameGuideMessage
 import app.live.model2.GameLiveMessage

@@ -3,6 +3,7 @@ package chat.room.ui
 import android.util.Size
 import android.view.View
 import android.widget.ImageView
+import app.misc.dpToPx
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.diagnostics.dpToPx
+import app.misc.dpToPx
 import app.diagnostics.setGone
 import app.live.model2.RoomListType
 import app.liveroom.RoomListViewModel
