@@ -3,7 +3,7 @@ package chat.room.ui;
 import android.view.View;
 import android.view.ViewStub;
 
-import app.camera.impl.RegisterEventBus;
+import app.eventbus.RegisterEventBus;
 import app.game2.GameDialogHolder;
 import app.live.model2.ShowGiftEventInfo;
 import app.live.pk.PkRoomController;

@@ -2,7 +2,7 @@ package chat.room.ui;
 
 import android.view.View;
 
-import app.camera.impl.RegisterEventBus;
+import app.eventbus.RegisterEventBus;
 import app.live.mic2.MicControl;
 import app.live.model2.ShowGiftEventInfo;
 import app.liveroom.ui.GiftPanelController;

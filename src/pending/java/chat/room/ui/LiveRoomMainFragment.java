@@ -55,7 +55,7 @@ import app.util3.AppLogger;
 
 import config.RemoteConfigHelper;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import live.room.model.CallSignalCmdB;
 
