@@ -2,7 +2,7 @@ package app.chatroom.message
 
 import android.view.View
 import app.call2.CallController
-import app.chatroom.event.CallRoomEvent
+import adapter.CallRoomEvent
 import app.chatroom.model.RankItem
 import app.text.AppUtils
 import com.beltevik.lib.appjoint.AppJoint

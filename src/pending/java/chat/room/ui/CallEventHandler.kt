@@ -1,7 +1,7 @@
 package chat.room.ui
 
 import androidx.lifecycle.coroutineScope
-import app.callroom.CallRoomEvent
+import adapter.CallRoomEvent
 import app.camera.impl.ComposeBridge
 import app.dispatch2.TaskRunnable
 import app.dispatch2.UiTaskRunnable
