@@ -151,7 +151,7 @@ class GiftPanelFragment : BaseFragment() {
     var extraGiftSpecieLayout: LinearLayout? = null
     var defaultSelectTab: TabLayout.Tab? = null
     var selectGiftGroup: String? = null
-    var selectPosition: Int = 0
+    var selectedPosition: Int = 0
     var source: String? = null
     var sendGiftController: SendGiftController? = null
     var channelId: String? = null
@@ -930,7 +930,7 @@ class GiftPanelFragment : BaseFragment() {
                     selectAmount = 1
                 }
                 giftListView?.scrollToPosition(position)
-                selectPosition = position
+                selectedPosition = position
 
                 // 等级不足时隐藏礼物数量列表
                 if (info.requiredLevel > AccountRepository.getUserLevel()) {
