@@ -24,10 +24,10 @@ class SayHiFlowJob(val owner: SayHiHolder) {
                 ChatEvent.SuccessEvent.INSTANCE -> ToastUtils.showLongResource(R.string.say_hi_suc)
                 AlreadySaidHiEvent.INSTANCE -> ToastUtils.showLongResource(R.string.say_hi_suc)
                 NeedVip.INSTANCE -> PayLauncher.jumpToVipBuyPage(
-                    owner.context,
+                    owner.mContext,
                     StringDecoder.decode("2"),
                     EventScene.InfoGreeting,
-                    owner.title
+                    owner.mTitle
                 )
 
                 is NetworkErrorEvent -> ToastUtils.showLongResource(R.string.network_err)
