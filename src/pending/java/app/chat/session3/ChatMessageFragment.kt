@@ -73,7 +73,7 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.gift.view.SvgGiftView
 import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
-import core.AppLog
+import app.util3.AppLogger as AppLog
 import core.CallState
 import core.Clicks
 import core.DebugLog
@@ -148,7 +148,7 @@ import tracker.Tracker
 import tracking.EventKeys
 import users.ChatUsers
 import utils.ContextUtils
-import utils.KvStore
+import app.diagnostics.MmkvStore as KvStore
 import app.misc.ViewUtils
 import videocall.VideoCalls
 import views.ViewVisibility
@@ -193,6 +193,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.text.AppUtils
 import chat.beltevik.videocall.lib_commons.model.UserProperties
 import kotlin.jvm.internal.FunctionAdapter
+import views.setVisible
 
 @RegisterEventBus
 class ChatMessageFragment : BaseFragment(), ModuleProxy {
@@ -1125,7 +1126,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
      * For anchors, it copies the message group and cash level from the newest message, then
      * defaults the group. For others, it records where the chat came from.
      */
-    fun fillMessageExtension(remoteExtension: MutableMap<String, Any?>) {
+    fun fillMessageExtension(remoteExtension: MutableMap<String, Any>) {
         if (LiveViewHolderFactory.isAnchorUser()) {
             val latest = messageListPanel?.latestMessage
             if (latest != null) {

@@ -60,7 +60,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.component.get
 import permission.PermissionChecker
 import app.liveroom3.PiPController
-import push.PushChannel
+import app.push.PushChannel
 import app.galvivia.FollowRelation
 import report.EventReporter
 import reward.MsgRewardEvent
@@ -74,7 +74,7 @@ import app.util3.UserConfigStore
 
 @BindEventBus
 class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
-    private var userInfo: UserInfo? = null
+    internal var userInfo: UserInfo? = null
     private lateinit var messageInput: UserInfoHolder
     private var isPipActive = false
     private var chatHistoryFragment: ChatScreenFragment? = null
@@ -236,7 +236,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
             )
             putParam(
                 AppUtils.stripNoiseChars("gif\$t_p%ane&l_v'isi(ble"),
-                RemoteConfig2.isPreviewEnabled.toString()
+                RemoteConfig2.isPreviewEnabled().toString()
             )
         })
         val floatingView: FloatVideoView? = manager.findFloatVideoView()
