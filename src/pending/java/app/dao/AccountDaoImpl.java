@@ -1,10 +1,17 @@
 package app.dao;
 
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.call.tasks.DatabaseHolder;
-import app.collect.StackLoopHelper;
 import app.util.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.AccountInfo;
@@ -13,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ChatHelperUtils;
 
 /**
  * Account DAO. Writes run through executeInTransaction, and reads run through
@@ -25,9 +31,9 @@ public final class AccountDaoImpl implements AccountDao
 
     public final AccountInsertAdapter insertAdapter;
 
-    public final a4I.od database;
+    public final RoomDatabase database;
 
-    public AccountDaoImpl(a4I.od database)
+    public AccountDaoImpl(RoomDatabase database)
     {
         this.database = database;
         insertAdapter = new AccountInsertAdapter(database, 1);
@@ -39,12 +45,12 @@ public final class AccountDaoImpl implements AccountDao
 
     @Override
     public final Object deleteAccount(String uid, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
-                DatabaseHolder deleteStatement = AccountDaoImpl.this.deleteStatement;
+                SharedSQLiteStatement deleteStatement = AccountDaoImpl.this.deleteStatement;
                 // Each call acquires its own statement and binds it before the write starts.
-                sqlite.AuditScene statement = deleteStatement.acquire();
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 String str = uid;
                 // A null uid binds NULL instead of throwing.
                 if (str == null) {
@@ -52,14 +58,14 @@ public final class AccountDaoImpl implements AccountDao
                 } else {
                     statement.bindString(1, str);
                 }
-                a4I.od roomDatabase = AccountDaoImpl.this.database;
-                roomDatabase.aM();
+                RoomDatabase roomDatabase = AccountDaoImpl.this.database;
+                roomDatabase.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    roomDatabase.fA();
+                    roomDatabase.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase.bz();
+                    roomDatabase.endTransaction();
                     // Released after bz in finally, so the statement goes back to the holder even
                     // when the delete throws.
                     deleteStatement.release(statement);
@@ -71,23 +77,23 @@ public final class AccountDaoImpl implements AccountDao
     @Override
     public final Object getAccount(String str, kotlin.coroutines.Continuation<? super AccountInfo> continuation) {
         // Obtained with one argument slot, which matches the single bind at index 1 below.
-        a4I.o7 query = StackLoopHelper.obtain("sel$ect% * &fro'm a(cco)unt*_in+fo ,whe-re .uid/=(?0)", "sel$ect% * &fro'm a(cco)unt*_in+fo ,whe-re .uid/=(?0)", 1);
+        RoomSQLiteQuery query = RoomQueries.acquire("sel$ect% * &fro'm a(cco)unt*_in+fo ,whe-re .uid/=(?0)", "sel$ect% * &fro'm a(cco)unt*_in+fo ,whe-re .uid/=(?0)", 1);
         // A null uid takes the wv path; otherwise jV receives the string at index 1.
         if (str == null) {
-            query.wv(1);
+            query.bindNull(1);
         } else {
-            query.jV(1, str);
+            query.bindString(1, str);
         }
-        return ChatHelperUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() throws Exception {
                 String string2;
-                Cursor cursor = AppUtils.queryWritable(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Columns are found by name, so their order in the result does not matter
                     // here.
-                    int columnIndexOrThrow = app.analytics5.AppUtils.findColumnIndex(cursor, app.text.AppUtils.stripNoiseChars("uid"));
-                    int columnIndexOrThrow2 = app.analytics5.AppUtils.findColumnIndex(cursor, app.text.AppUtils.stripNoiseChars("acc$ess%Tok&en"));
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, app.text.AppUtils.stripNoiseChars("uid"));
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, app.text.AppUtils.stripNoiseChars("acc$ess%Tok&en"));
                     AccountInfo accountInfo = null;
                     // Only the first row is read, and any further rows are ignored. With no rows,
                     // the delivered value is null.
@@ -118,14 +124,14 @@ public final class AccountDaoImpl implements AccountDao
     @Override
     public final Object getAllAccounts(kotlin.coroutines.Continuation<? super List<AccountInfo>> continuation) {
         // Obtained with zero arguments, since nothing is bound for this query.
-        a4I.o7 query = StackLoopHelper.obtain("sel$ect% * &fro'm a(cco)unt*_in+fo", "sel$ect% * &fro'm a(cco)unt*_in+fo", 0);
-        return ChatHelperUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable() {
+        RoomSQLiteQuery query = RoomQueries.acquire("sel$ect% * &fro'm a(cco)unt*_in+fo", "sel$ect% * &fro'm a(cco)unt*_in+fo", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = AppUtils.queryWritable(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int columnIndexOrThrow = app.analytics5.AppUtils.findColumnIndex(cursor, app.text.AppUtils.stripNoiseChars("uid"));
-                    int columnIndexOrThrow2 = app.analytics5.AppUtils.findColumnIndex(cursor, app.text.AppUtils.stripNoiseChars("acc$ess%Tok&en"));
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, app.text.AppUtils.stripNoiseChars("uid"));
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, app.text.AppUtils.stripNoiseChars("acc$ess%Tok&en"));
                     // Sized from the row count; an empty table gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -148,22 +154,22 @@ public final class AccountDaoImpl implements AccountDao
 
     @Override
     public final Object insertAccount(AccountInfo accountInfo, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 AccountDaoImpl accountDao = AccountDaoImpl.this;
-                a4I.od roomDatabase = accountDao.database;
-                roomDatabase.aM();
+                RoomDatabase roomDatabase = accountDao.database;
+                roomDatabase.beginTransaction();
                 try {
                     // Goes through AccountInsertAdapter, which binds the uid first and then the
                     // access token.
                     accountDao.insertAdapter.insert(accountInfo);
-                    roomDatabase.fA();
+                    roomDatabase.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     // Runs in finally; when the insert throws, fA is skipped but this call still
                     // runs.
-                    roomDatabase.bz();
+                    roomDatabase.endTransaction();
                 }
             }
         }, continuation);

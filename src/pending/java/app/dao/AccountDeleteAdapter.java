@@ -1,6 +1,10 @@
 package app.dao;
 
-import app.call.tasks.StatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.AccountInfo;
@@ -8,9 +12,9 @@ import chat.beltevik.videocall.lib_commons.model.AccountInfo;
 /**
  * Binds only the account's uid, at index 1; a null uid binds NULL.
  */
-public final class AccountDeleteAdapter extends StatementAdapter {
+public final class AccountDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
-    public final void bind(sqlite.AuditScene statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         AccountInfo accountInfo = (AccountInfo) obj;
         if (accountInfo.getUid() == null) {
             statement.bindNull(1);
@@ -25,7 +29,7 @@ public final class AccountDeleteAdapter extends StatementAdapter {
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM '`ac(cou)nt_*inf+o` ,WHE-RE .`ui/d` 0= ?");
     }
 
-    public AccountDeleteAdapter(a4I.od database, int i) {
-        super(database, i);
+    public AccountDeleteAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 }

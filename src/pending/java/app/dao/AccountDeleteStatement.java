@@ -1,14 +1,17 @@
 package app.dao;
 
-import app.call.tasks.DatabaseHolder;
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+
 import app.text.AppUtils;
 
 /**
  * Statement holder used by deleteAccount, which binds the uid at index 1 before running it.
  */
-public final class AccountDeleteStatement extends DatabaseHolder
+public final class AccountDeleteStatement extends SharedSQLiteStatement
 {
-    public AccountDeleteStatement(a4I.od database)
+    public AccountDeleteStatement(RoomDatabase database)
     {
         super(database);
     }

@@ -1,6 +1,10 @@
 package app.dao;
 
-import app.call.tasks.StatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.AccountInfo;
@@ -9,9 +13,9 @@ import chat.beltevik.videocall.lib_commons.model.AccountInfo;
  * Binds uid at 1, access token at 2 and the uid again at 3, so both uid slots always get the same
  * value.
  */
-public final class AccountUpdateAdapter extends StatementAdapter {
+public final class AccountUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
-    public final void bind(sqlite.AuditScene statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         AccountInfo accountInfo = (AccountInfo) obj;
         if (accountInfo.getUid() == null) {
             statement.bindNull(1);
@@ -36,7 +40,7 @@ public final class AccountUpdateAdapter extends StatementAdapter {
         return AppUtils.stripNoiseChars("UPD$ATE% OR& AB'ORT( `a)cco*unt+_in,fo`- SE.T `/uid0` =1 ?,2`ac3ces4sTo5ken6` =7 ? 8WHE9RE :`ui;d` <= ?");
     }
 
-    public AccountUpdateAdapter(a4I.od database, int i) {
-        super(database, i);
+    public AccountUpdateAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 }

@@ -1,16 +1,20 @@
 package app.dao;
 
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+
 import android.os.CancellationSignal;
 
 import app.abtest.OwnerContinuation;
-import app.call.tasks.DatabaseHolder;
-import app.collect.StackLoopHelper;
 
 import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
 
 import java.util.concurrent.Callable;
 
-import unnamed.ChatHelperUtils;
 
 /**
  * Block DAO. Writes run through executeInTransaction, and the list query runs through
@@ -21,10 +25,10 @@ public final class BlockDaoImpl implements BlockDao
     public final BlockInsertAdapter insertAdapter;
 
     public final BlockDeleteAllStatement deleteAllStatement;
-    public final a4I.od database;
+    public final RoomDatabase database;
     public final BlockDeleteStatement deleteAdapter;
 
-    public BlockDaoImpl(a4I.od database)
+    public BlockDaoImpl(RoomDatabase database)
     {
         this.database = database;
         this.insertAdapter = new BlockInsertAdapter(database, 1);
@@ -38,7 +42,7 @@ public final class BlockDaoImpl implements BlockDao
     public final Object insertAll(Object[] blocks, kotlin.coroutines.Continuation continuation) {
         // The array must really be a BlockDBInfo[]; any other array type throws ClassCastException
         // here.
-        return ChatHelperUtils.executeInTransaction(this.database, new BlockInsertCallable(this, (BlockDBInfo[]) blocks), continuation);
+        return CoroutinesRoom.execute(this.database, true, new BlockInsertCallable(this, (BlockDBInfo[]) blocks), continuation);
     }
 
     @Override
@@ -50,31 +54,31 @@ public final class BlockDaoImpl implements BlockDao
             public final Object call() throws Exception
             {
                 BlockDaoImpl blockDao = BlockDaoImpl.this;
-                DatabaseHolder holder = blockDao.deleteAllStatement;
+                SharedSQLiteStatement holder = blockDao.deleteAllStatement;
                 // The statement is taken from the holder for this call only.
-                sqlite.AuditScene statement = holder.acquire();
-                a4I.od database = blockDao.database;
-                database.aM();
+                SupportSQLiteStatement statement = holder.acquire();
+                RoomDatabase database = blockDao.database;
+                database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    database.fA();
+                    database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.bz();
+                    database.endTransaction();
                     // Released after bz in finally, so the statement goes back to the holder even
                     // when the delete throws.
                     holder.release(statement);
                 }
             }
         };
-        return ChatHelperUtils.executeInTransaction(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
     public final Object insert(Object obj, kotlin.coroutines.Continuation continuation)
     {
         // obj must be a BlockDBInfo, or the cast throws.
-        return ChatHelperUtils.executeInTransaction(this.database, new BlockInsertCallable2(this, (BlockDBInfo) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new BlockInsertCallable2(this, (BlockDBInfo) obj), continuation);
     }
 
     @Override
@@ -82,8 +86,8 @@ public final class BlockDaoImpl implements BlockDao
     {
         // Obtained with zero arguments, so nothing is bound before the query runs.
         // BlockQueryCallable then owns it and releases it when it finishes.
-        a4I.o7 query = StackLoopHelper.obtain("sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ni.ckN/ame0,us1er_2inf3o.a4vat5arU6rl,7\n  8   9   :use;r_i<nfo=.bi>rth?day@,usAer_BinfCo.aDge,EbloFck_GuseHr.rIankJTimKe\n L   M   N frOom PbloQck_RuseSr iTnneUr jVoinW usXer_YinfZo o[n \n\\   ]   ^  b_loc`k_uaserb.uicd =d useer_finfgo.uhid ilimjit k20", "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ni.ckN/ame0,us1er_2inf3o.a4vat5arU6rl,7\n  8   9   :use;r_i<nfo=.bi>rth?day@,usAer_BinfCo.aDge,EbloFck_GuseHr.rIankJTimKe\n L   M   N frOom PbloQck_RuseSr iTnneUr jVoinW usXer_YinfZo o[n \n\\   ]   ^  b_loc`k_uaserb.uicd =d useer_finfgo.uhid ilimjit k20", 0);
+        RoomSQLiteQuery query = RoomQueries.acquire("sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ni.ckN/ame0,us1er_2inf3o.a4vat5arU6rl,7\n  8   9   :use;r_i<nfo=.bi>rth?day@,usAer_BinfCo.aDge,EbloFck_GuseHr.rIankJTimKe\n L   M   N frOom PbloQck_RuseSr iTnneUr jVoinW usXer_YinfZo o[n \n\\   ]   ^  b_loc`k_uaserb.uicd =d useer_finfgo.uhid ilimjit k20", "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ni.ckN/ame0,us1er_2inf3o.a4vat5arU6rl,7\n  8   9   :use;r_i<nfo=.bi>rth?day@,usAer_BinfCo.aDge,EbloFck_GuseHr.rIankJTimKe\n L   M   N frOom PbloQck_RuseSr iTnneUr jVoinW usXer_YinfZo o[n \n\\   ]   ^  b_loc`k_uaserb.uicd =d useer_finfgo.uhid ilimjit k20", 0);
         // A fresh CancellationSignal is made for each call.
-        return ChatHelperUtils.executeWithCancellation(this.database, new CancellationSignal(), new BlockQueryCallable(this, query), ownerContinuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new BlockQueryCallable(this, query), ownerContinuation);
     }
 }

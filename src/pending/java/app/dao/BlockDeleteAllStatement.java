@@ -1,14 +1,17 @@
 package app.dao;
 
-import app.call.tasks.DatabaseHolder;
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+
 import app.text.AppUtils;
 
 /**
  * Statement holder used by deleteAll; no parameters are bound before it runs.
  */
-public final class BlockDeleteAllStatement extends DatabaseHolder
+public final class BlockDeleteAllStatement extends SharedSQLiteStatement
 {
-    public BlockDeleteAllStatement(a4I.od database)
+    public BlockDeleteAllStatement(RoomDatabase database)
     {
         super(database);
     }

@@ -1,6 +1,10 @@
 package app.dao;
 
-import app.call.tasks.StatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
@@ -8,9 +12,9 @@ import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
 /**
  * Binds only the block's uid, at index 1; a null uid binds NULL.
  */
-public final class BlockDeleteStatement extends StatementAdapter {
+public final class BlockDeleteStatement extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
-    public final void bind(sqlite.AuditScene statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         BlockDBInfo blockDBInfo = (BlockDBInfo) obj;
         if (blockDBInfo.getUid() == null) {
             statement.bindNull(1);
@@ -25,7 +29,7 @@ public final class BlockDeleteStatement extends StatementAdapter {
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM '`bl(ock)_us*er`+ WH,ERE- `u.id`/ = 0?");
     }
 
-    public BlockDeleteStatement(a4I.od database, int i) {
-        super(database, i);
+    public BlockDeleteStatement(RoomDatabase database, int i) {
+        super(database);
     }
 }

@@ -1,6 +1,10 @@
 package app.dao;
 
-import app.call.tasks.StatementAdapter;
+import androidx.room.EntityInsertionAdapter;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
@@ -9,9 +13,9 @@ import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
  * Used by insert and insertAll. It binds rank time at 1 and uid at 2, and this order must match
  * the statement's placeholders.
  */
-public final class BlockInsertAdapter extends StatementAdapter {
+public final class BlockInsertAdapter extends EntityInsertionAdapter<Object> {
     @Override
-    public final void bind(sqlite.AuditScene statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         BlockDBInfo blockDBInfo = (BlockDBInfo) obj;
         if (blockDBInfo.getRankTime() == null) {
             statement.bindNull(1);
@@ -32,7 +36,7 @@ public final class BlockInsertAdapter extends StatementAdapter {
         return AppUtils.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+blo,ck_-use.r` /(`r0ank1Tim2e`,3`ui4d`)5 VA6LUE7S (8?,?9)");
     }
 
-    public BlockInsertAdapter(a4I.od database, int i) {
-        super(database, i);
+    public BlockInsertAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 }

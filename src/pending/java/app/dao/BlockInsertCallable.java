@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+
 import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
 
 import java.util.concurrent.Callable;
@@ -19,15 +21,15 @@ public final class BlockInsertCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         BlockDaoImpl blockDaoImpl = this.dao;
-        a4I.od database = blockDaoImpl.database;
-        database.aM();
+        RoomDatabase database = blockDaoImpl.database;
+        database.beginTransaction();
         try {
             // An exception from any element skips fA, but bz still runs in finally.
             blockDaoImpl.insertAdapter.insert(blocks);
-            database.fA();
+            database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            database.bz();
+            database.endTransaction();
         }
     }
 }

@@ -24,15 +24,15 @@ public final class BlockInsertCallable2 implements Callable {
    public final Object call() throws Exception {
       BlockDaoImpl dao = this.dao;
       RoomDatabase database = dao.database;
-      database.aM();
+      database.beginTransaction();
 
       Unit result;
       try {
          dao.deleteAdapter.bs(this.block);
-         database.fA();
+         database.setTransactionSuccessful();
          result = Unit.INSTANCE;
       } finally {
-         database.bz();
+         database.endTransaction();
       }
 
       return result;

@@ -1,6 +1,10 @@
 package app.dao;
 
-import app.call.tasks.StatementAdapter;
+import androidx.room.EntityInsertionAdapter;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
@@ -9,9 +13,9 @@ import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
  * Binds in the same order as BlockInsertAdapter: rank time at 1 and uid at 2. A null value binds
  * NULL.
  */
-public final class BlockInsertIgnoreAdapter extends StatementAdapter {
+public final class BlockInsertIgnoreAdapter extends EntityInsertionAdapter<Object> {
     @Override
-    public final void bind(sqlite.AuditScene statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         BlockDBInfo blockDBInfo = (BlockDBInfo) obj;
         if (blockDBInfo.getRankTime() == null) {
             statement.bindNull(1);
@@ -31,7 +35,7 @@ public final class BlockInsertIgnoreAdapter extends StatementAdapter {
         return AppUtils.stripNoiseChars("INS$ERT% OR& IG'NOR(E I)NTO* `b+loc,k_u-ser.` (/`ra0nkT1ime2`,`3uid4`) 5VAL6UES7 (?8,?)");
     }
 
-    public BlockInsertIgnoreAdapter(a4I.od database, int i) {
-        super(database, i);
+    public BlockInsertIgnoreAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 }

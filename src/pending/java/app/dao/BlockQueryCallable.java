@@ -1,5 +1,8 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.util.AppUtils;
@@ -16,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class BlockQueryCallable implements Callable
 {
     public final BlockDaoImpl dao;
-    public final a4I.o7 query;
+    public final RoomSQLiteQuery query;
 
-    public BlockQueryCallable(BlockDaoImpl dao, a4I.o7 query)
+    public BlockQueryCallable(BlockDaoImpl dao, RoomSQLiteQuery query)
     {
         this.dao = dao;
         this.query = query;
@@ -27,7 +30,7 @@ public final class BlockQueryCallable implements Callable
     @Override
     public final Object call() throws Exception
     {
-        Cursor cursor = AppUtils.queryWritable(dao.database, query);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try
         {
             int rowCount = cursor.getCount();

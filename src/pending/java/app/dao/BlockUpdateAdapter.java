@@ -1,6 +1,10 @@
 package app.dao;
 
-import app.call.tasks.StatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
@@ -9,9 +13,9 @@ import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
  * Binds rank time at 1 and the uid twice, at 2 and at 3, so both uid slots always get the same
  * value.
  */
-public final class BlockUpdateAdapter extends StatementAdapter {
+public final class BlockUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
-    public final void bind(sqlite.AuditScene statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         BlockDBInfo blockDBInfo = (BlockDBInfo) obj;
         if (blockDBInfo.getRankTime() == null) {
             statement.bindNull(1);
@@ -37,7 +41,7 @@ public final class BlockUpdateAdapter extends StatementAdapter {
         return AppUtils.stripNoiseChars("UPD$ATE% OR& AB'ORT( `b)loc*k_u+ser,` S-ET .`ra/nkT0ime1` =2 ?,3`ui4d` 5= ?6 WH7ERE8 `u9id`: = ;?");
     }
 
-    public BlockUpdateAdapter(a4I.od database, int i) {
-        super(database, i);
+    public BlockUpdateAdapter(RoomDatabase database, int i) {
+        super(database);
     }
 }

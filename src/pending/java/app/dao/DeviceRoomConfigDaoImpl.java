@@ -1,5 +1,11 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -8,8 +14,6 @@ import androidx.annotation.Nullable;
 
 import app.call.tasks.FlowCreator;
 import app.call.tasks.UpsertAdapter;
-import app.collect.StackLoopHelper;
-import app.database.SupportDatabaseQueryHelper;
 import app.liveroom.flow.LoadRoomContinuation;
 
 import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
@@ -21,11 +25,11 @@ import kotlinx.coroutines.flow.FlowKt;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DeviceRoomConfigDaoImpl implements DeviceRoomConfigDao {
-  public final a4I.od database;
+  public final RoomDatabase database;
 
   public final UpsertAdapter<DeviceRoomConfig> upsertAdapter;
 
-  public DeviceRoomConfigDaoImpl(@NonNull final a4I.od database) {
+  public DeviceRoomConfigDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
     // The upsert pairs the insert adapter, built with 1, with the update adapter, built with 0.
     // Both share this DAO's database.
@@ -35,29 +39,29 @@ public final class DeviceRoomConfigDaoImpl implements DeviceRoomConfigDao {
   @Override
   public Object findRoomConfig(final String rid, final RoomConfigQueryContinuation $completion) {
     final String _sql = "SEL$ECT% * &FRO'M d(evi)ce_*roo+m_c,onf-ig .WHE/RE 0roo1m_i2d =3 ?";
-    final a4I.o7 _statement = StackLoopHelper.n(_sql, _sql, 1);
+    final RoomSQLiteQuery _statement = RoomQueries.acquire(_sql, _sql, 1);
     int _argIndex = 1;
     // A null rid goes through the separate null call instead of jV, so a null id is never handed
     // to jV.
     if (rid == null) {
-      _statement.wv(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.jV(_argIndex, rid);
+      _statement.bindString(_argIndex, rid);
     }
     // Each call makes its own cancellation signal and passes it to jz together with the query
     // callable and continuation.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The result is whatever jz returns, not the config itself, so callers must not cast it to
     // DeviceRoomConfig.
-    return unnamed.dq_2.jz(database, _cancellationSignal, new DeviceRoomConfigQueryCallable(this, _statement), $completion);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new DeviceRoomConfigQueryCallable(this, _statement), $completion);
   }
 
   @Override
   public Flow<DeviceRoomConfig> observeRoomConfig(final String rid) {
     final String _sql = app.text.AppUtils.stripNoiseChars("SEL$ECT% * &FRO'M d(evi)ce_*roo+m_c,onf-ig .WHE/RE 0roo1m_i2d =3 ?");
-    final a4I.o7 _statement = a4I.o7.a7(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.jV(_argIndex, rid);
+    _statement.bindString(_argIndex, rid);
     return FlowKt.flow(new FlowCreator(false, database, new String[] {app.text.AppUtils.stripNoiseChars("dev$ice%_ro&om_'con(fig")}, new Callable<DeviceRoomConfig>() {
       @Override
       public void finalize() {
@@ -69,10 +73,10 @@ public final class DeviceRoomConfigDaoImpl implements DeviceRoomConfigDao {
       public DeviceRoomConfig call() throws Exception {
         // The cursor is closed in finally, so it is closed even when a column lookup or read
         // throws.
-        final Cursor _cursor = SupportDatabaseQueryHelper.queryWritable(DeviceRoomConfigDaoImpl.this.database, _statement);
+        final Cursor _cursor = DBUtil.query(DeviceRoomConfigDaoImpl.this.database, _statement, false, null);
         try {
-          final int _cursorIndexOfRoomId = app.analytics5.AppUtils.findColumnIndex(_cursor, app.text.AppUtils.stripNoiseChars("roo$m_i%d"));
-          final int _cursorIndexOfPartOpenChatCount = app.analytics5.AppUtils.findColumnIndex(_cursor, app.text.AppUtils.stripNoiseChars("par$t_o%pen&_ch'at_(cou)nt"));
+          final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, app.text.AppUtils.stripNoiseChars("roo$m_i%d"));
+          final int _cursorIndexOfPartOpenChatCount = CursorUtil.getColumnIndexOrThrow(_cursor, app.text.AppUtils.stripNoiseChars("par$t_o%pen&_ch'at_(cou)nt"));
           final DeviceRoomConfig _result;
           // Only the first row is read. With no rows the result is null, so observers get null for
           // a room that has no config.
@@ -104,6 +108,6 @@ public final class DeviceRoomConfigDaoImpl implements DeviceRoomConfigDao {
       final LoadRoomContinuation $completion) {
     // The insert callable is run through j1 with the given continuation, and j1's return value is
     // passed straight back.
-    return unnamed.dq_2.j1(database, new DeviceRoomConfigInsertCallable(this, deviceRoomConfig), $completion);
+    return CoroutinesRoom.execute(database, true, new DeviceRoomConfigInsertCallable(this, deviceRoomConfig), $completion);
   }
 }

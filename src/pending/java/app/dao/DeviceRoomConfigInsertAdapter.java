@@ -1,9 +1,12 @@
 package app.dao;
 
+import androidx.room.EntityInsertionAdapter;
+
+import androidx.room.RoomDatabase;
+
 import androidx.annotation.NonNull;
 
-import app.call.tasks.StatementAdapter;
-import app.sqlite.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
 
@@ -12,9 +15,9 @@ import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
  * 2.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DeviceRoomConfigInsertAdapter extends StatementAdapter {
-  public DeviceRoomConfigInsertAdapter(@NonNull final a4I.od database, final int mode) {
-    super(database, mode);
+public final class DeviceRoomConfigInsertAdapter extends EntityInsertionAdapter<Object> {
+  public DeviceRoomConfigInsertAdapter(@NonNull final RoomDatabase database, final int mode) {
+    super(database);
   }
 
   @Override
@@ -24,14 +27,14 @@ public final class DeviceRoomConfigInsertAdapter extends StatementAdapter {
   }
 
   @Override
-  public final void bind(@NonNull final DbStatement statement, final Object o) {
+  public final void bind(@NonNull final SupportSQLiteStatement statement, final Object o) {
     final DeviceRoomConfig entity = (DeviceRoomConfig) o;
     // A null room id takes the null call rather than jV. The count has no null branch.
     if (entity.getRoomId() == null) {
-      statement.wv(1);
+      statement.bindNull(1);
     } else {
-      statement.jV(1, entity.getRoomId());
+      statement.bindString(1, entity.getRoomId());
     }
-    statement.n7(2, entity.getPartOpenChatCount());
+    statement.bindLong(2, entity.getPartOpenChatCount());
   }
 }

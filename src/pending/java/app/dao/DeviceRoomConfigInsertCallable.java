@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+
 import android.database.sqlite.SQLiteConstraintException;
 
 import app.call.tasks.UpsertAdapter;
@@ -27,8 +29,8 @@ public final class DeviceRoomConfigInsertCallable implements Callable
     public final Object call() throws Exception
     {
         DeviceRoomConfigDaoImpl deviceRoomConfigDao = this.database;
-        a4I.od database = deviceRoomConfigDao.database;
-        database.aM();
+        RoomDatabase database = deviceRoomConfigDao.database;
+        database.beginTransaction();
         try {
             UpsertAdapter upsertAdapter = deviceRoomConfigDao.upsertAdapter;
             DeviceRoomConfig entity = this.config;
@@ -48,11 +50,11 @@ public final class DeviceRoomConfigInsertCallable implements Callable
             }
             // Reached only when the insert or the update succeeded; a rethrown error skips this
             // call.
-            database.fA();
+            database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
             // Runs in finally, on success and on failure alike.
-            database.bz();
+            database.endTransaction();
         }
     }
 }

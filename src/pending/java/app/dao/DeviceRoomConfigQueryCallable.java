@@ -1,5 +1,9 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.util.AppUtils;
@@ -13,20 +17,20 @@ import java.util.concurrent.Callable;
  */
 public final class DeviceRoomConfigQueryCallable implements Callable {
     public final DeviceRoomConfigDaoImpl database;
-    public final a4I.o7 query;
+    public final RoomSQLiteQuery query;
 
-    public DeviceRoomConfigQueryCallable(DeviceRoomConfigDaoImpl deviceRoomConfigDao, a4I.o7 roomSQLiteQuery) {
+    public DeviceRoomConfigQueryCallable(DeviceRoomConfigDaoImpl deviceRoomConfigDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = deviceRoomConfigDao;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = AppUtils.queryWritable(this.database.database, this.query);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
             // Columns are found by name, so their order in the result does not matter.
-            int iFindColumnIndex = app.analytics5.AppUtils.findColumnIndex(cursor, app.text.AppUtils.stripNoiseChars("roo$m_i%d"));
-            int iFindColumnIndex2 = app.analytics5.AppUtils.findColumnIndex(cursor, app.text.AppUtils.stripNoiseChars("par$t_o%pen&_ch'at_(cou)nt"));
+            int iFindColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, app.text.AppUtils.stripNoiseChars("roo$m_i%d"));
+            int iFindColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, app.text.AppUtils.stripNoiseChars("par$t_o%pen&_ch'at_(cou)nt"));
             DeviceRoomConfig deviceRoomConfig = null;
             if (cursor.moveToFirst()) {
                 // The room id is null when its column is NULL, while the count column is read with

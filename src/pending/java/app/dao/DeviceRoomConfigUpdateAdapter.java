@@ -1,9 +1,12 @@
 package app.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import androidx.room.RoomDatabase;
+
 import androidx.annotation.NonNull;
 
-import app.call.tasks.StatementAdapter;
-import app.sqlite.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
 
@@ -11,9 +14,9 @@ import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
  * Binds three positions: room id at 1, open chat count at 2, and room id again at 3.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class DeviceRoomConfigUpdateAdapter extends StatementAdapter {
-  public DeviceRoomConfigUpdateAdapter(@NonNull final a4I.od database, final int mode) {
-    super(database, mode);
+public final class DeviceRoomConfigUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+  public DeviceRoomConfigUpdateAdapter(@NonNull final RoomDatabase database, final int mode) {
+    super(database);
   }
 
   @Override
@@ -23,20 +26,20 @@ public final class DeviceRoomConfigUpdateAdapter extends StatementAdapter {
   }
 
   @Override
-  public final void bind(@NonNull final DbStatement statement, final Object o) {
+  public final void bind(@NonNull final SupportSQLiteStatement statement, final Object o) {
     final DeviceRoomConfig entity = (DeviceRoomConfig) o;
     if (entity.getRoomId() == null) {
-      statement.wv(1);
+      statement.bindNull(1);
     } else {
-      statement.jV(1, entity.getRoomId());
+      statement.bindString(1, entity.getRoomId());
     }
-    statement.n7(2, entity.getPartOpenChatCount());
+    statement.bindLong(2, entity.getPartOpenChatCount());
     // Position 3 reads the room id a second time with the same null handling, so positions 1 and 3
     // always get the same value.
     if (entity.getRoomId() == null) {
-      statement.wv(3);
+      statement.bindNull(3);
     } else {
-      statement.jV(3, entity.getRoomId());
+      statement.bindString(3, entity.getRoomId());
     }
   }
 }

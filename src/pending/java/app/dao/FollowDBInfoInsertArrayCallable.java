@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
 
 import java.util.concurrent.Callable;
@@ -19,16 +21,16 @@ public final class FollowDBInfoInsertArrayCallable implements Callable<kotlin.Un
 
   @Override
   public final kotlin.Unit call() throws Exception {
-    final a4I.od database = dao.database;
-    database.aM();
+    final RoomDatabase database = dao.database;
+    database.beginTransaction();
     try {
       dao.replaceAdapter.gh(followInfos);
       // fA runs only when gh returns normally. bz sits in finally, so it runs on every path,
       // including when gh throws.
-      database.fA();
+      database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {
-      database.bz();
+      database.endTransaction();
     }
   }
 }

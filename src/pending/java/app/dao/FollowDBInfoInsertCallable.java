@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
 
 import java.util.concurrent.Callable;
@@ -19,15 +21,15 @@ public final class FollowDBInfoInsertCallable implements Callable<kotlin.Unit> {
 
   @Override
   public final kotlin.Unit call() throws Exception {
-    final a4I.od database = dao.database;
-    database.aM();
+    final RoomDatabase database = dao.database;
+    database.beginTransaction();
     try {
       dao.deleteByUidStatement.bs(followInfo);
       // fA runs only if bs returns normally. bz runs in finally whether or not bs throws.
-      database.fA();
+      database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {
-      database.bz();
+      database.endTransaction();
     }
   }
 }

@@ -1,16 +1,18 @@
 package app.dao;
 
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import BB.sa_2;
-import a3h.bQ;
-import app.call.tasks.nw_2;
 import app.call.tasks.o7;
 import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import unnamed.dq_2;
 
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
 import chat.beltevik.videocall.lib_commons.model.FollowInfo;
@@ -47,13 +49,13 @@ public final class FollowDaoImpl implements FollowDao {
    @Override
    public final Object insert(FollowDBInfo info, Continuation<? super Unit> continuation) {
       FollowInsertCallable callable = new FollowInsertCallable(this, info);
-      return dq_2.j1(this.database, callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
    public final Object insertAll(FollowDBInfo[] infos, Continuation<? super Unit> continuation) {
       FollowDBInfoInsertArrayCallable callable = new FollowDBInfoInsertArrayCallable(this, infos);
-      return dq_2.j1(this.database, callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
@@ -61,7 +63,7 @@ public final class FollowDaoImpl implements FollowDao {
       // upsertAll uses FollowInsertTask rather than the array callable that insertAll uses, but it
       // goes through the same dq_2.j1 path.
       FollowInsertTask task = new FollowInsertTask(this, infos);
-      return dq_2.j1(this.database, task, continuation);
+      return CoroutinesRoom.execute(this.database, true, task, continuation);
    }
 
    @Override
@@ -70,28 +72,28 @@ public final class FollowDaoImpl implements FollowDao {
          @Override
          public final Object call() throws Exception {
             FollowDaoImpl dao = FollowDaoImpl.this;
-            nw_2 statementHolder = dao.deleteAllStatement;
+            SharedSQLiteStatement statementHolder = dao.deleteAllStatement;
             // A statement is taken from the holder on every call and must go back through aM in
             // the finally, whether fP returns or throws.
-            bQ statement = statementHolder.b5();
+            SupportSQLiteStatement statement = statementHolder.b5();
             RoomDatabase database = dao.database;
-            database.aM();
+            database.beginTransaction();
             // fA sits after fP inside the try, so it is reached only when fP returns normally. bz
             // in the finally runs on both paths.
             try {
                statement.fP();
-               database.fA();
+               database.setTransactionSuccessful();
                // kV.b5 comes back only on success. An exception from fP propagates after the
                // finally block runs.
                return Unit.INSTANCE;
             } finally {
-               database.bz();
+               database.endTransaction();
                // Hands the statement back to its holder for reuse.
                statementHolder.aM(statement);
             }
          }
       };
-      return dq_2.j1(this.database, callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
@@ -110,7 +112,7 @@ public final class FollowDaoImpl implements FollowDao {
          public final Object call() throws Exception {
             RoomDatabase database = FollowDaoImpl.this.database;
             o7 statement = query;
-            Cursor cursor = Fl.b5.tK(database, statement);
+            Cursor cursor = DBUtil.query(database, statement, false, null);
             ArrayList list;
             try {
                // Capacity comes from getCount. An empty result gives an empty list, never null.
@@ -153,7 +155,7 @@ public final class FollowDaoImpl implements FollowDao {
             return list;
          }
       };
-      return dq_2.jz(this.database, signal, callable, continuation);
+      return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
 
    @Override
@@ -169,7 +171,7 @@ public final class FollowDaoImpl implements FollowDao {
          public final Object call() throws Exception {
             RoomDatabase database = FollowDaoImpl.this.database;
             o7 statement = query;
-            Cursor cursor = Fl.b5.tK(database, statement);
+            Cursor cursor = DBUtil.query(database, statement, false, null);
             ArrayList list;
             try {
                list = new ArrayList<>(cursor.getCount());
@@ -204,7 +206,7 @@ public final class FollowDaoImpl implements FollowDao {
             return list;
          }
       };
-      return dq_2.jz(this.database, signal, callable, continuation);
+      return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
 
    @Override
@@ -220,7 +222,7 @@ public final class FollowDaoImpl implements FollowDao {
          public final Object call() throws Exception {
             RoomDatabase database = FollowDaoImpl.this.database;
             o7 statement = query;
-            Cursor cursor = Fl.b5.tK(database, statement);
+            Cursor cursor = DBUtil.query(database, statement, false, null);
             ArrayList list;
             try {
                list = new ArrayList<>(cursor.getCount());
@@ -255,6 +257,6 @@ public final class FollowDaoImpl implements FollowDao {
             return list;
          }
       };
-      return dq_2.jz(this.database, signal, callable, continuation);
+      return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
 }

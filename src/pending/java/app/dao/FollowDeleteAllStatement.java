@@ -1,6 +1,7 @@
 package app.dao;
 
-import app.call.tasks.nw_2;
+import androidx.room.SharedSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 import app.text.AppUtils;
 
@@ -8,13 +9,13 @@ import app.text.AppUtils;
  * Takes no row and has no a7 binder. FollowDaoImpl.deleteAll runs it through fP inside its own try
  * and finally.
  */
-public final class FollowDeleteAllStatement extends nw_2 {
+public final class FollowDeleteAllStatement extends SharedSQLiteStatement {
    public FollowDeleteAllStatement(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String n() {
+   public final String createQuery() {
       AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'fol(low)_us*er");
       return AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'fol(low)_us*er");
    }

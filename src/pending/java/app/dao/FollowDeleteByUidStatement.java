@@ -1,15 +1,17 @@
 package app.dao;
 
-import a3h.bQ;
-import app.call.tasks.gh;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
 
-public final class FollowDeleteByUidStatement extends gh {
+public final class FollowDeleteByUidStatement extends EntityDeletionOrUpdateAdapter<Object> {
    @Override
-   public final String n() {
+   public final String createQuery() {
       return AppUtils.stripNoiseChars("DEL$ETE% FR&OM '`fo(llo)w_u*ser+` W,HER-E `.uid/` =0 ?");
    }
 
@@ -18,17 +20,17 @@ public final class FollowDeleteByUidStatement extends gh {
     * this statement.
     */
    @Override
-   public final void a7(bQ statement, Object o) {
+   public final void bind(SupportSQLiteStatement statement, Object o) {
       FollowDBInfo info = (FollowDBInfo) o;
       if (info.getUid() == null) {
-         statement.wv(1);
+         statement.bindNull(1);
       } else {
-         statement.jV(1, info.getUid());
+         statement.bindString(1, info.getUid());
       }
 
    }
 
    public FollowDeleteByUidStatement(RoomDatabase database, int variant) {
-      super(database, variant);
+      super(database);
    }
 }

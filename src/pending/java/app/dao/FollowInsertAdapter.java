@@ -1,15 +1,17 @@
 package app.dao;
 
-import a3h.bQ;
-import app.call.tasks.gh;
+import androidx.room.EntityInsertionAdapter;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
 
-public final class FollowInsertAdapter extends gh {
+public final class FollowInsertAdapter extends EntityInsertionAdapter<Object> {
    @Override
-   public final String n() {
+   public final String createQuery() {
       return AppUtils.stripNoiseChars("INS$ERT% OR& IG'NOR(E I)NTO* `f+oll,ow_-use.r` /(`r0ela1tio2nsh3ip`4,`r5ank6Tim7e`,8`ui9d`): VA;LUE<S (=?,?>,?)");
    }
 
@@ -18,30 +20,30 @@ public final class FollowInsertAdapter extends gh {
     * from n(). A null field goes through wv instead of jV or n7.
     */
    @Override
-   public final void a7(bQ statement, Object o) {
+   public final void bind(SupportSQLiteStatement statement, Object o) {
       FollowDBInfo info = (FollowDBInfo) o;
       if (info.getRelationship() == null) {
-         statement.wv(1);
+         statement.bindNull(1);
       } else {
-         statement.jV(1, info.getRelationship());
+         statement.bindString(1, info.getRelationship());
       }
 
       if (info.getRankTime() == null) {
-         statement.wv(2);
+         statement.bindNull(2);
       } else {
          // rankTime is unboxed only after the null check, so a null value never reaches intValue.
-         statement.n7(2, info.getRankTime().intValue());
+         statement.bindLong(2, info.getRankTime().intValue());
       }
 
       if (info.getUid() == null) {
-         statement.wv(3);
+         statement.bindNull(3);
       } else {
-         statement.jV(3, info.getUid());
+         statement.bindString(3, info.getUid());
       }
 
    }
 
    public FollowInsertAdapter(RoomDatabase database, int variant) {
-      super(database, variant);
+      super(database);
    }
 }

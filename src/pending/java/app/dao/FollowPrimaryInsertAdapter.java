@@ -1,7 +1,9 @@
 package app.dao;
 
-import a3h.bQ;
-import app.call.tasks.gh;
+import androidx.room.EntityInsertionAdapter;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 import app.text.AppUtils;
 
@@ -11,36 +13,36 @@ import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
  * Kept by FollowDaoImpl as primaryInsertAdapter. It binds the same three slots in the same order
  * as FollowInsertAdapter and differs only in its statement text.
  */
-public final class FollowPrimaryInsertAdapter extends gh {
+public final class FollowPrimaryInsertAdapter extends EntityInsertionAdapter<Object> {
    @Override
-   public final String n() {
+   public final String createQuery() {
       return AppUtils.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+fol,low-_us.er`/ (`0rel1ati2ons3hip4`,`5ran6kTi7me`8,`u9id`:) V;ALU<ES =(?,>?,??)");
    }
 
    @Override
-   public final void a7(bQ statement, Object o) {
+   public final void bind(SupportSQLiteStatement statement, Object o) {
       FollowDBInfo info = (FollowDBInfo) o;
       if (info.getRelationship() == null) {
-         statement.wv(1);
+         statement.bindNull(1);
       } else {
-         statement.jV(1, info.getRelationship());
+         statement.bindString(1, info.getRelationship());
       }
 
       if (info.getRankTime() == null) {
-         statement.wv(2);
+         statement.bindNull(2);
       } else {
-         statement.n7(2, info.getRankTime().intValue());
+         statement.bindLong(2, info.getRankTime().intValue());
       }
 
       if (info.getUid() == null) {
-         statement.wv(3);
+         statement.bindNull(3);
       } else {
-         statement.jV(3, info.getUid());
+         statement.bindString(3, info.getUid());
       }
 
    }
 
    public FollowPrimaryInsertAdapter(RoomDatabase database, int variant) {
-      super(database, variant);
+      super(database);
    }
 }

@@ -1,12 +1,17 @@
 package app.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 
-import app.call.tasks.StatementAdapter;
-import app.collect.StackLoopHelper;
-import app.sqlite.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import chat.beltevik.videocall.lib_commons.model.Converters;
 import chat.beltevik.videocall.lib_commons.model.GiftInfo;
@@ -20,7 +25,7 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GiftInfoDaoImpl implements GiftInfoDao {
-  public final a4I.od database;
+  public final RoomDatabase database;
 
   public final StatementAdapter insertAdapter;
 
@@ -29,11 +34,11 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
   // Used in every bind to turn the gift names map into a single string before binding.
   public final Converters converters = new Converters();
 
-  public GiftInfoDaoImpl(@NonNull final a4I.od roomDatabase) {
+  public GiftInfoDaoImpl(@NonNull final RoomDatabase roomDatabase) {
     this.database = roomDatabase;
     // Insert adapter used by insertAll. It binds 25 positions in entity field order, for example
     // coins at 1, giftId at 8 and extAnimUrl at 25.
-    this.insertAdapter = new StatementAdapter(roomDatabase, 1) {
+    this.insertAdapter = new EntityInsertionAdapter<Object>(roomDatabase) {
       @Override
       @NonNull
       public final String createQuery() {
@@ -41,109 +46,109 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
       }
 
       @Override
-      public final void bind(@NonNull final DbStatement statement, final Object o) {
+      public final void bind(@NonNull final SupportSQLiteStatement statement, final Object o) {
         final GiftInfo entity = (GiftInfo) o;
         // Number-like fields (coins, displayCoins, animationDurationSec, specie, requiredLevel,
         // count, giftProperty, specieType and newCombo) are bound directly with n7 and have no
         // null branch. Nullable text fields take the wv branch when null.
-        statement.n7(1, entity.getCoins());
-        statement.n7(2, entity.getDisplayCoins());
+        statement.bindLong(1, entity.getCoins());
+        statement.bindLong(2, entity.getDisplayCoins());
         if (entity.getCtime() == null) {
-          statement.wv(3);
+          statement.bindNull(3);
         } else {
-          statement.jV(3, entity.getCtime());
+          statement.bindString(3, entity.getCtime());
         }
         if (entity.getGiftRank() == null) {
-          statement.wv(4);
+          statement.bindNull(4);
         } else {
-          statement.jV(4, entity.getGiftRank());
+          statement.bindString(4, entity.getGiftRank());
         }
         if (entity.getGiftName() == null) {
-          statement.wv(5);
+          statement.bindNull(5);
         } else {
-          statement.jV(5, entity.getGiftName());
+          statement.bindString(5, entity.getGiftName());
         }
         // giftNames is converted first. A null result from the converter goes to the null branch
         // like any other missing string.
         final String _tmp = converters.mapToString(entity.getGiftNames());
         if (_tmp == null) {
-          statement.wv(6);
+          statement.bindNull(6);
         } else {
-          statement.jV(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         if (entity.getIconUrl() == null) {
-          statement.wv(7);
+          statement.bindNull(7);
         } else {
-          statement.jV(7, entity.getIconUrl());
+          statement.bindString(7, entity.getIconUrl());
         }
         if (entity.getGiftId() == null) {
-          statement.wv(8);
+          statement.bindNull(8);
         } else {
-          statement.jV(8, entity.getGiftId());
+          statement.bindString(8, entity.getGiftId());
         }
-        statement.n7(9, entity.getAnimationDurationSec());
+        statement.bindLong(9, entity.getAnimationDurationSec());
         if (entity.getAnimationFileType() == null) {
-          statement.wv(10);
+          statement.bindNull(10);
         } else {
-          statement.jV(10, entity.getAnimationFileType());
+          statement.bindString(10, entity.getAnimationFileType());
         }
         if (entity.getAnimationFileUrl() == null) {
-          statement.wv(11);
+          statement.bindNull(11);
         } else {
-          statement.jV(11, entity.getAnimationFileUrl());
+          statement.bindString(11, entity.getAnimationFileUrl());
         }
-        statement.n7(12, entity.getSpecie());
+        statement.bindLong(12, entity.getSpecie());
         if (entity.getGiftGroup() == null) {
-          statement.wv(13);
+          statement.bindNull(13);
         } else {
-          statement.jV(13, entity.getGiftGroup());
+          statement.bindString(13, entity.getGiftGroup());
         }
-        statement.n7(14, entity.getRequiredLevel());
+        statement.bindLong(14, entity.getRequiredLevel());
         if (entity.getGiftGroupSort() == null) {
-          statement.wv(15);
+          statement.bindNull(15);
         } else {
-          statement.jV(15, entity.getGiftGroupSort());
+          statement.bindString(15, entity.getGiftGroupSort());
         }
         if (entity.getGiftGroupIcon() == null) {
-          statement.wv(16);
+          statement.bindNull(16);
         } else {
-          statement.jV(16, entity.getGiftGroupIcon());
+          statement.bindString(16, entity.getGiftGroupIcon());
         }
-        statement.n7(17, entity.getCount());
-        statement.n7(18, entity.getGiftProperty());
-        statement.n7(19, entity.getSpecieType());
+        statement.bindLong(17, entity.getCount());
+        statement.bindLong(18, entity.getGiftProperty());
+        statement.bindLong(19, entity.getSpecieType());
         // The boolean is stored as 1 for true and 0 for false.
         final int _tmp_1 = entity.getNewCombo() ? 1 : 0;
-        statement.n7(20, _tmp_1);
+        statement.bindLong(20, _tmp_1);
         if (entity.getExtDesc() == null) {
-          statement.wv(21);
+          statement.bindNull(21);
         } else {
-          statement.jV(21, entity.getExtDesc());
+          statement.bindString(21, entity.getExtDesc());
         }
         if (entity.getIconAnimUrl() == null) {
-          statement.wv(22);
+          statement.bindNull(22);
         } else {
-          statement.jV(22, entity.getIconAnimUrl());
+          statement.bindString(22, entity.getIconAnimUrl());
         }
         if (entity.getIconAnimType() == null) {
-          statement.wv(23);
+          statement.bindNull(23);
         } else {
-          statement.jV(23, entity.getIconAnimType());
+          statement.bindString(23, entity.getIconAnimType());
         }
         if (entity.getSoundUrl() == null) {
-          statement.wv(24);
+          statement.bindNull(24);
         } else {
-          statement.jV(24, entity.getSoundUrl());
+          statement.bindString(24, entity.getSoundUrl());
         }
         if (entity.getExtAnimUrl() == null) {
-          statement.wv(25);
+          statement.bindNull(25);
         } else {
-          statement.jV(25, entity.getExtAnimUrl());
+          statement.bindString(25, entity.getExtAnimUrl());
         }
       }
     };
     // Insert-or-ignore, delete and update adapters are built but not kept.
-    new StatementAdapter(roomDatabase, 1) {
+    new EntityInsertionAdapter<Object>(roomDatabase) {
       @Override
       @NonNull
       public final String createQuery() {
@@ -151,100 +156,100 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
       }
 
       @Override
-      public final void bind(@NonNull final DbStatement statement, final Object o) {
+      public final void bind(@NonNull final SupportSQLiteStatement statement, final Object o) {
         final GiftInfo entity = (GiftInfo) o;
         // Same 25 positions and order as the insert adapter above. Any change to one bind has to
         // be repeated here and in the update bind.
-        statement.n7(1, entity.getCoins());
-        statement.n7(2, entity.getDisplayCoins());
+        statement.bindLong(1, entity.getCoins());
+        statement.bindLong(2, entity.getDisplayCoins());
         if (entity.getCtime() == null) {
-          statement.wv(3);
+          statement.bindNull(3);
         } else {
-          statement.jV(3, entity.getCtime());
+          statement.bindString(3, entity.getCtime());
         }
         if (entity.getGiftRank() == null) {
-          statement.wv(4);
+          statement.bindNull(4);
         } else {
-          statement.jV(4, entity.getGiftRank());
+          statement.bindString(4, entity.getGiftRank());
         }
         if (entity.getGiftName() == null) {
-          statement.wv(5);
+          statement.bindNull(5);
         } else {
-          statement.jV(5, entity.getGiftName());
+          statement.bindString(5, entity.getGiftName());
         }
         final String _tmp = converters.mapToString(entity.getGiftNames());
         if (_tmp == null) {
-          statement.wv(6);
+          statement.bindNull(6);
         } else {
-          statement.jV(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         if (entity.getIconUrl() == null) {
-          statement.wv(7);
+          statement.bindNull(7);
         } else {
-          statement.jV(7, entity.getIconUrl());
+          statement.bindString(7, entity.getIconUrl());
         }
         if (entity.getGiftId() == null) {
-          statement.wv(8);
+          statement.bindNull(8);
         } else {
-          statement.jV(8, entity.getGiftId());
+          statement.bindString(8, entity.getGiftId());
         }
-        statement.n7(9, entity.getAnimationDurationSec());
+        statement.bindLong(9, entity.getAnimationDurationSec());
         if (entity.getAnimationFileType() == null) {
-          statement.wv(10);
+          statement.bindNull(10);
         } else {
-          statement.jV(10, entity.getAnimationFileType());
+          statement.bindString(10, entity.getAnimationFileType());
         }
         if (entity.getAnimationFileUrl() == null) {
-          statement.wv(11);
+          statement.bindNull(11);
         } else {
-          statement.jV(11, entity.getAnimationFileUrl());
+          statement.bindString(11, entity.getAnimationFileUrl());
         }
-        statement.n7(12, entity.getSpecie());
+        statement.bindLong(12, entity.getSpecie());
         if (entity.getGiftGroup() == null) {
-          statement.wv(13);
+          statement.bindNull(13);
         } else {
-          statement.jV(13, entity.getGiftGroup());
+          statement.bindString(13, entity.getGiftGroup());
         }
-        statement.n7(14, entity.getRequiredLevel());
+        statement.bindLong(14, entity.getRequiredLevel());
         if (entity.getGiftGroupSort() == null) {
-          statement.wv(15);
+          statement.bindNull(15);
         } else {
-          statement.jV(15, entity.getGiftGroupSort());
+          statement.bindString(15, entity.getGiftGroupSort());
         }
         if (entity.getGiftGroupIcon() == null) {
-          statement.wv(16);
+          statement.bindNull(16);
         } else {
-          statement.jV(16, entity.getGiftGroupIcon());
+          statement.bindString(16, entity.getGiftGroupIcon());
         }
-        statement.n7(17, entity.getCount());
-        statement.n7(18, entity.getGiftProperty());
-        statement.n7(19, entity.getSpecieType());
+        statement.bindLong(17, entity.getCount());
+        statement.bindLong(18, entity.getGiftProperty());
+        statement.bindLong(19, entity.getSpecieType());
         final int _tmp_1 = entity.getNewCombo() ? 1 : 0;
-        statement.n7(20, _tmp_1);
+        statement.bindLong(20, _tmp_1);
         if (entity.getExtDesc() == null) {
-          statement.wv(21);
+          statement.bindNull(21);
         } else {
-          statement.jV(21, entity.getExtDesc());
+          statement.bindString(21, entity.getExtDesc());
         }
         if (entity.getIconAnimUrl() == null) {
-          statement.wv(22);
+          statement.bindNull(22);
         } else {
-          statement.jV(22, entity.getIconAnimUrl());
+          statement.bindString(22, entity.getIconAnimUrl());
         }
         if (entity.getIconAnimType() == null) {
-          statement.wv(23);
+          statement.bindNull(23);
         } else {
-          statement.jV(23, entity.getIconAnimType());
+          statement.bindString(23, entity.getIconAnimType());
         }
         if (entity.getSoundUrl() == null) {
-          statement.wv(24);
+          statement.bindNull(24);
         } else {
-          statement.jV(24, entity.getSoundUrl());
+          statement.bindString(24, entity.getSoundUrl());
         }
         if (entity.getExtAnimUrl() == null) {
-          statement.wv(25);
+          statement.bindNull(25);
         } else {
-          statement.jV(25, entity.getExtAnimUrl());
+          statement.bindString(25, entity.getExtAnimUrl());
         }
       }
     };
@@ -252,7 +257,7 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
     new GiftInfoDeleteAdapter(roomDatabase, 0);
     // The update bind uses 26 positions: 1 to 25 match the insert binds, and 26 repeats the gift
     // id.
-    new StatementAdapter(roomDatabase, 0) {
+    new EntityDeletionOrUpdateAdapter<Object>(roomDatabase) {
       @Override
       @NonNull
       public final String createQuery() {
@@ -260,104 +265,104 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
       }
 
       @Override
-      public final void bind(@NonNull final DbStatement statement, final Object o) {
+      public final void bind(@NonNull final SupportSQLiteStatement statement, final Object o) {
         final GiftInfo entity = (GiftInfo) o;
-        statement.n7(1, entity.getCoins());
-        statement.n7(2, entity.getDisplayCoins());
+        statement.bindLong(1, entity.getCoins());
+        statement.bindLong(2, entity.getDisplayCoins());
         if (entity.getCtime() == null) {
-          statement.wv(3);
+          statement.bindNull(3);
         } else {
-          statement.jV(3, entity.getCtime());
+          statement.bindString(3, entity.getCtime());
         }
         if (entity.getGiftRank() == null) {
-          statement.wv(4);
+          statement.bindNull(4);
         } else {
-          statement.jV(4, entity.getGiftRank());
+          statement.bindString(4, entity.getGiftRank());
         }
         if (entity.getGiftName() == null) {
-          statement.wv(5);
+          statement.bindNull(5);
         } else {
-          statement.jV(5, entity.getGiftName());
+          statement.bindString(5, entity.getGiftName());
         }
         final String _tmp = converters.mapToString(entity.getGiftNames());
         if (_tmp == null) {
-          statement.wv(6);
+          statement.bindNull(6);
         } else {
-          statement.jV(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         if (entity.getIconUrl() == null) {
-          statement.wv(7);
+          statement.bindNull(7);
         } else {
-          statement.jV(7, entity.getIconUrl());
+          statement.bindString(7, entity.getIconUrl());
         }
         if (entity.getGiftId() == null) {
-          statement.wv(8);
+          statement.bindNull(8);
         } else {
-          statement.jV(8, entity.getGiftId());
+          statement.bindString(8, entity.getGiftId());
         }
-        statement.n7(9, entity.getAnimationDurationSec());
+        statement.bindLong(9, entity.getAnimationDurationSec());
         if (entity.getAnimationFileType() == null) {
-          statement.wv(10);
+          statement.bindNull(10);
         } else {
-          statement.jV(10, entity.getAnimationFileType());
+          statement.bindString(10, entity.getAnimationFileType());
         }
         if (entity.getAnimationFileUrl() == null) {
-          statement.wv(11);
+          statement.bindNull(11);
         } else {
-          statement.jV(11, entity.getAnimationFileUrl());
+          statement.bindString(11, entity.getAnimationFileUrl());
         }
-        statement.n7(12, entity.getSpecie());
+        statement.bindLong(12, entity.getSpecie());
         if (entity.getGiftGroup() == null) {
-          statement.wv(13);
+          statement.bindNull(13);
         } else {
-          statement.jV(13, entity.getGiftGroup());
+          statement.bindString(13, entity.getGiftGroup());
         }
-        statement.n7(14, entity.getRequiredLevel());
+        statement.bindLong(14, entity.getRequiredLevel());
         if (entity.getGiftGroupSort() == null) {
-          statement.wv(15);
+          statement.bindNull(15);
         } else {
-          statement.jV(15, entity.getGiftGroupSort());
+          statement.bindString(15, entity.getGiftGroupSort());
         }
         if (entity.getGiftGroupIcon() == null) {
-          statement.wv(16);
+          statement.bindNull(16);
         } else {
-          statement.jV(16, entity.getGiftGroupIcon());
+          statement.bindString(16, entity.getGiftGroupIcon());
         }
-        statement.n7(17, entity.getCount());
-        statement.n7(18, entity.getGiftProperty());
-        statement.n7(19, entity.getSpecieType());
+        statement.bindLong(17, entity.getCount());
+        statement.bindLong(18, entity.getGiftProperty());
+        statement.bindLong(19, entity.getSpecieType());
         final int _tmp_1 = entity.getNewCombo() ? 1 : 0;
-        statement.n7(20, _tmp_1);
+        statement.bindLong(20, _tmp_1);
         if (entity.getExtDesc() == null) {
-          statement.wv(21);
+          statement.bindNull(21);
         } else {
-          statement.jV(21, entity.getExtDesc());
+          statement.bindString(21, entity.getExtDesc());
         }
         if (entity.getIconAnimUrl() == null) {
-          statement.wv(22);
+          statement.bindNull(22);
         } else {
-          statement.jV(22, entity.getIconAnimUrl());
+          statement.bindString(22, entity.getIconAnimUrl());
         }
         if (entity.getIconAnimType() == null) {
-          statement.wv(23);
+          statement.bindNull(23);
         } else {
-          statement.jV(23, entity.getIconAnimType());
+          statement.bindString(23, entity.getIconAnimType());
         }
         if (entity.getSoundUrl() == null) {
-          statement.wv(24);
+          statement.bindNull(24);
         } else {
-          statement.jV(24, entity.getSoundUrl());
+          statement.bindString(24, entity.getSoundUrl());
         }
         if (entity.getExtAnimUrl() == null) {
-          statement.wv(25);
+          statement.bindNull(25);
         } else {
-          statement.jV(25, entity.getExtAnimUrl());
+          statement.bindString(25, entity.getExtAnimUrl());
         }
         // Position 26 takes the gift id again, so it always carries the same value as position 8.
         if (entity.getGiftId() == null) {
-          statement.wv(26);
+          statement.bindNull(26);
         } else {
-          statement.jV(26, entity.getGiftId());
+          statement.bindString(26, entity.getGiftId());
         }
       }
     };
@@ -369,19 +374,19 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
   public Object insertAll(final List<GiftInfo> infoList,
                           final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // insertAll returns whatever j1 returns for this callable and continuation.
-    return unnamed.dq_2.j1(database, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
       @NonNull
       public kotlin.Unit call() throws Exception {
-        database.aM();
+        database.beginTransaction();
         try {
           // The whole list goes to fP in one call. fA is reached only if fP returns normally.
           insertAdapter.fP((List) infoList);
-          database.fA();
+          database.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
           // bz runs in finally on every path, including when fP throws.
-          database.bz();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -389,21 +394,21 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
 
   @Override
   public Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    return unnamed.dq_2.j1(database, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
       @NonNull
       public kotlin.Unit call() throws Exception {
         // The statement is acquired before aM, so it exists before the try block starts.
-        final DbStatement _stmt = deleteAllQuery.acquire();
-        database.aM();
+        final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
+        database.beginTransaction();
         try {
           _stmt.fP();
-          database.fA();
+          database.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
           // In finally, bz runs first and the statement is released second. The release happens
           // even if fP or fA throws.
-          database.bz();
+          database.endTransaction();
           deleteAllQuery.release(_stmt);
         }
       }
@@ -413,10 +418,10 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
   @Override
   public Object queryByFilter(final GiftInfoQueryContinuation $completion) {
     final String _sql = "sel$ect% * &fro'm g(ift)_in*fo";
-    final a4I.o7 _statement = StackLoopHelper.n(_sql, _sql, 0);
+    final RoomSQLiteQuery _statement = RoomQueries.acquire(_sql, _sql, 0);
     // Each call gets a fresh cancellation signal. Rows are read by GiftInfoQuery, which is passed
     // this DAO and the statement.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return unnamed.dq_2.jz(database, _cancellationSignal, new GiftInfoQuery(this, _statement), $completion);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new GiftInfoQuery(this, _statement), $completion);
   }
 }

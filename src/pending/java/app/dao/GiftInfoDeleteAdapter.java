@@ -1,9 +1,12 @@
 package app.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import androidx.room.RoomDatabase;
+
 import androidx.annotation.NonNull;
 
-import app.call.tasks.StatementAdapter;
-import app.sqlite.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import chat.beltevik.videocall.lib_commons.model.GiftInfo;
 
@@ -12,9 +15,9 @@ import chat.beltevik.videocall.lib_commons.model.GiftInfo;
  * GiftInfoDaoImpl builds it with 0 and does not keep it.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class GiftInfoDeleteAdapter extends StatementAdapter {
-  public GiftInfoDeleteAdapter(@NonNull final a4I.od database, final int mode) {
-    super(database, mode);
+public final class GiftInfoDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+  public GiftInfoDeleteAdapter(@NonNull final RoomDatabase database, final int mode) {
+    super(database);
   }
 
   @Override
@@ -24,12 +27,12 @@ public final class GiftInfoDeleteAdapter extends StatementAdapter {
   }
 
   @Override
-  public final void bind(@NonNull final DbStatement statement, final Object o) {
+  public final void bind(@NonNull final SupportSQLiteStatement statement, final Object o) {
     final GiftInfo entity = (GiftInfo) o;
     if (entity.getGiftId() == null) {
-      statement.wv(1);
+      statement.bindNull(1);
     } else {
-      statement.jV(1, entity.getGiftId());
+      statement.bindString(1, entity.getGiftId());
     }
   }
 }

@@ -1,9 +1,11 @@
 package app.dao;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.analytics5.GeneralUtils;
-import app.call.tasks.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.text.StringDecoder;
 import app.util.AppUtils;
 
@@ -34,7 +36,7 @@ public final class GiftPlay implements Callable {
         final GiftInfoDaoImpl giftInfoDaoImpl = this.dao;
         final RoomSQLiteQuery roomSQLiteQuery = this.statement;
         // This method owns the cursor, so every path from here must reach the finally block.
-        final Cursor cursor = AppUtils.queryWritable(giftInfoDaoImpl.database, roomSQLiteQuery);
+        final Cursor cursor = DBUtil.query(giftInfoDaoImpl.database, roomSQLiteQuery, false, null);
         final ArrayList<GiftInfo> list;
         try {
             // Each index is looked up by name once, before the loop, and not per row.

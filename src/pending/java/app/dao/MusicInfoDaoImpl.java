@@ -1,16 +1,18 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.analytics5.GeneralUtils;
 import androidx.room.RoomDatabase;
-import app.call.tasks.RoomSQLiteQuery;
-import app.collect.StackLoopHelper;
+import androidx.room.RoomSQLiteQuery;
 import app.text.StringDecoder;
 import app.util.AppUtils;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import chat.beltevik.videocall.lib_commons.model.MusicInfo;
 
@@ -18,7 +20,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.ChatHelperUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
     public final Object deleteAll(final Continuation<? super Unit> continuation) {
         // The statement is acquired before the transaction begins. It is released after
         // endTransaction in finally, so it goes back even when the delete throws.
-        return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 final MusicInfoDaoImpl musicInfoDaoImpl = MusicInfoDaoImpl.this;
@@ -72,14 +73,14 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
     @Override
     public final Object getAll(final Continuation<? super List<MusicInfo>> continuation) {
         // The trailing 0 means no bind arguments. The query is released after the cursor is read.
-        final RoomSQLiteQuery prepareQuery = StackLoopHelper.prepareQuery("sel$ect% * &fro'm m(usi)c_i*nfo+ wh,ere- in.val/id=00",
+        final RoomSQLiteQuery prepareQuery = RoomQueries.acquire("sel$ect% * &fro'm m(usi)c_i*nfo+ wh,ere- in.val/id=00",
                 "sel$ect% * &fro'm m(usi)c_i*nfo+ wh,ere- in.val/id=00", 0);
         // Each call creates its own CancellationSignal, so cancelling one read never affects
         // another.
-        return ChatHelperUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() throws Exception {
-                final Cursor cursor = AppUtils.queryWritable(MusicInfoDaoImpl.this.database, prepareQuery);
+                final Cursor cursor = DBUtil.query(MusicInfoDaoImpl.this.database, prepareQuery, false, null);
                 try {
                     final int idIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("id"));
                     final int pathIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("pat$h"));
@@ -115,7 +116,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
 
     @Override
     public final Object insertAll(final List<MusicInfo> list, final Continuation<? super Unit> continuation) {
-        return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 final MusicInfoDaoImpl musicInfoDaoImpl = MusicInfoDaoImpl.this;
@@ -137,7 +138,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
 
     @Override
     public final Object updateOne(final MusicInfo musicInfo, final Continuation<? super Unit> continuation) {
-        return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 final MusicInfoDaoImpl musicInfoDaoImpl = MusicInfoDaoImpl.this;

@@ -1,10 +1,11 @@
 package app.dao;
 
-import app.call.tasks.DatabaseHolder;
+import androidx.room.SharedSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 import app.text.StringDecoder;
 
-public final class MusicInfoDeleteAllStatement extends DatabaseHolder {
+public final class MusicInfoDeleteAllStatement extends SharedSQLiteStatement {
     public MusicInfoDeleteAllStatement(final RoomDatabase roomDatabase) {
         super(roomDatabase);
     }

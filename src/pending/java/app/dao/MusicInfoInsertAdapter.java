@@ -1,16 +1,18 @@
 package app.dao;
 
-import app.call.tasks.EntityAdapter;
-import androidx.room.RoomDatabase;
-import app.text.StringDecoder;
+import androidx.room.EntityInsertionAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import androidx.room.RoomDatabase;
+import app.text.StringDecoder;
+
+
 import chat.beltevik.videocall.lib_commons.model.MusicInfo;
 
-public final class MusicInfoInsertAdapter extends EntityAdapter {
+public final class MusicInfoInsertAdapter extends EntityInsertionAdapter<Object> {
     public MusicInfoInsertAdapter(final RoomDatabase roomDatabase, final int i) {
-        super(roomDatabase, i);
+        super(roomDatabase);
     }
 
     @Override

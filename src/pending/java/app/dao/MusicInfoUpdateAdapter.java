@@ -1,16 +1,18 @@
 package app.dao;
 
-import app.call.tasks.EntityAdapter;
-import androidx.room.RoomDatabase;
-import app.text.StringDecoder;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import androidx.room.RoomDatabase;
+import app.text.StringDecoder;
+
+
 import chat.beltevik.videocall.lib_commons.model.MusicInfo;
 
-public final class MusicInfoUpdateAdapter extends EntityAdapter {
+public final class MusicInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public MusicInfoUpdateAdapter(final RoomDatabase roomDatabase, final int i) {
-        super(roomDatabase, i);
+        super(roomDatabase);
     }
 
     @Override

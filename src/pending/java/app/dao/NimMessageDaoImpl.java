@@ -1,16 +1,17 @@
 package app.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-import app.call.tasks.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.chat.DrainContinuation;
-import app.collect.StackLoopHelper;
 import kotlin.coroutines.Continuation;
 import app.util.AppUtils;
 
-import unnamed.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,14 +37,14 @@ public final class NimMessageDaoImpl implements NimMessageDao {
       final DrainContinuation continuation) {
     // The whole list is handed to MusicInfoListInsertTask in one call, and an empty list is passed
     // through as is.
-    return CoroutinesRoom.execute(__db, new MusicInfoListInsertTask(this, nimMessageInfo), continuation);
+    return CoroutinesRoom.execute(__db, true, new MusicInfoListInsertTask(this, nimMessageInfo), continuation);
   }
 
   @Override
   public Object queryMsgUuids(final String uid,
       final Continuation<? super List<String>> continuation) {
     // The query is declared with one argument, matching the single bind below.
-    final RoomSQLiteQuery _statement = StackLoopHelper.acquireQuery("sel$ect% ms&g_u'uid( fr)om *nim+_me,ssa-ge_.inf/o w0her1e u2id=3? l4imi5t 6600",
+    final RoomSQLiteQuery _statement = RoomQueries.acquire("sel$ect% ms&g_u'uid( fr)om *nim+_me,ssa-ge_.inf/o w0her1e u2id=3? l4imi5t 6600",
         "sel$ect% ms&g_u'uid( fr)om *nim+_me,ssa-ge_.inf/o w0her1e u2id=3? l4imi5t 6600", 1);
     int _argIndex = 1;
     // A null uid is bound as SQL NULL rather than skipped, so the placeholder is always filled.
@@ -54,10 +55,10 @@ public final class NimMessageDaoImpl implements NimMessageDao {
     }
     // This lets the running query be cancelled along with its caller.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeWithSignal(__db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = AppUtils.queryWritable(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The list is sized from the row count. NULL values stay as null entries, and no rows
           // gives an empty list.

@@ -1,8 +1,9 @@
 package app.dao;
 
-import app.call.tasks.EntityInsertAdapter;
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.text.StringDecoder;
 
 import chat.beltevik.videocall.lib_commons.model.NimMessageInfo;
@@ -11,9 +12,9 @@ import chat.beltevik.videocall.lib_commons.model.NimMessageInfo;
  * Writes NimMessageInfo rows. bind must fill the placeholders in the same order the query lists
  * its columns.
  */
-public final class NimMessageInsertAdapter extends EntityInsertAdapter<NimMessageInfo> {
+public final class NimMessageInsertAdapter extends EntityInsertionAdapter<NimMessageInfo> {
   public NimMessageInsertAdapter(RoomDatabase database, int flags) {
-    super(database, flags);
+    super(database);
   }
 
   @Override
@@ -23,7 +24,7 @@ public final class NimMessageInsertAdapter extends EntityInsertAdapter<NimMessag
 
   // Binds the entity's fields to the statement's placeholders in column order.
   @Override
-  public void bind(final SqlStatement statement, final NimMessageInfo value) {
+  public void bind(final SupportSQLiteStatement statement, final NimMessageInfo value) {
     // Placeholder indices are 1-based. Nullable strings bind NULL explicitly so no slot is left
     // unset.
     if (value.getMsgUUID() == null) {

@@ -1,14 +1,14 @@
 package app.dao;
 
+import androidx.room.CoroutinesRoom;
+
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-import app.call.tasks.RoomSQLiteQuery;
-import app.collect.StackLoopHelper;
+import androidx.room.RoomSQLiteQuery;
 
 import chat.beltevik.videocall.lib_commons.model.pay.PayInfo;
 
-import unnamed.ChatHelperUtils;
 
 public final class PayInfoDaoImpl implements PayInfoDao {
     public final RoomDatabase database;
@@ -23,13 +23,13 @@ public final class PayInfoDaoImpl implements PayInfoDao {
     @Override
     public final Object insertOne(final PayInfo payInfo, final PayInfoInsertContinuation continuation) {
         // The insert runs as a task inside executeInTransaction instead of inline.
-        return ChatHelperUtils.executeInTransaction(this.database, new PayInfoInsertTask(this, payInfo), continuation);
+        return CoroutinesRoom.execute(this.database, true, new PayInfoInsertTask(this, payInfo), continuation);
     }
 
     @Override
     public final Object getPayJsonByTag(final String s, final PayInfoQueryContinuation continuation) {
         // The trailing 1 declares one bind parameter, which is filled just below.
-        final RoomSQLiteQuery prepareQuery = StackLoopHelper.prepareQuery("sel$ect% pa&y_j'son( fr)om *pay+_in,fo -whe.re /pay0_ta1g=?2 li3mit4 1",
+        final RoomSQLiteQuery prepareQuery = RoomQueries.acquire("sel$ect% pa&y_j'son( fr)om *pay+_in,fo -whe.re /pay0_ta1g=?2 li3mit4 1",
                 "sel$ect% pa&y_j'son( fr)om *pay+_in,fo -whe.re /pay0_ta1g=?2 li3mit4 1", 1);
         // A null tag is bound as SQL NULL instead of being passed to bindString.
         if (s == null) {
@@ -40,7 +40,7 @@ public final class PayInfoDaoImpl implements PayInfoDao {
         }
         // Each lookup gets its own CancellationSignal, and the prepared query goes to the callable
         // that runs it.
-        return ChatHelperUtils.executeWithCancellation(this.database, new CancellationSignal(),
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(),
                 new QueryFirstStringCallable(this, prepareQuery), continuation);
     }
 }

@@ -1,9 +1,11 @@
 package app.dao;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import app.call.tasks.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.util.AppUtils;
 
 import java.util.concurrent.Callable;
@@ -25,7 +27,7 @@ public final class QueryFirstStringCallable implements Callable<String> {
   public String call() throws Exception {
     RoomDatabase __db = dao.database;
     RoomSQLiteQuery statement = this.statement;
-    final Cursor _cursor = AppUtils.queryWritable(__db, statement);
+    final Cursor _cursor = DBUtil.query(__db, statement, false, null);
     try {
       String result;
       // Only the first row counts. An empty result and a NULL column both return null, so callers

@@ -1,8 +1,11 @@
 package app.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
-import app.call.tasks.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.text.StringDecoder;
 import app.util.AppUtils;
 
@@ -26,62 +29,62 @@ public final class QueryUserInfoCallable implements Callable<UserInfo> {
   @Override
   public UserInfo call() throws Exception {
     UserInfo result = null;
-    final Cursor _cursor = AppUtils.queryWritable(dao.database, statement);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
       // All column indices are looked up by name once, before any row is read, so the mapping does
       // not depend on the query's column order.
-      int anInt = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("edu$cat%ion"));
-      int anInt1 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("pro$fes%sio&n"));
-      int anInt2 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("int$ere%sts"));
-      int anInt3 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("int$ro"));
-      int anInt4 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("msg$Gro%up"));
-      int anInt5 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("int$roV%ide&o"));
-      int anInt6 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("voi$ceI%ntr&o"));
-      int anInt7 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("vid$eoI%ntr&o"));
-      int anInt8 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("ava$tar%Sou&rce"));
-      int anInt9 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("vip$Id"));
-      int anInt10 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("pho$ne"));
-      int anInt11 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("pur$pos%e"));
-      int anInt12 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("tok$en"));
-      int anInt13 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("yXT$oke%n"));
-      int anInt14 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("aud$ioC%all&Pri'ce"));
-      int anInt15 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("has$Rel%ati&on"));
-      int anInt16 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("lan$gua%ge"));
-      int anInt17 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("fol$low%Sta&tus"));
-      int anInt18 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("rat$e"));
-      int anInt19 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("isR$eal"));
-      int anInt20 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("nam$edS%tat&us"));
-      int anInt21 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("gre$eti%ng_&sta'tus"));
-      int anInt22 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("int$ima%cy"));
-      int anInt23 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("ori$gin%Vid&eoC'all(Pri)ce"));
-      int anInt24 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("isT$rad%er"));
-      int anInt25 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("fre$e_i%m_t&ime's"));
-      int anInt26 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("hig$hWo%rth"));
-      int anInt27 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("use$rBu%sin&ess"));
-      int anInt28 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("uid"));
-      int anInt29 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("nic$kNa%me"));
-      int anInt30 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("bir$thd%ay"));
-      int anInt31 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("age"));
-      int anInt32 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("ava$tar%Url"));
-      int anInt33 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("spe$cFo%llo&wSt'atu(s"));
-      int anInt34 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("isV$ip"));
-      int anInt35 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("gen$der"));
-      int anInt36 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("cou$ntr%y"));
-      int anInt37 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("sta$te"));
-      int anInt38 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("sta$tus"));
-      int anInt39 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("cit$y"));
-      int anInt40 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("uty$pe"));
-      int anInt41 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("anc$hor%Typ&e"));
-      int anInt42 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("sys$Lan%gua&ge"));
-      int anInt43 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("isO$nli%ne"));
-      int anInt44 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("isB$usy"));
-      int anInt45 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("vip$Lev%el"));
-      int anInt46 = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("vid$eoC%all&Pri'ce"));
-      int anInt47 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("dis$pla%yVi&deo'Cal(lPr)ice"));
-      int anInt48 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("dis$pla%yFr&eeC'all(Car)dPr*ice"));
-      int anInt49 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("inc$ome%Lev&el"));
-      int anInt50 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("cas$hLe%vel"));
-      int anInt51 = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("spe$cie%Lev&el"));
+      int anInt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("edu$cat%ion"));
+      int anInt1 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("pro$fes%sio&n"));
+      int anInt2 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("int$ere%sts"));
+      int anInt3 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("int$ro"));
+      int anInt4 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("msg$Gro%up"));
+      int anInt5 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("int$roV%ide&o"));
+      int anInt6 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("voi$ceI%ntr&o"));
+      int anInt7 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("vid$eoI%ntr&o"));
+      int anInt8 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("ava$tar%Sou&rce"));
+      int anInt9 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("vip$Id"));
+      int anInt10 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("pho$ne"));
+      int anInt11 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("pur$pos%e"));
+      int anInt12 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("tok$en"));
+      int anInt13 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("yXT$oke%n"));
+      int anInt14 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("aud$ioC%all&Pri'ce"));
+      int anInt15 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("has$Rel%ati&on"));
+      int anInt16 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("lan$gua%ge"));
+      int anInt17 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("fol$low%Sta&tus"));
+      int anInt18 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("rat$e"));
+      int anInt19 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("isR$eal"));
+      int anInt20 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("nam$edS%tat&us"));
+      int anInt21 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("gre$eti%ng_&sta'tus"));
+      int anInt22 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("int$ima%cy"));
+      int anInt23 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("ori$gin%Vid&eoC'all(Pri)ce"));
+      int anInt24 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("isT$rad%er"));
+      int anInt25 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("fre$e_i%m_t&ime's"));
+      int anInt26 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("hig$hWo%rth"));
+      int anInt27 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("use$rBu%sin&ess"));
+      int anInt28 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("uid"));
+      int anInt29 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("nic$kNa%me"));
+      int anInt30 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("bir$thd%ay"));
+      int anInt31 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("age"));
+      int anInt32 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("ava$tar%Url"));
+      int anInt33 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("spe$cFo%llo&wSt'atu(s"));
+      int anInt34 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("isV$ip"));
+      int anInt35 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("gen$der"));
+      int anInt36 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("cou$ntr%y"));
+      int anInt37 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("sta$te"));
+      int anInt38 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("sta$tus"));
+      int anInt39 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("cit$y"));
+      int anInt40 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("uty$pe"));
+      int anInt41 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("anc$hor%Typ&e"));
+      int anInt42 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("sys$Lan%gua&ge"));
+      int anInt43 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("isO$nli%ne"));
+      int anInt44 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("isB$usy"));
+      int anInt45 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("vip$Lev%el"));
+      int anInt46 = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("vid$eoC%all&Pri'ce"));
+      int anInt47 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("dis$pla%yVi&deo'Cal(lPr)ice"));
+      int anInt48 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("dis$pla%yFr&eeC'all(Car)dPr*ice"));
+      int anInt49 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("inc$ome%Lev&el"));
+      int anInt50 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("cas$hLe%vel"));
+      int anInt51 = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("spe$cie%Lev&el"));
       UserInfo _tmp;
       // Only the first row is used; any further rows are ignored.
       if (_cursor.moveToFirst()) {

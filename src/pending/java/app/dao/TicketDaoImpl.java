@@ -1,11 +1,14 @@
 package app.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-import app.call.tasks.RoomSQLiteQuery;
-import app.collect.StackLoopHelper;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.coroutines.Continuation;
 import app.text.StringDecoder;
 import app.util.AppUtils;
@@ -13,7 +16,6 @@ import app.util.AppUtils;
 import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 
 
-import unnamed.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +37,7 @@ public final class TicketDaoImpl implements TicketDao {
   @Override
   public Object queryTickets(final String uid, final Continuation<? super List<TicketEntity>> continuation) {
     // The query is declared with one argument, matching the single uid bind.
-    final RoomSQLiteQuery _statement = StackLoopHelper.acquireQuery("sel$ect% * &fro'm t(ick)et_*ent+ity, wh-ere. ui/d=?",
+    final RoomSQLiteQuery _statement = RoomQueries.acquire("sel$ect% * &fro'm t(ick)et_*ent+ity, wh-ere. ui/d=?",
         "sel$ect% * &fro'm t(ick)et_*ent+ity, wh-ere. ui/d=?", 1);
     int _argIndex = 1;
     // A null uid is bound as SQL NULL so the placeholder is always filled.
@@ -46,19 +48,19 @@ public final class TicketDaoImpl implements TicketDao {
     }
     // This lets the running query be cancelled along with its caller.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeWithSignal(__db, _cancellationSignal, new Callable<List<TicketEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TicketEntity>>() {
       @Override
       public List<TicketEntity> call() throws Exception {
-        final Cursor _cursor = AppUtils.queryWritable(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indices are looked up once per query, before the loop, so row mapping does not
           // depend on column order.
-          final int _cursorIndexOfLiveId = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("liv$e_i%d"));
-          final int _cursorIndexOfFSec = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("f_s$ec"));
-          final int _cursorIndexOfLastStartTs = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("las$t_s%tar&t_t's"));
-          final int _cursorIndexOfWSec = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("w_s$ec"));
-          final int _cursorIndexOfUid = app.analytics5.AppUtils.findColumnIndex(_cursor, StringDecoder.AppUtils.stripNoiseChars("uid"));
-          final int _cursorIndexOfIsInvalid = app.analytics5.AppUtils.findColumnIndex(_cursor,  StringDecoder.AppUtils.stripNoiseChars("is_$inv%ali&d"));
+          final int _cursorIndexOfLiveId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("liv$e_i%d"));
+          final int _cursorIndexOfFSec = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("f_s$ec"));
+          final int _cursorIndexOfLastStartTs = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("las$t_s%tar&t_t's"));
+          final int _cursorIndexOfWSec = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("w_s$ec"));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("uid"));
+          final int _cursorIndexOfIsInvalid = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("is_$inv%ali&d"));
           // The list is sized from the row count; no rows gives an empty list.
           final List<TicketEntity> _result = new ArrayList<TicketEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -105,7 +107,7 @@ public final class TicketDaoImpl implements TicketDao {
   @Override
   public Object insertTicket(final TicketEntity ticketEntity,
       final Continuation<? super kotlin.Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         // Even a single insert gets its own transaction, so it is either marked successful as a
@@ -125,7 +127,7 @@ public final class TicketDaoImpl implements TicketDao {
   @Override
   public Object insertTickets(final List<TicketEntity> ticketEntity,
       final Continuation<? super kotlin.Unit> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<kotlin.Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
       public kotlin.Unit call() throws Exception {
         __db.beginTransaction();

@@ -1,8 +1,9 @@
 package app.dao;
 
-import app.call.tasks.EntityInsertAdapter;
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.text.StringDecoder;
 
 import chat.beltevik.videocall.lib_commons.model.TicketEntity;
@@ -10,9 +11,9 @@ import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 /**
  * Writes TicketEntity rows. bind fills six placeholders in the order the query lists its columns.
  */
-public final class TicketInsertAdapter extends EntityInsertAdapter<TicketEntity> {
+public final class TicketInsertAdapter extends EntityInsertionAdapter<TicketEntity> {
   public TicketInsertAdapter(RoomDatabase database, int flags) {
-    super(database, flags);
+    super(database);
   }
 
   @Override
@@ -22,7 +23,7 @@ public final class TicketInsertAdapter extends EntityInsertAdapter<TicketEntity>
 
   // Binds the entity's fields to the statement's placeholders in column order.
   @Override
-  public void bind(final SqlStatement statement, final TicketEntity value) {
+  public void bind(final SupportSQLiteStatement statement, final TicketEntity value) {
     // Placeholder indices are 1-based. Nullable strings bind NULL explicitly so no slot is left
     // unset.
     if (value.getLiveId() == null) {

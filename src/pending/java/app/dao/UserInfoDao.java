@@ -1,5 +1,11 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -10,7 +16,6 @@ import chat.beltevik.videocall.lib_commons.model.user.UserBasicInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import sql.QueryFactory;
 import util.AppUtils;
 
 /**
@@ -20,7 +25,7 @@ import util.AppUtils;
  * the fields shift into each other's places.
  */
 public final class UserInfoDao implements UserRepository {
-    public final a4I.od database;
+    public final RoomDatabase database;
     public final UserInfoInsertAdapter insertAdapter;
     public final UserInfoInsertIgnoreAdapter insertIgnoreAdapter;
     public final UserInfoUpdateAdapter updateAdapter;
@@ -30,7 +35,7 @@ public final class UserInfoDao implements UserRepository {
      * Every adapter is built on this same handle, so writes through any of them reach the database
      * that the readers below query.
      */
-    public UserInfoDao(a4I.od database) {
+    public UserInfoDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new UserInfoInsertAdapter(database, 1);
         insertIgnoreAdapter = new UserInfoInsertIgnoreAdapter(database, 1);
@@ -45,7 +50,7 @@ public final class UserInfoDao implements UserRepository {
      */
     @Override
     public final Object insertAll(Object[] userInfoArr, kotlin.coroutines.Continuation continuation) {
-        return unnamed.dq_2.j1(database, new InsertUserInfosCallable(this, (UserInfo[]) userInfoArr), continuation);
+        return CoroutinesRoom.execute(database, true, new InsertUserInfosCallable(this, (UserInfo[]) userInfoArr), continuation);
     }
 
     /**
@@ -54,71 +59,71 @@ public final class UserInfoDao implements UserRepository {
      */
     @Override
     public final UserInfo getUserById(String value) {
-        a4I.o7 acquire = QueryFactory.create("sel$ect% * &fro'm u(ser)_in*fo +whe,re -uid. = /?",
+        RoomSQLiteQuery acquire = RoomQueries.acquire("sel$ect% * &fro'm u(ser)_in*fo +whe,re -uid. = /?",
                 "sel$ect% * &fro'm u(ser)_in*fo +whe,re -uid. = /?", 1);
         // Both branches fill position 1, the only placeholder in this lookup.
         if (value == null) {
-            acquire.wv(1);
+            acquire.bindNull(1);
         } else {
-            acquire.jV(1, value);
+            acquire.bindString(1, value);
         }
         database.n();
-        Cursor query = Fl.b5.tK(database, acquire);
+        Cursor query = DBUtil.query(database, acquire, false, null);
         try {
             // Each name goes through stripNoiseChars before the lookup, so the literal as written
             // is not the column name. All indexes are resolved once, before any row is read.
-            int columnIndex = eUL.u_2.eG(query, AppUtils.stripNoiseChars("edu$cat%ion"));
-            int columnIndex2 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("pro$fes%sio&n"));
-            int columnIndex3 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("int$ere%sts"));
-            int columnIndex4 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("int$ro"));
-            int columnIndex5 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("msg$Gro%up"));
-            int columnIndex6 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("int$roV%ide&o"));
-            int columnIndex7 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("voi$ceI%ntr&o"));
-            int columnIndex8 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("vid$eoI%ntr&o"));
-            int columnIndex9 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("ava$tar%Sou&rce"));
-            int columnIndex10 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("vip$Id"));
-            int columnIndex11 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("pho$ne"));
-            int columnIndex12 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("pur$pos%e"));
-            int columnIndex13 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("tok$en"));
-            int columnIndex14 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("yXT$oke%n"));
-            int columnIndex15 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("aud$ioC%all&Pri'ce"));
-            int columnIndex16 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("has$Rel%ati&on"));
-            int columnIndex17 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("lan$gua%ge"));
-            int columnIndex18 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("fol$low%Sta&tus"));
-            int columnIndex19 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("rat$e"));
-            int columnIndex20 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("isR$eal"));
-            int columnIndex21 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("nam$edS%tat&us"));
-            int columnIndex22 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("gre$eti%ng_&sta'tus"));
-            int columnIndex23 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("int$ima%cy"));
-            int columnIndex24 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("ori$gin%Vid&eoC'all(Pri)ce"));
-            int columnIndex25 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("isT$rad%er"));
-            int columnIndex26 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("fre$e_i%m_t&ime's"));
-            int columnIndex27 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("hig$hWo%rth"));
-            int columnIndex28 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("use$rBu%sin&ess"));
-            int columnIndex29 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("uid"));
-            int columnIndex30 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("nic$kNa%me"));
-            int columnIndex31 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("bir$thd%ay"));
-            int columnIndex32 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("age"));
-            int columnIndex33 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("ava$tar%Url"));
-            int columnIndex34 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("spe$cFo%llo&wSt'atu(s"));
-            int columnIndex35 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("isV$ip"));
-            int columnIndex36 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("gen$der"));
-            int columnIndex37 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("cou$ntr%y"));
-            int columnIndex38 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("sta$te"));
-            int columnIndex39 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("sta$tus"));
-            int columnIndex40 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("cit$y"));
-            int columnIndex41 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("uty$pe"));
-            int columnIndex42 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("anc$hor%Typ&e"));
-            int columnIndex43 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("sys$Lan%gua&ge"));
-            int columnIndex44 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("isO$nli%ne"));
-            int columnIndex45 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("isB$usy"));
-            int columnIndex46 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("vip$Lev%el"));
-            int columnIndex47 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("vid$eoC%all&Pri'ce"));
-            int displayVideoCallPriceIndex = eUL.u_2.eG(query, AppUtils.stripNoiseChars("dis$pla%yVi&deo'Cal(lPr)ice"));
-            int displayFreeCallIndex = eUL.u_2.eG(query, AppUtils.stripNoiseChars("dis$pla%yFr&eeC'all(Car)dPr*ice"));
-            int columnIndex49 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("inc$ome%Lev&el"));
-            int columnIndex50 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("cas$hLe%vel"));
-            int columnIndex51 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("spe$cie%Lev&el"));
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("edu$cat%ion"));
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("pro$fes%sio&n"));
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("int$ere%sts"));
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("int$ro"));
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("msg$Gro%up"));
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("int$roV%ide&o"));
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("voi$ceI%ntr&o"));
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("vid$eoI%ntr&o"));
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("ava$tar%Sou&rce"));
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("vip$Id"));
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("pho$ne"));
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("pur$pos%e"));
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("tok$en"));
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("yXT$oke%n"));
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("aud$ioC%all&Pri'ce"));
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("has$Rel%ati&on"));
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("lan$gua%ge"));
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("fol$low%Sta&tus"));
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("rat$e"));
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("isR$eal"));
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("nam$edS%tat&us"));
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("gre$eti%ng_&sta'tus"));
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("int$ima%cy"));
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("ori$gin%Vid&eoC'all(Pri)ce"));
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("isT$rad%er"));
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("fre$e_i%m_t&ime's"));
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("hig$hWo%rth"));
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("use$rBu%sin&ess"));
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("uid"));
+            int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("nic$kNa%me"));
+            int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("bir$thd%ay"));
+            int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("age"));
+            int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("ava$tar%Url"));
+            int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("spe$cFo%llo&wSt'atu(s"));
+            int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("isV$ip"));
+            int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("gen$der"));
+            int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("cou$ntr%y"));
+            int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("sta$te"));
+            int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("sta$tus"));
+            int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("cit$y"));
+            int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("uty$pe"));
+            int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("anc$hor%Typ&e"));
+            int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("sys$Lan%gua&ge"));
+            int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("isO$nli%ne"));
+            int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("isB$usy"));
+            int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("vip$Lev%el"));
+            int columnIndex47 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("vid$eoC%all&Pri'ce"));
+            int displayVideoCallPriceIndex = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("dis$pla%yVi&deo'Cal(lPr)ice"));
+            int displayFreeCallIndex = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("dis$pla%yFr&eeC'all(Car)dPr*ice"));
+            int columnIndex49 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("inc$ome%Lev&el"));
+            int columnIndex50 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("cas$hLe%vel"));
+            int columnIndex51 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("spe$cie%Lev&el"));
             // Stays null when the cursor is empty. Only the first row is read, so any further rows
             // for the same uid are ignored.
             UserInfo userInfo = null;
@@ -200,12 +205,12 @@ public final class UserInfoDao implements UserRepository {
     @Override
     public final void onUserUpdated(UserInfo userInfo) {
         database.n();
-        database.aM();
+        database.beginTransaction();
         try {
             updateAdapter.bs(userInfo);
-            database.fA();
+            database.setTransactionSuccessful();
         } finally {
-            database.bz();
+            database.endTransaction();
         }
     }
 
@@ -231,73 +236,73 @@ public final class UserInfoDao implements UserRepository {
         newStringBuilder.append(AppUtils.stripNoiseChars(")"));
         // The count passed here and the number of '?' appended above both come from size, so they
         // always agree.
-        a4I.o7 acquire = a4I.o7.a7(size, newStringBuilder.toString());
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
         // Positions are 1-based and follow list order. A null element takes the other bind call
         // but still uses up its position, so the uids after it stay aligned.
         int i = 1;
         for (String str : (List<String>) list) {
             if (str == null) {
-                acquire.wv(i);
+                acquire.bindNull(i);
             } else {
-                acquire.jV(i, str);
+                acquire.bindString(i, str);
             }
             i++;
         }
         database.n();
-        Cursor query = Fl.b5.tK(database, acquire);
+        Cursor query = DBUtil.query(database, acquire, false, null);
         try {
-            int columnIndex = eUL.u_2.eG(query, AppUtils.stripNoiseChars("edu$cat%ion"));
-            int columnIndex2 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("pro$fes%sio&n"));
-            int columnIndex3 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("int$ere%sts"));
-            int columnIndex4 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("int$ro"));
-            int columnIndex5 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("msg$Gro%up"));
-            int columnIndex6 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("int$roV%ide&o"));
-            int columnIndex7 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("voi$ceI%ntr&o"));
-            int columnIndex8 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("vid$eoI%ntr&o"));
-            int columnIndex9 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("ava$tar%Sou&rce"));
-            int columnIndex10 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("vip$Id"));
-            int columnIndex11 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("pho$ne"));
-            int columnIndex12 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("pur$pos%e"));
-            int columnIndex13 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("tok$en"));
-            int columnIndex14 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("yXT$oke%n"));
-            int columnIndex15 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("aud$ioC%all&Pri'ce"));
-            int columnIndex16 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("has$Rel%ati&on"));
-            int columnIndex17 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("lan$gua%ge"));
-            int columnIndex18 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("fol$low%Sta&tus"));
-            int columnIndex19 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("rat$e"));
-            int columnIndex20 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("isR$eal"));
-            int columnIndex21 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("nam$edS%tat&us"));
-            int columnIndex22 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("gre$eti%ng_&sta'tus"));
-            int columnIndex23 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("int$ima%cy"));
-            int columnIndex24 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("ori$gin%Vid&eoC'all(Pri)ce"));
-            int columnIndex25 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("isT$rad%er"));
-            int columnIndex26 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("fre$e_i%m_t&ime's"));
-            int columnIndex27 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("hig$hWo%rth"));
-            int columnIndex28 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("use$rBu%sin&ess"));
-            int columnIndex29 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("uid"));
-            int columnIndex30 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("nic$kNa%me"));
-            int columnIndex31 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("bir$thd%ay"));
-            int columnIndex32 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("age"));
-            int columnIndex33 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("ava$tar%Url"));
-            int columnIndex34 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("spe$cFo%llo&wSt'atu(s"));
-            int columnIndex35 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("isV$ip"));
-            int columnIndex36 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("gen$der"));
-            int columnIndex37 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("cou$ntr%y"));
-            int columnIndex38 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("sta$te"));
-            int columnIndex39 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("sta$tus"));
-            int columnIndex40 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("cit$y"));
-            int columnIndex41 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("uty$pe"));
-            int columnIndex42 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("anc$hor%Typ&e"));
-            int columnIndex43 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("sys$Lan%gua&ge"));
-            int columnIndex44 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("isO$nli%ne"));
-            int columnIndex45 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("isB$usy"));
-            int columnIndex46 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("vip$Lev%el"));
-            int columnIndex47 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("vid$eoC%all&Pri'ce"));
-            int columnIndex48 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("dis$pla%yVi&deo'Cal(lPr)ice"));
-            int columnIndex49 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("dis$pla%yFr&eeC'all(Car)dPr*ice"));
-            int columnIndex50 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("inc$ome%Lev&el"));
-            int columnIndex51 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("cas$hLe%vel"));
-            int columnIndex52 = eUL.u_2.eG(query, AppUtils.stripNoiseChars("spe$cie%Lev&el"));
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("edu$cat%ion"));
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("pro$fes%sio&n"));
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("int$ere%sts"));
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("int$ro"));
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("msg$Gro%up"));
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("int$roV%ide&o"));
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("voi$ceI%ntr&o"));
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("vid$eoI%ntr&o"));
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("ava$tar%Sou&rce"));
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("vip$Id"));
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("pho$ne"));
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("pur$pos%e"));
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("tok$en"));
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("yXT$oke%n"));
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("aud$ioC%all&Pri'ce"));
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("has$Rel%ati&on"));
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("lan$gua%ge"));
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("fol$low%Sta&tus"));
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("rat$e"));
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("isR$eal"));
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("nam$edS%tat&us"));
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("gre$eti%ng_&sta'tus"));
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("int$ima%cy"));
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("ori$gin%Vid&eoC'all(Pri)ce"));
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("isT$rad%er"));
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("fre$e_i%m_t&ime's"));
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("hig$hWo%rth"));
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("use$rBu%sin&ess"));
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("uid"));
+            int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("nic$kNa%me"));
+            int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("bir$thd%ay"));
+            int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("age"));
+            int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("ava$tar%Url"));
+            int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("spe$cFo%llo&wSt'atu(s"));
+            int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("isV$ip"));
+            int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("gen$der"));
+            int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("cou$ntr%y"));
+            int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("sta$te"));
+            int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("sta$tus"));
+            int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("cit$y"));
+            int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("uty$pe"));
+            int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("anc$hor%Typ&e"));
+            int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("sys$Lan%gua&ge"));
+            int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("isO$nli%ne"));
+            int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("isB$usy"));
+            int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("vip$Lev%el"));
+            int columnIndex47 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("vid$eoC%all&Pri'ce"));
+            int columnIndex48 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("dis$pla%yVi&deo'Cal(lPr)ice"));
+            int columnIndex49 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("dis$pla%yFr&eeC'all(Car)dPr*ice"));
+            int columnIndex50 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("inc$ome%Lev&el"));
+            int columnIndex51 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("cas$hLe%vel"));
+            int columnIndex52 = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("spe$cie%Lev&el"));
             // Presized to the row count, so the list never grows while filling. It gets one entry
             // per returned row, in cursor order, which need not match the order or the count of
             // the input uids.
@@ -374,12 +379,12 @@ public final class UserInfoDao implements UserRepository {
     @Override
     public final void onUserAdded(UserInfo userInfo) {
         database.n();
-        database.aM();
+        database.beginTransaction();
         try {
             insertIgnoreAdapter.fn(userInfo);
-            database.fA();
+            database.setTransactionSuccessful();
         } finally {
-            database.bz();
+            database.endTransaction();
         }
     }
 
@@ -389,7 +394,7 @@ public final class UserInfoDao implements UserRepository {
      */
     @Override
     public final Object upsertAll(Object[] userInfoArr, kotlin.coroutines.Continuation continuation) {
-        return unnamed.dq_2.j1(database, new UpdateUserInfoCallable(this, (UserInfo[]) userInfoArr), continuation);
+        return CoroutinesRoom.execute(database, true, new UpdateUserInfoCallable(this, (UserInfo[]) userInfoArr), continuation);
     }
 
     /**
@@ -398,16 +403,16 @@ public final class UserInfoDao implements UserRepository {
      */
     @Override
     public final Object loadUserInfo(String value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        a4I.o7 acquire = QueryFactory.create("sel$ect% * &fro'm u(ser)_in*fo +whe,re -uid. = /?",
+        RoomSQLiteQuery acquire = RoomQueries.acquire("sel$ect% * &fro'm u(ser)_in*fo +whe,re -uid. = /?",
                 "sel$ect% * &fro'm u(ser)_in*fo +whe,re -uid. = /?", 1);
         if (value == null) {
-            acquire.wv(1);
+            acquire.bindNull(1);
         } else {
-            acquire.jV(1, value);
+            acquire.bindString(1, value);
         }
         // A new signal is made for each call, so cancelling one load does not touch another.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return unnamed.dq_2.jz(database, cancellationSignal, new QueryUserInfoCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new QueryUserInfoCallable(this, acquire), continuation);
     }
 
     /**
@@ -416,13 +421,13 @@ public final class UserInfoDao implements UserRepository {
      */
     @Override
     public final void updateUserBasicInfos(List<UserBasicInfo> list) {
-        a4I.od roomDatabase = database;
-        roomDatabase.aM();
+        RoomDatabase roomDatabase = database;
+        roomDatabase.beginTransaction();
         try {
             UserRepository.UserBasicInfoMerger.mergeBasicInfo(this, list);
-            roomDatabase.fA();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.bz();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -431,6 +436,6 @@ public final class UserInfoDao implements UserRepository {
      */
     @Override
     public final Object updateUserStatuses(UserStatus[] userStatusArr, UpdateStatusContinuation continuation) {
-        return unnamed.dq_2.j1(database, new UpdateUserStatusCallable(this, userStatusArr), continuation);
+        return CoroutinesRoom.execute(database, true, new UpdateUserStatusCallable(this, userStatusArr), continuation);
     }
 }

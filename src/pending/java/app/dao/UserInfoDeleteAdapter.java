@@ -1,5 +1,10 @@
 package app.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import util.AppUtils;
@@ -7,23 +12,23 @@ import util.AppUtils;
 /**
  * Binds a single position, the uid. A null uid takes the other branch instead of throwing.
  */
-public final class UserInfoDeleteAdapter extends a4I.gh {
+public final class UserInfoDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
-    public final String n() {
+    public final String createQuery() {
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM '`us(er_)inf*o` +WHE,RE -`ui.d` /= ?");
     }
 
-    public UserInfoDeleteAdapter(a4I.od db, int defaultFlag) {
-        super(db, defaultFlag);
+    public UserInfoDeleteAdapter(RoomDatabase db, int defaultFlag) {
+        super(db);
     }
 
     @Override
-    public final void a7(a3h.bQ statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         UserInfo userInfo = (UserInfo) o;
         if (userInfo.getUid() == null) {
-            statement.wv(1);
+            statement.bindNull(1);
         } else {
-            statement.jV(1, userInfo.getUid());
+            statement.bindString(1, userInfo.getUid());
         }
     }
 }
