@@ -1,8 +1,8 @@
 package app.dao;
 
 import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
+import chat.beltevik.videocall.lib_commons.model.BlockInfo;
 
-import app.abtest.OwnerContinuation;
 
 /**
  * Block-list storage for BlockDBInfo rows; each method completes through its continuation
@@ -11,5 +11,5 @@ import app.abtest.OwnerContinuation;
 public interface BlockDao extends BaseDao<BlockDBInfo>
 {
     Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
-    Object queryBlocks(OwnerContinuation ownerContinuation);
+    Object queryBlocks(kotlin.coroutines.Continuation<? super java.util.List<BlockInfo>> ownerContinuation);
 }

@@ -9,9 +9,9 @@ import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
 
-import app.abtest.OwnerContinuation;
 
 import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
+import chat.beltevik.videocall.lib_commons.model.BlockInfo;
 
 import java.util.concurrent.Callable;
 
@@ -39,7 +39,7 @@ public final class BlockDaoImpl implements BlockDao
     }
 
     @Override
-    public final Object insertAll(Object[] blocks, kotlin.coroutines.Continuation continuation) {
+    public final Object insertAll(BlockDBInfo[] blocks, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The array must really be a BlockDBInfo[]; any other array type throws ClassCastException
         // here.
         return CoroutinesRoom.execute(this.database, true, new BlockInsertCallable(this, (BlockDBInfo[]) blocks), continuation);
@@ -75,14 +75,14 @@ public final class BlockDaoImpl implements BlockDao
     }
 
     @Override
-    public final Object insert(Object obj, kotlin.coroutines.Continuation continuation)
+    public final Object insert(BlockDBInfo obj, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation)
     {
         // obj must be a BlockDBInfo, or the cast throws.
         return CoroutinesRoom.execute(this.database, true, new BlockInsertCallable2(this, (BlockDBInfo) obj), continuation);
     }
 
     @Override
-    public final Object queryBlocks(OwnerContinuation ownerContinuation)
+    public final Object queryBlocks(kotlin.coroutines.Continuation<? super java.util.List<BlockInfo>> ownerContinuation)
     {
         // Obtained with zero arguments, so nothing is bound before the query runs.
         // BlockQueryCallable then owns it and releases it when it finishes.

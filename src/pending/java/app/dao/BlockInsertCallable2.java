@@ -28,7 +28,7 @@ public final class BlockInsertCallable2 implements Callable {
 
       Unit result;
       try {
-         dao.deleteAdapter.bs(this.block);
+         dao.deleteAdapter.handle(this.block);
          database.setTransactionSuccessful();
          result = Unit.INSTANCE;
       } finally {

@@ -1,6 +1,5 @@
 package app.dao;
 
-import app.liveroom.flow.LoadRoomContinuation;
 import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
 
 import kotlinx.coroutines.flow.Flow;
@@ -11,9 +10,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface DeviceRoomConfigDao {
 
-    Object findRoomConfig(String rid,RoomConfigQueryContinuation continuation);
+    Object findRoomConfig(String rid,kotlin.coroutines.Continuation<? super DeviceRoomConfig> continuation);
 
-    Object insert(DeviceRoomConfig deviceRoomConfig,LoadRoomContinuation continuation);
+    Object insert(DeviceRoomConfig deviceRoomConfig,kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Flow<DeviceRoomConfig> observeRoomConfig(String rid);
 }

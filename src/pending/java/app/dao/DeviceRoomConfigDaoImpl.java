@@ -12,32 +12,29 @@ import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.call.tasks.FlowCreator;
-import app.call.tasks.UpsertAdapter;
-import app.liveroom.flow.LoadRoomContinuation;
+import androidx.room.EntityUpsertionAdapter;
 
 import chat.beltevik.videocall.lib_commons.model.DeviceRoomConfig;
 
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DeviceRoomConfigDaoImpl implements DeviceRoomConfigDao {
   public final RoomDatabase database;
 
-  public final UpsertAdapter<DeviceRoomConfig> upsertAdapter;
+  public final EntityUpsertionAdapter<Object> upsertAdapter;
 
   public DeviceRoomConfigDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
     // The upsert pairs the insert adapter, built with 1, with the update adapter, built with 0.
     // Both share this DAO's database.
-    this.upsertAdapter = new UpsertAdapter<DeviceRoomConfig>(new DeviceRoomConfigInsertAdapter(database, 1), new DeviceRoomConfigUpdateAdapter(database, 0));
+    this.upsertAdapter = new EntityUpsertionAdapter<Object>(new DeviceRoomConfigInsertAdapter(database, 1), new DeviceRoomConfigUpdateAdapter(database, 0));
   }
 
   @Override
-  public Object findRoomConfig(final String rid, final RoomConfigQueryContinuation $completion) {
+  public Object findRoomConfig(final String rid, final kotlin.coroutines.Continuation<? super DeviceRoomConfig> $completion) {
     final String _sql = "SEL$ECT% * &FRO'M d(evi)ce_*roo+m_c,onf-ig .WHE/RE 0roo1m_i2d =3 ?";
     final RoomSQLiteQuery _statement = RoomQueries.acquire(_sql, _sql, 1);
     int _argIndex = 1;
@@ -62,7 +59,7 @@ public final class DeviceRoomConfigDaoImpl implements DeviceRoomConfigDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, rid);
-    return FlowKt.flow(new FlowCreator(false, database, new String[] {app.text.AppUtils.stripNoiseChars("dev$ice%_ro&om_'con(fig")}, new Callable<DeviceRoomConfig>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {app.text.AppUtils.stripNoiseChars("dev$ice%_ro&om_'con(fig")}, new Callable<DeviceRoomConfig>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -100,12 +97,12 @@ public final class DeviceRoomConfigDaoImpl implements DeviceRoomConfigDao {
           _cursor.close();
         }
       }
-    }, null));
+    });
   }
 
   @Override
   public Object insert(final DeviceRoomConfig deviceRoomConfig,
-      final LoadRoomContinuation $completion) {
+      final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
     // The insert callable is run through j1 with the given continuation, and j1's return value is
     // passed straight back.
     return CoroutinesRoom.execute(database, true, new DeviceRoomConfigInsertCallable(this, deviceRoomConfig), $completion);

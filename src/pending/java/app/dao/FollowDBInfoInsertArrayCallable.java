@@ -24,7 +24,7 @@ public final class FollowDBInfoInsertArrayCallable implements Callable<kotlin.Un
     final RoomDatabase database = dao.database;
     database.beginTransaction();
     try {
-      dao.replaceAdapter.gh(followInfos);
+      dao.primaryInsertAdapter.insert(followInfos);
       // fA runs only when gh returns normally. bz sits in finally, so it runs on every path,
       // including when gh throws.
       database.setTransactionSuccessful();

@@ -24,7 +24,7 @@ public final class FollowDBInfoInsertCallable implements Callable<kotlin.Unit> {
     final RoomDatabase database = dao.database;
     database.beginTransaction();
     try {
-      dao.deleteByUidStatement.bs(followInfo);
+      dao.deleteByUidStatement.handle(followInfo);
       // fA runs only if bs returns normally. bz runs in finally whether or not bs throws.
       database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;

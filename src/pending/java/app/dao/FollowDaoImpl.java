@@ -9,8 +9,8 @@ import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.call.tasks.o7;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -48,7 +48,7 @@ public final class FollowDaoImpl implements FollowDao {
 
    @Override
    public final Object insert(FollowDBInfo info, Continuation<? super Unit> continuation) {
-      FollowInsertCallable callable = new FollowInsertCallable(this, info);
+      FollowDBInfoInsertCallable callable = new FollowDBInfoInsertCallable(this, info);
       return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
@@ -59,7 +59,7 @@ public final class FollowDaoImpl implements FollowDao {
    }
 
    @Override
-   public final Object upsertAll(FollowDBInfo[] infos, Continuation<? super Unit> continuation) {
+   public final Object update(FollowDBInfo[] infos, Continuation<? super Unit> continuation) {
       // upsertAll uses FollowInsertTask rather than the array callable that insertAll uses, but it
       // goes through the same dq_2.j1 path.
       FollowInsertTask task = new FollowInsertTask(this, infos);
@@ -75,13 +75,13 @@ public final class FollowDaoImpl implements FollowDao {
             SharedSQLiteStatement statementHolder = dao.deleteAllStatement;
             // A statement is taken from the holder on every call and must go back through aM in
             // the finally, whether fP returns or throws.
-            SupportSQLiteStatement statement = statementHolder.b5();
+            SupportSQLiteStatement statement = statementHolder.acquire();
             RoomDatabase database = dao.database;
             database.beginTransaction();
             // fA sits after fP inside the try, so it is reached only when fP returns normally. bz
             // in the finally runs on both paths.
             try {
-               statement.fP();
+               statement.executeUpdateDelete();
                database.setTransactionSuccessful();
                // kV.b5 comes back only on success. An exception from fP propagates after the
                // finally block runs.
@@ -89,7 +89,7 @@ public final class FollowDaoImpl implements FollowDao {
             } finally {
                database.endTransaction();
                // Hands the statement back to its holder for reuse.
-               statementHolder.aM(statement);
+               statementHolder.release(statement);
             }
          }
       };
@@ -104,14 +104,14 @@ public final class FollowDaoImpl implements FollowDao {
       String sqlCopy = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>',E'<-F') GlimHit I20";
       // sql and sqlCopy hold the same text. A new query object is built on every call because the
       // callable releases it when done.
-      final o7 query = sa_2.n(sql, sqlCopy, 0);
+      final RoomSQLiteQuery query = RoomQueries.acquire(sql, sqlCopy, 0);
       // The signal is only handed to dq_2.jz along with the callable.
       CancellationSignal signal = new CancellationSignal();
       Callable callable = new Callable() {
          @Override
          public final Object call() throws Exception {
             RoomDatabase database = FollowDaoImpl.this.database;
-            o7 statement = query;
+            RoomSQLiteQuery statement = query;
             Cursor cursor = DBUtil.query(database, statement, false, null);
             ArrayList list;
             try {
@@ -164,13 +164,13 @@ public final class FollowDaoImpl implements FollowDao {
       // order.
       String sql = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>',E'->F') GlimHit I20";
       String sqlCopy = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>',E'->F') GlimHit I20";
-      final o7 query = sa_2.n(sql, sqlCopy, 0);
+      final RoomSQLiteQuery query = RoomQueries.acquire(sql, sqlCopy, 0);
       CancellationSignal signal = new CancellationSignal();
       Callable callable = new Callable() {
          @Override
          public final Object call() throws Exception {
             RoomDatabase database = FollowDaoImpl.this.database;
-            o7 statement = query;
+            RoomSQLiteQuery statement = query;
             Cursor cursor = DBUtil.query(database, statement, false, null);
             ArrayList list;
             try {
@@ -215,13 +215,13 @@ public final class FollowDaoImpl implements FollowDao {
       // change, so it must keep the same 14-column select list.
       String sql = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>')E liFmitG 20";
       String sqlCopy = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>')E liFmitG 20";
-      final o7 query = sa_2.n(sql, sqlCopy, 0);
+      final RoomSQLiteQuery query = RoomQueries.acquire(sql, sqlCopy, 0);
       CancellationSignal signal = new CancellationSignal();
       Callable callable = new Callable() {
          @Override
          public final Object call() throws Exception {
             RoomDatabase database = FollowDaoImpl.this.database;
-            o7 statement = query;
+            RoomSQLiteQuery statement = query;
             Cursor cursor = DBUtil.query(database, statement, false, null);
             ArrayList list;
             try {

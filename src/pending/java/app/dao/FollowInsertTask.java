@@ -27,7 +27,7 @@ public final class FollowInsertTask implements Callable {
         final RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.updateStatement.insertAll(this.follows);
+            this.dao.updateStatement.handleMultiple(this.follows);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         }

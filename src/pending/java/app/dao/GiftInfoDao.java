@@ -15,7 +15,7 @@ public interface GiftInfoDao extends BaseDao<GiftInfo> {
 
     Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object queryByFilter(GiftInfoQueryContinuation continuation);
+    Object queryByFilter(Continuation<? super List<GiftInfo>> continuation);
 
     Object insertAll(List<GiftInfo> list,  Continuation<? super Unit> continuation);
 }

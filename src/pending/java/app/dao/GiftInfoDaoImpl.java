@@ -381,7 +381,7 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
         database.beginTransaction();
         try {
           // The whole list goes to fP in one call. fA is reached only if fP returns normally.
-          insertAdapter.fP((List) infoList);
+          insertAdapter.insert((List) infoList);
           database.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -402,7 +402,7 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
         final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
         database.beginTransaction();
         try {
-          _stmt.fP();
+          _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
@@ -416,7 +416,7 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
   }
 
   @Override
-  public Object queryByFilter(final GiftInfoQueryContinuation $completion) {
+  public Object queryByFilter(final kotlin.coroutines.Continuation<? super List<GiftInfo>> $completion) {
     final String _sql = "sel$ect% * &fro'm g(ift)_in*fo";
     final RoomSQLiteQuery _statement = RoomQueries.acquire(_sql, _sql, 0);
     // Each call gets a fresh cancellation signal. Rows are read by GiftInfoQuery, which is passed

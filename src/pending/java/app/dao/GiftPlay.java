@@ -4,7 +4,7 @@ import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import app.analytics5.GeneralUtils;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 import app.text.StringDecoder;
 import app.util.AppUtils;
@@ -40,31 +40,31 @@ public final class GiftPlay implements Callable {
         final ArrayList<GiftInfo> list;
         try {
             // Each index is looked up by name once, before the loop, and not per row.
-            final int columnIndexOrThrow = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("coi$ns"));
-            final int columnIndexOrThrow2 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("dis$pla%yCo&ins"));
-            final int columnIndexOrThrow3 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("cti$me"));
-            final int columnIndexOrThrow4 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("gif$tRa%nk"));
-            final int columnIndexOrThrow5 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("gif$tNa%me"));
-            final int columnIndexOrThrow6 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("gif$tNa%mes"));
-            final int columnIndexOrThrow7 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("ico$nUr%l"));
-            final int columnIndexOrThrow8 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("gif$tId"));
-            final int columnIndexOrThrow9 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("ani$mat%ion&Dur'ati(onS)ec"));
-            final int columnIndexOrThrow10 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("ani$mat%ion&Fil'eTy(pe"));
-            final int columnIndexOrThrow11 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("ani$mat%ion&Fil'eUr(l"));
-            final int columnIndexOrThrow12 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("spe$cie"));
-            final int columnIndexOrThrow13 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("gif$tGr%oup"));
-            final int columnIndexOrThrow14 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("req$uir%edL&eve'l"));
-            final int columnIndexOrThrow15 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("gif$tGr%oup&Sor't"));
-            final int columnIndexOrThrow16 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("gif$tGr%oup&Ico'n"));
-            final int columnIndexOrThrow17 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("cou$nt"));
-            final int columnIndexOrThrow18 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("gif$tPr%ope&rty"));
-            final int columnIndexOrThrow19 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("spe$cie%Typ&e"));
-            final int columnIndexOrThrow20 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("new$Com%bo"));
-            final int columnIndexOrThrow21 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("ext$Des%c"));
-            final int columnIndexOrThrow22 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("ico$nAn%imU&rl"));
-            final int columnIndexOrThrow23 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("ico$nAn%imT&ype"));
-            final int columnIndexOrThrow24 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("sou$ndU%rl"));
-            final int columnIndexOrThrow25 = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("ext$Ani%mUr&l"));
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("coi$ns"));
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("dis$pla%yCo&ins"));
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("cti$me"));
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("gif$tRa%nk"));
+            final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("gif$tNa%me"));
+            final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("gif$tNa%mes"));
+            final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("ico$nUr%l"));
+            final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("gif$tId"));
+            final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("ani$mat%ion&Dur'ati(onS)ec"));
+            final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("ani$mat%ion&Fil'eTy(pe"));
+            final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("ani$mat%ion&Fil'eUr(l"));
+            final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("spe$cie"));
+            final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("gif$tGr%oup"));
+            final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("req$uir%edL&eve'l"));
+            final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("gif$tGr%oup&Sor't"));
+            final int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("gif$tGr%oup&Ico'n"));
+            final int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("cou$nt"));
+            final int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("gif$tPr%ope&rty"));
+            final int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("spe$cie%Typ&e"));
+            final int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("new$Com%bo"));
+            final int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("ext$Des%c"));
+            final int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("ico$nAn%imU&rl"));
+            final int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("ico$nAn%imT&ype"));
+            final int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("sou$ndU%rl"));
+            final int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("ext$Ani%mUr&l"));
             // The list is presized from the row count, so N rows never force a regrow. An empty
             // result returns an empty list, never null.
             list = new ArrayList<>(cursor.getCount());

@@ -22,7 +22,7 @@ public final class InsertUserInfoCallable implements Callable<kotlin.Unit> {
     this.dao.database.beginTransaction();
     try {
       // The returned ids are not used.
-      this.dao.insertAdapter.insertAndReturnIds(userInfos);
+      this.dao.insertAdapter.insertAndReturnIdsArray(userInfos);
       this.dao.database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {

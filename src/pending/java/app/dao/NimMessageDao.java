@@ -1,6 +1,5 @@
 package app.dao;
 
-import app.chat.DrainContinuation;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -14,5 +13,5 @@ public interface NimMessageDao {
       Continuation<? super List<String>> continuation);
 
   public Object insertMessages(ArrayList nimMessageInfo,
-      DrainContinuation continuation);
+      Continuation<? super kotlin.Unit> continuation);
 }

@@ -8,7 +8,6 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.chat.DrainContinuation;
 import kotlin.coroutines.Continuation;
 import app.util.AppUtils;
 
@@ -34,7 +33,7 @@ public final class NimMessageDaoImpl implements NimMessageDao {
 
   @Override
   public Object insertMessages(final ArrayList nimMessageInfo,
-      final DrainContinuation continuation) {
+      final Continuation<? super kotlin.Unit> continuation) {
     // The whole list is handed to MusicInfoListInsertTask in one call, and an empty list is passed
     // through as is.
     return CoroutinesRoom.execute(__db, true, new MusicInfoListInsertTask(this, nimMessageInfo), continuation);

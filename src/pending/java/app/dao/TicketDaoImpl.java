@@ -134,7 +134,7 @@ public final class TicketDaoImpl implements TicketDao {
         try {
           // The whole list goes in one transaction, so one failed row means none are marked
           // successful. An empty list inserts nothing.
-          __insertAdapterOfTicketEntity.insertList(ticketEntity);
+          __insertAdapterOfTicketEntity.insert(ticketEntity);
           __db.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {

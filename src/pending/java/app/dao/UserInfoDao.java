@@ -207,7 +207,7 @@ public final class UserInfoDao implements UserRepository {
         database.n();
         database.beginTransaction();
         try {
-            updateAdapter.bs(userInfo);
+            updateAdapter.handle(userInfo);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -381,7 +381,7 @@ public final class UserInfoDao implements UserRepository {
         database.n();
         database.beginTransaction();
         try {
-            insertIgnoreAdapter.fn(userInfo);
+            insertIgnoreAdapter.insert(userInfo);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
