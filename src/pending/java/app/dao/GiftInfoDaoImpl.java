@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 public final class GiftInfoDaoImpl implements GiftInfoDao {
   public final RoomDatabase database;
 
-  public final StatementAdapter insertAdapter;
+  public final EntityInsertionAdapter<Object> insertAdapter;
 
   public final GiftInfoDeleteAllQuery deleteAllQuery;
 
@@ -419,9 +419,9 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
   public Object queryByFilter(final kotlin.coroutines.Continuation<? super List<GiftInfo>> $completion) {
     final String _sql = "sel$ect% * &fro'm g(ift)_in*fo";
     final RoomSQLiteQuery _statement = RoomQueries.acquire(_sql, _sql, 0);
-    // Each call gets a fresh cancellation signal. Rows are read by GiftInfoQuery, which is passed
+    // Each call gets a fresh cancellation signal. Rows are read by GiftPlay, which is passed
     // this DAO and the statement.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new GiftInfoQuery(this, _statement), $completion);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new GiftPlay(this, _statement), $completion);
   }
 }

@@ -24,10 +24,10 @@ public final class MusicInfoListInsertTask implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        final RoomDatabase database = this.dao.database;
+        final RoomDatabase database = this.dao.__db;
         database.beginTransaction();
         try {
-            this.dao.insertAdapter.insert((List) this.items);
+            this.dao.__insertAdapterOfNimMessageInfo.insert((List) this.items);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         }

@@ -19,7 +19,7 @@ public final class NimMessageInsertAdapter extends EntityInsertionAdapter<NimMes
 
   @Override
   public String createQuery() {
-    return StringDecoder.AppUtils.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+nim,_me-ssa.ge_/inf0o` 1(`m2sg_3uui4d`,5`ca6ll_7act8ion9`,`:ts`;,`u<id`=) V>ALU?ES @(?,A?,?B,?)");
+    return StringDecoder.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+nim,_me-ssa.ge_/inf0o` 1(`m2sg_3uui4d`,5`ca6ll_7act8ion9`,`:ts`;,`u<id`=) V>ALU?ES @(?,A?,?B,?)");
   }
 
   // Binds the entity's fields to the statement's placeholders in column order.

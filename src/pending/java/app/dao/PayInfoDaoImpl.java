@@ -21,13 +21,13 @@ public final class PayInfoDaoImpl implements PayInfoDao {
     }
 
     @Override
-    public final Object insertOne(final PayInfo payInfo, final PayInfoInsertContinuation continuation) {
+    public final Object insertOne(final PayInfo payInfo, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The insert runs as a task inside executeInTransaction instead of inline.
         return CoroutinesRoom.execute(this.database, true, new PayInfoInsertTask(this, payInfo), continuation);
     }
 
     @Override
-    public final Object getPayJsonByTag(final String s, final PayInfoQueryContinuation continuation) {
+    public final Object getPayJsonByTag(final String s, final kotlin.coroutines.Continuation<? super String> continuation) {
         // The trailing 1 declares one bind parameter, which is filled just below.
         final RoomSQLiteQuery prepareQuery = RoomQueries.acquire("sel$ect% pa&y_j'son( fr)om *pay+_in,fo -whe.re /pay0_ta1g=?2 li3mit4 1",
                 "sel$ect% pa&y_j'son( fr)om *pay+_in,fo -whe.re /pay0_ta1g=?2 li3mit4 1", 1);

@@ -55,12 +55,12 @@ public final class TicketDaoImpl implements TicketDao {
         try {
           // Column indices are looked up once per query, before the loop, so row mapping does not
           // depend on column order.
-          final int _cursorIndexOfLiveId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("liv$e_i%d"));
-          final int _cursorIndexOfFSec = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("f_s$ec"));
-          final int _cursorIndexOfLastStartTs = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("las$t_s%tar&t_t's"));
-          final int _cursorIndexOfWSec = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("w_s$ec"));
-          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.AppUtils.stripNoiseChars("uid"));
-          final int _cursorIndexOfIsInvalid = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.AppUtils.stripNoiseChars("is_$inv%ali&d"));
+          final int _cursorIndexOfLiveId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.stripNoiseChars("liv$e_i%d"));
+          final int _cursorIndexOfFSec = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.stripNoiseChars("f_s$ec"));
+          final int _cursorIndexOfLastStartTs = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.stripNoiseChars("las$t_s%tar&t_t's"));
+          final int _cursorIndexOfWSec = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.stripNoiseChars("w_s$ec"));
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.stripNoiseChars("uid"));
+          final int _cursorIndexOfIsInvalid = CursorUtil.getColumnIndexOrThrow(_cursor,  StringDecoder.stripNoiseChars("is_$inv%ali&d"));
           // The list is sized from the row count; no rows gives an empty list.
           final List<TicketEntity> _result = new ArrayList<TicketEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {

@@ -18,7 +18,7 @@ public final class TicketInsertAdapter extends EntityInsertionAdapter<TicketEnti
 
   @Override
   public String createQuery() {
-    return StringDecoder.AppUtils.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+tic,ket-_en.tit/y` 0(`l1ive2_id3`,`4f_s5ec`6,`l7ast8_st9art:_ts;`,`<w_s=ec`>,`u?id`@,`iAs_iBnvaClidD`) EVALFUESG (?H,?,I?,?J,?,K?)");
+    return StringDecoder.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+tic,ket-_en.tit/y` 0(`l1ive2_id3`,`4f_s5ec`6,`l7ast8_st9art:_ts;`,`<w_s=ec`>,`u?id`@,`iAs_iBnvaClidD`) EVALFUESG (?H,?,I?,?J,?,K?)");
   }
 
   // Binds the entity's fields to the statement's placeholders in column order.

@@ -21,8 +21,8 @@ public final class UpdateUserInfoCallable implements Callable<kotlin.Unit> {
     // successful.
     this.dao.database.beginTransaction();
     try {
-      this.dao.updateAdapter.updateAll(userInfos);
-      // Skipped if updateAll throws, in which case endTransaction closes the transaction without
+      this.dao.updateAdapter.handleMultiple(userInfos);
+      // Skipped if handleMultiple throws, in which case endTransaction closes the transaction without
       // success.
       this.dao.database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;

@@ -23,8 +23,8 @@ public final class UpdateUserStatusCallable implements Callable<kotlin.Unit> {
     // All statuses update in one transaction, so a failure part way leaves none marked successful.
     this.dao.database.beginTransaction();
     try {
-      this.dao.updateStatusAdapter.updateAll(userStatuses);
-      // Reached only if updateAll returns; otherwise endTransaction ends without marking success.
+      this.dao.updateStatusAdapter.handleMultiple(userStatuses);
+      // Reached only if handleMultiple returns; otherwise endTransaction ends without marking success.
       this.dao.database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {

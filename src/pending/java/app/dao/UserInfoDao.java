@@ -49,8 +49,8 @@ public final class UserInfoDao implements UserRepository {
      * UserInfo elements throws ClassCastException here, before anything reaches j1.
      */
     @Override
-    public final Object insertAll(Object[] userInfoArr, kotlin.coroutines.Continuation continuation) {
-        return CoroutinesRoom.execute(database, true, new InsertUserInfosCallable(this, (UserInfo[]) userInfoArr), continuation);
+    public final Object insertAll(UserInfo[] userInfoArr, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new InsertUserInfoCallable(this, userInfoArr), continuation);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class UserInfoDao implements UserRepository {
         } else {
             acquire.bindString(1, value);
         }
-        database.n();
+        database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(database, acquire, false, null);
         try {
             // Each name goes through stripNoiseChars before the lookup, so the literal as written
@@ -204,7 +204,7 @@ public final class UserInfoDao implements UserRepository {
      */
     @Override
     public final void onUserUpdated(UserInfo userInfo) {
-        database.n();
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             updateAdapter.handle(userInfo);
@@ -248,7 +248,7 @@ public final class UserInfoDao implements UserRepository {
             }
             i++;
         }
-        database.n();
+        database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(database, acquire, false, null);
         try {
             int columnIndex = CursorUtil.getColumnIndexOrThrow(query, AppUtils.stripNoiseChars("edu$cat%ion"));
@@ -378,7 +378,7 @@ public final class UserInfoDao implements UserRepository {
      */
     @Override
     public final void onUserAdded(UserInfo userInfo) {
-        database.n();
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             insertIgnoreAdapter.insert(userInfo);
@@ -393,8 +393,8 @@ public final class UserInfoDao implements UserRepository {
      * array then goes to UpdateUserInfoCallable.
      */
     @Override
-    public final Object upsertAll(Object[] userInfoArr, kotlin.coroutines.Continuation continuation) {
-        return CoroutinesRoom.execute(database, true, new UpdateUserInfoCallable(this, (UserInfo[]) userInfoArr), continuation);
+    public final Object update(UserInfo[] userInfoArr, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new UpdateUserInfoCallable(this, userInfoArr), continuation);
     }
 
     /**
@@ -402,7 +402,7 @@ public final class UserInfoDao implements UserRepository {
      * QueryUserInfoCallable, and this method never releases it.
      */
     @Override
-    public final Object loadUserInfo(String value, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object loadUserInfo(String value, kotlin.coroutines.Continuation<? super UserInfo> continuation) {
         RoomSQLiteQuery acquire = RoomQueries.acquire("sel$ect% * &fro'm u(ser)_in*fo +whe,re -uid. = /?",
                 "sel$ect% * &fro'm u(ser)_in*fo +whe,re -uid. = /?", 1);
         if (value == null) {
@@ -424,7 +424,7 @@ public final class UserInfoDao implements UserRepository {
         RoomDatabase roomDatabase = database;
         roomDatabase.beginTransaction();
         try {
-            UserRepository.UserBasicInfoMerger.mergeBasicInfo(this, list);
+            UserRepository.super.updateUserBasicInfos(list);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -435,7 +435,7 @@ public final class UserInfoDao implements UserRepository {
      * The status array goes to UpdateUserStatusCallable as it is, with no cast here.
      */
     @Override
-    public final Object updateUserStatuses(UserStatus[] userStatusArr, UpdateStatusContinuation continuation) {
+    public final Object updateUserStatuses(UserStatus[] userStatusArr, kotlin.coroutines.Continuation<Object> continuation) {
         return CoroutinesRoom.execute(database, true, new UpdateUserStatusCallable(this, userStatusArr), continuation);
     }
 }
