@@ -31,6 +31,8 @@ public final class AccountDaoImpl implements AccountDao
 
     public final AccountInsertAdapter insertAdapter;
 
+    public final AccountUpdateAdapter updateAdapter;
+
     public final RoomDatabase database;
 
     public AccountDaoImpl(RoomDatabase database)
@@ -39,7 +41,7 @@ public final class AccountDaoImpl implements AccountDao
         insertAdapter = new AccountInsertAdapter(database, 1);
         new AccountInsertIgnoreAdapter(database, 1);
         new AccountDeleteAdapter(database, 0);
-        new AccountUpdateAdapter(database, 0);
+        updateAdapter = new AccountUpdateAdapter(database, 0);
         deleteStatement = new AccountDeleteStatement(database);
     }
 
@@ -170,6 +172,66 @@ public final class AccountDaoImpl implements AccountDao
                     // Runs in finally; when the insert throws, fA is skipped but this call still
                     // runs.
                     roomDatabase.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * BaseDao insert: writes the row through the REPLACE insert adapter, in one transaction.
+     */
+    @Override
+    public final Object insert(final AccountInfo entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    insertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * BaseDao insertAll: writes every row through the REPLACE insert adapter, in one transaction.
+     */
+    @Override
+    public final Object insertAll(final AccountInfo[] entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    insertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * BaseDao update: updates every row by its primary key through the update adapter, in one transaction.
+     */
+    @Override
+    public final Object update(final AccountInfo[] entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    updateAdapter.handleMultiple(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
                 }
             }
         }, continuation);

@@ -27,6 +27,7 @@ public final class BlockDaoImpl implements BlockDao
     public final BlockDeleteAllStatement deleteAllStatement;
     public final RoomDatabase database;
     public final BlockDeleteStatement deleteAdapter;
+    public final BlockUpdateAdapter updateAdapter;
 
     public BlockDaoImpl(RoomDatabase database)
     {
@@ -34,7 +35,7 @@ public final class BlockDaoImpl implements BlockDao
         this.insertAdapter = new BlockInsertAdapter(database, 1);
         new BlockInsertIgnoreAdapter(database, 1);
         this.deleteAdapter = new BlockDeleteStatement(database, 0);
-        new BlockUpdateAdapter(database, 0);
+        this.updateAdapter = new BlockUpdateAdapter(database, 0);
         this.deleteAllStatement = new BlockDeleteAllStatement(database);
     }
 
@@ -89,5 +90,25 @@ public final class BlockDaoImpl implements BlockDao
         RoomSQLiteQuery query = RoomQueries.acquire("sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ni.ckN/ame0,us1er_2inf3o.a4vat5arU6rl,7\n  8   9   :use;r_i<nfo=.bi>rth?day@,usAer_BinfCo.aDge,EbloFck_GuseHr.rIankJTimKe\n L   M   N frOom PbloQck_RuseSr iTnneUr jVoinW usXer_YinfZo o[n \n\\   ]   ^  b_loc`k_uaserb.uicd =d useer_finfgo.uhid ilimjit k20", "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ni.ckN/ame0,us1er_2inf3o.a4vat5arU6rl,7\n  8   9   :use;r_i<nfo=.bi>rth?day@,usAer_BinfCo.aDge,EbloFck_GuseHr.rIankJTimKe\n L   M   N frOom PbloQck_RuseSr iTnneUr jVoinW usXer_YinfZo o[n \n\\   ]   ^  b_loc`k_uaserb.uicd =d useer_finfgo.uhid ilimjit k20", 0);
         // A fresh CancellationSignal is made for each call.
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new BlockQueryCallable(this, query), ownerContinuation);
+    }
+
+    /**
+     * BaseDao update: updates every row by its primary key through the update adapter, in one transaction.
+     */
+    @Override
+    public final Object update(final BlockDBInfo[] entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    updateAdapter.handleMultiple(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
     }
 }

@@ -31,6 +31,8 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
 
   public final GiftInfoDeleteAllQuery deleteAllQuery;
 
+  public final EntityDeletionOrUpdateAdapter<Object> updateAdapter;
+
   // Used in every bind to turn the gift names map into a single string before binding.
   public final Converters converters = new Converters();
 
@@ -257,7 +259,7 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
     new GiftInfoDeleteAdapter(roomDatabase, 0);
     // The update bind uses 26 positions: 1 to 25 match the insert binds, and 26 repeats the gift
     // id.
-    new EntityDeletionOrUpdateAdapter<Object>(roomDatabase) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Object>(roomDatabase) {
       @Override
       @NonNull
       public final String createQuery() {
@@ -424,4 +426,64 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new GiftPlay(this, _statement), $completion);
   }
+
+    /**
+     * BaseDao insert: writes the row through the REPLACE insert adapter, in one transaction.
+     */
+    @Override
+    public final Object insert(final GiftInfo entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    insertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * BaseDao insertAll: writes every row through the REPLACE insert adapter, in one transaction.
+     */
+    @Override
+    public final Object insertAll(final GiftInfo[] entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    insertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * BaseDao update: updates every row by its primary key through the update adapter, in one transaction.
+     */
+    @Override
+    public final Object update(final GiftInfo[] entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    updateAdapter.handleMultiple(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
 }

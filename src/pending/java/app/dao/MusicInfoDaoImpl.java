@@ -7,7 +7,7 @@ import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.analytics5.GeneralUtils;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.text.StringDecoder;
@@ -33,6 +33,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
     public final MusicInfoInsertAdapter insertAdapter;
     public final MusicInfoDeleteAllStatement deleteAllStatement;
     public final MusicInfoReplaceUpdateAdapter replaceUpdateAdapter;
+    public final MusicInfoUpdateAdapter updateAdapter;
 
     public MusicInfoDaoImpl(final RoomDatabase database) {
         super();
@@ -40,7 +41,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
         this.insertAdapter = new MusicInfoInsertAdapter(database, 1);
         new MusicInfoInsertIgnoreAdapter(database, 1);
         new MusicInfoDeleteAdapter(database, 0);
-        new MusicInfoUpdateAdapter(database, 0);
+        this.updateAdapter = new MusicInfoUpdateAdapter(database, 0);
         this.replaceUpdateAdapter = new MusicInfoReplaceUpdateAdapter(database, 0);
         this.deleteAllStatement = new MusicInfoDeleteAllStatement(database);
     }
@@ -82,12 +83,12 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
             public final Object call() throws Exception {
                 final Cursor cursor = DBUtil.query(MusicInfoDaoImpl.this.database, prepareQuery, false, null);
                 try {
-                    final int idIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("id"));
-                    final int pathIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("pat$h"));
-                    final int nameIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("nam$e"));
-                    final int sizeIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("siz$e"));
-                    final int durationIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("dur$ati%on"));
-                    final int invalidIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("inv$ali%d"));
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("id"));
+                    final int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("pat$h"));
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("nam$e"));
+                    final int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("siz$e"));
+                    final int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("dur$ati%on"));
+                    final int invalidIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("inv$ali%d"));
                     // The list is presized by row count, so an empty table yields an empty list.
                     final ArrayList<MusicInfo> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -151,6 +152,66 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
                     return Unit.INSTANCE;
                 }
                 finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * BaseDao insert: writes the row through the REPLACE insert adapter, in one transaction.
+     */
+    @Override
+    public final Object insert(final MusicInfo entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    insertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * BaseDao insertAll: writes every row through the REPLACE insert adapter, in one transaction.
+     */
+    @Override
+    public final Object insertAll(final MusicInfo[] entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    insertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * BaseDao update: updates every row by its primary key through the update adapter, in one transaction.
+     */
+    @Override
+    public final Object update(final MusicInfo[] entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    updateAdapter.handleMultiple(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
                     database.endTransaction();
                 }
             }

@@ -15,6 +15,7 @@ import chat.beltevik.videocall.lib_commons.model.user.UserBasicInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import util.AppUtils;
 
@@ -437,5 +438,25 @@ public final class UserInfoDao implements UserRepository {
     @Override
     public final Object updateUserStatuses(UserStatus[] userStatusArr, kotlin.coroutines.Continuation<Object> continuation) {
         return CoroutinesRoom.execute(database, true, new UpdateUserStatusCallable(this, userStatusArr), continuation);
+    }
+
+    /**
+     * BaseDao insert: writes the row through the REPLACE insert adapter, in one transaction.
+     */
+    @Override
+    public final Object insert(final UserInfo entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    insertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
     }
 }
