@@ -1,7 +1,7 @@
 package chat.beltevik.videocall.lib_commons.database
 
-import appcontext.APK
-import core.InsetsCommand
+import appcontext.AppContext as APK
+import androidx.room.migration.Migration
 import app.dao.AccountDao
 import app.dao.BlockDao
 import app.dao.DeviceRoomConfigDao
@@ -12,10 +12,10 @@ import app.dao.NimMessageDao
 import app.dao.PayInfoDao
 import app.dao.TicketDao
 import app.dao.UserRepository
-import logging.MyLogger
-import app.call.tasks.ChatHelper
+import app.log.Logger as MyLogger
+import androidx.room.Room
 import androidx.room.RoomDatabase
-import sqlite.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.text.AppUtils
 
 /**
@@ -145,7 +145,7 @@ abstract class DatingDataBase : RoomDatabase() {
                     synchronized(DatingDataBase::class) {
                         if (INSTANCE == null) {
                             // 获取构建器实例
-                            val builder: RoomDatabase.Builder<DatingDataBase> = ChatHelper.buildDatabase(
+                            val builder: RoomDatabase.Builder<DatingDataBase> = Room.databaseBuilder(
                                 APK.context, DatingDataBase::class.java, AppUtils.stripNoiseChars(
                                     "lov\$ey.%db"
                                 )
@@ -195,10 +195,11 @@ abstract class DatingDataBase : RoomDatabase() {
                                 MIGRATION_32_33,
                             )
 
-                            builder.requireMigration = false
-                            builder.allowDestructiveMigrationOnDowngrade = true
+                            // Drops and recreates the tables when no migration path fits, on
+                            // upgrade and on downgrade alike.
+                            builder.fallbackToDestructiveMigration()
 
-                            // Assigned only after all migrations and both flags are set on the
+                            // Assigned only after all migrations and the fallback are set on the
                             // builder. A thread that sees a non-null INSTANCE gets the fully
                             // configured build.
                             INSTANCE = builder.build()
@@ -212,10 +213,10 @@ abstract class DatingDataBase : RoomDatabase() {
         // 版本迁移路径定义区
         // =================================================================
         // 迁移路径 1: 1 -> 2
-        val MIGRATION_1_2: InsetsCommand = object : InsetsCommand(1, 2) {
+        val MIGRATION_1_2: Migration = object : Migration(1, 2) {
             // This step has no try block, as in MIGRATION_2_3, MIGRATION_6_7 and MIGRATION_7_8. A
-            // failing statement here propagates out of execute instead of being logged.
-            override fun execute(db: SupportSQLiteDatabase) {
+            // failing statement here propagates out of migrate instead of being logged.
+            override fun migrate(db: SupportSQLiteDatabase) {
                 db.execSQL(
                     AppUtils.stripNoiseChars(
                         "ALT\$ER %TAB&LE 'use(r_i)nfo* AD+D C,OLU-MN .spe/cFo0llo1wSt2atu3s T4EXT"
@@ -225,8 +226,8 @@ abstract class DatingDataBase : RoomDatabase() {
         }
 
         // 迁移路径 2: 2 -> 3
-        val MIGRATION_2_3: InsetsCommand = object : InsetsCommand(2, 3) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_2_3: Migration = object : Migration(2, 3) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 db.execSQL(
                     AppUtils.stripNoiseChars(
                         "ALT\$ER %TAB&LE 'use(r_i)nfo* AD+D C,OLU-MN .isB/usy0 TE1XT"
@@ -236,10 +237,10 @@ abstract class DatingDataBase : RoomDatabase() {
         }
 
         // 迁移路径 3: 3 -> 4
-        val MIGRATION_3_4: InsetsCommand = object : InsetsCommand(3, 4) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_3_4: Migration = object : Migration(3, 4) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 // The first statement that throws skips every statement after it in this block.
-                // The exception is logged at info level and execute returns normally. The same
+                // The exception is logged at info level and migrate returns normally. The same
                 // pattern repeats in the later steps.
                 try {
                     db.execSQL(
@@ -269,8 +270,8 @@ abstract class DatingDataBase : RoomDatabase() {
         }
 
         // 迁移路径 4: 4 -> 5
-        val MIGRATION_4_5: InsetsCommand = object : InsetsCommand(4, 5) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_4_5: Migration = object : Migration(4, 5) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -292,8 +293,8 @@ abstract class DatingDataBase : RoomDatabase() {
         }
 
         // 迁移路径 5: 5 -> 6
-        val MIGRATION_5_6: InsetsCommand = object : InsetsCommand(5, 6) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_5_6: Migration = object : Migration(5, 6) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -310,8 +311,8 @@ abstract class DatingDataBase : RoomDatabase() {
         }
 
         // 迁移路径 6: 6 -> 7
-        val MIGRATION_6_7: InsetsCommand = object : InsetsCommand(6, 7) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_6_7: Migration = object : Migration(6, 7) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 db.execSQL(
                     AppUtils.stripNoiseChars(
                         "ALT\$ER %TAB&LE 'use(r_i)nfo* AD+D C,OLU-MN .inc/ome0Lev1el 2TEX3T"
@@ -321,8 +322,8 @@ abstract class DatingDataBase : RoomDatabase() {
         }
 
         // 迁移路径 7: 7 -> 8
-        val MIGRATION_7_8: InsetsCommand = object : InsetsCommand(7, 8) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_7_8: Migration = object : Migration(7, 8) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 db.execSQL(
                     AppUtils.stripNoiseChars(
                         "ALT\$ER %TAB&LE 'use(r_i)nfo* AD+D C,OLU-MN .cas/hLe0vel1 TE2XT"
@@ -332,11 +333,11 @@ abstract class DatingDataBase : RoomDatabase() {
         }
 
         // 迁移路径 8: 8 -> 11
-        val MIGRATION_8_11: InsetsCommand = object : InsetsCommand(8, 11) {
+        val MIGRATION_8_11: Migration = object : Migration(8, 11) {
             // This path does the combined work of the other two routes into version 11. The first
             // statement has the same text as MIGRATION_10_11, and the next two match
             // MIGRATION_9_11.
-            override fun execute(db: SupportSQLiteDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -370,10 +371,10 @@ abstract class DatingDataBase : RoomDatabase() {
         }
 
         // 迁移路径 9: 9 -> 11
-        val MIGRATION_9_11: InsetsCommand = object : InsetsCommand(9, 11) {
+        val MIGRATION_9_11: Migration = object : Migration(9, 11) {
             // Unlike MIGRATION_8_11 and MIGRATION_10_11, this path runs no table-creating
             // statement. It only has the two statements shared with MIGRATION_8_11.
-            override fun execute(db: SupportSQLiteDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -395,10 +396,10 @@ abstract class DatingDataBase : RoomDatabase() {
         }
 
         // 迁移路径 10: 10 -> 11
-        val MIGRATION_10_11: InsetsCommand = object : InsetsCommand(10, 11) {
+        val MIGRATION_10_11: Migration = object : Migration(10, 11) {
             // Holds a single statement, with the same text as the first statement of
             // MIGRATION_8_11.
-            override fun execute(db: SupportSQLiteDatabase) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -415,8 +416,8 @@ abstract class DatingDataBase : RoomDatabase() {
         }
 
         // 迁移路径 11: 11 -> 12
-        val MIGRATION_11_12: InsetsCommand = object : InsetsCommand(11, 12) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_11_12: Migration = object : Migration(11, 12) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -445,8 +446,8 @@ abstract class DatingDataBase : RoomDatabase() {
         /**
          * Two statements under one try. If the first fails, the second is never attempted.
          */
-        val MIGRATION_12_13: InsetsCommand = object : InsetsCommand(12, 13) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_12_13: Migration = object : Migration(12, 13) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -467,8 +468,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_13_14: InsetsCommand = object : InsetsCommand(13, 14) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_13_14: Migration = object : Migration(13, 14) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -484,8 +485,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_14_15: InsetsCommand = object : InsetsCommand(14, 15) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_14_15: Migration = object : Migration(14, 15) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -501,8 +502,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_15_16: InsetsCommand = object : InsetsCommand(15, 16) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_15_16: Migration = object : Migration(15, 16) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -523,8 +524,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_16_17: InsetsCommand = object : InsetsCommand(16, 17) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_16_17: Migration = object : Migration(16, 17) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -540,8 +541,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_17_18: InsetsCommand = object : InsetsCommand(17, 18) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_17_18: Migration = object : Migration(17, 18) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -557,8 +558,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_18_19: InsetsCommand = object : InsetsCommand(18, 19) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_18_19: Migration = object : Migration(18, 19) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -574,8 +575,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_19_20: InsetsCommand = object : InsetsCommand(19, 20) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_19_20: Migration = object : Migration(19, 20) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -596,8 +597,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_20_21: InsetsCommand = object : InsetsCommand(20, 21) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_20_21: Migration = object : Migration(20, 21) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -613,8 +614,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_21_22: InsetsCommand = object : InsetsCommand(21, 22) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_21_22: Migration = object : Migration(21, 22) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -630,8 +631,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_22_23: InsetsCommand = object : InsetsCommand(22, 23) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_22_23: Migration = object : Migration(22, 23) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -647,8 +648,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_23_24: InsetsCommand = object : InsetsCommand(23, 24) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_23_24: Migration = object : Migration(23, 24) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 // This step runs no SQL. It only logs, so moving from 23 to 24 changes nothing in
                 // the schema.
                 MyLogger.info(
@@ -658,8 +659,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_24_25: InsetsCommand = object : InsetsCommand(24, 25) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_24_25: Migration = object : Migration(24, 25) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     // The rebuild runs first, inside the same try. If it throws, the two
                     // statements below and the success log are all skipped.
@@ -691,8 +692,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_25_26: InsetsCommand = object : InsetsCommand(25, 26) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_25_26: Migration = object : Migration(25, 26) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -708,8 +709,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_26_27: InsetsCommand = object : InsetsCommand(26, 27) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_26_27: Migration = object : Migration(26, 27) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -725,8 +726,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_27_28: InsetsCommand = object : InsetsCommand(27, 28) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_27_28: Migration = object : Migration(27, 28) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 // Unlike the other steps, these five statements are grouped in an explicit
                 // transaction.
                 db.beginTransaction()
@@ -772,8 +773,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_28_29: InsetsCommand = object : InsetsCommand(28, 29) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_28_29: Migration = object : Migration(28, 29) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -799,8 +800,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_29_30: InsetsCommand = object : InsetsCommand(29, 30) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_29_30: Migration = object : Migration(29, 30) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -816,8 +817,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_30_31: InsetsCommand = object : InsetsCommand(30, 31) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_30_31: Migration = object : Migration(30, 31) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -834,8 +835,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_31_32: InsetsCommand = object : InsetsCommand(31, 32) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_31_32: Migration = object : Migration(31, 32) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
@@ -848,8 +849,8 @@ abstract class DatingDataBase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_32_33: InsetsCommand = object : InsetsCommand(32, 33) {
-            override fun execute(db: SupportSQLiteDatabase) {
+        val MIGRATION_32_33: Migration = object : Migration(32, 33) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     db.execSQL(
                         AppUtils.stripNoiseChars(
