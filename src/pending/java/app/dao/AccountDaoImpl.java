@@ -22,8 +22,8 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Account DAO. Writes run through executeInTransaction, and reads run through
- * executeWithCancellation with a fresh CancellationSignal on each call.
+ * Account DAO. Writes run through CoroutinesRoom.execute in a transaction, and reads run through
+ * CoroutinesRoom.execute with a fresh CancellationSignal on each call.
  */
 public final class AccountDaoImpl implements AccountDao
 {
@@ -68,7 +68,7 @@ public final class AccountDaoImpl implements AccountDao
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase.endTransaction();
-                    // Released after bz in finally, so the statement goes back to the holder even
+                    // Released after endTransaction in finally, so the statement goes back to the holder even
                     // when the delete throws.
                     deleteStatement.release(statement);
                 }
@@ -80,7 +80,7 @@ public final class AccountDaoImpl implements AccountDao
     public final Object getAccount(String str, kotlin.coroutines.Continuation<? super AccountInfo> continuation) {
         // Obtained with one argument slot, which matches the single bind at index 1 below.
         RoomSQLiteQuery query = RoomQueries.acquire("sel$ect% * &fro'm a(cco)unt*_in+fo ,whe-re .uid/=(?0)", "sel$ect% * &fro'm a(cco)unt*_in+fo ,whe-re .uid/=(?0)", 1);
-        // A null uid takes the wv path; otherwise jV receives the string at index 1.
+        // A null uid takes the bindNull path; otherwise bindString receives the string at index 1.
         if (str == null) {
             query.bindNull(1);
         } else {
@@ -169,7 +169,7 @@ public final class AccountDaoImpl implements AccountDao
                     roomDatabase.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    // Runs in finally; when the insert throws, fA is skipped but this call still
+                    // Runs in finally; when the insert throws, setTransactionSuccessful is skipped but this call still
                     // runs.
                     roomDatabase.endTransaction();
                 }

@@ -17,8 +17,8 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Block DAO. Writes run through executeInTransaction, and the list query runs through
- * executeWithCancellation.
+ * Block DAO. Writes run through CoroutinesRoom.execute in a transaction, and the list query runs
+ * through CoroutinesRoom.execute with a cancellation signal.
  */
 public final class BlockDaoImpl implements BlockDao
 {
@@ -66,7 +66,7 @@ public final class BlockDaoImpl implements BlockDao
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
-                    // Released after bz in finally, so the statement goes back to the holder even
+                    // Released after endTransaction in finally, so the statement goes back to the holder even
                     // when the delete throws.
                     holder.release(statement);
                 }

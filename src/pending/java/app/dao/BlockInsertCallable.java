@@ -7,7 +7,7 @@ import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
 import java.util.concurrent.Callable;
 
 /**
- * Writes every given block through insertAdapter in one call, between aM and fA.
+ * Writes every given block through insertAdapter in one call, between beginTransaction and setTransactionSuccessful.
  */
 public final class BlockInsertCallable implements Callable {
     public final BlockDaoImpl dao;
@@ -24,7 +24,7 @@ public final class BlockInsertCallable implements Callable {
         RoomDatabase database = blockDaoImpl.database;
         database.beginTransaction();
         try {
-            // An exception from any element skips fA, but bz still runs in finally.
+            // An exception from any element skips setTransactionSuccessful, but endTransaction still runs in finally.
             blockDaoImpl.insertAdapter.insert(blocks);
             database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;

@@ -17,8 +17,8 @@ public final class BlockInsertCallable2 implements Callable {
    }
 
    /**
-    * Runs deleteAdapter.bs on the block, not an insert adapter. bz runs in the finally, and kV.b5
-    * is returned only if bs and fA both complete.
+    * Runs deleteAdapter.handle on the block, not an insert adapter. endTransaction runs in the finally, and Unit.INSTANCE
+    * is returned only if handle and setTransactionSuccessful both complete.
     */
    @Override
    public final Object call() throws Exception {

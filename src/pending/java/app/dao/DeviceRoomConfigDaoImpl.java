@@ -38,17 +38,17 @@ public final class DeviceRoomConfigDaoImpl implements DeviceRoomConfigDao {
     final String _sql = "SEL$ECT% * &FRO'M d(evi)ce_*roo+m_c,onf-ig .WHE/RE 0roo1m_i2d =3 ?";
     final RoomSQLiteQuery _statement = RoomQueries.acquire(_sql, _sql, 1);
     int _argIndex = 1;
-    // A null rid goes through the separate null call instead of jV, so a null id is never handed
-    // to jV.
+    // A null rid goes through the separate null call instead of bindString, so a null id is never handed
+    // to bindString.
     if (rid == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, rid);
     }
-    // Each call makes its own cancellation signal and passes it to jz together with the query
+    // Each call makes its own cancellation signal and passes it to CoroutinesRoom.execute together with the query
     // callable and continuation.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    // The result is whatever jz returns, not the config itself, so callers must not cast it to
+    // The result is whatever CoroutinesRoom.execute returns, not the config itself, so callers must not cast it to
     // DeviceRoomConfig.
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new DeviceRoomConfigQueryCallable(this, _statement), $completion);
   }
@@ -103,7 +103,7 @@ public final class DeviceRoomConfigDaoImpl implements DeviceRoomConfigDao {
   @Override
   public Object insert(final DeviceRoomConfig deviceRoomConfig,
       final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    // The insert callable is run through j1 with the given continuation, and j1's return value is
+    // The insert callable is run through CoroutinesRoom.execute with the given continuation, and CoroutinesRoom.execute's return value is
     // passed straight back.
     return CoroutinesRoom.execute(database, true, new DeviceRoomConfigInsertCallable(this, deviceRoomConfig), $completion);
   }

@@ -29,7 +29,7 @@ public final class DeviceRoomConfigInsertAdapter extends EntityInsertionAdapter<
   @Override
   public final void bind(@NonNull final SupportSQLiteStatement statement, final Object o) {
     final DeviceRoomConfig entity = (DeviceRoomConfig) o;
-    // A null room id takes the null call rather than jV. The count has no null branch.
+    // A null room id takes the null call rather than bindString. The count has no null branch.
     if (entity.getRoomId() == null) {
       statement.bindNull(1);
     } else {

@@ -7,7 +7,7 @@ import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
 import java.util.concurrent.Callable;
 
 /**
- * Writes the whole array through replaceAdapter in one gh call.
+ * Writes the whole array through primaryInsertAdapter in one insert call.
  */
 public final class FollowDBInfoInsertArrayCallable implements Callable<kotlin.Unit> {
   public final FollowDBInfo[] followInfos;
@@ -25,8 +25,8 @@ public final class FollowDBInfoInsertArrayCallable implements Callable<kotlin.Un
     database.beginTransaction();
     try {
       dao.primaryInsertAdapter.insert(followInfos);
-      // fA runs only when gh returns normally. bz sits in finally, so it runs on every path,
-      // including when gh throws.
+      // setTransactionSuccessful runs only when insert returns normally. endTransaction sits in finally, so it runs on every path,
+      // including when insert throws.
       database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {

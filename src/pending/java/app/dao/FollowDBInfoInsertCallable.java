@@ -25,7 +25,7 @@ public final class FollowDBInfoInsertCallable implements Callable<kotlin.Unit> {
     database.beginTransaction();
     try {
       dao.deleteByUidStatement.handle(followInfo);
-      // fA runs only if bs returns normally. bz runs in finally whether or not bs throws.
+      // setTransactionSuccessful runs only if handle returns normally. endTransaction runs in finally whether or not handle throws.
       database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes run their callable through dq_2.j1. Reads run theirs through dq_2.jz with a fresh
+ * Writes run their callable through CoroutinesRoom.execute. Reads run theirs through CoroutinesRoom.execute with a fresh
  * CancellationSignal. The statement fields are built once here and shared by every call on this
  * instance.
  */
@@ -61,7 +61,7 @@ public final class FollowDaoImpl implements FollowDao {
    @Override
    public final Object update(FollowDBInfo[] infos, Continuation<? super Unit> continuation) {
       // upsertAll uses FollowInsertTask rather than the array callable that insertAll uses, but it
-      // goes through the same dq_2.j1 path.
+      // goes through the same CoroutinesRoom.execute path.
       FollowInsertTask task = new FollowInsertTask(this, infos);
       return CoroutinesRoom.execute(this.database, true, task, continuation);
    }
@@ -73,17 +73,17 @@ public final class FollowDaoImpl implements FollowDao {
          public final Object call() throws Exception {
             FollowDaoImpl dao = FollowDaoImpl.this;
             SharedSQLiteStatement statementHolder = dao.deleteAllStatement;
-            // A statement is taken from the holder on every call and must go back through aM in
-            // the finally, whether fP returns or throws.
+            // A statement is taken from the holder on every call and must go back through release in
+            // the finally, whether executeUpdateDelete returns or throws.
             SupportSQLiteStatement statement = statementHolder.acquire();
             RoomDatabase database = dao.database;
             database.beginTransaction();
-            // fA sits after fP inside the try, so it is reached only when fP returns normally. bz
+            // setTransactionSuccessful sits after executeUpdateDelete inside the try, so it is reached only when executeUpdateDelete returns normally. endTransaction
             // in the finally runs on both paths.
             try {
                statement.executeUpdateDelete();
                database.setTransactionSuccessful();
-               // kV.b5 comes back only on success. An exception from fP propagates after the
+               // Unit.INSTANCE comes back only on success. An exception from executeUpdateDelete propagates after the
                // finally block runs.
                return Unit.INSTANCE;
             } finally {
@@ -105,7 +105,7 @@ public final class FollowDaoImpl implements FollowDao {
       // sql and sqlCopy hold the same text. A new query object is built on every call because the
       // callable releases it when done.
       final RoomSQLiteQuery query = RoomQueries.acquire(sql, sqlCopy, 0);
-      // The signal is only handed to dq_2.jz along with the callable.
+      // The signal is only handed to CoroutinesRoom.execute along with the callable.
       CancellationSignal signal = new CancellationSignal();
       Callable callable = new Callable() {
          @Override

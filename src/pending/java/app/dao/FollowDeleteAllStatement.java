@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import app.text.AppUtils;
 
 /**
- * Takes no row and has no a7 binder. FollowDaoImpl.deleteAll runs it through fP inside its own try
+ * Takes no row and has no binder. FollowDaoImpl.deleteAll runs it through executeUpdateDelete inside its own try
  * and finally.
  */
 public final class FollowDeleteAllStatement extends SharedSQLiteStatement {

@@ -17,7 +17,7 @@ public final class FollowInsertAdapter extends EntityInsertionAdapter<Object> {
 
    /**
     * Binds slots 1 to 3 as relationship, rankTime and uid, matching the column order in the text
-    * from n(). A null field goes through wv instead of jV or n7.
+    * from createQuery(). A null field goes through bindNull instead of bindString or bindLong.
     */
    @Override
    public final void bind(SupportSQLiteStatement statement, Object o) {

@@ -36,7 +36,7 @@ public final class FollowUpdateStatement extends EntityDeletionOrUpdateAdapter<O
       }
 
       // Slot 4 repeats slot 3. Changing one without the other breaks its pairing with the text in
-      // n().
+      // createQuery().
       if (info.getUid() == null) {
          statement.bindNull(4);
       } else {

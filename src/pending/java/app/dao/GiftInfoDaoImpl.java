@@ -51,8 +51,8 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
       public final void bind(@NonNull final SupportSQLiteStatement statement, final Object o) {
         final GiftInfo entity = (GiftInfo) o;
         // Number-like fields (coins, displayCoins, animationDurationSec, specie, requiredLevel,
-        // count, giftProperty, specieType and newCombo) are bound directly with n7 and have no
-        // null branch. Nullable text fields take the wv branch when null.
+        // count, giftProperty, specieType and newCombo) are bound directly with bindLong and have no
+        // null branch. Nullable text fields take the bindNull branch when null.
         statement.bindLong(1, entity.getCoins());
         statement.bindLong(2, entity.getDisplayCoins());
         if (entity.getCtime() == null) {
@@ -375,19 +375,19 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
   @Override
   public Object insertAll(final List<GiftInfo> infoList,
                           final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    // insertAll returns whatever j1 returns for this callable and continuation.
+    // insertAll returns whatever CoroutinesRoom.execute returns for this callable and continuation.
     return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
       @Override
       @NonNull
       public kotlin.Unit call() throws Exception {
         database.beginTransaction();
         try {
-          // The whole list goes to fP in one call. fA is reached only if fP returns normally.
+          // The whole list goes to insert in one call. setTransactionSuccessful is reached only if insert returns normally.
           insertAdapter.insert((List) infoList);
           database.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          // bz runs in finally on every path, including when fP throws.
+          // endTransaction runs in finally on every path, including when insert throws.
           database.endTransaction();
         }
       }
@@ -400,7 +400,7 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
       @Override
       @NonNull
       public kotlin.Unit call() throws Exception {
-        // The statement is acquired before aM, so it exists before the try block starts.
+        // The statement is acquired before beginTransaction, so it exists before the try block starts.
         final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
         database.beginTransaction();
         try {
@@ -408,8 +408,8 @@ public final class GiftInfoDaoImpl implements GiftInfoDao {
           database.setTransactionSuccessful();
           return kotlin.Unit.INSTANCE;
         } finally {
-          // In finally, bz runs first and the statement is released second. The release happens
-          // even if fP or fA throws.
+          // In finally, endTransaction runs first and the statement is released second. The release happens
+          // even if executeUpdateDelete or setTransactionSuccessful throws.
           database.endTransaction();
           deleteAllQuery.release(_stmt);
         }

@@ -26,7 +26,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes run through executeInTransaction and the read runs through executeWithCancellation.
+ * Writes run through CoroutinesRoom.execute in a transaction and the read runs through it
+ * with a cancellation signal.
  */
 public final class MusicInfoDaoImpl implements MusicInfoDao {
     public final RoomDatabase database;

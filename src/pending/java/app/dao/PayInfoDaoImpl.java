@@ -22,7 +22,7 @@ public final class PayInfoDaoImpl implements PayInfoDao {
 
     @Override
     public final Object insertOne(final PayInfo payInfo, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        // The insert runs as a task inside executeInTransaction instead of inline.
+        // The insert runs as a task inside CoroutinesRoom.execute in a transaction instead of inline.
         return CoroutinesRoom.execute(this.database, true, new PayInfoInsertTask(this, payInfo), continuation);
     }
 

@@ -47,7 +47,7 @@ public final class UserInfoDao implements UserRepository {
 
     /**
      * The cast needs an array whose runtime type is UserInfo[]. An Object[] that only holds
-     * UserInfo elements throws ClassCastException here, before anything reaches j1.
+     * UserInfo elements throws ClassCastException here, before anything reaches CoroutinesRoom.execute.
      */
     @Override
     public final Object insertAll(UserInfo[] userInfoArr, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
@@ -200,8 +200,8 @@ public final class UserInfoDao implements UserRepository {
     }
 
     /**
-     * Writes one row through the update adapter. fA runs only when bs returns without throwing,
-     * and bz runs in every case, after fA when fA ran.
+     * Writes one row through the update adapter. setTransactionSuccessful runs only when handle returns without throwing,
+     * and endTransaction runs in every case, after setTransactionSuccessful when setTransactionSuccessful ran.
      */
     @Override
     public final void onUserUpdated(UserInfo userInfo) {
@@ -375,7 +375,7 @@ public final class UserInfoDao implements UserRepository {
 
     /**
      * Has the same transaction shape as onUserUpdated but writes through the insert-ignore
-     * adapter. fA runs only after fn returns normally, and bz runs in every case.
+     * adapter. setTransactionSuccessful runs only after insert returns normally, and endTransaction runs in every case.
      */
     @Override
     public final void onUserAdded(UserInfo userInfo) {
@@ -417,8 +417,8 @@ public final class UserInfoDao implements UserRepository {
     }
 
     /**
-     * The merge runs with this DAO as its target, and the whole of it sits between aM and fA. An
-     * exception from any entry skips fA, and bz still runs.
+     * The merge runs with this DAO as its target, and the whole of it sits between beginTransaction and setTransactionSuccessful. An
+     * exception from any entry skips setTransactionSuccessful, and endTransaction still runs.
      */
     @Override
     public final void updateUserBasicInfos(List<UserBasicInfo> list) {

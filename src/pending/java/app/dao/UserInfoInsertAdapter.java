@@ -10,7 +10,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import util.AppUtils;
 
 /**
- * Binds a whole UserInfo for the text from n() at 52 positions, one per field. The order is the
+ * Binds a whole UserInfo for the text from createQuery() at 52 positions, one per field. The order is the
  * same as the readers in UserInfoDao and as positions 1 to 52 of UserInfoUpdateAdapter. Unlike the
  * update adapter, there is no trailing uid.
  */
@@ -18,7 +18,7 @@ public final class UserInfoInsertAdapter extends EntityInsertionAdapter<Object> 
     @Override
     public final String createQuery() {
         // Like the other adapter literals, this one is stripped before use. Its column list and
-        // its placeholder count must both stay at 52 and follow the order bound in a7.
+        // its placeholder count must both stay at 52 and follow the order bound in bind.
         return AppUtils.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+use,r_i-nfo.` (/`ed0uca1tio2n`,3`pr4ofe5ssi6on`7,`i8nte9res:ts`;,`i<ntr=o`,>`ms?gGr@oupA`,`BintCroVDideEo`,F`voGiceHIntIro`J,`vKideLoInMtroN`,`OavaPtarQSouRrceS`,`TvipUId`V,`pWhonXe`,Y`puZrpo[se`\\,`t]oke^n`,_`yX`Tokaen`b,`acudidoCaellPfricge`,h`haisRejlatkionl`,`mlannguaoge`p,`fqollrowSstattus`u,`rvatew`,`xisRyealz`,`{nam|edS}tat~us` ,`g!ree\"tin#g_s$tat%us`&,`i'nti(mac)y`,*`or+igi,nVi-deo.Cal/lPr0ice1`,`2isT3rad4er`5,`f6ree7_im8_ti9mes:`,`;hig<hWo=rth>`,`?use@rBuAsinBessC`,`DuidE`,`FnicGkNaHme`I,`bJirtKhdaLy`,M`agNe`,O`avPataQrUrRl`,S`spTecFUollVowSWtatXus`Y,`iZsVi[p`,\\`ge]nde^r`,_`co`untary`b,`sctatde`,e`stfatugs`,h`ciity`j,`uktyple`,m`annchoorTyppe`q,`srysLsangtuague`,v`iswOnlxiney`,`zisB{usy|`,`}vip~Lev el`!,`v\"ide#oCa$llP%ric&e`,'`di(spl)ayV*ide+oCa,llP-ric.e`,/`di0spl1ayF2ree3Cal4lCa5rdP6ric7e`,8`in9com:eLe;vel<`,`=cas>hLe?vel@`,`AspeBcieCLevDel`E) VFALUGES H(?,I?,?J,?,K?,?L,?,M?,?N,?,O?,?P,?,Q?,?R,?,S?,?T,?,U?,?V,?,W?,?X,?,Y?,?Z,?,[?,?\\,?,]?,?^,?,_?,?`,?,a?,?b,?,c?,?d,?,e?,?f,?,g?,?h,?,i?,?j,?)");
     }
 

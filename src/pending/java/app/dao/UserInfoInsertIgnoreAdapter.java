@@ -11,13 +11,13 @@ import util.AppUtils;
 
 /**
  * Uses the same 52-position binding as UserInfoInsertAdapter, field for field. The two differ only
- * in the text from n(). UserInfoDao.onUserAdded writes through this one.
+ * in the text from createQuery(). UserInfoDao.onUserAdded writes through this one.
  */
 public final class UserInfoInsertIgnoreAdapter extends EntityInsertionAdapter<Object> {
     @Override
     public final String createQuery() {
         // Stripped before use like the other adapter literals. Its column order must match the
-        // positions bound in a7, and its placeholder count must stay at 52.
+        // positions bound in bind, and its placeholder count must stay at 52.
         return AppUtils.stripNoiseChars("INS$ERT% OR& IG'NOR(E I)NTO* `u+ser,_in-fo`. (`/edu0cat1ion2`,`3pro4fes5sio6n`,7`in8ter9est:s`,;`in<tro=`,`>msg?Gro@up`A,`iBntrCoViDdeoE`,`FvoiGceIHntrIo`,J`viKdeoLIntMro`N,`aOvatParSQourRce`S,`vTipIUd`,V`phWoneX`,`YpurZpos[e`,\\`to]ken^`,`_yXT`okean`,b`aucdiodCalelPrficeg`,`hhasiReljatikon`l,`lmangnuagoe`,p`foqllorwStsatuts`,u`ravte`w,`ixsReyal`z,`n{ame|dSt}atu~s`, `gr!eet\"ing#_st$atu%s`,&`in'tim(acy)`,`*ori+gin,Vid-eoC.all/Pri0ce`1,`i2sTr3ade4r`,5`fr6ee_7im_8tim9es`:,`h;igh<Wor=th`>,`u?ser@BusAineBss`C,`uDid`E,`nFickGNamHe`,I`biJrthKdayL`,`MageN`,`OavaPtarQUrlR`,`SspeTcFoUlloVwStWatuXs`,Y`isZVip[`,`\\gen]der^`,`_cou`ntray`,b`stcated`,`estaftusg`,`hcitiy`,j`utkypel`,`mancnhoroTyppe`,q`syrsLasngutageu`,`visOwnlixne`y,`izsBu{sy`|,`v}ipL~eve l`,!`vi\"deo#Cal$lPr%ice&`,`'dis(pla)yVi*deo+Cal,lPr-ice.`,`/dis0pla1yFr2eeC3all4Car5dPr6ice7`,`8inc9ome:Lev;el`<,`c=ash>Lev?el`@,`sApecBieLCeveDl`)E VAFLUEGS (H?,?I,?,J?,?K,?,L?,?M,?,N?,?O,?,P?,?Q,?,R?,?S,?,T?,?U,?,V?,?W,?,X?,?Y,?,Z?,?[,?,\\?,?],?,^?,?_,?,`?,?a,?,b?,?c,?,d?,?e,?,f?,?g,?,h?,?i,?,j?)");
     }
 
@@ -26,7 +26,7 @@ public final class UserInfoInsertIgnoreAdapter extends EntityInsertionAdapter<Ob
     }
 
     /**
-     * Keep this method in step with UserInfoInsertAdapter.a7. A field added to one and not the
+     * Keep this method in step with UserInfoInsertAdapter.bind. A field added to one and not the
      * other makes the two inserts store different rows for the same UserInfo.
      */
     @Override
@@ -72,7 +72,7 @@ public final class UserInfoInsertIgnoreAdapter extends EntityInsertionAdapter<Ob
         } else {
             statement.bindString(8, userInfo.getVideoIntro());
         }
-        // avatarSource is bound with n7 and no null check, matching the getInt read in the DAO.
+        // avatarSource is bound with bindLong and no null check, matching the getInt read in the DAO.
         statement.bindLong(9, userInfo.getAvatarSource());
         if (userInfo.getVipId() == null) {
             statement.bindNull(10);

@@ -10,7 +10,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import util.AppUtils;
 
 /**
- * Binds a whole UserInfo to the text from n(). Positions 1 to 52 hold the fields, and position 53
+ * Binds a whole UserInfo to the text from createQuery(). Positions 1 to 52 hold the fields, and position 53
  * holds the uid again. The positions must follow the column order in that text exactly. Shifting
  * any call by one moves every later field into its neighbour's place.
  */
@@ -19,7 +19,7 @@ public final class UserInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter<O
     public final String createQuery() {
         // The literal is passed through stripNoiseChars before use, so it is not the statement as
         // written. Any edit needs the same stripping rule and a recount of its placeholders
-        // against the 53 positions bound in a7.
+        // against the 53 positions bound in bind.
         return AppUtils.stripNoiseChars("UPD$ATE% OR& AB'ORT( `u)ser*_in+fo`, SE-T `.edu/cat0ion1` =2 ?,3`pr4ofe5ssi6on`7 = 8?,`9int:ere;sts<` == ?,>`in?tro@` =A ?,B`msCgGrDoupE` =F ?,G`inHtroIVidJeo`K = L?,`MvoiNceIOntrPo` Q= ?R,`vSideToInUtroV` =W ?,X`avYataZrSo[urc\\e` ]= ?^,`v_ipI`d` a= ?b,`pchonde` e= ?f,`pgurphosei` =j ?,k`tolkenm` =n ?,o`yXpTokqen`r = s?,`tauduioCvallwPrixce`y = z?,`{has|Rel}ati~on`  = !?,`\"lan#gua$ge`% = &?,`'fol(low)Sta*tus+` =, ?,-`ra.te`/ = 0?,`1isR2eal3` =4 ?,5`na6med7Sta8tus9` =: ?,;`gr<eet=ing>_st?atu@s` A= ?B,`iCntiDmacEy` F= ?G,`oHrigIinVJideKoCaLllPMricNe` O= ?P,`iQsTrRadeSr` T= ?U,`fVreeW_imX_tiYmesZ` =[ ?,\\`hi]ghW^ort_h` `= ?a,`ubsercBusdineess`f = g?,`huidi` =j ?,k`nilckNmamen` =o ?,p`biqrthrdays` =t ?,u`agve` w= ?x,`ayvatzarU{rl`| = }?,`~spe cFo!llo\"wSt#atu$s` %= ?&,`i'sVi(p` )= ?*,`g+end,er`- = .?,`/cou0ntr1y` 2= ?3,`s4tat5e` 6= ?7,`s8tat9us`: = ;?,`<cit=y` >= ??,`u@typAe` B= ?C,`aDnchEorTFypeG` =H ?,I`syJsLaKnguLageM` =N ?,O`isPOnlQineR` =S ?,T`isUBusVy` W= ?X,`vYipLZeve[l` \\= ?],`v^ide_oCa`llParicbe` c= ?d,`deispflaygVidheoCialljPrikce`l = m?,`ndisoplapyFrqeeCrallsCartdPruicev` =w ?,x`inycomzeLe{vel|` =} ?,~`ca shL!eve\"l` #= ?$,`s%pec&ieL'eve(l` )= ?* WH+ERE, `u-id`. = /?");
     }
 
@@ -28,8 +28,8 @@ public final class UserInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter<O
     }
 
     /**
-     * Each nullable field chooses between wv and jV by checking its getter for null. Primitive
-     * fields always go through n7 and have no null branch. The order here is the one the readers
+     * Each nullable field chooses between bindNull and bindString by checking its getter for null. Primitive
+     * fields always go through bindLong and have no null branch. The order here is the one the readers
      * in UserInfoDao expect.
      */
     @Override

@@ -68,7 +68,7 @@ public final class DatingDataBase_Impl extends DatingDataBase {
     @NonNull
     public final InvalidationTracker createInvalidationTracker() {
         // Nothing is put into either map here. The table names after them follow the same order as
-        // the drop and create statements in bs, eleven in all. A table that is added or renamed
+        // the drop and create statements in createOpenHelper, eleven in all. A table that is added or renamed
         // has to change here as well as in those statements.
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
@@ -79,8 +79,8 @@ public final class DatingDataBase_Impl extends DatingDataBase {
     @NonNull
     public final SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration databaseConfiguration) {
         // This callback keeps four lists in step: the drop statements in n, the create statements
-        // in b5, the expected schema in fn, and the table names in a7. A table checked in fn but
-        // never created in b5 makes that comparison fail. A table created but missing from the
+        // in createAllTables, the expected schema in onValidateSchema, and the table names in createInvalidationTracker. A table checked in onValidateSchema but
+        // never created in createAllTables makes that comparison fail. A table created but missing from the
         // drop list outlives n.
         RoomOpenHelper openHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(33) {
             @Override
@@ -134,7 +134,7 @@ public final class DatingDataBase_Impl extends DatingDataBase {
             public final RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
                 // The initial capacity of 52 equals the number of columns put below. It only sizes
                 // the map and does not change the result. The entries themselves must stay
-                // consistent with this table's CREATE statement in b5, because the read
+                // consistent with this table's CREATE statement in createAllTables, because the read
                 // description is compared with them by equals.
                 HashMap hashMap = new HashMap(52);
                 hashMap.put(AppUtils.stripNoiseChars("edu$cat%ion"), new TableInfo.Column(AppUtils.stripNoiseChars("edu$cat%ion"), AppUtils.stripNoiseChars("TEX$T"), false, 0, null, 1));
