@@ -38,8 +38,8 @@ interface UserRepository : BaseDao<UserInfo> {
                 uid = newInfo.uid
                 isSame = isSame && nickName == newInfo.nickname
                 nickName = newInfo.nickname
-                isSame = isSame && avatarUrl == newInfo.displayAvatarUrl
-                avatarUrl = newInfo.displayAvatarUrl
+                isSame = isSame && avatarUrl == newInfo.getDisplayAvatarUrl()
+                avatarUrl = newInfo.getDisplayAvatarUrl()
                 isSame = isSame && cashLevel == newInfo.cashLevel
                 cashLevel = newInfo.cashLevel
                 isSame = isSame && utype == newInfo.utype
