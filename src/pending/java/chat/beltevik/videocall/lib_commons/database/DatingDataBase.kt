@@ -125,6 +125,14 @@ abstract class DatingDataBase : RoomDatabase() {
         }
     }
 
+    /**
+     * The database under the name several callers reach it by; the same object as getDatabase.
+     */
+    object UserInfoRebuilder {
+        @JvmStatic
+        fun getDatabase(): DatingDataBase = DatingDataBase.getDatabase()
+    }
+
     companion object {
         /**
          * Volatile makes a write to INSTANCE by one thread visible to a thread taking the unlocked
@@ -208,6 +216,13 @@ abstract class DatingDataBase : RoomDatabase() {
                 }
                 return INSTANCE
             }
+
+        /**
+         * The same database as instance. The getter above always builds one, so this never sees
+         * null.
+         */
+        @JvmStatic
+        fun getDatabase(): DatingDataBase = instance!!
 
         // =================================================================
         // 版本迁移路径定义区
