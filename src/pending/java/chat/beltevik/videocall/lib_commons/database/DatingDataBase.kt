@@ -19,33 +19,33 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.text.AppUtils
 
 /**
- * Room-style database for this app. Callers reach it through instance below, and every DAO getter
- * can return null.
+ * Room database for this app. Callers reach it through instance below; DatingDataBase_Impl builds
+ * each DAO once, so no DAO getter returns null.
  */
 abstract class DatingDataBase : RoomDatabase() {
     /**
      * Go by the return types, not the getter names. getUserInfoDao returns FollowDao, getTicketDao
      * returns GiftInfoDao, and the other getters are mismatched the same way.
      */
-    abstract fun getUserInfoDao(): FollowDao?
+    abstract fun getUserInfoDao(): FollowDao
 
-    abstract fun getTicketDao(): GiftInfoDao?
+    abstract fun getTicketDao(): GiftInfoDao
 
-    abstract fun getCallPriceDao(): BlockDao?
+    abstract fun getCallPriceDao(): BlockDao
 
-    abstract fun getLiveInfoDao(): NimMessageDao?
+    abstract fun getLiveInfoDao(): NimMessageDao
 
-    abstract fun getLevelDao(): MusicInfoDao?
+    abstract fun getLevelDao(): MusicInfoDao
 
-    abstract fun getGiftInfoDao(): AccountDao?
+    abstract fun getGiftInfoDao(): AccountDao
 
-    abstract fun getMessageDao(): DeviceRoomConfigDao?
+    abstract fun getMessageDao(): DeviceRoomConfigDao
 
-    abstract fun getMigrationHelperDao(): UserRepository?
+    abstract fun getMigrationHelperDao(): UserRepository
 
-    abstract fun getMusicDao(): TicketDao?
+    abstract fun getMusicDao(): TicketDao
 
-    abstract fun getTraderDao(): PayInfoDao?
+    abstract fun getTraderDao(): PayInfoDao
 
     /**
      * 根据现有列重建表。
