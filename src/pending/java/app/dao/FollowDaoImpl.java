@@ -97,7 +97,7 @@ public final class FollowDaoImpl implements FollowDao {
    }
 
    @Override
-   public final Object queryFollowInfos(Continuation<? super List<? extends FollowInfo>> continuation) {
+   public final Object queryFollowInfos(Continuation<? super List<FollowInfo>> continuation) {
       // The three query methods differ only in this SQL text. The cursor mapping below is the same
       // in each.
       String sql = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>',E'<-F') GlimHit I20";
@@ -159,7 +159,7 @@ public final class FollowDaoImpl implements FollowDao {
    }
 
    @Override
-   public final Object queryFollowInfosLimited(Continuation<? super List<? extends FollowInfo>> continuation) {
+   public final Object queryFollowInfosLimited(Continuation<? super List<FollowInfo>> continuation) {
       // Same mapping as queryFollowInfos, so this text must select the same 14 columns in the same
       // order.
       String sql = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>',E'->F') GlimHit I20";
@@ -210,7 +210,7 @@ public final class FollowDaoImpl implements FollowDao {
    }
 
    @Override
-   public final Object queryFollowInfosPage(Continuation<? super List<? extends FollowInfo>> continuation) {
+   public final Object queryFollowInfosPage(Continuation<? super List<FollowInfo>> continuation) {
       // This text differs from the other two queries near its end. The columns read below do not
       // change, so it must keep the same 14-column select list.
       String sql = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>')E liFmitG 20";

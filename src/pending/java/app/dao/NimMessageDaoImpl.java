@@ -12,6 +12,8 @@ import kotlin.coroutines.Continuation;
 import app.util.AppUtils;
 
 
+import chat.beltevik.videocall.lib_commons.model.NimMessageInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -32,7 +34,7 @@ public final class NimMessageDaoImpl implements NimMessageDao {
   }
 
   @Override
-  public Object insertMessages(final ArrayList nimMessageInfo,
+  public Object insertMessages(final ArrayList<NimMessageInfo> nimMessageInfo,
       final Continuation<? super kotlin.Unit> continuation) {
     // The whole list is handed to MusicInfoListInsertTask in one call, and an empty list is passed
     // through as is.
