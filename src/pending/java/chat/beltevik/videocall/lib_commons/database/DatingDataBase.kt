@@ -145,6 +145,7 @@ abstract class DatingDataBase : RoomDatabase() {
          * 初始化单例并管理迁移路径
          */
         val instance: DatingDataBase?
+            @JvmName("instanceOrNull")
             get() {
                 // Double-checked locking. The unlocked check skips the lock once the instance
                 // exists. The second check inside the lock lets only the first thread that enters
@@ -223,6 +224,13 @@ abstract class DatingDataBase : RoomDatabase() {
          */
         @JvmStatic
         fun getDatabase(): DatingDataBase = instance!!
+
+        /**
+         * The same database as getDatabase, under the name Kotlin callers and the Java callers
+         * going through Companion use.
+         */
+        @JvmStatic
+        fun getInstance(): DatingDataBase = getDatabase()
 
         // =================================================================
         // 版本迁移路径定义区
