@@ -1,11 +1,13 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+
 import chat.beltevik.videocall.lib_commons.model.BlockDBInfo;
 
 import java.util.concurrent.Callable;
 
 /**
- * Writes every given block through insertAdapter in one call, between aM and fA.
+ * Writes every given block through insertAdapter in one call, between beginTransaction and setTransactionSuccessful.
  */
 public final class BlockInsertCallable implements Callable {
     public final BlockDaoImpl dao;
@@ -19,15 +21,15 @@ public final class BlockInsertCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         BlockDaoImpl blockDaoImpl = this.dao;
-        a4I.od database = blockDaoImpl.database;
-        database.aM();
+        RoomDatabase database = blockDaoImpl.database;
+        database.beginTransaction();
         try {
-            // An exception from any element skips fA, but bz still runs in finally.
+            // An exception from any element skips setTransactionSuccessful, but endTransaction still runs in finally.
             blockDaoImpl.insertAdapter.insert(blocks);
-            database.fA();
+            database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            database.bz();
+            database.endTransaction();
         }
     }
 }

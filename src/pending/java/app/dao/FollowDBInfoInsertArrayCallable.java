@@ -1,11 +1,13 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
+
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
 
 import java.util.concurrent.Callable;
 
 /**
- * Writes the whole array through replaceAdapter in one gh call.
+ * Writes the whole array through primaryInsertAdapter in one insert call.
  */
 public final class FollowDBInfoInsertArrayCallable implements Callable<kotlin.Unit> {
   public final FollowDBInfo[] followInfos;
@@ -19,16 +21,16 @@ public final class FollowDBInfoInsertArrayCallable implements Callable<kotlin.Un
 
   @Override
   public final kotlin.Unit call() throws Exception {
-    final a4I.od database = dao.database;
-    database.aM();
+    final RoomDatabase database = dao.database;
+    database.beginTransaction();
     try {
-      dao.replaceAdapter.gh(followInfos);
-      // fA runs only when gh returns normally. bz sits in finally, so it runs on every path,
-      // including when gh throws.
-      database.fA();
+      dao.primaryInsertAdapter.insert(followInfos);
+      // setTransactionSuccessful runs only when insert returns normally. endTransaction sits in finally, so it runs on every path,
+      // including when insert throws.
+      database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {
-      database.bz();
+      database.endTransaction();
     }
   }
 }

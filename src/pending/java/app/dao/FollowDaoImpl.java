@@ -1,16 +1,18 @@
 package app.dao;
 
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import BB.sa_2;
-import a3h.bQ;
-import app.call.tasks.nw_2;
-import app.call.tasks.o7;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import unnamed.dq_2;
 
 import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
 import chat.beltevik.videocall.lib_commons.model.FollowInfo;
@@ -20,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes run their callable through dq_2.j1. Reads run theirs through dq_2.jz with a fresh
+ * Writes run their callable through CoroutinesRoom.execute. Reads run theirs through CoroutinesRoom.execute with a fresh
  * CancellationSignal. The statement fields are built once here and shared by every call on this
  * instance.
  */
@@ -46,22 +48,22 @@ public final class FollowDaoImpl implements FollowDao {
 
    @Override
    public final Object insert(FollowDBInfo info, Continuation<? super Unit> continuation) {
-      FollowInsertCallable callable = new FollowInsertCallable(this, info);
-      return dq_2.j1(this.database, callable, continuation);
+      FollowDBInfoInsertCallable callable = new FollowDBInfoInsertCallable(this, info);
+      return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
    public final Object insertAll(FollowDBInfo[] infos, Continuation<? super Unit> continuation) {
       FollowDBInfoInsertArrayCallable callable = new FollowDBInfoInsertArrayCallable(this, infos);
-      return dq_2.j1(this.database, callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public final Object upsertAll(FollowDBInfo[] infos, Continuation<? super Unit> continuation) {
+   public final Object update(FollowDBInfo[] infos, Continuation<? super Unit> continuation) {
       // upsertAll uses FollowInsertTask rather than the array callable that insertAll uses, but it
-      // goes through the same dq_2.j1 path.
+      // goes through the same CoroutinesRoom.execute path.
       FollowInsertTask task = new FollowInsertTask(this, infos);
-      return dq_2.j1(this.database, task, continuation);
+      return CoroutinesRoom.execute(this.database, true, task, continuation);
    }
 
    @Override
@@ -70,47 +72,47 @@ public final class FollowDaoImpl implements FollowDao {
          @Override
          public final Object call() throws Exception {
             FollowDaoImpl dao = FollowDaoImpl.this;
-            nw_2 statementHolder = dao.deleteAllStatement;
-            // A statement is taken from the holder on every call and must go back through aM in
-            // the finally, whether fP returns or throws.
-            bQ statement = statementHolder.b5();
+            SharedSQLiteStatement statementHolder = dao.deleteAllStatement;
+            // A statement is taken from the holder on every call and must go back through release in
+            // the finally, whether executeUpdateDelete returns or throws.
+            SupportSQLiteStatement statement = statementHolder.acquire();
             RoomDatabase database = dao.database;
-            database.aM();
-            // fA sits after fP inside the try, so it is reached only when fP returns normally. bz
+            database.beginTransaction();
+            // setTransactionSuccessful sits after executeUpdateDelete inside the try, so it is reached only when executeUpdateDelete returns normally. endTransaction
             // in the finally runs on both paths.
             try {
-               statement.fP();
-               database.fA();
-               // kV.b5 comes back only on success. An exception from fP propagates after the
+               statement.executeUpdateDelete();
+               database.setTransactionSuccessful();
+               // Unit.INSTANCE comes back only on success. An exception from executeUpdateDelete propagates after the
                // finally block runs.
                return Unit.INSTANCE;
             } finally {
-               database.bz();
+               database.endTransaction();
                // Hands the statement back to its holder for reuse.
-               statementHolder.aM(statement);
+               statementHolder.release(statement);
             }
          }
       };
-      return dq_2.j1(this.database, callable, continuation);
+      return CoroutinesRoom.execute(this.database, true, callable, continuation);
    }
 
    @Override
-   public final Object queryFollowInfos(Continuation<? super List<? extends FollowInfo>> continuation) {
+   public final Object queryFollowInfos(Continuation<? super List<FollowInfo>> continuation) {
       // The three query methods differ only in this SQL text. The cursor mapping below is the same
       // in each.
       String sql = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>',E'<-F') GlimHit I20";
       String sqlCopy = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>',E'<-F') GlimHit I20";
       // sql and sqlCopy hold the same text. A new query object is built on every call because the
       // callable releases it when done.
-      final o7 query = sa_2.n(sql, sqlCopy, 0);
-      // The signal is only handed to dq_2.jz along with the callable.
+      final RoomSQLiteQuery query = RoomQueries.acquire(sql, sqlCopy, 0);
+      // The signal is only handed to CoroutinesRoom.execute along with the callable.
       CancellationSignal signal = new CancellationSignal();
       Callable callable = new Callable() {
          @Override
          public final Object call() throws Exception {
             RoomDatabase database = FollowDaoImpl.this.database;
-            o7 statement = query;
-            Cursor cursor = Fl.b5.tK(database, statement);
+            RoomSQLiteQuery statement = query;
+            Cursor cursor = DBUtil.query(database, statement, false, null);
             ArrayList list;
             try {
                // Capacity comes from getCount. An empty result gives an empty list, never null.
@@ -153,23 +155,23 @@ public final class FollowDaoImpl implements FollowDao {
             return list;
          }
       };
-      return dq_2.jz(this.database, signal, callable, continuation);
+      return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
 
    @Override
-   public final Object queryFollowInfosLimited(Continuation<? super List<? extends FollowInfo>> continuation) {
+   public final Object queryFollowInfosLimited(Continuation<? super List<FollowInfo>> continuation) {
       // Same mapping as queryFollowInfos, so this text must select the same 14 columns in the same
       // order.
       String sql = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>',E'->F') GlimHit I20";
       String sqlCopy = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>',E'->F') GlimHit I20";
-      final o7 query = sa_2.n(sql, sqlCopy, 0);
+      final RoomSQLiteQuery query = RoomQueries.acquire(sql, sqlCopy, 0);
       CancellationSignal signal = new CancellationSignal();
       Callable callable = new Callable() {
          @Override
          public final Object call() throws Exception {
             RoomDatabase database = FollowDaoImpl.this.database;
-            o7 statement = query;
-            Cursor cursor = Fl.b5.tK(database, statement);
+            RoomSQLiteQuery statement = query;
+            Cursor cursor = DBUtil.query(database, statement, false, null);
             ArrayList list;
             try {
                list = new ArrayList<>(cursor.getCount());
@@ -204,23 +206,23 @@ public final class FollowDaoImpl implements FollowDao {
             return list;
          }
       };
-      return dq_2.jz(this.database, signal, callable, continuation);
+      return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
 
    @Override
-   public final Object queryFollowInfosPage(Continuation<? super List<? extends FollowInfo>> continuation) {
+   public final Object queryFollowInfosPage(Continuation<? super List<FollowInfo>> continuation) {
       // This text differs from the other two queries near its end. The columns read below do not
       // change, so it must keep the same 14-column select list.
       String sql = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>')E liFmitG 20";
       String sqlCopy = "sel$ect% us&er_'inf(o.u)id,*use+r_i,nfo-.ut.ype/,us0er_1inf2o.n3ick4Nam5e,u6ser7_in8fo.9ava:tar;Url<,\n =   >use?r_i@nfoA.geBndeCr,uDserE_inFfo.GbirHthdIay,JuseKr_iLnfoM.agNe,uOserP_inQfo.RisOSnliTne,U\n  V  uWserX_inYfo.Zcou[ntr\\y,u]ser^_in_fo.`staate,busecr_idnfoe.cifty,gusehr_iinfoj.syksLalngumagen,\n o   pfolqlowr_usser.tranukTivme,wfolxlowy_uszer.{rel|ati}ons~hip  fr!om \"fol#low$_us%er &inn'er (joi)n u*ser+_in,fo -on .\n  /   0   1fol2low3_us4er.5uid6 = 7use8r_i9nfo:.ui;d w<her=e r>ela?tio@nshAip Bin C('<D>')E liFmitG 20";
-      final o7 query = sa_2.n(sql, sqlCopy, 0);
+      final RoomSQLiteQuery query = RoomQueries.acquire(sql, sqlCopy, 0);
       CancellationSignal signal = new CancellationSignal();
       Callable callable = new Callable() {
          @Override
          public final Object call() throws Exception {
             RoomDatabase database = FollowDaoImpl.this.database;
-            o7 statement = query;
-            Cursor cursor = Fl.b5.tK(database, statement);
+            RoomSQLiteQuery statement = query;
+            Cursor cursor = DBUtil.query(database, statement, false, null);
             ArrayList list;
             try {
                list = new ArrayList<>(cursor.getCount());
@@ -255,6 +257,6 @@ public final class FollowDaoImpl implements FollowDao {
             return list;
          }
       };
-      return dq_2.jz(this.database, signal, callable, continuation);
+      return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
    }
 }

@@ -1,16 +1,18 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.analytics5.GeneralUtils;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
-import app.call.tasks.RoomSQLiteQuery;
-import app.collect.StackLoopHelper;
+import androidx.room.RoomSQLiteQuery;
 import app.text.StringDecoder;
 import app.util.AppUtils;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import chat.beltevik.videocall.lib_commons.model.MusicInfo;
 
@@ -18,20 +20,21 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.ChatHelperUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes run through executeInTransaction and the read runs through executeWithCancellation.
+ * Writes run through CoroutinesRoom.execute in a transaction and the read runs through it
+ * with a cancellation signal.
  */
 public final class MusicInfoDaoImpl implements MusicInfoDao {
     public final RoomDatabase database;
     public final MusicInfoInsertAdapter insertAdapter;
     public final MusicInfoDeleteAllStatement deleteAllStatement;
     public final MusicInfoReplaceUpdateAdapter replaceUpdateAdapter;
+    public final MusicInfoUpdateAdapter updateAdapter;
 
     public MusicInfoDaoImpl(final RoomDatabase database) {
         super();
@@ -39,7 +42,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
         this.insertAdapter = new MusicInfoInsertAdapter(database, 1);
         new MusicInfoInsertIgnoreAdapter(database, 1);
         new MusicInfoDeleteAdapter(database, 0);
-        new MusicInfoUpdateAdapter(database, 0);
+        this.updateAdapter = new MusicInfoUpdateAdapter(database, 0);
         this.replaceUpdateAdapter = new MusicInfoReplaceUpdateAdapter(database, 0);
         this.deleteAllStatement = new MusicInfoDeleteAllStatement(database);
     }
@@ -48,7 +51,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
     public final Object deleteAll(final Continuation<? super Unit> continuation) {
         // The statement is acquired before the transaction begins. It is released after
         // endTransaction in finally, so it goes back even when the delete throws.
-        return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 final MusicInfoDaoImpl musicInfoDaoImpl = MusicInfoDaoImpl.this;
@@ -72,21 +75,21 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
     @Override
     public final Object getAll(final Continuation<? super List<MusicInfo>> continuation) {
         // The trailing 0 means no bind arguments. The query is released after the cursor is read.
-        final RoomSQLiteQuery prepareQuery = StackLoopHelper.prepareQuery("sel$ect% * &fro'm m(usi)c_i*nfo+ wh,ere- in.val/id=00",
+        final RoomSQLiteQuery prepareQuery = RoomQueries.acquire("sel$ect% * &fro'm m(usi)c_i*nfo+ wh,ere- in.val/id=00",
                 "sel$ect% * &fro'm m(usi)c_i*nfo+ wh,ere- in.val/id=00", 0);
         // Each call creates its own CancellationSignal, so cancelling one read never affects
         // another.
-        return ChatHelperUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() throws Exception {
-                final Cursor cursor = AppUtils.queryWritable(MusicInfoDaoImpl.this.database, prepareQuery);
+                final Cursor cursor = DBUtil.query(MusicInfoDaoImpl.this.database, prepareQuery, false, null);
                 try {
-                    final int idIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("id"));
-                    final int pathIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("pat$h"));
-                    final int nameIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("nam$e"));
-                    final int sizeIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("siz$e"));
-                    final int durationIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("dur$ati%on"));
-                    final int invalidIndex = GeneralUtils.findColumnIndex(cursor, StringDecoder.stripNoiseChars("inv$ali%d"));
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("id"));
+                    final int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("pat$h"));
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("nam$e"));
+                    final int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("siz$e"));
+                    final int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("dur$ati%on"));
+                    final int invalidIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("inv$ali%d"));
                     // The list is presized by row count, so an empty table yields an empty list.
                     final ArrayList<MusicInfo> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -115,7 +118,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
 
     @Override
     public final Object insertAll(final List<MusicInfo> list, final Continuation<? super Unit> continuation) {
-        return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 final MusicInfoDaoImpl musicInfoDaoImpl = MusicInfoDaoImpl.this;
@@ -137,7 +140,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
 
     @Override
     public final Object updateOne(final MusicInfo musicInfo, final Continuation<? super Unit> continuation) {
-        return ChatHelperUtils.executeInTransaction(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() throws Exception {
                 final MusicInfoDaoImpl musicInfoDaoImpl = MusicInfoDaoImpl.this;
@@ -150,6 +153,66 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
                     return Unit.INSTANCE;
                 }
                 finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * BaseDao insert: writes the row through the REPLACE insert adapter, in one transaction.
+     */
+    @Override
+    public final Object insert(final MusicInfo entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    insertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * BaseDao insertAll: writes every row through the REPLACE insert adapter, in one transaction.
+     */
+    @Override
+    public final Object insertAll(final MusicInfo[] entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    insertAdapter.insert(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * BaseDao update: updates every row by its primary key through the update adapter, in one transaction.
+     */
+    @Override
+    public final Object update(final MusicInfo[] entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                database.beginTransaction();
+                try {
+                    updateAdapter.handleMultiple(entity);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
                     database.endTransaction();
                 }
             }

@@ -1,8 +1,9 @@
 package app.dao;
 
-import app.call.tasks.EntityInsertAdapter;
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.text.StringDecoder;
 
 import chat.beltevik.videocall.lib_commons.model.NimMessageInfo;
@@ -11,19 +12,19 @@ import chat.beltevik.videocall.lib_commons.model.NimMessageInfo;
  * Writes NimMessageInfo rows. bind must fill the placeholders in the same order the query lists
  * its columns.
  */
-public final class NimMessageInsertAdapter extends EntityInsertAdapter<NimMessageInfo> {
+public final class NimMessageInsertAdapter extends EntityInsertionAdapter<NimMessageInfo> {
   public NimMessageInsertAdapter(RoomDatabase database, int flags) {
-    super(database, flags);
+    super(database);
   }
 
   @Override
   public String createQuery() {
-    return StringDecoder.AppUtils.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+nim,_me-ssa.ge_/inf0o` 1(`m2sg_3uui4d`,5`ca6ll_7act8ion9`,`:ts`;,`u<id`=) V>ALU?ES @(?,A?,?B,?)");
+    return StringDecoder.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+nim,_me-ssa.ge_/inf0o` 1(`m2sg_3uui4d`,5`ca6ll_7act8ion9`,`:ts`;,`u<id`=) V>ALU?ES @(?,A?,?B,?)");
   }
 
   // Binds the entity's fields to the statement's placeholders in column order.
   @Override
-  public void bind(final SqlStatement statement, final NimMessageInfo value) {
+  public void bind(final SupportSQLiteStatement statement, final NimMessageInfo value) {
     // Placeholder indices are 1-based. Nullable strings bind NULL explicitly so no slot is left
     // unset.
     if (value.getMsgUUID() == null) {

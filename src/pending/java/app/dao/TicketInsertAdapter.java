@@ -1,8 +1,9 @@
 package app.dao;
 
-import app.call.tasks.EntityInsertAdapter;
+import androidx.room.EntityInsertionAdapter;
+
 import androidx.room.RoomDatabase;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.text.StringDecoder;
 
 import chat.beltevik.videocall.lib_commons.model.TicketEntity;
@@ -10,19 +11,19 @@ import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 /**
  * Writes TicketEntity rows. bind fills six placeholders in the order the query lists its columns.
  */
-public final class TicketInsertAdapter extends EntityInsertAdapter<TicketEntity> {
+public final class TicketInsertAdapter extends EntityInsertionAdapter<TicketEntity> {
   public TicketInsertAdapter(RoomDatabase database, int flags) {
-    super(database, flags);
+    super(database);
   }
 
   @Override
   public String createQuery() {
-    return StringDecoder.AppUtils.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+tic,ket-_en.tit/y` 0(`l1ive2_id3`,`4f_s5ec`6,`l7ast8_st9art:_ts;`,`<w_s=ec`>,`u?id`@,`iAs_iBnvaClidD`) EVALFUESG (?H,?,I?,?J,?,K?)");
+    return StringDecoder.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+tic,ket-_en.tit/y` 0(`l1ive2_id3`,`4f_s5ec`6,`l7ast8_st9art:_ts;`,`<w_s=ec`>,`u?id`@,`iAs_iBnvaClidD`) EVALFUESG (?H,?,I?,?J,?,K?)");
   }
 
   // Binds the entity's fields to the statement's placeholders in column order.
   @Override
-  public void bind(final SqlStatement statement, final TicketEntity value) {
+  public void bind(final SupportSQLiteStatement statement, final TicketEntity value) {
     // Placeholder indices are 1-based. Nullable strings bind NULL explicitly so no slot is left
     // unset.
     if (value.getLiveId() == null) {
