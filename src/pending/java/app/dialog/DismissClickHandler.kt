@@ -1,11 +1,11 @@
 package app.dialog
 
 import android.view.View
-import app.ui2.LtrDialogPlaceholder
+import app.ui2.LtrDialog
 import app.ui4.EnsureCallbackAction
 
 class DismissClickHandler(
-    private val dialog: LtrDialogPlaceholder,
+    private val dialog: LtrDialog,
     private val onConfirm: EnsureCallbackAction?
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -17,6 +17,6 @@ internal class GuideContinueClick(
     private val resultRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(p1: View) {
-        onGuideJoinClicked(dialog, guide, fragment, resultRef)
+        onGuideJoinClicked(dialog, guide, fragment, resultRef.element)
     }
 }

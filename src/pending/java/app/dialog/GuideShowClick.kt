@@ -15,6 +15,6 @@ internal class GuideShowClick(
     private val resultRef: Ref.ObjectRef<String>
 ) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(p1: View) {
-        onGuideCloseClicked(dialog, guide, resultRef)
+        onGuideCloseClicked(dialog, guide, resultRef.element)
     }
 }

@@ -6,14 +6,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.compose.ViewHolderBase
 import app.text.decodeString
-import app.ui2.LtrDialogPlaceholder
+import app.ui2.LtrDialog
 import kotlinx.coroutines.launch
 import okhttp3.FormBody
 
 class SubmitClickHandler(
     private val input: EditText,
     private val context: FragmentActivity,
-    private val dialog: LtrDialogPlaceholder
+    private val dialog: LtrDialog
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // The text is read at click time, so edits made after the handler was built are included.
