@@ -22,6 +22,7 @@ import app.achieve.InviteAdapter
 import app.analytics2.AnalyticsReporter
 import app.anim.DisplayInfo
 import app.intimacy2.IntimacyService
+import app.intimacy2.service
 import app.misc.ViewUtils
 import app.paging2.Failure
 import app.paging2.PageInfo2
@@ -44,7 +45,7 @@ class InviteDialogFragment : BaseDialogFragment2() {
     private lateinit var swipeRefresh: SwipeRefreshLayout
     private lateinit var recyclerView: RecyclerView
     private lateinit var stateText: TextView
-    private var source: String = StringDecoder.decode("ban\$ner")
+    internal var source: String = StringDecoder.decode("ban\$ner")
 
     object InviteLauncher {
         fun show(activity: FragmentActivity, from: String) {
@@ -71,7 +72,7 @@ class InviteDialogFragment : BaseDialogFragment2() {
         // collectLatest drops work on an older PagingData once a newer one is emitted.
         lifecycle.coroutineScope.launch(Dispatchers.Main) {
             Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) {
-                InvitePagingSource(IntimacyService, source)
+                InvitePagingSource(service, source)
             }.flow.collectLatest { pagingData ->
                 adapter.submitData(pagingData)
             }

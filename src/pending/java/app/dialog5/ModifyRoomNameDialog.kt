@@ -37,13 +37,13 @@ import chat.beltevik.videocall.data.model.privat.PrivateRoomThemeInfo
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 
 class ModifyRoomNameDialog : BaseDialogFragment() {
-    private lateinit var nameInput: EditText
+    internal lateinit var nameInput: EditText
     private lateinit var titleText: TextView
     private lateinit var leftTriangle: View
     private lateinit var tipsText: TextView
     private lateinit var themeList: RecyclerView
     private lateinit var rightTriangle: View
-    private lateinit var acceptingText: TextView
+    internal lateinit var acceptingText: TextView
     private lateinit var saveButton: TextView
     private lateinit var refreshImage: ImageView
     private val roomNameSignal: StringHolder = StringHolder(null)

@@ -1,5 +1,6 @@
 package app.dialog5
 
+import app.intimacy2.service
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,6 +11,6 @@ class PayNoticeInfoFactory(val noticeSource: InviteDialogFragment) : Lambda<Invi
 ), () -> InviteDialogFragment.InvitePagingSource {
     override fun invoke(): InviteDialogFragment.InvitePagingSource {
         // Every call builds a new paging source.
-        return InviteDialogFragment.InvitePagingSource(getService(), noticeSource.source)
+        return InviteDialogFragment.InvitePagingSource(service, noticeSource.source)
     }
 }

@@ -41,7 +41,7 @@ class RoomBackgroundDialog : BaseDialogFragment() {
     private var stateView: TextView? = null
     private val backgroundAdapter by lazy { RoomBackgroundAdapter() }
 
-    private var detailDialogRef: WeakReference<RoomBackgroundDetailDialog?>? = null
+    internal var detailDialogRef: WeakReference<RoomBackgroundDetailDialog?>? = null
 
     override fun getGravity(): Int {
         return Gravity.BOTTOM

@@ -15,7 +15,7 @@ class AvatarUpdateAction(
     override fun invoke(url: String?) {
         // Closes the loading dialog before any early return, so it also closes for an empty URL or
         // a missing session.
-        avatarHost.loadingDialog.value?.dismiss()
+        avatarHost.loadingDialog?.dismiss()
         val logger = AppLogger
         val tag = StringDecoder.strip("dq-\$Use%rIn&foC'han(geF)rag*men+t")
         FormatHelper.appendAndLog("upd\$ate%Ava&tar'Url(=", StringBuilder(), url, logger, tag)

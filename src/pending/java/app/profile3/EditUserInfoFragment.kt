@@ -77,7 +77,7 @@ class EditUserInfoFragment : BaseFragment() {
     lateinit var uploadViewModel: UserProfileViewModel
     lateinit var userInfoViewModel: UserProfileViewModel2
 
-    private val loadingDialog: Dialog? by lazy(LazyThreadSafetyMode.NONE) {
+    internal val loadingDialog: Dialog? by lazy(LazyThreadSafetyMode.NONE) {
         context?.let { LoadingDialogUtils.showLoadingDialog(it) }
     }
 
