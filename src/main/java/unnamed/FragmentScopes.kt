@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+
+/** The scope of the fragment's current view lifecycle; null while the fragment has no view. */
+fun Fragment.viewScopeOrNull(): CoroutineScope? = viewLifecycleOwnerLiveData.value?.lifecycleScope

@@ -1,0 +1,15 @@
+package app.loading
+
+import android.content.Context
+import app.chatroom.CallUiHelper
+import app.ui2.LtrDialog
+
+object LoadingDialogs {
+    /** The loading dialog CallUiHelper builds, with its cancelable flag and flag bits; not shown yet. */
+    @JvmStatic
+    fun create(context: Context, cancelable: Boolean, flags: Int): LtrDialog =
+        CallUiHelper.showLoadingDialog(context, cancelable, flags)
+}
+
+/** A cancelable loading dialog for this context, built by LoadingDialogs.create; not shown yet. */
+fun Context.showLoadingDialog(): LtrDialog = LoadingDialogs.create(this, true, 0)
