@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.account3.AccountRepository
 import app.adapter.BaseProductAdapter
-import app.adapter.ItemViewHolder
+import app.adapter.BaseViewHolder as ItemViewHolder
 import app.collect.AppUtils
 import app.util3.ActivityStack
 import app.util3.AppLogger

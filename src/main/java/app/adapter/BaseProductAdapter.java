@@ -1,0 +1,51 @@
+package app.adapter;
+
+import android.util.SparseIntArray;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+import adapter.CallRoomEvent;
+
+/**
+ * List adapter with several row kinds: each item names its kind through CallRoomEvent.getItemType,
+ * and addItemType gives the layout of each kind.
+ */
+public abstract class BaseProductAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+    private final SparseIntArray layouts = new SparseIntArray();
+
+    public BaseProductAdapter(@LayoutRes int layoutResId, @Nullable List<Object> data) {
+        super(layoutResId, data);
+    }
+
+    /** Rows of kind type are inflated from layoutResId. */
+    protected void addItemType(int type, @LayoutRes int layoutResId) {
+        layouts.put(type, layoutResId);
+    }
+
+    /** The item's own kind; 0 for an item that names none. */
+    @Override
+    public int getItemViewType(int position) {
+        Object item = getItem(position);
+        return item instanceof CallRoomEvent ? ((CallRoomEvent) item).getItemType() : 0;
+    }
+
+    @NonNull
+    @Override
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // The base class inflates mLayoutResId: it is pointed at this kind's layout for the call.
+        int baseLayout = mLayoutResId;
+        mLayoutResId = layouts.get(viewType, baseLayout);
+        try {
+            return super.onCreateViewHolder(parent, viewType);
+        } finally {
+            mLayoutResId = baseLayout;
+        }
+    }
+}
