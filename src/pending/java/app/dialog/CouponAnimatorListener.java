@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.LottieDialogBindingBase;
-import chat.streammet.videocall.repository.repo.coupon.CouponInfo;
+import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import app.misc.ViewUtils;

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.account3.DialogRemover;
-import chat.streammet.videocall.msg.nimsdk.customcmd.CommonCampaignDialogCmd;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.CommonCampaignDialogCmd;
 import common.Result2;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import app.avatar3.ConfigState
 import app.dialog2.SignInDialog
 import app.eventbus.EventBus
 import app.text.AppUtils
-import chat.streammet.videocall.internal.dialog.GuideDialogQueue
+import chat.beltevik.videocall.internal.dialog.GuideDialogQueue
 import chat.streammet.videocall.lib_commons.model.signin.SignInStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
-import chat.streammet.videocall.msg.nimsdk.customcmd.CommonCampaignDialogCmd
+import chat.beltevik.videocall.msg.nimsdk.customcmd.CommonCampaignDialogCmd
 import app.ui.WeeklyStarRewardAdapter
 import app.ui.binding.ListBindingBase
 import app.ui2.BaseDialogFragment

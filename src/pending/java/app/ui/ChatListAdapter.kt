@@ -21,9 +21,9 @@ import app.util3.ResourceUtils
 import app.util3.UserConfigStore
 import app.util3.setThrottledClickListener
 import chat.streammet.videocall.R
-import chat.streammet.videocall.design.component.text.DtTextView
+import chat.beltevik.videocall.design.component.text.DtTextView
 import chat.streammet.videocall.internal.widget.intimacy.ContactIntimacyTipsLabelView
-import chat.streammet.videocall.internal.widget.textview.CustomImgAndTextView
+import chat.beltevik.videocall.internal.widget.textview.CustomImgAndTextView
 import chat.beltevik.videocall.lib_commons.model.user.IntimacyStatus
 import chat.streammet.videocall.lib_commons.thirdlib.easyswipemenu.EasySwipeMenuLayout
 import com.bumptech.glide.Glide

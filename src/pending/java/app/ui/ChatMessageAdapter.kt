@@ -18,7 +18,7 @@ import app.util3.AppLogger
 import app.common.ImageSpanHelper
 import app.device2.LocaleUtils
 import app.imageload.ImageLoader
-import app.log.LogHelper
+import logging.LogHelper
 import app.misc.ViewUtils
 import app.text.StringDecoder
 import app.view.ViewExtensions
@@ -27,7 +27,7 @@ import chat.attachment.ChatAttachment
 import chat.attachment.GiftMsgAttachment
 import chat.attachment.SystemAttachment
 import chat.attachment2.AttachmentItemTypeProvider
-import chat.streammet.videocall.DatingApplication
+import chat.beltevik.videocall.DatingApplication
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.helper.AppResourceUtils
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem

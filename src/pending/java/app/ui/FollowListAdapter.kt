@@ -14,7 +14,7 @@ import app.status.OnlineStatusBinder
 import app.text.StringDecoder
 import app.util3.LevelIconHelper
 import chat.streammet.videocall.R
-import chat.streammet.videocall.internal.widget.textview.CustomImgAndTextView
+import chat.beltevik.videocall.internal.widget.textview.CustomImgAndTextView
 import chat.beltevik.videocall.lib_commons.model.FollowInfo
 import chat.beltevik.videocall.lib_commons.model.UserProperties
 import chat.streammet.videocall.lib_commons.thirdlib.easyswipemenu.EasySwipeMenuLayout

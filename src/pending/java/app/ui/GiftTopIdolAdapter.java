@@ -12,7 +12,7 @@ import app.util3.LevelIconUtils;
 import app.wrapper.ValueWrapper;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.internal.activity.user.UserTopIdolRankActivity;
+import chat.beltevik.videocall.internal.activity.user.UserTopIdolRankActivity;
 import chat.beltevik.videocall.lib_commons.model.LevelConfig;
 import chat.beltevik.videocall.lib_commons.model.RankItemInfo;
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;

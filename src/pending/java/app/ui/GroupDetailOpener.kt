@@ -4,7 +4,7 @@ import analytics.sender.send
 import app.analytics.EventLogger
 import app.game3.GameLobbyList
 import app.text.StringDecoder
-import chat.streammet.videocall.internal.activity.GameCategoryDetailActivity
+import chat.beltevik.videocall.internal.activity.GameCategoryDetailActivity
 
 internal class GroupDetailOpener(private val gameFragment: GameLobbyList, private val context: CategoryAdapter) : () -> Unit {
     override fun invoke() {

@@ -25,7 +25,7 @@ import app.format.CountFormats
 import app.imageload.ImageLoader
 import app.liveroom3.PipUtils
 import app.live.filter.LiveWallFragment
-import app.log.LogHelper
+import logging.LogHelper
 import app.misc.ViewUtils
 import app.room.RoomInfo2
 import app.text.StringDecoder

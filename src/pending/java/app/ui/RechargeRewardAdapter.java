@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.imageload.ImageLoader;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.live.data.RewardListInfo;
+import chat.beltevik.videocall.live.data.RewardListInfo;
 
 public final class RechargeRewardAdapter extends fha.u_2 {
 

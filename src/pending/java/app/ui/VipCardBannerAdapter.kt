@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.text.StringDecoder
 import app.view.ViewExtensions
 import chat.streammet.videocall.R
-import chat.streammet.videocall.internal.widget.VipCardCountDownView
+import chat.beltevik.videocall.internal.widget.VipCardCountDownView
 import chat.beltevik.videocall.lib_commons.model.PelleNiaList
 import chat.beltevik.videocall.lib_commons.model.VipCardModel
 import chat.beltevik.videocall.lib_commons.widget.ShineTextView

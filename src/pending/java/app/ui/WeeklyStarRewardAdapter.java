@@ -1,7 +1,7 @@
 package app.ui;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.msg.nimsdk.customcmd.CampaignReward;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.CampaignReward;
 
 import app.ui2.ViewBindingAdapter;
 

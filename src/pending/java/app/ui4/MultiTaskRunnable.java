@@ -8,7 +8,7 @@ import android.view.ViewStub;
 import app.account.BeautySettingsActivity;
 
 import chat.streammet.videocall.internal.activity.login.ComInfoJsImp;
-import chat.streammet.videocall.internal.widget.customlayout.FloatVideoView;
+import chat.beltevik.videocall.internal.widget.customlayout.FloatVideoView;
 
 import checks.StateChecks;
 

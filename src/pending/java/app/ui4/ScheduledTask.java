@@ -12,7 +12,7 @@ import app.account.AnchorIncomeActivity;
 import app.call2.CallController;
 
 import chat.streammet.videocall.lib_commons.services.live.MediaProjectionService;
-import chat.streammet.videocall.live.view.MicGameWonTipsView;
+import chat.beltevik.videocall.live.view.MicGameWonTipsView;
 
 import common.Pair2;
 import coroutines.CoroutineLauncher;

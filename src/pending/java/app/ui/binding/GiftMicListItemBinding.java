@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import avatar.AvatarBase;
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.live.data.MicGiftUserInfo;
+import chat.beltevik.videocall.live.data.MicGiftUserInfo;
 import gift.ui.MicGiftListAdapter;
 import strings.StringDecoder;
 import textadapters.BindingTextAdapter;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import chat.beltevik.videocall.R;
-import chat.beltevik.videocall.design.component.background.DtBackgroundView;
+import chat.streammet.videocall.design.component.background.DtBackgroundView;
 import chat.beltevik.videocall.design.component.text.DtTextView;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -7,7 +7,7 @@ import android.widget.ViewFlipper;
 import androidx.databinding.e8_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import chat.streammet.videocall.internal.widget.RandomMatchView;
+import chat.beltevik.videocall.internal.widget.RandomMatchView;
 import chat.streammet.videocall.internal.widget.imagewall.CrushBonusListView;
 import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
-import chat.streammet.videocall.internal.widget.textview.CustomImgAndTextView;
+import chat.beltevik.videocall.internal.widget.textview.CustomImgAndTextView;
 
 import com.opensource.svgaplayer.SVGAImageView;
 

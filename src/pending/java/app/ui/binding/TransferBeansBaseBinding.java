@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import chat.streammet.videocall.design.component.text.DtTextView;
+import chat.beltevik.videocall.design.component.text.DtTextView;
 
 /**
  * Base for the transfer dialog binding. It holds the three includes and the confirm view.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.design.component.text.DtTextView;
+import chat.beltevik.videocall.design.component.text.DtTextView;
 
 /**
  * Binding for the transfer dialog, with three includes in slots 1 to 3 and three id views in slots
