@@ -21,6 +21,10 @@ public class EventParams extends EventLogger {
         SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
     }
 
+    public static void put(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
     public static void putTwo(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
         SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
     }

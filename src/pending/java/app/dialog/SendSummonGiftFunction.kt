@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.analytics.AnalyticsEvent
-import app.analytics.params.EventParams
+import analytics.params.EventParams
 import app.analytics.sender.AnalyticsSender
 import app.channel.AppChannel
 import app.chat.videocall.ui.ChatMessageActivity

@@ -19,7 +19,7 @@ import app.diagnostics.ActivityUtils
 import app.diagnostics.MmkvStore
 import app.diagnostics.dpToPxFloat
 import app.error2.ListHolder
-import app.events.EventParams
+import analytics.params.EventParams
 import app.live.api.LiveApiService
 import app.live.model2.RoundStatus
 import app.liveroom.CountdownViewModel

@@ -18,7 +18,7 @@ import app.imageload.ImageLoader
 import app.rpc.RoomServiceHolder
 import app.evromex.CodedStatus
 import app.paging2.Success
-import app.params.EventParams
+import analytics.params.EventParams
 import app.party.reward.LiveSidebarUseType
 import app.report.ReportEvent
 import app.strings.StringCodec

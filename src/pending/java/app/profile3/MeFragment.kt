@@ -123,7 +123,7 @@ import app.listshow.ListPage
 import app.listshow.ListTab
 import app.loading.LoadingDialogs
 import app.logging.ErrorLog
-import app.logging.EventParams
+import analytics.params.EventParams
 import app.logging.FlagLog
 import app.logging.FlagTailLog
 import app.logging.IntLog

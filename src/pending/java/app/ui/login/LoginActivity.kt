@@ -71,7 +71,7 @@ import dialog.DialogLayouts
 
 import env.AppEnvironment
 
-import eventutil.EventParams
+import analytics.params.EventParams
 
 import feature.LoginFeatures
 
