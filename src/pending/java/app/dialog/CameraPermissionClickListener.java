@@ -6,7 +6,7 @@ import android.view.View;
 import analytics.params.SizeUtils;
 import analytics.sender.ShowOptions;
 import app.analytics.EventLogger;
-import app.permissions.PermissionChecker;
+import app.permission.PermissionChecker;
 import app.prefs.AppPreferences;
 import app.text.AppUtils;
 import app.ui2.LtrDialog;

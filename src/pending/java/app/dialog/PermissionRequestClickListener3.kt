@@ -11,7 +11,7 @@ import app.prefs.AppPreferences
 import app.text.AppUtils
 import app.ui2.LtrDialog
 import chat.streammet.videocall.R
-import permissions.PermissionChecker
+import app.permission.PermissionChecker
 
 /**
  * Button handler of the permission dialog. It either opens settings or requests the permissions,

@@ -20,7 +20,7 @@ import app.text.StringDecoder
 import app.ui.binding.ExchangeFormBinding
 import chat.beltevik.videocall.R
 import com.beltevik.lib.appjoint.AppJoint
-import upload.PermissionChecker
+import app.permission.PermissionChecker
 
 class ClickDispatcher3(
     private val owner: Any?,

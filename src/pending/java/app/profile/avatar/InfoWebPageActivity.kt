@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import markers.ActivityMarker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permissions.PermissionChecker
+import app.permission.PermissionChecker
 import strings.allocateName
 
 @ActivityMarker

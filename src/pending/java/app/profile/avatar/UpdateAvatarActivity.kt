@@ -7,7 +7,7 @@ import app.call.ui2.lazyTitleBar
 import app.chat.media.MediaPickerListener
 import app.flow2.DebouncedClickListener
 import app.flow2.MediaSelectionListener
-import app.home.main.HomeActivity
+import chat.beltevik.videocall.ui.home.HomeActivity
 import app.loading.showLoadingDialog
 import app.main2.UploadViewModel
 import app.main2.UserProfileViewModel

@@ -5,7 +5,7 @@ import app.text.StringCodec
 import app.dialog4.DateTimePickerHelper
 import app.dialog4.TimeSelectListener
 import app.flow2.InterestListeners
-import app.home.main.HomeActivity
+import chat.beltevik.videocall.ui.home.HomeActivity
 import app.loading.showLoadingDialog
 import app.main2.UserProfileViewModel
 import app.ui2.BaseActivity
