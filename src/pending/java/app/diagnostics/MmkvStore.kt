@@ -47,6 +47,9 @@ object MmkvStore {
         return getMmkv().getBoolean(key, default ?: false)
     }
 
+    /** The stored flag under key, or default (false unless given) when none is stored. */
+    fun getBoolean(key: String, default: Boolean = false): Boolean = getMmkv().getBoolean(key, default)
+
     fun put(value: Any, key: String) {
         // Types match in order. Anything unlisted is stored as its toString text and reads back
         // only as a String.
