@@ -47,6 +47,25 @@ object ImageLoader {
             ?: throw IllegalStateException(MessageFormatter.withClassName("Nee\$d i%mpl& ", StringBuilder(), CallController::class.java, " in\$ter%fac&e"))
     }
 
+    /** [loadWithPlaceholder] under the name most callers use. */
+    @JvmStatic
+    fun loadImage(context: Context, view: ImageView, url: String?, placeholderRes: Any? = null, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null, listener: LoadListener? = null, loadOriginal: Boolean? = true) =
+        loadWithPlaceholder(context, view, url, placeholderRes, transform, listener, loadOriginal)
+
+    /**
+     * [loadImage] with a defaults mask, the form the callers that spell out every argument use: a set
+     * bit takes that argument's default (8 placeholderRes, 16 transform, 32 listener, 64 loadOriginal).
+     */
+    @JvmStatic
+    fun loadImage(context: Context, view: ImageView, url: String?, placeholderRes: Any?, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)?, listener: LoadListener?, loadOriginal: Boolean?, defaultsMask: Int) =
+        loadWithPlaceholder(
+            context, view, url,
+            if (defaultsMask and 8 != 0) null else placeholderRes,
+            if (defaultsMask and 16 != 0) null else transform,
+            if (defaultsMask and 32 != 0) null else listener,
+            if (defaultsMask and 64 != 0) true else loadOriginal
+        )
+
     // ➡️ 带回调的图片加载（支持自定义 placeholder / error / 成功回调）
     fun loadWithPlaceholder(context: Context, view: ImageView, url: String?, placeholderRes: Any? = null, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null, listener: LoadListener? = null, loadOriginal: Boolean? = true) {
         // A non-zero Int is treated as a resource id and a Drawable is used as is; null, 0 or any
