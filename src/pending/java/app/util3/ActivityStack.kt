@@ -25,6 +25,11 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 @SuppressLint("StaticFieldLeak")
 object ActivityStack {
+    /** This stack, for the callers that reach it through an instance holder. */
+    @JvmStatic
+    val instance: ActivityStack
+        get() = this
+
     /**
      * Insertion order is stack order: the last element is the most recently created activity.
      */
