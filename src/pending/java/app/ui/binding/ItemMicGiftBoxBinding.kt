@@ -34,8 +34,8 @@ class ItemMicGiftBoxBinding internal constructor(
         // With a null user, role stays null and selected stays false, so the default non-owner
         // icon is shown.
         if (dirtyFlags and 13L != 0L && micGiftUserInfo != null) {
-            role = micGiftUserInfo.role
-            selected = micGiftUserInfo.isSelect
+            role = micGiftUserInfo.getRole()
+            selected = micGiftUserInfo.isSelect()
         }
         if (dirtyFlags and 13L != 0L) {
             // Only the exact role "owner" picks the owner icons. Selection then picks the selected
@@ -43,14 +43,14 @@ class ItemMicGiftBoxBinding internal constructor(
             val equals = "owner" == role
             if (selected) {
                 if (equals) {
-                    icon.setImageResource(R.mipmap.icon_mic_owner_selected)
+                    imageView.setImageResource(R.mipmap.icon_mic_owner_selected)
                 } else {
-                    icon.setImageResource(R.mipmap.icon_mic_gift_box_select)
+                    imageView.setImageResource(R.mipmap.icon_mic_gift_box_select)
                 }
             } else if (equals) {
-                icon.setImageResource(R.mipmap.icon_mic_owner_default)
+                imageView.setImageResource(R.mipmap.icon_mic_owner_default)
             } else {
-                icon.setImageResource(R.mipmap.icon_mic_gift_box_default)
+                imageView.setImageResource(R.mipmap.icon_mic_gift_box_default)
             }
         }
     }

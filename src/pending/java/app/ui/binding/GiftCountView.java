@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.lib_commons.widget.RedDotView;
+
+import chat.beltevik.videocall.lib_commons.model.GiftInfo;
+import gift.ui.GiftPanelAdapter;
+
+/**
+ * Binding of the gift panel's included layout for the bag count: holds its icon view and the last
+ * gift and panel adapter set; subclasses implement both setters.
+ */
+public abstract class GiftCountView extends e8_2 {
+    public final RedDotView icon;
+
+    public GiftInfo mGiftInfo;
+
+    public GiftPanelAdapter mPanelAdapter;
+
+    public GiftCountView(Object _bindingComponent, View _root, RedDotView icon) {
+        super(_root, 1, _bindingComponent);
+        this.icon = icon;
+    }
+
+    public abstract void setGiftInfo(GiftInfo giftInfo);
+
+    public abstract void setPanelAdapter(GiftPanelAdapter panelAdapter);
+}
