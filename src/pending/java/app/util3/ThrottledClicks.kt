@@ -10,3 +10,7 @@ fun View?.setThrottledClickListener(onClick: (View) -> Unit) {
 fun View?.setOnThrottledClickListener(onClick: (View) -> Unit) {
     setThrottledClickListener(onClick)
 }
+
+fun View?.clickThrottled(onClick: (View) -> Unit) {
+    setThrottledClickListener(onClick)
+}
