@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import adapter.BindingAdapters;
+import app.ui.adapters.BindingAdapters;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import model.BagBubbleModel;
 

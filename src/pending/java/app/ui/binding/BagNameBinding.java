@@ -6,7 +6,7 @@ import android.widget.TextView;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
 import model.BagBubbleModel;
-import textadapter.BindingTextAdapter;
+import app.ui.adapters.BindingTextAdapter;
 
 /**
  * Shows the name of the item's BagResItem in text.

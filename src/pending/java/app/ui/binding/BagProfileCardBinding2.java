@@ -13,8 +13,8 @@ import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
 import presenter.StringCodec;
 import presenter.WearingHelper;
-import textadapter.BindingTextAdapter;
-import viewadapter.BindingAdapters;
+import app.ui.adapters.BindingTextAdapter;
+import app.ui.adapters.BindingAdapters;
 
 /**
  * Profile card with six slots: the root at 0, image 1, count text 2, label 3, and includes at 4

@@ -8,7 +8,7 @@ import androidx.databinding.e8_2;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
 import model.CouponModel;
-import textadapter.BindingTextAdapter;
+import app.ui.adapters.BindingTextAdapter;
 
 /**
  * Shows the coupon name, colored black when the state is selectable and color_B6B7BC otherwise.

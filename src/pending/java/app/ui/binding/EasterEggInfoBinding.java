@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import chat.streammet.videocall.R;
 import app.logs.EasterEggInfo;
 import strings.StringDecoder;
-import textadapters.BindingTextAdapter;
+import app.ui.adapters.BindingTextAdapter;
 
 /**
  * Binding for an easter egg info row. Slot 0 is the root ConstraintLayout, slot 1 the title

@@ -11,7 +11,7 @@ import chat.streammet.videocall.R;
 import chat.beltevik.videocall.live.data.MicGiftUserInfo;
 import gift.ui.MicGiftListAdapter;
 import strings.StringDecoder;
-import textadapters.BindingTextAdapter;
+import app.ui.adapters.BindingTextAdapter;
 
 /**
  * Binding for one gift mic list row. Slot 0 is the root ConstraintLayout, slot 1 the avatar

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.e8_2
 import androidx.lifecycle.LifecycleOwner
-import app.adapters.ViewsBindAdapter
+import app.ui.adapters.BindingAdapters as ViewsBindAdapter
 import app.diagnostics.dpToPxFloat
 import app.misc.ViewUtils
 import app.text.StringDecoder
-import app.textbinding.TextBindingAdapter
+import app.ui.adapters.BindingTextAdapter as TextBindingAdapter
 import app.util.StringUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.GiftAnimType

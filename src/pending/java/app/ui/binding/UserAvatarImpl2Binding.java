@@ -7,7 +7,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 import app.follow2.FollowWallAdapter;
 import app.util3.LevelIconUtils;
-import viewadapter.BindingAdapters;
+import app.ui.adapters.BindingAdapters;
 
 /**
  * Dirty bits: 1 user info, 2 status, 8 full rebind. 0x9 guards the level icon, 0xa the enabled

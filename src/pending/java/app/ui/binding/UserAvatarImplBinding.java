@@ -7,7 +7,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 import chat.beltevik.videocall.lib_commons.model.user.IntimacyRelationInfo;
 import app.follow2.FollowWallAdapter;
-import viewadapter.BindingAdapters;
+import app.ui.adapters.BindingAdapters;
 
 /**
  * Dirty bits: 1 user info, 2 status, 8 full rebind. Bits from 0x10 up are set only inside

@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.msg.nimsdk.customcmd.CampaignReward;
 import app.text.AppUtils;
-import textadapters.BindingTextAdapter;
+import app.ui.adapters.BindingTextAdapter;
 import app.ui.WeeklyStarRewardAdapter;
-import viewadapters.BindingAdapters;
+import app.ui.adapters.BindingAdapters;
 
 public final class WeeklyStarRewardBinding extends TabContentBindingBase {
     public static final e8_2.bs sIncludes;

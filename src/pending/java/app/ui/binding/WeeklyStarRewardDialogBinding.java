@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.WeeklyStarRewardDialog;
 import app.state3.ObservableValue;
 import app.text.StringDecoder;
-import app.textadapters.BindingTextAdapter;
-import app.viewadapters.BindingAdapters;
+import app.ui.adapters.BindingTextAdapter;
+import app.ui.adapters.BindingAdapters;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.msg.nimsdk.customcmd.CommonCampaignDialogCmd;
 
