@@ -52,7 +52,7 @@ class GameStoreRewardDialog : BaseDialogFragment() {
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         // At most three columns
         val spanCount =
             if (data!!.items().size < 3) {

@@ -95,7 +95,7 @@ class ParentDialogFragment : BaseDialogFragment() {
         return albumUploadAdapter
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding?.let { safeBinding ->
             val manager = GridLayoutManager(context, 3)
             safeBinding.albumList.apply {

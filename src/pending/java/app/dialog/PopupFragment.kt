@@ -55,16 +55,13 @@ class PopupFragment : BaseDialogFragment() {
             as? PopupContent
     }
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val width: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getGravity(): Int = Gravity.CENTER
     /**
      * Touches outside the dialog do not dismiss it; only the close button inside it does.
      */
-    override val isCancelableOnTouchOutside: Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     /**
      * The content sits in a ComposeView that matches the parent's width and wraps its content's

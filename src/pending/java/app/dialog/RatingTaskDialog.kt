@@ -67,16 +67,13 @@ class RatingTaskDialog : BaseDialogFragment() {
 
     private val taskId: String? by taskIdDelegate
 
-	override val height: Int
-		get() = ViewGroup.LayoutParams.WRAP_CONTENT
-	override val width: Int
-		get() = ViewGroup.LayoutParams.WRAP_CONTENT
-	override val gravity: Int
-		get() = Gravity.CENTER
+	override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+	override fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+	override fun getGravity(): Int = Gravity.CENTER
 	/**
 	 * Touches outside the dialog do not dismiss it.
 	 */
-	override val isCancelableOnTouchOutside: Boolean = false
+	override fun isCancelableOnTouchOutside(): Boolean = false
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -82,7 +82,7 @@ class WeeklyStarRewardDialog : BaseDialogFragment() {
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         // Without rewards the list gets no adapter or layout manager.
         val queue = command?.rewards() ?: return
         if (queue.isEmpty()) {

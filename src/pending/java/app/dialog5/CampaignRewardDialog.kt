@@ -17,18 +17,15 @@ import kotlinx.coroutines.launch
 import pager.GridSpacingItemDecoration
 
 internal class CampaignRewardDialog : BaseDialogFragment() {
-    override val layoutRes: Int
-        get() = R.layout.dialog_campaign_reward
+    override fun getLayoutRes(): Int = R.layout.dialog_campaign_reward
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     private val viewModel: CampaignRewardDialogViewModel by viewModels()
 
-    override fun initView() {
+    override fun initViews() {
         val viewModel = viewModel
         // Launched in the view model's scope, so the work is not tied to this view and is skipped
         // once the view model reports it is stopped.

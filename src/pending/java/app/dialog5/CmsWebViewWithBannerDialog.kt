@@ -147,17 +147,13 @@ class CmsWebViewWithBannerDialog : BaseDialogFragment() {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_cms_webview_with_banner
+    override fun getLayoutRes(): Int = R.layout.dialog_cms_webview_with_banner
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     private fun loadBannerUrl(url: String) {
 
@@ -207,7 +203,7 @@ class CmsWebViewWithBannerDialog : BaseDialogFragment() {
             )
     }
 
-    override fun initView() {
+    override fun initViews() {
         rootView?.let {
 
             emptyView = it.findViewById(R.id.empty)

@@ -53,11 +53,11 @@ class LuckyGiftTipsDialog : BaseDialogFragment() {
         }
     }, this)
 
-    override val gravity = Gravity.CENTER
-    override val width = WindowManager.LayoutParams.WRAP_CONTENT
-    override val height = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getGravity() = Gravity.CENTER
+    override fun getWidth() = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun getHeight() = WindowManager.LayoutParams.WRAP_CONTENT
 
-    override val layoutRes = R.layout.fragment_dialog_lucky_gift_tips
+    override fun getLayoutRes() = R.layout.fragment_dialog_lucky_gift_tips
 
     override fun setupData() {
         val ivClose = ivClose ?: return
@@ -72,8 +72,7 @@ class LuckyGiftTipsDialog : BaseDialogFragment() {
     /**
      * Zero keeps the content behind undimmed.
      */
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
     fun setGift(gift: ComboLuckyGift) {
         updated = true

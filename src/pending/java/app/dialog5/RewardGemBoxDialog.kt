@@ -89,23 +89,18 @@ class RewardGemBoxDialog : BaseDialogFragment() {
     lateinit var playBtn: LinearLayout
     lateinit var gemBoxBg: View
 
-    override val dimAmount: Float
-        get() = 0.7f
+    override fun getDimAmount(): Float = 0.7f
 
     /**
      * 350dp converted to pixels for the current screen density.
      */
-    override val height: Int
-        get() = dpToPxFloat(350).toInt()
+    override fun getHeight(): Int = dpToPxFloat(350).toInt()
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val gravity: Int
-        get() = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
+    override fun getGravity(): Int = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dialog_room_reward_gem_box
+    override fun getLayoutRes(): Int = R.layout.fragment_dialog_room_reward_gem_box
 
     var onCloseListener: ((String) -> Unit)? = null
 

@@ -43,14 +43,14 @@ class RoomBackgroundDetailDialog : BaseDialogFragment() {
         extrasProducer = { (parentFragment ?: requireActivity()).defaultViewModelCreationExtras },
         factoryProducer = { (parentFragment ?: requireActivity()).defaultViewModelProviderFactory }
     )
-    override val layoutId: Int = R.layout.dialog_room_background_detail
+    override fun getLayoutRes(): Int = R.layout.dialog_room_background_detail
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     val dialogParams: RoomBackgroundDetailDialogParams?
         get() = arguments?.getParcelable(StringDecoder.decode("par\$ams"))
 
-    override fun initView() {
+    override fun initViews() {
         // Without a room id the dialog closes before any tracking or view setup runs.
         if (viewModel.roomId().isEmpty()) {
             dismiss()

@@ -53,7 +53,7 @@ class RoomBackgroundDialog : BaseDialogFragment() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun initView() {
+    override fun initViews() {
         rootView?.let {
             recyclerView = it.findViewById(R.id.rcvBackground)
             stateView = it.findViewById(R.id.tvState)

@@ -30,7 +30,7 @@ class ShareLiveRoomDialog : BaseDialogFragment() {
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun initView() {
+    override fun initViews() {
         // Without a view there is nothing to build the tabs into, so the dialog closes at once.
         val rootView = view ?: run { dismissNow(); return }
         // Every page needs the live id, so the dialog closes rather than showing tabs that cannot

@@ -62,7 +62,7 @@ class TaskClaimDialog : BaseDialogFragment() {
     override fun getDimAmount(): Float = 0f
     override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun initView() {
+    override fun initViews() {
         // If the root view is null, the lateinit views stay unset and throw on first use.
         val root = rootView
         if (root != null) {
