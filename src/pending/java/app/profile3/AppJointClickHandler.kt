@@ -5,7 +5,7 @@ import app.resolver.Controller
 import app.diagnostics.ActivityUtils
 import com.beltevik.lib.appjoint.AppJoint
 
-class AppJointClickHandler(private val fragment: BannerFragment) : (View) -> Unit {
+class AppJointClickHandler(private val fragment: MeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // The controller starts only when the host activity is not valid.
         if (!ActivityUtils.isActivityValid(fragment.activity)) {

@@ -4,7 +4,7 @@ import app.analytics.LiveEvents
 import analytics.sender.Logger
 import app.text.AppUtils
 
-class BannerLoadCallback(private val fragment: BannerFragment) : (List<CMSBanner>?) -> Unit {
+class BannerLoadCallback(private val fragment: MeFragment) : (List<CMSBanner>?) -> Unit {
     override fun invoke(lans: List<CMSBanner>?) {
         // While hidden, banners are parked in cmsBanners for later. When shown, any parked list is
         // dropped and the new one is applied.

@@ -4,7 +4,7 @@ import app.analytics.LiveEvents
 import app.error2.ErrorInfo
 import app.text.AppUtils
 
-class LoadFailLogger(private val fragment: BannerFragment) : (ErrorInfo) -> Unit {
+class LoadFailLogger(private val fragment: MeFragment) : (ErrorInfo) -> Unit {
     override fun invoke(error: ErrorInfo) {
         // Elapsed milliseconds since lastRefreshTime, with the error message appended after the
         // failure tag.

@@ -2,9 +2,9 @@ package app.profile3
 
 import android.view.View
 
-class OnViewClickHandler(private val fragment: BannerFragment) : (View) -> Unit {
+class OnViewClickHandler(private val fragment: MeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // The clicked view is ignored. Every click opens the recharge dialog.
-        BannerFragment.openRechargeDialog(fragment)
+        MeFragment.openRechargeDialog(fragment)
     }
 }
