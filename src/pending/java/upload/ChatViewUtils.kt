@@ -103,9 +103,14 @@ internal object ChatViewUtils {
         }
     }
 
+    @JvmStatic
     fun getColor(id: Int): Int {
         return ResourcesCompat.getColor(DatingApplication.instance!!.resources, id, null)
     }
+
+    /** [getColor] under the name most callers use. */
+    @JvmStatic
+    fun resolveThemeColor(id: Int): Int = getColor(id)
 
     fun setTabBold(tab: TabLayout.Tab?, isBold: Boolean) {
         if (tab == null) {
@@ -287,14 +292,17 @@ internal object ChatViewUtils {
         textView.textSize = sizeSp
     }
 
+    @JvmStatic
     fun getString2(resourceId: Int): String {
         return DatingApplication.instance!!.getString(resourceId)
     }
 
+    @JvmStatic
     fun getStringArray2(resourceId: Int): Array<String> {
         return DatingApplication.instance!!.resources.getStringArray(resourceId)
     }
 
+    @JvmStatic
     fun getStringFormatted(stringResourceId: Int, vararg formatArgs: Any): String {
         return DatingApplication.instance!!.getString(stringResourceId, *formatArgs)
     }
@@ -303,6 +311,7 @@ internal object ChatViewUtils {
      * Id 0 and missing resources return null instead of throwing; callers then skip setting the
      * drawable.
      */
+    @JvmStatic
     fun getDrawable(id: Int): Drawable? {
         if (id == 0) {
             return null
