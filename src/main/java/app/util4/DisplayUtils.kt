@@ -1,0 +1,23 @@
+package app.util4
+
+import android.content.res.Resources
+import android.view.View
+
+object DisplayUtils {
+    /** dp to pixels with the system density, plus 0.5 so that a later toInt rounds. */
+    @JvmStatic
+    fun dpToPxFloat(dp: Int): Float = dpFloatToPx(dp.toFloat())
+
+    @JvmStatic
+    fun dpFloatToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density + 0.5f
+
+    /** dp to whole pixels, rounded to the nearest pixel. */
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = dpToPxFloat(dp).toInt()
+
+    /** Shown when [visible], else gone. */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}
