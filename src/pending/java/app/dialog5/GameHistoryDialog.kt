@@ -102,9 +102,9 @@ class GameHistoryDialog : BaseDialogFragment() {
         // Load avatar image
         ImageLoader.loadAvatar(
             context = avatarView.context,
-            imageView = avatarView,
-            imageUrl = avatarUrl,
-            placeholder = R.mipmap.avatar_default_round
+            view = avatarView,
+            pathUrl = avatarUrl,
+            placeHolderId = R.mipmap.avatar_default_round
         )
     }
 

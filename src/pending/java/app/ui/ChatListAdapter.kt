@@ -225,7 +225,7 @@ class ChatListAdapter(
                                 context,
                                 ivHead,
                                 (conversationPeer as? ConversationPeer.PeerInfo)?.avatarUrl,
-                                resId = R.mipmap.avatar_default_round,
+                                placeHolderId = R.mipmap.avatar_default_round,
                             )
                         }
                     }

@@ -11,9 +11,9 @@ class AvatarLoadHandler(private val activity: UserInfoChangeActivity) : (Any?) -
         val url = avatarUrl as String?
         ImageLoader.loadAvatar(
             context = activity.binding.ivAvatar.context,
-            imageView = activity.binding.ivAvatar,
-            avatarUrl = url,
-            placeholderRes = R.mipmap.avatar_default_round
+            view = activity.binding.ivAvatar,
+            pathUrl = url,
+            placeHolderId = R.mipmap.avatar_default_round
         )
     }
 }

@@ -49,9 +49,9 @@ internal class GiftUiState(
         if (account != null) {
             ImageLoader.loadAvatar(
                 context = activity,
-                target = avatarView,
-                avatarUrl = account.avatarUrl,
-                placeholderRes = R.mipmap.avatar_default_round
+                view = avatarView,
+                pathUrl = account.avatarUrl,
+                placeHolderId = R.mipmap.avatar_default_round
             )
 
             LevelIconUtils.loadLevelIcon(
