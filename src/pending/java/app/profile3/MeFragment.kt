@@ -82,7 +82,7 @@ import app.coroutine.awaitNext
 import app.debug.BoolLog
 import app.dialogclicks.DialogCloseAction
 import app.dialogclicks.DialogDismissAction
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.events.AnchorConfigUpdateEvent
 import app.events.AnchorPunishEvent
 import app.events.AnchorPunishV2Event
