@@ -24,16 +24,16 @@ class AvatarPreviewClick(private val activity: UserInfoFragment) : Function1<Vie
         )
       )
 
-      // selectedIndex 0 opens on the only item in the one-element list.
+      // index 0 opens on the only item in the one-element list.
       UserContentShowActivity.Launcher.start(
-        activity = activity.requireActivity(),
-        selectedIndex = 0,
-        previewMediaData = arrayList,
-        isMySelf = false,
-        uid = activity.userInfo?.uid,
-        canExperienceCall = activity.userInfo?.canExperienceCall,
-        isAuditMode = AppUtils.isInterviewMode() && activity.userInfo?.hasRelation() == true,
-        logSource = StringDecoder.decode("fro\$m_p%rof&ile"),
+        context = activity.requireActivity(),
+        index = 0,
+        mediaList = arrayList,
+        isUpload = false,
+        userId = activity.userInfo?.uid,
+        useFreeCard = activity.userInfo?.canExperienceCall,
+        hasRelation = AppUtils.isInterviewMode() && activity.userInfo?.hasRelation() == true,
+        fromPage = StringDecoder.decode("fro\$m_p%rof&ile"),
       )
     }
   }
