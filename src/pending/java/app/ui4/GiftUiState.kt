@@ -9,7 +9,7 @@ import app.account3.Session
 import app.dialog.DismissClickHandler
 import app.imageload.ImageLoader
 import app.util3.ClickUtils
-import app.util3.DialogUtils
+import app.util3.createCenterDialog
 import app.util3.LevelIconUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserInfo
@@ -34,9 +34,9 @@ internal class GiftUiState(
 
         val inflater = LayoutInflaters.getInflater(activity)
         val view: View = inflater.inflate(R.layout.dialog_bind_google_account, null)
-        val dialog = DialogUtils.createCenterDialog(
+        val dialog = createCenterDialog(
             context = activity,
-            contentView = view
+            view = view
         )
         dialog.setCanceledOnTouchOutside(true)
 
@@ -55,9 +55,9 @@ internal class GiftUiState(
             )
 
             LevelIconUtils.loadLevelIcon(
-                myUserLevel = account.level,
-                imageView = iconView,
-                isAnchor = account.isAnchor
+                account.level,
+                iconView,
+                account.isAnchor
             )
         }
 
