@@ -137,7 +137,7 @@ class ChatListAdapter(
                 ImageLoader.loadCircleAvatar(
                     ivBell.context,
                     ivBell,
-                    resId = R.mipmap.ic_bell_back
+                    placeHolderId = R.mipmap.ic_bell_back
                 )
             } else {
                 ivBell.gone()
