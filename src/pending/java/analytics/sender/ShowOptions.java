@@ -3,6 +3,11 @@ package analytics.sender;
 import app.analytics.EventLogger;
 
 public interface ShowOptions {
+    /** Sends the event with the defaults the no-argument call takes (logAnalytics false). */
+    static void show(EventLogger logger) {
+        Defaults.invokeWithDefaults(logger, false, 2);
+    }
+
     final class Defaults {
         public static void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
             // Flag value 2 in configFlags forces logAnalytics to false.
