@@ -16,9 +16,9 @@ class SayHiResultHandler(
     val entity: RecoVideoEntity,
     val sayHiButton: ImageView,
     val svgaView: SVGAImageView
-) : Lambda<Unit>(1), (Response2) -> Unit {
+) : Lambda<Unit>(1), (Response2<*>) -> Unit {
 
-    override fun invoke(response: Response2) {
+    override fun invoke(response: Response2<*>) {
         if (response.isSuccess) {
             // On success the entity's status becomes 1. INVISIBLE keeps the button's layout space.
             entity.setGreetingStatus(1)
