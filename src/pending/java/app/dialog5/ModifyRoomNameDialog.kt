@@ -38,7 +38,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo
 
 class ModifyRoomNameDialog : BaseDialogFragment() {
     internal lateinit var nameInput: EditText
-    private lateinit var titleText: TextView
+    internal lateinit var titleText: TextView
     private lateinit var leftTriangle: View
     private lateinit var tipsText: TextView
     private lateinit var themeList: RecyclerView
@@ -46,14 +46,14 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
     internal lateinit var acceptingText: TextView
     private lateinit var saveButton: TextView
     private lateinit var refreshImage: ImageView
-    private val roomNameSignal: StringHolder = StringHolder(null)
+    internal val roomNameSignal: StringHolder = StringHolder(null)
     private val userInfoSignal = ObservableValue<UserInfo?>(null)
     private val labelImageSource: String by lazy {
         // Missing arguments or a missing key both fall back to the same default string.
         arguments?.getString(AppUtils.stripNoiseChars("fro\$m"), AppUtils.stripNoiseChars("")) ?: AppUtils.stripNoiseChars("")
     }
-    private val viewModel: PrivateRoomViewModel by viewModels(ownerProducer = { this })
-    private val adapterLazy = lazy { PrivateRoomThemeAdapter() }
+    internal val viewModel: PrivateRoomViewModel by viewModels(ownerProducer = { this })
+    internal val adapterLazy = lazy { PrivateRoomThemeAdapter() }
 
     private class RoomInfoBinder(
         private val dialog: ModifyRoomNameDialog
@@ -163,7 +163,7 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
         viewModel.lastResult.observeSafely(this, ToggleIconBinder(this))
     }
 
-    private fun updateThemePreview(index: Int) {
+    internal fun updateThemePreview(index: Int) {
         // The tip text comes from themeState; the clicked position only picks which triangle
         // shows.
         val themeInfo = viewModel.themeState?.value as PrivateRoomThemeInfo?
@@ -178,7 +178,7 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
         }
     }
 
-    override fun layoutId(): Int = R.layout.dialog_modify_private_room_name
+    override fun getLayoutRes(): Int = R.layout.dialog_modify_private_room_name
     override fun width(): Int = -1
     override fun height(): Int = -1
     override fun gravity(): Int = 17

@@ -44,7 +44,7 @@ import upload.ChatViewUtils
 class UserInfoFragment : BaseFragment() {
     private lateinit var viewModel: UserStatusViewModel
     private lateinit var galleryView: UserGalleryView
-    private var userInfo: UserInfo? = null
+    internal var userInfo: UserInfo? = null
     private lateinit var honorText: TextView
     private lateinit var descText: TextView
     private lateinit var wealthLevelView: UserWealthLevelItemView
