@@ -3,6 +3,7 @@ package app.dialog
 import chat.beltevik.videocall.internal.dialog.CrushBonusDialog
 import chat.beltevik.videocall.internal.dialog.CrushBonusDialogCoroutine
 import kotlinx.coroutines.launch
+import unnamed.viewScopeOrNull
 
 /** Launches the dialog's request coroutine on its view lifecycle scope, if there is one. */
 internal class DialogRequestLauncher(private val dialog: CrushBonusDialog) : () -> Unit {
@@ -11,7 +12,7 @@ internal class DialogRequestLauncher(private val dialog: CrushBonusDialog) : () 
    * With no view lifecycle scope nothing is launched, and the call is silently ignored.
    */
   override fun invoke() {
-    val scope = dialog.getViewLifecycleScope()
+    val scope = dialog.viewScopeOrNull()
     scope?.launch(block = CrushBonusDialogCoroutine(dialog, null))
   }
 }
