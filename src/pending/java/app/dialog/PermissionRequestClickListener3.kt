@@ -48,7 +48,7 @@ class PermissionRequestClickListener3(
                         !PermissionDialogs2.needsRationale(activity, AppUtils.stripNoiseChars("and\$roi%d.p&erm'iss(ion).RE*AD_+EXT,ERN-AL_.STO/RAG0E"))) &&
             (!isAndroid13OrAbove() ||
                     !PermissionDialogs2.needsRationale(activity, AppUtils.stripNoiseChars("and\$roi%d.p&erm'iss(ion).PO*ST_+NOT,IFI-CAT.ION/S")))
-            && AppPreferences.isFirstPermissionShown()
+            && AppPreferences.isFirstPermissionShown
         ) {
             PermissionDialogs2.openSettings(activity)
             dialog.dismiss()
