@@ -8,7 +8,7 @@ class ClearSubtitleAction(private val fragment: MeFragment) : (MeItem) -> Unit {
         // The fragment's subtitle and the item's subtitle and colour are overwritten together, so
         // they stay in step.
         fragment.bagSubtitle = AppUtils.stripNoiseChars("")
-        item.setSubTitleRes(AppUtils.stripNoiseChars(""))
-        item.setSubTitleColor(0)
+        item.subTitleRes = AppUtils.stripNoiseChars("")
+        item.subTitleColor = 0
     }
 }
