@@ -11,7 +11,7 @@ import app.prefs.AppPreferences
 import app.text.AppUtils
 import app.ui2.LtrDialog
 import chat.streammet.videocall.R
-import permissions.PermissionChecker
+import app.permission.PermissionChecker
 
 /**
  * Button handler of the permission dialog. It either opens settings or requests the permissions,
@@ -48,7 +48,7 @@ class PermissionRequestClickListener3(
                         !PermissionDialogs2.needsRationale(activity, AppUtils.stripNoiseChars("and\$roi%d.p&erm'iss(ion).RE*AD_+EXT,ERN-AL_.STO/RAG0E"))) &&
             (!isAndroid13OrAbove() ||
                     !PermissionDialogs2.needsRationale(activity, AppUtils.stripNoiseChars("and\$roi%d.p&erm'iss(ion).PO*ST_+NOT,IFI-CAT.ION/S")))
-            && AppPreferences.isFirstPermissionShown()
+            && AppPreferences.isFirstPermissionShown
         ) {
             PermissionDialogs2.openSettings(activity)
             dialog.dismiss()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
-import chat.streammet.videocall.msg.nimsdk.customcmd.CommonCampaignDialogCmd
+import chat.beltevik.videocall.msg.nimsdk.customcmd.CommonCampaignDialogCmd
 import app.ui.WeeklyStarRewardAdapter
 import app.ui.binding.ListBindingBase
 import app.ui2.BaseDialogFragment
@@ -82,7 +82,7 @@ class WeeklyStarRewardDialog : BaseDialogFragment() {
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         // Without rewards the list gets no adapter or layout manager.
         val queue = command?.rewards() ?: return
         if (queue.isEmpty()) {

@@ -41,7 +41,7 @@ class RoomBackgroundDialog : BaseDialogFragment() {
     private var stateView: TextView? = null
     private val backgroundAdapter by lazy { RoomBackgroundAdapter() }
 
-    private var detailDialogRef: WeakReference<RoomBackgroundDetailDialog?>? = null
+    internal var detailDialogRef: WeakReference<RoomBackgroundDetailDialog?>? = null
 
     override fun getGravity(): Int {
         return Gravity.BOTTOM
@@ -53,7 +53,7 @@ class RoomBackgroundDialog : BaseDialogFragment() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun initView() {
+    override fun initViews() {
         rootView?.let {
             recyclerView = it.findViewById(R.id.rcvBackground)
             stateView = it.findViewById(R.id.tvState)

@@ -18,7 +18,7 @@ import app.imageload.ImageLoader
 import app.rpc.RoomServiceHolder
 import app.evromex.CodedStatus
 import app.paging2.Success
-import app.params.EventParams
+import analytics.params.EventParams
 import app.party.reward.LiveSidebarUseType
 import app.report.ReportEvent
 import app.strings.StringCodec
@@ -62,7 +62,7 @@ class TaskClaimDialog : BaseDialogFragment() {
     override fun getDimAmount(): Float = 0f
     override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun initView() {
+    override fun initViews() {
         // If the root view is null, the lateinit views stay unset and throw on first use.
         val root = rootView
         if (root != null) {

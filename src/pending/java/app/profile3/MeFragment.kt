@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import chat.beltevik.videocall.R
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 import chat.beltevik.videocall.lib_commons.model.CashData
 import chat.beltevik.videocall.lib_commons.model.CmsBannerInfo
 import chat.beltevik.videocall.lib_commons.model.CustomSeatMsgEvent
@@ -82,7 +82,7 @@ import app.coroutine.awaitNext
 import app.debug.BoolLog
 import app.dialogclicks.DialogCloseAction
 import app.dialogclicks.DialogDismissAction
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.events.AnchorConfigUpdateEvent
 import app.events.AnchorPunishEvent
 import app.events.AnchorPunishV2Event
@@ -123,7 +123,7 @@ import app.listshow.ListPage
 import app.listshow.ListTab
 import app.loading.LoadingDialogs
 import app.logging.ErrorLog
-import app.logging.EventParams
+import analytics.params.EventParams
 import app.logging.FlagLog
 import app.logging.FlagTailLog
 import app.logging.IntLog

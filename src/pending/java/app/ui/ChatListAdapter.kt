@@ -21,9 +21,9 @@ import app.util3.ResourceUtils
 import app.util3.UserConfigStore
 import app.util3.setThrottledClickListener
 import chat.streammet.videocall.R
-import chat.streammet.videocall.design.component.text.DtTextView
+import chat.beltevik.videocall.design.component.text.DtTextView
 import chat.streammet.videocall.internal.widget.intimacy.ContactIntimacyTipsLabelView
-import chat.streammet.videocall.internal.widget.textview.CustomImgAndTextView
+import chat.beltevik.videocall.internal.widget.textview.CustomImgAndTextView
 import chat.beltevik.videocall.lib_commons.model.user.IntimacyStatus
 import chat.streammet.videocall.lib_commons.thirdlib.easyswipemenu.EasySwipeMenuLayout
 import com.bumptech.glide.Glide
@@ -137,7 +137,7 @@ class ChatListAdapter(
                 ImageLoader.loadCircleAvatar(
                     ivBell.context,
                     ivBell,
-                    resId = R.mipmap.ic_bell_back
+                    placeHolderId = R.mipmap.ic_bell_back
                 )
             } else {
                 ivBell.gone()
@@ -225,7 +225,7 @@ class ChatListAdapter(
                                 context,
                                 ivHead,
                                 (conversationPeer as? ConversationPeer.PeerInfo)?.avatarUrl,
-                                resId = R.mipmap.avatar_default_round,
+                                placeHolderId = R.mipmap.avatar_default_round,
                             )
                         }
                     }
