@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ApplePayReceipt(
@@ -86,10 +86,10 @@ class ApplePayReceipt(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += "receipt=".plus(Internal.sanitize(receipt))
-    result += "purchase_id=".plus(Internal.sanitize(purchase_id))
-    result += "environment=".plus(Internal.sanitize(environment))
-    result += "original_transaction_id=".plus(Internal.sanitize(original_transaction_id))
+    result += "receipt=".plus(sanitize(receipt))
+    result += "purchase_id=".plus(sanitize(purchase_id))
+    result += "environment=".plus(sanitize(environment))
+    result += "original_transaction_id=".plus(sanitize(original_transaction_id))
     return result.joinToString(separator =
         StringDecoder.stripNoiseChars(", "), prefix =
         StringDecoder.stripNoiseChars("App\$leP%ayR&ece'ipt({"), postfix = StringDecoder.stripNoiseChars("}"))

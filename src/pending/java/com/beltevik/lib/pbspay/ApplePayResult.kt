@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ApplePayResult(
@@ -98,10 +98,10 @@ class ApplePayResult(
    */
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += "mid=".plus(Internal.sanitize(mid))
+    result += "mid=".plus(sanitize(mid))
     result += "uid=".plus(uid)
-    result += "order_no=".plus(Internal.sanitize(order_no))
-    result += "pay_order_id=".plus(Internal.sanitize(pay_order_id))
+    result += "order_no=".plus(sanitize(order_no))
+    result += "pay_order_id=".plus(sanitize(pay_order_id))
     result += "pay_amount=".plus(pay_amount)
     return result.joinToString(separator =
         StringDecoder.stripNoiseChars(", "), prefix =

@@ -45,7 +45,7 @@ class Jump(
         if (other !is Jump) return false
         // Unknown fields count toward equality. Two messages with the same type and url but
         // different unread tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (type != other.type) return false
         if (url != other.url) return false
         return true
@@ -56,7 +56,7 @@ class Jump(
         // message whose hash really is 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + type.hashCode()
             result = result * 37 + url.hashCode()
             hashCode = result
@@ -94,7 +94,7 @@ class Jump(
             AppUtils.stripNoiseChars("pro\$tob%uf/&api'/pa(y/c)omm*on.+pro,to")
         ) {
             override fun encodedSize(value: Jump): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.type != JumpType.JUMP_TYPE_NONE) size += JumpType.ADAPTER.encodedSizeWithTag(
                     1,
                     value.type
@@ -114,14 +114,14 @@ class Jump(
                     value.type
                 )
                 if (value.url != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.url)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // ReverseProtoWriter builds the output back to front, so fields are handed to it in
             // the opposite order. The bytes then match the forward encode: tag 1, tag 2, then
             // unknown fields.
             override fun encode(writer: ReverseProtoWriter, value: Jump) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.url != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.url)
                 if (value.type != JumpType.JUMP_TYPE_NONE) JumpType.ADAPTER.encodeWithTag(
                     writer,

@@ -77,7 +77,7 @@ class ListSkuReq(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ListSkuReq) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (client_type != other.client_type) return false
         if (payment_apps != other.payment_apps) return false
         if (pay_types != other.pay_types) return false
@@ -90,7 +90,7 @@ class ListSkuReq(
         // Any new field must be added to both equals and this hash.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + client_type.hashCode()
             result = result * 37 + payment_apps.hashCode()
             result = result * 37 + pay_types.hashCode()

@@ -28,7 +28,7 @@ class ListSkuReqAdapter(
     val extAdapter = lazy { ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING) }
 
     override fun encodedSize(value: ListSkuReq): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         if (value.client_type != SpayClientType.SPAY_CLIENT_TYPE_NONE) size +=
             SpayClientType.ADAPTER.encodedSizeWithTag(
                 1,
@@ -51,7 +51,7 @@ class ListSkuReqAdapter(
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.payment_apps)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.pay_types)
         extAdapter.value.encodeWithTag(writer, 10, value.ext)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
@@ -59,7 +59,7 @@ class ListSkuReqAdapter(
      * above.
      */
     override fun encode(writer: ReverseProtoWriter, value: ListSkuReq) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         extAdapter.value.encodeWithTag(writer, 10, value.ext)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.pay_types)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.payment_apps)

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class PayCancelReq(
@@ -76,9 +76,9 @@ public class PayCancelReq(
     override fun toString(): String {
         val result = ArrayList<String>()
         // All three fields are printed even when empty, unlike encode, which skips them.
-        result += "checksum=" + Internal.sanitize(checksum)
-        result += "order_no=" + Internal.sanitize(order_no)
-        result += "reason=" + Internal.sanitize(reason)
+        result += "checksum=" + sanitize(checksum)
+        result += "order_no=" + sanitize(order_no)
+        result += "reason=" + sanitize(reason)
         return result.joinToString(
             prefix = AppUtils.stripNoiseChars("Pay\$Can%cel&Req'{"),
             separator = AppUtils.stripNoiseChars(", "),
