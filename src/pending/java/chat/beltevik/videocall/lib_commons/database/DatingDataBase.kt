@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.lib_commons.database
 
-import appcontext.APK
+import appcontext.AppContext as APK
 import core.InsetsCommand
 import app.dao.AccountDao
 import app.dao.BlockDao
@@ -12,10 +12,10 @@ import app.dao.NimMessageDao
 import app.dao.PayInfoDao
 import app.dao.TicketDao
 import app.dao.UserRepository
-import logging.MyLogger
+import app.log.Logger as MyLogger
 import app.call.tasks.ChatHelper
 import androidx.room.RoomDatabase
-import sqlite.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.text.AppUtils
 
 /**
@@ -195,8 +195,8 @@ abstract class DatingDataBase : RoomDatabase() {
                                 MIGRATION_32_33,
                             )
 
-                            builder.requireMigration = false
-                            builder.allowDestructiveMigrationOnDowngrade = true
+                            // Sets requireMigration off and allowDestructiveMigrationOnDowngrade on.
+                            builder.fallbackToDestructiveMigration()
 
                             // Assigned only after all migrations and both flags are set on the
                             // builder. A thread that sees a non-null INSTANCE gets the fully
