@@ -29,7 +29,7 @@ import chat.beltevik.videocall.data.model.moment.PublishMomentRecordContent
 import chat.beltevik.videocall.lib_commons.model.ContentAttach
 import com.luck.picture.lib.entity.LocalMedia
 import com.beltevik.lib.appjoint.AppJoint
-import common.ClickBinder
+import util.ClickBinder
 import common.StringFormatter
 import core.AppContext
 import databinding.MomentPublishBinding
