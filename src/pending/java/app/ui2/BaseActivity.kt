@@ -55,6 +55,11 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class BaseActivity : HostActivity() {
 
     private lateinit var mRootView: View
+
+    /** The inflated root view; set in onCreate before initConfig. */
+    val rootView: View
+        get() = mRootView
+
     private var pendingFlag = false
 
 

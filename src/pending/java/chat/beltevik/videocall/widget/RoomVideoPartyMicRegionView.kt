@@ -48,7 +48,7 @@ class RoomVideoPartyMicRegionView @JvmOverloads constructor(context: Context, at
     private val nameText: DtTextView
     private val identityIcon: ImageView
     private val indexText: DtTextView
-    private val avatarView: AvatarImageView
+    val avatarView: AvatarImageView
     private val roleIcon: ImageView
     private val banMicIcon: ImageView
 

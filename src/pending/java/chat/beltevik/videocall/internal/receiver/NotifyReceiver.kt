@@ -37,8 +37,8 @@ class NotifyReceiver : BroadcastReceiver() {
             }
         } catch (e: Exception) {
             // A failure in the task lookup leaves isAppAlive false, so the splash path is taken.
-            AppLogger.instance.logException(
-                AppUtils.stripNoiseChars("dq-\$Kee%pAl&ive"), "isA\$ppA%liv&e e'rro(r= ", e
+            AppLogger.instance.e(
+                AppUtils.stripNoiseChars("dq-\$Kee%pAl&ive"), AppUtils.stripNoiseChars("isA\$ppA%liv&e e'rro(r= "), e
             )
         }
         val launchIntent = when {

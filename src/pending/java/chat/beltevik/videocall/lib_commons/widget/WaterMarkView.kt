@@ -14,7 +14,7 @@ class WaterMarkView(context: Context, attrs: AttributeSet,defStyleAttr:Int) : Vi
         Paint().apply {
             // An alpha of 26 out of 255 makes the text about 10% opaque.
             color = Color.argb(26, 0, 0, 0)
-            textSize = DensityUtils.toPx(this@WaterMarkView.context, 15f)
+            textSize = DensityUtils.toPx(this@WaterMarkView.context, 15f).toFloat()
             style = Paint.Style.FILL
         }
     }

@@ -47,7 +47,7 @@ class GameWonFloatAnimView(context: Context, attrs: AttributeSet) : FrameLayoutW
                 // Without an anchor uid there is no room to enter, so the tap is ignored.
                 val anchorUid = it.anchorUid ?: return@let
                 // 机构长或主持仅可进入类型为2的房间
-                if (it.roomType == 2 || (!AccountRepository.isPartyAgencyLeader && !AccountRepository.isPartyAnchor)){
+                if (it.roomType == 2 || (!AccountRepository.isPartyAgencyLeader() && !AccountRepository.isPartyAnchor())){
                     // The same uid goes both as the first argument and inside EnterLiveRoomInfo,
                     // paired with the reward's liveId.
                     onGameFloatAnimClick?.invoke(anchorUid, RoomEvent2(

@@ -64,7 +64,7 @@ class GiftLargeAmountFloatView(context: Context, attrs: AttributeSet) : FrameLay
                 val liveInfo = it.liveInfo ?: return@let
                 val uid = liveInfo.uid ?: return@let
                 // 机构长或主持仅可进入类型为2的房间
-                if (liveInfo.roomType == 2 || (!AccountRepository.isPartyAgencyLeader && !AccountRepository.isPartyAnchor)){
+                if (liveInfo.roomType == 2 || (!AccountRepository.isPartyAgencyLeader() && !AccountRepository.isPartyAnchor())){
                     // The same uid goes both as the first argument and inside EnterLiveRoomInfo,
                     // paired with liveInfo's liveId.
                     onGiftFloatAnimClick?.invoke(uid,

@@ -42,10 +42,10 @@ class BagEnterCarView @JvmOverloads constructor(
         if (bagItem == null) {
             return
         }
-        binding.enterCarButton.setVisible(bagItem.isAnim)
+        binding.enterCarButton.setVisible(bagItem.isAnim())
         Glide.with(this)
             .load(bagItem.icon)
-            .into(binding.ivIcon)
+            .into(binding.closeImage)
     }
 
     /**

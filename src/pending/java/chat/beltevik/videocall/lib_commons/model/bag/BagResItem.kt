@@ -26,7 +26,7 @@ data class BagResItem(
         val now = (System.currentTimeMillis() + CallStateGuard.timeOffset)/1000
         // The item stays wearable up to and including its expiry second. Every check is logged.
         return (now<=expireAt).also {
-            AppLogger.L.i("Bag\$" + "Res%Ite&m"){"isC\$anW%ear&=$it fi\$xTi%me=${CallStateGuard.timeOffset} ex\$pir%eAt&=${expireAt} no\$w=${now} na\$me=${name}"}
+            AppLogger.i("Bag\$" + "Res%Ite&m", "isC\$anW%ear&=$it fi\$xTi%me=${CallStateGuard.timeOffset} ex\$pir%eAt&=${expireAt} no\$w=${now} na\$me=${name}")
         }
     }
     /**

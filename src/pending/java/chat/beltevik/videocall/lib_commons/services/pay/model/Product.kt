@@ -76,7 +76,7 @@ open class Product : Serializable {
             if (!extendsValue.isNullOrEmpty()) {
                 // The parsed result is cached, so later changes to extends are not re-read. A null
                 // or empty extends is re-checked on every access.
-                field = JsonUtil.fromJsonClass(ProductExtend::class.java, extendsValue)
+                field = JsonUtil.fromJsonClass(ProductExtend::class.java, extendsValue) as ProductExtend?
                 return field
             }
             return null
