@@ -28,7 +28,7 @@ import app.image.target.ImageTarget
 import app.image.transition.ImageTransition
 import app.imageload.ImageLoader
 import app.live.model2.EntryCarRoomInfo
-import app.misc.setMarginsOrDefaults
+import viewext.setMarginsOrDefaults
 import app.prefs.AppPreferences
 import app.res.ResourceDrawables
 import app.span.BitmapCenterSpan

@@ -20,7 +20,7 @@ import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift
 import chat.streammet.videocall.lib_commons.widget.GiftStreamerView
 import com.beltevik.lib.images.LayoutInflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
-import dimens.dpToPxFloat
+import viewutil.dpToPxFloat
 import app.ui5.GiftStreamerCleanup
 import java.util.ArrayList
 import java.util.HashMap
