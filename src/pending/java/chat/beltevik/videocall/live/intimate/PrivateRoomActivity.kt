@@ -93,7 +93,7 @@ class PrivateRoomActivity : BaseActivity() {
      */
     private val directEnter by lazy { intent.getBooleanExtra(StringCodec.decode("par\$am_%dir&ect'_en(ter"), false) }
     private val callInfo: PrivateRoomCallInfo? by lazy { intent.getParcelableExtra(StringCodec.decode("pri\$vat%e_r&oom'_in(fo")) }
-    private val roomParams by lazy { intent?.getParcelableExtra<BaseRoomParams>(StringCodec.decode("roo\$m_d%ata")) }
+    val roomParams by lazy { intent?.getParcelableExtra<BaseRoomParams>(StringCodec.decode("roo\$m_d%ata")) }
 
     override fun initLayout() {
 

@@ -258,9 +258,9 @@ class ILiveServiceImpl : GameController {
                         + params.modeType,
             )
 
-            params.showSuperWinAtStart = startInfo.showGiftAtStart
-            params.showGiftAtStart = startInfo.showGiftBagAtStart
-            params.showGiftBagAtStart = startInfo.showOperator
+            params.setShowSuperWinAtStart(startInfo.showGiftAtStart)
+            params.setShowGiftAtStart(startInfo.showGiftBagAtStart)
+            params.setShowGiftBagAtStart(startInfo.showOperator)
             params.oprId = startInfo.operTag
             val reportExt = startInfo.reportExt
             params.anchorTag = reportExt ?: AppUtils.stripNoiseChars("")
@@ -410,7 +410,7 @@ class ILiveServiceImpl : GameController {
             val activity = privateActivity as? PrivateRoomActivity
             if (activity != null) {
                 // The private room sets no modeType, and its liveId comes from liveChannelInfo.
-                val roomParams = activity.roomParams.value
+                val roomParams = activity.roomParams
                 if (roomParams != null) {
                     liveStatParamModel.roomType = roomParams.roomType
                     val info = roomParams.liveChannelInfo

@@ -62,7 +62,7 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet) : FrameLayoutW
                 // Without an anchor uid there is no room to enter, so the tap is ignored.
                 val anchorUid = it.anchorUid ?: return@let
                 // 机构长或主持仅可进入类型为2的房间
-                if (it.roomType == 2 || (!AccountRepository.isPartyAgencyLeader && !AccountRepository.isPartyAnchor)){
+                if (it.roomType == 2 || (!AccountRepository.isPartyAgencyLeader() && !AccountRepository.isPartyAnchor())){
                     onGiftFloatAnimClick?.invoke(anchorUid, RoomEvent2(
                         AppUtils.stripNoiseChars("fro\$m_l%uck&y_g'ift(_fl)oat"),EnterLiveRoomInfo(anchorUid,it.liveId,from = 12)))
                 }
@@ -97,7 +97,7 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet) : FrameLayoutW
         // 当前房间或自己的房间不显示跳转按钮
         if (isSelfRoom || data.liveId == roomId)
             setVisible(goView,false)
-        else if (!AccountRepository.isPartyAgencyLeader && !AccountRepository.isPartyAnchor)
+        else if (!AccountRepository.isPartyAgencyLeader() && !AccountRepository.isPartyAnchor())
             // Ordinary users see the button for every room type, as long as it is neither their
             // own nor the current room. This mirrors the room-type rule of the tap handler.
             setVisible(goView,true)

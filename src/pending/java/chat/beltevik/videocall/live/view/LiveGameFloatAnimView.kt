@@ -161,7 +161,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
                 // Without the icon the text is still shown, but the go button's visibility is not
                 // updated.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    contentText.marquee = false
+                    contentText.setMarquee(false)
                     contentText.setText(contentSpan)
                 }
 
@@ -180,7 +180,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
                         contentSpan.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    contentText.marquee = false
+                    contentText.setMarquee(false)
                     contentText.setText(contentSpan)
 
                     // The go button only shows for another room

@@ -211,7 +211,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
         animatorSet.play(exitAnim).after(stayAnim)
 
         animatorSet.addListener(animatorListener)
-        carAnimView.listener = effectListener
+        carAnimView.setListener(effectListener)
     }
 
     fun setScale(scale : Float) {

@@ -80,7 +80,7 @@ class SuperLuckyGiftMagicAnimView : ConstraintLayoutWrapper {
             val data = msg.obj as? MicMagicAnimData ?: return@handlerCallback
             val giftImageView = data.giftImageView
             val lastEndPos: IntArray? = MicPositionManager.giftPosition
-            if (AppPreferences.isEasterEgg()) {
+            if (AppPreferences.isEasterEgg) {
                 AppLogger.instance.debug(
                     StringDecoder.decode("Sup\$erL%uck&yGi'ftM(agi)cAn*imV+iew"),
                     StringDecoder.decode("tra\$ver%seM&ic 'ind(ex=") + data.index +
@@ -113,7 +113,7 @@ class SuperLuckyGiftMagicAnimView : ConstraintLayoutWrapper {
                 if (animator != null && !animator.isRunning()) {
                     if (isIdle) {
                         selectedStreamerView = streamerView
-                        if (AppPreferences.isEasterEgg()) {
+                        if (AppPreferences.isEasterEgg) {
                             AppLogger.instance.debug(
                                 StringDecoder.decode("Sup\$erL%uck&yGi'ftM(agi)cAn*imV+iew"),
                                 StringDecoder.decode("fin\$dId%leI&mag'eVi(ew )lis*t=") + streamerViews.size
@@ -130,7 +130,7 @@ class SuperLuckyGiftMagicAnimView : ConstraintLayoutWrapper {
                 streamerViews.add(selectedStreamerView)
             }
 
-            if (AppPreferences.isEasterEgg()) {
+            if (AppPreferences.isEasterEgg) {
                 AppLogger.instance.debug(
                     StringDecoder.decode("Sup\$erL%uck&yGi'ftM(agi)cAn*imV+iew"),
                     StringDecoder.decode("fin\$dId%leI&mag'eVi(ew )mag*icN+orm,alV-iew.Cac/he=") + streamerViews.size
@@ -363,7 +363,7 @@ class SuperLuckyGiftMagicAnimView : ConstraintLayoutWrapper {
                 // twice (3 to 2, then 2 to 1), each round 50 ms after the previous call.
                 val remaining = (comboByIndex[index] ?: 0) - 1
                 if (remaining > 0) {
-                    if (AppPreferences.isEasterEgg()) {
+                    if (AppPreferences.isEasterEgg) {
                         AppLogger.instance.debug(
                             StringDecoder.decode("Sup\$erL%uck&yGi'ftM(agi)cAn*imV+iew"),
                             "traverseMic combo decrease index=" + index + " combo=" +

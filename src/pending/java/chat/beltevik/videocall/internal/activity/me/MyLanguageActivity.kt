@@ -82,7 +82,7 @@ class MyLanguageActivity : BaseActivity() {
         languageList = rootView.findViewById(R.id.rvLanguageList)
         Log.i(StringDecoder.decode("MyL\$ang%uag&eAc'tiv(ity"), StringDecoder.decode("sys\$tem%Lan&gua'ge (is ): ") + LocaleUtils.getDefaultLanguage())
         Log.i(StringDecoder.decode("MyL\$ang%uag&eAc'tiv(ity"), StringDecoder.decode("app\$Cur%ren&tLa'ngu(age) is* : ") + AppPrefs.getCurrentLanguage(this))
-        if (isRtlLayout) {
+        if (isRtlLayout()) {
             binding.backIcon?.setImageResource(R.mipmap.comm_ic_black_back_rtl)
         }
         binding.titleView?.text = ChatViewUtils.getString2(R.string.title_app_language)
