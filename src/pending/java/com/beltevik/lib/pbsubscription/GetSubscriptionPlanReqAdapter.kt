@@ -79,6 +79,6 @@ class GetSubscriptionPlanReqAdapter(
      * Only unknown fields are dropped; group and ext stay as they are.
      */
     override fun redact(value: GetSubscriptionPlanReq): GetSubscriptionPlanReq = value.copy(
-        unknownFields = EMPTY
+        unknownFields = okio.ByteString.EMPTY
     )
 }

@@ -77,6 +77,6 @@ class GetSubscriptionPlanRspAdapter(
      */
     override fun redact(value: GetSubscriptionPlanRsp): GetSubscriptionPlanRsp = value.copy(
         plan = value.plan?.let(SubscriptionPlan.ADAPTER::redact),
-        unknownFields = EMPTY
+        unknownFields = okio.ByteString.EMPTY
     )
 }

@@ -69,6 +69,6 @@ class ListSubscriptionPlanReqAdapter(
      * Only unknown fields are dropped; ext stays as it is.
      */
     override fun redact(value: ListSubscriptionPlanReq): ListSubscriptionPlanReq = value.copy(
-        unknownFields = EMPTY
+        unknownFields = okio.ByteString.EMPTY
     )
 }

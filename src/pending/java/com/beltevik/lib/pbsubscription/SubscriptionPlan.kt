@@ -11,7 +11,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
-import subscription.SubscriptionPlanStatus
+import app.subscription.SubscriptionPlanStatus
 import text.StringDecoder
 
 /**
