@@ -47,7 +47,7 @@ object SkinManager : Observable() {
 
         skinActLifeCallback = SkinLifecycleCallback()
         application.registerActivityLifecycleCallbacks(skinActLifeCallback)
-        AppResources.appResources = application.resources
+        AppResources.resources = application.resources
 
         // Stays 0 if the package lookup throws, so the cached file name then carries version 0.
         var appVersionCode = 0
@@ -65,7 +65,7 @@ object SkinManager : Observable() {
         var `is`: InputStream? = null
         try {
             // extract current apk assets resources file from assets
-            val resFileName = mgr.list(assetDir).find { name -> name.endsWith(AppUtils.stripNoiseChars(".re\$s")) }
+            val resFileName = mgr.list(assetDir)?.find { name -> name.endsWith(AppUtils.stripNoiseChars(".re\$s")) }
             if (resFileName != null) {
                 // The version code in the name makes a new app version extract a fresh copy. An
                 // existing file for the same version is reused without copying again.
