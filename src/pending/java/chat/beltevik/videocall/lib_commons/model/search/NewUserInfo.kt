@@ -4,7 +4,7 @@ import app.account3.AccountRepository
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem
 import codec.StringCodec
 import com.google.gson.annotations.SerializedName
-import util.matchesCurrent
+import identity.matchesCurrent
 
 data class NewUserInfo(
     @SerializedName("uid") var uid: String? = null,

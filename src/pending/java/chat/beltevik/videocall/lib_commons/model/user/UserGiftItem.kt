@@ -1,7 +1,7 @@
 package chat.beltevik.videocall.lib_commons.model.user
 
 import app.diagnostics.formatLargeNumber
-import app.format.formatCountK
+import app.util4.Formats.formatCountK
 import app.text.stripNoiseChars
 import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
