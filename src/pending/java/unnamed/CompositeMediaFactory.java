@@ -39,6 +39,21 @@ import java.util.Map;
  * independent of them.
  */
 public final class CompositeMediaFactory implements BillingListener, AuthCallback, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, f.a {
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendInt(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendIntAndString(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendTwoStrings(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
     public static Object getFromEnd(List list, int offset) {
         // An offset of 1 returns the last element. An offset of 0 or above the size throws
         // IndexOutOfBoundsException.

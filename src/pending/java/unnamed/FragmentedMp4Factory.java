@@ -39,6 +39,21 @@ import java.util.Map;
  * independent of them.
  */
 public final class FragmentedMp4Factory implements Easing, BillingListener, AuthCallback, Bundleable.Creator, ExtractorsFactory, ProgressiveMediaExtractor.Factory, f.a {
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendString(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder append(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendIntAndText(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
     public static String stripNoiseChars(String encoded) { return app.text.AppUtils.stripNoiseChars(encoded); }
 
     public static void throwNull(int first, int second, Class type) {

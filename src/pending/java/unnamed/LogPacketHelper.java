@@ -9,6 +9,16 @@ import com.netease.nimlib.push.packet.a_2;
 import java.util.Map;
 
 public final class LogPacketHelper {
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendValue(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendBoxedAndText(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
     public static int addEncodedSize(int value, int first, int second) {
         // This is the zzJ result plus both ints; the int sum wraps on overflow.
         return zzbcj.zzJ(value) + first + second;

@@ -11,6 +11,16 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 
 public final class ComposeMeasureHelper implements td.cx {
+
+    /** Appends the last value and the closing character; returns the finished text. */
+    public static String appendLast(StringBuilder builder, Object value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendList(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
     public static int minIntrinsicHeight(
             aj8.od modifier, aj8.fA scope, aj8.e8_2 measurable, int i) {
         aj8.sa_2 wrapped = new aj8.sa_2(

@@ -11,6 +11,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 public final class FileStringUtils {
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendList(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
     public static String appendTranslatedIntAndString(String encodedPrefix, StringBuilder builder, int value, String encodedSeparator, String text) {
         builder.append(StringDecoder.stripNoiseChars(encodedPrefix));
         builder.append(value);

@@ -6,6 +6,16 @@ import app.util3.AppLogger;
 import java.util.Map;
 
 public final class LogBuilderUtils {
+
+    /** Appends the last value and the closing character; returns the finished text. */
+    public static String appendLast(StringBuilder builder, Object value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
+    /** Appends the last value and the closing character; returns the finished text. */
+    public static String appendAndClose(StringBuilder builder, Object value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
     public static void appendAndPost(StringBuilder builder, int value, AppLogger logger, String tag) {
         builder.append(value);
         logger.d(tag, builder.toString());

@@ -52,6 +52,16 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.Listener {
     }
 
     companion object {
+        /** Appends the last value and the closing character; returns the finished text. */
+        @JvmStatic
+        fun appendAndFinish(builder: StringBuilder, value: Any?, closing: Char): String =
+            builder.append(value).append(closing).toString()
+
+        /** Appends the last value and the closing character; returns the finished text. */
+        @JvmStatic
+        fun appendLast(builder: StringBuilder, value: Any?, closing: Char): String =
+            builder.append(value).append(closing).toString()
+
         // Walks up the ancestors of the node and returns the first value provided for the key,
         // or the key's default when none is.
         @JvmStatic
