@@ -51,7 +51,7 @@ class UserTopFansRankActivity : BaseActivity() {
     var showRank = false
     var countDownTimer: Job? = null
 
-    override fun layoutRes(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.activity_user_top_fans
     }
 
