@@ -49,4 +49,10 @@ class NullableFragmentArgument<T>(val clazz: Class<T>, val keyOverride: String?)
             else -> arguments.getSerializable(key)
         } as? T
     }
+
+    /** Property-delegate form of [get]: `val x by NullableFragmentArgument(...)` on a fragment. */
+    operator fun getValue(thisRef: Fragment, property: KProperty<*>): T? = get(thisRef, property)
+
+    /** Property-delegate form of [put]. */
+    operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: T?) = put(thisRef, property, value)
 }

@@ -106,7 +106,7 @@ class CrushBonusDialog : BaseDialogFragment() {
      * Each showing adds one to the stored show count and records the show time in epoch
      * milliseconds.
      */
-    override fun onShown() {
+    override fun onViewReady() {
         AnalyticsReporter.reportDiscountPopup(AppUtils.decode("sho\$w"))
         val store = StorageProvider.store
         val showCount = store.getInt(AppUtils.decode("key\$_sh%ow_&dou'ble(_ti)me_*cou+nt"), 0) + 1

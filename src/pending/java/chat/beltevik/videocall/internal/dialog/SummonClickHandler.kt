@@ -22,7 +22,7 @@ class SummonClickHandler(
 ) : kotlin.jvm.internal.Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(str: String) {
         val action = AppUtils.stripNoiseChars("cli\$ck")
-        val uid = dialog.getParams()?.uid
+        val uid = dialog.params?.uid
         val targetId = uid ?: AppUtils.stripNoiseChars("")
         val eventLogger = EventLogger(AppUtils.stripNoiseChars("int\$era%cti&on_'gui(de_)int*erf+ace"))
         EventParams.addParams("eve\$nt_%act&ion", eventLogger, action, "tar\$get%_id", targetId)
@@ -36,7 +36,7 @@ class SummonClickHandler(
             if (context is FragmentActivity) {
                 CallHelper.startNetCallWithDefaults(
                     context as BaseActivity,
-                    dialog.getParams()?.uid ?: AppUtils.stripNoiseChars(""),
+                    dialog.params?.uid ?: AppUtils.stripNoiseChars(""),
                     EventScene.SUMMON_BELL_CALL,
                     null,
                     null,

@@ -14,7 +14,7 @@ class SummonCloseHandler(
 ) : kotlin.jvm.internal.Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         val action = AppUtils.stripNoiseChars("clo\$se")
-        val uid = dialog.getParams()?.uid
+        val uid = dialog.params?.uid
         val targetId = uid ?: AppUtils.stripNoiseChars("")
         val eventLogger = EventLogger(AppUtils.stripNoiseChars("int\$era%cti&on_'gui(de_)int*erf+ace"))
         EventParams.addParams("eve\$nt_%act&ion", eventLogger, action, "tar\$get%_id", targetId)

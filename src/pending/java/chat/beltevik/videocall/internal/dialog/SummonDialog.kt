@@ -66,7 +66,7 @@ class SummonDialog : BaseDialogFragment() {
         return ComposeView(context).apply {
             setContent {
                 SummonDialogContent(
-                    dismiss = ::dismiss,
+                    dialog = this@SummonDialog,
                     context = context
                 )
             }

@@ -18,17 +18,17 @@ fun SummonDialogContent(
     dialog: SummonDialog,
     context: Context
 ) {
-    val params = dialog.getParams()
+    val params = dialog.params
     if (params != null && params.isBack) {
         // Reports that the dialog was shown, on every composition of this branch
         val action = AppUtils.stripNoiseChars("sho\$w")
-        val uid = dialog.getParams()?.uid
+        val uid = dialog.params?.uid
         // A missing uid still sends the event, with a fallback target id.
         val targetId = uid ?: AppUtils.stripNoiseChars("")
         val eventLogger = EventLogger(AppUtils.stripNoiseChars("int\$era%cti&on_'gui(de_)int*erf+ace"))
         EventParams.addParams("eve\$nt_%act&ion", eventLogger, action, "tar\$get%_id", targetId)
         EventSender.send(eventLogger, false)
-        val currentParams = dialog.getParams()
+        val currentParams = dialog.params
         // Handlers are remembered per dialog (and context), so recomposition reuses the same
         // instances.
         val onClose = remember(dialog) { SummonCloseHandler(dialog) }
@@ -40,7 +40,7 @@ fun SummonDialogContent(
         )
     } else {
         val action = AppUtils.stripNoiseChars("sho\$w")
-        val uid = dialog.getParams()?.uid
+        val uid = dialog.params?.uid
         val targetId = uid ?: AppUtils.stripNoiseChars("")
         val eventLogger = EventLogger(AppUtils.stripNoiseChars("anc\$hor%_re&cal'l"))
         EventParams.addParams("eve\$nt_%act&ion", eventLogger, action, "tar\$get%_id", targetId)

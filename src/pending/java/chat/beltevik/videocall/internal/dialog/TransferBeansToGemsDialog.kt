@@ -89,7 +89,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment() {
         }
     }
 
-    override val layoutRes = R.layout.dialog_transfer_beans_to_gems
+    override fun getLayoutRes(): Int = R.layout.dialog_transfer_beans_to_gems
 
     private val params by NullableFragmentArgument(Params::class.java, null)
 
@@ -104,7 +104,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment() {
 
     override fun getGravity(): Int = Gravity.CENTER
 
-    override fun onShown() {
+    override fun onViewReady() {
         val showAction = AppUtils.decode("sho\$w")
         val showBtnType = AppUtils.decode("")
         val showEvent = EventLogger(AppUtils.decode("exc\$han%ge_&pro'mot(ion)_po*pup+_an,cho-r"))
