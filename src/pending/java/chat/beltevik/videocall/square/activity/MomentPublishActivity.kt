@@ -61,7 +61,7 @@ import publishproto.MomentMediaInfo
 import publishproto.MomentTaskStatus
 import publishproto.PublishRequest
 import publishproto.PublishSource
-import record.MomentRecordContentType
+import app.melrara.MomentRecordContentType
 import service.ImplTarget
 import state.UploadState
 import subscriber.OnEvent

@@ -8,7 +8,7 @@ import app.text.AppUtils
 import analytics.params.ComposeMeasureHelper
 import analytics.params.FileStringUtils
 import analytics.params.LogBuilderUtils
-import types.MomentRecordContentType
+import app.melrara.MomentRecordContentType
 import unnamed.CompositeMediaFactory
 import unnamed.FragmentedMp4Factory
 import java.util.ArrayList
