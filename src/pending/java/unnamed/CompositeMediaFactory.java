@@ -54,6 +54,7 @@ public final class CompositeMediaFactory implements BillingListener, AuthCallbac
     public static StringBuilder appendTwoStrings(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
+
     public static Object getFromEnd(List list, int offset) {
         // An offset of 1 returns the last element. An offset of 0 or above the size throws
         // IndexOutOfBoundsException.

@@ -54,6 +54,7 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
     public static StringBuilder appendIntAndText(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
+
     public static String stripNoiseChars(String encoded) { return app.text.AppUtils.stripNoiseChars(encoded); }
 
     public static void throwNull(int first, int second, Class type) {

@@ -19,6 +19,7 @@ public final class LogPacketHelper {
     public static StringBuilder appendBoxedAndText(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
+
     public static int addEncodedSize(int value, int first, int second) {
         // This is the zzJ result plus both ints; the int sum wraps on overflow.
         return zzbcj.zzJ(value) + first + second;

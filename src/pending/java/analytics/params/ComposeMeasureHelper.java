@@ -12,6 +12,12 @@ import java.util.ServiceConfigurationError;
 
 public final class ComposeMeasureHelper implements td.cx {
 
+    /** Reads one element with the creator into the list; returns the index advanced by step. */
+    public static <T> int readInto(android.os.Parcelable.Creator<T> creator, android.os.Parcel parcel, java.util.List<T> list, int index, int step) {
+        list.add(creator.createFromParcel(parcel));
+        return index + step;
+    }
+
     /** Appends the last value and the closing character; returns the finished text. */
     public static String appendLast(StringBuilder builder, Object value, char closing) {
         return builder.append(value).append(closing).toString();
@@ -21,6 +27,7 @@ public final class ComposeMeasureHelper implements td.cx {
     public static StringBuilder appendList(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
+
     public static int minIntrinsicHeight(
             aj8.od modifier, aj8.fA scope, aj8.e8_2 measurable, int i) {
         aj8.sa_2 wrapped = new aj8.sa_2(

@@ -16,6 +16,7 @@ public final class FileStringUtils {
     public static StringBuilder appendList(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
+
     public static String appendTranslatedIntAndString(String encodedPrefix, StringBuilder builder, int value, String encodedSeparator, String text) {
         builder.append(StringDecoder.stripNoiseChars(encodedPrefix));
         builder.append(value);

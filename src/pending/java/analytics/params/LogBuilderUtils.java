@@ -16,6 +16,7 @@ public final class LogBuilderUtils {
     public static String appendAndClose(StringBuilder builder, Object value, char closing) {
         return builder.append(value).append(closing).toString();
     }
+
     public static void appendAndPost(StringBuilder builder, int value, AppLogger logger, String tag) {
         builder.append(value);
         logger.d(tag, builder.toString());
