@@ -54,6 +54,9 @@ object JsonUtil {
         return result
     }
 
+    /** [fromJsonClass] typed by the class asked for; malformed input gives null. */
+    fun <T> fromJson(c: Class<T>, s: String?): T? = c.cast(fromJsonClass(c, s))
+
     /**
      * Malformed input returns an empty list. Each element is converted with toString, so numbers
      * and nested values come back as text.

@@ -3,7 +3,7 @@ package chat.beltevik.videocall.lib_commons.web
 import chat.beltevik.videocall.lib_commons.web.JsHelper.toFormBody
 import app.json.JsonUtil
 import app.util3.AppLogger
-import network.createHttpClient
+import app.diagnostics.createHttpClient
 import okhttp3.Request
 
 class CrashReportUploader (private val requestJson: String) {
