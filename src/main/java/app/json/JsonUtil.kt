@@ -55,6 +55,7 @@ object JsonUtil {
     }
 
     /** [fromJsonClass] typed by the class asked for; malformed input gives null. */
+    @JvmStatic
     fun <T> fromJson(c: Class<T>, s: String?): T? = c.cast(fromJsonClass(c, s))
 
     /**
@@ -80,6 +81,10 @@ object JsonUtil {
     fun toJson2(obj: Any?): String {
         return gsonLazy.value.toJson(obj)
     }
+
+    /** The same Gson output as [toJson2]. */
+    @JvmStatic
+    fun toJson(obj: Any?): String = toJson2(obj)
 
     fun fromJsonObject(json: JsonObject, c: Class<*>?): Any? {
         var result: Any? = null

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 import chat.beltevik.videocall.lib_commons.web.JsHelper
 import chat.streammet.videocall.lib_commons.web.JsRequestCallback
-import diagnostics.createHttpClient
+import app.diagnostics.createHttpClient
 import diagnostics.isActivityInvalid
 import app.json.JsonUtil
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ open class BaseJsImp(
                 val url = request?.data?.url
                 if (!url.isNullOrBlank()) {
                     try {
-                        val body = JsHelper.buildFormBody(request!!.data!!.param)
+                        val body = with(JsHelper) { request!!.data!!.param.toFormBody() }
                         if (JsHelper.httpClient == null) {
                             JsHelper.httpClient = createHttpClient()
                         }
@@ -50,12 +50,12 @@ open class BaseJsImp(
                     } catch (e: Exception) {
                         AppLogger.instance.d(TextCodec.decode("JsH\$elp%er"), TextCodec.decode("sta\$ge4"))
                         val name = request!!.name
-                        continuation.resume(JsHelper.buildResult(request.eventId, name, null))
+                        continuation.resume(JsHelper.buildResponseJson(request.eventId, name, null))
                     }
                 } else {
                     AppLogger.instance.d(TextCodec.decode("JsH\$elp%er"), TextCodec.decode("sta\$ge1"))
                     val name = request?.name ?: TextCodec.decode("")
-                    continuation.resume(JsHelper.buildResult(request?.eventId ?: 0, name, null))
+                    continuation.resume(JsHelper.buildResponseJson(request?.eventId ?: 0, name, null))
                 }
             }
             AppLogger.instance.d(TAG, TextCodec.decode("res\$pon%se &str' ") + result)

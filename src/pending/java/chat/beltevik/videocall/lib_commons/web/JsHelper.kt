@@ -58,7 +58,7 @@ object JsHelper {
 
         data2["uid"] = AccountRepository.uid
         data2["anm"] = AppConfig.defaultSettingsValue
-        data2["token"] = AccountRepository.preferences.token
+        data2["token"] = AccountRepository.getAccessToken()
         data2["pgk"] = MainApplication.instance.packageName
 
         AccountRepository.currentUserInfo?.let { userInfo ->
