@@ -11,7 +11,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.internal.sanitize
-import common.AudioProfile
+import annotations.Hidden
 import okio.ByteString
 import strings.StringDecoder
 
@@ -195,7 +195,7 @@ class RspNotifyControl(
 
     // This always throws, since the builder type is Nothing. Create instances with the constructor
     // or with copy.
-    @AudioProfile
+    @Hidden
     override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     // The comparison includes unknownFields, so two messages that differ only in retained unknown
