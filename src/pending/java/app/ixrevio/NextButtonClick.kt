@@ -10,7 +10,7 @@ import text.AppUtils
 import tracking.TrackEvent
 import upload.UploadState
 
-private class NextButtonClick(private val activity: IxreVioActivity) :Function1<View, Unit> {
+class NextButtonClick(private val activity: IxreVioActivity) :Function1<View, Unit> {
     override fun invoke(p1: View) {
         AppLogger.debug(AppUtils.stripNoiseChars("Anc\$hor%Rec&ord"), AppUtils.stripNoiseChars("nex\$tBt%n"))
         with(activity) {

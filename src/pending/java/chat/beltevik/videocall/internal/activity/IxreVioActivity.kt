@@ -269,7 +269,7 @@ class IxreVioActivity : BaseActivity() {
     override fun createCustomView(): View = binding.pendingFlag
 
     override fun onInitViews() {
-        ViewAnimations.applyPadding(binding.topBar, statusBarHeight)
+        ViewAnimations.applyPadding(binding.topBar, getStatusBarHeight())
         binding.tagsContainer.setVisible(isSettlingIn)
         binding.waveView.setVisible(isSettlingIn)
         binding.nameView.text = ResourceUtils.getStringWithArgs(

@@ -76,7 +76,7 @@ class UserGiftWallActivity : BaseActivity() {
     }
 
     override fun onInitViews() {
-        ViewAnimations.setTopInset(binding.container, statusBarHeight)
+        ViewAnimations.setTopInset(binding.container, getStatusBarHeight())
         // Any type other than "gifts_sent", including a missing one, shows the received title.
         if (wallType == "gifts_sent")
             binding.textView.text = ResourceUtils.getStringById(R.string.user_gifts_sent)
