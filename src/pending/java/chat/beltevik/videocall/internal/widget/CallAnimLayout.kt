@@ -287,10 +287,10 @@ class CallAnimLayout(context: Context, attrs: AttributeSet) : ConstraintLayoutWr
 
         levelView = callAnimRoot.findViewById(R.id.levelTv)
         bgCallVideoView?.also {
-            ImageLoader.loadCircleAvatar(context, it, loadRes = R.mipmap.bg_call_video)
+            ImageLoader.loadCircleAvatar(context, it, animResId = R.mipmap.bg_call_video)
         }
         bgLoadingView?.also {
-            ImageLoader.loadCircleAvatar(context, it, loadRes = R.mipmap.bg_call_video_loading)
+            ImageLoader.loadCircleAvatar(context, it, animResId = R.mipmap.bg_call_video_loading)
         }
     }
 
