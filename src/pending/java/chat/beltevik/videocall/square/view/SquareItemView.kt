@@ -19,7 +19,7 @@ import util.ClickBinder
 import util.DpUtil
 import util.StringFormatter
 
-import ui.DimensionUtil
+import util.DimensionUtil
 
 import track.ExposureTracker
 

@@ -16,7 +16,7 @@ import fonts.FontLoader;
 
 import kotlin.Unit;
 
-import ui.DimensionUtil;
+import util.DimensionUtil;
 
 /**
  * A reward tile with a framed icon stacked above a 13sp label. Both views are public fields that
