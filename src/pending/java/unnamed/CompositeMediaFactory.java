@@ -39,6 +39,10 @@ import java.util.Map;
  * independent of them.
  */
 public final class CompositeMediaFactory implements BillingListener, AuthCallback, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, f.a {
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder append(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
 
     /** Appends the value, then the decoded label of the next field. */
     public static StringBuilder appendInt(StringBuilder builder, Object value, String encodedLabel) {

@@ -11,6 +11,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 public final class FileStringUtils {
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder append(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
+    }
 
     /** Appends the value, then the decoded label of the next field. */
     public static StringBuilder appendList(StringBuilder builder, Object value, String encodedLabel) {

@@ -6,6 +6,11 @@ import app.util3.AppLogger;
 import java.util.Map;
 
 public final class LogBuilderUtils {
+    /** Reads one element with the creator into the list; returns the index advanced by step. */
+    public static <T> int addFromParcel(android.os.Parcelable.Creator<T> creator, android.os.Parcel parcel, java.util.List<T> list, int index, int step) {
+        list.add(creator.createFromParcel(parcel));
+        return index + step;
+    }
 
     /** Appends the last value and the closing character; returns the finished text. */
     public static String appendLast(StringBuilder builder, Object value, char closing) {
