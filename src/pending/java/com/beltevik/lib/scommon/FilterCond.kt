@@ -207,7 +207,7 @@ public class FilterCond(
     str_val: String = this.str_val,
     str_vals: List<String> = this.str_vals,
     sub_conds: List<FilterCond> = this.sub_conds,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): FilterCond = FilterCond(name, raw_expr, op, field_name, int_val, int_vals, str_val, str_vals,
       sub_conds, unknownFields)
 
