@@ -41,7 +41,7 @@ class CommonWebActivity : BaseActivity() {
         // The container is looked up in the inflated root view held by the base activity
         val container = rootView.findViewById<ViewGroup>(R.id.webContainer)
         supportFragmentManager.commit {
-            add(container.id, fragment)
+            add(container!!.id, fragment)
         }
     }
 }

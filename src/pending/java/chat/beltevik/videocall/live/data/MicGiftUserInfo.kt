@@ -112,11 +112,11 @@ class MicGiftUserInfo(
      * Name and avatar are null when the seat has no user info.
      */
     constructor(micUserInfo: QuataTixUserInfo) : this(
-        position = micUserInfo.getMicId(),
-        uid = micUserInfo.getUid(),
-        nickName = micUserInfo.getMicSeatUserInfo()?.nickname,
-        avatarUrl = micUserInfo.getMicSeatUserInfo()?.avatarUrlResolved,
-        role = micUserInfo.getRole()
+        position = micUserInfo.micId,
+        uid = micUserInfo.uid,
+        nickName = micUserInfo.micSeatUserInfo?.nickname,
+        avatarUrl = micUserInfo.micSeatUserInfo?.avatarUrlResolved,
+        role = micUserInfo.role
     )
 
     /**

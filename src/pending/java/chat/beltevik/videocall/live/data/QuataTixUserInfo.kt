@@ -100,8 +100,8 @@ class QuataTixUserInfo(uid: String? = AppUtils.stripNoiseChars("")) : BaseObserv
      */
     fun mergeFrom(newUserInfo: QuataTixUserInfo) {
         // Goes through setSoundStatus, so every sound change is also logged.
-        if(_soundStatus != newUserInfo._soundStatus) setSoundStatus(newUserInfo._soundStatus)
-        if(_volumeInfo != newUserInfo._volumeInfo) setVolumeInfo(newUserInfo._volumeInfo)
+        if(_soundStatus != newUserInfo._soundStatus) soundStatus = newUserInfo._soundStatus
+        if(_volumeInfo != newUserInfo._volumeInfo) volumeInfo = newUserInfo._volumeInfo
         if(_micSeatUserInfo != newUserInfo._micSeatUserInfo) {
             _micSeatUserInfo = newUserInfo._micSeatUserInfo
             notifyPropertyChanged(12)
@@ -109,7 +109,7 @@ class QuataTixUserInfo(uid: String? = AppUtils.stripNoiseChars("")) : BaseObserv
         // Income is compared by num and type only; a new IncomeInfo equal in both is not copied,
         // and the old instance stays.
         if(_micIncomeInfo?.num != newUserInfo._micIncomeInfo?.num ||
-            _micIncomeInfo?.type != newUserInfo._micIncomeInfo?.type) setMicIncomeInfo(newUserInfo._micIncomeInfo)
+            _micIncomeInfo?.type != newUserInfo._micIncomeInfo?.type) micIncomeInfo = newUserInfo._micIncomeInfo
         if(_micStatus != newUserInfo._micStatus) {
             _micStatus = newUserInfo._micStatus
             notifyPropertyChanged(13)
@@ -120,8 +120,8 @@ class QuataTixUserInfo(uid: String? = AppUtils.stripNoiseChars("")) : BaseObserv
             _role = newUserInfo._role
             notifyPropertyChanged(19)
         }
-        if(_micId != newUserInfo._micId) setMicId(newUserInfo._micId)
-        if(_bigEmojiInfo != newUserInfo._bigEmojiInfo) setBigEmojiInfo(newUserInfo._bigEmojiInfo)
+        if(_micId != newUserInfo._micId) micId = newUserInfo._micId
+        if(_bigEmojiInfo != newUserInfo._bigEmojiInfo) bigEmojiInfo = newUserInfo._bigEmojiInfo
         if(_displayLevel != newUserInfo._displayLevel) {
             this._displayLevel = newUserInfo._displayLevel
             notifyPropertyChanged(4)
@@ -159,73 +159,79 @@ class QuataTixUserInfo(uid: String? = AppUtils.stripNoiseChars("")) : BaseObserv
      */
     fun isTaken() = _micStatus == "taken"
 
-    fun getDisplayLevel() = _displayLevel
-    fun setMicId(micId : Int) {
-        this._micId = micId
-        notifyPropertyChanged(10)
-    }
+    val displayLevel: Int
+        get() = _displayLevel
 
-    fun getBigEmojiInfo(): EmojiItem? {
-        return _bigEmojiInfo
-    }
+    var micId: Int
+        get() = _micId
+        set(micId) {
+            this._micId = micId
+            notifyPropertyChanged(10)
+        }
 
-    fun setVolumeInfo(volumeInfo: IRtcEngineEventHandler.AudioVolumeInfo?) {
-        this._volumeInfo = volumeInfo
-        notifyPropertyChanged(26)
-    }
+    var bigEmojiInfo: EmojiItem?
+        get() = _bigEmojiInfo
+        set(bigEmojiInfo) {
+            this._bigEmojiInfo = bigEmojiInfo
+            notifyPropertyChanged(2)
+        }
 
-    fun setBigEmojiInfo(bigEmojiInfo: EmojiItem?) {
-        this._bigEmojiInfo = bigEmojiInfo
-        notifyPropertyChanged(2)
-    }
-
-    fun getMicId() = _micId
+    var volumeInfo: IRtcEngineEventHandler.AudioVolumeInfo?
+        get() = _volumeInfo
+        set(volumeInfo) {
+            this._volumeInfo = volumeInfo
+            notifyPropertyChanged(26)
+        }
 
     fun isSoundOn() = _soundStatus == "on"
 
-    fun getVolumeInfo() = _volumeInfo
+    var micIncomeInfo: IncomeInfo?
+        get() = _micIncomeInfo
+        set(micIncomeInfo) {
+            this._micIncomeInfo = micIncomeInfo
+            notifyPropertyChanged(11)
+        }
 
-    fun getMicIncomeInfo() = _micIncomeInfo
+    val seatRole: String?
+        get() = _seatRole
 
-    fun getSeatRole() = _seatRole
-
-    fun getMicStatus() = _micStatus
-
-    fun getSoundStatus() = _soundStatus
-
-    fun setMicIncomeInfo(micIncomeInfo: IncomeInfo?) {
-        this._micIncomeInfo = micIncomeInfo
-        notifyPropertyChanged(11)
-    }
+    val micStatus: String
+        get() = _micStatus
     /**
      * The log line reads the old _soundStatus, so it must be built before the assignment below;
      * the log carries old value, new value and mic id.
      */
-    fun setSoundStatus(soundStatus: String?) {
-        val logger = AppLogger.instance
-        val tag = AppUtils.stripNoiseChars("Liv\$eMi%cUs&erI'nfo")
-        val builder = StringBuilder()
-        builder.append(AppUtils.stripNoiseChars("fie\$ld="))
-        ListHasher.appendFields(builder, this._soundStatus, ", v\$alu%e=", soundStatus, " mi\$cId%=")
-        LogBuilderUtils.appendAndLog(builder, _micId, logger, tag)
-        this._soundStatus = soundStatus
-        notifyPropertyChanged(22)
-    }
+    var soundStatus: String?
+        get() = _soundStatus
+        set(soundStatus) {
+            val logger = AppLogger.instance
+            val tag = AppUtils.stripNoiseChars("Liv\$eMi%cUs&erI'nfo")
+            val builder = StringBuilder()
+            builder.append(AppUtils.stripNoiseChars("fie\$ld="))
+            ListHasher.appendFields(builder, this._soundStatus, ", v\$alu%e=", soundStatus, " mi\$cId%=")
+            LogBuilderUtils.appendAndLog(builder, _micId, logger, tag)
+            this._soundStatus = soundStatus
+            notifyPropertyChanged(22)
+        }
 
-    fun getUType() = this._uType
+    val uType: String?
+        get() = this._uType
 
-    fun getRole() = this._role
+    val role: String?
+        get() = this._role
 
-    fun getUid() = this._uid
-
-    fun getVideoStatus() = this._videoStatus
+    val uid: String?
+        get() = this._uid
 
     /**
      * Unlike the other setters, this one raises no property change.
      */
-    fun setVideoStatus(videoStatus: String?) {
-        this._videoStatus = videoStatus
-    }
+    var videoStatus: String?
+        get() = this._videoStatus
+        set(videoStatus) {
+            this._videoStatus = videoStatus
+        }
 
-    fun getMicSeatUserInfo() = _micSeatUserInfo
+    val micSeatUserInfo: UserAvatarInfo?
+        get() = _micSeatUserInfo
 }

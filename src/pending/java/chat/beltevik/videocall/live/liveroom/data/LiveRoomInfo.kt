@@ -190,7 +190,7 @@ class LiveRoomInfo(
             return null
         }
         (list ?: micList)?.forEach {
-            if (uid == it.getUid()) {
+            if (uid == it.uid) {
                 return it
             }
         }
