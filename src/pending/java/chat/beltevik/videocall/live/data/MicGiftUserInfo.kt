@@ -56,7 +56,8 @@ class MicGiftUserInfo(
     private var _isSelect = false
     private var _position: Int = position
 
-    fun getPosition() = _position
+    val position: Int
+        get() = _position
     /**
      * Changes position without notifying bindings.
      */
@@ -64,38 +65,43 @@ class MicGiftUserInfo(
         _position = 1
     }
 
-    fun getAvatarUrl() = _avatarUrl
-    fun setAvatarUrl(avatarUrl: String?) {
-        this._avatarUrl = avatarUrl
-    }
+    var avatarUrl: String?
+        get() = _avatarUrl
+        set(avatarUrl) {
+            this._avatarUrl = avatarUrl
+        }
 
-    fun getNickName() = _nickName
-    fun setNickName(nickName: String?) {
-        this._nickName = nickName
-    }
+    var nickName: String?
+        get() = _nickName
+        set(nickName) {
+            this._nickName = nickName
+        }
 
-    fun getRole() = _role
-    fun setRole(role: String?) {
-        this._role = role
-    }
+    var role: String?
+        get() = _role
+        set(role) {
+            this._role = role
+        }
 
-    fun getUid() = _uid
     private var _uid: String? = uid
-    fun setUid(uid: String?) {
-        this._uid = uid
-    }
+    var uid: String?
+        get() = _uid
+        set(uid) {
+            this._uid = uid
+        }
 
     private var _nickName: String? = nickName
     private var _avatarUrl: String? = avatarUrl
     private var _role: String? = role
     fun isOwner(): Boolean = _role == "owner"
 
-    fun isSelect() = _isSelect
-    fun setSelect(isSelect: Boolean) {
-        this._isSelect = isSelect
-        // 21 is the data-binding property id of "select"
-        notifyPropertyChanged(21)
-    }
+    var isSelect: Boolean
+        get() = _isSelect
+        set(isSelect) {
+            this._isSelect = isSelect
+            // 21 is the data-binding property id of "select"
+            notifyPropertyChanged(21)
+        }
 
     /**
      * Position stays at the default 1 and role is null, so isOwner is false for users built this
