@@ -54,6 +54,10 @@ object JsonUtil {
         return result
     }
 
+    /** [fromJsonClass] typed by the class asked for; malformed input gives null. */
+    @JvmStatic
+    fun <T> fromJson(c: Class<T>, s: String?): T? = c.cast(fromJsonClass(c, s))
+
     /**
      * Malformed input returns an empty list. Each element is converted with toString, so numbers
      * and nested values come back as text.
@@ -77,6 +81,10 @@ object JsonUtil {
     fun toJson2(obj: Any?): String {
         return gsonLazy.value.toJson(obj)
     }
+
+    /** The same Gson output as [toJson2]. */
+    @JvmStatic
+    fun toJson(obj: Any?): String = toJson2(obj)
 
     fun fromJsonObject(json: JsonObject, c: Class<*>?): Any? {
         var result: Any? = null
