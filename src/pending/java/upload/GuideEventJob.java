@@ -4,7 +4,7 @@ import analytics.params.MiscCallbacks;
 
 import android.app.Activity;
 
-import app.home.main.MainActivity;
+import chat.beltevik.videocall.act.MainActivity;
 import app.text.AppUtils;
 import app.util3.ActivityStack;
 import app.util3.AppLogger;

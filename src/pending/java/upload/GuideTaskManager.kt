@@ -11,7 +11,7 @@ import app.collect.AppUtils
 import app.dialog.NoOpAction2
 import app.dialog.createLiveGuideDialog
 import app.error2.ErrorInfo
-import app.home.main.MainActivity
+import chat.beltevik.videocall.act.MainActivity
 import app.liveroom3.PipUtils
 import app.network.ServiceCache
 import app.storage.KVStore

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.LiveGuideDialogKt;
 
-import app.home.main.MainActivity;
+import chat.beltevik.videocall.act.MainActivity;
 
 import app.text.StringDecoder;
 

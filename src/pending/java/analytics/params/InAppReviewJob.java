@@ -2,7 +2,7 @@ package analytics.params;
 
 import app.analytics.EventLogger;
 
-import app.home.main.MainActivity;
+import chat.beltevik.videocall.act.MainActivity;
 
 import app.text.StringDecoder;
 

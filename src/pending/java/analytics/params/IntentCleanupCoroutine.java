@@ -1,8 +1,8 @@
 package analytics.params;
 
-import app.home.main.MainActivity;
+import chat.beltevik.videocall.act.MainActivity;
 
-import app.result.ActionHandler;
+import intentaction.AfterCallAction;
 import col.ActionResult;
 
 import app.text.AppUtils;
@@ -98,7 +98,7 @@ public final class IntentCleanupCoroutine extends SuspendLambda implements Funct
                 throw new IllegalStateException(AppUtils.decodeXorString("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
             while (iterator.hasNext()) {
-                ActionHandler actionHandler = (ActionHandler) iterator.next();
+                AfterCallAction actionHandler = (AfterCallAction) iterator.next();
                 // These fields must be written before handle runs. If it suspends, this method is
                 // re-entered with label 1 and reads them back.
                 this.savedActivity = logTag3;

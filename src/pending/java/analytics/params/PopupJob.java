@@ -5,7 +5,7 @@ import app.accessors.StateStore;
 
 import app.feature.PopupSchedule;
 
-import app.home.main.MainActivity;
+import chat.beltevik.videocall.act.MainActivity;
 
 import app.paging2.Result2;
 import app.paging2.Success;

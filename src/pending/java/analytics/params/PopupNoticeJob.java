@@ -4,7 +4,7 @@ import app.dialog.LiveGuideDialogKt;
 
 import app.feature.PopupSchedule;
 
-import app.home.main.MainActivity;
+import chat.beltevik.videocall.act.MainActivity;
 
 import app.popup.PopupContent;
 

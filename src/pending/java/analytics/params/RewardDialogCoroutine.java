@@ -4,7 +4,7 @@ import app.accessors.ServiceAccessor;
 import app.accessors.StateStore;
 import app.dialog.GameStoreRewardDialog;
 import app.feature.PopupSchedule;
-import app.home.main.MainActivity;
+import chat.beltevik.videocall.act.MainActivity;
 import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;

@@ -4,7 +4,7 @@ import app.abtest.GiftManager;
 
 import app.dialog.ShutdownTask;
 
-import app.home.main.MainActivity;
+import chat.beltevik.videocall.act.MainActivity;
 
 import app.text.StringDecoder;
 

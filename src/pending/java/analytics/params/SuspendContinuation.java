@@ -1,6 +1,6 @@
 package analytics.params;
 
-import app.home.main.MainActivity;
+import chat.beltevik.videocall.act.MainActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -4,7 +4,7 @@ import api.AccountApi
 import app.account3.UserRepository
 import app.analytics.EventLogger
 import app.event.TrackEvent
-import app.home.main.MainActivity
+import chat.beltevik.videocall.act.MainActivity
 import app.network.ServiceCache
 import app.recent.RecentContactManager
 import app.text.AppUtils

@@ -42,7 +42,7 @@ import app.call.activity.ServerCallActivity
 import app.chat.videocall.ui.ChatMessageActivity
 import app.ui.login.LoginActivity
 import app.login.code.LoginCodeActivity
-import app.home.main.MainActivity
+import chat.beltevik.videocall.act.MainActivity
 import app.liveroom2.LiveRoomActivity
 import app.chat.ui.VideoUploadView
 import app.chat.ui.GiftMicListViewHolder

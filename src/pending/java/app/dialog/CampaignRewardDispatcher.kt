@@ -8,7 +8,7 @@ import app.account3.AccountRepository
 import app.call6.NotifyPopupPush
 import app.diagnostics.ActivityUtils
 import app.dialog5.CampaignRewardDialog
-import app.home.main.MainActivity
+import chat.beltevik.videocall.act.MainActivity
 import app.live.pushroom.LivePushRoomActivity
 import app.liveroom.activity.LiveRoomActivity
 import app.match.notify.WebPageActivity

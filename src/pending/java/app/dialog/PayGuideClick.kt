@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.view.View
 import app.call.report.CallStateManager
 import app.galvivia.PayLauncher
-import app.home.main.MainActivity
+import chat.beltevik.videocall.act.MainActivity
 import app.ui2.LtrDialog
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import kotlin.jvm.internal.Lambda

@@ -7,7 +7,7 @@ import app.call.report.CallStateManager
 import app.event2.HostEvent
 import app.event2.UserIdHolder
 import app.eventbus.EventBus
-import app.home.main.MainActivity
+import chat.beltevik.videocall.act.MainActivity
 import app.text.AppUtils
 import app.ui2.LtrDialog
 import app.util3.AppLogger

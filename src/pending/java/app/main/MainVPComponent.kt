@@ -1,7 +1,7 @@
 package app.main
 
 import app.analytics.EventLogger
-import app.home.main.MainActivity
+import chat.beltevik.videocall.act.MainActivity
 import appcontext.AppContext
 import batch.BatchSender
 import app.ui.binding.LottieCardBinding

@@ -20,13 +20,13 @@ import kotlin.coroutines.Continuation;
 import app.util3.AppLogger;
 
 import col.ActionResult;
-import notifyaction.IntentHandler;
+import intentaction.AfterCallAction;
 
 /**
  * Opens a chat from a notification intent that carries an IM message extra. The result is not
  * handled when the extra is absent.
  */
-public final class FcmStartChatHandler implements IntentHandler {
+public final class FcmStartChatHandler implements AfterCallAction {
     public FcmStartChatHandler() {
     }
 

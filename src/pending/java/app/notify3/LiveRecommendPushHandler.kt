@@ -7,7 +7,7 @@ import app.network.Result2
 import app.network.ResultUtils
 import app.text.AppUtils
 import app.util3.AppLogger
-import col.AfterCallAction
+import intentaction.AfterCallAction
 import col.LiveRoomLauncher
 import kii.z6_2
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package app.telemetry2
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.home.main.MainActivity
+import chat.beltevik.videocall.act.MainActivity
 import app.match.notify.SplashActivity
 import chat.beltevik.videocall.DatingApplication
 import app.startup.StartupTracker

@@ -2,7 +2,7 @@ package app.match.notify;
 
 import app.text.AppUtils;
 import app.text.BagCountUtils;
-import app.home.main.MainActivity;
+import chat.beltevik.videocall.act.MainActivity;
 import app.util3.AppLogger;
 import app.galvivia.FollowRelation;
 import app.update2.UpdateHelper;

@@ -18,8 +18,53 @@ import page.PageFilter
 import ui.DialogLauncher
 import util.ActivityStack
 import util.AppLogger
+import api.UserApi
+import app.network.ServiceCache
+import app.network.form.EmptyFormBody
+import app.notify3.FcmStartChatHandler
+import app.notify3.MainHomePageHandler
+import app.notify3.RecommendGameHandler
+import app.notify3.UserInfoHandler
+import analytics.params.InAppReviewJob
+import intentaction.AfterCallAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.withContext
 
 class MainActivity : AppCompatActivity() {
+
+    companion object {
+        /** First startup step (SessionSetupJob): loads the anchor config and live-ban state into the handlers below. */
+        @JvmStatic
+        suspend fun setupAppServices(activity: MainActivity) {
+            val api = ServiceCache.getService(UserApi::class.java, true, true)
+            try {
+                val config = api.getAnchorConfig(EmptyFormBody.emptyBody)
+                config.data?.takeIf { config.isSuccess }?.let { AnchorConfigSetter(it) }
+                api.isPunishBanLive(EmptyFormBody.emptyBody).firstOrNull()?.let { PunishBanHandler(it) }
+            } catch (e: Exception) {
+                AppLogger.log(StringCodec.decode("xhs\$-lo%g"), e.toString())
+            }
+        }
+
+        /** Starts the in-app review request (InAppReviewJob) on the main thread. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun checkReviewStatus(activity: MainActivity) {
+            withContext(Dispatchers.Main, InAppReviewJob(activity, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    /** Set while the recharge pay-guide popup is pending; DelayedTask clears it when it runs. */
+    @JvmField
+    var rechargePopupShown = false
+
+    /** Launch-intent handlers that IntentCleanupCoroutine tries in order until one succeeds. */
+    @JvmField
+    val pluginListLazy: Lazy<List<AfterCallAction>> = lazy {
+        listOf(MainHomePageHandler(), UserInfoHandler(), FcmStartChatHandler(), RecommendGameHandler())
+    }
 
     object PunishBanHandler : (PunishBanLiveInfo) -> Unit {
         override fun invoke(info: PunishBanLiveInfo) {

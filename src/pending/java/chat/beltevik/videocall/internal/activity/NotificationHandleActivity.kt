@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 import col.ActionResult
-import app.home.main.MainActivity
+import chat.beltevik.videocall.act.MainActivity
 import app.match.notify.SplashActivity
 import chat.beltevik.videocall.DatingApplication
 import app.notify3.AnchorRecommendHandler
