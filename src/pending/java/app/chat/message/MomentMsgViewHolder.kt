@@ -34,7 +34,7 @@ import chat.beltevik.videocall.lib_commons.model.LevelConfig
 import com.bumptech.glide.Glide
 import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
-import common.Holders
+import chat.beltevik.videocall.DatingApplication
 
 /**
  * Chat row for a moment notification. The header avatar is shown, the bubble is not, and the
@@ -113,7 +113,7 @@ class MomentMsgViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
             )
             // The load is tied to the application context, so it is not cancelled when the
             // activity goes away.
-            Glide.with(Holders.appContext).`as`(Drawable::class.java)
+            Glide.with(DatingApplication.appContext).`as`(Drawable::class.java)
                 .load(url)
                 .into(CommentSpanTarget(data, holder))
         } else {

@@ -21,7 +21,7 @@ import android.os.Handler;
 import com.beltevik.lib.appjoint.AppJoint;
 import com.beltevik.lib.cloudconfig.core.ConfigManager;
 
-import Holders.LazyValue;
+import kotlin.Lazy;
 
 import TextHelpers.StringUtils;
 
@@ -95,7 +95,7 @@ public final class ConfigLoader implements Runnable {
                 if (!NetworkMonitor.connected) {
                     NetworkMonitor.connected = true;
 
-                    LazyValue contextLazy = NetworkMonitor.checker;
+                    Lazy contextLazy = NetworkMonitor.checker;
                     if ((Context) contextLazy.getValue() instanceof Application) {
 
                         Object systemService = ((Context) contextLazy.getValue()).getSystemService(AppUtils.stripNoiseChars("con$nec%tiv&ity"));
