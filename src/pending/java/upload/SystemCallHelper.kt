@@ -25,7 +25,7 @@ import app.util3.AppLogger
 import app.util3.UserConfigStore
 import bridge.AppBridge
 import chat.beltevik.videocall.DatingApplication
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.beltevik.videocall.msg.nimsdk.customcmd.SystemCallCmd
 import kotlinx.coroutines.CoroutineScope

@@ -12,7 +12,7 @@ import report.ReportFlags;
 import text.AppUtils;
 import app.ui2.LtrDialog;
 
-import chat.beltevik.videocall.internal.activity.VipCardActivity;
+import chat.streammet.videocall.internal.activity.VipCardActivity;
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
 /**

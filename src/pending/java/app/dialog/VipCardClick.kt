@@ -11,7 +11,7 @@ import chat.beltevik.videocall.act.MainActivity
 import app.text.AppUtils
 import app.ui2.LtrDialog
 import app.util3.AppLogger
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 import chat.beltevik.videocall.lib_commons.model.PelleNiaList
 import chat.beltevik.videocall.lib_commons.model.RouterInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene

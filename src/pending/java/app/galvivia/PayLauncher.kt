@@ -32,7 +32,7 @@ import tools.ErrorLog
 import unnamed.ReviewUtils
 import utils.DataCarrier
 import chat.beltevik.videocall.R
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 import chat.beltevik.videocall.internal.activity.pay.HalfPaymentActivity
 import chat.beltevik.videocall.lib_commons.model.PayExtraInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene

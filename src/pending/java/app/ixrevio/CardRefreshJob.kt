@@ -2,7 +2,7 @@ package app.ixrevio
 
 import androidx.core.app.NotificationManagerCompat
 import chat.beltevik.videocall.R
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 import kotlinx.coroutines.delay
 import app.util3.AppLogger
 import reporting.EventReporter

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.View
 import app.text.StringDecoder
 import chat.beltevik.videocall.DatingApplication
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 
 /**
  * Opens a system settings screen for this package; below API 26, or if the launch throws, the

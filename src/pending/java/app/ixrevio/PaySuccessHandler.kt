@@ -2,7 +2,7 @@ package app.ixrevio
 
 import app.misc.visible
 import chat.beltevik.videocall.R
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 import chat.beltevik.videocall.lib_commons.model.VipCardModel
 import ui.util.fadeIn
 import upload.ChatViewUtils

@@ -4,7 +4,7 @@ import androidx.lifecycle.coroutineScope
 import app.analytics2.AnalyticsReporter
 import app.text.StringDecoder
 import app.util3.AppLogger
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import app.text.StringDecoder
 import app.util3.createCenterDialog
 import analytics.sender.ShowOptions
 import chat.beltevik.videocall.R
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 import com.beltevik.lib.images.LayoutInflaters
 import ui.util.setClickListener
 

@@ -5,7 +5,7 @@ import app.analytics.EventLogger
 import app.text.StringDecoder
 import analytics.sender.ShowOptions
 import analytics.params.FormatHelper
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 
 /**
  * Closes the card page: logs one event with the page's game type as source, then finishes the

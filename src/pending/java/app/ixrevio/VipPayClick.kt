@@ -4,7 +4,7 @@ import app.account3.AccountRepository
 import app.analytics.EventLogger
 import android.view.View
 import chat.beltevik.videocall.R
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 import chat.beltevik.videocall.lib_commons.model.PelleNiaList
 import chat.beltevik.videocall.lib_commons.model.PaymentParamModel
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import chat.beltevik.videocall.R
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 import chat.beltevik.videocall.lib_commons.model.CashData
 import chat.beltevik.videocall.lib_commons.model.CmsBannerInfo
 import chat.beltevik.videocall.lib_commons.model.CustomSeatMsgEvent
