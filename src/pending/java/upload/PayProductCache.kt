@@ -46,7 +46,7 @@ import lifecycle.RxRequest
 import lifecycle.bindScope
 import settings.ResultCallback
 
-object PopContinueRequest : PayService {
+object PayProductCache : PayService {
     @JvmField
     val cache: HashMap<String, String> = HashMap()
 
