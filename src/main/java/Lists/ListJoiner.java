@@ -1,0 +1,83 @@
+package Lists;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** List helpers the app calls from Java and Kotlin (kotlin.collections under one name). */
+public final class ListJoiner {
+    private ListJoiner() {
+    }
+
+    /** A snapshot copy, safe to iterate while the source changes. */
+    public static <T> List<T> wrap(Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
+
+    /** The element at index, or null when the index is outside the list. */
+    public static <T> T getOrNull(int index, List<? extends T> list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** The element at index; throws when the index is outside the list. */
+    public static <T> T elementAt(int index, List<? extends T> list) {
+        return list.get(index);
+    }
+
+    /** The last element; throws on an empty list. */
+    public static <T> T getLast(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+
+    /** The first element; throws on an empty list. */
+    public static <T> T firstItem(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static <T> T firstOrNull(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** The largest number in the list, or null when it holds none. */
+    public static Double peak(List<?> values) {
+        Double max = null;
+        for (Object value : values) {
+            if (value instanceof Number) {
+                double d = ((Number) value).doubleValue();
+                if (max == null || d > max) {
+                    max = d;
+                }
+            }
+        }
+        return max;
+    }
+
+    /** The average of the numbers in the list; NaN when it holds none. */
+    public static double mean(List<?> values) {
+        double sum = 0;
+        int count = 0;
+        for (Object value : values) {
+            if (value instanceof Number) {
+                sum += ((Number) value).doubleValue();
+                count++;
+            }
+        }
+        return count == 0 ? Double.NaN : sum / count;
+    }
+
+    /**
+     * The items joined with separator between prefix and postfix, each through transform when one
+     * is given. mask is the defaults mask of the call and is not needed here.
+     */
+    public static <T> String join(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", transform);
+    }
+}
