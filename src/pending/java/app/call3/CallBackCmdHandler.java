@@ -26,7 +26,7 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import mainthread.MainDispatcher;
 
@@ -88,7 +88,7 @@ public final class CallBackCmdHandler extends SuspendLambda implements Function2
             CallStateManager callStateManager = CallStateManager.INSTANCE;
             // Only launch the call screen when no call is in progress
             if (!CallStateManager.InstanceHolder.getInstance().avChatting.get() && (topActivity instanceof AppCompatActivity)) {
-                IoDispatcher io = Dispatchers.IO;
+                CoroutineDispatcher io = Dispatchers.IO;
                 // The activity is started on the main dispatcher because it is UI work.
                 CoroutineContext main = MainDispatcher.Main;
                 CallActivityLauncher callActivityLauncher = new CallActivityLauncher(topActivity, this.cmd, null);

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.network.ServiceCache;
 import app.network.form.Response2;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import text.AppUtils;
 import app.util3.AppLogger;
 
@@ -76,7 +76,7 @@ public final class ExperienceCallSuspendLambda extends SuspendLambda implements 
             Response2 response = (Response2) obj;
             // A failed response ends the coroutine quietly, with no update.
             if (response.isSuccess()) {
-                IoDispatcher ioDispatcher = Dispatchers.IO;
+                CoroutineDispatcher ioDispatcher = Dispatchers.IO;
                 MainCoroutineDispatcher mainDispatcher = MainDispatcher.Main;
                 UpdateExperienceSuspendLambda block = new UpdateExperienceSuspendLambda(this.viewModel, response, null);
                 this.label = 2;

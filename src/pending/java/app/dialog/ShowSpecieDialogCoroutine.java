@@ -22,7 +22,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import dispatchinternal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Fetches specie info, then either shows the specie dialog on the main dispatcher or resumes
@@ -91,7 +91,7 @@ public final class ShowSpecieDialogCoroutine extends SuspendLambda implements Fu
                 continuation2.resumeWith(false);
             } else {
                 AppLogger.instance.debug(AppUtils.stripAppId("Gui$deD%ial&ogQ'ueu(e"), AppUtils.stripAppId("sho$wAn%cho&rSp'eci(eDi)alo*g o+nSu,cce-ss"));
-                IoDispatcher ioDispatcher = Dispatchers.IO;
+                CoroutineDispatcher ioDispatcher = Dispatchers.IO;
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 SpecieDialogCoroutine dialogCoroutine = new SpecieDialogCoroutine(this.host, popInfo, this.continuation, null);
                 // The result and label are saved before withContext, so a suspended call resumes

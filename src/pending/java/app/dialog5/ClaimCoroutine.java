@@ -16,7 +16,7 @@ import coroutine.Dispatchers;
 import dispatch.MainDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.CommonUtils;
 
@@ -65,7 +65,7 @@ public final class ClaimCoroutine extends SuspendLambda implements Function2<Obj
         Result2 result2 = (Result2) obj;
         if (result2 instanceof Success) {
             EmptyResponse emptyResponse = (EmptyResponse) ((Success) result2).value;
-            IoDispatcher ioDispatcher = Dispatchers.IO;
+            CoroutineDispatcher ioDispatcher = Dispatchers.IO;
             CoroutineContext coroutineContext = MainDispatcher.INSTANCE;
             ClaimStateCoroutine claimStateCoroutine = new ClaimStateCoroutine(taskClaimDialog, null);
             // Kept in a field because locals do not survive the suspension.

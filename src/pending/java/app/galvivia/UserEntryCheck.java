@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import dispatch.MainDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -161,7 +161,7 @@ public final class UserEntryCheck extends SuspendLambda implements Function2<Obj
         // The timestamp is taken before launching, so a second request within the second is
         // dropped even if this launch fails.
         Anchor.anchorTime = System.currentTimeMillis();
-        IoDispatcher ioDispatcher = Dispatchers.IO;
+        CoroutineDispatcher ioDispatcher = Dispatchers.IO;
         CoroutineContext coroutineContext = MainDispatcher.INSTANCE;
         Context context = this.$context;
         String from = this.$from;

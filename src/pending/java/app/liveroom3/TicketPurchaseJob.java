@@ -38,7 +38,7 @@ import app.paging2.Success;
 import app.rpc.RoomServiceHolder;
 import app.rpc.RpcService;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import text.AppUtils;
 
@@ -137,7 +137,7 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2<
             Throwable throwable = ((Failure) netResult).throwable;
             // A cancellation ends the job quietly, without running the failure handler.
             if (!(throwable instanceof CancellationException)) {
-                IoDispatcher ioDispatcher = Dispatchers.IO;
+                CoroutineDispatcher ioDispatcher = Dispatchers.IO;
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 PurchaseFailureJob purchaseFailureJob = new PurchaseFailureJob(ticketController, throwable, ticketEntity, null);
                 this._result = netResult;

@@ -48,7 +48,7 @@ import io.agora.rtc2.RtcEngine;
 
 import java.lang.reflect.Method;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import textformat.PairFormatter;
 
@@ -98,7 +98,7 @@ public class RtcEventHandler implements RtcEventListener {
                 // first, uncached call runs through RethrowingInvokeCoroutine, which propagates
                 // them.
                 if (method != null) {
-                    IoDispatcher dispatcherIO = DispatcherRegistry.io;
+                    CoroutineDispatcher dispatcherIO = DispatcherRegistry.io;
                     CoroutineLauncher.launch(main, MainDispatcher.main, null, new MethodInvokeCoroutine(method, targetObj, params, null), 2);
                 } else {
                     // getMethods returns only public methods, inherited ones included, so
@@ -115,7 +115,7 @@ public class RtcEventHandler implements RtcEventListener {
                         // eventKind selects.
                         if ((annotationV1 != null && annotationV1.value() == kind && eventKind == 1) || (annotationV4 != null && annotationV4.value() == kind && eventKind == 2)) {
                             methods.put(cacheKey, item);
-                            IoDispatcher dispatcherIO = DispatcherRegistry.io;
+                            CoroutineDispatcher dispatcherIO = DispatcherRegistry.io;
                             CoroutineLauncher.launch(main, MainDispatcher.main, null, new RethrowingInvokeCoroutine(item, targetObj, params, null), 2);
                             // The first match wins. With no match nothing is cached, so every
                             // later event of this kind scans all methods again.
@@ -269,7 +269,7 @@ public class RtcEventHandler implements RtcEventListener {
 
                 GlobalScope scope = GlobalScope.INSTANCE;
                 if (method != null) {
-                    IoDispatcher dispatcherIO = DispatcherRegistry.io;
+                    CoroutineDispatcher dispatcherIO = DispatcherRegistry.io;
                     CoroutineLauncher.launch(scope, MainDispatcher.main, null, new SuspendMethodCallB(method, targetObj, params, null), 2);
                     return;
                 }
@@ -293,7 +293,7 @@ public class RtcEventHandler implements RtcEventListener {
                         // has no entry.
                         if (entryCode != null && value == entryCode.intValue()) {
                             methodsByName.put(key, candidate);
-                            IoDispatcher dispatcherIO = DispatcherRegistry.io;
+                            CoroutineDispatcher dispatcherIO = DispatcherRegistry.io;
                             CoroutineLauncher.launch(scope, MainDispatcher.main, null, new SuspendMethodCallD(candidate, targetObj, params, null), 2);
                             return;
                         }
@@ -338,7 +338,7 @@ public class RtcEventHandler implements RtcEventListener {
             // This cast requires the handler to be an RtcVideoEngine. Otherwise ClassCastException
             // leaves the callback before event 10 is dispatched, since this lies outside the try.
             RtcVideoEngine videoEngine = (RtcVideoEngine) this;
-            IoDispatcher dispatcherIO = DispatcherRegistry.io;
+            CoroutineDispatcher dispatcherIO = DispatcherRegistry.io;
             CoroutineLauncher.launch(scope, MainDispatcher.main, null, new CanvasResetJob(videoEngine, null), 2);
             dispatchEvent(10, new Integer[]{state, reason});
             String tag = AppUtils.stripNoiseChars("dq-$Ago%raB&ase'Eng(ine");
@@ -378,7 +378,7 @@ public class RtcEventHandler implements RtcEventListener {
                     String methodName = keyBuilder.append(cachedCode != null ? Integer.valueOf(cachedCode.code) : null).toString();
                     Method method = methodCache.get(methodName);
                     if (method != null) {
-                        IoDispatcher dispatcherIO = DispatcherRegistry.io;
+                        CoroutineDispatcher dispatcherIO = DispatcherRegistry.io;
                         CoroutineLauncher.launch(scope, MainDispatcher.main, null, new NullArgsSuspendMethodCall(method, handler, params, null), 2);
                     } else {
                         Method[] methods = handler.getClass().getMethods();
@@ -400,7 +400,7 @@ public class RtcEventHandler implements RtcEventListener {
                                 // The null check prevents unboxing a missing entry.
                                 if (entryCode != null && value == entryCode.intValue()) {
                                     methodCache.put(methodName, candidate);
-                                    IoDispatcher dispatcherIO = DispatcherRegistry.io;
+                                    CoroutineDispatcher dispatcherIO = DispatcherRegistry.io;
                                     CoroutineLauncher.launch(scope, MainDispatcher.main, null, new ReflectInvokeAction(candidate, handler, params, null), 2);
                                     return;
                                 }
@@ -450,7 +450,7 @@ public class RtcEventHandler implements RtcEventListener {
 
                 GlobalScope scope = GlobalScope.INSTANCE;
                 if (method != null) {
-                    IoDispatcher dispatcherIO = DispatcherRegistry.io;
+                    CoroutineDispatcher dispatcherIO = DispatcherRegistry.io;
                     CoroutineLauncher.launch(scope, MainDispatcher.main, null, new NullArgsSuspendMethodCallB(method, handler, param, null), 2);
                     return;
                 }
@@ -474,7 +474,7 @@ public class RtcEventHandler implements RtcEventListener {
                         // The null check prevents unboxing a missing entry.
                         if (entryCode != null && value == entryCode.intValue()) {
                             methodCache.put(methodName, candidate);
-                            IoDispatcher dispatcherIO = DispatcherRegistry.io;
+                            CoroutineDispatcher dispatcherIO = DispatcherRegistry.io;
                             CoroutineLauncher.launch(scope, MainDispatcher.main, null, new ReflectInvokeWorker(candidate, handler, param, null), 2);
                             return;
                         }

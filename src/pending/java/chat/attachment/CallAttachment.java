@@ -4,7 +4,7 @@ import app.context2.MainApplication;
 import app.avatar3.CallScene;
 import app.avatar3.CallType;
 import dateutil.DateParser;
-import json.JsonObject2;
+import app.json.JsonObject2;
 import jsonutil.JsonWriteHelper;
 import lists.ListFactory;
 import listutil.ListJoiner;

@@ -1,7 +1,7 @@
 package chat.attachment;
 
 import app.context2.MainApplication;
-import json.JsonObject2;
+import app.json.JsonObject2;
 import analytics.params.StringLayoutUtils;
 import text.StringDecoder;
 

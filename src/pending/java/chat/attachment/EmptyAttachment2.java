@@ -1,6 +1,6 @@
 package chat.attachment;
 
-import json.JsonObject2;
+import app.json.JsonObject2;
 import text.StringDecoder;
 
 /**

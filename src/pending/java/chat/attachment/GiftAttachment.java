@@ -1,7 +1,7 @@
 package chat.attachment;
 
 import dateutil.DateParser;
-import json.JsonObject2;
+import app.json.JsonObject2;
 import app.util3.ResourceUtils;
 import text.StringDecoder;
 

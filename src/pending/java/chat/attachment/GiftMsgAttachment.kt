@@ -12,7 +12,7 @@ import chat.beltevik.videocall.lib_commons.model.LuckyGiftWon
 import chat.beltevik.videocall.lib_commons.model.SuperLuckyGiftItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import json.JsonObject2
+import app.json.JsonObject2
 import java.net.URLDecoder
 import java.net.URLEncoder
 

@@ -1,7 +1,7 @@
 package chat.attachment
 
 import chat.beltevik.videocall.R
-import json.JsonObject2
+import app.json.JsonObject2
 import app.util3.ResourceUtils
 import text.StringDecoder
 

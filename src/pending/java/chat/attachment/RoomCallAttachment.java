@@ -1,6 +1,6 @@
 package chat.attachment;
 
-import json.JsonObject2;
+import app.json.JsonObject2;
 import jsonutil.JsonWriteHelper;
 import app.util3.ResourceUtils;
 import analytics.params.StringLayoutUtils;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.context2.MainApplication;
-import json.JsonObject2;
+import app.json.JsonObject2;
 import json.JsonParser2;
 import text.StringDecoder;
 

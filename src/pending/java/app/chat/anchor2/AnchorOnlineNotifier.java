@@ -21,7 +21,7 @@ import mainthread.MainDispatcher;
 
 import notification.NotificationMessage;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Per-peer 60s leading-edge dedup; commands that arrive while recording with an activity
@@ -65,7 +65,7 @@ public final class AnchorOnlineNotifier implements RecordingState.RecordingListe
     @Override
     public final void onRecordingChanged(boolean z) {
         GlobalScope appDispatchers = GlobalScope.INSTANCE;
-        IoDispatcher ioDispatcher = Dispatchers.io;
+        CoroutineDispatcher ioDispatcher = Dispatchers.io;
         CoroutineLauncher.launch(appDispatchers, MainDispatcher.main, null,
                 new FlushPendingCmds(z, this, null), 2);
     }

@@ -38,7 +38,7 @@ import push.PushChannel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Opens a chat with [targetUid] according to [entranceType].
@@ -124,7 +124,7 @@ public final class ChatEntranceHandler extends SuspendLambda implements Function
             // A null fetch result is not treated as an anchor, so the chat still opens.
             UserProperties userProperties = (UserInfo) obj;
             if (userProperties != null && userProperties.isAnchor()) {
-                IoDispatcher ioDispatcher = Dispatchers.io;
+                CoroutineDispatcher ioDispatcher = Dispatchers.io;
                 CoroutineContext coroutineContext = MainDispatcher.main;
                 ShowAnchorNotAllowedToast showToast = new ShowAnchorNotAllowedToast(2, null);
                 this.label = 2;

@@ -40,7 +40,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Fetches the live status for roomCodes. On success, WallItemFilter runs on the main dispatcher to
@@ -103,7 +103,7 @@ public final class WallStatusLoader extends SuspendLambda implements Function2<O
             it = (Result2) obj;
             if (it instanceof Result2Success) {
                 Map<String, Integer> statusMap = ((BatchGetAnchorStatusResponse) ((Result2Success) it).value).getStatusMap();
-                IoDispatcher dispatcher = DispatcherHolder.dispatcher;
+                CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
                 MainCoroutineDispatcher mainDispatcher = MainDispatcher.Main;
                 // The filter edits the adapter list and notifies the RecyclerView, so it is run on
                 // Main.

@@ -19,7 +19,7 @@ import dispatch.MainDispatcher;
 
 import java.util.List;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import text.StringDecoder;
 
@@ -62,7 +62,7 @@ public final class LoadingTextView extends TextViewWrapper {
                 this.frameIndex = 0;
                 this.isAnimating = true;
                 GlobalScope scope = GlobalScope.INSTANCE;
-                IoDispatcher ioDispatcher = Dispatchers.IO;
+                CoroutineDispatcher ioDispatcher = Dispatchers.IO;
                 this.animationJob = CoroutineLauncher.launch(scope, MainDispatcher.dispatcher, null, new LoadingTextAnimator(this, null), 2);
                 return;
             }
