@@ -16,7 +16,7 @@ import android.text.TextUtils;
 
 import chat.beltevik.videocall.DatingApplication;
 
-import collections.MapUtils;
+import Lists.MapUtils;
 
 import com.beltevik.lib.appjoint.AppJoint;
 

@@ -12,7 +12,7 @@ import android.os.LocaleList;
 
 import common.Pair2;
 
-import collections.MapUtils;
+import Lists.MapUtils;
 
 import java.util.Locale;
 import java.util.Map;

@@ -9,7 +9,7 @@ import app.text.AppUtils;
 
 import collections.CollectionCapacity;
 import collections.EmptyMap;
-import collections.MapUtils;
+import Lists.MapUtils;
 
 import kotlin.Pair;
 

@@ -6,7 +6,7 @@ import app.result2.CommandResult;
 import app.text.AppUtils;
 
 import collections.EmptyMap;
-import collections.MapUtils;
+import Lists.MapUtils;
 
 import kotlin.Pair;
 import kotlin.ResultKt;

@@ -3,7 +3,7 @@ package app.jsbridge3;
 import download.DownloadListener;
 import app.text.AppUtils;
 
-import collections.MapUtils;
+import Lists.MapUtils;
 
 import kotlin.Pair;
 

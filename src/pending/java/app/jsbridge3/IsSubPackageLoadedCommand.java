@@ -5,7 +5,7 @@ import app.game4.Logger;
 import app.offline.ResourceHelper;
 import app.text.AppUtils;
 
-import collections.MapUtils;
+import Lists.MapUtils;
 
 import kotlin.Pair;
 

@@ -7,7 +7,7 @@ import app.offline.ResourceHelper;
 import app.text.AppUtils;
 
 import collections.EmptyMap;
-import collections.MapUtils;
+import Lists.MapUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;

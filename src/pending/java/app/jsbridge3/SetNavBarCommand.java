@@ -6,7 +6,7 @@ import app.result2.CommandResult;
 import app.result2.TaskRecord;
 import app.text.StringDecoder;
 import collections.EmptyMap;
-import collections.MapUtils;
+import Lists.MapUtils;
 import com.beltevik.lib.js_bridge.biz.model.BaseCommandResponse;
 import kotlin.Pair;
 import common.Results;

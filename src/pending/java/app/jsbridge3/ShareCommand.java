@@ -5,7 +5,7 @@ import app.game4.Logger;
 import app.result2.CommandResult;
 import app.text.StringDecoder;
 import collections.EmptyMap;
-import collections.MapUtils;
+import Lists.MapUtils;
 import com.beltevik.lib.js_bridge.biz.model.BaseCommandResponse;
 import kotlin.Pair;
 import common.Results;

@@ -3,7 +3,7 @@ package app.notify3
 import android.content.Intent
 import androidx.appcompat.app.fP_2
 import chat.beltevik.videocall.internal.dialog.GuideDialogQueue
-import common.PLog
+import app.util3.AppLogger as PLog
 import col.ActionResult
 import app.recommend.RecommendItem.LiveRecommend
 import text.StringDecoder

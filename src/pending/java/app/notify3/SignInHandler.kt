@@ -3,7 +3,7 @@ package app.notify3
 import android.content.Intent
 import androidx.appcompat.app.fP_2
 import androidx.fragment.app.fA
-import common.PLog
+import app.util3.AppLogger as PLog
 import col.ActionResult
 import intentaction.AfterCallAction
 import app.dialog2.SignInDialog

@@ -3,7 +3,7 @@ package app.notify3
 import android.content.Intent
 import androidx.appcompat.app.fP_2
 import com.netease.nim.base.common.constant.AVChatExtras
-import common.PLog
+import app.util3.AppLogger as PLog
 import col.ActionResult
 import intentaction.AfterCallAction
 import profile.ProfileNavigator

@@ -4,7 +4,7 @@ import com.facebook.share.model.CameraEffectArguments;
 
 import app.text.AppUtils;
 
-import Holders.Pair2;
+import common.Pair2;
 
 import Lists.MapUtils;
 

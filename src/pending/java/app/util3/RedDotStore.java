@@ -9,7 +9,7 @@ import app.event2.RedDotHolder;
 import app.eventbus.EventBus;
 import app.text.StringDecoder;
 import collections.EmptyMap;
-import collections.MapUtils;
+import Lists.MapUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 

@@ -21,7 +21,7 @@ import app.util3.DialogUtils;
 
 import chat.beltevik.videocall.R;
 
-import collections.MapUtils;
+import Lists.MapUtils;
 
 import com.beltevik.lib.images.LayoutInflaters;
 
