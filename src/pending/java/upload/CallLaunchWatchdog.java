@@ -10,7 +10,7 @@ import app.notification.NimBootstrap;
 import app.text.AppUtils;
 import app.util3.ActivityStack;
 import app.util3.AppLogger;
-import common.Result;
+import common.Result2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -135,9 +135,9 @@ public final class CallLaunchWatchdog extends SuspendLambda implements Function2
         } catch (Throwable e) {
             // Any throwable from the try lands here. It is only logged, and the coroutine still
             // returns Unit.
-            outcome = new Result.Failure(e);
+            outcome = new Result2.Failure(e);
         }
-        Throwable error = Result.exceptionOrNull(outcome);
+        Throwable error = Result2.exceptionOrNull(outcome);
         if (error != null) {
             AppLogger instance = AppLogger.instance;
             String tag = AppUtils.stripNoiseChars("Sys$tem%Cal&lHe'lpe(r");

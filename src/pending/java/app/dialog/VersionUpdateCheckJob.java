@@ -9,7 +9,7 @@ import app.accessors.StateStore;
 import app.feature.PopupSchedule;
 import app.popup.PopupType;
 import app.paging2.Failure;
-import common.Result;
+import app.paging2.Result2;
 import app.paging2.Success;
 import app.text.StringDecoder;
 import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
@@ -45,7 +45,7 @@ public final class VersionUpdateCheckJob extends kotlin.coroutines.jvm.internal.
         // finished.
         int i = this.state;
         kotlin.coroutines.Continuation<Boolean> continuation2 = this.continuation;
-        Result result;
+        Result2 result;
         request:
         {
             if (i != 0) {
@@ -71,7 +71,7 @@ public final class VersionUpdateCheckJob extends kotlin.coroutines.jvm.internal.
                     return coroutineSingletons;
                 }
             }
-            result = (Result) obj;
+            result = (Result2) obj;
 
             if (result instanceof Success) {
                 PopupSchedule popupSchedule = (PopupSchedule) ((Success) result).value;
@@ -99,7 +99,7 @@ public final class VersionUpdateCheckJob extends kotlin.coroutines.jvm.internal.
     }
 
     public int state;
-    public Result result;
+    public Result2 result;
     public final kotlin.coroutines.Continuation<Boolean> continuation;
     public final GuideDialogQueue host;
 

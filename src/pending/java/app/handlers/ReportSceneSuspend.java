@@ -7,7 +7,7 @@ import app.accessors.StateStore;
 import app.context2.MainApplication;
 import app.device2.AppInfo;
 import app.paging2.Failure;
-import common.Result;
+import app.paging2.Result2;
 import app.paging2.Success;
 import app.report.ResultType;
 import app.text.AppUtils;
@@ -73,7 +73,7 @@ public final class ReportSceneSuspend extends SuspendLambda implements Function2
         }
         // Success logs at info. A Failure is logged only when its cause is a NetException, and any
         // other failure returns silently.
-        Result reportResult = (Result) result;
+        Result2 reportResult = (Result2) result;
         if (reportResult instanceof Success) {
             AppLogger logger = AppLogger.instance;
             AppLogger.info(AppUtils.stripNoiseChars("Spl$ash%Act&ivi'ty"),

@@ -2,7 +2,7 @@ package app.liveroom3;
 
 import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 
-import common.Result;
+import common.Result2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -67,7 +67,7 @@ public final class TicketTimeoutJob extends SuspendLambda implements Function2<O
         }
         // The inner job returns a Result, so a failure from the insert is logged here rather than
         // rethrown.
-        if (Result.exceptionOrNull(((Result) result).getValue()) != null) {
+        if (Result2.exceptionOrNull(((Result2) result).getValue()) != null) {
             AppLogger.INSTANCE.error(AppUtils.stripNoiseChars("xhs$-Ro%omU&ser'Tic(ket)Con*tro+lle,r"), AppUtils.stripNoiseChars("upd$ate% lo&cal' ti(meo)ut"));
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.liveroom3;
 import chat.beltevik.videocall.lib_commons.database.DatingDataBase;
 import chat.beltevik.videocall.lib_commons.model.TicketEntity;
 
-import common.Result;
+import common.Result2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -97,16 +97,16 @@ public final class UpdateLocalTicketJob extends SuspendLambda implements Functio
                 outcome = Unit.INSTANCE;
                 break finished;
             }
-            outcome = new Result.Failed(failure);
+            outcome = new Result2.Failure(failure);
         }
         // Errors are logged here as well as being returned in the Result.
-        Throwable error = Result.exceptionOrNull(outcome);
+        Throwable error = Result2.exceptionOrNull(outcome);
         if (error != null) {
             AppLogger appLogger = AppLogger.INSTANCE;
             String tag = AppUtils.stripNoiseChars("xhs$-Ro%omU&ser'Tic(ket)Con*tro+lle,r");
             MiscCallbacks.logError("upd$ate% lo&cal' er(ror) ", new StringBuilder(), error, appLogger, tag);
         }
         // A successful insert yields Unit inside the Result.
-        return new Result<>(outcome);
+        return new Result2<>(outcome);
     }
 }

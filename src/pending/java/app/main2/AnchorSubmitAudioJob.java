@@ -1,7 +1,7 @@
 package app.main2;
 
 import app.paging2.Failure;
-import common.Result;
+import app.paging2.Result2;
 import app.paging2.Success;
 import app.pay.provider.PayConfigProvider;
 import app.pay.provider.RemoteDataSource;
@@ -90,13 +90,13 @@ public final class AnchorSubmitAudioJob extends kotlin.coroutines.jvm.internal.S
         }
         // Success publishes true. Failure publishes false only when the cause is a NetException.
         // Any other cause or result type leaves uploadProgress unchanged.
-        Result it2 = (Result) obj2;
+        Result2 it2 = (Result2) obj2;
         if (it2 instanceof Success) {
             AppLogger.instance.info(AppUtils.stripNoiseChars("Anc$hor%Rec&ord'VM"), AppUtils.stripNoiseChars("sub$mit%Aud&io 'suc(ces)s"));
             this.this$0.uploadProgress.eG(Boolean.TRUE);
         }
         if (it2 instanceof Failure) {
-            Result result = it2;
+            Result2 result = it2;
             final Throwable cause = ((Failure) result).cause;
             if (cause instanceof NetException) {
                 AppLogger.instance.error(AppUtils.stripNoiseChars("Anc$hor%Rec&ord'VM"), AppUtils.stripNoiseChars("sub$mit%Aud&io 'err(or:) ") + ((NetException) cause));

@@ -11,7 +11,7 @@ import app.util2.GifUtils;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
-import common.Result;
+import common.Result2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -142,10 +142,10 @@ public final class ActionReporter {
                     result = Unit.INSTANCE;
                     runResult = result;
                 } catch (Throwable error) {
-                    runResult = new Result.Failure(error);
+                    runResult = new Result2.Failure(error);
                 }
 
-                Throwable t = Result.exceptionOrNull(runResult);
+                Throwable t = Result2.exceptionOrNull(runResult);
                 if (t != null) {
                     ActionReporter.reporter
                             .e(AppUtils.stripNoiseChars("BiR$epo%rtM&ana'ger"),

@@ -15,7 +15,7 @@ import app.dispatch2.SwitchRunnable2;
 import app.dispatch2.UiTaskRunnable;
 import app.text.StringDecoder;
 
-import common.Result;
+import common.Result2;
 
 public final class ServerWebBridge extends BaseWebBridge {
     public final String pageKey;
@@ -49,9 +49,9 @@ public final class ServerWebBridge extends BaseWebBridge {
             String string = object.toString();
             obj = string;
         } catch (Throwable cause) {
-            obj = new Result.Failure(cause);
+            obj = new Result2.Failure(cause);
         }
-        if (obj instanceof Result.Failure) {
+        if (obj instanceof Result2.Failure) {
             obj = null;
         }
         String stringBody = (String) obj;
