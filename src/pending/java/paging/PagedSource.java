@@ -19,9 +19,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
-import result.Failure;
+import app.paging2.Failure;
 import app.paging2.PageInfo2;
-import result.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 
 import app.text.AppUtils;

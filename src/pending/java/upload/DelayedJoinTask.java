@@ -20,7 +20,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.locator.NetworkProvider;
 import app.locator.UserDataSource;
 
-import paging.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 
 import text.StringDecoder;

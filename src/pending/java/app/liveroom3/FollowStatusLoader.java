@@ -7,7 +7,7 @@ import app.intimacy2.ServiceProvider;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import paging.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 
 import app.relation.UserFollowRelationResponse;

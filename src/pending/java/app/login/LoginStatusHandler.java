@@ -4,7 +4,7 @@ import core.ResultChecks;
 import kotlin.Unit;
 
 import app.paging2.Failure;
-import result.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 
 import logsupport.LogHelper;

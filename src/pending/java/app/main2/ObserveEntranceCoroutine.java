@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.network8.FakeCallOptions;
 import app.paging2.Failure;
-import paging.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 import app.proto2.ApiResponse;
 import response.ResponseWrapper2;

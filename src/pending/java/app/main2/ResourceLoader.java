@@ -54,8 +54,8 @@ import proto.RoomResource;
 import repository.Repositories;
 import repository.ResourceRepository;
 
-import result.Failure;
-import result.Result2;
+import app.paging2.Failure;
+import app.paging2.Result2;
 import app.paging2.Success;
 
 import roomproto.RoomTheme;

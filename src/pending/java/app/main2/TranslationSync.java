@@ -25,8 +25,8 @@ import logkit.TagFlagLog;
 
 import request.RequestPriority;
 
-import result.Failure;
-import result.Result2;
+import app.paging2.Failure;
+import app.paging2.Result2;
 import app.paging2.Success;
 
 import rpc.RpcResult;

@@ -17,7 +17,7 @@ import app.locator.ListFetcher;
 import app.locator.SessionProvider;
 
 import app.paging2.Failure;
-import result.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 
 import text.StringDecoder;

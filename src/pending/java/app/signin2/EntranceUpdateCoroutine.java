@@ -33,7 +33,7 @@ import app.holders.HolderAccessor;
 import app.holders.RemoteService;
 
 import app.paging2.Failure;
-import result.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 
 import text.StringDecoder;

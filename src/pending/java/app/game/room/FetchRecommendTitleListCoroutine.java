@@ -6,7 +6,7 @@ import app.lazy.ServiceLocator;
 import game.CallComponent;
 import app.paging2.Failure;
 import app.paging2.PageInfo2;
-import paging.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 import proto.PrivateRoomThemeType;
 import app.call6.TitleListResponse;

@@ -6,7 +6,7 @@ import app.permission.WinnerQuestion;
 import analytics.params.LogHelper;
 import app.util3.AppLogger;
 import app.paging2.Failure;
-import paging.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 import proto.FunGamePlayType;
 import proto.HandleFunGameParam;

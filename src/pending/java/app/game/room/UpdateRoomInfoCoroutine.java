@@ -11,7 +11,7 @@ import analytics.params.LogHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util3.AppLogger;
 import app.paging2.Failure;
-import paging.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 import report.ErrorReporter;
 import kotlinx.coroutines.CoroutineScope;

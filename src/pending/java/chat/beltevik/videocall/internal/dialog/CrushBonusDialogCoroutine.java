@@ -25,7 +25,7 @@ import rebate.RebateScene;
 
 import report.PopupReporter;
 
-import result.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 
 import storage.KeyValueStore;
