@@ -9,7 +9,7 @@ import channel.IChannelService
 import chat.beltevik.videocall.lib_commons.model.IpAddressData
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
-import common.AppLogger
+import app.util3.AppLogger
 import app.main.BooleanConstants
 import helpers.ConfigHelpers
 import ke9.jz

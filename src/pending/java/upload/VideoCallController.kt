@@ -4,7 +4,7 @@ import androidx.lifecycle.coroutineScope
 import chat.beltevik.videocall.internal.widget.customlayout.FloatVideoView
 import chat.beltevik.videocall.lib_commons.model.ContentData
 import chat.beltevik.videocall.lib_commons.model.UserInfo
-import common.AppLogger
+import app.util3.AppLogger
 import ext.lifecycleOrNull
 import floatview.FloatVideoFragment
 import kii.Nn_2

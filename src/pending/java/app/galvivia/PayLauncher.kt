@@ -4,7 +4,7 @@ import app.account3.BalanceRepository
 import app.analytics.EventLogger
 import bundles.BundleFill
 import app.util3.ActivityStack
-import common.AppLogger
+import app.util3.AppLogger
 import app.util3.ToastUtils
 import app.util3.UserConfigStore
 import app.dialog.GoldenEggDialogs

@@ -7,7 +7,7 @@ import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.analytics.FirebaseTracker
 import app.context2.MainApplication
-import common.AppLogger
+import app.util3.AppLogger
 import numbers.NumberCheck
 import app.analytics3.PurchaseLogger
 import reporting.EventReporter

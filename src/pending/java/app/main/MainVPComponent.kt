@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.util3.AnchorConfig
-import common.AppLogger
+import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.ui2.LifecycleCallbacks
 import diagnostics.LabeledIntLogger

@@ -24,7 +24,7 @@ import chat.beltevik.videocall.pusher.cmm_interface.PushLog
 import chat.beltevik.videocall.pusher.cmm_interface.VideoConfig
 import com.beltevik.lib.appjoint.AppJoint
 import app.util3.AppInfoUtils
-import common.AppLogger
+import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import app.util3.XorDecoder

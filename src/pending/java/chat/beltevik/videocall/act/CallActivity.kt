@@ -25,7 +25,7 @@ import chat.beltevik.videocall.lib_commons.model.CallUser
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import com.beltevik.lib.appjoint.AppJoint
 import common.ActivityStack
-import common.AppLogger
+import app.util3.AppLogger
 import common.CallCounter
 import components.ComponentRegistry
 import engine.Presenter

@@ -5,7 +5,7 @@ import logging.BooleanLogWriter
 import diagnostics.IntLogWriter
 import databinding.ActivityVideoBinding
 import adapter.VideoPagerAdapter
-import common.AppLogger
+import app.util3.AppLogger
 import base.BaseActivity
 import utils.KvStore
 import utils.ViewUtils
