@@ -1,7 +1,7 @@
 package upload
 
 import event.VideoCenterEmptyEvent
-import eventbus.AppEventBus
+import app.eventbus.AppEventBus
 
 class UidEventRelay(
     private val controller: VideoCallController,

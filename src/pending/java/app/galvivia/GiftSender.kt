@@ -9,7 +9,7 @@ import chat.beltevik.videocall.lib_commons.model.PayExtraInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import common.AppHelper
 import app.chat.event.GiftInfoStability
-import eventbus.AppEventBus
+import app.eventbus.AppEventBus
 import role.RoleUtils
 import text.AppUtils
 import app.util3.AppLogger

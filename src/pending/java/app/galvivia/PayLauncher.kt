@@ -8,7 +8,7 @@ import app.util3.AppLogger
 import app.util3.ToastUtils
 import app.util3.UserConfigStore
 import app.dialog.GoldenEggDialogs
-import eventbus.AppEventBus
+import app.eventbus.AppEventBus
 import events.PaySuccessType
 import events.PopContinueRequest
 import helpers.ConfigLookup

@@ -6,7 +6,7 @@ import chat.beltevik.videocall.lib_commons.model.live.RoomModeType;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.event2.ImageLoadEvent;
-import eventbus.AppEventBus;
+import app.eventbus.AppEventBus;
 import app.imageload.ImageLoader;
 import media.LoadedImage;
 import text.StringDecoder;

@@ -14,7 +14,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import app.chatroom.CallUiHelper
 import app.event2.UserInfoChangeEvent
-import eventbus.AppEventBus
+import app.eventbus.AppEventBus
 import app.ui4.SoundSettingClickListener
 import main.SharedProfileViewModel
 import app.main2.UserProfileViewModel

@@ -1,7 +1,7 @@
 package gift.panel
 
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType
-import eventbus.AppEventBus
+import app.eventbus.AppEventBus
 import live.room.model.CallSignalCmdB
 import app.live.model2.ShowGiftEventInfo
 

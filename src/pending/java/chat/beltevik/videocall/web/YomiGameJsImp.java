@@ -2,7 +2,7 @@ package chat.beltevik.videocall.web;
 
 import app.chatroom.GameLauncher;
 
-import eventbus.AppEventBus;
+import app.eventbus.AppEventBus;
 
 import app.game.bridge.GemDialogController;
 

@@ -7,7 +7,7 @@ import app.call.report.CallStateManager
 import app.chatroom.CallUiHelper
 import app.device2.JsonUtils
 import app.event2.BoolIntPair
-import eventbus.AppEventBus
+import app.eventbus.AppEventBus
 import app.chat.floatwindow.FloatWindowManager
 import analytics.params.LogHelper
 import app.json.JsonUtil
