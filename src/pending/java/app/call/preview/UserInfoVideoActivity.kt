@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -132,15 +133,18 @@ class UserInfoVideoActivity : BaseActivity() {
     lateinit var floatVideoContainer: View
 
     @JvmField
-    val bannerAdapterLazy: Lazy<Any?> = lazy(ListFactory)
+    val bannerAdapterLazy: Lazy<Any?> = lazy { ListFactory.invoke() }
 
-    private val albumAdapterLazy: Lazy<Any?> = lazy(DefaultFactory)
+    private val albumAdapterLazy: Lazy<Any?> = lazy { DefaultFactory.invoke() }
 
     val albumAdapter: UserAlbumAdapter
         get() = albumAdapterLazy.value as UserAlbumAdapter
 
     val videoCallController: upload.VideoCallController by lazy {
-        upload.VideoCallController(this, AppUtils.stripNoiseChars("fro\$m_u%ser"), CallActionHandler(this))
+        val handler = CallActionHandler(this)
+        upload.VideoCallController(this, AppUtils.stripNoiseChars("fro\$m_u%ser")) { action, callType ->
+            handler.invoke(action, callType)
+        }
     }
 
     /** The shown user as the profile view model publishes it. */
@@ -159,21 +163,21 @@ class UserInfoVideoActivity : BaseActivity() {
         userInfoViewModel = ViewModelProvider(this).get(UserStatusViewModel::class.java)
         userInfoViewModel.userId = targetUid
 
-        backButton = findViewById(R.id.iv_back)
-        titleName = findViewById(R.id.tv_title_name)
-        bgToolView = findViewById(R.id.v_tool_bg)
-        moreIcon = findViewById(R.id.iv_more)
-        bigAvatarPager = findViewById(R.id.vp_big_avatar)
-        albumList = findViewById(R.id.rv_album)
-        tabLayout = findViewById(R.id.tab_layout)
-        contentPager = findViewById(R.id.vp_content)
-        likeSvga = findViewById(R.id.svga_like)
-        sayHiSvga = findViewById(R.id.svga_say_hi)
-        greetIcon = findViewById(R.id.iv_greet)
-        chatIcon = findViewById(R.id.iv_chat)
-        liveLottie = findViewById(R.id.lav_living)
-        partyLottie = findViewById(R.id.lav_party)
-        floatVideoContainer = findViewById(R.id.fl_float_video)
+        backButton = view(R.id.iv_back)
+        titleName = view(R.id.tv_title_name)
+        bgToolView = view(R.id.v_tool_bg)
+        moreIcon = view(R.id.iv_more)
+        bigAvatarPager = view(R.id.vp_big_avatar)
+        albumList = view(R.id.rv_album)
+        tabLayout = view(R.id.tab_layout)
+        contentPager = view(R.id.vp_content)
+        likeSvga = view(R.id.svga_like)
+        sayHiSvga = view(R.id.svga_say_hi)
+        greetIcon = view(R.id.iv_greet)
+        chatIcon = view(R.id.iv_chat)
+        liveLottie = view(R.id.lav_living)
+        partyLottie = view(R.id.lav_party)
+        floatVideoContainer = view(R.id.fl_float_video)
         // The toolbar starts expanded: clear background, empty title.
         bgToolView.background?.alpha = 0
     }
@@ -181,26 +185,26 @@ class UserInfoVideoActivity : BaseActivity() {
     override fun onInitViews() {
         backButton.setOnClickListener(FinishOnClickListener(backButton, this))
         moreIcon.setOnClickListener(FollowClickListener(moreIcon, this, this))
-        findViewById<AppBarLayout>(R.id.app_bar).addOnOffsetChangedListener(ProfileOffsetListener(this))
+        view<AppBarLayout>(R.id.app_bar).addOnOffsetChangedListener(ProfileOffsetListener(this))
 
-        val avatar = findViewById<AvatarImageView>(R.id.iv_avatar)
+        val avatar = view<AvatarImageView>(R.id.iv_avatar)
         avatar.setOnClickListener(AvatarCallClickListener(avatar, this, this))
         liveLottie.setOnClickListener(LottieClickListener(liveLottie, this, this))
         partyLottie.setOnClickListener(ConversationClickListener(partyLottie, this, this))
 
-        val greetLayout = findViewById<LinearLayout>(R.id.ll_greet)
+        val greetLayout = view<LinearLayout>(R.id.ll_greet)
         greetLayout.setOnClickListener(DebounceClickLinearListener(greetLayout, this))
         greetIcon.setOnClickListener(DebounceClickImageListener(greetIcon, this))
         val chatClick = HomeEntryClickHandler(this)
         chatIcon.setOnClickListener { chatClick(it) }
-        val videoCallLayout = findViewById<ConstraintLayout>(R.id.cl_video_call)
+        val videoCallLayout = view<ConstraintLayout>(R.id.cl_video_call)
         videoCallLayout.setOnClickListener(DebounceClickConstraintListener(videoCallLayout, this))
         val callClick = ClickHandler(this)
-        findViewById<View>(R.id.iv_toolbar_call).setOnClickListener { callClick(it) }
+        view<View>(R.id.iv_toolbar_call).setOnClickListener { callClick(it) }
         val giftClick = UserCardClickHandler(this)
-        findViewById<View>(R.id.ll_send_gift).setOnClickListener { giftClick(it) }
+        view<View>(R.id.ll_send_gift).setOnClickListener { giftClick(it) }
         val homeClick = PersonalHomeClickHandler(this)
-        findViewById<View>(R.id.ll_personal_home).setOnClickListener { homeClick(it) }
+        view<View>(R.id.ll_personal_home).setOnClickListener { homeClick(it) }
 
         likeSvga.loops = 1
         likeSvga.setOnClickListener(SvgaClickListener(likeSvga, this))
@@ -211,7 +215,7 @@ class UserInfoVideoActivity : BaseActivity() {
         bigAvatarPager.adapter = bannerAdapterLazy.value as RecyclerView.Adapter<*>
         bigAvatarPager.registerOnPageChangeCallback(ContentPageChangeCallback(this))
         albumList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        albumList.adapter = albumAdapter
+        albumList.adapter = albumAdapterLazy.value as RecyclerView.Adapter<*>
 
         contentPager.adapter = TabPagerAdapter(this)
         contentPager.registerOnPageChangeCallback(ProfilePageChangeCallback(this))
@@ -245,9 +249,9 @@ class UserInfoVideoActivity : BaseActivity() {
 
     fun bindUserInfo(info: UserInfo) {
         userInfo = info
-        findViewById<TextView>(R.id.tv_name).text = info.nickName ?: AppUtils.stripNoiseChars("")
-        findViewById<TextView>(R.id.tv_id).text = info.uid
-        findViewById<AvatarImageView>(R.id.iv_avatar).loadAvatarWithoutFrame(info.avatarUrl)
+        view<TextView>(R.id.tv_name).text = info.nickName ?: AppUtils.stripNoiseChars("")
+        view<TextView>(R.id.tv_id).text = info.uid
+        view<AvatarImageView>(R.id.iv_avatar).loadAvatarWithoutFrame(info.avatarUrl)
         if (pendingFlag2) {
             titleName.text = info.nickName ?: AppUtils.stripNoiseChars("")
         }
@@ -261,8 +265,6 @@ class UserInfoVideoActivity : BaseActivity() {
     }
 
     fun isSelf(): Boolean = Session.getUid() == targetUid
-
-    fun isRtlLayout(): Boolean = window.decorView.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
     /** Shows the greet icon (true) or the chat icon (false). */
     fun updateGreetIcons(showGreet: Boolean) {
@@ -363,6 +365,9 @@ class UserInfoVideoActivity : BaseActivity() {
                 Toast.makeText(this, R.string.user_info_greet_failed, Toast.LENGTH_SHORT).show()
         }
     }
+
+    /** The view with this id in the screen's layout; throws when the layout lacks it. */
+    private fun <T : View> view(id: Int): T = ActivityCompat.requireViewById(this, id)
 
     /** Runs one of the screen's coroutine bodies (a suspend lambda object) in the lifecycle scope. */
     @Suppress("UNCHECKED_CAST")
