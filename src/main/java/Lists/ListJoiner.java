@@ -80,4 +80,33 @@ public final class ListJoiner {
             CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", transform);
     }
+
+    /** Same as getOrNull. */
+    public static <T> T getItem(int index, List<? extends T> list) {
+        return getOrNull(index, list);
+    }
+
+    /** Same as getOrNull. */
+    public static <T> T itemAtOrNull(int index, List<? extends T> list) {
+        return getOrNull(index, list);
+    }
+
+    /**
+     * Appends value to builder, adds the builder's text to entries and returns separator (a
+     * toString that collects "name=value" entries).
+     */
+    public static String appendEntry(Object value, StringBuilder builder, List<String> entries, String separator) {
+        builder.append(value);
+        entries.add(builder.toString());
+        return separator;
+    }
+
+    /** The numbers OR-ed into one bitmask. */
+    public static int toBitmask(Collection<? extends Number> flags) {
+        int mask = 0;
+        for (Number flag : flags) {
+            mask |= flag.intValue();
+        }
+        return mask;
+    }
 }

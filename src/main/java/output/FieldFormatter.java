@@ -2,7 +2,10 @@ package output;
 
 import java.io.PrintStream;
 
-/** Prints one cell of a grid: the value followed by the separator, without a line break. */
+/**
+ * Prints one cell of a grid: the value followed by the separator, without a line break; and joins
+ * a url with its query.
+ */
 public final class FieldFormatter {
     private FieldFormatter() {
     }
@@ -21,5 +24,25 @@ public final class FieldFormatter {
     /** Same as appendAndPrint. */
     public static void printCell(StringBuilder builder, Object value, String separator, PrintStream out) {
         appendAndPrint(builder, value, separator, out);
+    }
+
+    /** Same as appendAndPrint. */
+    public static void printValue(StringBuilder builder, Object value, String separator, PrintStream out) {
+        appendAndPrint(builder, value, separator, out);
+    }
+
+    /** Same as appendAndPrint. */
+    public static void printWithSeparator(StringBuilder builder, Object value, String separator, PrintStream out) {
+        appendAndPrint(builder, value, separator, out);
+    }
+
+    /** Same as appendAndPrint. */
+    public static void printWithSuffix(StringBuilder builder, Object value, String separator, PrintStream out) {
+        appendAndPrint(builder, value, separator, out);
+    }
+
+    /** The three texts joined: a url, the connector ("?" or "&") and the query. */
+    public static String appendParam(String url, String connector, String query) {
+        return url + connector + query;
     }
 }

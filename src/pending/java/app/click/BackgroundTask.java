@@ -12,7 +12,7 @@ import app.event2.BoolIntPair;
 
 import app.evromex.CodedStatus;
 
-import app.strings.StringUtils;
+import strings.StringUtils;
 
 import app.text.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.strings.IntParser;
-import app.strings.StringUtils;
+import strings.StringUtils;
 import app.ui2.LtrDialog;
 
 public final class RangeInputClickListener implements View.OnClickListener {

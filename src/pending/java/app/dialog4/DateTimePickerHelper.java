@@ -2,7 +2,7 @@ package app.dialog4;
 
 import android.content.Context;
 
-import app.lists.ListJoiner;
+import Lists.ListJoiner;
 import app.timepicker.TimePickerDialog;
 import app.util.AppUtils;
 

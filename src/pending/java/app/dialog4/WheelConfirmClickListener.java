@@ -3,7 +3,7 @@ package app.dialog4;
 import android.app.Dialog;
 import android.view.View;
 
-import app.lists.ListJoiner;
+import Lists.ListJoiner;
 import app.select.StringSelectHandler;
 import app.ui2.LtrDialog;
 

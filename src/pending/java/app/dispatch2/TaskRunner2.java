@@ -35,7 +35,7 @@ import app.live.rtc.RtcManager;
 import app.liveroom3.LiveRoomController;
 import app.overlay.OverlayWindow;
 import app.registry.OverlayRegistry;
-import app.strings.StringUtils;
+import strings.StringUtils;
 import app.util3.AppLogger;
 import live.room.ui.BaseLivePusher;
 import unnamed.FragmentedMp4Factory;

@@ -28,7 +28,7 @@ import app.rules.RuleApplier;
 
 import app.picker.BagResultCallback;
 
-import app.lists.ListJoiner;
+import Lists.ListJoiner;
 
 import chat.beltevik.videocall.internal.fragment.game.GameFragment;
 

@@ -15,7 +15,7 @@ import compat.PipSourceCompat
 import controller.BaseLiveController
 import dispatch.DispatchersHolder
 import app.anim.DisplayInfo
-import eventbus.EventBusHelper
+import app.eventbus.EventBusHelper
 import app.eventbus.RegisterEventBus as RegisterEvents
 import org.greenrobot.eventbus.Subscribe
 import app.evromex.CodedStatus

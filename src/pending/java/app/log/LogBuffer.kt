@@ -4,7 +4,7 @@ import app.api.ApiConfig
 import app.bridge6.AppBridge
 import app.lifecycle7.ServiceLocator
 import app.stats.report.StatsLog
-import app.strings.StringUtils
+import strings.StringUtils
 import app.text.StringDecoder
 import app.textjoin.StringAppends
 import com.google.gson.annotations.SerializedName

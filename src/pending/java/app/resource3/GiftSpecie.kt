@@ -1,7 +1,7 @@
 package app.resource3
 
 import app.gift3.GiftSpecieType
-import app.lists.ListJoiner
+import Lists.ListJoiner
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

@@ -22,7 +22,7 @@ import app.analytics.EventLogger;
 import app.callbacks.Functions;
 import app.dialog4.DialogActionListener;
 import app.flow2.ClickHandler;
-import app.lists.ListJoiner;
+import Lists.ListJoiner;
 import app.text.StringDecoder;
 import app.ui2.LtrDialog;
 import app.ui4.IndexedClickListener;

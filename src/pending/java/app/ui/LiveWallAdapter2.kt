@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import analytics.params.EventParams
 import analytics.sender.EventSender
 import app.adapter.BaseProductAdapter
-import app.adapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import app.analytics.EventLogger
 import app.analytics4.GlobalLiveManager
 import app.call.report.CallStateManager

@@ -9,7 +9,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
-import app.lists.ListJoiner
+import Lists.ListJoiner
 import chat.beltevik.videocall.R
 import com.beltevik.lib.images.LayoutInflaters
 import privateroom.chat.PrivateRoomChatAdapter

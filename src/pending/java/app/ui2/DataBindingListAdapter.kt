@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.lists.ListJoiner
+import Lists.ListJoiner
 import chat.beltevik.videocall.R
 import com.beltevik.lib.images.LayoutInflaters
 import ui.list.BindingViewHolder

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.AnchorInfo
 import eventbus.BindEventBus
-import eventbus.EventBusHelper
+import app.eventbus.EventBusHelper
 import app.event2.GoFollowGiftEvent
 import imageload.ImageLoadHelper
 import app.evromex.CodedStatus

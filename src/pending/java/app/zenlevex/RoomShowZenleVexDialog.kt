@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.TrackEvent
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType
-import eventbus.EventBusHelper
+import app.eventbus.EventBusHelper
 import app.live.model2.ShowGiftEventInfo
 import live.room.model.CallSignalCmdB
 import text.StringDecoder

@@ -11,7 +11,7 @@ import chat.beltevik.videocall.lib_commons.model.GiftInfo
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import chat.beltevik.videocall.lib_commons.model.live.AnchorInfo
-import eventbus.EventBusHelper
+import app.eventbus.EventBusHelper
 import app.live.model2.GiftSendEvent
 import app.evromex.CodedStatus
 import app.state3.ObservableValue

@@ -49,7 +49,7 @@ import databinding.LayoutGiftPanelFloatingBannerBinding
 import app.recycler.GridSpacingDecoration
 import deeplink.DeepLinkService
 import app.eventbus.BindEventBus
-import eventbus.EventBusHelper
+import app.eventbus.EventBusHelper
 import app.event2.CoinChangeEvent
 import app.event2.GiftResult
 import app.event2.RedDotHolder

@@ -1,6 +1,6 @@
 package app.live.notify;
 
-import chat.streammet.videocall.msg.nimsdk.customcmd.NotificationCmd;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.NotificationCmd;
 
 /**
  * Immutable holder for a notification command and its numeric cmd_id.

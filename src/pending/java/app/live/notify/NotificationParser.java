@@ -39,7 +39,7 @@ import chat.streammet.videocall.msg.nimsdk.customcmd.KickOutThemePartyRoomCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.LastMinuteGuidePayCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.LevelUpdateCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.LiveHighlightsCmd;
-import chat.streammet.videocall.msg.nimsdk.customcmd.NotificationCmd;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.NotificationCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.OnlineCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.OnlineSignalCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.PaySuccessCmd;

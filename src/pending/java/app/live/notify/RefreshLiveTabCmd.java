@@ -3,7 +3,7 @@ package app.live.notify;
 import ui.layout.CharAppender;
 import app.text.StringDecoder;
 
-import chat.streammet.videocall.msg.nimsdk.customcmd.NotificationCmd;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.NotificationCmd;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -4,7 +4,7 @@ import ui.layout.CharAppender;
 import app.text.StringDecoder;
 import unnamed.CompositeMediaFactory;
 
-import chat.streammet.videocall.msg.nimsdk.customcmd.NotificationCmd;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.NotificationCmd;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -9,7 +9,7 @@ import app.live2.BaseLiveController
 import app.liveroom.SignalViewModel
 import app.misc.makeGone
 import app.misc.makeVisible
-import app.strings.StringUtils
+import strings.StringUtils
 import app.text.AppUtils
 import app.util3.AppLogger
 import chat.beltevik.videocall.R

@@ -24,7 +24,7 @@ import app.live.model.GameFlags
 import app.live2.BaseLiveController
 import app.logging.LogHelper
 import app.liveroom.ui.PayLauncher
-import app.strings.StringUtils
+import strings.StringUtils
 import app.text.StringDecoder
 import app.ui.listeners.ClearTextClickListener
 import app.ui.listeners.EnableOnTextWatcher

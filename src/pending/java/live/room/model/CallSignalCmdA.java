@@ -2,7 +2,7 @@ package live.room.model;
 
 import app.ui2.TaggedValue;
 
-import chat.streammet.videocall.msg.nimsdk.customcmd.NotificationCmd;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.NotificationCmd;
 
 /**
  * Same shape as CallSignalCmdB, but a separate class so subscribers receive only their own type.

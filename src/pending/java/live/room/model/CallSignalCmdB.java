@@ -2,7 +2,7 @@ package live.room.model;
 
 import app.ui2.TaggedValue;
 
-import chat.streammet.videocall.msg.nimsdk.customcmd.NotificationCmd;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.NotificationCmd;
 
 /**
  * The event bus dispatches by class. CallAbilityController reacts to code 8213 of this type.

@@ -36,7 +36,7 @@ import app.event2.ChatScreenHolder
 import app.event2.DefaultError
 import app.event2.LoadEvent
 import app.eventbus.BindEventBus
-import eventbus.EventBusHelper
+import app.eventbus.EventBusHelper
 import app.fakecall.FakeCallTrigger2
 import fakescene.FakeCallScene
 import app.chat.floatwindow.FloatWindowManager

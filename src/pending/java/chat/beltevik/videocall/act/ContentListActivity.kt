@@ -17,7 +17,7 @@ import content.ContentAdapter
 import core.App
 import decoration.GridSpacingItemDecoration
 import eventbus.BindEventBus
-import eventbus.EventBusHelper
+import app.eventbus.EventBusHelper
 import events.ContentChangedEvent
 import events.ContentDeletedEvent
 import events.LiveRoomController

@@ -6,7 +6,7 @@ import analytics.params.FileStringUtils;
 
 import app.text.AppUtils;
 
-import printing.FieldFormatter;
+import output.FieldFormatter;
 
 import app.view.AuditScene;
 

@@ -8,7 +8,7 @@ import analytics.params.FileStringUtils;
 
 import app.text.AppUtils;
 
-import printing.FieldFormatter;
+import output.FieldFormatter;
 
 import android.util.Log;
 

@@ -4,7 +4,7 @@ import app.animation.TextJoiner;
 
 import app.text.AppUtils;
 
-import formatting.FieldFormatter;
+import output.FieldFormatter;
 
 import app.view.ListLoopHelper;
 

@@ -6,7 +6,7 @@ import analytics.params.FileStringUtils;
 
 import app.text.AppUtils;
 
-import formatting.FieldFormatter;
+import output.FieldFormatter;
 
 import android.util.Log;
 

@@ -4,7 +4,7 @@ import collect.InsertUserInfosCallable;
 
 import app.text.AppUtils;
 
-import formatting.FieldFormatter;
+import output.FieldFormatter;
 
 import app.view.ListLoopHelper;
 

@@ -4,7 +4,7 @@ import app.collect.StackLoopHelper;
 
 import app.text.AppUtils;
 
-import printing.FieldFormatter;
+import output.FieldFormatter;
 
 import android.util.Log;
 

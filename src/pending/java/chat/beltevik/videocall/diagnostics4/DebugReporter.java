@@ -2,7 +2,7 @@ package chat.beltevik.videocall.diagnostics4;
 
 import app.text.AppUtils;
 
-import formatting.FieldFormatter;
+import output.FieldFormatter;
 
 import app.view.ListLoopHelper;
 

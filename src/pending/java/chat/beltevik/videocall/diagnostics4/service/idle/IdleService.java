@@ -6,7 +6,7 @@ import keys.KeyFormatter;
 
 import app.text.AppUtils;
 
-import printing.FieldFormatter;
+import output.FieldFormatter;
 
 import app.animation.TextJoiner;
 

@@ -8,7 +8,7 @@ import analytics.params.FileStringUtils;
 
 import app.text.AppUtils;
 
-import formatting.FieldFormatter;
+import output.FieldFormatter;
 
 import app.view.ListLoopHelper;
 
