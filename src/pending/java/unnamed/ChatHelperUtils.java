@@ -68,7 +68,7 @@ import kotlinx.coroutines.Job;
 import async.PrivateRoomCallAbilityStatus;
 import async.ComputeDispatcher;
 import async.GiftTag;
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import exec.CoroutineExceptionHandlers;
 import exec.DnsProviderEntry;

@@ -4,7 +4,7 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 
 import coroutine.CoroutineDispatchers;
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import coroutine.CoroutineScopes;
 import kotlinx.coroutines.Job;
 

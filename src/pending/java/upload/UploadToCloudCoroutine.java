@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutine.CoroutineDispatchers;
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutine.MainDispatcher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

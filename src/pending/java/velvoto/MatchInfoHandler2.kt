@@ -1,7 +1,7 @@
 package velvoto
 
 import androidx.lifecycle.coroutineScope
-import async.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import async.MainDispatcherHolder
 import chat.beltevik.videocall.lib_commons.model.MatchBaseInfo
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import bravilin.touch.AnimUpdateListener
 import annotations.BindEventBus
-import async.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.chat.BaseFragment
 import app.ui.binding.MatchSearchBindingBase
 import app.event2.LoadEvent

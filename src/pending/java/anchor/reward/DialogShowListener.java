@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.ui2.LtrDialog;
 import unnamed.ChatHelperUtils;
 

@@ -42,7 +42,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import lab.adapter.DidWhiteListApi;
 import lab.adapter.LabItem;

@@ -11,7 +11,7 @@ import app.text.AppUtils;
 import chat.beltevik.videocall.lib_commons.model.live.AnchorInfo;
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import coroutine.Dispatchers;
 
 import unnamed.ChatHelperUtils;

@@ -1,6 +1,6 @@
 package app.ixrevio
 
-import async.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import audio.AnchorAudioTemplateRecord
 import audio.UploadState
 import chat.beltevik.videocall.R

@@ -6,7 +6,7 @@ import app.main2.QuitProfileTask;
 
 import android.widget.TextView;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import viewmodel.ViewModelScopes;
 
 /* Starts the profile task on the activity's info view model and blocks repeated taps for 600 ms. */

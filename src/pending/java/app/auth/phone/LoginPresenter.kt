@@ -23,7 +23,7 @@ import chat.beltevik.videocall.lib_commons.model.RecaptchaModel
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.jalrotia.ext.model.ThirdInfo
 import com.beltevik.lib.appjoint.AppJoint
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import kii.JD
 import kotlinx.coroutines.launch
 import android.app.Activity
