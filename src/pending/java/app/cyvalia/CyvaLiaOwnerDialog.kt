@@ -23,7 +23,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.FANS_CLUE_RULE_URL
 import com.beltevik.lib.appjoint.AppJoint
 import lifecycle.RxRequest
-import scheduler.SchedulerType
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * 粉丝团房主任务弹框
@@ -130,7 +130,7 @@ class CyvaLiaOwnerDialog : BaseDialogFragment() {
         // it.
         val request = RxRequest(ownerPageFlow, vm.results)
         request.successSubscriber.subscribe(null, LordeRioMembersHandler(vm))
-        request.execute(vm.viewModelScope, SchedulerType.DEFAULT)
+        request.execute(vm.viewModelScope, CoroutineStart.DEFAULT)
         LoadingDialogHelper.resetDialogState(request)
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.AN_2
 import app.live.api.LiveApiService
 import app.misc.LoadingDialogHelper
 import app.network.ServiceCache
-import scheduling.SchedulerType
+import kotlinx.coroutines.CoroutineStart
 import text.AppUtils
 
 /**
@@ -28,7 +28,7 @@ class FollowRequest(private val fragment: RoomProfileDialog) : (Any?) -> Unit {
         val request = oq.bz(apiService.unfollowRoom(roomId, cleanFollower))
         request.bindState(
             AN_2.b5(viewModel),
-            SchedulerType.DEFAULT
+            CoroutineStart.DEFAULT
         )
         // Success resets follow status through LeaveCyvaLia; failure only hides the loading
         // dialog.

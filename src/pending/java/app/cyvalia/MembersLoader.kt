@@ -7,7 +7,7 @@ import app.live.api.LiveApiService
 import app.misc.LoadingDialogHelper
 import app.network.ServiceCache
 import app.text.AppUtils
-import scheduler.SchedulerType
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Sends the membership request for the FansIntroDialog's live room when a view is clicked.
@@ -27,7 +27,7 @@ class MembersLoader(private val dialog: FansIntroDialog) : (View) -> Unit {
         val call = ServiceCache.getService(LiveApiService::class.java, true, true)
             .followRoom(id, st)
         val observeVmLiveCohort1 = oq.bz(call)
-        observeVmLiveCohort1.execute(vm.viewModelScope, SchedulerType.DEFAULT)
+        observeVmLiveCohort1.execute(vm.viewModelScope, CoroutineStart.DEFAULT)
         val engineHost = observeVmLiveCohort1.successSubscriber
         // Success goes to FansJoinTrackHandler and errors to FansIntroDismissListener, both bound
         // to the dialog.

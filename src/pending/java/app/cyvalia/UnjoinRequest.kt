@@ -5,7 +5,7 @@ import androidx.lifecycle.AN_2
 import app.live.api.LiveApiService
 import app.misc.LoadingDialogHelper
 import app.network.ServiceCache
-import scheduling.SchedulerType
+import kotlinx.coroutines.CoroutineStart
 import text.AppUtils
 
 class UnjoinRequest(private val fragment: RoomProfileDialog) : (Any?) -> Unit {
@@ -26,7 +26,7 @@ class UnjoinRequest(private val fragment: RoomProfileDialog) : (Any?) -> Unit {
         val request = oq.bz(apiService.unfollowRoom(roomId, cleanMember))
         request.bindState(
             AN_2.b5(viewModel),
-            SchedulerType.DEFAULT
+            CoroutineStart.DEFAULT
         )
         request.success.setCallback(
             null,

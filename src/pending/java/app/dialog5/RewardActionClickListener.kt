@@ -10,7 +10,7 @@ import app.network.ServiceCache
 import app.text.AppUtils
 import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
-import scheduling.SchedulerType
+import kotlinx.coroutines.CoroutineStart
 
 internal class RewardActionClickListener(
     v: TextView,
@@ -39,7 +39,7 @@ internal class RewardActionClickListener(
             val apiCall = service.receiveGameBonus(liveId)
             val loadingWrapper = androidx.appcompat.app.oq.bz(apiCall)
             // Runs in the view model scope, so the request does not depend on this click handler.
-            loadingWrapper.launch(model.viewModelScope, SchedulerType.DEFAULT)
+            loadingWrapper.launch(model.viewModelScope, CoroutineStart.DEFAULT)
             // Both observers are tied to the activity. Success updates the four texts, and errors
             // go to RewardResultCallback.
             loadingWrapper.success.observe(

@@ -18,7 +18,7 @@ import chat.beltevik.videocall.R
 import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx
 import androidx.lifecycle.AN_2
-import scheduling.SchedulerType
+import kotlinx.coroutines.CoroutineStart
 import upload.ChatViewUtils
 
 /**
@@ -108,7 +108,7 @@ class MainThreadTask(
                 val request = oq.bz(call)
 
                 request.scheduleOn(
-                    AN_2.b5(videoUploadViewModel), SchedulerType.DEFAULT
+                    AN_2.b5(videoUploadViewModel), CoroutineStart.DEFAULT
                 )
 
                 // The subscription action and the reporter are both registered with the fragment

@@ -40,7 +40,7 @@ import eventbus.Subscribe
 import lifecycle.RequestChain
 import org.greenrobot.eventbus.ThreadMode
 import requests.RequestTracker
-import scheduling.SchedulerType
+import kotlinx.coroutines.CoroutineStart
 import task.ui2.DailyTaskAdapter
 import TextHelpers.StringUtils
 
@@ -154,7 +154,7 @@ class UserTaskFragment : BaseFragment() {
                             VideoCallBridge.getService()
                                 .startTask(taskId ?: AppUtils.stripNoiseChars(""), fragment.liveId)
                         )
-                        request.start(viewModel.viewModelScope, SchedulerType.DEFAULT)
+                        request.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
                         request.onSuccess.observe(fragment) { response: DeepLinkData? ->
                             val deeplink = response?.deeplink
                             if (!deeplink.isNullOrBlank()) {
@@ -208,7 +208,7 @@ class UserTaskFragment : BaseFragment() {
                         oq.bz(
                             VideoCallBridge.getService()
                                 .startTask(task.taskId ?: AppUtils.stripNoiseChars(""), fragment.liveId)
-                        ).start(viewModel.viewModelScope, SchedulerType.DEFAULT)
+                        ).start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
                         if (task.isRatingTask) {
                             val taskId = task.taskId
                             // requireActivity throws when no activity is attached, so the activity
@@ -257,7 +257,7 @@ class UserTaskFragment : BaseFragment() {
                         VideoCallBridge.getService()
                             .claimTaskReward(task.taskId ?: AppUtils.stripNoiseChars(""))
                     )
-                    request.start(viewModel.viewModelScope, SchedulerType.DEFAULT)
+                    request.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
                     request.onSuccess.observe(fragment) {
                         // A null rewardList skips the reward dialog, but the task is still marked
                         // claimed below.
@@ -336,7 +336,7 @@ class UserTaskFragment : BaseFragment() {
         }
         val request = oq.bz(VideoCallBridge.fetchFlow(installed, scene))
         request.onSuccess.observe(null, TaskDataConsumer(viewModel))
-        request.start(viewModel.viewModelScope, SchedulerType.DEFAULT)
+        request.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         RequestTracker.track(request)
     }
 

@@ -45,7 +45,7 @@ import compat.content.ColorCompat
 import events.EventSubscriber
 import live.room.model.LiveRoomInfo2
 import org.greenrobot.eventbus.ThreadMode
-import scheduling.SchedulerType
+import kotlinx.coroutines.CoroutineStart
 import strings.StringCodec
 
 @BindEventBus
@@ -362,7 +362,7 @@ class ApplyMicController(
     val mainApi = oq.bz(base)
     val notifier = mainApi.notifier
     notifier.observe(null, AcceptErrorLogger)
-    mainApi.execute(callViewModel.viewModelScope, SchedulerType.DEFAULT)
+    mainApi.execute(callViewModel.viewModelScope, CoroutineStart.DEFAULT)
     mainApi.result.observe(activity) {
       // Clearing the invite here keeps onResumed from showing it again after a successful accept.
       pendingRequest = null

@@ -41,7 +41,7 @@ import io.agora.rtc2.IRtcEngineEventHandler
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import requests.RequestRegistry
-import scheduling.SchedulerType
+import kotlinx.coroutines.CoroutineStart
 import strings.BuilderAppends
 import tasks.DeferredTask
 
@@ -147,7 +147,7 @@ class MicRegionController(
                                         ServiceCache.create(LiveApiService::class.java, true, true)
                                             .sendBigEmoji(liveId, emoji.emojiId)
                                     )
-                                    request.launch(AN_2.b5(model), SchedulerType.DEFAULT)
+                                    request.launch(AN_2.b5(model), CoroutineStart.DEFAULT)
                                     RequestRegistry.register(request)
                                     val sentCallback = BigEmojiSentCallback(onSend, emoji, this)
                                     request.observeResult(lifecycleOwner, sentCallback)

@@ -15,7 +15,7 @@ import app.misc.LoadingDialogHelper;
 import app.network.ServiceCache;
 import app.text.AppUtils;
 import lifecycle.RxRequest;
-import scheduler.SchedulerType;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener for accept invite button
@@ -47,7 +47,7 @@ public final class InviteAcceptClickListener implements View.OnClickListener {
         LiveApiService service = ServiceCache.getService(LiveApiService.class, true, true);
         // The second argument 1 marks accept; the reject listener calls the same endpoint with 2.
         RxRequest request = oq.bz(service.acceptConnect(roomId, 1));
-        request.launchIn(AN_2.b5(viewModel), SchedulerType.DEFAULT);
+        request.launchIn(AN_2.b5(viewModel), CoroutineStart.DEFAULT);
         request.success.observe(fragment, new PkInviteCloseHandler(fragment));
         request.failure.observe(null, new InviteErrorHandler(fragment));
         LoadingDialogHelper.resetDialogState(request);

@@ -14,7 +14,7 @@ import app.liveroom.InviteCountdownViewModel;
 import app.network.ServiceCache;
 import app.text.AppUtils;
 import lifecycle.RxRequest;
-import scheduler.SchedulerType;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class InviteRejectClickListener implements View.OnClickListener {
     public final View view;
@@ -43,7 +43,7 @@ public final class InviteRejectClickListener implements View.OnClickListener {
         LiveApiService service = ServiceCache.getService(LiveApiService.class, true, true);
         // Same endpoint as accept; only the second argument differs, 2 here and 1 there.
         RxRequest request = oq.bz(service.acceptConnect(roomId, 2));
-        request.launchIn(AN_2.b5(viewModel), SchedulerType.DEFAULT);
+        request.launchIn(AN_2.b5(viewModel), CoroutineStart.DEFAULT);
         request.success.observe(fragment, new PkEnterReportHandler(fragment));
         request.failure.observe(null, new PkEnterFailureHandler(fragment));
 

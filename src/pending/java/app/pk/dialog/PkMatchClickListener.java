@@ -11,7 +11,7 @@ import app.network.ServiceCache;
 import app.network.form.EmptyFormBody;
 import app.util3.ToastUtils;
 import lifecycle.RxRequest;
-import scheduler.SchedulerType;
+import kotlinx.coroutines.CoroutineStart;
 
 import chat.beltevik.videocall.R;
 
@@ -46,7 +46,7 @@ public final class PkMatchClickListener implements View.OnClickListener {
             RxRequest request = oq.bz(service.requestAgainPk(EmptyFormBody.create()));
             request.success.observe(fragment, new PkAgainSuccessHandler(fragment));
             request.failure.observe(null, PkAgainErrorHandler.INSTANCE);
-            request.launchWithLifecycle(fragment.getViewLifecycleOwner(), SchedulerType.DEFAULT);
+            request.launchWithLifecycle(fragment.getViewLifecycleOwner(), CoroutineStart.DEFAULT);
             LoadingDialogHelper.resetDialogState(request);
         }
 

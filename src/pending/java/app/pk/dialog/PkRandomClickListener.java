@@ -14,7 +14,7 @@ import app.misc.LoadingDialogHelper;
 import app.network.ServiceCache;
 import app.text.AppUtils;
 import lifecycle.RxRequest;
-import scheduler.SchedulerType;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PkRandomClickListener implements View.OnClickListener {
     public final View view;
@@ -46,7 +46,7 @@ public final class PkRandomClickListener implements View.OnClickListener {
         request.failure.observe(null, new PkStartFailureHandler(host));
         // launchIn receives a scope derived from host.getLifecycle(), the fragment lifecycle
         // rather than the view lifecycle.
-        request.launchIn(jM.b5(host.getLifecycle()), SchedulerType.DEFAULT);
+        request.launchIn(jM.b5(host.getLifecycle()), CoroutineStart.DEFAULT);
         LoadingDialogHelper.resetDialogState(request);
 
         String typeValue = AppUtils.stripNoiseChars("cli$ck_%mat&ch_'pk");
