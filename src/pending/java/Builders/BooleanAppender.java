@@ -24,6 +24,10 @@ public final class BooleanAppender {
         return append(builder, value, nextLabel);
     }
 
+    public static StringBuilder appendBooleanAndText(StringBuilder builder, Object value, String nextLabel) {
+        return append(builder, value, nextLabel);
+    }
+
     public static StringBuilder appendField(StringBuilder builder, Object value, String nextLabel) {
         return append(builder, value, nextLabel);
     }

@@ -21,7 +21,7 @@ import collectionutil.CollectionCapacity;
 import kotlin.coroutines.Continuation;
 import async.DnsProviderEntry;
 
-import interception.CoroutineLauncher;
+import continuations.ContinuationUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -57,7 +57,7 @@ public final class RemoteConfigProvider implements ConfigSource {
         DnsProviderEntry safe;
         // Both branches resume this wrapper, and getOrThrow below returns its outcome to the
         // caller.
-        final DnsProviderEntry dnsProviderEntry = new DnsProviderEntry<>(CoroutineLauncher.intercepted(continuation));
+        final DnsProviderEntry dnsProviderEntry = new DnsProviderEntry<>(ContinuationUtils.intercepted(continuation));
         final FirebaseRemoteConfig firebaseRemoteConfig = this.config;
         if (firebaseRemoteConfig != null) {
             firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {

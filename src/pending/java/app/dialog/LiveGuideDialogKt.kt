@@ -57,7 +57,7 @@ import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.util3.createCenterDialog
 
-import chat.streammet.videocall.DatingApplication
+import chat.beltevik.videocall.DatingApplication
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.model.GuideData
 

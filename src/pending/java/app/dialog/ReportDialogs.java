@@ -26,7 +26,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
-import interception.CoroutineLauncher;
+import continuations.ContinuationUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import scopes.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
@@ -57,7 +57,7 @@ public final class ReportDialogs {
      * or a choice already delivered.
      */
     public static final Object showReportDialog(Context context, Continuation<? super ReportChoice> continuation) {
-        CancellableContinuationImpl decision = new CancellableContinuationImpl<>(CoroutineLauncher.intercepted(continuation), 1);
+        CancellableContinuationImpl decision = new CancellableContinuationImpl<>(ContinuationUtils.intercepted(continuation), 1);
 
         ReportOptionListener listener = new ReportOptionListener() {
             @Override
@@ -249,7 +249,7 @@ public final class ReportDialogs {
             // arguments.
             state.userId = userId;
             state.label = 1;
-            CancellableContinuationImpl decision = new CancellableContinuationImpl<>(CoroutineLauncher.intercepted(state), 1);
+            CancellableContinuationImpl decision = new CancellableContinuationImpl<>(ContinuationUtils.intercepted(state), 1);
             View dialogView = LayoutInflaters.from(activity).inflate(R.layout.dialog_block_center, null);
             LtrDialog dialog = DialogUtils.createCenterDialog(activity, dialogView, false, false, false, false, false, false, 0.0F, 508);
             BlockStateListener listener = new BlockStateListener(userId);

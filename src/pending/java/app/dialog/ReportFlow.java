@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import interception.CoroutineLauncher;
+import continuations.ContinuationUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -61,7 +61,7 @@ public final class ReportFlow extends SuspendLambda implements Function2<Object,
                     ResultKt.throwOnFailure(it);
                     this.label = 1;
                     String reason = ReportDialogs.pendingReason;
-                    CancellableContinuationImpl choice = new CancellableContinuationImpl<>(CoroutineLauncher.intercepted(this), 1);
+                    CancellableContinuationImpl choice = new CancellableContinuationImpl<>(ContinuationUtils.intercepted(this), 1);
                     // The listener resumes the choice continuation with the picked action.
                     ReportBottomDialog.show(activity, new ActionChoiceListener(choice), false);
                     it = choice.getResult();

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import app.text.StringDecoder
-import chat.streammet.videocall.DatingApplication
+import chat.beltevik.videocall.DatingApplication
 
 class ContinueClickHandler(private val dialog: SystemNotificationGuideDialog) : (View) -> Unit {
     override fun invoke(view: View) : Unit {

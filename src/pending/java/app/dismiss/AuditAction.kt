@@ -1,6 +1,6 @@
 package app.dismiss
 
-import app.format.BooleanAppender
+import Builders.BooleanAppender
 import app.text.AppUtils
 import app.text.MessageFormatter
 import analytics.params.LogBuilderUtils

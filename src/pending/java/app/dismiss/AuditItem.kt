@@ -1,7 +1,7 @@
 package app.dismiss
 
 import app.collections.ListFormatter
-import app.format.BooleanAppender
+import Builders.BooleanAppender
 import app.text.AppUtils
 import unnamed.FragmentedMp4Factory
 import unnamed.HashCombiner

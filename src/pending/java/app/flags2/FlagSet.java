@@ -1,6 +1,6 @@
 package app.flags2;
 
-import app.format.BooleanAppender;
+import Builders.BooleanAppender;
 import app.text.StringDecoder.AppUtils;
 import app.text.StringDecoder.MessageFormatter;
 

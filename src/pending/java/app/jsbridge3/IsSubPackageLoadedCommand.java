@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import kotlin.coroutines.Continuation;
 
-import interception.CoroutineLauncher;
+import continuations.ContinuationUtils;
 
 import strings.StringUtils;
 
@@ -61,7 +61,7 @@ public final class IsSubPackageLoadedCommand implements JsCommand {
         }
 
         // Wraps the caller's intercepted completion. The callback resumes it from ResourceHelper.
-        CancellableContinuationImpl cont = new CancellableContinuationImpl(CoroutineLauncher.intercepted(completion), 1);
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(ContinuationUtils.intercepted(completion), 1);
         cont.initCancellability();
 
         // The first part of the split subId replaces the packageName field. It is therefore kept

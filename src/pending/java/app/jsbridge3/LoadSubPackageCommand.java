@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import interception.CoroutineLauncher;
+import continuations.ContinuationUtils;
 
 import strings.StringUtils;
 
@@ -71,7 +71,7 @@ public final class LoadSubPackageCommand implements JsCommand {
 
         // Wraps the caller's intercepted completion. The listener below resumes it when
         // onDownloaded fires.
-        CancellableContinuationImpl cont = new CancellableContinuationImpl(CoroutineLauncher.intercepted(completion), 1);
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(ContinuationUtils.intercepted(completion), 1);
         cont.initCancellability();
 
         // The first part of the split subId replaces the packageName field. It is therefore kept

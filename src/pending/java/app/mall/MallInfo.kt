@@ -2,7 +2,7 @@ package app.mall
 
 import app.camera.impl.ClosingAppender
 import app.camera.impl.LongAppender
-import app.format.BooleanAppender
+import Builders.BooleanAppender
 import app.text.AppUtils
 import app.camera.impl.FieldAppender
 

@@ -5,7 +5,7 @@ import app.camera.impl.LongAppender
 import unnamed.FragmentedMp4Factory
 import app.config.AppUtils
 import app.event3.ReportSettings
-import app.format.BooleanAppender
+import Builders.BooleanAppender
 import app.network8.DnsResolver
 import app.network8.RequestProcessor
 import app.network8.UserProfile

@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.pm.PackageManager
 import app.text.AppUtils
 import app.util3.AppInfoUtils
-import chat.streammet.videocall.DatingApplication
+import chat.beltevik.videocall.DatingApplication
 
 object PushConfig {
     val pendingQueue = ArrayList<Any>()

@@ -27,7 +27,7 @@ import chat.attachment.ChatAttachment
 import chat.attachment.GiftMsgAttachment
 import chat.attachment.SystemAttachment
 import chat.attachment2.AttachmentItemTypeProvider
-import chat.streammet.videocall.DatingApplication
+import chat.beltevik.videocall.DatingApplication
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.helper.AppResourceUtils
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem

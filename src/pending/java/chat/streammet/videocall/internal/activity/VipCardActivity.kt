@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import annotations.BindEventBus
 import appinfo.AppUtils
 import app.ui2.BaseActivity
-import chat.streammet.videocall.DatingApplication
+import chat.beltevik.videocall.DatingApplication
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.model.VipCardModel
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData
