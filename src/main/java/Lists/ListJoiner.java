@@ -109,4 +109,14 @@ public final class ListJoiner {
         }
         return mask;
     }
+
+    /** Same as firstItem. */
+    public static <T> T first(List<? extends T> list) {
+        return firstItem(list);
+    }
+
+    /** Same as getOrNull. */
+    public static <T> T getAt(int index, List<? extends T> list) {
+        return getOrNull(index, list);
+    }
 }

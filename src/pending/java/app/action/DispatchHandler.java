@@ -32,7 +32,7 @@ import androidx.lifecycle.AN_2;
 
 import async.Callback;
 
-import collections.ListJoiner;
+import Lists.ListJoiner;
 
 import color.PowerCurve;
 import color.TransferFunction;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.logging.LogHelper;
+import app.log.LogHelper;
 import app.text.AppUtils;
 import app.analytics2.AnalyticsReporter;
 import app.util3.AppLogger;

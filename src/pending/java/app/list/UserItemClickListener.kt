@@ -4,7 +4,7 @@ import android.view.View
 import app.galvivia.FollowRelation
 import app.purchase.Anchor
 import app.text.AppUtils
-import collections.ListJoiner
+import Lists.ListJoiner
 
 /**
  * user item click listener,

@@ -16,7 +16,7 @@ import app.rpc.RoomServiceHolder;
 import app.rpc.RpcService;
 import app.text.StringDecoder;
 import app.util.AppUtils;
-import collections.ListJoiner;
+import Lists.ListJoiner;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;

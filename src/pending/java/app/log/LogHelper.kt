@@ -30,4 +30,16 @@ object LogHelper {
     @JvmStatic
     fun logWithCode(codedPrefix: String, builder: StringBuilder, code: Any?, logger: Any?, tag: String) =
         appendAndLog(codedPrefix, builder, code, logger, tag)
+
+    /** Same as appendAndLog. */
+    @JvmStatic
+    fun appendAndDebug(codedPrefix: String, builder: StringBuilder, value: Any?, logger: Any?, tag: String) =
+        appendAndLog(codedPrefix, builder, value, logger, tag)
+
+    /** Logs the stripped message under tag and returns the stripped result text. */
+    @JvmStatic
+    fun logMessage(codedMessage: String, logger: Any?, tag: String, codedResult: String): String {
+        AppLogger.info(tag, AppUtils.stripNoiseChars(codedMessage))
+        return AppUtils.stripNoiseChars(codedResult)
+    }
 }

@@ -6,7 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import api.ChatApi;
-import app.logging.LogHelper;
+import app.log.LogHelper;
 import app.network.Result2;
 import app.network.ResultUtils;
 import app.network.ServiceCache;

@@ -33,7 +33,7 @@ import app.eventbus.EventBus;
 
 import app.filter3.AppLog;
 
-import app.logging.LogHelper;
+import app.log.LogHelper;
 
 import app.queue2.SendJob;
 import app.queue2.SenderLoop;

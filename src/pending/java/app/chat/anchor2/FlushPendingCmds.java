@@ -4,7 +4,7 @@ import app.text.AppUtils;
 
 import chat.beltevik.videocall.msg.nimsdk.customcmd.AnchorOnlineCmd;
 
-import collections.ListJoiner;
+import Lists.ListJoiner;
 
 import kotlin.coroutines.Continuation;
 

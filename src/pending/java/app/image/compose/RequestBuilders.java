@@ -10,7 +10,7 @@ import bitmaptransform.ScaleStrategy;
 import checks.Requirement;
 
 import collections.EmptyList;
-import collections.ListJoiner;
+import Lists.ListJoiner;
 
 import app.glide.GlideConfig;
 import glideoptions.ImageTransform;

@@ -8,7 +8,7 @@ import app.tracking.TabType;
 
 import chat.beltevik.videocall.R;
 
-import collections.ListJoiner;
+import Lists.ListJoiner;
 
 /**
  * Keeps the host's current page in sync with the pager and reports each selection.

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.evromex.CodedStatus
 import app.live.model.GameFlags
 import app.live2.BaseLiveController
-import app.logging.LogHelper
+import app.log.LogHelper
 import app.liveroom.ui.PayLauncher
 import strings.StringUtils
 import app.text.StringDecoder
