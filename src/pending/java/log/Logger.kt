@@ -2,7 +2,7 @@ package log
 
 import app.util3.AppLogger
 
-/** The app log under the name the audio and live-push code imports; hands on to AppLogger. */
+/** The app log under the name the audio, live-push and other code imports; hands on to AppLogger. */
 object Logger {
     @JvmStatic
     fun d(tag: String, msg: String?) = AppLogger.d(tag, msg)
@@ -21,4 +21,10 @@ object Logger {
 
     @JvmStatic
     fun error(tag: String, msg: String?) = AppLogger.e(tag, msg ?: "")
+
+    @JvmStatic
+    fun i(tag: String, msg: String?) = AppLogger.info(tag, msg)
+
+    /** A log tag kept by a screen (its tagName is passed to the log calls). */
+    class Tag(val tagName: String)
 }

@@ -40,7 +40,7 @@ import strings.StringDecoder
 import threading.MainThread
 import tracking.PayEventTracker
 import app.util3.ActivityStack
-import util.Logger
+import log.Logger
 
 class PayManager : PayCallback {
 

@@ -45,7 +45,7 @@ import text.StringCodec
 import textcheck.TextChecks
 import userlist.UserListFragment
 import users.UserEntry
-import util.Logger
+import log.Logger
 import util.Toasts
 import app.misc.ViewUtils
 

@@ -19,7 +19,7 @@ import privateroom.GameDialogCallback
 import privateroom.PrivateRoomGame
 import text.StringCodec
 import ui.ActivityStates
-import util.Logger
+import log.Logger
 import util.ResUtils
 import views.ViewHelper
 import web.WebPage

@@ -30,7 +30,7 @@ import tracking.ListTypes
 import app.tracking.TabType
 import app.ui.NearByUserAdapter
 import app.util3.AppLogger
-import util.Logger
+import log.Logger
 import app.util3.ToastUtils
 import app.main2.BlockListRepository
 import app.main2.UserViewModel

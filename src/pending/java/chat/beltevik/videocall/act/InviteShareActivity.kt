@@ -33,7 +33,7 @@ import res.StringUtils
 import service.ServiceLocator
 import track.TrackEvent
 import util.DialogUtils
-import util.Logger
+import log.Logger
 import viewmodel.InviteViewModel
 import java.io.File
 import java.io.FileOutputStream

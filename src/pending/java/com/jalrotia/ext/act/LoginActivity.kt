@@ -72,7 +72,7 @@ import textkey.KeyDecoder
 import util.ActivityStack
 import util.ClickGuard
 import util.DialogFactory
-import util.Logger
+import log.Logger
 import validation.ArgChecks
 
 /**
