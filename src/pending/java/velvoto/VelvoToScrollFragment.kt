@@ -24,7 +24,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo
 import app.ui2.LtrDialog
 import app.dialog.AnimDismissListener
 import eventbus.Subscribe
-import helpers.EventParams
+import analytics.params.EventParams
 import helpers.LogHelper
 import app.call.ui.ImageMainFragment
 import app.imageload.ImageLoader

@@ -16,7 +16,7 @@ import chat.beltevik.videocall.lib_commons.model.ContentData;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
-import helpers.EventParams;
+import analytics.params.EventParams;
 
 import java.util.ArrayList;
 

@@ -20,7 +20,7 @@ import app.live.pushroom.LivePushRoomActivity
 import app.feature.live.room.viewer.LiveRoomActivity
 import chat.beltevik.videocall.R
 import app.click.ActionRouter
-import events.EventParams
+import analytics.params.EventParams
 import app.liveroom.GameRankViewModel
 import kotlinx.coroutines.CoroutineStart
 import app.misc.LoadingDialogHelper

@@ -5,7 +5,7 @@ import app.banner2.SplashScreen
 import app.match.notify.SplashActivity
 import app.text.StringDecoder
 import java.util.concurrent.CancellationException
-import params.EventParams
+import analytics.params.EventParams
 import app.analytics.EventLogger
 
 class SplashAutoJumpHandler(val fragment: SplashActivity, val config: SplashScreen) : (Throwable) -> Unit {

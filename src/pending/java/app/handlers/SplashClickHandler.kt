@@ -6,7 +6,7 @@ import androidx.lifecycle.coroutineScope
 import app.banner2.SplashScreenJumpObject
 import app.match.notify.SplashActivity
 import app.text.StringDecoder
-import params.EventParams
+import analytics.params.EventParams
 import app.diagnostics.MmkvStore
 import app.analytics.EventLogger
 import upload.UploadManager

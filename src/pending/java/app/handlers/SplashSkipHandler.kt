@@ -4,7 +4,7 @@ import analytics.sender.send
 import android.view.View
 import app.match.notify.SplashActivity
 import app.text.StringDecoder
-import params.EventParams
+import analytics.params.EventParams
 import app.analytics.EventLogger
 
 class SplashSkipHandler(val fragment: SplashActivity) : (View) -> Unit {

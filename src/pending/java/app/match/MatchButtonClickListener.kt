@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import com.opensource.svgaplayer.SVGAImageView
 import kotlinx.coroutines.launch
-import params.EventParams
+import analytics.params.EventParams
 import app.call.report.SceneFromHelper
 import text.stripNoiseChars
 import app.analytics.EventLogger

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 import config.AppMode
 import events.EventDispatcher
 import events.RegisterEventBus
-import helpers.EventParams
+import analytics.params.EventParams
 import helpers.LogFormat
 import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler

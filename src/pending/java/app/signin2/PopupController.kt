@@ -10,7 +10,7 @@ import chat.streammet.videocall.lib_commons.model.signin.SignInStatus
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import dialog.EntrancePopup
 import app.model.RefKey
-import helpers.EventParams
+import analytics.params.EventParams
 import analytics.params.LogHelper
 import app.holders.HolderAccessor
 import app.holders.RemoteService

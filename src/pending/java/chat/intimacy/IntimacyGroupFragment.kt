@@ -19,7 +19,7 @@ import common.Logger
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.main2.MainViewModel
-import params.EventParams
+import analytics.params.EventParams
 import app.live.filter.TabConfigurator
 import tracker.EventTracker
 import app.tracking.FollowTypes

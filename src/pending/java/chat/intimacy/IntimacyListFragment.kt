@@ -23,7 +23,7 @@ import app.util3.AppLogger
 import navigation.PurchaseNavigator
 import org.greenrobot.eventbus.ThreadMode
 import pagination.LoadState
-import params.EventParams
+import analytics.params.EventParams
 import sender.AnalyticsSender
 import subscribe.Subscribe
 import text.StringDecoder

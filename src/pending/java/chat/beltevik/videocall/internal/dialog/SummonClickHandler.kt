@@ -8,7 +8,7 @@ import app.eventbus.EventBus
 import app.call4.CallHelper
 import app.dialog.StringHolder
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
-import events.EventParams
+import analytics.params.EventParams
 import text.AppUtils
 import tracking.EventSender
 

@@ -1,7 +1,7 @@
 package chat.beltevik.videocall.internal.dialog
 
 import app.analytics.EventLogger
-import events.EventParams
+import analytics.params.EventParams
 import text.AppUtils
 import tracking.EventSender
 

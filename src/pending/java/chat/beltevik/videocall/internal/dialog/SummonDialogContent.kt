@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import callbacks.SummonDismissRef
-import events.EventParams
+import analytics.params.EventParams
 import text.AppUtils
 import tracking.EventSender
 

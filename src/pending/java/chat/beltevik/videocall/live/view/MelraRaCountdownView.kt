@@ -15,7 +15,7 @@ import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrap
 import app.chat.floatwindow.DialogManager
 import events.EventLogger2
 import helpers.BuilderAppends
-import helpers.EventParams
+import analytics.params.EventParams
 import kotlin.jvm.internal.e8_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -26,7 +26,7 @@ import chat.beltevik.videocall.internal.widget.CallAnswerButton
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import chat.beltevik.videocall.thirdlib.agora_ui.widget.CallUserInfoCardView
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
-import events.EventParams
+import analytics.params.EventParams
 import app.gallery.GalleryController
 import kotlinx.coroutines.launch
 import app.layout.TwoDigitFormatter

@@ -4,7 +4,7 @@ import app.analytics.EventLogger;
 
 import app.concurrency.CoroutineScopes;
 
-import events.EventParams;
+import analytics.params.EventParams;
 
 import analytics.sender.ShowOptions;
 
