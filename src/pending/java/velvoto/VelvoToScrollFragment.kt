@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import bravilin.touch.AnimUpdateListener
 import annotations.BindEventBus
-import async.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.chat.BaseFragment
 import app.ui.binding.MatchSearchBindingBase
 import app.event2.LoadEvent
@@ -24,7 +24,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo
 import app.ui2.LtrDialog
 import app.dialog.AnimDismissListener
 import eventbus.Subscribe
-import helpers.EventParams
+import analytics.params.EventParams
 import helpers.LogHelper
 import app.call.ui.ImageMainFragment
 import app.imageload.ImageLoader

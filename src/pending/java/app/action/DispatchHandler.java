@@ -32,7 +32,7 @@ import androidx.lifecycle.AN_2;
 
 import async.Callback;
 
-import collections.ListJoiner;
+import Lists.ListJoiner;
 
 import color.PowerCurve;
 import color.TransferFunction;
@@ -42,7 +42,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import lab.adapter.DidWhiteListApi;
 import lab.adapter.LabItem;

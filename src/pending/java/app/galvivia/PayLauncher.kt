@@ -4,11 +4,11 @@ import app.account3.BalanceRepository
 import app.analytics.EventLogger
 import bundles.BundleFill
 import app.util3.ActivityStack
-import common.AppLogger
+import app.util3.AppLogger
 import app.util3.ToastUtils
 import app.util3.UserConfigStore
 import app.dialog.GoldenEggDialogs
-import eventbus.AppEventBus
+import app.eventbus.AppEventBus
 import events.PaySuccessType
 import events.PopContinueRequest
 import helpers.ConfigLookup
@@ -32,7 +32,7 @@ import tools.ErrorLog
 import unnamed.ReviewUtils
 import utils.DataCarrier
 import chat.beltevik.videocall.R
-import chat.beltevik.videocall.internal.activity.VipCardActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity
 import chat.beltevik.videocall.internal.activity.pay.HalfPaymentActivity
 import chat.beltevik.videocall.lib_commons.model.PayExtraInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene

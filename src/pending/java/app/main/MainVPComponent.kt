@@ -1,7 +1,7 @@
 package app.main
 
 import app.analytics.EventLogger
-import app.home.main.MainActivity
+import chat.beltevik.videocall.act.MainActivity
 import appcontext.AppContext
 import batch.BatchSender
 import app.ui.binding.LottieCardBinding
@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.util3.AnchorConfig
-import common.AppLogger
+import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.ui2.LifecycleCallbacks
 import diagnostics.LabeledIntLogger

@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.evromex.CodedStatus
 import app.live.model.GameFlags
 import app.live2.BaseLiveController
-import app.logging.LogHelper
+import app.log.LogHelper
 import app.liveroom.ui.PayLauncher
-import app.strings.StringUtils
+import strings.StringUtils
 import app.text.StringDecoder
 import app.ui.listeners.ClearTextClickListener
 import app.ui.listeners.EnableOnTextWatcher

@@ -33,7 +33,7 @@ import res.ResUtils as StringUtils
 import service.ServiceLocator
 import track.TrackEvent
 import app.util3.DialogUtils
-import util.Logger
+import log.Logger
 import viewmodel.InviteViewModel
 import java.io.File
 import java.io.FileOutputStream
