@@ -3,24 +3,14 @@ package app.text
 import android.content.pm.ApplicationInfo
 import android.text.Spanned
 import androidx.emoji2.text.EmojiCompat
-import androidx.emoji2.text.EmojiProcessor
-import app.animation.GameStatusHandler
-import app.bridge.AppLogger
 import app.download5.AppResources
 import app.downloader.DownloaderConfig
-import app.logging.DebugLogger
 import app.services.AppServices
 import app.services.HexEncoder
-import aQf.dq_2
 import chat.beltevik.videocall.lib_commons.model.CallUser
 import chat.beltevik.videocall.lib_commons.model.Transfer
 import com.squareup.wire.Service
 import com.beltevik.lib.appjoint.AppJoint
-import debug.DebugLog
-import formatting.CollectionFormat
-import graphics.DrawTarget
-import graphics.RenderState
-import graphics.TextStyle
 import java.io.File
 import java.io.FileInputStream
 import java.nio.ByteBuffer
@@ -30,15 +20,8 @@ import java.text.BreakIterator
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import paragraph.ParagraphSpec
 import pay.config.SdkConfig
 import settings.AppSettings
-import textlayout.LineFormatter
-import textlayout.LineRanges
-import textlayout.TextLayout
-import textlayout.TextLine
-import transform.ResourceTransform
-import transform.TransformAdapter
 import util.CommonChecks
 
 class AppUtils : Service {
@@ -138,7 +121,7 @@ class AppUtils : Service {
                 val bytes = digest.digest()
                 HexEncoder.toHex(bytes)
             } catch (e: Exception) {
-                AppLogger.instance.error(
+                AppServices.interfaceImpl.error(
                     stripNoiseChars("get\$Fil%eMD&5St'rin(g"),
                     stripNoiseChars("get\$ md%5 f&ail'ed"),
                     e
@@ -152,20 +135,20 @@ class AppUtils : Service {
 
         fun logDownloadDebug(message: String) {
             if (DownloaderConfig.debugEnabled) {
-                AppServices.logger
-                    .debug(stripNoiseChars("dow\$nlo%ad_&sdk"), message)
+                AppServices.interfaceImpl
+                    .d(stripNoiseChars("dow\$nlo%ad_&sdk"), message)
             }
         }
 
         fun logDownloadError(message: String) {
-            AppServices.logger.error(
+            AppServices.interfaceImpl.e(
                 stripNoiseChars("dow\$nlo%ad_&sdk"), message
             )
         }
 
         fun decryptFile(key: String, src: String, dst: String): Unit {
             if ((AppResources.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0 || AppResources.logger.isDebugEnabled) {
-                DebugLogger.instance.debug(
+                AppServices.interfaceImpl.d(
                     "d6602e2",
                     StringBuilder().append("455bba85").append("ca2ca8").append(src)
                         .append("7ac8802a").append(dst).toString()
@@ -181,118 +164,6 @@ class AppUtils : Service {
             val decrypted = cipher.doFinal(encrypted)
             File(dst).writeBytes(decrypted)
             return
-        }
-
-        fun findParagraphIndex(index: Int, paragraphs: ArrayList<TextLine>): Int {
-            val lastParagraph = paragraphs.last()
-            val lastEnd = lastParagraph.end
-            if (index > paragraphs.last().end) {
-                DebugLog.log(
-                    "Index " + index + " should be less or equal than last line's end " + lastEnd
-                )
-            }
-            var lo = 0
-            var hi = paragraphs.size - 1
-            var found: Int? = null
-            while (lo <= hi) {
-                val mid = (lo + hi) ushr 1
-                val cmp = when {
-                    paragraphs[mid].start > index -> 1
-                    paragraphs[mid].end <= index -> -1
-                    else -> 0
-                }
-                if (cmp < 0) lo = mid + 1
-                else if (cmp > 0) hi = mid - 1
-                else {
-                    found = mid
-                    break
-                }
-            }
-            val idx = found ?: (-(lo + 1))
-
-            if ((idx < 0 || idx >= paragraphs.size)) {
-                val sb = StringBuilder()
-                sb.append("Found paragraph index ")
-                    .append(idx)
-                    .append(" should be in range [0, ")
-                    .append(paragraphs.size)
-                    .append(").")
-                sb.append("\nDebug info: ")
-                sb.append("index=").append(index).append(", ")
-                sb.append("paragraphs=[")
-                    .append(CollectionFormat.join(paragraphs, null, LineFormatter, 31))
-                    .append(']')
-                DebugLog.log(sb.toString())
-            }
-            return idx
-        }
-
-        fun findParagraphByLine(lineIndex: Int, paragraphs: ArrayList<TextLine>): Int {
-            var lo = 0
-            var hi = paragraphs.size - 1
-            while (lo <= hi) {
-                val mid = (lo + hi) ushr 1
-                val cmp = when {
-                    paragraphs[mid].startLine > lineIndex -> 1
-                    paragraphs[mid].endLine <= lineIndex -> -1
-                    else -> 0
-                }
-                if (cmp < 0) lo = mid + 1
-                else if (cmp > 0) hi = mid - 1
-                else return (mid)
-            }
-            return (-(lo + 1))
-        }
-
-        fun wrapFlow(transformer: (Any?) -> Any?, combiner: (Any?, Any?) -> Any?): ResourceTransform {
-            val adapter = TransformAdapter(combiner)
-            return ResourceTransform(transformer, adapter)
-        }
-
-        fun findLineAtPosition(lines: ArrayList<TextLine>, y: Float): Int {
-            if (y <= 0f) return 0
-            if (y >= lines.last().bottom) return CommonChecks.lastIndex(lines)
-            var lo = 0
-            var hi = lines.size - 1
-            while (lo <= hi) {
-                val mid = (lo + hi) ushr 1
-                val cmp = when {
-                    lines[mid].top > y -> 1
-                    lines[mid].bottom <= y -> -1
-                    else -> 0
-                }
-                if (cmp < 0) lo = mid + 1
-                else if (cmp > 0) hi = mid - 1
-                else return (mid)
-            }
-            return (-(lo + 1))
-        }
-
-        fun forEachLineInRange(
-            lines: ArrayList<TextLine>,
-            range: Long,
-            block: (TextLine) -> Unit
-        ): Unit {
-            for (line in lines.subList(findParagraphIndex(LineRanges.startOffset(range), lines), lines.size)) {
-                if (line.start >= LineRanges.endOffset(range)) break
-                if (line.start != line.end) block.invoke(line)
-            }
-        }
-
-        fun drawParagraphs(
-            layout: TextLayout,
-            target: DrawTarget,
-            style: TextStyle,
-            extra: Float,
-            state: RenderState,
-            spec: ParagraphSpec,
-            statusHandler: GameStatusHandler,
-            mode: Int
-        ): Unit {
-            for (line in layout.lines) {
-                line.painter.draw(target, style, extra, state, spec, statusHandler, mode)
-                target.translate(0f, line.painter.height)
-            }
         }
 
         fun findValueIgnoreCase(key: String, map: HashMap<String, String>): String? {
@@ -330,7 +201,7 @@ class AppUtils : Service {
         }
 
         fun logDownloadInfo(message: String) {
-            AppServices.logger.info(stripNoiseChars("dow\$nlo%ad_&sdk"), message)
+            AppServices.interfaceImpl.i(stripNoiseChars("dow\$nlo%ad_&sdk"), message)
         }
 
         fun nextGraphemeBoundary(offset: Int, text: String): Int {
@@ -342,28 +213,7 @@ class AppUtils : Service {
 
             following =
                 if (emojiCompat != null) {
-                    CommonChecks.checkState(emojiCompat.loadState == 1, "Not initialized yet")
-                    CommonChecks.checkNotNull(text, "charSequence cannot be null")
-                    val processor = emojiCompat.bs.n
-                    val spanEnd = if ((offset < 0 || offset >= text.length)) {
-                        -1
-                    } else {
-                        val spans =
-                            (text as? Spanned)?.getSpans(offset, offset + 1, dq_2::class.java)
-                        val spanCount = spans?.size ?: 0
-                        if (spanCount > 0) (text as Spanned).getSpanEnd(spans!![0])
-                        else {
-                            val d = processor.process(
-                                text,
-                                (Math.max(0, offset - 16)),
-                                (Math.min(text.length, offset + 16)),
-                                Int.MAX_VALUE,
-                                true,
-                                EmojiProcessor.EmojiProcessLookupCallback(offset)
-                            )
-                            d.aM
-                        }
-                    }
+                    val spanEnd = emojiCompat.getEmojiEnd(text, offset)
                     if (spanEnd == -1) null else spanEnd
                 } else null
 
@@ -380,9 +230,9 @@ class AppUtils : Service {
 
             preceding =
                 if (emojiCompat != null) {
-                    val e = (emojiCompat.n(
-                        Math.max(0, offset - 1),
-                        text
+                    val e = (emojiCompat.getEmojiStart(
+                        text,
+                        Math.max(0, offset - 1)
                     ))
 
                     if (e == -1) null
