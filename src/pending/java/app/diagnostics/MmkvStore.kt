@@ -11,33 +11,33 @@ object MmkvStore {
      * this store.
      */
     private val lazyMmkv = lazy {
-        MMKV.lm(MMKV.MULTI_PROCESS_MODE, StringDecoder.decode("mmk\$v.d%efa&ult"))
+        MMKV.mmkvWithID(StringDecoder.decode("mmk\$v.d%efa&ult"), MMKV.MULTI_PROCESS_MODE)
     }
 
     fun getMmkv() = lazyMmkv.value
 
     fun getString(key: String): String {
-        return getMmkv().bz(key, StringDecoder.decode(""))
+        return getMmkv().decodeString(key, StringDecoder.decode("")).orEmpty()
     }
 
     fun getString(key: String, defVal: String?): String? {
-        return getMmkv().bz(key, defVal)
+        return getMmkv().decodeString(key, defVal)
     }
 
     fun getInt(key: String?): Int {
-        return getMmkv().fP(0, key)
+        return getMmkv().decodeInt(key, 0)
     }
 
     fun getInt(key: String, default: Int): Int {
-        return getMmkv().fP(default, key)
+        return getMmkv().decodeInt(key, default)
     }
 
     fun getLong(key: String): Long {
-        return getMmkv().gh(0, key)
+        return getMmkv().decodeLong(key, 0)
     }
 
     fun getLong(key: String, default: Long): Long {
-        return getMmkv().gh(default, key)
+        return getMmkv().decodeLong(key, default)
     }
 
     /**
@@ -52,35 +52,35 @@ object MmkvStore {
         // only as a String.
         when (value) {
             is String -> {
-                getMmkv().fJ(key, value)
+                getMmkv().encode(key, value)
             }
 
             is Int -> {
-                getMmkv().j1(value, key)
+                getMmkv().encode(key, value)
             }
 
             is Boolean -> {
-                getMmkv().iS(key, value)
+                getMmkv().encode(key, value)
             }
 
             is Float -> {
-                getMmkv().jz(value, key)
+                getMmkv().encode(key, value)
             }
 
             is Long -> {
-                getMmkv().kt(value, key)
+                getMmkv().encode(key, value)
             }
 
             is Double -> {
-                getMmkv().fA(value, key)
+                getMmkv().encode(key, value)
             }
 
             is ByteArray -> {
-                getMmkv().jk(key, value)
+                getMmkv().encode(key, value)
             }
 
             else -> {
-                getMmkv().fJ(key, value.toString())
+                getMmkv().encode(key, value.toString())
             }
         }
     }
