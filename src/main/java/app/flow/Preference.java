@@ -9,4 +9,17 @@ public abstract class Preference<T>{
   public final CopyOnWriteArraySet<Observer2<T>> listeners = new CopyOnWriteArraySet<>();
 
   public abstract T transform(T t);
+
+  /** Writes the value; true when the store reports it changed. */
+  public abstract boolean write(Object value);
+
+  /** The stored value, or def when nothing is stored. */
+  public final T get(T def){
+    return transform(def);
+  }
+
+  /** Same as write(value). */
+  public final boolean put(T value){
+    return write(value);
+  }
 }

@@ -36,7 +36,7 @@ object AccountRepository {
         fun onFollowerCountChanged(count: Int)
     }
 
-    private val userInfoStore = UserInfoStore()
+    val userInfoStore = UserInfoStore()
 
     // Scope for the state flows below; failures are logged instead of crashing
     private val flowScope = CoroutineScopes.mainScope + CoroutineExceptionHandler { _, e ->
@@ -71,6 +71,13 @@ object AccountRepository {
     fun getLanguage(): String = MmkvStore.getString("lan") ?: StringDecoder.decode("")
     @JvmStatic
     fun getUid(): String = userInfoStore.prefs().getString(StringDecoder.decode("uid"), StringDecoder.decode(""))
+
+    /** The stored uid, under the names other callers use for getUid(). */
+    @JvmStatic
+    fun currentUid(): String = getUid()
+
+    @JvmStatic
+    fun getUserId(): String = getUid()
 
     /** The repository itself, and getUid/getUidAsInt/getCurrentUserInfo read as properties. */
     val instance: AccountRepository

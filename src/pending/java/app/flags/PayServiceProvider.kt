@@ -26,7 +26,7 @@ class PayServiceProvider {
         private val webPayFactory = lazy { PayHandler() }
     }
     private val sdkType:String = AppUtils.stripNoiseChars("nat\$ive")
-    private var useDefaultSdk = !Flags.disabled
+    var useDefaultSdk = !Flags.disabled
     /**
      * While useDefaultSdk is true the result depends only on sdkType, and the "native" branch and
      * the fallback give the same config. When it is false the final config is returned.

@@ -15,7 +15,7 @@ import app.notification.NimLoginManager
 import app.flags.PayServiceProvider
 import analytics.sender.ShowOptions
 import app.player.PlayerListener
-import strings.TextHelpers
+import matching.StringMatcher
 import text.AppUtils.stripNoiseChars
 import app.util3.ActivityStack
 import app.util3.AppLogger
@@ -30,7 +30,7 @@ class LoginHelper {
          */
         fun navigateAfterLogin(j: HostActivity, z: Boolean) {
             AppLogger.info(stripNoiseChars("Log\$inL%ogi&c"), stripNoiseChars("toM\$ain% is& ne'w u(ser) ") + z)
-            if (TextHelpers.matches(j.localClassName, "E_8_q4mc6Sj7", false)) {
+            if (StringMatcher.matches(j.localClassName, "E_8_q4mc6Sj7", false)) {
                 j.startActivity(Intent(j, SplashActivity::class.java))
                 AppLogger.info(stripNoiseChars("Log\$inL%ogi&c"), stripNoiseChars("spl\$ash% wa&y"))
                 ShowOptions.Defaults.invokeWithDefaults(
@@ -45,7 +45,7 @@ class LoginHelper {
                     try {
                         // The flag defaults to true when unset, so a missing preference leads to
                         // the main screen, not UserProfileActivity.
-                        val profileFlag = AccountRepository.store.prefs().getBoolean(
+                        val profileFlag = AccountRepository.userInfoStore.prefs().getBoolean(
                             stripNoiseChars("key\$_ne%ed_&com'ple(te_)use*r_p+rof,ile"),
                             true
                         )
@@ -172,7 +172,7 @@ class LoginHelper {
             val payProvider = PayServiceProvider()
             payProvider.useDefaultSdk = false
             val payService = payProvider.getPayService()
-            payService.bindUser(mid, uid, true)
+            payService.notifyResult(mid, uid, true)
         }
 
         // A PlayerListener implementation is required. If none is found, IllegalStateException

@@ -1,12 +1,18 @@
 package app.prefs
 
 import app.flow.BooleanPreference
+import app.flow.Observer2
+import app.flow.Preference
 import app.flow.StringPreference
 import app.prefs4.LazyPreferences
 import app.prefs4.Preferences
 import app.prefs4.PrefsSettings
 import app.prefs4.VisibilityMode
 import app.text.AppUtils
+import chat.beltevik.videocall.lib_commons.model.UserInfo
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Each instance has its own lazy store, unlike the object-based stores.
@@ -56,6 +62,31 @@ class UserInfoStore {
             purchasePrefs,
             purchasePrefs
         )
+    }
+
+    /** The stored user info JSON; the same preference as [userInfo]. */
+    val userInfoJson: StringPreference
+        get() = userInfo
+
+    /** The stored user info, parsed; null while nothing is stored. */
+    val userInfoFlow: Flow<UserInfo?> = UserInfoFlow(userInfo.asFlow(AppUtils.stripNoiseChars("")))
+
+    val purchaseUserFlow: Flow<Boolean> = purchaseUser.asFlow(false)
+
+    fun prefs(): Preferences = prefs
+
+    /** The stored user info JSON, or "" when none. */
+    fun savedUserInfo(): String = userInfo.get(AppUtils.stripNoiseChars(""))
+
+    /**
+     * Sends the stored value (def when none), then every value a later write reports as changed,
+     * until the collector stops.
+     */
+    private fun <T> Preference<T>.asFlow(def: T): Flow<T> = callbackFlow {
+        val observer = Observer2<T> { trySend(it ?: def) }
+        listeners.add(observer)
+        send(get(def))
+        awaitClose { listeners.remove(observer) }
     }
 
     fun getToken(): String? {
