@@ -77,7 +77,7 @@ public final class NimLoginManager {
     /**
      * Logs in to NIM. Resumes with 111 when the user has no token and with 110 when the SDK is not initialised.
      */
-    public final Object login(UserInfo user, boolean isReviewMode, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public final Object login(UserInfo user, boolean isReviewMode, kotlin.coroutines.Continuation completion) {
         // Every branch below resumes this continuation, either at once or through the login
         // callback. A branch that never resumed it would leave the caller suspended.
         kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl<>(abK.dq_2.a7(completion), 1);
