@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.text.StringDecoder
 import app.util3.AppLogger
 import col.ActionResult
-import intercept.AfterCallAction
+import intentaction.AfterCallAction
 import upload.DeepLinkNavigator
 
 /**
@@ -13,7 +13,7 @@ import upload.DeepLinkNavigator
  * 处理推送数据动作或通知类型为 "common_push" 的场景
  */
 class CommonPushHandler : AfterCallAction {
-    override suspend fun handleAfterCall(
+    override suspend fun handle(
         activity: AppCompatActivity,
         intent: Intent,
         isColdStart: Boolean

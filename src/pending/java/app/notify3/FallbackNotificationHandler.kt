@@ -10,7 +10,7 @@ import app.text.BagCountUtils
 import app.text.StringDecoder
 import app.util3.AppLogger
 import col.ActionResult
-import intercept.AfterCallAction
+import intentaction.AfterCallAction
 import push.PushChannel
 import upload.SummonManager
 
@@ -21,7 +21,7 @@ import upload.SummonManager
  * - 按场景上报事件后跳转到目标用户
  */
 class FallbackNotificationHandler : AfterCallAction {
-    override suspend fun handleAfterCall(
+    override suspend fun handle(
         activity: AppCompatActivity,
         intent: Intent,
         isColdStart: Boolean

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.text.StringDecoder
 import app.util3.AppLogger
 import col.ActionResult
-import intercept.AfterCallAction
+import intentaction.AfterCallAction
 import intercept.LiveRouter
 
 /**
@@ -15,7 +15,7 @@ import intercept.LiveRouter
  * - 打开对应的直播间
  */
 class LiveNotificationHandler : AfterCallAction {
-    override suspend fun handleAfterCall(
+    override suspend fun handle(
         activity: AppCompatActivity,
         intent: Intent,
         isColdStart: Boolean

@@ -7,7 +7,8 @@ import app.network.Result2
 import app.network.ResultUtils
 import app.text.AppUtils
 import app.util3.AppLogger
-import col.AfterCallAction
+import intentaction.AfterCallAction
+import col.ActionResult
 import col.LiveRoomLauncher
 import kii.z6_2
 import kotlinx.coroutines.withContext
@@ -15,7 +16,11 @@ import kotlinx.coroutines.withContext
 /**
  * 直播间推荐相关推送处理器
  */
-abstract class LiveRecommendPushHandler : AfterCallAction {
+class LiveRecommendPushHandler : AfterCallAction {
+
+    /** Succeeds for a "reco_live" notification, as handleRecommendPush decides. */
+    override suspend fun handle(activity: AppCompatActivity, intent: Intent, needResume: Boolean): ActionResult =
+        ActionResult("reco_live", handleRecommendPush(activity, intent))
 
     /**
      * Returns true for any "reco_live" action, even when nothing is opened or the lookup fails.

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.text.StringDecoder
 import app.util3.AppLogger
 import col.ActionResult
-import intercept.AfterCallAction
+import intentaction.AfterCallAction
 
 /**
  * 游戏通知处理器
@@ -23,7 +23,7 @@ class RecommendGameHandler : AfterCallAction {
      * @param isColdStart 未使用
      * @return 处理结果，handled为true表示已拦截并处理
      */
-    override suspend fun handleAfterCall(
+    override suspend fun handle(
         activity: AppCompatActivity,
         intent: Intent,
         isColdStart: Boolean

@@ -7,7 +7,7 @@ import app.util3.AppLogger
 import chat.beltevik.videocall.internal.activity.VipCardActivity
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import col.ActionResult
-import col.AfterCallAction
+import intentaction.AfterCallAction
 
 /**
  * VIP 卡相关 Push 处理器

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 import col.ActionResult
-import app.home.main.MainActivity
+import chat.beltevik.videocall.act.MainActivity
 import app.match.notify.SplashActivity
 import chat.beltevik.videocall.DatingApplication
 import app.notify3.AnchorRecommendHandler
@@ -23,7 +23,7 @@ import app.notify3.StartLiveHandler
 import app.notify3.SuperWinHandler2
 import app.notify3.VipCardPushHandler
 import helper.EventHelper
-import helper.LogHelper
+import logging.LogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -85,7 +85,7 @@ class NotificationHandleActivity : AppCompatActivity() {
             val result = handleIntent(intent, false)
             // Only a "start_live" result waits 100 ms before finishing. Every other path finishes
             // at once, including a null result.
-            if (result?.label == "start_live") {
+            if (result?.result == "start_live") {
                 delay(100)
             }
             finish()
@@ -111,14 +111,14 @@ class NotificationHandleActivity : AppCompatActivity() {
 
     private suspend fun handleIntent(intent: Intent, needResume: Boolean = false): ActionResult? {
         if (intent != null && intent.action == "action_nim_notification") {
-            AppLogger.receiveNotification("dq-\$nim".notRx(), "rep\$ort% no&tif'y c(lic)k i*nte+nt=".notRx() + intent)
+            AppLogger.info("dq-\$nim".notRx(), "rep\$ort% no&tif'y c(lic)k i*nte+nt=".notRx() + intent)
             // Tap logging runs only for this action, and only when the package extra is absent or
             // equals this app's package.
             if (!intent.hasExtra("ext\$ra_%pkg".notRx()) ||
                     (intent.getStringExtra("ext\$ra_%pkg".notRx()) == DatingApplication.appContext.packageName)) {
                 EventLogger("nim\$_no%tif&ica'tio(n".notRx()).run {
                     val isFrontKey = EventHelper.event("cli\$ck", this, "sce\$ne".notRx(), "isF\$ron%t")
-                    put(isFrontKey, (ActivityStack.isForegroundCount != 0).toString())
+                    put(isFrontKey, (ActivityStack.foregroundCount != 0).toString())
 
                     val type = intent.getStringExtra("ext\$ra_%not&ifi'cat(ion)_ty*pe".notRx()) ?: "".notRx()
                     val targetUid = intent.getStringExtra("ext\$ra_%tar&get'_ui(d".notRx())
@@ -150,19 +150,19 @@ class NotificationHandleActivity : AppCompatActivity() {
                         try {
                             val pp =
                                 intent.getSerializableExtra("ext\$ra_%pay&loa'd_d(ata".notRx()) as PushPayload
-                            val modelId = pp.getModelId()
+                            val modelId = pp.modelId
                             // Push content is recorded only when the payload has no model id.
                             if (TextUtils.isEmpty(modelId)) {
                                 put("con\$ten%t".notRx(), intent.getStringExtra("ext\$ra_%pus&h_c'ont(ent".notRx()) ?: "".notRx())
                             }
 
                             put("mod\$el_%id".notRx(), modelId)
-                            put("tar\$get%_ui&d".notRx(), pp.getAnchorId())
+                            put("tar\$get%_ui&d".notRx(), pp.anchorId)
 
-                            put("eve\$nt_%tra&cki'ng".notRx(), pp.getEventTracking())
-                            put("ext\$_lo%g".notRx(), pp.getExtLog())
+                            put("eve\$nt_%tra&cki'ng".notRx(), pp.eventTracking)
+                            put("ext\$_lo%g".notRx(), pp.extLog)
 
-                            AppLogger.receiveNotification("dq-\$nim".notRx(), "rep\$ort% pa&yLo'adB(ean)=".notRx() + pp)
+                            AppLogger.info("dq-\$nim".notRx(), "rep\$ort% pa&yLo'adB(ean)=".notRx() + pp)
                         } catch (e: Exception) {
                             val logTag = "xhs\$-lo%g".notRx()
                             LogHelper.logException("fcm\$ pa%rse& er'ror( ", StringBuilder(), e, AppLogger, logTag)
