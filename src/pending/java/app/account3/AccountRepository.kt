@@ -7,7 +7,7 @@ import api.UserApi
 import app.api.ApiConfig
 import app.concurrency.CoroutineScopes
 import app.diagnostics.MmkvStore
-import app.event2.UserInfoChangedEvent
+import app.event2.UserInfoChangeEvent
 import app.eventbus.AppEventBus
 import app.json.JsonUtil
 import app.network.ServiceCache
@@ -177,7 +177,7 @@ object AccountRepository {
         return userInfoFlow.value ?: JsonUtil.fromJsonClass(
             UserInfo::class.java,
             userInfoStore.userInfoJson.get(StringDecoder.decode("")) as String
-        )
+        ) as UserInfo?
     }
 
     @JvmStatic
@@ -213,11 +213,11 @@ object AccountRepository {
         if (userInfoStore.prefs().getInt(StringDecoder.decode("use\$r_c%oin&s"), 0) != userInfo.getCoins()) {
             userInfoStore.prefs().putInt(userInfo.getCoins(), StringDecoder.decode("use\$r_c%oin&s"))
         }
-        if (userInfoStore.displayCoins() != userInfo.getDisplayCoins()) {
+        if (userInfoStore.getDisplayUserCoins() != userInfo.getDisplayCoins()) {
             userInfoStore.prefs().putInt(userInfo.getDisplayCoins(), StringDecoder.decode("dis\$pla%y_u&ser'_co(ins"))
         }
         // Posted after every store write, so subscribers that read the store see the new values.
-        AppEventBus.post(UserInfoChangedEvent(userInfo))
+        AppEventBus.post(UserInfoChangeEvent(userInfo))
     }
 
     @JvmStatic
@@ -271,7 +271,7 @@ object AccountRepository {
     suspend fun fetchUnion(): Union? {
         return try {
             ServiceCache.getService(UserApi::class.java, true, true)
-                .getRankGuide(EmptyFormBody.getEmptyBody())
+                .getRankGuide(EmptyFormBody.emptyBody)
                 .let { res ->
                     if (res.isSuccess()) {
                         res.getData()
@@ -328,7 +328,7 @@ object AccountRepository {
                         // request fails, the user is still saved without it.
                         if (user.getYXToken().isNullOrEmpty()) {
                             ServiceCache.getService(AccountApi::class.java, true, true)
-                                .getAccessToken(EmptyFormBody.getEmptyBody())
+                                .getAccessToken(EmptyFormBody.emptyBody)
                                 .let { res ->
                                     if (res.isSuccess()) {
                                         user.setYXToken(res.getData().getYXToken())

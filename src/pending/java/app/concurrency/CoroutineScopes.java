@@ -49,6 +49,10 @@ public final class CoroutineScopes {
     public static final kotlinx.coroutines.CoroutineScope ioScope =
         rI_2.cY(appScope, ioDispatcher);
 
+    /** Root scope combined with the main-thread dispatcher. */
+    public static final kotlinx.coroutines.CoroutineScope mainScope =
+        rI_2.cY(appScope, kotlinx.coroutines.Dispatchers.getMain());
+
     /** Root scope combined with {@link #dispatcher}{@code .limitedParallelism(3)}. */
     public static final kotlinx.coroutines.CoroutineScope defaultScope =
         rI_2.cY(appScope, dispatcher.limitedParallelism(3, null));

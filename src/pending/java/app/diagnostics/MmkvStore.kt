@@ -14,28 +14,35 @@ object MmkvStore {
         MMKV.mmkvWithID(StringDecoder.decode("mmk\$v.d%efa&ult"), MMKV.MULTI_PROCESS_MODE)
     }
 
+    @JvmStatic
     fun getMmkv() = lazyMmkv.value
 
+    @JvmStatic
     fun getString(key: String): String {
         return getMmkv().decodeString(key, StringDecoder.decode("")).orEmpty()
     }
 
+    @JvmStatic
     fun getString(key: String, defVal: String?): String? {
         return getMmkv().decodeString(key, defVal)
     }
 
+    @JvmStatic
     fun getInt(key: String?): Int {
         return getMmkv().decodeInt(key, 0)
     }
 
+    @JvmStatic
     fun getInt(key: String, default: Int): Int {
         return getMmkv().decodeInt(key, default)
     }
 
+    @JvmStatic
     fun getLong(key: String): Long {
         return getMmkv().decodeLong(key, 0)
     }
 
+    @JvmStatic
     fun getLong(key: String, default: Long): Long {
         return getMmkv().decodeLong(key, default)
     }
@@ -43,10 +50,20 @@ object MmkvStore {
     /**
      * A null default is treated as false.
      */
+    @JvmStatic
     fun getBoolean2(key: String, default: Boolean? = false): Boolean {
         return getMmkv().getBoolean(key, default ?: false)
     }
 
+    @JvmStatic
+    fun getBoolean(key: String, default: Boolean): Boolean = getMmkv().decodeBool(key, default)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) {
+        getMmkv().encode(key, value)
+    }
+
+    @JvmStatic
     fun put(value: Any, key: String) {
         // Types match in order. Anything unlisted is stored as its toString text and reads back
         // only as a String.
@@ -85,6 +102,7 @@ object MmkvStore {
         }
     }
 
+    @JvmStatic
     fun putBoolean2(key: String, value: Boolean) {
         getMmkv().putBoolean(key, value)
     }
