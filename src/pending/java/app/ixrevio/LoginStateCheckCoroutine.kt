@@ -21,12 +21,12 @@ import unnamed.ChatHelperUtils
  */
 suspend fun checkLoginState(delay: Long, repository: LoginHelper, hostActivity: HostActivity) {
     kotlinx.coroutines.delay(delay)
-    val sessionId = DeviceIdHelper.getIdService().getSessionId()
+    val sessionId = DeviceIdHelper.idService.getSessionId()
     val sp = AccountRepository.userInfoStore
     val lastSessionId = sp.prefs.getString(StringDecoder.stripNoiseChars("key\$_cu%r_s&id"), StringDecoder.stripNoiseChars(""))
     AppLogger.info(StringDecoder.stripNoiseChars("Log\$inL%ogi&c"), CharAppender.appendAll("sid\$=", StringBuilder(), sessionId, ",la\$stS%id=", lastSessionId))
 
-    val deviceId = DeviceIdHelper.getIdService().getDeviceId()
+    val deviceId = DeviceIdHelper.idService.getDeviceId()
     val lastDeviceId = sp.prefs.getString(StringDecoder.stripNoiseChars("key\$_cu%r_d&id"), StringDecoder.stripNoiseChars(""))
     AppLogger.info(StringDecoder.stripNoiseChars("Log\$inL%ogi&c"), CharAppender.appendAll("did\$=", StringBuilder(), deviceId, ",la\$stD%id=", lastDeviceId))
     // False when no device id was stored before or it matches the current one.
@@ -48,7 +48,7 @@ suspend fun checkLoginState(delay: Long, repository: LoginHelper, hostActivity: 
             repository.loginState = LoginCallback(loginImpl, repository, hostActivity)
         }
         loginImpl.addCallback(repository.loginState!!)
-        sp.prefs.edit(
+        sp.prefs.putString(
             StringDecoder.stripNoiseChars("key\$_cu%r_s&id"),
             sessionId
         )
@@ -68,8 +68,8 @@ suspend fun checkLoginState(delay: Long, repository: LoginHelper, hostActivity: 
         }
     }
     // Runs on every path, so the next check compares against this run's ids.
-    sp.prefs.edit(StringDecoder.stripNoiseChars("key\$_cu%r_s&id"), sessionId)
-    sp.prefs.edit(StringDecoder.stripNoiseChars("key\$_cu%r_d&id"), deviceId)
+    sp.prefs.putString(StringDecoder.stripNoiseChars("key\$_cu%r_s&id"), sessionId)
+    sp.prefs.putString(StringDecoder.stripNoiseChars("key\$_cu%r_d&id"), deviceId)
     val checkEvent = EventLogger(StringDecoder.stripNoiseChars("che\$ck_%log&in"))
     checkEvent.putParam(StringDecoder.stripNoiseChars("is_\$ins%tal&l"), isFirstInstall.toString())
     checkEvent.putParam(StringDecoder.stripNoiseChars("las\$t_s%id"), lastSessionId)
