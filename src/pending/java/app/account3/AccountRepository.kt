@@ -119,12 +119,12 @@ object AccountRepository {
     fun isKicked(): Boolean = userInfoStore.purchaseUser.get(false) as Boolean
 
     fun getUserLevel(): Int {
-        return getCurrentUserInfo()?.getLevelV2() ?: 0
+        return getCurrentUserInfo()?.levelV2 ?: 0
     }
 
     @JvmStatic
     fun isAnchor(): Boolean {
-        return userInfoFlow.value?.isAnchor() == true
+        return userInfoFlow.value?.isAnchor == true
     }
 
     /**
@@ -140,7 +140,7 @@ object AccountRepository {
     }
 
     fun isPartyAnchor(): Boolean {
-        return getCurrentUserInfo()?.isPartyAnchor() == true
+        return getCurrentUserInfo()?.isPartyAnchor == true
     }
 
     @JvmStatic
@@ -204,10 +204,10 @@ object AccountRepository {
 
     @JvmStatic
     fun saveUserInfo(userInfo: UserInfo) {
-        userInfoStore.userInfoJson.put(JsonUtil.toJson(userInfo))
+        userInfoStore.userInfoJson.put(JsonUtil.toJson2(userInfo))
         userInfoStore.prefs().putString(
             StringDecoder.decode("key\$_is%_vi&p"),
-            userInfo.isVip() ?: StringDecoder.decode("")
+            userInfo.isVip ?: StringDecoder.decode("")
         )
         // Coin values are written only when they differ from the stored ones.
         if (userInfoStore.prefs().getInt(StringDecoder.decode("use\$r_c%oin&s"), 0) != userInfo.getCoins()) {
@@ -222,7 +222,7 @@ object AccountRepository {
 
     @JvmStatic
     fun saveLoginInfo(userInfo: UserInfo) {
-        val uid = userInfo.getUid()
+        val uid = userInfo.uid
         // An empty uid is only logged and is still stored below, after which isLoggedIn() returns
         // false.
         if (uid.isEmpty()) {
@@ -237,7 +237,7 @@ object AccountRepository {
             userInfo.getToken() ?: StringDecoder.decode("")
         )
         userInfoStore.prefs().putInt(userInfo.isInfoComplete(), StringDecoder.decode("use\$r_i%s_c&omp'let(e_i)nfo"))
-        userInfoStore.userInfoJson.put(JsonUtil.toJson(userInfo))
+        userInfoStore.userInfoJson.put(JsonUtil.toJson2(userInfo))
         // Stored as true only when getRunOutOnce() is exactly "0"; null or any other value stores
         // false.
         userInfoStore.prefs().putBoolean(
@@ -248,11 +248,11 @@ object AccountRepository {
         userInfoStore.prefs().putBoolean(StringDecoder.decode("key\$_is%_pa&id"), userInfo.isRepurchase())
         userInfoStore.prefs().putString(
             StringDecoder.decode("key\$_is%_vi&p"),
-            userInfo.isVip() ?: StringDecoder.decode("")
+            userInfo.isVip ?: StringDecoder.decode("")
         )
         userInfoStore.prefs().putString(
             StringDecoder.decode("gen\$der"),
-            userInfo.getGender() ?: StringDecoder.decode("")
+            userInfo.gender ?: StringDecoder.decode("")
         )
         // An empty mid leaves any earlier stored value in place.
         val mid = userInfo.getMid()
@@ -271,7 +271,7 @@ object AccountRepository {
     suspend fun fetchUnion(): Union? {
         return try {
             ServiceCache.getService(UserApi::class.java, true, true)
-                .getRankGuide(EmptyFormBody.emptyBody)
+                .getUnion(EmptyFormBody.emptyBody)
                 .let { res ->
                     if (res.isSuccess()) {
                         res.getData()
@@ -318,7 +318,7 @@ object AccountRepository {
         var userDetail: UserInfo? = null
         try {
             ServiceCache.getService(LoginAccountApi::class.java, true, true)
-                .getUserInfo(mid)
+                .accountDetail(mid)
                 .let { res ->
                     if (res.isSuccess()) {
                         userDetail = res.getData().getUserInfo()
@@ -401,13 +401,13 @@ object AccountRepository {
     fun updateAvatar(avatar: String) {
         val info = getCurrentUserInfo() ?: return
         // Anchors' new avatars go to the audit fields with status "0" rather than the live URL.
-        if (info.isAnchor()) {
+        if (info.isAnchor) {
             info.setAvatarAuditStatus(StringDecoder.decode("0"))
             info.setAvatarAuditUrl(avatar)
         } else {
-            info.setAvatarUrl(avatar)
+            info.avatarUrl = avatar
         }
         // Only the JSON is rewritten; unlike saveUserInfo, no change event is posted.
-        userInfoStore.userInfoJson.put(JsonUtil.toJson(info))
+        userInfoStore.userInfoJson.put(JsonUtil.toJson2(info))
     }
 }

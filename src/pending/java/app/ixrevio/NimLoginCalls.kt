@@ -2,11 +2,10 @@ package app.ixrevio
 
 import app.notification.NimLoginManager
 import chat.beltevik.videocall.lib_commons.model.UserInfo
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Runs NimLoginManager.login, a suspend function in its compiled Java form, from Kotlin: suspends
- * until the NIM login answers and returns its code (200 on success).
+ * NimLoginManager.login (written in Java in compiled suspend form) as an Int: the NIM login code
+ * it resumes with (200 on success).
  */
 suspend fun NimLoginManager.doLogin(user: UserInfo, isReviewMode: Boolean): Int =
-    suspendCoroutineUninterceptedOrReturn<Any?> { cont -> login(user, isReviewMode, cont) } as Int
+    login(user, isReviewMode) as Int
