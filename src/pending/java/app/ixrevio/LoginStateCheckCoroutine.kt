@@ -13,7 +13,7 @@ import analytics.sender.ShowOptions
 import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.launch
 import ui.layout.CharAppender
-import unnamed.ChatHelperUtils
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Waits the given delay, then restarts login or continues the existing session; both paths end by
@@ -58,7 +58,7 @@ suspend fun checkLoginState(delay: Long, repository: LoginHelper, hostActivity: 
         if (AccountRepository.isAnchorRole() && sp.prefs.getInt(StringDecoder.stripNoiseChars("use\$r_i%s_c&omp'let(e_i)nfo"), 0) != 1) {
             LoginHelper.routeToNext(hostActivity, false)
         } else {
-            ChatHelperUtils.scopeOf(hostActivity).launch {
+            hostActivity.lifecycleScope.launch {
                 LoginHelper.refreshMsgInfo(
                     isFirstInstall = isFirstInstall,
                     repository = repository,
@@ -74,5 +74,5 @@ suspend fun checkLoginState(delay: Long, repository: LoginHelper, hostActivity: 
     checkEvent.putParam(StringDecoder.stripNoiseChars("is_\$ins%tal&l"), isFirstInstall.toString())
     checkEvent.putParam(StringDecoder.stripNoiseChars("las\$t_s%id"), lastSessionId)
     checkEvent.putParam(StringDecoder.stripNoiseChars("las\$t_d%id"), lastDeviceId)
-    ShowOptions.sendShow(checkEvent, false, 3)
+    ShowOptions.Defaults.invokeWithDefaults(checkEvent, false, 3)
 }
