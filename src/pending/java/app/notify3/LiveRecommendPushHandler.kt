@@ -37,7 +37,7 @@ class LiveRecommendPushHandler : AfterCallAction {
                 if (!liveId.isNullOrBlank() && !ownerId.isNullOrBlank()) {
                     LiveRoomLauncher.openLiveRoom(activity, ownerId, liveId, false)
                 } else if (ownerId.isNullOrBlank()) {
-                    AppLogger.Companion.instance.e(
+                    AppLogger.instance.e(
                         AppUtils.decrypt("Rec\$omm%end&Liv'eNo(tif)ica*tio+nIn,ten-t"),
                         AppUtils.decrypt("rec\$eiv%e r&eco'mme(nd )wit*h o+ut ,liv-eId. an/d o0wne1rId")
                     )
@@ -49,7 +49,7 @@ class LiveRecommendPushHandler : AfterCallAction {
                     when {
                         result is Result2.Success -> {
                             val recLive = result.data
-                            AppLogger.Companion.instance.d(
+                            AppLogger.instance.d(
                                 AppUtils.decrypt("Rec\$omm%end&Liv'eNo(tif)ica*tio+nIn,ten-t"),
                                 AppUtils.decrypt("get\$Rec%all&Rec'oLi(ve )suc*ces+s")
                             )
@@ -66,7 +66,7 @@ class LiveRecommendPushHandler : AfterCallAction {
 
                         // A failed lookup only logs here and opens nothing.
                         result is Result2.Failure -> {
-                            AppLogger.Companion.instance.e(
+                            AppLogger.instance.e(
                                 AppUtils.decrypt("Rec\$omm%end&Liv'eNo(tif)ica*tio+nIn,ten-t"),
                                 AppUtils.decrypt("get\$Rec%all&Rec'oLi(ve )fai*lur+e ") +
                                         result.exception.message

@@ -35,7 +35,7 @@ class VipCardPushHandler : AfterCallAction {
                 // Clearing the extra means a later pass over this same intent no longer matches
                 // here.
                 intent.removeExtra(AppUtils.decrypt("ext\$ra_%not&ifi'cat(ion)_ty*pe"))
-                AppLogger.Companion.instance.d(
+                AppLogger.instance.d(
                     AppUtils.decrypt("Vip\$Car%dNo&tif'ica(tio)nIn*ten+t"),
                     AppUtils.decrypt("ope\$n F%ROM&_MO'NTH(LY_)CAR*D_R+EMI,ND")
                 )
