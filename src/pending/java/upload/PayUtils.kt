@@ -9,16 +9,15 @@ import channel.IChannelService
 import chat.beltevik.videocall.lib_commons.model.IpAddressData
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
-import common.AppLogger
+import app.util3.AppLogger
 import app.main.BooleanConstants
 import helpers.ConfigHelpers
 import ke9.jz
-import ke9.nL
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import network.ApiManager
+import app.network.ServiceCache
 import remoteconf.RemoteConfUtils
-import report.DataReporter
+import analytics.sender.ShowOptions
 import text.StringDecoder
 import java.io.File
 import java.net.NetworkInterface
@@ -76,7 +75,7 @@ object PayUtils {
         val levelEvent = TrackEvent(StringDecoder.decode("is_\$nat%ive&_en'abl(e_u)ser*_le+vel"))
         levelEvent.putParam(StringDecoder.decode("use\$r_l%eve&l"), userLevel.toString())
         // This is reported before the level shortcut, so every call sends one event.
-        DataReporter.report(levelEvent, false, 3)
+        ShowOptions.Defaults.invokeWithDefaults(levelEvent, false, 3)
 
         if (fetchEnabled) {
             if (userLevel == 0) {
@@ -115,7 +114,7 @@ object PayUtils {
             GlobalScope.launch {
                 try {
                     val it =
-                        ApiManager
+                        ServiceCache
                             .getService(IpAddressApi::class.java, false, true)
                             .getIpAddress(System.currentTimeMillis() / 1000)
                     if (it.isSuccess()) {
@@ -213,7 +212,7 @@ object PayUtils {
             // whenever simMccEnable is on.
             if (supportCountries.isNotEmpty()) {
                 for (key in supportCountries.split(StringDecoder.decode(","))) {
-                    if (key.isNotEmpty() && key.nL(country, true)) {
+                    if (key.isNotEmpty() && key.contains(country, true)) {
                         hasSimMccAvailable = true
                         break
                     }
@@ -306,7 +305,7 @@ object PayUtils {
             webEvent.putParam(StringDecoder.decode("res\$ult"), result.toString())
             webEvent.putParam(StringDecoder.decode("use\$rLe%vel"), userlevel.toString())
             webEvent.putParam(StringDecoder.decode("rea\$son"), reason)
-            DataReporter.report(webEvent, false, 3)
+            ShowOptions.Defaults.invokeWithDefaults(webEvent, false, 3)
         }
 
         // Set on every path, so a call always overwrites the previous decision.
