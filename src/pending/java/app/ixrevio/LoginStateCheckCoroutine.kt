@@ -74,5 +74,5 @@ suspend fun checkLoginState(delay: Long, repository: LoginHelper, hostActivity: 
     checkEvent.putParam(StringDecoder.stripNoiseChars("is_\$ins%tal&l"), isFirstInstall.toString())
     checkEvent.putParam(StringDecoder.stripNoiseChars("las\$t_s%id"), lastSessionId)
     checkEvent.putParam(StringDecoder.stripNoiseChars("las\$t_d%id"), lastDeviceId)
-    ShowOptions.Defaults.invokeWithDefaults(checkEvent, false, 3)
+    ShowOptions.sendShow(checkEvent, false, 3)
 }
