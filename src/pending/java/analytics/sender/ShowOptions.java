@@ -13,6 +13,11 @@ public interface ShowOptions {
         Defaults.invokeWithDefaults(logger, false, 2);
     }
 
+    /** Defaults.invokeWithDefaults under another name some callers use. */
+    static void sendShow(EventLogger logger, boolean logAnalytics, int configFlags) {
+        Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
+    }
+
     final class Defaults {
         public static void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
             // Flag value 2 in configFlags forces logAnalytics to false.

@@ -7,7 +7,7 @@ import api.UserApi
 import app.api.ApiConfig
 import app.concurrency.CoroutineScopes
 import app.diagnostics.MmkvStore
-import app.event2.UserInfoChangedEvent
+import app.event2.UserInfoChangeEvent
 import app.eventbus.AppEventBus
 import app.json.JsonUtil
 import app.network.ServiceCache
@@ -36,7 +36,7 @@ object AccountRepository {
         fun onFollowerCountChanged(count: Int)
     }
 
-    private val userInfoStore = UserInfoStore()
+    val userInfoStore = UserInfoStore()
 
     // Scope for the state flows below; failures are logged instead of crashing
     private val flowScope = CoroutineScopes.mainScope + CoroutineExceptionHandler { _, e ->
@@ -71,6 +71,13 @@ object AccountRepository {
     fun getLanguage(): String = MmkvStore.getString("lan") ?: StringDecoder.decode("")
     @JvmStatic
     fun getUid(): String = userInfoStore.prefs().getString(StringDecoder.decode("uid"), StringDecoder.decode(""))
+
+    /** The stored uid, under the names other callers use for getUid(). */
+    @JvmStatic
+    fun currentUid(): String = getUid()
+
+    @JvmStatic
+    fun getUserId(): String = getUid()
 
     /** The repository itself, and getUid/getUidAsInt/getCurrentUserInfo read as properties. */
     val instance: AccountRepository
@@ -112,12 +119,12 @@ object AccountRepository {
     fun isKicked(): Boolean = userInfoStore.purchaseUser.get(false) as Boolean
 
     fun getUserLevel(): Int {
-        return getCurrentUserInfo()?.getLevelV2() ?: 0
+        return getCurrentUserInfo()?.levelV2 ?: 0
     }
 
     @JvmStatic
     fun isAnchor(): Boolean {
-        return userInfoFlow.value?.isAnchor() == true
+        return userInfoFlow.value?.isAnchor == true
     }
 
     /**
@@ -133,7 +140,7 @@ object AccountRepository {
     }
 
     fun isPartyAnchor(): Boolean {
-        return getCurrentUserInfo()?.isPartyAnchor() == true
+        return getCurrentUserInfo()?.isPartyAnchor == true
     }
 
     @JvmStatic
@@ -170,7 +177,7 @@ object AccountRepository {
         return userInfoFlow.value ?: JsonUtil.fromJsonClass(
             UserInfo::class.java,
             userInfoStore.userInfoJson.get(StringDecoder.decode("")) as String
-        )
+        ) as UserInfo?
     }
 
     @JvmStatic
@@ -197,25 +204,25 @@ object AccountRepository {
 
     @JvmStatic
     fun saveUserInfo(userInfo: UserInfo) {
-        userInfoStore.userInfoJson.put(JsonUtil.toJson(userInfo))
+        userInfoStore.userInfoJson.put(JsonUtil.toJson2(userInfo))
         userInfoStore.prefs().putString(
             StringDecoder.decode("key\$_is%_vi&p"),
-            userInfo.isVip() ?: StringDecoder.decode("")
+            userInfo.isVip ?: StringDecoder.decode("")
         )
         // Coin values are written only when they differ from the stored ones.
         if (userInfoStore.prefs().getInt(StringDecoder.decode("use\$r_c%oin&s"), 0) != userInfo.getCoins()) {
             userInfoStore.prefs().putInt(userInfo.getCoins(), StringDecoder.decode("use\$r_c%oin&s"))
         }
-        if (userInfoStore.displayCoins() != userInfo.getDisplayCoins()) {
+        if (userInfoStore.getDisplayUserCoins() != userInfo.getDisplayCoins()) {
             userInfoStore.prefs().putInt(userInfo.getDisplayCoins(), StringDecoder.decode("dis\$pla%y_u&ser'_co(ins"))
         }
         // Posted after every store write, so subscribers that read the store see the new values.
-        AppEventBus.post(UserInfoChangedEvent(userInfo))
+        AppEventBus.post(UserInfoChangeEvent(userInfo))
     }
 
     @JvmStatic
     fun saveLoginInfo(userInfo: UserInfo) {
-        val uid = userInfo.getUid()
+        val uid = userInfo.uid
         // An empty uid is only logged and is still stored below, after which isLoggedIn() returns
         // false.
         if (uid.isEmpty()) {
@@ -230,7 +237,7 @@ object AccountRepository {
             userInfo.getToken() ?: StringDecoder.decode("")
         )
         userInfoStore.prefs().putInt(userInfo.isInfoComplete(), StringDecoder.decode("use\$r_i%s_c&omp'let(e_i)nfo"))
-        userInfoStore.userInfoJson.put(JsonUtil.toJson(userInfo))
+        userInfoStore.userInfoJson.put(JsonUtil.toJson2(userInfo))
         // Stored as true only when getRunOutOnce() is exactly "0"; null or any other value stores
         // false.
         userInfoStore.prefs().putBoolean(
@@ -241,11 +248,11 @@ object AccountRepository {
         userInfoStore.prefs().putBoolean(StringDecoder.decode("key\$_is%_pa&id"), userInfo.isRepurchase())
         userInfoStore.prefs().putString(
             StringDecoder.decode("key\$_is%_vi&p"),
-            userInfo.isVip() ?: StringDecoder.decode("")
+            userInfo.isVip ?: StringDecoder.decode("")
         )
         userInfoStore.prefs().putString(
             StringDecoder.decode("gen\$der"),
-            userInfo.getGender() ?: StringDecoder.decode("")
+            userInfo.gender ?: StringDecoder.decode("")
         )
         // An empty mid leaves any earlier stored value in place.
         val mid = userInfo.getMid()
@@ -264,7 +271,7 @@ object AccountRepository {
     suspend fun fetchUnion(): Union? {
         return try {
             ServiceCache.getService(UserApi::class.java, true, true)
-                .getRankGuide(EmptyFormBody.getEmptyBody())
+                .getUnion(EmptyFormBody.emptyBody)
                 .let { res ->
                     if (res.isSuccess()) {
                         res.getData()
@@ -311,7 +318,7 @@ object AccountRepository {
         var userDetail: UserInfo? = null
         try {
             ServiceCache.getService(LoginAccountApi::class.java, true, true)
-                .getUserInfo(mid)
+                .accountDetail(mid)
                 .let { res ->
                     if (res.isSuccess()) {
                         userDetail = res.getData().getUserInfo()
@@ -321,7 +328,7 @@ object AccountRepository {
                         // request fails, the user is still saved without it.
                         if (user.getYXToken().isNullOrEmpty()) {
                             ServiceCache.getService(AccountApi::class.java, true, true)
-                                .getAccessToken(EmptyFormBody.getEmptyBody())
+                                .getAccessToken(EmptyFormBody.emptyBody)
                                 .let { res ->
                                     if (res.isSuccess()) {
                                         user.setYXToken(res.getData().getYXToken())
@@ -394,13 +401,13 @@ object AccountRepository {
     fun updateAvatar(avatar: String) {
         val info = getCurrentUserInfo() ?: return
         // Anchors' new avatars go to the audit fields with status "0" rather than the live URL.
-        if (info.isAnchor()) {
+        if (info.isAnchor) {
             info.setAvatarAuditStatus(StringDecoder.decode("0"))
             info.setAvatarAuditUrl(avatar)
         } else {
-            info.setAvatarUrl(avatar)
+            info.avatarUrl = avatar
         }
         // Only the JSON is rewritten; unlike saveUserInfo, no change event is posted.
-        userInfoStore.userInfoJson.put(JsonUtil.toJson(info))
+        userInfoStore.userInfoJson.put(JsonUtil.toJson2(info))
     }
 }

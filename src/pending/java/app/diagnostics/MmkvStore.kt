@@ -11,83 +11,98 @@ object MmkvStore {
      * this store.
      */
     private val lazyMmkv = lazy {
-        MMKV.lm(MMKV.MULTI_PROCESS_MODE, StringDecoder.decode("mmk\$v.d%efa&ult"))
+        MMKV.mmkvWithID(StringDecoder.decode("mmk\$v.d%efa&ult"), MMKV.MULTI_PROCESS_MODE)
     }
 
+    @JvmStatic
     fun getMmkv() = lazyMmkv.value
 
+    @JvmStatic
     fun getString(key: String): String {
-        return getMmkv().bz(key, StringDecoder.decode(""))
+        return getMmkv().decodeString(key, StringDecoder.decode("")).orEmpty()
     }
 
+    @JvmStatic
     fun getString(key: String, defVal: String?): String? {
-        return getMmkv().bz(key, defVal)
+        return getMmkv().decodeString(key, defVal)
     }
 
+    @JvmStatic
     fun getInt(key: String?): Int {
-        return getMmkv().fP(0, key)
+        return getMmkv().decodeInt(key, 0)
     }
 
+    @JvmStatic
     fun getInt(key: String, default: Int): Int {
-        return getMmkv().fP(default, key)
+        return getMmkv().decodeInt(key, default)
     }
 
+    @JvmStatic
     fun getLong(key: String): Long {
-        return getMmkv().gh(0, key)
+        return getMmkv().decodeLong(key, 0)
     }
 
+    @JvmStatic
     fun getLong(key: String, default: Long): Long {
-        return getMmkv().gh(default, key)
+        return getMmkv().decodeLong(key, default)
     }
 
     /**
      * A null default is treated as false.
      */
+    @JvmStatic
     fun getBoolean2(key: String, default: Boolean? = false): Boolean {
         return getMmkv().getBoolean(key, default ?: false)
     }
 
-    /** The stored flag under key, or default (false unless given) when none is stored. */
-    fun getBoolean(key: String, default: Boolean = false): Boolean = getMmkv().getBoolean(key, default)
+    @JvmStatic
+    fun getBoolean(key: String, default: Boolean = false): Boolean = getMmkv().decodeBool(key, default)
 
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) {
+        getMmkv().encode(key, value)
+    }
+
+    @JvmStatic
     fun put(value: Any, key: String) {
         // Types match in order. Anything unlisted is stored as its toString text and reads back
         // only as a String.
         when (value) {
             is String -> {
-                getMmkv().fJ(key, value)
+                getMmkv().encode(key, value)
             }
 
             is Int -> {
-                getMmkv().j1(value, key)
+                getMmkv().encode(key, value)
             }
 
             is Boolean -> {
-                getMmkv().iS(key, value)
+                getMmkv().encode(key, value)
             }
 
             is Float -> {
-                getMmkv().jz(value, key)
+                getMmkv().encode(key, value)
             }
 
             is Long -> {
-                getMmkv().kt(value, key)
+                getMmkv().encode(key, value)
             }
 
             is Double -> {
-                getMmkv().fA(value, key)
+                getMmkv().encode(key, value)
             }
 
             is ByteArray -> {
-                getMmkv().jk(key, value)
+                getMmkv().encode(key, value)
             }
 
             else -> {
-                getMmkv().fJ(key, value.toString())
+                getMmkv().encode(key, value.toString())
             }
         }
     }
 
+    @JvmStatic
     fun putBoolean2(key: String, value: Boolean) {
         getMmkv().putBoolean(key, value)
     }

@@ -8,6 +8,7 @@ import app.network.ResultUtils
 import app.text.AppUtils
 import app.util3.AppLogger
 import intentaction.AfterCallAction
+import col.ActionResult
 import col.LiveRoomLauncher
 import kii.z6_2
 import kotlinx.coroutines.withContext
@@ -15,7 +16,11 @@ import kotlinx.coroutines.withContext
 /**
  * 直播间推荐相关推送处理器
  */
-abstract class LiveRecommendPushHandler : AfterCallAction {
+class LiveRecommendPushHandler : AfterCallAction {
+
+    /** Succeeds for a "reco_live" notification, as handleRecommendPush decides. */
+    override suspend fun handle(activity: AppCompatActivity, intent: Intent, needResume: Boolean): ActionResult =
+        ActionResult("reco_live", handleRecommendPush(activity, intent))
 
     /**
      * Returns true for any "reco_live" action, even when nothing is opened or the lookup fails.
@@ -32,7 +37,7 @@ abstract class LiveRecommendPushHandler : AfterCallAction {
                 if (!liveId.isNullOrBlank() && !ownerId.isNullOrBlank()) {
                     LiveRoomLauncher.openLiveRoom(activity, ownerId, liveId, false)
                 } else if (ownerId.isNullOrBlank()) {
-                    AppLogger.Companion.instance.e(
+                    AppLogger.instance.e(
                         AppUtils.decrypt("Rec\$omm%end&Liv'eNo(tif)ica*tio+nIn,ten-t"),
                         AppUtils.decrypt("rec\$eiv%e r&eco'mme(nd )wit*h o+ut ,liv-eId. an/d o0wne1rId")
                     )
@@ -44,7 +49,7 @@ abstract class LiveRecommendPushHandler : AfterCallAction {
                     when {
                         result is Result2.Success -> {
                             val recLive = result.data
-                            AppLogger.Companion.instance.d(
+                            AppLogger.instance.d(
                                 AppUtils.decrypt("Rec\$omm%end&Liv'eNo(tif)ica*tio+nIn,ten-t"),
                                 AppUtils.decrypt("get\$Rec%all&Rec'oLi(ve )suc*ces+s")
                             )
@@ -61,7 +66,7 @@ abstract class LiveRecommendPushHandler : AfterCallAction {
 
                         // A failed lookup only logs here and opens nothing.
                         result is Result2.Failure -> {
-                            AppLogger.Companion.instance.e(
+                            AppLogger.instance.e(
                                 AppUtils.decrypt("Rec\$omm%end&Liv'eNo(tif)ica*tio+nIn,ten-t"),
                                 AppUtils.decrypt("get\$Rec%all&Rec'oLi(ve )fai*lur+e ") +
                                         result.exception.message
