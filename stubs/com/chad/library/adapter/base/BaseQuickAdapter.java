@@ -1,8 +1,9 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (2.x API, which the registry does
  * not serve). A single-layout RecyclerView adapter: it inflates the layout given to the
- * constructor, binds each item through convert and reports item and child clicks. Only the members
- * the app calls.
+ * constructor, binds each item through convert, reports item and child clicks, shows an empty view
+ * for an empty list and asks for the next page when the last row is bound. Only the members the
+ * app calls.
  */
 package com.chad.library.adapter.base;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -20,6 +22,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -32,12 +35,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    /** View type of the row that holds the empty view. */
+    public static final int EMPTY_VIEW = 0x00000555;
+
+    private static final int LOAD_IDLE = 0;
+    private static final int LOAD_LOADING = 1;
+    private static final int LOAD_END = 2;
+
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
     protected int mLayoutResId;
-    protected List<T> mData;
+    public List<T> mData;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
+    private RequestLoadMoreListener loadMoreListener;
+    private int loadMoreState = LOAD_IDLE;
+    private FrameLayout emptyLayout;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
@@ -69,20 +86,42 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return null;
     }
 
-    /** Replaces the whole list; null empties it. */
-    public void setNewData(@Nullable List<T> data) {
+    /** Replaces the whole list; null empties it. Load-more starts again from idle. */
+    public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
+        if (loadMoreListener != null) {
+            loadMoreState = LOAD_IDLE;
+        }
         notifyDataSetChanged();
+    }
+
+    /** Appends the items at the end of the list. */
+    public void addData(@NonNull Collection<? extends T> newData) {
+        boolean wasEmpty = mData.isEmpty();
+        mData.addAll(newData);
+        if (wasEmpty && emptyLayout != null) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
+        }
     }
 
     public void addData(@NonNull T data) {
         mData.add(data);
-        notifyItemInserted(mData.size() - 1);
+        if (mData.size() == 1 && emptyLayout != null) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemInserted(mData.size() - 1);
+        }
     }
 
     public void addData(int position, @NonNull T data) {
         mData.add(position, data);
-        notifyItemInserted(position);
+        if (mData.size() == 1 && emptyLayout != null) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemInserted(position);
+        }
     }
 
     public void remove(int position) {
@@ -112,9 +151,80 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return onItemChildClickListener;
     }
 
+    /** Shown as the only row while the list is empty; null removes it. */
+    public void setEmptyView(@Nullable View emptyView) {
+        if (emptyView == null) {
+            emptyLayout = null;
+        } else {
+            if (emptyLayout == null) {
+                emptyLayout = new FrameLayout(emptyView.getContext());
+                emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+            emptyLayout.removeAllViews();
+            if (emptyView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            }
+            emptyLayout.addView(emptyView);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The listener is asked for the next page when the last row is bound, once until
+     * loadMoreComplete, loadMoreFail or setNewData.
+     */
+    public void setOnLoadMoreListener(@Nullable RequestLoadMoreListener listener) {
+        this.loadMoreListener = listener;
+        this.loadMoreState = LOAD_IDLE;
+    }
+
+    public void setOnLoadMoreListener(@Nullable RequestLoadMoreListener listener, @Nullable RecyclerView recyclerView) {
+        setOnLoadMoreListener(listener);
+    }
+
+    /** The page has arrived; the next bind of the last row asks again. */
+    public void loadMoreComplete() {
+        loadMoreState = LOAD_IDLE;
+    }
+
+    /** The failed page is asked for again when the last row is next bound. */
+    public void loadMoreFail() {
+        loadMoreState = LOAD_IDLE;
+    }
+
+    /** No more pages: the listener is not asked again until setNewData. */
+    public void loadMoreEnd(boolean gone) {
+        loadMoreState = LOAD_END;
+    }
+
+    public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    private boolean showsEmptyView() {
+        return emptyLayout != null && mData.isEmpty();
+    }
+
     @Override
     public int getItemCount() {
-        return mData.size();
+        return showsEmptyView() ? 1 : mData.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsEmptyView() ? EMPTY_VIEW : getDefItemViewType(position);
+    }
+
+    /** View type of a data row. */
+    protected int getDefItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+    /** Layout of a data row of the given view type. */
+    @LayoutRes
+    protected int getLayoutId(int viewType) {
+        return mLayoutResId;
     }
 
     @NonNull
@@ -122,21 +232,44 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
-        View itemView = mLayoutInflater.inflate(mLayoutResId, parent, false);
+        if (viewType == EMPTY_VIEW && emptyLayout != null) {
+            if (emptyLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) emptyLayout.getParent()).removeView(emptyLayout);
+            }
+            K holder = createBaseViewHolder(emptyLayout);
+            holder.setAdapter(this);
+            return holder;
+        }
+        View itemView = mLayoutInflater.inflate(getLayoutId(viewType), parent, false);
         K holder = createBaseViewHolder(itemView);
         holder.setAdapter(this);
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
-            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(this, v, position);
+            if (position != RecyclerView.NO_POSITION) {
+                dispatchItemClick(v, position);
             }
         });
         return holder;
     }
 
+    /** Hands a row click to the OnItemClickListener. */
+    protected void dispatchItemClick(View view, int position) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(this, view, position);
+        }
+    }
+
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
+        if (holder.getItemViewType() == EMPTY_VIEW) {
+            return;
+        }
         convert(holder, getItem(position));
+        if (position == mData.size() - 1 && loadMoreListener != null && loadMoreState == LOAD_IDLE) {
+            loadMoreState = LOAD_LOADING;
+            RequestLoadMoreListener listener = loadMoreListener;
+            holder.itemView.post(listener::onLoadMoreRequested);
+        }
     }
 
     /** Builds the holder of the type named by the subclass (BaseViewHolder unless a subtype is given). */
