@@ -2,8 +2,8 @@ package app.achieve;
 
 import analytics.params.StringLayoutUtils;
 import analytics.sender.ShowOptions;
-import app.adapter.BaseQuickAdapter;
-import app.adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.analytics.EventLogger;
 import app.imageload.ImageLoader;
 import app.text.AppUtils;

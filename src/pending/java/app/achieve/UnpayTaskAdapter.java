@@ -1,7 +1,7 @@
 package app.achieve;
 
-import app.adapter.BaseQuickAdapter;
-import app.adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.imageload.ImageLoader;
 import app.party.reward.PartyTask;
 

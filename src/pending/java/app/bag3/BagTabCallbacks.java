@@ -47,7 +47,7 @@ import app.picture.Anchor;
 
 import app.callback.BagResultCallback;
 
-import app.adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.WeakHashMap;

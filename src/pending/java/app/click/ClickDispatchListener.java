@@ -1,7 +1,7 @@
 package app.click;
 
 import app.ui4.ActionClickListener;
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.EventLogger;
 import app.call.preview.UserInfoVideoActivity;
 import callback.ResultCallback;

@@ -1,6 +1,6 @@
 package app.click;
 
-import app.adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.call.preview.UserContentShowActivity;
 import app.call.preview.UserInfoVideoActivity;

@@ -2,8 +2,8 @@ package app.pridador;
 
 import android.widget.ImageView;
 
-import adapter.BaseQuickAdapter;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.imageload.ImageLoader;
 import app.misc.ViewUtils;

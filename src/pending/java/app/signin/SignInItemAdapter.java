@@ -20,8 +20,8 @@ import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.model.signin.SignInItem;
 import chat.streammet.videocall.lib_commons.model.signin.SignInReward;
 
-import adapter.BaseQuickAdapter;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import kotlin.jvm.functions.Function1;
 

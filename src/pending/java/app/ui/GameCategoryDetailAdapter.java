@@ -18,8 +18,8 @@ import kotlin.Lazy;
 
 import chat.streammet.videocall.R;
 
-import adapter.BaseQuickAdapter;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public final class GameCategoryDetailAdapter extends BaseQuickAdapter {
     public GameCategoryDetailAdapter() {

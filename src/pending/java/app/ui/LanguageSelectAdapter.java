@@ -2,8 +2,8 @@ package app.ui;
 
 import android.widget.TextView;
 
-import adapter.BaseQuickAdapter;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.collections.Lists;
 import app.text.StringDecoder;
 import upload.ChatViewUtils;

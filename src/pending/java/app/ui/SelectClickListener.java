@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import chat.beltevik.videocall.lib_commons.model.ContentData;
 

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.widget.TextView;
 
-import adapter.BaseQuickAdapter;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import chat.streammet.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.SettingOption;

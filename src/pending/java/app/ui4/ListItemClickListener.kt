@@ -1,6 +1,6 @@
 package app.ui4
 
-import adapter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import analytics.params.FileStringUtils
 import analytics.params.LogTags
 import analytics.sender.ShowOptions

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.account.BlockListActivity;
-import app.adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.cameracore.CameraRuntime;
 import app.camerarepo.CameraHandle;
 import app.camerarepo.CameraRegistry;

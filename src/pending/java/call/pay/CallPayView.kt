@@ -20,8 +20,8 @@ import app.util3.AppLogger
 import app.pay.PayOrderInfo
 import app.pay.PayRequest
 import app.call.pay.PayEventViewModel
-import recycler.BaseQuickAdapter
-import recycler.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import app.call.report.RecentCodes
 import app.analytics2.AnalyticsReporter
 import app.runtime.HostActivity

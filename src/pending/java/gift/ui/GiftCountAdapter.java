@@ -5,8 +5,8 @@ import android.widget.TextView;
 import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.model.GiftCountGear;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Gift amount options. The row whose binding position equals selectedPosition is drawn selected,

@@ -12,8 +12,8 @@ import chat.beltevik.videocall.lib_commons.model.gift.LuckyHistoryItem;
 
 import kotlin.Lazy;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds one lucky-gift history row: gift image, gift count, cost and rewards. The separator line's

@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function1;
 
 import TextHelpers.StringUtils;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 

@@ -21,8 +21,8 @@ import chat.streammet.videocall.lib_commons.model.task.DailyTask;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import kotlin.Lazy;
 import kotlin.Unit;

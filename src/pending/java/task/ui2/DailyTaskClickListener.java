@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import chat.streammet.videocall.lib_commons.model.task.DailyTask;
 
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import kotlin.Unit;
 
