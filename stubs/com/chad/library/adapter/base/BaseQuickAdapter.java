@@ -1,9 +1,10 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (2.x API, which the registry does
  * not serve). A single-layout RecyclerView adapter: it inflates the layout given to the
- * constructor, binds each item through convert, reports item and child clicks, shows an empty view
- * for an empty list and asks for the next page when the last row is bound. Only the members the
- * app calls.
+ * constructor, binds each item through convert, reports item and child clicks, can put header views
+ * in a first row, shows an empty view for an empty list and asks for the next page when the last
+ * row is bound. Positions given to listeners and to getItem are list positions (headers not
+ * counted). Only the members the app calls.
  */
 package com.chad.library.adapter.base;
 
@@ -12,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -39,6 +41,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onLoadMoreRequested();
     }
 
+    /** View type of the row that holds the header views. */
+    public static final int HEADER_VIEW = 0x00000111;
     /** View type of the row that holds the empty view. */
     public static final int EMPTY_VIEW = 0x00000555;
 
@@ -55,6 +59,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private int loadMoreState = LOAD_IDLE;
     private FrameLayout emptyLayout;
+    private LinearLayout headerLayout;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
@@ -102,7 +107,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (wasEmpty && emptyLayout != null) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
+            notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
         }
     }
 
@@ -111,7 +116,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mData.size() == 1 && emptyLayout != null) {
             notifyDataSetChanged();
         } else {
-            notifyItemInserted(mData.size() - 1);
+            notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
         }
     }
 
@@ -120,7 +125,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mData.size() == 1 && emptyLayout != null) {
             notifyDataSetChanged();
         } else {
-            notifyItemInserted(position);
+            notifyItemInserted(position + getHeaderLayoutCount());
         }
     }
 
@@ -129,8 +134,56 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mData.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, mData.size() - position);
+        if (mData.isEmpty() && emptyLayout != null) {
+            notifyDataSetChanged();
+            return;
+        }
+        notifyItemRemoved(position + getHeaderLayoutCount());
+        notifyItemRangeChanged(position + getHeaderLayoutCount(), mData.size() - position);
+    }
+
+    /**
+     * Adds a header view to the header row at index (past the end, or negative, appends). Returns
+     * the index it took.
+     */
+    public int addHeaderView(@NonNull View header, int index) {
+        if (headerLayout == null) {
+            headerLayout = new LinearLayout(header.getContext());
+            headerLayout.setOrientation(LinearLayout.VERTICAL);
+            headerLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        int childCount = headerLayout.getChildCount();
+        if (index < 0 || index > childCount) {
+            index = childCount;
+        }
+        if (header.getParent() instanceof ViewGroup) {
+            ((ViewGroup) header.getParent()).removeView(header);
+        }
+        headerLayout.addView(header, index);
+        if (headerLayout.getChildCount() == 1 && !showsEmptyView()) {
+            notifyItemInserted(0);
+        }
+        return index;
+    }
+
+    public int addHeaderView(@NonNull View header) {
+        return addHeaderView(header, -1);
+    }
+
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) {
+            return;
+        }
+        headerLayout.removeAllViews();
+        if (!showsEmptyView()) {
+            notifyItemRemoved(0);
+        }
+    }
+
+    /** 1 while there are header views, else 0. */
+    public int getHeaderLayoutCount() {
+        return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
     }
 
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
@@ -208,15 +261,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : mData.size();
+        return showsEmptyView() ? 1 : getHeaderLayoutCount() + mData.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return showsEmptyView() ? EMPTY_VIEW : getDefItemViewType(position);
+        if (showsEmptyView()) {
+            return EMPTY_VIEW;
+        }
+        int headers = getHeaderLayoutCount();
+        if (position < headers) {
+            return HEADER_VIEW;
+        }
+        return getDefItemViewType(position - headers);
     }
 
-    /** View type of a data row. */
+    /** View type of the data row at this list position. */
     protected int getDefItemViewType(int position) {
         return super.getItemViewType(position);
     }
@@ -240,13 +300,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             holder.setAdapter(this);
             return holder;
         }
+        if (viewType == HEADER_VIEW && headerLayout != null) {
+            if (headerLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) headerLayout.getParent()).removeView(headerLayout);
+            }
+            K holder = createBaseViewHolder(headerLayout);
+            holder.setAdapter(this);
+            return holder;
+        }
         View itemView = mLayoutInflater.inflate(getLayoutId(viewType), parent, false);
         K holder = createBaseViewHolder(itemView);
         holder.setAdapter(this);
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                dispatchItemClick(v, position);
+                dispatchItemClick(v, position - getHeaderLayoutCount());
             }
         });
         return holder;
@@ -261,9 +329,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() == EMPTY_VIEW) {
+        int viewType = holder.getItemViewType();
+        if (viewType == EMPTY_VIEW || viewType == HEADER_VIEW) {
             return;
         }
+        position -= getHeaderLayoutCount();
         convert(holder, getItem(position));
         if (position == mData.size() - 1 && loadMoreListener != null && loadMoreState == LOAD_IDLE) {
             loadMoreState = LOAD_LOADING;

@@ -84,7 +84,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 int position = getBindingAdapterPosition();
                 if (owner != null && position != RecyclerView.NO_POSITION
                         && owner.getOnItemChildClickListener() != null) {
-                    owner.getOnItemChildClickListener().onItemChildClick(owner, v, position);
+                    owner.getOnItemChildClickListener().onItemChildClick(owner, v,
+                            position - owner.getHeaderLayoutCount());
                 }
             });
         }
