@@ -255,6 +255,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnd(false);
     }
 
+    /**
+     * 1 while load-more is in use (a listener is set and the list has rows), else 0. This stand-in
+     * draws no footer row for it.
+     */
+    public int getLoadMoreViewCount() {
+        return loadMoreListener != null && !mData.isEmpty() ? 1 : 0;
+    }
+
     private boolean showsEmptyView() {
         return emptyLayout != null && mData.isEmpty();
     }
