@@ -1,8 +1,8 @@
 /*
- * Stand-in for the list adapter of BaseRecyclerViewAdapterHelper (2.x, not served by the registry)
- * under the shrunk names the app's adapters use: bs binds a row, eG is the context, u_3 and a7_2
- * are the item and item-child click listeners. Built on the plain-named stand-in in
- * stubs/com/chad/library/adapter/base. Only the members the app calls.
+ * Stand-in for the obfuscated form of BaseRecyclerViewAdapterHelper's BaseQuickAdapter (2.x) that
+ * the app calls as fha.u_2. It is the replacement adapter in com.chad.library.adapter.base: rows
+ * are bound through bs, the context and the list are also exposed as eG and ha, and cY takes row
+ * clicks beside the OnItemClickListener. The listener types extend the replacement's.
  */
 package fha;
 
@@ -16,51 +16,92 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.Collection;
 import java.util.List;
 
 public abstract class u_2<T, K extends dq_2> extends BaseQuickAdapter<T, K> {
 
-    /** Item click listener. */
-    public interface u_3 {
+    /** Row click listener. */
+    public interface u_3 extends BaseQuickAdapter.OnItemClickListener {
         void a7(u_2 adapter, View view, int position);
+
+        @Override
+        default void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            a7((u_2) adapter, view, position);
+        }
     }
 
-    /** Item-child click listener (views registered with dq_2.b5). */
-    public interface a7_2 {
-        void a7(u_2 adapter, View view, int position);
+    /** Child view click listener (the ids given to dq_2.b5). */
+    public interface cx extends BaseQuickAdapter.OnItemChildClickListener {
+        void fn(u_2 adapter, View view, int position);
+
+        @Override
+        default void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            fn((u_2) adapter, view, position);
+        }
     }
 
-    /** The context of the list, set when the first row is created. */
-    protected Context eG;
+    /** Asked for the next page. */
+    public interface a7_2 extends BaseQuickAdapter.RequestLoadMoreListener {
+    }
+
+    /** Context of the list, set when the first row is created. */
+    public Context eG;
+    /** The adapter's list (the same list as getData()). */
+    public List<T> ha;
+    /** Takes row clicks, besides the OnItemClickListener. */
+    public u_3 cY;
 
     public u_2(@LayoutRes int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
+        this.ha = mData;
     }
 
     public u_2(@LayoutRes int layoutResId) {
-        super(layoutResId);
+        this(layoutResId, null);
     }
 
-    /** Binds item to the row held by helper. */
-    protected abstract void bs(K helper, T item);
+    /** Binds one row. */
+    public abstract void bs(K helper, T item);
 
     @Override
-    protected final void convert(K helper, T item) {
+    protected void convert(K helper, T item) {
         bs(helper, item);
+    }
+
+    @Override
+    public void setNewData(List<T> data) {
+        super.setNewData(data);
+        this.ha = mData;
+    }
+
+    /** Appends the items at the end of the list. */
+    public void n(@NonNull Collection<? extends T> newData) {
+        addData(newData);
     }
 
     @NonNull
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        eG = parent.getContext();
+        this.eG = parent.getContext();
         return super.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    protected void dispatchItemClick(View view, int position) {
+        super.dispatchItemClick(view, position);
+        if (cY != null) {
+            cY.a7(this, view, position);
+        }
     }
 
     @SuppressWarnings("unchecked")
     @Override
     protected K createBaseViewHolder(View view) {
         Object holder = super.createBaseViewHolder(view);
-        // a raw subclass names no holder type: the plain holder of this library is built instead
-        return holder instanceof dq_2 ? (K) holder : (K) new dq_2(view);
+        if (holder instanceof dq_2) {
+            return (K) holder;
+        }
+        return (K) new dq_2(view);
     }
 }
