@@ -159,4 +159,12 @@ public final class CompositeMediaFactory implements BillingListener, AuthCallbac
     public static StringBuilder logBuilder(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
+
+    public static void appendInt(StringBuilder builder, int value, String text) {
+        appendIntAndText(builder, value, text);
+    }
+
+    public static void appendIntAndString(StringBuilder builder, int value, String text) {
+        appendIntAndText(builder, value, text);
+    }
 }

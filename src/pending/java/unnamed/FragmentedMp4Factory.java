@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.netease.nimlib.push.packet.body.PacketBody;
+import com.netease.nimlib.log.Logger;
 import app.animation.Easing;
 
 import layout.BillingListener;
@@ -152,5 +154,16 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
     /** Appends the value, then the decoded label of the next field. */
     public static StringBuilder logBuilderHelper(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(stripNoiseChars(encodedLabel));
+    }
+
+    public static void logEvent(byte serviceId, byte commandId, String tag, PacketBody body, String message) {
+        // The body is logged before the message.
+        Logger.logProperty(serviceId, commandId, tag, body);
+        Logger.logLine(StringDecoder.stripNoiseChars(message));
+    }
+
+    public static void appendTwoStrings(StringBuilder builder, String value, String text) {
+        builder.append(value);
+        builder.append(StringDecoder.stripNoiseChars(text));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.netease.nimlib.push.packet.PacketHeader;
+import com.netease.nimlib.log.Logger;
 import text.StringDecoder;
 
 import com.google.android.gms.internal.gtm.zzbcj;
@@ -38,5 +40,11 @@ public final class LogPacketHelper {
     public static String appendMap(String prefix, Map map) {
         // The map is appended through its toString form.
         return new StringBuilder(prefix).append(map).toString();
+    }
+
+    public static byte logAndGetByte(String message, PacketHeader header) {
+        // The message is logged before the header's service id is read.
+        Logger.logLine(StringDecoder.stripNoiseChars(message));
+        return header.getChannelId();
     }
 }

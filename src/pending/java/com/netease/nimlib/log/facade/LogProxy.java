@@ -116,6 +116,59 @@ public abstract class LogProxy {
         getLogger().error(withTag(tag), raw(format), th);
     }
 
+    // Other names the callers use: the level is the one the name says.
+    public static void logWarn(String tag, String format) {
+        getLogger().warn(withTag(tag), raw(format));
+    }
+
+    public static void logFatal(String tag, String format) {
+        getLogger().error(withTag(tag), raw(format));
+    }
+
+    public static void logError(String tag, String format, Throwable th) {
+        getLogger().error(withTag(tag), raw(format), th);
+    }
+
+    public static void logInfoWithThrowable(String tag, String format, Throwable th) {
+        getLogger().info(withTag(tag), raw(format), th);
+    }
+
+    public static void log(String format) {
+        logCore(format);
+    }
+
+    public static void v(String tag, String format) {
+        getLogger().verbose(withTag(tag), raw(format));
+    }
+
+    public static void d(String tag, String format) {
+        getLogger().debug(withTag(tag), raw(format));
+    }
+
+    public static void debug(String tag, String format) {
+        d(tag, format);
+    }
+
+    public static void info(String tag, String format) {
+        getLogger().info(withTag(tag), raw(format));
+    }
+
+    public static void w(String tag, String format) {
+        logWarn(tag, format);
+    }
+
+    public static void e(String tag, String format) {
+        logFatal(tag, format);
+    }
+
+    public static void error(String tag, String format) {
+        logFatal(tag, format);
+    }
+
+    public static void error(String tag, String format, Throwable th) {
+        logError(tag, format, th);
+    }
+
     public static String formatMessage(String messageNameProcess, String format) {
         return LongAppender.concat(": ", StringFormatter.normalize(messageNameProcess), format);
     }

@@ -27,6 +27,7 @@ public class PacketHeader implements Packet {
     private long sendTime;
     private long recvTime;
     private long ackTime;
+    private String roomId;
 
     public PacketHeader() {
         // Tag defaults to 200, but it only goes on the wire once the tag flag is set.
@@ -78,6 +79,7 @@ public class PacketHeader implements Packet {
         packetHeader.sendTime = sendTime;
         packetHeader.recvTime = recvTime;
         packetHeader.ackTime = ackTime;
+        packetHeader.roomId = roomId;
         return packetHeader;
     }
 
@@ -201,5 +203,23 @@ public class PacketHeader implements Packet {
         if (hasTagFlag()) {
             packet.write(tag);
         }
+    }
+
+    // The second id byte (the one getServiceId gives) is the command id.
+    public byte getCommandId() {
+        return serviceId;
+    }
+
+    public byte getCommand() {
+        return serviceId;
+    }
+
+    // Chat-room frames carry the room they belong to.
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
     }
 }
