@@ -288,6 +288,11 @@ public class AbTestConfig {
         return com.netease.nimlib.biz.CoreConfig.getPreferences().getLong(StringDecoder.decode("K_L$INK%_WE&BSO'CKE(T_P)ROB*E_A+NDR,OID-_DE.LAY/_MA0X"), probeMaxDelayDefault);
     }
 
+    /** The longest a queued WebSocket probe task may wait before it is skipped: the probe max delay. */
+    public static long getMaxTaskDelay() {
+        return getQuicLinkWebsocketProbeMaxDelay();
+    }
+
     public static long getQuicLinkWebsocketProbeTimeout() {
         return com.netease.nimlib.biz.CoreConfig.getPreferences().getLong(StringDecoder.decode("K_L$INK%_WE&BSO'CKE(T_P)ROB*E_A+NDR,OID-_PR.OBE/_TI0MEO1UT"), probeTimeoutDefault);
     }

@@ -3,7 +3,7 @@ package com.netease.nimlib.chatroom;
 import com.netease.nimlib.util.CollectionUtils;
 
 /**
- * Maps a room id to whether its link state equals expectedState; a non-String value fails the cast
+ * Maps a room id to whether its independent mode equals expectedState; a non-String value fails the cast
  * in transform.
  */
 public final class ValueTransformImpl implements CollectionUtils.ValueTransform {
@@ -15,6 +15,6 @@ public final class ValueTransformImpl implements CollectionUtils.ValueTransform 
 
     @Override // com.netease.nimlib.util.CollectionUtils.ValueTransform
     public final Object transform(Object obj) {
-        return ChatRoomManager.matchesLinkState((String) obj, this.expectedState);
+        return ChatRoomManager.matchesIndependentMode((String) obj, this.expectedState);
     }
 }

@@ -43,6 +43,10 @@ public final class Logger {
         LogProxy.logCore(message);
     }
 
+    public static void log(Object value) {
+        LogProxy.logCore(String.valueOf(value));
+    }
+
     public static void log(String tag, String message) {
         LogProxy.logInfo(tag, message);
     }

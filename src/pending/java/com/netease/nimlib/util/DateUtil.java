@@ -29,6 +29,15 @@ public class DateUtil {
         return System.currentTimeMillis();
     }
 
+    // Other names the callers use for currentTimeMillis.
+    public static long now() {
+        return currentTimeMillis();
+    }
+
+    public static long currentTime() {
+        return currentTimeMillis();
+    }
+
     public static String getCurrentDateTime() {
         return new SimpleDateFormat(AppUtils.stripNoiseChars("yyy$y-M%M-d&d H'H:m(m:s)s"), Locale.getDefault()).format(new Date());
     }

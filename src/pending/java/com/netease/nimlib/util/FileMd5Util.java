@@ -20,6 +20,10 @@ import java.security.MessageDigest;
  */
 public class FileMd5Util {
 
+    public static String md5(String s) {
+        return md5String(s);
+    }
+
     /**
      * Null, empty or whitespace-only input gives null, not a digest. Other text is hashed as UTF-8
      * bytes.

@@ -37,6 +37,10 @@ public class JsonUtil {
         }
     }
 
+    public static JSONObject parse(String jsonStr) {
+        return parseJsonObject(jsonStr);
+    }
+
     public static final JSONArray parseJsonArray(String jsonStr) {
         try {
             return new JSONArray(jsonStr);

@@ -153,6 +153,11 @@ public class StringUtil2 {
 		return isEmpty(str) ? null : str;
 	}
 
+	/** A search keyword as sent: null becomes empty. */
+	public static String normalize(String str) {
+		return nullToEmpty(str);
+	}
+
 	public static String nullToEmpty(String str) {
 		return str == null ? AppUtils.stripNoiseChars("") : str;
 	}

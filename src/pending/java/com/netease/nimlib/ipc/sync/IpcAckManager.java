@@ -87,7 +87,7 @@ public final class IpcAckManager {
         if (ackId == syncAckId) {
             StringBuilder builder = new StringBuilder();
             hasError = true;
-            StringAppendUtils.appendInt("han$dle% sy&nc 'ack( id)=", builder, ackId, ", w$ait%ing& ac'k i(d l)ist* le+ngt,h=");
+            StringAppendUtils.appendIntTranslated("han$dle% sy&nc 'ack( id)=", builder, ackId, ", w$ait%ing& ac'k i(d l)ist* le+ngt,h=");
             Logger.log(builder.append(pendingAcks.size()).toString());
             Iterator<Integer> i = pendingAcks.iterator();
             while (i.hasNext()) {

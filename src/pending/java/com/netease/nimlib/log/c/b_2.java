@@ -34,7 +34,7 @@ class b_2 {
     // 输出日志格式化
     public static String a(String des, String timeStr, String msg, Throwable tr) {
         StringBuilder builder = StringFormatter.newBuilder(timeStr);
-        FragmentedMp4Factory.appendFourParts(": ", builder, des, ": ", msg);
+        FragmentedMp4Factory.appendDecodedPairs(": ", builder, des, ": ", msg);
         // Lines end with CRLF, and a stack trace gets its own CRLF.
         builder.append(stripNoiseChars("\r\n"));
         if (tr != null) {

@@ -214,6 +214,11 @@ public class PacketHeader implements Packet {
         return serviceId;
     }
 
+    // The short after the ids numbers the request; its response carries it back.
+    public short getSequence() {
+        return reserved;
+    }
+
     // Chat-room frames carry the room they belong to.
     public String getRoomId() {
         return roomId;

@@ -11,6 +11,14 @@ public class Packet extends PacketWriter {
         return this;
     }
 
+    public Packet putProperty(PacketBody body) {
+        return put(body);
+    }
+
+    public Packet putId(String id) {
+        return put(id);
+    }
+
     public Packet put(com.netease.nimlib.push.packet.marshal.Packet part) {
         part.writeTo(this);
         return this;

@@ -32,7 +32,7 @@ public class GetMixStoragePolicyResponse extends BaseResponse {
         StringBuilder sb = new StringBuilder();
         sb.append(SdkStub.stripNoiseChars("Get$Mix%Sto&reP'oli(cyR)esp*ons+e{h,ead-er=")).append(packet);
         sb.append(SdkStub.stripNoiseChars(", a$ckI%d="));
-        CompositeMediaFactory.appendValueAndLabel(sb, code, ", m$ixS%tor&ePo'lic(yTa)g=");
+        CompositeMediaFactory.appendIntAndText(sb, code, ", m$ixS%tor&ePo'lic(yTa)g=");
         sb.append(packet2);
         sb.append('}');
         return sb.toString();

@@ -47,6 +47,38 @@ public final class PacketCodec {
         }
     }
 
+    /** A list: its size, then each item in the form of its type. */
+    public static void writeList(Packet packet, List<?> list) {
+        if (list == null) {
+            packet.putSize(0);
+            return;
+        }
+        packet.putSize(list.size());
+        for (Object item : list) {
+            if (item instanceof String) {
+                packet.put((String) item);
+            } else if (item instanceof Long) {
+                packet.put((long) (Long) item);
+            } else if (item instanceof Integer) {
+                packet.put((int) (Integer) item);
+            } else if (item instanceof Short) {
+                packet.put((short) (Short) item);
+            } else if (item instanceof Byte) {
+                packet.put((byte) (Byte) item);
+            } else if (item instanceof Boolean) {
+                packet.put((boolean) (Boolean) item);
+            } else if (item instanceof byte[]) {
+                packet.put((byte[]) item);
+            } else if (item instanceof PacketBody) {
+                packet.put((PacketBody) item);
+            } else if (item instanceof com.netease.nimlib.push.packet.marshal.Packet) {
+                packet.put((com.netease.nimlib.push.packet.marshal.Packet) item);
+            } else {
+                packet.put(String.valueOf(item));
+            }
+        }
+    }
+
     /** A frame length as varint bytes. */
     public static byte[] encodeLength(int length) {
         Packet packet = new Packet();

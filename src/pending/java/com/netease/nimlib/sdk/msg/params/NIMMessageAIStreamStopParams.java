@@ -92,6 +92,6 @@ public class NIMMessageAIStreamStopParams implements Serializable {
         builder.append(operationType);
         builder.append(AppUtils.decode(", u$pda%teC&ont'ent(="));
         // updateContent is appended last and closes the brace.
-        return LogBuilderUtils.finishWithString(builder, updateContent, '}');
+        return LogBuilderUtils.appendStringAndChar(builder, updateContent, '}');
     }
 }
