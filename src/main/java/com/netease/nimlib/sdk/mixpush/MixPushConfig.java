@@ -15,4 +15,8 @@ public class MixPushConfig implements Serializable {
     public String oppoAppKey;
     public String oppoAppSercet;
     public String oppoCertificateName;
+    /** Register every vendor channel and let the tokens decide which one is used. */
+    public boolean autoSelectPushType;
+    /** The app hands over the push token itself instead of the SDK asking the vendor. */
+    public boolean manualProvidePushToken;
 }
