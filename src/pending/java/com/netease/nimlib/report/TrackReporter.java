@@ -251,6 +251,10 @@ public class TrackReporter {
         stopHttpTrackSuccess(key, AppUtils.decode(""));
     }
 
+    public static void stopHttpTrackSuccess(String key) {
+        stopHttpTrack(key);
+    }
+
     /**
      * A success carries no event object, only the SUCCESS state.
      */

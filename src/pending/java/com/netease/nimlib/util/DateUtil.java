@@ -34,6 +34,10 @@ public class DateUtil {
         return currentTimeMillis();
     }
 
+    public static long nowMillis() {
+        return currentTimeMillis();
+    }
+
     public static long currentTime() {
         return currentTimeMillis();
     }

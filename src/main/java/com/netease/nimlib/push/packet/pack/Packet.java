@@ -15,6 +15,10 @@ public class Packet extends PacketWriter {
         return put(body);
     }
 
+    public Packet putString(String value) {
+        return put(value);
+    }
+
     public Packet putId(String id) {
         return put(id);
     }
