@@ -2,10 +2,8 @@ package com.netease.nim.uikit.business.session.module.list
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import debug.FlagLogFormatter
-import format.NumberLogFormatter
-import logger.AppLogger
-import text.FailureLogFormatter
+import analytics.params.LogBuilderUtils
+import app.util3.AppLogger
 import text.StringDecoder
 
 /**
@@ -40,7 +38,7 @@ class MessageListRecyclerViewLayoutScrollFixer(
             } catch (e: Exception) {
                 val logger = AppLogger.instance
                 val tag = StringDecoder.decode("Mes\$sag%eLi&stR'ecy(cle)rVi*ew")
-                FailureLogFormatter.appendFailureAndLog("scr\$oll%ToB&ott'om (fai)lur*e ", StringBuilder(), e, logger, tag)
+                LogBuilderUtils.appendAndLog(StringBuilder(StringDecoder.decode("scr\$oll%ToB&ott'om (fai)lur*e ")), e, logger, tag)
             }
         }
     }
@@ -83,7 +81,7 @@ class MessageListRecyclerViewLayoutScrollFixer(
         val newHeight = bottom - top
         val logger = AppLogger.instance
         val tag = StringDecoder.decode("Mes\$sag%eLi&stR'ecy(cle)rVi*ew")
-        FlagLogFormatter.appendFlagAndLog(
+        LogBuilderUtils.appendAndLog(
             StringBuilder().append(StringDecoder.decode("onL\$ayo%utC&han'ge ")).append(newHeight).append(' ')
                 .append(lastHeight).append(' '),
             isUserScrolled,
@@ -104,7 +102,7 @@ class MessageListRecyclerViewLayoutScrollFixer(
         super.onScrollStateChanged(recyclerView, newState)
         val logger = AppLogger.instance
         val tag = StringDecoder.decode("Mes\$sag%eLi&stR'ecy(cle)rVi*ew")
-        NumberLogFormatter.appendNumberAndLog("onS\$cro%llS&tat'eCh(ang)ed ", StringBuilder(), newState, logger, tag)
+        LogBuilderUtils.appendAndLog(StringBuilder(StringDecoder.decode("onS\$cro%llS&tat'eCh(ang)ed ")), newState, logger, tag)
         // Only a drag stops the auto-scroll. The pending run and both listeners are removed, and
         // nothing adds them back.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {

@@ -37,6 +37,11 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, MsgAdap
         this.factory = factory;
     }
 
+    /** Adapter position of the newest message (the last row); -1 when there is none. */
+    public int getBottomDataPosition() {
+        return getItemCount() - 1;
+    }
+
     public ChatScreenType getChatScreenType() {
         return chatScreenType;
     }
