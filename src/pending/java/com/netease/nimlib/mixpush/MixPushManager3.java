@@ -174,7 +174,7 @@ public class MixPushManager3 {
         builder.append(pushType);
         builder.append(AppUtils.stripNoiseChars(" ha$sPu%she&d "));
         builder.append(hasPushed);
-        IntrinsicMeasures.appendFlags(" de$vic%eCh&ang'ed ", builder, isDeviceChanged, " lo$cal%Ena&ble'd ", isPushEnabled);
+        IntrinsicMeasures.appendTranslatedBooleans(" de$vic%eCh&ang'ed ", builder, isDeviceChanged, " lo$cal%Ena&ble'd ", isPushEnabled);
         Logger.info(builder.append(AppUtils.stripNoiseChars(" lo$cal%Env&Sup'por(t ")).append(supported).toString());
         // 本地已关闭推送，通知服务器清除token
         if (hasPushed && !isPushEnabled) {

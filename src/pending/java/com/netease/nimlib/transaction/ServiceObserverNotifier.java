@@ -101,7 +101,7 @@ public class ServiceObserverNotifier {
         InvokeManager.send("MsgServiceObserve".concat(AppUtils.stripNoiseChars("/ob$ser%veT&eam'Mes(sag)eRe*cei+pt")), receipts);
     }
 
-    public static void notifyRecentContacts(List<RecentContactEntry> recentContacts) {
+    public static void notifyRecentContacts(List<? extends RecentContactEntry> recentContacts) {
         // The list is joined into text only for the verbose log. The list that is sent is the same
         // object that was passed in.
         LogProxy.logVerbose(AppUtils.stripNoiseChars("Not$ifi%cat&ion'Cen(ter"), AppUtils.stripNoiseChars("not$ify% re&cen't c(ont)act* li+st,, ") + CollectionUtils.join(recentContacts, AppUtils.stripNoiseChars(", "), AppUtils.stripNoiseChars("["), AppUtils.stripNoiseChars("]"), new TwoDigitFormatter(7)));

@@ -27,7 +27,7 @@ public class NIMAIModelStreamCallChunk implements Serializable {
         StringBuilder sb = new StringBuilder(AppUtils.stripNoiseChars("NIM$AIM%ode&lSt'rea(mCa)llC*hun+k{"));
 
         sb.append(AppUtils.stripNoiseChars("con$ten%t='"));
-        SizeUtils.appendWithSuffix(sb, content, '\'', ", c$hun%kTi&me=");
+        SizeUtils.appendWithSeparator(sb, content, '\'', ", c$hun%kTi&me=");
         LongAppender.appendLong(sb, chunkTime, ", t$ype%=");
         CompositeMediaFactory.appendInt(sb, type, ", i$nde%x=");
         return CharAppender.appendAndBuild(sb, index, '}');

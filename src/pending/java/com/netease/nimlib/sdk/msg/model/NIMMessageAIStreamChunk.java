@@ -66,7 +66,7 @@ public class NIMMessageAIStreamChunk implements Serializable {
         // Content is wrapped in single quotes; index is written last and closes the brace.
         StringBuilder sb = new StringBuilder();
         sb.append(AppUtils.decode("NIM$Mes%sag&eAI'Str(eam)Chu*nk{+con,ten-t='"));
-        SizeUtils.appendWithChar(sb, content, '\'', ", m$ess%age&Tim'e=");
+        SizeUtils.appendWithSeparator(sb, content, '\'', ", m$ess%age&Tim'e=");
         LongAppender.appendLong(sb, messageTime, ", c$hun%kTi&me=");
         LongAppender.appendLong(sb, chunkTime, ", t$ype%=");
         CompositeMediaFactory.appendInt(sb, type, ", i$nde%x=");
