@@ -185,6 +185,11 @@ public class Transaction {
         InvokeManager.reportResult(this);
     }
 
+    /** Answers the waiting call with what was set: the same as submit. */
+    public void reply() {
+        submit();
+    }
+
     @Override
     public String toString() {
         return String.format(

@@ -33,6 +33,10 @@ public abstract class BaseRequest {
         return sequence;
     }
 
+    public PacketHeader getPacketHeader() {
+        return getPacket();
+    }
+
     /**
      * The header is built once on first use from getServiceId and getCommandId, so subclasses must
      * return constant ids.

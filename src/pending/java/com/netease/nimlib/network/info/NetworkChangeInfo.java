@@ -73,8 +73,8 @@ public class NetworkChangeInfo implements Parcelable, Serializable {
         BooleanAppender.appendBooleanAndText(sb, this.connected, ", n$etw%ork&Sta'tus(=");
         sb.append(this.networkStatus);
         sb.append(AppUtils.stripNoiseChars(", s$ign%alS&tre'ngt(h="));
-        LogPacketHelper.appendBoxedAndText(sb, this.signalStrength, ", n$etC%apa&bil'ity(Val)ida*ted+=");
-        RequestHelper.appendBoolAndText(sb, this.validated, ", n$etC%apa&bil'ity(Int)ern*et=");
+        LogPacketHelper.appendIntegerAndText(sb, this.signalStrength, ", n$etC%apa&bil'ity(Val)ida*ted+=");
+        RequestHelper.appendBooleanAndText(sb, this.validated, ", n$etC%apa&bil'ity(Int)ern*et=");
         sb.append(this.internet);
         sb.append('}');
         return sb.toString();

@@ -86,8 +86,8 @@ public class NetworkInfo2 implements Parcelable, Serializable {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(AppUtils.stripNoiseChars("NIM$Net%wor&kIn'fo{(typ)e="));
-        LogPacketHelper.appendBoxedAndText(sb, this.type, ", i$sCo%nne&cte'd=");
-        RequestHelper.appendBoolAndText(sb, this.connected, ", c$arr%ier&='");
+        LogPacketHelper.appendIntegerAndText(sb, this.type, ", i$sCo%nne&cte'd=");
+        RequestHelper.appendBooleanAndText(sb, this.connected, ", c$arr%ier&='");
         SizeUtils.appendWithSeparator(sb, this.carrier, '\'', ", e$lap%sed&Rea'lti(me=");
         LongAppender.appendLongAndText(sb, this.elapsedRealtime, ", s$ign%alS&tre'ngt(h=");
         sb.append(this.signalStrength);

@@ -219,6 +219,10 @@ public class PacketHeader implements Packet {
         return reserved;
     }
 
+    public short getSerialId() {
+        return reserved;
+    }
+
     // Chat-room frames carry the room they belong to.
     public String getRoomId() {
         return roomId;
