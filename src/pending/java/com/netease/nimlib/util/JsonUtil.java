@@ -136,6 +136,10 @@ public class JsonUtil {
         return 0;
     }
 
+    public static JSONObject getJSONObject(JSONArray jsonArray, int index) {
+        return getJsonObjectAt(jsonArray, index);
+    }
+
     public static final JSONObject getJsonObjectAt(JSONArray jsonArray, int index) {
         try {
             return jsonArray.getJSONObject(index);

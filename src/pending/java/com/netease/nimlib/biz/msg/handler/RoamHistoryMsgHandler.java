@@ -1,7 +1,5 @@
 package com.netease.nimlib.biz.msg.handler;
 
-import app.view.ListLoopHelper;
-
 import com.netease.nimlib.biz.dispatch.AbstractHandler;
 import com.netease.nimlib.biz.response.BaseResponse;
 import com.netease.nimlib.biz.e.notify.RoamSessionResponse;
@@ -40,7 +38,7 @@ public class RoamHistoryMsgHandler extends AbstractHandler {
 
     private void handleRoamResult(RoamSessionResponse response) {
         List packetBodyList = response.getMsgList();
-        List messages = CollectionUtils.convert(packetBodyList, true, new ListLoopHelper());
+        List messages = CollectionUtils.convert(packetBodyList, true, body -> convertToMessage((PacketBody) body));
         replyResult(response, messages);
     }
 

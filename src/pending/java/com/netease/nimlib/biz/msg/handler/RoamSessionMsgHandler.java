@@ -1,7 +1,5 @@
 package com.netease.nimlib.biz.msg.handler;
 
-import app.camera.impl.FieldAppender;
-
 import com.netease.nimlib.biz.dispatch.AbstractHandler;
 import com.netease.nimlib.biz.response.BaseResponse;
 import com.netease.nimlib.biz.e.notify.SyncUnreadSessionResponse;
@@ -40,7 +38,7 @@ public class RoamSessionMsgHandler extends AbstractHandler {
 
     private void handleRoamSessionResult(SyncUnreadSessionResponse response) {
         List packetBodyList = response.getMsgList();
-        List messages = CollectionUtils.convert(packetBodyList, true, new FieldAppender());
+        List messages = CollectionUtils.convert(packetBodyList, true, body -> convertToMessage((PacketBody) body));
         replyResult(response, messages);
     }
 
