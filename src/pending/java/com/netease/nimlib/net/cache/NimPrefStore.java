@@ -40,7 +40,7 @@ public class NimPrefStore {
 
     public void saveConfig(String str, UploadToken uploadToken) {
         SharedPreferences.Editor edit = getPrefs().edit();
-        edit.putString(StringConcat.concat("bo/", new StringBuilder(), str), UploadToken.toJson(uploadToken));
+        edit.putString(StringConcat.concat("bo/", new StringBuilder(), str), UploadToken.toJsonString(uploadToken));
         edit.apply();
     }
 

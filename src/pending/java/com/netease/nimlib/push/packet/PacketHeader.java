@@ -223,6 +223,11 @@ public class PacketHeader implements Packet {
         return reserved;
     }
 
+    // The optional short after the flags carries a response's status code.
+    public void setResCode(short code) {
+        setTag(code);
+    }
+
     // Chat-room frames carry the room they belong to.
     public String getRoomId() {
         return roomId;
