@@ -37,6 +37,10 @@ public class JsonUtil {
         }
     }
 
+    public static JSONObject parse(String jsonStr) {
+        return parseJsonObject(jsonStr);
+    }
+
     public static final JSONArray parseJsonArray(String jsonStr) {
         try {
             return new JSONArray(jsonStr);
@@ -130,6 +134,10 @@ public class JsonUtil {
             return 0;
         }
         return 0;
+    }
+
+    public static JSONObject getJSONObject(JSONArray jsonArray, int index) {
+        return getJsonObjectAt(jsonArray, index);
     }
 
     public static final JSONObject getJsonObjectAt(JSONArray jsonArray, int index) {

@@ -11,6 +11,18 @@ public class Packet extends PacketWriter {
         return this;
     }
 
+    public Packet putProperty(PacketBody body) {
+        return put(body);
+    }
+
+    public Packet putString(String value) {
+        return put(value);
+    }
+
+    public Packet putId(String id) {
+        return put(id);
+    }
+
     public Packet put(com.netease.nimlib.push.packet.marshal.Packet part) {
         part.writeTo(this);
         return this;
