@@ -1,0 +1,6 @@
+package app.chatroom.item
+
+import com.google.gson.JsonObject
+
+/** Chat room list item built by ChatRoomManager from a CallState event. */
+data class LuckyBagItem(val luckyBag: JsonObject?)

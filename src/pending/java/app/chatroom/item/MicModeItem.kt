@@ -1,0 +1,4 @@
+package app.chatroom.item
+
+/** Chat room list item built by ChatRoomManager from a CallState event. */
+data class MicModeItem(val text: String)

@@ -1,0 +1,6 @@
+package app.chatroom.item
+
+import app.userinfo.CallState
+
+/** Chat room list item built by ChatRoomManager from a CallState event. */
+data class PlainMessageItem(val senderId: String?, val senderName: String?, val sender: CallState.Sender?)
