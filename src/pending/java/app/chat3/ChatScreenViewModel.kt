@@ -71,7 +71,8 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
      * The tracker is built on first access. Room type 0, 1 and 2 each map to their own name, and
      * any other value falls back to the same name as 0.
      */
-    private val chatPresenterLazy = lazy {
+    @JvmField
+    val chatPresenterLazy = lazy {
         when (val chatScreenType = getChatScreenType()) {
             ChatScreenType.Default.INSTANCE -> NoOpDialogTracker()
             is ChatScreenType.LiveDialog -> {
@@ -188,6 +189,9 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
      * A null account id is looked up as an empty string rather than skipping the lookup.
      */
     fun getUserInfoFlow() = getAccountId().orEmpty().let(userInfoRepository::getSession).userInfo
+
+    /** The chat screens' name for [getUserInfoFlow]. */
+    fun userInfoFlow() = getUserInfoFlow()
 
 
     fun isWhitelistedAccount(): Boolean = listOf(

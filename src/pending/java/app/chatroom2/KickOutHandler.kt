@@ -12,7 +12,7 @@ val KickOutHandler: (Any?) -> Unit = { result: Any? ->
     result as ChatRoomKickOutEvent
     AppLogger.i(
         AppUtils.decode("xhs\$-Ch%atR&oom'Man(age)r"),
-        AppUtils.decode("kic\$kOu%tEv&ent',re(aso)n :* ") + result.reason.name
+        AppUtils.decode("kic\$kOu%tEv&ent',re(aso)n :* ") + result.reason
     )
     when (result.roomId) {
         // Kick-outs for both the ChatRoomManager2 room and the GameLauncher.tag room go to

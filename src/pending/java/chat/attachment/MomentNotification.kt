@@ -10,7 +10,8 @@ import text.StringDecoder
  * accessor below copes with that null.
  */
 class MomentNotification : BaseMessage(13) {
-    private var data: MomentCommentData? = null
+    var data: MomentCommentData? = null
+        private set
 
     override fun getPreview(): String? {
         var result: String?

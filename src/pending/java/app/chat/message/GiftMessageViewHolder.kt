@@ -88,7 +88,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
 
         // In this mode the sender's summon state is checked, otherwise the gift target's.
         val userId = if(isAnchor) message.fromAccount else attachment.targetUid
-        val msgMark = attachment.msgMark
+        val msgMark = attachment.getMsgMark()
 
         // 摇铃可响应：消息标记一致且未过期
         var isAvailable = false
@@ -139,7 +139,7 @@ class GiftMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgV
         }else if(attachment.isSummonBell){
             // An inactive bell message shows nothing unless its mark is among the handled
             // messages. A handled one falls through and is drawn as a normal gift.
-            if(!SummonManager.handledMessages.containsValue(attachment.msgMark)){
+            if(!SummonManager.handledMessages.containsValue(attachment.getMsgMark())){
                 ViewUtils.makeGone(giftContainer)
                 ViewUtils.makeGone(summonBellContainer)
                 return

@@ -1545,7 +1545,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
     private suspend fun observeUserInfo() {
         // collectLatest cancels the previous block when a newer user arrives, so only the latest
         // user finishes updating the views.
-        chatViewModel.userInfoFlow.filterNotNull().collectLatest { user ->
+        chatViewModel.userInfoFlow().filterNotNull().collectLatest { user ->
             userInfo = user
             // userInfo is stored before this check, so it stays current even when the views can no
             // longer be touched.

@@ -207,7 +207,7 @@ class ChatScreenFragment : BaseFragment() {
         // in its own launch because collect never returns and would block the ones after it.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                viewModel.userInfoFlow
+                viewModel.userInfoFlow()
                     .filterNotNull()
                     .collectLatest(UserInfoBinder(this@ChatScreenFragment, null) as suspend (Any?) -> Unit)
             }
