@@ -68,7 +68,7 @@ class CallState @JvmOverloads constructor(
     var tips: JsonObject? = null
 
     @SerializedName("rank")
-    var rank: JsonObject? = null
+    var rank: Rank? = null
 
     @SerializedName("entrance")
     var entrance: Entrance? = null
@@ -208,6 +208,16 @@ class CallState @JvmOverloads constructor(
 
         /** A red packet without an id cannot be opened. */
         fun isValid(): Boolean = !id.isNullOrEmpty()
+    }
+
+    class Rank {
+        @SerializedName("id")
+        private var rankId: String? = null
+
+        @SerializedName("content")
+        var content: String? = null
+
+        fun id(): String? = rankId
     }
 
     class Activity {

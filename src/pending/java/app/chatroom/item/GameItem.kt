@@ -1,6 +1,9 @@
 package app.chatroom.item
 
+import adapter.CallRoomEvent
 import com.google.gson.JsonObject
 
 /** Chat room list item built by ChatRoomManager from a CallState event. */
-data class GameItem(val game: JsonObject?)
+data class GameItem(val game: JsonObject?) : CallRoomEvent {
+    override val itemType: Int get() = ChatRoomItemTypes.GAME_ITEM
+}

@@ -1,6 +1,9 @@
 package app.chatroom.item
 
-import com.google.gson.JsonObject
+import adapter.CallRoomEvent
+import app.userinfo.CallState
 
 /** Chat room list item built by ChatRoomManager from a CallState event. */
-data class RankItem(val rank: JsonObject?)
+data class RankItem(val rank: CallState.Rank?) : CallRoomEvent {
+    override val itemType: Int get() = ChatRoomItemTypes.RANK_ITEM
+}

@@ -1,6 +1,9 @@
 package app.chatroom.item
 
+import adapter.CallRoomEvent
 import com.google.gson.JsonObject
 
 /** Chat room list item built by ChatRoomManager from a CallState event. */
-data class RewardItem(val reward: JsonObject?)
+data class RewardItem(val reward: JsonObject?) : CallRoomEvent {
+    override val itemType: Int get() = ChatRoomItemTypes.REWARD_ITEM
+}
