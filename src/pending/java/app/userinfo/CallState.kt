@@ -7,13 +7,19 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 /**
- * A chat room custom event. [type] says which payload field is set; ChatRoomManager turns it
- * into a chat item. Payloads nobody reads field by field stay as raw JSON for their item.
+ * A chat room event. [type] says which payload field is set; ChatRoomManager turns it into a
+ * chat item. Payloads nobody reads field by field stay as raw JSON for their item. A send result
+ * carries only [currentRequest], the presenter's request (1 a message, 2 a gift).
  */
 class CallState @JvmOverloads constructor(
+    var currentRequest: Int = 0
+) {
     @SerializedName("type")
     var type: Int? = null
-) {
+
+    @SerializedName("biz_info")
+    var bizInfo: JsonObject? = null
+
     @SerializedName("sender_id")
     var senderId: String? = null
 
@@ -121,7 +127,7 @@ class CallState @JvmOverloads constructor(
     @SerializedName("effect")
     var effect: JsonObject? = null
 
-    override fun toString(): String = "CallState(type=$type, senderId=$senderId)"
+    override fun toString(): String = "CallState(type=$type, currentRequest=$currentRequest, senderId=$senderId)"
 
     class Sender {
         @SerializedName("user_info")
