@@ -301,14 +301,14 @@ abstract class BaseChatRoomFragment : BaseRoomFragment(), SessionObserver<CallSt
             val subTitle = userInfo?.nickName ?: AppUtils.stripNoiseChars("")
             val avatarUrl = userInfo?.avatarUrl ?: AppUtils.stripNoiseChars("")
             val roomEnterParams = UserInfoParams(chatRoomId)
-            roomEnterParams.uid = title
-            roomEnterParams.nickName = subTitle
+            roomEnterParams.title = title
+            roomEnterParams.nickname = subTitle
             roomEnterParams.avatarUrl = avatarUrl
-            roomEnterParams.extension = userInfoMap
+            roomEnterParams.extraParams = userInfoMap
             // These providers read the view model when called, so later fans and new-game-user
             // values are picked up, not a snapshot.
             roomEnterParams.fansInfoProvider = { viewModel.roomInfo.value?.fansInfo }
-            roomEnterParams.newGameUserProvider = { viewModel.roomInfo.value?.isNewGameUser ?: false }
+            roomEnterParams.vipStatusProvider = { viewModel.roomInfo.value?.isNewGameUser ?: false }
             // Stored so onMessage and retry logging can match the channel id.
             this.roomEnterParams = roomEnterParams
             AppLogger.info(getLogTag(), AppUtils.stripNoiseChars("rea\$l s%tar&tEn'ter(Cha)tRo*om"))
