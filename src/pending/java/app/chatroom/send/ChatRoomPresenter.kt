@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
 
 /**
  * Enters, leaves and sends to one chat room through ChatRoomManager, and hands each result to
- * [callback] as a ValueHolder: status 1 enter, 2 exit, 3 send (value.currentRequest says what was
+ * [callback] as a ValueHolder: status 1 enter, 3 send (value.currentRequest says what was
  * sent), 4 a room event carrying its CallState.
  */
 class ChatRoomPresenter : ChatRoomListener {
@@ -71,16 +71,6 @@ class ChatRoomPresenter : ChatRoomListener {
         ChatRoomManager.registerObservers(true)
         ChatRoomManager.trackCallback(this, false)
         ChatRoomManager.enterRoom(data, 0)
-    }
-
-    fun exitRoom() {
-        val id = roomId
-        ChatRoomManager.trackCallback(this, true)
-        ChatRoomManager.exitRoom(id)
-        roomId = null
-        val result = ValueHolder<CallState>()
-        result.status = 2
-        callback?.onLoaded(result)
     }
 
     /** Sends [message]; [request] is 1 for a message and 2 for a gift. */
