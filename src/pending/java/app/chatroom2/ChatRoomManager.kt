@@ -303,6 +303,12 @@ object ChatRoomManager {
         )
     }
 
+    /** Hands one queued message of an ordinary room to that room's callback. */
+    fun parseMessage(message: ChatRoomMessage?) {
+        if (message == null) return
+        pendingCallback?.onRoomEvent(message = message, eventType = 0)
+    }
+
     // ═══════════════════════════════════════
     //  状态回调
     // ═══════════════════════════════════════
@@ -334,7 +340,7 @@ object ChatRoomManager {
      * 处理聊天室自定义事件, 按类型转成消息项回调
      */
     fun onRoomStatusEvent(
-        data: ValueHolder,
+        data: ValueHolder<*>,
         params: BaseRoomParams?,
         settings: RoomSettings?,
         callback: (Int, Any?, Any?) -> Unit
