@@ -8,7 +8,7 @@ import app.proto2.ApiResponse
 import app.proto2.ProtoRegistry
 import app.startup2.Launcher
 import app.text.StringDecoder
-import app.text.StringTemplate
+import text.Messages as StringTemplate
 import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -45,7 +45,7 @@ fun PrivateRoomImpl.initiate(
                 StringTemplate.concat("Nee\$d i%mpl& ", StringBuilder(), Launcher::class.java, " in\$ter%fac&e").toString()
             )
         // The unnamed optional parameter of the launcher call keeps its default.
-        val job = launcher.request(
+        val job = launcher.requestWithDefaults(
             serviceName,
             methodName,
             cacheMode ?: defaultOptions,
@@ -53,10 +53,10 @@ fun PrivateRoomImpl.initiate(
             StringDecoder.decode("Pri\$vat%eRo&om.'Ini(tia)te"),
             flags,
             request.encode(),
-            deadline = deadline,
-            callOptions = callOptions,
-            tag = tag,
-            onResult = InitiateResponseHandler(continuation),
+            networkKey = deadline,
+            options = callOptions,
+            localTag = tag,
+            callback = InitiateResponseHandler(continuation),
         )
         // Cancelling the collector cancels the in-flight launcher job.
         continuation.invokeOnCancellation(InitiateCancelHandler(job))

@@ -8,7 +8,7 @@ import app.proto2.ApiResponse
 import app.proto2.ProtoRegistry
 import app.startup2.Launcher
 import app.text.StringDecoder
-import app.text.StringTemplate
+import text.Messages as StringTemplate
 import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -45,7 +45,7 @@ fun PrivateRoomImpl.updateRoomInfo(
                 StringTemplate.concat("Nee\$d i%mpl& ", StringBuilder(), Launcher::class.java, " in\$ter%fac&e").toString()
             )
         // The unnamed optional parameter of the launcher call keeps its default.
-        val job = launcher.request(
+        val job = launcher.requestWithDefaults(
             serviceName,
             methodName,
             cacheMode ?: defaultOptions,
@@ -53,10 +53,10 @@ fun PrivateRoomImpl.updateRoomInfo(
             StringDecoder.decode("Pri\$vat%eRo&om.'Upd(ate)Roo*mIn+fo"),
             flags,
             request.encode(),
-            deadline = deadline,
-            callOptions = callOptions,
-            tag = tag,
-            onResult = UpdateRoomInfoResponseHandler(continuation),
+            networkKey = deadline,
+            options = callOptions,
+            localTag = tag,
+            callback = UpdateRoomInfoResponseHandler(continuation),
         )
         // When the coroutine is cancelled, the pending launcher job is cancelled too.
         continuation.invokeOnCancellation(UpdateRoomInfoCancelHandler(job))
