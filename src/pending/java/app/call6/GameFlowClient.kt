@@ -378,7 +378,7 @@ class GameFlowClient(
         deadline: Long?,
         options: FakeCallOptions?,
         tag: String?
-    ) = flow(ReplaysFlow(request, this@GameFlowClient, cacheMode, priority, deadline, options, tag))
+    ) = enterRoomFlow(request, cacheMode, priority, deadline, options, tag)
 
     fun getTournaments(
         request: PrivateRoomListRequest,

@@ -14,60 +14,56 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class RoomType {
+// ── Entry Calls (a piece of the private room client, PrivateRoomImpl) ──────
 
-    // ── Entry Calls ──────────────────────────────────────────────────────────
-
-    /**
-     * Sends a private room entry request through [Launcher] and emits its response.
-     */
-    fun enterRoomFlow(
-        request: EntryRequest,
-        cacheVariant: CacheMode? = null,
-        requestKind: Int,
-        timeoutMillis: Long?,
-        options: FakeCallOptions? = null,
-        extra: String,
-    ): Flow<ApiResponse> = flow {
-        // Suspends until EntryResponseHandler resumes cont, then emits that single response, so
-        // every collection of this flow sends a new request.
-        val result = suspendCancellableCoroutine<ApiResponse> { cont ->
-            if (LogFlags.debugEnabled) {
-                val entryPayload = AppUtils.stripNoiseChars("Ent\$ry %req&ues'ted(: ") + request
-                AppLog.d(tag = AppUtils.stripNoiseChars("Pri\$vat%eRo&om"), msg = entryPayload)
-                // The schema is registered with ProtoRegistry only while debug logging is on; the
-                // request itself is sent either way.
-                ProtoRegistry.register(
-                    key = requestKey,
-                    schemaKey = AppUtils.stripNoiseChars("Pri\$vat%eRo&om.'Ent(ry"),
-                    requestAdapter = EntryRequest.ADAPTER,
-                    responseAdapter = PriceQuote.ADAPTER,
-                )
-            }
-            // With no Launcher implementation, this throws inside the suspend block, so collection
-            // fails instead of waiting forever.
-            val launcher = AppJoint.b5.b5(Launcher::class.java) as Launcher?
-                ?: throw IllegalStateException(
-                    MessageFormatter.concat("Nee\$d i%mpl& ", StringBuilder(), Launcher::class.java, " in\$ter%fac&e")
-                )
-            val payloadBytes = request.encode()
-            val call = launcher.enqueueRequestDefaults(
-                serviceName = serviceName,
-                methodName = methodName,
-                cacheVariant = cacheVariant ?: defaultCacheVariant,
-                requestKey = requestKey,
-                schemaKey = AppUtils.stripNoiseChars("Pri\$vat%eRo&om.'Ent(ry"),
-                requestKind = requestKind,
-                payloadBytes = payloadBytes,
-                timeoutMillis = timeoutMillis,
-                options = options,
-                extra = extra,
-                onResult = EntryResponseHandler(cont),
+/**
+ * Sends a private room entry request through [Launcher] and emits its response.
+ */
+fun PrivateRoomImpl.enterRoomFlow(
+    request: EntryRequest,
+    cacheVariant: CacheMode? = null,
+    requestKind: Int,
+    timeoutMillis: Long?,
+    options: FakeCallOptions? = null,
+    extra: String?,
+): Flow<ApiResponse<EntryResponse>> = flow {
+    // Suspends until EntryResponseHandler resumes cont, then emits that single response, so
+    // every collection of this flow sends a new request.
+    val result = suspendCancellableCoroutine<ApiResponse<EntryResponse>> { cont ->
+        if (LogFlags.debugEnabled) {
+            val entryPayload = AppUtils.stripNoiseChars("Ent\$ry %req&ues'ted(: ") + request
+            AppLog.d(tag = AppUtils.stripNoiseChars("Pri\$vat%eRo&om"), msg = entryPayload)
+            // The schema is registered with ProtoRegistry only while debug logging is on; the
+            // request itself is sent either way.
+            ProtoRegistry.register(
+                sessionKey,
+                AppUtils.stripNoiseChars("Pri\$vat%eRo&om.'Ent(ry"),
+                EntryRequest.ADAPTER,
+                PriceQuote.ADAPTER,
             )
-            // Cancelling the collector hands the enqueued call to EntryCancelHandler.
-            cont.invokeOnCancellation(EntryCancelHandler(call))
         }
-        emit(result)
+        // With no Launcher implementation, this throws inside the suspend block, so collection
+        // fails instead of waiting forever.
+        val launcher: Launcher = AppJoint.b5.b5(Launcher::class.java)
+            ?: throw IllegalStateException(
+                MessageFormatter.concat("Nee\$d i%mpl& ", StringBuilder(), Launcher::class.java, " in\$ter%fac&e")
+            )
+        val payloadBytes = request.encode()
+        val call = launcher.requestWithDefaults(
+            serviceName,
+            methodName,
+            cacheVariant ?: defaultOptions,
+            sessionKey,
+            AppUtils.stripNoiseChars("Pri\$vat%eRo&om.'Ent(ry"),
+            requestKind,
+            payloadBytes,
+            networkKey = timeoutMillis,
+            options = options,
+            localTag = extra,
+            callback = EntryResponseHandler(cont),
+        )
+        // Cancelling the collector hands the enqueued call to EntryCancelHandler.
+        cont.invokeOnCancellation(EntryCancelHandler(call))
     }
-
+    emit(result)
 }
