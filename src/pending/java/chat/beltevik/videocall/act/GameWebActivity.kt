@@ -27,7 +27,7 @@ import request.ConfigBinder
 import wallet.GameJob
 import wallet.WalletManager
 import webclient.CallbackWebViewClient
-import webview.BaseWebActivity
+import webbase.BaseWebActivity
 
 @cx
 class GameWebActivity : BaseWebActivity() {

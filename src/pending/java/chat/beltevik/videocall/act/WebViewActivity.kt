@@ -35,7 +35,7 @@ import strings.StringDecoder
 import util.ActivityStack
 import util.LogUtil
 
-import web.BaseWebActivity
+import webbase.BaseWebActivity
 
 import websession.WebSessionManager
 
@@ -165,7 +165,7 @@ class WebViewActivity : BaseWebActivity(), PermissionHelper.PermissionListener {
     /**
      * 获取WebView实例
      */
-    fun getWebView(): OfflineWebView? {
+    override fun getWebView(): OfflineWebView? {
         return webViewLazy
     }
 

@@ -1,0 +1,9 @@
+package config
+
+/**
+ * AppJoint service that gives the web pages' base address; the web screens append their page
+ * paths to [baseUrl].
+ */
+interface WebUrlProvider {
+    fun baseUrl(): String
+}
