@@ -106,7 +106,7 @@ class ChatActivity : BaseChatActivity() {
         handler.postDelayed(resumeTask, 500L)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The intent is replaced before initViewModel() runs because it reads the account extra
         // from getIntent(); without this the old account would be read again.
