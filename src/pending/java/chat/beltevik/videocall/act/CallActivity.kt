@@ -15,7 +15,7 @@ import appctx.AppContext
 import bus.AppEvents
 import bus.RegisterBus
 import callbase.BaseCallActivity
-import calls.CallMediaType
+import app.avatar3.CallType as CallMediaType
 import app.avatar3.CallScene
 import chain.ChainedPresenter
 import chat.beltevik.videocall.R
