@@ -360,7 +360,7 @@ class CallActivity : BaseCallActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         callEngine?.onNewIntent(intent)
     }

@@ -192,7 +192,7 @@ class LiveRoomActivity : BaseRoomActivity() {
         viewModel().landscape.update(isLandscape)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The old values are read before launchParams is replaced, so they can be compared with
         // what roomParams() returns afterwards.

@@ -1003,7 +1003,7 @@ class UserInfoActivity : BaseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             // The intent is replaced before parsing because parseIntent reads the activity's
