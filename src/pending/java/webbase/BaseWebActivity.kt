@@ -16,7 +16,7 @@ abstract class BaseWebActivity : BaseActivity() {
     companion object {
         /** Looked up through AppJoint on first use; throws when no [WebUrlProvider] is bound. */
         @JvmStatic
-        val urlProvider: Lazy<WebUrlProvider> = lazy(LazyThreadSafetyMode.NONE) {
+        val urlProvider: Lazy<WebUrlProvider> = lazy {
             AppJoint.service(WebUrlProvider::class.java)
                 ?: throw IllegalStateException("Need impl " + WebUrlProvider::class.java.name + " interface")
         }
