@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.account3.Session
 import app.live.model2.PkRoomState
 import app.liveroom.flow.RoomStateHolder
-import app.evromex.FeatureSetFactory
+import app.evromex.FeatureSet.FeatureSetFactory
 import app.util3.AppLogger
 import app.mapping.ConverterRegistry
 import app.party.reward.PartyRewardState
@@ -94,6 +94,7 @@ class LiveRoomViewModel : ViewModel() {
      * Built after the init block above. It is handed the same roomInfo LiveData, so both read one
      * source.
      */
+    @JvmField
     val gameStateHolder = RoomStateHolder(viewModelScope, roomInfo)
 
     fun isRoomTypeZero() = roomInfo.value?.roomType == 0

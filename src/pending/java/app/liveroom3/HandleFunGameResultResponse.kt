@@ -113,7 +113,7 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
             // it.
             owner.lifecycleScope.launch {
 
-                val enableSuperWin = viewModel.gameStateHolder.pairFlow.map { it.second }.first().isSuperWinEnabled()
+                val enableSuperWin = viewModel.gameStateHolder.pairFlow.map { it.second }.first().isSuperWin
                 Logger.d(
                     StringDecoder.decode("Roo\$mSu%per&Win'Con(tro)lle*r"),
                     StringDecoder.decode("ena\$ble%Sup&erW'in ") + enableSuperWin
@@ -293,7 +293,7 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
             // The layout is visible only when it is asked for, a round is running and the game
             // state is enabled.
             val visibled = if (show && superWinViewModel.running) {
-                if (viewModel.gameStateHolder.enabledFlow.value) {
+                if (viewModel.gameStateHolder.superWinFlow.value) {
                     true
                 } else {
                     false
@@ -446,7 +446,7 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
 
         // Suspends until the game state is enabled, so no request is sent while it is disabled.
         // Cancelling superWinJob also ends this wait.
-        viewModel.gameStateHolder.enabledFlow.first { it }
+        viewModel.gameStateHolder.superWinFlow.first { it }
 
         val result = RoomServiceHolder.getProvider().fetchByType(
             LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.getValue(), liveId
@@ -489,7 +489,7 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
      * Like requestSuperWin, but opens the super-win screen when a round exists.
      */
     private suspend fun joinRound(liveId: String) {
-        viewModel.gameStateHolder.enabledFlow.first { it }
+        viewModel.gameStateHolder.superWinFlow.first { it }
         val result = RoomServiceHolder.getProvider().fetchByType(
             LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.getValue(), liveId
         )

@@ -69,7 +69,7 @@ public final class RoomTypeLoader extends SuspendLambda implements Function2<Obj
             if (liveRoomViewModel == null) {
                 liveRoomViewModel = null;
             }
-            StateFlow stateFlow = liveRoomViewModel.gameStateHolder.stateFlow;
+            StateFlow stateFlow = liveRoomViewModel.gameStateHolder.bannerFlow;
             RoomStatusFilter filter = new RoomStatusFilter(2, null);
             // Set before suspending, so the resumed call takes the stage-1 branch instead of
             // waiting again.

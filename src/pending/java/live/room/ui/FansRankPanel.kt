@@ -134,7 +134,7 @@ class FansRankPanel(rootView: View, owner: LifecycleOwner) :
         lifecycleOwner.lifecycleScope.launch {
             // The count view shows only while both the game state and isVisibleFlow are true.
             // Collection runs as long as lifecycleScope does.
-            viewModel!!.gameStateHolder.stateFlow
+            viewModel!!.gameStateHolder.coinRankFlow
                 .combine(isVisibleFlow!!) { game, above ->
                     game && above
                 }
