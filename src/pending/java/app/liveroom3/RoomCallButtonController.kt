@@ -17,7 +17,7 @@ import app.evromex.CodedStatus
 import app.live2.BaseLiveController
 import app.misc.makeGone
 import app.misc.makeVisible
-import app.pay.PayChecker
+import app.liveroom.ui.RechargeRewardController.PayLauncher as PayChecker
 import app.text.StringDecoder
 import app.util3.AppLogger
 import app.util3.ResourceUtils

@@ -22,7 +22,7 @@ import app.evromex.CodedStatus
 import app.live.model.GameFlags
 import app.live2.BaseLiveController
 import app.log.LogHelper
-import app.liveroom.ui.PayLauncher
+import app.liveroom.ui.RechargeRewardController.PayLauncher
 import strings.StringUtils
 import app.text.StringDecoder
 import app.ui.listeners.ClearTextClickListener

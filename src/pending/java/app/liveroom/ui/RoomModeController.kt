@@ -24,7 +24,7 @@ import app.live.model2.PkRoomState
 import app.live2.BaseLiveController
 import app.liveroom.SignalViewModel
 import app.misc.makeVisible
-import app.liveroom.ui.PayLauncher
+import app.liveroom.ui.RechargeRewardController.PayLauncher
 import app.pk.message.PkRoomEndCmd
 import app.text.StringDecoder
 import app.ui2.BaseActivity

@@ -27,7 +27,7 @@ import app.misc.gone
 import app.misc.invisible
 import app.misc.visible
 import app.network.ServiceCache
-import app.liveroom.ui.PayLauncher
+import app.liveroom.ui.RechargeRewardController.PayLauncher
 import app.text.StringDecoder
 import app.tracking.TrackEvent
 import app.util3.AppLogger
