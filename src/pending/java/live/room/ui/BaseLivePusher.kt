@@ -28,7 +28,7 @@ import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import app.util3.XorDecoder
-import events.FlagEvent
+import app.event2.ErrorCode2 as FlagEvent
 import events.StateEvent
 import face.FaceState
 import io.agora.rtc2.IRtcEngineEventHandler
