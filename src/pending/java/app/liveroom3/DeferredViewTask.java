@@ -2,7 +2,7 @@ package app.liveroom3;
 
 import android.view.View;
 
-import livebase.BaseLiveController;
+import app.live2.BaseLiveController;
 
 import text.AppUtils;
 

@@ -19,7 +19,7 @@ import app.imageload.ImageLoader;
 
 import imageoptions.ImageOptions;
 
-import livebase.BaseLiveController;
+import app.live2.BaseLiveController;
 
 import app.evromex.CodedStatus;
 

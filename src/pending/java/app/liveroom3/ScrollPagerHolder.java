@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import keyboard.KeyboardUtils;
 
-import livebase.BaseLiveController;
+import app.live2.BaseLiveController;
 
 import app.live.model2.LayoutMetrics;
 
