@@ -296,9 +296,9 @@ class LiveWallController(view: View, lifecycleOwner: LifecycleOwner) :
                         // room; skipped while the layout is empty.
                         if (it.itemCount > 0) {
                             val liveIdAndUids = it.getData().map { it.uid }
-                            GlobalLiveParamModel.floatRoom?.uids = liveIdAndUids
-                            GlobalLiveParamModel.floatRoom?.firstLiveId = currentLiveId
-                            GlobalLiveParamModel.floatRoom?.sessionId = sessionId
+                            PiPController.floatRoom?.uids = liveIdAndUids
+                            PiPController.floatRoom?.firstLiveId = currentLiveId
+                            PiPController.floatRoom?.sessionId = sessionId
                         }
                     }
 
