@@ -16,7 +16,7 @@ import app.liveroom.PlayGameRewardViewModel
 import app.network.ServiceCache
 import app.dialog5.PlayGameRewardDialog
 import app.text.AppUtils
-import app.util3.LogUtils
+import app.util3.AppLogger as LogUtils
 import app.eventbus.RegisterEventBus
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams
 import chat.beltevik.videocall.live.data.PlayGameAllRewardInfo

@@ -17,7 +17,7 @@ import app.live.model2.RoomEvent2
 import app.live2.BaseLiveController
 import app.evromex.CodedStatus
 import app.text.StringDecoder
-import app.util3.LogUtils
+import app.util3.AppLogger as LogUtils
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
