@@ -13,7 +13,7 @@ import app.network.ServiceCache;
 import app.ui2.MainThreadViewModel;
 import lifecycle.RequestChain;
 import lifecycle.RxRequest;
-import concurrency.SchedulerType;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class HomeBannerViewModel extends MainThreadViewModel<UserInfo> {
     public final ListHolder<List<CmsBannerInfo>> bannerList = new ListHolder<>(0);
@@ -26,7 +26,7 @@ public final class HomeBannerViewModel extends MainThreadViewModel<UserInfo> {
     public final RequestChain<List<CmsBannerInfo>> loadBanners(String str) {
         ContentApi contentApi = ServiceCache.getService(ContentApi.class, true, true);
         RxRequest request = androidx.appcompat.app.oq.bz(contentApi.getBanners(str));
-        request.subscribe(androidx.lifecycle.AN_2.b5(this), SchedulerType.DEFAULT);
+        request.subscribe(androidx.lifecycle.AN_2.b5(this), CoroutineStart.DEFAULT);
         LoadingDialogHelper.resetDialogState(request);
         return request;
     }

@@ -12,7 +12,7 @@ import app.ui2.MainThreadViewModel;
 import api.UserApi;
 import lifecycle.RequestChain;
 import lifecycle.RxRequest;
-import concurrency.SchedulerType;
+import kotlinx.coroutines.CoroutineStart;
 import app.device2.JsonUtils;
 
 public final class RankRequests extends MainThreadViewModel {
@@ -49,7 +49,7 @@ public final class RankRequests extends MainThreadViewModel {
         String rankKey = StringDecoder.stripNoiseChars("hii$u_r%ank");
         String json = JsonUtils.toJson(tokens);
         RxRequest observable = androidx.appcompat.app.oq.bz(userApi.requestRank(rankKey, json));
-        observable.subscribe(androidx.lifecycle.AN_2.b5(viewModel), SchedulerType.DEFAULT);
+        observable.subscribe(androidx.lifecycle.AN_2.b5(viewModel), CoroutineStart.DEFAULT);
         return observable;
     }
 }

@@ -5,7 +5,7 @@ import app.misc.LoadingDialogHelper;
 import app.network.ServiceCache;
 import app.text.StringDecoder;
 import app.ui2.MainThreadViewModel;
-import concurrency.SchedulerType;
+import kotlinx.coroutines.CoroutineStart;
 import lifecycle.RequestChain;
 import lifecycle.RxRequest;
 
@@ -19,7 +19,7 @@ public final class RemoveRequestViewModel extends MainThreadViewModel<Object> {
         RxRequest request = androidx.appcompat.app.oq.bz(liveApi.manageRoomManagerRole(str, StringDecoder.stripNoiseChars("rem$ove"), str2, str3));
 
         LoadingDialogHelper.resetDialogState(request);
-        request.subscribe(androidx.lifecycle.AN_2.b5(this), SchedulerType.DEFAULT);
+        request.subscribe(androidx.lifecycle.AN_2.b5(this), CoroutineStart.DEFAULT);
         return request;
     }
 }
