@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.EventLogger;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
-import helpers.EventParamHelper;
+import analytics.params.EventParams;
 import analytics.params.FileStringUtils;
 import analytics.sender.ShowOptions;
 import app.diagnostics.MmkvStore;
@@ -71,8 +71,8 @@ public final class PipSettingClickListener implements View.OnClickListener {
                }
                String mode = modeType == null ? AppUtils.stripNoiseChars("") : modeType;
                EventLogger logger = new EventLogger(AppUtils.stripNoiseChars("liv$e_m%ore&_mi'nim(ize"));
-               EventParamHelper.putParams("eve$nt_%act&ion", logger, eventAction, "roo$m_t%ype", roomType);
-               EventParamHelper.putParams("typ$e", logger, type, "mod$e_t%ype", mode);
+               EventParams.putParams("eve$nt_%act&ion", logger, eventAction, "roo$m_t%ype", roomType);
+               EventParams.putParams("typ$e", logger, type, "mod$e_t%ype", mode);
                ShowOptions.Defaults.invokeWithDefaults(logger, false, 3);
                dialog.dismiss();
                break settingBlock;
@@ -102,8 +102,8 @@ public final class PipSettingClickListener implements View.OnClickListener {
          }
          String mode = modeType == null ? AppUtils.stripNoiseChars("") : modeType;
          EventLogger logger = new EventLogger(AppUtils.stripNoiseChars("liv$e_m%ore&_mi'nim(ize"));
-         EventParamHelper.putParams("eve$nt_%act&ion", logger, eventAction, "roo$m_t%ype", roomType);
-         EventParamHelper.putParams("typ$e", logger, type, "mod$e_t%ype", mode);
+         EventParams.putParams("eve$nt_%act&ion", logger, eventAction, "roo$m_t%ype", roomType);
+         EventParams.putParams("typ$e", logger, type, "mod$e_t%ype", mode);
          ShowOptions.Defaults.invokeWithDefaults(logger, false, 3);
       }
       view.postDelayed(new ResetClickableTask(view), 600L);

@@ -8,7 +8,7 @@ import busutil.EventBusHelper;
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
 import app.eventbus.EventBus;
 import app.evromex.CodedStatus;
-import helpers.EventParamHelper;
+import analytics.params.EventParams;
 import analytics.params.FileStringUtils;
 import analytics.sender.ShowOptions;
 import app.call.report.SceneFromHelper;
@@ -59,8 +59,8 @@ public final class PipStateListener implements aIL.b5 {
             }
             String mode = modeType == null ? AppUtils.stripNoiseChars("") : modeType;
             EventLogger logger = new EventLogger(AppUtils.stripNoiseChars("liv$e_m%ore&_mi'nim(ize"));
-            EventParamHelper.putParams("eve$nt_%act&ion", logger, eventAction, "roo$m_t%ype", roomType);
-            EventParamHelper.putParams("typ$e", logger, type, "mod$e_t%ype", mode);
+            EventParams.putParams("eve$nt_%act&ion", logger, eventAction, "roo$m_t%ype", roomType);
+            EventParams.putParams("typ$e", logger, type, "mod$e_t%ype", mode);
             ShowOptions.Defaults.invokeWithDefaults(logger, false, 3);
             return;
          }
@@ -82,8 +82,8 @@ public final class PipStateListener implements aIL.b5 {
          }
          String mode = modeType == null ? AppUtils.stripNoiseChars("") : modeType;
          EventLogger logger = new EventLogger(AppUtils.stripNoiseChars("liv$e_m%ore&_mi'nim(ize"));
-         EventParamHelper.putParams("eve$nt_%act&ion", logger, eventAction, "roo$m_t%ype", roomType);
-         EventParamHelper.putParams("typ$e", logger, type, "mod$e_t%ype", mode);
+         EventParams.putParams("eve$nt_%act&ion", logger, eventAction, "roo$m_t%ype", roomType);
+         EventParams.putParams("typ$e", logger, type, "mod$e_t%ype", mode);
          ShowOptions.Defaults.invokeWithDefaults(logger, false, 3);
          EventBusHelper.postCode(4158, null);
          BaseRoomParams roomParams = owner.roomParams;
@@ -106,8 +106,8 @@ public final class PipStateListener implements aIL.b5 {
          }
          String mode = modeType == null ? AppUtils.stripNoiseChars("") : modeType;
          EventLogger logger = new EventLogger(AppUtils.stripNoiseChars("liv$e_m%ore&_mi'nim(ize"));
-         EventParamHelper.putParams("eve$nt_%act&ion", logger, eventAction, "roo$m_t%ype", roomType);
-         EventParamHelper.putParams("typ$e", logger, type, "mod$e_t%ype", mode);
+         EventParams.putParams("eve$nt_%act&ion", logger, eventAction, "roo$m_t%ype", roomType);
+         EventParams.putParams("typ$e", logger, type, "mod$e_t%ype", mode);
          ShowOptions.Defaults.invokeWithDefaults(logger, false, 3);
          // Only the normal exit path updates the scene source, because the CREATED path returns
          // before reaching it.
