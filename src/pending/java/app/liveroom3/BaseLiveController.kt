@@ -15,7 +15,7 @@ import app.util3.AppLogger
 import app.event2.ErrorCode2
 import app.eventbus.EventBus
 import app.live.rtc.RtcManager
-import app.tasks.ModeTask
+import app.tasks.ActionRunnable as ModeTask
 import app.text.AppUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.LiveChannelInfo

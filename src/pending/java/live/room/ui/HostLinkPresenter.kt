@@ -32,7 +32,7 @@ import app.logtext.LogAppends
 import app.logtext.LogPrints
 import app.network.ServiceCache
 import org.greenrobot.eventbus.Subscribe as EventHandler
-import app.tasks.ModeTask
+import app.tasks.ActionRunnable as ModeTask
 import app.util.AppUtils
 import app.util5.LambdaWrapper
 import app.views.makeVisible
