@@ -8,3 +8,5 @@ typealias GiftBanner = Banner
 typealias GiftSponsorInfo = SponsorsInfo
 typealias UserInfo = UserInfo2
 typealias JumpType = app.billing.wire.JumpType
+typealias NotifySendGift = SendGiftNotify
+typealias GiftIcon = GiftTag
