@@ -21,7 +21,7 @@ class EmptyMessage2 :Message<EmptyMessage2,Nothing>{
      */
     constructor() : this(ByteString.EMPTY)
 
-    override fun newBuilder(): Builder<EmptyMessage2, Nothing> {
+    override fun newBuilder(): Nothing {
         throw AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
     }
 
@@ -29,12 +29,12 @@ class EmptyMessage2 :Message<EmptyMessage2,Nothing>{
         if (other === this) return true
         if (other !is EmptyMessage2) return false
         // Equality and hash depend only on the preserved unknown bytes.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
     }
 
     override fun hashCode(): Int {
         // Not cached. Computed from the unknown bytes on each call.
-        return unknownFields().hashCode()
+        return unknownFields.hashCode()
     }
 
     override fun toString(): String {
@@ -53,18 +53,18 @@ class EmptyMessage2 :Message<EmptyMessage2,Nothing>{
                 AppUtils.stripNoiseChars("api\$/ga%me.&pro'to")
         ) {
             override fun encodedSize(value: EmptyMessage2): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // The size is exactly the length of the unknown bytes, matching both encode
                 // methods.
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: EmptyMessage2) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, value: EmptyMessage2) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): EmptyMessage2 {

@@ -9,7 +9,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
 /**
@@ -62,7 +63,7 @@ class GameGuide : Message<GameGuide, Nothing> {
         this.icon = icon
         this.deeplink = deeplink
         this.type = type
-        this.rank_items = Internal.immutableCopyOf(AppUtils.stripNoiseChars("ran\$k_i%tem&s"), rank_items)
+        this.rank_items = immutableCopyOf(AppUtils.stripNoiseChars("ran\$k_i%tem&s"), rank_items)
     }
 
     /**
@@ -79,7 +80,7 @@ class GameGuide : Message<GameGuide, Nothing> {
         return GameGuide(icon, deeplink, type, rank_items, unknownFields)
     }
 
-    override fun newBuilder(): Builder<GameGuide, Nothing> {
+    override fun newBuilder(): Nothing {
         // Always throws, so instances can only be built through the constructors or copy.
         throw AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
     }
@@ -89,7 +90,7 @@ class GameGuide : Message<GameGuide, Nothing> {
         if (other !is GameGuide) return false
         // Unknown fields count toward equality, so two messages with the same known values but
         // different preserved bytes are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && icon == other.icon
                 && deeplink == other.deeplink
                 && type == other.type
@@ -101,7 +102,7 @@ class GameGuide : Message<GameGuide, Nothing> {
         // therefore recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Fields are folded in with factor 37. For example, a running 5 combined with a hash
             // of 2 gives 5*37 + 2 = 187.
             result = result * 37 + icon.hashCode()
@@ -134,7 +135,7 @@ class GameGuide : Message<GameGuide, Nothing> {
                 AppUtils.stripNoiseChars("api\$/ga%me.&pro'to")
         ) {
             override fun encodedSize(value: GameGuide): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // The skip conditions here must match both encode methods exactly, or the declared
                 // size would disagree with the bytes written.
                 if (value.icon != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.icon)
@@ -149,13 +150,13 @@ class GameGuide : Message<GameGuide, Nothing> {
                 if (value.deeplink != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.deeplink)
                 if (value.type !== GuideType.GUIDE_TYPE_NONE) GuideType.ADAPTER.encodeWithTag(writer, 3, value.type)
                 RankUserInfo.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.rank_items)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, value: GameGuide) {
                 // The reverse writer fills the buffer from the end. Writing unknown fields first
                 // and tags in descending order gives the same bytes as the forward encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 RankUserInfo.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.rank_items)
                 if (value.type !== GuideType.GUIDE_TYPE_NONE) GuideType.ADAPTER.encodeWithTag(writer, 3, value.type)
                 if (value.deeplink != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.deeplink)
@@ -198,7 +199,7 @@ class GameGuide : Message<GameGuide, Nothing> {
             override fun redact(value: GameGuide): GameGuide {
                 // Icon, deeplink and type are kept. Each rank entry is redacted through its own
                 // adapter, and the unknown bytes are dropped.
-                return value.copy(rank_items = Internal._redactElements(value.rank_items, RankUserInfo.ADAPTER), unknownFields = okio.ByteString.EMPTY)
+                return value.copy(rank_items = value.rank_items.redactElements(RankUserInfo.ADAPTER), unknownFields = okio.ByteString.EMPTY)
             }
         }
     }

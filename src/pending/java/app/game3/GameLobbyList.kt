@@ -9,7 +9,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
 /**
@@ -60,7 +61,7 @@ class GameLobbyList : Message<GameLobbyList, Nothing> {
         this.total=total
         // Copied into an immutable list, so the caller's list can change without affecting this
         // message.
-        this.game_info = Internal.immutableCopyOf(AppUtils.stripNoiseChars("gam\$e_i%nfo"), game_info)
+        this.game_info = immutableCopyOf(AppUtils.stripNoiseChars("gam\$e_i%nfo"), game_info)
     }
 
     constructor() : this(null, emptyList(), 0L, ByteString.EMPTY)
@@ -73,14 +74,14 @@ class GameLobbyList : Message<GameLobbyList, Nothing> {
         return GameLobbyList(group, game_info, total, unknownFields)
     }
 
-    override fun newBuilder(): Builder<GameLobbyList, Nothing> {
+    override fun newBuilder(): Nothing {
         throw AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is GameLobbyList) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && group == other.group
                 && game_info == other.game_info
                 && total == other.total
@@ -89,7 +90,7 @@ class GameLobbyList : Message<GameLobbyList, Nothing> {
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // A null group contributes 0 to the hash.
             result = result * 37 + (group?.hashCode() ?: 0)
             result = result * 37 + game_info.hashCode()
@@ -119,7 +120,7 @@ class GameLobbyList : Message<GameLobbyList, Nothing> {
                 AppUtils.stripNoiseChars("api\$/ga%me.&pro'to")
         ) {
             override fun encodedSize(value: GameLobbyList): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.group != null) size += GameLobbyGroup.ADAPTER.encodedSizeWithTag(1, value.group)
                 size += GameDetail.ADAPTER.asRepeated().encodedSizeWithTag(2, value.game_info)
                 // Zero is the proto3 default and is skipped, so a decoded message with no tag 3
@@ -132,11 +133,11 @@ class GameLobbyList : Message<GameLobbyList, Nothing> {
                 if (value.group != null) GameLobbyGroup.ADAPTER.encodeWithTag(writer, 1, value.group)
                 GameDetail.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.game_info)
                 if (value.total != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.total)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, value: GameLobbyList) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 // Reverse writing needs descending tag order, here 3, 2, 1, after the unknown
                 // bytes.
                 if (value.total != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.total)
@@ -168,7 +169,7 @@ class GameLobbyList : Message<GameLobbyList, Nothing> {
                 val group = value.group
                 // The group is redacted only when present. Total is kept as is, and the unknown
                 // bytes are dropped.
-                return value.copy(group = if(group!=null)GameLobbyGroup.ADAPTER.redact(group)else null, game_info = Internal._redactElements(value.game_info, GameDetail.ADAPTER), unknownFields = okio.ByteString.EMPTY)
+                return value.copy(group = if(group!=null)GameLobbyGroup.ADAPTER.redact(group)else null, game_info = value.game_info.redactElements(GameDetail.ADAPTER), unknownFields = okio.ByteString.EMPTY)
             }
         }
     }

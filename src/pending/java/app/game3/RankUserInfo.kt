@@ -62,7 +62,7 @@ class RankUserInfo(
         if (other !is RankUserInfo) return false
         // Unknown fields count, so two messages with equal known fields but different unknown
         // bytes are not equal.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
             rank == other.rank &&
             uid == other.uid &&
             avatar_url == other.avatar_url
@@ -73,7 +73,7 @@ class RankUserInfo(
         // call, which is still correct.
         var result = super.hashCode
         if (result == 0) {
-            val computed = ((unknownFields().hashCode() * 37 +
+            val computed = ((unknownFields.hashCode() * 37 +
                 rank.hashCode()) * 37 + uid.hashCode()) * 37 + avatar_url.hashCode()
             super.hashCode = computed
             result = computed
@@ -107,7 +107,7 @@ class RankUserInfo(
             // Must skip exactly the fields that encode skips, or the length prefix a parent writes
             // will not match the bytes written.
             override fun encodedSize(value: RankUserInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Zero and empty values are omitted from the wire (proto3 identity) and decode
                 // back as the defaults.
                 if (value.rank != 0L) {
@@ -142,13 +142,13 @@ size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.rank) }
                 if (value.uid != 0L) { ProtoAdapter.INT64.encodeWithTag(writer, 2, value.uid) }
                 if (value.avatar_url != "")
                     ProtoAdapter.STRING.encodeWithTag(writer, 3, value.avatar_url)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Fields go in reverse tag order, with unknown fields first, so the result matches the
             // forward encode byte for byte: tags 1, 2, 3, then unknown fields.
             override fun encode(writer: ReverseProtoWriter, value: RankUserInfo) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.avatar_url != "")
                     ProtoAdapter.STRING.encodeWithTag(writer, 3, value.avatar_url)
                 if (value.uid != 0L) { ProtoAdapter.INT64.encodeWithTag(writer, 2, value.uid) }
