@@ -10,7 +10,6 @@ import com.squareup.wire.WireField
 import app.camera.impl.FieldAppender
 import okio.ByteString
 import text.StringDecoder
-import util.ListJoiner
 
 /**
  * Group id and group name as proto3 strings. An empty string means the field is absent and is
@@ -53,7 +52,7 @@ class GameLobbyGroup(
         val components = ArrayList<String>()
         val builder = StringBuilder().append(StringDecoder.stripNoiseChars("gro\$up_%id="))
         val nameBuilder = FieldAppender.appendField(group_id, builder, components).append(StringDecoder.stripNoiseChars("gro\$up_%nam&e="))
-        return components.joinToString(separator = ListJoiner.appendSeparated(group_name, nameBuilder, components, ", "), prefix = StringDecoder.stripNoiseChars("Gam\$eLo%bby&Gro'up{"), postfix = StringDecoder.stripNoiseChars("}"))
+        return components.joinToString(separator = FieldAppender.appendField(group_name, nameBuilder, components).let { ", " }, prefix = StringDecoder.stripNoiseChars("Gam\$eLo%bby&Gro'up{"), postfix = StringDecoder.stripNoiseChars("}"))
     }
     companion object {
         private const val serialVersionUID: Long = 0L

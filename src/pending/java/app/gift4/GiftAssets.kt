@@ -1,10 +1,7 @@
 package app.gift4
 
 import app.camera.impl.Json2
-import app.format.BooleanFormatter
-import app.join.ListJoiner
 import app.text.StringDecoder
-import app.view.DebugFormatter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -146,16 +143,16 @@ class GiftAssets(
         val videoBuilder = Json2.appendField(svga, svgaBuilder, result).append(StringDecoder.stripNoiseChars("vid\$eo="))
         result += Json2.appendField(video, videoBuilder, result).append(StringDecoder.stripNoiseChars("siz\$e=")).append(size).toString()
         val flySvgaBuilder = StringBuilder().append(StringDecoder.stripNoiseChars("fly\$_sv%ga="))
-        DebugFormatter.appendStringField(flySvga, flySvgaBuilder, result)
+        Json2.appendField(flySvga, flySvgaBuilder, result)
         // The sponsor field appears in the text only when present.
         if (sponsor != null) result += StringDecoder.stripNoiseChars("spo\$nso%r=") + sponsor
-        val aniOfflineResIdBuilder = BooleanFormatter.appendBoolean(
-            StringBuilder().append(StringDecoder.stripNoiseChars("ani\$_of%fli&ne_'res(=")),
-            aniOfflineRes, result
+        val aniOfflineResIdBuilder = Json2.appendField(
+            aniOfflineRes,
+            StringBuilder().append(StringDecoder.stripNoiseChars("ani\$_of%fli&ne_'res(=")), result
         ).append(StringDecoder.stripNoiseChars("ani\$_of%fli&ne_'res(_id)="))
         // Adds the last field and hands back the separator for joining
         return result.joinToString(
-                separator = ListJoiner.appendLast(aniOfflineResId, aniOfflineResIdBuilder, result, ", "),
+                separator = Json2.appendField(aniOfflineResId, aniOfflineResIdBuilder, result).let { ", " },
                 prefix = StringDecoder.stripNoiseChars(
         "Gif\$tAs%set&s${'{'}"),
                 postfix = StringDecoder.stripNoiseChars("${'}'}")
