@@ -89,7 +89,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
                         val url = subHeadResponse.url
                         // When no name can be guessed from the address, Content-Disposition or
                         // MIME type, the hex digest of the response address is used as the name.
-                        val filename = FileNames.guessFileName(url, contentDisposition, subHeadResponse.mimeType) ?: run {
+                        val filename = CallComponent.guessFileName(url, contentDisposition, subHeadResponse.mimeType) ?: run {
                             // 无法推断文件名时用地址的MD5
                             val bytes = url.toByteArray()
                             val digest = try {
@@ -102,7 +102,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
                         }
                         // createChunks and finalizeFiles both rely on this name. An attachment
                         // that ends up with no name gets no chunk and is never renamed.
-                        attachment.fileName = FileNames.uniqueName(taskRecord.saveDir, filename)
+                        attachment.fileName = CallComponent.uniqueFileName(taskRecord.saveDir, filename)
                     }
                 }
                 // Replacing the sentinel here is what stops this method from running again for the
@@ -119,7 +119,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
                         StringDecoder.AppUtils.findValueIgnoreCase(StringDecoder.AppUtils.stripNoiseChars("Con\$ten%t-D&isp'osi(tio)n"), it)
                     }
                     val url = headResponse.url
-                    FileNames.guessFileName(url, contentDisposition, mimeType) ?: run {
+                    CallComponent.guessFileName(url, contentDisposition, mimeType) ?: run {
                         val bytes = url.toByteArray()
                         val digest = try {
                             MessageDigest.getInstance(StringDecoder.AppUtils.stripNoiseChars("MD5")).digest(bytes)
@@ -132,13 +132,13 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
                 } else {
                     taskRecord.fileName
                 }
-                val savedName = FileNames.uniqueName(taskRecord.saveDir, filename)
+                val savedName = CallComponent.uniqueFileName(taskRecord.saveDir, filename)
                 taskRecord.fileName = savedName
                 taskInfo.fileName = savedName
                 // A generic octet-stream type is replaced by a type derived from the saved file
                 // name. Any other server type is kept as is.
                 taskRecord.mimeType =
-                        if (mimeType == "application/octet-stream") FileNames.mimeTypeOf(savedName) else mimeType
+                        if (mimeType == "application/octet-stream") CallComponent.guessMimeType(savedName) else mimeType
                 task.saveTask(taskRecord)
                 // 将头部缓存到内存
                 HeaderCache.put(request, headResponse)
@@ -165,7 +165,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
                 }
                 val taskKey = taskRecord.taskKey
                 val tracker = ProgressTrackers.get(taskKey)
-                val tempFile = FileNames.tempFile(taskRecord.saveDir, taskRecord.fileName)
+                val tempFile = CallComponent.completeTempFile(taskRecord.saveDir, taskRecord.fileName)
                 val database = task.database
                 // Chunks saved by an earlier run are restored before any new split, so a resumed
                 // task keeps its original ranges.
@@ -189,7 +189,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
                         // An empty file name means the chunk writes into the main temp file.
                         // Otherwise it writes into that attachment's own temp file.
                         val chunkFile = if (thread.fileName.length > 0) {
-                            FileNames.tempFile(taskRecord.saveDir, thread.fileName)
+                            CallComponent.completeTempFile(taskRecord.saveDir, thread.fileName)
                         } else {
                             tempFile
                         }
@@ -308,7 +308,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
                                         StringDecoder.AppUtils.stripNoiseChars("ini\$tDo%wnl&oad'Thr(ead) ta*skK+ey=") + taskKey + "," + thread
                                 )
                                 database.threadDao().insert(thread)
-                                val attachmentFile = FileNames.tempFile(taskRecord.saveDir, name)
+                                val attachmentFile = CallComponent.completeTempFile(taskRecord.saveDir, name)
                                 task.getChunks().add(
                                         GiftLevel(
                                                 Request(attachment.url), attachmentFile, thread, null, task.session,
@@ -336,7 +336,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
                 val taskRecord = task.taskRecord
                 // Both names are checked because finalizeFiles renames the temp file to the final
                 // name. Only when both are gone is the file treated as deleted.
-                if (!FileNames.tempFile(taskRecord.saveDir, taskRecord.fileName).exists()
+                if (!CallComponent.completeTempFile(taskRecord.saveDir, taskRecord.fileName).exists()
                         && !File(taskRecord.saveDir, taskRecord.fileName).exists()
                 ) {
                     throw DownloadFileException(
@@ -361,7 +361,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
                 for (attachment in attachments) {
                     val name = attachment.fileName
                     if (!name.isNullOrEmpty()) {
-                        val tempFile = FileNames.tempFile(taskRecord.saveDir, name)
+                        val tempFile = CallComponent.completeTempFile(taskRecord.saveDir, name)
                         val file = File(taskRecord.saveDir, name)
                         if (tempFile.exists()) {
                             FileOps.rename(AppContext.get(), tempFile, file)
@@ -374,7 +374,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
                     }
                 }
             }
-            val tempFile = FileNames.tempFile(taskRecord.saveDir, taskRecord.fileName)
+            val tempFile = CallComponent.completeTempFile(taskRecord.saveDir, taskRecord.fileName)
             val file = File(taskRecord.saveDir, taskRecord.fileName)
             // An existing final file is deleted first so the rename of the temp file cannot
             // collide with it.
@@ -457,7 +457,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
             if (file.exists()) {
                 FileOps.delete(AppContext.get(), file)
             }
-            val tempFile = FileNames.tempFile(taskRecord.saveDir, taskRecord.fileName)
+            val tempFile = CallComponent.completeTempFile(taskRecord.saveDir, taskRecord.fileName)
             if (tempFile.exists()) {
                 FileOps.delete(AppContext.get(), tempFile)
             }
