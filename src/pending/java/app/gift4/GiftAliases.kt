@@ -10,3 +10,4 @@ typealias UserInfo = UserInfo2
 typealias JumpType = app.billing.wire.JumpType
 typealias NotifySendGift = SendGiftNotify
 typealias GiftIcon = GiftTag
+typealias CurrencyType = app.account6.CurrencyType
