@@ -2,7 +2,6 @@ package app.gift4
 
 import app.camera.impl.Json2
 import app.text.StringDecoder
-import app.view.DebugFormatter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -89,7 +88,7 @@ class GiftTag(
         val result = ArrayList<String>()
         val builder = StringBuilder().append(StringDecoder.stripNoiseChars("nam\$e="))
         val iconBuilder = Json2.appendField(name, builder, result).append(StringDecoder.stripNoiseChars("ico\$n="))
-        DebugFormatter.appendStringField(icon, iconBuilder, result)
+        Json2.appendField(icon, iconBuilder, result)
         // The map is listed only when it has entries.
         if (iconI18n.isNotEmpty()) result += StringDecoder.stripNoiseChars("ico\$n_i%18n&=") + iconI18n
         return result.joinToString(prefix = StringDecoder.stripNoiseChars("Gif\$tTa%g{"), separator = StringDecoder.stripNoiseChars(", "), postfix = StringDecoder.stripNoiseChars("}"))

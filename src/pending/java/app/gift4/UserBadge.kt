@@ -1,6 +1,5 @@
 package app.gift4
 
-import He.ListJoiner
 import app.camera.impl.Json2
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
@@ -56,7 +55,7 @@ class UserBadge(
     /**
      * Always throws; this type has no builder.
      */
-    override fun newBuilder(): Builder<UserBadge, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
             AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     constructor() : this(
@@ -105,7 +104,7 @@ class UserBadge(
         val builder2 = Json2.addField(content, builder1, s).append(StringDecoder.decode("tex\$t_c%olo&r="))
         val builder3 = Json2.addField(text_color, builder2, s).append(StringDecoder.decode("bg_\$col%or="))
         return s.joinToString(
-            separator = ListJoiner.addLastField(bg_color, builder3, s, ", "),
+            separator = Json2.addField(bg_color, builder3, s).let { ", " },
             prefix = StringDecoder.decode("Use\$rAu%thI&nfo'{"),
             postfix = StringDecoder.decode("}")
         )

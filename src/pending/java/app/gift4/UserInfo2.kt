@@ -3,7 +3,6 @@ package app.gift4
 import analytics.params.FormatHelper
 import app.camera.impl.Json2
 import app.text.StringDecoder
-import app.view.DebugFormatter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -78,7 +77,7 @@ class UserInfo2(
 ) : Message<UserInfo2, Nothing>(ADAPTER, unknownFields) {
     // Always throws: this type has no builder, so create instances through the constructors or
     // copy.
-    override fun newBuilder(): Builder<UserInfo2, Nothing> = throw
+    override fun newBuilder(): Nothing = throw
             AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     // An all-default instance encodes to zero bytes.
@@ -136,7 +135,7 @@ class UserInfo2(
             .append(StringDecoder.decode("sho\$w_u%id="))
         val builder1 = Json2.addField(show_uid, builder, s).append(StringDecoder.decode("nic\$kna%me="))
         val builder2 = Json2.addField(nickname, builder1, s).append(StringDecoder.decode("ava\$tar%="))
-        DebugFormatter.addField(avatar, builder2, s)
+        Json2.addField(avatar, builder2, s)
         if (auth_info != null) s.add(StringDecoder.decode("aut\$h_i%nfo&=") + auth_info)
         val builder3 = StringBuilder().append(StringDecoder.decode("med\$al_%ico&n="))
         s.add(Json2.addField(medal_icon, builder3, s).append(StringDecoder.decode("biz\$_in%fo=")).append(biz_info).toString())
