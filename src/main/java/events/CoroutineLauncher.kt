@@ -1,0 +1,28 @@
+package events
+
+import android.util.Log
+import app.bridge5.ParamMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * Reports one named event off the caller's thread: the fill function puts the event's parameters
+ * into a fresh ParamMap, and the event is written to the log under the event name. The app has
+ * no event-upload service in the build, so the log is where reports go.
+ */
+object CoroutineLauncher {
+
+    private const val TAG = "EventReport"
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @JvmStatic
+    fun launch(eventName: String, fill: Function1<ParamMap, Unit>): Job = scope.launch {
+        val params = ParamMap()
+        fill(params)
+        Log.i(TAG, eventName + " " + params.params)
+    }
+}
