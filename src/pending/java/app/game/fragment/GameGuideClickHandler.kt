@@ -16,9 +16,9 @@ class GameGuideClickHandler(private val owner: GameLobbyFragment) : Function1<Vi
         val eventname = "gam\$e_r%ank&ing'_wi(dge)t".decodeText()
         val eventLogger = EventLogger(eventname)
         val key2 = "eve\$nt_%act&ion".decodeText()
-        // Logs the click first, then shows the guide using the fragment's current rankGuideText.
+        // Logs the click first, then shows the guide using the fragment's current guideUrl.
         eventLogger.putParam(key2, key)
         ShowOptions.Defaults.invoke(eventLogger)
-        GuideLauncher.show(owner.requireActivity(), owner.rankGuideText)
+        GuideLauncher.show(owner.requireActivity(), owner.guideUrl)
     }
 }

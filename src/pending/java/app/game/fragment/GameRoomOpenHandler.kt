@@ -10,6 +10,6 @@ class GameRoomOpenHandler(private val owner: GameLobbyFragment) : Function1<View
 
     override fun invoke(it: View) {
         // Opens the same guide as GameGuideClickHandler but logs no event.
-        GuideLauncher.show(owner.requireActivity(), owner.rankGuideText)
+        GuideLauncher.show(owner.requireActivity(), owner.guideUrl)
     }
 }
