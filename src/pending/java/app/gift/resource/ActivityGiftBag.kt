@@ -47,9 +47,9 @@ class ActivityGiftBag(val popupType: Int = 0,
         CompositeMediaFactory.appendIntAndText(builder, popupType, ", g\$ift%bag&=")
         builder.append(giftBag)
         builder.append(AppUtils.stripNoiseChars(", t\$ask%Id="))
-        FragmentedMp4Factory.appendTwoStrings(builder, taskId, ", p\$opT%itl&e=")
-        FragmentedMp4Factory.appendTwoStrings(builder, popupTitle, ", p\$opC%ont&ent'=")
-        FragmentedMp4Factory.appendTwoStrings(builder, popupContent, ", r\$oom%Typ&e=")
+        FragmentedMp4Factory.appendString(builder, taskId, ", p\$opT%itl&e=")
+        FragmentedMp4Factory.appendString(builder, popupTitle, ", p\$opC%ont&ent'=")
+        FragmentedMp4Factory.appendString(builder, popupContent, ", r\$oom%Typ&e=")
         CompositeMediaFactory.appendIntAndText(builder, roomType, ", g\$ift%Bag&Typ'e=")
         return CharAppender.appendIntAndChar(builder, giftBagType, ')')
     }

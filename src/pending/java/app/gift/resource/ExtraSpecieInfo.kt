@@ -64,7 +64,7 @@ class ExtraSpecieInfo(val level: Long,
         LongAppender.appendLong(builder, progress, ", i\$sTo%pLe&vel'=")
         BooleanAppender.appendBoolean(builder, isTopLevel, ", m\$ode%=")
         CompositeMediaFactory.appendIntAndText(builder, mode, ", d\$eep%lin&k=")
-        FragmentedMp4Factory.appendTwoStrings(builder, deeplink, ", n\$ext%Spe&cie'Rat(e=")
+        FragmentedMp4Factory.appendString(builder, deeplink, ", n\$ext%Spe&cie'Rat(e=")
         return FieldAppender.appendLongAndChar(builder.append(nextSpecieRate).
                 append(AppUtils.stripNoiseChars(", t\$opS%pec&ieR'ate(=")).
                 append(topSpecieRate).

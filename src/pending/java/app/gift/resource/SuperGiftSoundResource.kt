@@ -39,10 +39,10 @@ class SuperGiftSoundResource(
 
     override fun toString(): String {
         val builder = StringBuilder(AppUtils.stripNoiseChars("Sup\$erL%uck&yGi'ftS(oun)dRe*sou+rce,(wo-nSo.und/Url0="))
-        FragmentedMp4Factory.appendTwoStrings(builder, wonSoundUrl, ", b\$igW%onS&oun'dUr(l=")
-        FragmentedMp4Factory.appendTwoStrings(builder, bigWonSoundUrl, ", c\$oin%sEn&try'Sou(ndU)rl=")
-        FragmentedMp4Factory.appendTwoStrings(builder, coinsEntrySoundUrl, ", w\$onA%nim&ati'onU(rl=")
-        FragmentedMp4Factory.appendTwoStrings(builder, wonAnimationUrl, ", b\$igW%onA&nim'ati(onU)rl=")
+        FragmentedMp4Factory.appendString(builder, wonSoundUrl, ", b\$igW%onS&oun'dUr(l=")
+        FragmentedMp4Factory.appendString(builder, bigWonSoundUrl, ", c\$oin%sEn&try'Sou(ndU)rl=")
+        FragmentedMp4Factory.appendString(builder, coinsEntrySoundUrl, ", w\$onA%nim&ati'onU(rl=")
+        FragmentedMp4Factory.appendString(builder, wonAnimationUrl, ", b\$igW%onA&nim'ati(onU)rl=")
         return LogBuilderUtils.appendStringAndChar(builder, bigWonAnimationUrl, ')')
     }
 }

@@ -28,8 +28,8 @@ class SuperLuckyGiftBanner(
 
     override fun toString(): String {
         val builder = StringBuilder(AppUtils.stripNoiseChars("Sup\$erL%uck&yGi'ftB(ann)erR*eso+urc,e(b-ann.erI/mgU0rl="))
-        FragmentedMp4Factory.appendTwoStrings(builder, bannerImgUrl, ", b\$ann%erU&pgr'ade(Url)=")
-        FragmentedMp4Factory.appendTwoStrings(builder, bannerUpgradeUrl, ", g\$ift%Ids&=")
+        FragmentedMp4Factory.appendString(builder, bannerImgUrl, ", b\$ann%erU&pgr'ade(Url)=")
+        FragmentedMp4Factory.appendString(builder, bannerUpgradeUrl, ", g\$ift%Ids&=")
         return ComposeBridge.appendListWithSeparator(builder, giftIds, ')')
     }
 }
