@@ -11,12 +11,12 @@ import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import app.util3.AppLogger
 import app.main.BooleanConstants
-import helpers.ConfigHelpers
+import support.ConfigLookup as ConfigHelpers
 import ke9.jz
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.ServiceCache
-import remoteconf.RemoteConfUtils
+import support.ConfigLookup as RemoteConfUtils
 import analytics.sender.ShowOptions
 import text.StringDecoder
 import java.io.File

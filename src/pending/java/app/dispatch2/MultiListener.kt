@@ -29,7 +29,7 @@ import com.luck.picture.lib.PictureCustomCameraActivity
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.youth.banner.listener.OnBannerListener
-import config.ConfigLookup
+import support.ConfigLookup
 import effects.EffectScreen
 import entries.EntryListFragment
 import app.text.AppUtils

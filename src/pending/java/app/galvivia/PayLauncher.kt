@@ -11,7 +11,7 @@ import app.dialog.GoldenEggDialogs
 import app.eventbus.AppEventBus
 import events.PaySuccessType
 import events.PopContinueRequest
-import helpers.ConfigLookup
+import support.ConfigLookup
 import helpers.LogFormat
 import main.ui.screens.call.video.activities.CallActivity
 import app.call.activity.ServerCallActivity

@@ -21,7 +21,7 @@ import app.ui.binding.ProfileBaseBinding3
 import app.chatroom.CallUiHelper
 import app.eventbus.EventBus
 import locale.Formats
-import outline.ConfigLookup
+import support.ConfigLookup
 import outline.LogFormat
 import player.PlayerStateListener
 import audio.player.SoundPlayer

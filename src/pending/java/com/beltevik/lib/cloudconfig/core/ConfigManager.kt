@@ -34,6 +34,14 @@ import com.beltevik.lib.appjoint.AppJoint
 import kotlin.math.max
 
 object ConfigManager {
+    /** The manager itself, under the names its callers use. */
+    @JvmStatic
+    val instance: ConfigManager get() = this
+    @JvmStatic
+    val bz: ConfigManager get() = this
+    @JvmStatic
+    val current: ConfigManager get() = this
+
     private val successListeners: ArrayList<Listener> by lazy { ArrayList() }
     val cachedConfigs = HashMap<String, Map<String, JsonElement>>()
     val loaders = HashMap<String, HashMap<String, JsonSettings>>()
@@ -103,6 +111,13 @@ object ConfigManager {
             }
         }
     }
+
+    /** The settings of one config group and name; same as getLoader. */
+    @JvmStatic
+    fun getConfig(group: String, name: String): JsonSettings = getLoader(group, name)
+
+    @JvmStatic
+    fun getSettings(group: String, name: String): JsonSettings = getLoader(group, name)
 
     fun fetchConfig() {
         if (!ready) {
