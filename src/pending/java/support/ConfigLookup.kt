@@ -25,6 +25,14 @@ object ConfigLookup {
     fun require(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
         requireConfig(message, manager, group, name)
 
+    @JvmStatic
+    fun requireValue(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
+        requireConfig(message, manager, group, name)
+
+    @JvmStatic
+    fun obtain(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
+        requireConfig(message, manager, group, name)
+
     /** The settings of one group and name from the one config manager. */
     @JvmStatic
     fun getConfig(group: String, name: String): JsonSettings = ConfigManager.getConfig(group, name)

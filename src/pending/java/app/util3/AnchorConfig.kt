@@ -1,6 +1,6 @@
 package app.util3
 
-import app.config.ConfigReader
+import support.ConfigLookup as ConfigReader
 import app.diagnostics.MmkvStore
 import com.google.gson.Gson
 import com.google.gson.JsonParseException

@@ -1,6 +1,6 @@
 package app.util3
 
-import app.config.CloudConfigHelper
+import support.ConfigLookup as CloudConfigHelper
 import app.text.StringDecoder
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 
