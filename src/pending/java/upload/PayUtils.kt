@@ -12,7 +12,6 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager
 import app.util3.AppLogger
 import app.main.BooleanConstants
 import support.ConfigLookup as ConfigHelpers
-import ke9.jz
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.ServiceCache
@@ -193,7 +192,7 @@ object PayUtils {
             ).getString(StringDecoder.decode("pay\$_su%ppo&rt_'cou(ntr)ies"), StringDecoder.decode(""))
             // If the account has no area code, the channel service supplies it. A missing
             // implementation throws IllegalStateException.
-            var country = AccountRepository.areaCode
+            var country = AccountRepository.getCountry()
             if (country.isEmpty()) {
                 val service = AppJoint.b5.b5(IChannelService::class.java)
                     ?: throw IllegalStateException(
@@ -227,7 +226,7 @@ object PayUtils {
                     if (supportChaList.isNotEmpty()) {
                         val supportChannleArray = supportChaList.split(StringDecoder.decode(","))
                         for (key in supportChannleArray) {
-                            if (key.isNotEmpty() && key.jz(ch, true)) {
+                            if (key.isNotEmpty() && key.equals(ch, true)) {
                                 hasChl = true
                                 break
                             }

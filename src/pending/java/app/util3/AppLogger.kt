@@ -98,6 +98,17 @@ object AppLogger : Logger {
     @JvmStatic
     fun getInstance(): AppLogger = this
 
+    /**
+     * Appends the prefix and the exception to the builder and logs the whole builder as an error
+     * through the given logger. Earlier builder content is logged too.
+     */
+    @JvmStatic
+    fun logException(prefix: String, builder: StringBuilder, e: Throwable, logger: AppLogger, tag: String) {
+        builder.append(StringDecoder.decode(prefix))
+        builder.append(e)
+        logger.e(tag, builder.toString())
+    }
+
     override fun debug(tag: String, message: String) = d(tag, message)
 
     override fun error(tag: String, message: String) = e(tag, message)
