@@ -43,11 +43,10 @@ public final class FollowClickListener implements View.OnClickListener {
             event.putParam(StringDecoder.decode("sub$_ac%tio&n"), StringDecoder.decode("fol$low"));
             ShowOptions.Defaults.invokeWithDefaults(event, false, 3);
 
-            FollowRepository instance = FollowRepository.instance;
             String uid = selectedVideo.getUid();
             // A missing uid is replaced with a decoded default instead of null.
-            FollowRepository.follow(instance, uid == null ? StringDecoder.decode("") : uid,
-                    StringDecoder.decode("vid$eo_%tab"), null, null, null, null, 60);
+            FollowRepository.follow(uid == null ? StringDecoder.decode("") : uid,
+                    StringDecoder.decode("vid$eo_%tab"));
         }
 
         // The re-enable is posted on every path, so the button does not stay unclickable when no
