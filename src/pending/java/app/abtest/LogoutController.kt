@@ -27,7 +27,7 @@ import app.config2.UserConfigFileSource
 import app.context2.MainApplication
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
-import coroutines.GlobalAppScope
+import kotlinx.coroutines.GlobalScope as GlobalAppScope
 import credentials.ClearCredentialsCallback
 import di.KoinHolder
 import app.dialog.CampaignRewardDispatcher
@@ -38,7 +38,7 @@ import app.eventbus.EventBus
 import app.chat.floatwindow.FloatWindowManager
 import app.galvivia.GalviViaManager
 import kotlinx.coroutines.flow.update
-import logging.LogFormatter
+import logging.FieldFormatter as LogFormatter
 import app.pellenia.CoinPayFragment
 import app.pellenia.PayFragment
 import app.network.AuthInterceptor
@@ -47,9 +47,8 @@ import app.prefs.AppPreferences
 import purchase.PurchaseStore
 import reporting.EventSender
 import app.api.UrlRequestFactory
-import sdk.SdkContext
 import app.signin2.CardViewHolder
-import storage.MMKVDelegate
+import app.diagnostics.MmkvStore as MMKVDelegate
 import task.LoginRedirectTask
 import app.text.AppUtils
 import app.tracking3.LoginTracker
@@ -172,7 +171,7 @@ object LogoutController {
             NimAccountStore.saveAccount(AppUtils.stripNoiseChars(""))
             val emptyToken = AppUtils.stripNoiseChars("")
             val tokenKey = AppUtils.stripNoiseChars("tok\$en")
-            val editor = SdkContext.context
+            val editor = DatingApplication.appContext
                 .getSharedPreferences(AppUtils.stripNoiseChars("nim\$_sh%are&d_p'ref"), 0).edit()
             editor.putString(tokenKey, emptyToken)
             editor.apply()
@@ -242,10 +241,10 @@ object LogoutController {
 
             val appearanceKey = AppUtils.stripNoiseChars("use\$r_p%ers&ona'l_a(ppe)ara*nce")
             val emptyAppearance = AppUtils.stripNoiseChars("")
-            MMKVDelegate.putAndApply(emptyAppearance, appearanceKey)
+            MMKVDelegate.put(emptyAppearance, appearanceKey)
 
             val rewardKey = AppUtils.stripNoiseChars("can\$_re%que&st_'gam(e_r)ewa*rd_+nex,t_t-ime")
-            MMKVDelegate.putAndApply(0L, rewardKey)
+            MMKVDelegate.put(0L, rewardKey)
 
             CampaignRewardDispatcher.rewards.clear()
 
