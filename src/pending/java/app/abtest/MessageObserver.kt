@@ -8,7 +8,7 @@ import app.sender.EventSender
 import app.status.UpdateChannel
 import app.tracking.AnalyticsEvents
 import app.util3.ActivityStack
-import app.util3.ReportLogger
+import app.util3.AppLogger as ReportLogger
 import call.log.MessageDurationHelper
 import chat.attachment.CallAttachment2
 import com.netease.nimlib.sdk.Observer

@@ -37,7 +37,7 @@ import app.tracking.TabType
 import app.ui2.EdgeToEdgeUtils
 import app.util3.AnchorConfig
 import app.util3.ClickUtils
-import app.util3.ReportLogger
+import app.util3.AppLogger as ReportLogger
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
