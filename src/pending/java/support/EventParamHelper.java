@@ -13,4 +13,33 @@ public final class EventParamHelper {
         event.putParam(key, String.valueOf(value));
         return AppUtils.stripNoiseChars(nextKey);
     }
+
+    /** Puts the text (a hidden string) under key and hands back nextKey. */
+    public static String putThenKey(String value, EventLogger event, String key, String nextKey) {
+        event.putParam(key, AppUtils.stripNoiseChars(value));
+        return AppUtils.stripNoiseChars(nextKey);
+    }
+
+    /** Puts the number under key and hands back nextKey. */
+    public static String putThenKey(long value, EventLogger event, String key, String nextKey) {
+        event.putParam(key, String.valueOf(value));
+        return AppUtils.stripNoiseChars(nextKey);
+    }
+
+    /** Puts the flag under key and hands back nextKey. */
+    public static String putThenKey(boolean value, EventLogger event, String key, String nextKey) {
+        return putFlag(value, event, key, nextKey);
+    }
+
+    public static String putAndNextKey(String value, EventLogger event, String key, String nextKey) {
+        return putThenKey(value, event, key, nextKey);
+    }
+
+    public static String putAndNextKey(long value, EventLogger event, String key, String nextKey) {
+        return putThenKey(value, event, key, nextKey);
+    }
+
+    public static String putAndNextKey(boolean value, EventLogger event, String key, String nextKey) {
+        return putThenKey(value, event, key, nextKey);
+    }
 }

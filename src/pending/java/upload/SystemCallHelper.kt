@@ -1,9 +1,9 @@
 package upload
 
 import analytics.params.CallTagParamHelper
-import analytics.params.LongParamHelper
+import support.EventParamHelper as LongParamHelper
 import analytics.params.StringLayoutUtils
-import analytics.params.StringParamHelper
+import support.EventParamHelper as StringParamHelper
 import analytics.sender.EventSender
 import app.analytics.EventBuilder
 import app.analytics4.RoomTracker

@@ -28,14 +28,14 @@ import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
-import helpers.BooleanParamHelper
+import support.EventParamHelper as BooleanParamHelper
 import helpers.ConfigService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.LogAppender
 import params.CountAppender
-import params.LongParamHelper
-import params.StringParamHelper
+import support.EventParamHelper as LongParamHelper
+import support.EventParamHelper as StringParamHelper
 import session.UserSession
 import unnamed.BuilderText
 import upload.ServerTimeSync

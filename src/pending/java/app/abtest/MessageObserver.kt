@@ -14,8 +14,8 @@ import chat.attachment.CallAttachment2
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import helpers.BooleanParamHelper
-import params.StringParamHelper
+import support.EventParamHelper as BooleanParamHelper
+import support.EventParamHelper as StringParamHelper
 import java.io.Serializable
 
 /**
