@@ -14,7 +14,7 @@ import app.error2.ErrorInfo
 import chat.beltevik.videocall.act.MainActivity
 import app.liveroom3.PipUtils
 import app.network.ServiceCache
-import app.storage.KVStore
+import app.diagnostics.MmkvStore as KVStore
 import app.text.StringDecoder
 import app.util3.ActivityStack
 import app.util3.AppLogger

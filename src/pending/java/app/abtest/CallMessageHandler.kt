@@ -32,7 +32,7 @@ import support.EventParamHelper as BooleanParamHelper
 import helpers.ConfigService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.LogAppender
+import app.text.DecodedLog as LogAppender
 import params.CountAppender
 import support.EventParamHelper as LongParamHelper
 import support.EventParamHelper as StringParamHelper

@@ -47,6 +47,16 @@ object MmkvStore {
         return getMmkv().decodeLong(key, default)
     }
 
+    /** getInt, getLong and put under the MMKV names some callers use. */
+    @JvmStatic
+    fun decodeInt(key: String): Int = getInt(key)
+
+    @JvmStatic
+    fun decodeLong(key: String): Long = getLong(key)
+
+    @JvmStatic
+    fun encode(value: Any, key: String) = put(value, key)
+
     /**
      * A null default is treated as false.
      */

@@ -1,7 +1,8 @@
 package app.util3
 
 import android.media.SoundPool
-import app.text.LogAppender
+import app.text.DebugLogOutline as LogAppender
+import app.util3.AppLogger as Logger
 import app.text.StringDecoder
 
 /**
