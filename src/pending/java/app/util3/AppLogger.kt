@@ -2,7 +2,7 @@ package app.util3
 
 import analytics.sender.Logger
 import android.util.Log
-import app.text.ClassMessageBuilder
+import app.text.ClassMessage as ClassMessageBuilder
 import app.text.StringDecoder
 import com.beltevik.lib.appjoint.AppJoint
 
