@@ -9,6 +9,7 @@ import app.device.DeviceRom
 import app.evaluate.ServiceInterfaces
 import app.prefs.AppPrefs
 import app.text.StringDecoder
+import app.util3.AppLogger as Logger
 import com.beltevik.lib.appjoint.AppJoint
 
 object OverlayPermissionChecker {

@@ -3,6 +3,7 @@ package app.util3
 import analytics.params.FormatHelper
 import android.media.SoundPool
 import app.text.StringDecoder
+import app.util3.AppLogger as Logger
 import unnamed.BuilderHelper
 
 /**

@@ -3,6 +3,7 @@ package app.util3
 import analytics.params.LogBuilderUtils
 import android.media.SoundPool
 import app.text.StringDecoder
+import app.util3.AppLogger as Logger
 
 /**
  * Loads the raw resource soundId from the manager's appContext into the given pool at priority 1

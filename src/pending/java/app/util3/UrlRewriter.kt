@@ -3,6 +3,7 @@ package app.util3
 import app.config.ConfigReader
 import app.diagnostics.MmkvStore
 import app.text.StringDecoder
+import app.util3.AppLogger as Logger
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 object UrlRewriter {
