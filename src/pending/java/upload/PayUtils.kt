@@ -115,7 +115,7 @@ object PayUtils {
                     val it =
                         ServiceCache
                             .getService(IpAddressApi::class.java, false, true)
-                            .getIpAddress(System.currentTimeMillis() / 1000)
+                            .whois(System.currentTimeMillis() / 1000)
                     if (it.isSuccess()) {
                         this@PayUtils.countryCode = (it.data as IpAddressData).country ?: StringDecoder.decode("")
                         AppLogger.i(StringDecoder.decode("Pay\$Uti%ls"), (it.data as IpAddressData).toString())
