@@ -117,6 +117,11 @@ public final class CallAttachment2 extends BaseMessage {
      * An agent is present only when the id is non-null and non-empty. An empty string counts as no
      * agent.
      */
+    /** getRoomInfo under the name the message handlers call. */
+    public final RoomInfo toRoomInfo() {
+        return getRoomInfo();
+    }
+
     public final boolean hasAgent() {
         CharSequence agentId = this.mAgentId;
         return agentId != null && agentId.length() != 0;
