@@ -113,15 +113,15 @@ public final class CallAttachment2 extends BaseMessage {
         return null;
     }
 
-    /**
-     * An agent is present only when the id is non-null and non-empty. An empty string counts as no
-     * agent.
-     */
     /** getRoomInfo under the name the message handlers call. */
     public final RoomInfo toRoomInfo() {
         return getRoomInfo();
     }
 
+    /**
+     * An agent is present only when the id is non-null and non-empty. An empty string counts as no
+     * agent.
+     */
     public final boolean hasAgent() {
         CharSequence agentId = this.mAgentId;
         return agentId != null && agentId.length() != 0;
