@@ -31,6 +31,9 @@ object BlockManager : LifecycleCallbacks {
     private var scope: CoroutineScope? = null
 
     val blockList = arrayListOf<BlockInfo>()
+
+    /** The same list as blockList, under the name the sync job and logout use. */
+    val blockedSet: ArrayList<BlockInfo> get() = blockList
     val stateObservers = CopyOnWriteArrayList<AbTestCallback>()
     val observers = CopyOnWriteArrayList<ListCallback>()
 
