@@ -31,6 +31,10 @@ public final class EventParamHelper {
         return putFlag(value, event, key, nextKey);
     }
 
+    public static String chainParam(String value, EventLogger event, String key, String nextKey) {
+        return putThenKey(value, event, key, nextKey);
+    }
+
     public static String putAndNextKey(String value, EventLogger event, String key, String nextKey) {
         return putThenKey(value, event, key, nextKey);
     }

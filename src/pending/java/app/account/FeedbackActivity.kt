@@ -4,7 +4,7 @@ import app.util2.ReviewFlags
 import app.account3.Session
 import app.collect.AppUtils
 import app.config.isInterviewMode
-import app.diagnostics.KeyValueStore
+import app.diagnostics.MmkvStore as KeyValueStore
 import app.dialog.dialogOfLoading
 import app.util3.AppLogger
 import app.util3.ToastUtils

@@ -32,11 +32,11 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.GoodCaseInfo
 import diskusage.LruUsage
 import diskusage.TotalSizeUsage
-import events.EventParamHelper
+import support.EventParamHelper
 import headers.NoHeaders
 import kotlin.jvm.internal.e8_2
 import kotlinx.coroutines.launch
-import locale.LocaleUtils
+import app.util4.Formats as LocaleUtils
 import logging.FieldFormatter
 import playerfactory.GoodPlayerFactory
 import proxy.ProxyCacheServer

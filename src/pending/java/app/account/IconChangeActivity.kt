@@ -26,7 +26,7 @@ import app.ui4.DelayedFinishCoroutine
 import app.ui4.RankMapComparator
 import app.useredit.AppEntry
 import app.useredit.LoadState
-import app.util3.LogUtils
+import app.util3.AppLogger as LogUtils
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import app.collect.AppUtils
 import app.diagnostics.setVisible
 import app.dialog.showLoadingDialog
 import app.eventbus.Subscribe
-import app.locale.LocaleUtils
+import app.util4.Formats as LocaleUtils
 import app.main2.ContentViewModel
 import app.main2.UserProfileViewModel
 import app.main2.UserProfileViewModel2
