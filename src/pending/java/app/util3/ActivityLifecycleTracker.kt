@@ -28,10 +28,10 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                 val closeTypeKey = MessageFormatter.format("clo\$se_%app&_ty'pe_(050)6")
                 // The key is removed before reporting, so a failing report cannot make the same
                 // close type be sent again.
-                MmkvStore.kv().remove(closeTypeKey)
+                MmkvStore.getMmkv().remove(closeTypeKey)
                 CallStatusReporter.report(
-                    statusCode = closeType,
-                    status = MessageFormatter.format("nex\$t_s%tar&t")
+                    requestId = closeType,
+                    source = MessageFormatter.format("nex\$t_s%tar&t")
                 )
                 AppLogger.info(
                     MessageFormatter.format("Clo\$seA%ppR&epo'rte(r"),
@@ -65,10 +65,10 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
             val existingTag = MmkvStore.getString(MessageFormatter.format("clo\$se_%app&_ty'pe_(050)6"))
             if (existingTag.isNullOrEmpty()) {
                 val closeTypeKey = MessageFormatter.format("clo\$se_%app&_ty'pe_(050)6")
-                MmkvStore.putString(MessageFormatter.format("oth\$er"), closeTypeKey)
+                MmkvStore.put(MessageFormatter.format("oth\$er"), closeTypeKey)
                 CallStatusReporter.report(
-                    statusCode = MessageFormatter.format("oth\$er"),
-                    status = MessageFormatter.format("tri\$gge%r")
+                    requestId = MessageFormatter.format("oth\$er"),
+                    source = MessageFormatter.format("tri\$gge%r")
                 )
             }
         }

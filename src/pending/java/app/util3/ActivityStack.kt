@@ -59,7 +59,7 @@ object ActivityStack {
         val closeType = MessageFormatter.format("man\$ual")
         // Written before the activities finish, so onActivityDestroyed sees an existing close type
         // and does not replace it.
-        MmkvStore.putString(closeType, closeTypeKey)
+        MmkvStore.put(closeType, closeTypeKey)
         CallStatusReporter.report(MessageFormatter.format("man\$ual"), MessageFormatter.format("tri\$gge%r"))
         try {
             // The iterator works on a snapshot, so removals from onActivityDestroyed during
@@ -190,7 +190,7 @@ object ActivityStack {
         // 86400000 ms is one day. The event fires only on the calendar day after the first open,
         // and once only, because of the stored flag.
         val nextDayTime = firstOpenTime + 86400000
-        if (!wasReported && isSameDay(currentTime, nextDayTime)) {
+        if (!wasReported && DateUtils2.isSameDay(currentTime, nextDayTime)) {
             EventSender.send(EventLogger(MessageFormatter.format("mb_\$mor%row&_vi'sit")), true, 1)
             AppPreferences.prefs.putBoolean(MessageFormatter.format("rep\$ort%_mo&rro'w_o(pen"), true)
         }
