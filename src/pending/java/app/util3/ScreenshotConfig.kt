@@ -17,7 +17,7 @@ object ScreenshotConfig {
         val whiteList = (ConfigManager.instance
             ?: throw IllegalStateException(AppUtils.stripNoiseChars("ple\$ase% ca&ll 'ini(t m)eth*od +fir,st")))
             .getConfig(group, function)
-            .getValue(List::class.java, AppUtils.stripNoiseChars("whi\$te_%lis&t"), null)
+            .getObject(List::class.java, AppUtils.stripNoiseChars("whi\$te_%lis&t"), null) as List<*>?
 
         // A missing whitelist counts as not enabled.
         whiteList?.any { it -> it == Session.uid } ?: false
