@@ -11,12 +11,11 @@ import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import app.util3.AppLogger
 import app.main.BooleanConstants
-import helpers.ConfigHelpers
-import ke9.jz
+import support.ConfigLookup as ConfigHelpers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.ServiceCache
-import remoteconf.RemoteConfUtils
+import support.ConfigLookup as RemoteConfUtils
 import analytics.sender.ShowOptions
 import text.StringDecoder
 import java.io.File
@@ -116,7 +115,7 @@ object PayUtils {
                     val it =
                         ServiceCache
                             .getService(IpAddressApi::class.java, false, true)
-                            .getIpAddress(System.currentTimeMillis() / 1000)
+                            .whois(System.currentTimeMillis() / 1000)
                     if (it.isSuccess()) {
                         this@PayUtils.countryCode = (it.data as IpAddressData).country ?: StringDecoder.decode("")
                         AppLogger.i(StringDecoder.decode("Pay\$Uti%ls"), (it.data as IpAddressData).toString())
@@ -193,7 +192,7 @@ object PayUtils {
             ).getString(StringDecoder.decode("pay\$_su%ppo&rt_'cou(ntr)ies"), StringDecoder.decode(""))
             // If the account has no area code, the channel service supplies it. A missing
             // implementation throws IllegalStateException.
-            var country = AccountRepository.areaCode
+            var country = AccountRepository.getCountry()
             if (country.isEmpty()) {
                 val service = AppJoint.b5.b5(IChannelService::class.java)
                     ?: throw IllegalStateException(
@@ -227,7 +226,7 @@ object PayUtils {
                     if (supportChaList.isNotEmpty()) {
                         val supportChannleArray = supportChaList.split(StringDecoder.decode(","))
                         for (key in supportChannleArray) {
-                            if (key.isNotEmpty() && key.jz(ch, true)) {
+                            if (key.isNotEmpty() && key.equals(ch, true)) {
                                 hasChl = true
                                 break
                             }

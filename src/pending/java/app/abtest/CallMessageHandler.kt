@@ -16,7 +16,7 @@ import app.sender.EventSender
 import app.tracking.AnalyticsEvents
 import app.util3.ActivityStack
 import app.util3.LogHub
-import app.util3.ReportLogger
+import app.util3.AppLogger as ReportLogger
 import chat.attachment.CallAttachment2
 import chat.attachment.CallBillAttachment
 import chat.attachment.ChatAttachment
@@ -28,14 +28,14 @@ import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
-import helpers.BooleanParamHelper
+import support.EventParamHelper as BooleanParamHelper
 import helpers.ConfigService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.LogAppender
+import app.text.DecodedLog as LogAppender
 import params.CountAppender
-import params.LongParamHelper
-import params.StringParamHelper
+import support.EventParamHelper as LongParamHelper
+import support.EventParamHelper as StringParamHelper
 import session.UserSession
 import unnamed.BuilderText
 import upload.ServerTimeSync

@@ -8,14 +8,14 @@ import app.sender.EventSender
 import app.status.UpdateChannel
 import app.tracking.AnalyticsEvents
 import app.util3.ActivityStack
-import app.util3.ReportLogger
+import app.util3.AppLogger as ReportLogger
 import call.log.MessageDurationHelper
 import chat.attachment.CallAttachment2
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import helpers.BooleanParamHelper
-import params.StringParamHelper
+import support.EventParamHelper as BooleanParamHelper
+import support.EventParamHelper as StringParamHelper
 import java.io.Serializable
 
 /**

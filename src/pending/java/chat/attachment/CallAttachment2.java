@@ -113,6 +113,11 @@ public final class CallAttachment2 extends BaseMessage {
         return null;
     }
 
+    /** getRoomInfo under the name the message handlers call. */
+    public final RoomInfo toRoomInfo() {
+        return getRoomInfo();
+    }
+
     /**
      * An agent is present only when the id is non-null and non-empty. An empty string counts as no
      * agent.
