@@ -13,6 +13,14 @@ data class RoomSettingType(
   val partyModeType: Int,
   val stringRes: Int
 ) {
+  /** The room type, under the names the settings panel reads it by. */
+  val category: Int get() = roomType
+
+  /** The party mode (a RoomModeType value), under the names the callers read it by. */
+  val modeValue: Int get() = partyModeType
+
+  val modeType: Int get() = partyModeType
+
   override fun toString(): String {
     return "${StringDecoder.stripNoiseChars("Roo\$mSe%tti&ngT'ype((ro)omT*ype+=")}${roomType}${StringDecoder.stripNoiseChars(", p\$art%yMo&deT'ype(=")}${partyModeType}${StringDecoder.stripNoiseChars(", s\$tri%ngR&es=")}${stringRes})"
   }

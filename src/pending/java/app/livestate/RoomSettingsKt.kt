@@ -215,7 +215,7 @@ fun toggleItems(
                 } else if (roomType != null && roomType.category == 0 && uiState.hasTicketFee) {
                     ToastUtils.showShortResource(R.string.str_ticket_fee_call_tip)
                 } else {
-                    viewModel.callSwitch.post(!uiState.callOpen)
+                    viewModel.callSwitch.setCallAbility(!uiState.callOpen)
                 }
             }
         }
