@@ -439,7 +439,7 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
         if (roomType == 2 && modeType == RoomModeType.MODE_CHAT.value) {
             chatGame = this.liveRoomViewModel.chatGame.value
         }
-        val roomMode = if (roomType == 0) (liveRoomViewModel.modeInfo.value?.mode?:0) else 0
+        val roomMode = if (roomType == 0) (liveRoomViewModel.modeInfo.value?.modeType?:0) else 0
         val roomConfig = liveRoomViewModel.roomConfig.value
         val title: String = previewHolder?.titleView?.text?.toString()?:StringDecoder.decode("")
         val coverUrl: String = previewHolder?.let { it.uploadedCoverUrls[roomType]?:StringDecoder.decode("") }?:StringDecoder.decode("")

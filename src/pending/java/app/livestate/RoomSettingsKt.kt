@@ -163,11 +163,11 @@ fun toggleItems(
                     // Builds the mic choices when the selector asks for them. Counts other than 2
                     // are always enabled. A count of 2 is disabled only when the room type is
                     // RoomSettingType.restrictedType and MicAccess.isDualMicAllowed() is false. A
-                    // null micConfig or takeMics gives an empty list.
-                    viewModel.micConfig.value?.takeMics?.map { mic ->
+                    // null micConfig or takeMicWayList gives an empty list.
+                    viewModel.micConfig.value?.takeMicWayList?.map { mic ->
                         MicOption(
-                            mic.micCount,
-                            mic.micCount != 2 ||
+                            mic.takeMicWay,
+                            mic.takeMicWay != 2 ||
                                 viewModel.selectedRoomType.value != RoomSettingType.restrictedType ||
                                 MicAccess.isDualMicAllowed(),
                         )

@@ -119,9 +119,9 @@ fun TicketTipDialog(
             // 时长以秒显示，无配置时为 10 秒
             val ticketTip = stringResource(
                 R.string.str_ticket_tip,
-                "${state.config?.duration ?: 10}s",
+                "${state.config?.freeSec ?: 10}s",
             )
-            val ticketData = state.config?.tickets ?: emptyList()
+            val ticketData = state.config?.ticketList ?: emptyList()
             TicketDetails(
                 enabled = state.feeEnabled,
                 ticketTip = ticketTip,
