@@ -213,7 +213,7 @@ public abstract class LiveRoomActivity : BaseActivity(),
     }
 
     // Subclasses close the room; both flags default to true.
-    abstract fun closeRoom(confirm: Boolean = true, animate: Boolean = true)
+    abstract fun applyRoomLayout(confirm: Boolean = true, animate: Boolean = true)
 
     fun updateContainerPadding(isGl: Boolean) {
         val flv = flVideoContainer

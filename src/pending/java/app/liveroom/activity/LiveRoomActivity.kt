@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import base.BaseLiveRoomActivity
+import app.liveroom2.LiveRoomActivity as BaseLiveRoomActivity
 import base.RoomSettings
 import app.eventbus.RegisterEventBus
 import bus.RoomEventBus
@@ -106,7 +106,7 @@ class LiveRoomActivity : BaseLiveRoomActivity() {
             if (showInfoPanel && infoPanel == null) {
                 infoPanel = InfoPanelController(rootView, this)
             }
-            // roomTypeView stays null unless initControllers created it, and then the update is
+            // roomTypeView stays null unless onSetupViews created it, and then the update is
             // skipped.
             roomTypeView?.roomType = if (info.isGroupRoom()) AppUtils.stripNoiseChars("vid\$eo_%par&ty") else AppUtils.stripNoiseChars("in_\$liv%es")
         }
@@ -139,8 +139,8 @@ class LiveRoomActivity : BaseLiveRoomActivity() {
         Tracker.instance.report(entryTrack, false, 3)
     }
 
-    override fun initControllers() {
-        // The streaming controller is built and logged only once, even if initControllers runs
+    override fun onSetupViews() {
+        // The streaming controller is built and logged only once, even if onSetupViews runs
         // again.
         if (roomController == null) {
             roomController = LiveStreamingController(rootView, this).apply { setup() }
