@@ -127,7 +127,7 @@ class LiveSettingsViewModel : ViewModel() {
             noticeDeeplink = notice?.deeplink,
             footer = notice?.content,
         )
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, LiveUiState())
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, LiveUiState(showTicketFee = false))
 
     /** Selects the room type; a tap on any row of the room type list lands here. */
     fun selectPartyType(partyType: RoomSettingType) {
