@@ -1,5 +1,23 @@
 package app.chatroom.message
 
+import android.content.Context
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import adapter.CallRoomEvent
+import app.chatroom.item.BroadcastItem
+import app.chatroom.item.CyvaLiaItem
+import app.chatroom.item.CyvaLiaJoinItem
+import app.chatroom.item.MicModeItem
+import app.chatroom.item.NoticeMessageItem
+import app.chatroom.item.PlainMessageItem
+import app.chatroom.item.SeatMessageItem
+import app.chatroom.item.TextItem2
+import app.chatroom.model.ChatMessageItem
+import app.chatroom.model.UserItem
+import app.chatroom.model.WelcomeFansItem
+import com.opensource.svgaplayer.SVGAVideoEntity
 import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -188,4 +206,139 @@ class GameLiveMessageClick(
             .toString()
         handler.openUrl(adapter.context, url)
     }
+}
+
+/**
+ * The chat room's message list: one row per [CallRoomEvent], its view type the event's itemType
+ * (ChatRoomItemTypes). The click callbacks and room values are read by the row helpers in this
+ * package at click time.
+ */
+class ChatRoomMessageAdapter(
+    @JvmField val context: Context,
+    val roomType: Int,
+    val roomOwnerUid: String?,
+    val roomIdProvider: () -> String?,
+    val themeColorProvider: () -> Int,
+    val isBadgeEnabled: () -> Boolean,
+    val isDiamondEnabled: Boolean,
+    val onInviteClick: (String?) -> Unit
+) : RecyclerView.Adapter<ChatRoomMessageAdapter.MessageHolder>() {
+
+    @JvmField val logTag: String = "ChatRoomMessageAdapter"
+
+    /** Parsed SVGA entities by their url, filled by SvgaCallback. */
+    @JvmField val svgaCache: MutableMap<String, SVGAVideoEntity> = HashMap()
+
+    var onNameClick: ((String?) -> Unit)? = null
+    var onRefresh: (() -> Unit)? = null
+    var onRetry: (() -> Unit)? = null
+    var onLinkClick: ((String?, String?) -> Unit)? = null
+    var onFollowClick: ((String?, Boolean) -> Unit)? = null
+    var onGiftClick: ((String, String, String) -> Unit)? = null
+    @JvmField var onUserClick: ((String?) -> Unit)? = null
+
+    private val items = ArrayList<CallRoomEvent>()
+
+    val messages: List<CallRoomEvent> get() = items
+
+    fun setMessages(list: List<CallRoomEvent>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun addMessage(item: CallRoomEvent) {
+        items.add(item)
+        notifyItemInserted(items.size - 1)
+    }
+
+    fun clear() {
+        val count = items.size
+        items.clear()
+        notifyItemRangeRemoved(0, count)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int = items[position].itemType
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageHolder {
+        // No row layouts are in the resources; each row is one text line built here.
+        val text = TextView(parent.context)
+        text.layoutParams = RecyclerView.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        val pad = 4.dpToPx()
+        text.setPadding(pad * 2, pad, pad * 2, pad)
+        text.movementMethod = LinkMovementMethod.getInstance()
+        return MessageHolder(text)
+    }
+
+    override fun onBindViewHolder(holder: MessageHolder, position: Int) {
+        val item = items[position]
+        val view = holder.text
+        view.setOnClickListener(null)
+        when (item) {
+            is TextItem2 -> bindSender(view, item.senderId, item.senderName, item.content)
+            is BroadcastItem -> bindSender(view, item.senderId, item.senderName, item.message)
+            is NoticeMessageItem -> bindSender(view, item.senderId, item.senderName, item.content)
+            is PlainMessageItem -> bindSender(view, item.senderId, item.senderName, null)
+            is SeatMessageItem -> bindSender(view, item.senderId, item.senderName, item.seat?.toString())
+            is ChatMessageItem -> bindSender(view, item.userId, item.nickname, item.content)
+            is UserItem -> bindSender(view, item.uid, item.nickname, null)
+            is WelcomeFansItem -> {
+                view.text = item.name
+                if (item.expanded) {
+                    view.visible()
+                    val click = ItemClickHandler(this, item, view)
+                    view.setOnClickListener { click(it) }
+                } else {
+                    view.gone()
+                }
+                return
+            }
+            is CyvaLiaJoinItem -> view.text = item.text
+            is MicModeItem -> view.text = item.text
+            is CyvaLiaItem -> view.text = item.nickname
+            is app.chatroom.model.RankItem -> {
+                view.text = item.rankData.id()
+                val click = InterfaceStateHandler(item, this)
+                view.setOnClickListener { click(it) }
+            }
+            else -> {
+                // Kinds without text of their own take no room in the list.
+                view.text = null
+                view.gone()
+                return
+            }
+        }
+        view.visible()
+    }
+
+    /** "name: content", the name coloured and clickable through onNameClick. */
+    private fun bindSender(view: TextView, uid: String?, name: String?, content: String?) {
+        val builder = SpannableStringBuilder()
+        val shown = name ?: ""
+        builder.append(shown)
+        builder.setSpan(NameSpan(this, uid), 0, shown.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (content != null) {
+            builder.append(": ")
+            builder.append(content)
+        }
+        view.text = SpannableString(builder)
+    }
+
+    class NameSpan(private val adapter: ChatRoomMessageAdapter, private val uid: String?) : android.text.style.ClickableSpan() {
+        override fun onClick(widget: View) {
+            adapter.onNameClick?.invoke(uid)
+        }
+
+        override fun updateDrawState(ds: android.text.TextPaint) {
+            super.updateDrawState(ds)
+            ds.color = ResourceUtils.getColorById(R.color.color_ffd22d)
+            ds.isUnderlineText = false
+        }
+    }
+
+    class MessageHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 }
