@@ -1,16 +1,28 @@
 package app.userinfo
 
 import app.chatroom.send.ChatRoomPresenter
+import app.chatroom2.ChatRoomManager
+import callback.ChatRoomListener
 import callback.SessionObserver
 
 /** A room screen's handle on its chat room: results reach the observer added last. */
-class ChatRoomClient(private val presenter: ChatRoomPresenter) {
+class ChatRoomClient(private val presenter: ChatRoomPresenter) : ChatRoomListener {
 
-    fun addObserver(observer: SessionObserver<CallState>) {
+    override fun addObserver(observer: SessionObserver<CallState>) {
         presenter.callback = observer
     }
 
     fun enterRoom(params: UserInfoParams) {
         presenter.enterRoom(params)
+    }
+
+    override fun onError(params: UserInfoParams) {
+        enterRoom(params)
+    }
+
+    /** Leaves the room the params name and drops the presenter's pending enter callback. */
+    override fun onStop(params: UserInfoParams) {
+        ChatRoomManager.exitRoom(params.channelId)
+        ChatRoomManager.trackCallback(presenter, true)
     }
 }
