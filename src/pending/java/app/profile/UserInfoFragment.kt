@@ -1,6 +1,6 @@
 package app.profile
 
-import analytics.helper.EventParamHelper
+import analytics.params.EventParams as EventParamHelper
 import analytics.params.StatEvent
 import analytics.sender.StatSender
 import android.content.Intent

@@ -19,7 +19,7 @@ import app.util3.ThrottledClickListener;
 import collections.ListsHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
-import logging.EventParamHelper;
+import analytics.params.EventParams;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.LiveThemeSubTab;
@@ -195,7 +195,7 @@ public final class PartyTabAdapter extends BindingViewHolderAdapter {
                 str2 = StringDecoder.decode("");
             }
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("exp$lor%e_t&ab"));
-            EventParamHelper.putTwoTranslated("eve$nt_%act&ion", eventLogger, clickEvent, "tab$_ty%pe", str2);
+            EventParams.putTwoTranslated("eve$nt_%act&ion", eventLogger, clickEvent, "tab$_ty%pe", str2);
             ShowOptions.defaults.invokeWithDefaults(eventLogger, false, 3);
         }
         // Both the old and the new position are redrawn so that their selected styling updates.

@@ -76,7 +76,7 @@ import analytics.params.EventParams
 import feature.LoginFeatures
 
 import helper.ConfigHelper
-import helper.EventParamHelper
+import support.EventParamHelper
 
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Ref.IntRef as nw_2
@@ -559,7 +559,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {
                 noDidEvent.put(AppUtils.stripNoiseChars("vie\$w_i%d"), clickView.getId().toString())
                 val name = AppUtils.stripNoiseChars("is_\$fas%t_l&ogi'n")
                 noDidEvent.put(
-                    EventParamHelper.putBooleanThenDecode(
+                    EventParamHelper.putFlag(
                         clickView.id == R.id.tvFastLogin,
                         noDidEvent,
                         name,
