@@ -213,7 +213,7 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
         refreshImage.setOnClickListener(CacheClearClickListener(this, 3))
     }
 
-    companion object {
+    companion object Launcher {
         // Shows the dialog, reusing an instance already added under the same tag.
         fun show(activity: FragmentActivity, from: String): ModifyRoomNameDialog? {
             // Returns null without touching the fragment manager once the activity is destroyed.

@@ -16,6 +16,6 @@ internal class GroupDetailOpener(private val gameFragment: GameLobbyList, privat
         bs1.putParam(StringDecoder.stripNoiseChars("gro\$up_%nam&e"), s)
         bs1.send()
         // The group is fetched again for each argument rather than reusing the value read above.
-        GameCategoryDetailActivity.Launcher.start(context.context, gameFragment.getGroup()?.getGroup_id() ?: StringDecoder.stripNoiseChars(""), gameFragment.getGroup()?.getGroupName() ?: StringDecoder.stripNoiseChars(""))
+        GameCategoryDetailActivity.start(context.context, gameFragment.getGroup()?.getGroup_id() ?: StringDecoder.stripNoiseChars(""), gameFragment.getGroup()?.getGroupName() ?: StringDecoder.stripNoiseChars(""))
     }
 }

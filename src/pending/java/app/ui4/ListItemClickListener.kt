@@ -170,7 +170,7 @@ class ListItemClickListener(
             // An item that is not a GameLobbyList is skipped because the cast yields null.
             val lobby: GameLobbyList? = adapter.getData().get(position) as? GameLobbyList
             if (lobby != null) {
-                GameCategoryDetailActivity.Launcher.start(gameFragment.requireActivity(), lobby.group?.group_id ?: StringDecoder.decode(""), lobby.group?.name ?: StringDecoder.decode(""))
+                GameCategoryDetailActivity.start(gameFragment.requireActivity(), lobby.group?.group_id ?: StringDecoder.decode(""), lobby.group?.name ?: StringDecoder.decode(""))
             }
         }
     }
