@@ -23,11 +23,11 @@ class DeviceIdWaitTask(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val body: suspend () -> Unit = { run() }
+        val body: suspend () -> Unit = { awaitDeviceIdThenLogin() }
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    private suspend fun run() {
+    private suspend fun awaitDeviceIdThenLogin() {
         while (attempts.element < MAX_ATTEMPTS &&
             TextUtils.isEmpty(LoginActivity.getDeviceService().getDeviceId())
         ) {
