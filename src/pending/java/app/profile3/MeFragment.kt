@@ -139,7 +139,7 @@ import app.rating.RatingApi
 import app.recharge.RechargeLauncher
 import app.request.ApiCall
 import app.review.ReviewState
-import app.role.AppUtils
+import app.collect.AppUtils
 import app.screens.ForegroundScreen
 import app.services.AnchorIncomeService
 import app.services.RecordService
