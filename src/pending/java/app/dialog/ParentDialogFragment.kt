@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.activity.ActivityState
 import app.collect.AppUtils
-import app.config.AnchorConfigStore
+import app.account3.AccountRepository as AnchorConfigStore
 import app.listener.AdapterClickListener
 import app.loading.LoadingDialogs
 import app.main2.UploadViewModel
@@ -102,7 +102,7 @@ class ParentDialogFragment : BaseDialogFragment() {
                 layoutManager = manager
                 adapter = getAlbumAdapter()
             }
-            val uploadCount = AnchorConfigStore.anchorConfig?.getAlbumConfig()?.needUploadCount ?: 0
+            val uploadCount = AnchorConfigStore.anchorConfig?.albumConfig?.needUploadCount ?: 0
             val spannable =
                 ResourceUtils.getFormattedString(
                     R.string.text_anchor_album_upload_tips,
@@ -117,7 +117,7 @@ class ParentDialogFragment : BaseDialogFragment() {
                 .indexOf(StringDecoder.decode("%1\$\$d"))
             // The highlight covers as many characters as the count has digits, e.g. 12 gives
             // start..start+2.
-            val end = start + (AnchorConfigStore.anchorConfig?.getAlbumConfig()?.needUploadCount ?: 0).toString().length
+            val end = start + (AnchorConfigStore.anchorConfig?.albumConfig?.needUploadCount ?: 0).toString().length
             spannableString.setSpan(
                 foregroundColorSpan,
                 start,
@@ -242,7 +242,7 @@ class ParentDialogFragment : BaseDialogFragment() {
     }
 
     fun updateUploadButton(uploadCount: Int) {
-        val needUploadCount = AnchorConfigStore.anchorConfig?.getAlbumConfig()?.needUploadCount ?: 0
+        val needUploadCount = AnchorConfigStore.anchorConfig?.albumConfig?.needUploadCount ?: 0
 
         // Below the required count the submit view is greyed out and disabled. A missing config
         // means 0 is required, so it stays enabled.

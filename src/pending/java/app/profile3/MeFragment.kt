@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.account3.AccountRepository
 import app.ui.MeListAdapter
-import app.anchor.AnchorConfigStore
+import app.account3.AccountRepository as AnchorConfigStore
 import app.annotation.BusPage
 import app.chat.ui.CmsBannerHolder
 import app.banner.SeatCallbacks
@@ -432,7 +432,7 @@ class MeFragment : BaseFragment() {
          */
         @JvmStatic
         fun addBasicSalaryItem(list: ArrayList<MeItem>) {
-            val showSalaryTask = AnchorConfigStore.config?.showUseConfig?.showSalaryTask
+            val showSalaryTask = AnchorConfigStore.anchorConfig?.showUseConfig?.showSalaryTask
             if (showSalaryTask == true) {
                 list.add(MeItem(R.mipmap.ic_me_basic_salary, R.string.basic_salary))
             }
@@ -1987,7 +1987,7 @@ class MeFragment : BaseFragment() {
         val builder = StringBuilder().append(StringDecoder.decode("isS\$how%Tra&der'Das(hbo)ard* "))
         AppLogger.d(configTag, builder.append(UserConfigStore.getUserConfig()?.trader).toString())
         val showTraderDashboard = if (AppUtils.isInterviewMode()) {
-            AnchorConfigStore.config?.trader?.showTraderDashboard
+            AnchorConfigStore.anchorConfig?.trader?.showTraderDashboard
         } else {
             UserConfigStore.getUserConfig()?.trader?.showTraderDashboard
         }
