@@ -14,7 +14,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 internal object AppResources {
     var activeScope: CoroutineScope? = null
-    var logger: CallHangupCallback? = null
+    /** Resource-SDK settings: base url, ssr/resource paths, process name, debug and logging flags. */
+    @JvmField
+    var logger: OfflineConfig = OfflineConfig()
     var debugEnabled = false
     var initialized: Boolean = false
 

@@ -12,7 +12,15 @@ public final class OfflineConfig {
     public int timeoutSeconds;
     public boolean debugEnabled;
     public boolean loggingEnabled;
+    public String ssrPath;
+    public String resourcePath;
+    // Empty means the app's main process (package name).
+    public String processName = "";
     public java.util.concurrent.ExecutorService executor;
+
+    public boolean isDebugEnabled() {
+        return debugEnabled;
+    }
 
     /**
      * Defaults are enabled true and maxSize 100. The host, path and name fields start as
