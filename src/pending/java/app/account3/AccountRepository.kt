@@ -189,7 +189,7 @@ object AccountRepository {
         // Without anchor config this is false, as it is when the private call config or its
         // setting is absent.
         val config = anchorConfig ?: return false
-        return config.getPrivateCallConfig()?.getEnableFaceRecognitionBeforeCall() == true
+        return config.privateCallConfig?.enableFaceRecognitionBeforeCall == true
     }
 
     /**
@@ -290,7 +290,7 @@ object AccountRepository {
     suspend fun refreshFreeChatState() {
         try {
             ServiceCache.getService(UserApi::class.java, true, true)
-                .getUserGuide(StringDecoder.decode(""))
+                .getUserInfo(StringDecoder.decode(""))
                 .let { res ->
                     if (res.isSuccess()) {
                         getCurrentUserInfo()?.let { userInfo ->
