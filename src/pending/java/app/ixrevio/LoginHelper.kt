@@ -4,7 +4,7 @@ import app.account3.AccountRepository
 import app.analytics.EventLogger
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import app.ui.main.E_8_q4mc6Sj7
+import chat.beltevik.videocall.act.MainActivity as E_8_q4mc6Sj7
 import app.match.notify.SplashActivity
 import app.profile.avatar.InfoWebPageActivity
 import app.profile.avatar.UserProfileActivity

@@ -2,6 +2,8 @@ package chat.beltevik.videocall.act
 
 import anchor.AnchorRepository
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import bus.EventPoster
@@ -35,6 +37,14 @@ import kotlinx.coroutines.withContext
 class MainActivity : AppCompatActivity() {
 
     companion object {
+        /** Intent for this screen; the flag tells it the user has just registered. */
+        @JvmStatic
+        fun newIntent(context: Context, isNewRegisterUser: Boolean): Intent {
+            val intent = Intent(context, MainActivity::class.java)
+            intent.putExtra(StringCodec.decode("is_\$new%_re&gis'ter(_us)er"), isNewRegisterUser)
+            return intent
+        }
+
         /** First startup step (SessionSetupJob): loads the anchor config and live-ban state into the handlers below. */
         @JvmStatic
         suspend fun setupAppServices(activity: MainActivity) {
