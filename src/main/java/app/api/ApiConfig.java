@@ -12,6 +12,8 @@ public interface ApiConfig {
 
     String getDeviceId();
 
+    String getSessionId();
+
     String getEndpoint();
 
     String getLocale();
