@@ -127,6 +127,20 @@ class LoginHelper {
             }
             navigateAfterLogin(j, z)
         }
+
+        /**
+         * Continues a stored session: refreshes the user's details from the server (the stored
+         * info if that fails) and runs the IM login and navigation with them. A kept session is
+         * not a new registration, so the new-user flag is false.
+         */
+        suspend fun refreshMsgInfo(isFirstInstall: Boolean, repository: LoginHelper, activity: HostActivity) {
+            val userInfo = AccountRepository.fetchUserInfo() ?: AccountRepository.getCurrentUserInfo()
+            AppLogger.info(stripNoiseChars("Log\$inL%ogi&c"), "refreshMsgInfo firstInstall=$isFirstInstall user=${userInfo != null}")
+            if (userInfo == null) {
+                return
+            }
+            repository.performLogin(activity, false, userInfo)
+        }
     }
 
     var loginState: LoginCallback? = null
