@@ -21,10 +21,10 @@ import events.TrackEvent
 import app.runtime.HostActivity
 import kotlinx.coroutines.launch
 import logkit.SdkLog
-import paycore.PayCallback
+import app.pay.PayCallback
 import app.pay.PayOrderInfo
 import app.network3.RemoteConfig2
-import payconn.PayConnListener
+import app.listener.ConnectionListener
 import paymodel.PayError
 import payservice.PayService
 import app.paysdk.EnvironmentFlags
@@ -51,7 +51,7 @@ class PayManager : PayCallback {
     @Volatile
     private var started: Boolean = false
 
-    private var payCallback: PayConnListener? = null
+    private var payCallback: ConnectionListener? = null
     private var listener: skuListHandler? = null
     private var orderInfo: ServiceOrderInfo? = null
     /**
@@ -80,14 +80,14 @@ class PayManager : PayCallback {
      */
     private val payHandler = lazy { BillingManager.Holder.INSTANCE }
 
-    override fun setListener(listener: PayConnListener) {
+    override fun setListener(listener: ConnectionListener) {
         this.payCallback = listener
     }
 
     /**
      * Runs once per process unless it fails; the catch clears started so a later call can retry.
      */
-    override fun init(application: Application) {
+    override fun init(application: Application?) {
         if (started) {
             return
         }
