@@ -4,7 +4,7 @@ import app.account3.AccountRepository
 import app.analytics.EventLogger
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import app.ui.main.E_8_q4mc6Sj7
+import chat.beltevik.videocall.act.MainActivity as E_8_q4mc6Sj7
 import app.match.notify.SplashActivity
 import app.profile.avatar.InfoWebPageActivity
 import app.profile.avatar.UserProfileActivity
@@ -126,6 +126,20 @@ class LoginHelper {
                 return
             }
             navigateAfterLogin(j, z)
+        }
+
+        /**
+         * Continues a stored session: refreshes the user's details from the server (the stored
+         * info if that fails) and runs the IM login and navigation with them. A kept session is
+         * not a new registration, so the new-user flag is false.
+         */
+        suspend fun refreshMsgInfo(isFirstInstall: Boolean, repository: LoginHelper, activity: HostActivity) {
+            val userInfo = AccountRepository.fetchUserInfo() ?: AccountRepository.getCurrentUserInfo()
+            AppLogger.info(stripNoiseChars("Log\$inL%ogi&c"), "refreshMsgInfo firstInstall=$isFirstInstall user=${userInfo != null}")
+            if (userInfo == null) {
+                return
+            }
+            repository.performLogin(activity, false, userInfo)
         }
     }
 
