@@ -49,10 +49,6 @@ public class EventParams extends EventLogger {
         SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
     }
 
-    public static void put(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
-        SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
-    }
-
     /** Puts key = stripped encodedValue and returns the stripped encodedResult (the next key). */
     public static String putParam(String encodedValue, EventLogger logger, String key, String encodedResult) {
         return StringLayoutUtils.putTranslatedAndGet(encodedValue, logger, key, encodedResult);
