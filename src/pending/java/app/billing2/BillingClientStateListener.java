@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult;
  * Connection listener for the billing client. Every outcome clears isConnecting, which lets
  * PurchaseUpdateListener start a later reconnect. A failed setup is only logged.
  */
-public final class BillingClientStateListener implements app.billing2.BillingClientStateListener {
+public final class BillingClientStateListener implements com.android.billingclient.api.BillingClientStateListener {
     public final BillingManager owner;
 
     public BillingClientStateListener(BillingManager owner) {
