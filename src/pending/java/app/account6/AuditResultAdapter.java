@@ -3,10 +3,10 @@ package app.account6;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import kotlin.reflect.KClass;
 
 public final class AuditResultAdapter extends EnumAdapter<AuditResult> {
-    public AuditResultAdapter(u_2 type, Syntax syntax, AuditResult identity) {
+    public AuditResultAdapter(KClass<AuditResult> type, Syntax syntax, AuditResult identity) {
         super(type, syntax, identity);
     }
 

@@ -3,10 +3,10 @@ package app.account6;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import kotlin.reflect.KClass;
 
 public final class CurrencyTypeAdapter extends EnumAdapter<CurrencyType> {
-    public CurrencyTypeAdapter(u_2 type, Syntax syntax, CurrencyType identity) {
+    public CurrencyTypeAdapter(KClass<CurrencyType> type, Syntax syntax, CurrencyType identity) {
         super(type, syntax, identity);
     }
 

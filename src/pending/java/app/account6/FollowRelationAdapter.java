@@ -3,10 +3,10 @@ package app.account6;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import kotlin.reflect.KClass;
 
 public final class FollowRelationAdapter extends EnumAdapter<FollowRelation> {
-    public FollowRelationAdapter(u_2 type, Syntax syntax, FollowRelation identity) {
+    public FollowRelationAdapter(KClass<FollowRelation> type, Syntax syntax, FollowRelation identity) {
         super(type, syntax, identity);
     }
 

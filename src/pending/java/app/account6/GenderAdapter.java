@@ -3,10 +3,10 @@ package app.account6;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import kotlin.reflect.KClass;
 
 public final class GenderAdapter extends EnumAdapter<Gender2> {
-    public GenderAdapter(u_2 type, Syntax syntax, Gender2 identity) {
+    public GenderAdapter(KClass<Gender2> type, Syntax syntax, Gender2 identity) {
         super(type, syntax, identity);
     }
 

@@ -3,10 +3,10 @@ package app.account6;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import kotlin.reflect.KClass;
 
 public final class OnlineStatusAdapter extends EnumAdapter<UserOnlineStatus> {
-    public OnlineStatusAdapter(u_2 type, Syntax syntax, UserOnlineStatus identity) {
+    public OnlineStatusAdapter(KClass<UserOnlineStatus> type, Syntax syntax, UserOnlineStatus identity) {
         super(type, syntax, identity);
     }
 

@@ -3,10 +3,10 @@ package app.account6;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import kotlin.reflect.KClass;
 
 public final class ResTypeAdapter extends EnumAdapter<ResType> {
-    public ResTypeAdapter(u_2 type, Syntax syntax, ResType identity) {
+    public ResTypeAdapter(KClass<ResType> type, Syntax syntax, ResType identity) {
         super(type, syntax, identity);
     }
 

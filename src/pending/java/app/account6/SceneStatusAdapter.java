@@ -3,10 +3,10 @@ package app.account6;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import kotlin.reflect.KClass;
 
 public final class SceneStatusAdapter extends EnumAdapter<UserSceneStatus> {
-    public SceneStatusAdapter(u_2 type, Syntax syntax, UserSceneStatus identity) {
+    public SceneStatusAdapter(KClass<UserSceneStatus> type, Syntax syntax, UserSceneStatus identity) {
         super(type, syntax, identity);
     }
 

@@ -3,10 +3,10 @@ package app.account6;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import kotlin.reflect.KClass;
 
 public final class StatusAdapter extends EnumAdapter<ClientTabType> {
-    public StatusAdapter(u_2 type, Syntax syntax, ClientTabType identity) {
+    public StatusAdapter(KClass<ClientTabType> type, Syntax syntax, ClientTabType identity) {
         super(type, syntax, identity);
     }
 

@@ -3,10 +3,10 @@ package app.account6;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import kotlin.reflect.KClass;
 
 public final class UserStatusAdapter extends EnumAdapter<UserStatus2> {
-    public UserStatusAdapter(u_2 type, Syntax syntax, UserStatus2 identity) {
+    public UserStatusAdapter(KClass<UserStatus2> type, Syntax syntax, UserStatus2 identity) {
         super(type, syntax, identity);
     }
 

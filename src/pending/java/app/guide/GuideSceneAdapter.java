@@ -20,7 +20,7 @@ public final class GuideSceneAdapter extends EnumAdapter {
         return GuideScene.GUIDE_SCENE_TO_PHOTO_WALL_TAB;
     }
 
-    public GuideSceneAdapter(khu.u_2 kclassref, Syntax syntax, WireEnum guideScene) {
+    public GuideSceneAdapter(kotlin.reflect.KClass kclassref, Syntax syntax, WireEnum guideScene) {
         super(kclassref, syntax, guideScene);
     }
 }

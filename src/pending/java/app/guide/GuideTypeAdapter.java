@@ -19,7 +19,7 @@ public final class GuideTypeAdapter extends EnumAdapter {
         return GuideType.GUIDE_TYPE_ENTER_ROOM;
     }
 
-    public GuideTypeAdapter(khu.u_2 kclassref, Syntax syntax, WireEnum guideType) {
+    public GuideTypeAdapter(kotlin.reflect.KClass kclassref, Syntax syntax, WireEnum guideType) {
         super(kclassref, syntax, guideType);
     }
 }
