@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.BackDeleteClickListener
+import app.account.SwitchAccountActivity
 import listeners.MemberSwitchClickListener
 import listeners.SettingsHelpClickListener
 import listeners.TitleBarLogoutClickListener

@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import live.LiveRoomController
+import app.liveroom.activity.LiveRoomActivity
 import liveevent.LiveRoomEvent
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionHelper

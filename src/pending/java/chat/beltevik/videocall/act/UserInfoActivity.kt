@@ -60,6 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.liveroom.activity.LiveRoomActivity
 import liveevent.LiveRoomEvent
 import moment.MomentFragment
 import org.greenrobot.eventbus.ThreadMode
