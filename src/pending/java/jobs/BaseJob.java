@@ -15,7 +15,7 @@ import app.task.ScheduledTask;
 import app.task.ThreadType;
 import app.task.loader.DataLoader;
 import app.text.StringDecoder;
-import app.util.AudioMixingHelper;
+import util.AudioMixingHelper;
 import app.work.Logger;
 import logging.TaggedLogger;
 

@@ -32,7 +32,7 @@ import app.main2.GetMatchInfoJob
 import app.main2.LoadUserListJob
 import app.main2.MatchInfoViewModel
 import org.greenrobot.eventbus.ThreadMode
-import scopes.AudioMixingHelper
+import app.helper.AudioMixingHelper
 import app.chat.event.ChatEventMarkerB
 import sender.EventSender
 import app.text.AppUtils

@@ -1,6 +1,6 @@
 package app.attribution;
 
-import helpers.AudioMixingHelper;
+import util.AudioMixingHelper;
 import app.events3.DataPointType;
 import app.events3.EventRequest;
 import app.events3.TelemetrySnapshot;

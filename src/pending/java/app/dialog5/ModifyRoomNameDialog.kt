@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.account3.AccountRepository
 import app.achieve.PrivateRoomThemeAdapter
-import app.audio.AudioMixingHelper
+import app.helper.AudioMixingHelper
 import app.coroutines.CoroutineLauncher
 import app.decoration.GridSpacingItemDecoration
 import app.diagnostics.ActivityUtils

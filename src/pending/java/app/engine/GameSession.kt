@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
-import app.audio.AudioMixingHelper
+import analytics.AudioMixingHelper
 import app.coroutine.launchInBackground
 import app.focus.FocusRelease
 import app.game4.GameCallback

@@ -43,7 +43,7 @@ import app.jsbridge3.UserInfoCommand;
 import app.jsbridge4.NativeCallRouter;
 import app.lang.KeyValue;
 import kotlin.Unit;
-import app.report.AudioMixingHelper;
+import analytics.AudioMixingHelper;
 import app.service2.ServiceBinder;
 import app.text.StringDecoder;
 import listeners.ReportListener;

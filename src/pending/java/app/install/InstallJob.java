@@ -1,6 +1,6 @@
 package app.install;
 
-import app.helpers.AudioMixingHelper;
+import util.AudioMixingHelper;
 
 import android.content.Context;
 import android.util.Pair;

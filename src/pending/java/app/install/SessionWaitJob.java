@@ -1,6 +1,6 @@
 package app.install;
 
-import app.helpers.AudioMixingHelper;
+import util.AudioMixingHelper;
 
 import app.diagnostics2.DiagnosticLog;
 

@@ -2,7 +2,7 @@ package app.install2;
 
 import app.analytics6.EventTracker;
 import app.analytics6.TrackerEvent;
-import app.audio.AudioMixingHelper;
+import util.AudioMixingHelper;
 import app.diagnostics2.DiagnosticLog;
 import app.job.CompletionState;
 import app.job.UpdateState;

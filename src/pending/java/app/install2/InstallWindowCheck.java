@@ -1,6 +1,6 @@
 package app.install2;
 
-import app.audio.AudioMixingHelper;
+import util.AudioMixingHelper;
 import app.diagnostics2.DiagnosticLog;
 import app.job.CompletionState;
 import app.job.UpdateState;

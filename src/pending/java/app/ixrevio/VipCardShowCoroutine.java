@@ -1,6 +1,6 @@
 package app.ixrevio;
 
-import He.AudioMixingHelper;
+import app.helper.AudioMixingHelper;
 
 import chat.streammet.videocall.internal.activity.VipCardActivity;
 import chat.beltevik.videocall.lib_commons.model.VipCardModel;

@@ -1,6 +1,6 @@
 package app.job;
 
-import app.helper.AudioMixingHelper;
+import util.AudioMixingHelper;
 
 import app.ui4.MultiCallbackListener3;
 

@@ -1,6 +1,6 @@
 package app.jsbridge3
 
-import audio.AudioMixingHelper
+import analytics.AudioMixingHelper
 import app.device2.JsonUtils
 import app.game4.Logger
 import unnamed.LogPacketHelper

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import collections.EmptyMap;
 
-import helper.AudioMixingHelper;
+import analytics.AudioMixingHelper;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.lifecycle5;
 
-import app.audio.AudioMixingHelper;
+import util.AudioMixingHelper;
 
 import app.text.AppUtils;
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.animation.MediaUtils
 import app.search2.SearchLoader
 import coroutines.CoroutineLauncher
-import helper.AudioMixingHelper
+import app.helper.AudioMixingHelper
 
 /**
  * search edit action listener.

@@ -4,7 +4,7 @@ import app.paging2.PageInfo2;
 import app.state3.StringHolder;
 import app.util3.AppLogger;
 import coroutines.CoroutineLauncher;
-import helpers.AudioMixingHelper;
+import app.helper.AudioMixingHelper;
 import lists.ListJoiner;
 import strings.StringDecoder;
 

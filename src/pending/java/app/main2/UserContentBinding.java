@@ -20,7 +20,7 @@ import logging.LogHelper;
 import res.ResourceHelper;
 import util.time.UniqueTimestamp;
 import utils.AppUtils;
-import viewmodel.AudioMixingHelper;
+import app.helper.AudioMixingHelper;
 import chat.beltevik.videocall.lib_commons.model.AnchorPunishTip;
 import chat.beltevik.videocall.lib_commons.model.RefreshInfo;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;

@@ -9,7 +9,7 @@ import app.main2.RandomMatchLoader;
 import app.main2.RandomMatchRepository;
 import app.text.AppUtils;
 import app.util3.AppLogger;
-import app.viewmodel.AudioMixingHelper;
+import app.helper.AudioMixingHelper;
 
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 

@@ -2,7 +2,7 @@ package app.metadata;
 
 import app.animation.AppUtil;
 
-import format.AudioMixingHelper;
+import util.AudioMixingHelper;
 
 import android.content.Context;
 

@@ -27,7 +27,7 @@ import app.diagnostics2.DiagnosticLog;
 import analytics.params.ActionRunnable;
 import analytics.params.DispatchTask;
 
-import helpers.AudioMixingHelper;
+import util.AudioMixingHelper;
 
 import logging.LogSink;
 import logging.TaggedLogger;

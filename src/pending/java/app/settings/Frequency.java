@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.time.AudioMixingHelper;
+import util.AudioMixingHelper;
 
 public final class Frequency {
 

@@ -27,7 +27,7 @@ import app.session3.SessionManager;
 import app.status.JobStatus;
 import app.task.ThreadType;
 import app.text.StringDecoder;
-import app.time.AudioMixingHelper;
+import util.AudioMixingHelper;
 import app.tracker.AppConfig;
 import app.tracker.job.GenericJob;
 import app.tracker.job.JobData;

@@ -20,7 +20,7 @@ import app.main2.AnchorDailyIncomeSource;
 import app.main2.AnchorDataLoader;
 import app.diagnostics.ActivityUtils;
 import kotlin.jvm.functions.Function0;
-import helpers.AudioMixingHelper;
+import app.helper.AudioMixingHelper;
 import app.jsbridge.WebBridge;
 import log.Logger;
 import logging.LogConfig;

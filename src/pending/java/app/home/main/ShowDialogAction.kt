@@ -1,6 +1,6 @@
 package app.home.main
 
-import app.audio.AudioMixingHelper
+import app.helper.AudioMixingHelper
 import app.call.report.CallStateGuard
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.melrara.dialog
 
-import coroutine.AudioMixingHelper
+import app.helper.AudioMixingHelper
 import android.view.View
 import analytics.params.FormatHelper
 import analytics.sender.ShowOptions
