@@ -1,10 +1,12 @@
 package download;
 
+import app.download.DownloadSource;
+
 /**
- * Reports progress per AuditScene, then either completion or the error.
+ * Reports progress per DownloadSource, then either completion or the error.
  */
 public interface ProgressListener {
     void onComplete();
-    void onProgress(AuditScene scene, float progress);
+    void onProgress(DownloadSource scene, float progress);
     void onError(Throwable error);
 }

@@ -1,5 +1,7 @@
 package rpc
 
+import app.call6.AgoraReportRequest as AuditScene
+
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.wire.publish.NetException
 import app.filter3.AppLog

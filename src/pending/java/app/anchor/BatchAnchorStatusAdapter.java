@@ -17,9 +17,9 @@ public final class BatchAnchorStatusAdapter extends EnumAdapter {
     // Only 0 and 1 map to constants. Every other value returns null.
     switch (value) {
       case 0:
-        return AuditScene.BATCH_GET_ANCHOR_STATUS_SCENE_UNKNOWN;
+        return AnchorStatusScene.BATCH_GET_ANCHOR_STATUS_SCENE_UNKNOWN;
       case 1:
-        return AuditScene.BATCH_GET_ANCHOR_STATUS_SCENE_LIVE;
+        return AnchorStatusScene.BATCH_GET_ANCHOR_STATUS_SCENE_LIVE;
       default:
         return null;
     }

@@ -1,5 +1,7 @@
 package app.anchor
 
+import app.anchor.AnchorStatusScene as AuditScene
+
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

@@ -1,5 +1,7 @@
 package app.call6
 
+import app.call6.AgoraReportRequest as AuditScene
+
 import app.coroutine.Continuations
 import app.filter3.AppLog
 import app.filter3.LogFlags

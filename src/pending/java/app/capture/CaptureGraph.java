@@ -2,7 +2,7 @@ package app.capture;
 
 import static app.text.AppUtils.stripNoiseChars;
 
-import app.audio.mix.AuditScene;
+import app.audio.mix.AmplitudeModifier;
 
 import app.audio.mix.BannerFragment;
 
@@ -12,7 +12,7 @@ import app.source.ExtractorChain;
 
 public final class CaptureGraph {
     /**
-     * Builds a source, an AuditScene and a BannerFragment in this order. None of the instances is
+     * Builds a source, an AmplitudeModifier and a BannerFragment in this order. None of the instances is
      * kept.
      */
     public CaptureGraph() {
@@ -23,7 +23,7 @@ public final class CaptureGraph {
                 true,
                 ExtractorChain.TrackFilter.ONLY_AUDIO
         );
-        new AuditScene(
+        new AmplitudeModifier(
                 stripNoiseChars("Acc$omp%any&Amp'lit(ude)Mod*ifi+er")
 
         );

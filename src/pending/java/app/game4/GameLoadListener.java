@@ -11,7 +11,7 @@ import com.beltevik.lib.offline_resource.model.ResourceInfo;
 import common.Pair2;
 import kotlin.Unit;
 
-import download.AuditScene;
+import app.download.DownloadSource;
 import download.DownloadListener;
 
 import kotlin.jvm.functions.Function0;
@@ -86,7 +86,7 @@ public final class GameLoadListener implements DownloadListener {
     }
 
     @Override
-    public final void onProgress(final AuditScene infoCache, final float progress) {
+    public final void onProgress(final DownloadSource infoCache, final float progress) {
 
         loaded = true;
         final listeners.ProgressListener listener = this.listener;

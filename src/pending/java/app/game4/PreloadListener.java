@@ -7,7 +7,7 @@ import app.chatroom.SocialGameCallback;
 import common.Pair2;
 import kotlin.Unit;
 
-import download.AuditScene;
+import app.download.DownloadSource;
 import download.DownloadListener;
 
 import kotlin.jvm.functions.Function0;
@@ -62,7 +62,7 @@ public final class PreloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onProgress(final AuditScene infoCache, final float progress) {
+    public final void onProgress(final DownloadSource infoCache, final float progress) {
 
         progressed = true;
         final listeners.ProgressListener listener = this.listener;

@@ -18,8 +18,8 @@ import app.locator.UserInfoMapper;
 
 import app.paging2.PageInfo2;
 
-import app.permission.AuditScene;
-import app.permission.AuthCallback;
+import app.call6.OverlayBaseBinding;
+import app.call6.PrivateRoomEndReason;
 import app.permission.CallComponent;
 import app.permission.CallRole;
 import app.permission.DnsProviderEntry;
@@ -133,95 +133,95 @@ public final class PrivateRoomMapper {
 
     /**
      * Action codes come in bands: 1-2, 11-13, 21-23 and 100. A code in a gap, such as 3 or 24,
-     * falls back to the first declared AuditScene constant.
+     * falls back to the first declared OverlayBaseBinding constant.
      */
-    private static final AuditScene toAction(OverlayBaseBinding action) {
+    private static final OverlayBaseBinding toAction(OverlayBaseBinding action) {
         switch (action.getValue()) {
             case 0:
-                return AuditScene.PRIVATE_ROOM_ACTION_NONE;
+                return OverlayBaseBinding.PRIVATE_ROOM_ACTION_NONE;
             case 1:
-                return AuditScene.PRIVATE_ROOM_ACTION_PREPARE;
+                return OverlayBaseBinding.PRIVATE_ROOM_ACTION_PREPARE;
             case 2:
-                return AuditScene.PRIVATE_ROOM_ACTION_CANCEL;
+                return OverlayBaseBinding.PRIVATE_ROOM_ACTION_CANCEL;
             case 11:
-                return AuditScene.PRIVATE_ROOM_ACTION_ANSWER;
+                return OverlayBaseBinding.PRIVATE_ROOM_ACTION_ANSWER;
             case 12:
-                return AuditScene.PRIVATE_ROOM_ACTION_REJECT;
+                return OverlayBaseBinding.PRIVATE_ROOM_ACTION_REJECT;
             case 13:
-                return AuditScene.PRIVATE_ROOM_ACTION_MISS;
+                return OverlayBaseBinding.PRIVATE_ROOM_ACTION_MISS;
             case 21:
-                return AuditScene.PRIVATE_ROOM_ACTION_BEGIN;
+                return OverlayBaseBinding.PRIVATE_ROOM_ACTION_BEGIN;
             case 22:
-                return AuditScene.PRIVATE_ROOM_ACTION_PAUSE;
+                return OverlayBaseBinding.PRIVATE_ROOM_ACTION_PAUSE;
             case 23:
-                return AuditScene.PRIVATE_ROOM_ACTION_RESUME;
+                return OverlayBaseBinding.PRIVATE_ROOM_ACTION_RESUME;
             case 100:
-                return AuditScene.PRIVATE_ROOM_ACTION_HANGUP;
+                return OverlayBaseBinding.PRIVATE_ROOM_ACTION_HANGUP;
             default:
-                return AuditScene.values()[0];
+                return OverlayBaseBinding.values()[0];
         }
     }
 
     /**
      * Reasons named CLIENT use 1-7 and 99, and those named SERVER use 101-111, 130-133, 140 and
-     * 199. Any other code falls back to the first declared AuthCallback constant.
+     * 199. Any other code falls back to the first declared PrivateRoomEndReason constant.
      */
-    private static final AuthCallback toEndReason(PrivateRoomEndReason endReason) {
+    private static final PrivateRoomEndReason toEndReason(PrivateRoomEndReason endReason) {
         switch (endReason.getValue()) {
             case 0:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_NONE;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_NONE;
             case 1:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_CLIENT_CANCEL;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_CANCEL;
             case 2:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_CLIENT_REJECT;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_REJECT;
             case 3:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_CLIENT_MISS;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_MISS;
             case 4:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_CLIENT_HANGUP;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_HANGUP;
             case 5:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_CLIENT_AGORA;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_AGORA;
             case 6:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_CLIENT_WAIT_TIMEOUT;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_WAIT_TIMEOUT;
             case 7:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_CLIENT_KILL_PROCESS;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_KILL_PROCESS;
             case 99:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_CLIENT_OTHER;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_OTHER;
             case 101:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_BALANCE_NOT_ENOUGH;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_BALANCE_NOT_ENOUGH;
             case 102:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_INIT_TIMEOUT;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_INIT_TIMEOUT;
             case 103:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_RINGING_TIMEOUT;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_RINGING_TIMEOUT;
             case 104:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_CONNECTING_TIMEOUT;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_CONNECTING_TIMEOUT;
             case 105:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_HEARTBEAT_TIMEOUT;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_HEARTBEAT_TIMEOUT;
             case 106:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_1V1_TIMEOUT;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_1V1_TIMEOUT;
             case 107:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_NOT_IN_ROOM_NOT_1V1;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_NOT_IN_ROOM_NOT_1V1;
             case 108:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_CALLER_HEARTBEAT_TIMEOUT;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_CALLER_HEARTBEAT_TIMEOUT;
             case 109:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_CALLEE_HEARTBEAT_TIMEOUT;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_CALLEE_HEARTBEAT_TIMEOUT;
             case 110:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_CALLEE_BUSY;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_CALLEE_BUSY;
             case 111:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_RINGING_NOTIFY_LOST;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_RINGING_NOTIFY_LOST;
             case 130:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_UNKNOWN_CHARGE_SOURCE;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_UNKNOWN_CHARGE_SOURCE;
             case 131:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_BEGIN_CHARGE_FAIL;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_BEGIN_CHARGE_FAIL;
             case 132:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_MINUTE_CHARGE_FAIL;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_MINUTE_CHARGE_FAIL;
             case 133:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_NOT_ENOUGH_COINS;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_NOT_ENOUGH_COINS;
             case 140:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_HEARTBEAT_CHECK_ABNORMAL;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_HEARTBEAT_CHECK_ABNORMAL;
             case 199:
-                return AuthCallback.PRIVATE_ROOM_END_REASON_SERVER_OTHER;
+                return PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_SERVER_OTHER;
             default:
-                return AuthCallback.values()[0];
+                return PrivateRoomEndReason.values()[0];
         }
     }
 

@@ -1,5 +1,7 @@
 package app.melrara
 
+import app.melrara.MelraRaAction as AuditScene
+
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

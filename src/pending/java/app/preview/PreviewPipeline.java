@@ -2,7 +2,7 @@ package app.preview;
 
 import static app.text.AppUtils.stripNoiseChars;
 
-import app.audio.mix.AuditScene;
+import app.audio.mix.AmplitudeModifier;
 
 import app.audio.mix.MixerStream;
 
@@ -14,7 +14,7 @@ import app.playback.TimestampedStage;
 
 public class  PreviewPipeline extends  PreviewBase {
     /**
-     * Builds the audio and record pipelines, then a mixer, two AuditScene stages and a timestamped
+     * Builds the audio and record pipelines, then a mixer, two AmplitudeModifier stages and a timestamped
      * stage. No instance is kept.
      */
     public PreviewPipeline() {
@@ -25,10 +25,10 @@ public class  PreviewPipeline extends  PreviewBase {
         new MixerStream(
                 stripNoiseChars("pre$vie%wMi&xPr'oce(sso)r") );
 
-        new AuditScene(
+        new AmplitudeModifier(
                 stripNoiseChars("pre$vie%wAc&com'pan(yAm)pli*tud+e") );
 
-        new AuditScene(
+        new AmplitudeModifier(
                 stripNoiseChars("pre$vie%wRe&cor'dAm(pli)tud*e") );
         new TimestampedStage(
                 stripNoiseChars("pre$vie%wAu&dio'Ren(der)er") );

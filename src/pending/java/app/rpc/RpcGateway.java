@@ -2,7 +2,7 @@ package app.rpc;
 
 import com.beltevik.lib.scommon.RPCReason;
 
-import app.live4.AuditScene;
+import app.live4.GameLiveScene;
 import app.live4.CallBizInfo;
 import app.live4.EmptyMessage;
 import app.live4.EmptyResponse;
@@ -73,7 +73,7 @@ public final class RpcGateway implements RpcService {
     @Override
     public final Object fetchVersion(Continuation continuation) {
         final Flow<ApiResponse<LiveRoomPagingResponse>> flow = this.rpcStub.getLiveRoomPaging(
-                new LiveRoomPagingRequest(1, AuditScene.GAME_LIVE_SCENE_LOBBY, 4),
+                new LiveRoomPagingRequest(1, GameLiveScene.GAME_LIVE_SCENE_LOBBY, 4),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null,
                 FakeCallOptions.MIDDLE,

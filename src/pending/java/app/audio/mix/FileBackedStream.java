@@ -112,7 +112,7 @@ public final class FileBackedStream extends BaseProcessor {
 
         public FileError(MediaStatus mediaStatus, short subCode) {
             super(mediaStatus.toCode(),
-                    ShortCodeTable.INSTANCE.lookup(AuditScene.class.getName()),
+                    ShortCodeTable.INSTANCE.lookup(AmplitudeModifier.class.getName()),
                     subCode, (short) 0);
         }
     }

@@ -1,5 +1,7 @@
 package app.call.ui3
 
+import app.call.ui3.ChargingTipCountdown as AuditScene
+
 import android.view.View
 import android.widget.Chronometer
 import android.widget.FrameLayout

@@ -10,7 +10,7 @@ import app.audio.mix.AsyncVideoDecoder;
 import app.audio.mix.AudioDecoderNode;
 import app.audio.mix.AudioMixer2;
 import app.audio.mix.Anchor;
-import app.audio.mix.AuditScene;
+import app.audio.mix.AmplitudeModifier;
 import app.audio.mix.AuthCallback;
 import app.audio.mix.AvatarCallback;
 import app.audio.mix.BaseProcessor;
@@ -199,7 +199,7 @@ public final class ShortCodeTable implements PayMarker {
                 TimestampedStage.class), AudioPlayer2.class), CodecResult.class), DelayEstimatorProcessor.class),
                 NotifyingStage.class), CallHangupCallback.class), PitchAnalyzer.class), SurfaceRenderer.class),
                 VideoNode.class), UnsupportedProcessor.class), EffectStream.class), BaseProcessor.class),
-                Anchor.class), AuditScene.class), StubMixerNode.class), VideoEncoderNode.class),
+                Anchor.class), AmplitudeModifier.class), StubMixerNode.class), VideoEncoderNode.class),
                 AuthCallback.class), AvatarCallback.class), AsyncVideoDecoder.class), CallScene.class),
                 GiftName.class), AudioDecoderNode.class), ChatRoomView.class), MixerStream.class),
                 GiftSponsorInfo.class), EvaluationCallInfo.class), MultiChannelSink.class), StubSink.class),

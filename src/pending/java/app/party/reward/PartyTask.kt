@@ -1,5 +1,7 @@
 package app.party.reward
 
+import app.live4.NewUserPartyRoomTaskCode as AuditScene
+
 import app.text.StringDecoder
 
 /**

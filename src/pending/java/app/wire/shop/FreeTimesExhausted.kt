@@ -1,5 +1,7 @@
 package app.wire.shop
 
+import app.wire.shop.ImFreeTimesExhausted as AuditScene
+
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

@@ -5,7 +5,7 @@ import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
 /**
- * Maps wire values 0, 1 and 2 onto AuditScene constants.
+ * Maps wire values 0, 1 and 2 onto ImFreeTimesExhausted constants.
  */
 public final class ImFreeTimesAdapter extends EnumAdapter {
     public ImFreeTimesAdapter(khu.u_2 type, Syntax syntax, WireEnum wireEnum) {
@@ -14,18 +14,18 @@ public final class ImFreeTimesAdapter extends EnumAdapter {
 
     @Override
     public final WireEnum fromValue(int value) {
-        AuditScene.Companion.getClass();
+        ImFreeTimesExhausted.Companion.getClass();
         if (value == 0) {
-            return AuditScene.IM_FREE_TIMES_EXHAUSTED_NONE;
+            return ImFreeTimesExhausted.IM_FREE_TIMES_EXHAUSTED_NONE;
         }
         if (value == 1) {
-            return AuditScene.IM_FREE_TIMES_EXHAUSTED_LOCK;
+            return ImFreeTimesExhausted.IM_FREE_TIMES_EXHAUSTED_LOCK;
         }
         // Any value outside 0..2 returns null, which Wire's EnumAdapter treats as an unrecognised
         // constant.
         if (value != 2) {
             return null;
         }
-        return AuditScene.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP;
+        return ImFreeTimesExhausted.IM_FREE_TIMES_EXHAUSTED_RECHARGE_POPUP;
     }
 }

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode
 import partyevents.PartyRoomEvent
 import partyevents.PartyVideoEvent
 import partyevents.MelraRaEvent
-import pickmeaction.AuditScene
+import app.melrara.MelraRaAction as AuditScene
 import pickmebus.MelraRaStatusBus
 import app.melrara.MelraRaStatus
 import melrara.MelraRaStatusChange

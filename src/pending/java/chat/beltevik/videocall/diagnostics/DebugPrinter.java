@@ -8,7 +8,7 @@ import app.text.AppUtils;
 
 import output.FieldFormatter;
 
-import app.view.AuditScene;
+import app.view.ListLoopHelper;
 
 import app.animation.AfterCallActionData;
 
@@ -188,7 +188,7 @@ public class DebugPrinter {
 
         ArrayList list = new ArrayList();
         // The helper adds to list and returns the next index, which must reach 10 to end the loop.
-        for (int i = 0; i < 10; i = AuditScene.addAndAdvance("Str$ing", new StringBuilder(), i, list, i, 1)) {
+        for (int i = 0; i < 10; i = ListLoopHelper.addAndAdvance("Str$ing", new StringBuilder(), i, list, i, 1)) {
         }
         for (Object obj : list) {
             // The cast throws ClassCastException if the helper puts a non-String into the raw

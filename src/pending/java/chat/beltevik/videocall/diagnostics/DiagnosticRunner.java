@@ -8,7 +8,7 @@ import app.text.AppUtils;
 
 import output.FieldFormatter;
 
-import app.view.AuditScene;
+import app.view.ListLoopHelper;
 
 import android.util.Log;
 
@@ -58,7 +58,7 @@ public class DiagnosticRunner {
         ArrayList<String> list = new ArrayList<>();
         // The index advance comes from the helper's return value, which must reach 10 or the loop
         // never ends.
-        for (int i = 0; i < 10; i = AuditScene.addAndAdvance("Str$ing", new StringBuilder(), i, list, i, 1)) {
+        for (int i = 0; i < 10; i = ListLoopHelper.addAndAdvance("Str$ing", new StringBuilder(), i, list, i, 1)) {
         }
         for (Iterator<String> it = list.iterator(); it.hasNext(); ) {
             System.out.println(it.next());
@@ -96,7 +96,7 @@ public class DiagnosticRunner {
 
     public void printItemsAndLog(String label, int size, double ratio) {
         ArrayList<String> values = new ArrayList<>();
-        for (int i = 0; i < 10; i = AuditScene.addAndAdvance("Str$ing", new StringBuilder(), i, values, i, 1)) {
+        for (int i = 0; i < 10; i = ListLoopHelper.addAndAdvance("Str$ing", new StringBuilder(), i, values, i, 1)) {
         }
         for (Iterator<String> it = values.iterator(); it.hasNext(); ) {
             System.out.println(it.next());

@@ -8,7 +8,7 @@ import app.text.AppUtils;
 
 import output.FieldFormatter;
 
-import app.view.AuditScene;
+import app.view.ListLoopHelper;
 
 import app.animation.AfterCallActionData;
 
@@ -78,7 +78,7 @@ public class LogHelper {
     public void printHashAndList(double scale, int size, long stepMillis, int width) {
         HashMap map = new HashMap();
         ArrayList list = new ArrayList();
-        for (int i = 0; i < 10; i = AuditScene.addAndAdvance("Str$ing", new StringBuilder(), i, list, i, 1)) {
+        for (int i = 0; i < 10; i = ListLoopHelper.addAndAdvance("Str$ing", new StringBuilder(), i, list, i, 1)) {
         }
         // The cast throws ClassCastException if the helper adds a non-String to the raw list.
         for (Iterator it = list.iterator(); it.hasNext(); ) {
@@ -89,7 +89,7 @@ public class LogHelper {
     public void printListValues(double ratio, long delay, boolean visible, String name) {
         Date date = new Date();
         ArrayList<String> list = new ArrayList<>();
-        for (int i = 0; i < 10; i = AuditScene.addAndAdvance("Str$ing", new StringBuilder(), i, list, i, 1)) {
+        for (int i = 0; i < 10; i = ListLoopHelper.addAndAdvance("Str$ing", new StringBuilder(), i, list, i, 1)) {
         }
         for (Iterator<String> it = list.iterator(); it.hasNext(); ) {
             System.out.println(it.next());

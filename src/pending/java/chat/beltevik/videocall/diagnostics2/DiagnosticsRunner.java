@@ -4,7 +4,7 @@ import app.text.AppUtils;
 
 import format.FieldFormatter;
 
-import view.AuditScene;
+import collect.ListFiller;
 
 import android.util.Log;
 
@@ -86,7 +86,7 @@ public class DiagnosticsRunner {
         ArrayList<String> list = new ArrayList<String>();
         // The counter moves only by the value appendEntry returns, and the loop stops once that
         // value is 10 or more. A return that never reaches 10 keeps the loop running.
-        for(int i=0;i<10;i=AuditScene.appendEntry("Str$ing", new StringBuilder(), i, list, i, 1)) {}
+        for(int i=0;i<10;i=ListFiller.appendEntry("Str$ing", new StringBuilder(), i, list, i, 1)) {}
 
         // An empty list prints nothing.
         for(String str : list) {

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.anchor.AuditScene
+import app.anchor.AnchorStatusScene as AuditScene
 import app.anchor.BatchGetAnchorStatusResponse
 import app.connection.ConnectionHolder
 import app.diagnostics.dpToPxFloat

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import download.AuditScene;
+import app.download.DownloadSource;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -54,7 +54,7 @@ public final class ResourceFlow {
         
         Unit onError(Project project, Exception e);
         
-        void onProgress(Project project, AuditScene step, float progress);
+        void onProgress(Project project, DownloadSource step, float progress);
         
     }
 

@@ -9,9 +9,9 @@ import unnamed.IntAppender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import permission.AuditScene;
+import app.call6.OverlayBaseBinding;
 import permission.GiftLevel;
-import permission.AuthCallback;
+import app.call6.PrivateRoomEndReason;
 
 /**
  * Immutable status snapshot with three enum fields and three timing fields. The enum fields must
@@ -23,10 +23,10 @@ public final class PrivateRoomStatusInfo implements Parcelable {
     private final long statusUpdateAt;
     private final long statusTimeoutAt;
     private final int statusTimeoutSec;
-    private final AuditScene action;
-    private final AuthCallback endReason;
+    private final OverlayBaseBinding action;
+    private final PrivateRoomEndReason endReason;
 
-    public PrivateRoomStatusInfo(GiftLevel status, long statusUpdateAt, long statusTimeoutAt, int statusTimeoutSec, AuditScene action, AuthCallback endReason) {
+    public PrivateRoomStatusInfo(GiftLevel status, long statusUpdateAt, long statusTimeoutAt, int statusTimeoutSec, OverlayBaseBinding action, PrivateRoomEndReason endReason) {
         this.status = status;
         this.statusUpdateAt = statusUpdateAt;
         this.statusTimeoutAt = statusTimeoutAt;
@@ -43,7 +43,7 @@ public final class PrivateRoomStatusInfo implements Parcelable {
         return this.statusTimeoutSec;
     }
 
-    public AuthCallback getEndReason() {
+    public PrivateRoomEndReason getEndReason() {
         return this.endReason;
     }
 
@@ -66,7 +66,7 @@ public final class PrivateRoomStatusInfo implements Parcelable {
      * non-null.
      */
     public PrivateRoomStatusInfo() {
-        this(GiftLevel.PRIVATE_ROOM_STATUS_NONE, 0L, 0L, 0, AuditScene.PRIVATE_ROOM_ACTION_NONE, AuthCallback.PRIVATE_ROOM_END_REASON_NONE);
+        this(GiftLevel.PRIVATE_ROOM_STATUS_NONE, 0L, 0L, 0, OverlayBaseBinding.PRIVATE_ROOM_ACTION_NONE, PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_NONE);
     }
 
     public int describeContents() {
@@ -127,7 +127,7 @@ public final class PrivateRoomStatusInfo implements Parcelable {
         public Object createFromParcel(Parcel source) {
             // The arguments are read left to right in the written order. valueOf throws
             // IllegalArgumentException on a name that no constant matches.
-            return new PrivateRoomStatusInfo(GiftLevel.valueOf(source.readString()), source.readLong(), source.readLong(), source.readInt(), AuditScene.valueOf(source.readString()), AuthCallback.valueOf(source.readString()));
+            return new PrivateRoomStatusInfo(GiftLevel.valueOf(source.readString()), source.readLong(), source.readLong(), source.readInt(), OverlayBaseBinding.valueOf(source.readString()), PrivateRoomEndReason.valueOf(source.readString()));
         }
 
         @Override
