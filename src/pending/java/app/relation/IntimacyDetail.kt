@@ -2,6 +2,7 @@ package app.relation
 
 import app.account6.DecorationFrames
 import app.account6.UserDetail
+import app.relation.IntimacyBonusType as DnsProviderEntry
 import app.text.StringDecoder.AppUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

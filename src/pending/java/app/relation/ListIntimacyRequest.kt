@@ -1,6 +1,7 @@
 package app.relation
 
 import app.text.StringDecoder
+import app.relation.AvatarCallback as IntimacyScene
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

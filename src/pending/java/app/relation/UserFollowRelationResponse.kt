@@ -1,6 +1,6 @@
 package app.relation
 
-import app.account6.UserFollowRelation
+import app.account6.FollowRelation as UserFollowRelation
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
