@@ -233,7 +233,7 @@ class SendGiftDialog : BaseDialogFragment() {
 
     private fun currentGiftInfo() = giftInfo.value
 
-    companion object {
+    companion object Launcher {
         /**
          * Does nothing for a missing, finishing or destroyed activity. If a dialog with the tag
          * already exists it is only re-shown, and the new uid, nickname, gift and source are

@@ -46,7 +46,7 @@ class GiftBundle(
   val decoration_list: List<Decoration> =
       immutableCopyOf(StringDecoder.stripNoiseChars("""dec${'$'}ora%tio&n_l'ist"""), decoration_list)
 
-  override fun newBuilder(): Builder<GiftBundle, Nothing> {
+  override fun newBuilder(): Nothing {
     // This class has no builder; calling this always throws.
     throw AssertionError(
         StringDecoder.stripNoiseChars("""Bui${'$'}lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"""))

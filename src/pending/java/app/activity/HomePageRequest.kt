@@ -21,7 +21,7 @@ class HomePageRequest(
   /**
    * newBuilder always throws; create a new instance instead.
    */
-  override fun newBuilder(): Builder<HomePageRequest, Nothing> = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError(AppUtils.stripNoiseChars("Bui${'$'}lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
   
   override fun equals(other: Any?): Boolean {

@@ -31,7 +31,7 @@ class StatsInterceptor : Interceptor {
                     request.url.encodedPath,
                     success,
                     !success,
-                    duration = duration
+                    responseTime = duration
                 )
 
                 val newBody = body?.toResponseBody(response.body?.contentType())
@@ -40,16 +40,16 @@ class StatsInterceptor : Interceptor {
                 // A body that is not a JSON object counts as failure, not as error.
                 StatsReporter.recordEvent(
                     request.url.encodedPath,
-                    failure = true,
-                    duration = duration
+                    isFailure = true,
+                    responseTime = duration
                 )
             }
         } else {
             // Non-2xx responses are recorded as errors, separate from failures.
             StatsReporter.recordEvent(
                 request.url.encodedPath,
-                error = true,
-                duration = duration
+                isError = true,
+                responseTime = duration
             )
         }
         return response

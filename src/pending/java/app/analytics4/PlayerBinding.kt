@@ -28,7 +28,7 @@ class PlayerBinding {
     listener = floatListener
 
     // Check if already playing this URL - don't reload!
-    if (store.currentUrl == url && !url.isNullOrEmpty() && store.isPlaybackActive) {
+    if (store.currentUrl == url && !url.isNullOrEmpty() && store.isPlaybackActive()) {
       detach()
       return
     }

@@ -88,4 +88,16 @@ object LogFacade : Logger {
     override fun e(tag: String, message: String, throwable: Throwable?) {
         getLogger().e(tag, message, throwable)
     }
+
+    fun debug(tag: String, message: String) = d(tag, message)
+
+    /** This object, under the name its callers read it by. */
+    @JvmStatic
+    fun getInstance(): LogFacade = this
+
+    /** Writes message followed by params to logger at debug level under tag. */
+    @JvmStatic
+    fun log(message: String, params: Any?, logger: Logger, tag: String) {
+        logger.d(tag, message + params)
+    }
 }

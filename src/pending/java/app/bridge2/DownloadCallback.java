@@ -9,7 +9,7 @@ import concurrency.CoroutineLauncher;
 import concurrency.Dispatchers;
 import concurrency.DispatchersHolder;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import responses.JsResponseFactory;
+import app.response.JsResponseFactory;
 import app.animation.AppUtil;
 import text.StringDecoder;
 import unnamed.ChatHelperUtils;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.bridge3.JsCommand;
 import app.bridge.LogFacade;
 import logsupport.LogHelper;
-import responses.JsResponseFactory;
+import app.response.JsResponseFactory;
 import app.startup2.Launcher;
 import text.StringDecoder;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import interception.CoverCallsKt;
 import app.bridge3.JsCommand;
 import app.bridge.LogFacade;
-import responses.JsResponseFactory;
+import app.response.JsResponseFactory;
 import text.StringDecoder;
 
 import com.beltevik.lib.js_bridge.model.JsResponseBody;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import responses.JsResponseFactory;
+import app.response.JsResponseFactory;
 import text.StringDecoder;
 
 import com.beltevik.lib.js_bridge.model.JsResponseBody;

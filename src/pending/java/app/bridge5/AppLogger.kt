@@ -17,4 +17,12 @@ internal object AppLogger : Logger {
     override fun v(tag: String, message: String) = delegate.v(tag, message)
     override fun w(tag: String, message: String) = delegate.w(tag, message)
     override fun e(tag: String, message: String, throwable: Throwable) = delegate.e(tag, message, throwable)
+
+    /** This object, under the name its callers read it by. */
+    @JvmStatic
+    val instance: AppLogger
+        get() = this
+
+    fun info(tag: String, message: String) = i(tag, message)
+    fun warn(tag: String, message: String) = w(tag, message)
 }

@@ -2,8 +2,8 @@ package app.bridge5
 
 import app.download5.AppResources
 import app.files.FileUtils
-import app.storage.getOfflineResourceFile
-import app.storage.getOfflineResourcePath
+import app.analytics5.AppUtils.getOfflineResourceFile
+import app.analytics5.AppUtils.getOfflineResourcePath
 import app.text.AppUtils
 import app.tracking.EventTracker
 import com.beltevik.lib.offline_resource.model.MigrateInfo

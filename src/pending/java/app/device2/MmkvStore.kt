@@ -23,12 +23,13 @@ abstract class MmkvStore {
         // getInfo() and refresh() are called only when storeHolder is first resolved. Changing
         // their results later does not switch to a different instance.
         val multiProcess = getInfo()
-        MMKV.lm(
+        MMKV.mmkvWithID(
+            refresh(),
             if (multiProcess) {
                 MMKV.MULTI_PROCESS_MODE
             } else {
                 MMKV.SINGLE_PROCESS_MODE
-            }, refresh()
+            }
         )
     }
 
@@ -36,15 +37,15 @@ abstract class MmkvStore {
     fun getStore() = storeHolder.value
 
     fun getLong(key: String, defaultValue: Long): Long {
-        return getStore().gh(defaultValue, key)
+        return getStore().decodeLong(key, defaultValue)
     }
 
     fun getString(key: String, defaultValue: String?): String? {
-        return getStore().bz(key, defaultValue)
+        return getStore().decodeString(key, defaultValue)
     }
 
     fun getInt(keyAdCid: String, defValue: Int): Int {
-        return getStore().fP(defValue, keyAdCid)
+        return getStore().decodeInt(keyAdCid, defValue)
     }
 
     fun putValue(value: Any?, key: String): Boolean {
@@ -54,17 +55,17 @@ abstract class MmkvStore {
         }
 
         val isFlush  =when(value) {
-            is Int->getStore().j1(value, key)
-            is String->getStore().fJ(key,value)
-            is Long->getStore().kt(value, key)
-            is Boolean->getStore().iS(key, value)
-            is Float->getStore().jz(value, key)
-            is Double->getStore().jz(value.toFloat(), key)
-            is ByteArray->getStore().jk(key,value)
+            is Int->getStore().encode(key, value)
+            is String->getStore().encode(key,value)
+            is Long->getStore().encode(key, value)
+            is Boolean->getStore().encode(key, value)
+            is Float->getStore().encode(key, value)
+            is Double->getStore().encode(key, value.toFloat())
+            is ByteArray->getStore().encode(key,value)
             else->try {
                 // Any other type is stored as a JSON string. Only JsonIOException turns into
                 // false; other exceptions propagate to the caller.
-                getStore().fJ(key, JsonUtils.toJson(value))
+                getStore().encode(key, JsonUtils.toJson(value))
             } catch (j: JsonIOException) {
                 j.printStackTrace()
                 return false

@@ -1,6 +1,6 @@
 package app.dismiss
 
-class CancelActionLambda(
+internal class CancelActionLambda(
     private val onAction: (AuditAction) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

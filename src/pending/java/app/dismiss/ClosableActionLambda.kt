@@ -1,6 +1,6 @@
 package app.dismiss
 
-class ClosableActionLambda(
+internal class ClosableActionLambda(
     private val item: AuditItem,
     private val onAction: (AuditAction) -> Unit,
 ) : () -> Unit {

@@ -1,6 +1,6 @@
 package app.dismiss
 
-class DismissActionLambda(
+internal class DismissActionLambda(
     private val onAction: (AuditAction) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

@@ -45,7 +45,7 @@ internal class DnsReportEvent(
   /**
    * Maps the four fields to report keys in the same order as the constructor.
    */
-  override fun getProperties(): Map<String, String> = mapOf(
+  override val properties: Map<String, String> get() = mapOf(
     AppUtils.decode("obj\$ect") to target,
     AppUtils.decode("res\$ult") to status,
     AppUtils.decode("err\$or_%cod&e") to code,

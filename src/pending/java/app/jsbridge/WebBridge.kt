@@ -17,7 +17,7 @@ import app.dispatch2.DualTaskRunnable
 import app.dispatch2.QueueAction
 import app.dispatch2.ShareTaskRunnable
 import app.document.UploadPdfRequest
-import app.feedback.FeeSubmitRequest
+import app.fee.FeeSubmitRequest
 import app.flow2.MainCallbacks
 import app.result2.CommandRequest
 import app.result2.CommandResult

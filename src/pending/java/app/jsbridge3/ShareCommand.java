@@ -12,7 +12,7 @@ import common.Results;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import request.ShareRequest;
+import app.share.ShareRequest;
 import unnamed.LogPacketHelper;
 
 import java.util.Map;

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import log.Logger;
-import model.FeeSubmitRequest;
+import app.fee.FeeSubmitRequest;
 import app.result2.CommandResult;
 import text.StringDecoder;
 

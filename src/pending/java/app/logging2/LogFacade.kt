@@ -18,6 +18,11 @@ object LogFacade: Logger {
     val logger: Logger
         get() = lazyLogger.value
 
+    /** This object, under the name its callers read it by. */
+    @JvmStatic
+    val instance: LogFacade
+        get() = this
+
     override fun d(p1: String, p2: String) {
         logger.d(p1, p2)
     }

@@ -4,16 +4,21 @@ import app.device2.MmkvStore
 import app.text.AppUtils
 
 object NetConfigSource : MmkvStore() {
-    override val refresh: Boolean
-        get() = true
+    override fun getInfo(): Boolean = true
 
     /**
      * 备用域名相关的存储项
      */
     object ConfigDataHolder {
+        @JvmField
         val LAST_BACKUP_SOURCE =
             ConfigSource(AppUtils.stripNoiseChars("las\$t_b%ack&up_'dom(ain)_so*urc+e"))
+        @JvmField
         val BACKUP_DOMAIN_DATA = ConfigSource(AppUtils.stripNoiseChars("bac\$kup%_do&mai'n_d(ata"))
+
+        /** The stored last backup source, as its readers take it. */
+        val lastBackupSource: String?
+            get() = LAST_BACKUP_SOURCE.getValue()
     }
 
     class ConfigSource(
@@ -24,10 +29,12 @@ object NetConfigSource : MmkvStore() {
          * Reads primaryKey and passes fallbackKey along. Both ConfigDataHolder entries leave
          * fallbackKey null.
          */
-        fun resolve(): String {
+        fun resolve(): String? {
             return NetConfigSource.getString(primaryKey, fallbackKey)
         }
+
+        fun getValue(): String? = resolve()
     }
 
-    override val NAME = AppUtils.stripNoiseChars("net\$_co%nfi&g")
+    override fun refresh(): String = AppUtils.stripNoiseChars("net\$_co%nfi&g")
 }
