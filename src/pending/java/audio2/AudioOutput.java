@@ -4,7 +4,7 @@ import compat.AudioTrackCompat;
 
 import log.Logger;
 
-import media.AudioConfig;
+import app.audio.AudioConfig;
 
 import pay.api.PayMarker;
 

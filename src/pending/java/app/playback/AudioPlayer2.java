@@ -19,7 +19,7 @@ import app.media.status.AdsHandler;
 import app.media.status.ShortCodeTable;
 import app.text.AppUtils;
 import app.time.CountDownGate;
-import audio2.AudioConfig;
+import app.audio.AudioConfig;
 import audio2.AudioOutput;
 import logutil.LogLine;
 import textutil.BuilderText;

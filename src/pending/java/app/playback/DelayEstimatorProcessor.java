@@ -20,7 +20,7 @@ import app.task2.NotifyAction;
 import app.text.StringDecoder;
 import app.time.CountDownGate;
 import app.time.Timestamp;
-import audio.AudioConfig;
+import app.audio.AudioConfig;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.DelayEstimator;
 import pay.api.PayMarker;
 

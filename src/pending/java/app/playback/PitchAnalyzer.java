@@ -9,7 +9,7 @@ import app.codec.api.StatusCode2;
 import app.lifecycle3.StreamFormat;
 import app.task2.ActionGroup;
 import app.time.Timestamp;
-import audio2.AudioConfig;
+import app.audio.AudioConfig;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -17,7 +17,7 @@ import app.task2.NotifyAction;
 import app.text.StringDecoder;
 import app.time.CountDownGate;
 import app.time.Timestamp;
-import audio.AudioConfig;
+import app.audio.AudioConfig;
 import com.sydatro.Infrastructure.media.core.engine.config.RemoteConfigHolder;
 import com.sydatro.Infrastructure.media.core.engine.config.entity.processor.ThemeMatcherConfig;
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.ThemeMatcher;

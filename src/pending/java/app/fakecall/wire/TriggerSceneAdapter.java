@@ -5,7 +5,7 @@ import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
 public final class TriggerSceneAdapter extends EnumAdapter {
-    public TriggerSceneAdapter(khu.u_2 kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public TriggerSceneAdapter(kotlin.reflect.KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 

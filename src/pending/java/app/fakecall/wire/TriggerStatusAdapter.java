@@ -5,7 +5,7 @@ import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
 public final class TriggerStatusAdapter extends EnumAdapter {
-    public TriggerStatusAdapter(khu.u_2 kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public TriggerStatusAdapter(kotlin.reflect.KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 

@@ -2,7 +2,7 @@ package app.media.encoder;
 
 import app.time.Timestamp;
 import app.media.gl.MediaFormatState;
-import app.media.config.AudioConfig;
+import app.audio.AudioConfig;
 
 import java.nio.ByteBuffer;
 
