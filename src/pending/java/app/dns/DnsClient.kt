@@ -9,7 +9,7 @@ import okhttp3.Dns
 /**
  * Wraps an okhttp Dns that is created on the first resolve.
  */
-internal class DnsClient(
+class DnsClient(
   val provider: DnsResolveProvider,
   val dnsFactory: () -> Dns,
 ) {

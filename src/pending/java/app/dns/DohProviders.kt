@@ -1,6 +1,7 @@
 package app.dns
 
 import app.text.stripNoiseChars
+import app.dns.DnsClient as DnsProviderEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.Cache

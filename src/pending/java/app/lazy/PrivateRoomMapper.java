@@ -22,7 +22,6 @@ import app.call6.OverlayBaseBinding;
 import app.call6.PrivateRoomEndReason;
 import app.permission.CallComponent;
 import app.permission.CallRole;
-import app.permission.DnsProviderEntry;
 import app.permission.GiftLevel;
 import app.permission.PrivateRoomListState;
 import app.permission.QuestionGroup;
@@ -60,17 +59,17 @@ public final class PrivateRoomMapper {
      * Matches on the wire code, not the enum ordinal, so reordering either enum keeps this mapping
      * intact. A null status throws NullPointerException.
      */
-    private static final DnsProviderEntry toAbility(PrivateRoomCallAbilityStatus status) {
+    private static final PrivateRoomCallAbilityStatus toAbility(PrivateRoomCallAbilityStatus status) {
         switch (status.getValue()) {
             case 0:
-                return DnsProviderEntry.PRIVATE_ROOM_CALL_ABILITY_NONE;
+                return PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_NONE;
             case 1:
-                return DnsProviderEntry.PRIVATE_ROOM_CALL_ABILITY_ON;
+                return PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_ON;
             case 2:
-                return DnsProviderEntry.PRIVATE_ROOM_CALL_ABILITY_OFF;
+                return PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_OFF;
             default:
                 // unknown codes fall back to the first constant
-                return DnsProviderEntry.values()[0];
+                return PrivateRoomCallAbilityStatus.values()[0];
         }
     }
 

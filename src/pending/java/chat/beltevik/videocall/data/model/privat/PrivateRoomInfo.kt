@@ -3,7 +3,7 @@ package chat.beltevik.videocall.data.model.privat
 import android.os.Parcel
 import android.os.Parcelable
 import app.camera.impl.LongAppender
-import app.permission.DnsProviderEntry
+import app.call6.PrivateRoomCallAbilityStatus as DnsProviderEntry
 import app.text.AppUtils
 import chat.beltevik.videocall.data.model.user.UserInfo
 import unnamed.FragmentedMp4Factory
