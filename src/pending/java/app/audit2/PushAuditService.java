@@ -9,7 +9,7 @@ import com.squareup.wire.Service;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Wire service returning Flows of ApiResponse. Its request types DnsProviderEntry and AuthCallback
+ * Wire service returning Flows of ApiResponse. Its request types DnsProviderEntry and EmptyRequestMessage
  * are also used by LiveService.
  */
 public interface PushAuditService extends Service {
@@ -20,7 +20,7 @@ public interface PushAuditService extends Service {
       FakeCallOptions fakeCall,
       String tag);
 
-  Flow<ApiResponse<AuditStats>> getAuditStats(AuthCallback request,
+  Flow<ApiResponse<AuditStats>> getAuditStats(EmptyRequestMessage request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,

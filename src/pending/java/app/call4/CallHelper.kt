@@ -10,7 +10,7 @@ import app.analytics.EventLogger
 import app.avatar3.AnchorStatus
 import app.avatar3.CallScene
 import app.avatar3.CallType
-import app.base.AuthCallback
+import androidx.fragment.app.FragmentActivity as AuthCallback
 import app.call.activity.CallActivity
 import app.call.report.CallStateManager
 import app.call.report.SceneFromHelper

@@ -1,5 +1,7 @@
 package app.dns
 
+import app.dns.DnsResolveProvider as AuthCallback
+
 import app.text.stripNoiseChars
 import app.dns.DnsClient as DnsProviderEntry
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,9 @@
 package app.feature
 
+import app.feature.EmptyMessageA as BannerFragment
+
+import app.feature.EmptyMessageB as AuthCallback
+
 import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.network8.CacheMode

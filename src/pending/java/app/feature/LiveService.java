@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
  * too.
  */
 public interface LiveService extends Service {
-  Flow<ApiResponse<PopupSchedule>> getPopupSchedule(BannerFragment request,
+  Flow<ApiResponse<PopupSchedule>> getPopupSchedule(EmptyMessageA request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,
@@ -36,7 +36,7 @@ public interface LiveService extends Service {
       FakeCallOptions fakeCall,
       String tag);
 
-  Flow<ApiResponse<HaveTranslationResponse>> checkHaveTranslation(AuthCallback request,
+  Flow<ApiResponse<HaveTranslationResponse>> checkHaveTranslation(EmptyMessageB request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,

@@ -11,7 +11,7 @@ import app.call4.CallHelper;
 import app.misc.ViewUtils;
 import app.prefs.AppPreferences;
 import app.text.StringDecoder;
-import auth.AuthCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
@@ -40,14 +40,13 @@ public final class MatchVideoClickListener implements View.OnClickListener {
         MatchCardAdapter.CardViewHolder holder = this.holder;
         final UserInfo user = (UserInfo) holder.cardContainer.getTag();
         Context context = this.adapter.context;
-        // The context is also cast to AuthCallback, so the activity must implement it or the cast
-        // throws.
+        // The call is started with the context as the FragmentActivity that the check below finds.
         if (context instanceof FragmentActivity) {
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("mat$ch_%wal&l"));
             eventLogger.putParam(StringDecoder.decode("tar$get%_ui&d"), user.getUid());
             eventLogger.putParam(StringDecoder.decode("typ$e"), StringDecoder.decode("4"));
             ShowOptions.defaults.invokeWithDefaults(eventLogger, false, 3);
-            CallHelper.startNetCallWithDefaults((AuthCallback) context, user.getUid(), EventScene.MatchWallVideo, null, null, null, 2024);
+            CallHelper.startNetCallWithDefaults((FragmentActivity) context, user.getUid(), EventScene.MatchWallVideo, null, null, null, 2024);
         }
         // The flag is set and the tip is hidden even when no call starts because the context is
         // not a FragmentActivity.

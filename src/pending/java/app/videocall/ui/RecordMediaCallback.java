@@ -6,7 +6,7 @@ import core.StringDecoder;
 
 import app.util3.AppLogger;
 
-import picker.AuthCallback;
+import picker.ResultListener;
 
 import app.diagnostics.MmkvStore;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Takes the first picked media item as the video, stores its path on the fragment, and persists
  * that path.
  */
-public final class RecordMediaCallback implements AuthCallback {
+public final class RecordMediaCallback implements ResultListener {
     public final VideoRecordFragment owner;
 
     public RecordMediaCallback(VideoRecordFragment fragment) {
