@@ -1,5 +1,6 @@
 package audio
 
+import audio.UploadState as AfterCallAction
 import java.io.File
 
 data class AnchorAudioTemplateRecord(

@@ -1,5 +1,6 @@
 package app.event
 
+import app.rpc.event.EventType as AfterCallAction
 import app.text.AppUtils
 
 class EventWrapper {

@@ -2,7 +2,7 @@ package chat.beltevik.videocall.data.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import labels.AfterCallAction
+import app.labels.GenderLabel as AfterCallAction
 import labels.CodecResult
 import text.StringDecoder
 
