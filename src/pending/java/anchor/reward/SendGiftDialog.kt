@@ -18,7 +18,7 @@ import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift
 import com.bumptech.glide.Glide
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.gift.view.SvgGiftView
-import config.AppUtils
+import app.collect.AppUtils
 import databinding.DialogCrushSendGiftBinding
 import app.diagnostics.ActivityUtils
 import diagnostics.setVisible

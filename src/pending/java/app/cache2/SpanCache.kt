@@ -2,7 +2,7 @@ package app.cache2
 
 import app.services.AppServices
 import app.text.StringDecoder
-import app.util2.AppUtils
+import util.AppUtils
 import com.beltevik.lib.downloader.db.DownloadDatabase
 import java.io.File
 import java.util.TreeSet

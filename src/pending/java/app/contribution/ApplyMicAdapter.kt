@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.AppUtils
+import app.collect.AppUtils
 import chat.beltevik.videocall.R
 import app.imageload.ImageLoader
 import app.avatar2.AvatarLoader

@@ -5,7 +5,7 @@ import com.beltevik.lib.offline_resource.model.Project
 import com.beltevik.lib.offline_resource.model.ResourceInfo
 import download.ProgressListener
 import app.bridge5.AppLogger
-import storage.AppUtils
+import app.analytics5.AppUtils
 import text.StringDecoder
 import app.animation.AppUtil
 import java.io.File

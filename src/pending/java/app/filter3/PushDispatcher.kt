@@ -1,6 +1,6 @@
 package app.filter3
 
-import collect.AppUtils
+import app.collect.AppUtils
 import com.beltevik.lib.scommon.RspNotifyControl
 import com.beltevik.lib.scommon.RspNotifyType
 import encoding.encodeBase64

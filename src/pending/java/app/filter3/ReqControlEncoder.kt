@@ -1,6 +1,6 @@
 package app.filter3
 
-import collect.AppUtils
+import app.collect.AppUtils
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.scommon.RPCReason
 import com.beltevik.lib.scommon.ReqControl

@@ -4,7 +4,7 @@ import com.beltevik.lib.domain_optimization_api.utils.HttpUrl
 import app.util2.ReviewFlags
 import app.connection3.AlraRoResolver
 import app.netconfig.NetworkConfig
-import sdk.AppUtils
+import app.collect.AppUtils
 import app.config6.ConfigPair
 import app.config6.NetworkService
 import app.session6.StatisticAlraRoInfo

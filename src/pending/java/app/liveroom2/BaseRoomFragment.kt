@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.account3.AccountRepository
-import collect.AppUtils
+import app.collect.AppUtils
 import identity.isMyUid
 import app.liveroom.LiveRoomViewModel
 import strings.StringDecoder

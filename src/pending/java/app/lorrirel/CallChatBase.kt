@@ -64,7 +64,7 @@ import report.EventReporter
 import stringparams.StringParams
 import strings.StringChecks
 import app.socialgame.TaskRunnable
-import text.AppUtils
+import app.collect.AppUtils
 import unnamed.HashCombiner
 import app.util3.ActivityStack
 import app.util3.AppLogger

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.DecorationConfig
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo
-import collect.AppUtils
+import app.collect.AppUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson

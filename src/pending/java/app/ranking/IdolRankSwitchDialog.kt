@@ -2,7 +2,7 @@ package app.ranking
 
 import android.view.View
 import android.widget.PopupWindow
-import app.util2.AppUtils
+import util.HashUtils as AppUtils
 import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.activity.user.UserTopIdolRankActivity

@@ -43,7 +43,7 @@ import app.call.report.CallStateGuard
 import app.state.PageFrom
 import app.call.report.RecentCodes
 import app.text.StringDecoder
-import app.utils.AppUtils
+import app.util4.AppUtils
 import app.webview.resources.WebViewResources
 import chat.beltevik.videocall.R
 import com.beltevik.lib.appjoint.AppJoint

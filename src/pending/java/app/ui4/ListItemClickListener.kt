@@ -23,7 +23,7 @@ import app.nearby.NearByFragment
 import app.purchase.PurchaseNavigator
 import app.tabs2.TabStyler
 import app.text.StringDecoder
-import app.util2.AppUtils
+import util.HashUtils as AppUtils
 import app.util3.AppLogger
 import app.util3.ToastUtils
 import chat.room.ui.PlayGameRewardFragment

@@ -13,7 +13,7 @@ import app.network.AuthInterceptor
 import app.network.ServiceCache
 import app.session4.UserSession
 import app.text.StringDecoder
-import app.util2.AppUtils
+import util.HashUtils as AppUtils
 import app.util3.AppLogger
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R

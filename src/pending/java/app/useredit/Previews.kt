@@ -3,7 +3,7 @@ package app.useredit
 import android.content.ComponentName
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import apputil.AppUtils
+import collections.AppUtils
 import chat.beltevik.videocall.R
 import app.chatroom.dpToPx
 import app.compose.content.StateContent

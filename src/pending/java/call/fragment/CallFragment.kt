@@ -21,7 +21,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.CallExtraInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.beltevik.videocall.msg.nimsdk.customcmd.SystemCallCmd
-import collect.AppUtils
+import app.collect.AppUtils
 import com.beltevik.lib.appjoint.AppJoint
 import app.call.control.VideoCallFragment
 import app.eventbus.BindEventBus

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import analytics.AnalyticsEvent
-import app.AppUtils
+import app.collect.AppUtils
 import app.chat.BaseFragment
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.ImContactsTag

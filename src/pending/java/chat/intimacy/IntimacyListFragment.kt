@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.event2.DefaultError
 import app.chat.BaseFragment
 import chat.beltevik.videocall.R
-import config.AppUtils
+import app.collect.AppUtils
 import contact.ContactRepository
 import eventbus.RegisterEventBus
 import format.StringFormatter

@@ -8,7 +8,7 @@ import android.util.Log
 import constraints.ReportPolicy
 import constraints.SenderConfig
 import constraints.TaskPolicy
-import events.AppUtils
+import app.event2.AppUtils
 import kotlinx.coroutines.delay
 import logging.SendLog
 import org.acra.sender.FileSenderException

@@ -31,7 +31,7 @@ import app.util3.DensityUtils
 import chat.streammet.videocall.R
 import chat.streammet.videocall.internal.widget.recyclerview.WrapContentGridLayoutManager
 import chat.beltevik.videocall.lib_commons.model.UserInfo
-import collect.AppUtils
+import app.collect.AppUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

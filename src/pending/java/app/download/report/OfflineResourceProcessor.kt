@@ -10,7 +10,7 @@ import download.ProgressStage
 import events.CoroutineLauncher
 import files.FileUtils
 import format.StringFormatter
-import hash.AppUtils
+import util.HashUtils as AppUtils
 import message.MessageBuilder
 import paths.ResourcePaths
 import app.offline.sync.ProjectTaskLauncher

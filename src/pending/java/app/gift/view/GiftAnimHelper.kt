@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.account3.Session
 import app.common.IdCompare
-import app.screen.AppUtils
+import app.anim.DisplayInfo as AppUtils
 import app.text.StringDecoder
 import app.util3.AppLogger
 import app.util3.ResourceUtils

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.abtest.FollowRepository
-import app.account.AppUtils
+import app.collect.AppUtils
 import app.analytics.EventLogger
 import app.analytics.params.ErrorLogHelper
 import analytics.params.EventParams

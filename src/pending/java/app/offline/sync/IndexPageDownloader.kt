@@ -4,7 +4,7 @@ import app.analytics5.ResourcePaths
 import app.bridge5.AppLogger
 import app.files.FileUtils
 import app.network.OkHttpProvider
-import app.util2.AppUtils
+import util.HashUtils as AppUtils
 import com.beltevik.lib.offline_resource.model.Project
 import com.beltevik.lib.offline_resource.model.getUTime
 import kotlinx.coroutines.suspendCancellableCoroutine

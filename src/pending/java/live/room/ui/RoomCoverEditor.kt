@@ -12,7 +12,7 @@ import analytics.sender.EventSender
 import app.analytics.EventLogger
 import app.chat.media.PictureSelectorFactory
 import app.chatroom.CallUiHelper
-import app.common.AppUtils
+import app.collect.AppUtils
 import app.error2.ErrorInfo
 import app.eventbus.BindEventBus as EventSubscriber
 import org.greenrobot.eventbus.Subscribe as EventHandler

@@ -3,7 +3,7 @@ package chat.beltevik.videocall.live.intimate
 import anchor.Logger
 import app.live.room.ui.liveroom.LiveRoomActivity
 import app.live.pushroom.LivePushRoomActivity
-import appconfig.AppUtils
+import app.collect.AppUtils
 import balance.BalanceWorker
 import app.account3.RefreshUsersJob
 import app.call.report.CallStateGuard

@@ -18,7 +18,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import annotations.BindEventBus
-import appinfo.AppUtils
+import app.collect.AppUtils
 import app.ui2.BaseActivity
 import chat.beltevik.videocall.DatingApplication
 import chat.streammet.videocall.R

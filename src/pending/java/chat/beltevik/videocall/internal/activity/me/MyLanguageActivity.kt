@@ -15,7 +15,7 @@ import chat.beltevik.videocall.R
 import app.click.ClickDispatchListener
 import conversation.LanguageInfo
 import app.device2.LocaleUtils
-import localization.AppUtils
+import app.util4.AppUtils
 import maps.lookupIn
 import app.useredit.BackClickListener
 import prefs.AppPrefs
