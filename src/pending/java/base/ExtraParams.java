@@ -22,4 +22,14 @@ public final class ExtraParams extends BaseBucketed implements Readiness {
     public final String getName() {
         return name;
     }
+
+    @Override
+    public final String eventName() {
+        return getName();
+    }
+
+    @Override
+    public final Map<String, String> params() {
+        return getParams();
+    }
 }

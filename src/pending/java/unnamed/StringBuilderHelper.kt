@@ -8,4 +8,9 @@ object StringBuilderHelper {
     @JvmStatic
     fun appendIntThen(builder: StringBuilder, value: Any?, label: String): StringBuilder =
         builder.append(value).append(AppUtils.stripNoiseChars(label))
+
+    /** Appends [value], then the decoded [label] of the next field. */
+    @JvmStatic
+    fun appendPair(builder: StringBuilder, value: Any?, label: String): StringBuilder =
+        builder.append(value).append(AppUtils.stripNoiseChars(label))
 }

@@ -120,4 +120,9 @@ public final class ComposeMeasureHelper implements td.cx {
     public static String appendAndFinish(StringBuilder builder, Object value, char closing) {
         return builder.append(value).append(closing).toString();
     }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendValue(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(StringDecoder.stripNoiseChars(encodedLabel));
+    }
 }

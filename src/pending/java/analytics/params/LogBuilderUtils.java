@@ -65,4 +65,9 @@ public final class LogBuilderUtils {
         builder.append(value);
         logger.d(tag, builder.toString());
     }
+
+    /** Appends the last text and the closing character; returns the finished text. */
+    public static String appendStringAndClose(StringBuilder builder, String value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
 }

@@ -106,4 +106,9 @@ public final class MiscCallbacks implements aK0.dq_2.cx, fxW.kt.b5, Bundleable.C
         kotlin.Lazy logger = AppLog.logger;
         AppLog.info(StringDecoder.stripNoiseChars("okh$ttp"), msg);
     }
+
+    /** The same as logAndGet, under the name part of the callers use. */
+    public static String logAndReturn(String message, AppLogger logger, String tag, String result) {
+        return logAndGet(message, logger, tag, result);
+    }
 }

@@ -29,4 +29,14 @@ public final class StringAppendUtils {
         builder.append(fifth);
         return builder;
     }
+
+    /** Appends the value, then the decoded label of the next field. */
+    public static StringBuilder appendValue(StringBuilder builder, Object value, String encodedLabel) {
+        return builder.append(value).append(StringDecoder.stripNoiseChars(encodedLabel));
+    }
+
+    /** The same as appendIntTranslated, under the name part of the callers use. */
+    public static void appendIntWithLabel(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
+        appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);
+    }
 }

@@ -27,7 +27,7 @@ import app.accessors.StateStore;
  * calls for this holder are serialised through the mutex, and fallback is returned whenever the
  * lookup fails.
  */
-public final class AbTestHolder {
+public final class AbTestHolder implements AbTestFlag {
     public final StateStore repository;
 
     public final ConcurrentHashMap<String, AbTestGroup> cache;
@@ -162,6 +162,12 @@ public final class AbTestHolder {
      * otherwise resolveGroup fetches it while the mutex is held, so concurrent callers do not send
      * duplicate requests.
      */
+    /** The flag's value: the same as isEnabled. */
+    @Override
+    public final Object fetchValue(kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return isEnabled(continuation);
+    }
+
     public final Object isEnabled(kotlin.coroutines.Continuation<? super Boolean> continuation) {
         final class IsEnabledContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;

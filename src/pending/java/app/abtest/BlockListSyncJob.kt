@@ -5,7 +5,7 @@ import chat.beltevik.videocall.lib_commons.model.BlockInfo
 import collections.Lists
 import coroutines.CoroutineLauncher
 import app.network.ServiceCache
-import response.ApiResponse
+import app.network.form.Response2 as ApiResponse
 import app.text.AppUtils
 
 /**

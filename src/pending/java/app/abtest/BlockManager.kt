@@ -14,7 +14,7 @@ import app.util3.AppLogger
 import androidx.lifecycle.LifecycleOwner
 import chat.beltevik.videocall.lib_commons.database.DatingDataBase
 import chat.beltevik.videocall.lib_commons.model.BlockInfo
-import chat.beltevik.videocall.lib_commons.model.toBlockInfo
+import chat.beltevik.videocall.lib_commons.model.BlockInfoKt.toBlockInfo
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object BlockManager : LifecycleCallbacks {
 
-    private var scope: CoroutineScope? = null
+    var scope: CoroutineScope? = null
 
     val blockList = arrayListOf<BlockInfo>()
 
@@ -48,7 +48,7 @@ object BlockManager : LifecycleCallbacks {
 
     override fun onCreate() {
         scope = CoroutineScope(Dispatchers.Main)
-        scope?.launch(block = ResetAbTestsJob(2))
+        scope?.launch(block = ResetAbTestsJob(2) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onResume() {}
@@ -64,6 +64,10 @@ object BlockManager : LifecycleCallbacks {
             callback.onResult(ArrayList(blockList), success, blocked, hide, showToast, msg)
         }
     }
+
+    /** The same as notifyResult, under the name the sync job calls. */
+    fun notifyStateObservers(success: Boolean, blocked: Boolean, hide: Boolean, showToast: Boolean, msg: String) =
+        notifyResult(success, blocked, hide, showToast, msg)
 
     fun notifyBlockResult(success: Boolean, msg: String) {
         observers.onEach { callback ->
@@ -95,7 +99,7 @@ object BlockManager : LifecycleCallbacks {
                             notifyMessage(AppUtils.stripNoiseChars("use\$r n%ot &exi'st"), false)
                             return@launch
                         }
-                        val convertedBlock = targetUser.toBlockInfo()
+                        val convertedBlock = toBlockInfo(targetUser)
                         // Removing any earlier entry first keeps each uid in the list once, with
                         // the newest block at index 0.
                         val index = blockList.indexOfFirst { it.uid == targetUid }
@@ -104,7 +108,7 @@ object BlockManager : LifecycleCallbacks {
                         }
                         blockList.add(0, convertedBlock)
                         val callPriceDao = DatingDataBase.getInstance()
-                            .callPriceDao()
+                            .getCallPriceDao()
                         // A database write failure is only logged; the in-memory list is already
                         // updated and success is still reported.
                         try {
@@ -139,7 +143,7 @@ object BlockManager : LifecycleCallbacks {
      */
     suspend fun loadBlockList(): ArrayList<BlockInfo> {
         val callPriceDao = DatingDataBase.getInstance()
-            .callPriceDao()
+            .getCallPriceDao()
         val blocks = try {
             callPriceDao.queryBlocks()
         } catch (e: Exception) {

@@ -21,7 +21,7 @@ class UnblockUserJob(private val targetUid: String) {
                 val index = BlockManager.blockList.indexOfFirst { it.uid == targetUid }
                 val block = if (index >= 0) BlockManager.blockList.removeAt(index) else null
                 val callPriceDao = DatingDataBase.getInstance()
-                    .callPriceDao()
+                    .getCallPriceDao()
 
                 // If the uid was not in memory, a record holding only the uid is written.
                 val block2 = block ?: BlockInfo().also { it.uid = targetUid }

@@ -117,7 +117,7 @@ open class EventLogger(val eventName: String?) : ShowOptions {
         if (facebook) {
             val purchaseLogger = PurchaseLogger.Factory.create(MainApplication.instance)
             // When PurchaseLogger is disabled or has no sink, the event is dropped without error.
-            if (PurchaseLogger.isEnabled) {
+            if (PurchaseLogger.enabled) {
                 val eventSink = purchaseLogger.eventSink
                 if (eventSink != null) {
                     eventSink.delegate.dispatchEvent(eventName, bundle)
@@ -175,7 +175,7 @@ open class EventLogger(val eventName: String?) : ShowOptions {
         if (pokoTrack) {
             val purchaseLogger = PurchaseLogger.Factory.create(MainApplication.instance)
             val pricedParams = Companion.addPriceValue(fbPrice, params)
-            if (PurchaseLogger.isEnabled) {
+            if (PurchaseLogger.enabled) {
                 val eventSink = purchaseLogger.eventSink
                 if (eventSink != null) {
                     eventSink.delegate.dispatchEvent(eventName, pricedParams)
@@ -248,6 +248,15 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     }
 
     companion object {
+        /** Sends [event] with ShowOptions' defaults, under the names part of the callers use. */
+        @JvmStatic
+        fun log(event: EventLogger, logAnalytics: Boolean, configFlags: Int) =
+            ShowOptions.Defaults.invokeWithDefaults(event, logAnalytics, configFlags)
+
+        @JvmStatic
+        fun track(event: EventLogger, logAnalytics: Boolean, configFlags: Int) =
+            ShowOptions.Defaults.invokeWithDefaults(event, logAnalytics, configFlags)
+
         fun logSimple(eventName: String) {
             val bundle = Bundle()
 

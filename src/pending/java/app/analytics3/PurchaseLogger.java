@@ -37,6 +37,11 @@ public final class PurchaseLogger {
     public static final boolean enabled;
     public AdsHandler appEventsLogger;
 
+    /** The events logger, under the name the analytics loggers read it by. */
+    public final AdsHandler getEventSink() {
+        return appEventsLogger;
+    }
+
     static {
         // Runs once when the class loads. A missing AppSettings service throws here, so class
         // initialization fails and any later use of PurchaseLogger fails too.

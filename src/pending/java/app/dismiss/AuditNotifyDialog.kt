@@ -12,7 +12,7 @@ import app.ui2.BaseDialogFragment
 import app.call.tasks.ChatHelper
 import analytics.params.MiscCallbacks
 import analytics.sender.ShowOptions
-import util3.Logger
+import app.util3.AppLogger as Logger
 
 internal class AuditNotifyDialog: BaseDialogFragment() {
 

@@ -42,6 +42,9 @@ object AppPreferences {
             0L
         )
 
+    /** The time of the latest call-history message read, under the name the call observers use. */
+    fun lastReadTime(): Long = latestCallTimeMs
+
     /**
      * Reads through the Context's SharedPreferences in private mode, not through prefs.
      */

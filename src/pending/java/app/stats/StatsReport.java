@@ -6,13 +6,13 @@ import java.util.Map;
 
 public abstract class StatsReport {
 
-    public abstract String getTitle();
+    public abstract String eventName();
 
-    public abstract Map<String, String> getAttributes();
+    public abstract Map<String, String> params();
 
     @Override
     public String toString() {
         // A null title or map prints as "null" rather than throwing.
-        return getTitle() + AppUtils.stripNoiseChars(" ->$ ") + getAttributes();
+        return eventName() + AppUtils.stripNoiseChars(" ->$ ") + params();
     }
 }

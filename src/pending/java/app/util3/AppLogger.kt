@@ -98,6 +98,19 @@ object AppLogger : Logger {
     @JvmStatic
     fun getInstance(): AppLogger = this
 
+    // Under the names part of the callers use.
+    @JvmStatic
+    fun logError(tag: String, msg: String) = e(tag, msg)
+
+    @JvmStatic
+    fun logW(tag: String, msg: String?) = w(tag, msg)
+
+    @JvmStatic
+    fun logInfo(tag: String, msg: String?) = info(tag, msg)
+
+    @JvmStatic
+    fun trace(tag: String, msg: String?) = v(tag, msg)
+
     /**
      * Appends the prefix and the exception to the builder and logs the whole builder as an error
      * through the given logger. Earlier builder content is logged too.
