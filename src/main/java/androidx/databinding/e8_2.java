@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
  * ViewDataBinding under the short names the app's generated bindings use: a7 executeBindings,
  * bz invalidateAll, fP hasPendingBindings, iS setVariable, ha onFieldChange (field id before the
  * observable), kt setLifecycleOwner, j1 requestRebind, lm updateRegistration, fJ setRootTag for
- * merged roots; statics e8 and fA mapBindings (one root, several roots), b5 bind, gh
+ * merged roots, jk unbind; statics e8 and fA mapBindings (one root, several roots), b5 bind, gh
  * inflateInternal, fn getColorFromResource.
  * Some bindings override the short names and some the library's names, and either kind calls
  * either name on its includes, so each name hands on to the other: a binding overrides one of
@@ -109,6 +109,11 @@ public abstract class e8_2 extends ViewDataBinding {
 
     public void j1() {
         requestRebind();
+    }
+
+    /** unbind under its short name: the owners call it when they release the binding. */
+    public void jk() {
+        unbind();
     }
 
     /** Registers an observable under a local field id, or clears the id when it is null. */

@@ -3,7 +3,7 @@ package app.dialog
 import android.content.DialogInterface
 import app.account3.Session
 import app.analytics2.AnalyticsReporter
-import app.callstate.CallRecordReporter
+import app.call.report.CallReporter as CallRecordReporter
 import app.pk.call.CallSnapshot
 import app.text.StringDecoder
 import app.trackevent.TrackEvent

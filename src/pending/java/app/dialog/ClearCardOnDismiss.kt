@@ -17,7 +17,7 @@ class ClearCardOnDismiss(
         // skipped.
         cardRef.element?.removeAllViews()   // 先清空卡片内容
         holder.jk()
-        EventBus.instance.post(BoolIntPair(false, 1))
+        EventBus.post(BoolIntPair(false, 1))
         onDismissCallback()
     }
 }

@@ -20,7 +20,7 @@ suspend fun FetchDailyTaskCoroutine(label: String, showAnyway: Boolean, activity
             // Runs on the main dispatcher. The data is posted to EventBus even when no dialog
             // follows.
             withContext(Dispatchers.Main) {
-                EventBus.instance.post(msg.data)
+                EventBus.post(msg.data)
                 // The pending after_live flag is used up once, and in that case only status 2 is
                 // shown.
                 if (DailyTaskDialog.pendingAfterLive && label == "after_live") {

@@ -10,7 +10,7 @@ import app.account3.Session
 import app.analytics2.AnalyticsReporter
 import app.avatar3.CallEndReason
 import app.avatar3.CallEventType
-import app.callstate.CallRecordReporter.CallRecordStatus
+import app.call.report.CallReporter.CallRecordStatus
 import app.call.report.CallStateManager
 import app.chatroom.CallUiHelper
 import app.diagnostics.ActivityUtils

@@ -85,7 +85,7 @@ class GetGuideInfoResponse(
     guide_config: GuideConfig? = this.guide_config,
     guide_info: EnterRoomGuideWrapper? = this.guide_info,
     guide_id: String = this.guide_id,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): GetGuideInfoResponse = GetGuideInfoResponse(can_guide, reason, guide_config, guide_info, guide_id,
       unknownFields)
 
@@ -128,10 +128,10 @@ class GetGuideInfoResponse(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     result += StringDecoder.stripNoiseChars("can\$_gu%ide&=") + can_guide
-    result += StringDecoder.stripNoiseChars("rea\$son%=") + reason.sanitize()
+    result += StringDecoder.stripNoiseChars("rea\$son%=") + sanitize(reason)
     if (guide_config != null) result += StringDecoder.stripNoiseChars("gui\$de_%con&fig'=") + guide_config
     if (guide_info != null) result += StringDecoder.stripNoiseChars("gui\$de_%inf&o=") + guide_info
-    result += StringDecoder.stripNoiseChars("gui\$de_%id=") + guide_id.sanitize()
+    result += StringDecoder.stripNoiseChars("gui\$de_%id=") + sanitize(guide_id)
     return result.joinToString(prefix = StringDecoder.stripNoiseChars("Get\$Gui%deI&nfo'Rsp({"), separator = ", ",
         postfix = StringDecoder.stripNoiseChars("}"))
   }

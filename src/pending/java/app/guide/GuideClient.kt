@@ -42,16 +42,16 @@ internal class GuideClient(
             if (LogFlags.debugEnabled) {
                 AppLog.info(
                     tag = AppUtils.stripNoiseChars("Gui\$de"),
-                    text = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' re(que)ste*d: ") + request
+                    msg = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' re(que)ste*d: ") + request
                 )
 
                 // Adapters are registered only when debug logging is on, and they are registered
                 // again on every call.
                 ProtoRegistry.register(
-                    serviceName = serviceName,
-                    methodPath = AppUtils.stripNoiseChars("Gui\$de.%Con&fir'mGu(ide"),
-                    requestAdapter = ConfirmGuideRequest.ADAPTER,
-                    responseAdapter = ConfirmGuideResponse.ADAPTER
+                    serviceName,
+                    AppUtils.stripNoiseChars("Gui\$de.%Con&fir'mGu(ide"),
+                    ConfirmGuideRequest.ADAPTER,
+                    ConfirmGuideResponse.ADAPTER
                 )
             }
 
@@ -95,14 +95,14 @@ internal class GuideClient(
                     if (LogFlags.debugEnabled) {
                         AppLog.info(
                             tag = AppUtils.stripNoiseChars("Gui\$de"),
-                            text = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' re(spo)nse*: ") + body
+                            msg = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' re(spo)nse*: ") + body
                         )
                     }
                 } else {
                     // Failures are logged whether or not debug logging is enabled.
                     AppLog.error(
                         tag = AppUtils.stripNoiseChars("Gui\$de"),
-                        text = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' re(spo)nse*: ") + response
+                        msg = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' re(spo)nse*: ") + response
                     )
 
                     // The raw, undecoded body is passed to the exception so callers can inspect
@@ -126,7 +126,7 @@ internal class GuideClient(
             cont.invokeOnCancellation {
                 AppLog.warn(
                     tag = AppUtils.stripNoiseChars("Gui\$de"),
-                    text = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' wa(s c)anc*ele+d")
+                    msg = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' wa(s c)anc*ele+d")
                 )
                 job.cancel()
             }
@@ -149,14 +149,14 @@ internal class GuideClient(
             if (LogFlags.debugEnabled) {
                 AppLog.info(
                     tag = AppUtils.stripNoiseChars("Gui\$de"),
-                    text = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' re(que)ste*d: ") + request
+                    msg = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' re(que)ste*d: ") + request
                 )
 
                 ProtoRegistry.register(
-                    serviceName = serviceName,
-                    methodPath = AppUtils.stripNoiseChars("Gui\$de.%Get&Gui'deI(nfo"),
-                    requestAdapter = GetGuideInfoReq.ADAPTER,
-                    responseAdapter = GetGuideInfoResponse.ADAPTER
+                    serviceName,
+                    AppUtils.stripNoiseChars("Gui\$de.%Get&Gui'deI(nfo"),
+                    GetGuideInfoReq.ADAPTER,
+                    GetGuideInfoResponse.ADAPTER
                 )
             }
 
@@ -195,13 +195,13 @@ internal class GuideClient(
                     if (LogFlags.debugEnabled) {
                         AppLog.info(
                             tag = AppUtils.stripNoiseChars("Gui\$de"),
-                            text = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' re(spo)nse*: ") + body
+                            msg = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' re(spo)nse*: ") + body
                         )
                     }
                 } else {
                     AppLog.error(
                         tag = AppUtils.stripNoiseChars("Gui\$de"),
-                        text = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' re(spo)nse*: ") + response
+                        msg = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' re(spo)nse*: ") + response
                     )
 
                     // A non-success response becomes NetException carrying status, error code,
@@ -224,7 +224,7 @@ internal class GuideClient(
             cont.invokeOnCancellation {
                 AppLog.warn(
                     tag = AppUtils.stripNoiseChars("Gui\$de"),
-                    text = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' wa(s c)anc*ele+d")
+                    msg = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' wa(s c)anc*ele+d")
                 )
                 job.cancel()
             }

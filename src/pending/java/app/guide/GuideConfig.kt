@@ -35,7 +35,7 @@ public class GuideConfig(
   )
 
   public fun copy(top_end_img_url: String = this.top_end_img_url, unknownFields: ByteString =
-      this.unknownFields()): GuideConfig = GuideConfig(top_end_img_url, unknownFields)
+      this.unknownFields): GuideConfig = GuideConfig(top_end_img_url, unknownFields)
 
   /**
    * Unknown fields take part in equality along with top_end_img_url.
@@ -64,7 +64,7 @@ public class GuideConfig(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += StringDecoder.stripNoiseChars("top\$_en%d_i&mg_'url(=") + top_end_img_url.sanitize()
+    result += StringDecoder.stripNoiseChars("top\$_en%d_i&mg_'url(=") + sanitize(top_end_img_url)
     return result.joinToString(prefix = StringDecoder.stripNoiseChars("Gui\$deC%onf&ig{"), separator = ", ",
         postfix = StringDecoder.stripNoiseChars("}"))
   }

@@ -58,6 +58,10 @@ class CallReporter {
             AppLogger.info(TAG, "call page channel=$channelId uid=$uid tag=$callTagId")
         }
 
+        /** [report] of the call page under the name the incoming-call dialog calls. */
+        @JvmStatic
+        fun reportCallPage(channelId: String?, uid: String?, callTagId: String?) = report(channelId, uid, callTagId)
+
         /** The call [chatId] with [peerUid] has lasted [duration] seconds. */
         @JvmStatic
         fun report(duration: Number?, chatId: String?, peerUid: String?, callTagId: String?) {

@@ -145,13 +145,13 @@ class InterestingInfoActivity :
                 // Listeners of the interests event only hear of it when the returned user has
                 // interests; the user-info event is always posted.
                 if (interests != null) {
-                    EventBus.instance.post(
+                    EventBus.post(
                         ChooseInterestsEvent(
                             interests
                         )
                     )
                 }
-                EventBus.instance.post(
+                EventBus.post(
                     UserInfoChangeEvent(
                         userInfo
                     )

@@ -53,4 +53,9 @@ class NetException constructor(val netCode: Int, private val netMessage: String?
         return sb.toString()
     }
 
+    companion object {
+        /** The constructor under the response's own field names, which the service clients pass by name. */
+        operator fun invoke(statusCode: Int, statusMessage: String?, errorCode: Long, errorMessage: String?, headers: Map<String, String>?, body: ByteArray?, seqId: Long): NetException =
+            NetException(statusCode, statusMessage, errorCode, errorMessage, headers, body, seqId)
+    }
 }
