@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.account3.Session
 import app.account6.CurrencyType
-import app.account6.GiftLevel
+import app.account6.SpecieSettleScene as GiftLevel
 import app.achieve.AudienceRankAdapter
 import app.analytics.TrackEvent
 import app.animation.DeviceCapabilities

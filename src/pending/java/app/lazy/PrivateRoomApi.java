@@ -1,6 +1,6 @@
 package app.lazy;
 
-import app.account6.GiftLevel;
+import app.account6.SpecieSettleScene;
 
 import app.anchor.SpecieSettleResult;
 
@@ -83,7 +83,7 @@ public interface PrivateRoomApi {
 
     Object fetchSettings(String roomId, Continuation<? super Result2<EntryResponse>> continuation);
 
-    Object fetchSpecieSettle(GiftLevel giftLevel, String roomId, Continuation<? super Result2<SpecieSettleResult>> continuation);
+    Object fetchSpecieSettle(SpecieSettleScene giftLevel, String roomId, Continuation<? super Result2<SpecieSettleResult>> continuation);
 
     Object fetchTitleList(PageInfo2 page, PrivateRoomTheme theme, Continuation<? super Result2<TitleListResponse>> continuation);
 

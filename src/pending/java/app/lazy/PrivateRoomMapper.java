@@ -22,7 +22,7 @@ import app.call6.OverlayBaseBinding;
 import app.call6.PrivateRoomEndReason;
 import app.permission.CallComponent;
 import app.permission.CallRole;
-import app.permission.GiftLevel;
+import app.call6.PrivateRoomStatus;
 import app.permission.PrivateRoomListState;
 import app.permission.QuestionGroup;
 import app.permission.WinnerQuestion;
@@ -107,26 +107,26 @@ public final class PrivateRoomMapper {
 
     /**
      * Status codes jump from 5 to 100. Codes 6 to 99, and any code above 100, fall back to the
-     * first declared GiftLevel constant.
+     * first declared PrivateRoomStatus constant.
      */
-    private static final GiftLevel toStatus(PrivateRoomStatusCode status) {
+    private static final PrivateRoomStatus toStatus(PrivateRoomStatusCode status) {
         switch (status.getValue()) {
             case 0:
-                return GiftLevel.PRIVATE_ROOM_STATUS_NONE;
+                return PrivateRoomStatus.PRIVATE_ROOM_STATUS_NONE;
             case 1:
-                return GiftLevel.PRIVATE_ROOM_STATUS_INIT;
+                return PrivateRoomStatus.PRIVATE_ROOM_STATUS_INIT;
             case 2:
-                return GiftLevel.PRIVATE_ROOM_STATUS_RINGING;
+                return PrivateRoomStatus.PRIVATE_ROOM_STATUS_RINGING;
             case 3:
-                return GiftLevel.PRIVATE_ROOM_STATUS_CONNECTING;
+                return PrivateRoomStatus.PRIVATE_ROOM_STATUS_CONNECTING;
             case 4:
-                return GiftLevel.PRIVATE_ROOM_STATUS_ESTABLISHED;
+                return PrivateRoomStatus.PRIVATE_ROOM_STATUS_ESTABLISHED;
             case 5:
-                return GiftLevel.PRIVATE_ROOM_STATUS_LEAVE;
+                return PrivateRoomStatus.PRIVATE_ROOM_STATUS_LEAVE;
             case 100:
-                return GiftLevel.PRIVATE_ROOM_STATUS_END;
+                return PrivateRoomStatus.PRIVATE_ROOM_STATUS_END;
             default:
-                return GiftLevel.values()[0];
+                return PrivateRoomStatus.values()[0];
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.account6.GiftLevel;
+import app.account6.SpecieSettleScene;
 
 import app.analytics.EventLogger;
 
@@ -47,14 +47,14 @@ public final class LiveCallEndActivity extends BaseActivity {
     /**
      * Falls back to SPECIE_SETTLE_SCENE_NONE until initLayout reads the intent.
      */
-    public GiftLevel scene = GiftLevel.SPECIE_SETTLE_SCENE_NONE;
+    public SpecieSettleScene scene = SpecieSettleScene.SPECIE_SETTLE_SCENE_NONE;
 
     public LiveCallEndActivity() {
         AppUtils.stripNoiseChars("");
     }
 
     public static final class Launcher {
-        public static void start(FragmentActivity comActivity, GiftLevel scene, String channelId, String from) {
+        public static void start(FragmentActivity comActivity, SpecieSettleScene scene, String channelId, String from) {
             ActivityStack.instance.getClass();
             // Close an end screen that is already open before starting a new one
             Activity activityFindActivityByClass = ActivityStack.findActivityByClass(LiveCallEndActivity.class);
@@ -87,9 +87,9 @@ public final class LiveCallEndActivity extends BaseActivity {
         }
         // A missing intent, a missing extra or a value of another type all end up as
         // SPECIE_SETTLE_SCENE_NONE.
-        GiftLevel giftLevel = serializableExtra instanceof GiftLevel ? (GiftLevel) serializableExtra : null;
+        SpecieSettleScene giftLevel = serializableExtra instanceof SpecieSettleScene ? (SpecieSettleScene) serializableExtra : null;
         if (giftLevel == null) {
-            giftLevel = GiftLevel.SPECIE_SETTLE_SCENE_NONE;
+            giftLevel = SpecieSettleScene.SPECIE_SETTLE_SCENE_NONE;
         }
         this.scene = giftLevel;
         Intent intent2 = getIntent();

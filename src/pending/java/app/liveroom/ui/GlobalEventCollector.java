@@ -18,7 +18,7 @@ import eventreport.EventReporter;
 import app.livecall.LiveCallEndActivity;
 import app.util3.AppLogger;
 import chat.room.ui.PrivateRoomFragment;
-import settle.GiftLevel;
+import app.account6.SpecieSettleScene;
 import text.AppUtils;
 import app.diagnostics.ActivityUtils;
 import app.diagnostics.FragmentHelper;
@@ -130,7 +130,7 @@ public final class GlobalEventCollector<T> implements FlowCollector {
                     int requestCode = LiveCallEndActivity.REQUEST_CODE;
                     FragmentActivity hostActivity = owner.hostActivity;
                     FragmentActivity fAVar = hostActivity == null ? null : hostActivity;
-                    GiftLevel giftLevel = GiftLevel.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM;
+                    SpecieSettleScene giftLevel = SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM;
                     PrivateRoomViewModel viewModel2 = owner.viewModel;
                     PrivateRoomCallInfo callInfo = (viewModel2 == null ? null : viewModel2).callInfo;
                     // callInfo may be null, and then no call id is passed.

@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.call6.OverlayBaseBinding;
-import permission.GiftLevel;
+import app.call6.PrivateRoomStatus;
 import app.call6.PrivateRoomEndReason;
 
 /**
@@ -19,14 +19,14 @@ import app.call6.PrivateRoomEndReason;
  */
 public final class PrivateRoomStatusInfo implements Parcelable {
     public static final Parcelable.Creator<PrivateRoomStatusInfo> CREATOR = new PrivateRoomStatusInfoCreator();
-    private final GiftLevel status;
+    private final PrivateRoomStatus status;
     private final long statusUpdateAt;
     private final long statusTimeoutAt;
     private final int statusTimeoutSec;
     private final OverlayBaseBinding action;
     private final PrivateRoomEndReason endReason;
 
-    public PrivateRoomStatusInfo(GiftLevel status, long statusUpdateAt, long statusTimeoutAt, int statusTimeoutSec, OverlayBaseBinding action, PrivateRoomEndReason endReason) {
+    public PrivateRoomStatusInfo(PrivateRoomStatus status, long statusUpdateAt, long statusTimeoutAt, int statusTimeoutSec, OverlayBaseBinding action, PrivateRoomEndReason endReason) {
         this.status = status;
         this.statusUpdateAt = statusUpdateAt;
         this.statusTimeoutAt = statusTimeoutAt;
@@ -35,7 +35,7 @@ public final class PrivateRoomStatusInfo implements Parcelable {
         this.endReason = endReason;
     }
 
-    public GiftLevel getStatus() {
+    public PrivateRoomStatus getStatus() {
         return this.status;
     }
 
@@ -66,7 +66,7 @@ public final class PrivateRoomStatusInfo implements Parcelable {
      * non-null.
      */
     public PrivateRoomStatusInfo() {
-        this(GiftLevel.PRIVATE_ROOM_STATUS_NONE, 0L, 0L, 0, OverlayBaseBinding.PRIVATE_ROOM_ACTION_NONE, PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_NONE);
+        this(PrivateRoomStatus.PRIVATE_ROOM_STATUS_NONE, 0L, 0L, 0, OverlayBaseBinding.PRIVATE_ROOM_ACTION_NONE, PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_NONE);
     }
 
     public int describeContents() {
@@ -127,7 +127,7 @@ public final class PrivateRoomStatusInfo implements Parcelable {
         public Object createFromParcel(Parcel source) {
             // The arguments are read left to right in the written order. valueOf throws
             // IllegalArgumentException on a name that no constant matches.
-            return new PrivateRoomStatusInfo(GiftLevel.valueOf(source.readString()), source.readLong(), source.readLong(), source.readInt(), OverlayBaseBinding.valueOf(source.readString()), PrivateRoomEndReason.valueOf(source.readString()));
+            return new PrivateRoomStatusInfo(PrivateRoomStatus.valueOf(source.readString()), source.readLong(), source.readLong(), source.readInt(), OverlayBaseBinding.valueOf(source.readString()), PrivateRoomEndReason.valueOf(source.readString()));
         }
 
         @Override
