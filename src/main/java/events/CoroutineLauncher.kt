@@ -25,4 +25,12 @@ object CoroutineLauncher {
         fill(params)
         Log.i(TAG, eventName + " " + params.params)
     }
+
+    /** The same report, for callers that fill the parameters as the lambda's receiver. */
+    @JvmStatic
+    fun logEvent(eventName: String, fill: ParamMap.() -> Unit): Job = launch(eventName, fill)
+
+    /** The same report under the name the offline-resource config task calls. */
+    @JvmStatic
+    fun trackEvent(eventName: String, fill: Function1<ParamMap, Unit>): Job = launch(eventName, fill)
 }

@@ -93,7 +93,7 @@ public final class ConnectAction extends SuspendLambda implements Function2<Obje
                             // failure paths.
                             RpcRegistry.pendingCalls.put(Long.valueOf(taskId), requestCompletionCallback);
                             String token2 = httpRequest.token;
-                            Job job = concurrent.CoroutineLauncher.launch$default(DispatchersHolder.getDispatcher(Dispatchers.IO), null, null, new AppConnectJob(requestInterceptor, token2, httpRequest, taskId, cancellableContinuationImpl, null), 3);
+                            Job job = coroutines.CoroutineLauncher.launch$default(DispatchersHolder.getDispatcher(Dispatchers.IO), null, null, new AppConnectJob(requestInterceptor, token2, httpRequest, taskId, cancellableContinuationImpl, null), 3);
                             // Cancelling the caller hands taskId and the launched job to
                             // CancelRequestHandler.
                             cancellableContinuationImpl.invokeOnCancellation(new CancelRequestHandler(taskId, job));

@@ -94,7 +94,7 @@ public final class FileUploadTask extends kotlin.coroutines.jvm.internal.Suspend
                 kotlin.jvm.functions.Function2<Object, Object, Object> failureReporter = new FileUploadFailureReporter(this.statusLiveData, null);
                 // Set before the call, so resumption enters case 1.
                 this.label = 1;
-                if (dispatch.CoroutineLauncher.withContext(mainDispatcher, failureReporter, this) == success) {
+                if (coroutines.CoroutineLauncher.withContext(mainDispatcher, failureReporter, this) == success) {
                     return success;
                 }
                 break;

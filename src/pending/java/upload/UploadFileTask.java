@@ -56,7 +56,7 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
                         // Missing paths and directories are reported without calling the API.
                         if (!file.exists() || !file.isFile()) {
                             this.label = 1;
-                            if (dispatch.CoroutineLauncher.withContext(mainthread.MainDispatcher.Main, new MissingFileReporter(statusLiveData, null), this) == suspended) {
+                            if (coroutines.CoroutineLauncher.withContext(mainthread.MainDispatcher.Main, new MissingFileReporter(statusLiveData, null), this) == suspended) {
                                 return suspended;
                             }
                             return kotlin.Unit.INSTANCE;
@@ -114,7 +114,7 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
                         this.label = 3;
                         // FileUploadTask calls execute(), which blocks, so it runs on the default
                         // dispatcher rather than the main one.
-                        if (dispatch.CoroutineLauncher.withContext(dispatch.Dispatchers.Default, new FileUploadTask(response, file, statusLiveData, null), this) == suspended) {
+                        if (coroutines.CoroutineLauncher.withContext(dispatch.Dispatchers.Default, new FileUploadTask(response, file, statusLiveData, null), this) == suspended) {
                             return suspended;
                         }
                         break finished;
@@ -122,7 +122,7 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
                     // A non-success response is reported with its server message and no upload is
                     // attempted.
                     this.label = 4;
-                    if (dispatch.CoroutineLauncher.withContext(mainthread.MainDispatcher.Main, new UploadErrorReporter(statusLiveData, response, null), this) == suspended) {
+                    if (coroutines.CoroutineLauncher.withContext(mainthread.MainDispatcher.Main, new UploadErrorReporter(statusLiveData, response, null), this) == suspended) {
                         return suspended;
                     }
                     break finished;
@@ -131,7 +131,7 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
                 }
             }
             this.label = 5;
-            if (dispatch.CoroutineLauncher.withContext(mainthread.MainDispatcher.Main, new UploadExceptionReporter(statusLiveData, failure, null), this) == suspended) {
+            if (coroutines.CoroutineLauncher.withContext(mainthread.MainDispatcher.Main, new UploadExceptionReporter(statusLiveData, failure, null), this) == suspended) {
                 return suspended;
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import collections.EmptyMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import concurrency.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import concurrency.Dispatchers;
 import concurrency.DispatchersHolder;
 import kotlinx.coroutines.CancellableContinuationImpl;

@@ -8,7 +8,7 @@ import app.info2.AnalyticsInfo;
 import collections.EmptyMap;
 import common.Result2;
 import kotlin.Unit;
-import concurrency.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import concurrency.Dispatchers;
 import concurrency.DispatchersHolder;
 import kotlinx.coroutines.CancellableContinuationImpl;

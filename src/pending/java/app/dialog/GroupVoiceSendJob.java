@@ -119,7 +119,7 @@ public final class GroupVoiceSendJob extends kotlin.coroutines.jvm.internal.Susp
                             this.userIterator = iterator;
                             this.currentUser = currentUser;
                             this.state = 3;
-                            if (Coroutines.CoroutineLauncher.withContext(mainDispatcher, progressUpdateJob, this) == coroutineSingletons) {
+                            if (coroutines.CoroutineLauncher.withContext(mainDispatcher, progressUpdateJob, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         }
@@ -196,7 +196,7 @@ public final class GroupVoiceSendJob extends kotlin.coroutines.jvm.internal.Susp
             this.userIterator = iterator;
             this.currentUser = currentUser;
             this.state = 3;
-            if (Coroutines.CoroutineLauncher.withContext(mainDispatcher, progressUpdateJob, this) == coroutineSingletons) {
+            if (coroutines.CoroutineLauncher.withContext(mainDispatcher, progressUpdateJob, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             UserRepository userRepository = UserRepository.instance;

@@ -83,7 +83,7 @@ public final class VersionUpdateCheckJob extends kotlin.coroutines.jvm.internal.
                 this.result = result;
                 this.state = 2;
 
-                if (Coroutines.CoroutineLauncher.withContext(mainDispatcher, dialogJob, this) == coroutineSingletons) {
+                if (coroutines.CoroutineLauncher.withContext(mainDispatcher, dialogJob, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

@@ -71,7 +71,7 @@ public final class VersionUpdateDialogJob extends kotlin.coroutines.jvm.internal
                 // Launching in the lifecycle scope ties that coroutine to the activity's
                 // lifecycle.
                 kotlinx.coroutines.CoroutineScope scope = LifecycleKt.getCoroutineScope(activity.getLifecycle());
-                Coroutines.CoroutineLauncher.launch$default(scope, Coroutines.Dispatchers.background, null, new GiftSpecieNoticeCoroutine(2, null), 2);
+                coroutines.CoroutineLauncher.launch$default(scope, Coroutines.Dispatchers.background, null, new GiftSpecieNoticeCoroutine(2, null), 2);
                 dialog.show();
             }
             // Dismissal is the only place that resumes the caller with true for a dialog that was

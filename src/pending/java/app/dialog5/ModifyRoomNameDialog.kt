@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account3.AccountRepository
 import app.achieve.PrivateRoomThemeAdapter
 import app.helper.AudioMixingHelper
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.decoration.GridSpacingItemDecoration
 import app.diagnostics.ActivityUtils
 import app.diagnostics.dpToPxFloat

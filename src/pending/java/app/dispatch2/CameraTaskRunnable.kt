@@ -8,7 +8,7 @@ import app.camera2.PreviewCase
 import app.camera2.SurfaceResult
 import app.camera2.UseCaseItem
 import app.chat.JoinRoomItem
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.coroutines.DispatcherPool
 import app.coroutines.ScopeBuilder
 import app.func.ResultCallback

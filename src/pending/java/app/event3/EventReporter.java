@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import concurrency.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import kotlinx.coroutines.CoroutineScope;
 

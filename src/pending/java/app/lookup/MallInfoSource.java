@@ -2,7 +2,7 @@ package app.lookup;
 
 import com.beltevik.lib.scommon.RPCReason;
 
-import app.concurrent.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.concurrent.Dispatchers;
 import kotlin.coroutines.Continuation;
 import app.network8.FakeCallOptions;

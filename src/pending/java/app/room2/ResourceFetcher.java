@@ -2,7 +2,7 @@ package app.room2;
 
 import com.beltevik.lib.scommon.RPCReason;
 
-import app.concurrent.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.concurrent.Dispatchers;
 import kotlin.coroutines.Continuation;
 

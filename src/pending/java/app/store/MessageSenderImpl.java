@@ -37,7 +37,7 @@ import com.beltevik.lib.scommon.RPCReason;
 
 import kotlin.coroutines.Continuation;
 
-import dispatch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import dispatch.Dispatchers;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.beltevik.lib.scommon.RPCReason;
 
 import kotlin.coroutines.Continuation;
 
-import dispatch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import dispatch.Dispatchers;
 
 import kotlinx.coroutines.flow.Flow;

@@ -43,7 +43,7 @@ import app.text.AppUtils;
 
 import app.video.flowing.VideoFlowingActivity;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import java.util.HashMap;
 

@@ -20,7 +20,7 @@ import app.util3.AppLogger;
 import app.util3.ToastUtils;
 import analytics.sender.ShowOptions;
 import kotlin.Lazy;
-import concurrency.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import concurrency.DispatcherHolder;
 
 import android.content.Context;

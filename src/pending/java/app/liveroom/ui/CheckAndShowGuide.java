@@ -142,7 +142,7 @@ public final class CheckAndShowGuide extends kotlin.coroutines.jvm.internal.Susp
                         StringDecoder.decode("sho$wSu%per&Luc'kyR(ank)Gui*de +isS,how-ed .ret/urn"));
                 safeContinuation.resumeWith(Boolean.FALSE);
             } else {
-                dispatch.CoroutineLauncher.launch(scopes.LifecycleScopes.getLifecycleScope(liveRoomGuidePresenter.owner), dispatch.Dispatchers.Main, null, new ShowSuperLuckyGuide(liveRoomGuidePresenter, safeContinuation, null), 2);
+                coroutines.CoroutineLauncher.launch(scopes.LifecycleScopes.getLifecycleScope(liveRoomGuidePresenter.owner), dispatch.Dispatchers.Main, null, new ShowSuperLuckyGuide(liveRoomGuidePresenter, safeContinuation, null), 2);
             }
         }
         // If one of the branches above already resumed, getOrThrow returns the value and execution

@@ -26,7 +26,7 @@ public final class LiveRoomGuidePresenter extends BaseLiveController {
     @Override
     public final void onRoomInfo(LiveRoomInfo liveRoomInfo) {
         // Starts CheckAndShowGuide on the main dispatcher inside the owner's lifecycle scope.
-        dispatch.CoroutineLauncher.launch(scopes.LifecycleScopes.getLifecycleScope(this.owner), dispatch.Dispatchers.Main, null, new CheckAndShowGuide(liveRoomInfo, this, null), 2);
+        coroutines.CoroutineLauncher.launch(scopes.LifecycleScopes.getLifecycleScope(this.owner), dispatch.Dispatchers.Main, null, new CheckAndShowGuide(liveRoomInfo, this, null), 2);
     }
 
     @Override

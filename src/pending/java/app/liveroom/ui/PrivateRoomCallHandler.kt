@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.account6.SettleScene
 import app.call.report.CallStateManager
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.diagnostics.buildJsonString
 import app.eventbus.EventBus
 import app.liveroom.PrivateRoomViewModel

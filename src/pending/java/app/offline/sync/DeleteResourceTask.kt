@@ -2,7 +2,7 @@ package app.offline.sync
 
 import app.animation.AppUtil
 import app.bridge5.AppLogger
-import app.coroutine.CoroutineLauncher
+import events.CoroutineLauncher
 import app.download5.AppResources
 import app.files.FileUtils
 import app.resource.ResourcePaths

@@ -2,7 +2,7 @@ package app.offline.sync
 
 import app.animation.AppUtil
 import app.bridge5.AppLogger
-import app.coroutines.CoroutineLauncher
+import events.CoroutineLauncher
 import app.download5.AppResources
 import app.download5.IllegalStateErrorDispatchAction
 import app.download5.StopListenerAction

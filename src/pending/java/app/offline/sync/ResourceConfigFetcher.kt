@@ -10,7 +10,7 @@ import com.beltevik.lib.offline_resource.model.getResourceUTimes
 import download.ErrorCallback
 import kotlinx.coroutines.delay
 import offline.OfflineMigrationStore
-import tracking.CoroutineLauncher
+import events.CoroutineLauncher
 import util.verifyProjects
 
 /**

@@ -8,7 +8,7 @@ import app.network7.ConfigApi
 import app.text.stripNoiseChars
 import com.beltevik.lib.offline_resource.model.getUTimes
 import download.DoneCallback
-import tracking.CoroutineLauncher
+import events.CoroutineLauncher
 
 class SsrConfigFetcher(
     val forceRefresh: Boolean,

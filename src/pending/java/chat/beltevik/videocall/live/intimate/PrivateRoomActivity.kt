@@ -13,7 +13,7 @@ import app.call.ui3.RoomControlPanel
 import codec.StringCodec
 import common.Constants
 import concurrency.AppDispatchers
-import concurrency.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.eventbus.EventBus
 import app.eventbus.Subscribe
 import eventcodes.EventCodeSender
