@@ -10,7 +10,7 @@ import data.MapHelper;
 
 import print.MatrixPrinter;
 
-import core.StackFactory;
+import support.StackFactory;
 
 import collect.ListFiller;
 

@@ -9,7 +9,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import common.StackFactory;
+import support.StackFactory;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -8,7 +8,7 @@ import data.MapHelper;
 
 import print.MatrixPrinter;
 
-import util.StackFactory;
+import support.StackFactory;
 
 import android.app.Activity;
 import android.os.Bundle;

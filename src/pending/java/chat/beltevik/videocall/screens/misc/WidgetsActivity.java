@@ -6,7 +6,7 @@ import app.StringDecoder;
 
 import text.StringFormatter;
 
-import util.StackFactory;
+import support.StackFactory;
 
 import android.app.Activity;
 import android.os.Bundle;

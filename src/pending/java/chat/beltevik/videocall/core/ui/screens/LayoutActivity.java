@@ -6,7 +6,7 @@ import text.StringFormatter;
 
 import print.MatrixPrinter;
 
-import worker.StackFactory;
+import support.StackFactory;
 
 import collect.ListFiller;
 

@@ -7,7 +7,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import data.StackFactory;
+import support.StackFactory;
 
 import android.app.Service;
 import android.content.Intent;

@@ -9,7 +9,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import worker.StackFactory;
+import support.StackFactory;
 
 import android.app.Service;
 import android.content.Intent;

@@ -4,7 +4,7 @@ import helpers.StringDecoder;
 
 import printing.MatrixPrinter;
 
-import labels.StackFactory;
+import support.StackFactory;
 
 import lists.ListFiller;
 

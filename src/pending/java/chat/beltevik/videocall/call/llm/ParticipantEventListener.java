@@ -1,0 +1,8 @@
+package chat.beltevik.videocall.call.llm;
+
+/**
+ * Callbacks that CallRoomActivity implements and receives.
+ */
+public interface ParticipantEventListener {
+    void onParticipantMuted(int participantId);
+}

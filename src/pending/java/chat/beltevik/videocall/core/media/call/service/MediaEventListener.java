@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.core.media.call.service;
+
+/**
+ * A listener type that CallMediaService implements; it declares no callbacks of its own.
+ */
+public interface MediaEventListener {
+}

@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.feature.call.screen.events;
+
+/**
+ * A listener type that EventListenerActivity implements; it declares no callbacks of its own.
+ */
+public interface ScreenEventListener2 {
+}

@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.features.session.view.callbacks;
+
+/**
+ * A listener type that CallbackHostActivity implements; it declares no callbacks of its own.
+ */
+public interface ViewEventListener {
+}

@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.gallery.photo;
+
+/**
+ * A listener type that PhotoActivity implements; it declares no callbacks of its own.
+ */
+public interface AnimationListener {
+}

@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.internal.events.stubs;
+
+/**
+ * A listener type that EventStubService implements; it declares no callbacks of its own.
+ */
+public interface ViewEventHandler {
+}

@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.internal.modules.background.widgets;
+
+/**
+ * A listener type that WidgetService implements; it declares no callbacks of its own.
+ */
+public interface OnEventListener {
+}

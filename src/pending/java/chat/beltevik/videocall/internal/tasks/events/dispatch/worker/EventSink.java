@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.internal.tasks.events.dispatch.worker;
+
+/**
+ * A listener type that TaskEventService implements; it declares no callbacks of its own.
+ */
+public interface EventSink {
+}
