@@ -1,5 +1,7 @@
 package app.connect3
 
+import app.connect3.ConnectionState as Anchor
+
 import android.os.SystemClock
 import android.util.Base64
 import app.base64.encodeBase64

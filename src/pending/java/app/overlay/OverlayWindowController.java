@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.animation.AppUtil;
-import geometry.AuditScene;
+import app.geometry.ShowPattern;
 import app.overlay2.LegacyOverlayPermissionFragment;
 import app.overlay2.OverlayCallback;
 import app.overlay2.OverlayPermissionFragment;
@@ -150,7 +150,7 @@ public final class OverlayWindowController implements ViewController<OverlayConf
         }
 
         // Computed before any fragment work and handed to the result handler.
-        boolean openAsGlobal = this.config.type == AuditScene.SYSTEM_AUTO;
+        boolean openAsGlobal = this.config.type == ShowPattern.SYSTEM_AUTO;
         if (isVisible()) {
             return;
         }

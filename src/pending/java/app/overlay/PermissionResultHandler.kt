@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import app.animation.AppUtil
 import app.config.OverlayConfig
-import app.geometry.AuditScene
+import app.geometry.ShowPattern as AuditScene
 import app.handlers.LogMessages
 import app.registry.OverlayRegistry
 import app.text.StringDecoder

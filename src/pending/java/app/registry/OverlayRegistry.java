@@ -1,6 +1,6 @@
 package app.registry;
 
-import geometry.AuditScene;
+import app.geometry.ShowPattern;
 
 import app.overlay.SystemOverlayWindow;
 
@@ -37,7 +37,7 @@ public final class OverlayRegistry {
 
         OverlayHandle overlayView;
 
-        AuditScene displayType = overlayConfig.type;
+        ShowPattern displayType = overlayConfig.type;
         // Only APP gets an app window, and every other type falls through to the system window. A
         // null type throws NullPointerException at this switch.
         switch (displayType) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import app.click.ContactClickListener
 import app.diagnostics.dpFloatToPx
 import app.floatwindow.FloatWindow
-import app.geometry.AuditScene
+import app.geometry.Anchor as AuditScene
 import app.geometry.GameMode
 import app.popup.GameHelper
 import app.popup.PopupClickBinder

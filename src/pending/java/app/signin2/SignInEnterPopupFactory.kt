@@ -3,7 +3,7 @@ package app.signin2
 import android.view.ViewGroup
 import app.diagnostics.dpFloatToPx
 import app.floatwindow.FloatWindow
-import app.geometry.AuditScene
+import app.geometry.Anchor as AuditScene
 import app.geometry.GameMode
 import app.popup.GameHelper
 import app.popup.PopupClickBinder

@@ -1,5 +1,7 @@
 package app.call.ui3
 
+import app.call.ui3.ChargingTipRemover as Anchor
+
 import app.call.ui3.ChargingTipCountdown as AuditScene
 
 import android.view.View
