@@ -1,6 +1,6 @@
 package app.anchor
 
-import app.coroutine.resumeWithError
+import app.coroutine.resumeWithFailure as resumeWithError
 import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.network8.CacheMode

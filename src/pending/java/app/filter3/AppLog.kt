@@ -29,16 +29,16 @@ internal object AppLog {
         }
         service ?: throw IllegalStateException(AppUtils.stripNoiseChars("Nee\$d i%mpl& ") + Logger::class.java + AppUtils.stripNoiseChars(" in\$ter%fac&e"))
     }
-    fun info(tag: String, msg: String) = logger.value.i(withTagPrefix(tag), msg)
+    fun info(tag: String, message: String) = logger.value.i(withTagPrefix(tag), message)
     fun errorWithCause(tag: String, msg: String, throwable: Throwable) = logger.value.e(withTagPrefix(tag), msg, throwable)
-    fun debug(tag: String, msg: String) = logger.value.d(withTagPrefix(tag), msg)
-    fun warn(tag: String, msg: String) = logger.value.w(withTagPrefix(tag), msg)
+    fun debug(tag: String, message: String) = logger.value.d(withTagPrefix(tag), message)
+    fun warn(tag: String, message: String) = logger.value.w(withTagPrefix(tag), message)
 
     /**
      * The prefix follows LogFlags.debugEnabled at each call, not at creation.
      */
     private fun withTagPrefix(tag: String?) = (if (LogFlags.debugEnabled) AppUtils.stripNoiseChars("[Ra\$yNe%t]") else AppUtils.stripNoiseChars("[Ne\$t]")) + (tag ?: AppUtils.stripNoiseChars(""))
-    fun error(tag: String, msg: String) = logger.value.e(withTagPrefix(tag), msg)
+    fun error(tag: String, message: String) = logger.value.e(withTagPrefix(tag), message)
 
     // Short names some callers use for the same four levels.
     fun i(tag: String, msg: String) = info(tag, msg)

@@ -11,6 +11,8 @@ import app.text.StringDecoder
 import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.live4.LiveSidebarRequest as CallHangupCallback
+import app.live4.LiveSideInfo as GiftLevel
 
 /**
  * Cold flow: every collection sends a fresh request and emits exactly one response, or fails with

@@ -9,6 +9,7 @@ import com.beltevik.lib.wire.publish.NetException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import app.live4.LiveSideInfo as GiftLevel
 
 /**
  * Turns the network callback into a resume of the suspended coroutine. Failures surface as

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CancellableContinuation
 internal class InviteAudienceResponse(private val cont: CancellableContinuation<ApiResponse<GameType>>) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val res: Response2<ByteArray?> = p1 as Response2<ByteArray?>
+        val res: Response2 = p1 as Response2
         if (res.isSuccess()) {
             // A missing body gives a default GameType, never null.
             val decoded = res.body?.let { GameType.ADAPTER.decode(it) }
@@ -24,7 +24,7 @@ internal class InviteAudienceResponse(private val cont: CancellableContinuation<
                 body = decoded ?: GameType(),
                 headers = res.headers,
                 serverTime = res.serverTime,
-                seqId = res.seqId,
+                sequenceId = res.seqId,
             )
             // If the coroutine was already cancelled, this resume is dropped.
             cont.resume(ap)

@@ -17,6 +17,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.live4.LiveRoomPagingResponse as Anchor
+import app.live4.LiveRoomPagingRequest as AfterCallActionData
 
 /**
  * Cold flow: each collection sends one request and emits exactly one ApiResponse, or fails with
@@ -28,8 +30,8 @@ fun LiveGamingFlow(
     cacheMode: CacheMode?,
     retryCount: Int,
     timeoutMs: Long?,
-    callOptions: FakeCallOptions,
-    traceId: String,
+    callOptions: FakeCallOptions?,
+    traceId: String?,
 ): Flow<ApiResponse<Anchor>> = flow {
     // Suspends the collector until the observer resumes the continuation once, with a response or
     // an error.
@@ -61,9 +63,9 @@ fun LiveGamingFlow(
             correlationId = timeoutMs,
             options = callOptions,
             traceId = traceId,
-            observer = { res: Response2<ByteArray> ->
+            observer = { res: Response2 ->
                 @Suppress("UNCHECKED_CAST")
-                val rawResponse = res as Response2<ByteArray?>
+                val rawResponse = res as Response2
                 if (rawResponse.isSuccess()) {
                     // A success with no body yields a default Anchor instead of null, so callers
                     // cannot tell an absent body from an empty one.
@@ -72,7 +74,7 @@ fun LiveGamingFlow(
                         body = decoded ?: Anchor(),
                         headers = rawResponse.headers,
                         serverTime = rawResponse.serverTime,
-                        seqId = rawResponse.seqId,
+                        sequenceId = rawResponse.seqId,
                     )
                     // Logging comes after the resume, so it never holds back the result.
                     cont.resume(ap)

@@ -3,6 +3,7 @@ package app.live4;
 import app.network8.CacheMode;
 import app.network8.FakeCallOptions;
 import app.proto2.ApiResponse;
+import app.call6.EmptyResponse;
 
 import com.squareup.wire.Service;
 
@@ -30,11 +31,7 @@ public interface LiveService extends Service {
 
     Flow<ApiResponse<EnterTicketInfoResponse>> getEnterTicketInfo(GetEnterTicketInfoRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
 
-    /**
-     * The request type does not follow the method name; it is AfterCallActionData, not a paging
-     * request.
-     */
-    Flow<ApiResponse<LiveRoomPagingResponse>> getLiveRoomPage(AfterCallActionData request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+    Flow<ApiResponse<LiveRoomPagingResponse>> getLiveRoomPage(LiveRoomPagingRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
 
     Flow<ApiResponse<PurchaseTicketResponse>> purchaseTicket(LiveIdMessage request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
 
@@ -42,7 +39,7 @@ public interface LiveService extends Service {
      * getNavigator takes GiftActionRequest2, while getGiftAction takes GiftActionRequest; the two
      * types are distinct and must not be swapped.
      */
-    Flow<ApiResponse<Navigator>> getNavigator(GiftActionRequest2 request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+    Flow<ApiResponse<GiftActionList>> getNavigator(GiftActionRequest2 request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
 
     Flow<ApiResponse<LiveToolboxSwitchList>> getToolboxSwitchList(LiveId request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
 
@@ -50,5 +47,5 @@ public interface LiveService extends Service {
 
     Flow<ApiResponse<GameType>> getGameType(LiveGiftRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
 
-    Flow<ApiResponse<Logger>> popContinue(PopContinueRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+    Flow<ApiResponse<PopContinueResponse>> popContinue(PopContinueRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
 }

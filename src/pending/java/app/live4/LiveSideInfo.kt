@@ -10,6 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import okio.ByteString
+import app.live4.Gift as InviteGifts
 
 /**
  * Proto3 message with four optional nested messages under tags 1–4. A null field means the

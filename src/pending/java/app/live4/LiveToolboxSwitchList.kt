@@ -12,6 +12,7 @@ import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.immutableCopyOf
 import com.squareup.wire.`internal`.redactElements
 import okio.ByteString
+import app.live4.LiveToolboxSwitch as ContinuationState
 
 /**
  * Proto3 message with one repeated message field, tag 1, whose elements are ContinuationState.

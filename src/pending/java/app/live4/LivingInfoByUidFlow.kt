@@ -13,6 +13,7 @@ import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.live4.TargetRoomRequest as CallScene
 
 /**
  * Cold flow: each collection sends one request and emits one ApiResponse<GiftName>, or fails with
@@ -24,8 +25,8 @@ fun LivingInfoByUidFlow(
     cacheMode: CacheMode?,
     retryCount: Int,
     timeoutMs: Long?,
-    callOptions: FakeCallOptions,
-    traceId: String,
+    callOptions: FakeCallOptions?,
+    traceId: String?,
 ): Flow<ApiResponse<GiftName>> = flow {
     val resp: ApiResponse<GiftName> = suspendCancellableCoroutine { cont ->
         if (LogFlags.debugEnabled) {

@@ -9,6 +9,7 @@ import com.beltevik.lib.wire.publish.NetException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import app.live4.LiveRoomPagingResponse as Anchor
 
 /**
  * Resumes the waiting coroutine with the decoded Anchor, or with NetException on failure.

@@ -11,6 +11,10 @@ import app.text.StringDecoder
 import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.live4.LiveRequestFlows.VisibleEntryResponseHandler
+import app.live4.LiveRequestFlows.VisibleEntryCancelHandler
+import app.live4.LiveToolboxSwitchList as BannerFragment
+import app.live4.LiveId as CallComponent
 
 /**
  * Cold flow: every collection sends a new request and emits exactly one response, or fails with

@@ -11,6 +11,7 @@ import app.text.StringDecoder
 import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.live4.EmptyMessage as HeartbeatResponse
 
 /**
  * Cold flow: each collection makes its own request and emits one response, or fails with the

@@ -9,6 +9,7 @@ import com.beltevik.lib.wire.publish.NetException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import app.live4.EmptyMessage as HeartbeatResponse
 
 /**
  * Hands the network result to the suspended coroutine. Success resumes with the decoded message,

@@ -9,6 +9,7 @@ import app.text.AppUtils
 import com.beltevik.lib.wire.publish.NetException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import app.live4.GiftActionList as Navigator
 
 /**
  * Resumes the continuation once per call: decoded body on success, NetException otherwise.
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CancellableContinuation
 internal class UpdateGiftActionResponse(private val cont: CancellableContinuation<ApiResponse<Navigator>>) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val res: Response2<ByteArray?> = p1 as Response2<ByteArray?>
+        val res: Response2 = p1 as Response2
         if (res.isSuccess()) {
             // A missing body gives a default Navigator, never null.
             val decoded = res.body?.let { Navigator.ADAPTER.decode(it) }
@@ -24,7 +25,7 @@ internal class UpdateGiftActionResponse(private val cont: CancellableContinuatio
                 body = decoded ?: Navigator(),
                 headers = res.headers,
                 serverTime = res.serverTime,
-                seqId = res.seqId,
+                sequenceId = res.seqId,
             )
             // If the coroutine was already cancelled, this resume is dropped.
             cont.resume(ap)

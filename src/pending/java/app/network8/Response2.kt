@@ -22,6 +22,9 @@ data class Response2(
      */
     fun isSuccess(): Boolean = statusCode == 200 && errorCode == 0L
 
+    /** [isSuccess] as a property, the form most callers read. */
+    val isSuccess: Boolean @JvmName("getIsSuccess") get() = isSuccess()
+
     // the body is compared and hashed by content
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

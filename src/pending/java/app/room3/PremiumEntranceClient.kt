@@ -7,7 +7,8 @@ import app.network8.FakeCallOptions
 import app.proto2.ApiResponse
 import app.proto2.ProtoRegistry
 import app.startup2.Launcher
-import app.text.ClassNameText
+import app.text.MessageFormatter as ClassNameText
+import app.room3.AfterCallAction as EmptyRequest
 import app.text.StringDecoder.stripNoiseChars
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.wire.publish.NetException
@@ -65,10 +66,10 @@ class PremiumEntranceClient(
                     val decoded = response.body?.let { PremiumEntrance.ADAPTER.decode(it) }
                     continuation.resume(
                         ApiResponse(
-                            data = decoded ?: PremiumEntrance(),
+                            body = decoded ?: PremiumEntrance(),
                             headers = response.headers,
                             serverTime = response.serverTime,
-                            seqId = response.seqId
+                            sequenceId = response.seqId
                         )
                     )
                     if (LogFlags.debugEnabled) {
@@ -80,12 +81,12 @@ class PremiumEntranceClient(
                     // status, error fields and raw body.
                     continuation.resumeWithException(
                         NetException(
-                            statusCode = response.statusCode,
-                            statusMessage = response.statusMessage,
-                            errorCode = response.errorCode,
-                            errorMessage = response.errorMessage,
-                            headers = response.headers,
-                            body = response.body,
+                            netCode = response.statusCode,
+                            netMessage = response.statusMessage,
+                            code = response.errorCode,
+                            bizMessage = response.errorMessage,
+                            toast = response.headers,
+                            extraData = response.body,
                             seqId = response.seqId
                         )
                     )

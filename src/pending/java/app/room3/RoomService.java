@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface RoomService extends Service {
     /**
-     * The request type is AfterCallAction, and responses stream back as AfterCallActionData.
+     * The request type is AfterCallAction, and responses stream back as PremiumEntrance.
      */
-    Flow<ApiResponse<AfterCallActionData>> subscribeRoomUpdates(AfterCallAction afterCallAction, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
+    Flow<ApiResponse<PremiumEntrance>> subscribeRoomUpdates(AfterCallAction afterCallAction, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
 }

@@ -1,6 +1,7 @@
 package app.live.model2
 
 import app.text.StringDecoder
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 
 /**
  * Empty is a single shared object, so checking it with is or == works. Data has no defaults, so
@@ -38,4 +39,12 @@ sealed class RoomEvent {
         }
     }
 
+}
+
+/**
+ * RoomType and PurchaseTicketRequest also implement this, so matches must cover them. Not sealed:
+ * the Java actions (ChoiceOption*, RemoveAction) implement it too.
+ */
+interface RoomEvent3 {
+    data class RoomInfoReset(val roomInfo: LiveRoomInfo) : RoomEvent3
 }

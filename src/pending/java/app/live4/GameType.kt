@@ -14,9 +14,9 @@ import okio.ByteString
  * Carries no known fields. Every tag read is kept as an unknown field, so content passes through
  * decode and re-encode unchanged.
  */
-public class EmptyMessage2(
+public class GameType(
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<EmptyMessage2, Nothing>(ADAPTER, unknownFields) {
+) : Message<GameType, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
         level = DeprecationLevel.HIDDEN,
@@ -26,7 +26,7 @@ public class EmptyMessage2(
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is EmptyMessage2) return false
+        if (other !is GameType) return false
         if (unknownFields != other.unknownFields) return false
         return true
     }
@@ -41,37 +41,37 @@ public class EmptyMessage2(
 
     public companion object {
         @JvmField
-        public val ADAPTER: ProtoAdapter<EmptyMessage2> = object : ProtoAdapter<EmptyMessage2>(
+        public val ADAPTER: ProtoAdapter<GameType> = object : ProtoAdapter<GameType>(
             FieldEncoding.LENGTH_DELIMITED, 
-            EmptyMessage2::class, 
+            GameType::class, 
             StringDecoder.decode("typ\$e.g%oog&lea'pis(.co)m/a*pi.+liv,e.I-nvi.teA/udi0enc1eGi2veS3upe4rLu5cky6Gif7tRs8p"), 
             Syntax.PROTO_3, 
             null, 
             StringDecoder.decode("api\$/li%ve.&pro'to")
         ) {
             // The size is exactly the stored unknown bytes, and zero for a default instance.
-            override fun encodedSize(value: EmptyMessage2): Int {
+            override fun encodedSize(value: GameType): Int {
                 var size = value.unknownFields.size
                 return size
             }
 
-            override fun encode(writer: ProtoWriter, value: EmptyMessage2) {
+            override fun encode(writer: ProtoWriter, value: GameType) {
                 writer.writeBytes(value.unknownFields)
             }
 
-            override fun encode(writer: ReverseProtoWriter, value: EmptyMessage2) {
+            override fun encode(writer: ReverseProtoWriter, value: GameType) {
                 writer.writeBytes(value.unknownFields)
             }
 
-            override fun decode(reader: ProtoReader): EmptyMessage2 {
+            override fun decode(reader: ProtoReader): GameType {
                 val unknownFields = reader.forEachTag(reader::readUnknownField)
-                return EmptyMessage2(
+                return GameType(
                     unknownFields = unknownFields
                 )
             }
 
             // Clearing unknown fields leaves an instance equal to a freshly constructed default.
-            override fun redact(value: EmptyMessage2): EmptyMessage2 = EmptyMessage2(
+            override fun redact(value: GameType): GameType = GameType(
                 unknownFields = ByteString.EMPTY
             )
         }

@@ -15,7 +15,7 @@ import text.StringDecoder
  * Proto3 message. A page of 0 and a scene of NONE are omitted on the wire and come back as those
  * same defaults.
  */
-class GameLiveScenePage(
+class LiveRoomPagingRequest(
     @field:WireField(
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#INT32",
@@ -32,7 +32,7 @@ class GameLiveScenePage(
     )
     public val scene: GameLiveScene = GameLiveScene.GAME_LIVE_SCENE_NONE,
     unknownFields: ByteString = ByteString.EMPTY
-) : Message<GameLiveScenePage, Nothing>(ADAPTER, unknownFields) {
+) : Message<LiveRoomPagingRequest, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws. Use the constructor or copyWithUnknownFields to make instances.
      */
@@ -40,7 +40,7 @@ class GameLiveScenePage(
 
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is GameLiveScenePage) return false
+        if (other !is LiveRoomPagingRequest) return false
         // Unknown fields are compared first, so messages differing only in unrecognised bytes are
         // unequal.
         if (unknownFields != other.unknownFields) return false
@@ -75,14 +75,14 @@ class GameLiveScenePage(
         private const val serialVersionUID: Long = 0L
 
         @JvmStatic
-        public fun copyWithUnknownFields(message: GameLiveScenePage, unknownFields: ByteString): GameLiveScenePage =
-                GameLiveScenePage(message.page, message.scene, unknownFields)
+        public fun copyWithUnknownFields(message: LiveRoomPagingRequest, unknownFields: ByteString): LiveRoomPagingRequest =
+                LiveRoomPagingRequest(message.page, message.scene, unknownFields)
 
         @JvmField
-        public val ADAPTER: ProtoAdapter<GameLiveScenePage> = object :
-                ProtoAdapter<GameLiveScenePage>(
+        public val ADAPTER: ProtoAdapter<LiveRoomPagingRequest> = object :
+                ProtoAdapter<LiveRoomPagingRequest>(
                 FieldEncoding.LENGTH_DELIMITED, 
-                GameLiveScenePage::class, 
+                LiveRoomPagingRequest::class, 
                 StringDecoder.decode("typ\$e.g%oog&lea'pis(.co)m/a*pi.+liv,e.G-ame.Liv/ePa0gin1gRe2q"), 
                 Syntax.PROTO_3, 
                 null, 
@@ -91,7 +91,7 @@ class GameLiveScenePage(
 
             // Must equal what encode writes. Example: page = 2 adds 2 bytes. A negative page is
             // sign-extended to a 10-byte varint, so page = -1 adds 11.
-            public override fun encodedSize(`value`: GameLiveScenePage): Int {
+            public override fun encodedSize(`value`: LiveRoomPagingRequest): Int {
                 var size = value.unknownFields.size
                 if (value.page != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.page)
 
@@ -101,7 +101,7 @@ class GameLiveScenePage(
             }
 
 
-            public override fun encode(writer: ProtoWriter, `value`: GameLiveScenePage): Unit {
+            public override fun encode(writer: ProtoWriter, `value`: LiveRoomPagingRequest): Unit {
                 if (value.page != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.page)
 
                 if (value.scene != GameLiveScene.GAME_LIVE_SCENE_NONE)
@@ -110,7 +110,7 @@ class GameLiveScenePage(
             }
 
 
-            public override fun encode(writer: ReverseProtoWriter, `value`: GameLiveScenePage):
+            public override fun encode(writer: ReverseProtoWriter, `value`: LiveRoomPagingRequest):
                     Unit {
                 // The reverse writer builds from the end, so unknown fields go first and tag 1
                 // last. The result matches the forward encoder's order.
@@ -121,7 +121,7 @@ class GameLiveScenePage(
             }
 
 
-            public override fun decode(reader: ProtoReader): GameLiveScenePage {
+            public override fun decode(reader: ProtoReader): LiveRoomPagingRequest {
                 var page: Int = 0
                 var scene: GameLiveScene = GameLiveScene.GAME_LIVE_SCENE_NONE
                 // A repeated tag overwrites the earlier value. An absent tag leaves the default in
@@ -136,7 +136,7 @@ class GameLiveScenePage(
                     }
                     else -> reader.readUnknownField(tag)
                 } }
-                return GameLiveScenePage(
+                return LiveRoomPagingRequest(
                     page = page,
                     scene = scene,
                     unknownFields = unknownFields
@@ -145,7 +145,7 @@ class GameLiveScenePage(
 
 
             // Drops only unknown fields. Page and scene are copied unchanged.
-            public override fun redact(`value`: GameLiveScenePage): GameLiveScenePage =
+            public override fun redact(`value`: LiveRoomPagingRequest): LiveRoomPagingRequest =
                     copyWithUnknownFields(
                 value, ByteString.EMPTY
             )

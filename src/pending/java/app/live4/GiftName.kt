@@ -10,12 +10,13 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import okio.ByteString
 import strings.AppUtils
+import app.live4.LiveSession as LiveInfo
 
-class LiveStatusResponse(
+class GiftName(
   is_living: Boolean = false,
   live_info: LiveInfo? = null,
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message<LiveStatusResponse, Nothing>(
+) : Message<GiftName, Nothing>(
     ADAPTER,
     unknownFields,
   ) {
@@ -35,7 +36,7 @@ class LiveStatusResponse(
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is LiveStatusResponse) return false
+    if (other !is GiftName) return false
     if (unknownFields != other.unknownFields) return false
     if (is_living != other.is_living) return false
     if (live_info != other.live_info) return false
@@ -70,20 +71,20 @@ class LiveStatusResponse(
     is_living: Boolean = this.is_living,
     live_info: LiveInfo? = this.live_info,
     unknownFields: ByteString = this.unknownFields,
-  ): LiveStatusResponse = LiveStatusResponse(is_living, live_info,
+  ): GiftName = GiftName(is_living, live_info,
       unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<LiveStatusResponse> = object : ProtoAdapter<LiveStatusResponse>(
+    val ADAPTER: ProtoAdapter<GiftName> = object : ProtoAdapter<GiftName>(
       FieldEncoding.LENGTH_DELIMITED,
-      LiveStatusResponse::class,
+      GiftName::class,
       AppUtils.stripNoiseChars("typ\$e.g%oog&lea'pis(.co)m/a*pi.+liv,e.G-etL.ivi/ngI0nfo1ByU2IDR3sp"),
       Syntax.PROTO_3,
       null,
       AppUtils.stripNoiseChars("api$/li%ve.&pro'to")
     ) {
-      override fun encodedSize(value: LiveStatusResponse): Int {
+      override fun encodedSize(value: GiftName): Int {
         var size = value.unknownFields.size
         // False is the proto3 default and is not written. This check must match both encode
         // overloads to keep the size exact.
@@ -92,7 +93,7 @@ class LiveStatusResponse(
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: LiveStatusResponse) {
+      override fun encode(writer: ProtoWriter, value: GiftName) {
         if (value.is_living != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_living)
         if (value.live_info != null) LiveInfo.ADAPTER.encodeWithTag(writer, 2, value.live_info)
         writer.writeBytes(value.unknownFields)
@@ -100,13 +101,13 @@ class LiveStatusResponse(
 
       // Written back to front (unknown fields, then tag 2, then tag 1), giving the same byte order
       // as the forward encode.
-      override fun encode(writer: ReverseProtoWriter, value: LiveStatusResponse) {
+      override fun encode(writer: ReverseProtoWriter, value: GiftName) {
         writer.writeBytes(value.unknownFields)
         if (value.live_info != null) LiveInfo.ADAPTER.encodeWithTag(writer, 2, value.live_info)
         if (value.is_living != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_living)
       }
 
-      override fun decode(reader: ProtoReader): LiveStatusResponse {
+      override fun decode(reader: ProtoReader): GiftName {
         var isLiving: Boolean = false
         var liveInfo: LiveInfo? = null
         val unknownFields = reader.forEachTag { tag ->
@@ -117,7 +118,7 @@ class LiveStatusResponse(
             else -> reader.readUnknownField(tag)
           }
         }
-        return LiveStatusResponse(
+        return GiftName(
           is_living = isLiving,
           live_info = liveInfo,
           unknownFields = unknownFields
@@ -126,7 +127,7 @@ class LiveStatusResponse(
 
       // Redaction recurses into live_info through its own adapter, leaves null as null, and drops
       // unknown fields.
-      override fun redact(value: LiveStatusResponse): LiveStatusResponse = value.copy(
+      override fun redact(value: GiftName): GiftName = value.copy(
         live_info = value.live_info?.let(LiveInfo.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
