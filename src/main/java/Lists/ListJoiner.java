@@ -2,6 +2,7 @@ package Lists;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -118,5 +119,54 @@ public final class ListJoiner {
     /** Same as getOrNull. */
     public static <T> T getAt(int index, List<? extends T> list) {
         return getOrNull(index, list);
+    }
+
+    /** The first n elements (all of them when there are fewer). */
+    public static <T> List<T> take(int n, Iterable<? extends T> items) {
+        return CollectionsKt.take(items, n);
+    }
+
+    /** Same as getOrNull. */
+    public static <T> T get(int index, List<? extends T> list) {
+        return getOrNull(index, list);
+    }
+
+    /** Same as getOrNull. */
+    public static <T> T valueAt(int index, List<? extends T> list) {
+        return getOrNull(index, list);
+    }
+
+    /** A snapshot copy of the items, or null for null. */
+    public static <T> List<T> copyOf(Collection<? extends T> items) {
+        return items == null ? null : new ArrayList<>(items);
+    }
+
+    /** The items as a list sorted by comparator (a stable sort). */
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static <T> boolean contains(Iterable<? extends T> items, T element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    /** The items as a new list. */
+    public static <T> List<T> joinItems(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** The last element, or null for an empty list. */
+    public static <T> T lastOrNull(List<? extends T> list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    /** The last number as a double; throws on an empty list. */
+    public static double lastValue(List<? extends Number> values) {
+        return CollectionsKt.last(values).doubleValue();
+    }
+
+    /** Same as appendEntry. */
+    public static String appendFieldSeparated(Object value, StringBuilder builder, List<String> entries, String separator) {
+        return appendEntry(value, builder, entries, separator);
     }
 }

@@ -17,4 +17,19 @@ public final class ListJoiner {
         builder.append(value);
         LogProxy.logVerbose(tag, builder.toString());
     }
+
+    /** Same as appendLabelled. */
+    public static void logJoined(String encodedLabel, StringBuilder builder, long value, String tag) {
+        appendLabelled(encodedLabel, builder, value, tag);
+    }
+
+    /** Same as appendLabelled. */
+    public static void appendAndLog(String encodedLabel, StringBuilder builder, long value, String tag) {
+        appendLabelled(encodedLabel, builder, value, tag);
+    }
+
+    /** Same as appendLabelled. */
+    public static void logWithValue(String encodedLabel, StringBuilder builder, long value, String tag) {
+        appendLabelled(encodedLabel, builder, value, tag);
+    }
 }

@@ -8,7 +8,7 @@ import app.ui2.BaseRecyclerAdapter;
 import kotlin.Unit;
 import common.collections.IndexedValue;
 import common.collections.IteratorFactory;
-import common.collections.ListJoiner;
+import Lists.ListJoiner;
 import common.collections.PeekingIterator;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.format.ListJoiner
+import helpers.ListJoiner
 import app.text.AppUtils
 
 class HostCallbackAction(

@@ -10,7 +10,7 @@ import android.os.ConditionVariable;
 
 import com.beltevik.lib.downloader.db.DownloadDatabase;
 
-import lists.ListJoiner;
+import Lists.ListJoiner;
 
 import java.io.File;
 import java.util.HashMap;

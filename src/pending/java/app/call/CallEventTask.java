@@ -18,7 +18,7 @@ import chat.beltevik.videocall.R;
 
 import ui.ViewUtils;
 
-import util.ListJoiner;
+import common.ListJoiner;
 
 /**
  * kind picks the action: 0 passes code and payload to target, 1 handles a live-controller event,

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import helper.ListJoiner
+import Lists.ListJoiner
 import okio.ByteString
 
 /**

@@ -7,7 +7,7 @@ import app.codec.api.GiftLevel;
 import app.codec.api.NamedNode;
 import app.codec.api.SampleQueue;
 import app.lifecycle3.CodecResult;
-import app.media.config.AudioConfig;
+import app.audio.AudioConfig;
 import app.media.profile.AudioProfile;
 import app.media3.DefaultMediaPool;
 import app.media3.MediaPool;

@@ -35,7 +35,7 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import app.util3.ToastUtils;
 
-import common.ListJoiner;
+import Lists.ListJoiner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

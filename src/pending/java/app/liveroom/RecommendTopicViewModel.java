@@ -5,7 +5,7 @@ import app.state3.StringHolder;
 import app.util3.AppLogger;
 import coroutines.CoroutineLauncher;
 import app.helper.AudioMixingHelper;
-import lists.ListJoiner;
+import Lists.ListJoiner;
 import strings.StringDecoder;
 
 import java.util.ArrayList;

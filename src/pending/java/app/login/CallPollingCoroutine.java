@@ -4,7 +4,7 @@ import app.account3.AccountRepository;
 
 import app.call4.CallSupportChecker;
 
-import app.strings.ListJoiner;
+import helpers.ListJoiner;
 
 import app.text.AppUtils;
 

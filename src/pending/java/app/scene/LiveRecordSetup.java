@@ -7,7 +7,7 @@ import app.audio.mix.HowlingSuppressor;
 import app.audio.mix.NoiseSuppressProcessor;
 import app.audio.mix.Port;
 import app.audio.mix.SampleConverter;
-import app.config.AudioConfig;
+import app.audio.AudioConfig;
 import app.stream.graph.CaptureSetup;
 import app.text.AppUtils;
 

@@ -5,7 +5,7 @@ import app.audio.mix.CaptureStage;
 import app.audio.mix.Port;
 import app.audio.mix.SampleConverter;
 import app.audio.mix.SyncProcessor;
-import app.config.AudioConfig;
+import app.audio.AudioConfig;
 import app.playback.PlaceholderVideoNode;
 import app.playback.TimestampedStage;
 import app.source.Bento4ExtractorChain;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import join.ListJoiner;
+import helpers.ListJoiner;
 
 import kotlin.Lazy;
 import lang.Results;

@@ -145,7 +145,7 @@ public class VideoStatsReporter implements BatchSink<Map<String, Double>> {
                     // aborts the flush before the buffer is cleared.
                     da.add(Double.valueOf(item.get(bitrateKey).doubleValue()));
                 }
-                Number value = collections.ListJoiner.lastOrNull(da);
+                Number value = Lists.ListJoiner.lastOrNull(da);
                 // When no value comes back, nothing is appended and the bucket text stays as it
                 // was.
                 if (value != null) {
@@ -155,7 +155,7 @@ public class VideoStatsReporter implements BatchSink<Map<String, Double>> {
                                     Locale.ENGLISH,
                                     stripNoiseChars("%.2$f"),
                                     new Object[]{
-                                            Double.valueOf(collections.ListJoiner.lastValue(da))
+                                            Double.valueOf(Lists.ListJoiner.lastValue(da))
                                     }
                             )
                     ).toString();
@@ -190,7 +190,7 @@ public class VideoStatsReporter implements BatchSink<Map<String, Double>> {
                     // Same rule as for bitrate: every sample needs frameCountKey.
                     da.add(Double.valueOf(item.get(frameCountKey).doubleValue()));
                 }
-                Number value = collections.ListJoiner.lastOrNull(da);
+                Number value = Lists.ListJoiner.lastOrNull(da);
                 if (value != null) {
                     value.doubleValue();
                     String temp = formatting.StringFormatter.prepare(bucket.frameCount).append(
@@ -198,7 +198,7 @@ public class VideoStatsReporter implements BatchSink<Map<String, Double>> {
                                     Locale.ENGLISH,
                                     stripNoiseChars("%.2$f"),
                                     new Object[]{
-                                            Double.valueOf(collections.ListJoiner.lastValue(da))
+                                            Double.valueOf(Lists.ListJoiner.lastValue(da))
                                     }
                             )
                     ).toString();
@@ -231,7 +231,7 @@ public class VideoStatsReporter implements BatchSink<Map<String, Double>> {
                     // Every sample also needs delayKey, or the flush aborts.
                     da.add(Double.valueOf(item.get(delayKey).doubleValue()));
                 }
-                Number value = collections.ListJoiner.lastOrNull(da);
+                Number value = Lists.ListJoiner.lastOrNull(da);
                 if (value != null) {
                     value.doubleValue();
                     String temp = formatting.StringFormatter.prepare(bucket.delay).append(
@@ -239,7 +239,7 @@ public class VideoStatsReporter implements BatchSink<Map<String, Double>> {
                                     Locale.ENGLISH,
                                     stripNoiseChars("%.2$f"),
                                     new Object[]{
-                                            Double.valueOf(collections.ListJoiner.lastValue(da))
+                                            Double.valueOf(Lists.ListJoiner.lastValue(da))
                                     }
                             )
                     ).toString();
@@ -272,7 +272,7 @@ public class VideoStatsReporter implements BatchSink<Map<String, Double>> {
                     // Every sample also needs frozenRateKey, or the flush aborts.
                     da.add(Double.valueOf(item.get(frozenRateKey).doubleValue()));
                 }
-                Number value = collections.ListJoiner.lastOrNull(da);
+                Number value = Lists.ListJoiner.lastOrNull(da);
                 if (value != null) {
                     value.doubleValue();
                     String temp = formatting.StringFormatter.prepare(bucket.frozenRate).append(
@@ -280,7 +280,7 @@ public class VideoStatsReporter implements BatchSink<Map<String, Double>> {
                                     Locale.ENGLISH,
                                     stripNoiseChars("%.2$f"),
                                     new Object[]{
-                                            Double.valueOf(collections.ListJoiner.lastValue(da))
+                                            Double.valueOf(Lists.ListJoiner.lastValue(da))
                                     }
                             )
                     ).toString();

@@ -46,7 +46,7 @@ import app.analytics.EventLogger;
 import app.analytics2.AnalyticsReporter;
 import app.animation.MediaUtils;
 import app.call2.GameController;
-import app.collections.ListJoiner;
+import Lists.ListJoiner;
 import app.dialog5.ModifyRoomNameDialog;
 import app.dialog5.TaskClaimDialog;
 import app.dispatch2.StreamSession;

@@ -6,7 +6,7 @@ import app.cameracore.CameraRuntime;
 import app.camerarepo.CameraHandle;
 import app.camerarepo.CameraRegistry;
 import chat.room.ui.HourRankFragment;
-import app.collections.ListJoiner;
+import Lists.ListJoiner;
 import app.dispatch2.TaskRunnable;
 import app.dispatch2.TaskRunnable2;
 import app.executors.CameraExecutors;

@@ -7,7 +7,7 @@ import dateutil.DateParser;
 import app.json.JsonObject2;
 import jsonutil.JsonWriteHelper;
 import lists.ListFactory;
-import listutil.ListJoiner;
+import Lists.ListJoiner;
 import app.util3.ResourceUtils;
 import strings.LongAppender;
 import strings.StringFinisher;

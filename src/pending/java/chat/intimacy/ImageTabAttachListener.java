@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import core.StringDecoder;
 
-import lists.ListJoiner;
+import Lists.ListJoiner;
 
 import app.util3.AppLogger;
 

@@ -44,7 +44,7 @@ import input.BannerFragment
 import input.CallScene
 import input.TouchState
 
-import listutil.ListJoiner
+import Lists.ListJoiner
 
 import offline.OfflineMigrationStore
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.collections.ListJoiner;
+import Lists.ListJoiner;
 import ui.fragment.FragmentProvider;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import app.call.preview.UserContentShowActivity;
 import chat.beltevik.videocall.lib_commons.model.ContentData;
 import chat.beltevik.videocall.lib_commons.model.PreviewMediaData;
 
-import lists.ListJoiner;
+import Lists.ListJoiner;
 import app.util3.AppLogger;
 import app.call.report.CallStateManager;
 import app.text.AppUtils;

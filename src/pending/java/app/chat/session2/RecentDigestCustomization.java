@@ -26,7 +26,7 @@ import app.gift.view.GiftAnimHelper;
 
 import ui.layout.CharAppender;
 
-import lists.ListJoiner;
+import Lists.ListJoiner;
 
 import analytics.params.StringLayoutUtils;
 

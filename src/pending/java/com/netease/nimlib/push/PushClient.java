@@ -1,6 +1,6 @@
 package com.netease.nimlib.push;
 
-import util.ListJoiner;
+import helpers.ListJoiner;
 
 import app.text.AppUtils;
 

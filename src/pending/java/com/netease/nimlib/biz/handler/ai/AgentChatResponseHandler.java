@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.handler.ai;
 
-import helper.ListJoiner;
+import helpers.ListJoiner;
 
 import app.text.AppUtils;
 
