@@ -1,5 +1,7 @@
 package api.user
 
+import api.user.PlatformType as CodecResult
+
 import app.text.AppUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

@@ -5,7 +5,7 @@ import app.account2.Clearable
 import app.camera.impl.CategoryTriggerCallback
 import app.events2.AppServices
 import app.fakecall.wire.CallBizInfo
-import app.fakecall.wire.CodecResult
+import app.fakecall.wire.TriggerScene as CodecResult
 import app.text.AppUtils
 import app.util3.AppLogger
 import com.beltevik.lib.cloudconfig.core.ConfigManager

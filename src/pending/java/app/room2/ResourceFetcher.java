@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.fakecall.wire.TriggerFakeCallSource;
 import app.fakecall.wire.TriggerFakeCallResponse;
 import app.fakecall.wire.TriggerFakeCallRequest;
-import app.fakecall.wire.CodecResult;
+import app.fakecall.wire.TriggerScene;
 import app.fakecall.wire.CallBizInfo;
 import app.fakecall.wire.FakeCallStreamService;
 
@@ -36,7 +36,7 @@ public final class ResourceFetcher {
         this.service = service;
     }
 
-    public final Object fetchResource(CallBizInfo callBizInfo, CodecResult codecResult, String str, Continuation<? super Result2<TriggerFakeCallResponse>> continuation) {
+    public final Object fetchResource(CallBizInfo callBizInfo, TriggerScene codecResult, String str, Continuation<? super Result2<TriggerFakeCallResponse>> continuation) {
         TriggerFakeCallRequest triggerFakeCallRequest = new TriggerFakeCallRequest(callBizInfo, codecResult, str, 8);
         Flow<ApiResponse<TriggerFakeCallResponse>> flow = this.service.openStream(triggerFakeCallRequest, this.reason, null, null, FakeCallOptions.MIDDLE, AppUtils.decode(""));
         // The ResourceFetch body runs on Dispatchers.IO, and its value completes the caller's

@@ -1,5 +1,7 @@
 package app.chat.input
 
+import app.chat.input.ClickType as CodecResult
+
 import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent

@@ -113,7 +113,7 @@ public final class LiveChatInputPanel extends InputPanel {
         str = AnalyticsEvents.getSourceFor(StringDecoder.stripNoiseChars("use$r_c%hat&tin'g_e(ntr)anc*e"));
         logger.putParam(stripNoiseChars, str == null ? StringDecoder.stripNoiseChars("") : str);
         ShowOptions.Defaults.invokeWithDefaults(logger, false, 3);
-        this.clickTracker.track(CodecResult.CLICK_PICTURE);
+        this.clickTracker.track(ClickType.CLICK_PICTURE);
         msgType = MsgType.Image;
         bool = Boolean.FALSE;
         // The picker starts only when the checker allows an Image message. Otherwise this returns

@@ -1,5 +1,7 @@
 package app.fakecall.wire
 
+import app.fakecall.wire.TriggerScene as CodecResult
+
 import app.text.AppUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

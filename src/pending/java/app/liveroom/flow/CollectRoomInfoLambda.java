@@ -15,9 +15,9 @@ public final class CollectRoomInfoLambda extends kotlin.coroutines.jvm.internal.
 
     public int label;
 
-    public final CodecResult viewModel;
+    public final RoomStateHolder viewModel;
 
-    public CollectRoomInfoLambda(CodecResult viewModel, kotlin.coroutines.Continuation<? super CollectRoomInfoLambda> continuation) {
+    public CollectRoomInfoLambda(RoomStateHolder viewModel, kotlin.coroutines.Continuation<? super CollectRoomInfoLambda> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }

@@ -24,9 +24,9 @@ public final class PartOpenStateCombiner extends kotlin.coroutines.jvm.internal.
     public boolean enabled;
     public LiveRoomInfo roomInfo;
 
-    public final CodecResult viewModel;
+    public final RoomStateHolder viewModel;
 
-    public PartOpenStateCombiner(CodecResult viewModel, kotlin.coroutines.Continuation<? super PartOpenStateCombiner> continuation) {
+    public PartOpenStateCombiner(RoomStateHolder viewModel, kotlin.coroutines.Continuation<? super PartOpenStateCombiner> continuation) {
         super(3, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }

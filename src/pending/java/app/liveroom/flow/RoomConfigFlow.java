@@ -23,9 +23,9 @@ public final class RoomConfigFlow extends SuspendLambda implements Function3<Obj
     private Object savedCollector;
     public Object scopeResult;
     public int label;
-    public final CodecResult repository;
+    public final RoomStateHolder repository;
 
-    public RoomConfigFlow(CodecResult repository, Continuation continuation) {
+    public RoomConfigFlow(RoomStateHolder repository, Continuation continuation) {
         super(3, continuation);
         this.repository = repository;
     }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class RoomInfoCollector<T> implements FlowCollector {
 
-    public final CodecResult viewModel;
+    public final RoomStateHolder viewModel;
 
-    public RoomInfoCollector(CodecResult viewModel) {
+    public RoomInfoCollector(RoomStateHolder viewModel) {
         this.viewModel = viewModel;
     }
 
