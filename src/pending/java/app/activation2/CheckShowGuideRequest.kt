@@ -1,5 +1,6 @@
 package app.activation2
 
+import app.activation2.GuideTipScene as AvatarCallback
 import app.text.AppUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
