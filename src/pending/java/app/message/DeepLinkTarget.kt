@@ -1,7 +1,8 @@
 package app.message
 
-import StringAppender
+import unnamed.StringAppender
 import app.text.AppUtils
+import app.message.DeepLinkKind as CallHangupCallback
 
 /**
  * All three fields are required and non-null.

@@ -1,6 +1,6 @@
 package app.message
 
-import StringAppender
+import unnamed.StringAppender
 import analytics.params.ComposeMeasureHelper
 import analytics.params.LogBuilderUtils
 import app.camera.impl.LongAppender

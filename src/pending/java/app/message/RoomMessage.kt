@@ -1,9 +1,11 @@
 package app.message
 
-import StringAppender
+import unnamed.StringAppender
 import analytics.params.ComposeMeasureHelper
 import analytics.params.LogBuilderUtils
 import app.text.AppUtils
+import app.message.MessageType as CodecResult
+import app.message.MessageStrategy as Anchor
 
 /**
  * RoomMessage() is valid on defaults alone: empty strings, null sender and text, MSG_TYPE_NONE,

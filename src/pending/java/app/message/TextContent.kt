@@ -1,6 +1,6 @@
 package app.message
 
-import StringAppender
+import unnamed.StringAppender
 import analytics.params.LogBuilderUtils
 import app.camera.impl.LongAppender
 import app.text.AppUtils

@@ -57,6 +57,11 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.Listener {
         fun appendAndFinish(builder: StringBuilder, value: Any?, closing: Char): String =
             builder.append(value).append(closing).toString()
 
+        /** Appends the last value (a list) and the closing character; returns the finished text. */
+        @JvmStatic
+        fun appendListAndChar(builder: StringBuilder, list: List<*>, closing: Char): String =
+            appendAndFinish(builder, list, closing)
+
         /** Appends the last value and the closing character; returns the finished text. */
         @JvmStatic
         fun appendLast(builder: StringBuilder, value: Any?, closing: Char): String =

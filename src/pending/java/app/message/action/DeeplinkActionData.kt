@@ -1,6 +1,7 @@
 package app.message.action
 
 import app.text.AppUtils
+import app.message.action.PushPayload as CallBizInfo
 
 /**
  * backgroundType is a non-null Int, so unlike the other fields it has no null state.

@@ -1,6 +1,7 @@
 package app.message.action
 
 import app.text.AppUtils
+import app.message.action.PushPayload as CallBizInfo
 
 /**
  * Every field is nullable, but with no no-arg constructor each one must still be passed.

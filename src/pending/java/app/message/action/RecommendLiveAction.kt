@@ -1,6 +1,7 @@
 package app.message.action
 
 import app.text.AppUtils
+import app.message.action.PushPayload as CallBizInfo
 
 /**
  * There is no no-arg constructor, so all seven values must be passed, even when they are null.

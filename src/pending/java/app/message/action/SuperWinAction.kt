@@ -1,6 +1,7 @@
 package app.message.action
 
 import app.text.AppUtils
+import app.message.action.PushPayload as CallBizInfo
 
 data class SuperWinAction(
     val liveId: String?,

@@ -1,6 +1,7 @@
 package app.message.action
 
 import app.text.AppUtils
+import app.message.action.PushPayload as CallBizInfo
 
 /**
  * Every field is non-null and there is no no-arg constructor, so each value must be supplied.
