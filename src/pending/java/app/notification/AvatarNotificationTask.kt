@@ -7,10 +7,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import app.notification.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import helpers.dpFloatToPx
+import app.misc.dpFloatToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.util3.AppLogger

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.target.Target
 import compat.isAndroid12OrAbove
-import dimens.dpToPxFloat
+import ext.dpToPxFloat
 import app.util3.GradientBitmaps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
