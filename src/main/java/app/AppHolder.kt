@@ -11,5 +11,13 @@ class AppHolder {
         fun get(): Application = application
 
         fun application(): Application = application
+
+        /** The running application, or null before it is set. */
+        val instance: Application?
+            get() = try {
+                application
+            } catch (e: UninitializedPropertyAccessException) {
+                null
+            }
     }
 }

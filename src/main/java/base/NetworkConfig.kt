@@ -21,4 +21,10 @@ class NetworkConfig {
 
     // 批量处理大小
     var batchSize = 5
+
+    /** The connect traces' filter of (host, address): the second filter, under the name they read. */
+    val hostFilter: (String, String) -> Boolean get() = headerFilter
+
+    /** The connect traces' bucket count: the second count, under the name they read. */
+    val connectBucketCount: Int get() = batchSize
 }

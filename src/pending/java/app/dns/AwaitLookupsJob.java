@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.AwaitAll;
+import kotlinx.coroutines.AwaitKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 
@@ -59,8 +59,8 @@ public final class AwaitLookupsJob extends SuspendLambda implements Function2<Ob
             ResultKt.throwOnFailure(obj);
             Collection collection = (Collection) this.pendingLookups;
             this.state = 1;
-            // An empty list skips AwaitAll and goes straight to the countdown without suspending.
-            if ((collection.isEmpty() ? EmptyList.INSTANCE : new AwaitAll((Deferred[]) collection.toArray(new Deferred[0])).await(this)) == coroutineSingletons) {
+            // An empty list skips awaitAll and goes straight to the countdown without suspending.
+            if ((collection.isEmpty() ? (Object) EmptyList.INSTANCE : AwaitKt.awaitAll((Collection<Deferred<Object>>) collection, this)) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -26,7 +26,7 @@ class DnsClient(
       // An empty answer is turned into a failure, so a race never accepts it as a result.
       if (addresses.isEmpty()) {
         throw UnknownHostException(
-          AppUtils.decode("DNS\$-") + provider.name() +
+          AppUtils.decode("DNS\$-") + provider.name +
             AppUtils.decode(" re\$tur%ned& no' ad(dre)sse*s f+or ") + hostname
         )
       }
@@ -57,7 +57,7 @@ class DnsClient(
           request(AppUtils.decode("hos\$tna%me"), hostname)
           request(AppUtils.decode("res\$ult"), AppUtils.decode(if (success) "suc\$ces%s" else "fai\$lur%e"))
           request(AppUtils.decode("rea\$son"), reason)
-          request(AppUtils.decode("typ\$e"), provider.name())
+          request(AppUtils.decode("typ\$e"), provider.name)
           reset()
         }
       }

@@ -4,6 +4,7 @@ import app.dns.DnsResolveProvider as AuthCallback
 
 import app.text.stripNoiseChars
 import app.dns.DnsClient as DnsProviderEntry
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.Cache
@@ -70,7 +71,7 @@ class DohProviders(settings: DnsSettings?) {
             if (settings != null) {
                 // Launched on Main with the fetcher's errorHandler, so a failing sync is logged
                 // and reported instead of crashing.
-                fetcher.coroutineScope.launch(Dispatchers.Main + fetcher.errorHandler, block = IpConfigSyncJob(fetcher, settings))
+                fetcher.coroutineScope.launch(Dispatchers.Main + fetcher.errorHandler, block = IpConfigSyncJob(fetcher, settings, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.dns
 
 import app.device2.JsonUtils
+import app.dns.DnsReportEvent as IpListResult
 import app.reporting.ActionReporter
 import app.text.stripNoiseChars
 import kotlin.coroutines.AbstractCoroutineContextElement

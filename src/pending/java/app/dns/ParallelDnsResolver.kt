@@ -3,6 +3,7 @@ package app.dns
 import android.os.SystemClock
 import android.util.LruCache
 import app.config6.DnsResolver
+import app.dns.DohProviders as DnsProviders
 import app.text.AppUtils
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -132,7 +133,7 @@ internal class ParallelDnsResolver(private val settings: DnsProviders) : DnsReso
         eventLocator.createRequest(AppUtils.decode("fl_\$dns%_fi&nal'_re(sol)ve_*res+ult")).run {
           request(AppUtils.decode("hos\$tna%me"), hostname)
           request(AppUtils.decode("ips"), addresses.map { it.hostAddress }.toString())
-          request(AppUtils.decode("typ\$e"), provider.name())
+          request(AppUtils.decode("typ\$e"), provider.name)
 
           reset()
         }

@@ -8,7 +8,7 @@ import app.text.StringDecoder
 import base.BaseBucketed
 import network.cache.CallCache
 import okhttp3.HttpUrl
-import unnamed.AppHolder
+import app.AppHolder
 
 /**
  * One finished request reported as an event. Each timing is passed as a start/end pair, and its

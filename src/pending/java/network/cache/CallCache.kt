@@ -19,6 +19,10 @@ object CallCache {
         val rege: String,
         val mapS: String
     ) {
+        /** The rule and the mapping, under the names the request trace reads. */
+        val rule: String get() = rege
+        val mapping: String get() = mapS
+
         // Equal only when host, rege and mapS all match; hashCode combines the same three fields,
         // keeping the two consistent.
         override fun equals(o: Any?): Boolean {

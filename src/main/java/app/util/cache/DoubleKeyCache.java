@@ -29,4 +29,14 @@ public final class DoubleKeyCache<K1, K2, V> {
         }
         map.put(key2, val);
     }
+
+    /** get under its short name. */
+    public final V b5(K1 key1, K2 key2) {
+        return get(key1, key2);
+    }
+
+    /** put under its short name. */
+    public final void n(K1 key1, K2 key2, V val) {
+        put(key1, key2, val);
+    }
 }
