@@ -36,7 +36,7 @@ import kotlin.random.Random;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import proto.CallBizInfo;
+import app.fakecall.wire.CallBizInfo;
 import proto.CallResBody;
 import app.fakecall.wire.TriggerFakeCallResponse;
 
