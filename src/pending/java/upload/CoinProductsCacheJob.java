@@ -1,7 +1,7 @@
 package upload;
 
 import app.analytics2.AnalyticsReporter;
-import app.network.form.Response;
+import app.network.form.Response2;
 import app.pay.PayRequest;
 import app.text.AppUtils;
 import app.util3.AppLogger;
@@ -123,7 +123,7 @@ public final class CoinProductsCacheJob extends SuspendLambda implements Functio
                             }
                         case 1:
                             try {
-                                Response productsResponse = (Response) response;
+                                Response2 productsResponse = (Response2) response;
                                 // Success needs isSuccess and a non-empty coin product list. An
                                 // empty list counts as a failure and is retried. Null data throws
                                 // and goes to the error step.

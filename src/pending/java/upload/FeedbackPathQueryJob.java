@@ -9,7 +9,7 @@ import app.diagnostics.MmkvStore;
 import app.account.FeedbackActivity;
 import app.network.ServiceCache;
 import app.network.form.EmptyFormBody;
-import app.network.form.Response;
+import app.network.form.Response2;
 import app.text.AppUtils;
 import app.util2.ReviewFlags;
 import app.util3.AppLogger;
@@ -75,7 +75,7 @@ public final class FeedbackPathQueryJob extends SuspendLambda implements Functio
                     }
                 }
                 try {
-                    Response response = (Response) result;
+                    Response2 response = (Response2) result;
                     // data is read before the success check. If a successful response has null
                     // data, isReviewer throws, and the error is logged through the failed branch.
                     MidFeedBackPath data = (MidFeedBackPath) response.getData();

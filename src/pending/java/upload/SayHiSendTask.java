@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.galvivia.PayLauncher;
-import net.Response;
+import app.network.form.Response2;
 import app.network.ServiceCache;
 import source.MsgFrom;
 import text.StringDecoder;
@@ -28,7 +28,7 @@ public final class SayHiSendTask extends SuspendLambda implements Function2<Obje
     public final MsgFrom userProvider;
 
     public final String targetId;
-    public final Function1<Response<SayHiData>, Unit> onResult;
+    public final Function1<Response2<SayHiData>, Unit> onResult;
     public final androidx.fragment.app.FragmentActivity activity;
     public final EventScene scene;
     public int label;
@@ -83,7 +83,7 @@ public final class SayHiSendTask extends SuspendLambda implements Function2<Obje
                         throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
                 try {
-                    Response response = (Response) obj;
+                    Response2 response = (Response2) obj;
                     // Every response is reported with its status and message, including failures
                     // and 4061.
                     GreetingMessages.sendResult(this.targetId, new Integer(response.getStatus()), response.getMsg());
@@ -103,7 +103,7 @@ public final class SayHiSendTask extends SuspendLambda implements Function2<Obje
                     }
                     // The callback is optional. An exception it throws is caught below and also
                     // produces the toast and a -100 report.
-                    Function1<Response<SayHiData>, Unit> function1 = this.onResult;
+                    Function1<Response2<SayHiData>, Unit> function1 = this.onResult;
                     if (function1 != null) {
                         function1.invoke(response);
                     }
@@ -120,12 +120,12 @@ public final class SayHiSendTask extends SuspendLambda implements Function2<Obje
         return Unit.INSTANCE;
     }
 
-    public SayHiSendTask(MsgFrom userProvider, String targetId, androidx.fragment.app.FragmentActivity activity, EventScene scene, Function1<? super Response<SayHiData>, Unit> onResult, Continuation<? super SayHiSendTask> continuation) {
+    public SayHiSendTask(MsgFrom userProvider, String targetId, androidx.fragment.app.FragmentActivity activity, EventScene scene, Function1<? super Response2<SayHiData>, Unit> onResult, Continuation<? super SayHiSendTask> continuation) {
         super(2, (Continuation) continuation);
         this.userProvider = userProvider;
         this.targetId = targetId;
         this.activity = activity;
         this.scene = scene;
-        this.onResult = (Function1<Response<SayHiData>, Unit>) (Function1) onResult;
+        this.onResult = (Function1<Response2<SayHiData>, Unit>) (Function1) onResult;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import net.Response;
+import app.network.form.Response2;
 import kotlinx.coroutines.DelayKt;
 import app.network.ServiceCache;
 import text.StringDecoder;
@@ -112,7 +112,7 @@ public final class VipCardCacheRetry extends SuspendLambda implements Function2<
                             }
                         case 1:
                             try {
-                                Response cardResponse = (Response) response;
+                                Response2 cardResponse = (Response2) response;
                                 if (cardResponse.isSuccess()) {
                                     PayProductCache productCache = PayProductCache.INSTANCE;
                                     String cacheKey = StringDecoder.stripNoiseChars("typ$e_v%ip_&car'd");

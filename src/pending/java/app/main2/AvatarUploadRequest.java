@@ -14,7 +14,7 @@ import app.account3.AccountRepository;
 import app.analytics.EventLogger;
 import api.LoginAccountApi;
 import upload.ChatViewUtils;
-import form.Response;
+import app.network.form.Response2;
 import app.network.ServiceCache;
 import reporting.EventReporter;
 import strings.Decoder;
@@ -90,7 +90,7 @@ public final class AvatarUploadRequest extends SuspendLambda implements Function
         }
         if (error == null) {
             try {
-                Response response = (Response) obj;
+                Response2 response = (Response2) obj;
                 // Success needs both isSuccess and a non-empty avatar URL. A successful response
                 // with an empty URL takes the failure branch. Null data throws inside the try and
                 // ends in the error path.

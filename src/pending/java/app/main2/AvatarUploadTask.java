@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import form.Response;
+import app.network.form.Response2;
 import strings.Decoder;
 
 /**
@@ -25,14 +25,14 @@ import strings.Decoder;
 public final class AvatarUploadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final UploadViewModel this$0;
-    public final Response<CheckUpload> $t;
+    public final Response2<CheckUpload> $t;
     public final String $avatarPath;
     public final LocalMedia $media;
     public final String $fileName;
     public final String $accountName;
     public final long $stringSize;
 
-    public AvatarUploadTask(long j, UploadViewModel uploadViewModel, Response response, LocalMedia localMedia, String str, String str2, String str3, Continuation continuation) {
+    public AvatarUploadTask(long j, UploadViewModel uploadViewModel, Response2 response, LocalMedia localMedia, String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.this$0 = uploadViewModel;
         this.$t = response;

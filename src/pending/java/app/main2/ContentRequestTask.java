@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import api.ContentApi;
 import app.network.form.EmptyFormBody;
-import form.Response;
+import app.network.form.Response2;
 import helpers.LogOutline;
 import app.util3.AppLogger;
 import app.network.ServiceCache;
@@ -75,7 +75,7 @@ public final class ContentRequestTask extends SuspendLambda implements Function2
             try {
                 // The cast is inside the try, so an unexpected result type also ends in the
                 // logging path.
-                Response response = (Response) obj;
+                Response2 response = (Response2) obj;
                 boolean success = response.isSuccess();
                 ContentViewModel contentViewModel = this.viewModel;
                 if (success) {

@@ -3,7 +3,7 @@ package app.main2
 import api.FeedbackApi
 import app.logupload2.LogUploader
 import app.network.ServiceCache
-import app.network.form.Response
+import app.network.form.Response2 as Response
 import app.telemetry.DetectIssueMessage
 import app.telemetry.DetectIssueStatus
 import app.text.AppUtils

@@ -8,7 +8,7 @@ import analytics.sender.ShowOptions;
 import api.RecoApi;
 import app.analytics.EventLogger;
 import app.network.ServiceCache;
-import app.network.form.Response;
+import app.network.form.Response2;
 import app.text.StringDecoder;
 import chat.streammet.videocall.R;
 import app.util3.AppLogger;
@@ -94,7 +94,7 @@ public final class LoadRecoVideosCoroutine extends SuspendLambda implements Func
                     }
                 }
                 try {
-                    Response response = (Response) result;
+                    Response2 response = (Response2) result;
                     AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("dq-$Vid%eoF&low'ing(Vie)wMo*del"),
                             StringDecoder.stripNoiseChars("get$Rec%oVi&deo's,r(esu)lt=") + response);
                     if (response.isSuccess()) {

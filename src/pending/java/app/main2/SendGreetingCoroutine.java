@@ -4,7 +4,7 @@ import analytics.params.ComposeMeasureHelper;
 import androidx.lifecycle.MutableLiveData;
 import api.AccountApi;
 import app.network.ServiceCache;
-import app.network.form.Response;
+import app.network.form.Response2;
 import app.account3.AccountRepository;
 import app.text.StringDecoder;
 import chat.beltevik.videocall.lib_commons.model.SayHiData;
@@ -91,10 +91,10 @@ public final class SendGreetingCoroutine extends SuspendLambda implements Functi
                         break failed;
                     }
                 }
-                Response response;
+                Response2 response;
                 boolean success;
                 try {
-                    response = (Response) result;
+                    response = (Response2) result;
                     String userId = viewModel.userId;
                     int status = response.getStatus();
                     // Every answered request is reported with its server status and message before

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.account3.AccountRepository;
 import api.ContentApi;
 import upload.ChatViewUtils;
-import form.Response;
+import app.network.form.Response2;
 import helpers.LogOutline;
 import app.util3.AppLogger;
 import app.network.ServiceCache;
@@ -86,7 +86,7 @@ public final class TagsSubmitTask extends SuspendLambda implements Function2<Obj
             // The cast is inside the try, so an unexpected result type also falls through to the
             // error path.
             try {
-                Response response = (Response) obj;
+                Response2 response = (Response2) obj;
                 AppLogger.INSTANCE.d(Decoder.decode("Upd$ate%Use&rMo'del"), Decoder.decode("del$ete%Con&ten't: ") + response);
                 return Unit.INSTANCE;
             } catch (Exception e) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import api.RecoApi;
 import app.network.ServiceCache;
-import app.network.form.Response;
+import app.network.form.Response2;
 import app.account3.UserStatusRepository;
 import app.text.StringDecoder;
 import app.ui2.MainThreadViewModel;
@@ -108,7 +108,7 @@ public final class VideoListViewModel extends MainThreadViewModel<RefreshInfo<Re
                             }
                         }
                         try {
-                            Response response = (Response) result;
+                            Response2 response = (Response2) result;
                             AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Pop$ula%rVi&ewM'ode(l"), StringDecoder.stripNoiseChars("loa$dVi%deo&Dat'a r(esu)lt=") + response);
                             if (response.isSuccess()) {
                                 viewModel.pageIndex++;

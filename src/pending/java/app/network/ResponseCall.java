@@ -5,7 +5,7 @@ import app.text.StringDecoder;
 import okhttp3.Request;
 import rest.Call;
 import rest.Callback;
-import rest.Response;
+import retrofit2.Response;
 
 /**
  * Forwards every operation to delegate, except result delivery, which goes through ResultCallback

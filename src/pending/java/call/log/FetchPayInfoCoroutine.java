@@ -2,7 +2,7 @@ package call.log;
 
 import app.network.ServiceCache;
 
-import app.network.form.Response;
+import app.network.form.Response2;
 
 import app.account3.AccountRepository;
 
@@ -96,7 +96,7 @@ public final class FetchPayInfoCoroutine extends SuspendLambda implements Functi
         }
         try {
             if (step == 1) {
-                Response response = (Response) obj;
+                Response2 response = (Response2) obj;
                 // A failed response stops before the toast and before the user refetch.
                 if (!response.isSuccess()) {
                     return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import api.AccountApi;
 
 import app.network.ServiceCache;
 
-import app.network.form.Response;
+import app.network.form.Response2;
 
 import app.text.AppUtils;
 
@@ -81,7 +81,7 @@ public final class LogRequestCoroutine extends SuspendLambda implements Function
         // Reached when the call returns directly and also on resume. Logging errors, including a
         // failed cast, are ignored.
         try {
-            Response response = (Response) obj;
+            Response2 response = (Response2) obj;
             AppLogger appLogger = AppLogger.instance;
             AppLogger.info(AppUtils.stripNoiseChars("Mes$sag%eHe&lpe'r"),
                     AppUtils.stripNoiseChars("req$ues%t d&ura'tio(n ") + this.logSuffix + AppUtils.stripNoiseChars("   ") + response.getData());

@@ -4,7 +4,7 @@ import androidx.lifecycle.nY;
 
 import api.ContentApi;
 import app.network.form.EmptyFormBody;
-import form.Response;
+import app.network.form.Response2;
 import kotlinx.coroutines.CoroutineScope;
 import app.network.ServiceCache;
 import text.StringDecoder;
@@ -66,7 +66,7 @@ public final class GuideSentenceCoroutine extends kotlin.coroutines.jvm.internal
         }
 
         try {
-            Response response = (Response) result;
+            Response2 response = (Response2) result;
 
             // Only a successful response is posted. A failed one is dropped without notice.
             if (response.isSuccess()) {

@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
-import network.Response;
+import app.network.form.Response2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -35,9 +35,9 @@ import text.AppUtils;
 public final class ImageUploadSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filePath;
     public final String targetId;
-    public final Response<CheckUpload> uploadResult;
+    public final Response2<CheckUpload> uploadResult;
 
-    public ImageUploadSuccess(Response<CheckUpload> uploadResult, String filePath, String targetId, Continuation<? super ImageUploadSuccess> continuation) {
+    public ImageUploadSuccess(Response2<CheckUpload> uploadResult, String filePath, String targetId, Continuation<? super ImageUploadSuccess> continuation) {
         super(2, (Continuation) continuation);
         this.uploadResult = uploadResult;
         this.filePath = filePath;

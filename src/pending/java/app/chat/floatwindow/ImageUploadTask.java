@@ -22,7 +22,7 @@ import java.io.IOException;
 
 import loader.MainDispatcherHolder;
 
-import network.Response;
+import app.network.form.Response2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,9 +42,9 @@ public final class ImageUploadTask extends SuspendLambda implements Function2<Ob
     public final String filePath;
     public int label;
     public final String targetId;
-    public final Response<CheckUpload> uploadResult;
+    public final Response2<CheckUpload> uploadResult;
 
-    public ImageUploadTask(Response<CheckUpload> uploadResult, String filePath, String targetId, Continuation<? super ImageUploadTask> continuation) {
+    public ImageUploadTask(Response2<CheckUpload> uploadResult, String filePath, String targetId, Continuation<? super ImageUploadTask> continuation) {
         super(2, (Continuation) continuation);
         this.uploadResult = uploadResult;
         this.filePath = filePath;
@@ -74,7 +74,7 @@ public final class ImageUploadTask extends SuspendLambda implements Function2<Ob
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            Response<CheckUpload> uploadResult = this.uploadResult;
+            Response2<CheckUpload> uploadResult = this.uploadResult;
             CheckUpload data = uploadResult.getData();
             String filePath = this.filePath;
             File file = new File(filePath);
