@@ -29,6 +29,10 @@ public class EventParams extends EventLogger {
         SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
     }
 
+    public static void fill(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        putTwo(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
     public static void putParams(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
         SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
     }

@@ -6,7 +6,7 @@ import app.eventbus.EventBus
 import app.evromex.CodedStatus
 import analytics.sender.ShowOptions
 import text.AppUtils
-import tracking.EventParams
+import analytics.params.EventParams
 import app.util3.ToastUtils
 
 class LeaveCyvaLia(private val fragment: RoomProfileDialog) : (Any?) -> Unit {

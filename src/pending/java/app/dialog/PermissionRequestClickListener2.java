@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.analytics.AnalyticsEvent;
-import app.event.EventParams;
+import analytics.params.EventParams;
 import app.permission.PermissionChecker;
 import app.prefs.AppPreferences;
 import app.text.StringCodec;

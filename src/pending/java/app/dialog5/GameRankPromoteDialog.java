@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.EventParams;
+import analytics.params.EventParams;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.GameRankGuideInfo;
 import com.beltevik.lib.images.LayoutInflaters;

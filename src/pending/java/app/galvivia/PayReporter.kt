@@ -13,7 +13,7 @@ import app.analytics3.PurchaseLogger
 import reporting.EventReporter
 import services.AppService
 import text.StringDecoder
-import tools.EventParams
+import analytics.params.EventParams
 import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd
 import com.adjust.sdk.Adjust

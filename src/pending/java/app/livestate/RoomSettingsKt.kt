@@ -45,7 +45,7 @@ import app.micoption.MicOption
 import app.text.TextDecoder
 import app.track.TrackEvent
 import app.tracker.EventTracker
-import app.trackutil.EventParams
+import analytics.params.EventParams
 import app.user.UserRole
 
 import app.util3.ToastUtils

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import logging.BooleanAppender
 import logging.BooleanFieldWriter
 import logs.BooleanLogWriter
-import logs.EventParams
+import analytics.params.EventParams
 import logs.IntAppender
 import logs.IntLogWriter
 import app.misc.MapUtils
@@ -205,6 +205,13 @@ class MainVPComponent(
             }
             return index
         }
+
+        /** The shared registry, as SelectedTabSyncListener reads it. */
+        @JvmStatic
+        fun getTabRegistry(): TabRegistry = TabRegistryHolder.getInstance()
+
+        @JvmStatic
+        fun getTabIndex(key: AnchorConfig): Int = TabRegistryHolder.getTabIndex(key)
     }
 
     @JvmField var tabsPending: Boolean = false

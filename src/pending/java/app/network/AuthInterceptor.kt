@@ -8,7 +8,7 @@ import app.helpers.StringHelpers
 import app.report.EventReporter
 import app.text.CallService
 import app.text.MessageFormatter
-import app.track.EventParams
+import analytics.params.EventParams
 import app.util3.AppLogger
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.analytics.EventLogger;
 import app.analytics.sender.EventSender;
 import upload.ChatViewUtils;
-import app.report.EventParams;
+import analytics.params.EventParams;
 import app.text.StringDecoder;
 import app.tracking.FollowTypes;
 import app.tracking.TabType;

@@ -6,7 +6,7 @@ import app.game3.BulletChat
 import app.report.EventReporter
 import app.text.MessageFormatter
 import app.text.StringDecoder
-import app.tracking.EventParams
+import analytics.params.EventParams
 import chat.beltevik.videocall.lib_commons.widget.WinGameDanmakuView
 import com.beltevik.lib.appjoint.AppJoint
 

@@ -34,7 +34,7 @@ import chat.beltevik.videocall.lib_commons.model.live.GameInfo
 import event.AnalyticsEvent
 import report.EventReporter
 import session.UserSession
-import tracking.EventParams
+import analytics.params.EventParams
 import unnamed.getStringResource
 import utils.AppUtils
 

@@ -36,7 +36,7 @@ import configwatch.ConfigChangeListener
 import decor.ActivityDecor
 import env.EnvConfig
 import event.StatEvent
-import eventparams.EventParams
+import analytics.params.EventParams
 import flags.LoginFlags
 import guard.Guards
 import kotlin.jvm.internal.Ref

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui2.BaseActivity
 import chat.beltevik.videocall.R
 import com.beltevik.lib.scommon.Page
-import eventutil.EventParams
+import analytics.params.EventParams
 import app.ui.GameCategoryDetailAdapter
 import app.liveroom.GameRankViewModel
 import java.util.concurrent.CancellationException

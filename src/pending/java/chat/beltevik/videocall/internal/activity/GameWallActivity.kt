@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.ui2.BaseActivity
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.fragment.game.GameWallFragment
-import eventutil.EventParams
+import analytics.params.EventParams
 import app.analytics.EventLogger
 import navigation.showFragment
 import reporting.EventReporter
