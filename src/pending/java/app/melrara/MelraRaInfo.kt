@@ -1,5 +1,7 @@
 package app.melrara
 
+import app.melrara.MelraRaStatus as AdsHandler
+
 import app.camera.impl.FieldAppender
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
