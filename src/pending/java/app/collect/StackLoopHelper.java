@@ -37,6 +37,11 @@ public final class StackLoopHelper {
         return pushAndAdvance(text, builder, value, stack, index, step);
     }
 
+    public static int pushNumbered(String text, StringBuilder builder, int value,
+            Stack<? super String> stack, int index, int step) {
+        return pushAndAdvance(text, builder, value, stack, index, step);
+    }
+
     public static int pushAndIncrement(String text, StringBuilder builder, int value,
             Stack<? super String> stack, int index, int step) {
         return pushAndAdvance(text, builder, value, stack, index, step);

@@ -2,7 +2,7 @@ package chat.beltevik.videocall.call;
 
 import app.animation.TextJoiner;
 
-import collect.InsertUserInfosCallable;
+import app.collect.StackLoopHelper;
 
 import format.StringFormatter;
 
@@ -239,7 +239,7 @@ public class DiagnosticsActivity extends Activity implements SessionEventListene
         }
         Stack stack = new Stack();
         // the helper pushes an entry onto the stack and returns the next index
-        for (int i = 0; i < 10; i = InsertUserInfosCallable.pushAndAdvance("Str$ing", new StringBuilder(), i, stack, i, 1)) {
+        for (int i = 0; i < 10; i = StackLoopHelper.pushAndAdvance("Str$ing", new StringBuilder(), i, stack, i, 1)) {
         }
         while (!stack.isEmpty()) {
             // The cast requires every pushed element to be a String. Pops are last-in first-out,

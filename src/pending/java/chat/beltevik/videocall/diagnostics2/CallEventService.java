@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.diagnostics2;
 
-import collect.InsertUserInfosCallable;
+import app.collect.StackLoopHelper;
 
 import format.StringFormatter;
 
@@ -54,7 +54,7 @@ class CallEventService extends Service implements CallEventHandler, TraceSink, S
         // the order they were pushed.
         Stack<String> stack = new Stack<>();
         // the helper pushes an entry and returns the next index
-        for (int i = 0; i < 10; i = InsertUserInfosCallable.pushAndAdvance("Str$ing", new StringBuilder(), i, stack, i, 1)) {
+        for (int i = 0; i < 10; i = StackLoopHelper.pushAndAdvance("Str$ing", new StringBuilder(), i, stack, i, 1)) {
         }
         while (!stack.isEmpty()) {
             System.out.println(stack.pop());
@@ -271,7 +271,7 @@ class CallEventService extends Service implements CallEventHandler, TraceSink, S
         Date date = new Date();
         initListViewState(true);
         Stack<String> stack = new Stack<>();
-        for (int i = 0; i < 10; i = InsertUserInfosCallable.pushAndAdvance("Str$ing", new StringBuilder(), i, stack, i, 1)) {
+        for (int i = 0; i < 10; i = StackLoopHelper.pushAndAdvance("Str$ing", new StringBuilder(), i, stack, i, 1)) {
         }
         while (!stack.isEmpty()){
             System.out.println(stack.pop());

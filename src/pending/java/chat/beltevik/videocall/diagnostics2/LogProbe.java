@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.diagnostics2;
 
-import collect.InsertUserInfosCallable;
+import app.collect.StackLoopHelper;
 
 import app.text.AppUtils;
 
@@ -95,7 +95,7 @@ public class LogProbe {
         Stack<String> stack = new Stack<>();
         // i3 takes the value returned by pushAndAdvance, so the loop ends only once that value
         // reaches 10.
-        for (int i3 = 0; i3 < 10; i3 = InsertUserInfosCallable.pushAndAdvance("Str$ing", new StringBuilder(), i3, stack, i3, 1)) {}
+        for (int i3 = 0; i3 < 10; i3 = StackLoopHelper.pushAndAdvance("Str$ing", new StringBuilder(), i3, stack, i3, 1)) {}
         // Pops print in reverse push order and leave the stack empty before the try below.
         while (!stack.isEmpty()) {
             java.lang.System.out.println(stack.pop());

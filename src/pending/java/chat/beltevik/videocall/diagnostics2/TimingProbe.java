@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.diagnostics2;
 
-import collect.InsertUserInfosCallable;
+import app.collect.StackLoopHelper;
 
 import app.text.AppUtils;
 
@@ -167,9 +167,9 @@ public class TimingProbe {
         DecimalFormat numbers = new DecimalFormat();
         List<String> result = new ArrayList<>();
         Stack<String> stack = new Stack<>();
-        // Advances by the return value of InsertUserInfosCallable.pushAndAdvance and ends only
+        // Advances by the return value of StackLoopHelper.pushAndAdvance and ends only
         // once that value reaches 10.
-        for (int i2 = 0; i2 < 10; i2 = InsertUserInfosCallable.pushAndAdvance("Str$ing", new StringBuilder(), i2, stack, i2, 1)) {}
+        for (int i2 = 0; i2 < 10; i2 = StackLoopHelper.pushAndAdvance("Str$ing", new StringBuilder(), i2, stack, i2, 1)) {}
         // Popping prints the entries in reverse order, last pushed first, and leaves the stack
         // empty.
         while (!stack.isEmpty()) {

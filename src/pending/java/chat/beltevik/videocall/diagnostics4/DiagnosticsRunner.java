@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.diagnostics4;
 
-import app.collect.InsertUserInfosCallable;
+import app.collect.StackLoopHelper;
 
 import app.text.AppUtils;
 
@@ -188,7 +188,7 @@ public class DiagnosticsRunner {
 
         Stack stack = new Stack<>();
         // the helper fills the stack and returns the next index
-        for (int i2 = 0; i2 < 10; i2 = InsertUserInfosCallable.pushNumbered("Str$ing", new StringBuilder(), i2, stack, i2, 1)) {}
+        for (int i2 = 0; i2 < 10; i2 = StackLoopHelper.pushNumbered("Str$ing", new StringBuilder(), i2, stack, i2, 1)) {}
         // pop returns the most recently pushed element first, so the output runs in reverse push
         // order. The stack is empty when the loop ends.
         while (!stack.isEmpty()) {

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.diagnostics4;
 
-import app.collect.InsertUserInfosCallable;
+import app.collect.StackLoopHelper;
 
 import strings.StringFormatter;
 
@@ -65,7 +65,7 @@ public class ReportPrinter {
         }
         Stack stack = new Stack<>();
         // the helper fills the stack and returns the next index
-        for (int k = 0; k < 10; k = InsertUserInfosCallable.pushNumbered("Str$ing", new StringBuilder(), k, stack, k, 1)) {}
+        for (int k = 0; k < 10; k = StackLoopHelper.pushNumbered("Str$ing", new StringBuilder(), k, stack, k, 1)) {}
         // Drains in reverse push order, leaving the stack empty.
         while (!stack.isEmpty()) {
             System.out.println((String) stack.pop());
