@@ -38,8 +38,8 @@ class FacebookLoginHelper(activity: Activity) {
     private var callbackManager: CallbackManager? = null
     private var tokenTracker: kV? = null
 
-    private val appId: String
-    private val clientToken: String
+    val appId: String
+    val clientToken: String
 
     /**
      * onSuccess sends a profile only if the SDK already has a current Profile. Otherwise nothing

@@ -313,14 +313,14 @@ object MicSeatRenderer {
         // Listeners are removed first so a pending hide listener cannot act after the view is
         // already gone.
         if (operation == "off") {
-            lottieView.lottieDrawable.animator.removeAllListeners()
-            lottieView.aM()
+            lottieView.removeAllAnimatorListeners()
+            lottieView.cancelAnimation()
             ViewUtils.makeGone(lottieView)
             return
         }
 
-        val drawable = lottieView.lottieDrawable
-        val throwaway = lottieView.lottieDrawable
+        val drawable = lottieView
+        val throwaway = lottieView
 
         if (volumeInfo != null && volumeInfo.volume > 0) {
             // The animation restarts only when stopped or not visible, so a continuing speaker
@@ -328,15 +328,15 @@ object MicSeatRenderer {
             // the animation keeps showing.
             if (!drawable.isAnimating() || lottieView.getVisibility() != View.VISIBLE) {
                 ViewUtils.makeVisible(lottieView)
-                lottieView.fn()
+                lottieView.playAnimation()
             }
-            throwaway.animator.removeAllListeners()
+            throwaway.removeAllAnimatorListeners()
         } else if (drawable.isAnimating() && status == "taken" && operation == "on") {
             val listener = LottieHideListener(lottieView)
-            throwaway.animator.addListener(listener)
+            throwaway.addAnimatorListener(listener)
         } else {
-            throwaway.animator.removeAllListeners()
-            lottieView.aM()
+            throwaway.removeAllAnimatorListeners()
+            lottieView.cancelAnimation()
             ViewUtils.makeGone(lottieView)
         }
     }

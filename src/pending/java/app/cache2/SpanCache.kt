@@ -19,7 +19,7 @@ class SpanCache(
 ) {
     private val listeners = lazy { ArrayList<CacheListener>(4) }
     private val evictor = SizeLimitedEvictor(this, evictorMaxSize)
-    private val spans = TreeSet<CacheSpan>()
+    val spans = TreeSet<CacheSpan>()
     init {
         addListener(evictor)
     }

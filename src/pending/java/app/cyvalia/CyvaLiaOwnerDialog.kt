@@ -37,7 +37,7 @@ class CyvaLiaOwnerDialog : BaseDialogFragment() {
      */
     private val taskAdapterLazy = kotlin.lazy { CyvaLiaOwnerTaskAdapter() }
 
-    private val liveIdLazy = lazy {
+    val liveIdLazy = lazy {
         // Read once on first access. A missing arguments bundle or key gives the fallback string,
         // which is then kept for the dialog's lifetime.
         arguments?.getString(AppUtils.stripNoiseChars("key\$_li%ve_&id")) ?: AppUtils.stripNoiseChars("")

@@ -58,13 +58,13 @@ class CyvaLiaTaskDialog : BaseDialogFragment() {
     private lateinit var levelIcon: ImageView
     private val adapter by lazy { CyvaLiaUserTaskAdapter() }
 
-    private var members: ArrayList<CyvaLiaTask>? = null
+    var members: ArrayList<CyvaLiaTask>? = null
 
     /**
      * Read once on first use. A missing argument or bundle falls back to a default instead of
      * null.
      */
-    private val liveId by lazy {
+    val liveId by lazy {
         arguments?.getString("key\$_li%ve_&id".decrypt2()) ?: "".decrypt2()
     }
 

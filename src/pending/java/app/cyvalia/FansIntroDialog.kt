@@ -51,7 +51,7 @@ import tracking.AnalyticsBundle
  */
 class FansIntroDialog : BaseDialogFragment() {
 
-    private val viewModel: ListViewModel by viewModels()
+    val viewModel: ListViewModel by viewModels()
 
     private lateinit var privilegesList: RecyclerView
 

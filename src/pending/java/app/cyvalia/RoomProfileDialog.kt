@@ -47,14 +47,14 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @BindEventBus
 class RoomProfileDialog : BaseDialogFragment() {
-    private val viewModel: StateViewModel by viewModels()
+    val viewModel: StateViewModel by viewModels()
     private lateinit var followText: TextView
     private lateinit var fansJoinText: TextView
     private lateinit var tabLayout: TabLayout
     private lateinit var topView: View
 
     private var tabTitles: ArrayList<String>? = null
-    private var position = 0
+    var position = 0
     private lateinit var viewPager: ViewPager2
 
     /**
@@ -74,16 +74,16 @@ class RoomProfileDialog : BaseDialogFragment() {
     internal val isOwnerProvider: Boolean by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getBoolean(StringDecoder.decode("key\$_is%_ow&ner")) ?: false
     }
-    private val roomTypeProvider: Int by lazy(LazyThreadSafetyMode.NONE) {
+    val roomTypeProvider: Int by lazy(LazyThreadSafetyMode.NONE) {
         // Stays -1 when the key is missing or there are no arguments.
         arguments?.getInt(StringDecoder.decode("key\$_ro%om_&typ'e"), -1) ?: -1
     }
-    private val modeTypeProvider: Int by lazy(LazyThreadSafetyMode.NONE) {
+    val modeTypeProvider: Int by lazy(LazyThreadSafetyMode.NONE) {
         // MODE_NONE applies only with no arguments. A missing key gives getInt's 0.
         arguments?.getInt(StringDecoder.decode("key\$_mo%de_&typ'e"))
             ?: RoomModeType.MODE_NONE.value
     }
-    private var semiOpenUser = false
+    var semiOpenUser = false
     var isFirstLoad = true
 
     val liveId: String

@@ -53,7 +53,7 @@ object GoldenEggDialogs {
   /**
    * 最近一次加载的优惠券列表
    */
-  private var coupons: List<CouponInfo>? = null
+  var coupons: List<CouponInfo>? = null
 
   /**
    * Hides the coin and lifts the animation view above it before attaching the listener that reacts

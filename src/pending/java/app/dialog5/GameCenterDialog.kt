@@ -47,7 +47,7 @@ class GameCenterDialog : BaseDialogFragment() {
      * The getString default covers a missing key; the elvis fallback only applies when arguments
      * is null.
      */
-    private val source by lazy<String> {
+    val source by lazy<String> {
         arguments?.getString(StringDecoder.stripNoiseChars("fro\$m"), StringDecoder.stripNoiseChars(""))
             ?: StringDecoder.stripNoiseChars("fro\$m_l%ive")
     }

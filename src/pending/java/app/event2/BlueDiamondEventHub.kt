@@ -21,7 +21,7 @@ object BlueDiamondEventHub {
 
     private var lastBlueDiamondEvent: DiamondGuideNotify? = null
 
-    private var blueDiamondShowing = false
+    var blueDiamondShowing = false
 
     init {
         MessageMappers.typeMapper

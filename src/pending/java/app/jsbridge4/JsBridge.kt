@@ -29,7 +29,7 @@ import com.beltevik.lib.js_bridge.model.NativeRequestModel
  */
 class JsBridge(context: Context, gameContext: GameContext, cocos: Cocos2dxGLSurfaceView) {
 
-    private val commands = NativeCallRouter()
+    val commands = NativeCallRouter()
     private val bridge = NativeBridgeHost(context, ScriptCallDispatcher(cocos))
 
     init {

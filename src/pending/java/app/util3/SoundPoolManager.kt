@@ -28,7 +28,7 @@ class SoundPoolManager(context: Context) {
     )
 
     private val appContext: Context = context.applicationContext
-    private val sounds = ConcurrentHashMap<String, SoundResource>()
+    val sounds = ConcurrentHashMap<String, SoundResource>()
     private val activeStreams = ConcurrentHashMap<SoundPool, Boolean>()
 
     private val maxStreams = 4

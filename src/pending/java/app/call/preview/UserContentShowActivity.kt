@@ -52,7 +52,7 @@ class UserContentShowActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityUserContentShowBinding.inflate(layoutInflater) }
     var pagerAdapter: PreviewPagerAdapter? = null
     var useFreeCard = false
-    private var viewModel: ContentViewModel? = null
+    var viewModel: ContentViewModel? = null
     var currentIndex = 0
     var isUpload = false
     /**

@@ -15,7 +15,7 @@ class UserAvatarInfo {
      * Its rscUrl is rewritten together with the avatar URL on the first resolved access.
      */
     @SerializedName(value = "avatar_frame")
-    private var avatarFrame: BagResItem? = null
+    var avatarFrame: BagResItem? = null
     @SerializedName(value = "nickname")
     val nickname: String? = StringDecoder.stripNoiseChars("")
     /**

@@ -67,7 +67,7 @@ class PayResultActivity : BaseActivity() {
     /**
      * 支付参数
      */
-    private var payParam = PayParam()
+    var payParam = PayParam()
 
     /**
      * Counts calls to pollPayResult for this screen.

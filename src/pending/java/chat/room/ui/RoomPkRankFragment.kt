@@ -28,7 +28,7 @@ class RoomPkRankFragment : BaseRoomFragment() {
     var pageIndex = 1
     lateinit var emptyView: TextView
 
-    private lateinit var pkRankViewModel: SearchViewModel
+    lateinit var pkRankViewModel: SearchViewModel
 
     var tabKey = StringDecoder.decode("")
     var sortKey = StringDecoder.decode("")

@@ -66,7 +66,7 @@ class AnimEffectView @JvmOverloads constructor(
         fun onComplete()
     }
 
-    private var listener: AnimListener? = null
+    var listener: AnimListener? = null
     /**
      * Main.immediate runs launched blocks at once when already on the main thread, and posts them
      * otherwise.
@@ -162,7 +162,7 @@ class AnimEffectView @JvmOverloads constructor(
     ) : KeyedResource
 
     private val animView = AnimView(context, attrs, defStyleAttr)
-    private val svgaView = SVGAImageView(context, attrs, defStyleAttr)
+    val svgaView = SVGAImageView(context, attrs, defStyleAttr)
     private val svgaParser = SVGAParser(context)
     private val textItems = ArrayMap<String, TextItem>()
     private val textPaints = ArrayMap<String, TextPaint>()
@@ -206,6 +206,7 @@ class AnimEffectView @JvmOverloads constructor(
         }
     }
 
+    @JvmName("updateListener")
     fun setListener(listener: AnimListener?) {
         this.listener = listener
     }
