@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import logger.LogUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import params.FormatHelper
+import analytics.params.FormatHelper
 import sender.EventSender
 import strings.StringDecoder
 import app.tracking.FollowTypes

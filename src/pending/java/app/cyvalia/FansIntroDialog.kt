@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventLogger
-import app.analytics.params.FormatHelper
+import analytics.params.FormatHelper
 import app.avatar.CyvaLiaPrivilegesAdapter
 import app.diagnostics.isActivityDead
 import app.lorderio.LordeRioCountHandler

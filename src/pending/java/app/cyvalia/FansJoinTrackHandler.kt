@@ -1,7 +1,7 @@
 package app.cyvalia
 
 import app.analytics.EventLogger
-import app.analytics.params.FormatHelper
+import analytics.params.FormatHelper
 import app.evromex.CodedStatus
 import app.eventbus.EventBus
 import app.text.StringDecoder

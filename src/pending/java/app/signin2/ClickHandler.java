@@ -12,7 +12,7 @@ import com.luck.picture.lib.PicturePreviewActivity;
 
 import entrance.PermanentEntry;
 
-import helpers.FormatHelper;
+import analytics.params.FormatHelper;
 
 import preview.PreviewTopBar;
 

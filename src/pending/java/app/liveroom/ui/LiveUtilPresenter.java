@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.EventLogger;
-import app.analytics.params.FormatHelper;
+import analytics.params.FormatHelper;
 import app.analytics.sender.AnalyticsSender;
 import app.analytics4.OptionKeys;
 import app.camera.impl.Json2;

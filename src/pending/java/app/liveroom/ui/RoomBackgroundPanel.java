@@ -18,7 +18,7 @@ import app.eventbus.BindEventBus;
 import app.live2.BaseLiveController;
 import app.evromex.CodedStatus;
 import app.analytics4.OptionKeys;
-import params.FormatHelper;
+import analytics.params.FormatHelper;
 import analytics.sender.ShowOptions;
 import subscription.Subscribe;
 import text.AppUtils;
