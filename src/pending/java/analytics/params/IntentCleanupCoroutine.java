@@ -1,5 +1,6 @@
 package analytics.params;
 
+import app.handlers.LogFormat;
 import chat.beltevik.videocall.act.MainActivity;
 
 import intentaction.AfterCallAction;

@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import app.collections.Lists;
-import app.logging.LogFormat;
+import app.handlers.LogFormat;
 import app.recommend.RecommendItem;
 import app.text.StringDecoder;
 import app.util.AppLogger;

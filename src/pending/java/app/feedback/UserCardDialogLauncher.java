@@ -10,7 +10,7 @@ import app.account3.AccountRepository;
 import app.account3.UserRepository;
 import core.AppLogger;
 import coroutine.Resumable;
-import logging.LogFormat;
+import app.handlers.LogFormat;
 import app.profile2.UserDialogController;
 import app.galvivia.FollowRelation;
 import app.text.AppUtils;

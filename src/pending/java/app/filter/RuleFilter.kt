@@ -5,7 +5,7 @@ import app.api.AppProvider
 import app.backup.domain.DomainConfig
 import app.config7.Holder
 import app.device2.AppInfo
-import app.format.LogFormat
+import app.handlers.LogFormat
 import app.reporting.debug
 import app.reporting.error
 import app.text.AppUtils

@@ -12,7 +12,7 @@ import app.eventbus.AppEventBus
 import events.PaySuccessType
 import events.PopContinueRequest
 import support.ConfigLookup
-import helpers.LogFormat
+import app.handlers.LogFormat
 import main.ui.screens.call.video.activities.CallActivity
 import app.call.activity.ServerCallActivity
 import app.call.activity.VideoCallActivity

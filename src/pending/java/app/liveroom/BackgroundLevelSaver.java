@@ -3,7 +3,7 @@ package app.liveroom;
 import androidx.lifecycle.ViewModelKt;
 import app.account.UserSession;
 import app.analytics.EventLogger;
-import app.logging.LogFormat;
+import app.handlers.LogFormat;
 import app.session.Session;
 import app.text.StringDecoder;
 import app.util3.AppLogger;

@@ -12,7 +12,7 @@ import app.util3.AppLogger
 import app.mapping.ConverterRegistry
 import app.live.model2.*
 import analytics.params.EventParams
-import outline.LogFormat
+import app.handlers.LogFormat
 import sender.EventSender
 import app.text.MessageFormatter
 import text.StringDecoder

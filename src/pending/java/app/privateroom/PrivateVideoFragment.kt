@@ -19,7 +19,7 @@ import config.AppMode
 import events.EventDispatcher
 import events.RegisterEventBus
 import analytics.params.EventParams
-import helpers.LogFormat
+import app.handlers.LogFormat
 import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
 import kotlinx.coroutines.delay

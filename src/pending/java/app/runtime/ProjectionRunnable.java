@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.avatar3.RemoteConfig2;
 import core.AppUtils;
-import core.LogFormat;
+import app.handlers.LogFormat;
 import app.eventbus.EventBus;
 import app.view.ListLoopHelper;
 import app.call2.ProjectionCallback;

@@ -31,7 +31,7 @@ import app.event2.RandomMatchEvent
 import app.event2.ScoreEvent
 import app.eventbus.AppEventBus
 import app.eventbus.BindEventBus
-import app.format.LogFormat
+import app.handlers.LogFormat
 import app.helper.ConfigHelper
 import analytics.params.EventParams
 import app.camera.impl.LongAppender

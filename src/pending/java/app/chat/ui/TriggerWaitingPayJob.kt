@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import analytics.params.LogFormat
+import app.handlers.LogFormat
 import app.abtest.FeatureFlags
 import app.util3.AppLogger as AppLog
 import app.pay.flow.PayDialogFragment

@@ -35,7 +35,7 @@ import app.task.LoadableTracker
 import app.task.loader.Loadable
 import app.text.StringDecoder
 import app.util3.AppLogger
-import app.util3.LogFormat
+import app.handlers.LogFormat
 import app.util5.LambdaWrapper
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo

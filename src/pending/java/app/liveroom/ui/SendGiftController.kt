@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.eventbus.EventBus
 import app.eventbus.Subscribe
 import app.event2.SendGiftResultEvent
-import app.format.LogFormat
+import app.handlers.LogFormat
 import app.gift2.GiftListener
 import app.liveroom.GiftSender
 import app.liveroom.LiveRoomViewModel

@@ -65,7 +65,7 @@ import live.room.ui.GiftSpecieProgressPanel;
 import live.room.ui.HostLinkPresenter;
 import live.room.ui.MusicPanel;
 
-import logging.LogFormat;
+import app.handlers.LogFormat;
 import logging.LogHelper;
 
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams;

@@ -22,7 +22,7 @@ import app.chatroom.CallUiHelper
 import app.eventbus.EventBus
 import locale.Formats
 import support.ConfigLookup
-import outline.LogFormat
+import app.handlers.LogFormat
 import player.PlayerStateListener
 import audio.player.SoundPlayer
 import app.main2.IxreVioViewModel
