@@ -15,7 +15,7 @@ class AppHolder {
         /** The running application, or null before it is set. */
         val instance: Application?
             get() = try {
-                application
+                get()
             } catch (e: UninitializedPropertyAccessException) {
                 null
             }
