@@ -91,7 +91,7 @@ class RewardResult(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += StringDecoder.decode("sho\$w_r%oun&d=") + show_round.sanitize()
+    result += StringDecoder.decode("sho\$w_r%oun&d=") + sanitize(show_round)
     // Empty lists are left out of the text, while scalars are always shown, even at zero.
     if (ids.isNotEmpty()) result += StringDecoder.decode("ids\$=") + ids
     result += StringDecoder.decode("cou\$ntd%own&_se'cs=") + countdown_secs
@@ -150,8 +150,8 @@ class RewardResult(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += StringDecoder.decode("hea\$dim%g_u&rl=") + headimg_url.sanitize()
-      result += StringDecoder.decode("nic\$kna%me=") + nickname.sanitize()
+      result += StringDecoder.decode("hea\$dim%g_u&rl=") + sanitize(headimg_url)
+      result += StringDecoder.decode("nic\$kna%me=") + sanitize(nickname)
       result += StringDecoder.decode("rew\$ard%_co&ins'=") + reward_coins
       return result.joinToString(prefix = StringDecoder.decode("Win\$ner%{"), separator = ", ",
           postfix = StringDecoder.decode("}"))
