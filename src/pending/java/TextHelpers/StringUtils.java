@@ -84,4 +84,20 @@ public final class StringUtils {
         builder.append(app.text.AppUtils.stripNoiseChars(encodedSuffix));
         return builder.toString();
     }
+
+    /** Mask bit 4 means start 0, bit 8 means ignoreCase false. */
+    public static int indexOf(CharSequence text, String other, int start, boolean ignoreCase, int defaultsMask) {
+        int from = (defaultsMask & 4) != 0 ? 0 : start;
+        boolean ignore = (defaultsMask & 8) == 0 && ignoreCase;
+        return StringsKt.indexOf(text, other, from, ignore);
+    }
+
+    public static boolean hasPrefix(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** Same as split. */
+    public static List<String> splitParts(CharSequence text, String[] delimiters, int limit, int defaultsMask) {
+        return split(text, delimiters, limit, defaultsMask);
+    }
 }

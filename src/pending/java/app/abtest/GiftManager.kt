@@ -8,7 +8,7 @@ import chat.beltevik.videocall.lib_commons.database.DatingDataBase
 import chat.beltevik.videocall.lib_commons.model.GiftInfo
 import chat.beltevik.videocall.lib_commons.model.GiftModel
 import com.bumptech.glide.Glide
-import common.StringUtils
+import TextHelpers.StringUtils
 import app.download.DownloadManager3
 import app.download.DownloadSource
 import app.chat.session3.GiftPanelFragment

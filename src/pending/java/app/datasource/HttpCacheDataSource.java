@@ -6,7 +6,7 @@ import app.download2.DownloadUtils;
 import app.downloader.DownloaderConfig;
 import app.services.AppServices;
 import text.StringCleaner;
-import texthelpers.StringUtils;
+import TextHelpers.StringUtils;
 import util.AppUtils;
 
 import com.beltevik.lib.downloader.exception.DownloadHttpException;

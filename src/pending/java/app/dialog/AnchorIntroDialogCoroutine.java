@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import intrinsicsjvm.IntrinsicsJvm;
-import textutil.StringUtils;
+import TextHelpers.StringUtils;
 
 /**
  * Shows the anchor intro dialog and suspends until it is dismissed. It returns false when the pop

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import entrance.EntranceInfo;
+import app.live.model2.EntranceInfo;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +34,7 @@ import text.StringDecoder;
 
 import app.diagnostics.ActivityUtils;
 
-import util.StringUtils;
+import TextHelpers.StringUtils;
 
 /**
  * Has no suspension point and therefore no label. It always runs straight through and returns

@@ -25,7 +25,7 @@ import app.paysdk.PaySdk;
 import app.paysdk.Payable;
 import app.paysdk.PaymentManager;
 import text.StringDecoder;
-import util.StringUtils;
+import TextHelpers.StringUtils;
 
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.util.PayUtil;

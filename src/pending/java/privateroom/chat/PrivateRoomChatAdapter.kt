@@ -25,7 +25,7 @@ import listutils.ListUtils
 import roomchat.GiftItem
 import roomchat.RoomEvent
 import roomchat.TextItem2
-import textutils.StringUtils
+import TextHelpers.StringUtils
 
 /**
  * Binds call-room events. The view type comes from each item's getItemType.

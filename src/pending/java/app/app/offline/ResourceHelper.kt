@@ -60,7 +60,7 @@ import storage.OfflinePaths
 import app.camera.impl.FieldAppender
 import strings.PathJoiner
 
-import strutil.StringUtils
+import TextHelpers.StringUtils
 
 import support.AppLogger
 import app.bridge5.ResourceMigrator

@@ -16,7 +16,7 @@ import app.text.StringDecoder
 import app.tran.base.TranCallback
 import app.tran.base.TranCallbacks
 import app.transaction.TranTask
-import app.util.StringUtils
+import TextHelpers.StringUtils
 import com.renvero.mtpnosdk.network.MtpNoSdkOdrResponse
 import com.renvero.yapsdk.yap.model.TranError
 import com.renvero.yapsdk.yap.model.TranOdr

@@ -13,7 +13,7 @@ import app.diagnostics.dpToPxFloat
 import app.misc.ViewUtils
 import app.text.StringDecoder
 import app.ui.adapters.BindingTextAdapter as TextBindingAdapter
-import app.util.StringUtils
+import TextHelpers.StringUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.GiftAnimType
 import chat.beltevik.videocall.lib_commons.model.GiftInfo

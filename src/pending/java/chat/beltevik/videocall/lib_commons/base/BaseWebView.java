@@ -18,7 +18,7 @@ import app.device2.LocaleUtils;
 
 import java.util.Map;
 
-import textutil.StringUtils;
+import TextHelpers.StringUtils;
 
 public class BaseWebView extends OfflineWebView {
     /**

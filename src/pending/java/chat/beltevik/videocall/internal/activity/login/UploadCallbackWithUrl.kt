@@ -2,7 +2,7 @@ package chat.beltevik.videocall.internal.activity.login
 
 import chat.beltevik.videocall.lib_commons.model.ContentAttach
 import app.text.AppUtils
-import textutil.StringUtils
+import TextHelpers.StringUtils
 import text.TextHelper
 import app.chat.ui.VideoUploadController2
 
