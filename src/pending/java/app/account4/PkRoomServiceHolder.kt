@@ -1,5 +1,6 @@
 package app.account4
 
+import app.account4.ProfileFetcher as PkRoomService
 import app.api.AppProvider
 import app.util.cast
 import com.beltevik.lib.appjoint.AppJoint

@@ -2,7 +2,7 @@ package app.account4;
 
 import app.banner2.GetSplashScreenReq;
 import app.banner2.GetSplashScreenResponse;
-import app.banner2.SplashScreenClient;
+import app.banner2.SplashScreenFetcher;
 import app.banner2.SplashScreenFetcher;
 import app.network8.FakeCallOptions;
 import app.paging2.Result2;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class ProfileLoader implements ProfileFetcher {
     public final SplashScreenFetcher client;
 
-    public ProfileLoader(SplashScreenClient client) {
+    public ProfileLoader(SplashScreenFetcher client) {
         this.client = client;
     }
 

@@ -5,4 +5,9 @@ package app.account4;
  */
 interface ProfileProvider {
     ProfileFetcher profileFetcher();
+
+    /** profileFetcher() under the property name the Kotlin callers read. */
+    default ProfileFetcher getFetcher() {
+        return profileFetcher();
+    }
 }

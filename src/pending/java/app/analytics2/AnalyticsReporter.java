@@ -123,6 +123,15 @@ public final class AnalyticsReporter {
         ShowOptions.invokeWithDefaults(event, false, 3);
     }
 
+    /** The same event with the room type of the dialog it was closed from. */
+    public static void reportGiftDashboard(String action, String roomType, String targetId) {
+        String giftSuccess = AppUtils.stripNoiseChars("");
+        EventLogger event = new EventLogger(AppUtils.stripNoiseChars("anc$hor%_re&cal'l_g(ift)_da*shb+oar,d"));
+        putTwoTranslated("eve$nt_%act&ion", event, action, "gif$t_s%ucc&ess", giftSuccess);
+        putTwoTranslated("roo$m_t%ype", event, roomType, "tar$get%_id", targetId);
+        ShowOptions.invokeWithDefaults(event, false, 3);
+    }
+
     public static void reportDiscountPopup(String action) {
         // Like giftSuccess above, this is fixed and not a parameter.
         String result = AppUtils.stripNoiseChars("");

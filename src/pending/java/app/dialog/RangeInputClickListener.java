@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.strings.IntParser;
+import strings.IntParser;
 import strings.StringUtils;
 import app.ui2.LtrDialog;
 

@@ -2,7 +2,7 @@ package app.dialog
 
 import app.analytics.AnalyticsEvent
 import analytics.params.EventParams
-import app.analytics.sender.AnalyticsSender
+import analytics.sender.AnalyticsSender
 import app.channel.AppChannel
 import app.chat.videocall.ui.ChatMessageActivity
 import app.chat.videocall.ui.ChatMessageActivity.ChatMessageLauncher

@@ -1,6 +1,6 @@
 package app.dialog5;
 
-import app.live4.EmptyResponse;
+import app.call6.EmptyResponse;
 import app.paging2.Result2;
 import app.paging2.Success;
 import app.rpc.RoomServiceHolder;

@@ -27,7 +27,7 @@ import app.misc.LoadingDialogHelper
 import app.misc.ViewUtils
 import app.util3.ActivityStack
 import app.network.ServiceCache
-import room.RoomActivity
+import chat.beltevik.videocall.act.RoomActivity
 import app.analytics4.RoomTracker
 import text.StringDecoder
 import tracking.TrackEvent

@@ -19,7 +19,7 @@ import app.rpc.RoomServiceHolder
 import app.evromex.CodedStatus
 import app.paging2.Success
 import analytics.params.EventParams
-import app.party.reward.LiveSidebarUseType
+import app.live4.LiveSidebarUseType
 import app.report.ReportEvent
 import app.strings.StringCodec
 import app.ui2.BaseDialogFragment

@@ -10,7 +10,7 @@ import android.os.Build;
 import app.call.report.CallStateGuard;
 import chat.room.state.ActivityGate;
 import app.util3.ActivityStack;
-import core.AppLogger;
+import app.util.AppLogger;
 import screens.CallScreen;
 import util.LogUtils;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.account3.AccountRepository;
 import app.account3.UserRepository;
-import core.AppLogger;
+import app.util.AppLogger;
 import coroutine.Resumable;
 import app.handlers.LogFormat;
 import app.profile2.UserDialogController;

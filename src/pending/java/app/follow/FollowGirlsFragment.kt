@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.analytics.AnalyticsSender
+import analytics.sender.AnalyticsSender
 import app.analytics.EventLogger
 import app.chat.BaseFragment
 import app.chat.event.CheckStateEvent

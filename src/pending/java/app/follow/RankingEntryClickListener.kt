@@ -1,7 +1,7 @@
 package app.follow
 
 import android.view.View
-import app.analytics.AnalyticsSender
+import analytics.sender.AnalyticsSender
 import app.analytics.EventLogger
 import app.match.notify.WebPageActivity
 import app.role.getRoleKey

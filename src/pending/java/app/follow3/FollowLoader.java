@@ -33,7 +33,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lordeto.ConfigHolder;
-import followdata.FollowRepository;
+import app.abtest.FollowRepository;
 
 import kotlin.jvm.functions.Function2;
 

@@ -42,7 +42,7 @@ internal class GuideClient(
             if (LogFlags.debugEnabled) {
                 AppLog.info(
                     tag = AppUtils.stripNoiseChars("Gui\$de"),
-                    msg = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' re(que)ste*d: ") + request
+                    message = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' re(que)ste*d: ") + request
                 )
 
                 // Adapters are registered only when debug logging is on, and they are registered
@@ -95,14 +95,14 @@ internal class GuideClient(
                     if (LogFlags.debugEnabled) {
                         AppLog.info(
                             tag = AppUtils.stripNoiseChars("Gui\$de"),
-                            msg = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' re(spo)nse*: ") + body
+                            message = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' re(spo)nse*: ") + body
                         )
                     }
                 } else {
                     // Failures are logged whether or not debug logging is enabled.
                     AppLog.error(
                         tag = AppUtils.stripNoiseChars("Gui\$de"),
-                        msg = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' re(spo)nse*: ") + response
+                        message = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' re(spo)nse*: ") + response
                     )
 
                     // The raw, undecoded body is passed to the exception so callers can inspect
@@ -126,7 +126,7 @@ internal class GuideClient(
             cont.invokeOnCancellation {
                 AppLog.warn(
                     tag = AppUtils.stripNoiseChars("Gui\$de"),
-                    msg = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' wa(s c)anc*ele+d")
+                    message = AppUtils.stripNoiseChars("Con\$fir%mGu&ide' wa(s c)anc*ele+d")
                 )
                 job.cancel()
             }
@@ -149,7 +149,7 @@ internal class GuideClient(
             if (LogFlags.debugEnabled) {
                 AppLog.info(
                     tag = AppUtils.stripNoiseChars("Gui\$de"),
-                    msg = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' re(que)ste*d: ") + request
+                    message = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' re(que)ste*d: ") + request
                 )
 
                 ProtoRegistry.register(
@@ -195,13 +195,13 @@ internal class GuideClient(
                     if (LogFlags.debugEnabled) {
                         AppLog.info(
                             tag = AppUtils.stripNoiseChars("Gui\$de"),
-                            msg = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' re(spo)nse*: ") + body
+                            message = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' re(spo)nse*: ") + body
                         )
                     }
                 } else {
                     AppLog.error(
                         tag = AppUtils.stripNoiseChars("Gui\$de"),
-                        msg = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' re(spo)nse*: ") + response
+                        message = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' re(spo)nse*: ") + response
                     )
 
                     // A non-success response becomes NetException carrying status, error code,
@@ -224,7 +224,7 @@ internal class GuideClient(
             cont.invokeOnCancellation {
                 AppLog.warn(
                     tag = AppUtils.stripNoiseChars("Gui\$de"),
-                    msg = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' wa(s c)anc*ele+d")
+                    message = AppUtils.stripNoiseChars("Get\$Gui%deI&nfo' wa(s c)anc*ele+d")
                 )
                 job.cancel()
             }

@@ -28,6 +28,3 @@ internal fun Launcher.requestWithDefaults(
     clientMark, callback, 128
 )
 
-/** [Response2.isSuccess] as the property the guide client reads. */
-internal val Response2.isSuccess: Boolean
-    get() = isSuccess()

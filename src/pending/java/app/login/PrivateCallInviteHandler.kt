@@ -2,7 +2,7 @@ package app.login
 
 import app.animation.MediaUtils
 import app.live.pushroom.LivePushRoomActivity
-import binding.OverlayBaseBinding
+import app.call6.OverlayBaseBinding
 import chat.beltevik.videocall.live.intimate.PrivateRoomActivity
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import diagnostics.buildJsonString

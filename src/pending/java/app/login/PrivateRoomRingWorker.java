@@ -14,7 +14,7 @@ import app.eventbus.EventBus;
 import app.paging2.Result2;
 import app.paging2.Success;
 
-import app.permission.PrivateRoomStatus;
+import app.call6.PrivateRoomStatus;
 
 import app.text.AppUtils;
 

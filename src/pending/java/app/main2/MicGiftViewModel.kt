@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.account3.AccountRepository
 import app.state3.BooleanHolder
 import app.state3.ObservableValue
-import chat.streammet.videocall.live.data.MicGiftUserInfo
+import chat.beltevik.videocall.live.data.MicGiftUserInfo
 
 class MicGiftViewModel : ViewModel() {
   val userId = AccountRepository.uid

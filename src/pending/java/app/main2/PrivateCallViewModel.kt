@@ -3,7 +3,7 @@ package app.main2
 import androidx.lifecycle.ViewModel
 import app.call.report.CallStateManager
 import app.call.report.SceneFromHelper
-import app.call6.CallType
+import app.avatar3.CallType
 import app.call6.WalletInfo
 import app.diagnostics.buildJsonString
 import eventreport.EventReporter
@@ -19,9 +19,9 @@ import app.text.AppUtils
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import chat.streammet.videocall.R
-import chat.streammet.videocall.data.model.privat.PrivateRoomCallInfo
-import chat.streammet.videocall.data.model.privat.PrivateRoomPriceSetting
-import chat.streammet.videocall.data.model.privat.PrivateRoomThemeInfo
+import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo
+import chat.beltevik.videocall.data.model.privat.PrivateRoomPriceSetting
+import chat.beltevik.videocall.data.model.privat.PrivateRoomThemeInfo
 import com.beltevik.lib.wire.publish.NetException
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException

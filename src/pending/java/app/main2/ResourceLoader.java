@@ -44,7 +44,7 @@ import model.LuckBoxInfo;
 import model.ResourcePackageInfo;
 
 import proto.AnchorResource;
-import proto.GameResource;
+import app.resource3.GameResource;
 import proto.GiftSpecieResource;
 import proto.LuckBox;
 import proto.ResourceListResponse;

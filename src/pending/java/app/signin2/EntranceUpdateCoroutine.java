@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import entrance.EntranceInfo;
+import app.live.model2.EntranceInfo;
 import entrance.RedirectScene;
 
 import files.FileUtils;

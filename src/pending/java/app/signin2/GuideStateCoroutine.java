@@ -13,7 +13,7 @@ import app.guide.GuideScene;
 import app.guide.GuideType;
 
 import guideapi.GuideApi;
-import guideapi.GuideService;
+import app.guide.GuideService;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -206,6 +206,10 @@ class FontHelper : PayMarker, sC, WindowStyleCallback {
             return null
         }
 
+        /** [getChatFrameDecoration] under the name the chat callers use. */
+        @JvmStatic
+        fun loadDecorationsClearFrames(): PersonalDecorationsData? = getChatFrameDecoration()
+
         /**
          * Five-bit slice of [value] starting at bit [shift].
          */

@@ -2,7 +2,7 @@ package ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import app.pages.PageFragmentCreator;
+import kotlin.jvm.functions.Function0;
 
 /** FragmentProvider backed by a factory function. */
 public final class LazyFragmentProvider implements FragmentProvider {
@@ -10,7 +10,7 @@ public final class LazyFragmentProvider implements FragmentProvider {
     public final int itemId;
     public final kotlin.jvm.functions.Function0<Fragment> factory;
 
-    public LazyFragmentProvider(int itemId, PageFragmentCreator factory) {
+    public LazyFragmentProvider(int itemId, Function0<Fragment> factory) {
         this.itemId  = itemId;
         this.factory = factory;
     }

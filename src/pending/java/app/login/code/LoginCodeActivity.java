@@ -10,7 +10,7 @@ import app.auth.phone.ListenerRegistry;
 import app.auth.phone.LoginState;
 import app.lifecycle4.Destroyable;
 import app.tracking3.LoginTracker;
-import app.ui.login.MainActivity;
+import chat.beltevik.videocall.act.MainActivity;
 import app.api.UrlRequestFactory;
 import app.cache3.ReportBuilder;
 import app.text.AppUtils;

@@ -25,7 +25,7 @@ import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import codec.StringCodec
-import dialogs.LoadingDialogs
+import app.loading.LoadingDialogs
 import upload.ChatViewUtils
 
 class InterestingInfoActivity :
