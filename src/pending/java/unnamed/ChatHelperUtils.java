@@ -360,7 +360,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      * && binds tighter than ||, so isInterviewMode is consulted only together with the code list.
      */
     public static boolean needsStoragePermission() {
-        return isSpecialCode(0) || containsSpecialCode(6, 7, 8, 40, 43) && collect.AppUtils.isInterviewMode();
+        return isSpecialCode(0) || containsSpecialCode(6, 7, 8, 40, 43) && app.collect.AppUtils.isInterviewMode();
     }
 
     /**

@@ -138,7 +138,7 @@ public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendL
                 this.label = 1;
                 // On suspension the marker goes back to the caller. Otherwise the call has
                 // completed and execution falls through.
-                if (dispatch.CoroutineLauncher.withContext(mainDispatcher, failureReporter, this) == success) {
+                if (coroutines.CoroutineLauncher.withContext(mainDispatcher, failureReporter, this) == success) {
                     return success;
                 }
                 break;

@@ -120,7 +120,7 @@ public final class GreetingClickListener implements View.OnClickListener {
                         i++;
                         continue;
                     }
-                    if (collect.AppUtils.isInterviewMode()) {
+                    if (app.collect.AppUtils.isInterviewMode()) {
                         AnimatorSet animatorSet = this.animatorSet;
                         animatorSet.pause();
                         animatorSet.cancel();

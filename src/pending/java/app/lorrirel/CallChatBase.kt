@@ -502,7 +502,7 @@ abstract class CallChatBase : ConnectComponent() {
                 val avatarUrl = peer.avatarUrl
                 // Uses the default cover when the peer has no avatar or interview mode is on.
                 // Nothing changes when the peer or image view is null.
-                if (avatarUrl != null && avatarUrl.length != 0 && !collect.AppUtils.isInterviewMode()) {
+                if (avatarUrl != null && avatarUrl.length != 0 && !app.collect.AppUtils.isInterviewMode()) {
                     ImageLoader.loadSimple(imageView, peer.avatarUrl, R.mipmap.bg_cover_list_default, false, 24)
                 } else {
                     imageView.setImageResource(R.mipmap.bg_cover_list_default)
@@ -603,13 +603,13 @@ abstract class CallChatBase : ConnectComponent() {
                     // For a transferred anchor, the agent's avatar and name replace the sender's,
                     // except in interview mode. A missing agent field becomes an empty string
                     // rather than the sender's value.
-                    val agentAvatar = if (extraInfo != null && extraInfo.isTransferAnchor && !collect.AppUtils.isInterviewMode()) {
+                    val agentAvatar = if (extraInfo != null && extraInfo.isTransferAnchor && !app.collect.AppUtils.isInterviewMode()) {
                         callStateModel?.extraInfo?.transfer?.agentAvatar ?: AppUtils.stripNoiseChars("")
                     } else {
                         attachment.userAvatar
                     }
                     val nameExtraInfo = callStateModel?.extraInfo
-                    val agentName = if (nameExtraInfo != null && nameExtraInfo.isTransferAnchor && !collect.AppUtils.isInterviewMode()) {
+                    val agentName = if (nameExtraInfo != null && nameExtraInfo.isTransferAnchor && !app.collect.AppUtils.isInterviewMode()) {
                         callStateModel?.extraInfo?.transfer?.agentName ?: AppUtils.stripNoiseChars("")
                     } else {
                         attachment.userNickname
