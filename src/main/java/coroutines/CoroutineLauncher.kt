@@ -29,6 +29,16 @@ object CoroutineLauncher {
         block,
     )
 
+    /** [launch] under the name the game host calls. */
+    @JvmStatic
+    fun start(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        defaults: Int,
+    ): Job = launch(scope, context, start, block, defaults)
+
     @JvmStatic
     @JvmName("launch\$default")
     fun launchWithDefaults(

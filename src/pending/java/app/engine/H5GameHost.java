@@ -15,7 +15,7 @@ import com.beltevik.lib.js_bridge.web.BridgeWebView;
 import java.util.HashMap;
 
 import app.chatroom.NativeCallHandler;
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.coroutine.DispatchersHolder;
 import app.coroutine.SizeCache;
 import app.coroutine.WorkerPools;
