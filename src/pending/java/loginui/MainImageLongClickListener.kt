@@ -3,7 +3,7 @@ package loginui
 import android.content.Intent
 import android.view.View
 import app.ui.login.LoginActivity
-import chat.beltevik.videocall.act.DevToolsActivity
+import app.devsettings.DevFunctionActivity as DevToolsActivity
 
 /** Test mode only: a long press on the login page's main image opens the developer tools. */
 class MainImageLongClickListener(private val activity: LoginActivity) : View.OnLongClickListener {

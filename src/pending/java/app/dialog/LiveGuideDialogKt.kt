@@ -29,7 +29,7 @@ import app.diagnostics.setVisible
 import app.event.TrackEvent
 import app.event2.BoolIntPair
 import app.eventbus.EventBus
-import chat.beltevik.videocall.act.GameWebActivity
+import app.match.notify.WebPageActivity as GameWebActivity
 import app.feature.main.page.activity.VipCardWithDrawActivity
 import app.feature.main.page.activity.live.LiveAudienceActivity
 import app.feature.main.page.activity.live.LiveRoomActivity

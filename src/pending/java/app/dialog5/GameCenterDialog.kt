@@ -27,7 +27,7 @@ import app.misc.LoadingDialogHelper
 import app.misc.ViewUtils
 import app.util3.ActivityStack
 import app.network.ServiceCache
-import chat.beltevik.videocall.act.RoomActivity
+import app.live.pushroom.LivePushRoomActivity as RoomActivity
 import app.analytics4.RoomTracker
 import text.StringDecoder
 import tracking.TrackEvent

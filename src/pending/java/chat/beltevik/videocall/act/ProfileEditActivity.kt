@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.AppContext
+import app.profile.avatar.UpdateAvatarActivity as AvatarEditActivity
 import base.BaseActivity
 import callbacks.BirthdaySelectedCallback
 import callbacks.PermissionDialogCancelListener
