@@ -63,6 +63,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun onInitialize() {
+        onSetup()
+    }
+
+    /** The set-up some screens do on creation, under the name they override. */
+    open fun onSetup() {
     }
 
     open fun getDimAmount(): Float {
@@ -99,6 +104,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun initViews() {
+        initView()
+    }
+
+    /** The view set-up some screens do, under the name they override. */
+    open fun initView() {
     }
 
     open fun setupListeners() {

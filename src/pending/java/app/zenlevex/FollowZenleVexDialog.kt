@@ -14,7 +14,7 @@ import app.evromex.CodedStatus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import text.StringDecoder
-import ui.BaseDialogFragment
+import app.ui2.BaseDialogFragment
 import util.getStringWithArgs
 import util.setThrottledClickListener
 

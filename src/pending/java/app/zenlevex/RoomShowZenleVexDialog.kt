@@ -13,7 +13,7 @@ import live.room.model.CallSignalCmdB
 import text.StringDecoder
 import tracking.EventTracker
 import trackutil.TrackParams
-import ui.BaseDialogFragment
+import app.ui2.BaseDialogFragment
 import util.setThrottledClickListener
 
 /**

@@ -17,7 +17,7 @@ import app.evromex.CodedStatus
 import app.state3.ObservableValue
 import text.StringDecoder
 import tracking.EventTracker
-import ui.BaseDialogFragment
+import app.ui2.BaseDialogFragment
 import util.setThrottledClickListener
 
 /**
