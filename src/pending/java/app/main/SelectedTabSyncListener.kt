@@ -4,6 +4,7 @@ import android.view.ViewTreeObserver
 import app.text.AppUtils
 import app.util3.AnchorConfig
 import app.util3.AppLogger
+import app.main.MainVPComponent as MainTabHost
 
 class SelectedTabSyncListener(val tab: AnchorConfig, val host: MainTabHost) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {

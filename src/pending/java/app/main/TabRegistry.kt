@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.fragment.app.Fragment
 import app.util3.AnchorConfig
 import app.util3.UserConfigStore
 import chat.beltevik.videocall.R
@@ -9,7 +10,7 @@ class TabRegistry {
     val tabs = arrayListOf<AnchorConfig>()
     // title and icon resource ids, one pair per tab
     val tabLabels = arrayListOf<Pair<Int, Int>>()
-    val tabStack = arrayListOf<AnchorConfig>()
+    val tabStack = arrayListOf<() -> Fragment>()
     val tabIndexes = hashMapOf<AnchorConfig, Int>()
     val tabResources = hashMapOf<AnchorConfig, Pair<Int, Int>>()
 
