@@ -56,7 +56,7 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
                         // Missing paths and directories are reported without calling the API.
                         if (!file.exists() || !file.isFile()) {
                             this.label = 1;
-                            if (coroutines.CoroutineLauncher.withContext(mainthread.MainDispatcher.Main, new MissingFileReporter(statusLiveData, null), this) == suspended) {
+                            if (coroutines.CoroutineLauncher.withContext(dispatch.MainDispatcher.Main, new MissingFileReporter(statusLiveData, null), this) == suspended) {
                                 return suspended;
                             }
                             return kotlin.Unit.INSTANCE;
@@ -122,7 +122,7 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
                     // A non-success response is reported with its server message and no upload is
                     // attempted.
                     this.label = 4;
-                    if (coroutines.CoroutineLauncher.withContext(mainthread.MainDispatcher.Main, new UploadErrorReporter(statusLiveData, response, null), this) == suspended) {
+                    if (coroutines.CoroutineLauncher.withContext(dispatch.MainDispatcher.Main, new UploadErrorReporter(statusLiveData, response, null), this) == suspended) {
                         return suspended;
                     }
                     break finished;
@@ -131,7 +131,7 @@ public final class UploadFileTask extends kotlin.coroutines.jvm.internal.Suspend
                 }
             }
             this.label = 5;
-            if (coroutines.CoroutineLauncher.withContext(mainthread.MainDispatcher.Main, new UploadExceptionReporter(statusLiveData, failure, null), this) == suspended) {
+            if (coroutines.CoroutineLauncher.withContext(dispatch.MainDispatcher.Main, new UploadExceptionReporter(statusLiveData, failure, null), this) == suspended) {
                 return suspended;
             }
         }

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import coroutine.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.MainDispatcher;
+import dispatch.MainDispatcher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.MainDispatchers;
 import kotlin.jvm.functions.Function2;

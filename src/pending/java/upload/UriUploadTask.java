@@ -132,7 +132,7 @@ public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendL
                     e.printStackTrace();
                 }
                 // Reached on a null stream, a non-200 status or any caught Exception.
-                dispatch.CoroutineContext mainDispatcher = mainthread.MainDispatcher.Main;
+                dispatch.CoroutineContext mainDispatcher = dispatch.MainDispatcher.Main;
                 kotlin.jvm.functions.Function2<Object, Object, Object> failureReporter = new UriUploadFailureReporter(this.statusLiveData, null);
                 // Set before the call, so resumption enters case 1.
                 this.label = 1;

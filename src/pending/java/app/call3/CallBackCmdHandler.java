@@ -28,7 +28,7 @@ import coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import mainthread.MainDispatcher;
+import dispatch.MainDispatcher;
 
 import kotlin.jvm.functions.Function2;
 

@@ -15,7 +15,7 @@ import app.util3.StatusLogger
 import Coroutines.AppDispatchers
 import Coroutines.CoroutineLauncher
 import Coroutines.Dispatchers
-import MainDispatchers.MainDispatcher
+import dispatch.MainDispatcher
 import androidx.compose.foundation.lazy.LazyListState as ItemState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import readers.ReaderUtils

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import dispatchers.MainDispatcher;
+import dispatch.MainDispatcher;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

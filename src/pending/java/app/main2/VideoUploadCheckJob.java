@@ -24,7 +24,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import scheduling.DefaultScheduler;
 
-import dispatchers.MainDispatcher;
+import dispatch.MainDispatcher;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.GlobalScope;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherRegistry;
 
-import dispatching.MainDispatcher;
+import dispatch.MainDispatcher;
 
 import fieldlog.FieldFormatter;
 

@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import app.coroutines.Dispatchers;
-import app.dispatchers.MainDispatcher;
+import dispatch.MainDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.player2.PlayerListener;

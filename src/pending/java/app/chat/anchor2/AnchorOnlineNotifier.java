@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 
-import mainthread.MainDispatcher;
+import dispatch.MainDispatcher;
 
 import notification.NotificationMessage;
 

@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mainthread.MainDispatcher;
+import dispatch.MainDispatcher;
 
 import app.push.PushChannel;
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherHolder;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import dispatching.MainDispatcher;
+import dispatch.MainDispatcher;
 
 import kotlin.jvm.functions.Function2;
 

@@ -25,7 +25,7 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
-import dispatcher.MainDispatcher;
+import dispatch.MainDispatcher;
 
 import app.network.form.Response2;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import maindispatch.MainDispatcher;
+import dispatch.MainDispatcher;
 
 /**
  * Drives the wish gift progress bar. Every 50 ms it adds 50 to controller.progress (elapsed ms),
