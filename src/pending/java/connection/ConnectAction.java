@@ -10,7 +10,7 @@ import app.callback4.RpcRegistry;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import concurrent.Dispatchers;
-import concurrent.DispatchersHolder;
+import coroutines.DispatchersHolder;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;

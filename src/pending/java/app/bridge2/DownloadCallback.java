@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
 import concurrency.Dispatchers;
-import concurrency.DispatchersHolder;
+import coroutines.DispatchersHolder;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import app.response.JsResponseFactory;
 import app.animation.AppUtil;

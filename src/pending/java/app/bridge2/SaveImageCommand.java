@@ -10,7 +10,7 @@ import common.Result2;
 import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import concurrency.Dispatchers;
-import concurrency.DispatchersHolder;
+import coroutines.DispatchersHolder;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import interception.CoverCallsKt;

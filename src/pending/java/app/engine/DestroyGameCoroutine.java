@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import com.beltevik.lib.game.model.bridge.CallBackEntity;
 
 import app.coroutine.CoroutineLauncher;
-import app.coroutine.DispatchersHolder;
+import coroutines.DispatchersHolder;
 import app.coroutine.PurchaseTicketResponse;
 import app.coroutine.Timeouts;
 import app.coroutine.UserContentBinding;

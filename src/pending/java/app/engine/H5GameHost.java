@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import app.chatroom.NativeCallHandler;
 import coroutines.CoroutineLauncher;
-import app.coroutine.DispatchersHolder;
+import coroutines.DispatchersHolder;
 import app.coroutine.SizeCache;
 import app.coroutine.WorkerPools;
 import app.download5.AppResources;

@@ -32,7 +32,7 @@ import coroutines.CoroutineLauncher;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import concurrency.DispatchersHolder;
+import coroutines.DispatchersHolder;
 
 import concurrency.Dispatchers;
 

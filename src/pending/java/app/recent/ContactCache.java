@@ -4,7 +4,7 @@ import acc.ResourceLookup;
 
 import analytics.sender.ShowOptions;
 import async.ComputeDispatcher;
-import async.DispatchersHolder;
+import coroutines.DispatchersHolder;
 import async.GiftTag;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
