@@ -16,6 +16,9 @@ class FragmentViewProperty<T : View>(
     private var cachedView: View? = null
     private var boundView: T? = null
 
+    /** The view as a delegated property of the fragment: [getViewFrom]. */
+    operator fun getValue(thisRef: Any, property: KProperty<*>): T? = getViewFrom(thisRef, property)
+
     fun getViewFrom(thisRef: Any, property: KProperty<*>): T? {
         val fragment = thisRef as Fragment
         // With no fragment view (before creation or after destruction) the cache is dropped so an

@@ -25,7 +25,7 @@ import app.dialog5.CloseDialogOnClickListener
 import app.dialog5.DismissDialogOnClickListener
 import app.download3.KeyProvider
 import app.imageload.ImageLoader
-import app.strings.StringMatcher
+import matching.StringMatcher
 import app.text.StringDecoder
 import app.ui2.LtrDialog
 import app.util.ErrorHelpers

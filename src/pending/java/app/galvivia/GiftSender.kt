@@ -41,6 +41,10 @@ object GiftSender {
         }
     }
 
+    /** [eventSceneOf] under the name the gift panel's pay click and the display bridge call. */
+    @JvmStatic
+    fun toEventScene(payScene: String): EventScene = eventSceneOf(payScene)
+
     /**
       * Returns true when the balance covers the gifts; otherwise shows a tip, asks for payment
       * and tries again after a successful payment.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.main2.MainViewModel
 import analytics.params.EventParams
 import app.live.filter.TabConfigurator
-import tracker.EventTracker
+import analytics.EventTracker
 import app.tracking.FollowTypes
 import app.tracking.TabType
 import upload.ChatViewUtils

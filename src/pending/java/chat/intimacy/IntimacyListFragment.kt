@@ -14,7 +14,7 @@ import app.chat.BaseFragment
 import chat.beltevik.videocall.R
 import app.collect.AppUtils
 import contact.ContactRepository
-import eventbus.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import format.StringFormatter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -22,10 +22,10 @@ import app.camera2.CallbackAdapter
 import app.util3.AppLogger
 import navigation.PurchaseNavigator
 import org.greenrobot.eventbus.ThreadMode
-import pagination.LoadState
+import androidx.paging.LoadState
 import analytics.params.EventParams
-import sender.AnalyticsSender
-import subscribe.Subscribe
+import analytics.sender.AnalyticsSender
+import org.greenrobot.eventbus.Subscribe
 import text.StringDecoder
 import app.tracking.FollowTypes
 import app.tracking.TabType

@@ -20,7 +20,7 @@ import app.call2.CallController
 import app.camera.impl.ComposeBridge
 import app.chat.event2.AfterCallAction as ChatPageEvent
 import app.chat.event2.ChatScreenEvent
-import app.config.AppMode
+import app.mode.AppMode
 import app.diagnostics.dpToPx
 import app.diagnostics.dpToPxFloat
 import app.diagnostics.isActivityDestroyed

@@ -11,7 +11,7 @@ import chat.beltevik.videocall.lib_commons.model.GiftInfo
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import collect.CommonUtils
 import app.eventbus.EventBus
-import galvivia.GiftSender
+import app.galvivia.GiftSender
 import analytics.params.EventParams
 import helpers.LogAppend
 import kotlin.jvm.internal.Lambda

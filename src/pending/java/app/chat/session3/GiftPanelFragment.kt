@@ -66,7 +66,7 @@ import app.chat.ui.GiftMicListViewHolder
 import app.gift.resource.ExtraSpecieInfo
 import reddot.RedDotRepository
 import report.EventReporter
-import result.ApiResult
+import app.paging2.Result2 as ApiResult
 import app.paging2.Failure
 import app.paging2.Success
 import app.liveroom.ui.SendGiftController

@@ -8,7 +8,7 @@ import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import collect.CommonUtils
 import app.eventbus.EventBus
 import app.chat.event.GiftInfoStability
-import galvivia.GiftSender
+import app.galvivia.GiftSender
 import kotlinx.coroutines.launch
 import app.liveroom.ui.PayLauncher
 import text.AppUtils

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import android.text.TextUtils
 import androidx.fragment.app.fA
-import app.activity.LiveRoomActivity
+import app.liveroom.activity.LiveRoomActivity
 import app.appstate.AppState
 import org.greenrobot.eventbus.Subscribe
 import app.call.report.CallStateManager

@@ -11,7 +11,7 @@ import app.imageload.ImageLoader
 import app.liveroom.PrivateRoomViewModel
 import app.live.rtc.ChannelOptions
 import app.misc.ViewUtils
-import app.permission.CallRole
+import app.call6.PrivateRoomCallRole as CallRole
 import app.text.WidgetTokenCodec
 import app.ui2.BaseFragment
 import app.util3.ClickUtils

@@ -16,7 +16,7 @@ import app.liveroom.ui.LiveUtilPresenter
 import app.liveroom2.BaseRoomFragment
 import app.evromex.CodedStatus
 import app.live.rtc.ChannelOptions
-import app.permission.CallRole
+import app.call6.PrivateRoomCallRole as CallRole
 import app.privateroom.PrivateRoomBottomBtnsFragment
 import app.privateroom.PrivateRoomChatFragment
 import app.privateroom.PrivateRoomTipsFragment

@@ -12,7 +12,7 @@ import androidx.lifecycle.AN_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.live.pushroom.LivePushRoomActivity
-import app.videocall.feature.live.room.LiveRoomActivity
+import app.liveroom.activity.LiveRoomActivity
 import app.util5.BooleanHolder
 import app.chat.ui.CallTriggerObserver
 import callwindow.CallViewModel

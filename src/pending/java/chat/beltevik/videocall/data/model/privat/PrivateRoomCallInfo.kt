@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.camera.impl.FieldAppender
 import app.camera.impl.LongAppender
-import app.permission.CallRole
+import app.call6.PrivateRoomCallRole as CallRole
 import app.text.AppUtils
 import unnamed.FragmentedMp4Factory
 
