@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.chat.ui.DialogClickListener
+import app.dialog.DialogActionClickListener3 as DialogClickListener
 import app.collect.AppUtils
 import app.misc.ViewUtils
 import app.profile.avatar.InfoWebPageActivity

@@ -114,4 +114,40 @@ public final class DialogUtils {
         if ((defaultsMask & 4) != 0) dimBackground = false;
         return createBottomDialog(context, view, dimBackground, 0, false);
     }
+
+    /** createCenterDialog with every optional argument at its default (all default bits set). */
+    public static LtrDialog createCenterDialog(Context context, View view) {
+        return createCenterDialog(context, view, false, false, false, false, false, false, 0.0f, 508);
+    }
+
+    /** createCenterDialog with noDim given and the other optional arguments at their defaults. */
+    public static LtrDialog createCenterDialog(Context context, View view, boolean noDim) {
+        return createCenterDialog(context, view, noDim, false, false, false, false, false, 0.0f, 504);
+    }
+
+    /** createCenterDialog under the names other callers use. */
+    public static LtrDialog centerDialog(Context context, View view) {
+        return createCenterDialog(context, view);
+    }
+
+    public static LtrDialog createDialog(Context context, View view) {
+        return createCenterDialog(context, view);
+    }
+
+    public static LtrDialog createDialog(Context context, View view, boolean noDim, boolean notTouchModal,
+            boolean wrapContent, boolean dismissOnTouch, boolean cancelable, boolean animated,
+            float horizontalMargin, int defaultsMask) {
+        return createCenterDialog(context, view, noDim, notTouchModal, wrapContent, dismissOnTouch, cancelable,
+                animated, horizontalMargin, defaultsMask);
+    }
+
+    /** createBottomDialogSimple under the name its other callers use. */
+    public static LtrDialog createBottomDialog(Context context, View view, boolean dimBackground, int defaultsMask) {
+        return createBottomDialogSimple(context, view, dimBackground, defaultsMask);
+    }
+
+    /** A bottom dialog without dim, margin or touch pass-through. */
+    public static LtrDialog bottomDialog(Context context, View view) {
+        return createBottomDialog(context, view, false, 0, false);
+    }
 }
