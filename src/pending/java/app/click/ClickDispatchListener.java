@@ -13,7 +13,7 @@ import app.lorrirel.CallChatBase;
 import coroutines.CoroutineLauncher;
 import app.events3.BackfillJob;
 import app.events3.EventRequest;
-import files.FileUtils;
+import app.files.FileUtils;
 import app.profile3.FollowActionCoroutine;
 import app.profile3.FollowFragment;
 import app.tracker.job.JobData;

@@ -420,6 +420,10 @@ object `FileUtils` {
             null else File(localFilePath)
     }
 
+    /** The text written to the file, as [writeTextFile] does. */
+    @JvmStatic
+    fun writeText(file: File, text: String?) = writeTextFile(text, file.path)
+
     @JvmStatic
     fun `writeTextFile`(text: String?, filePathName: String?) {
         val localFile = File(filePathName)

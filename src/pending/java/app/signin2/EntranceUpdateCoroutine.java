@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.live.model2.EntranceInfo;
 import entrance.RedirectScene;
 
-import files.FileUtils;
+import app.files.FileUtils;
 
 import kotlin.jvm.functions.Function2;
 

@@ -8,7 +8,7 @@ import com.beltevik.lib.offline_resource.flow.ResourceFlow
 import app.download5.AppResources
 import download.ProgressStage
 import events.CoroutineLauncher
-import files.FileUtils
+import app.files.FileUtils
 import format.StringFormatter
 import util.HashUtils as AppUtils
 import message.MessageBuilder

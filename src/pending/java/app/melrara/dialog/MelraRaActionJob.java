@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import files.FileUtils;
+import app.files.FileUtils;
 
 import kotlin.jvm.functions.Function2;
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Process
 import android.util.Log
 import app.dispatch2.SessionTaskRunnable
-import files.FileUtils
+import app.files.FileUtils
 import logging.LogConfig
 import app.report.ReportRegistry
 import text.StringDecoder

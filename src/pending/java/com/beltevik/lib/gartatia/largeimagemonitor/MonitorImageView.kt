@@ -16,7 +16,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieDrawable
-import files.FileUtils
+import app.files.FileUtils
 import app.task3.GazeManager
 import logging.Logger
 import record.BitRecord

@@ -3,7 +3,7 @@ package com.beltevik.lib.gartatia.largeimagemonitor
 import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.widget.ImageView
-import files.FileUtils
+import app.files.FileUtils
 import java.lang.ref.WeakReference
 
 /**
