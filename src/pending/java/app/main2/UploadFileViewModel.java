@@ -5,7 +5,7 @@ import app.info2.AnalyticsInfo;
 import app.text.AppUtils;
 import app.ui2.MainThreadViewModel;
 import chat.beltevik.videocall.lib_commons.model.ContentData;
-import strings.StringBuilders;
+import unnamed.StringBuilders;
 import unnamed.FragmentedMp4Factory;
 
 import java.io.File;

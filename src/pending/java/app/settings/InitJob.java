@@ -40,7 +40,7 @@ import jobs.JobType;
 import logging.Logger;
 import logging.TaggedLogger;
 import retry.RetrySchedule;
-import util.StringBuilders;
+import unnamed.StringBuilders;
 
 import java.util.List;
 

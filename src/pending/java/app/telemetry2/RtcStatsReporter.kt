@@ -4,7 +4,7 @@ import Lists.ListJoiner
 import android.os.Looper
 import app.api.UrlRequestFactory
 import throttle.batch.BatchBuffer
-import builders.StringBuilders
+import unnamed.StringBuilders
 import com.beltevik.lib.appjoint.AppJoint
 import app.camera.impl.FieldAppender
 import java.util.Locale

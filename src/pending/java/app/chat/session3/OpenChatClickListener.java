@@ -9,7 +9,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import com.airbnb.lottie.LottieAnimationView;
 import com.beltevik.lib.appjoint.AppJoint;
 
-import text.StringBuilders;
+import unnamed.StringBuilders;
 import text.StringDecoder;
 
 /**

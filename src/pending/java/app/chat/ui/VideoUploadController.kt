@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.compat.PermissionCompat
 import app.permission.StoragePermissions
-import app.strings.StringBuilders
+import unnamed.StringBuilders
 import app.text.StringDecoder
 import app.util3.ToastUtils
 import app.util3.LifecycleDestroyObserver

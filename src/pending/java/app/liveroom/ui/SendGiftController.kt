@@ -17,7 +17,7 @@ import app.logging.ErrorReporter
 import app.report.ReportButtonSource
 import app.evromex.CodedStatus
 import app.service.ServiceProvider
-import app.strings.StringBuilders
+import unnamed.StringBuilders
 import app.text.StringDecoder
 import app.ui2.BaseLifecycleObserver
 import app.util3.AppLogger

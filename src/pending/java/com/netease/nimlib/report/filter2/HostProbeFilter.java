@@ -2,7 +2,7 @@ package com.netease.nimlib.report.filter2;
 
 import app.text.AppUtils;
 
-import format.StringBuilders;
+import unnamed.StringBuilders;
 
 import android.text.TextUtils;
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.StringDecoder
 import com.google.gson.annotations.SerializedName
 import format.ClockSource
-import helpers.StringBuilders
+import unnamed.StringBuilders
 import print.MatrixPrinter
 
 /**
