@@ -3,7 +3,7 @@ package app.download5
 import android.content.Context
 import app.api.AppProvider
 import com.beltevik.lib.appjoint.AppJoint
-import config.RemoteConfig2
+import app.info2.RemoteConfig2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
