@@ -12,7 +12,7 @@ import app.event2.DefaultError;
 import app.eventbus.EventBus;
 import app.util3.AppLogger;
 import app.state3.BooleanHolder;
-import app.text.ErrorLogHelper;
+import logging.ErrorLogHelper;
 import app.text.StringDecoder;
 
 /**

@@ -3,7 +3,7 @@ package app.login;
 import app.account3.UserInfoCallback;
 import app.account3.UserRepository;
 
-import app.logging.ErrorLogHelper;
+import logging.ErrorLogHelper;
 
 import app.text.AppUtils;
 

@@ -1,6 +1,6 @@
 package app.logs;
 
-import analytics.params.ErrorLogHelper;
+import logging.ErrorLogHelper;
 import app.text.StringDecoder;
 import app.util3.AppLogger;
 

@@ -21,7 +21,7 @@ import app.device2.JsonUtils
 import app.diagnostics.setVisible
 import app.eventbus.AppEventBus
 import app.handlers.IndexedClickListener
-import app.helpers.ErrorLogHelper
+import logging.ErrorLogHelper
 import app.helpers.EventParamHelper
 import app.helpers.IntLogHelper
 import app.helpers.StringLogHelper

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.abtest.FollowRepository
 import app.collect.AppUtils
 import app.analytics.EventLogger
-import app.analytics.params.ErrorLogHelper
+import logging.ErrorLogHelper
 import analytics.params.EventParams
 import app.analytics.params.FlagAppender
 import analytics.params.LogHelper

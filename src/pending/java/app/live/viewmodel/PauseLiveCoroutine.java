@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.network.form.Response2;
 
-import helpers.ErrorLogHelper;
+import logging.ErrorLogHelper;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

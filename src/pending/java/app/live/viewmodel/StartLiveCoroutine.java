@@ -29,7 +29,7 @@ import dispatch.MainDispatcher;
 
 import app.network.form.Response2;
 
-import helpers.ErrorLogHelper;
+import logging.ErrorLogHelper;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

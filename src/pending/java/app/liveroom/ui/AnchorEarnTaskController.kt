@@ -27,7 +27,7 @@ import app.live.model2.LiveModelType
 import app.live.notify.EarnTaskRefreshCmd
 import app.live2.BaseLiveController
 import app.liveroom.PlaceholderViewModel
-import app.logging.ErrorLogHelper
+import logging.ErrorLogHelper
 import app.misc.LoadingDialogHelper
 import app.misc.ViewUtils
 import app.network.ServiceCache
