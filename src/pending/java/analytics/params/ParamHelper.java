@@ -1,0 +1,52 @@
+package analytics.params;
+
+import analytics.sender.Logger;
+import app.analytics.EventLogger;
+import app.handlers.LogFormat;
+import app.text.AppUtils;
+
+/**
+ * Event params under the names their callers use; the noise-coded keys are stripped as
+ * {@link EventParams} does.
+ */
+public final class ParamHelper {
+    private ParamHelper() {
+    }
+
+    public static void putTwoTranslated(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        EventParams.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
+    public static void putParams(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        EventParams.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
+    public static void putPair(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        EventParams.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
+    /** Puts key = stripped encodedValue and returns the stripped encodedNextKey. */
+    public static String putValueAndGet(String encodedValue, EventLogger logger, String key, String encodedNextKey) {
+        return EventParams.putParam(encodedValue, logger, key, encodedNextKey);
+    }
+
+    public static String putAndDecodeKey(String encodedValue, EventLogger logger, String key, String encodedNextKey) {
+        return EventParams.putParam(encodedValue, logger, key, encodedNextKey);
+    }
+
+    /** Puts key = the number and returns the stripped encodedNextKey. */
+    public static String putInt(int value, EventLogger logger, String key, String encodedNextKey) {
+        logger.putParam(key, String.valueOf(value));
+        return AppUtils.stripNoiseChars(encodedNextKey);
+    }
+
+    public static String putLong(long value, EventLogger logger, String key, String encodedNextKey) {
+        logger.putParam(key, String.valueOf(value));
+        return AppUtils.stripNoiseChars(encodedNextKey);
+    }
+
+    /** See {@link LogFormat#appendAndLog}. */
+    public static void appendAndLog(StringBuilder builder, Object value, Logger logger, String tag) {
+        LogFormat.appendAndLog(builder, value, logger, tag);
+    }
+}
