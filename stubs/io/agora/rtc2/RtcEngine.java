@@ -102,6 +102,10 @@ public abstract class RtcEngine {
 
     public abstract int adjustRecordingSignalVolume(int volume);
 
+    public abstract int adjustPlaybackSignalVolume(int volume);
+
+    public abstract int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad);
+
     public abstract int startAudioMixing(String filePath, boolean loopback, int cycle, int startPos);
 
     public abstract int pauseAudioMixing();

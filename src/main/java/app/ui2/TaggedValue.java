@@ -25,4 +25,13 @@ public class TaggedValue {
     public final Object getData() {
         return value;
     }
+
+    /** The index and value under the names other subscribers read them by. */
+    public final int getWhat() {
+        return index;
+    }
+
+    public final Object getAny() {
+        return value;
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import chat.beltevik.videocall.R
-import diagnostics.dpToPxFloat
+import units.dpToPxFloat
 import handler.WeakHandler
 import app.ui2.BaseDialogFragment
 

@@ -13,10 +13,14 @@ import app.proto2.ApiResponse
 import app.proto2.ProtoRegistry
 import app.startup2.Launcher
 import app.startup2.LauncherDefaults
+import app.live4.EnterTicketInfoResponse
 import app.live4.EnterTicketInfoResponse as LiveApiResponse
+import app.live4.GameType
 import app.live4.GameType as InviteAudienceResponse
+import app.live4.GetEnterTicketInfoRequest
 import app.live4.GetEnterTicketInfoRequest as LiveApiRequest
 import app.live4.GiftActionList as Navigator
+import app.live4.LiveRequestFlows
 import app.live4.LiveRequestFlows as LiveWireRequest
 import app.text.StringConcat
 import app.text.StringDecoder

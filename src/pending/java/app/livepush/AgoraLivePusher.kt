@@ -25,7 +25,7 @@ import app.text.AppUtils
 import app.telemetry2.VideoStatsReporter
 
 import app.live.rtc.MediaConfig
-import rtc.RtcEventListener
+import app.live.rtc.RtcEventListener
 import app.live.rtc.RtcManager
 
 import chat.beltevik.videocall.pusher.cmm_interface.ILiveCallback
@@ -83,7 +83,7 @@ class AgoraLivePusher : ILivePusher {
      * only to the single `callback`, which is the most recently added one; only onUserMuteVideo
      * goes to every entry in `callbacks`.
      */
-    private val engineHandler: RtcEventListener = object : RtcEventListener() {
+    private val engineHandler: RtcEventListener = object : RtcEventListener {
 
         // 将 SDK 错误码转换为回调错误码
         override fun onError(err: Int) {

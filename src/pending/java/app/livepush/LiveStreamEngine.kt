@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.AppContext
-import bus.AppEventBus
+import app.eventbus.AppEventBus
 import app.call.report.CallStateGuard
 import app.call.report.CallStateManager
 import app.call.report.ChannelProfile

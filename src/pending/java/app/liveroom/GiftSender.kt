@@ -10,7 +10,7 @@ import chat.beltevik.videocall.lib_commons.model.GiftResultInfo
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import chat.beltevik.videocall.lib_commons.model.gift.ComboLuckyGift
-import cloudconfig.CallConstants
+import app.avatar3.CallConstants
 import app.event2.CoinChangeEvent
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.frame.network.model.NetException

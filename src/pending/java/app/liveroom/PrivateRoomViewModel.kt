@@ -15,7 +15,7 @@ import app.logsupport.FailureLogWriter
 import app.util5.TextPair
 import app.protocol.AgoraFeedback
 import app.protocol.EndReason
-import app.protocol.OverlayBaseBinding
+import app.call6.OverlayBaseBinding
 import app.result.Result2
 import util.AppUtils as ScopeProvider
 import app.text.ErrorLogWriter

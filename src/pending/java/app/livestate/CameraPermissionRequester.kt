@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import app.analytics4.RoomTracker
 import app.text.stripNoiseChars
-import app.util.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.animation.MediaUtils
 import app.util.PermissionChecker
 import app.util3.AppLogger

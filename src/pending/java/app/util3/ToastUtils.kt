@@ -107,4 +107,10 @@ object ToastUtils {
             mainHandlerLazy.value.post(ShowStringResToastRunnable(resId, context))
         }
     }
+
+    /** A short toast of [resId], under the name most callers give it. */
+    fun show(resId: Int) = showShortResource(resId)
+
+    /** A short toast of [message], under the name most callers give it. */
+    fun show(message: String?) = showShortText(message)
 }

@@ -19,6 +19,11 @@ public final class MorePopup extends PopupWindow {
     public boolean isShow;
     public Function0<Unit> onSelected;
     public PopMyBagBaseBinding binding;
+    /** The open state that setOpen stores. */
+    public final boolean getOpen() {
+        return this.isShow;
+    }
+
     /**
      * Stores the open state and swaps the title's trailing icon. binding must be assigned before
      * this is called, as it is used without a check.

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.account3.Session
 import app.account6.ClientTabType
 import app.analytics2.AnalyticsReporter
-import app.app2.setThrottledClickListener
+import app.util3.setThrottledClickListener
 import app.avatar3.CallConstants
 import app.avatar3.ConfigState
 import app.call.report.session
@@ -30,7 +30,7 @@ import app.live.model2.RankSettleInfo
 import app.evromex.CodedStatus
 import app.main2.MainViewModel
 import app.mapping.GameMappers
-import app.permission.PrivateRoomPermission
+import app.call6.PrivateRoomPermission
 import app.signin2.PromoteActivityViewModel
 import app.tabs2.TabStyler
 import app.text.StringDecoder

@@ -22,7 +22,7 @@ import app.chat.BaseFragment
 import app.ui4.MultiCallbackListener
 import app.util5.BooleanHolder
 import chat.streammet.videocall.R
-import chat.streammet.videocall.internal.widget.RechargeToUnlockMaskLiveView
+import chat.beltevik.videocall.internal.widget.RechargeToUnlockMaskLiveView
 import chat.beltevik.videocall.lib_commons.model.LiveWallItemInfo
 import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview
 import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager

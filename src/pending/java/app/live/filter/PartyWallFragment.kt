@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics.EventLogger
 import app.analytics.params.AppStorage
-import app.analytics.params.dpToPxFloat
+import extensions.dpToPxFloat
 import app.analytics.sender.EventReporter
 import app.analytics2.AnalyticsReporter
 import app.eventbus.BindEventBus
@@ -48,7 +48,7 @@ import app.ui.PartyWallAdapter
 import app.ui.binding.PagerListBaseBinding
 import util.time.UniqueTimestamp
 import app.util3.AppLogger
-import app.util3.clicks
+import app.util.clicks
 import app.util3.getStringById
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.LiveThemeSubTab

@@ -41,7 +41,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.data.TakeMic
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import compat.app.PermissionRationaleChecker
-import compat.content.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.eventbus.BindEventBus as EventSubscriber
 import live.room.model.LiveRoomInfo2
 import org.greenrobot.eventbus.ThreadMode

@@ -12,7 +12,7 @@ import app.device2.JsonUtils
 import app.diagnostics.MmkvStore
 import app.diagnostics.setVisible
 import app.eventbus.BindEventBus as EventBusSubscriber
-import app.eventbus.EventPoster
+import bus.EventPoster
 import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import app.live.model2.MicUpdate
 import app.live2.BaseLiveController

@@ -3,7 +3,7 @@ package app.live.mic2
 import android.view.View
 import app.text.AppUtils
 import app.util3.AppLogger
-import chat.streammet.videocall.live.view.MicGameWonTipsView
+import chat.beltevik.videocall.live.view.MicGameWonTipsView
 import kotlin.jvm.internal.Lambda
 import logging.LogLines
 

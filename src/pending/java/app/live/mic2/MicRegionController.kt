@@ -34,7 +34,7 @@ import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager
-import chat.streammet.videocall.live.liveroom.data.LiveRoomInfo
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import helpers.ErrorLog
 import helpers.MicUserLookup
 import io.agora.rtc2.IRtcEngineEventHandler

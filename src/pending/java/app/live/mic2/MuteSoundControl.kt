@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lO_2
 import app.analytics4.RoomTracker
 import app.eventbus.BindEventBus as EventBusSubscriber
-import app.eventbus.EventPoster
+import bus.EventPoster
 import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import app.live.model2.MuteSoundInfo
 import app.live2.BaseLiveController

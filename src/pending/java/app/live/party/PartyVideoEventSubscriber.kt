@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lO_2
 import app.call.report.CallStateManager
 import app.eventbus.BindEventBus as EventReceiver
-import app.events.AppEvent
+import app.util5.ContinuationWrapper as AppEvent
 import app.live.rtc.ChannelOptions
 import app.live.rtc.LiveRtcManager
 import app.live.rtc.RtcManager
@@ -12,7 +12,7 @@ import app.live2.BaseLiveController
 import app.text.stripNoiseChars
 import app.util3.AppLogger
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
-import kKQ.gJ
+import org.greenrobot.eventbus.Subscribe as gJ
 import org.greenrobot.eventbus.ThreadMode
 
 @EventReceiver

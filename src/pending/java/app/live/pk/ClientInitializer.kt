@@ -5,7 +5,7 @@ import app.common.RequestRunner
 import app.live.api.LiveApiService
 import app.network.ServiceCache
 import app.payment.SchedulerType
-import app.scope.LifecycleScopes
+import scope.LifecycleScopes
 
 /**
  * The host runs this function object to send the acceptConnect request for its roomTitle.

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventLogger
 import app.analytics4.AnalyticsEvent
 import app.analytics4.RoomReporter
-import app.common.makeGone
-import app.common.makeVisible
+import app.misc.makeGone
+import app.misc.makeVisible
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
 import app.liveroom.MatchingCountdownViewModel

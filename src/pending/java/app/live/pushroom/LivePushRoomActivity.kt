@@ -15,7 +15,7 @@ import app.call.report.CallStateGuard
 import app.call2.CallController
 import app.chat.floatwindow.StatsReporter
 import app.chatroom.CallUiHelper
-import app.config.FeatureFlags
+import app.mode.AppMode as FeatureFlags
 import app.diagnostics.MmkvStore
 import app.diagnostics.addFragment
 import app.diagnostics.isVisible
@@ -42,7 +42,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams
 import chat.beltevik.videocall.msg.nimsdk.customcmd.RejectCallEnableGuideCmd
 import com.beltevik.lib.appjoint.AppJoint
-import kKQ.gJ
+import org.greenrobot.eventbus.Subscribe as gJ
 import kii.JD
 import kii.dq_2
 import app.live.model.LiveRoomStubB

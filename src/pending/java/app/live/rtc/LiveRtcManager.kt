@@ -73,6 +73,9 @@ class LiveRtcManager {
     companion object {
         var engineState = 0
 
+        /** [VideoBinder.bindVideoView] with its defaults, as the party video subscriber calls it. */
+        fun bindVideoView(options: ChannelOptions): Int = VideoBinder.bindVideoView(options)
+
         private val TAG: String
             get() = StringDecoder.decode("xhs\$-Rt%cUt&il")
 

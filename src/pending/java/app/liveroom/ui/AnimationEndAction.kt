@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventLogger
 import app.analytics.sender.EventSender
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.context2.MainApplication
 import app.event2.SendGiftResultEvent
 import app.liveroom.GiftSender

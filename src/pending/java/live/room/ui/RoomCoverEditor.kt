@@ -33,7 +33,7 @@ import app.util3.KeyboardObserver
 import chat.streammet.videocall.R
 import com.google.android.material.imageview.ShapeableImageView
 import common.LazyValue
-import chat.streammet.videocall.live.liveroom.data.LiveRoomInfo
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
 
 /**

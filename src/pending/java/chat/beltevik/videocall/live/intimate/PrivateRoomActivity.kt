@@ -92,7 +92,7 @@ class PrivateRoomActivity : BaseActivity() {
      * into the bundle.
      */
     private val directEnter by lazy { intent.getBooleanExtra(StringCodec.decode("par\$am_%dir&ect'_en(ter"), false) }
-    private val callInfo: PrivateRoomCallInfo? by lazy { intent.getParcelableExtra(StringCodec.decode("pri\$vat%e_r&oom'_in(fo")) }
+    val callInfo: PrivateRoomCallInfo? by lazy { intent.getParcelableExtra(StringCodec.decode("pri\$vat%e_r&oom'_in(fo")) }
     val roomParams by lazy { intent?.getParcelableExtra<BaseRoomParams>(StringCodec.decode("roo\$m_d%ata")) }
 
     override fun initLayout() {
