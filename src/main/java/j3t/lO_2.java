@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * kotlin.collections.CollectionsKt under its short name: Me is getOrNull (index first), ZI
- * toList, Q7 joinToString, aap toByteArray, Vj plus, W6 sumOfLong, Iu contains.
+ * toList, Q7 joinToString, aap toByteArray, Vj plus, W6 sumOfLong, Iu contains, I5 firstOrNull (a
+ * guess from its one caller, which compares an app link's first path segment).
  */
 public final class lO_2 {
     private lO_2() {
@@ -17,6 +18,10 @@ public final class lO_2 {
 
     public static <T> T Me(int index, List<? extends T> list) {
         return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static <T> T I5(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
     }
 
     public static <T> List<T> ZI(Iterable<? extends T> iterable) {

@@ -38,6 +38,10 @@ object AccountRepository {
 
     val userInfoStore = UserInfoStore()
 
+    /** The user-info store, under the name the splash screen reads it by. */
+    val preferences: UserInfoStore
+        get() = userInfoStore
+
     // Scope for the state flows below; failures are logged instead of crashing
     private val flowScope = CoroutineScopes.mainScope + CoroutineExceptionHandler { _, e ->
         AppLogger.e(

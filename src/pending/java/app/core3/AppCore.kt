@@ -38,7 +38,7 @@ class AppCore {
             activation.onIdReady(appPref.appName)        }
     }
 
-    companion object {
+    companion object Holder {
 
         /**
          * SYNCHRONIZED makes every thread get the same single instance.
@@ -51,5 +51,10 @@ class AppCore {
         fun getInstance(): AppCore {
             return lazyInstance
         }
+
+        /** The single instance, as the callers that read it as a property name it. */
+        @get:JvmName("instanceValue")
+        val instance: AppCore
+            get() = lazyInstance
     }
 }

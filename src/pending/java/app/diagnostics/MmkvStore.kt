@@ -57,6 +57,9 @@ object MmkvStore {
     @JvmStatic
     fun encode(value: Any, key: String) = put(value, key)
 
+    @JvmStatic
+    fun putLong(value: Long, key: String) = put(value, key)
+
     /**
      * A null default is treated as false.
      */

@@ -121,5 +121,14 @@ public final class UmLog {
         public static void log(LogTag tag, String message) {
             AppLogger.info(tag.toString(), message);
         }
+
+        /**
+         * Logs the decoded message under tag and returns the decoded encodedTag, the tag the
+         * caller logs its next line under.
+         */
+        public static String logTag(String message, String tag, String encodedTag) {
+            AppLogger.info(tag, AppUtils.stripNoiseChars(message));
+            return AppUtils.stripNoiseChars(encodedTag);
+        }
     }
 }

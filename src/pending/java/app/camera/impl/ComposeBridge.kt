@@ -167,7 +167,7 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.Listener {
         }
 
         @JvmStatic
-        fun registerServiceConfig(s: String, config: ServerConfig, s1: String, s2: String): JsonSettings {
+        fun registerServiceConfig(s: String, config: Any?, s1: String, s2: String): JsonSettings {
             // The assertion runs before the settings are fetched, so a failing check means no
             // settings are read.
             FlAppUtils.assertNotEmpty(config, AppUtils.stripNoiseChars(s))

@@ -33,6 +33,10 @@ public final class CpuUtils {
     public static final String[] knownModelsA = {AppUtils.stripNoiseChars("MHA$-AL%00"), AppUtils.stripNoiseChars("VKY$-AL%00"), AppUtils.stripNoiseChars("Pix$el %6 P&ro")};
     public static final String[] emptyModels = {AppUtils.stripNoiseChars("")};
     public static final String[] knownModelsB = {AppUtils.stripNoiseChars("PRO$ 6"), AppUtils.stripNoiseChars("PRO$ 7 %Plu&s"), AppUtils.stripNoiseChars("V20$02A"), AppUtils.stripNoiseChars("Pix$el"), AppUtils.stripNoiseChars("V18$38A"), AppUtils.stripNoiseChars("PAC$M00"), AppUtils.stripNoiseChars("M20$04J%19C")};
+    /** The three model lists by device level, in the order they are declared: high, mid, low. */
+    public static final String[] highEndModels = knownModelsA;
+    public static final String[] midEndModels = emptyModels;
+    public static final String[] lowEndModels = knownModelsB;
 
     /**
      * Returns the first run of ASCII digits at or after i, stopping at a newline (byte 10), or -1
