@@ -13,4 +13,9 @@ public final class ViewModelScopes {
     public static CoroutineScope scopeOf(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** Same as scopeOf. */
+    public static CoroutineScope of(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
 }

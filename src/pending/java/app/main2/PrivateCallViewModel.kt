@@ -12,7 +12,7 @@ import app.lazy.ServiceLocator
 import app.paging2.PageInfo2
 import app.paging2.Result2
 import app.permission.PrivateRoomListState
-import app.scope.ViewModelScopes
+import scope.ViewModelScopes
 import app.state3.BooleanHolder
 import app.state3.ObservableValue
 import app.text.AppUtils

@@ -5,7 +5,7 @@ import api.ContentApi
 import app.account3.AccountRepository
 import app.account3.UserRepository
 import app.network.ServiceCache
-import app.scope.ViewModelScopes
+import scope.ViewModelScopes
 import app.ui2.MainThreadViewModel
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import kotlinx.coroutines.launch

@@ -33,7 +33,7 @@ import unnamed.IntAppender;
 
 import unnamed.StringAppender;
 
-import scopes.ViewModelScopes;
+import scope.ViewModelScopes;
 
 import coroutines.CoroutineLauncher;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
-import scopes.ViewModelScopes;
+import scope.ViewModelScopes;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -111,7 +111,7 @@ import app.floatwindow.FloatWindow
 import app.follow.FollowStore
 import app.helpers.FlagPairText
 import app.helpers.LoggedDecode
-import app.helpers.ViewModelScopes
+import scope.ViewModelScopes
 import app.liveroom.HomeBannerViewModel
 import app.image.PlaceholderRes
 import app.json.JsonUtil

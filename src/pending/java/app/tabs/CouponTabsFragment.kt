@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics2.AnalyticsReporter
 import app.bag2.CouponViewModel
 import app.chat.BaseFragment
-import app.coroutines.ViewModelScopes
+import scope.ViewModelScopes
 import app.diagnostics.dpToPxFloat
 import app.eventbus.Subscribe
 import app.events.SubscribeEvent

@@ -7,7 +7,7 @@ import app.main2.QuitProfileTask;
 import android.widget.TextView;
 
 import coroutines.CoroutineLauncher;
-import viewmodel.ViewModelScopes;
+import scope.ViewModelScopes;
 
 /* Starts the profile task on the activity's info view model and blocks repeated taps for 600 ms. */
 public final class DebouncedLaunchClick implements android.view.View.OnClickListener {

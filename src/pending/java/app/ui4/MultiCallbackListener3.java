@@ -16,7 +16,7 @@ import app.main2.ContentPageLoadTask;
 import app.main2.ContentViewModel;
 import app.pk.dialog.PkContributeRankDialog;
 import app.profile3.UserInfoEditFragment;
-import app.scope.ViewModelScopes;
+import scope.ViewModelScopes;
 import app.task.loader.Loadable;
 import app.util3.ToastUtils;
 import app.values.Interpolator;

@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityMyBagBinding
 import lifecycle.RxRequest
 import ui.util.ViewAnimations
-import viewmodel.ViewModelScopes
+import scope.ViewModelScopes
 
 /**
  * 我的背包页面，按分类以Tab展示

@@ -142,7 +142,7 @@ import session.DialogHandle
 import strings.LogText
 import strings.StringDecoder
 import support.FlagText
-import support.ViewModelScopes
+import scope.ViewModelScopes
 import trackevents.TrackEvent
 import tracker.Tracker
 import tracking.EventKeys
