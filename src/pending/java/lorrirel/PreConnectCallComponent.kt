@@ -22,7 +22,7 @@ import app.lifecycle.toLifecycleOwner
 import app.misc.ViewUtils
 import app.gallery.GalleryController
 import app.qualitytest.RingerSoundHelper
-import app.role.RoleUtils
+import app.util4.RoleUtils
 import app.text.AppUtils
 import app.ui2.ComponentLifecycleBase
 import app.ui2.EdgeToEdgeUtils

@@ -3,7 +3,7 @@ package app.click;
 import app.analytics.EventLogger;
 import app.call.preview.UserInfoVideoActivity;
 import analytics.params.SizeUtils;
-import role.RoleUtils;
+import app.util4.RoleUtils;
 import text.AppUtils;
 import tracking.EventTracker;
 

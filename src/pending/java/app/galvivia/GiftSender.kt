@@ -10,7 +10,7 @@ import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import common.AppHelper
 import app.chat.event.GiftInfoStability
 import app.eventbus.AppEventBus
-import role.RoleUtils
+import app.util4.RoleUtils
 import text.AppUtils
 import app.util3.AppLogger
 import app.util3.ResourceUtils

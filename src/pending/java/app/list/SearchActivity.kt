@@ -21,7 +21,7 @@ import app.text.AppUtils
 import app.ui2.BaseActivity
 import chat.beltevik.videocall.R
 import coroutines.CoroutineLauncher
-import role.RoleUtils
+import app.util4.RoleUtils
 import unnamed.ChatHelperUtils
 
 /**

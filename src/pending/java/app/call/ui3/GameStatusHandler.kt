@@ -6,7 +6,7 @@ import app.dispatch2.SwitchRunnable
 import app.permission.GamePlayStatus
 import app.permission.GamePlayType
 import app.permission.NotifyGameStateFlow
-import app.role.RoleUtils
+import app.util4.RoleUtils
 import app.text.AppUtils
 import app.tracking.EventTracker
 import app.util3.AppLogger

@@ -1,6 +1,6 @@
 package app.chat.session3
 
-import account.RoleUtils
+import app.util4.RoleUtils
 import app.analytics.EventLogger
 import android.view.View
 import androidx.lifecycle.coroutineScope

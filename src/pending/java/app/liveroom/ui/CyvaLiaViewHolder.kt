@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.roomevent.postEvent
 import app.dialog5.ShareLiveRoomDialog
 import app.strings.StringDecoder
-import app.text.RoleUtils
+import app.util4.RoleUtils
 import app.util3.DialogUtils
 import app.util3.ToastUtils
 import app.util3.setThrottledClickListener
