@@ -23,7 +23,7 @@ import com.facebook.login.LoginResult
 import com.jalrotia.ext.model.ThirdInfo
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
-import app.events4.kV
+import app.events4.ProfileChangeTracker as kV
 import org.json.JSONException
 import org.json.JSONObject
 
