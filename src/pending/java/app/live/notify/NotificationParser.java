@@ -42,7 +42,7 @@ import chat.streammet.videocall.msg.nimsdk.customcmd.LiveHighlightsCmd;
 import chat.beltevik.videocall.msg.nimsdk.customcmd.NotificationCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.OnlineCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.OnlineSignalCmd;
-import chat.streammet.videocall.msg.nimsdk.customcmd.PaySuccessCmd;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.RefreshGameRecoCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.RefreshSearchEntranceCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.RejectCallEnableGuideCmd;

@@ -26,7 +26,7 @@ import chat.beltevik.videocall.lib_commons.model.VipCardModel
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager
-import chat.streammet.videocall.msg.nimsdk.customcmd.PaySuccessCmd
+import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd
 import click.setOnClick
 import com.google.android.material.tabs.TabLayout
 import com.beltevik.lib.images.LayoutInflaters
