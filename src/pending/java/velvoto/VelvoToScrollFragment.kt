@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import bravilin.touch.AnimUpdateListener
-import annotations.BindEventBus
+import app.eventbus.BindEventBus
 import coroutines.CoroutineLauncher
 import app.chat.BaseFragment
 import app.ui.binding.MatchSearchBindingBase

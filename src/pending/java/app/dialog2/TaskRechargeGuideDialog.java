@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.analytics.EventLogger;
-import annotation.BindEventBus;
+import app.eventbus.BindEventBus;
 import app.ui.binding.TaskTopUpGuideBaseBinding;
 import event.EventHandler;
 import app.event2.GiftFlag;

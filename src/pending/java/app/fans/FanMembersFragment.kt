@@ -18,7 +18,7 @@ import chat.beltevik.videocall.R
 import com.beltevik.lib.appjoint.AppJoint
 import coroutines.Job2
 import kotlinx.coroutines.launch as launchJob
-import eventbinding.BindEventBus
+import app.eventbus.BindEventBus
 import org.greenrobot.eventbus.ThreadMode
 import pager.EdgeSpacingDecoration
 import paging.PageLoadState

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.account6.ClientTabType
 import app.analytics2.AnalyticsReporter
-import app.bus.BindEventBus
+import app.eventbus.BindEventBus
 import app.call.report.SceneFromHelper
 import app.chat.BaseFragment
 import app.chat.ui.PushPayTriggerController

@@ -26,7 +26,7 @@ import analytics.sender.ShowOptions;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.live.FinishFrom;
 
-import events.BindEventBus;
+import app.eventbus.BindEventBus;
 
 import kKQ.gJ;
 

@@ -14,7 +14,7 @@ import analytics.sender.ShowOptions
 import app.account.GoodCaseVideoActivity
 import app.analytics.EventLogger
 import app.anim.DisplayInfo
-import app.annotation.BindEventBus
+import app.eventbus.BindEventBus
 import app.avatar3.CallConstants
 import app.avatar3.RemoteConfig2
 import app.chat.BaseFragment

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import annotations.BindEventBus
+import app.eventbus.BindEventBus
 import app.analytics.TrackEvent
 import app.chat.BaseFragment
 import app.diagnostics.dpToPxFloat

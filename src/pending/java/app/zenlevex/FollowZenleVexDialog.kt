@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.AnchorInfo
-import eventbus.BindEventBus
+import app.eventbus.BindEventBus
 import app.eventbus.EventBusHelper
 import app.event2.GoFollowGiftEvent
 import imageload.ImageLoadHelper

@@ -42,7 +42,7 @@ import chat.beltevik.videocall.live.data.TakeMic
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import compat.app.PermissionRationaleChecker
 import androidx.core.content.ContextCompat as ColorCompat
-import app.eventbus.BindEventBus as EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import live.room.model.LiveRoomInfo2
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.CoroutineStart

@@ -52,7 +52,7 @@ import app.strings.StringMatcher;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.eventsub.EventHandler;
-import app.eventbind.BindEventBus;
+import app.eventbus.BindEventBus;
 
 import app.event2.BaseError;
 import app.imageload.ImageLoader;

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui2.BaseActivity
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.msg.nimsdk.customcmd.CallOffRefreshCmd
-import eventbinding.BindEventBus
+import app.eventbus.BindEventBus
 import eventhandling.EventHandler
 import kotlinx.coroutines.launch
 import navigation.addFragment

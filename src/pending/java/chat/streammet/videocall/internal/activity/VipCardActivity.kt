@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import annotations.BindEventBus
+import app.eventbus.BindEventBus
 import app.collect.AppUtils
 import app.ui2.BaseActivity
 import chat.beltevik.videocall.DatingApplication
