@@ -36,7 +36,7 @@ class ApplyMicAdapter(val type: String) : ItemBindingAdapter<UserInfo2>(null) {
         ResourceUtils.getStringById(R.string.live_agree)
     }
 
-    override fun bindItem(
+    override fun bindView(
         view: View,
         item: Any
     ) {
@@ -89,7 +89,7 @@ class ApplyMicAdapter(val type: String) : ItemBindingAdapter<UserInfo2>(null) {
             val intimacyInfo = data.intimacyRelationInfo
             // the icon is kept only in interview mode and when 12 is among the listed ids
             val iconUrl = intimacyInfo?.icon.takeIf {
-                it != null && AppUtils.isInterviewMode &&
+                it != null && AppUtils.isInterviewMode() &&
                     intArrayOf(7, 0, 8, 40, 43).any { id -> id == 12 }
             }
             ivIntimacyRelationIcon.isVisible = iconUrl != null

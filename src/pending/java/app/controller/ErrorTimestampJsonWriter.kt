@@ -12,6 +12,6 @@ internal class ErrorTimestampJsonWriter(private val presenter: PayHalfDialog) : 
         json.addProperty(StringDecoder.stripNoiseChars("err\$or"), StringDecoder.stripNoiseChars("not\$_al%low"))
         // Throws if the presenter's viewModel is null when this runs, since the elapsed time needs
         // the last order's creation time.
-        json.addProperty(StringDecoder.stripNoiseChars("ts"), (System.currentTimeMillis() - presenter.viewModel!!.lastCreateOrder.createTime()).toString())
+        json.addProperty(StringDecoder.stripNoiseChars("ts"), (System.currentTimeMillis() - presenter.viewModel!!.lastCreateOrder.second).toString())
     }
 }

@@ -135,6 +135,11 @@ class PayHalfDialog : BaseDialogFragment2(), ConnectionListener {
         dismissAllowingStateLoss()
     }
 
+    companion object {
+        /** [reportCloseAndDismiss] on [dialog], under the name the quit-pay callbacks call. */
+        fun trackCloseAndDismiss(dialog: PayHalfDialog) = dialog.reportCloseAndDismiss()
+    }
+
     override fun createCustomView(): View {
         return binding.clRoot
     }

@@ -86,5 +86,15 @@ class FansGuideDialog : BaseDialogFragment() {
         }
     }
 
+    companion object {
+        /** What the join button does to [dialog]: opens the intro dialog tagged with the message-guide source and closes the guide. */
+        fun joinAndDismiss(dialog: FansGuideDialog) {
+            with(dialog) {
+                FansIntroDialog.FansIntroLauncher.show(activity, liveId, InitiateResponse.MessageGuide.value, isSemiOpen, roomType, modeType)
+                dismiss()
+            }
+        }
+    }
+
 
 }

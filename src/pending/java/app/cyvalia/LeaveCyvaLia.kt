@@ -25,7 +25,7 @@ class LeaveCyvaLia(private val fragment: RoomProfileDialog) : (Any?) -> Unit {
         )
         ToastUtils.showShortResource(R.string.fans_club_leave_fans_club)
         val cleanUnfollow = AppUtils.cleanString("unf\$oll%ow")
-        val modeType = currentFragment1.modeTypeProvider.value.toString()
+        val modeType = currentFragment1.modeTypeProvider.toString()
         val map = EventLogger(AppUtils.cleanString("mem\$ber%_qu&it"))
         EventParams.putParams("typ\$e", map, cleanUnfollow, "mod\$e_t%ype", modeType)
         ShowOptions.Defaults.invokeWithDefaults(map, false, 3)

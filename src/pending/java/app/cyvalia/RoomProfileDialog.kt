@@ -86,6 +86,13 @@ class RoomProfileDialog : BaseDialogFragment() {
     var semiOpenUser = false
     var isFirstLoad = true
 
+    /** [isFirstLoad], under the name the tab listener reads and clears. */
+    var needsLoad: Boolean
+        get() = isFirstLoad
+        set(value) {
+            isFirstLoad = value
+        }
+
     val liveId: String
         get() = liveIdProvider
 

@@ -53,7 +53,7 @@ class ConnectTrace(
      * The host filter receives both the host name and the resolved IP.
      */
     override fun isReady(): Boolean {
-        return super.isReady() && settings.hostFilter.invoke(host, ip)
+        return super.isReady() && getSettings().hostFilter.invoke(host, ip)
     }
 
     /**
@@ -61,7 +61,7 @@ class ConnectTrace(
      * by other events.
      */
     override fun getBucketCount(): Int {
-        return settings.connectBucketCount
+        return getSettings().connectBucketCount
     }
 
     override fun eventName(): String {

@@ -108,7 +108,7 @@ class RequestTrace(
             return false
         }
         // The event needs both the base readiness check and the settings' URL filter to accept it.
-        return super.isReady() && settings.urlFilter.invoke(url)
+        return super.isReady() && getSettings().urlFilter.invoke(url)
     }
 
     override fun eventName(): String {

@@ -22,6 +22,19 @@ data class ResourceInfo(
     var isRedirect: Int = 0,
     var subtype: String? = StringDecoder.AppUtils.stripNoiseChars("")
 ){
+    /** The same fields under the names the resource cache gives them. */
+    constructor(
+        id: String?,
+        versionId: Long,
+        md5: String?,
+        projectFullUrl: String?,
+        downloadStatus: CacheStatus?,
+        type: Int,
+        localPath: String?,
+        redirectMode: Int,
+        subType: String?,
+    ) : this(id, versionId, md5, projectFullUrl, downloadStatus, type, localPath, isRedirect = redirectMode, subtype = subType)
+
     /**
      * Fields are written in declaration order, each label passed along with the value before it.
      */
