@@ -1,3 +1,5 @@
+@file:JvmName("ServiceProvider")
+
 package app.intimacy2
 
 import app.api.AppProvider

@@ -16,7 +16,7 @@ import app.live.model2.GiftSendEvent
 import app.logging.ErrorReporter
 import app.report.ReportButtonSource
 import app.evromex.CodedStatus
-import app.service.ServiceProvider
+import app.services.ServiceProvider
 import unnamed.StringBuilders
 import app.text.StringDecoder
 import app.ui2.BaseLifecycleObserver
