@@ -16,6 +16,12 @@ object EventTracker {
         EventSender.send(event, flag, mask)
     }
 
+    /** An event with its name only. */
+    @JvmStatic
+    fun track(eventName: String) {
+        EventSender.send(EventLogger(eventName))
+    }
+
     @JvmStatic
     @JvmOverloads
     fun report(event: EventLogger, flag: Boolean = false, mask: Int = 3) {

@@ -12,7 +12,7 @@ import app.device2.AppInfo
 import app.text.AppUtils
 import app.update3.UpdateManager
 import app.version.NamedValue
-import app.view.EventTracker
+import tracking.EventTracker
 
 class UpdateChecker : ContextChecker {
 

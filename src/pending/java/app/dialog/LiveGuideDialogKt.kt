@@ -47,7 +47,7 @@ import settings.AppSettings
 import app.span.SpanBuilder
 import app.text.StringDecoder
 import app.text.TextConcat
-import app.track.EventTracker
+import tracking.EventTracker
 import app.ui.binding.DialogGamePayActBinding
 import app.ui.binding.LuckyDrawBaseBinding
 import app.ui2.LtrDialog
