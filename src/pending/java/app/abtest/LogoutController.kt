@@ -33,7 +33,7 @@ import di.KoinHolder
 import app.dialog.CampaignRewardDispatcher
 import app.chat.ui.DoubleTimeLocalStorage
 import app.event2.BlueDiamondEventHub
-import app.event2.Marker7
+import app.event2.LogoutEvent as Marker7
 import app.eventbus.EventBus
 import app.chat.floatwindow.FloatWindowManager
 import app.galvivia.GalviViaManager

@@ -38,6 +38,10 @@ import unnamed.StringAppender
  * 图片加载器 - 封装基于 Glide 的各类图片加载方式
  */
 object ImageLoader {
+    /** This object, under the name the binding adapters read it by. */
+    val lazyImpl: ImageLoader
+        get() = this
+
     /**
      * Resolved on first use only; throws IllegalStateException if AppJoint has no CallController
      * registered, so the failure surfaces at the first call that needs it.

@@ -41,7 +41,7 @@ import chat.beltevik.videocall.internal.widget.bag.BagUserCardView
 import chat.beltevik.videocall.lib_commons.model.GiftAnimType
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView
 import com.bumptech.glide.Glide
-import decoration.GridSpacingItemDecoration
+import app.decoration.GridSpacingItemDecoration
 import lifecycle.RequestChain
 
 /**

@@ -12,7 +12,7 @@ import app.avatar3.CallConstants
 import app.avatar3.CallScene
 import app.camera.CameraStateReporter
 import app.chatroom.CallUiHelper
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.device.DeviceCheck
 import app.eventbus.Subscribe
 import app.format.ParamWriter

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import app.compat.PermissionCompat
+import androidx.core.app.ActivityCompat as PermissionCompat
 import app.permission.StoragePermissions
 import unnamed.StringBuilders
 import app.text.StringDecoder

@@ -2,7 +2,7 @@ package app.live.filter
 
 import android.content.pm.PackageManager
 import app.analytics4.RoomTracker
-import app.compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import app.live.model2.UserLiveConfig
 import app.permission.PermissionChecker
 import app.text.AppUtils

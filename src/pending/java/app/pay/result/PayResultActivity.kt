@@ -24,7 +24,7 @@ import app.click2.PayFinishClickListener
 import app.click2.PayPendingHandler
 import app.click2.PayPollAction
 import app.click2.VipOrderResultHandler
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.event2.GiftFlag
 import app.event2.HeartbeatResponse
 import app.eventbus.EventBus

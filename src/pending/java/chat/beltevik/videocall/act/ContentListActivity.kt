@@ -15,7 +15,7 @@ import com.beltevik.lib.images.ImageUtils as Drawables
 import com.beltevik.lib.images.LayoutInflaters as LayoutInflaterHelper
 import content.ContentAdapter
 import core.App
-import decoration.GridSpacingItemDecoration
+import app.decoration.GridSpacingItemDecoration
 import app.eventbus.BindEventBus
 import app.eventbus.EventBusHelper
 import events.ContentChangedEvent

@@ -10,7 +10,7 @@ import app.videocall.bridge.VideoCallBridge
 import chat.beltevik.videocall.R
 import com.opensource.svgaplayer.SVGAParser
 import databinding.ActivityUserGiftWallBinding
-import decoration.GridSpacingItemDecoration
+import app.decoration.GridSpacingItemDecoration
 import app.ui4.FormClickListener
 import kotlinx.coroutines.CoroutineStart
 import lifecycle.RxRequest

@@ -4,7 +4,7 @@ import app.ixrevio.ActionDispatcher;
 
 import app.layout.TwoDigitFormatter;
 
-import app.compat.ColorCompat;
+import compat.ColorCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
