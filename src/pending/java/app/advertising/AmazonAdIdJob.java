@@ -17,7 +17,6 @@ import app.ads.AdvertisingIdentity;
 
 import app.diagnostics2.DiagnosticLog;
 
-import logging.LogSink;
 import logging.TaggedLogger;
 
 import loggers.LoggerFactory;
@@ -57,7 +56,7 @@ public final class AmazonAdIdJob extends GenericJob {
     static {
         List<String> jobNames = JobKeys.jobNames;
         jobTag = "JobAmazonAdvertisingId";
-        LogSink sink = DiagnosticLog.getInstance();
+        logging.Logger sink = DiagnosticLog.getInstance();
         logger7 = LoggerFactory.create(sink, sink, AppUtils.stripNoiseChars("Tra$cke%r"), jobTag);
     }
 

@@ -15,7 +15,7 @@ import app.tracker.job.AbstractJob;
 import app.tracker.job.JobData;
 import app.tracker.job.JobKeys;
 
-import logging.LogSink;
+import logging.Logger;
 import logging.TaggedLogger;
 
 @SuppressWarnings("PMD.EmptyCatchBlock")
@@ -26,7 +26,7 @@ public final class DeeplinkReadyCheck extends AbstractJob {
     public static final TaggedLogger SPEC;
 
     static {
-        LogSink sink = DiagnosticLog.sink();
+        Logger sink = DiagnosticLog.sink();
         SPEC = Loggers.tagged(sink, sink, AppUtils.decode("Tra$cke%r"), NAME);
     }
 

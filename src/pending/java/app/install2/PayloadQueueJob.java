@@ -19,7 +19,6 @@ import jobs.JobResult;
 import jobs.JobResultState;
 import jobs.JobType;
 
-import logging.LogSink;
 import logging.TaggedLogger;
 
 import java.util.List;
@@ -38,7 +37,7 @@ public final class PayloadQueueJob extends GenericJob implements FlushListener {
     public static final TaggedLogger JOB_SPEC;
 
     static {
-        LogSink sink = DiagnosticLog.sink();
+        logging.Logger sink = DiagnosticLog.sink();
         JOB_SPEC = Loggers.tagged(sink, sink, AppUtils.decode("Tra$cke%r"), JOB_TAG);
     }
 

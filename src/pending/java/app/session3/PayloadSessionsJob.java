@@ -22,7 +22,6 @@ import jobs.JobType;
 
 import app.task.ThreadType;
 
-import logging.LogSink;
 import logging.TaggedLogger;
 
 import loggers.LoggerFactory;
@@ -53,7 +52,7 @@ public final class PayloadSessionsJob extends GenericJob implements FlushListene
     static {
         List<String> jobNames = JobKeys.jobNames;
         jobTag = "JobPayloadQueueSessions";
-        LogSink sink = DiagnosticLog.getInstance();
+        logging.Logger sink = DiagnosticLog.getInstance();
         logger8 = LoggerFactory.create(sink, sink, AppUtils.stripNoiseChars("Tra$cke%r"), jobTag);
     }
 

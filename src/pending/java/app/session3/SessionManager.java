@@ -29,7 +29,7 @@ import analytics.params.DispatchTask;
 
 import util.AudioMixingHelper;
 
-import logging.LogSink;
+import logging.Logger;
 import logging.TaggedLogger;
 
 import loggers.LoggerFactory;
@@ -60,7 +60,7 @@ public final class SessionManager implements SessionHost, ForegroundListener {
     public long lastActiveTime;
 
     static {
-        LogSink sink = DiagnosticLog.getInstance();
+        Logger sink = DiagnosticLog.getInstance();
         LOG = LoggerFactory.create(sink, sink, AppUtils.stripNoiseChars("Tra$cke%r"), AppUtils.stripNoiseChars("Ses$sio%nMa&nag'er"));
     }
 

@@ -21,7 +21,7 @@ import app.jobs.JobParameters2;
 
 import app.task.ThreadType;
 
-import logging.LogSink;
+import logging.Logger;
 import logging.TaggedLogger;
 
 import retry.RetryPolicy;
@@ -46,7 +46,7 @@ public final class GoogleAdvertisingIdJob extends GenericJob {
     static {
         List<String> jobNames = JobKeys.names;
         jobName = "JobGoogleAdvertisingId";
-        LogSink sink = DiagnosticLog.getInstance();
+        Logger sink = DiagnosticLog.getInstance();
         // The logger is tagged with the job name, so its messages can be told apart from the app
         // set id job.
         tracker = LogMessages.newLogger(sink, sink, stripNoiseChars("Tra$cke%r"), "JobGoogleAdvertisingId");
