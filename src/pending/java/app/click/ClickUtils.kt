@@ -1,5 +1,6 @@
 package app.click
 
+import android.os.SystemClock
 import android.view.View
 
 /**
@@ -10,5 +11,21 @@ object ClickUtils {
     @JvmStatic
     fun setDebouncedClick(view: View?, action: (View) -> Unit) {
         app.util3.ClickUtils.setThrottledClickListener(view, action)
+    }
+
+    private var lastClickTime = 0L
+
+    /**
+     * True when a click came less than 800 ms (the throttle above) after the last one that was let
+     * through; a click let through is remembered.
+     */
+    @JvmStatic
+    fun isFastClick(): Boolean {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClickTime < 800L) {
+            return true
+        }
+        lastClickTime = now
+        return false
     }
 }

@@ -22,7 +22,7 @@ import app.pay3.PayTask;
 import app.preview.PreviewAdapter;
 import app.runtime.HostActivity;
 import app.text.AppUtils;
-import app.ui.ClickUtils;
+import app.click.ClickUtils;
 
 import com.base.paysdk.pay.model.PayMethod2;
 import com.base.paysdk.pay.model.PayOption;

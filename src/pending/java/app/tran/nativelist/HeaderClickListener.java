@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renvero.yapsdk.yap.model.HeaderListData;
 
-import util.ClickUtils;
+import app.click.ClickUtils;
 
 /**
  * Forwards a value-row click to the adapter's listener, which must also implement

@@ -9,7 +9,7 @@ import app.runtime.HostActivity;
 import app.support.Logger;
 import text.StringDecoder;
 import app.transaction.TranTask;
-import util.ClickUtils;
+import app.click.ClickUtils;
 
 import android.content.Intent;
 import android.os.Build;
