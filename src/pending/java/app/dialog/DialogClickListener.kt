@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.view.View
 import app.chat.media.CallBizInfo
 import app.pay2.PayCallback
-import app.ui2.LtrDialog as CommonDialog
+import app.picture.PictureBaseDialog as CommonDialog
 
 /**
  * kind decides how target is cast: 0 for Activity, 1 for PayCallback, anything else for

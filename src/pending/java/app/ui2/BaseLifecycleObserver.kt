@@ -98,6 +98,15 @@ abstract class BaseLifecycleObserver(
     protected open fun onPaused() {
     }
 
+    /** The host's activity, under the names the observers read; set once attached. */
+    protected val activity: FragmentActivity? get() = hostActivity
+
+    /** The host's activity once attached (initView and later), the owner of the shared view models. */
+    protected val hostFragment: FragmentActivity get() = requireNotNull(hostActivity)
+
+    /** The host lifecycle owner under the name the observers read. */
+    protected val lifecycleOwner: LifecycleOwner get() = hostLifecycleOwner
+
     protected abstract fun initView(hostView: View)
 
     protected abstract fun releaseObserver()
