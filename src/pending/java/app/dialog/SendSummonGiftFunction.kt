@@ -6,7 +6,7 @@ import analytics.sender.AnalyticsSender
 import app.channel.AppChannel
 import app.chat.videocall.ui.ChatMessageActivity
 import app.chat.videocall.ui.ChatMessageActivity.ChatMessageLauncher
-import app.eventbus.BusUtils
+import app.eventbus.AppEventBus as BusUtils
 import app.text.StringDecoder
 import app.diagnostics.ActivityUtils
 import app.util3.AppLogger

@@ -36,7 +36,7 @@ import app.diagnostics.formatTime
 import app.diagnostics.setVisible
 import app.dispatch2.MultiListener
 import app.eventbus.BindEventBus
-import app.eventbus.EventBusUtils
+import app.eventbus.AppEventBus as EventBusUtils
 import app.liveevent.NativeLiveLeaveEvent
 import app.liveroom.ConnectionStateViewModel
 import app.liveroom.activity.LiveRoomActivity

@@ -2,8 +2,6 @@ package app.eventbus;
 
 import app.ui2.TaggedValue;
 
-import kKQ.u_2;
-
 /**
  * Static facade over a single shared bus; the instance exists only for the register and unregister
  * calls.
@@ -13,25 +11,21 @@ public final class EventBus {
 
     public static final EventBus instance = new EventBus();
 
-    public static final u_2 bus = u_2.n();
+    public static final org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
 
     public static void postMessage(TaggedValue message) {
-        bus.cY(message);
+        bus.post(message);
     }
 
     /**
-     * The event is stored by its runtime class under the map's own lock before it is posted.
+     * The event is stored by its runtime class, for subscribers that register later, and posted.
      */
     public static void postSticky(Object event) {
-        u_2 eventBus = bus;
-        synchronized (eventBus.aM) {
-            eventBus.aM.put(event.getClass(), event);
-        }
-        eventBus.cY(event);
+        bus.postSticky(event);
     }
 
     public static void post(Object event) {
-        bus.cY(event);
+        bus.post(event);
     }
 
     /**
@@ -44,17 +38,17 @@ public final class EventBus {
         if (subscriberClass.isAnnotationPresent(Subscribe.class)
                 || subscriberClass.isAnnotationPresent(BindEventBus.class)
                 || subscriberClass.isAnnotationPresent(RegisterEventBus.class)) {
-            u_2 eventBus = bus;
-            if (!eventBus.bs(subscriber)) {
-                eventBus.bz(subscriber);
+            org.greenrobot.eventbus.EventBus eventBus = bus;
+            if (!eventBus.isRegistered(subscriber)) {
+                eventBus.register(subscriber);
             }
         }
     }
 
     public final void unregister(Object subscriber) {
-        u_2 eventBus = bus;
-        if (eventBus.bs(subscriber)) {
-            eventBus.e8(subscriber);
+        org.greenrobot.eventbus.EventBus eventBus = bus;
+        if (eventBus.isRegistered(subscriber)) {
+            eventBus.unregister(subscriber);
         }
     }
 }

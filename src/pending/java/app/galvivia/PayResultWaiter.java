@@ -4,13 +4,13 @@ import app.event2.GiftFlag;
 import app.event2.HeartbeatResponse;
 import app.event2.ResultHolder;
 import app.eventbus.EventBus;
-import app.eventbus.EventSubscriber;
+import app.eventbus.BindEventBus;
 import kotlin.coroutines.Continuation;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@EventSubscriber
+@BindEventBus
 public final class PayResultWaiter {
     public final HeartbeatResponse order;
     /**

@@ -13,7 +13,7 @@ import app.diagnostics.addFragment
 import app.diagnostics.setVisible
 import app.event2.DefaultError
 import app.eventbus.EventDispatcher
-import app.eventbus.EventSubscriber
+import app.eventbus.BindEventBus as EventSubscriber
 import app.game.GameFragmentContainer
 import app.live.model.GameFlags
 import app.live.model.LiveGameInfo2

@@ -13,7 +13,7 @@ import app.diagnostics.MmkvStore
 import app.diagnostics.addFragment
 import app.event2.BlueDiamondEventHub
 import app.event2.DefaultError
-import app.eventbus.EventSubscriber
+import app.eventbus.BindEventBus as EventSubscriber
 import app.evromex.CodedStatus
 import app.live2.BaseLiveController
 import app.liveroom.GameRankViewModel

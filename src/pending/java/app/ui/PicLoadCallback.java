@@ -3,7 +3,7 @@ package app.ui;
 import app.analytics2.AnalyticsReporter;
 import app.util3.AppLogger;
 import app.event2.ImageLoadEvent;
-import app.eventbus.bus.AppEventBus;
+import app.eventbus.AppEventBus;
 import app.image.load.DataSource2;
 import app.imageload.ImageLoader;
 import app.text.StringDecoder;

@@ -6,7 +6,7 @@ import app.analytics.EventLogger;
 import app.builders.BooleanAppender;
 import app.util3.AppLogger;
 import app.event2.ImageLoadEvent;
-import app.eventbus.bus.AppEventBus;
+import app.eventbus.AppEventBus;
 import app.handlers.LogFormat;
 import app.image.load.DataSource2;
 import app.imageload.ImageLoader;

@@ -30,7 +30,7 @@ import app.chat.event.TabInfo
 import app.chat.event.RecommendTabEvent
 import app.evromex.CodedStatus
 import app.eventbus.RegisterEventBus
-import app.eventbus.EventBusUtils
+import app.eventbus.AppEventBus as EventBusUtils
 import app.analytics.EventLogger
 import app.report.EventReporter
 import app.eventparams.EventParamUtils
