@@ -59,7 +59,7 @@ public final class CompositeMediaFactory implements BillingListener, AuthCallbac
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
 
-    public static Object getFromEnd(List list, int offset) {
+    public static <T> T getFromEnd(List<? extends T> list, int offset) {
         // An offset of 1 returns the last element. An offset of 0 or above the size throws
         // IndexOutOfBoundsException.
         return list.get(list.size() - offset);

@@ -13,6 +13,11 @@ public interface ShowOptions {
         Defaults.invokeWithDefaults(logger, false, 2);
     }
 
+    /** Defaults.invokeWithDefaults under the name the calendar event creator calls. */
+    static void report(EventLogger logger, boolean logAnalytics, int configFlags) {
+        Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
+    }
+
     /** Defaults.invokeWithDefaults under another name some callers use. */
     static void sendShow(EventLogger logger, boolean logAnalytics, int configFlags) {
         Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);

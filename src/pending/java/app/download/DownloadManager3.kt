@@ -21,6 +21,10 @@ import util.UrlUtils
  */
 object DownloadManager3 {
 
+    /** The queue itself, as the callers that read it as an instance name it. */
+    @JvmField
+    val instance: DownloadManager3 = this
+
     var downloading = false
     var paused = false
     val TAG = StringDecoder.decode("Dow\$nlo%adT&ask")

@@ -6,12 +6,13 @@ import app.achieve.MomentPreviewBannerAdapter
 import app.diagnostics.setVisible
 import app.text.AppUtils
 import app.util3.AppLogger
+import chat.beltevik.videocall.data.model.moment.PublishMomentRecordContent
 import com.youth.banner.Banner
 import com.youth.banner.transformer.AlphaPageTransformer
 import androidx.fragment.app.FragmentActivity
 
-class HighlightsListHandler(val progressBar: ProgressBar, val tvEmpty: TextView, val activity: FragmentActivity, val banner: Banner<*, *>) : (Boolean, List<*>?) -> Unit {
-    override fun invoke(success: Boolean, list: List<*>?) {
+class HighlightsListHandler(val progressBar: ProgressBar, val tvEmpty: TextView, val activity: FragmentActivity, val banner: Banner<*, *>) : (Boolean, List<PublishMomentRecordContent>?) -> Unit {
+    override fun invoke(success: Boolean, list: List<PublishMomentRecordContent>?) {
         AppLogger.instance.debug(AppUtils.stripNoiseChars("sho\$wLi%veH&igh\'lig(hts)Dia*log"), AppUtils.stripNoiseChars("get\$Vid%eoL&ist\': r(esu)lt=")  + success + AppUtils.stripNoiseChars(",si\$ze=") + list?.size)
         // The progress bar is hidden only on success. On failure it stays visible next to the
         // empty text.

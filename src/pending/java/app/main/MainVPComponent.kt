@@ -374,7 +374,7 @@ class MainVPComponent(
                 // Each tab's view binding is created once and then cached in the tab's tag.
                 val vb = getTabBinding(tab)
                 val lottieView = vb.animationView
-                lottieView.fn()
+                lottieView.playAnimation()
                 var textColorRes = R.color.color_title_text
                 for (marker in intArrayOf(4, 19, 24, 27)) {
                     if (12 == marker) {
@@ -553,7 +553,7 @@ class MainVPComponent(
             if (selectedPosition != i && tab != null) {
                 val viewBinding = getTabBinding(tab)
                 val lottie = viewBinding.animationView
-                if (lottie.ha.gh()) lottie.cY()
+                if (lottie.isAnimating) lottie.pauseAnimation()
                 lottie.setFrame(0)
                 val logger = AppLogger.instance
                 val tag = StringDecoder.decode("Mai\$nVP%Com&pon'ent")

@@ -6,6 +6,10 @@ import app.text.AppUtils
  * Value type: two instances are equal when both time and title match.
  */
 class TimedTitle(@JvmField val timeMillis: Long, @JvmField val title: String) {
+    /** The time, under the name the calendar event creator reads it by. */
+    val timeStamp: Long
+        get() = timeMillis
+
     override fun equals(obj: Any?): Boolean {
         if (this === obj) {
             return true

@@ -40,6 +40,10 @@ enum class AnchorConfig(private val route: String?) {
     val key: String
         get() = name
 
+    /** The key, as the tab lookup by keyword reads it. */
+    val text: String
+        get() = key
+
     fun defaultValue(): String = route?.let { StringDecoder.decode(it) } ?: key
 
     companion object {

@@ -1,0 +1,23 @@
+package files
+
+import app.download.CacheUtils
+import app.download.DownloadPrefs
+import util.UrlUtils
+import java.io.File
+
+/** The files that the download queue (DownloadManager3) has finished, looked up by url. */
+object FileCache {
+    /**
+     * The finished download of [url]: the file under the cache dir of its extension, named by its
+     * key, when the download state is 2 (written) and the file exists; null otherwise.
+     */
+    @JvmStatic
+    fun getCachedFile(url: String?): File? {
+        if (url.isNullOrEmpty()) return null
+        val key = UrlUtils.key(url)
+        val extension = UrlUtils.extension(url)
+        if (DownloadPrefs.INSTANCE.getDownloadState(key) != 2) return null
+        val file = File(CacheUtils.ensureCacheDir(extension) + key + "." + extension)
+        return if (file.exists()) file else null
+    }
+}

@@ -1,0 +1,12 @@
+package logs
+
+import app.util3.AppLogger
+
+/** A log-line helper under the name its callers import. */
+object IntLogWriter {
+    /** Appends [value] and writes the whole line as a debug line under [tag]. */
+    @JvmStatic
+    fun write(builder: StringBuilder, value: Int, logger: AppLogger, tag: String) {
+        logger.d(tag, builder.append(value).toString())
+    }
+}
