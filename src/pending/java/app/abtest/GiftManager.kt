@@ -17,7 +17,7 @@ import app.device2.JsonUtils
 import kotlinx.coroutines.delay
 import app.network.ServiceCache
 import app.diagnostics.MmkvStore
-import strings.TextJoiner
+import app.animation.TextJoiner
 import text.StringDecoder
 import app.util3.AppLogger
 import app.util3.DownloadQueue

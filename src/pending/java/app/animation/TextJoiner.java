@@ -58,4 +58,23 @@ public final class TextJoiner {
     public static String join(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    /** Same as join(text, head, value, suffix). */
+    public static String appendCount(String text, CharSequence head, Object value, String suffix) {
+        return join(text, head, value, suffix);
+    }
+
+    /** Returns the decoded prefix followed by the value, built in the given builder. */
+    public static String join(String prefix, StringBuilder builder, String value) {
+        return builder.append(noiseFree(prefix)).append(value).toString();
+    }
+
+    public static String appendLong(String prefix, StringBuilder builder, long value) {
+        return builder.append(noiseFree(prefix)).append(value).toString();
+    }
+
+    /** label1 value1 label2 value2, labels decoded, appended to the builder; returns its contents. */
+    public static String appendTwoInts(String label, StringBuilder builder, Object first, String secondLabel, Object second) {
+        return builder.append(noiseFree(label)).append(first).append(noiseFree(secondLabel)).append(second).toString();
+    }
 }

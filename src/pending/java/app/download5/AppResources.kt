@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.bridge5.AppLogger
 import text.StringDecoder
-import text.TextJoiner
+import app.animation.TextJoiner
 import java.util.concurrent.ConcurrentHashMap
 
 internal object AppResources {

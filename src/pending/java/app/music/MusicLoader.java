@@ -4,7 +4,7 @@ import text.StringFormatter;
 
 import compat.ResolverCompat;
 
-import format.TextJoiner;
+import app.animation.TextJoiner;
 
 import android.content.Context;
 import android.database.Cursor;

@@ -1,6 +1,6 @@
 package app.call.control
 
-import app.format.TextJoiner
+import app.animation.TextJoiner
 import app.task.PendingAction
 import app.text.AppUtils
 import app.util3.AppLogger

@@ -113,7 +113,7 @@ import kotlinx.coroutines.launch
 import lifecycles.LifecycleScopes
 import live.LiveViewHolderFactory
 import logs.ErrorLogs
-import logs.TextJoiner
+import app.animation.TextJoiner
 import messages.DefaultMessageFilter
 import msgext.MsgExtKey
 import msgext.SendWay

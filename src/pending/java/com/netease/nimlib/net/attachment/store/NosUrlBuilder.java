@@ -1,6 +1,6 @@
 package com.netease.nimlib.net.attachment.store;
 
-import impl.TextJoiner;
+import app.animation.TextJoiner;
 
 import text.TextHelper;
 
