@@ -6,4 +6,14 @@ object StringAppender {
     @JvmStatic
     fun appendClosing(builder: StringBuilder, value: Any?, closing: Char): String =
         builder.append(value).append(closing).toString()
+
+    /** [appendClosing] for a last string value. */
+    @JvmStatic
+    fun appendStringAndChar(builder: StringBuilder, value: String?, closing: Char): String =
+        appendClosing(builder, value, closing)
+
+    /** [appendClosing] for a last int value. */
+    @JvmStatic
+    fun appendCharAndEquals(builder: StringBuilder, value: Int, closing: Char): String =
+        appendClosing(builder, value, closing)
 }

@@ -296,6 +296,14 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
     }
 
     /**
+     * The fragment's view lifecycle scope (see getViewLifecycleScope), as the fun-game param
+     * handler looks it up; null while the fragment has no view.
+     */
+    public static final LifecycleCoroutineScope findScope(Fragment fragment) {
+        return getViewLifecycleScope(fragment);
+    }
+
+    /**
      * This returns null while the fragment has no view, before onCreateView and after
      * onDestroyView.
      */

@@ -1,7 +1,7 @@
 package app.notify4
 
 import text.StringDecoder
-import strings.StringEndings
+import format.StringAppender as StringEndings
 import unnamed.StringAppends
 import chat.beltevik.videocall.msg.nimsdk.customcmd.NotificationCmd
 import com.google.gson.annotations.SerializedName

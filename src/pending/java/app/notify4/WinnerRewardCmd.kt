@@ -3,7 +3,7 @@ package app.notify4
 import text.StringDecoder
 import chat.beltevik.videocall.msg.nimsdk.customcmd.NotificationCmd
 import com.google.gson.annotations.SerializedName
-import numbers.IntEndings
+import format.StringAppender as IntEndings
 import unnamed.IntAppends
 import unnamed.StringAppends
 

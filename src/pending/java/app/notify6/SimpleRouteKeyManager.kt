@@ -13,7 +13,7 @@ class SimpleRouteKeyManager : NotifyHandler {
     override fun resolveKey(key: String) = routes[key] ?: StringDecoder.stripNoiseChars("")
 
     override fun onNotify(control: RspNotifyControl?) {
-        if (LogFlags.isDebug) AppLog.debug(name, StringDecoder.stripNoiseChars("rea\$dy %upd&ate' ro(ute)_ke*y: ") + control)
+        if (LogFlags.debugEnabled) AppLog.debug(name, StringDecoder.stripNoiseChars("rea\$dy %upd&ate' ro(ute)_ke*y: ") + control)
         if (control == null) return
         if (!control.update_route_key) return
         val service = control.route_service

@@ -52,6 +52,22 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     private var fragmentContext: Context? = null
     private var currentActivity: FragmentActivity? = null
 
+    /** The activity the fragment was created in; read only after onCreate. */
+    val mActivity: FragmentActivity
+        get() = currentActivity!!
+
+    /** The context the fragment was created with; read only after onCreate. */
+    val mContext: Context
+        get() = fragmentContext!!
+
+    /** [mContext] under the name the room screens read. */
+    val hostContext: Context
+        get() = mContext
+
+    /** [rootView] under the name the room screens read. */
+    val contentView: View
+        get() = rootView
+
     /**
      * A set, so registering the same callback twice has no effect; copy-on-write lets callbacks be
      * added during a dispatch.

@@ -23,10 +23,10 @@ class UserInfoArgsBuilder(
         putParcelable(
             AppUtils.stripNoiseChars("tar\$get%_us&eri'nfo"),
             MicGiftUserInfo().apply {
-                setUid(panelHost.targetUid)
+                uid = panelHost.targetUid
                 // The provider is invoked once per field. A null user leaves both fields null.
-                setNickName(panelHost.userInfoProvider.invoke()?.nickName)
-                setAvatarUrl(panelHost.userInfoProvider.invoke()?.avatarUrl)
+                nickName = panelHost.userInfoProvider.invoke()?.nickName
+                avatarUrl = panelHost.userInfoProvider.invoke()?.avatarUrl
             }
         )
     }

@@ -110,7 +110,7 @@ class AvChatMsgViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) :
                 // A missing cache entry counts as 0, so the first bind always requests. Example:
                 // cached 1,000,000 ms and now 1,070,000 ms gives a gap of 70,000 ms, which is over
                 // 60,000, so the request is made again.
-                val nowHostedTime: Long = MessageDurationHelper.timeCache[message.uuid] ?: 0L
+                val nowHostedTime: Long = MessageDurationHelper.timeCache.value[message.uuid] ?: 0L
 
                 if (nowLocalTime - nowHostedTime > 60000L) {
                     val imUuid = message.uuid           // IM消息的 uuid 作为关联标识

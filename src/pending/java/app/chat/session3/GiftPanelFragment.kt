@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import util.AppUtils
 import app.util3.CountryUtils
 import app.util3.DensityUtils
-import analytics.sender.Logger
+import app.util3.AppLogger as Logger
 import app.util3.RedDotStore
 import app.util3.ResourceUtils
 import app.util3.SpanBuilder

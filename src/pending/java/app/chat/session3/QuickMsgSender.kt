@@ -6,7 +6,7 @@ import app.galvivia.MsgType
 import app.text.AppUtils
 import chat.beltevik.videocall.R
 import com.netease.nimlib.sdk.msg.MessageBuilder
-import message.MsgExtKey
+import msgext.MsgExtKey
 import java.util.HashMap
 
 /**

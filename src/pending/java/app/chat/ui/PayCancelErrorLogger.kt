@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.error2.ErrorInfo
-import app.text.LogTextHelper
+import app.text.ErrorLogger as LogTextHelper
 import app.text.StringDecoder
 
 /**

@@ -9,6 +9,6 @@ class UidCallbackAction(
 
     override fun invoke() {
         // A null info still calls the listener, passing null as the uid.
-        owner.onNameClick?.invoke(info?.getUid())
+        owner.onNameClick?.invoke(info?.uid)
     }
 }

@@ -3,6 +3,7 @@ package chat.room.ui
 import android.graphics.drawable.Drawable
 import androidx.appcompat.app.oq
 import chat.beltevik.videocall.R
+import chat.room.ui.ShareUserAdapter as PkListItem
 
 /**
  * Supplies the round default avatar on demand.

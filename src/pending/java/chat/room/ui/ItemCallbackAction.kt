@@ -1,6 +1,7 @@
 package chat.room.ui
 
-import app.live.model2.ShareableRoom
+import app.live.model2.UserShareInfo as ShareableRoom
+import chat.room.ui.ShareUserAdapter as PkListItem
 
 /**
  * Passes the room to the host's item binder, together with the position captured when this action

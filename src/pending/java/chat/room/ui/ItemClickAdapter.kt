@@ -1,7 +1,7 @@
 package chat.room.ui
 
 import android.view.View
-import app.live.model2.ShareableRoom
+import app.live.model2.UserShareInfo as ShareableRoom
 
 /**
  * Click handler that ignores the view and forwards the captured room.

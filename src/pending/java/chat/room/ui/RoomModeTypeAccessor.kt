@@ -14,9 +14,9 @@ class RoomModeTypeAccessor(viewModel: LiveRoomViewModel) : FunctionReferenceImpl
     WidgetTokenCodec.decode("get\$Roo%mMo&deT'ype"),
     WidgetTokenCodec.decode("get\$Roo%mMo&deT'ype(()I"),
     0
-), Function0<Any> {
+), Function0<Any?> {
 
     override fun invoke(): Any {
-        return (receiver as LiveRoomViewModel).getModeCode()
+        return (receiver as LiveRoomViewModel).roomModeType()
     }
 }

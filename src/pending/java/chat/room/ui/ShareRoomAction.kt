@@ -2,14 +2,15 @@ package chat.room.ui
 
 import analytics.sender.ShowOptions
 import app.analytics.EventLogger
-import app.live.model2.ShareListInfo
-import app.live.model2.ShareableRoom
+import app.live.model2.RoomListType as ShareListInfo
+import app.live.model2.UserShareInfo as ShareableRoom
 import app.logpairs.ParamPairs
 import app.logparams.EncodedPairs
 import app.strings.StringCodec
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
+import chat.room.ui.ShareUserAdapter as PkListItem
 
 /**
  * Success callback for sharing a room to a list. It confirms with a toast, turns off sharing for

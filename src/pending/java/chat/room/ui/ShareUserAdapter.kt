@@ -25,7 +25,7 @@ import viewutil.inflate
  * Has no diffing. Callers replace items and then call notifyDataSetChanged.
  */
 class ShareUserAdapter(
-    private val context: Context?,
+    val context: Context?,
     var items: List<UserShareInfo>,
     val itemBinder: (ShareUserAdapter, Int, UserShareInfo) -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {

@@ -38,7 +38,7 @@ class RoomCoverController(view: View, lifecycleOwner: LifecycleOwner): BaseLiveC
 
     private lateinit var viewModel6: PartyLiveViewModel
 
-    private lateinit var titleText: TextView
+    lateinit var titleText: TextView
     private lateinit var editCoverText: TextView
     private lateinit var coverImage: ShapeableImageView
 
@@ -49,7 +49,7 @@ class RoomCoverController(view: View, lifecycleOwner: LifecycleOwner): BaseLiveC
     private var keyboardMonitor: KeyboardObserver? = null
     private var dialog: Dialog? = null
 
-    private var coverUrl: String = decodeString("")
+    var coverUrl: String = decodeString("")
 
 
     private val progressDialog = lazy {
