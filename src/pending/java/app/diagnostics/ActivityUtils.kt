@@ -87,6 +87,7 @@ object ActivityUtils {
     @JvmStatic fun isInvalidContext(context: Context?): Boolean = isDestroyed(context)
     @JvmStatic fun isFinishedOrDestroyed(context: Context?): Boolean = isDestroyed(context)
     @JvmStatic fun isHidden(context: Context?): Boolean = isDestroyed(context)
+    @JvmStatic fun cannotShowDialog(context: Context?): Boolean = isDestroyed(context)
     @JvmStatic fun isInvalid(fragment: Fragment?): Boolean = isDestroyed(fragment)
     @JvmStatic fun isValid(fragment: Fragment?): Boolean = isDestroyed(fragment)
     @JvmStatic fun isFragmentValid(fragment: Fragment?): Boolean = isDestroyed(fragment)

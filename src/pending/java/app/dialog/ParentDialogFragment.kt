@@ -18,7 +18,7 @@ import app.loading.LoadingDialogs
 import app.main2.UploadViewModel
 import app.main2.UserProfileViewModel
 import app.picker.MediaPicker
-import app.res.ResourceUtils
+import app.util3.ResourceUtils
 import app.text.StringDecoder
 import app.ui.AlbumUploadAdapter
 import app.ui.binding.UpdateAnchorAlbumBindingBase

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.analytics2.AnalyticsReporter
 import app.text.AppUtils
 import app.util3.DialogUtils
-import checks.ContextChecks
+import app.diagnostics.ActivityUtils as ContextChecks
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 import com.beltevik.lib.images.LayoutInflaters

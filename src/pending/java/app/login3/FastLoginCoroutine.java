@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import profile.AccountManager;
+import app.account3.AccountRepository;
 
 /**
  * Fast login for an account using the device id. It stores the returned user, notifies listeners
@@ -122,9 +122,9 @@ public final class FastLoginCoroutine extends SuspendLambda implements Function2
 
                         LoginNotifier.reportLoginAction(this.presenter, userInfo, StringDecoder.stripNoiseChars("fas$t"));
                         if (!((FastLoginUserData) result.getData()).isNeedEditGender()) {
-                            AccountManager.setNeedCompleteProfile(true);
-                        } else if (!userInfo.isBaseInfoFinish() && !AccountManager.isAnchorRole()) {
-                            AccountManager.setNeedCompleteProfile(false);
+                            AccountRepository.setNeedCompleteProfile(true);
+                        } else if (!userInfo.isBaseInfoFinish() && !AccountRepository.isAnchorRole()) {
+                            AccountRepository.setNeedCompleteProfile(false);
                         }
 
                         // The user is stored before listeners run, and listeners receive

@@ -3,7 +3,7 @@ package app.main2;
 import api.ContentApi;
 import app.text.ErrorLogger;
 import app.network.form.Response2;
-import app.resources.ResourceUtils;
+import app.util3.ResourceUtils;
 import app.network.ServiceCache;
 import app.text.StringDecoder;
 import app.util3.AppLogger;

@@ -9,7 +9,7 @@ import app.eventbus.EventBusHelper
 import app.logs.ExceptionLogger
 import app.prefs.AppPreferences
 import app.privateroom.PrivateRoomTipsFragment
-import app.res.ResourceUtils
+import app.util3.ResourceUtils
 import app.text.StringDecoder
 import app.tips.LimitTips
 import app.ui.binding.ExchangeFormBinding

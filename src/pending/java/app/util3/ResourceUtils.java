@@ -24,6 +24,15 @@ public final class ResourceUtils {
         return context.getString(i);
     }
 
+    /** getStringById and getStringWithArgs under the names other callers use. */
+    public static final String getString(int i) {
+        return getStringById(i);
+    }
+
+    public static final String getFormattedString(int i, Object... objArr) {
+        return getStringWithArgs(i, objArr);
+    }
+
     public static final int getColorById(int i) {
         Context context = MainApplication.instance;
         Resources resources = context.getResources();

@@ -28,6 +28,7 @@ object ToastUtils {
     }
 
     // Trims characters <= ' ' from both ends and checks what is left; null counts as not blank
+    @JvmStatic
     fun isBlank(s: String?): Boolean {
         if (s == null) {
             return false
@@ -60,6 +61,7 @@ object ToastUtils {
         return TextUtils.isEmpty(s.subSequence(firstIndex, lastIndex + 1).toString())
     }
 
+    @JvmStatic
     fun showShortText(message: String?) {
         val context = MainApplication.instance
         if (mainLooperLazy.value.isCurrentThread) {
@@ -72,6 +74,7 @@ object ToastUtils {
         }
     }
 
+    @JvmStatic
     fun showShortResource(resId: Int) {
         val context = MainApplication.instance
         if (mainLooperLazy.value.isCurrentThread) {
@@ -84,6 +87,7 @@ object ToastUtils {
         }
     }
 
+    @JvmStatic
     fun showLongText(message: String?) {
         val context = MainApplication.instance
         if (mainLooperLazy.value.isCurrentThread) {
@@ -96,6 +100,7 @@ object ToastUtils {
         }
     }
 
+    @JvmStatic
     fun showLongResource(resId: Int) {
         val context = MainApplication.instance
         if (mainLooperLazy.value.isCurrentThread) {
@@ -109,8 +114,10 @@ object ToastUtils {
     }
 
     /** A short toast of [resId], under the name most callers give it. */
+    @JvmStatic
     fun show(resId: Int) = showShortResource(resId)
 
     /** A short toast of [message], under the name most callers give it. */
+    @JvmStatic
     fun show(message: String?) = showShortText(message)
 }
