@@ -1,6 +1,6 @@
 package app.lorrirel
 
-import app.activation2.CheckShowGuideTipResponse
+import app.activation2.CheckShowGuideResponse as CheckShowGuideTipResponse
 import app.activation2.GuideTipScene
 import app.misc.ViewUtils
 import app.paging2.Success

@@ -11,7 +11,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import okio.ByteString
 
-public class CheckShowGuideTipResponse(
+public class CheckShowGuideResponse(
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#BOOL",
@@ -49,7 +49,7 @@ public class CheckShowGuideTipResponse(
   )
   public val showSec: Long = 0,
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message<CheckShowGuideTipResponse, Nothing>(ADAPTER, unknownFields) {
+) : Message<CheckShowGuideResponse, Nothing>(ADAPTER, unknownFields) {
 
   /**
    * This always throws, so use copy or the constructor to build a changed instance.
@@ -63,7 +63,7 @@ public class CheckShowGuideTipResponse(
    */
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is CheckShowGuideTipResponse) return false
+    if (other !is CheckShowGuideResponse) return false
     if (unknownFields != other.unknownFields) return false
     if (showGuide != other.showGuide) return false
     if (guideContent != other.guideContent) return false
@@ -105,20 +105,20 @@ public class CheckShowGuideTipResponse(
     waitSec: Long = this.waitSec,
     showSec: Long = this.showSec,
     unknownFields: ByteString = this.unknownFields,
-  ): CheckShowGuideTipResponse = CheckShowGuideTipResponse(showGuide, guideContent, waitSec, showSec,
+  ): CheckShowGuideResponse = CheckShowGuideResponse(showGuide, guideContent, waitSec, showSec,
       unknownFields)
 
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<CheckShowGuideTipResponse> =
-        object : ProtoAdapter<CheckShowGuideTipResponse>(
+    public val ADAPTER: ProtoAdapter<CheckShowGuideResponse> =
+        object : ProtoAdapter<CheckShowGuideResponse>(
       FieldEncoding.LENGTH_DELIMITED, 
-      CheckShowGuideTipResponse::class, 
+      CheckShowGuideResponse::class, 
       AppUtils.stripNoiseChars("typ\$e.g%oog&lea'pis(.co)m/a*pi.+act,iva-tio.n_g/ift0bag1.Ch2eck3Sho4wGu5ide6Tip7Rsp"), 
       Syntax.PROTO_3, 
       null, 
       AppUtils.stripNoiseChars("api\$/ac%tiv&ati'on_(gif)tba*g.p+rot,o")) {
-      override fun encodedSize(`value`: CheckShowGuideTipResponse): Int {
+      override fun encodedSize(`value`: CheckShowGuideResponse): Int {
         var size = value.unknownFields.size
         // Proto3 OMIT_IDENTITY fields at their default (false, "", 0) are never written.
         // encodedSize must skip exactly the fields that encode skips, or the length prefix will
@@ -136,7 +136,7 @@ public class CheckShowGuideTipResponse(
         return size
       }
 
-      override fun encode(writer: ProtoWriter, `value`: CheckShowGuideTipResponse) {
+      override fun encode(writer: ProtoWriter, `value`: CheckShowGuideResponse) {
         if (value.showGuide != false)
             ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.showGuide)
         if (value.guideContent != "")
@@ -150,7 +150,7 @@ public class CheckShowGuideTipResponse(
 
       // The writer works back to front, so fields go in from tag 4 down to tag 1 and unknown
       // fields go first. The bytes then come out in the same order as the forward encode.
-      override fun encode(writer: ReverseProtoWriter, `value`: CheckShowGuideTipResponse) {
+      override fun encode(writer: ReverseProtoWriter, `value`: CheckShowGuideResponse) {
         writer.writeBytes(value.unknownFields)
         if (value.showSec != 0L)
             ProtoAdapter.INT64.encodeWithTag(writer, 4, value.showSec)
@@ -162,7 +162,7 @@ public class CheckShowGuideTipResponse(
             ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.showGuide)
       }
 
-      override fun decode(reader: ProtoReader): CheckShowGuideTipResponse {
+      override fun decode(reader: ProtoReader): CheckShowGuideResponse {
         var showGuide: Boolean = false
         var guideContent: String = AppUtils.stripNoiseChars("")
         var waitSec: Long = 0L
@@ -178,7 +178,7 @@ public class CheckShowGuideTipResponse(
             else -> reader.readUnknownField(tag)
           }
         }
-        return CheckShowGuideTipResponse(
+        return CheckShowGuideResponse(
           showGuide = showGuide,
           guideContent = guideContent,
           waitSec = waitSec,
@@ -189,7 +189,7 @@ public class CheckShowGuideTipResponse(
 
       // Only the unknown fields are cleared. All four declared fields, including guideContent, are
       // kept unchanged.
-      override fun redact(`value`: CheckShowGuideTipResponse): CheckShowGuideTipResponse =
+      override fun redact(`value`: CheckShowGuideResponse): CheckShowGuideResponse =
           value.copy(
         unknownFields = ByteString.EMPTY
       )
