@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.diagnostics4.core.call.service;
+
+/**
+ * A listener type that MediaCallService implements; it declares no callbacks of its own.
+ */
+public interface CallEventListener {
+}
