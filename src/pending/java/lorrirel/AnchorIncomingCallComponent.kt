@@ -16,7 +16,7 @@ import app.qualitytest.RingerSoundHelper
 import app.text.StringDecoder
 import app.util3.AppLogger
 import chat.streammet.videocall.R
-import chat.streammet.videocall.internal.ui.compose.CallUserInfoOverlayView
+import app.chatroom.CallUiHelper as CallUserInfoOverlayView
 import chat.beltevik.videocall.internal.widget.CallAnswerButton
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import com.google.android.material.imageview.ShapeableImageView
@@ -58,7 +58,7 @@ class AnchorIncomingCallComponent : BeforeConnectFragment() {
             // 加载来电用户信息
             val user = UserRepository.getInstance().fetchUser(callState?.callerId)
             // The flag is read once so that all three button settings below agree.
-            val anchorSmallerFeature = FeatureFlags.flagCache.value.isEnabled()
+            val anchorSmallerFeature = FeatureFlags.anchorSmallerRejectFlag.value.isEnabled()
             withContext(Dispatchers.Main) {
                 // Coin views are filled only when the caller was found and both text views exist.
                 // A null extraInfo skips this step.
@@ -77,14 +77,14 @@ class AnchorIncomingCallComponent : BeforeConnectFragment() {
                 // Both avatars load only if both views exist. A null user still reaches the loader
                 // as a null URL.
                 if (left != null && right != null) {
-                    ImageLoader.Companion.get().loadImage(
-                        activity,
+                    ImageLoader.loadImage(
+                        activity!!,
                         left,
                         AccountRepository.getInstance()
                             .currentUserInfo?.avatarUrl
                     )
-                    ImageLoader.Companion.get()
-                        .loadImage(activity, right, user?.avatarUrl)
+                    ImageLoader
+                        .loadImage(activity!!, right, user?.avatarUrl)
                 }
                 // With the flag on, the top hangup button shows, the bottom one hides and the
                 // answer button uses the new style. With it off, the reverse applies.
@@ -121,7 +121,7 @@ class AnchorIncomingCallComponent : BeforeConnectFragment() {
             }
         }
         //面试提示语
-        interviewTipsView?.isVisible = viewModel?.isInterviewCall == true
+        interviewTipsView?.isVisible = viewModel?.isInterviewCall() == true
     }
 
     override fun resetHooks() {
@@ -142,7 +142,7 @@ class AnchorIncomingCallComponent : BeforeConnectFragment() {
             // The preview switches only when config enables it, face recognition is not required,
             // and the channel is not the live-room incoming scene.
             if (!AccountRepository.getInstance()
-                    .isFaceRecognitionRequired
+                    .isFaceRecognitionRequired()
             ) {
                 if (callState?.channelName != EventScene.LiveRoomIncomingCall.sceneCode) {
                     sendEvent(

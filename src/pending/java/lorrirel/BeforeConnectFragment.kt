@@ -7,6 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
+import account.UserRepositoryHolder
 import app.account3.UserRepository
 import app.analytics.EventLogger
 import app.eventbus.EventBus
@@ -43,6 +44,10 @@ abstract class BeforeConnectFragment: ComponentLifecycleBase<CallState>() {
 
 
     var viewModel: CallPresenter? = null;
+
+    /** The call's state, under the name the subclasses read it by. */
+    val callState: CallState?
+        get() = data
 
     override fun createHooks() {
         super.createHooks()
@@ -181,16 +186,16 @@ abstract class BeforeConnectFragment: ComponentLifecycleBase<CallState>() {
         // This is scoped to the activity's store, so CallPresenter is shared with everything else
         // in the same activity.
         val provider = ViewModelProvider(
-            activity.getViewModelStore(),
-            activity.getDefaultViewModelProviderFactory(),
-            activity.getDefaultViewModelCreationExtras()
+            activity!!.viewModelStore,
+            activity!!.defaultViewModelProviderFactory,
+            activity!!.defaultViewModelCreationExtras
         )
         viewModel = provider[CallPresenter::class]
         // The user is fetched on IO, and the views are updated back on Main. fetchUserInfo runs
         // after that on IO. The job belongs to the activity's lifecycle scope, so it is cancelled
         // when the activity is destroyed.
         activity?.lifecycle?.coroutineScope?.launch(Dispatchers.IO) {
-            userInfo = UserRepository.Companion.instance.fetchUser(data?.callerId)
+            userInfo = UserRepositoryHolder.fetchUser(data?.callerId)
             withContext(Dispatchers.Main) {
                 refreshUserInfo(userInfo)
             }

@@ -62,7 +62,7 @@ class CallComponent : ComponentLifecycleBase<CallState>() {
         super.prepareHooks()
         // The presenter comes from the activity's ViewModelStore, so every component of that
         // activity shares one instance.
-        viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[CallPresenter::class.java]
+        viewModel = ViewModelProvider(activity!!.viewModelStore, activity!!.defaultViewModelProviderFactory, activity!!.defaultViewModelCreationExtras)[CallPresenter::class.java]
         container = rootView?.findViewById(R.id.lyBeforeConnect)
 
         activity?.lifecycleScope?.launch {
@@ -100,7 +100,7 @@ class CallComponent : ComponentLifecycleBase<CallState>() {
                 outgoingUserInfoCard?.bindUserInfo(data?.targetUid ?: StringDecoder.decode(""), false, targetUserInfo)
 
                 // A missing extraInfo counts as 0 minutes, which hides the tag.
-                val rebateMin = data?.extraInfo?.getCallRebateMinute() ?: 0
+                val rebateMin = data?.extraInfo?.callRebateMinute ?: 0
                 offTagLayout?.setVisibility(if (rebateMin > 0) View.VISIBLE else View.GONE)
                 if (rebateMin > 0) {
                     activity?.let { context ->
@@ -166,7 +166,7 @@ class CallComponent : ComponentLifecycleBase<CallState>() {
                 reportLoadingShown()
             } else {
                 animLayout?.apply {
-                    val rebateMin = data?.extraInfo?.getCallRebateMinute() ?: 0
+                    val rebateMin = data?.extraInfo?.callRebateMinute ?: 0
 
                     // Both the primary and the secondary action hang up. The call-here action is
                     // left as a no-op.
@@ -203,36 +203,36 @@ class CallComponent : ComponentLifecycleBase<CallState>() {
                             ImageLoader.loadImage(
                                 context,
                                 imageView,
-                                displayUser.getCallAvatar() ?: displayUser.getAvatarUrl()
+                                displayUser.callAvatar ?: displayUser.avatarUrl
                             )
                         }
                         nameText?.let { textView ->
                             AppLogger.instance.d(
                                 StringDecoder.decode("Cal\$lAn%imL&ayo'ut"),
-                                StringDecoder.decode(" us\$erN%ame& : ") + displayUser.getNickName() + " "
+                                StringDecoder.decode(" us\$erN%ame& : ") + displayUser.nickName + " "
                             )
-                            textView.text = displayUser.getNickName()
+                            textView.text = displayUser.nickName
                         }
                         ageText?.let { ageText ->
                             AppLogger.instance.d(
                                 StringDecoder.decode("Cal\$lAn%imL&ayo'ut"),
-                                StringDecoder.decode(" us\$erA%ge &: ") + displayUser.getAge() + " "
+                                StringDecoder.decode(" us\$erA%ge &: ") + displayUser.age + " "
                             )
                             // A non-positive age shows a fixed default string instead of the
                             // number.
-                            ageText.text = if (displayUser.getAge() > 0) displayUser.getAge().toString() else StringDecoder.decode("18")
+                            ageText.text = if (displayUser.age > 0) displayUser.age.toString() else StringDecoder.decode("18")
                             ChatViewUtils.setAgeBackground(ageText, displayUser)
                         }
                         addressText?.let { text ->
                             AppLogger.instance.d(
                                 StringDecoder.decode("Cal\$lAn%imL&ayo'ut"),
-                                StringDecoder.decode(" us\$erA%ddr&ess' : ") + displayUser.getAddress() + " "
+                                StringDecoder.decode(" us\$erA%ddr&ess' : ") + displayUser.address + " "
                             )
                             // 仅在 addressNew 非空时显示，否则隐藏
                             val addressToShow = when {
                                 // Only getAddressNew decides visibility. The logged getAddress
                                 // value is never shown.
-                                displayUser.getAddressNew().isNotEmpty() -> displayUser.getAddressNew()
+                                displayUser.addressNew.isNotEmpty() -> displayUser.addressNew
                                 else -> null
                             }
                             if (addressToShow != null) {
@@ -245,7 +245,7 @@ class CallComponent : ComponentLifecycleBase<CallState>() {
                 }
                 animLayout?.visibility = View.VISIBLE
                 reportLoadingShown()
-                val statusText = data?.statusProvider?.format(data?.extraInfo?.getCallType(), false)
+                val statusText = data?.statusProvider?.format(data?.extraInfo?.callType, false)
                 // The layout's existing status text is kept when the provider, or data, yields
                 // null.
                 if (statusText != null) animLayout?.callStatusText?.text = statusText
@@ -268,7 +268,7 @@ class CallComponent : ComponentLifecycleBase<CallState>() {
         // 处理埋点
         val event = EventLogger(StringDecoder.decode("bef\$ore%_co&nne'ct_(cal)l_c*omp+one,nt"))
         event.putParam(StringDecoder.decode("cha\$t_i%d"), data?.chatId)
-        event.putParam(StringDecoder.decode("cal\$l_t%ag_&id"), data?.extraInfo?.getCallTagId())
+        event.putParam(StringDecoder.decode("cal\$l_t%ag_&id"), data?.extraInfo?.callTagId)
         event.putParam(StringDecoder.decode("is_\$inc%omi&ng"), StringDecoder.decode("fal\$se"))
         event.putParam(StringDecoder.decode("is_\$anc%hor"), StringDecoder.decode("fal\$se"))
         EventReporter.instance.report(event, false, 3)
@@ -311,7 +311,7 @@ class CallComponent : ComponentLifecycleBase<CallState>() {
 
     fun getCallTypeName(): String {
         // Any type other than VIDEO, including a missing extraInfo, is reported as audio.
-        return if (data?.extraInfo?.getCallType() == CallType.VIDEO) StringDecoder.decode("vid\$eo") else StringDecoder.decode("aud\$io")
+        return if (data?.extraInfo?.callType == CallType.VIDEO) StringDecoder.decode("vid\$eo") else StringDecoder.decode("aud\$io")
     }
 
     fun reportLoadingShown() {
@@ -320,8 +320,8 @@ class CallComponent : ComponentLifecycleBase<CallState>() {
 
         val event = EventLogger(StringDecoder.decode("cal\$l_l%oad&ing'_sh(ow"))
         event.putParam(StringDecoder.decode("cha\$t_i%d"), data?.chatId)
-        event.putParam(StringDecoder.decode("cal\$l_t%ag_&id"), data?.extraInfo?.getCallTagId())
-        event.putParam(StringDecoder.decode("uid"), userInfo?.getUid())
+        event.putParam(StringDecoder.decode("cal\$l_t%ag_&id"), data?.extraInfo?.callTagId)
+        event.putParam(StringDecoder.decode("uid"), userInfo?.uid)
         event.putParam(StringDecoder.decode("tar\$get%Uid"), data?.targetUid)
         event.putParam(StringDecoder.decode("typ\$e"), callType)
         EventReporter.instance.report(event, false, 3)
@@ -338,8 +338,8 @@ class CallComponent : ComponentLifecycleBase<CallState>() {
 
         val event = EventLogger(StringDecoder.decode("cal\$l_l%oad&ing'_ha(ngu)p_c*lic+k"))
         event.putParam(StringDecoder.decode("cha\$t_i%d"), data?.chatId)
-        event.putParam(StringDecoder.decode("cal\$l_t%ag_&id"), data?.extraInfo?.getCallTagId())
-        event.putParam(StringDecoder.decode("uid"), userInfo?.getUid())
+        event.putParam(StringDecoder.decode("cal\$l_t%ag_&id"), data?.extraInfo?.callTagId)
+        event.putParam(StringDecoder.decode("uid"), userInfo?.uid)
         event.putParam(StringDecoder.decode("tar\$get%Uid"), data?.targetUid)
         event.putParam(StringDecoder.decode("typ\$e"), callType)
         EventReporter.instance.report(event, false, 3)

@@ -20,7 +20,7 @@ import com.netease.nim.base.common.sound.AVChatSoundPlayer
 
 class IncomingCallComponent : BeforeConnectFragment() {
     private var userInfoCard: CallUserInfoCardView? = null
-    private val logTag =
+    override val logTag =
         StringDecoder.stripNoiseChars("InC\$omi%ngC&all'Com(pon)ent")
     private var galleryView: View? = null
     private var galleryPresenter: GalleryController? = null

@@ -5,4 +5,7 @@ package app.abtest
  */
 interface AbTestFlag {
     suspend fun fetchValue(): Boolean
+
+    /** Whether this install is in the TEST group; the same answer as [fetchValue]. */
+    suspend fun isEnabled(): Boolean
 }

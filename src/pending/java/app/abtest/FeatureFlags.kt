@@ -28,6 +28,10 @@ object FeatureFlags {
 
     val fakeIncomingGalleryFlag = createFlag(StringDecoder.decode("ab_\$use%r_f&ake'_in(com)ing*_ga+lle,ry"))
     val normalIncomingGalleryFlag = createFlag(StringDecoder.decode("ab_\$use%r_n&orm'al_(inc)omi*ng_+gal,ler-y"))
+    /** The incoming-gallery flags under the names the incoming-call component reads. */
+    val isFakeUserIncoming: AbTestFlag get() = fakeIncomingGalleryFlag.value
+    val isNormalUserIncoming: AbTestFlag get() = normalIncomingGalleryFlag.value
+
     val outgoingGalleryFlag = createFlag(StringDecoder.decode("ab_\$use%r_o&utg'oin(g_g)all*ery"))
 
     val changeIconEntranceFlag = createFlag(StringDecoder.decode("ab_\$cha%nge&_ic'on_(ent)ran*ce"))

@@ -3,9 +3,9 @@ package app.abtest
 /**
  * Each invoke builds a new holder over the shared AfterCallAction state. shared is always false.
  */
-class ProviderFactory(val key: String) : () -> Any {
+class ProviderFactory(val key: String) : () -> AbTestFlag {
     val shared: Boolean = false
-    override fun invoke(): Any {
+    override fun invoke(): AbTestFlag {
         return AbTestHolder(AfterCallAction.lazyStore.value, AfterCallAction.sharedState, key, shared)
     }
 }

@@ -31,6 +31,10 @@ import kotlinx.coroutines.withContext
 
 object AccountRepository {
 
+    /** The repository itself, for callers that ask for an instance. */
+    @JvmStatic
+    fun getInstance(): AccountRepository = this
+
     interface CountListener {
         fun onActiveCountChanged(count: Int)
         fun onFollowerCountChanged(count: Int)

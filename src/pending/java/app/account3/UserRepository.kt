@@ -133,6 +133,22 @@ object UserRepository {
         return user
     }
 
+    /** The repository itself, for callers that ask for an instance. */
+    @JvmStatic
+    fun getInstance(): UserRepository = this
+
+    /** The user from memory or the local table, else from the server; null for no uid or none found. */
+    suspend fun fetchUser(uid: String?): UserInfo? {
+        if (uid == null) return null
+        return fetchUserRemote(uid)
+    }
+
+    /** The user by uid, fetched with the given status when not held locally; null for no uid. */
+    suspend fun getUser(uid: String?, status: String): UserInfo? {
+        if (uid == null) return null
+        return fetchUserRemote(uid, status)
+    }
+
     suspend fun fetchUserRemote(
         uid: String,
         status: String = AppUtils.stripNoiseChars("")

@@ -30,6 +30,11 @@ open class EventLogger(val eventName: String?) : ShowOptions {
         send(firebase, facebook, false, true)
     }
 
+    /** Sends the event as ShowOptions' defaults do: Firebase off, analytics as given. */
+    fun showWithOptions(logAnalytics: Boolean) {
+        logEvent(false, logAnalytics)
+    }
+
     /**
      * A key already present is overwritten by the incoming value.
      */

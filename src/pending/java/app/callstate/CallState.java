@@ -47,4 +47,40 @@ public final class CallState {
 
     public CallPromptBase sessionInfo;
 
+    public String targetUid = AppUtils.stripNoiseChars("");
+
+    public boolean isIncoming;
+
+    /** 1 for a call from a fake user, as the incoming-call component reads it. */
+    public int callMode;
+
+    public int callType;
+
+    public String callTagId;
+
+    public int rate;
+
+    public String callFrom = AppUtils.stripNoiseChars("");
+
+    public String cmdEvent = AppUtils.stripNoiseChars("");
+
+    public String videoUrl = AppUtils.stripNoiseChars("");
+
+    public int videoDuration;
+
+    public boolean isFreeCardCall;
+
+    /** The scene the call was started from. */
+    public String rating;
+
+    /** The call's chat id is its room id. */
+    public String getChatId() {
+        return roomId;
+    }
+
+    /** The prompt that words the call status. */
+    public CallPromptBase getStatusProvider() {
+        return sessionInfo;
+    }
+
 }

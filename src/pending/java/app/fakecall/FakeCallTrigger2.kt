@@ -53,7 +53,7 @@ class FakeCallTrigger2(
      * With the flag off, this returns at once and enabled stays true.
      */
     suspend fun runDelayAndReissue() {
-        val isPollingEnabled = FeatureFlags.fakeCallOptimizeFlag.isEnabled()
+        val isPollingEnabled = FeatureFlags.fakeCallOptimizeFlag.value.isEnabled()
         if (!isPollingEnabled) {
             return
         }

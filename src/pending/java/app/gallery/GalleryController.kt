@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * Cycles through a room's preview media one item at a time, showing pictures in an image view and
  * handing videos to ShowVideoCoroutine.
  */
-internal class GalleryController(
+class GalleryController(
     private val roomId: String,
     anchorView: View,
     lifecycleOwner: androidx.lifecycle.lO_2,
@@ -47,7 +47,7 @@ internal class GalleryController(
     private var playerListener: PlayerListener? = null
     private var playbackActive: Boolean = false
     private var galleryLayout: FrameLayout? = null
-    private var galleryImage: ImageView? = null
+    var galleryImage: ImageView? = null
     private var secondaryImage: ImageView? = null
     private var videoView: StyledPlayerView? = null
     private var loadingImage: ImageView? = null
@@ -77,7 +77,7 @@ internal class GalleryController(
         }
     }
 
-    private fun releaseResources() {
+    fun releaseResources() {
         // Resetting to -1 makes the next showNext start again from the first item.
         currentIndex = -1
         AppLogger.info(stripNoiseChars("Sys\$tem%Cal&lGa'lle(ryC)ont*rol+ler"), stripNoiseChars("cle\$ar %res&our'ce"))
@@ -143,6 +143,11 @@ internal class GalleryController(
             // Non-picture items are handled off the main thread by ShowVideoCoroutine.
             getLifecycleScope(hostFragment).launch(Dispatchers.IO, block = ShowVideoCoroutine(this, item))
         }
+    }
+
+    /** Releases the gallery now, as its host's destroy would. */
+    fun release() {
+        onDestroy(hostLifecycleOwner)
     }
 
     override fun releaseObserver() {

@@ -20,7 +20,7 @@ import com.beltevik.lib.images.LayoutInflaters
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class ConnectComponent : ComponentLifecycleBase<CallState>() {
-  val logTag = AppUtils.stripNoiseChars("Con\$nec%tCa&llC'omp(one)nt")
+  override val logTag = AppUtils.stripNoiseChars("Con\$nec%tCa&llC'omp(one)nt")
   var connectContainer: ViewGroup? = null
   var timer: MyChronometer? = null
   var hangUpButton: View? = null

@@ -20,7 +20,7 @@ import com.beltevik.lib.images.LayoutInflaters
 import upload.ChatViewUtils
 
 abstract class PayComponent : ComponentLifecycleBase<CallState>() {
-  private val logTag = AppUtils.stripNoiseChars("AVC\$all%Pay&Com'pon(ent")
+  override val logTag = AppUtils.stripNoiseChars("AVC\$all%Pay&Com'pon(ent")
   var payView: CallPayView? = null
   var videoPayContainer: ViewGroup? = null
 

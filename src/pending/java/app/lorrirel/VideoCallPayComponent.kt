@@ -7,7 +7,7 @@ import call.pay.CallPayView
 
 class VideoCallPayComponent : PayComponent() {
 	
-	val logTag = StringDecoder.decode("Vid\$eoC%all&Pay'Com(pon)ent")
+	override val logTag = StringDecoder.decode("Vid\$eoC%all&Pay'Com(pon)ent")
 	
 	/**
 	 * Stores the view in payView as well as returning it; page and result events are posted

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import app.text.AppUtils
 import app.util3.AppLogger
@@ -29,7 +30,7 @@ abstract class ComponentLifecycleBase<T> :
     EventHandler,
     EventSink {
 
-    val logTag: String = AppUtils.decode("Com\$pon%ent&Lif'eCy(cle")
+    open val logTag: String = AppUtils.decode("Com\$pon%ent&Lif'eCy(cle")
     var activity: FragmentActivity? = null
     var fragment: Fragment? = null
     var data: T? = null
@@ -100,7 +101,8 @@ abstract class ComponentLifecycleBase<T> :
         secondaryListener?.dispatchEvent(command, event, data)
     }
 
-    abstract fun getCommandId(): Int
+    /** The layout the component inflates into its container; 0 for a component that picks its own. */
+    open fun getCommandId(): Int = 0
 
     /** Sends a command to both listeners, as dispatchEvent3 does. */
     fun sendCommand(command: String, event: String, data: Any?) = dispatchEvent3(command, event, data)
@@ -135,10 +137,16 @@ abstract class ComponentLifecycleBase<T> :
         return this
     }
 
-    fun getLifecycleOwner(): LifecycleCoroutineScope? {
-        val liveData = fragment?.viewLifecycleOwnerLiveData
-        val liveValue = liveData?.value ?: fragment ?: activity
-        return liveValue?.let {
+    /** The fragment's view lifecycle owner, else the fragment, else the activity. */
+    val lifecycleOwner: LifecycleOwner?
+        get() {
+            val liveData = fragment?.viewLifecycleOwnerLiveData
+            return liveData?.value ?: fragment ?: activity
+        }
+
+    /** The coroutine scope of [lifecycleOwner]'s lifecycle. */
+    fun componentScope(): LifecycleCoroutineScope? {
+        return lifecycleOwner?.let {
             it.lifecycle.coroutineScope
         }
     }

@@ -6,7 +6,7 @@ import app.codec.api.StatusCode2;
  * Status categories of the media components. Each is a status of its own (code, subcode and index
  * 0) and gives its domain to the detailed statuses built on it; only SUCCESS counts as success.
  */
-public enum AdsHandler implements MediaStatus {
+public enum AdsHandler implements MediaStatus, ResultCode, app.codec.api.Status {
     SUCCESS((short) 0),
     STATE_ERROR((short) 1),
     PARAMETER_ERROR((short) 2),

@@ -73,6 +73,8 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     var endReason: CallEndReason? = null
     var sessionTag: String? = null
     var sequence: Int = -1
+    /** The call's status code ([sequence]) under the name the outgoing component reads. */
+    val callPhase: Int get() = sequence
     var isPending: Boolean = false
     var incoming: Boolean = false
     var peerUid: String = AppUtils.stripNoiseChars("")

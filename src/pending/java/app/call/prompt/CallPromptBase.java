@@ -26,6 +26,11 @@ public abstract class CallPromptBase {
         return AppUtils.stripNoiseChars("");
     }
 
+    /** The status text for a call type; the same as {@link #getCallText}. */
+    public String format(CallType callType, boolean z) {
+        return getCallText(callType, z);
+    }
+
     /**
      * The base accepts every type; subclasses may narrow this.
      */

@@ -3,10 +3,11 @@ package ui.fragment.hooks;
 import app.ui2.ComponentLifecycleBase;
 
 /**
- * T is not used by either method; createBinding takes the raw FragmentHooks type.
+ * A component that can be chained in front of other hooks: createBinding makes the given hooks its
+ * delegate, and registerSink takes the listener its events go to.
  */
 public interface HookFactory<T> {
     void registerSink(EventSink sink);
 
-    ComponentLifecycleBase createBinding(FragmentHooks hooks);
+    ComponentLifecycleBase<T> createBinding(FragmentHooks<T> hooks);
 }

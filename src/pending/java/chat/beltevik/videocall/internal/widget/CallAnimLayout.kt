@@ -36,7 +36,7 @@ class CallAnimLayout(context: Context, attrs: AttributeSet) : ConstraintLayoutWr
     private val videoNoticeView: TextView?
     private val videoNoticeLtView: TextView?
     private val offTagLayout: LinearLayout?
-    private val offTagTextView: DtTextView?
+    val offTagTextView: DtTextView?
     private val hangupView: ImageView?
     private val bgCallVideoView: ImageView?
     private val bgLoadingView: ImageView?
@@ -57,7 +57,38 @@ class CallAnimLayout(context: Context, attrs: AttributeSet) : ConstraintLayoutWr
     var onVisibleCallback: (() -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
 
-    private var startTimeMillis = System.currentTimeMillis()
+    /** Stamped by EnterAnimListener when the entrance ends; the hang-up report measures from it. */
+    @JvmField
+    var startTimeMillis = System.currentTimeMillis()
+
+    /** Set by AnimEndCallbackListener once the loading animation has ended; a hang-up then dismisses. */
+    @JvmField
+    var unusedFlag = false
+
+    /** The hang-up button's action, run on a click once loading has ended ([onDismissCallback]). */
+    var hangupAction: (() -> Unit)?
+        get() = onDismissCallback
+        set(value) {
+            onDismissCallback = value
+        }
+
+    /** Actions a caller hands in for the layout's other buttons; this layout has none. */
+    var secondaryAction: (() -> Unit)? = null
+    var callHereAction: (() -> Unit)? = null
+
+    /** The views a caller fills with the callee's details. */
+    val avatarImage: ImageView? get() = userAvatarView
+    val nameText: TextView? get() = userNameView
+    val ageText: TextView? get() = userAgeView
+    val addressText: TextView? get() = userAddressView
+    val offTagView: LinearLayout? get() = offTagLayout
+    /** The line under the details, where a caller puts the call's status text. */
+    val callStatusText: TextView? get() = videoNoticeView
+
+    /** Stops the loading and entrance animations ([cancelAnimators]). */
+    fun stopAnimation() {
+        cancelAnimators()
+    }
 
     /**
      * Cancelling does not reset loadingAnimStarted, so a later layout pass will not restart the
