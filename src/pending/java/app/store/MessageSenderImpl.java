@@ -7,7 +7,7 @@ import app.call6.Message2;
 import app.call6.RoomMessageClient;
 import app.call6.RoomMessageRequest;
 import app.call6.RoomMessageSender;
-import app.call6.SizeCache;
+import app.call6.MessageStrategyType;
 import app.call6.TextSection;
 import app.call6.UserPackageMessage;
 import app.account6.CountryInfo;
@@ -132,7 +132,7 @@ public final class MessageSenderImpl implements MessageSender {
         // An unknown message type code falls back to the first declared GameHost constant.
         GameHost msgType = foundMsgType == null ? GameHost.values()[0] : foundMsgType;
         int strategyCode = message.strategyType.getCode();
-        SizeCache strategy;
+        MessageStrategyType strategy;
         // Strategy codes 0, 1 and 2 map to IGNORE_NONE, IGNORE_ALL and NOTICE_REPLACE_ALL. Any
         // other code is handled below.
         if (strategyCode != 0) {
@@ -140,17 +140,17 @@ public final class MessageSenderImpl implements MessageSender {
                 if (strategyCode != 2) {
                     strategy = null;
                 } else {
-                    strategy = SizeCache.MESSAGE_Strategy_TYPE_NOTICE_REPLACE_ALL;
+                    strategy = MessageStrategyType.MESSAGE_STRATEGY_TYPE_NOTICE_REPLACE_ALL;
                 }
             } else {
-                strategy = SizeCache.MESSAGE_STRATEGY_TYPE_IGNORE_ALL;
+                strategy = MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_ALL;
             }
         } else {
-            strategy = SizeCache.MESSAGE_STRATEGY_TYPE_IGNORE_NONE;
+            strategy = MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE;
         }
-        // An unmapped strategy code uses the first declared SizeCache constant instead of failing
+        // An unmapped strategy code uses the first declared MessageStrategyType constant instead of failing
         // the send.
-        SizeCache strategyType = strategy == null ? SizeCache.values()[0] : strategy;
+        MessageStrategyType strategyType = strategy == null ? MessageStrategyType.values()[0] : strategy;
         TextContent text = message.text;
         TextSection textSection;
         // A message without text sends no text section.
