@@ -1,5 +1,6 @@
 package coroutines;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -8,8 +9,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * kotlinx.coroutines.BuildersKt's launch under another name; the last argument marks the
- * defaulted arguments (bit 1 the context, bit 2 the start).
+ * kotlinx.coroutines.BuildersKt's launch and withContext under another name; launch's last argument
+ * marks the defaulted arguments (bit 1 the context, bit 2 the start).
  */
 public final class Builders {
     private Builders() {
@@ -23,5 +24,10 @@ public final class Builders {
             start = CoroutineStart.DEFAULT;
         }
         return kotlinx.coroutines.BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** Runs the block in the given context and suspends the caller until it returns. */
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
 }

@@ -7,6 +7,10 @@ object ListUtils {
     @JvmStatic
     fun <T> takeLast(count: Int, list: List<T>?): List<T> = requireNotNull(list).takeLast(count)
 
+    /** The first element of [list], or null when it is empty. */
+    @JvmStatic
+    fun <T> firstOrNull(list: List<T>): T? = list.firstOrNull()
+
     /** The element at [index], or null when [index] is outside [list]. */
     @JvmStatic
     fun <T> getOrNull(index: Int, list: List<T>): T? = list.getOrNull(index)

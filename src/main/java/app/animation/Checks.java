@@ -1,7 +1,8 @@
 package app.animation;
 
 /**
- * Each helper always throws, so a call to one never returns normally.
+ * failArgument and failState always throw, so a call to one never returns normally;
+ * requireNotNull throws only for a null value.
  */
 public final class Checks {
     public static final void failArgument(String message) {
@@ -10,5 +11,12 @@ public final class Checks {
 
     public static final void failState(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** Kotlin's requireNotNull: throws IllegalArgumentException with the message when the value is null. */
+    public static final void requireNotNull(Object value, String message) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.account2
 
 import JZ.Xy_2
 import analytics.sender.Logger
-import app.strings.StringConcat
+import app.text.StringConcat
 import app.text.AppUtils
 import kii.rI_2
 import kotlinx.coroutines.CoroutineExceptionHandler

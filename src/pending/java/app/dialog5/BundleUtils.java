@@ -2,6 +2,10 @@ package app.dialog5;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+
 import chat.beltevik.videocall.live.data.MicGift;
 
 public final class BundleUtils {
@@ -11,5 +15,10 @@ public final class BundleUtils {
      */
     public static Object getMicGift(Bundle bundle, String str) {
         return bundle.getParcelable(str, MicGift.class);
+    }
+
+    /** A bundle holding each key and value of the pairs (androidx.core's bundleOf). */
+    public static Bundle bundleOf(Pair<String, ?>... pairs) {
+        return BundleKt.bundleOf(pairs);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.nY;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class TrimTextWatcher implements TextWatcher {
 

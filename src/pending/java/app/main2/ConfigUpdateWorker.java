@@ -2,7 +2,7 @@ package app.main2;
 
 import analytics.sender.ShowOptions;
 import app.analytics.EventLogger;
-import app.checks.Checks;
+import app.animation.Checks;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import com.beltevik.lib.cloudconfig.core.ConfigManager;

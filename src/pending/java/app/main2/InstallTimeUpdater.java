@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import logging.Canal3Manager;
 
-import network.ApiFactory;
+import app.network.ServiceCache;
 
 import app.text.AppUtils;
 
@@ -66,7 +66,7 @@ public final class InstallTimeUpdater extends SuspendLambda implements Function2
                 } else {
                     ResultKt.throwOnFailure(obj);
                     try {
-                        InstallTimeApi installTimeApi = ApiFactory.create(InstallTimeApi.class, true, true);
+                        InstallTimeApi installTimeApi = ServiceCache.create(InstallTimeApi.class, true, true);
                         // the server expects seconds
                         long seconds = this.installTime.getInstallTimeMillis() / 1000;
                         // The state is set before the call so that a resume takes the label-1

@@ -1,6 +1,6 @@
 package app.signin2;
 
-import collections.ListUtils;
+import lists.ListUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 

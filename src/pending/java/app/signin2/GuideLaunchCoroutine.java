@@ -1,6 +1,6 @@
 package app.signin2;
 
-import concurrent.Builders;
+import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import concurrent.WorkDispatchers;
 

@@ -5,7 +5,7 @@ import app.activation2.ActivationGiftbagType;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import bundle.BundleUtils;
+import app.dialog5.BundleUtils;
 
 import chat.beltevik.videocall.lib_commons.model.gift.PromoteActivityDialogParams;
 
@@ -16,7 +16,7 @@ import app.gift.PromoteGiftPopup;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lang.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import text.StringDecoder;

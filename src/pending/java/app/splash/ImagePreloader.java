@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import requests.FutureTarget;
-import requests.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,6 +32,9 @@ import java.io.File;
  * Loads one splash image through Glide and waits for it to finish, logging success or failure.
  */
 public final class ImagePreloader extends SuspendLambda implements Function2<Object, Object, Object> {
+
+    /** Glide options that skip the memory cache, made once and shared by every preload. */
+    public static RequestOptions sharedOptions;
 
     public final SplashScreen item;
 
@@ -68,15 +71,15 @@ public final class ImagePreloader extends SuspendLambda implements Function2<Obj
         if (splashScreen.getImgType() != SplashScreenImgType.SPLASH_SCREEN_IMG_TYPE_GIF) {
             RequestBuilder fileRequest = Glide.with(context2).as(File.class);
             // shared options that skip the memory cache, created once
-            if (RequestOptions.sharedOptions == null) {
+            if (sharedOptions == null) {
                 RequestOptions lock = new RequestOptions().skipMemoryCache(true);
                 // lock() freezes the shared options, so later apply calls cannot change them.
                 lock.lock();
-                RequestOptions.sharedOptions = lock;
+                sharedOptions = lock;
             }
             // Integer.MIN_VALUE is Glide's original-size value, so the image is loaded at its
             // source dimensions.
-            futureTarget = fileRequest.apply(RequestOptions.sharedOptions).load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            futureTarget = fileRequest.apply(sharedOptions).load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         } else {
             futureTarget = Glide.with(context2).aM().load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }

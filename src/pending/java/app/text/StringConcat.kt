@@ -7,4 +7,9 @@ object StringConcat {
     fun concat(label: String, builder: StringBuilder, value: Any?, label2: String): String =
         builder.append(AppUtils.stripNoiseChars(label)).append(value).append(AppUtils.stripNoiseChars(label2))
             .toString()
+
+    /** [concat] under the name other callers use. */
+    @JvmStatic
+    fun build(label: String, builder: StringBuilder, value: Any?, label2: String): String =
+        concat(label, builder, value, label2)
 }
