@@ -1,6 +1,7 @@
 package app.download5
 
 import android.content.Context
+import com.beltevik.lib.offline_resource.model.ResourceConfig
 import app.api.AppProvider
 import com.beltevik.lib.appjoint.AppJoint
 import app.info2.RemoteConfig2
@@ -13,6 +14,10 @@ import app.animation.TextJoiner
 import java.util.concurrent.ConcurrentHashMap
 
 internal object AppResources {
+    /** This object, under the name its callers read it by. */
+    @JvmField
+    val instance: AppResources = this
+
     var activeScope: CoroutineScope? = null
     /** Resource-SDK settings: base url, ssr/resource paths, process name, debug and logging flags. */
     @JvmField
@@ -24,12 +29,30 @@ internal object AppResources {
      * The default lazy is synchronized, so the lookup runs at most once on success. If it throws,
      * the next access tries again.
      */
+    @get:JvmName("contextValue")
     val context: Context by lazy(ImplLookup)
+
+    /** [context], as a static call for the callers that ask for it that way. */
+    @JvmStatic
+    fun getContext(): Context = context
     /**
      * Work launched here runs on the main thread.
      */
     val scope = CoroutineScope(Dispatchers.Main)
     val provider = ConfigManager2()
+
+    /** The provider's lock over the local resource config, for the callers that change it. */
+    val localResourceLock get() = provider.localResourceLock
+
+    /** The provider's local resource config (loaded from the store on first read); setting it stores it. */
+    var localResourceConfig: ResourceConfig?
+        get() = provider.getLocalResourceConfig()
+        set(value) {
+            if (value != null) provider.setLocalResourceConfig(value)
+        }
+
+    /** The local resource config in use, under the name the diff merge reads it by. */
+    fun currentConfig(): ResourceConfig? = provider.getLocalResourceConfig()
     val resourceCache = ResourceCache()
     val pendingItems = ArrayList<Any>()
     val activeItems = ArrayList<Any>()

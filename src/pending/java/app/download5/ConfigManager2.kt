@@ -26,10 +26,10 @@ import kotlin.concurrent.withLock
  */
 class ConfigManager2 {
 
-    var localResourceConfig: ResourceConfig? = null
-    var localSsrConfig: SSRConfig? = null
-    var pendingSsrConfig: SSRConfig? = null
-    var pendingResourceConfig: ResourceConfig? = null
+    private var localResourceConfig: ResourceConfig? = null
+    private var localSsrConfig: SSRConfig? = null
+    private var pendingSsrConfig: SSRConfig? = null
+    private var pendingResourceConfig: ResourceConfig? = null
 
     val localResourceLock = ReentrantLock()
     val localSsrLock = ReentrantLock()

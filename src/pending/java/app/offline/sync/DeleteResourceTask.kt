@@ -21,7 +21,7 @@ class DeleteResourceTask(
         for (id in ids) {
             // Only the first project matching by id or by custom id is handled for each entry.
             val localProject =
-                AppResources.provider.localResourceConfig?.projects?.firstOrNull { it.id == id || it.extend?.customId == id }
+                AppResources.provider.getLocalResourceConfig()?.projects?.firstOrNull { it.id == id || it.extend?.customId == id }
             if (localProject != null) {
                 CoroutineLauncher.launch(AppUtils.stripNoiseChars("fl_\$res%our&ce_'del(ete")) { log ->
                     log.put(AppUtils.stripNoiseChars("tag\$_id"), id)
@@ -40,7 +40,7 @@ class DeleteResourceTask(
 
                     // Files are only deleted when no other local project still uses the same type and MD5
                     val existingSameFileMD5ProjectCount =
-                        AppResources.provider.localResourceConfig?.projects?.firstOrNull {
+                        AppResources.provider.getLocalResourceConfig()?.projects?.firstOrNull {
                             it.type == localProject.type && it.fullMD5 == localProject.fullMD5
                         }
                     if (existingSameFileMD5ProjectCount == null) {

@@ -212,7 +212,7 @@ class ResourceSyncTask(
          */
         fun scheduleDeletesIfIdle(task: ResourceSyncTask, pending: List<String>) {
             if (pending.size == 0) {
-                val deletes = AppResources.provider.pendingResourceConfig?.deletes
+                val deletes = AppResources.provider.getPendingResourceConfig()?.deletes
                 if (deletes != null) {
                     ProjectTaskLauncher.launch(
                         DeleteResourceTask(

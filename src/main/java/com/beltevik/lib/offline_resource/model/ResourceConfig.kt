@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class ResourceConfig(
     var deletes: List<String>? = null,
-    var projects: List<Project>? = null,
+    var projects: MutableList<Project>? = null,
 ) : Serializable
