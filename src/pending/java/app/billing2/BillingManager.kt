@@ -1061,6 +1061,10 @@ class BillingManager {
     companion object {
         val logTag: Logger.LogTag = Logger.LogTag(StringDecoder.stripNoiseChars("Bil\$lin%gSe&rvi'ce"))
 
+        /** The log tag under the name some callers read. */
+        val TAG: Logger.LogTag
+            get() = logTag
+
         /**
          * Three days, which is 259,200,000 ms.
          */

@@ -39,6 +39,10 @@ abstract class BaseLiveController(
         @JvmField
         val logTag = AppUtils.stripNoiseChars("dq-") + BaseLiveController::class.java.simpleName
 
+        /** The log tag under the name some callers read. */
+        @JvmField
+        val TAG = logTag
+
         /** 标记远端首帧是否已经渲染成功 */
         @JvmField
         val firstFrameRendered = AtomicBoolean(false)
