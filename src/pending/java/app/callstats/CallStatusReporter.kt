@@ -2,7 +2,7 @@ package app.callstats
 
 import app.analytics.EventLogger
 import app.call.report.CallStateManager
-import lookup.ResourceLookup
+import acc.ResourceLookup
 import params.ParamBuilder
 import app.text.AppUtils
 import analytics.sender.ShowOptions

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.account.FeedbackActivity;
 import app.analytics.EventLogger;
-import app.lookup.ResourceLookup;
+import acc.ResourceLookup;
 import app.main2.UploadFileViewModel;
 import app.main2.UploadRequester;
 import app.picker.MediaResultListener;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import message.MessageKeys;
 
-import tracking.ResourceLookup;
+import acc.ResourceLookup;
 
 /**
  * Sends a contact-list click event for the row at position, using the tag and sender fields of the

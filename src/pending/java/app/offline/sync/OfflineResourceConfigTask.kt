@@ -6,7 +6,7 @@ import events.CoroutineLauncher
 import app.download5.AppResources
 import app.download5.IllegalStateErrorDispatchAction
 import app.download5.StopListenerAction
-import app.format.ResourceLookup
+import acc.ResourceLookup
 import app.helpers.TextHelpers
 import app.network7.ApiServiceProvider
 import app.network7.ConfigApi
