@@ -3,7 +3,7 @@ package app.dialog5
 import app.ui4.ActionClickListener
 import app.achieve.GameCenterAdapter
 import app.achieve.GameToolAdapter
-import analytics.Analytics
+import analytics.sender.Analytics
 import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager

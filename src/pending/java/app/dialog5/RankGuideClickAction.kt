@@ -1,6 +1,6 @@
 package app.dialog5
 
-import analytics.Analytics
+import analytics.sender.Analytics
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity

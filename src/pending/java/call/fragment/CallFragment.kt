@@ -37,7 +37,7 @@ import app.call.report.CallReporter
 import report.CallStateMonitor
 import report.CallTracker
 import report.ReportToken
-import sender.Analytics
+import analytics.sender.Analytics
 import signal.CallSignal
 import app.callstate.CallState
 import strings.KeyLogger
