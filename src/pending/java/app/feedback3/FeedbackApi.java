@@ -5,8 +5,10 @@ import com.beltevik.lib.gartatia.model.UploadData;
 
 import app.error2.ApiResult;
 
-import kT2.hC_2;
-import kT2.oF;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import app.text.StringDecoder;
 
@@ -16,32 +18,32 @@ public interface FeedbackApi {
      * Each method takes a continuation last and returns Object, which is either the ApiResult or
      * the suspension marker.
      */
-    @kT2.bs
-    @hC_2
+    @FormUrlEncoded
+    @POST
     Object submitFeedback(
-            @oF String url,
-            @kT2.u_2("ext_content") String extContent,
-            @kT2.u_2("msg") String msg,
-            @kT2.u_2("for_apm") String forApm,
-            @kT2.u_2("feedback_id") String feedbackId,
+            @Url String url,
+            @Field("ext_content") String extContent,
+            @Field("msg") String msg,
+            @Field("for_apm") String forApm,
+            @Field("feedback_id") String feedbackId,
             kotlin.coroutines.Continuation<? super ApiResult<FeedbackEntry>> continuation
     );
 
-    @kT2.bs
-    @hC_2
+    @FormUrlEncoded
+    @POST
     Object uploadFile(
-            @oF String url,
-            @kT2.u_2("filename") String filename,
+            @Url String url,
+            @Field("filename") String filename,
             kotlin.coroutines.Continuation<? super ApiResult<UploadData>> continuation
     );
 
-    @kT2.bs
-    @hC_2
+    @FormUrlEncoded
+    @POST
     Object updateTask(
-            @oF String url,
-            @kT2.u_2("task_id") String taskId,
-            @kT2.u_2("status") String status,
-            @kT2.u_2("info") String info,
+            @Url String url,
+            @Field("task_id") String taskId,
+            @Field("status") String status,
+            @Field("info") String info,
             kotlin.coroutines.Continuation<? super ApiResult<Object>> continuation
     );
 
