@@ -144,7 +144,7 @@ import strings.StringDecoder
 import support.FlagText
 import scope.ViewModelScopes
 import trackevents.TrackEvent
-import tracker.Tracker
+import analytics.Tracker
 import tracking.EventKeys
 import users.ChatUsers
 import utils.ContextUtils
