@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.account3.AccountRepository;
 import kotlinx.coroutines.CoroutineScope;
-import async.DelayHelper;
+import coroutines.DelayHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

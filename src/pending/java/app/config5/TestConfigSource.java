@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import timing.DelayHelper;
+import coroutines.DelayHelper;
 
 /**
  * Always enabled. load waits five seconds, then returns Defaults.sampleValue.

@@ -186,7 +186,7 @@ public final class GroupVoiceSendJob extends kotlin.coroutines.jvm.internal.Susp
             this.currentUser = currentUser;
             this.state = 2;
             // 500 ms pause before each user, so 4 users take at least 2 s.
-            if (Coroutines.DelayHelper.delay(500L, this) == coroutineSingletons) {
+            if (coroutines.DelayHelper.delay(500L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = DispatcherTypes.MainDispatcher.context;

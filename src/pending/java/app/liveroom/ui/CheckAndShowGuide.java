@@ -62,7 +62,7 @@ public final class CheckAndShowGuide extends kotlin.coroutines.jvm.internal.Susp
                     case 0:
                         kotlin.ResultKt.throwOnFailure(obj);
                         this.label = 1;
-                        if (dispatch.DelayHelper.delay(2000L, this) == coroutineSingletons) {
+                        if (coroutines.DelayHelper.delay(2000L, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;

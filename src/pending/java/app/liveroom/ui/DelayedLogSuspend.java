@@ -30,7 +30,7 @@ public final class DelayedLogSuspend extends kotlin.coroutines.jvm.internal.Susp
             kotlin.ResultKt.throwOnFailure(obj);
             // The label is set before the delay, so a resumed invocation goes straight to posting.
             this.label = 1;
-            if (dispatch.DelayHelper.delay(3000L, this) == coroutineSingletons) {
+            if (coroutines.DelayHelper.delay(3000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {
