@@ -27,7 +27,7 @@ import app.liveroom.GemBoxLogger
 import app.liveroom.MicStateUpdateCallback
 import app.misc.LoadingDialogHelper
 import app.network.ServiceCache
-import app.report.EventSender
+import analytics.sender.EventSender
 import app.state3.IntegerHolder
 import app.text.StringDecoder
 import app.ui2.BaseDialogFragment

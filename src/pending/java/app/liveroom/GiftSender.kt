@@ -32,7 +32,7 @@ import roles.UserRole
 import rooms.RoomTypes
 import app.evromex.CodedStatus
 import strings.AppUtils
-import tracking.upload.EventSender
+import analytics.sender.EventSender
 import unnamed.BuilderOutline
 import app.ui2.MainThreadViewModel
 import kotlin.math.max

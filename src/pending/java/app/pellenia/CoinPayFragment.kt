@@ -40,7 +40,7 @@ import app.prefs.ImPriceConfig
 import app.controller.EmptyHolder
 import app.text.AppUtils
 import app.tracking.TrackEvent
-import app.tracksender.EventSender
+import analytics.sender.EventSender
 import app.util3.AppLogger
 import app.util3.DensityUtils
 import app.util3.ToastUtils

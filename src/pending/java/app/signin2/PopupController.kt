@@ -1,6 +1,6 @@
 package app.signin2
 
-import analytics.EventSender
+import analytics.sender.EventSender
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import annotations.EventBusTarget
