@@ -1,7 +1,7 @@
 package app.cyvalia
 
 import android.view.View
-import analytics.sender.EventSender
+import app.event.EventSender
 import app.live.model2.CyvaLiaTask
 import app.text.StringDecoder
 import app.util3.AppLogger
