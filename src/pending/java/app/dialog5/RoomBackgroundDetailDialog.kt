@@ -14,7 +14,7 @@ import app.diagnostics.dpFloatToPx
 import app.diagnostics.setGone
 import app.diagnostics.setVisible
 import app.imageload.ImageLoader
-import app.imagesource.DataSource2
+import com.bumptech.glide.load.DataSource as DataSource2
 import app.liveroom.LiveBagViewModel
 import app.liveroom.PkRoomState
 import app.report.EventReporter

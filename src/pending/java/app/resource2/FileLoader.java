@@ -9,7 +9,7 @@ import app.text.StringDecoder;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import app.load.DataSource2;
+import com.bumptech.glide.load.DataSource;
 import app.load.Options;
 
 import java.io.File;
@@ -56,8 +56,8 @@ public final class FileLoader implements CallScene<File, ByteBuffer> {
         }
 
         @Override
-        public final DataSource2 getDataSource() {
-            return DataSource2.LOCAL;
+        public final DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
 
         @Override

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.image.load.DataSource2;
+import com.bumptech.glide.load.DataSource;
 import app.image.request.ImageRequestListener;
 import app.image.target.ImageTarget;
 
@@ -29,7 +29,7 @@ public final class GlideRequestListener implements ImageRequestListener<Drawable
     }
 
     @Override
-    public final boolean onResourceReady(Drawable drawable, Object obj, DataSource2 dataSource2, boolean z) {
+    public final boolean onResourceReady(Drawable drawable, Object obj, DataSource dataSource2, boolean z) {
         ImageView view = this.view;
         // The task runs on the view's thread, where the view's height is read for sizing.
         view.post(new DispatchTask(this, drawable, view, this.userInfo, 0

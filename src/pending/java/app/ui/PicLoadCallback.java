@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsReporter;
 import app.util3.AppLogger;
 import app.event2.ImageLoadEvent;
 import app.eventbus.AppEventBus;
-import app.image.load.DataSource2;
+import com.bumptech.glide.load.DataSource;
 import app.imageload.ImageLoader;
 import app.text.StringDecoder;
 
@@ -57,7 +57,7 @@ public final class PicLoadCallback implements ImageLoader.LoadListener {
     }
 
     @Override
-    public final void onResourceReady2(DataSource2 b) {
+    public final void onResourceReady2(DataSource b) {
         // A missing uid or URL means no loadedPics entry was recorded, so nothing is marked or
         // posted.
         if (uid == null || uid.length() == 0) {

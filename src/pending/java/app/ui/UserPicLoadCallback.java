@@ -8,7 +8,7 @@ import app.util3.AppLogger;
 import app.event2.ImageLoadEvent;
 import app.eventbus.AppEventBus;
 import app.handlers.LogFormat;
-import app.image.load.DataSource2;
+import com.bumptech.glide.load.DataSource;
 import app.imageload.ImageLoader;
 import app.room.LoadTiming;
 import app.room.RoomInfo2;
@@ -51,7 +51,7 @@ public final class UserPicLoadCallback implements ImageLoader.LoadListener {
     }
 
     @Override
-    public final void onResourceReady2(DataSource2 b) {
+    public final void onResourceReady2(DataSource b) {
         // Same precondition as the failure path. Without uid and URL there is no timing key to
         // look up.
         if (this.userInfo.getUid().length() <= 0 || this.picUrl == null || this.picUrl.length() <= 0) {
@@ -80,7 +80,7 @@ public final class UserPicLoadCallback implements ImageLoader.LoadListener {
             loadingDuration3.endTime = System.currentTimeMillis();
             loadingDuration3.finished = true;
             // Only a REMOTE data source counts as loaded from the network. Cache hits log false.
-            loadingDuration3.fromRemote = b == DataSource2.REMOTE;
+            loadingDuration3.fromRemote = b == DataSource.REMOTE;
             CountdownModel.cache.put(roomInfo2, loadingDuration3);
             AppLogger logger = AppLogger.instance;
             String stripNoiseChars2 = StringDecoder.stripNoiseChars("Ima$geW%all&Ada'pte(r");
@@ -93,7 +93,7 @@ public final class UserPicLoadCallback implements ImageLoader.LoadListener {
 
             // The duration is endTime minus startTime, for example 1350 - 1000 = 350 ms.
             AppEventBus.post(new ImageLoadEvent(this.userInfo.getUid(), loadingDuration3.endTime - loadingDuration3.startTime,
-                    this.userInfo.getReqId(), b == DataSource2.REMOTE, this.picUrl, StringDecoder.stripNoiseChars("ima$ge")));
+                    this.userInfo.getReqId(), b == DataSource.REMOTE, this.picUrl, StringDecoder.stripNoiseChars("ima$ge")));
         }
     }
 }

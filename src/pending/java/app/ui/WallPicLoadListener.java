@@ -6,7 +6,7 @@ import app.eventbus.EventBus;
 import app.imageload.ImageLoader;
 import app.text.StringDecoder;
 import app.util3.AppLogger;
-import load.DataSource2;
+import com.bumptech.glide.load.DataSource;
 import util.StringBuilderHelper;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
@@ -77,7 +77,7 @@ public final class WallPicLoadListener implements ImageLoader.LoadListener {
     }
 
     @Override
-    public final void onResourceReady2(DataSource2 dataSource2) {
+    public final void onResourceReady2(DataSource dataSource2) {
         // A blank uid or URL writes no record and posts no event.
         if (this.userId == null || this.userId.length() == 0 || picUrl == null || picUrl.length() == 0) {
             return;

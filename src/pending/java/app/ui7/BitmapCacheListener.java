@@ -8,7 +8,7 @@ import app.image.target.ImageTarget;
 
 import imageload.RequestListener;
 
-import datasource.DataSource2;
+import com.bumptech.glide.load.DataSource;
 
 import app.svg.TextLayoutCache;
 
@@ -32,7 +32,7 @@ public final class BitmapCacheListener implements RequestListener<Bitmap> {
    }
 
    @Override
-   public final boolean onResourceReady(Object resource, Object model, DataSource2 dataSource, boolean isFirstResource) {
+   public final boolean onResourceReady(Object resource, Object model, DataSource dataSource, boolean isFirstResource) {
       Bitmap bitmap = (Bitmap) resource;
       this.cache.bitmaps.put(this.key, bitmap);
       // Returns true for every loaded bitmap.

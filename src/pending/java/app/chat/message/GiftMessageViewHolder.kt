@@ -27,7 +27,7 @@ import common.Res
 import upload.SummonManager
 
 import util.AppUtils
-import datasource.DataSource2
+import com.bumptech.glide.load.DataSource as DataSource2
 
 import extensions.dpToPxFloat
 

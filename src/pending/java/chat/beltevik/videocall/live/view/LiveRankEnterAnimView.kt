@@ -23,7 +23,7 @@ import app.diagnostics.dpToPxFloat
 import app.diagnostics.isActivityDestroyed
 import app.diagnostics.setVisible
 import app.helpers.CommonHelpers
-import app.image.source.DataSource2
+import com.bumptech.glide.load.DataSource as DataSource2
 import app.image.target.ImageTarget
 import app.image.transition.ImageTransition
 import app.imageload.ImageLoader
