@@ -1,5 +1,7 @@
 package roomdialog
 
+import roomdialog.GameListFragment as AudioProfile
+
 import app.text.AppUtils
 
 class ClosePopup(val profile: AudioProfile) : () -> Unit {

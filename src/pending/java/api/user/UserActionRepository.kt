@@ -1,5 +1,7 @@
 package api.user
 
+import api.user.RebateRequest as AudioProfile
+
 import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.network8.CacheMode

@@ -1,7 +1,8 @@
 package app.abtest
 
 import app.accessors.ServiceAccessor
-import feature.AudioProfile
+import app.accessors.StateStore
+import app.feature.AbTestGroup as AudioProfile
 import text.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 
@@ -19,8 +20,8 @@ object FeatureFlags {
     @JvmStatic
     fun createFlag(key: String) = lazy(ProviderFactory(key))
 
-    object FlagDefaultProvider : Function0<AudioProfile?> {
-        override fun invoke(): AudioProfile? = ServiceAccessor.getService()
+    object FlagDefaultProvider : Function0<StateStore?> {
+        override fun invoke(): StateStore? = ServiceAccessor.getService()
     }
 
     val autoLiveTicketFlag = createFlag(StringDecoder.decode("ab_\$aut%o_l&ive'_ti(cke)t"))

@@ -1,6 +1,7 @@
 package app.audit2
 
 import app.audit2.EmptyRequestMessage as AuthCallback
+import app.audit2.PushAuditService as AudioProfile
 
 import app.camera.impl.LongAppender
 import app.filter3.AppLog

@@ -13,21 +13,21 @@ import kotlinx.coroutines.flow.Flow;
  * are also used by LiveService.
  */
 public interface PushAuditService extends Service {
-  Flow<ApiResponse<CallBizInfo>> getCallBizInfo(DnsProviderEntry request,
+  Flow<ApiResponse<CallBizInfo>> streamAuditReasons(DnsProviderEntry request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,
       FakeCallOptions fakeCall,
       String tag);
 
-  Flow<ApiResponse<AuditStats>> getAuditStats(EmptyRequestMessage request,
+  Flow<ApiResponse<AuditStats>> streamQueryAuditData(EmptyRequestMessage request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,
       FakeCallOptions fakeCall,
       String tag);
 
-  Flow<ApiResponse<AfterCallAction>> auditLive(AuditLiveRequest request,
+  Flow<ApiResponse<AfterCallAction>> streamLiveAudit(AuditLiveRequest request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,

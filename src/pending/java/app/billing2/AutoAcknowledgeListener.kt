@@ -1,5 +1,7 @@
 package app.billing2
 
+import app.billing2.Operation as AudioProfile
+
 import app.billing.db.PurchaseRecord
 import app.core.Logger
 import app.pay.secure.PayAnalytics

@@ -1,5 +1,7 @@
 package app.billing2
 
+import app.billing2.Operation as AudioProfile
+
 import com.android.billingclient.api.BillingResult
 
 /**

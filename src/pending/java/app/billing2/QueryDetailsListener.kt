@@ -1,5 +1,7 @@
 package app.billing2
 
+import app.billing2.Operation as AudioProfile
+
 import app.analytics5.AnalyticsReporter
 import app.core.Logger
 import app.paysdk.PaySdk

@@ -1,5 +1,7 @@
 package app.feature
 
+import app.feature.AbTestGroup as AudioProfile
+
 import com.squareup.wire.ProtoAdapter
 import kotlin.jvm.internal.Lambda
 

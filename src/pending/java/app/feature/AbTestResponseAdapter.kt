@@ -1,5 +1,7 @@
 package app.feature
 
+import app.feature.AbTestGroup as AudioProfile
+
 import app.text.AppUtils.Companion.stripNoiseChars
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter

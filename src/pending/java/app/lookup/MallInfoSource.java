@@ -9,7 +9,7 @@ import app.network8.FakeCallOptions;
 import app.proto.BannerConfig;
 import app.proto.MallSceneService;
 import app.proto.MallSceneServiceImpl;
-import app.proto.AudioProfile;
+import app.proto.MallInfoRequest;
 import app.proto.SceneRequestType;
 import app.proto2.ApiResponse;
 import app.text.AppUtils;
@@ -47,7 +47,7 @@ public final class MallInfoSource implements MallInfoService {
         }
         // Unknown scene values fall back to the first constant
         SceneRequestType sceneRequestType = requestType == null ? SceneRequestType.values()[0] : requestType;
-        Flow<ApiResponse<BannerConfig>> flow = this.service.streamSceneInfo(new AudioProfile(sceneRequestType, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, AppUtils.decode(""));
+        Flow<ApiResponse<BannerConfig>> flow = this.service.streamSceneInfo(new MallInfoRequest(sceneRequestType, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, AppUtils.decode(""));
         // The Fetch body runs on Dispatchers.IO, and its return value becomes the result of this
         // suspending call.
         return CoroutineLauncher.launch(Dispatchers.IO, new Fetch(flow, null), continuation);

@@ -21,13 +21,13 @@ import kotlinx.coroutines.CoroutineScope;
  * posted and the profile is reloaded. The requesting flag is cleared at the end.
  */
 public final class DebugEnableJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AudioProfile viewModel;
+    public final DeviceInfoViewModel viewModel;
 
     public int label;
 
-    public AudioProfile tmp;
+    public DeviceInfoViewModel tmp;
 
-    public DebugEnableJob(final AudioProfile viewModel, final Continuation<? super DebugEnableJob> continuation) {
+    public DebugEnableJob(final DeviceInfoViewModel viewModel, final Continuation<? super DebugEnableJob> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
@@ -46,14 +46,14 @@ public final class DebugEnableJob extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
-        final AudioProfile viewModel = this.viewModel;
+        final DeviceInfoViewModel viewModel = this.viewModel;
         Object resultOrFailure;
         done:
         {
             Throwable error;
             failed:
             {
-                AudioProfile tmp;
+                DeviceInfoViewModel tmp;
                 if (label != 0) {
                     if (label != 1) {
                         throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 
 class DeviceInfoViewModel : MainThreadViewModel<String>() {
   val api = ApiClient()
+  /** The same client under the name the debug-enable job reads. */
+  @JvmField val apiClient: ApiClient = api
   val lazyInit = LazyLoader {
     // Runs at most once per instance, and only while liveData is still null or empty;
     // loadRequested is set before the launch so repeat triggers skip it.
@@ -28,6 +30,9 @@ class DeviceInfoViewModel : MainThreadViewModel<String>() {
       loadDeviceInfo()
     }
   }
+
+  /** Shows the device info again once debug has been enabled. */
+  fun reload() = refresh()
 
   fun loadDeviceInfo() {
     // Throws IllegalStateException when no ApiConfig is returned.

@@ -159,7 +159,7 @@ public final class LoadingDialogHelper {
         dialog2.setCancelable(cancelable);
         // This replaces any dismiss listener already set on a passed-in dialog.
         dialog2.setOnDismissListener(new DialogDismissListener2(request, 1));
-        AudioProfile observer = new AudioProfile(dialog2);
+        LoadingDialogObserver observer = new LoadingDialogObserver(dialog2);
         // The observer wraps the dialog and is registered under the given owner.
         request.attachments.append(owner, observer);
     }

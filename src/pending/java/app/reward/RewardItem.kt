@@ -8,7 +8,7 @@ import unnamed.IntAppender
 
 class RewardItem {
     val itemId: Long
-    val resType: app.reward.AudioProfile
+    val resType: ResourceType
     val resId: String
     val resName: String
     val resIcon: String
@@ -16,7 +16,7 @@ class RewardItem {
     val amountUnit: String
     constructor(
         itemId: Long,
-        resType: app.reward.AudioProfile,
+        resType: ResourceType,
         resId: String,
         resName: String,
         resIcon: String,
@@ -36,7 +36,7 @@ class RewardItem {
      */
     constructor() : this(
         itemId = 0L,
-        resType = AudioProfile.RES_TYPE_NONE,
+        resType = ResourceType.RES_TYPE_NONE,
         resId = AppUtils.stripNoiseChars(""),
         resName = AppUtils.stripNoiseChars(""),
         resIcon = AppUtils.stripNoiseChars(""),

@@ -1,5 +1,7 @@
 package app.call.ui3
 
+import app.call.ui3.IncomingCallController as AudioProfile
+
 import android.content.DialogInterface
 import analytics.params.SizeUtils
 import analytics.params.StringLayoutUtils

@@ -1,6 +1,7 @@
 package app.chat.input
 
 import app.chat.input.ClickType as CodecResult
+import app.chat.input.VisibilityCollector as AudioProfile
 
 import android.os.Handler
 import android.os.Looper

@@ -3,7 +3,7 @@ package app.media.gl;
 import android.opengl.Matrix;
 
 import app.codec.api.EventSink;
-import app.settings3.AudioProfile;
+import app.settings3.CameraPosition;
 import app.text.AppUtils;
 import gles.CodecResult;
 import pay.api.PayMarker;
@@ -20,7 +20,7 @@ public final class TransformState implements EventSink, PayMarker {
     public int textureId = -1;  // texture not set
     public int flipMode;
     public int rotation;
-    public AudioProfile surfaceTexture;
+    public CameraPosition surfaceTexture;
 
     public TransformState(CodecResult codec) {
         Matrix.setIdentityM(matrix, 0);
@@ -52,11 +52,11 @@ public final class TransformState implements EventSink, PayMarker {
 
         // Size of a 4x4 Matrix in a one dimensional array
         System.arraycopy(other.matrix, 0, matrix, 0, matrix.length);
-        // The AudioProfile reference is shared with other.
+        // The CameraPosition reference is shared with other.
         this.surfaceTexture = other.getSurfaceTexture();
     }
 
-    public final AudioProfile getSurfaceTexture() {
+    public final CameraPosition getSurfaceTexture() {
         return surfaceTexture;
     }
 }
