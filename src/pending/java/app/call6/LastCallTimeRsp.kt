@@ -27,6 +27,10 @@ class LastCallTimeRsp(
 	val last_call_time: String = StringDecoder.stripNoiseChars(""),
 	unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<LastCallTimeRsp, Nothing>(ADAPTER, unknownFields) {
+	/** [last_call_time] under the name its readers use. */
+	val lastCallTime: String
+		get() = last_call_time
+
 	override fun newBuilder(): Nothing = throw
 	AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

@@ -47,32 +47,6 @@ public final class CallState {
 
     public CallPromptBase sessionInfo;
 
-    public String targetUid = AppUtils.stripNoiseChars("");
-
-    public boolean isIncoming;
-
-    /** 1 for a call from a fake user, as the incoming-call component reads it. */
-    public int callMode;
-
-    public int callType;
-
-    public String callTagId;
-
-    public int rate;
-
-    public String callFrom = AppUtils.stripNoiseChars("");
-
-    public String cmdEvent = AppUtils.stripNoiseChars("");
-
-    public String videoUrl = AppUtils.stripNoiseChars("");
-
-    public int videoDuration;
-
-    public boolean isFreeCardCall;
-
-    /** The scene the call was started from. */
-    public String rating;
-
     /** The call's chat id is its room id. */
     public String getChatId() {
         return roomId;
@@ -81,6 +55,43 @@ public final class CallState {
     /** The prompt that words the call status. */
     public CallPromptBase getStatusProvider() {
         return sessionInfo;
+    }
+
+    /** The other side of the call is the caller id. */
+    public String getTargetUid() {
+        return callerId;
+    }
+
+    /** The call mode (1 for a fake user) is kept in retryCount. */
+    public int getCallMode() {
+        return retryCount;
+    }
+
+    /** Whether the call came in, kept in isMuted. */
+    public boolean getMuted() {
+        return isMuted;
+    }
+
+    public void setMuted(boolean muted) {
+        isMuted = muted;
+    }
+
+    /** Kept in isConnected. */
+    public boolean getConnected() {
+        return isConnected;
+    }
+
+    public void setConnected(boolean connected) {
+        isConnected = connected;
+    }
+
+    /** Kept in isSpeakerOn. */
+    public boolean getSpeakerOn() {
+        return isSpeakerOn;
+    }
+
+    public void setSpeakerOn(boolean speakerOn) {
+        isSpeakerOn = speakerOn;
     }
 
 }

@@ -138,7 +138,7 @@ abstract class ComponentLifecycleBase<T> :
     }
 
     /** The fragment's view lifecycle owner, else the fragment, else the activity. */
-    val lifecycleOwner: LifecycleOwner?
+    open val lifecycleOwner: LifecycleOwner?
         get() {
             val liveData = fragment?.viewLifecycleOwnerLiveData
             return liveData?.value ?: fragment ?: activity

@@ -176,7 +176,7 @@ class CallFragment : BaseFragment() {
         analyticsBuilder.putParam(StringDecoder.decode("cha\$t_i%d"), this.channelId)
         analyticsBuilder.putParam(StringDecoder.decode("is_\$inc%omi&ng"), this.isIncoming.toString())
         analyticsBuilder.putParam(StringDecoder.decode("cal\$l_t%ag_&id"), this.callInfo.callTagId)
-        analyticsBuilder.putParam(StringDecoder.decode("cal\$l_c%oun&t"), ScreenRecordSettings.screenRecordFlag.toString())
+        analyticsBuilder.putParam(StringDecoder.decode("cal\$l_c%oun&t"), ScreenRecordSettings.recordState.toString())
         Analytics.sendLog(analyticsBuilder, false, 3)
         val state = CallState()
         state.roomId = this.channelId

@@ -57,7 +57,7 @@ class FakeVideoCallFragment : ComponentLifecycleBase<CallState>() {
     val tag = AppUtils.stripNoiseChars("Fak\$eVi%deo&Cal'lCo(mpo)nen*t")
 
     // Own lifecycle used to bind the camera preview and observe the view model
-    val lifecycleOwner = RegistryLifecycleOwner().also { it.registry = LifecycleRegistry(it) }
+    override val lifecycleOwner = RegistryLifecycleOwner().also { it.registry = LifecycleRegistry(it) }
 
     var cameraPreview: PreviewView? = null
     var surfaceRoot: View? = null

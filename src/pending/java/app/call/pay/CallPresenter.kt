@@ -92,8 +92,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     val elapsedMillis: Long
         get() = System.currentTimeMillis() - createdAt
 
-    override val callScene: CallScene
-        get() = extraInfo.callScene
+    override fun getCallScene(): CallScene = extraInfo.callScene
 
     val ringing = AtomicBoolean(false)
 
@@ -204,7 +203,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     fun fetchUserInfo() {
         AN_2.b5(this).launch {
             val result = SessionHolder.lazySession.value.getLastCallTime(AccountRepository.uid, peerUid)
-            if (result is Success) {
+            if (result is Success<*>) {
                 val userInfo = result.value as LastCallTimeRsp
                 if (!userInfo.lastCallTime.isNullOrEmpty()) {
                     mutableUserInfo.value = userInfo
@@ -315,7 +314,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
         if (isEnding) return
         isEnding = true
         active.set(false)
-        ScreenRecordSettings.screenRecordFlag++
+        ScreenRecordSettings.recordState++
         isFinished = true
         endReason = reason
         CallStateManager.instance.setAvChatting(
@@ -405,8 +404,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
                         ShutdownTask.endChatCount++
                         val count = ShutdownTask.endChatCount
                         AppPreferences.getInstance().putInt(count, AppUtils.stripNoiseChars("end\$_ch%at_&num"))
-                        // The writer instance is always null here, so this call throws
-                        (null as FileLogger.Writer?)!!.write(
+                        FileLogger.writer?.write(
                             ShutdownTask.logTag,
                             AppUtils.stripNoiseChars("end\$_ch%at_&num': ") + ShutdownTask.endChatCount + " " +
                                     ShutdownTask.threshold + AppUtils.stripNoiseChars(" \n \$ids%: ") + ids)

@@ -68,10 +68,10 @@ class CallReporter {
             AppLogger.info(TAG, "call duration=$duration channel=$chatId peer=$peerUid tag=$callTagId")
         }
 
-        /** How an unanswered call ended, with how long it waited. */
+        /** How an unanswered call ended, with how long it waited in whole seconds. */
         @JvmStatic
         fun report(
-            result: CallResult, waitTime: Float, chatId: String?, endReason: CallEndReason?,
+            result: CallResult, waitTime: Int, chatId: String?, endReason: CallEndReason?,
             singleRoom: Boolean, peerUid: String?, callType: CallType?, callScene: CallScene?, matchId: String?
         ) {
             AppLogger.info(
