@@ -8,10 +8,9 @@ object MessageExt {
 
     /** Puts [value] under [key] into the message's remote extension, creating the map when it has none. */
     @JvmStatic
-    fun put(message: IMMessage, key: MsgExtKey, value: Any?) {
-        val extension = message.remoteExtension?.let { LinkedHashMap(it) } ?: LinkedHashMap<String, Any?>()
+    fun put(message: IMMessage, key: MsgExtKey, value: Any) {
+        val extension: MutableMap<String, Any> = LinkedHashMap(message.remoteExtension ?: emptyMap())
         extension[key.key] = value
-        @Suppress("UNCHECKED_CAST")
-        message.remoteExtension = extension as Map<String, Any>
+        message.remoteExtension = extension
     }
 }

@@ -137,6 +137,10 @@ object UserRepository {
     @JvmStatic
     fun getInstance(): UserRepository = this
 
+    /** [getInstance] as the property the Kotlin callers read. */
+    val instance: UserRepository
+        @JvmName("instanceRef") get() = this
+
     /** The user from memory or the local table, else from the server; null for no uid or none found. */
     suspend fun fetchUser(uid: String?): UserInfo? {
         if (uid == null) return null
