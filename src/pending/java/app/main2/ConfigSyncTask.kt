@@ -4,7 +4,7 @@ import analytics.sender.EventReporter
 import api.UserApi
 import app.account3.AccountRepository
 import app.analytics.AnalyticsEvent
-import app.anchor.Logger
+import app.account3.AccountRepository as Logger
 import app.chat.event.ChatEventMarkerG
 import app.chatroom2.ChatRoomManager2
 import app.collect.AppUtils
@@ -65,14 +65,14 @@ internal class ConfigSyncTask(
                 // value stored by an earlier sync.
                 val data: AnchorConfigData = response.data
                 Logger.anchorConfig = data
-                data.getCdnDomains()?.let { MmkvStore.put(it, StringDecoder.decode("use\$r_a%vat&ar_'dom(ain)s")) }
-                data.getGiftRunwayConfig()?.let { viewModel.applyRunwayConfig(it) }
+                data.cdnDomains?.let { MmkvStore.put(it, StringDecoder.decode("use\$r_a%vat&ar_'dom(ain)s")) }
+                data.giftRunwayConfig?.let { viewModel.applyRunwayConfig(it) }
                 // Written on every successful sync, with no presence check.
-                AppPreferences.prefs.putInt(data.getUserLevelEffectSecond(), StringDecoder.decode("use\$r_l%eve&l_e'ffe(ct_)sec*ond"))
-                data.getDecorationConfig()?.let { viewModel.cacheRoomCarAnimations(it) }
-                data.getPersonalDecorations()?.let { viewModel.savePersonalDecorations(it) }
-                data.getInviteRewardEnable()?.let { MmkvStore.put(it, StringDecoder.decode("ope\$n_i%nvi&te_'sha(re")) }
-                data.getTabConfig()?.let { tabConfig ->
+                AppPreferences.prefs.putInt(data.userLevelEffectSecond, StringDecoder.decode("use\$r_l%eve&l_e'ffe(ct_)sec*ond"))
+                data.decorationConfig?.let { viewModel.cacheRoomCarAnimations(it) }
+                data.personalDecorations?.let { viewModel.savePersonalDecorations(it) }
+                data.inviteRewardEnable?.let { MmkvStore.put(it, StringDecoder.decode("ope\$n_i%nvi&te_'sha(re")) }
+                data.tabConfig?.let { tabConfig ->
                     if (MmkvStore.getString(StringDecoder.decode("par\$ty_%sub&_ta'b_l(ist")) != JsonUtils.toJson(tabConfig.partySubTabList)) {
                         MmkvStore.put(JsonUtils.toJson(tabConfig.partySubTabList), StringDecoder.decode("par\$ty_%sub&_ta'b_l(ist"))
                         EventBus.post(ChatEventMarkerG())
@@ -90,37 +90,37 @@ internal class ConfigSyncTask(
                         viewModel.liveThemeTabs.eG(tabConfig.getLiveSubTagList())
                     }
                 }
-                data.getMoneyJar()?.let { jar ->
+                data.moneyJar?.let { jar ->
                     MmkvStore.put(jar.isShowPartyRoomMoneyJar, StringDecoder.decode("par\$ty_%roo&m_s'how(_mo)ney*_ja+r"))
                     MmkvStore.put(jar.isShowGameRoomMoneyJar, StringDecoder.decode("gam\$e_r%oom&_sh'ow_(mon)ey_*jar"))
                 }
-                data.getGameResources()?.let { resources -> MmkvStore.put(JsonUtils.toJson(resources), StringDecoder.decode("gam\$e_m%ini&miz'e_r(eso)urc*e")) }
-                data.getShowUseConfig()?.let {
+                data.gameResources?.let { resources -> MmkvStore.put(JsonUtils.toJson(resources), StringDecoder.decode("gam\$e_m%ini&miz'e_r(eso)urc*e")) }
+                data.showUseConfig?.let {
                     InterviewState.is_super_message_switch = it.isShowSuperWin
                     InterviewState.picture_frequency.eG(it.isShowGlobalRank)
                 }
-                data.getLiveConfig()?.let { liveConfig -> liveConfig.getMicOffDurationList()?.let { MmkvStore.put(JsonUtils.toJson(it), StringDecoder.decode("anc\$hor%_mi&c_o'ff_(dur)ati*on")) } }
-                data.getRankUpdateDateConfig()?.let { InterviewState.rank_date_value = it }
-                AppPreferences.prefs.putInt(data.getDisplayLevelThreshold(), StringDecoder.decode("dis\$pla%y_l&eve'l_t(hre)sho*ld"))
-                data.getSpecieLevelList()?.let { MmkvStore.put(JsonUtils.toJson(it), StringDecoder.decode("anc\$hor%_le&vel'_li(st")) }
-                data.getCashLevelList()?.let { MmkvStore.put(JsonUtils.toJson(it), StringDecoder.decode("use\$r_l%eve&l_l'ist")) }
+                data.liveConfig?.let { liveConfig -> liveConfig.getMicOffDurationList()?.let { MmkvStore.put(JsonUtils.toJson(it), StringDecoder.decode("anc\$hor%_mi&c_o'ff_(dur)ati*on")) } }
+                data.rankUpdateDateConfig?.let { InterviewState.rank_date_value = it }
+                AppPreferences.prefs.putInt(data.displayLevelThreshold, StringDecoder.decode("dis\$pla%y_l&eve'l_t(hre)sho*ld"))
+                data.specieLevelList?.let { MmkvStore.put(JsonUtils.toJson(it), StringDecoder.decode("anc\$hor%_le&vel'_li(st")) }
+                data.cashLevelList?.let { MmkvStore.put(JsonUtils.toJson(it), StringDecoder.decode("use\$r_l%eve&l_l'ist")) }
                 // Written on every successful anchor sync, with no null check.
-                data.getPrivateRoomFunction().let { MmkvStore.putBoolean2(StringDecoder.decode("ope\$n_p%riv&ate'_ro(om"), it) }
-                if (data.getIntimacyAnchorConfig() != null) {
+                data.privateRoomFunction.let { MmkvStore.putBoolean2(StringDecoder.decode("ope\$n_p%riv&ate'_ro(om"), it) }
+                if (data.intimacyAnchorConfig != null) {
                     // Runs only when the intimacy config exists; a missing waitReplyLimit inside
                     // it stores 0.
-                    MmkvStore.put(data.getIntimacyAnchorConfig()?.waitReplyLimit ?: 0, StringDecoder.decode("anc\$hor%_li&mit'_se(nd_)msg"))
+                    MmkvStore.put(data.intimacyAnchorConfig?.waitReplyLimit ?: 0, StringDecoder.decode("anc\$hor%_li&mit'_se(nd_)msg"))
                 }
-                data.getImConfig()?.let { imConfig ->
+                data.imConfig?.let { imConfig ->
                     MmkvStore.put(imConfig.batchInfoPageSize, StringDecoder.decode("bat\$ch_%inf&o_p'age(_si)ze"))
                     MmkvStore.put(imConfig.userReplyReward, StringDecoder.decode("use\$r_r%epl&y_r'ewa(rd"))
                     MmkvStore.put(imConfig.replyRewardSwitch, StringDecoder.decode("im_\$rep%ly_&rew'ard(_sw)itc*h"))
                 }
-                data.getShowUseConfig()?.let { MmkvStore.put(it.imListMerge, StringDecoder.decode("is_\$ope%n_m&erg'e_l(ist")) }
-                data.getChatRoomConfig()?.let { config -> config.getGlobalChatRoomId()?.let { ChatRoomManager2.enterRoom(it) } }
+                data.showUseConfig?.let { MmkvStore.put(it.imListMerge, StringDecoder.decode("is_\$ope%n_m&erg'e_l(ist")) }
+                data.chatRoomConfig?.let { config -> config.getGlobalChatRoomId()?.let { ChatRoomManager2.enterRoom(it) } }
                 // When the server sends no filter list, an empty list is passed, so the stored
                 // contacts are replaced rather than kept.
-                ContactCache.setContacts((data.getImFilterList() ?: emptyList()).toList())
+                ContactCache.setContacts((data.imFilterList ?: emptyList()).toList())
                 // Runs only on success, after the level lists above have been written.
                 LevelIconUtils.loadLevelConfigs()
                 (viewModel.anchorConfig as nY<AnchorConfigData>).eG(data)

@@ -2,7 +2,7 @@ package app.home.main
 
 import app.account3.AccountRepository
 import app.chat.anchor.ChatListAnchorFragment2
-import app.config.Logger
+import app.account3.AccountRepository as Logger
 import app.event2.SignalMarker
 import app.eventbus.EventBus
 import chat.beltevik.videocall.lib_commons.model.AnchorConfigData

@@ -1,0 +1,19 @@
+package app.interview
+
+import androidx.lifecycle.nY
+import chat.beltevik.videocall.lib_commons.model.RankUpdateDateConfig
+
+/**
+ * The server switches that the config sync hands to the screens: whether the super-win message is
+ * on, whether the global rank shows (observable), and the dates the rankings refresh on.
+ */
+object InterviewState {
+    @JvmField
+    var is_super_message_switch: Boolean = false
+
+    @JvmField
+    val picture_frequency: nY<Boolean> = nY()
+
+    @JvmField
+    var rank_date_value: RankUpdateDateConfig? = null
+}
