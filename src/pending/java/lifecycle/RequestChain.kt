@@ -119,6 +119,17 @@ open class RequestChain<T>(
     @JvmOverloads
     fun launch(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
 
+    @JvmOverloads
+    fun bindScope(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
+
+    /** Starts the collection when it was launched lazily; one already started runs on. */
+    fun execute() {
+        job?.start()
+    }
+
+    @JvmOverloads
+    fun execute(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
+
     /** Stops the request (its loading dialog went away). */
     fun proceed() {
         job?.cancel()

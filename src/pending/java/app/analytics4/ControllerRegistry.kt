@@ -5,6 +5,15 @@ import app.util3.AppLogger
 import app.text.AppUtils
 
 object ControllerRegistry {
+    /** The registry itself, for the callers that reach it through an instance. */
+    val instance: ControllerRegistry get() = this
+
+    /** [findController] under the names other callers give it. */
+    fun get(clz: Class<*>): BaseLiveController? = findController(clz)
+
+    /** The controller of exactly [clz], as that type. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> find(clz: Class<T>): T? = findController(clz) as T?
 
     val controllers = ArrayList<BaseLiveController>()
 

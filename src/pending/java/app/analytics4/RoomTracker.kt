@@ -58,6 +58,22 @@ object RoomTracker {
     // Reports watch time even when reportWatchTime is called with isPip.
     var forceReport: Boolean = false
 
+    /** The tracker itself, for the callers that reach it through an instance. */
+    val instance: RoomTracker get() = this
+
+    /** The reports below under the names the room screens call them by. */
+    fun report(stage: String, status: String, errorMsg: String) = startLivePreview(stage, status, errorMsg)
+
+    fun reportEvent(stage: String, status: String, errorMsg: String) = pushRoomLiving(stage, status, errorMsg)
+
+    fun reportAction(loadingTime: Long, action: String, result: String) = reportRoomLoading(loadingTime, action, result)
+
+    fun reportNetError(stage: String, actionId: Int) = reportAnchorLink(stage, actionId)
+
+    fun reportUidEvent(actionId: Int, stage: String, msg: String) = reportAnchorLink(actionId, stage, msg)
+
+    fun reportMicOperation(action: String, code: Int?) = reportActionCode(action, code)
+
     fun currentLiveId(): String? {
         return liveId
     }

@@ -113,7 +113,7 @@ class AgoraLivePusher : ILivePusher {
             }
         }
 
-        override fun onAudioVideoSynchronization(playState: Int, elapseSinceLastState: Int) {}
+        override fun onRemoteVideoStateChangedUid(playState: Int, elapseSinceLastState: Int) {}
 
         override fun onLocalVideoStateChanged(state: Int, error: Int) {
             val callback: ILiveCallback? = callback
@@ -137,7 +137,7 @@ class AgoraLivePusher : ILivePusher {
 
         // Success codes sent to the callback: 6 channel joined, 12 user joined, 13 user offline,
         // 14 video size changed, and 9 from onWarning.
-        override fun onUserOffline(uid: Int, reason: Int) {
+        override fun onRemoteAudioStateChanged(uid: Int, reason: Int) {
             if (callback != null) {
                 postLogToMain(this@AgoraLivePusher, "onU\$ser%Off&lin'e,u(id=$uid,re\$aso%n=$reason")
                 callback?.onSuccess(13, uid)
@@ -495,7 +495,7 @@ class AgoraLivePusher : ILivePusher {
      * 初始化
      */
     @Synchronized
-    override fun init(context: Context?, config: LivePushConfig): Int {
+    override fun init(context: Context, config: LivePushConfig): Int {
         // commonConfig must be non-null here, or !! throws. Token, channel and uid are cached for
         // joinChannel(Boolean), and face state resets to false.
         this.commonConfig = config.commonConfig
@@ -517,7 +517,7 @@ class AgoraLivePusher : ILivePusher {
      * 加入频道
      */
     @Synchronized
-    override fun joinChannel(token: String?): Int {
+    override fun joinChannel(token: String): Int {
         // The cached token is replaced, so later joins without a token argument reuse this one.
         this.token = token
         return joinChannel(true)
@@ -589,7 +589,7 @@ class AgoraLivePusher : ILivePusher {
      * 播放音效
      */
     @Synchronized
-    override fun playEffect(soundId: Int, filePath: String?, loopCount: Int, pitch: Double, pan: Double, gain: Double, publish: Boolean, startPos: Int): Int {
+    override fun playEffect(soundId: Int, filePath: String, loopCount: Int, pitch: Double, pan: Double, gain: Double, publish: Boolean, startPos: Int): Int {
         val audioEffectManager: IAudioEffectManager? = this.rtcEngine?.audioEffectManager
         val ret =audioEffectManager?.playEffect(soundId, filePath, loopCount, pitch, pan, gain, publish, startPos)
         AppLogger.d(AppUtils.stripNoiseChars("dq-\$Ago%raP&ush'er"),AppUtils.stripNoiseChars("dq-\$rin%g p&lay'Eff(ect)=") + ret)
@@ -616,7 +616,7 @@ class AgoraLivePusher : ILivePusher {
         this.callback = null
     }
 
-    override fun resetSingleLive(localContainer: ViewGroup?): Int {
+    override fun resetSingleLive(localContainer: ViewGroup): Int {
         applyEncoderConfig()
         setupLocalVideoRender(localContainer ?: this.localContainer)
         return 0
@@ -648,7 +648,7 @@ class AgoraLivePusher : ILivePusher {
     }
 
     @Synchronized
-    override fun setLogger(logger: IPushLog?) {
+    override fun setLogger(logger: IPushLog) {
         PushLog.setLog(logger)
         PushLog.d(AppUtils.stripNoiseChars("dq-\$Ago%raP&ush'er"),AppUtils.stripNoiseChars("set\$Log%ger"))
     }
@@ -695,7 +695,7 @@ class AgoraLivePusher : ILivePusher {
     /**
      *  本地视频渲染
      */
-    override fun setupLocalVideoRender(container: ViewGroup?, isTextureView: Boolean, force: Boolean):
+    override fun setupLocalVideoRender(container: ViewGroup, isTextureView: Boolean, force: Boolean):
             Int {
 
         // With the same container and no force, nothing is recreated and 0 is returned. That
@@ -747,7 +747,7 @@ class AgoraLivePusher : ILivePusher {
         return ret
     }
 
-    override fun startChannelMediaRelay(srcChannel: String?, destChannel: String?, destToken: String?, localContainer: ViewGroup?): Int {
+    override fun startChannelMediaRelay(srcChannel: String, destChannel: String, destToken: String, localContainer: ViewGroup): Int {
         val logger = AppLogger
         logger.i(AppUtils.stripNoiseChars("dq-\$Ago%raP&ush'er"),AppUtils.stripNoiseChars("joi\$nCh%ann&el 'mCh(ann)elN*ame+=") + channelName)
         // srcChannel and destToken must be non-empty. destChannel is not checked.
@@ -859,7 +859,7 @@ class AgoraLivePusher : ILivePusher {
      * 传入 context with contianer
      */
     @Synchronized
-    override fun init(context: Context?, localContainer: ViewGroup?): Int {
+    override fun init(context: Context, localContainer: ViewGroup): Int {
         // The result stays 0 unless the engine ends up null.
         var ret = 0
         this.localContainer = localContainer

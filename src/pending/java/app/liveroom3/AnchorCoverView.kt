@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.eventbus.BindEventBus
 import app.diagnostics.setVisible
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.imageload.ImageLoader
 import app.live.model2.PkRoomState
 import app.live2.BaseLiveController

@@ -33,7 +33,7 @@ import app.util4.Formats
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.beltevik.lib.wire.publish.NetException
-import analytics.sender.Logger
+import app.util3.AppLogger as Logger
 import common.setThrottledClickListener
 import common.showLongResource
 import org.greenrobot.eventbus.Subscribe as EventHandler

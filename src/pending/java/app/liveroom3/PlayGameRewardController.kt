@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lO_2
 import androidx.lifecycle.viewModelScope
 import app.error2.ListHolder
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.live.api.LiveApiService
 import app.live2.BaseLiveController
 import app.evromex.CodedStatus

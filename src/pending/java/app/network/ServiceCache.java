@@ -78,4 +78,13 @@ public final class ServiceCache {
         }
         return t;
     }
+
+    /** {@link #getService} under the names other callers give it. */
+    public static final <T> T create(Class<T> cls, boolean z, boolean z2) {
+        return getService(cls, z, z2);
+    }
+
+    public static final <T> T get(Class<T> cls, boolean z, boolean z2) {
+        return getService(cls, z, z2);
+    }
 }

@@ -15,7 +15,7 @@ import chat.beltevik.videocall.data.model.privat.PrivateRoomUserInfo
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView
 import chat.beltevik.videocall.pusher.cmm_interface.ILiveCallback
 import com.airbnb.lottie.LottieAnimationView
-import config.AppMode
+import app.mode.AppMode
 import events.EventDispatcher
 import events.RegisterEventBus
 import analytics.params.EventParams

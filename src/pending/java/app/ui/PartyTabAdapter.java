@@ -137,6 +137,23 @@ public final class PartyTabAdapter extends BindingViewHolderAdapter {
         return tag.concat(str == null ? StringDecoder.decode("") : str);
     }
 
+    /** The selected tab's parameters, the page cache and page numbers under the names the wall fragment reads. */
+    public final TransParams getTabInfo() {
+        return this.currentParams;
+    }
+
+    public final String resolveTag(TransParams params) {
+        return buildStateKey(params);
+    }
+
+    public final HashMap<String, ArrayList<PartyWallItemInfo>> getPageData() {
+        return this.tabWallItems;
+    }
+
+    public final HashMap<String, Integer> getPageNums() {
+        return this.tabUnreadCounts;
+    }
+
     public final String currentTag() {
         String str;
         TransParams params = this.currentParams;

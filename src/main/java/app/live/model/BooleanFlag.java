@@ -9,4 +9,9 @@ public final class BooleanFlag {
     public BooleanFlag(boolean enabled) {
         this.enabled = enabled;
     }
+
+    /** The value under the name the topic panel subscriber reads it by. */
+    public final boolean isEnable() {
+        return enabled;
+    }
 }

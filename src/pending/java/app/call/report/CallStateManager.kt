@@ -45,6 +45,10 @@ class CallStateManager {
         @JvmStatic
         fun getInstance(): CallStateManager = instanceLazy.value
 
+        /** The same manager under the name other callers give it. */
+        @JvmStatic
+        fun get(): CallStateManager = instanceLazy.value
+
         /** The same manager as a property. */
         @get:JvmName("instance")
         val instance: CallStateManager
@@ -115,6 +119,11 @@ class CallStateManager {
      * 是否在通话中（私聊或视频通话任一）
      */
     fun isInCall(): Boolean = avChatting.get() || privateState.get()
+
+    /** [isInCall] as a property and under the name other callers give it. */
+    val isInCall: Boolean @JvmName("getIsInCall") get() = isInCall()
+
+    fun isCalling(): Boolean = isInCall()
 
     /** 设置私聊状态 */
     fun setPrivateState(tagName: String, status: String?, tagId: Boolean) {

@@ -20,28 +20,28 @@ import app.chat.BaseFragment
 import app.chat.event.ChatEventMarkerG
 import app.chat.event.MainChangeThirdTabEvent
 import app.chat.event.TabInfo
-import app.college.CollegeList
+import app.mode.AppMode as CollegeList
 import app.device2.JsonUtils
 import app.error2.ErrorInfo
 import app.event2.ImageLoadEvent
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.galvivia.FollowRelation
 import app.live.api.LiveApiService
 import app.evromex.CodedStatus
 import app.liveroom.HomeBannerViewModel
 import app.main2.BlockListRepository
 import app.main2.MainViewModel
-import app.misc.execute
+import lifecycle.RequestChain.Companion.execute
 import app.misc.makeVisible
 import app.network.ServiceCache
 import app.network.form.EmptyFormBody
-import app.network.request.launchIn
+import kotlinx.coroutines.flow.launchIn
 import app.pay.ui.WallEventHandler
 import app.room.RoomInfo2
 import app.runtime.DispatchRunnable
 import app.text.StringDecoder
 import app.tracking.FollowTypes
-import app.tracking.SecondTabType
+import app.tracking.FollowTypes as SecondTabType
 import app.tracking.TabType
 import app.ui.PartyTabAdapter
 import app.ui.PartyWallAdapter
@@ -49,7 +49,7 @@ import app.ui.binding.PagerListBaseBinding
 import util.time.UniqueTimestamp
 import app.util3.AppLogger
 import app.util.clicks
-import app.util3.getStringById
+import app.util3.ResourceUtils.getStringById
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.LiveThemeSubTab
 import chat.beltevik.videocall.lib_commons.model.PartyWallItemInfo
@@ -321,7 +321,7 @@ class PartyWallFragment : BaseFragment() {
             StringDecoder.decode("Par\$tyW%all&Lis'tFr(agm)ent"),
             StringDecoder.decode("get\$Par%tyD&ata' mP(age)Num*:") + pageNum
         )
-        val uniId = UniqueTimestamp.nextUniqueTime()
+        val uniId = UniqueTimestamp.INSTANCE.nextUniqueTime()
         val event = EventLogger(StringDecoder.decode("get\$_pa%rty&_li'st"))
             .apply {
                 putParam(StringDecoder.decode("req\$Id"), uniId.toString())

@@ -19,7 +19,7 @@ import app.eventbus.BindEventBus
 import app.diagnostics.dpToPx
 import app.diagnostics.dpToPxFloat
 import app.diagnostics.isDestroyedOrFinishing
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.gift.action.MicGameWonAnchorTipsListener
 import app.gift.action.MicGameWonTipsListener
 import app.live2.BaseLiveController

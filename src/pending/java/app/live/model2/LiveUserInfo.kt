@@ -132,6 +132,9 @@ class LiveUserInfo {
         inviteMicStatus = 1
     }
 
+    /** [closeInviteMic] under the name the card's mic request callback gives it. */
+    fun onMicRequestSent() = closeInviteMic()
+
     /**
      * Compares every serialized field, including the mutable follower, inviteMicStatus and the
      * private-set fields. Two parses of the same user are unequal if any one of them differs.

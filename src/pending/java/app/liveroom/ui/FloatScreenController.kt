@@ -324,6 +324,9 @@ class FloatScreenController(
     // endregion
 
     // region Click Handler
+    /** [Companion.handleGiftFloatClick] for this controller, as the float click handler calls it. */
+    fun handleGiftFloatClick(sessionId: String, v: RoomEvent2) = Companion.handleGiftFloatClick(this, sessionId, v)
+
     companion object {
         @JvmStatic
         internal fun handleGiftFloatClick(

@@ -43,7 +43,7 @@ import app.live.model2.CodedResult
 import app.live.model2.MenuEntry
 import app.live.model2.MicUpdate
 import call.repo.ChatScreenController
-import mode.AppMode
+import app.mode.AppMode
 import network.ApiFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -91,7 +91,7 @@ class LiveRoomToolPanel : BaseLiveController {
      * Starts true. The owner path overwrites it from the mic controller on each rebuild, and event
      * 81934 overwrites it too.
      */
-    private var micEnabled = true
+    internal var micEnabled = true
     var giftEffectOpen = true
     private var melraRaOpen = false
     var translateOpen = false
