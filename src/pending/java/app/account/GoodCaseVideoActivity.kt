@@ -1,5 +1,7 @@
 package app.account
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -127,7 +129,7 @@ class GoodCaseVideoActivity : BaseActivity() {
         // loadNextCase.
         pageIndex++
         // 加载后续数据
-        lifecycle.coroutineScope.launch(block = FetchListCoroutine(this@GoodCaseVideoActivity, null))
+        lifecycle.coroutineScope.launch(block = FetchListCoroutine(this@GoodCaseVideoActivity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onInitData() {
@@ -346,7 +348,7 @@ class GoodCaseVideoActivity : BaseActivity() {
                     if((mActivity.caseList.size - mActivity.listIndex) < 4) {
                         mActivity.pageIndex++
                         // 加载后续数据
-                        mActivity.lifecycle.coroutineScope.launch(block = FetchListCoroutine(mActivity, null))
+                        mActivity.lifecycle.coroutineScope.launch(block = FetchListCoroutine(mActivity, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.account
 
+import kotlinx.coroutines.CoroutineScope
+
 import analytics.params.SizeUtils
 import analytics.params.StringLayoutUtils
 import analytics.sender.ShowOptions
@@ -129,7 +131,7 @@ class SwitchAccountActivity : BaseActivity() {
             // Each SwitchAccountInfo is handed to a new MainScope coroutine, which runs on the
             // main dispatcher, before the account list is updated.
             observable.callbacks.observe(null) { switchInfo: SwitchAccountInfo ->
-                MainScope().launch(block = SwitchAccountListUpdater(this@SwitchAccountActivity, switchInfo))
+                MainScope().launch(block = SwitchAccountListUpdater(this@SwitchAccountActivity, switchInfo, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -20,7 +20,7 @@ internal class CouponLoadHandler(
     GoldenEggDialogs.showGoldenEggDialog(fragment, null, coupon)
     // The coroutine runs in a fresh IO scope, so it is not cancelled when the fragment goes away.
     CoroutineScope(Dispatchers.IO).launch(
-      block = AwaitCouponCoroutine(2, null),
+      block = AwaitCouponCoroutine(2, null) as suspend CoroutineScope.() -> Unit,
     )
   }
 }

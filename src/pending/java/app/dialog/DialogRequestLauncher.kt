@@ -1,5 +1,7 @@
 package app.dialog
 
+import kotlinx.coroutines.CoroutineScope
+
 import chat.beltevik.videocall.internal.dialog.CrushBonusDialog
 import chat.beltevik.videocall.internal.dialog.CrushBonusDialogCoroutine
 import kotlinx.coroutines.launch
@@ -13,6 +15,6 @@ internal class DialogRequestLauncher(private val dialog: CrushBonusDialog) : () 
    */
   override fun invoke() {
     val scope = dialog.viewScopeOrNull()
-    scope?.launch(block = CrushBonusDialogCoroutine(dialog, null))
+    scope?.launch(block = CrushBonusDialogCoroutine(dialog, null) as suspend CoroutineScope.() -> Unit)
   }
 }

@@ -1,5 +1,7 @@
 package app.dialog
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.fragment.app.fA
 import androidx.lifecycle.coroutineScope
 import app.analytics.EventLogger
@@ -242,7 +244,7 @@ object GoldenEggDialogs {
       // Set before show. From then on it blocks every reminder in showCouponReminder.
       isShowing = true
       dialog.show()
-      host.lifecycle.coroutineScope.launch(block = HammerAnimationJob(binding, null))
+      host.lifecycle.coroutineScope.launch(block = HammerAnimationJob(binding, null) as suspend CoroutineScope.() -> Unit)
     } else {
       // The dialog is not shown on a destroyed host, so the waiting caller gets false here
       // instead.

@@ -76,7 +76,7 @@ class BindNoticeHelper : LoginHandler {
             AppUtils.decode("Fee\$dBa%ckH&elp"),
             AppUtils.decode("que\$ryM%idF&eed'bac(kPa)th *run+ co,rou-tin.eSc/ope0:") + scope
         )
-        scope.launch(block = FeedbackPathQueryJob(2, null))
+        scope.launch(block = FeedbackPathQueryJob(2, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun setCallback(activity: LoginActivity) {

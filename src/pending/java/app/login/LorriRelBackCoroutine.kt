@@ -1,5 +1,7 @@
 package app.login
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.call3.CallBackCmdHandler
@@ -19,7 +21,7 @@ internal suspend fun lorriRelBack(notificationCmd: NotificationCmd) {
     AccountRepository.getCurrentUserInfo()?.let { user ->
         if (user.isAnchor) {
             EventSender.send(EventLogger(StringDecoder.stripNoiseChars("cal\$l_b%ack&_re'cei(ve_)cmd")), false, 3)
-            GlobalScope.launch(block = CallBackCmdHandler(callInfo))
+            GlobalScope.launch(block = CallBackCmdHandler(callInfo, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.login
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.animation.MediaUtils
 import app.live.pushroom.LivePushRoomActivity
 import app.call6.OverlayBaseBinding
@@ -62,7 +64,7 @@ internal class PrivateCallInviteHandler(
                 )
                 // An expired invite still starts the ring coroutine and also reports the time
                 // mismatch.
-                callInfo?.let { GlobalScope.launch(block = PrivateRoomRingCoroutine(it, inPushRoom)) }
+                callInfo?.let { GlobalScope.launch(block = PrivateRoomRingCoroutine(it, inPushRoom, null) as suspend CoroutineScope.() -> Unit) }
                 EventReporter.reportEvent(
                     StringDecoder.stripNoiseChars("rec\$eiv%e_t&ime'_in(val)id"),
                     callId = callInfo?.roomCallId ?: StringDecoder.stripNoiseChars(""),
@@ -79,7 +81,7 @@ internal class PrivateCallInviteHandler(
                 } else {
                     OverlayBaseBinding.PRIVATE_ROOM_ACTION_RING
                 }
-                GlobalScope.launch(block = PrivateRoomActionCoroutine(callInfo, action))
+                GlobalScope.launch(block = PrivateRoomActionCoroutine(callInfo, action, null) as suspend CoroutineScope.() -> Unit)
                 CallStateManager.getInstance().setPrivateState(
                     StringDecoder.stripNoiseChars("rec\$eiv%e_i&nit'iat(e_c)all"),
                     StringDecoder.stripNoiseChars(""),

@@ -1,5 +1,7 @@
 package app.login3
 
+import kotlinx.coroutines.CoroutineScope
+
 import acc.ResourceLookup
 import app.tracking3.LoginTracker
 import app.util3.AppLogger
@@ -29,6 +31,6 @@ internal class ThirdLoginErrorHandler(
         } else {
             LoginTracker.trackFacebookLoginError(-1, errMsg, stripNoiseChars("our\$_ap%i_l&ogi'n"), token)
         }
-        kii.rI_2.n().launch(block = ThirdLoginErrorJob(notifier, exception, loginType, thirdInfo, token))
+        kii.rI_2.n().launch(block = ThirdLoginErrorJob(notifier, exception, loginType, thirdInfo, token, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,5 +1,7 @@
 package app.login3
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.analytics.event
 import app.network.form.Response2
 import app.util3.AppLogger
@@ -25,7 +27,10 @@ internal class UsedAccountCheck(
     val onDismiss: () -> Unit,
     val onDelete: () -> Unit,
     val onCancel: () -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The check as the coroutine body its caller launches. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Set before the request. Only the dialog's dismiss or cancel handlers clear it when a
         // used account is found.

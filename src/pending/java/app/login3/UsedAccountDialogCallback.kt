@@ -1,5 +1,7 @@
 package app.login3
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.app.Dialog
 import chat.beltevik.videocall.lib_commons.model.CheckUsedAccountResponse
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +26,7 @@ class UsedAccountDialogCallback(
         val scope = ChatHelperUtils.getLifecycleScope(controller.repository)
         scope.launch(
             Dispatchers.Main.immediate,
-            block = UsedAccountCheckJob(controller, dialog, p1, response, onConfirm)
+            block = UsedAccountCheckJob(controller, dialog, p1, response, onConfirm, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.auth.phone
 
+import kotlinx.coroutines.CoroutineScope
+
 import analytics.params.StringAppendUtils
 import api.LoginAccountApi
 import app.api.UrlRequestFactory
@@ -54,7 +56,7 @@ class LoginPresenter(private var activity: Activity?, loginView: PhoneLoginView)
      * the list.
      */
     private fun loadCountries() {
-        loginRepository?.let { JD.n.launch(block = CountryListLoader(it, CountriesLoadListener(this))) }
+        loginRepository?.let { JD.n.launch(block = CountryListLoader(it, CountriesLoadListener(this), null) as suspend CoroutineScope.() -> Unit) }
     }
 
     override fun selectCountry(country: Country?) {
@@ -127,7 +129,7 @@ class LoginPresenter(private var activity: Activity?, loginView: PhoneLoginView)
     ) {
         if(activity is AppCompatActivity){
             (activity as AppCompatActivity).lifecycle.coroutineScope.launch(
-                block = PhoneLoginCoroutine(code, phone, captcha, this@LoginPresenter, jsonB, token)
+                block = PhoneLoginCoroutine(code, phone, captcha, this@LoginPresenter, jsonB, token, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -1,5 +1,7 @@
 package app.auth.thirdparty
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
@@ -276,8 +278,9 @@ class LoginPresenter(
                     sessionId,
                     stripNoiseChars(""),
                     account,
-                    this
-                )
+                    this,
+                    null
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
         if (bindMode) {
