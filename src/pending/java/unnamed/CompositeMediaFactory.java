@@ -170,6 +170,11 @@ public final class CompositeMediaFactory implements BillingListener, AuthCallbac
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
 
+    /** appendFieldAndLabel under the name the message commands' toString calls. */
+    public static StringBuilder appendField(StringBuilder builder, Object value, String encodedLabel) {
+        return appendFieldAndLabel(builder, value, encodedLabel);
+    }
+
     /** Appends the value, then the decoded label of the next field. */
     public static StringBuilder appendValue(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));

@@ -162,6 +162,11 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
         return builder.append(value).append(stripNoiseChars(encodedLabel));
     }
 
+    /** appendFieldAndLabel under the name the message commands' toString calls. */
+    public static StringBuilder appendField(StringBuilder builder, Object value, String encodedLabel) {
+        return appendFieldAndLabel(builder, value, encodedLabel);
+    }
+
     /** Appends the value, then the decoded label of the next field. */
     public static StringBuilder appendValue(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(stripNoiseChars(encodedLabel));

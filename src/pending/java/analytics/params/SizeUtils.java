@@ -73,6 +73,11 @@ public final class SizeUtils {
         return new KotlinNothingValueException();
     }
 
+    /** putTwoTranslated under the name the share and summon-close events call. */
+    public static void putParams(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
     public static void putTwoTranslated(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
         logger.putParam(StringDecoder.stripNoiseChars(firstKey), firstValue);
         logger.putParam(StringDecoder.stripNoiseChars(secondKey), secondValue);

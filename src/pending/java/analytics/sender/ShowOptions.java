@@ -13,6 +13,16 @@ public interface ShowOptions {
         Defaults.invokeWithDefaults(logger, false, 2);
     }
 
+    /** Defaults.invokeWithDefaults under the name the share and summon-close events call. */
+    static void send(EventLogger logger, boolean logAnalytics, int configFlags) {
+        Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
+    }
+
+    /** send with the defaults the shorter call takes (logAnalytics false, flags 3). */
+    static void send(EventLogger logger) {
+        Defaults.invokeWithDefaults(logger, false, 3);
+    }
+
     /** Defaults.invokeWithDefaults under the name the calendar event creator calls. */
     static void report(EventLogger logger, boolean logAnalytics, int configFlags) {
         Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);

@@ -6,7 +6,7 @@ import app.ui2.BaseActivity
 import app.ui.binding.FrameOverlayBinding
 import app.live.filter.LiveWallFragment
 import strings.notRx
-import titlebar.lazyBinding
+import app.call.ui2.lazyBinding
 import util.setThrottledClickListener
 
 /**

@@ -10,8 +10,7 @@ class ObserverAdapter(val function: (Any?) -> Unit) :
         function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two adapters around the same lambda compare equal,

@@ -79,7 +79,7 @@ class NimNotificationBroadcast : BroadcastReceiver() {
         @JvmStatic
         fun forward(ctx: Context?, intent: Intent) {
             // 当前用户正在通话中，忽略此次通知
-            if (CallStateManager.instance.isInCall) {
+            if (CallStateManager.instance.isInCall()) {
                 AppLogger.info(StringDecoder.decode("dq-\$nim"), StringDecoder.decode("Nim\$Not%ify& ig'nor(ed:)cal*lin+g"))
                 return
             }

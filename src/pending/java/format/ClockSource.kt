@@ -1,0 +1,11 @@
+package format
+
+import app.text.AppUtils
+
+/** A toString helper under the name its callers import; labels are hidden strings. */
+object ClockSource {
+    /** Appends [value], then the decoded [label] of the next field. */
+    @JvmStatic
+    fun appendValue(builder: StringBuilder, value: Any?, label: String): StringBuilder =
+        builder.append(value).append(AppUtils.stripNoiseChars(label))
+}
