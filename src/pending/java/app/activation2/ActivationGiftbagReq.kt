@@ -51,7 +51,7 @@ class ActivationGiftbagReq(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ActivationGiftbagReq) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (roomType != other.roomType) return false
         if (clientTabType != other.clientTabType) return false
         return true
@@ -64,7 +64,7 @@ class ActivationGiftbagReq(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + roomType.hashCode()
             result = result * 37 + clientTabType.hashCode()
             hashCode = result
@@ -99,7 +99,7 @@ class ActivationGiftbagReq(
             // The skipped defaults must match encode, or a length prefix taken from this size
             // would be wrong.
             override fun encodedSize(value: ActivationGiftbagReq): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.roomType !== RoomType.ROOM_TYPE_COMMON) size += RoomType.ADAPTER.encodedSizeWithTag(1, value.roomType)
                 if (value.clientTabType !== ClientTabType.CLIENT_TAB_TYPE_NONE) size += ClientTabType.ADAPTER.encodedSizeWithTag(2, value.clientTabType)
                 return size
@@ -108,13 +108,13 @@ class ActivationGiftbagReq(
             override fun encode(writer: ProtoWriter, value: ActivationGiftbagReq) {
                 if (value.roomType !== RoomType.ROOM_TYPE_COMMON) RoomType.ADAPTER.encodeWithTag(writer, 1, value.roomType)
                 if (value.clientTabType !== ClientTabType.CLIENT_TAB_TYPE_NONE) ClientTabType.ADAPTER.encodeWithTag(writer, 2, value.clientTabType)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer prepends, so unknown bytes go first and tags are visited in
             // descending order. The result matches the forward encode byte for byte.
             override fun encode(writer: ReverseProtoWriter, value: ActivationGiftbagReq) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.clientTabType !== ClientTabType.CLIENT_TAB_TYPE_NONE) ClientTabType.ADAPTER.encodeWithTag(writer, 2, value.clientTabType)
                 if (value.roomType !== RoomType.ROOM_TYPE_COMMON) RoomType.ADAPTER.encodeWithTag(writer, 1, value.roomType)
             }

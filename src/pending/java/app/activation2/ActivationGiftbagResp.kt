@@ -95,7 +95,7 @@ class ActivationGiftbagResp(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ActivationGiftbagResp) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (showPopup != other.showPopup) return false
         if (giftbag != other.giftbag) return false
         if (taskId != other.taskId) return false
@@ -113,7 +113,7 @@ class ActivationGiftbagResp(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + showPopup
             result = result * 37 + (giftbag?.hashCode() ?: 0)
             result = result * 37 + taskId.hashCode()
@@ -163,7 +163,7 @@ class ActivationGiftbagResp(
             // this size would not match the bytes encode produces. Unknown fields count because
             // encode appends them.
             override fun encodedSize(value: ActivationGiftbagResp): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // showPopup = 1 costs 2 bytes, one for the tag and one for the varint. A negative
                 // value costs 11, because INT32 writes it as a 10-byte varint. Zero costs nothing.
                 if (value.showPopup != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.showPopup)
@@ -190,14 +190,14 @@ class ActivationGiftbagResp(
                 if (value.roomType !== RoomType.ROOM_TYPE_COMMON) RoomType.ADAPTER.encodeWithTag(writer, 6, value.roomType)
                 if (value.giftbagType !== ActivationGiftbagType.ACTIVATION_GIFTBAG_TYPE_NONE) ActivationGiftbagType.ADAPTER.encodeWithTag(writer, 7, value.giftbagType)
                 if (value.popTitle != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.popTitle)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The reverse writer prepends, so fields are visited from the highest tag down and the
             // unknown bytes go first. The finished output has the same order as the forward
             // encode.
             override fun encode(writer: ReverseProtoWriter, value: ActivationGiftbagResp) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.popTitle != "") ProtoAdapter.STRING.encodeWithTag(writer, 8, value.popTitle)
                 if (value.giftbagType !== ActivationGiftbagType.ACTIVATION_GIFTBAG_TYPE_NONE) ActivationGiftbagType.ADAPTER.encodeWithTag(writer, 7, value.giftbagType)
                 if (value.roomType !== RoomType.ROOM_TYPE_COMMON) RoomType.ADAPTER.encodeWithTag(writer, 6, value.roomType)

@@ -31,7 +31,7 @@ class AnchorRoomHandler(
                     val gameController = AppJoint.b5.b5(GameController::class.java) as GameController?
                         ?: throw IllegalStateException(buildClassMessage("Nee\$d i%mpl& ", StringBuilder(), GameController::class.java, " in\$ter%fac&e").toString())
                     // A null userInfoData value or a null isUser() result is passed as false.
-                    gameController.joinGame(this.activity, stripNoiseChars("fro\$m_u%ser&_in'fo"), userInfoActivity.userInfoData.value?.isUser()?:false)
+                    gameController.joinGame(this.activity, stripNoiseChars("fro\$m_u%ser&_in'fo"), userInfoActivity.userInfoData.value?.isUser?:false)
                     return@let
                 }
                 val gameController = AppJoint.b5.b5(GameController::class.java) as GameController?

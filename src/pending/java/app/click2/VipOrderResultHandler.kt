@@ -36,7 +36,7 @@ class VipOrderResultHandler(
                     AnalyticsReporter.reportPayResult(
                         StringDecoder.decode("pay\$_re%sul&t"), StringDecoder.decode("pay\$_re%sul&t_s'uc"),
                         controller.payParam.payType().name,
-                        orderNo = controller.payParam.orderId(),
+                        orderNo = controller.payParam.orderId,
                         bizSource = controller.payParam.bizSource(),
                         orderId = controller.payParam.coinPayId(),
                         anchorId = controller.payParam.anchorId(),
@@ -77,7 +77,7 @@ class VipOrderResultHandler(
                     AnalyticsReporter.reportPayResult(
                         StringDecoder.decode("pay\$_re%sul&t"), StringDecoder.decode("pay\$_re%sul&t_f'ail"),
                         controller.payParam.payType().name,
-                        orderNo = controller.payParam.orderId(),
+                        orderNo = controller.payParam.orderId,
                         bizSource = controller.payParam.bizSource(),
                         orderId = controller.payParam.coinPayId(),
                         anchorId = controller.payParam.anchorId(),

@@ -85,7 +85,7 @@ public object AppUtils : FileStore, IMsgViewHolderFactory {
     public fun isInterviewMode(): Boolean {
         // Anchors count as interview mode even with no user info. With no user info and no anchor,
         // the result is false.
-        val result = AccountRepository.isAnchor() || AccountRepository.getCurrentUserInfo()?.isInterviewee() == true
+        val result = AccountRepository.isAnchor() || AccountRepository.getCurrentUserInfo()?.isInterviewee == true
         return result
     }
 

@@ -723,7 +723,7 @@ class PayHalfDialog : BaseDialogFragment2(), ConnectionListener {
         }
         // The filter runs after the reseller entry is added. On low-pay products the reseller
         // entry also survives only if isLowPayMethod accepts it.
-        if (product.isLowPayType) {
+        if (product.isLowPayType()) {
             payMethods = payMethods.filterTo(ArrayList()) { UserConfigStore.isLowPayMethod(it) }
         }
         context?.let {

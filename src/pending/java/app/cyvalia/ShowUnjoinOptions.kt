@@ -16,7 +16,7 @@ class ShowUnjoinOptions(private val fragment: RoomProfileDialog) : (Any?) -> Uni
         val info = currentFragment1.roomInfo
 
         // Not following: open the room session instead of the unjoin options.
-        if (info == null || !info.isFollowing) {
+        if (info == null || !info.isFollowing()) {
             // Opens the room session with the current room and mode, then closes this dialog.
             val launcher = RoomSessionDataBuilder.Launcher
             val activity = currentFragment1.activity

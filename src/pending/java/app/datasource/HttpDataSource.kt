@@ -143,7 +143,7 @@ class HttpDataSource(
         val responseCode = response.code()
 
         // Check for a valid response code.
-        if (!response.isSuccessful()) {
+        if (!response.isSuccessful) {
             val message = StringBuilder()
             StringAppendUtils.appendIntWithLabel("cod${'$'}e=", message, responseCode, ", m${'$'}sg=")
             message.append(response.message())

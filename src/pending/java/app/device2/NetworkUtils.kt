@@ -177,8 +177,8 @@ object NetworkUtils {
             // 注册网络状态监听器
             registerCallback()
             // A stale snapshot is dropped so that it gets recomputed below.
-            if (cachedState?.isStale() == true) cachedState = null
-            if (cachedState != null && !cachedState!!.isStale()) {
+            if (cachedState?.isStale == true) cachedState = null
+            if (cachedState != null && !cachedState!!.isStale) {
                 return cachedState?.getNetworkType() ?: AppUtils.stripNoiseChars("unk\$now%n")
             }
             // A null context returns unknown without caching, so a later call with a context still
