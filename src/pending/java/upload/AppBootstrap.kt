@@ -165,6 +165,11 @@ object AppBootstrap {
         AppLogger.info(stripNoiseChars("dom\$ain%Opt&imi'zat(ion)Ini*t"), "${stripNoiseChars("ini\$t d%ura&tio'n=") + (System.currentTimeMillis() - start)}")
     }
 
+    /** [startsWithNonEmpty] with the text passed first, as callers outside this object call it. */
+    @JvmStatic
+    @JvmName("startsWithNonEmptyText")
+    fun startsWithNonEmpty(text: String, prefix: String): Boolean = text.startsWithNonEmpty(prefix)
+
     @JvmStatic
     fun String.startsWithNonEmpty(prefix: String): Boolean {
         // Unlike String.startsWith, an empty prefix counts as no match.

@@ -260,12 +260,12 @@ class CyvaLiaTaskDialog : BaseDialogFragment() {
 
     companion object {
         /**
-         * Also used by Launcher as the fragment tag to find an existing instance.
+         * Also used by BannerLauncher as the fragment tag to find an existing instance.
          */
         val TAG = "dq-\$fan%s-".decrypt2() + CyvaLiaTaskDialog::class.java.simpleName
     }
 
-    object Launcher {
+    object BannerLauncher {
         fun show(activity: FragmentActivity?, liveId: String?) {
             // Does nothing for a null or unavailable activity.
             if (activity.isUnavailable) return

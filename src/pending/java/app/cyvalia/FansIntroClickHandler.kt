@@ -1,9 +1,11 @@
 package app.cyvalia
 
+import app.cyvalia.CyvaLiaTaskDialog as BannerFragment
+
 import android.view.View
 
 /**
- * Click handler that opens [BannerFragment] for [CyvaLiaOwnerDialog].
+ * Click handler that opens [CyvaLiaTaskDialog] for [CyvaLiaOwnerDialog].
  */
 internal class FansIntroClickHandler(private val ownerDialog: CyvaLiaOwnerDialog) : (View?) -> Unit {
 

@@ -1,5 +1,7 @@
 package app.cyvalia
 
+import app.cyvalia.CyvaLiaTaskDialog as BannerFragment
+
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Spannable

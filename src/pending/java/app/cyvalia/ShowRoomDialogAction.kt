@@ -1,5 +1,7 @@
 package app.cyvalia
 
+import app.cyvalia.FansRankDialog as BannerFragment
+
 import android.view.View
 import app.diagnostics.ActivityUtils
 

@@ -1,5 +1,7 @@
 package app.liveroom3
 
+import app.liveroom3.ReportPipStatusHandler as BannerFragment
+
 import analytics.params.EventParams
 import app.live.api.LiveApiService
 import app.live.room.ui.activity.LiveRoomActivity
@@ -41,7 +43,7 @@ import app.misc.dpToPx
 import app.misc.setInvisible
 import app.misc.setVisible
 import analytics.params.MiscCallbacks
-import util.ParamHelper
+import analytics.params.ParamHelper
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.TicketEntity
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType

@@ -3,7 +3,7 @@ package chat.lazytab
 import android.widget.FrameLayout
 import app.chat.BaseFragment
 import app.chat.anchor.MessageTabsFragment
-import app.profile3.BannerFragment
+import app.profile3.MeFragment as BannerFragment
 import app.text.AppUtils
 import chat.beltevik.videocall.R
 

@@ -40,7 +40,7 @@ import format.FieldFormatter
 import future.ValueSource
 
 import input.AfterCallAction
-import input.BannerFragment
+import androidx.compose.ui.input.pointer.PointerEvent as BannerFragment
 import input.CallScene
 import input.TouchState
 

@@ -43,7 +43,7 @@ import com.netease.nim.uikit.business.session.module.list.MsgAdapter
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import org.xml.sax.Attributes
 import screen.ScreenMetrics
-import upload.BannerFragment
+import upload.AppBootstrap as BannerFragment
 import upload.UrlRouter
 
 class LinkViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHolderBase(adapter) {

@@ -23,7 +23,7 @@ import app.live.model2.EnterLiveRoomInfo
 import app.live.model2.RoomEvent2
 import navigation.finishActivityWithEvent
 import report.logClickEvent
-import room.BannerFragment
+import app.chatroom.CallUiHelper as BannerFragment
 import app.call2.GameController
 import strings.StringCodec
 import app.misc.ViewUtils
