@@ -1,7 +1,7 @@
 package account.dialog
 
 import analytics.params.FormatHelper
-import analytics.sender.analytics
+import analytics.sender.Analytics as analytics
 import android.app.Dialog
 import app.analytics.EventLogger
 import app.text.StringDecoder

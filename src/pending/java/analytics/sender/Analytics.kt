@@ -22,6 +22,12 @@ object Analytics {
 
     @JvmStatic
     @JvmOverloads
+    fun show(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
+        EventSender.send(event, flag, mask)
+    }
+
+    @JvmStatic
+    @JvmOverloads
     fun sendLog(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
         EventSender.send(event, flag, mask)
     }

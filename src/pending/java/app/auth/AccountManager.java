@@ -50,6 +50,9 @@ import java.util.ArrayList;
  */
 public final class AccountManager {
 
+    /** The one instance, as {@link Holder#INSTANCE}. */
+    public static final AccountManager instance = Holder.INSTANCE;
+
     public LoginNotifier session;
     public ArrayList listeners;
 
@@ -227,6 +230,9 @@ public final class AccountManager {
     public static final class Holder {
 
         public static final AccountManager INSTANCE = new AccountManager();
+
+        /** INSTANCE under the name other callers read. */
+        public static final AccountManager instance = INSTANCE;
 
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import analytics.sender.ShowOptions
 import app.analytics.EventLogger
 import app.text.AppUtils
+import actions.ConfirmAction
 import app.ui2.LtrDialog
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref

@@ -31,6 +31,9 @@ class CallStateManager {
     @JvmField
     var avCallTagId = StringDecoder.decodeSafe("")
 
+    /** [Companion.resolveTagId] for callers holding the instance; a null tag id counts as empty. */
+    fun resolveTagId(tagId: String?): String = Companion.resolveTagId(tagId ?: StringDecoder.decodeSafe(""))
+
     companion object {
         private var created: CallStateManager? = null
 

@@ -1,0 +1,4 @@
+package actions
+
+/** What a dialog's cancel button runs. */
+typealias CancelAction = () -> Unit

@@ -1,0 +1,4 @@
+package actions
+
+/** What a dialog's confirm button runs. */
+typealias ConfirmAction = () -> Unit
