@@ -14,7 +14,7 @@ import app.ui2.BaseActivity
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.msg.nimsdk.customcmd.CallOffRefreshCmd
 import app.eventbus.BindEventBus
-import eventhandling.EventHandler
+import subscriber.EventHandler
 import kotlinx.coroutines.launch
 import navigation.addFragment
 import org.greenrobot.eventbus.ThreadMode

@@ -20,7 +20,7 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager
 import app.ui.binding.ProfileBaseBinding3
 import app.chatroom.CallUiHelper
 import app.eventbus.EventBus
-import locale.Formats
+import app.util4.Formats
 import support.ConfigLookup
 import app.handlers.LogFormat
 import player.PlayerStateListener

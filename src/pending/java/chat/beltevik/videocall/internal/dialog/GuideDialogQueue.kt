@@ -27,7 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.beltevik.lib.images.inflater
 import app.diagnostics.ActivityUtils
-import common.MmkvStore
+import app.diagnostics.MmkvStore
 import common.dpFloatToPx
 import common.dpToPx
 import config.ConfigHolder

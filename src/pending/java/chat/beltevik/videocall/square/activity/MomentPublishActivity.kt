@@ -35,7 +35,7 @@ import core.AppContext
 import databinding.MomentPublishBinding
 import dialog.ConfirmDialogHelper
 import event.MomentEvent
-import helpers.ImplErrorFormatter
+import errors.ImplErrorFormatter
 import helpers.MediaItem
 import image.LoadImgTool
 import java.io.File

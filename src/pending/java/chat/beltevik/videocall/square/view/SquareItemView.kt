@@ -2,7 +2,7 @@ package chat.beltevik.videocall.square.view
 
 import app.StringDecoder
 
-import proto.UserSceneStatus
+import app.account6.UserSceneStatus
 
 import android.content.Context
 import android.util.AttributeSet
