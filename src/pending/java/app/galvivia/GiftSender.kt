@@ -17,6 +17,9 @@ import app.util3.ResourceUtils
 import app.util3.ToastUtils
 
 object GiftSender {
+    /** The object itself, for the callers that reach it through an instance. */
+    val instance: GiftSender get() = this
+
 
     /**
      * Maps the sending scene to the payment event scene.

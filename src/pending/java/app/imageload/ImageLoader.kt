@@ -38,6 +38,9 @@ import unnamed.StringAppender
  * 图片加载器 - 封装基于 Glide 的各类图片加载方式
  */
 object ImageLoader {
+    /** The object itself, for the callers that reach it through an instance. */
+    val instance: ImageLoader get() = this
+
     /** This object, under the name the binding adapters read it by. */
     val lazyImpl: ImageLoader
         get() = this
@@ -96,6 +99,17 @@ object ImageLoader {
             }
         }); if(loadOriginal==true) requestBuilder = requestBuilder.xW(Glide.with(context).let{reqManager-> if (placeholderRes is Int) ResourceRequests.fromResource(reqManager,placeholderRes) else reqManager.`as`(Drawable::class.java).load(placeholderRes)})
         requestBuilder.into(view)
+    }
+
+    /** The loads under the names other callers give them. */
+    fun load(context: Context, view: ImageView, url: String?) = loadImage(context, view, url)
+
+    fun loadSimple(view: ImageView, url: String?, holderId: Int = 0, animated: Boolean = false) =
+        loadOptimized(view, url, holderId, animated)
+
+    /** [loadRounded] with the corner radius in dp; a missing url loads nothing. */
+    fun loadRoundedImage(context: Context, view: ImageView, url: String?, radiusDp: Float) {
+        if (url != null) loadRounded(context, view, url, radiusDp)
     }
 
     /** ➡️ 带圆角的图片加载 */

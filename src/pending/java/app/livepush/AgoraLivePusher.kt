@@ -695,7 +695,7 @@ class AgoraLivePusher : ILivePusher {
     /**
      *  本地视频渲染
      */
-    override fun setupLocalVideoRender(container: ViewGroup, isTextureView: Boolean, force: Boolean):
+    override fun setupLocalVideoRender(container: ViewGroup?, isTextureView: Boolean, force: Boolean):
             Int {
 
         // With the same container and no force, nothing is recreated and 0 is returned. That
@@ -859,7 +859,7 @@ class AgoraLivePusher : ILivePusher {
      * 传入 context with contianer
      */
     @Synchronized
-    override fun init(context: Context, localContainer: ViewGroup): Int {
+    override fun init(context: Context, localContainer: ViewGroup?): Int {
         // The result stays 0 unless the engine ends up null.
         var ret = 0
         this.localContainer = localContainer
@@ -906,10 +906,10 @@ class AgoraLivePusher : ILivePusher {
                 setBeautyEffectOptions(enableFaceBeauty, BeautyOptions())
                 AppLogger.d(AppUtils.stripNoiseChars("dq-\$Ago%raP&ush'er"),AppUtils.stripNoiseChars("ago\$ra %ena&ble'Fac(eBe)aut*y=") + enableFaceBeauty)
                 this@AgoraLivePusher.setEnableSpeakerphone(true)
-                this@AgoraLivePusher.setAudioProfile(MediaConfig.audioProfile(), MediaConfig.audioScenario())
+                this@AgoraLivePusher.setAudioProfile(MediaConfig.audioProfile, MediaConfig.audioScenario)
                 AppLogger.i(
                     AppUtils.stripNoiseChars("dq-\$Ago%raP&ush'er"),
-                    AppUtils.stripNoiseChars("aud\$ioP%rof&ile'=") + MediaConfig.audioProfile() + "," + MediaConfig.audioScenario()
+                    AppUtils.stripNoiseChars("aud\$ioP%rof&ile'=") + MediaConfig.audioProfile + "," + MediaConfig.audioScenario
                 )
 
                 // Each successful init stops any media relay before returning.

@@ -126,7 +126,7 @@ class AnchorCoverView(view: View, lifecycleOwner: LifecycleOwner) :
             return
         }
         AppLogger.instance.debug(TAG, "loa\$dCo%ver&Ima'ge " + url)
-        ImageLoader.loadSimple(ivAnchorCover, url, DEFAULT_COVER_RES, true, 8)
+        ImageLoader.loadSimple(ivAnchorCover, url, DEFAULT_COVER_RES)
     }
 
     override fun onRoomInfo(roomInfo: LiveRoomInfo) {

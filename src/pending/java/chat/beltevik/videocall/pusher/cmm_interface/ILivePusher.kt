@@ -15,7 +15,7 @@ interface ILivePusher : IBaseRtc {
      */
     fun hasFace(): Boolean = true
 
-    fun init(context: Context, diffContainer: ViewGroup): Int
+    fun init(context: Context, diffContainer: ViewGroup?): Int
 
     /**
      * Second entry point that takes a push config instead of a render container.
@@ -44,7 +44,7 @@ interface ILivePusher : IBaseRtc {
     /**
      * loadBitmap defaults to true unless the caller turns it off.
      */
-    fun setupLocalVideoRender(container: ViewGroup, isQrCode: Boolean = false, loadBitmap: Boolean = true) : Int
+    fun setupLocalVideoRender(container: ViewGroup?, isQrCode: Boolean = false, loadBitmap: Boolean = true) : Int
 
     fun startPreview(isQrCode: Boolean): Int
 

@@ -33,23 +33,23 @@ import java.util.ArrayDeque
  * fields declared in the body are neither written to the parcel nor part of equals or hashCode.
  */
 class LiveRoomInfo(
-    @SerializedName("live_id") var liveId: String? = "",
-    @SerializedName("room_id") val roomId: String? = "",
-    @SerializedName("token") val token: String? = null,
-    @SerializedName("chat_room_id") val chatRoomId: String? = "",
+    @SerializedName("live_id") @get:JvmName("liveIdValue") var liveId: String? = "",
+    @SerializedName("room_id") @get:JvmName("roomIdValue") val roomId: String? = "",
+    @SerializedName("token") @get:JvmName("tokenValue") val token: String? = null,
+    @SerializedName("chat_room_id") @get:JvmName("chatRoomIdValue") val chatRoomId: String? = "",
     @SerializedName("official_announcement") private val officialAnnouncement: String? = "",
     @SerializedName("live_model") private val liveModel: Int = 1,
-    @SerializedName("room_type") var roomType: Int = -1,
-    @SerializedName("game_info") var gameInfo: GameInfo? = null,
-    @SerializedName("c_info") val pkInfo: PkInfo? = null,
-    @SerializedName("mic_list") var micList: List<QuataTixUserInfo>? = null,
+    @SerializedName("room_type") @get:JvmName("roomTypeValue") var roomType: Int = -1,
+    @SerializedName("game_info") @get:JvmName("gameInfoValue") var gameInfo: GameInfo? = null,
+    @SerializedName("c_info") @get:JvmName("pkInfoValue") val pkInfo: PkInfo? = null,
+    @SerializedName("mic_list") @get:JvmName("micListValue") var micList: List<QuataTixUserInfo>? = null,
     @SerializedName("show_mic_list") var showMicList:Int = 0,
-    @SerializedName("mic_update_at") val micUpdateAt: Long = 0,
+    @SerializedName("mic_update_at") @get:JvmName("micUpdateAtValue") val micUpdateAt: Long = 0,
     @SerializedName("anchor_info") var anchorInfo: AnchorInfo? = null,
     @SerializedName("live_play_url") private val livePlayUrl: LivePlayUrlEntity? = null,
     /** 是否关注主播，0-未关注，1-已关注 */
     @SerializedName("following") private val following: Int = 0,
-    @SerializedName("switch_conf") val switchConfig: SwitchConfig? = null,
+    @SerializedName("switch_conf") @get:JvmName("switchConfigValue") val switchConfig: SwitchConfig? = null,
     @SerializedName("capture_conf") private val captureConf: CaptureConf? = null,
     @SerializedName("call_ability") val callAbility: Int = 0,
     @SerializedName("profile") val profileInfo: PartyProfileInfo? = null,
@@ -67,13 +67,13 @@ class LiveRoomInfo(
     @SerializedName("intimacy_relation_info") val intimacyRelationInfo: IntimacyRelationInfo? = null,
     @SerializedName("is_new_game_user") var isNewGameUser: Boolean = false,
     /** 直播间模式 */
-    @SerializedName("mode_type") val modeType: Int = 0,
+    @SerializedName("mode_type") @get:JvmName("modeTypeValue") val modeType: Int = 0,
     @SerializedName("video_call_price") val videoCallPrice: Int = 0,
     @SerializedName("ticket_info") val ticketInfo: TicketInfo? = null,
-    @SerializedName("gift_action_enabled") val isGiftActionEnabled: Boolean = false,
+    @SerializedName("gift_action_enabled") @get:JvmName("giftActionEnabledValue") val isGiftActionEnabled: Boolean = false,
     @SerializedName("melrara_info") val melraRaInfo: MelraRaDetailInfo? = null,
     @SerializedName("extra_gift_specie") val extraGiftSpecie: ExtraGiftSpecieInfo? = null,
-    @SerializedName("room_ranking") val roomHourRank: RoomHourRankInfo? = null,
+    @SerializedName("room_ranking") @get:JvmName("roomHourRankValue") val roomHourRank: RoomHourRankInfo? = null,
     @SerializedName("game_rank_top") val isGameRankTop: Boolean = false,
 ) : Parcelable {
 
@@ -219,6 +219,24 @@ class LiveRoomInfo(
             else -> LiveModelType.SOLO_LIVE
         }
     }
+
+    /** [getLiveModelType] as the property the room controllers read. */
+    val liveModelType: LiveModelType @JvmName("liveModelTypeValue") get() = getLiveModelType()
+
+    /** The fields in the getter-call form the room code uses (their property getters carry other JVM names). */
+    fun getLiveId(): String? = liveId
+    fun getRoomId(): String? = roomId
+    fun getToken(): String? = token
+    fun getChatRoomId(): String? = chatRoomId
+    fun getRoomType(): Int = roomType
+    fun getGameInfo(): GameInfo? = gameInfo
+    fun getPkInfo(): PkInfo? = pkInfo
+    fun getMicList(): List<QuataTixUserInfo>? = micList
+    fun getMicUpdateAt(): Long = micUpdateAt
+    fun getSwitchConfig(): SwitchConfig? = switchConfig
+    fun getModeType(): Int = modeType
+    fun getRoomHourRank(): RoomHourRankInfo? = roomHourRank
+    fun isGiftActionEnabled(): Boolean = isGiftActionEnabled
 
     val isPkLive get(): Boolean {
         return this.getLiveModelType() == LiveModelType.PK_LIVE
