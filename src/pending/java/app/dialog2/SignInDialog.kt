@@ -47,7 +47,7 @@ class SignInDialog : BaseDialogFragment() {
      * instance ever starts with it true.
      */
     val guideShown = MmkvStore.getBoolean2(StringDecoder.decode("key\$_si%gn_&in_'gui(de"), true)
-    private val adapter by lazy {
+    internal val adapter by lazy {
         SignInItemAdapter().apply {
             // The light theme is used only while the guide is pending, and the first onCanSignIn
             // callback switches it off.

@@ -1,5 +1,7 @@
 package app.dialog3
 
+import androidx.fragment.app.FragmentActivity
+
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,6 +20,10 @@ import kotlinx.coroutines.withContext
 import ui.util.ViewClickListener
 
 class AudienceContributeFragment : BaseFragment() {
+    /** The activity hosting this fragment, null while it is detached. */
+    val hostActivity: FragmentActivity?
+        get() = activity
+
 
     private var recyclerView: RecyclerView? = null
     private var backButton : ImageView? = null

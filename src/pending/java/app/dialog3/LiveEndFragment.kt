@@ -1,5 +1,7 @@
 package app.dialog3
 
+import androidx.fragment.app.FragmentActivity
+
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.animation.LinearInterpolator
@@ -78,6 +80,10 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @BindEventBus
 class LiveEndFragment: BaseFragment(){
+    /** The activity hosting this fragment, null while it is detached. */
+    val hostActivity: FragmentActivity?
+        get() = activity
+
     private var closeRoomButton: TextView? = null
 
     private var confirmButton: TextView? = null
@@ -522,32 +528,32 @@ class LiveEndFragment: BaseFragment(){
             // 通话结算：通话时长、时长收益、礼物收益、总收益、银豆
             incomeItems += ItemInfo(
                 title = ResourceUtils.getStringById(R.string.str_settle_duration),
-                value = settleInfo.duration.formatTime(),
+                content = settleInfo.duration.formatTime(),
                 0
             )
 
             incomeItems += ItemInfo(
                 title = ResourceUtils.getStringById(R.string.str_settle_time_earning),
-                value = "${settleInfo.timeSpecie}",
+                content = "${settleInfo.timeSpecie}",
                 R.mipmap.icon_anchor_diamond_12
             )
 
             incomeItems += ItemInfo(
                 title = ResourceUtils.getStringById(R.string.str_settle_gift_earning),
-                value = "${settleInfo.giftSpecie}",
+                content = "${settleInfo.giftSpecie}",
                 R.mipmap.icon_anchor_diamond_12
             )
 
             incomeItems += ItemInfo(
                 title = ResourceUtils.getStringById(R.string.str_settle_total_earning),
-                value = "${settleInfo.totalSpecie}",
+                content = "${settleInfo.totalSpecie}",
                 R.mipmap.icon_anchor_diamond_12,
                 R.color.color_f9ce15
             )
 
             incomeItems += ItemInfo(
                 title = ResourceUtils.getStringById(R.string.text_silver_beans),
-                value = "${settleInfo.totalSilverBeans}",
+                content = "${settleInfo.totalSilverBeans}",
                 R.mipmap.icon_silver_bean
             )
 
@@ -562,22 +568,22 @@ class LiveEndFragment: BaseFragment(){
         settleInfo.liveUserData?.let {
             userDataItems += ItemInfo(
                 title = AppUtils.stripNoiseChars("Tot\$al %Use&rs"),
-                value = "${it.audienceCount}",
+                content = "${it.audienceCount}",
                 0
             )
             userDataItems += ItemInfo(
                 title = AppUtils.stripNoiseChars("Sen\$d G%ift"),
-                value = "${it.sendGiftCount}",
+                content = "${it.sendGiftCount}",
                 0
             )
             userDataItems += ItemInfo(
                 title = AppUtils.stripNoiseChars("New\$ Fa%ns"),
-                value = "${it.newFansCount}",
+                content = "${it.newFansCount}",
                 0
             )
             userDataItems += ItemInfo(
                 title = AppUtils.stripNoiseChars("Avg\$ Du%rat&ion"),
-                value = "${it.avgStayMinute}${AppUtils.stripNoiseChars(" mi\$n")}",
+                content = "${it.avgStayMinute}${AppUtils.stripNoiseChars(" mi\$n")}",
                 0
             )
             userDataList?.adapter = SettleAdapter(hostActivity, userDataItems)
