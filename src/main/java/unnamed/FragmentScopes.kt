@@ -12,4 +12,5 @@ val Fragment.viewLifecycleScope: CoroutineScope?
     get() = viewScopeOrNull()
 
 /** [viewScopeOrNull] of [fragment], as the intimacy group screen calls it. */
+@JvmName("viewLifecycleScopeOf")
 fun getViewLifecycleScope(fragment: Fragment): CoroutineScope? = fragment.viewScopeOrNull()
