@@ -62,6 +62,11 @@ open class ObservableValue<T> : LiveData<T> {
         }
     }
 
+    /** Posts the value ([postValue]) under the short name some holders' users call. */
+    fun eG(value: T) {
+        postValue(value)
+    }
+
     /** The current value; null before one is set. */
     fun a7(): T? = value
 

@@ -27,7 +27,7 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
         ActivityUtils.measure(MainApplication.instance)
     }
     protected var rootView: View? = null
-    private var visible = false
+    var visible = false
     private var lazyLoaded = false
     /**
      * getCacheKey() runs while this base class is being constructed, so an override must not read
@@ -72,6 +72,11 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     protected abstract fun initData()
 
     protected open fun onInit() {
+        initListener()
+    }
+
+    /** The listener set-up step under the name some pages override; [onInit] runs it. */
+    protected open fun initListener() {
     }
 
     protected open fun onViewReady() {

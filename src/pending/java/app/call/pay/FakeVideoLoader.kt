@@ -47,7 +47,7 @@ suspend fun loadFakeVideo(videoUrl: String?, controller: FakeCallViewModel) {
             AppUtils.stripNoiseChars("Fak\$eCa%llV&iew'Mod(el"),
             AppUtils.stripNoiseChars("get\$Fak%eVi&deo'Fil(ePa)th *sta+rtD,own-loa.dAl/one0 be1gin")
         )
-        val result = DownloadManager3.instance.downloading(fakeUrl)
+        val result = DownloadManager3.instance.downloadFile(fakeUrl)
         AppLogger.instance.d(
             AppUtils.stripNoiseChars("Fak\$eCa%llV&iew'Mod(el"),
             AppUtils.stripNoiseChars("get\$Fak%eVi&deo'Fil(ePa)th *sta+rtD,own-loa.dAl/one0 re1sul2t=") + result
