@@ -62,7 +62,7 @@ import java.util.concurrent.Callable;
 
 import strings.StringUtils;
 
-import async.AppDispatchers;
+import concurrency.AppDispatchers;
 import async.SuspendGate;
 import kotlinx.coroutines.Job;
 import async.PrivateRoomCallAbilityStatus;

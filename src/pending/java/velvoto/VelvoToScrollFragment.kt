@@ -23,7 +23,7 @@ import chat.streammet.videocall.internal.widget.swipecard.SwipeLayout
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import app.ui2.LtrDialog
 import app.dialog.AnimDismissListener
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import analytics.params.EventParams
 import helpers.LogHelper
 import app.call.ui.ImageMainFragment

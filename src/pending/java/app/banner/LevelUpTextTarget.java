@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.diagnostics.AppUtilsKt;
-import app.image.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.image.transition.Transition;
 import app.span.BitmapCenterSpan;
 import app.text.AppUtils;

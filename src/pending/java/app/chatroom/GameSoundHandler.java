@@ -6,7 +6,7 @@ import analytics.params.ErrorLogs;
 
 import app.animation.GameStatusHandler;
 
-import app.coroutine.AppDispatchers;
+import concurrency.AppDispatchers;
 
 import app.coroutine.CoroutineContexts;
 

@@ -49,7 +49,7 @@ import app.flags.PayServiceProvider
 import app.pay.PaymentHandler
 import app.pay2.PayHandler
 import app.span.SpannedTextBuilder
-import app.subscribe.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.text.ClassMessageBuilder
 import app.text.LogLineBuilder
 import app.text.StringDecoder

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import mainthread.Dispatchers;
-import scopes.AppDispatchers;
+import concurrency.AppDispatchers;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import scopes.DispatcherProvider;

@@ -32,7 +32,7 @@ import app.eventbus.EventBus
 import app.match.notify.WebPageActivity as GameWebActivity
 import app.feature.main.page.activity.VipCardWithDrawActivity
 import app.feature.main.page.activity.live.LiveAudienceActivity
-import app.feature.main.page.activity.live.LiveRoomActivity
+import app.liveroom.activity.LiveRoomActivity
 import app.feature.main.room.party.ui.PartyRoomActivity
 import app.gate.PopupGate
 import app.imageload.ImageLoader

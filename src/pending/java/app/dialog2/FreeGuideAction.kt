@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.os.Bundle
 import android.view.View
-import app.feature.ui.live.room.LiveRoomActivity
+import app.liveroom.activity.LiveRoomActivity
 import app.task.ui.TaskActivity
 import navigation.ActivityLauncher
 import app.liveroom3.PipUtils

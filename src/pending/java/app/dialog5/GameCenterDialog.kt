@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.live.api.LiveApiService
 import app.live.pushroom.LivePushRoomActivity
-import app.feature.live.room.viewer.LiveRoomActivity
+import app.liveroom.activity.LiveRoomActivity
 import chat.beltevik.videocall.R
 import app.click.ActionRouter
 import analytics.params.EventParams

@@ -13,7 +13,7 @@ import camera.CameraEventHandler
 import camera.CameraRegistry
 import com.luck.picture.lib.PictureSelectorActivity
 import com.beltevik.lib.game.engine.Cocos2dxGLSurfaceView
-import coroutines.AppDispatchers
+import concurrency.AppDispatchers
 import coroutines.AppScope
 import coroutines.CoroutineLauncher
 import app.jsbridge.WebBridge

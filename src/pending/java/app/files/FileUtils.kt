@@ -12,7 +12,7 @@ import app.context2.MainApplication
 import app.device.DeviceRom
 import app.util3.PermissionState
 import app.util3.StatusLogger
-import Coroutines.AppDispatchers
+import concurrency.AppDispatchers
 import Coroutines.CoroutineLauncher
 import Coroutines.Dispatchers
 import dispatch.MainDispatcher

@@ -16,7 +16,7 @@ import app.handlers.LogFormat
 import main.ui.screens.call.video.activities.CallActivity
 import app.call.activity.ServerCallActivity
 import app.call.activity.VideoCallActivity
-import main.ui.screens.live.room.LiveRoomActivity
+import app.liveroom.activity.LiveRoomActivity
 import app.match.notify.PayActivity
 import app.payment.ui.PaymentActivity
 import app.pay.result.PayResultActivity

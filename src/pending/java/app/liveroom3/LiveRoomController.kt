@@ -25,7 +25,7 @@ import app.live.rtc.RtcManager
 import app.evromex.CodedStatus
 import app.network.ServiceCache
 import app.runtime.IntentResultRunnable
-import app.scheduler.AppDispatchers
+import concurrency.AppDispatchers
 import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.state2.ValueHolder
 import app.text.AppUtils

@@ -4,7 +4,7 @@ import app.liveroom3.ReportPipStatusHandler as BannerFragment
 
 import analytics.params.EventParams
 import app.live.api.LiveApiService
-import app.live.room.ui.activity.LiveRoomActivity
+import app.liveroom.activity.LiveRoomActivity
 import app.call.report.CallStateManager
 import app.util5.BooleanHolder
 import app.util5.LambdaWrapper

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
-import app.live.room.ui.activity.LiveRoomActivity
+import app.liveroom.activity.LiveRoomActivity
 import call.CallConfig
 import app.avatar3.CallScene
 import app.call.service.CompletionCallback

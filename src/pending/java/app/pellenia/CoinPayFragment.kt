@@ -27,7 +27,7 @@ import app.event2.CoinChangeEvent
 import app.event2.CouponEvent
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
-import app.eventbus.annotation.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.galvivia.PayLauncher
 import app.imageload.ImageLoader
 import app.itemadapter.BaseProductAdapter

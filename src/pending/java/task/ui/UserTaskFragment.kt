@@ -36,7 +36,7 @@ import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.model.DeepLinkData
 import chat.streammet.videocall.lib_commons.model.signin.SignRewardData
 import chat.streammet.videocall.lib_commons.model.task.DailyTask
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import lifecycle.RequestChain
 import org.greenrobot.eventbus.ThreadMode
 import requests.RequestTracker

@@ -51,7 +51,7 @@ import app.account3.AccountRepository;
 import app.call3.CallUserInfoReporter;
 
 import coroutines.CoroutineLauncher;
-import coroutine.AppDispatchers;
+import concurrency.AppDispatchers;
 
 import app.imageload.ImageLoader;
 

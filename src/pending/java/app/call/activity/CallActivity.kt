@@ -12,7 +12,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import app.live.pushroom.LivePushRoomActivity
-import app.core.module.live.room.LiveRoomActivity
+import app.liveroom.activity.LiveRoomActivity
 import app.call3.BaseCallActivity
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus

@@ -5,7 +5,7 @@ import app.account3.UserRepository;
 import app.ui2.MainThreadViewModel;
 import app.event2.CoinChangeEvent;
 import app.eventbus.EventBus;
-import eventbus.Subscribe;
+import app.eventbus.BindEventBus;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Publishes coins and rate. It registers for coin events in onStart and unregisters in onStop.
  */
-@Subscribe
+@BindEventBus
 public final class PayEventViewModel extends MainThreadViewModel<CallPayData> {
     public String userId;
     public final CallPayData coinsState = new CallPayData(0);

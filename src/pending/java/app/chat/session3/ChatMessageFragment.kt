@@ -83,7 +83,7 @@ import core.Toasts
 import core.UserConfigs
 import crush.CrushButtonRefreshEvent
 import dialog.BaseDialog
-import dispatch.AppDispatchers
+import concurrency.AppDispatchers
 import entrance.CallEntrance
 import org.greenrobot.eventbus.Subscribe
 import ext.MessageExt
@@ -138,7 +138,7 @@ import res.InterceptPages
 import res.Res
 import ringing.RingPlayer
 import app.chat.session.MessageSender
-import session.DialogHandle
+import app.push.PushChannel as DialogHandle
 import strings.LogText
 import strings.StringDecoder
 import support.FlagText

@@ -10,7 +10,7 @@ import app.live.notify.LuckyGiftCmd
 import app.span.DrawableAlignSpan
 import app.text.AppUtils
 import chat.beltevik.videocall.live.view.LuckyGiftFloatAnimView
-import app.image.target.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 class GiftTextImageTarget(

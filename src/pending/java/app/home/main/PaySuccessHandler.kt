@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.dialog.checkVipCardReward
 import app.dialog.vipCardChecked
 import app.galvivia.PayLauncher
-import app.home.main.liveroom.activity.LiveRoomActivity
+import app.liveroom.activity.LiveRoomActivity
 import app.util3.ActivityStack
 import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd
 import kotlinx.coroutines.delay

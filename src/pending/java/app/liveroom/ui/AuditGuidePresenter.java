@@ -13,7 +13,7 @@ import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
 import app.ui2.BaseDialogFragment;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.live2.BaseLiveController;
 import app.dismiss.ReviewDialogFragment;
 import app.evromex.CodedStatus;

@@ -12,7 +12,7 @@ import app.eventbus.BindEventBus;
 import app.live2.BaseLiveController;
 import app.evromex.CodedStatus;
 import app.util3.AppLogger;
-import subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import text.AppUtils;
 import app.diagnostics.AppUtilsKt;
 import app.live.model2.CodedResult;

@@ -20,7 +20,7 @@ import app.evromex.CodedStatus;
 import app.analytics4.OptionKeys;
 import analytics.params.FormatHelper;
 import analytics.sender.ShowOptions;
-import subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import text.AppUtils;
 import app.live.model2.CodedResult;
 import app.liveroom.LiveRoomViewModel;

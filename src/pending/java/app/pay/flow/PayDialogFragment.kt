@@ -27,7 +27,7 @@ import app.text.StringDecoder
 import app.ui2.BaseDialogFragment
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product
-import kKQ.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 

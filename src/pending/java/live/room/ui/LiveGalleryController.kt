@@ -23,7 +23,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.PreviewMediaData
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.bumptech.glide.Glide
-import app.image.target.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import app.eventbus.RegisterEventBus

@@ -1,7 +1,7 @@
 package chat.beltevik.videocall.live.intimate
 
 import anchor.Logger
-import app.live.room.ui.liveroom.LiveRoomActivity
+import app.liveroom.activity.LiveRoomActivity
 import app.live.pushroom.LivePushRoomActivity
 import app.collect.AppUtils
 import balance.BalanceWorker

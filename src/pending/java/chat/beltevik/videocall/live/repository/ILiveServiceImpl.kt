@@ -2,7 +2,7 @@ package chat.beltevik.videocall.live.repository
 
 import app.account3.AccountRepository
 import app.live.pushroom.LivePushRoomActivity
-import app.live.room.ui.watch.LiveRoomActivity
+import app.liveroom.activity.LiveRoomActivity
 import app.call.report.CallStateManager
 import app.chatroom.CallUiHelper
 import app.device2.JsonUtils

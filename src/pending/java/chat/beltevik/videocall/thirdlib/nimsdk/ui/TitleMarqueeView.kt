@@ -29,7 +29,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.design.component.text.DtTextView
 
 import com.bumptech.glide.Glide
-import app.image.target.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 import html.HtmlApi24
