@@ -144,6 +144,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     /** [putParam] under the name most callers use; the event subclasses' put hands on the same way. */
     open fun put(key: String, value: String?) = putParam(key, value)
 
+    /** [putParam] under the name the wall reports give it. */
+    fun params(key: String, value: String?) = putParam(key, value)
+
     /**
      * Each sink gets its own price: FirebaseTracker fireStorePrice, the purchase logger fbPrice
      * and EventTracker koCoins. The URL request always gets all three and throws if no factory is

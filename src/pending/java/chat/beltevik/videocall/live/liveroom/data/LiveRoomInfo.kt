@@ -74,7 +74,7 @@ class LiveRoomInfo(
     @SerializedName("melrara_info") val melraRaInfo: MelraRaDetailInfo? = null,
     @SerializedName("extra_gift_specie") val extraGiftSpecie: ExtraGiftSpecieInfo? = null,
     @SerializedName("room_ranking") @get:JvmName("roomHourRankValue") val roomHourRank: RoomHourRankInfo? = null,
-    @SerializedName("game_rank_top") val isGameRankTop: Boolean = false,
+    @SerializedName("game_rank_top") @get:JvmName("gameRankTopValue") val isGameRankTop: Boolean = false,
 ) : Parcelable {
 
     // A null value keeps the current history
@@ -86,11 +86,11 @@ class LiveRoomInfo(
     var musicData: List<MusicInfo>? = null
     var curMusicInfo: MusicInfo? = null
 
-    val isRoomTypeNormal: Boolean get() = roomType == 0
+    val isRoomTypeNormal: Boolean @JvmName("roomTypeNormalValue") get() = roomType == 0
     // Always false in interview mode, whatever the switch config says. It is also false when there
     // is no switch config.
     val isLiveSwitchOn: Boolean get() = switchConfig?.partOpen == true && !AppUtils.isInterviewMode()
-    val isManager: Boolean get() = currentRole == "manager"
+    val isManager: Boolean @JvmName("managerValue") get() = currentRole == "manager"
     // Only 1 counts as following. The field's own comment gives 0 as not following.
     val isFollowing: Boolean get() = following == 1
     val isOwner: Boolean get() = ownerRole == 1
@@ -237,8 +237,12 @@ class LiveRoomInfo(
     fun getModeType(): Int = modeType
     fun getRoomHourRank(): RoomHourRankInfo? = roomHourRank
     fun isGiftActionEnabled(): Boolean = isGiftActionEnabled
+    fun isGameRankTop(): Boolean = isGameRankTop
+    fun isRoomTypeNormal(): Boolean = isRoomTypeNormal
+    fun isManager(): Boolean = isManager
+    fun isPkLive(): Boolean = isPkLive
 
-    val isPkLive get(): Boolean {
+    val isPkLive @JvmName("pkLiveValue") get(): Boolean {
         return this.getLiveModelType() == LiveModelType.PK_LIVE
     }
 
