@@ -27,4 +27,16 @@ public interface RtcApi extends RtcBaseApi {
     void destroyPreview();
 
     void enableFaceDetection(boolean enabled);
+
+    /** Readies the engine for the channel before it is joined. */
+    void preloadChannel();
+
+    /** Starts the preview with the local view shown large or small. */
+    void startPreview(boolean localViewLarge);
+
+    /** Stops the preview and starts it again. */
+    void restartPreview();
+
+    /** Plays the sound effect soundId loopCount times. */
+    void play(int soundId, int loopCount);
 }

@@ -148,6 +148,10 @@ public class RtcEventHandler implements RtcEventListener {
     }
 
     @Override
+    public final void onRoleChanged(int oldRole, int newRole, int elapsed) {
+    }
+
+    @Override
     public final void onWarning() {
     }
 
