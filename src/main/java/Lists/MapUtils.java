@@ -51,6 +51,11 @@ public final class MapUtils {
         return map;
     }
 
+    /** The same as {@link #toMap(Pair2[])}. */
+    public static <K, V> Map<K, V> mapOfPairs(Pair2<? extends K, ? extends V>[] pairs) {
+        return toMap(pairs);
+    }
+
     /** A snapshot copy of the map (so a concurrent source can change afterwards). */
     public static <K, V> Map<K, V> toMap(Map<? extends K, ? extends V> source) {
         return new LinkedHashMap<>(source);

@@ -2,7 +2,7 @@ package app.abtest
 
 import api.AccountApi
 import chat.beltevik.videocall.lib_commons.model.BlockInfo
-import collections.Lists
+import common.Lists
 import coroutines.CoroutineLauncher
 import app.network.ServiceCache
 import app.network.form.Response2 as ApiResponse

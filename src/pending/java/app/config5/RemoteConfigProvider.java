@@ -16,7 +16,7 @@ import com.google.firebase.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.RemoteConfigKt;
 
-import collectionutil.CollectionCapacity;
+import Lists.CollectionCapacity;
 
 import kotlin.coroutines.Continuation;
 import async.DnsProviderEntry;

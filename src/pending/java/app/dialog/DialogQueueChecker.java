@@ -4,7 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import app.collections.Lists;
+import common.Lists;
 import app.handlers.LogFormat;
 import app.recommend.RecommendItem;
 import app.text.StringDecoder;

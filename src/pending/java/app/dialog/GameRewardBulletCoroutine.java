@@ -3,7 +3,7 @@ package app.dialog;
 import bridge.BridgeCall;
 import chat.streammet.videocall.lib_commons.web.notification.model.GameRewardBulletToWeb;
 import chat.streammet.videocall.lib_commons.web.notification.model.GameRewardMsgToWeb;
-import collections.Lists;
+import common.Lists;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

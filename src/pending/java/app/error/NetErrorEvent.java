@@ -6,7 +6,7 @@ import app.text.AppUtils;
 
 import common.Pair2;
 
-import lists.MapUtils;
+import Lists.MapUtils;
 
 import java.util.Map;
 

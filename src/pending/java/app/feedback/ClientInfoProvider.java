@@ -14,7 +14,7 @@ import app.prefs.AppPreferences;
 import app.settings5.ConfigObserver;
 import app.text.AppUtils;
 import util.time.UniqueTimestamp;
-import util.MapUtils;
+import analytics.params.IntrinsicMeasures;
 
 import chat.beltevik.videocall.DatingApplication;
 
@@ -32,8 +32,8 @@ public final class ClientInfoProvider implements ConfigObserver {
         if (uid.length() > 0) {
             headers.put(AppUtils.stripNoiseChars("uid"), uid);
         }
-        String ctxKey = MapUtils.putEntry("", headers,
-                MapUtils.putEntry("apk", headers, AppUtils.stripNoiseChars("rel"), "sub$_re%l"), "ctx");
+        String ctxKey = IntrinsicMeasures.putTranslated("", headers,
+                IntrinsicMeasures.putTranslated("apk", headers, AppUtils.stripNoiseChars("rel"), "sub$_re%l"), "ctx");
 
         int[] targetVideoCallTypes = {7, 8, 40, 43};
         boolean isVideoCall = false;
@@ -87,8 +87,8 @@ public final class ClientInfoProvider implements ConfigObserver {
         
         // Each call gets a fresh request id from UniqueTimestamp, so two header maps never share
         // one.
-        headers.put(MapUtils.putEntry("", headers,
-                        MapUtils.putEntry("V4.$4.0%-re&lea'se", headers, AppUtils.stripNoiseChars("bve$r"), "sub$_an%m"),
+        headers.put(IntrinsicMeasures.putTranslated("", headers,
+                        IntrinsicMeasures.putTranslated("V4.$4.0%-re&lea'se", headers, AppUtils.stripNoiseChars("bve$r"), "sub$_an%m"),
                         "req$_id"),
                 String.valueOf(UniqueTimestamp.INSTANCE.nextUniqueTime()));
         return headers;

@@ -7,7 +7,7 @@ import android.content.Context;
 import app.game4.Logger;
 import app.text.AppUtils;
 
-import collections.CollectionCapacity;
+import Lists.CollectionCapacity;
 import collections.EmptyMap;
 import Lists.MapUtils;
 

@@ -6,7 +6,7 @@ import app.device2.NetworkUtils;
 import app.game4.Logger;
 import app.text.AppUtils;
 
-import collections.CollectionCapacity;
+import Lists.CollectionCapacity;
 
 import kotlin.Lazy;
 import kotlin.Pair;

@@ -1,7 +1,7 @@
 package app.jsbridge3;
 
 import app.bridge.SessionRepository;
-import app.collections.MapUtils;
+import Lists.MapUtils;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import common.Pair2;
 import app.core.ResultChecks;

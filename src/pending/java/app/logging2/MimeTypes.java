@@ -2,7 +2,7 @@ package app.logging2;
 
 import app.text.StringDecoder;
 
-import collections.Lists;
+import Lists.MapUtils;
 
 import common.Pair2;
 

@@ -24,7 +24,7 @@ import core.ResultChecks;
 import kotlin.Unit;
 import core.ValuePair;
 
-import collections.Lists;
+import common.Lists;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -30,7 +30,7 @@ import app.account6.ResourceType2;
 import app.reward.ResourceType;
 import app.reward.RewardItem;
 
-import app.collections.Lists;
+import common.Lists;
 
 import java.util.ArrayList;
 

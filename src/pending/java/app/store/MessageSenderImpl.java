@@ -31,7 +31,7 @@ import chat.beltevik.videocall.data.model.user.DressUpData;
 import chat.beltevik.videocall.data.model.user.PackageItem;
 import chat.beltevik.videocall.data.model.user.UserInfo;
 
-import collections.Lists;
+import common.Lists;
 
 import com.beltevik.lib.scommon.RPCReason;
 

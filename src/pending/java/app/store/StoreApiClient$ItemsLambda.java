@@ -9,7 +9,7 @@ import app.text.AppUtils;
 import app.wire.shop.ItemsResponse;
 import app.wire.shop.ShopItem;
 
-import collections.Lists;
+import common.Lists;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
 
-import app.collections.CollectionCapacity;
+import Lists.CollectionCapacity;
 import app.text.StringDecoder;
 import app.util.ErrorHelpers;
 

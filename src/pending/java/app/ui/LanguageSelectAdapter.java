@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import app.collections.Lists;
+import common.Lists;
 import app.text.StringDecoder;
 import upload.ChatViewUtils;
 

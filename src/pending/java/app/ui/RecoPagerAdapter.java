@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.lists.Lists;
+import common.Lists;
 
 import java.util.ArrayList;
 import java.util.HashSet;

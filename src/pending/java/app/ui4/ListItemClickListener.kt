@@ -14,7 +14,7 @@ import app.analytics2.AnalyticsReporter
 import app.avatar3.CallConstants
 import app.avatar3.CallType
 import call.pay.CallPayView
-import app.collections.Lists
+import Lists.ListJoiner
 import app.game.fragment.GameFragment
 import app.game3.GameLobbyList
 import app.galvivia.PayLauncher

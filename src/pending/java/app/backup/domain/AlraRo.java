@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import common.Pair2;
 
-import lists.MapUtils;
+import Lists.MapUtils;
 
 import app.text.AppUtils;
 

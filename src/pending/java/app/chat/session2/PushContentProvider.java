@@ -16,7 +16,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import common.Pair2;
 
-import lists.MapUtils;
+import Lists.MapUtils;
 
 import text.StringDecoder;
 

@@ -12,7 +12,7 @@ import app.download5.ConfigManager2;
 
 import app.text.StringDecoder;
 
-import collections.Lists;
+import Lists.ListJoiner;
 
 import com.beltevik.lib.offline_resource.model.Extend;
 import com.beltevik.lib.offline_resource.model.Project;
