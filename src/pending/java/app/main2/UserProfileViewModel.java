@@ -4,6 +4,7 @@ import android.os.Build;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
