@@ -11,7 +11,7 @@ import app.text.StringDecoder
 import app.util3.AppLogger
 import col.ActionResult
 import intentaction.AfterCallAction
-import push.PushChannel
+import app.push.PushChannel
 import upload.SummonManager
 
 /**

@@ -24,7 +24,8 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
 
     private var isVisible = false
 
-    protected var fragmentRootView: View? = null
+    /** The view inflated in onCreateView; the Java room screens read it as a field. */
+    protected lateinit var fragmentRootView: View
 
     /** The view inflated in onCreateView; read only after it. */
     val rootView: View

@@ -27,7 +27,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.params.EventParams
-import analytics.params.ParamsHelper
+import analytics.params.EventParams as ParamsHelper
 import analytics.sender.EventReporter
 import app.call2.WebDialogHandler
 import app.resolver.TextResolver

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import analytics.params.EventParams
 import analytics.params.LogHelper
-import analytics.params.ParamsHelper
+import analytics.params.EventParams as ParamsHelper
 import analytics.sender.EventReporter
 import app.account3.Session
 import app.call2.GameController
