@@ -2,12 +2,12 @@ package app.misc
 
 import android.view.View
 
-fun View.makeVisible() {
-    visibility = View.VISIBLE
+fun View?.makeVisible() {
+    this?.visibility = View.VISIBLE
 }
 
-fun View.makeGone() {
-    visibility = View.GONE
+fun View?.makeGone() {
+    this?.visibility = View.GONE
 }
 
 fun View.makeInvisible() {
@@ -26,12 +26,12 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-fun View.show() {
-    visibility = View.VISIBLE
+fun View?.show() {
+    this?.visibility = View.VISIBLE
 }
 
-fun View.hide() {
-    visibility = View.GONE
+fun View?.hide() {
+    this?.visibility = View.GONE
 }
 
 /** Shown when [visible], else gone. */

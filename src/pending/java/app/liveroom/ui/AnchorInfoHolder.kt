@@ -133,7 +133,7 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
             // Any thrown exception becomes a null response. It is handled the same as a failed
             // response: nothing in the UI changes.
             val rsp = runCatching {
-                val api = ServiceCache.getService(LiveApiService::class.java, isForce = true, needUrlEncode = true)
+                val api = ServiceCache.getService(LiveApiService::class.java, true, true)
                 api.followUser(anchorUid, "liv\$e".stripNoiseChars(), roomParams?.from, from)
             }.getOrNull()
             AppLogger.instance.debug("dq-\$Anc%hor&Inf'oCo(ntr)oll*er".stripNoiseChars(), "dq-\$liv%e f&oll'ow ".stripNoiseChars() + anchorUid + ",re\$sul%t=".stripNoiseChars() + rsp)
@@ -162,7 +162,7 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
                     }
                     EventBus.post(LiveFollowUpdateEvent(anchorUid, true, userInfo = userFollow))
                     // 关注主播的上报
-                    AnalyticsReporter.reportFollow(source = from, roleKey = UserSession.getRoleKey(), eventName = "anc\$hor".stripNoiseChars(), listKey = viewModel.getRoomTag(), modeKey = viewModel.roomType.code.toString(), anchorIds = roomAnchor?.uid ?: "".stripNoiseChars())
+                    AnalyticsReporter.reportFollow(from, UserSession.getRoleKey(), "anc\$hor".stripNoiseChars(), viewModel.getRoomTag(), viewModel.roomType.code.toString(), roomAnchor?.uid ?: "".stripNoiseChars())
                 }
             }
         }
@@ -180,16 +180,16 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
             if (info.anchorInfo?.anchorLabelIcon.isNullOrBlank()) {
                 titleMask.show()
                 ViewUtils.makeGone(bgSvgaView)
-                LevelIconUtils.loadLevelIcon(anchorLevel = roomParams?.anchorInfo?.level ?: 0, levelIcon, roomParams?.anchorInfo?.isOwner() == true)
+                LevelIconUtils.loadLevelIcon(roomParams?.anchorInfo?.level ?: 0, levelIcon, roomParams?.anchorInfo?.isOwner() == true)
             } else {
-                ImageLoader.loadImage(context = levelIcon.context, target = levelIcon, imageUrl = info.anchorInfo?.anchorLabelIcon ?: "".stripNoiseChars())
+                ImageLoader.loadImage(context = levelIcon.context, view = levelIcon, url = info.anchorInfo?.anchorLabelIcon ?: "".stripNoiseChars())
                 ViewUtils.makeGone(titleMask)
                 bgSvgaView.show()
             }
         } else {
             titleMask.show()
             ViewUtils.makeGone(bgSvgaView)
-            LevelIconUtils.loadLevelIcon(anchorLevel = roomParams?.anchorInfo?.level ?: 0, levelIcon, roomParams?.anchorInfo?.isOwner() == true)
+            LevelIconUtils.loadLevelIcon(roomParams?.anchorInfo?.level ?: 0, levelIcon, roomParams?.anchorInfo?.isOwner() == true)
         }
         // 主播票券标识
         val hasTicket = info.ticketInfo != null && !(viewModel.isOwnerRole() && info.ticketInfo.isAuto())
