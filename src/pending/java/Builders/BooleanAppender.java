@@ -32,6 +32,16 @@ public final class BooleanAppender {
         return append(builder, value, nextLabel);
     }
 
+    /** The decoded label, the value and the decoded label of the next field. */
+    public static StringBuilder append(String label, StringBuilder builder, Object value, String nextLabel) {
+        return append(builder.append(AppUtils.Companion.stripNoiseChars(label)), value, nextLabel);
+    }
+
+    /** Appends the last field's value and the closing character; the builder's whole text. */
+    public static String appendAndClose(StringBuilder builder, Object value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
     /** Appends the value and writes the whole builder as a debug line under tag. */
     public static void appendAndLog(StringBuilder builder, Object value, AppLogger logger, String tag) {
         MessageFormatter.appendAndLog(builder, value, logger, tag);

@@ -1,6 +1,6 @@
 package col
 
-import app.text.BooleanAppender
+import Builders.BooleanAppender
 import app.text.StringDecoder
 import unnamed.StringAppender
 

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.logging.BooleanAppender;
+import Builders.BooleanAppender;
 
 import app.paging2.Result2;
 import app.paging2.Success;

@@ -4,7 +4,7 @@ import app.text.StringDecoder.AppUtils;
 
 import app.text.StringDecoder.MessageFormatter;
 
-import format.BooleanAppender;
+import Builders.BooleanAppender;
 
 import unnamed.CompositeMediaFactory;
 

@@ -41,7 +41,7 @@ import app.eventbus.EventBus
 import app.live.RoomStateListener
 import app.userinfo.CallState
 import app.live.scene.LiveScene
-import app.log.LogText
+import unnamed.LogText
 import app.room.event.RoomInfoRefreshEvent
 import app.room.settings.RoomSettings
 import app.state2.ValueHolder

@@ -1,6 +1,7 @@
 package app.connect3
 
 import app.connect3.ConnectionState as Anchor
+import unnamed.LogText
 
 import android.os.SystemClock
 import android.util.Base64

@@ -37,7 +37,7 @@ import app.feature.main.room.party.ui.PartyRoomActivity
 import app.gate.PopupGate
 import app.imageload.ImageLoader
 import app.live.notify.RewardCardCmd
-import app.log.LogText
+import unnamed.LogText
 import app.network.ServiceCache
 import app.accessors.ServiceAccessor
 import app.page.isDialogBlocked

@@ -15,7 +15,7 @@ import com.beltevik.lib.images.LayoutInflaters;
 
 import java.util.ArrayList;
 
-import app.builders.BooleanAppender;
+import Builders.BooleanAppender;
 import app.call2.CallController;
 import app.callback.Invokable;
 import app.camera2.MicGiftPopupComponents;

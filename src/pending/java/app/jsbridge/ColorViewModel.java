@@ -1,7 +1,7 @@
 package app.jsbridge;
 
 import app.util3.ResourceUtils;
-import app.text.LogText;
+import unnamed.LogText;
 import app.text.StringDecoder;
 
 import android.graphics.Color;

@@ -1,7 +1,7 @@
 package app.lorrirel
 
 import android.os.Bundle
-import app.strings.LogText
+import unnamed.LogText
 import app.text.StringDecoder
 import app.util3.AppLogger
 import chat.beltevik.videocall.live.data.MicGiftUserInfo

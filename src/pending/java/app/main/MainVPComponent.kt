@@ -36,7 +36,7 @@ import unnamed.CompositeMediaFactory
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.BooleanAppender
+import Builders.BooleanAppender
 import logging.BooleanFieldWriter
 import logs.BooleanLogWriter
 import analytics.params.EventParams

@@ -7,7 +7,7 @@ import app.analytics.ExceptionLogHelper
 import app.analytics.LongParamHelper
 import app.analytics.StringParamHelper
 import app.analytics.TrackEvent
-import app.animation.BooleanAppender
+import Builders.BooleanAppender
 import app.call.report.ReportContext
 import app.diagnostics.LifecycleUtils
 import app.diagnostics.isVisible

@@ -3,7 +3,7 @@ package app.ui;
 import analytics.sender.ShowOptions;
 
 import app.analytics.EventLogger;
-import app.builders.BooleanAppender;
+import Builders.BooleanAppender;
 import app.util3.AppLogger;
 import app.event2.ImageLoadEvent;
 import app.eventbus.AppEventBus;

@@ -26,7 +26,7 @@ import ui.util.ViewAnimations;
 
 import api.ApiClients;
 
-import builders.LogText;
+import unnamed.LogText;
 
 import app.call.report.CallStateManager;
 

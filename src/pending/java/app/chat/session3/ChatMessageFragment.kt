@@ -139,7 +139,7 @@ import res.Res
 import ringing.RingPlayer
 import app.chat.session.MessageSender
 import app.push.PushChannel as DialogHandle
-import strings.LogText
+import unnamed.LogText
 import strings.StringDecoder
 import support.FlagText
 import scope.ViewModelScopes

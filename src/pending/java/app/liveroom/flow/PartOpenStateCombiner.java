@@ -77,7 +77,7 @@ public final class PartOpenStateCombiner extends kotlin.coroutines.jvm.internal.
             unnamed.StringAppender.appendString(sb, encodeResult != null ? encodeResult.getVersion() : null, ", c$trl% ");
             sb.append(encodeResult != null ? encodeResult.getLiveFuncCtrl() : null);
             sb.append(StringDecoder.stripNoiseChars(", e$nab%leL&ive' "));
-            unnamed.BooleanAppender.appendBoolean(sb, encodeResult != null ? Boolean.valueOf(encodeResult.getShowRealLive()) : null, ", c$hat%Cou&nt ");
+            Builders.BooleanAppender.appendBoolean(sb, encodeResult != null ? Boolean.valueOf(encodeResult.getShowRealLive()) : null, ", c$hat%Cou&nt ");
             Integer partOpenInfo4 = encodeResult != null ? Integer.valueOf(encodeResult.getChatCount()) : null;
             String debug = sb.append(partOpenInfo4).toString();
             logger.debug(logTag, debug);

@@ -123,7 +123,7 @@ import tracking.EventTracker
 
 import util.AppUtils
 import util.ErrorMessages
-import util.LogText
+import unnamed.LogText
 
 import web.UrlProvider
 

@@ -22,7 +22,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.BooleanAppender;
+import Builders.BooleanAppender;
 
 import unnamed.CompositeMediaFactory;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import builder.BooleanAppender;
+import Builders.BooleanAppender;
 import app.pay4.PayFlow;
 import unnamed.FragmentedMp4Factory;
 import app.text.AppUtils;

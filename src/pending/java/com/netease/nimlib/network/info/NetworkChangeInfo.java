@@ -1,6 +1,6 @@
 package com.netease.nimlib.network.info;
 
-import builders.BooleanAppender;
+import Builders.BooleanAppender;
 import app.text.AppUtils;
 
 import android.os.Parcel;

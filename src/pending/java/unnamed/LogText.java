@@ -1,0 +1,89 @@
+package unnamed;
+
+import analytics.sender.Logger;
+import app.text.AppUtils;
+import app.util3.AppLogger;
+import logging.ErrorLogHelper;
+
+/**
+ * Log-line builders: labels are hidden strings (decoded here), values are appended as they are.
+ * The forms that log write the finished line through AppLogger under the tag given.
+ */
+public final class LogText {
+    private LogText() {
+    }
+
+    private static String decoded(String encoded) {
+        return AppUtils.Companion.stripNoiseChars(encoded);
+    }
+
+    /** Appends the value and the decoded label that follows it. */
+    public static StringBuilder appendField(StringBuilder builder, Object value, String encodedNextLabel) {
+        return StringBuilders.appendWithSuffix(builder, value, encodedNextLabel);
+    }
+
+    /** The same as {@link #appendField}. */
+    public static StringBuilder appendAll(StringBuilder builder, Object value, String encodedNextLabel) {
+        return appendField(builder, value, encodedNextLabel);
+    }
+
+    /** The same as {@link #appendField}. */
+    public static StringBuilder appendPart(StringBuilder builder, Object value, String encodedNextLabel) {
+        return appendField(builder, value, encodedNextLabel);
+    }
+
+    /** Appends two labelled values: label, value, label, value. */
+    public static StringBuilder appendPairs(String encodedFirstLabel, StringBuilder builder, Object first,
+                                            String encodedSecondLabel, Object second) {
+        return builder.append(decoded(encodedFirstLabel)).append(first)
+                .append(decoded(encodedSecondLabel)).append(second);
+    }
+
+    /** The same as {@link #appendPairs}. */
+    public static StringBuilder appendFields(String encodedFirstLabel, StringBuilder builder, Object first,
+                                             String encodedSecondLabel, Object second) {
+        return appendPairs(encodedFirstLabel, builder, first, encodedSecondLabel, second);
+    }
+
+    /** Two labelled values as one line. */
+    public static String join(String encodedFirstLabel, StringBuilder builder, Object first,
+                              String encodedSecondLabel, Object second) {
+        return appendPairs(encodedFirstLabel, builder, first, encodedSecondLabel, second).toString();
+    }
+
+    /** The same as {@link #join(String, StringBuilder, Object, String, Object)}. */
+    public static String build(String encodedFirstLabel, StringBuilder builder, Object first,
+                               String encodedSecondLabel, Object second) {
+        return join(encodedFirstLabel, builder, first, encodedSecondLabel, second);
+    }
+
+    /** Label, value and closing label as one line. */
+    public static String join(String encodedLabel, StringBuilder builder, Object value, String encodedSuffix) {
+        return builder.append(decoded(encodedLabel)).append(value).append(decoded(encodedSuffix)).toString();
+    }
+
+    /** Plain (not hidden) labels with their values as one line. */
+    public static String join(String firstLabel, int first, String secondLabel, String second) {
+        return firstLabel + first + secondLabel + second;
+    }
+
+    /** Appends the value to the line begun in builder and logs it under tag. */
+    public static void appendValueAndLog(StringBuilder builder, Object value, String tag) {
+        AppLogger.d(tag, builder.append(value).toString());
+    }
+
+    /** Logs the decoded label and the value under tag. */
+    public static void appendAndLog(String encodedLabel, StringBuilder builder, Object value, String tag) {
+        AppLogger.d(tag, builder.append(decoded(encodedLabel)).append(value).toString());
+    }
+
+    /** The same as {@link #appendAndLog}. */
+    public static void logWithValue(String encodedLabel, StringBuilder builder, Object value, String tag) {
+        appendAndLog(encodedLabel, builder, value, tag);
+    }
+
+    /** The decoded label and the error as an error line of logger. */
+    public static void appendErrorAndLog(String encodedLabel, StringBuilder builder, Object error, Logger logger, String tag) {
+        ErrorLogHelper.appendErrorAndLog(encodedLabel, builder, error, logger, tag);
+    }
+}
