@@ -1,6 +1,7 @@
 package app.avatar3
 
-/** Operation carried by a call signalling message. */
+/** Operation carried by a call signalling message: the call was cancelled, or ended in an error. */
 enum class CallEventType {
-    Cancel
+    Cancel,
+    Error
 }

@@ -10,6 +10,16 @@ class CallMsgEvent(
     val ext: String?,
     val callSceneCode: String
 ) {
+    /** The operations under the name the call screen compares with. */
+    object Operation {
+        val Cancel = CallEventType.Cancel
+        val Error = CallEventType.Error
+    }
+
+    /** The operation, under the name the call surface reads. */
+    val type: CallEventType
+        get() = operation
+
     /**
      * Equal only when all five fields match; the three nullable strings count as equal when both
      * are null.

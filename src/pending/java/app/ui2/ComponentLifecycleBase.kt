@@ -144,6 +144,10 @@ abstract class ComponentLifecycleBase<T> :
             return liveData?.value ?: fragment ?: activity
         }
 
+    /** [componentScope] read as a property. */
+    val componentScope: LifecycleCoroutineScope?
+        get() = componentScope()
+
     /** The coroutine scope of [lifecycleOwner]'s lifecycle. */
     fun componentScope(): LifecycleCoroutineScope? {
         return lifecycleOwner?.let {

@@ -8,7 +8,7 @@ import app.abtest.FeatureFlags
 import app.account3.AccountJobs
 import app.account3.AccountRepository
 import app.avatar3.CallEndReason
-import app.avatar3.CallMsgType
+import app.avatar3.CallEventType as CallMsgType
 import app.avatar3.CallScene
 import call.api.RtcApi
 import app.call.pay.BooleanNoOp

@@ -94,6 +94,61 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
 
     override fun getCallScene(): CallScene = extraInfo.callScene
 
+    /** The fields under the names the call screens set them by. */
+    var isIncoming: Boolean
+        get() = incoming
+        @JvmName("setIncomingFlag") set(value) {
+            incoming = value
+        }
+
+    var pending: Boolean
+        @JvmName("getPendingFlag") get() = isPending
+        @JvmName("setPendingFlag") set(value) {
+            isPending = value
+        }
+
+    var onPreJoin: Boolean
+        get() = isPending
+        set(value) {
+            isPending = value
+        }
+
+    var sceneCode: String?
+        get() = sessionTag
+        set(value) {
+            sessionTag = value
+        }
+
+    var sessionId: String?
+        get() = sessionTag
+        set(value) {
+            sessionTag = value
+        }
+
+    /** The call's status code, kept in [sequence]. */
+    var callStatus: Int
+        get() = sequence
+        set(value) {
+            sequence = value
+        }
+
+    /** Whether the other side is online, kept in [isConnected]. */
+    var recording: Boolean
+        get() = isConnected
+        set(value) {
+            isConnected = value
+        }
+
+    var connected: Boolean
+        @JvmName("getConnectedFlag") get() = isConnected
+        @JvmName("setConnectedFlag") set(value) {
+            isConnected = value
+        }
+
+    /** Whole seconds since the call connected; 0 before it connects. */
+    val callDuration: Int
+        get() = if (connectTime > 0) ((System.currentTimeMillis() - connectTime) / 1000).toInt() else 0
+
     val ringing = AtomicBoolean(false)
 
     var isConnected = false
