@@ -24,6 +24,11 @@ public final class StringUtils {
         return StringsKt.isBlank(text);
     }
 
+    /** Null or empty. */
+    public static boolean isEmptyOrNull(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
     public static boolean isEmpty(CharSequence text) {
         return text.length() == 0;
     }

@@ -11,7 +11,7 @@ import app.network8.FakeCallOptions
 import app.proto2.ApiResponse
 import app.proto2.ProtoRegistry
 import app.startup2.Launcher
-import text.MessageBuilder
+import unnamed.LogText as MessageBuilder
 import text.StringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

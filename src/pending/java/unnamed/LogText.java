@@ -62,6 +62,16 @@ public final class LogText {
         return builder.append(decoded(encodedLabel)).append(value).append(decoded(encodedSuffix)).toString();
     }
 
+    /** The same as {@link #join(String, StringBuilder, Object, String)}. */
+    public static String build(String encodedLabel, StringBuilder builder, Object value, String encodedSuffix) {
+        return join(encodedLabel, builder, value, encodedSuffix);
+    }
+
+    /** The decoded label and the value as one line. */
+    public static String build(String encodedLabel, StringBuilder builder, Object value) {
+        return builder.append(decoded(encodedLabel)).append(value).toString();
+    }
+
     /** Plain (not hidden) labels with their values as one line. */
     public static String join(String firstLabel, int first, String secondLabel, String second) {
         return firstLabel + first + secondLabel + second;

@@ -10,7 +10,7 @@ import app.json3.DataType;
 import app.json3.JsonObject2;
 import app.json3.JsonValue;
 import app.logsetup.TaggedLoggers;
-import app.strings.StringChecks;
+import strings.StringUtils;
 import app.text.AppUtils;
 
 import logging.Logger;
@@ -118,7 +118,7 @@ public abstract class DataPointCollector
                         result.isValid()) {
                     // ensure not null or empty,
                     if (result.getType() == DataType.String &&
-                            StringChecks.isNullOrBlank(result.asString())) {
+                            StringUtils.isNullOrBlank(result.asString())) {
                         continue;
 
                     } else if (result.getType() == DataType.JsonObject &&

@@ -6,7 +6,7 @@ import app.api.ApiConfig
 import app.api.ContextProvider
 import app.device2.NetworkUtils
 import app.log.ConfigValues
-import app.text.MessageBuilder
+import unnamed.LogText as MessageBuilder
 import com.beltevik.lib.appjoint.AppJoint
 
 class AppBridge {

@@ -4,7 +4,7 @@ import analytics.params.StringAppendUtils
 import app.camera.impl.FieldAppender
 import app.camera.impl.LongAppender
 import app.http.AfterCallAction
-import app.strings.StringFormatter
+import format.StringFormatter
 import app.text.AppUtils
 import app.view.ListLoopHelper
 import com.beltevik.lib.downloader.exception.DownloadHttpException

@@ -2,7 +2,7 @@ package app.diagnostics2;
 
 import app.camera.impl.LongAppender;
 
-import app.helpers.StringFormatter;
+import format.StringFormatter;
 
 import app.text.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.webkit.URLUtil;
 
 import collections.ArrayUtil;
 
-import events.StringFormatter;
+import format.StringFormatter;
 
 import fileutil.AppUtils;
 

@@ -1,6 +1,6 @@
 package app.gamecenter;
 
-import app.strings.StringFormatter;
+import format.StringFormatter;
 
 import app.camera.impl.LongAppender;
 

@@ -48,7 +48,7 @@ import app.prefs3.PrefStore;
 
 import app.diagnostics2.DiagnosticLog;
 
-import app.strings.StringChecks;
+import strings.StringUtils;
 
 import logging.Logger;
 import logging.TaggedLogger;
@@ -257,7 +257,7 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 			
 			eventQueue.getStore().setDeviceId(identity.getDeviceKey());
 			// A blank init token is passed on as null.
-			eventQueue.getStore().setInitToken(StringChecks.isNullOrBlank(response.config.initToken) ? null : response.config.initToken);
+			eventQueue.getStore().setInitToken(StringUtils.isNullOrBlank(response.config.initToken) ? null : response.config.initToken);
 			
 			eventQueue.getStore().setLastInstall(profileStore.getInstallInfo());
 			

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.chat.event.GiftInfoStability
 import report.EventReporter
 import stringparams.StringParams
-import strings.StringChecks
+import strings.StringUtils as StringChecks
 import app.socialgame.TaskRunnable
 import app.collect.AppUtils
 import unnamed.HashCombiner

@@ -38,7 +38,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import stringops.StringChecks;
+import strings.StringMatcher;
 
 /**
  * Loads one page of audio entries and returns the next page descriptor with a copy of the rows.
@@ -134,7 +134,7 @@ public final class MusicLoader extends SuspendLambda implements Function2<Object
                                 index = -1;
                                 break;
                             }
-                            if(StringChecks.endsWith(path, extensions[index], false)) {
+                            if(StringMatcher.endsWith(path, extensions[index], false)) {
                                 break;
                             }
                             ++index;

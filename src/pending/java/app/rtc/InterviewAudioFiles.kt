@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.util.Random
 import kotlin.jvm.internal.e8_2
-import strings.StringChecks
+import strings.StringMatcher as StringChecks
 import tasks.CoroutineLauncher
 import tasks.Job2
 import ui.layout.CharAppender

@@ -2,7 +2,7 @@ package app.svga
 
 import android.util.Log
 import app.logging.LogSwitch
-import app.strings.MessageBuilder
+import unnamed.LogText as MessageBuilder
 import app.svg.SvgaCache
 import app.text.StringDecoder
 import com.opensource.svgaplayer.SVGAVideoEntity

@@ -50,7 +50,7 @@ import app.network8.DnsResolver
 import app.json6.WebSocketUrlResolver
 import response2.ConnectionResponse
 import app.session6.RequestResponseConnectInfo
-import strings.MessageBuilder
+import unnamed.LogText as MessageBuilder
 import strings.StringCodec
 import app.camera.impl.FieldAppender
 import net.timing.TimingEventListener

@@ -11,7 +11,7 @@ import events.CoroutineLauncher
 import app.files.FileUtils
 import format.StringFormatter
 import util.HashUtils as AppUtils
-import message.MessageBuilder
+import unnamed.LogText as MessageBuilder
 import paths.ResourcePaths
 import app.offline.sync.ProjectTaskLauncher
 import app.offline.sync.ResourceSyncTask

@@ -3,7 +3,7 @@ package app.gift.banner
 import android.view.View
 import chat.streammet.videocall.internal.widget.gift.GiftFloatingBannerGroupView
 import chat.beltevik.videocall.lib_commons.model.GiftActivityInfo
-import strings.StringChecks
+import strings.StringUtils as StringChecks
 import upload.DeepLinkRouter
 
 class GiftBannerClickAction(

@@ -18,7 +18,7 @@ import app.liveroom.RoomRankBind
 import app.liveroom.RoomRankViewModel
 import app.network.ServiceCache
 import app.call2.CallController
-import app.text.MessageBuilder
+import unnamed.LogText as MessageBuilder
 import app.text.StringDecoder
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo

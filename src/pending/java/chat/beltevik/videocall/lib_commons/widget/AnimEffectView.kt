@@ -36,7 +36,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import resources.R
 import svga.SvgaLoader
-import text.StringChecks
+import strings.StringUtils as StringChecks
 import text.StringUtils
 import app.util3.AppLogger
 import app.util3.ResourceUtils

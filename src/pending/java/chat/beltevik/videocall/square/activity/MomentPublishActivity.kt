@@ -30,7 +30,7 @@ import chat.beltevik.videocall.lib_commons.model.ContentAttach
 import com.luck.picture.lib.entity.LocalMedia
 import com.beltevik.lib.appjoint.AppJoint
 import util.ClickBinder
-import common.StringFormatter
+import util.AppConfig as StringFormatter
 import core.AppContext
 import databinding.MomentPublishBinding
 import dialog.ConfirmDialogHelper
