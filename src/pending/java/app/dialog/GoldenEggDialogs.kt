@@ -12,6 +12,8 @@ import app.galvivia.PayLauncher
 import app.imageload.ImageLoader
 import app.misc.ViewUtils
 import app.paging2.Result2
+import app.paging2.Success
+import app.paging2.Failure
 import app.ui.binding.DialogGoldenEggBinding
 import app.ui.binding.DialogGoldenEggKeepBinding
 import app.util3.AppLogger
@@ -268,7 +270,7 @@ object GoldenEggDialogs {
     // The flow is collected on the Unconfined dispatcher and reduced to a single Result2.
     val data = withContext(Dispatchers.Unconfined, FlowResultCollector(flow, null))
     val value = when (data) {
-      is Result2.Success -> {
+      is Success -> {
         val list = data.value.couponDetailList.map { detail ->
           val info = CouponMapper.toCouponInfo(detail)
           // Converts the server's relative seconds to an absolute millisecond timestamp. For
@@ -282,13 +284,13 @@ object GoldenEggDialogs {
         }
         // The cache is replaced only on success. A failure keeps the previous list.
         coupons = list
-        Result2.Success(
-          value = list,
-          timestamp = data.timestamp,
-          metadata = data.metadata
+        Success(
+          list,
+          data.timestamp,
+          data.metadata
         )
       }
-      is Result2.Failure -> Result2.Failure(data.cause)
+      is Failure -> Failure(data.cause)
     }
     return value.getOrNull()
   }

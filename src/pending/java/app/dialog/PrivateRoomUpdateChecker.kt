@@ -5,6 +5,8 @@ import app.files.FileUtils
 import app.lazy.ServiceLocator
 import analytics.params.LogHelper
 import app.paging2.Result2
+import app.paging2.Success
+import app.paging2.Failure
 import app.text.AppUtils
 import app.util3.AppLogger
 import chat.beltevik.videocall.internal.dialog.GuideDialogQueue
@@ -24,7 +26,7 @@ object PrivateRoomUpdateChecker {
         val privateRoomApi = ServiceLocator.getService()
         val result = privateRoomApi.fetchCurrentRoom()
 
-        if (result is Result2.Success) {
+        if (result is Success) {
             val roomInfo = result.value
             AppLogger.info(
                 AppUtils.stripNoiseChars("Gui\$deD%ial&ogQ'ueu(e"),
@@ -56,7 +58,7 @@ object PrivateRoomUpdateChecker {
             }
         }
 
-        if (result is Result2.Failure) {
+        if (result is Failure) {
             // Cancellation is neither logged nor answered. Any other failure is logged with its
             // cause before resuming with false.
             if (result.cause !is CancellationException) {

@@ -47,6 +47,7 @@ import app.livestate.EmptyHolder
 import app.mapping.ReplyMappers
 import app.misc.ViewUtils
 import app.paging2.Result2
+import app.paging2.Success
 import app.text.AppUtils
 import app.text.MessageFormatter
 import app.ui2.BaseFragment
@@ -723,7 +724,7 @@ class LiveEndFragment: BaseFragment(){
             ChatHelperUtils.getLifecycleScope(viewLifecycleOwner).launch(Dispatchers.IO) {
                 val r = ConnectionHolder.connection.fetchItemList(channelId)
                 when (r) {
-                    is Result2.Success -> {
+                    is Success -> {
                         @Suppress("UNCHECKED_CAST")
                         val data = r.data as List<AudienceItem>?
                         withContext(Dispatchers.Main) {

@@ -11,6 +11,8 @@ import app.lazy.PrivateRoomApi
 import app.lazy.ServiceLocator
 import app.paging2.PageInfo2
 import app.paging2.Result2
+import app.paging2.Success
+import app.paging2.Failure
 import app.permission.PrivateRoomListState
 import scope.ViewModelScopes
 import app.state3.BooleanHolder
@@ -63,7 +65,7 @@ class PrivateCallViewModel : ViewModel() {
             val service: PrivateRoomApi = ServiceLocator.getService()
             val pageFrom = SceneFromHelper.resolveFrom()
             val result = service.requestCall(targetUid, callType, pageFrom)
-            if (result is Result2.Success) {
+            if (result is Success) {
                 // A Success with a null value sets no fields, but it still publishes null to
                 // callInfo.
                 result.value?.apply {
@@ -74,14 +76,14 @@ class PrivateCallViewModel : ViewModel() {
             }
             // A network failure matches both this branch and the next one, so the toast shows and
             // the failure is also reported.
-            if (result is Result2.Failure && result.cause is NetException) {
+            if (result is Failure && result.cause is NetException) {
                 val ex = result.cause as NetException
                 durationMillis.value = ex.code
                 ToastUtils.showShortText(ResourceUtils.getStringById(R.string.network_err))
             }
             // A cancelled request is not treated as a failure: the active call flag is left as it
             // is and nothing is reported.
-            if (result is Result2.Failure && result.cause !is CancellationException) {
+            if (result is Failure && result.cause !is CancellationException) {
                 // This clears the active call flag for every non-cancelled failure, network or
                 // not.
                 CallStateManager.getInstance().activeState.set(false)

@@ -19,4 +19,9 @@ public abstract class Result2<T> {
         }
         return null;
     }
+
+    /** getValue under the name Kotlin's Result uses. */
+    public final T getOrNull() {
+        return getValue();
+    }
 }

@@ -6,6 +6,8 @@ import app.concurrency.ConcurrencyArgAction
 import app.concurrency.ConcurrencyPolicy
 import app.concurrency.FallbackValueProvider
 import app.paging2.Result2
+import app.paging2.Success
+import app.paging2.Failure
 import app.text.StringDecoder.AppUtils
 import app.util3.AppLogger
 import catalog.OrderHolder
@@ -25,7 +27,7 @@ class PromoteActivityViewModel : ViewModel() {
         viewModelScope,
         { _, pair: Pair<Int, Int> ->
             when (val result = OrderHolder.repository.fetchPromoteActivityGift(pair.first, pair.second)) {
-                is Result2.Success -> {
+                is Success -> {
                     val activityGiftBag = result.value
                     AppLogger.d(
                         AppUtils.stripNoiseChars("Pro\$mot%eAc&tiv'ity(Gif)tVi*ewM+ode,l"),
@@ -57,7 +59,7 @@ class PromoteActivityViewModel : ViewModel() {
                     }
                 }
 
-                is Result2.Failure -> {
+                is Failure -> {
                     // Cancellation is expected when the scope is cleared, so it is not logged as
                     // an error.
                     if (result.cause !is CancellationException) {
