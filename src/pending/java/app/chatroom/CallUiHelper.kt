@@ -308,6 +308,10 @@ open class CallUiHelper : ReportListener {
             }
         }
 
+        /** All options left at their defaults, as the three-argument form's flags 62 (0x3E) give them. */
+        @JvmStatic
+        fun showLoadingDialog(ctx: Context): LtrDialog = showLoadingDialog(ctx, false, 62)
+
         // flags 的各位依次决定提示文字、是否强制不可取消、底部样式和透明背景
         @JvmStatic
         fun showLoadingDialog(

@@ -10,6 +10,11 @@ public final class PayOrderInfo {
     public String extra;
     public String payType;
 
+    /** The two leading values given, the rest at their defaults (mask 4 | 8 | 16). */
+    public PayOrderInfo(String productId, String name) {
+        this(productId, name, null, 28);
+    }
+
     /**
      * mask bits 1, 2 and 4 replace productId, name and description with the stripNoiseChars
      * default. Bit 8 sets extra, and bit 16 sets payType; each is otherwise null. A mask of 31

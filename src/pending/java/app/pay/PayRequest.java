@@ -9,6 +9,11 @@ public final class PayRequest {
     public String label;
     public boolean selected;
 
+    /** Info and count given, label at its default (mask 4). */
+    public PayRequest(PayOrderInfo info, int count) {
+        this(info, count, null, 4);
+    }
+
     /**
      * mask bit 1 defaults info, bit 2 sets count to 0 and bit 4 defaults label. selected always
      * starts false.

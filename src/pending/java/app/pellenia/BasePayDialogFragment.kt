@@ -7,6 +7,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Gravity.BOTTOM
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +17,7 @@ import app.ui2.BaseActivity
 import app.call.report.CallStateManager
 import app.chatroom.CallUiHelper
 import app.event2.GiftFlag
-import app.event2.GiftType
+import app.event2.HeartbeatResponse as GiftType
 import app.eventbus.EventBus
 import app.eventbus.Subscribe
 import app.galvivia.PayLauncher
@@ -23,7 +25,8 @@ import app.main2.PayViewModel
 import app.match.notify.PayActivity
 import app.pay.PayOrderInfo
 import app.pay.PayRequest
-import app.subscriber.Subscriber
+import app.runtime.HostActivity
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import app.text.AppUtils
 import app.ui2.BaseDialogFragment2
 import app.util3.AppLogger
@@ -42,11 +45,11 @@ abstract class BasePayDialogFragment : BaseDialogFragment2() {
     /**
      * Fixed for the life of this instance. With a time of 1000 and uid 42 it is "1000_42".
      */
-    private val sessionId = "${System.currentTimeMillis()}_${AccountRepository.getUid()}"
+    val sessionId = "${System.currentTimeMillis()}_${AccountRepository.getUid()}"
 
-    private var price = 0
-    private var scene: EventScene? = null
-    private var extraInfo: PayExtraInfo = PayExtraInfo()
+    var price = 0
+    lateinit var scene: EventScene
+    var extraInfo: PayExtraInfo = PayExtraInfo()
     /**
      * Starts true and is cleared by the first GiftFlag received. If none arrives, onDestroyView
      * posts a coin GiftFlag with false.
@@ -143,7 +146,7 @@ abstract class BasePayDialogFragment : BaseDialogFragment2() {
         val request = PayRequest(order, requestType)
         applyRequest(request)
         activity?.let {
-            viewModel.loadProducts(it, getPayType(), request)
+            viewModel.loadProducts(it as HostActivity, getPayType(), request)
         }
     }
 
@@ -197,4 +200,10 @@ abstract class BasePayDialogFragment : BaseDialogFragment2() {
         super.onResume()
         loadingDialog.dismiss()
     }
+}
+
+/** Shows a message the pay view model posts, over the dialog while it still has a context. */
+fun fetchCoinTitle(fragment: Fragment, message: String) {
+    val context = fragment.context ?: return
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }

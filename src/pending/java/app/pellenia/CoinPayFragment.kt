@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.galvivia.PayLauncher
 import app.imageload.ImageLoader
 import app.itemadapter.BaseProductAdapter
-import app.itemadapter.ItemViewHolder
+import fha.dq_2 as ItemViewHolder
 import app.liveroom3.PiPController
 import app.main2.PayViewModel
 import app.match.notify.PayActivity

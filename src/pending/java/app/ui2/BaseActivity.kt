@@ -9,7 +9,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.Window
 import android.view.WindowManager
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.runtime.HostActivity
 import analytics.sender.AnalyticsReporter
 import app.account3.AccountRepository
@@ -460,4 +463,12 @@ abstract class BaseActivity : HostActivity() {
         return isRtl
     }
 
+    companion object {
+        /** Hides the window's navigation bar; a swipe from the edge shows it for a while. */
+        @JvmStatic
+        fun hideNavigation(controller: WindowInsetsControllerCompat, window: Window) {
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(WindowInsetsCompat.Type.navigationBars())
+        }
+    }
 }

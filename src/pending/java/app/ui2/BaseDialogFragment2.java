@@ -20,6 +20,11 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
     public boolean resetOnDestroy = true;
     public View rootView;
 
+    /** The view onCreateView made, under the name the pay dialogs read it by. */
+    public View getContentView() {
+        return rootView;
+    }
+
     public View createCustomView() {
         return null;
     }
