@@ -1,6 +1,7 @@
 package app.main2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.nY
 import androidx.lifecycle.viewModelScope
 import api.UserApi
 import app.account3.Session
@@ -31,10 +32,10 @@ class UserProfileViewModel2 : MainThreadViewModel<ArrayList<SettingOption>>() {
     var educationMap: LinkedHashMap<String, String> = LinkedHashMap() // 学历 key -> value
     val tagList: MutableLiveData<List<String>> = MutableLiveData() // 用户标签列表
     val selectedOption: MutableLiveData<SettingOption> = MutableLiveData() // 当前选中的选项
-    val avatarUrl: MutableLiveData<String> = MutableLiveData() // 头像 URL
-    val avatarIconRes: MutableLiveData<Int> = MutableLiveData() // 头像审核状态图标
-    val userInfo: MutableLiveData<UserInfo> = MutableLiveData() // 缓存的用户信息
-    val languageLive: MutableLiveData<String> = MutableLiveData() // 当前语言设置
+    val avatarUrl: nY<String> = nY() // 头像 URL
+    val avatarIconRes: nY<Int> = nY() // 头像审核状态图标
+    val userInfo: nY<UserInfo> = nY() // 缓存的用户信息
+    val languageLive: nY<String> = nY() // 当前语言设置
 
     val optionMap = HashMap<String, String>() // 存储字段对应的 Value 缓存
 
@@ -105,11 +106,11 @@ class UserProfileViewModel2 : MainThreadViewModel<ArrayList<SettingOption>>() {
      * 更新头像显示
      */
     fun updateAvatar(userInfo: UserInfo) {
-        avatarUrl.eG(userInfo.getAvatarUrl())
-        val isAnchor = userInfo.isAnchor() || Session.AccountRepository.isAnchorRole
+        avatarUrl.eG(userInfo.avatarUrl)
+        val isAnchor = userInfo.isAnchor || Session.AccountRepository.isAnchorRole()
         // For non-anchors the icon LiveData is never set, and the URL stays the plain avatar URL.
         if (!isAnchor) {
-            avatarUrl.eG(userInfo.getAvatarUrl())
+            avatarUrl.eG(userInfo.avatarUrl)
             return
         }
         val auditStatus = userInfo.avatarAuditStatus
@@ -127,7 +128,7 @@ class UserProfileViewModel2 : MainThreadViewModel<ArrayList<SettingOption>>() {
         avatarIconRes.eG(iconRes)
         // The audit URL is shown whenever the status is not exactly "1", including when it is
         // null.
-        avatarUrl.eG(if (userInfo.getAvatarAuditStatus() != "1") userInfo.getAvatarAuditUrl() else userInfo.getAvatarUrl())
+        avatarUrl.eG(if (userInfo.getAvatarAuditStatus() != "1") userInfo.getAvatarAuditUrl() else userInfo.avatarUrl)
     }
 
     /**
