@@ -73,7 +73,7 @@ class BioEditFragment : EditTextActivity() {
     override fun initViews() {
         super.initViews()
         // Swaps in the mirrored back icon for RTL layouts.
-        if (isRtlLayout) {
+        if (isRtlLayout()) {
             rootView.findViewById<ImageView>(R.id.ivCommonBack)?.setImageResource(R.mipmap.comm_ic_black_back_rtl)
         }
         if (isInterviewMode() && CallConstants.isFeatureEnabled()) {

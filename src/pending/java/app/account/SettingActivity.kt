@@ -168,7 +168,7 @@ class SettingActivity : BaseActivity() {
         logoutDivider = rootView.findViewById(R.id.dividerLogout)
         endDivider = rootView.findViewById(R.id.dividerEnd)
         // The back arrow is swapped for the mirrored image in RTL so it points the right way.
-        if (isRtlLayout) {
+        if (isRtlLayout()) {
             rootView.findViewById<ImageView>(R.id.ivCommonBack).setImageResource(R.mipmap.comm_ic_black_back_rtl)
         }
         rootView.findViewById<TextView>(R.id.tvCommonTitle).setText(R.string.setting)
@@ -185,9 +185,9 @@ class SettingActivity : BaseActivity() {
             vibrationToggleIcon.setImageResource(R.mipmap.ic_setting_close)
         }
         // Delete, switch account and its divider are all hidden in interview mode.
-        deleteButton.visibility = if (AppUtils.isInterviewMode) View.GONE else View.VISIBLE
-        switchAccountView.setVisible(!AppUtils.isInterviewMode)
-        accountDivider.setVisible(!AppUtils.isInterviewMode)
+        deleteButton.visibility = if (AppUtils.isInterviewMode()) View.GONE else View.VISIBLE
+        switchAccountView.setVisible(!AppUtils.isInterviewMode())
+        accountDivider.setVisible(!AppUtils.isInterviewMode())
         AccountRepository.currentUserInfo?.let {
             if (this::googleAccountView.isInitialized) {
                 googleAccountView.setVisible(it.isGuestLogin)
@@ -201,7 +201,7 @@ class SettingActivity : BaseActivity() {
         changeIconView.setVisible(false)
         // Only checked outside interview mode and while the review flag is still off. The remote
         // values default to true, so a missing config keeps the entry hidden.
-        if ((!AppUtils.isInterviewMode) && (!ReviewFlags.reviewEnabled)) {
+        if ((!AppUtils.isInterviewMode()) && (!ReviewFlags.reviewEnabled)) {
             ReviewFlags.reviewEnabled = ConfigFlags.getBoolean(StringDecoder.decode("rev\$iew%_ve&rsi'on"), true)
             if (!ReviewFlags.reviewEnabled) {
                 if (!ConfigFlags.getBoolean(StringDecoder.decode("hid\$e_s%oci&al_'ele(men)ts"), true)) {
@@ -243,7 +243,7 @@ class SettingActivity : BaseActivity() {
         // The union is fetched only for anchors, using either the role flag or the cached user
         // info. It runs in viewModelScope, so it is tied to the view model rather than to this
         // activity's lifecycleScope, and its result arrives through liveData.
-        if (AccountRepository.isAnchorRole || AccountRepository.currentUserInfo?.isAnchor == true) {
+        if (AccountRepository.isAnchorRole() || AccountRepository.currentUserInfo?.isAnchor == true) {
             viewModel.viewModelScope.launch {
                 FetchUnionCoroutine(viewModel)
             }

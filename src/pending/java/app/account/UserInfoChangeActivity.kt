@@ -171,7 +171,7 @@ class UserInfoChangeActivity : BaseActivity() {
         toolbarHolder.run {
             titleView?.text = DpUtils.getString2(R.string.title_user_info_change)
             rightView?.visibility = View.GONE
-            if (isRtlLayout) {
+            if (isRtlLayout()) {
                 backIcon?.setImageResource(R.mipmap.comm_ic_black_back_rtl)
             }
         }

@@ -173,7 +173,7 @@ class UserLanguageChangeActivity : BaseActivity() {
     }
 
     override fun onInitViews() {
-        if (isRtlLayout) {
+        if (isRtlLayout()) {
             backButton?.setImageResource(R.mipmap.comm_ic_black_back_rtl)
         }
 

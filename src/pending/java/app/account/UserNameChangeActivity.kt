@@ -154,7 +154,7 @@ class UserNameChangeActivity : BaseActivity() {
     }
 
     override fun onInitViews() {
-        if (isRtlLayout) {
+        if (isRtlLayout()) {
             backButton?.setImageResource(R.mipmap.comm_ic_black_back_rtl)
         }
 

@@ -43,7 +43,7 @@ class WeeklyStarRewardDialog : BaseDialogFragment() {
             corners = ShapeBuilder.Corners().apply { radius = 14f.dpToPx() }
             // -1 is the colour int with every bit set, used when there is no command or it gives
             // no colour.
-            solid = ShapeBuilder.Solid().apply { color = command?.backgroundColor() ?: -1 }
+            solid = ShapeBuilder.Solid().apply { color = command?.parseBackgroundColor() ?: -1 }
         }.build()
         // The binding is still returned after dismiss so the caller always gets a view.
         if (ActivityUtils.isFinishingOrDestroyed(activity)) {
@@ -84,7 +84,7 @@ class WeeklyStarRewardDialog : BaseDialogFragment() {
 
     override fun initViews() {
         // Without rewards the list gets no adapter or layout manager.
-        val queue = command?.rewards() ?: return
+        val queue = command?.rewards ?: return
         if (queue.isEmpty()) {
             return
         }
@@ -94,7 +94,7 @@ class WeeklyStarRewardDialog : BaseDialogFragment() {
             // lay out in two columns.
             it.layoutManager = GridLayoutManager(requireContext(), queue.size.coerceIn(1, 2))
             it.addItemDecoration(GridSpacingItemDecoration(8.dpToPx()))
-            adapter.submitList(command?.rewards())
+            adapter.submitList(command?.rewards)
         }
     }
 

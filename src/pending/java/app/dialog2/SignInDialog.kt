@@ -95,7 +95,7 @@ class SignInDialog : BaseDialogFragment() {
         // Day of the first item that can be signed in, minus one: day 3 gives 2. Gives 0 when no
         // item qualifies, and null, logged as "null", without a view model.
         val day = viewModel?.let { vm ->
-            vm.signInItems.value()?.firstOrNull { it.canSignIn() }?.day?.minus(1) ?: 0
+            vm.signInItems.value?.firstOrNull { it.canSignIn() }?.day?.minus(1) ?: 0
         }
         val level = AccountRepository.getUserLevel().toString()
         val logger = EventLogger(StringDecoder.decode("sig\$n_i%n_p&op_'up"))

@@ -161,7 +161,7 @@ class RewardGemBoxDialog : BaseDialogFragment() {
             resultBoxLive.value = viewModel.status.value
             // isRoundOpen picks big or small artwork. roundState 2 picks the opened variant of
             // that artwork.
-            if (lastStatus.isRoundOpen) {
+            if (lastStatus.isRoundOpen()) {
                 gemProgressBar.progressDrawable =
                     ResourceUtils.getDrawableById(R.drawable.bg_big_progress_bar)
                 if (lastStatus.roundState == 2) {
@@ -196,7 +196,7 @@ class RewardGemBoxDialog : BaseDialogFragment() {
             val isOpenTreasureKey = StringDecoder.decode("sho\$w")
             val pageNameKey = when {
                 isFinished -> StringDecoder.decode("pla\$y_t%oge&the'r")
-                lastStatus.isRoundOpen -> StringDecoder.decode("pla\$y_g%ame")
+                lastStatus.isRoundOpen() -> StringDecoder.decode("pla\$y_g%ame")
                 else -> StringDecoder.decode("")
             }
             val roundStatusValue = if (isFinished) StringDecoder.decode("1") else StringDecoder.decode("0")
@@ -233,7 +233,7 @@ class RewardGemBoxDialog : BaseDialogFragment() {
         viewModel.finished.observeSafely(this@RewardGemBoxDialog) {
             val rewardGemBoxStatus = viewModel.roundLiveData.value ?: return@observeSafely
             if (!claimed) {
-                val openImages = if (rewardGemBoxStatus.isRoundOpen) {
+                val openImages = if (rewardGemBoxStatus.isRoundOpen()) {
                     R.mipmap.icon_big_gem_box_open
                 } else {
                     R.mipmap.icon_small_gem_box_open

@@ -27,7 +27,7 @@ class MicGiftViewModel : ViewModel() {
       oldList?.forEach { it.isSelect = true }
     } else {
       // Deselecting keeps owners selected, since isSelect falls back to isOwner.
-      oldList?.forEach { it.isSelect = it.isOwner }
+      oldList?.forEach { it.isSelect = it.isOwner() }
     }
     isSelectAll.bz(isSelect)
   }

@@ -73,7 +73,7 @@ class UserInfoFragment : BaseFragment() {
         ClickUtils.setThrottledClickListener(wealthLevelView) {
             // Only regular users open the page, and only while the stored flag is false; a missing
             // key reads as true and the click does nothing.
-            if (userInfo?.isUser() == true) {
+            if (userInfo?.isUser == true) {
                 val mmkvId = AppUtils.stripNoiseChars("fir\$st_%rev&iew'_si(nce)_3_*0_1")
                 if (MmkvStore.getBoolean2(mmkvId, true)) {
                     return@setThrottledClickListener
@@ -88,13 +88,13 @@ class UserInfoFragment : BaseFragment() {
 
         ClickUtils.setThrottledClickListener(topGiftView) {
             // A null rank info counts as hidden; your own profile opens the ranking anyway.
-            if (userInfo?.getUserRankInfo()?.getShowRank() != true && userInfo?.isMe() != true) {
+            if (userInfo?.getUserRankInfo()?.getShowRank() != true && userInfo?.isMe != true) {
                 ToastUtils.showShortResource(R.string.user_top_rank_hidden_tips)
                 return@setThrottledClickListener
             }
             // Anchors open the fans ranking, everyone else the idol ranking; both send a click
             // event first.
-            if (userInfo?.isAnchor() == true) {
+            if (userInfo?.isAnchor == true) {
                 val action = AppUtils.stripNoiseChars("cli\$ck")
                 val role = app.util4.AppUtils.getRoleKey()
                 val targetRole = userInfo?.getStatUserRole() ?: AppUtils.stripNoiseChars("")
@@ -255,7 +255,7 @@ class UserInfoFragment : BaseFragment() {
                 val level = userInfo?.getLevelV2() ?: 0
                 // Anything for which isUser() is not true, including null, gets the charm title,
                 // anchor background and anchor icon.
-                val isAnchor = userInfo?.isUser() != true
+                val isAnchor = userInfo?.isUser != true
                 view.titleView?.setText(if (isAnchor) R.string.comm_charm_level else R.string.comm_wealth_level)
                 view.backgroundView?.setBackgroundResource(
                     if (isAnchor) R.mipmap.bg_anchor_wealth_level_item else R.mipmap.bg_user_wealth_level_item
@@ -267,7 +267,7 @@ class UserInfoFragment : BaseFragment() {
 
             // A negative threshold acts as 0. With threshold 10, a user at level 3 takes the first
             // branch; non-users always take the second.
-            if (userInfo?.isUser() == true && (userInfo?.getLevelV2() ?: 0) < Math.max(
+            if (userInfo?.isUser == true && (userInfo?.getLevelV2() ?: 0) < Math.max(
                     AppPreferences.getDisplayLevelThreshold(), 0
                 )
             ) {

@@ -253,7 +253,7 @@ class UserInfoEditFragment : BaseFragment(), TimeSelectListener {
             val genderOption = profileViewModel.findOptionById(2)
             // A user who is neither male nor female shows the "not selected" text.
             profileViewModel.updateOptionValue(genderOption, ChatViewUtils.getString2(
-                if (userInfo.isMale()) R.string.man else if (userInfo.isFemale()) R.string.woman else R.string.not_selected
+                if (userInfo.isMale) R.string.man else if (userInfo.isFemale) R.string.woman else R.string.not_selected
             ))
             // A null education leaves option 5 unchanged.
             userInfo.education?.let {

@@ -72,7 +72,7 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                 if (deetedIds.isNotEmpty()) {
                     val warningColor: Int = image.context!!.getColor(R.color.white)
                     CommonAlertDialog.showCommonAlert(image.activity!!, ResourceUtils.getString(R.string.del_pic_tips), null, {
-                        if (AppUtils.isInterviewMode) {
+                        if (AppUtils.isInterviewMode()) {
                             val hasFooter = image.adapter.hasFooter()
                             // The footer is not a video, so it is left out of the count. With 5
                             // items plus a footer, 2 selected and limit 4, 4 - 2 = 2 < 4, so the
