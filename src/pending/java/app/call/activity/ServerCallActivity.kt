@@ -11,7 +11,7 @@ import app.avatar3.CallEndReason
 import report.EventReporter
 import app.call.pay.CallSession
 import text.AppUtils
-import timing.CheckTimer
+import upload.SystemCallHelper as CheckTimer
 import app.util3.AppLogger
 
 class ServerCallActivity : BaseServerCallActivity() {

@@ -1,5 +1,8 @@
 package app.call.pay
 
+import android.os.Handler
+import android.os.Looper
+
 import coroutines.CoroutineLauncher
 import analytics.sender.ShowOptions
 import android.content.Context
@@ -43,6 +46,25 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
     var isFinished = false
     var onCancel: (() -> Unit)? = null
     var callExtraInfo: CallExtraInfo? = null
+
+    /** Where the call's pending work runs: the main thread. */
+    val handler = Handler(Looper.getMainLooper())
+
+    /** The call's timer: the timeout runnable on [handler], started once the call screen is up. */
+    val timingHandler: Handler
+        get() = handler
+    val timingTask: Runnable
+        get() = timeoutRunnable
+
+    /** Whether the caller can pay for the call, kept in [isPaid]. */
+    var hasEnoughBalance: Boolean
+        get() = isPaid
+        set(value) {
+            isPaid = value
+        }
+
+    /** Where the call was started from. */
+    var source: String = AppUtils.stripNoiseChars("")
 
     val mutedState = nY<Boolean>()
     val timerState = nY<Int>()
@@ -183,7 +205,7 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
         )
     }
 
-    final override fun release() {}
+    final override fun dismiss() {}
 
     companion object {
         const val NO_FLAGS = 0
