@@ -11,6 +11,6 @@ object ErrorCodeLogger : Lambda<Unit>(1), (ErrorInfo?) -> Unit {
         // A null ErrorInfo throws at the !! before logging. Only the code and message are
         // recorded.
         AppLogger.instance
-            .info(StringDecoder.AppUtils.stripNoiseChars("Vip\$Pro%mot&ion'Vie(wMo)del"), StringDecoder.AppUtils.stripNoiseChars("cod\$e=") + it!!.getCode() + StringDecoder.AppUtils.stripNoiseChars(",me\$ssa%ge=") + it.getMessage())
+            .info(StringDecoder.AppUtils.stripNoiseChars("Vip\$Pro%mot&ion'Vie(wMo)del"), StringDecoder.AppUtils.stripNoiseChars("cod\$e=") + it!!.code + StringDecoder.AppUtils.stripNoiseChars(",me\$ssa%ge=") + it.message)
     }
 }

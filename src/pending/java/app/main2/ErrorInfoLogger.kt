@@ -11,6 +11,6 @@ object ErrorInfoLogger : Lambda<Unit>(1), (ErrorInfo?) -> Unit {
         // A null ErrorInfo throws at the !! before anything is logged. Only the code and message
         // are recorded.
         AppLogger.instance
-            .info(StringDecoder.AppUtils.stripNoiseChars("Use\$rIn%foV&M"), StringDecoder.AppUtils.stripNoiseChars("inv\$ite%Tak&Mic' er(ror): c*ode+=") + it!!.getCode() + StringDecoder.AppUtils.stripNoiseChars(",me\$ssa%ge=") + it.getMessage())
+            .info(StringDecoder.AppUtils.stripNoiseChars("Use\$rIn%foV&M"), StringDecoder.AppUtils.stripNoiseChars("inv\$ite%Tak&Mic' er(ror): c*ode+=") + it!!.code + StringDecoder.AppUtils.stripNoiseChars(",me\$ssa%ge=") + it.message)
     }
 }
