@@ -12,7 +12,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.beltevik.lib.images.drawableOf
 import com.beltevik.lib.images.loadDrawable
 import kotlinx.coroutines.launch
-import params.EventParamHelper
+import analytics.params.ParamHelper as EventParamHelper
 import reporting.EventReporter
 import app.qualitytest.RingerSoundHelper
 import text.StringDecoder

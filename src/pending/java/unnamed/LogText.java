@@ -92,6 +92,36 @@ public final class LogText {
         appendAndLog(encodedLabel, builder, value, tag);
     }
 
+    /** Appends the value to the line begun in builder and logs it under tag. */
+    public static void appendAndLog(StringBuilder builder, Object value, String tag) {
+        appendValueAndLog(builder, value, tag);
+    }
+
+    /** The decoded label and the value as a debug line of logger. */
+    public static void appendAndLog(String encodedLabel, StringBuilder builder, Object value, Logger logger, String tag) {
+        logger.debug(tag, builder.append(decoded(encodedLabel)).append(value).toString());
+    }
+
+    /** The same as {@link #appendAndLog(String, StringBuilder, Object, Logger, String)}. */
+    public static void logFlag(String encodedLabel, StringBuilder builder, Object value, Logger logger, String tag) {
+        appendAndLog(encodedLabel, builder, value, logger, tag);
+    }
+
+    /** The decoded label and the value as a debug line of logger. */
+    public static void debugWithValue(String encodedLabel, Object value, Logger logger, String tag) {
+        appendAndLog(encodedLabel, new StringBuilder(), value, logger, tag);
+    }
+
+    /** The decoded label and the value as a debug line under tag. */
+    public static void logJoined(String encodedLabel, Object value, String tag) {
+        AppLogger.d(tag, decoded(encodedLabel) + value);
+    }
+
+    /** The decoded label and the error as an error line of logger. */
+    public static void logError(String encodedLabel, StringBuilder builder, Object error, Logger logger, String tag) {
+        ErrorLogHelper.logError(encodedLabel, builder, error, logger, tag);
+    }
+
     /** The decoded label and the error as an error line of logger. */
     public static void appendErrorAndLog(String encodedLabel, StringBuilder builder, Object error, Logger logger, String tag) {
         ErrorLogHelper.appendErrorAndLog(encodedLabel, builder, error, logger, tag);

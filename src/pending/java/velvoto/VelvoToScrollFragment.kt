@@ -25,7 +25,7 @@ import app.ui2.LtrDialog
 import app.dialog.AnimDismissListener
 import org.greenrobot.eventbus.Subscribe
 import analytics.params.EventParams
-import helpers.LogHelper
+import unnamed.LogText as LogHelper
 import app.call.ui.ImageMainFragment
 import app.imageload.ImageLoader
 import app.main2.GetMatchInfoJob

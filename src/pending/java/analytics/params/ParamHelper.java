@@ -25,6 +25,25 @@ public final class ParamHelper {
         EventParams.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
     }
 
+    public static void appendTwoParams(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        EventParams.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
+    public static void putPairs(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        EventParams.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
+    /** Puts the stripped encodedKey = value and returns the stripped encodedNextKey. */
+    public static String putAndNextKey(String encodedKey, EventLogger logger, String value, String encodedNextKey) {
+        logger.putParam(AppUtils.stripNoiseChars(encodedKey), value);
+        return AppUtils.stripNoiseChars(encodedNextKey);
+    }
+
+    /** Puts key = stripped encodedValue and returns the stripped encodedNextKey. */
+    public static String chainParam(String encodedValue, EventLogger logger, String key, String encodedNextKey) {
+        return EventParams.putParam(encodedValue, logger, key, encodedNextKey);
+    }
+
     /** Puts key = stripped encodedValue and returns the stripped encodedNextKey. */
     public static String putValueAndGet(String encodedValue, EventLogger logger, String key, String encodedNextKey) {
         return EventParams.putParam(encodedValue, logger, key, encodedNextKey);

@@ -12,7 +12,7 @@ import TextHelpers.StringUtils
 import app.download.DownloadManager3
 import app.download.DownloadSource
 import app.chat.session3.GiftPanelFragment
-import helpers.LogHelper
+import unnamed.LogText as LogHelper
 import app.device2.JsonUtils
 import kotlinx.coroutines.delay
 import app.network.ServiceCache

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.call2.CallController
 import chat.beltevik.videocall.lib_commons.model.GameRankGuideInfo
 import com.beltevik.lib.appjoint.AppJoint
-import common.EventParamHelper
+import analytics.params.ParamHelper as EventParamHelper
 import text.Messages
 import text.StringDecoder
 import tracking.TrackEvent

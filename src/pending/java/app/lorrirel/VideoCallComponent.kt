@@ -57,7 +57,7 @@ import stats.CallStatReporter
 import text.AppUtils
 import analytics.params.EventParams
 import app.misc.ViewUtils
-import unnamed.LogHelper
+import unnamed.LogText as LogHelper
 import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.util3.ClickUtils

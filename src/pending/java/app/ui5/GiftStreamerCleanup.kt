@@ -3,7 +3,7 @@ package app.ui5
 import android.view.ViewGroup
 import app.util3.AppLogger
 import app.context2.MainApplication
-import app.helpers.LogHelper
+import unnamed.LogText as LogHelper
 import app.misc.ViewUtils
 import app.text.AppUtils
 import chat.streammet.videocall.lib_commons.widget.GiftStreamerView

@@ -15,7 +15,7 @@ import app.constants.RemoteExtKey
 import app.profile2.UserDialogController
 import app.role.RoleState
 import app.text.AppUtils
-import app.text.LogHelper
+import unnamed.LogText as LogHelper
 import app.text.MessageFormatter
 import app.util3.AppLogger
 import chat.attachment.CallAttachment

@@ -22,7 +22,7 @@ import app.diagnostics.setVisible
 import app.eventbus.AppEventBus
 import app.handlers.IndexedClickListener
 import logging.ErrorLogHelper
-import app.helpers.EventParamHelper
+import analytics.params.ParamHelper as EventParamHelper
 import app.helpers.IntLogHelper
 import app.helpers.StringLogHelper
 import app.imageload.ImageLoader

@@ -3,7 +3,7 @@ package app.gift.streamer
 import android.animation.Animator
 import app.log.AppLogger
 import app.text.StringDecoder
-import app.util.LogHelper
+import unnamed.LogText as LogHelper
 import com.beltevik.lib.gift.view.LiveRoomGiftStreamerLayout
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref

@@ -51,7 +51,7 @@ import app.util3.AppLogger
 import app.util3.ToastUtils
 import app.voice.VoiceConnectionHandler
 import analytics.params.ErrorLogUtils
-import analytics.params.EventParamHelper
+import analytics.params.ParamHelper as EventParamHelper
 import analytics.params.LogBuilderUtils
 import analytics.params.StringAppendUtils
 import analytics.sender.EventSender

@@ -31,7 +31,7 @@ import app.live.model.GameFlags
 import app.evromex.CodedStatus
 import app.liveroom2.BaseRoomFragment
 import app.liveroom3.PipUtils
-import app.logformat.LogHelper
+import unnamed.LogText as LogHelper
 import analytics.params.MiscCallbacks
 import app.drabevan.OfflineWebViewClient
 import app.util5.BooleanHolder

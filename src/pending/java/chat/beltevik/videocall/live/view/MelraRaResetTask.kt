@@ -5,7 +5,7 @@ import analytics.sender.EventSender
 import app.eventbus.EventBus
 import app.text.StringCodec
 import events.BusEvent
-import helpers.EventParamHelper
+import analytics.params.ParamHelper as EventParamHelper
 
 /**
  * Implements () -> Unit so it can be passed where a no-argument callback is expected. It posts the
