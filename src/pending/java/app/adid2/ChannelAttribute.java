@@ -9,6 +9,9 @@ import app.text.AppUtils;
 public final class ChannelAttribute extends MmkvStore {
 
     public static final ChannelAttribute INSTANCE = new ChannelAttribute();
+    /** The same store, under the names the referrer trackers read it by. */
+    public static final ChannelAttribute instance = INSTANCE;
+    public static final ChannelAttribute store = INSTANCE;
     @Override
     public final boolean getInfo() {
         return true;

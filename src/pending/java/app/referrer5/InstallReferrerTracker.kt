@@ -6,7 +6,7 @@ import app.api.AppProvider
 import app.api.Logger
 import app.config.api.CachedConfigService
 import app.config.info.ConfigInfo
-import app.device2.MmkvStore
+import app.util2.FontResolverImpl as MmkvStore
 import app.referrer4.ReferrerHolder
 import app.referrer4.UtmReferrer
 import app.text.AppUtils
@@ -15,7 +15,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.beltevik.lib.appjoint.AppJoint
-import coroutines.launchOnMain
+import app.files.FileUtils.launchOnMain
 
 class InstallReferrerTracker : ReferrerHolder(), InstallReferrerStateListener, CachedConfigService {
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import app.adid2.ChannelAttribute
 import app.api.AppProvider
 import app.api.Logger
-import app.coroutines.launchOnMain
+import app.files.FileUtils.launchOnMain
 import app.referrer4.UtmReferrer
 import app.text.AppUtils
 import app.text.MessageFormatter
@@ -115,7 +115,7 @@ internal class InstallReferrerTracker2: app.referrer4.ReferrerHolder(), com.huaw
                     try {
                         logger.i(AppUtils.stripNoiseChars("Hua\$wei%Ins&tal'lRe(fer)rer*Imp+l"), AppUtils.stripNoiseChars("Ins\$tal%lRe&fer'rer( co)nne*cte+d"))
                         response = referrerClient?.installReferrer
-                    } catch (e: java.lang.Throwable) {
+                    } catch (e: Throwable) {
                         e.printStackTrace()
                     }
                     // The connection is ended after the single read, whether or not the read
