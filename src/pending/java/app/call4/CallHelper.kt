@@ -28,7 +28,7 @@ import app.request2.TextValue
 import app.text.StringDecoder
 import app.tracker.CallTracker
 import app.tracking.AnalyticsEvents
-import app.util.ActivityManager
+import app.util3.ActivityStack as ActivityManager
 import app.util.AppLogger
 import app.util3.ResourceUtils
 import app.util3.ToastUtils

@@ -20,6 +20,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 public final class AnalyticsEvents {
+
+  /** Sends the event with the defaults: Firebase and analytics off, the app's own track only. */
+  public static void report(EventLogger event) {
+    event.logEvent(false, false);
+  }
   /**
    * Static and shared by all callers, with insertion order kept. logCallStart removes the entry
    * whose key equals its chat id.

@@ -42,6 +42,11 @@ public final class SceneFromHelper {
         MessageFormatter.appendAndLog(sb, sceneFrom, logger, tag);
     }
 
+    /** The page the current flow started from. */
+    public static String getPageFrom() {
+        return pageFrom;
+    }
+
     public static void resetSceneFrom() {
         BaseDialogFragment instance = BaseDialogFragment.INSTANCE;
         // The scene value is cleared only while the instance's enabled flag is false.
