@@ -86,6 +86,7 @@ object JsonUtil {
     @JvmStatic
     fun toJson(obj: Any?): String = toJson2(obj)
 
+    @JvmStatic
     fun fromJsonObject(json: JsonObject, c: Class<*>?): Any? {
         var result: Any? = null
         try {

@@ -25,7 +25,9 @@ import app.liveroom.GameRankViewModel
 import app.misc.makeGone
 import app.misc.makeVisible
 import app.notify4.RoomUserCmd
+import app.paging2.Failure
 import app.paging2.Result2
+import app.paging2.Success
 import app.party.reward.PartyRewardState
 import app.rpc.RoomServiceHolder
 import app.text.StringDecoder
@@ -449,9 +451,9 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
         viewModel.gameStateHolder.superWinFlow.first { it }
 
         val result = RoomServiceHolder.getProvider().fetchByType(
-            LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.getValue(), liveId
+            LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.value, liveId
         )
-        if (result is Result2.Success) {
+        if (result is Success<*>) {
 
             val roundResultHolder = result.value as PartyRewardState
             roundResultHolder.round?.let {
@@ -473,7 +475,7 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
         }
 
         // Only NetException failures are logged; other failures pass silently.
-        if (result is Result2.Failure) {
+        if (result is Failure<*>) {
             (result.cause as? NetException)?.apply {
                 Logger.e(
                     StringDecoder.decode("Roo\$mSu%per&Win'Con(tro)lle*r"),
@@ -491,9 +493,9 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
     private suspend fun joinRound(liveId: String) {
         viewModel.gameStateHolder.superWinFlow.first { it }
         val result = RoomServiceHolder.getProvider().fetchByType(
-            LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.getValue(), liveId
+            LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_SUPER_WIN.value, liveId
         )
-        if (result is Result2.Success) {
+        if (result is Success<*>) {
             val roundResultHolder = result.value as PartyRewardState
             roundResultHolder.round?.let {
 
@@ -522,7 +524,7 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
             }
         }
 
-        if (result is Result2.Failure) {
+        if (result is Failure<*>) {
             (result.cause as? NetException)?.apply {
                 Logger.e(
                     StringDecoder.decode("Roo\$mSu%per&Win'Con(tro)lle*r"),

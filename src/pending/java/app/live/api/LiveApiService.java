@@ -67,7 +67,10 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import kT2.hC_2;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -86,584 +89,584 @@ public interface LiveApiService {
      * here). Swapping two at a call site still compiles, so keep the order in step with the
      * annotations.
      */
-    @hC_2("live/start")
-    @kT2.bs
+    @POST("live/start")
+    @FormUrlEncoded
     Object startLive(
-            @kT2.u_2("title") String str,
-            @kT2.u_2("uid") String str2,
-            @kT2.u_2("pkg") String str3,
-            @kT2.u_2("room_type") int i,
-            @kT2.u_2("game_id") String str4,
-            @kT2.u_2("call_ability") int i2,
-            @kT2.u_2("cover") String str5,
-            @kT2.u_2("announcement") String str6,
-            @kT2.u_2("theme_id") String str7,
-            @kT2.u_2("take_mic_way") int i3,
-            @kT2.u_2("face_beauty_status") int i4,
-            @kT2.u_2("mode_type") int i5,
-            @kT2.u_2("ticket_id") int i6,
-            @kT2.u_2("live_mode_type") int i7,
+            @Field("title") String str,
+            @Field("uid") String str2,
+            @Field("pkg") String str3,
+            @Field("room_type") int i,
+            @Field("game_id") String str4,
+            @Field("call_ability") int i2,
+            @Field("cover") String str5,
+            @Field("announcement") String str6,
+            @Field("theme_id") String str7,
+            @Field("take_mic_way") int i3,
+            @Field("face_beauty_status") int i4,
+            @Field("mode_type") int i5,
+            @Field("ticket_id") int i6,
+            @Field("live_mode_type") int i7,
             Continuation<? super Response2<LiveRoomInfo2>> continuation);
 
-    @hC_2("live/pause")
-    @kT2.bs
+    @POST("live/pause")
+    @FormUrlEncoded
     Object pauseLive(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("uid") String str2,
-            @kT2.u_2("pkg") String str3,
-            @kT2.u_2("client_time") long j,
+            @Field("live_id") String str,
+            @Field("uid") String str2,
+            @Field("pkg") String str3,
+            @Field("client_time") long j,
             Continuation<? super Response2<Object>> continuation);
 
     /**
      * Resuming yields the same LiveRoomInfo2 type as startLive, so both paths can feed one
      * handler.
      */
-    @hC_2("live/resume")
-    @kT2.bs
+    @POST("live/resume")
+    @FormUrlEncoded
     Object resumeLive(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("uid") String str2,
-            @kT2.u_2("pkg") String str3,
+            @Field("live_id") String str,
+            @Field("uid") String str2,
+            @Field("pkg") String str3,
             Continuation<? super Response2<LiveRoomInfo2>> continuation);
 
-    @hC_2("live/end")
-    @kT2.bs
+    @POST("live/end")
+    @FormUrlEncoded
     Object endLive(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("uid") String str2,
-            @kT2.u_2("pkg") String str3,
-            @kT2.u_2("end_reason") String str4,
+            @Field("live_id") String str,
+            @Field("uid") String str2,
+            @Field("pkg") String str3,
+            @Field("end_reason") String str4,
             Continuation<? super Response2<LiveSessionStats>> continuation);
 
     /**
      * Entering returns LiveRoomInfo, a different type from the LiveRoomInfo2 returned by startLive
      * and resumeLive; the two are not interchangeable.
      */
-    @hC_2("live/enter")
-    @kT2.bs
+    @POST("live/enter")
+    @FormUrlEncoded
     Object enterLive(
-            @kT2.u_2("anchor_uid") String str,
-            @kT2.u_2("source") String str2,
-            @kT2.u_2("live_id") String str3,
-            @kT2.u_2("oper_id") int i,
-            @kT2.u_2("ext") String str4,
+            @Field("anchor_uid") String str,
+            @Field("source") String str2,
+            @Field("live_id") String str3,
+            @Field("oper_id") int i,
+            @Field("ext") String str4,
             Continuation<? super Response2<LiveRoomInfo>> continuation);
 
     /**
      * watch_time and small_watch_time are adjacent longs, so reversing them at a call site
      * compiles.
      */
-    @hC_2("live/leave")
-    @kT2.bs
+    @POST("live/leave")
+    @FormUrlEncoded
     Object leaveLive(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("watch_time") long j,
-            @kT2.u_2("small_watch_time") long j2,
+            @Field("live_id") String str,
+            @Field("watch_time") long j,
+            @Field("small_watch_time") long j2,
             Continuation<? super Response2<Object>> continuation);
 
-    @hC_2("live/detail")
-    @kT2.bs
+    @POST("live/detail")
+    @FormUrlEncoded
     Object getLiveDetail(
-            @kT2.u_2("live_id") String str,
+            @Field("live_id") String str,
             Continuation<? super Response2<LiveRoomInfo>> continuation);
 
     /**
      * Wrapped in Result2 rather than Response2 like its neighbours, so callers unwrap it
      * differently.
      */
-    @hC_2("live/room_audience_list")
-    @kT2.bs
+    @POST("live/room_audience_list")
+    @FormUrlEncoded
     Object getAudienceList(
-            @kT2.u_2("live_id") String str,
+            @Field("live_id") String str,
             Continuation<? super Result2<RoomAudienceList>> continuation);
 
     /**
      * page and page_size are adjacent ints; swapping them compiles.
      */
-    @hC_2("live/room_members")
-    @kT2.bs
+    @POST("live/room_members")
+    @FormUrlEncoded
     Object getRoomMembers(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("page") int i,
-            @kT2.u_2("page_size") int i2,
+            @Field("live_id") String str,
+            @Field("page") int i,
+            @Field("page_size") int i2,
             Continuation<? super Response2<ChatRoomView>> continuation);
 
-    @hC_2("live/config")
-    @kT2.bs
-    Flow<LiveConfigList> getLiveConfig(@kT2.u_2("scene") String str);
+    @POST("live/config")
+    @FormUrlEncoded
+    Flow<LiveConfigList> getLiveConfig(@Field("scene") String str);
 
-    @hC_2("live/live_user_home")
-    @kT2.bs
-    Flow<LiveUserInfo> getLiveUserHome(@kT2.u_2("target_uid") String str, @kT2.u_2("live_id") String str2);
+    @POST("live/live_user_home")
+    @FormUrlEncoded
+    Flow<LiveUserInfo> getLiveUserHome(@Field("target_uid") String str, @Field("live_id") String str2);
 
-    @hC_2("live/live_profile_card")
-    @kT2.bs
-    Flow<RoomProfile> getLiveProfileCard(@kT2.u_2("live_id") String str);
+    @POST("live/live_profile_card")
+    @FormUrlEncoded
+    Flow<RoomProfile> getLiveProfileCard(@Field("live_id") String str);
 
-    @hC_2("live/mic_list")
-    @kT2.bs
-    Flow<LiveRoomInfo> getMicList(@kT2.u_2("live_id") String str);
+    @POST("live/mic_list")
+    @FormUrlEncoded
+    Flow<LiveRoomInfo> getMicList(@Field("live_id") String str);
 
     /**
      * The caller builds the FormBody, so every field is set there, and the reply is a raw
      * JsonObject the caller must parse.
      */
-    @hC_2("wish_gift/get_anchor_wish_gift")
+    @POST("wish_gift/get_anchor_wish_gift")
     Object getAnchorWishGift(
-            @kT2.b5 FormBody formBody,
+            @Body FormBody formBody,
             Continuation<? super Response2<JsonObject>> continuation);
 
-    @hC_2("live/newbie_guide")
-    Flow<JsonObject> getNewbieGuide(@kT2.b5 FormBody formBody);
+    @POST("live/newbie_guide")
+    Flow<JsonObject> getNewbieGuide(@Body FormBody formBody);
 
-    @hC_2("live/idle_guide")
-    Flow<JsonObject> getIdleGuide(@kT2.b5 FormBody formBody);
+    @POST("live/idle_guide")
+    Flow<JsonObject> getIdleGuide(@Body FormBody formBody);
 
-    @hC_2("live/get_anchor_reco_chat_room")
-    Flow<RecommendPartyRoom> getRecoChatRooms(@kT2.b5 FormBody formBody);
+    @POST("live/get_anchor_reco_chat_room")
+    Flow<RecommendPartyRoom> getRecoChatRooms(@Body FormBody formBody);
 
     // ─── Follow / Unfollow ──────────────────────────────────
 
-    @hC_2("user_relation/follow")
-    @kT2.bs
+    @POST("user_relation/follow")
+    @FormUrlEncoded
     Object followUser(
-            @kT2.u_2("target_uid") String str,
-            @kT2.u_2("scene") String str2,
-            @kT2.u_2("source") String str3,
-            @kT2.u_2("from") String str4,
+            @Field("target_uid") String str,
+            @Field("scene") String str2,
+            @Field("source") String str3,
+            @Field("from") String str4,
             Continuation<? super Response2<Object>> continuation);
 
     /**
      * followRoom and unfollowRoom take the same two Strings in the same order.
      */
-    @hC_2("user_relation/follow_room")
-    @kT2.bs
+    @POST("user_relation/follow_room")
+    @FormUrlEncoded
     Flow<Object> followRoom(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("type") String str2);
+            @Field("live_id") String str,
+            @Field("type") String str2);
 
-    @hC_2("user_relation/unfollow_room")
-    @kT2.bs
+    @POST("user_relation/unfollow_room")
+    @FormUrlEncoded
     Flow<Object> unfollowRoom(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("type") String str2);
+            @Field("live_id") String str,
+            @Field("type") String str2);
 
     /**
      * Field order differs from startLive: cover comes before title, and live_id sits between
      * room_type and take_mic_way. Copying an argument list from one call to the other misplaces
      * values without a compile error.
      */
-    @hC_2("live/update_profile")
-    @kT2.bs
+    @POST("live/update_profile")
+    @FormUrlEncoded
     Flow<Object> updateLiveProfile(
-            @kT2.u_2("cover") String str,
-            @kT2.u_2("title") String str2,
-            @kT2.u_2("announcement") String str3,
-            @kT2.u_2("theme_id") String str4,
-            @kT2.u_2("room_type") int i,
-            @kT2.u_2("live_id") String str5,
-            @kT2.u_2("take_mic_way") int i2,
-            @kT2.u_2("scene") String str6);
+            @Field("cover") String str,
+            @Field("title") String str2,
+            @Field("announcement") String str3,
+            @Field("theme_id") String str4,
+            @Field("room_type") int i,
+            @Field("live_id") String str5,
+            @Field("take_mic_way") int i2,
+            @Field("scene") String str6);
 
-    @hC_2("live/change_call_ability")
-    @kT2.bs
+    @POST("live/change_call_ability")
+    @FormUrlEncoded
     Object changeCallAbility(
-            @kT2.u_2("call_ability") int i,
+            @Field("call_ability") int i,
             Continuation<? super Response2<Object>> continuation);
 
-    @hC_2("live/manage")
-    @kT2.bs
+    @POST("live/manage")
+    @FormUrlEncoded
     Flow<Object> manageLive(
-            @kT2.u_2("action") String str,
-            @kT2.u_2("live_id") String str2,
-            @kT2.u_2("target_uid") String str3);
+            @Field("action") String str,
+            @Field("live_id") String str2,
+            @Field("target_uid") String str3);
 
     /**
      * anchor_id and target_anchor_id are both Strings; reversing them compiles.
      */
-    @hC_2("live/pk_rank")
-    @kT2.bs
+    @POST("live/pk_rank")
+    @FormUrlEncoded
     Flow<PkRankInfo> getPkRank(
-            @kT2.u_2("anchor_id") String str,
-            @kT2.u_2("target_anchor_id") String str2,
-            @kT2.u_2("page") int i,
-            @kT2.u_2("page_size") int i2);
+            @Field("anchor_id") String str,
+            @Field("target_anchor_id") String str2,
+            @Field("page") int i,
+            @Field("page_size") int i2);
 
-    @hC_2("live/live_status")
-    @kT2.bs
-    Flow<PkLiveState> getLiveStatus(@kT2.u_2("live_id") String str);
+    @POST("live/live_status")
+    @FormUrlEncoded
+    Flow<PkLiveState> getLiveStatus(@Field("live_id") String str);
 
-    @hC_2("live/live_share")
-    @kT2.bs
+    @POST("live/live_share")
+    @FormUrlEncoded
     Flow<Object> shareLive(
-            @kT2.u_2("share_uid") String str,
-            @kT2.u_2("live_id") String str2);
+            @Field("share_uid") String str,
+            @Field("live_id") String str2);
 
-    @hC_2("live/accept_connect")
-    @kT2.bs
+    @POST("live/accept_connect")
+    @FormUrlEncoded
     Flow<Unit> acceptConnect(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("op") int i);
+            @Field("live_id") String str,
+            @Field("op") int i);
 
-    @hC_2("live/start_connect")
-    @kT2.bs
+    @POST("live/start_connect")
+    @FormUrlEncoded
     Flow<MatchTimeInfo> startConnect(
-            @kT2.u_2("c_mode") int i,
-            @kT2.u_2("c_type") int i2);
+            @Field("c_mode") int i,
+            @Field("c_type") int i2);
 
     /**
      * Returns the same MatchTimeInfo as startConnect, but its fields arrive through a caller-built
      * FormBody.
      */
-    @hC_2("live/pk_again_connect")
-    Flow<MatchTimeInfo> pkAgainConnect(@kT2.b5 FormBody formBody);
+    @POST("live/pk_again_connect")
+    Flow<MatchTimeInfo> pkAgainConnect(@Body FormBody formBody);
 
-    @hC_2("live/cancel_connect")
-    Flow<Unit> cancelConnect(@kT2.b5 FormBody formBody);
+    @POST("live/cancel_connect")
+    Flow<Unit> cancelConnect(@Body FormBody formBody);
 
-    @hC_2("live/end_connect")
-    Flow<Unit> endConnect(@kT2.b5 FormBody formBody);
+    @POST("live/end_connect")
+    Flow<Unit> endConnect(@Body FormBody formBody);
 
-    @hC_2("live/verify")
-    Flow<UserLiveConfig> verifyLive(@kT2.b5 FormBody formBody);
+    @POST("live/verify")
+    Flow<UserLiveConfig> verifyLive(@Body FormBody formBody);
 
     // ─── Audio / mic seat management ────────────────────────
 
-    @hC_2("live/mic_action_accept")
-    @kT2.bs
+    @POST("live/mic_action_accept")
+    @FormUrlEncoded
     Flow<Unit> acceptMicAction(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("target_uid") String str2,
-            @kT2.u_2("invite_id") String str3,
-            @kT2.u_2("from") String str4);
+            @Field("live_id") String str,
+            @Field("target_uid") String str2,
+            @Field("invite_id") String str3,
+            @Field("from") String str4);
 
     /**
      * The request id is an int here, while acceptMicAction takes its invite_id as a String.
      */
-    @hC_2("live/mic_action_approve")
-    @kT2.bs
+    @POST("live/mic_action_approve")
+    @FormUrlEncoded
     Flow<Unit> approveMicAction(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("target_uid") String str2,
-            @kT2.u_2("id") int i,
-            @kT2.u_2("from") String str3);
+            @Field("live_id") String str,
+            @Field("target_uid") String str2,
+            @Field("id") int i,
+            @Field("from") String str3);
 
-    @hC_2("live/mic_action_invite")
-    @kT2.bs
+    @POST("live/mic_action_invite")
+    @FormUrlEncoded
     Flow<Unit> inviteMicAction(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("target_uid") String str2);
+            @Field("live_id") String str,
+            @Field("target_uid") String str2);
 
     /**
      * Seven positional parameters, five of them Strings; LiveApiDefaults.micActionWithDefaults
      * wraps this call.
      */
-    @hC_2("live/mic_action")
-    @kT2.bs
+    @POST("live/mic_action")
+    @FormUrlEncoded
     Flow<MicUpdate> micAction(
-            @kT2.u_2("action") String str,
-            @kT2.u_2("mic_id") int i,
-            @kT2.u_2("live_id") String str2,
-            @kT2.u_2("target_uid") String str3,
-            @kT2.u_2("invite_id") String str4,
-            @kT2.u_2("from") String str5,
-            @kT2.u_2("scene") String str6);
+            @Field("action") String str,
+            @Field("mic_id") int i,
+            @Field("live_id") String str2,
+            @Field("target_uid") String str3,
+            @Field("invite_id") String str4,
+            @Field("from") String str5,
+            @Field("scene") String str6);
 
-    @hC_2("live/mic_action_report")
-    @kT2.bs
+    @POST("live/mic_action_report")
+    @FormUrlEncoded
     Flow<Object> reportMicAction(
-            @kT2.u_2("action") String str,
-            @kT2.u_2("mic_id") int i,
-            @kT2.u_2("live_id") String str2,
-            @kT2.u_2("status") int i2);
+            @Field("action") String str,
+            @Field("mic_id") int i,
+            @Field("live_id") String str2,
+            @Field("status") int i2);
 
-    @hC_2("live/mic_applicant_list")
-    @kT2.bs
+    @POST("live/mic_applicant_list")
+    @FormUrlEncoded
     Flow<PagedResponse<UserInfo2>> getMicApplicantList(
-            @kT2.u_2("tab") String str,
-            @kT2.u_2("live_id") String str2);
+            @Field("tab") String str,
+            @Field("live_id") String str2);
 
     // ─── Room manager / admin ───────────────────────────────
 
-    @hC_2("live/room_manager_role_operation")
-    @kT2.bs
+    @POST("live/room_manager_role_operation")
+    @FormUrlEncoded
     Flow<Object> manageRoomManagerRole(
-            @kT2.u_2("target_uid") String str,
-            @kT2.u_2("opt") String str2,
-            @kT2.u_2("live_id") String str3,
-            @kT2.u_2("room_id") String str4);
+            @Field("target_uid") String str,
+            @Field("opt") String str2,
+            @Field("live_id") String str3,
+            @Field("room_id") String str4);
 
-    @hC_2("live/get_room_manager_list")
-    @kT2.bs
+    @POST("live/get_room_manager_list")
+    @FormUrlEncoded
     Flow<PartyAdminInfo> getRoomManagerList(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("room_id") String str2);
+            @Field("live_id") String str,
+            @Field("room_id") String str2);
 
-    @hC_2("live/get_gift_box_round")
-    @kT2.bs
-    Flow<RoundStatus> getGiftBoxRound(@kT2.u_2("live_id") String str);
+    @POST("live/get_gift_box_round")
+    @FormUrlEncoded
+    Flow<RoundStatus> getGiftBoxRound(@Field("live_id") String str);
 
-    @hC_2("live/get_gift_box_schedule")
-    @kT2.bs
+    @POST("live/get_gift_box_schedule")
+    @FormUrlEncoded
     Flow<RoomRoundDuration> getGiftBoxSchedule(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("round_id") int i);
+            @Field("live_id") String str,
+            @Field("round_id") int i);
 
     /**
      * Returns the same RoundStatus type as getGiftBoxRound.
      */
-    @hC_2("live/claim_gift_box_reward")
-    @kT2.bs
+    @POST("live/claim_gift_box_reward")
+    @FormUrlEncoded
     Flow<RoundStatus> claimGiftBoxReward(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("round_id") int i);
+            @Field("live_id") String str,
+            @Field("round_id") int i);
 
-    @hC_2("live/owner_task_page")
-    @kT2.bs
-    Flow<RoomTaskList> getOwnerTaskPage(@kT2.u_2("live_id") String str);
+    @POST("live/owner_task_page")
+    @FormUrlEncoded
+    Flow<RoomTaskList> getOwnerTaskPage(@Field("live_id") String str);
 
     /**
      * Returns DailyCoinsInfo, while the daily and weekly lists return RankList. room_id comes
      * before live_id here, the reverse of getRoomManagerList.
      */
-    @hC_2("live/rank_fans_top")
-    @kT2.bs
+    @POST("live/rank_fans_top")
+    @FormUrlEncoded
     Flow<DailyCoinsInfo> getTopFansRank(
-            @kT2.u_2("room_id") String str,
-            @kT2.u_2("live_id") String str2);
+            @Field("room_id") String str,
+            @Field("live_id") String str2);
 
-    @hC_2("live/rank_fans_daily")
-    @kT2.bs
+    @POST("live/rank_fans_daily")
+    @FormUrlEncoded
     Flow<RankList> getDailyFansRank(
-            @kT2.u_2("room_id") String str,
-            @kT2.u_2("live_id") String str2);
+            @Field("room_id") String str,
+            @Field("live_id") String str2);
 
-    @hC_2("live/rank_fans_weekly")
-    @kT2.bs
+    @POST("live/rank_fans_weekly")
+    @FormUrlEncoded
     Flow<RankList> getWeeklyFansRank(
-            @kT2.u_2("room_id") String str,
-            @kT2.u_2("live_id") String str2);
+            @Field("room_id") String str,
+            @Field("live_id") String str2);
 
-    @hC_2("live/member_home")
-    @kT2.bs
-    Flow<RoomInfo2> getMemberHome(@kT2.u_2("live_id") String str);
+    @POST("live/member_home")
+    @FormUrlEncoded
+    Flow<RoomInfo2> getMemberHome(@Field("live_id") String str);
 
-    @hC_2("live/member_intimacy_ranking")
-    @kT2.bs
+    @POST("live/member_intimacy_ranking")
+    @FormUrlEncoded
     Flow<IntimacyRankInfo> getIntimacyRanking(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("tag") String str2,
-            @kT2.u_2("page") int i,
-            @kT2.u_2("page_size") int i2);
+            @Field("live_id") String str,
+            @Field("tag") String str2,
+            @Field("page") int i,
+            @Field("page_size") int i2);
 
-    @hC_2("task/task_progress_list")
-    @kT2.bs
-    Flow<PagedResponse<PkTaskItem>> getTaskProgressList(@kT2.u_2("live_id") String str);
+    @POST("task/task_progress_list")
+    @FormUrlEncoded
+    Flow<PagedResponse<PkTaskItem>> getTaskProgressList(@Field("live_id") String str);
 
-    @hC_2("task/live_earn_task_list_group")
-    Flow<LiveAnchorEarnTaskInfo> getEarnTaskList(@kT2.b5 FormBody formBody);
+    @POST("task/live_earn_task_list_group")
+    Flow<LiveAnchorEarnTaskInfo> getEarnTaskList(@Body FormBody formBody);
 
     // ─── Wanted gifts ───────────────────────────────────────
 
-    @hC_2("wanted_gift/get_anchor_rounds")
-    @kT2.bs
+    @POST("wanted_gift/get_anchor_rounds")
+    @FormUrlEncoded
     Object getAnchorRounds(
-            @kT2.u_2("anchor") String str,
+            @Field("anchor") String str,
             Continuation<? super Response2<GiftRoundInfo>> continuation);
 
-    @hC_2("wanted_gift/get_best_users")
-    @kT2.bs
+    @POST("wanted_gift/get_best_users")
+    @FormUrlEncoded
     Object getBestWantedGiftUsers(
-            @kT2.u_2("anchor") String str,
+            @Field("anchor") String str,
             Continuation<? super Response2<GiftRoundInfo>> continuation);
 
-    @hC_2("wanted_gift/get_rounds_details")
-    @kT2.bs
+    @POST("wanted_gift/get_rounds_details")
+    @FormUrlEncoded
     Object getGiftRoundsDetails(
-            @kT2.u_2("gift_id") String str,
-            @kT2.u_2("rounds_id") String str2,
+            @Field("gift_id") String str,
+            @Field("rounds_id") String str2,
             Continuation<? super Response2<List<GiftUserInfo>>> continuation);
 
-    @hC_2("wanted_gift/get_rounds_achieves")
+    @POST("wanted_gift/get_rounds_achieves")
     Object getRoundAchieves(
-            @kT2.b5 FormBody formBody,
+            @Body FormBody formBody,
             Continuation<? super Response2<List<WishGiftRecord>>> continuation);
 
-    @hC_2("wanted_gift/get_user_give_records")
-    @kT2.bs
+    @POST("wanted_gift/get_user_give_records")
+    @FormUrlEncoded
     Object getUserGiveRecords(
-            @kT2.u_2("anchor_uid") String str,
+            @Field("anchor_uid") String str,
             Continuation<? super Response2<List<GiftRecord>>> continuation);
 
     // ─── Games ──────────────────────────────────────────────
 
-    @hC_2("game/list")
-    @kT2.bs
+    @POST("game/list")
+    @FormUrlEncoded
     Flow<GameConfig2> getGameList(
-            @kT2.u_2("scene") String str,
-            @kT2.u_2("live_id") String str2,
-            @kT2.u_2("from") String str3);
+            @Field("scene") String str,
+            @Field("live_id") String str2,
+            @Field("from") String str3);
 
-    @hC_2("game/info")
-    @kT2.bs
+    @POST("game/info")
+    @FormUrlEncoded
     Flow<GameData> getGameDetails(
-            @kT2.u_2("game_id") String str,
-            @kT2.u_2("live_id") String str2,
-            @kT2.u_2("currency_type") String str3);
+            @Field("game_id") String str,
+            @Field("live_id") String str2,
+            @Field("currency_type") String str3);
 
     /**
      * scene is last here but first in getGameList.
      */
-    @hC_2("game/config")
-    @kT2.bs
+    @POST("game/config")
+    @FormUrlEncoded
     Flow<LiveGameConfig> getGameConfig(
-            @kT2.u_2("game_id") String str,
-            @kT2.u_2("live_id") String str2,
-            @kT2.u_2("scene") String str3);
+            @Field("game_id") String str,
+            @Field("live_id") String str2,
+            @Field("scene") String str3);
 
-    @hC_2("game/reco_game_list")
-    @kT2.bs
+    @POST("game/reco_game_list")
+    @FormUrlEncoded
     Flow<List<GameInfo>> getRecommendedGames(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("scene") String str2);
+            @Field("live_id") String str,
+            @Field("scene") String str2);
 
-    @hC_2("game/click")
-    @kT2.bs
-    Flow<Unit> clickGame(@kT2.u_2("game_id") String str);
+    @POST("game/click")
+    @FormUrlEncoded
+    Flow<Unit> clickGame(@Field("game_id") String str);
 
     /**
      * Another Result2 reply, like getAudienceList and recallRecoLive.
      */
-    @hC_2("game/get")
-    @kT2.bs
+    @POST("game/get")
+    @FormUrlEncoded
     Object getGameInfo(
-            @kT2.u_2("game_id") String str,
+            @Field("game_id") String str,
             Continuation<? super Result2<GetGameInfoRsp>> continuation);
 
-    @hC_2("game/anchor_specie")
-    @kT2.bs
-    Flow<SpecieInfo> getAnchorSpecies(@kT2.u_2("uid") String str);
+    @POST("game/anchor_specie")
+    @FormUrlEncoded
+    Flow<SpecieInfo> getAnchorSpecies(@Field("uid") String str);
 
-    @hC_2("game/bonus_info")
-    @kT2.bs
-    Flow<PlayGameAllRewardInfo> getGameBonusInfo(@kT2.u_2("live_id") String str);
+    @POST("game/bonus_info")
+    @FormUrlEncoded
+    Flow<PlayGameAllRewardInfo> getGameBonusInfo(@Field("live_id") String str);
 
-    @hC_2("game/receive_bonus")
-    @kT2.bs
-    Flow<Object> receiveGameBonus(@kT2.u_2("live_id") String str);
+    @POST("game/receive_bonus")
+    @FormUrlEncoded
+    Flow<Object> receiveGameBonus(@Field("live_id") String str);
 
     /**
      * FormBody in and raw JsonObject out, as with getAnchorWishGift.
      */
-    @hC_2("gift/user_lucky_free_cnt")
+    @POST("gift/user_lucky_free_cnt")
     Object getLuckyFreeCount(
-            @kT2.b5 FormBody formBody,
+            @Body FormBody formBody,
             Continuation<? super Response2<JsonObject>> continuation);
 
-    @hC_2("coins/get_live_gift_bag_detail")
-    @kT2.bs
-    Flow<RechargeRewardInfo> getLiveGiftBagDetail(@kT2.u_2("is_popup") int i);
+    @POST("coins/get_live_gift_bag_detail")
+    @FormUrlEncoded
+    Flow<RechargeRewardInfo> getLiveGiftBagDetail(@Field("is_popup") int i);
 
     /**
      * Takes a page but no page_size. This is the continuation-style twin of getIncomeBeans, which
      * has the same parameters but returns a Flow.
      */
-    @hC_2("live/list_income_coins")
-    @kT2.bs
+    @POST("live/list_income_coins")
+    @FormUrlEncoded
     Object getIncomeCoins(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("mic_uid") String str2,
-            @kT2.u_2("page") int i,
+            @Field("live_id") String str,
+            @Field("mic_uid") String str2,
+            @Field("page") int i,
             Continuation<? super Response2<HeartbeatResponse>> continuation);
 
-    @hC_2("live/list_income_beans")
-    @kT2.bs
+    @POST("live/list_income_beans")
+    @FormUrlEncoded
     Flow<PagedResponse<IncomeUserProfile>> getIncomeBeans(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("mic_uid") String str2,
-            @kT2.u_2("page") int i);
+            @Field("live_id") String str,
+            @Field("mic_uid") String str2,
+            @Field("page") int i);
 
-    @hC_2("emoji/big_list_in_live")
-    @kT2.bs
-    Flow<CategoryList> getBigEmojiList(@kT2.u_2("live_id") String str);
+    @POST("emoji/big_list_in_live")
+    @FormUrlEncoded
+    Flow<CategoryList> getBigEmojiList(@Field("live_id") String str);
 
-    @hC_2("emoji/big_send")
-    @kT2.bs
+    @POST("emoji/big_send")
+    @FormUrlEncoded
     Flow<Object> sendBigEmoji(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("emoji_id") int i);
+            @Field("live_id") String str,
+            @Field("emoji_id") int i);
 
-    @hC_2("live/activity_entrance")
-    @kT2.bs
+    @POST("live/activity_entrance")
+    @FormUrlEncoded
     Flow<ActivityEntry> getActivityEntrance(
-            @kT2.u_2("activity_id") String str,
-            @kT2.u_2("anchor_uid") String str2,
-            @kT2.u_2("room_type") int i,
-            @kT2.u_2("is_need_room_type") int i2);
+            @Field("activity_id") String str,
+            @Field("anchor_uid") String str2,
+            @Field("room_type") int i,
+            @Field("is_need_room_type") int i2);
 
     /**
      * Eight positional parameters, with req_id a long and three Strings at the end; keep call
      * sites in this order.
      */
-    @hC_2("live/list_voice_room_with_tag")
-    @kT2.bs
+    @POST("live/list_voice_room_with_tag")
+    @FormUrlEncoded
     Flow<RefreshPartyInfo<UserInfo>> listVoiceRoomsByTag(
-            @kT2.u_2("tag") String str,
-            @kT2.u_2("page") int i,
-            @kT2.u_2("game_id") String str2,
-            @kT2.u_2("is_need_reco") int i2,
-            @kT2.u_2("req_id") long j,
-            @kT2.u_2("option") int i3,
-            @kT2.u_2("cou_code") String str3,
-            @kT2.u_2("lan_code") String str4);
+            @Field("tag") String str,
+            @Field("page") int i,
+            @Field("game_id") String str2,
+            @Field("is_need_reco") int i2,
+            @Field("req_id") long j,
+            @Field("option") int i3,
+            @Field("cou_code") String str3,
+            @Field("lan_code") String str4);
 
-    @hC_2("live/get_profile")
-    @kT2.bs
+    @POST("live/get_profile")
+    @FormUrlEncoded
     Flow<PartyProfileInfo> getPartyProfile(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("room_type") int i);
+            @Field("live_id") String str,
+            @Field("room_type") int i);
 
-    @hC_2("live/share_msg_to_room_member")
-    @kT2.bs
+    @POST("live/share_msg_to_room_member")
+    @FormUrlEncoded
     Flow<Unit> shareLiveToRoomMembers(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("scene") String str2);
+            @Field("live_id") String str,
+            @Field("scene") String str2);
 
-    @hC_2("live/list_share_users")
-    @kT2.bs
+    @POST("live/list_share_users")
+    @FormUrlEncoded
     Flow<List<UserShareInfo>> getShareUsers(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("type") String str2);
+            @Field("live_id") String str,
+            @Field("type") String str2);
 
-    @hC_2("live/recall_reco_live")
-    @kT2.bs
+    @POST("live/recall_reco_live")
+    @FormUrlEncoded
     Object recallRecoLive(
-            @kT2.u_2("anchor_uid") String str,
+            @Field("anchor_uid") String str,
             Continuation<? super Result2<GuideData>> continuation);
 
-    @hC_2("live/push_quality_report")
-    @kT2.bs
+    @POST("live/push_quality_report")
+    @FormUrlEncoded
     Object reportPushQuality(
-            @kT2.u_2("bitrate") int i,
+            @Field("bitrate") int i,
             Continuation<? super Response2<Object>> continuation);
 
-    @hC_2("live/small_window")
-    @kT2.bs
+    @POST("live/small_window")
+    @FormUrlEncoded
     Flow<Unit> updateSmallWindow(
-            @kT2.u_2("live_id") String str,
-            @kT2.u_2("action") String str2);
+            @Field("live_id") String str,
+            @Field("action") String str2);
 
     /**
      * LiveApiDefaults.reportClientEventWithDefaults can fill the three trailing values from a bit
      * mask.
      */
-    @hC_2("client_report/event")
-    @kT2.bs
+    @POST("client_report/event")
+    @FormUrlEncoded
     Flow<Unit> reportClientEvent(
-            @kT2.u_2("event") String str,
-            @kT2.u_2("mic_off_duration") int i,
-            @kT2.u_2("live_id") String str2,
-            @kT2.u_2("item_id") String str3);
+            @Field("event") String str,
+            @Field("mic_off_duration") int i,
+            @Field("live_id") String str2,
+            @Field("item_id") String str3);
 
     /**
      * Static helpers that apply defaults chosen by a bit mask. A set bit replaces the matching

@@ -129,10 +129,15 @@ public final class PkEnterDialogFragment extends BaseDialogFragment {
         }
     }
 
+    /** {@link Launcher#show} from the fragment class, as the countdown calls it. */
+    public static void show(FragmentActivity activity) {
+        Launcher.show(activity);
+    }
+
     /**
      * Helper class to show PK enter dialog
      */
-    public static final class PkEnterDialogLauncher {
+    public static final class Launcher {
 
         /**
          * Returns without effect for a null, finishing or destroyed activity.

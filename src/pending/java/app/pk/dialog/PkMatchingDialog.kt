@@ -113,6 +113,11 @@ class PkMatchingDialog : BaseDialogFragment() {
         }
     }
 
+    /** [showDialog] under the launcher name the PK room controller calls. */
+    object Launcher {
+        fun show(activity: FragmentActivity?, matchTimeout: Int) = showDialog(activity, matchTimeout)
+    }
+
     companion object {
         fun showDialog(activity: FragmentActivity?, matchTimeout: Int) {
             // Does nothing when the activity is null, finishing or destroyed.

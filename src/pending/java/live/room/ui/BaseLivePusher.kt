@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.account3.AccountRepository
-import agora.AgoraPusher
+import app.livepush.AgoraLivePusher as AgoraPusher
 import appstate.AppState
 import bitrate.BitrateStats
 import bus.LiveEventBus
@@ -29,7 +29,7 @@ import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import app.util3.XorDecoder
 import app.event2.ErrorCode2 as FlagEvent
-import events.StateEvent
+import app.event2.DefaultError as StateEvent
 import face.FaceState
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.io.File
@@ -38,7 +38,7 @@ import app.live2.BaseLiveController
 import liveevent.LiveRoomInfoEvent
 import app.live.model2.CodedResult
 import media.MediaEvent
-import mode.LiveModeState
+import app.mode.AppMode as LiveModeState
 import monitor.StatsMonitor
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -51,7 +51,7 @@ import roominfo.LiveRoomInfo2Cmd
 import roominfo.LiveRoomInfo2UidCmd
 import app.live.rtc.MediaConfig
 import app.live.rtc.RtcManager
-import service.AppConfigService
+import settings.AppSettings as AppConfigService
 import stats.AudioVideoStatsRecorder
 import stats.RtcStatsRecorder
 import text.AppUtils
