@@ -51,4 +51,16 @@ public final class PanelGiftRichTextBinding extends e8_2 {
     public final boolean ha(int localFieldId, int fieldId, Object object) {
         return false;
     }
+
+    /**
+     * The gift panel item that includes this layout hands on its gift (variable 6) and panel
+     * (variable 1) under these names; they go through setVariable, which this layout ignores.
+     */
+    public final void setGift(Object gift) {
+        iS(6, gift);
+    }
+
+    public final void setViewState(Object viewState) {
+        iS(1, viewState);
+    }
 }

@@ -20,4 +20,12 @@ object FileCache {
         val file = File(CacheUtils.ensureCacheDir(extension) + key + "." + extension)
         return if (file.exists()) file else null
     }
+
+    /** The key a url's download is stored and tracked under. */
+    @JvmStatic
+    fun keyFor(url: String): String = UrlUtils.key(url)
+
+    /** getCachedFile under the name the animation view calls. */
+    @JvmStatic
+    fun getFile(url: String?): File? = getCachedFile(url)
 }

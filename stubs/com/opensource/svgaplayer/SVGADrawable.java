@@ -1,7 +1,8 @@
 /*
  * Stand-in for the SVGA player's SVGADrawable (the player is not served by the registry). Draws
  * one frame of an SVGAVideoEntity: each sprite's bitmap at its frame layout, transform and alpha,
- * with the view box fitted to the bounds by the scale type. Vector shapes and mattes are not drawn.
+ * with the view box fitted to the bounds by the scale type, an image or text of the dynamic entity n
+ * in place of or over the image of its key. Vector shapes and mattes are not drawn.
  */
 package com.opensource.svgaplayer;
 
@@ -13,6 +14,7 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.text.StaticLayout;
 import android.widget.ImageView;
 
 import com.opensource.svgaplayer.proto.MovieEntity;
@@ -22,11 +24,14 @@ public class SVGADrawable extends Drawable {
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Matrix matrix = new Matrix();
     private final Matrix spriteMatrix = new Matrix();
+    private final Matrix boxMatrix = new Matrix();
     /** How the view box is fitted into the bounds; read at each draw. */
     public ImageView.ScaleType scaleType = ImageView.ScaleType.MATRIX;
     private int currentFrame;
     private boolean cleared;
     private int alpha = 255;
+    /** Images and texts that replace the movie's by key. */
+    public final SVGADynamicEntity n = new SVGADynamicEntity();
 
     public SVGADrawable(SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
@@ -82,7 +87,10 @@ public class SVGADrawable extends Drawable {
                 continue;
             }
             MovieEntity.FrameEntity frame = sprite.frames.get(currentFrame);
-            Bitmap bitmap = videoItem.images.get(sprite.imageKey);
+            Bitmap bitmap = n.n.get(sprite.imageKey);
+            if (bitmap == null) {
+                bitmap = videoItem.images.get(sprite.imageKey);
+            }
             if (bitmap == null || frame.alpha <= 0f || frame.layout == null) {
                 continue;
             }
@@ -94,10 +102,24 @@ public class SVGADrawable extends Drawable {
                 spriteMatrix.preConcat(local);
             }
             spriteMatrix.preTranslate(frame.layout.x, frame.layout.y);
+            boxMatrix.set(spriteMatrix);
             spriteMatrix.preScale(frame.layout.width / bitmap.getWidth(), frame.layout.height / bitmap.getHeight());
             paint.setAlpha((int) (alpha * frame.alpha));
             canvas.drawBitmap(bitmap, spriteMatrix, paint);
+            StaticLayout text = n.getText(sprite.imageKey);
+            if (text != null) {
+                drawText(canvas, text, boxMatrix, frame.layout.width, frame.layout.height);
+            }
         }
+    }
+
+    /** Draws text centred in a box of width x height, in the space that boxMatrix maps. */
+    private void drawText(Canvas canvas, StaticLayout text, Matrix boxMatrix, float width, float height) {
+        canvas.save();
+        canvas.concat(boxMatrix);
+        canvas.translate((width - text.getWidth()) / 2f, (height - text.getHeight()) / 2f);
+        text.draw(canvas);
+        canvas.restore();
     }
 
     /** Sets matrix to map the view box into bounds the way the scale type asks. */

@@ -55,6 +55,9 @@ object DownloadManager3 {
      * Resumes exactly once: at once for a null url, otherwise from the IO coroutine when the
      * result is known.
      */
+    /** downloadFile under the name the animation view calls. */
+    suspend fun download(url: String?): DownloadResult = downloadFile(url)
+
     suspend fun downloadFile(url: String?): DownloadResult = suspendCancellableCoroutine { cont ->
         if (url != null) {
             GlobalScope.launch(Dispatchers.IO) {

@@ -198,4 +198,20 @@ object ViewUtils {
         targetLayout.startAnimation(animation)
         animation.setAnimationListener(AnimationProgressListener(endListener))
     }
+
+    /** Visibility under the short names the adapters and dialogs call; each hands on to make*. */
+    @JvmStatic
+    fun visible(view: View?) = makeVisible(view)
+
+    @JvmStatic
+    fun gone(view: View?) = makeGone(view)
+
+    @JvmStatic
+    fun invisible(view: View?) = makeInvisible(view)
+
+    @JvmStatic
+    fun show(view: View?) = makeVisible(view)
+
+    @JvmStatic
+    fun hide(view: View?) = makeGone(view)
 }

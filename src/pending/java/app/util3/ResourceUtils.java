@@ -39,6 +39,11 @@ public final class ResourceUtils {
         return ResourceDrawables.Compat.getColor(resources, i, null);
     }
 
+    /** getDrawableById under the name the animation view calls. */
+    public static final Drawable getDrawable(int i) {
+        return getDrawableById(i);
+    }
+
     public static final Drawable getDrawableById(int i) {
         // Resource id 0 is never valid, so it maps to null without a lookup.
         if (i == 0) {

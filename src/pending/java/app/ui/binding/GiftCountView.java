@@ -28,4 +28,13 @@ public abstract class GiftCountView extends e8_2 {
     public abstract void setGiftInfo(GiftInfo giftInfo);
 
     public abstract void setPanelAdapter(GiftPanelAdapter panelAdapter);
+
+    /** The gift panel item sets the gift and its panel under these names. */
+    public void setGift(GiftInfo giftInfo) {
+        setGiftInfo(giftInfo);
+    }
+
+    public void setViewState(GiftPanelAdapter panelAdapter) {
+        setPanelAdapter(panelAdapter);
+    }
 }

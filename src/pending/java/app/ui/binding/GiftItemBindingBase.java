@@ -10,31 +10,33 @@ import chat.beltevik.videocall.design.component.text.DtTextView;
 import chat.beltevik.videocall.lib_commons.model.GiftInfo;
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
 import chat.beltevik.videocall.lib_commons.widget.RedDotView;
-import gift.GiftViewState;
+import binding.PanelGiftRichTextBinding;
+import binding.PanelGiftTextBinding;
+import gift.ui.GiftPanelAdapter;
 
 /**
  * Shared fields for a gift item binding: viewState and giftInfo, the plain views, and five
  * included bindings. All views and includes are final and set only in this constructor.
  */
 public abstract class GiftItemBindingBase extends androidx.databinding.e8_2 {
-    public GiftViewState viewState;
+    public GiftPanelAdapter viewState;
     public GiftInfo giftInfo;
     public final AnimEffectView effectView;
     public final ConstraintLayout rootLayout;
-    public final GiftRedDotBinding effectBinding;
+    public final GiftCountView effectBinding;
     public final ImageView badgeView;
-    public final GiftStatusBinding titleBinding;
+    public final GiftStatusView titleBinding;
     public final ImageView iconView;
-    public final GiftBadgeBinding priceBinding;
-    public final GiftCountBinding countBinding;
+    public final GiftBadgeView priceBinding;
+    public final PanelGiftTextBinding countBinding;
     public final TextView nameView;
     public final TextView priceView;
-    public final GiftNameBinding nameBinding;
+    public final PanelGiftRichTextBinding nameBinding;
 
     public GiftItemBindingBase(Object bindingComponent, View root, AnimEffectView effectView,
-            ConstraintLayout rootLayout, GiftRedDotBinding effectBinding, ImageView badgeView,
-            GiftStatusBinding titleBinding, ImageView iconView, GiftBadgeBinding priceBinding,
-            GiftCountBinding countBinding, TextView nameView, TextView priceView, GiftNameBinding nameBinding) {
+            ConstraintLayout rootLayout, GiftCountView effectBinding, ImageView badgeView,
+            GiftStatusView titleBinding, ImageView iconView, GiftBadgeView priceBinding,
+            PanelGiftTextBinding countBinding, TextView nameView, TextView priceView, PanelGiftRichTextBinding nameBinding) {
         // Views and includes are stored exactly as given. The five includes are dereferenced
         // below, so each must be non-null when this runs.
         super(root, 6, bindingComponent);
@@ -50,10 +52,10 @@ public abstract class GiftItemBindingBase extends androidx.databinding.e8_2 {
         this.priceView = priceView;
         this.nameBinding = nameBinding;
         // Reads of the included bindings' views; the values are not used.
-        RedDotView effectIncludeRedDot = effectBinding.redDotView;
-        ImageView titleIncludeIcon = titleBinding.iconView;
-        ImageView priceIncludeBadge = priceBinding.badgeView;
-        TextView countIncludeCount = countBinding.countView;
-        DtTextView nameIncludeName = nameBinding.nameView;
+        RedDotView effectIncludeRedDot = effectBinding.icon;
+        ImageView titleIncludeIcon = titleBinding.icon;
+        ImageView priceIncludeBadge = priceBinding.icon;
+        TextView countIncludeCount = countBinding.boundView;
+        DtTextView nameIncludeName = nameBinding.boundView;
     }
 }

@@ -20,7 +20,9 @@ import chat.beltevik.videocall.lib_commons.model.GiftInfo
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import gift.ui.GiftViewState
+import gift.ui.GiftPanelAdapter as GiftViewState
+import binding.PanelGiftTextBinding as GiftCountBinding
+import binding.PanelGiftRichTextBinding as GiftNameBinding
 
 class GiftPanelItemBinding private constructor(
     bindingComponent: DataBindingComponent?,

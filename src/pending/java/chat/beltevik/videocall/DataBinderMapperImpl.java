@@ -9451,13 +9451,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 570:
                 if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ta-b_v.ide/o_10481120626683_0").equals(existingBindings)) {
                     // Slot 0 must be an SVGAImageView, a plain ImageView here fails the cast. The
-                    // field is svgaView, not imageView.
+                    // field is svgaImage, not imageView.
                     Object[] mapBindings5 = e8_2.e8(scene, view, 1, null, null);
                     SvgaViewBinding svgaViewBinding = new SvgaViewBinding(scene, view, (SVGAImageView) mapBindings5[0]);
                     svgaViewBinding.dirtyFlags = -1L;
-                    // The tag is cleared on svgaView, the name SvgaViewBinding uses for its bound
+                    // The tag is cleared on svgaImage, the name SvgaViewBinding's base uses for its bound
                     // view.
-                    svgaViewBinding.svgaView.setTag(null);
+                    svgaViewBinding.svgaImage.setTag(null);
                     view.setTag(R.id.dataBinding, svgaViewBinding);
                     svgaViewBinding.invalidateAll();
                     return svgaViewBinding;

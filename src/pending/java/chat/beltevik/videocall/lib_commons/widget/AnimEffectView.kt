@@ -16,7 +16,7 @@ import android.util.Log
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.collection.ArrayMap
-import cache.FileCache
+import files.FileCache
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -24,8 +24,8 @@ import com.beltevik.lib.images.ImageUtils as ImageRequests
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import com.tencent.qgame.animplayer.AnimView
 import concurrency.FutureAwaits
-import download.DownloadManager
-import download.DownloadTasks
+import app.download.DownloadManager3 as DownloadManager
+import app.download.DownloadCache as DownloadTasks
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -465,7 +465,7 @@ class AnimEffectView @JvmOverloads constructor(
                         // url.
                         var file: File? = if (isEncrypt) {
                             FutureAwaits.await(
-                                Glide.with(this@AnimEffectView).cY().load(url)
+                                Glide.with(this@AnimEffectView).asFile().load(url)
                                     .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                             )
                         } else {
