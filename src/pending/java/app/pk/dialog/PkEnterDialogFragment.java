@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import analytics.sender.EventSender;
 import app.analytics.EventLogger;
 import app.eventbus.BindEventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.pk.message.AnchorPkMatchResultCmd;
 import app.text.AppUtils;
 import app.ui2.BaseDialogFragment;
