@@ -34,6 +34,10 @@ object AudioMixingHelper {
         send(event, engine, gameId, params)
 
     @JvmStatic
+    fun report(event: String, engine: String?, gameId: String?, vararg params: Pair<String, String?>) =
+        send(event, engine, gameId, params.toMap())
+
+    @JvmStatic
     fun logEvent(event: String, engine: String?, gameId: String?, vararg params: Pair<String, String?>) =
         send(event, engine, gameId, params.toMap())
 }

@@ -8,6 +8,13 @@ import app.analytics.EventLogger
  */
 class EventSender private constructor() {
 
+    /** [send] under the holder name the game-room callers use. */
+    object Dispatcher {
+        @JvmStatic
+        @JvmOverloads
+        fun send(event: EventLogger, flag: Boolean = false, mask: Int = 3) = EventSender.send(event, flag, mask)
+    }
+
     companion object {
         @JvmField
         val INSTANCE: Companion = this

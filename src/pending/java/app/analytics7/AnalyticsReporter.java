@@ -263,6 +263,11 @@ public final class AnalyticsReporter {
       return instance;
    }
 
+   /** {@link #sendReport} under the name the pay screens call. */
+   public final void report(Context context, String action, String logId, Object... params) {
+      sendReport(context, action, logId, params);
+   }
+
    public final void sendReport(Context context, String action, String logId, Object... params) {
       // This value is read before taking the lock. The first request and every retry use it.
       boolean debug = TranService.INSTANCE.initialized;

@@ -1,7 +1,7 @@
 package app.base
 
 import app.account3.AccountRepository
-import analytics.EventReporter
+import app.analytics7.AnalyticsReporter as EventReporter
 import android.app.Activity
 import android.app.Application
 import android.content.Intent

@@ -7,7 +7,7 @@ import app.diagnostics.ActivityUtils
 import app.entry.EntryParams
 import app.report.ParamWriter
 import app.request.RequestCallback
-import app.sender.EventReporter
+import analytics.sender.EventSender as EventReporter
 import app.text.StringDecoder
 import app.track.TrackParams
 import com.beltevik.lib.game.engine.GLTextureView2

@@ -2,7 +2,7 @@ package app.chatroom
 
 import app.analytics.EventLogger
 import app.report.ParamWriter
-import app.sender.EventReporter
+import analytics.sender.EventSender as EventReporter
 import app.text.StringDecoder
 import app.track.TrackParams
 import app.util3.AppLogger

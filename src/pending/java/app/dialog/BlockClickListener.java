@@ -19,7 +19,7 @@ public final class BlockClickListener implements View.OnClickListener {
 
     public final BlockStateListener blockListener;
 
-    public final Continuation<EvaluationCallInfo> continuation;
+    public final Continuation<BlockChoice> continuation;
 
     public BlockClickListener(LtrDialog dialog, BlockStateListener blockListener, CancellableContinuationImpl continuation) {
         this.dialog = dialog;
@@ -38,6 +38,6 @@ public final class BlockClickListener implements View.OnClickListener {
 
         // Resumed after dismissal. blockUser then calls handleBlockedUser, which is expected to
         // notify the observers.
-        this.continuation.resumeWith(EvaluationCallInfo.Block);
+        this.continuation.resumeWith(BlockChoice.Block);
     }
 }

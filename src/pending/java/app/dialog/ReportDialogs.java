@@ -279,7 +279,7 @@ public final class ReportDialogs {
             }
         }
 
-        EvaluationCallInfo choice = (EvaluationCallInfo) result;
+        BlockChoice choice = (BlockChoice) result;
         switch (choice) {
             case Block: {
                 state.userId = null;

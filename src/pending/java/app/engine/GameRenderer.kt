@@ -1,6 +1,6 @@
 package app.engine
 
-import analytics.EventReporter
+import analytics.AudioMixingHelper as EventReporter
 import android.util.Log
 import android.view.View
 import app.files.FileUtils

@@ -25,6 +25,19 @@ object AppEventBus {
         EventBus.postMessage(TaggedValue(code, value))
     }
 
+    /** [postEvent] under the names the room and call screens call. */
+    @JvmStatic
+    fun post(code: Int, value: Any?) = postEvent(code, value)
+
+    @JvmStatic
+    fun send(code: Int, value: Any?) = postEvent(code, value)
+
+    @JvmStatic
+    fun sendEvent(code: Int, value: Any?) = postEvent(code, value)
+
+    @JvmStatic
+    fun dispatch(code: Int, value: Any?) = postEvent(code, value)
+
     fun postSticky(event: Any) {
         EventBus.postSticky(event)
     }

@@ -12,7 +12,7 @@ import app.call2.WebDialogHandler
 import app.diagnostics.addFragment
 import app.diagnostics.setVisible
 import app.event2.DefaultError
-import app.eventbus.EventDispatcher
+import app.eventbus.AppEventBus as EventDispatcher
 import app.eventbus.BindEventBus as EventSubscriber
 import app.game.GameFragmentContainer
 import app.live.model.GameFlags

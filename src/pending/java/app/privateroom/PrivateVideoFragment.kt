@@ -16,7 +16,7 @@ import chat.beltevik.videocall.lib_commons.widget.AvatarImageView
 import chat.beltevik.videocall.pusher.cmm_interface.ILiveCallback
 import com.airbnb.lottie.LottieAnimationView
 import app.mode.AppMode
-import events.EventDispatcher
+import app.eventbus.AppEventBus as EventDispatcher
 import events.RegisterEventBus
 import analytics.params.EventParams
 import app.handlers.LogFormat

@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.SystemClock
 import android.widget.ProgressBar
-import app.analytics.EventReporter
+import analytics.sender.EventSender as EventReporter
 import app.analytics.ExceptionLogHelper
 import app.analytics.LongParamHelper
 import app.analytics.StringParamHelper

@@ -52,7 +52,7 @@ import app.dialog5.TaskClaimDialog;
 import app.dispatch2.StreamSession;
 import app.event2.OfflineEvent;
 import app.eventbus.EventBus;
-import app.events.EventDispatcher;
+import app.eventbus.AppEventBus;
 import app.live.model2.ShowGiftEventInfo;
 import app.liveroom.GameRankViewModel;
 import app.logs.LocalLogsJob;
@@ -513,14 +513,14 @@ public final class CoverDownloadListener
         if (task != null && task.taskStatus != 1) {
           switch (task.taskCode) {
             case NEW_USER_PARTY_ROOM_TASK_CODE_TAKE_MIC:
-              EventDispatcher.sendEvent(4199, null);
+              AppEventBus.sendEvent(4199, null);
               break;
             case NEW_USER_PARTY_ROOM_TASK_CODE_GIVE_GIFT:
               EventBus.post(new CallSignalCmdB(8216, new ShowGiftEventInfo(true,
                   SendGiftFromType.NewUserTask.getType(), null, null, null, 60, 0)));
               break;
             case NEW_USER_PARTY_ROOM_TASK_CODE_FOLLOW_ROOM:
-              EventDispatcher.sendEvent(4201, null);
+              AppEventBus.sendEvent(4201, null);
               break;
             default:
               break;

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import appcontext.AppContext
 import base.BaseComponent
 import app.ui2.BaseFragment
-import bus.EventDispatcher
+import app.eventbus.AppEventBus as EventDispatcher
 import app.call.events2.CallEventListener
 import app.avatar3.CallEndReason
 import callmodel.CallScene

@@ -28,7 +28,7 @@ import com.beltevik.lib.offline_resource.model.getFileName
 import app.misc.CancelFutureOnError
 
 import core.Bounds
-import core.EventReporter
+import app.telemetry.EventReporter
 
 import download.DownloadListener
 import download.DownloadState

@@ -6,7 +6,7 @@ import app.registry.OverlayRegistry;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import overlay.FloatingWindow;
 
@@ -45,7 +45,7 @@ public final class FloatCloseTask implements Runnable {
             releaseController.channelCard = null;
             releaseController.pullEvidence = null;
             releaseController.running.set(false);
-            EventDispatcher dispatcher = EventDispatcher.getDefault();
+            EventBus dispatcher = EventBus.getDefault();
             // The controller is unregistered only when it is registered, so repeated closes do not
             // unregister twice.
             if (dispatcher.isRegistered(releaseController)) {

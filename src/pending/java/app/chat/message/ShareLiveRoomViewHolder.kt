@@ -17,7 +17,7 @@ import android.widget.TextView
 import app.account3.AccountRepository
 import app.analytics.EventLogger
 import chat.attachment.ShareMessage
-import events.EventDispatcher
+import app.eventbus.AppEventBus as EventDispatcher
 import app.imageload.ImageLoader
 import app.live.model2.EnterLiveRoomInfo
 import app.live.model2.RoomEvent2

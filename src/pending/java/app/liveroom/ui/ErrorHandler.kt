@@ -1,6 +1,6 @@
 package app.liveroom.ui
 
-import app.eventbus.EventDispatcher
+import app.eventbus.AppEventBus as EventDispatcher
 import app.evromex.CodedStatus
 import app.misc.ViewUtils
 import app.live4.AudienceGiftNotify

@@ -1,6 +1,6 @@
 package app.liveroom.ui
 
-import app.events.EventDispatcher
+import app.eventbus.AppEventBus as EventDispatcher
 import app.evromex.PkLiveState
 import app.text.StringObfuscator
 import app.util3.AppLogger

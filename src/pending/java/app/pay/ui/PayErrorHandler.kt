@@ -1,7 +1,7 @@
 package app.pay.ui
 
 import app.payment.ui.PaymentActivity
-import events.EventDispatcher
+import app.eventbus.AppEventBus as EventDispatcher
 import app.controller.EmptyHolder
 import app.util3.ToastUtils
 

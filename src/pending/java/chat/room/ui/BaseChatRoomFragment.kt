@@ -8,7 +8,7 @@ import app.analytics.EventLogger
 import app.analytics4.RoomTracker
 import app.call2.CallController
 import app.chatroom.send.ChatRoomPresenter
-import app.eventbus.EventDispatcher
+import app.eventbus.AppEventBus as EventDispatcher
 import app.json.JsonUtil
 import app.liveroom2.BaseRoomFragment
 import app.state2.ValueHolder

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Request
 import org.json.JSONObject
-import stats.EventReporter
+import analytics.sender.EventSender as EventReporter
 import text.TextCodec
 import app.util3.ActivityStack
 import app.util3.AppLogger

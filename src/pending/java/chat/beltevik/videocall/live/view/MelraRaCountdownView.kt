@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.live.view
 
-import analytics.reporting.EventReporter
+import analytics.sender.EventSender as EventReporter
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
