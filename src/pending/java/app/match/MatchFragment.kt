@@ -54,8 +54,7 @@ class MatchFragment : BaseFragment() {
     var cardList: SwipeCardLayout? = null
     private val pageType = app.galvivia.FollowRelation.MatchWall
 
-    override val layoutId: Int
-        get() = R.layout.fragment_tab_match
+    override fun getLayoutId(): Int = R.layout.fragment_tab_match
 
     override fun initView() {
         rootView?.findViewById<ImageView>(R.id.iv_top)

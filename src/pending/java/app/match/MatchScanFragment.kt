@@ -121,7 +121,7 @@ class MatchScanFragment : BaseFragment() {
         }
     }
 
-    override val layoutId = R.layout.fragment_match_scan
+    override fun getLayoutId(): Int = R.layout.fragment_match_scan
     override fun onInit(){
         bottomWindowView?.setOnClickListener(NoOpClickListener(0))
         closeView?.let {

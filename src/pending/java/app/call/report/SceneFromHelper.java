@@ -42,6 +42,11 @@ public final class SceneFromHelper {
         MessageFormatter.appendAndLog(sb, sceneFrom, logger, tag);
     }
 
+    /** Sets only the scene, as updateFrom(null, sceneFrom, 1) does. */
+    public static void updateFrom(String newSceneFrom) {
+        updateFrom(null, newSceneFrom, 1);
+    }
+
     /** The page the current flow started from. */
     public static String getPageFrom() {
         return pageFrom;
