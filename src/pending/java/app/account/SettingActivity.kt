@@ -1,5 +1,7 @@
 package app.account
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.app.Dialog
 import android.content.Intent
 import android.os.Environment
@@ -244,9 +246,7 @@ class SettingActivity : BaseActivity() {
         // info. It runs in viewModelScope, so it is tied to the view model rather than to this
         // activity's lifecycleScope, and its result arrives through liveData.
         if (AccountRepository.isAnchorRole() || AccountRepository.currentUserInfo?.isAnchor == true) {
-            viewModel.viewModelScope.launch {
-                FetchUnionCoroutine(viewModel)
-            }
+            viewModel.viewModelScope.launch(block = FetchUnionCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
         }
         soundEnabled = AppPrefs.isSoundToggle
         vibrationEnabled = AppPrefs.isVibrationToggle
