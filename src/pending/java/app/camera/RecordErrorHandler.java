@@ -23,7 +23,7 @@ public final class RecordErrorHandler extends AbstractCoroutineContextElement im
     public RecordErrorHandler(CameraPreviewThread cameraPreviewThread, RecordingStateHandler stateHandler) {
         // Registered under ExceptionHandler.Key, so the coroutine context uses this element as its
         // exception handler.
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.previewThread = cameraPreviewThread;
         this.callback = stateHandler;
     }

@@ -41,9 +41,9 @@ public final class FetchPayInfoCoroutine extends SuspendLambda implements Functi
     public final String payType;
 
     public FetchPayInfoCoroutine(String str, String str2, Continuation<? super FetchPayInfoCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.orderId = str;
         this.payType = str2;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class LogRequestCoroutine extends SuspendLambda implements Function
     public final String logSuffix;
 
     public LogRequestCoroutine(String str, String str2, Continuation<? super LogRequestCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.detailId = str;
         this.logSuffix = str2;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class SendAnchorMoneyCmd extends SuspendLambda implements Function2
     public final UserInfo userInfo;
 
     public SendAnchorMoneyCmd(UserInfo userInfo, Continuation<? super SendAnchorMoneyCmd> continuation) {
-        this.userInfo = userInfo;
         super(2, (Continuation) continuation);
+        this.userInfo = userInfo;
     }
 
     @Override

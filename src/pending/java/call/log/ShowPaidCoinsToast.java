@@ -32,8 +32,8 @@ public final class ShowPaidCoinsToast extends SuspendLambda implements Function2
     public final Specie specie;
 
     public ShowPaidCoinsToast(Specie specie, Continuation<? super ShowPaidCoinsToast> continuation) {
-        this.specie = specie;
         super(2, (Continuation) continuation);
+        this.specie = specie;
     }
 
     @Override

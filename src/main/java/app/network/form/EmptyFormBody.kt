@@ -9,6 +9,7 @@ object EmptyFormBody {
      */
     private val lazyBody = lazy { FormBody.Builder().build() }
 
+    @JvmStatic
     val emptyBody: FormBody
         get() = lazyBody.value
 }

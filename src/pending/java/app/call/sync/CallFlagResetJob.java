@@ -29,8 +29,8 @@ public final class CallFlagResetJob extends SuspendLambda implements Function2<O
     public final ChatMessageActivity owner;
 
     public CallFlagResetJob(ChatMessageActivity chatMessageActivity, Continuation<? super CallFlagResetJob> continuation) {
-        this.owner = chatMessageActivity;
         super(2, (Continuation) continuation);
+        this.owner = chatMessageActivity;
     }
 
     @Override

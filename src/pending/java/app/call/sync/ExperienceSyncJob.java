@@ -43,8 +43,8 @@ public final class ExperienceSyncJob extends SuspendLambda implements Function2<
     public final ChatMessageActivity owner;
 
     public ExperienceSyncJob(ChatMessageActivity chatMessageActivity, Continuation<? super ExperienceSyncJob> continuation) {
-        this.owner = chatMessageActivity;
         super(2, (Continuation) continuation);
+        this.owner = chatMessageActivity;
     }
 
     @Override

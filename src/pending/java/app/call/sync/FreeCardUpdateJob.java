@@ -30,9 +30,9 @@ public final class FreeCardUpdateJob extends SuspendLambda implements Function2<
     public final Response2<UserInfo> response;
 
     public FreeCardUpdateJob(ChatMessageActivity chatMessageActivity, Response2<UserInfo> response2, Continuation<? super FreeCardUpdateJob> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = chatMessageActivity;
         this.response = response2;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -57,10 +57,10 @@ public final class SuspendCheckJob extends SuspendLambda implements Function2<Ob
 
     // Not meant to be called.
     public SuspendCheckJob() {
+        super(0);
         if (true) {
             throw null;
         }
-        super(0);
     }
 
     /**
