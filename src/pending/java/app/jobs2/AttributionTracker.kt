@@ -4,6 +4,7 @@ import android.content.Context
 import app.adid2.ChannelAttribute
 import app.api.AppProvider
 import app.api.Logger
+import app.util2.FontResolverImpl
 import app.config.api.ConfigServiceV2
 import app.config.info.ConfigInfo
 import app.config.settings.ConfigInfoConsumer

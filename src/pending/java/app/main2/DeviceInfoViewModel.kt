@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class DeviceInfoViewModel : MainThreadViewModel<String>() {
   val api = ApiClient()
   /** The same client under the name the debug-enable job reads. */
-  @JvmField val apiClient: ApiClient = api
+  @JvmField internal val apiClient: ApiClient = api
   val lazyInit = LazyLoader {
     // Runs at most once per instance, and only while liveData is still null or empty;
     // loadRequested is set before the launch so repeat triggers skip it.

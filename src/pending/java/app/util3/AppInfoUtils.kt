@@ -1,0 +1,42 @@
+package app.util3
+
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Build
+import android.os.Process
+import app.core.DeviceInfo2
+
+/**
+ * The app's own package facts, read from the package manager (app.core.DeviceInfo2) under the
+ * names these callers use. Lookups that fail give an empty text.
+ */
+object AppInfoUtils {
+
+    /** The version name the package declares. */
+    @JvmStatic
+    fun getVersionName(context: Context): String = DeviceInfo2.getVersionName(context) ?: ""
+
+    @JvmStatic
+    fun getAppVersionName(context: Context): String = getVersionName(context)
+
+    @JvmStatic
+    fun getVersion(context: Context): String = getVersionName(context)
+
+    /** The app's label as the launcher shows it. */
+    @JvmStatic
+    fun getAppName(context: Context?): String = context?.let { DeviceInfo2.getAppName(it) } ?: ""
+
+    @JvmStatic
+    fun packageName(context: Context): String = context.packageName
+
+    /** The name of the process this code runs in (the package name in the main process). */
+    @JvmStatic
+    fun currentProcessName(context: Context): String {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return android.app.Application.getProcessName()
+        }
+        val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+        val pid = Process.myPid()
+        return manager?.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName ?: ""
+    }
+}
