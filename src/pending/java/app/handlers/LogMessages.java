@@ -25,6 +25,11 @@ public final class LogMessages {
      * The builder is appended to, not cleared, so anything it already holds also starts the
      * result.
      */
+    /** buildMessage under the name the websocket client calls. */
+    public static String buildMessage2(final StringBuilder builder, final String prefix, final String encoded) {
+        return buildMessage(builder, prefix, encoded);
+    }
+
     public static String buildMessage(final StringBuilder builder, final String prefix, final String encoded) {
         builder.append(prefix);
         builder.append(AppUtils.stripNoiseChars(encoded));

@@ -1,7 +1,8 @@
 package app.websocket
 
 import chat.beltevik.videocall.lib_commons.websocket.data.RequestParam
-import app.websocket.ResponseListener
+import app.websocket.WsClient.ResponseListener
+import app.websocket.WsClient.ResponseListener as RequestCallback
 import strings.StringCodec
 
 class RequestEntry(requestParam: RequestParam, listener: RequestCallback?) {

@@ -1,7 +1,7 @@
 package app.websocket;
 
 import app.text.AppUtils;
-import app.websocket.ResponseListener;
+import app.websocket.WsClient.ResponseListener;
 import chat.beltevik.videocall.lib_commons.websocket.data.ResponseInfo;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;

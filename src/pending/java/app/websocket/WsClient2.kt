@@ -5,7 +5,7 @@ import app.account3.Session
 import app.api.UrlRequestFactory
 import app.alraro.ResponseDecryptInterceptor
 import app.device2.JsonUtils
-import app.diagnostics.OkHttpUtils
+import app.diagnostics.AppUtilsKt as OkHttpUtils
 import app.errorreport.RequestSigner
 import app.util3.AppLogger
 import app.util3.SystemUtils
@@ -21,7 +21,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.math.max
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import app.websocket.ConnectListener
+import app.websocket.WsClient.ConnectListener
 import logging.WsLogger
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -32,7 +32,7 @@ import okhttp3.WebSocketListener
 import okhttp3.internal.concurrent.TaskRunner
 import okhttp3.internal.ws.RealWebSocket
 import okio.ByteString
-import strings.MessageJoiner
+import messages.MessageJoiner
 import strings.StringCodec
 import app.handlers.LogMessages
 import unnamed.LogPacketHelper
@@ -190,6 +190,12 @@ class WsClient2 : WebSocketListener(), WsConnection {
             null,
             1024L
         )
+    }
+    /** Closes the socket; a later connect fetches the server url again. */
+    override fun close() {
+        scope.launch {
+            disconnectInternal()
+        }
     }
     override fun connect() {
         if (!session.isEnabled()) {

@@ -1,7 +1,7 @@
 package app.websocket
 
 import com.beltevik.lib.appjoint.AppJoint
-import strings.MessageJoiner
+import messages.MessageJoiner
 
 object WsNorvaVia : () -> ParamsProvider {
     override fun invoke(): ParamsProvider {

@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 public final class WsUrlCallback implements Callback {
     public final kotlin.coroutines.Continuation<String> continuation;
 
-    public WsUrlCallback(kotlin.coroutines.SafeContinuation continuation) {
+    public WsUrlCallback(kotlin.coroutines.Continuation<String> continuation) {
         this.continuation = continuation;
     }
 
