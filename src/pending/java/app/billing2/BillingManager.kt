@@ -1,5 +1,7 @@
 package app.billing2
 
+import app.billing2.ConnectionRetryHistoryListener as CallComponent
+
 import android.app.Activity
 import android.text.TextUtils
 import app.analytics5.AnalyticsReporter

@@ -1,5 +1,7 @@
 package app.click
 
+import app.click.UserActionDialogListener as CallComponent
+
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView

@@ -3,6 +3,7 @@ package app.feature
 import app.feature.EmptyMessageA as BannerFragment
 
 import app.feature.EmptyMessageB as AuthCallback
+import app.feature.ShowContentMessage as CallComponent
 
 import app.filter3.AppLog
 import app.filter3.LogFlags

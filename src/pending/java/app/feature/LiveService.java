@@ -51,7 +51,7 @@ public interface LiveService extends Service {
       FakeCallOptions fakeCall,
       String tag);
 
-  Flow<ApiResponse<CallComponent>> getCallComponent(PopupTypeMessage request,
+  Flow<ApiResponse<ShowContentMessage>> getCallComponent(PopupTypeMessage request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,

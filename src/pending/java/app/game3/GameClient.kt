@@ -1,5 +1,6 @@
 package app.game3
 
+import app.game3.GameLobbyHome as CallComponent
 import app.coroutines.ContinuationErrors
 import app.filter3.AppLog
 import app.filter3.LogFlags

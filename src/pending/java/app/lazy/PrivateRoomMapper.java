@@ -20,7 +20,6 @@ import app.paging2.PageInfo2;
 
 import app.call6.OverlayBaseBinding;
 import app.call6.PrivateRoomEndReason;
-import app.permission.CallComponent;
 import app.permission.CallRole;
 import app.call6.PrivateRoomStatus;
 import app.permission.PrivateRoomListState;
@@ -228,7 +227,7 @@ public final class PrivateRoomMapper {
      * Mirror of toTheme: both match on the numeric codes 0 to 2. Other codes fall back to the
      * first declared PrivateRoomTheme.
      */
-    public static final PrivateRoomTheme toThemeDto(CallComponent theme) {
+    public static final PrivateRoomTheme toThemeDto(PrivateRoomTheme theme) {
         switch (theme.getValue()) {
             case 0:
                 return PrivateRoomTheme.PRIVATE_ROOM_THEME_NONE;
@@ -269,16 +268,16 @@ public final class PrivateRoomMapper {
         );
     }
 
-    private static final CallComponent toTheme(PrivateRoomTheme themeType) {
+    private static final PrivateRoomTheme toTheme(PrivateRoomTheme themeType) {
         switch (themeType.getValue()) {
             case 0:
-                return CallComponent.PRIVATE_ROOM_THEME_NONE;
+                return PrivateRoomTheme.PRIVATE_ROOM_THEME_NONE;
             case 1:
-                return CallComponent.PRIVATE_ROOM_THEME_MAKE_FRIENDS;
+                return PrivateRoomTheme.PRIVATE_ROOM_THEME_MAKE_FRIENDS;
             case 2:
-                return CallComponent.PRIVATE_ROOM_THEME_SHARE_FEELINGS;
+                return PrivateRoomTheme.PRIVATE_ROOM_THEME_SHARE_FEELINGS;
             default:
-                return CallComponent.values()[0];
+                return PrivateRoomTheme.values()[0];
         }
     }
 

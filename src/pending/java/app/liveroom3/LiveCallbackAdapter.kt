@@ -1,5 +1,6 @@
 package app.liveroom3
 
+import app.liveroom3.PiPController as CallComponent
 import app.call.CallEventTask
 import app.call.report.CallStateGuard
 import app.call.report.CallStateManager

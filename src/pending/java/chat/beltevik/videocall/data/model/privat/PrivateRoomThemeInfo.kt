@@ -3,7 +3,7 @@ package chat.beltevik.videocall.data.model.privat
 import android.os.Parcel
 import android.os.Parcelable
 import analytics.params.LogBuilderUtils
-import app.permission.CallComponent
+import app.call6.PrivateRoomTheme as CallComponent
 import app.text.AppUtils
 import unnamed.FragmentedMp4Factory
 import unnamed.HashCombiner
