@@ -40,6 +40,10 @@ object FeatureFlags {
     val addVideoStreamFlag = createFlag(StringDecoder.decode("ab_\$add%_vi&deo'_st(rea)m"))
     val videoStreamDifferentiationFlag = createFlag(StringDecoder.decode("ab_\$vid%eo_&str'eam(_co)nte*nt_+dif,fer-ent.iat/ion"))
 
+    /** The video-stream flags under the names the video wall's exposure report reads. */
+    val primarySwitch: AbTestFlag get() = addVideoStreamFlag.value
+    val secondarySwitch: AbTestFlag get() = videoStreamDifferentiationFlag.value
+
     val fakeCallOptimizeFlag = createFlag(StringDecoder.decode("ab_\$fak%e_c&all'_op(tim)ize"))
 
     val rechargeExtraPopUpFlag = createFlag(StringDecoder.decode("ab_\$rec%har&ge_'ext(ra_)pop*_up"))

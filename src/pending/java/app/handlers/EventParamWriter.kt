@@ -11,4 +11,9 @@ object EventParamWriter {
         event.putParam(key, value)
         event.putParam(AppUtils.stripNoiseChars(encodedSecondKey), secondValue)
     }
+
+    /** [putPair] under the name the video wall's player listener calls. */
+    @JvmStatic
+    fun putAndGet(event: EventLogger, key: String, value: String?, encodedSecondKey: String, secondValue: String?) =
+        putPair(event, key, value, encodedSecondKey, secondValue)
 }

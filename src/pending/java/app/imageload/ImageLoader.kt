@@ -73,6 +73,22 @@ object ImageLoader {
             if (defaultsMask and 64 != 0) true else loadOriginal
         )
 
+    /**
+     * [load] with a placeholder, an error picture, a transform and a listener, and a defaults mask,
+     * the form the wall adapters spell out: a set bit takes that argument's default (8
+     * placeholderRes, 16 errorRes, 32 transform, 64 listener). The error picture stands in for the
+     * placeholder when none is given.
+     */
+    @JvmStatic
+    fun load(context: Context, view: ImageView, url: String?, placeholderRes: Any?, errorRes: Any?, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)?, listener: LoadListener?, defaultsMask: Int) =
+        loadWithPlaceholder(
+            context, view, url,
+            (if (defaultsMask and 8 != 0) null else placeholderRes) ?: (if (defaultsMask and 16 != 0) null else errorRes),
+            if (defaultsMask and 32 != 0) null else transform,
+            if (defaultsMask and 64 != 0) null else listener,
+            true
+        )
+
     // ➡️ 带回调的图片加载（支持自定义 placeholder / error / 成功回调）
     fun loadWithPlaceholder(context: Context, view: ImageView, url: String?, placeholderRes: Any? = null, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null, listener: LoadListener? = null, loadOriginal: Boolean? = true) {
         // A non-zero Int is treated as a resource id and a Drawable is used as is; null, 0 or any
@@ -228,6 +244,24 @@ object ImageLoader {
         }.let{ if(placeHolderId>0) it.xW( ResourceRequests.fromResource(Glide.with(view),placeHolderId).apply(options)) else it }
 
         if(isAnimated) requestBuilder.vs() else requestBuilder.into(view)
+    }
+
+    /**
+     * [loadAvatar] with a defaults mask, the form the callers that spell out every argument use: a
+     * set bit takes that argument's default (8 borderWidthDp, 16 placeHolderId, 32
+     * borderColorResource, 64 isAnimated, 128 autoResize).
+     */
+    @JvmStatic
+    fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float, placeHolderId: Int, borderColorResource: Int, isAnimated: Boolean, autoResize: Boolean, defaultsMask: Int) {
+        val width = if (defaultsMask and 8 != 0) 0f else borderWidthDp
+        val color = if (defaultsMask and 32 != 0) 0 else borderColorResource
+        val animated = if (defaultsMask and 64 != 0) false else isAnimated
+        val resize = if (defaultsMask and 128 != 0) false else autoResize
+        if (defaultsMask and 16 != 0) {
+            loadAvatar(context, view, pathUrl, width, borderColorResource = color, isAnimated = animated, autoResize = resize)
+        } else {
+            loadAvatar(context, view, pathUrl, width, placeHolderId, color, animated, resize)
+        }
     }
 
     // 按指定尺寸加载图片到ImageView

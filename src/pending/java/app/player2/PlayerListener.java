@@ -18,6 +18,13 @@ public interface PlayerListener {
     void onRenderedFirstFrame();
     void onMediaIdChanged(String mediaId);
 
+    /** The helpers under the companion name the Kotlin listeners call them by. */
+    final class Companion {
+        public static void initialize() {
+            PlayerListenerHelpers.initialize();
+        }
+    }
+
     final class PlayerListenerHelpers {
         /**
          * Only fires an init event; no listener is registered.

@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import app.analytics2.AnalyticsReporter
-import app.binding.ItemTabVideoBinding
+import app.ui.binding.ItemRoomBinding as ItemTabVideoBinding
 import app.collect.AppUtils
-import app.config.FeatureSwitches
+import app.abtest.FeatureFlags as FeatureSwitches
 import app.diagnostics.MmkvStore
 import app.diagnostics.setVisible
 import app.event.AnalyticsEvent
@@ -35,7 +35,13 @@ import app.util3.LevelIconUtils
 import app.util3.LogUtils
 import app.video.flow.VideoReporter
 import app.wall.VideoWallReporter
-import app.wallet.WalletManager
+import app.account3.AccountRepository as WalletManager
+import app.ui.LiveClickListener as ItemClickListener
+import app.ui.CallClickListener as StatusIconClickListener
+import app.ui.SayHiClickListener as GreetingClickListener
+import app.ui.ChatClickListener as AvatarClickListener
+import app.ui.ProfileClickListener as NameClickListener
+import app.ui.MoreClickListener as ActionIconClickListener
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserStatus
 import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity
@@ -50,7 +56,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * count comes straight from `videos`, so every change to that list must be followed by a notify
  * call.
  */
-class RecoVideoAdapter(val context: Context, val sourceInfo: SourceInfo, val userRepository: VideoListViewModel) : BindingViewHolderAdapter(
+class RecoVideoAdapter(val context: Context, val sourceInfo: SourceInfo, val userRepository: VideoListViewModel) : BindingViewHolderAdapter<ViewDataBinding?>(
     context
 ) {
     var compactMode = false
@@ -64,6 +70,8 @@ class RecoVideoAdapter(val context: Context, val sourceInfo: SourceInfo, val use
     var playingIndex = 0
     var autoPlay = false
     val pageTag = StringDecoder.stripNoiseChars("Vid\$eoW%all&Ada'pte(r")
+    /** The page tag, as the player listener logs under it. */
+    val logTag: String get() = pageTag
     var currentFormat: String = StringDecoder.stripNoiseChars("")
     /**
      * The LivePlayer is created on the first read of `player`, so an adapter that never plays
@@ -122,14 +130,14 @@ class RecoVideoAdapter(val context: Context, val sourceInfo: SourceInfo, val use
             actionIcon.setOnClickListener(ActionIconClickListener(actionIcon, this, viewBinding))
             val callback = PopularChatCallback(viewBinding)
             viewBinding.priceIcon.setCallback(callback)
-            val ref = kotlin.jvm.internal.nY()
+            val ref = kotlin.jvm.internal.Ref.LongRef()
             val listener = RecoVideoPlayerListener(viewBinding, this, ref)
             // This row's player listener is kept in the progress bar's tag.
             viewBinding.progressBar.tag = listener
         }
     }
 
-    override fun bindViewHolder(holder: BindingViewHolderAdapter.BindingViewHolder, i: Int) {
+    override fun bindViewHolder(holder: BindingViewHolderAdapter.BindingViewHolder<ViewDataBinding?>, i: Int) {
         val binding = holder.binding as ItemTabVideoBinding?
         if (binding != null) {
             val data = videos[i]
@@ -275,7 +283,7 @@ class RecoVideoAdapter(val context: Context, val sourceInfo: SourceInfo, val use
      * context and at least one switch enabled.
      */
     suspend fun reportShow(data: RecoVideoEntity) {
-        sessionId = UniqueTimestamp.nextUniqueTime().toString()
+        sessionId = UniqueTimestamp.INSTANCE.nextUniqueTime().toString()
         baseServerTime = 0L
         val anchorType = StringDecoder.stripNoiseChars(if (data.isReal) "anc\$hor" else "rob\$ot")
         val uri = data.uid ?: StringDecoder.stripNoiseChars("")
@@ -316,6 +324,14 @@ class RecoVideoAdapter(val context: Context, val sourceInfo: SourceInfo, val use
         var syncElapsedRealtime = 0L
         @JvmField
         var sessionId: String = StringDecoder.stripNoiseChars("")
+
+        /** The row's item, found by the position its root view is tagged with. */
+        @JvmStatic
+        fun findVideoByTag(adapter: RecoVideoAdapter, layout: ConstraintLayout): RecoVideoEntity? = adapter.getVideoByTag(layout)
+
+        /** [reportClick] for the click listeners that hold the adapter. */
+        @JvmStatic
+        fun reportClick(adapter: RecoVideoAdapter, recoVideoEntity: RecoVideoEntity) = adapter.reportClick(recoVideoEntity)
 
         @JvmStatic
         fun buildVideoEvent(recoVideoEntity: RecoVideoEntity): AnalyticsEvent {

@@ -3,27 +3,27 @@ package app.ui
 import android.os.SystemClock
 import android.widget.ProgressBar
 import analytics.sender.EventSender as EventReporter
-import app.analytics.ExceptionLogHelper
-import app.analytics.LongParamHelper
-import app.analytics.StringParamHelper
+import app.log.LogHelper as ExceptionLogHelper
+import analytics.params.LogHelper as LongParamHelper
+import analytics.params.FormatHelper as StringParamHelper
 import app.analytics.TrackEvent
 import Builders.BooleanAppender
-import app.call.report.ReportContext
-import app.diagnostics.LifecycleUtils
+import app.call.report.SceneFromHelper as ReportContext
+import app.diagnostics.ActivityUtils as LifecycleUtils
 import app.diagnostics.isVisible
-import app.handlers.ParamPairHelper
-import app.misc.ViewHelper
-import app.player2.PlayerEventListener
+import app.handlers.EventParamWriter as ParamPairHelper
+import app.misc.ViewUtils as ViewHelper
+import app.player2.PlayerListener as PlayerEventListener
 import app.text.AppUtils
 import app.ui.binding.ItemRoomBinding
 import app.util3.AppLogger
 import app.video.flow.VideoReporter
-import app.view.LongAppender
+import app.camera.impl.LongAppender
 import kotlin.jvm.internal.Ref
 import analytics.params.LogHelper
 
 /**
- * Each callback looks the item up again through the nameView tag. When the lookup gives null,
+ * Each callback looks the item up again through the root view's tag. When the lookup gives null,
  * nothing about that item changes.
  */
 class RecoVideoPlayerListener(val holder: ItemRoomBinding, val presenter: RecoVideoAdapter, val durationRef: Ref.LongRef) : PlayerEventListener {
@@ -34,7 +34,7 @@ class RecoVideoPlayerListener(val holder: ItemRoomBinding, val presenter: RecoVi
     override fun onMediaIdChanged(newMediaId: String) {
         val logger = AppLogger.instance
         LogHelper.debugWithValue("onP\$lay%erS&tat'eCh(ang)ed=", newMediaId, logger, AppUtils.stripNoiseChars("xhs\$-lo%g"))
-        val item = RecoVideoAdapter.findVideoByTag(presenter, holder.nameView)
+        val item = RecoVideoAdapter.findVideoByTag(presenter, holder.rootLayout)
         if (item == null) {
             return
         }
@@ -107,7 +107,7 @@ class RecoVideoPlayerListener(val holder: ItemRoomBinding, val presenter: RecoVi
         if (LifecycleUtils.isDestroyed(presenter.context)) {
             return
         }
-        val item = RecoVideoAdapter.findVideoByTag(presenter, holder.nameView) ?: return
+        val item = RecoVideoAdapter.findVideoByTag(presenter, holder.rootLayout) ?: return
         ViewHelper.makeGone(holder.progressBar)
         ViewHelper.makeVisible(holder.loadingView)
         item.playState.setPlayError(true)
@@ -134,16 +134,16 @@ class RecoVideoPlayerListener(val holder: ItemRoomBinding, val presenter: RecoVi
         val builder = StringBuilder()
         BooleanAppender.append("onI\$sPl%ayi&ngC'han(ged)=", builder, isPlaying, "  i\$vCo%ver&=")
         logger.debug(tag, builder.append(holder.placeholderView.isVisible()).toString())
-        val item = RecoVideoAdapter.findVideoByTag(presenter, holder.nameView) ?: return
+        val item = RecoVideoAdapter.findVideoByTag(presenter, holder.rootLayout) ?: return
         item.playState.setPlaying(isPlaying)
         if (isPlaying) {
             // The duration is cached here for onPositionChanged to use when the player reports
             // none.
-            durationRef.element = presenter.getPlayer().duration
+            durationRef.element = presenter.player.duration
             ViewHelper.makeGone(holder.loadingView)
             ViewHelper.makeGone(holder.placeholderView)
             ViewHelper.makeGone(holder.previewView)
-            logger.debug(AppUtils.stripNoiseChars("xhs\$-lo%g"), AppUtils.stripNoiseChars("hid\$eRe%ady&Vie'w ") + (holder.nameView.tag as Int))
+            logger.debug(AppUtils.stripNoiseChars("xhs\$-lo%g"), AppUtils.stripNoiseChars("hid\$eRe%ady&Vie'w ") + (holder.rootLayout.tag as Int))
         }
 
     }
@@ -153,7 +153,7 @@ class RecoVideoPlayerListener(val holder: ItemRoomBinding, val presenter: RecoVi
         if (duration < 0) {
             return
         }
-        if (RecoVideoAdapter.findVideoByTag(presenter, holder.nameView) != null) {
+        if (RecoVideoAdapter.findVideoByTag(presenter, holder.rootLayout) != null) {
             val seekBar: ProgressBar = holder.progressBar
             seekBar.max = duration.toInt()
             seekBar.setProgress(position.toInt())
@@ -161,13 +161,13 @@ class RecoVideoPlayerListener(val holder: ItemRoomBinding, val presenter: RecoVi
         }
         // 播放完成时上报
         if (position + 1000 > duration) {
-            var actualDuration = presenter.getPlayer().duration
+            var actualDuration = presenter.player.duration
             // A duration outside (0, Int.MAX_VALUE) is treated as unknown, and the value cached
             // when playback started is used instead.
             if (actualDuration <= 0 || actualDuration >= Int.MAX_VALUE.toLong()) {
                 actualDuration = durationRef.element
             }
-            val item = RecoVideoAdapter.findVideoByTag(presenter, holder.nameView)
+            val item = RecoVideoAdapter.findVideoByTag(presenter, holder.rootLayout)
             // This callback fires many times in the last second. mHasPlayEnd keeps the finish
             // report to one per item.
             if (item != null && !item.playState.mHasPlayEnd) {
@@ -188,11 +188,11 @@ class RecoVideoPlayerListener(val holder: ItemRoomBinding, val presenter: RecoVi
         AppLogger.i(
             AppUtils.stripNoiseChars("Vid\$eoW%all&Ada'pte(r"), AppUtils.stripNoiseChars("onR\$end%ere&dFi'rst(Fra)me")
         )
-        val item = RecoVideoAdapter.findVideoByTag(presenter, holder.nameView) ?: return
+        val item = RecoVideoAdapter.findVideoByTag(presenter, holder.rootLayout) ?: return
         // Marking render success here allows the loading view to show on later buffering.
         item.playState.setPlayError(false)
         item.playState.setMHasRenderSuccess(true)
-        VideoReporter.videoDuration = presenter.getPlayer().duration
+        VideoReporter.videoDuration = presenter.player.duration
         VideoReporter.reportFirstRender(item.uid ?: AppUtils.stripNoiseChars(""), item.itemId ?: AppUtils.stripNoiseChars(""), presenter.currentFormat)
     }
 

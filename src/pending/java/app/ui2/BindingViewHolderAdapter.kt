@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.beltevik.lib.images.LayoutInflaters
 
-abstract class BindingViewHolderAdapter<T : ViewDataBinding>(context: Context) :
+abstract class BindingViewHolderAdapter<T : ViewDataBinding?>(context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -17,7 +17,7 @@ abstract class BindingViewHolderAdapter<T : ViewDataBinding>(context: Context) :
      */
     val layoutInflater: Lazy<LayoutInflater> = lazy { LayoutInflaters.get(context) }
 
-    class BindingViewHolder<T : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view) {
+    class BindingViewHolder<T : ViewDataBinding?>(view: View) : RecyclerView.ViewHolder(view) {
         /**
          * DataBindingUtil.bind returns null for a layout without data binding.
          */

@@ -60,6 +60,11 @@ public final class SceneFromHelper {
         }
     }
 
+    /** resolveFrom under the name the video wall's player listener calls. */
+    public static String current() {
+        return resolveFrom();
+    }
+
     public static String resolveFrom() {
         String str = sceneFrom;
         // A non-empty scene value wins. Otherwise the page value is returned.

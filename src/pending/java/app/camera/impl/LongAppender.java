@@ -75,6 +75,11 @@ public final class LongAppender {
         return builderOf(head).append(noiseFree(text)).append(value).append(noiseFree(suffix)).toString();
     }
 
+    /** concatWithBuilder under the name the video wall's player listener calls. */
+    public static String append(String text, CharSequence head, Object value, String suffix) {
+        return concatWithBuilder(text, head, value, suffix);
+    }
+
     public static String appendLong(String text, CharSequence head, Object value, String suffix) {
         return concatWithBuilder(text, head, value, suffix);
     }

@@ -20,18 +20,18 @@ public abstract class ItemRoomBinding extends e8_2 {
 
     public final ConstraintLayout rootLayout;
     public final View dividerView;
-    public final RoomCoverBinding coverBinding;
-    public final RoomFlagBinding flagBinding;
+    public final AbstractImageItemBinding2 coverBinding;
+    public final AbstractImageItemBinding flagBinding;
     public final ImageView avatarView;
-    public final RoomLevelBinding levelBinding;
-    public final RoomBadgeBinding badgeBinding;
-    public final RoomMedalBinding medalBinding;
-    public final RoomTagBinding tagBinding;
-    public final ImageView iconView;
+    public final AbstractImageBinding3 levelBinding;
+    public final AbstractImageViewBinding badgeBinding;
+    public final AbstractImageCardBinding medalBinding;
+    public final AbstractActionBinding tagBinding;
+    public final ImageView iconLeftView;
     public final ImageView moreView;
-    public final RoomInfoBinding infoBinding;
-    public final RoomEffectBinding effectBinding;
-    public final RoomFrameBinding frameBinding;
+    public final BindingBase infoBinding;
+    public final AbstractSvgaImageBinding effectBinding;
+    public final AbstractSvgaBinding2 frameBinding;
     public final SVGAImageView partySvga;
     public final TextView nameView;
     public final CustomImgAndTextView statusView;
@@ -47,7 +47,26 @@ public abstract class ItemRoomBinding extends e8_2 {
     public final SVGAImageView effectSvga;
     public final SVGAImageView frameSvga;
 
-    public ItemRoomBinding(Object obj, View view, ConstraintLayout rootLayout, View dividerView, RoomCoverBinding coverBinding, RoomFlagBinding flagBinding, ImageView avatarView, RoomLevelBinding levelBinding, RoomBadgeBinding badgeBinding, RoomMedalBinding medalBinding, RoomTagBinding tagBinding, ImageView iconView, ImageView moreView, RoomInfoBinding infoBinding, RoomEffectBinding effectBinding, RoomFrameBinding frameBinding, SVGAImageView partySvga, TextView nameView, CustomImgAndTextView statusView, ProgressBar partyProgress) {
+    // The same views under the names the video wall's adapter and click listeners use.
+    public final ConstraintLayout root;
+    public final ImageView iconRightView;
+    public final CustomImgAndTextView descView;
+    public final SVGAImageView animationView;
+    public final SVGAImageView loadingView;
+    public final ProgressBar progressBar;
+    public final ImageView placeholderView;
+    public final View previewView;
+    public final TextView infoTitle;
+    public final TextView infoSubtitle;
+    public final SVGAImageView statusIcon;
+    public final SVGAImageView priceIcon;
+    public final SVGAImageView sayHiView;
+    public final ImageView iconView;
+    public final ImageView leftIconView;
+    public final ImageView actionIcon;
+    public final ImageView avatarIcon;
+
+    public ItemRoomBinding(Object obj, View view, ConstraintLayout rootLayout, View dividerView, AbstractImageItemBinding2 coverBinding, AbstractImageItemBinding flagBinding, ImageView avatarView, AbstractImageBinding3 levelBinding, AbstractImageViewBinding badgeBinding, AbstractImageCardBinding medalBinding, AbstractActionBinding tagBinding, ImageView iconLeftView, ImageView moreView, BindingBase infoBinding, AbstractSvgaImageBinding effectBinding, AbstractSvgaBinding2 frameBinding, SVGAImageView partySvga, TextView nameView, CustomImgAndTextView statusView, ProgressBar partyProgress) {
         super(view, 9, obj);
         this.rootLayout = rootLayout;
         this.dividerView = dividerView;
@@ -58,7 +77,7 @@ public abstract class ItemRoomBinding extends e8_2 {
         this.badgeBinding = badgeBinding;
         this.medalBinding = medalBinding;
         this.tagBinding = tagBinding;
-        this.iconView = iconView;
+        this.iconLeftView = iconLeftView;
         this.moreView = moreView;
         this.infoBinding = infoBinding;
         this.effectBinding = effectBinding;
@@ -67,21 +86,38 @@ public abstract class ItemRoomBinding extends e8_2 {
         this.nameView = nameView;
         this.statusView = statusView;
         this.partyProgress = partyProgress;
-        ImageView coverIcon = coverBinding.imageView;
+        ImageView coverIcon = coverBinding.image;
         // The shortcut fields below are read from the included bindings while constructing. Every
         // included binding must therefore be non-null here, or construction throws a
         // NullPointerException.
         flagIcon = flagBinding.imageView;
-        levelIcon = levelBinding.imageView;
+        levelIcon = levelBinding.image;
         badgeIcon = badgeBinding.imageView;
         medalIcon = medalBinding.imageView;
-        tagIcon = tagBinding.imageView;
-        infoIcon = infoBinding.imageView;
-        infoText = infoBinding.textView;
-        // This reaches two levels down, through infoBinding's own subtitleBinding. That nested
+        tagIcon = tagBinding.actionImage;
+        infoIcon = infoBinding.ivLevel;
+        infoText = infoBinding.tvLanguage;
+        // This reaches two levels down, through infoBinding's own bubble binding. That nested
         // binding must also exist when this object is built.
-        infoSubText = infoBinding.subtitleBinding.textView;
+        infoSubText = infoBinding.bubble.textView;
         effectSvga = effectBinding.svgaView;
-        frameSvga = frameBinding.svgaView;
+        frameSvga = frameBinding.svgaImage;
+        root = rootLayout;
+        iconRightView = moreView;
+        descView = statusView;
+        animationView = partySvga;
+        loadingView = partySvga;
+        progressBar = partyProgress;
+        placeholderView = avatarView;
+        previewView = dividerView;
+        infoTitle = infoText;
+        infoSubtitle = infoSubText;
+        statusIcon = effectSvga;
+        priceIcon = frameSvga;
+        sayHiView = frameSvga;
+        iconView = flagIcon;
+        leftIconView = coverIcon;
+        actionIcon = tagIcon;
+        avatarIcon = medalIcon;
     }
 }
