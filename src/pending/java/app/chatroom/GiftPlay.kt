@@ -3,7 +3,7 @@ package app.chatroom
 import android.text.TextUtils
 import app.download.DownloadManager3
 import app.live.rtc.RtcManager
-import app.purchase.FileCache
+import files.FileCache
 import app.text.AppUtils
 import app.util3.AppLogger
 import kotlinx.coroutines.Dispatchers

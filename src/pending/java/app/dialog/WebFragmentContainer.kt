@@ -22,7 +22,7 @@ open class WebFragmentContainer : BaseDialogFragment() {
     /**
      * Falls back to the decoded default when the argument is absent.
      */
-    private val url by FragmentArgument(String::class.java) {
+    val url by FragmentArgument(String::class.java) {
         StringDecoder.from("")
     }
 

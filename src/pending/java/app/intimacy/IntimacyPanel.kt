@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.call2.WebDialogHandler
-import app.eventbind.RegisterEventBus
-import app.eventbus.Subscriber
+import app.eventbus.RegisterEventBus
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import app.imageload.ImageLoader
 import app.live.notify.ScoreUpdateCmd
 import app.live2.BaseLiveController

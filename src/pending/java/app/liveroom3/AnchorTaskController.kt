@@ -36,19 +36,19 @@ import org.greenrobot.eventbus.ThreadMode
 @RegisterEventBus
 class AnchorTaskController(view: View, owner: LifecycleOwner) : BaseLiveController(view, owner) {
 
-    private var anchorTaskView: ScrollingAnchorTaskView? = null
+    var anchorTaskView: ScrollingAnchorTaskView? = null
     private var taskViewModel: EmptyViewModel? = null
     /**
      * True only after the latest load returned items. onRoomUpdated changes visibility only while
      * this is set.
      */
-    private var taskDataVisible = false
+    var taskDataVisible = false
     /**
      * Set by the first update event. It stays true, so later reloads do not restart auto-scroll.
      */
     private var hasTaskData = false
     private var isFreeCallRoom = false
-    private var wasShownBefore = false
+    var wasShownBefore = false
 
     override fun bindView(view: View) {
         anchorTaskView = view.findViewById(R.id.scrollingAnchorTaskView)

@@ -4,7 +4,7 @@ import app.analytics.EventLogger
 import analytics.sender.report
 import app.call.events.CallEventListener
 import app.avatar3.CallEventType
-import callmodel.CallScene
+import app.avatar3.CallScene
 import app.call.report.CallStateManager
 import chat.beltevik.videocall.lib_commons.model.CallExtraInfo
 import chat.beltevik.videocall.lib_commons.model.CallUser

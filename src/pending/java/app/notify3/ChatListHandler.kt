@@ -3,7 +3,7 @@ package app.notify3
 import android.content.Intent
 import androidx.appcompat.app.fP_2
 import app.util3.AppLogger as PLog
-import common.TabType
+import app.util3.AnchorConfig as TabType
 import app.main.MainVPComponent
 import col.ActionResult
 import intentaction.AfterCallAction

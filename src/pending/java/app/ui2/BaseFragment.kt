@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 abstract class BaseFragment : Fragment(), JsCallbackRegistry {
 
-    protected val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
 
     private var isVisible = false

@@ -17,7 +17,7 @@ abstract class BaseLifecycleObserver(
 
     protected val mainHandler = Handler(Looper.getMainLooper())
     protected var observerContext: Context? = null
-    private var hostActivity: FragmentActivity? = null
+    var hostActivity: FragmentActivity? = null
     private var lifecycleObserverRef: LifecycleObserverDelegate? = null
     private var attached = false
 
@@ -99,7 +99,7 @@ abstract class BaseLifecycleObserver(
     }
 
     /** The host's activity, under the names the observers read; set once attached. */
-    protected val activity: FragmentActivity? get() = hostActivity
+    val activity: FragmentActivity? get() = hostActivity
 
     /** The host's activity once attached (initView and later), the owner of the shared view models. */
     protected val hostFragment: FragmentActivity get() = requireNotNull(hostActivity)

@@ -33,7 +33,7 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
     private var mGiftType: String = AppUtils.stripNoiseChars("gif\$t_n%orm&al")   //礼物的类型
 
     private var mGiftName: String = ""   // 礼物的名字
-    private var scene: String = AppUtils.stripNoiseChars("im")       // 场景
+    var scene: String = AppUtils.stripNoiseChars("im")       // 场景
 
     private var mDiamond = 0        // 钻石数
     private var mTotalDiamond = 0   // 礼物总额
@@ -68,7 +68,7 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
     /**
      * 是否触发连击或者幸运礼物
      */
-    private var isSmallReward = false       //是否是小奖
+    var isSmallReward = false       //是否是小奖
     private var totalLuckyGiftWonMul = 0    //总得到的奖倍数
     /**
      * Display value kept apart from the real multiplier. Both travel through toMap and fromMap
@@ -76,7 +76,7 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
      */
     private var totalLuckyGiftWonMulShow = 0    //展示的中奖倍数
     private var totalLuckyGiftWonCoins = 0      //总得到的金币奖励数量
-    private var isBigReward = false
+    var isBigReward = false
     private var bigLuckyGiftWonMul = 0      //大奖的倍数
     /**
      * Display value kept apart from the real big-prize multiplier.
@@ -93,9 +93,9 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
     /**
      * Parsed lazily from targetUserListJson, and only when the gift version is above zero.
      */
-    private var targetUserList: List<BatchGiftDetails>? = null
+    var targetUserList: List<BatchGiftDetails>? = null
     private var versionCodeGift = 0   //多人礼物的版本号
-    private var luckyGiftType = 0 //  幸运礼物的类型
+    var luckyGiftType = 0 //  幸运礼物的类型
     private var luckyGiftWonListStr: String? = null//幸运礼物的中奖列表的string
     /**
      * Parsed lazily from luckyGiftWonListStr by getLuckyGiftWonList.

@@ -20,8 +20,8 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import appevents.AppMainEvent
-import appevents.CallEndEvent
+import app.event2.DefaultError as AppMainEvent
+import app.event2.LoadEvent as CallEndEvent
 import appevents.FreeCallUpdateEvent
 import appevents.PaySuccessEvent
 import chat.attachment.GiftAttachment
@@ -87,7 +87,7 @@ import concurrency.AppDispatchers
 import entrance.CallEntrance
 import org.greenrobot.eventbus.Subscribe
 import ext.MessageExt
-import giftevents.SelectGiftEvent
+import app.live.model.GameEvent as SelectGiftEvent
 import greeting.GreetingStore
 import helpers.CountLogs
 import helpers.Lookups

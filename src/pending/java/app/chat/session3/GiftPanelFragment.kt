@@ -32,7 +32,7 @@ import banner.FloatingBannerTarget
 import app.gift.banner.GiftBannerClickAction
 import app.gift.banner.GiftBannerTarget
 import app.ui2.BaseFragment
-import base.bindItemClick
+import app.ui2.bindItemClick
 import org.greenrobot.eventbus.Subscribe
 import util.AppUtils
 import app.util3.CountryUtils

@@ -51,7 +51,7 @@ class GiftStreamerController(view: View, lifecycleOwner: LifecycleOwner) : BaseL
         AppJoint.b5.b5(CallEventListener::class.java)?.durationSeconds ?: 0
     }
 
-    private lateinit var giftStreamerLayout: LiveRoomGiftStreamerLayout
+    lateinit var giftStreamerLayout: LiveRoomGiftStreamerLayout
     private var superLuckyGiftMagicAnimView: SuperLuckyGiftMagicAnimView? = null
     private var superLuckyWinAnimView: SuperLuckyWinAnimView? = null
     private var micMagicAnimView: MicMagicAnimView? = null
@@ -88,7 +88,7 @@ class GiftStreamerController(view: View, lifecycleOwner: LifecycleOwner) : BaseL
      * slot. Each slot's pending message uses what = index + 99 (slot 2 gives 101) and is removed
      * before the slot is hidden and its animator cancelled.
      */
-    private fun clearData() {
+    fun clearData() {
         AppLogger.debug(stripNoiseChars("Gif\$tSt%rea&mer'Con(tro)lle*r"), stripNoiseChars("cle\$arD%ata"))
         if (viewModel.pendingGift != null) {
             viewModel.pendingGift = null

@@ -50,7 +50,7 @@ class MinimizedGameController(
     private lateinit var minimizeLayout: ConstraintLayout
     private var gameResources: ArrayList<GameResources>? = null
     private var pendingJob: Job? = null
-    private var wasLaunched: Boolean = false
+    var wasLaunched: Boolean = false
     private var gameInfo: GameInfo? = null
 
     override fun bindView(view: View) {

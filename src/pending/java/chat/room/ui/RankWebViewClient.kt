@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.webkit.WebResourceErrorCompat
 import androidx.webkit.WebViewClientCompat
 import app.callstats.PageLoadTimer
-import app.logging.FieldFormatter
+import app.format.FieldFormatter
 import app.text.AppUtils
 import app.util3.AppLogger
 import compat.ByteDecoder

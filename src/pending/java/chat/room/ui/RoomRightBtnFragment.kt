@@ -2,7 +2,7 @@ package chat.room.ui
 
 import android.view.View
 import androidx.lifecycle.coroutineScope
-import app.account.matchesCurrent
+import identity.matchesCurrent
 import app.account3.AccountRepository
 import app.animation.TextJoiner
 import app.collect.AppUtils

@@ -39,7 +39,7 @@ class FaceBeautyHolder(
      * Starts true and is only ever cleared; when false, onRelease skips the release logging and
      * setting reports.
      */
-    private var enabled = true
+    var enabled = true
 
     override fun bindView(containerView: View) {
 

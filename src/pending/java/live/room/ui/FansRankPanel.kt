@@ -49,7 +49,7 @@ class FansRankPanel(rootView: View, owner: LifecycleOwner) :
     private var fansRankFragment: FansRankFragment? = null
     private lateinit var fansRankCountView: TextView
 
-    private var isVisibleFlow: MutableStateFlow<Boolean>? = null
+    var isVisibleFlow: MutableStateFlow<Boolean>? = null
 
     private var viewModel9: SeatListViewModel? = null
 

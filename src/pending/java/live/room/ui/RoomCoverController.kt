@@ -39,8 +39,8 @@ class RoomCoverController(view: View, lifecycleOwner: LifecycleOwner): BaseLiveC
     private lateinit var viewModel6: PartyLiveViewModel
 
     lateinit var titleText: TextView
-    private lateinit var editCoverText: TextView
-    private lateinit var coverImage: ShapeableImageView
+    lateinit var editCoverText: TextView
+    lateinit var coverImage: ShapeableImageView
 
     //标题编辑
     private  var coverTipsView: TextView? = null

@@ -61,6 +61,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private FrameLayout emptyLayout;
     private LinearLayout headerLayout;
 
+    /** The layout holding the header views; null until a header is added. */
+    public LinearLayout getHeaderLayout() {
+        return headerLayout;
+    }
+
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
         if (layoutResId != 0) {

@@ -23,17 +23,17 @@ class SocialGameViewGroup(context: Context, attrs: AttributeSet?) : ConstraintLa
 
     private lateinit var rootView: ConstraintLayout
     private lateinit var gameViewContainer: FrameLayout
-    private lateinit var loadingContainer: ConstraintLayout
+    lateinit var loadingContainer: ConstraintLayout
     private lateinit var loadingBg: View
     private lateinit var bgHeader: ImageView
-    private lateinit var progressBar: ProgressBar
+    lateinit var progressBar: ProgressBar
     private lateinit var loadingText: TextView
     private var lastShowTime: Long = 0L
 
     /**
      * Kept as one instance so removeCallbacks can cancel an earlier pending hide.
      */
-    private val hideLoadingTask = {
+    val hideLoadingTask = {
         AppLogger.d(StringDecoder.decode("Soc\$ial%Gam&eVi'ewG(rou)p"), StringDecoder.decode("hid\$eLo%adi&ng 'del(ay"))
         // 隐藏遮罩
         loadingContainer.setVisible(false)

@@ -20,7 +20,7 @@ class MarqueeTextView @JvmOverloads constructor(
 
     // Marquee state: 1 = stopped, 3 = scrolling
     private val mMarquee by lazy { MarqueeAnimator(this) }
-    private var marquee = false
+    var marquee = false
 
     // 0 = horizontal, 1 = vertical
     private var orientation = 0
