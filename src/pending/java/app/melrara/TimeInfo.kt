@@ -15,7 +15,7 @@ import okio.ByteString
  * Three INT64 values under proto3 OMIT_IDENTITY rules. A 0 is never written and decodes back as 0,
  * so an explicit zero cannot be told apart from an unset field.
  */
-internal class TimeInfo(
+class TimeInfo(
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#INT64",

@@ -16,7 +16,7 @@ import okio.ByteString
  * Proto3 message. Every scalar field is OMIT_IDENTITY, so a zero or empty value is never put on
  * the wire, and after decoding it cannot be told apart from an absent one.
  */
-internal class UserInfo2(
+class UserInfo2(
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#INT64",

@@ -1,6 +1,6 @@
 package app.model2
 
-import numbers.IntEndings
+import format.StringAppender as IntEndings
 import text.StringDecoder
 import unnamed.IntAppends
 import unnamed.StringAppends

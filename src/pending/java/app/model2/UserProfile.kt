@@ -1,6 +1,6 @@
 package app.model2
 
-import strings.StringEndings
+import format.StringAppender as StringEndings
 import text.StringDecoder
 import unnamed.IntAppends
 import unnamed.StringAppends

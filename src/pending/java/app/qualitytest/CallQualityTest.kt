@@ -1,5 +1,6 @@
 package app.qualitytest
 
+import kotlinx.coroutines.CoroutineScope
 import analytics.sender.ShowOptions
 import app.analytics.EventLogger
 import app.text.StringDecoder.AppUtils
@@ -70,7 +71,7 @@ class CallQualityTest(val targetUid: String?, val chatId: String?) {
             subscription.active = true
             // Launched on GlobalScope, so the test outlives the caller and the result arrives
             // asynchronously.
-            GlobalScope.launch(z6_2.aM, block = CoroutineStarter(subscription))
+            GlobalScope.launch(z6_2.aM, block = CoroutineStarter(subscription) as suspend CoroutineScope.() -> Unit)
         } else {
             // This path also logs an error event without invoking the callback.
             val builder = EventLogger(AppUtils.stripNoiseChars("and\$roi%d.i&nte'nt.(act)ion*.CA+LL"))

@@ -1,5 +1,6 @@
 package app.qualitytest
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.fragment.app.fA
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
@@ -50,7 +51,7 @@ class GreetingSender {
             }
         }
         viewModel?.let { vm ->
-            vm.viewModelScope.launch(block = FetchResultCoroutine(androidId, vm))
+            vm.viewModelScope.launch(block = FetchResultCoroutine(androidId, vm) as suspend CoroutineScope.() -> Unit)
         }
     }
 

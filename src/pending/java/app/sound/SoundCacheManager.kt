@@ -60,7 +60,7 @@ object SoundCacheManager {
     class SoundEntry(
         val directory: String,
         val fileName: String,
-        val rawResId: Int?
+        val rawResId: Int
     )
 
     @JvmStatic

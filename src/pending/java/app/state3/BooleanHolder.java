@@ -5,6 +5,6 @@ package app.state3;
  */
 public final class BooleanHolder extends ObservableValue<Boolean> {
     public BooleanHolder(Object value) {
-        super(value);
+        super((Boolean) value);
     }
 }

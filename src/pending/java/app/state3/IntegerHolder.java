@@ -5,6 +5,6 @@ package app.state3;
  */
 public final class IntegerHolder extends ObservableValue<Integer> {
     public IntegerHolder(Object value) {
-        super(value);
+        super((Integer) value);
     }
 }

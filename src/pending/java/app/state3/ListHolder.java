@@ -15,7 +15,8 @@ public final class ListHolder<T> extends ObservableValue<List<T>> {
         setValue(getValue());
     }
 
+    @SuppressWarnings("unchecked")
     public ListHolder(Object value) {
-        super(value);
+        super((List<T>) value);
     }
 }

@@ -5,6 +5,6 @@ package app.state3;
  */
 public final class StringHolder extends ObservableValue<String> {
     public StringHolder(Object value) {
-        super(value);
+        super((String) value);
     }
 }

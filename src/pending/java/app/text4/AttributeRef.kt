@@ -1,7 +1,7 @@
 package app.text4
 
 import app.text.StringDecoder
-import app.textend.BuilderEnds
+import ui.layout.CharAppender as BuilderEnds
 import ui.layout.CharAppender
 
 /**

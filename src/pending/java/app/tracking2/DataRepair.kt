@@ -4,7 +4,7 @@ import android.content.Context
 import com.tencent.mmkv.MMKV
 import app.text.StringDecoder
 import logging.Logger
-import strings.BuilderTails
+import ui.layout.CharAppender as BuilderTails
 import unnamed.StringBuilders
 import java.io.File
 import java.io.IOException

@@ -27,7 +27,7 @@ class SoundPoolManager(context: Context) {
         var streamId: Int = 0 // The ID of the sound stream, 0 if not playing
     )
 
-    private val appContext: Context = context.applicationContext
+    val appContext: Context = context.applicationContext
     val sounds = ConcurrentHashMap<String, SoundResource>()
     private val activeStreams = ConcurrentHashMap<SoundPool, Boolean>()
 

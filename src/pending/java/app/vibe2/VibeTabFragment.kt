@@ -1,5 +1,6 @@
 package app.vibe2
 
+import kotlinx.coroutines.CoroutineScope
 import analytics.sender.EventSender
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -100,7 +101,7 @@ class VibeTabFragment : BaseFragment() {
                 hasMore = true
             }
         }
-        viewModel.viewModelScope.launch(block = PhotoPageLoader(viewModel, refreshData))
+        viewModel.viewModelScope.launch(block = PhotoPageLoader(viewModel, refreshData) as suspend CoroutineScope.() -> Unit)
     }
 
 

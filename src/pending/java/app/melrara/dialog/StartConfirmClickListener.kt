@@ -1,5 +1,6 @@
 package app.melrara.dialog
 
+import kotlinx.coroutines.CoroutineScope
 import app.helper.AudioMixingHelper
 import android.view.View
 import analytics.params.FormatHelper
@@ -20,7 +21,7 @@ internal class StartConfirmClickListener(private val dialog: StartMelraRaDialog)
             // Fallback for a null liveId. The event below instead sends the text "null" for the
             // same case.
             val roomId = liveId ?: AppUtils.stripNoiseChars("")
-            AudioMixingHelper.scopeOf(this).launch(block = StartMelraRaCoroutine(roomId, this, null))
+            AudioMixingHelper.scopeOf(this).launch(block = StartMelraRaCoroutine(roomId, this, null) as suspend CoroutineScope.() -> Unit)
         }
         val event = EventLogger(AppUtils.stripNoiseChars("pic\$kme%_co&nfi'rm_(pop)up"))
         FormatHelper.addParams(
