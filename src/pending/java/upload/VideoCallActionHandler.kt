@@ -1,5 +1,7 @@
 package upload
 
+import upload.VideoCallController as CallViewModel
+
 import analytics.sender.EventSender
 import app.account3.AccountRepository
 import app.analytics.EventLogger

@@ -2,6 +2,7 @@ package app.call6
 
 import app.call6.AgoraReportRequest as AuditScene
 import app.call6.FunGameRoomRequest as AudioProfile
+import app.call6.PageMessage as CallViewModel
 
 import app.coroutine.Continuations
 import app.filter3.AppLog

@@ -164,7 +164,7 @@ import app.util3.MainTab
 import app.util3.RedDotStore
 import app.util3.ToastUtils
 import app.util3.UserConfigStore
-import app.viewmodel.CallViewModel
+import app.main2.CallViewModel
 import app.main2.MainViewModel
 import app.main2.UploadViewModel
 import app.viewmodel.exchangeCash

@@ -15,7 +15,7 @@ import app.live.pushroom.LivePushRoomActivity
 import app.liveroom.activity.LiveRoomActivity
 import app.util5.BooleanHolder
 import app.chat.ui.CallTriggerObserver
-import callwindow.CallViewModel
+import upload.VideoCallController as CallViewModel
 import upload.SummonManager
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.widget.customlayout.FloatVideoView
