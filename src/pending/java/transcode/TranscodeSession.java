@@ -98,7 +98,7 @@ import app.egl.SharedEglContext;
 
 import app.playback.NotifyingStage;
 
-import app.shape.AdInfo;
+import app.reporting.ValueBox;
 
 import app.callback2.Task2;
 
@@ -455,8 +455,8 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
                         throw new RuntimeException(uri.getEncodedPath() + stripNoiseChars("not$ su%ppo&rt"));
                     }
 
-                    AdInfo videoTrackInfo = opts.getVideoTrack();
-                    AdInfo audioTrackInfo = opts.getAudioTrack();
+                    ValueBox videoTrackInfo = opts.getVideoTrack();
+                    ValueBox audioTrackInfo = opts.getAudioTrack();
                     AppUtils.checkNotNull(videoTrackInfo);
                     AppUtils.checkNotNull(audioTrackInfo);
                     // The videoTrack value is the start time and the audioTrack value is the end

@@ -5,7 +5,7 @@ import app.fee.FeeSubmitRequest;
 import app.result2.CommandRequest;
 import app.result2.CommandResult;
 import app.result2.TaskRecord;
-import app.shape.AdInfo;
+import app.document.UploadPdfRequest;
 import app.share.ShareRequest;
 import app.text.UploadImageRequest;
 
@@ -34,7 +34,7 @@ public interface SessionRepository {
      */
     Object refreshToken(EventPayload params, kotlin.coroutines.jvm.internal.ContinuationImpl c);
 
-    Object requestCode(AdInfo login, kotlin.coroutines.jvm.internal.ContinuationImpl c);
+    Object requestCode(UploadPdfRequest login, kotlin.coroutines.jvm.internal.ContinuationImpl c);
 
     CommandResult saveUser(CommandRequest user);
 

@@ -19,7 +19,7 @@ import app.fee.FeeSubmitRequest;
 import app.result2.CommandRequest;
 import app.result2.CommandResult;
 import app.result2.TaskRecord;
-import app.shape.AdInfo;
+import app.document.UploadPdfRequest;
 import app.share.ShareRequest;
 import app.text.StringDecoder;
 import app.text.UploadImageRequest;
@@ -67,7 +67,7 @@ public final class CommandDispatcher implements CommandExecutor {
             return provider.refreshToken(new EventPayload(ext), (ContinuationImpl) continuation);
         }
         if (UploadPdfHandler.NAME.equals(command)) {
-            return provider.requestCode(new AdInfo(ext), (ContinuationImpl) continuation);
+            return provider.requestCode(new UploadPdfRequest(ext), (ContinuationImpl) continuation);
         }
         if (SetNavBarHandler.NAME.equals(command)) {
             Object visibleValue = get(params, StringDecoder.decode("vis$ibl%e"));

@@ -3,7 +3,7 @@ package app.info;
 import android.content.Context;
 import android.net.Uri;
 
-import app.shape.AdInfo;
+import app.reporting.ValueBox;
 
 /**
  * Read-only description of a media source: its location, title, size and tracks.
@@ -13,8 +13,8 @@ public interface MediaSourceInfo {
    Uri getUri();
    String getTitle();
    Resolution getSize();
-   AdInfo getVideoTrack();
-   AdInfo getAudioTrack();
+   ValueBox getVideoTrack();
+   ValueBox getAudioTrack();
    int getWidth();
    int getHeight();
 }

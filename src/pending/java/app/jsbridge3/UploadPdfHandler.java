@@ -8,14 +8,14 @@ import app.core.ResultChecks;
 import kotlin.coroutines.Continuation;
 import app.game4.Logger;
 import app.result2.CommandResult;
-import app.shape.AdInfo;
+import app.document.UploadPdfRequest;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.AppUtils;
 import java.util.Map;
 import unnamed.LogPacketHelper;
 
 /**
- * Bridge command: wraps the ext map, which may be null, in an AdInfo and calls requestCode. No
+ * Bridge command: wraps the ext map, which may be null, in an UploadPdfRequest and calls requestCode. No
  * other field is required.
  */
 public final class UploadPdfHandler implements JsCommand {
@@ -85,7 +85,7 @@ public final class UploadPdfHandler implements JsCommand {
           Map extraParams = (Map) (output != null ? output.get(AppUtils.stripNoiseChars("ext")) : null);
           // Must precede the call, or a suspended call would resume at state 0 and run again.
           frame.label = 1;
-          outcome = this.uploader.requestCode(new AdInfo(extraParams), frame);
+          outcome = this.uploader.requestCode(new UploadPdfRequest(extraParams), frame);
           if (outcome == suspended) {
             return suspended;
           }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.info.MediaSourceInfo;
 import app.info.Resolution;
-import app.shape.AdInfo;
+import app.reporting.ValueBox;
 import app.time.Timestamp;
 
 /**
@@ -47,8 +47,8 @@ public final class TranscodeSource implements MediaSourceInfo {
      * capped.
      */
     @Override // app.info.MediaSourceInfo
-    public final AdInfo getVideoTrack() {
-        return new AdInfo(new Timestamp(0L));
+    public final ValueBox getVideoTrack() {
+        return new ValueBox(new Timestamp(0L));
     }
 
     @Override // app.info.MediaSourceInfo
@@ -57,8 +57,8 @@ public final class TranscodeSource implements MediaSourceInfo {
     }
 
     @Override // app.info.MediaSourceInfo
-    public final AdInfo getAudioTrack() {
-        return new AdInfo(new Timestamp(Long.MAX_VALUE));
+    public final ValueBox getAudioTrack() {
+        return new ValueBox(new Timestamp(Long.MAX_VALUE));
     }
 
     /**

@@ -6,7 +6,7 @@ import app.animation.MediaUtils;
 
 import app.camera.impl.LongAppender;
 
-import app.shape.AdInfo;
+import app.reporting.ValueBox;
 
 import app.text.AppUtils;
 
@@ -139,8 +139,8 @@ public final class VideoTranscoder {
             TranscodeManager transcodeManager = this.player;
             if (transcodeManager != null) {
                 TraceLog.log(transcodeManager.tag, AppUtils.stripNoiseChars("pre$par%e()& ca'lle(d"));
-                AdInfo start = transcodeSource.getVideoTrack();
-                AdInfo end = transcodeSource.getAudioTrack();
+                ValueBox start = transcodeSource.getVideoTrack();
+                ValueBox end = transcodeSource.getAudioTrack();
                 TraceLog.log(transcodeManager.tag,
                         AppUtils.stripNoiseChars("set$Pla%yRa&nge'():( st)art*Tim+e =, ") + ((Timestamp) start.value).micros()
                         + AppUtils.stripNoiseChars(", e$ndT%ime& = ") + ((Timestamp) end.value).micros());
