@@ -26,4 +26,10 @@ public final class ProtoRegistry {
         // Registering the same command and version again replaces the earlier pair.
         if (null != mapping) mapping.put(version, new Pair2<>(decoder, encoder));
     }
+
+    /** {@link #register} under the name the feature service's requests call. */
+    public static void registerTypes(String cmd, String version,
+                                     ProtoAdapter<?> decoder, ProtoAdapter<?> encoder) {
+        register(cmd, version, decoder, encoder);
+    }
 }

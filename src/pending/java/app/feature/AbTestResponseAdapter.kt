@@ -1,6 +1,7 @@
 package app.feature
 
 import app.feature.AbTestGroup as AudioProfile
+import app.feature.StringToStringMapAdapter as AfterCallAction
 
 import app.text.AppUtils.Companion.stripNoiseChars
 import com.squareup.wire.FieldEncoding

@@ -1,9 +1,11 @@
 package app.feature
 
-import app.feature.EmptyMessageA as BannerFragment
+import app.feature.PopupTypeMessage2 as BannerFragment
 
-import app.feature.EmptyMessageB as AuthCallback
-import app.feature.ShowContentMessage as CallComponent
+import app.feature.EmptyMessageA as AuthCallback
+import app.feature.EmptyMessageC as CallComponent
+import app.feature.ShowContentMessage as DnsProviderEntry
+import app.feature.EmptyMessageB as BillingListener
 
 import app.filter3.AppLog
 import app.filter3.LogFlags

@@ -15,50 +15,56 @@ import kotlinx.coroutines.flow.Flow;
  * too.
  */
 public interface LiveService extends Service {
-  Flow<ApiResponse<PopupSchedule>> getPopupSchedule(EmptyMessageA request,
+  String getServiceName();
+
+  String getBaseUrl();
+
+  String getPlatform();
+
+  Flow<ApiResponse<PopupSchedule>> popupPush(PopupTypeMessage2 request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,
       FakeCallOptions fakeCall,
       String tag);
 
-  Flow<ApiResponse<AbTestResponse>> getAbTest(AbTestRequest request,
+  Flow<ApiResponse<AbTestResponse>> abTest(AbTestRequest request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,
       FakeCallOptions fakeCall,
       String tag);
 
-  Flow<ApiResponse<TranslationSceneInfo>> getTranslationSceneInfo(TranslationSceneSwitch request,
+  Flow<ApiResponse<TranslationSceneInfo>> operateTranslation(TranslationSceneSwitch request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,
       FakeCallOptions fakeCall,
       String tag);
 
-  Flow<ApiResponse<HaveTranslationResponse>> checkHaveTranslation(EmptyMessageB request,
+  Flow<ApiResponse<HaveTranslationResponse>> haveTranslation(EmptyMessageA request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,
       FakeCallOptions fakeCall,
       String tag);
 
-  Flow<ApiResponse<GetAnchorIntroducePopInfoRequest>> getAnchorIntroducePopInfo(
-      DnsProviderEntry request,
+  Flow<ApiResponse<ShowContentMessage>> getAnchorIntroducePopInfo(
+      GetAnchorIntroducePopInfoRequest request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,
       FakeCallOptions fakeCall,
       String tag);
 
-  Flow<ApiResponse<ShowContentMessage>> getCallComponent(PopupTypeMessage request,
+  Flow<ApiResponse<EmptyMessageC>> popupOpt(PopupTypeMessage request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,
       FakeCallOptions fakeCall,
       String tag);
 
-  Flow<ApiResponse<BillingListener>> reportDeviceScene(DeviceSceneReport request,
+  Flow<ApiResponse<EmptyMessageB>> reportBussVerc(DeviceSceneReport request,
       int timeoutMillis,
       CacheMode cacheMode,
       Long sampleRate,

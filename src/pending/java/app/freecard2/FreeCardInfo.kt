@@ -1,5 +1,6 @@
 package app.freecard2
 
+import app.freecard.FreeCardType
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

@@ -1,5 +1,7 @@
 package app.freecard2
 
+import app.freecard.FreeCardType
+import app.freecard.Operator as OperatorType
 import app.text.AppUtils.Companion.stripNoiseChars
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

@@ -76,7 +76,7 @@ class FreeCardRepository(
                         body = decoded ?: FreeCardInfoList(),
                         headers = networkResponse.headers,
                         serverTime = networkResponse.serverTime,
-                        seqId = networkResponse.seqId,
+                        sequenceId = networkResponse.seqId,
                     )
                     // The continuation is resumed before the debug log runs. Logging here cannot
                     // delay or block the result.
@@ -96,13 +96,13 @@ class FreeCardRepository(
                     // carrying the status, error fields, headers, raw body and seqId.
                     continuation.resumeWithException(
                         NetException(
-                            statusCode = networkResponse.statusCode,
-                            statusMessage = networkResponse.statusMessage,
-                            errorCode = networkResponse.errorCode,
-                            errorMessage = networkResponse.errorMessage,
-                            headers = networkResponse.headers,
-                            body = networkResponse.body,
-                            seqId = networkResponse.seqId,
+                            networkResponse.statusCode,
+                            networkResponse.statusMessage,
+                            networkResponse.errorCode,
+                            networkResponse.errorMessage,
+                            networkResponse.headers,
+                            networkResponse.body,
+                            networkResponse.seqId,
                         ),
                     )
                 }
@@ -172,7 +172,7 @@ class FreeCardRepository(
                         body = decoded ?: EmptyMessage(),
                         headers = networkResponse.headers,
                         serverTime = networkResponse.serverTime,
-                        seqId = networkResponse.seqId,
+                        sequenceId = networkResponse.seqId,
                     )
                     // Resume comes first and the optional debug log follows, the same order as in
                     // fetchFeed.
@@ -190,13 +190,13 @@ class FreeCardRepository(
                     )
                     continuation.resumeWithException(
                         NetException(
-                            statusCode = networkResponse.statusCode,
-                            statusMessage = networkResponse.statusMessage,
-                            errorCode = networkResponse.errorCode,
-                            errorMessage = networkResponse.errorMessage,
-                            headers = networkResponse.headers,
-                            body = networkResponse.body,
-                            seqId = networkResponse.seqId,
+                            networkResponse.statusCode,
+                            networkResponse.statusMessage,
+                            networkResponse.errorCode,
+                            networkResponse.errorMessage,
+                            networkResponse.headers,
+                            networkResponse.body,
+                            networkResponse.seqId,
                         ),
                     )
                 }

@@ -3,10 +3,11 @@ package app.freecard2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import app.freecard.FreeCardType;
+import kotlin.reflect.KClass;
 
 public final class FreeCardTypeAdapter extends EnumAdapter<FreeCardType> {
-    public FreeCardTypeAdapter(u_2 type, Syntax syntax, FreeCardType identity) {
+    public FreeCardTypeAdapter(KClass<FreeCardType> type, Syntax syntax, FreeCardType identity) {
         super(type, syntax, identity);
     }
 

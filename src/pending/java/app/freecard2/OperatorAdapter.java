@@ -3,10 +3,11 @@ package app.freecard2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import app.freecard.Operator;
+import kotlin.reflect.KClass;
 
-public final class OperatorAdapter extends EnumAdapter<OperatorType> {
-    public OperatorAdapter(u_2 type, Syntax syntax, OperatorType identity) {
+public final class OperatorAdapter extends EnumAdapter<Operator> {
+    public OperatorAdapter(KClass<Operator> type, Syntax syntax, Operator identity) {
         super(type, syntax, identity);
     }
 
@@ -15,16 +16,16 @@ public final class OperatorAdapter extends EnumAdapter<OperatorType> {
      * new case here.
      */
     @Override
-    public final OperatorType fromValue(int i) {
+    public final Operator fromValue(int i) {
         switch (i) {
             case 0:
-                return OperatorType.OPERATOR_NONE;
+                return Operator.OPERATOR_NONE;
             case 1:
-                return OperatorType.OPERATOR_USED;
+                return Operator.OPERATOR_USED;
             case 2:
-                return OperatorType.OPERATOR_TOTALLY_WATCHED;
+                return Operator.OPERATOR_TOTALLY_WATCHED;
             case 3:
-                return OperatorType.OPERATOR_STOP_WATCH;
+                return Operator.OPERATOR_STOP_WATCH;
             default:
                 return null;
         }

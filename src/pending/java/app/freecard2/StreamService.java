@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
  * wrapper is the whole result.
  */
 public interface StreamService extends Service {
-    Flow<ApiResponse<Anchor>> fetchFeed(EmptyRequest emptyRequest, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
+    Flow<ApiResponse<FreeCardInfoList>> fetchFeed(EmptyRequest emptyRequest, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
 
     Flow<ApiResponse<EmptyMessage>> fetchStatus(FreeCardOperatorRequest freeCardOperatorRequest, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
 }
