@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import analytics.params.SizeUtils
 import profile.ReportedOptions
-import push.PushChannel
+import app.push.PushChannel
 import app.galvivia.FollowRelation
 import app.call.report.SceneFromHelper
 import sender.EventSender

@@ -6,7 +6,7 @@ import appstate.AppUtils;
 
 import chat.attachment.CallAttachment2;
 
-import chatentry.PushChannel;
+import app.push.PushChannel;
 
 import app.galvivia.FollowRelation;
 

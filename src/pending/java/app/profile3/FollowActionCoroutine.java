@@ -14,7 +14,7 @@ import app.galvivia.FollowRelation;
 import app.text.AppUtils;
 import app.text.BagCountUtils;
 
-import tracking.PushChannel;
+import app.push.PushChannel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleKt;
 import app.account3.AccountRepository;
 import app.analytics.EventLogger;
 import app.analytics2.AnalyticsReporter;
-import app.channel.PushChannel;
+import app.push.PushChannel;
 import app.collect.ModeUtils;
 import app.dialog.ShutdownTask;
 import app.galvivia.FollowRelation;
