@@ -17,7 +17,7 @@ import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.cx
-import constants.CallScene
+import app.avatar3.CallScene
 import dimens.dpFloatToPx
 import app.eventbus.EventBus
 import velvoto.MultiAnimatorUpdateListener

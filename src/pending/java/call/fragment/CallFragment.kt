@@ -13,7 +13,7 @@ import app.ui2.BaseFragment
 import app.eventbus.AppEventBus as EventDispatcher
 import app.call.events2.CallEventListener
 import app.avatar3.CallEndReason
-import callmodel.CallScene
+import app.avatar3.CallScene
 import app.avatar3.CallType
 import app.call.activity.CallActivity
 import app.call.pay.CallPresenter

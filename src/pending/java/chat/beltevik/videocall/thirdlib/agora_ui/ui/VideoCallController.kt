@@ -18,7 +18,7 @@ import call.pay.CallStateCoroutine
 import call.pay.CallTouchListener
 import callpay.bindUserInfo
 import callpay.loadAvatar
-import calltype.CallScene
+import app.avatar3.CallScene
 import app.avatar3.CallType
 import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.R
