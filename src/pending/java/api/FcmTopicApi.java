@@ -3,9 +3,9 @@ package api;
 import app.network.form.Response2;
 import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
-import app.network.http.Endpoint;
-import app.network.http.Field2;
-import app.network.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,6 +19,6 @@ public interface FcmTopicApi {
      * The payload is typed as Object, so callers can rely only on the call completing.
      */
     @FormUrlEncoded
-    @Endpoint("device/sub_fcm_topic_async")
-    Object subscribeFcmTopic(@Field2("ftk") String fcmToken, Continuation<? super Response2<Object>> continuation);
+    @POST("device/sub_fcm_topic_async")
+    Object subscribeFcmTopic(@Field("ftk") String fcmToken, Continuation<? super Response2<Object>> continuation);
 }

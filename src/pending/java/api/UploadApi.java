@@ -1,9 +1,9 @@
 package api;
 
 import kotlin.coroutines.Continuation;
-import http.Field;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import app.network.form.Response2;
 import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;

@@ -7,10 +7,10 @@ import app.network.form.EmptyFormBody;
 import app.network.form.Response2;
 import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
-import http.Body;
-import http.Field;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import app.paging3.PagedResponse;
 import text.StringDecoder;
 

@@ -14,21 +14,21 @@ public final class UserActionTypeAdapter extends EnumAdapter {
     @Override // com.squareup.wire.EnumAdapter
     public final WireEnum fromValue(int value) {
         if (value == 0) {
-            return UserAction.USER_ACTION_NONE;
+            return UserActionType.USER_ACTION_NONE;
         }
         if (value == 1) {
-            return UserAction.USER_ACTION_RECHARGE_POP_TIMES;
+            return UserActionType.USER_ACTION_RECHARGE_POP_TIMES;
         }
         if (value == 2) {
-            return UserAction.USER_ACTION_APP_STAY_MINUTES;
+            return UserActionType.USER_ACTION_APP_STAY_MINUTES;
         }
         if (value == 3) {
-            return UserAction.USER_ACTION_FIRST_GAME_TAB_CLICK;
+            return UserActionType.USER_ACTION_FIRST_GAME_TAB_CLICK;
         }
         if (value != 4) {
             return null;
         }
-        return UserAction.USER_ACTION_VIEW_INTEREST_TAG_HOMEPAGE_TIMES;
+        return UserActionType.USER_ACTION_VIEW_INTEREST_TAG_HOMEPAGE_TIMES;
     }
 
     public UserActionTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {

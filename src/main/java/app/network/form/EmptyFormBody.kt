@@ -12,4 +12,8 @@ object EmptyFormBody {
     @JvmStatic
     val emptyBody: FormBody
         get() = lazyBody.value
+
+    /** The shared empty body, for callers that ask for one to be made. */
+    @JvmStatic
+    fun create(): FormBody = emptyBody
 }
