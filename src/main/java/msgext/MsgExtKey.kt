@@ -14,7 +14,9 @@ enum class MsgExtKey(val key: String) {
     KeyCashLevel("cash_level"),
     KeyMsgFrom("msg_from"),
     KeyStylish("stylish"),
-    KeySayHi("say_hi");
+    KeySayHi("say_hi"),
+    KeyLet("let"),
+    KeyCallChannelId("call_channel_id");
 
     fun key(): String = key
 }

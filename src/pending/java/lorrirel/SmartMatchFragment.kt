@@ -19,7 +19,7 @@ import app.callstate.CallState
 import app.ui2.ComponentLifecycleBase
 import dimens.ByteDecoder
 import app.analytics.EventLogger
-import params.ParamUtils
+import analytics.params.ParamUtils
 import analytics.params.StringLayoutUtils
 import app.call.pay.CallPresenter
 import app.anim.DisplayInfo

@@ -35,6 +35,11 @@ public final class StringAppendUtils {
         return builder.append(value).append(StringDecoder.stripNoiseChars(encodedLabel));
     }
 
+    /** The same as appendIntTranslated, for a result code between two decoded labels. */
+    public static void appendCode(String encodedPrefix, StringBuilder builder, int code, String encodedSuffix) {
+        appendIntTranslated(encodedPrefix, builder, code, encodedSuffix);
+    }
+
     /** The same as appendIntTranslated, under the name part of the callers use. */
     public static void appendIntWithLabel(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
         appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);

@@ -7,13 +7,13 @@ import analytics.sender.EventSender
 import android.os.Process
 import app.account3.AccountRepository
 import app.analytics.EventLogger
-import app.bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import app.call2.CallController
 import app.call.report.CallStateGuard
 import app.chat.event2.UpdateMsgPanelEvent
-import app.constants.RemoteExtKey
+import msgext.MsgExtKey as RemoteExtKey
 import app.profile2.UserDialogController
-import app.role.RoleState
+import app.collect.AppUtils as RoleState
 import app.text.AppUtils
 import unnamed.LogText as LogHelper
 import app.text.MessageFormatter
@@ -47,7 +47,7 @@ class CallMessageSender {
 
         // 只有当 12 在列表中时才读取当前用户的面试者标记
         val isInterviewee: Boolean = intArrayOf(7, 8, 43, 40).any { it == 12 } &&
-                AccountRepository.getCurrentUserInfo()?.isInterviewee() == true
+                AccountRepository.getCurrentUserInfo()?.isInterviewee == true
 
         // 记录已生成提示消息的channelId，避免重复生成
         val recentChannelIds = CopyOnWriteArrayList<String>()
@@ -187,7 +187,7 @@ class CallMessageSender {
         // Otherwise the message goes to the transfer's anchorId, falling back to account when that
         // is null.
         val realAccount = if (
-            AccountRepository.getCurrentUserInfo()?.isAnchor() == true ||
+            AccountRepository.getCurrentUserInfo()?.isAnchor == true ||
             isInterviewee ||
             callInfo.transfer?.isAgentExist() != true
         ) {
@@ -445,7 +445,7 @@ class CallMessageSender {
 
         // This routing rule mirrors sendCallMessage, but it reads the agent from the attachment
         // rather than from callInfo.transfer.
-        val realAccount = if (userInfo?.isAnchor() == true || isInterviewee || !attachment.hasAgent()) {
+        val realAccount = if (userInfo?.isAnchor == true || isInterviewee || !attachment.hasAgent()) {
             account
         } else {
             attachment.agentId ?: account
@@ -508,7 +508,7 @@ class CallMessageSender {
                 // agent rule used for routing.
                 if (MessageDurationHelper.isIncomingCall(message)) {
                     val properties = AccountRepository.getCurrentUserInfo()
-                    if (properties?.isAnchor() == true || isInterviewee) {
+                    if (properties?.isAnchor == true || isInterviewee) {
                         callMsgAttachment.setAccount(account)
                     } else if (callMsgAttachment.hasAgent()) {
                         callMsgAttachment.setAccount(attachment.agentId)
@@ -550,8 +550,7 @@ class CallMessageSender {
                 MessageBus.getDefault().post(
                     UpdateMsgPanelEvent(
                         message,
-                        null,
-                        2
+                        null
                     )
                 )
             }
