@@ -1,5 +1,7 @@
 package app.gartatia
 
+import app.gartatia.SwapAware as GameType
+
 /**
  * A wrapper for ObserverRegistration that swaps the resume/pause events.
  */
