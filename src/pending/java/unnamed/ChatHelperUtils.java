@@ -970,4 +970,12 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The float rounded to the nearest int, as Kotlin's roundToInt does. */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

@@ -41,6 +41,9 @@ internal object ChatViewUtils {
      * Live and Party clear the icon before showing their own indicator. If a drawable is missing,
      * the previous icon stays unchanged.
      */
+    /** [setStatusIcon] under the name the follow list calls. */
+    fun bind(imgListItem: CustomImgAndTextView, status: AnchorStatus?) = setStatusIcon(imgListItem, status)
+
     fun setStatusIcon(imgListItem: CustomImgAndTextView, status: AnchorStatus?) {
         when (status) {
             AnchorStatus.Online -> {

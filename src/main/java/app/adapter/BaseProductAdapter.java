@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.ViewGroup;
 
@@ -22,6 +23,11 @@ public abstract class BaseProductAdapter extends BaseQuickAdapter<Object, BaseVi
 
     public BaseProductAdapter(@LayoutRes int layoutResId, @Nullable List<Object> data) {
         super(layoutResId, data);
+    }
+
+    /** The context of the list the rows were created in (null before the first row). */
+    public Context getContext() {
+        return mContext;
     }
 
     /** Rows of kind type are inflated from layoutResId. */

@@ -24,6 +24,10 @@ object DensityUtils {
     @JvmStatic
     fun dp2px(context: Context?, dp: Float): Int = dpToPx(context, dp)
 
+    /** dp2px with the system's display metrics. */
+    @JvmStatic
+    fun dp2px(dp: Float): Int = dpToPx(null, dp)
+
     @JvmStatic
     fun dpToIntPx(context: Context?, dp: Float): Int = dpToPx(context, dp)
 

@@ -144,6 +144,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     /** [putParam] under the name most callers use; the event subclasses' put hands on the same way. */
     open fun put(key: String, value: String?) = putParam(key, value)
 
+    /** One param of any value, as text. */
+    fun putOne(key: String, value: Any?) = putParam(key, value?.toString())
+
     /** [putParam] under the name the wall reports give it. */
     fun params(key: String, value: String?) = putParam(key, value)
 

@@ -129,11 +129,11 @@ object ImageLoader {
     }
 
     /** ➡️ 带圆角的图片加载 */
-    fun loadRounded(context: Context, view: ImageView, path: String, size: Float? = null, placeholderRes: Any? = null, pt_list: List<e4A.e8_2<Bitmap>>? = null, listener: LoadListener? = null) {
+    fun loadRounded(context: Context, view: ImageView, path: String, cornersRadius: Float? = null, placeholderRes: Any? = null, badges: List<e4A.e8_2<Bitmap>>? = null, listener: LoadListener? = null) {
         if (ActivityUtils.isDestroyed(context)) return
         // Order is kept: kV() first, then the size converted from dp to pixels and truncated, then
         // the caller's extras. A null or empty list adds nothing.
-        val pt_list2 = arrayListOf<e4A.e8_2<Bitmap>>();pt_list2.add(kV());size?.let { pt_list2.add(sR(size.dpFloatToPx().toInt())) };pt_list?.let {if(!it.isEmpty()) pt_list2.addAll(it)}
+        val pt_list2 = arrayListOf<e4A.e8_2<Bitmap>>();pt_list2.add(kV());cornersRadius?.let { pt_list2.add(sR(cornersRadius.dpFloatToPx().toInt())) };badges?.let {if(!it.isEmpty()) pt_list2.addAll(it)}
         val optionsLayout5 = gh().py(* pt_list2.toTypedArray()) // 创建 RequestOptions
         var requestBuilder = Glide.with(context).load(path)
         placeholderRes?.let {
@@ -143,6 +143,21 @@ object ImageLoader {
         }
         requestBuilder.apply(optionsLayout5).w3(AfterCallActionData(listener)).into(view)
     }
+
+    /**
+     * [loadRounded] with a defaults mask, the form the callers that spell out every argument use: a
+     * set bit takes that argument's default (8 cornersRadius, 16 placeholderRes, 32 badges, 64
+     * listener).
+     */
+    @JvmStatic
+    fun loadRounded(context: Context, view: ImageView, path: String?, cornersRadius: Float?, placeholderRes: Any?, badges: List<e4A.e8_2<Bitmap>>?, listener: LoadListener?, defaultsMask: Int) =
+        loadRounded(
+            context, view, path ?: AppUtils.decode(""),
+            if (defaultsMask and 8 != 0) null else cornersRadius,
+            if (defaultsMask and 16 != 0) null else placeholderRes,
+            if (defaultsMask and 32 != 0) null else badges,
+            if (defaultsMask and 64 != 0) null else listener
+        )
 
     // ➡️ 头像加载（animResId 为 0 时加载空文件，可选占位图）
     fun loadCircleAvatar(context: Context, view: ImageView, placeHolderId: Int? = null, animResId: Int = 0) {

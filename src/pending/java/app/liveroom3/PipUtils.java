@@ -57,6 +57,11 @@ public final class PipUtils {
       return false;
    }
 
+   /** Whether a live room is still up in a floating or picture-in-picture window. */
+   public static final boolean isLiveActive() {
+      return isFloatingShown();
+   }
+
    public static final boolean isFloatingShown() {
       // True if any of the three sources reports a floating window.
       return ActivityStack.getTop() != null || PiPController.autoPip || FloatWindowManager.isShowing();

@@ -30,6 +30,9 @@ object AppPreferences {
         )
     }
 
+    /** The lowest level whose icon is shown, as the follow list reads it. */
+    fun minVisibleLevel(): Int = displayLevelThreshold
+
     val displayLevelThreshold: Int
         get() = prefs.getInt(
             AppUtils.stripNoiseChars("dis\$pla%y_l&eve'l_t(hre)sho*ld"),

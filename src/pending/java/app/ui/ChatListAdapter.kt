@@ -47,12 +47,12 @@ class ChatListAdapter(
     override fun convert(holder: BaseViewHolder?, item: ConversationInfo?) {
         // This runs on every bind, so an active-peer row reports its position again each time it
         // is rebound.
-        if (item?.isPeerActive() == true && holder != null) {
+        if (item?.isPeerActive == true && holder != null) {
             onPositionClick.invoke(holder.layoutPosition)
         }
 
         //判断 item 是否应该具有“左滑删除”功能
-        val canLeftSwipe = item != null && item.isValidUser()
+        val canLeftSwipe = item != null && item.isValidUser
         if (holder != null && item != null) {
             val esmlItemRoot = holder.getView<EasySwipeMenuLayout>(R.id.esmlItemRoot)
             // Set on every bind so a recycled row does not keep the previous row's swipe
@@ -116,13 +116,13 @@ class ChatListAdapter(
             val imgLevel = holder.getView<ImageView>(R.id.imgLevel)
             // A level icon needs a valid user, PeerInfo, and a level at or above the stored
             // threshold. It is greyed while the peer is offline.
-            if (item.isValidUser() && conversationPeer is ConversationPeer.PeerInfo
+            if (item.isValidUser && conversationPeer is ConversationPeer.PeerInfo
                 && conversationPeer.level >= AppPreferences.displayLevelThreshold
             ) {
-                LevelIconUtils.loadLevelIcon(
-                    level = conversationPeer.level,
-                    imgContainer = imgLevel,
-                    isGrey = !conversationPeer.isOnline
+                LevelIconUtils.loadGreyableLevelIcon(
+                    conversationPeer.level,
+                    imgLevel,
+                    !conversationPeer.isOnline
                 )
                 imgLevel?.visibility = View.VISIBLE
             } else {
@@ -145,7 +145,7 @@ class ChatListAdapter(
 
             val ivIntimacy = holder.getView<ImageView>(R.id.ivIntimacy)
             val iconUrl =
-                if (item.isValidUser() && conversationPeer is ConversationPeer.PeerInfo) conversationPeer.intimacyIconUrl else null
+                if (item.isValidUser && conversationPeer is ConversationPeer.PeerInfo) conversationPeer.intimacyIconUrl else null
             // Needs a non-empty URL from a valid PeerInfo. Otherwise the icon is hidden so a
             // recycled row shows none.
             if (iconUrl != null && iconUrl.isNotEmpty() && ivIntimacy != null) {
@@ -169,7 +169,7 @@ class ChatListAdapter(
                     val variantIds = intArrayOf(7, 0, 8, 40, 43)
                     for (variantId in variantIds) {
                         if (12 == variantId) {
-                            if (item.isValidUser() && conversationPeer is ConversationPeer.PeerInfo) {
+                            if (item.isValidUser && conversationPeer is ConversationPeer.PeerInfo) {
                                 conversationState = when (conversationPeer.intimacyStatus) {
                                     IntimacyStatus.NORMAL -> ContactIntimacyTipsLabelView.State.HIDE
                                     IntimacyStatus.ALMOST_EXPIRED -> ContactIntimacyTipsLabelView.State.ALMOST_EXPIRED
@@ -196,7 +196,7 @@ class ChatListAdapter(
                     // Order matters: a flagged peer wins over the fixed ids, and an empty or
                     // missing avatar URL falls back to the round default.
                     when {
-                        item.isPeerFlagged() -> {
+                        item.isPeerFlagged -> {
                             glide.loadRes(R.mipmap.avatar_user_deleted).into(ivHead)
                         }
 
@@ -237,7 +237,7 @@ class ChatListAdapter(
 
             val ivOnline = holder.getView<CustomImgAndTextView>(R.id.ivOnline)
             if (ivOnline != null) {
-                if (item.isValidUser()) {
+                if (item.isValidUser) {
                     ivOnline.visibility = View.VISIBLE
                     ChatViewUtils.setStatusIcon(
                         ivOnline,
@@ -287,7 +287,7 @@ class ChatListAdapter(
                 // All of these must hold: PeerInfo, locked, trader display enabled in config, and
                 // a valid user.
                 val isShowTrader = conversationPeer is ConversationPeer.PeerInfo
-                        && ((conversationPeer.isLocked) && UserConfigStore.isTraderShown() && item.isValidUser())
+                        && ((conversationPeer.isLocked) && UserConfigStore.isTraderShown() && item.isValidUser)
                 tvTraderTag.visibility =
                     if (isShowTrader) View.VISIBLE else View.GONE
             }

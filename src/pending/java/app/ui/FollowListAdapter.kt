@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.collect.AppUtils
 import app.diagnostics.MmkvStore
 import app.diagnostics.setVisible
-import app.display.DensityUtils
+import app.util3.DensityUtils
 import app.imageload.ImageLoader
-import app.level.LevelSettings
-import app.model.OnlineStatus
-import app.status.OnlineStatusBinder
+import app.prefs.AppPreferences as LevelSettings
+import app.avatar3.AnchorStatus as OnlineStatus
+import upload.ChatViewUtils as OnlineStatusBinder
 import app.text.StringDecoder
-import app.util3.LevelIconHelper
+import app.util3.LevelIconUtils as LevelIconHelper
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.internal.widget.textview.CustomImgAndTextView
 import chat.beltevik.videocall.lib_commons.model.FollowInfo
@@ -64,7 +64,7 @@ class FollowListAdapter(swipeMode: Int) : u_2<FollowInfo, dq_2>(R.layout.item_fo
         val avatarView: ImageView? = helper?.getView(R.id.iv_head_portrait)
         if (avatarView != null) {
             // Deleted users always get the fixed avatar and no URL is loaded.
-            if (properties.isDeleted) {
+            if (properties.isDeleted()) {
                 avatarView.setImageResource(R.mipmap.avatar_user_deleted)
             } else {
                 ImageLoader.loadWithPlaceholder(eG, avatarView, properties.avatarUrl, 0f, R.mipmap.avatar_default)

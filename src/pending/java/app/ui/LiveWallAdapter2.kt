@@ -15,19 +15,19 @@ import androidx.fragment.app.FragmentActivity
 import analytics.params.EventParams
 import analytics.sender.EventSender
 import app.adapter.BaseProductAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import app.adapter.BaseViewHolder
 import app.analytics.EventLogger
 import app.analytics4.GlobalLiveManager
 import app.call.report.CallStateManager
 import app.chat.ui.CmsBannerHolder
 import app.collect.AppUtils
-import app.format.CountFormats
+import app.util4.Formats as CountFormats
 import app.imageload.ImageLoader
 import app.liveroom3.PipUtils
 import app.live.filter.LiveWallFragment
 import logging.LogHelper
 import app.misc.ViewUtils
-import app.room.RoomInfo2
+import app.room.LiveCoverRecord as RoomInfo2
 import app.text.StringDecoder
 import app.transform.UnwatchableBadge
 import app.util3.AnimationEndListener
@@ -137,7 +137,7 @@ class LiveWallAdapter2 constructor(fragment: LiveWallFragment, val isPreviewMode
                 // context is not a FragmentActivity, no banner holder is made.
                 if (ctx is FragmentActivity && bannerHelper == null) {
                     val bannerItem = helper.getView<ConstraintLayout>(R.id.clLiveWallBannerItem)
-                    bannerHelper = CmsBannerHolder(bannerItem, fragment, needMargin = true)
+                    bannerHelper = CmsBannerHolder(bannerItem, fragment, true)
                     bannerHelper?.cmsId = StringDecoder.decode("liv\$e_w%all")
                 }
             }
@@ -253,7 +253,7 @@ class LiveWallAdapter2 constructor(fragment: LiveWallFragment, val isPreviewMode
 
                 tvName.text = userInfo.profileInfo?.title
                 val level = userInfo.liveLevel
-                LevelIconUtils.loadLevelIcon(level, ivLevel, coloredBackground = !userInfo.isUser)
+                LevelIconUtils.loadLevelIcon(level, ivLevel, !userInfo.isUser)
 
                 val cover = userInfo.profileInfo?.cover
                 val uid = userInfo.uid

@@ -107,6 +107,12 @@ public final class PartyTabAdapter extends BindingViewHolderAdapter {
     }
 
     @Override
+    /** The once-per-holder step is setupItemClick. */
+    @Override
+    public final void bindItem(ViewDataBinding viewBinding) {
+        setupItemClick(viewBinding);
+    }
+
     public final void setupItemClick(ViewDataBinding viewBinding) {
         final ImageTextItemBinding binding = (ImageTextItemBinding) viewBinding;
         if (binding != null) {

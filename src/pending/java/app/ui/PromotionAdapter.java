@@ -65,6 +65,12 @@ public final class PromotionAdapter extends BindingViewHolderAdapter {
    }
 
    @Override
+   /** The once-per-holder step is bindClickListeners. */
+   @Override
+   public final void bindItem(ViewDataBinding viewBinding) {
+      bindClickListeners(viewBinding);
+   }
+
    public final void bindClickListeners(ViewDataBinding viewBinding) {
       PromotionItemBindingBase binding = (PromotionItemBindingBase) viewBinding;
       if (binding != null) {

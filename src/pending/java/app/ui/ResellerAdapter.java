@@ -115,6 +115,12 @@ public final class ResellerAdapter extends BindingViewHolderAdapter {
    }
 
    @Override
+   /** The once-per-holder step is bindClickListeners. */
+   @Override
+   public final void bindItem(ViewDataBinding viewBinding) {
+      bindClickListeners(viewBinding);
+   }
+
    public final void bindClickListeners(ViewDataBinding viewBinding) {
       AbstractResellerItemBinding binding = (AbstractResellerItemBinding) viewBinding;
       if (binding != null) {

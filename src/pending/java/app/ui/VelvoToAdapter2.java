@@ -40,7 +40,7 @@ public final class VelvoToAdapter2 extends BindingViewHolderAdapter {
     }
 
     @Override
-    public void bindItem(androidx.databinding.e8_2 viewBinding) {
+    public void bindItem(androidx.databinding.ViewDataBinding viewBinding) {
         MatchCardBinding binding = (MatchCardBinding) viewBinding;
         if(binding != null) {
             TextView labelView = binding.labelView;
@@ -71,6 +71,12 @@ public final class VelvoToAdapter2 extends BindingViewHolderAdapter {
     }
 
     @Override
+    /** The list binds each row through onBindViewHolder. */
+    @Override
+    public void bindViewHolder(BindingViewHolder holder, int position) {
+        onBindViewHolder(holder, position);
+    }
+
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         MatchCardBinding binding = (MatchCardBinding) holder.getBinding();
         if(binding != null) {

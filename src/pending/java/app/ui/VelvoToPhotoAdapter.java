@@ -50,7 +50,7 @@ public final class VelvoToPhotoAdapter extends BindingViewHolderAdapter {
     }
 
     @Override
-    public void bindItem(androidx.databinding.e8_2 viewBinding) {
+    public void bindItem(androidx.databinding.ViewDataBinding viewBinding) {
         CardImageBinding binding = (CardImageBinding) viewBinding;
     }
 
@@ -66,6 +66,12 @@ public final class VelvoToPhotoAdapter extends BindingViewHolderAdapter {
     }
 
     @Override
+    /** The list binds each row through onBindViewHolder. */
+    @Override
+    public void bindViewHolder(BindingViewHolder holder, int position) {
+        onBindViewHolder(holder, position);
+    }
+
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         CardImageBinding binding = (CardImageBinding) holder.getBinding();
         if(binding != null) {

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.anim.ScreenUtils
+import app.screen.ScreenUtils
 import app.diagnostics.visible
 import app.text.AppUtils
 import app.ui.binding.AbstractChatListItemBinding
@@ -46,7 +46,7 @@ class VipCardAdapter2(activity: VipCardActivity) : BindingViewHolderAdapter<Abst
 
     override fun getItemCount() = items.size
 
-    override fun bindViewHolder(holder: BindingViewHolder, i: Int) {
+    override fun bindViewHolder(holder: BindingViewHolder<AbstractChatListItemBinding>, i: Int) {
         val binding = holder.binding as AbstractChatListItemBinding? ?: return
 
         // An index past items skips the content but still sets the day label.

@@ -43,7 +43,12 @@ abstract class BindingViewHolderAdapter<T : ViewDataBinding?>(context: Context) 
         return bindingViewHolder
     }
 
-    abstract fun bindItem(binding: T)
+    /** Runs once per created holder; by default the bindViewDataBinding step. */
+    open fun bindItem(binding: T) = bindViewDataBinding(binding)
+
+    /** The once-per-holder step under the name some adapters override; nothing by default. */
+    open fun bindViewDataBinding(binding: T) {
+    }
 
     abstract fun layoutId(): Int
 

@@ -165,6 +165,29 @@ public final class LevelIconUtils {
     }
 
     /**
+     * Loads the user level icon for level into view, greyed out when isGrey (an offline peer), in
+     * full colour otherwise; a null view is ignored.
+     */
+    /** loadLevelIcon under the name the follow list calls. */
+    public static void setLevelIcon(int level, ImageView view, boolean isAnchor) {
+        loadLevelIcon(level, view, isAnchor);
+    }
+
+    public static void loadGreyableLevelIcon(int level, ImageView view, boolean isGrey) {
+        if (view == null) {
+            return;
+        }
+        loadLevelIcon(level, view, false);
+        if (isGrey) {
+            android.graphics.ColorMatrix matrix = new android.graphics.ColorMatrix();
+            matrix.setSaturation(0f);
+            view.setColorFilter(new android.graphics.ColorMatrixColorFilter(matrix));
+        } else {
+            view.clearColorFilter();
+        }
+    }
+
+    /**
      * 获取等级对应的本地图标
      * 根据等级和角色类型从内存中查找对应的图标
      *

@@ -18,6 +18,14 @@ public abstract class AbstractChatListItemBinding extends e8_2 {
     public final TextView dialogText;
     public final TextView footerText;
 
+    // The same views under the names the VIP card list's adapter uses: the cell border, the free
+    // card count, the coin count, the day's state label and the day label.
+    public final View dividerView;
+    public final TextView nameView;
+    public final TextView statusView;
+    public final TextView countView;
+    public final TextView subtitleView;
+
     public AbstractChatListItemBinding(Object obj, View view, TextView tvPartyInfo, AbstractTextCardBinding dialogBinding, TextView textView, AbstractTextViewBinding2 footerBinding, View viewPartyInfo) {
         super(view, 2, obj);
         this.tvPartyInfo = tvPartyInfo;
@@ -29,5 +37,10 @@ public abstract class AbstractChatListItemBinding extends e8_2 {
         // construction.
         dialogText = dialogBinding.textView;
         footerText = footerBinding.textView;
+        dividerView = viewPartyInfo;
+        nameView = tvPartyInfo;
+        statusView = textView;
+        countView = dialogText;
+        subtitleView = footerText;
     }
 }

@@ -38,6 +38,11 @@ public final class LiveGameInfo {
         return bgUrl;
     }
 
+    /** The background under the name the party wall's card reads it by. */
+    public String getThemeBgOutsideUrl() {
+        return bgUrl;
+    }
+
     public void setBgUrl(String bgUrl) {
         this.bgUrl = bgUrl;
     }

@@ -17,6 +17,10 @@ data class LiveThemeInfo(
     val id: String = "",
 ) {
 
+    /** The name and icon under the names the live wall reads them by. */
+    val themeName: String get() = name
+    val themeIcon: String get() = iconUrl
+
     /**
      * All six fields feed the hash, in declaration order, matching the fields compared in equals.
      */

@@ -537,6 +537,11 @@ public class UserInfo extends UserProperties {
         this.roomModeType = roomModeType;
     }
 
+    /** The theme under the name the live wall reads it by. */
+    public final LiveThemeInfo getLiveTheme() {
+        return this.themeInfo;
+    }
+
     public final LiveThemeInfo getThemeInfo() {
         return this.themeInfo;
     }

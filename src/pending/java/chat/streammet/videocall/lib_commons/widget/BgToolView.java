@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import app.context2.MainApplication;
 
-import app.display.ScreenUtils;
+import app.screen.ScreenUtils;
 
 import chat.streammet.videocall.R;
 
