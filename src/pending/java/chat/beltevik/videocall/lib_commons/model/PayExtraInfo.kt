@@ -36,6 +36,14 @@ class PayExtraInfo(
     var needPayInterruptEvent: Boolean = false
     var payFromMeetMatchFinish: Boolean = false
     var callTagId: String? = null
+    /** The pay link the coin dialog reports and passes on; empty when there is none. */
+    var directPayLinkId: String = ""
+    /** Set to keep the coin dialog from opening the seven-day pay guide. */
+    var banSevenPay: Boolean = false
+
+    /** fromFreeImExhaust and payFromMeetMatchFinish under the names the coin dialog reads. */
+    val isFreeImExhaust: Boolean get() = fromFreeImExhaust
+    val isPayFromMeetMatchFinish: Boolean get() = payFromMeetMatchFinish
 
     /**
      * For Java callers that pass Kotlin's default-argument mask: each set bit of [mask] (bit 0 for
@@ -92,6 +100,8 @@ class PayExtraInfo(
         needPayInterruptEvent = parcel.readInt() != 0
         payFromMeetMatchFinish = parcel.readInt() != 0
         callTagId = parcel.readString()
+        directPayLinkId = parcel.readString() ?: ""
+        banSevenPay = parcel.readInt() != 0
     }
 
     // Field order must match the Parcel constructor.
@@ -123,6 +133,8 @@ class PayExtraInfo(
         parcel.writeInt(if (needPayInterruptEvent) 1 else 0)
         parcel.writeInt(if (payFromMeetMatchFinish) 1 else 0)
         parcel.writeString(callTagId)
+        parcel.writeString(directPayLinkId)
+        parcel.writeInt(if (banSevenPay) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
