@@ -1,7 +1,7 @@
 package app.network3;
 
 public interface ResultCallback<T> {
-    void onSuccess(Object paramObject);
+    void onSuccess(T result);
 
     void onFailure(Exception paramException);
 }

@@ -59,6 +59,11 @@ public final class AnalyticsReporter {
         }
     }
 
+    /** trackEvent under the name the billing code calls. */
+    public final void logEvent(final Context ctx, final String scope, final String clientId, final Object... extras) {
+        trackEvent(ctx, scope, clientId, extras);
+    }
+
     /**
      * Does nothing when either the context or the pair list is null.
      */

@@ -3,13 +3,14 @@ package app.billing
 import app.analytics5.AnalyticsReporter
 import app.billing.db.PurchaseRecord
 import app.billing2.BillingManager
-import app.app.billing2.QueryType
+import app.billing2.Operation as QueryType
 import app.core.Logger
 import app.paysdk.PaySdk
 import app.text.StringDecoder
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.PurchaseHistoryResponseListener
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
@@ -27,7 +28,11 @@ class PurchaseHistoryCallback(
     @JvmField val owner: Any?,
     @JvmField val type: Any?,
     @JvmField val tag: Any?
-) : SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?> {
+) : SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, PurchaseHistoryResponseListener {
+
+    /** onHistoryResponse under the name the billing client and BillingManager call. */
+    override fun b5(result: BillingResult, records: List<PurchaseHistoryRecord>?) = onHistoryResponse(result, records)
+
     fun onHistoryResponse(result: BillingResult, records: List<PurchaseHistoryRecord>?) {
         val manager = owner as BillingManager
         val origType = type as String

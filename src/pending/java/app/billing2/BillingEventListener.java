@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public class BillingEventListener {
     public String tag;
 
-    public void onErrorReported(GameManager manager, String message, boolean flag) {
+    public void onErrorReported(Operation manager, String message, boolean flag) {
     }
 
     public void onProductsUpdated(String type, ArrayList products, boolean flag) {
@@ -20,6 +20,27 @@ public class BillingEventListener {
     public void onReset() {
     }
 
-    public void onStateChanged(GameManager manager, int state, boolean flag) {
+    public void onStateChanged(Operation manager, int state, boolean flag) {
+    }
+
+    // The same callbacks and tag under the names BillingManager calls them by.
+    public final String getActivityTag() {
+        return tag;
+    }
+
+    public final void onOperationFailed(Operation operation, String message, boolean flag) {
+        onErrorReported(operation, message, flag);
+    }
+
+    public final void onBillingError(Operation operation, int state, boolean flag) {
+        onStateChanged(operation, state, flag);
+    }
+
+    public final void onServiceDisconnected() {
+        onReset();
+    }
+
+    public final void onPurchaseSynced(String skuType, String productId, boolean flag) {
+        onPurchaseEvent(skuType, productId, flag);
     }
 }

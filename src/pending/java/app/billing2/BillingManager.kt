@@ -1,6 +1,12 @@
 package app.billing2
 
 import app.billing2.ConnectionRetryHistoryListener as CallComponent
+import app.billing2.BillingEventListener as BillingListener
+import app.billing2.PurchaseUpdateListener as AutoAcknowledgeListenerHolder
+import app.billing2.UnfinishedPurchaseQueryListener as AfterCallAction
+import app.billing2.ConnectionRetryRefreshListener as UnfinishedPurchaseQueryListener
+import app.billing2.UnregisterListenerCoroutine as GiftName
+import coroutines.CoroutineLauncher
 
 import android.app.Activity
 import android.text.TextUtils
@@ -9,13 +15,13 @@ import app.billing.PurchaseHistoryCallback
 import app.billing.db.PurchaseRecord
 import app.cache.store.OrderGooglePlayResponse
 import app.callbacks.ResponseListeners
-import app.core.AppUtils
+import app.util3.AppInfoUtils as AppUtils
 import app.core.Logger
 import app.model3.SendTransPayResponse
 import app.network3.ResultCallback
 import app.pay.secure.PayAnalytics
-import app.pay5.PayCallback
-import app.payment.PayError
+import app.pay5.PurchaseCallback as PayCallback
+import com.base.paysdk.pay.model.PayError
 import app.paysdk.PaySdk
 import app.profile3.PurchaseFeedHandler
 import app.purchase.FlowLauncher
@@ -43,7 +49,9 @@ import kotlin.coroutines.CoroutineContext
  * listener's activityTag to mark their own results.
  */
 class BillingManager {
+    @JvmField
     var userId: String? = null
+    @JvmField
     var gamePayMid: String? = null
     val inAppSkus = ArrayList<String>()
     val subsSkus = ArrayList<String>()
@@ -53,13 +61,18 @@ class BillingManager {
      * queryHistory check it for null first, and they report a failure to every listener when it is
      * null.
      */
+    @JvmField
     var billingClient: com.android.billingclient.api.u_2? = null
     var serviceState = 0
+    @JvmField
     var isConnecting = false
+    @JvmField
     var reconnectCount = 0
     var sendRetryCount = 0
+    @JvmField
     val listeners = CopyOnWriteArrayList<BillingListener>()
     val consumingPurchases = HashSet<Purchase>()
+    @JvmField
     var purchaseDatabase: BillingDatabase? = null
     val scope: CoroutineScope
 
@@ -76,8 +89,10 @@ class BillingManager {
 
     val lazyService: Lazy<AutoAcknowledgeListenerHolder>
 
+    @JvmField
     var account: OrderGooglePlayResponse? = null
 
+    @JvmField
     var purchaseListener: PayCallback? = null
 
     init {
@@ -91,6 +106,27 @@ class BillingManager {
             )
         }
     }
+
+    /** lazyService under the name the client setup reads it by. */
+    @JvmField
+    val purchasesListener: Lazy<AutoAcknowledgeListenerHolder> = lazyService
+
+    /** consumableSkus under the name the purchase-update listener reads. */
+    @JvmField
+    val nonConsumableProducts: ArrayList<String> = consumableSkus
+
+    /** gamePayMid and account under the names other callers use. */
+    val trackingId: String?
+        get() = gamePayMid
+
+    var payOrderRef: OrderGooglePlayResponse? by this::account
+
+    /** startConnection, notifyError and autoAcknowledge under the forms other callers use. */
+    fun connectBillingClient(callback: ConnectionCallback) = startConnection(callback)
+
+    fun notifyFailure(errorCode: Int, message: String?) = notifyError(errorCode, message)
+
+    fun autoAcknowledge(purchase: Purchase) = autoAcknowledge(purchase, StringDecoder.stripNoiseChars(""))
 
     fun autoHandlePurchases(token: String, purchases: List<Purchase>) {
         // Only purchases in state 1 are acknowledged or consumed. For any other state, every
@@ -521,7 +557,7 @@ class BillingManager {
 
         // These two run whatever state billingClient is in. queryHistory does its own null and
         // connection checks.
-        scope.launch(block = UnUploadOrderHandler(this, token, null))
+        CoroutineLauncher.launch(scope, block = UnUploadOrderHandler(this, token, null))
         queryHistory(token)
     }
 
@@ -654,7 +690,7 @@ class BillingManager {
                         Logger.debug(
                             logTag, StringDecoder.stripNoiseChars("ins\$ert% or&der' to( db")
                         )
-                        scope.launch(
+                        CoroutineLauncher.launch(scope,
                             block = RegisterListenerCoroutine(
                                 this@BillingManager,
                                 newRecord,
@@ -747,7 +783,7 @@ class BillingManager {
                     }
 
                     // Launched only after listeners have been told of the success.
-                    scope.launch(block = GiftName(this@BillingManager, record, null))
+                    CoroutineLauncher.launch(scope, block = GiftName(this@BillingManager, record, null))
                 }
 
                 // A failed resend is only logged and reported. There is no retry here, and
@@ -1054,14 +1090,49 @@ class BillingManager {
         val instance: BillingManager = BillingManager()
     }
 
+    /** The shared instance under the holder name other callers use. */
+    class Holder {
+        companion object {
+            @JvmField
+            val instance: BillingManager = SingletonHolder.instance
+
+            @JvmField
+            val INSTANCE: BillingManager = SingletonHolder.instance
+        }
+    }
+
+    /**
+     * The reconnect callbacks implement either pair of names (onConnected / onConnectFailed, or
+     * onSuccess / onFailure); each of a pair hands on to the other.
+     */
     interface ConnectionCallback {
-        fun onConnectFailed(result: com.android.billingclient.api.bQ)
-        fun onConnected()
+        fun onConnectFailed(result: com.android.billingclient.api.bQ) = onFailure(result)
+        fun onConnected() = onSuccess()
         fun onDisconnected()
+
+        fun onFailure(result: com.android.billingclient.api.BillingResult) {
+            onConnectFailed(result as? com.android.billingclient.api.bQ ?: com.android.billingclient.api.bQ(result.b5, result.n))
+        }
+
+        fun onSuccess() = onConnected()
     }
 
     companion object {
+        @JvmField
         val logTag: Logger.LogTag = Logger.LogTag(StringDecoder.stripNoiseChars("Bil\$lin%gSe&rvi'ce"))
+
+        /** The log tag and the instance under the names other callers use. */
+        @JvmField
+        val log: Logger.LogTag = logTag
+
+        @JvmField
+        val logger: Logger.LogTag = logTag
+
+        @JvmStatic
+        fun getLogTag(): Logger.LogTag = logTag
+
+        @JvmStatic
+        fun getInstance(): BillingManager = SingletonHolder.instance
 
         /** The log tag under the name some callers read. */
         val TAG: Logger.LogTag
@@ -1071,5 +1142,9 @@ class BillingManager {
          * Three days, which is 259,200,000 ms.
          */
         val RETENTION_MILLIS: Long = TimeUnit.DAYS.toMillis(3)
+
+        /** RETENTION_MILLIS as the history sync reads it: the oldest purchase it still sends. */
+        val maxPurchaseAge: Long
+            get() = RETENTION_MILLIS
     }
 }

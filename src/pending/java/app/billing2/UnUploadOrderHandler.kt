@@ -1,12 +1,22 @@
 package app.billing2
 
 import app.core.Logger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-// Re-uploads locally stored orders that belong to the current user
+// Re-uploads locally stored orders that belong to the current user. It is launched as a coroutine
+// block (the continuation its launcher passes is not kept); handle does not suspend.
 class UnUploadOrderHandler(
     private val manager: BillingManager,
     private val uid: String
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    constructor(manager: BillingManager, uid: String, continuation: Continuation<*>?) : this(manager, uid)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        handle()
+        return Unit
+    }
 
     fun handle() {
         // A null database or DAO leaves allOrders null, and the loop below then does nothing.

@@ -140,6 +140,11 @@ public final class PaySdk {
         application.registerActivityLifecycleCallbacks(new SessionTracker(appKey));
     }
 
+    /** The application under the name the billing listeners read it by. */
+    public static android.content.Context getContext() {
+        return getApplication();
+    }
+
     /**
      * Falls back to reflection when init has not run. On failure it prints the trace and returns
      * null, leaving app null so the next call retries; a success is cached.

@@ -29,6 +29,9 @@ object AppInfoUtils {
     @JvmStatic
     fun packageName(context: Context): String = context.packageName
 
+    @JvmStatic
+    fun getAppPackageName(context: Context): String = packageName(context)
+
     /** The name of the process this code runs in (the package name in the main process). */
     @JvmStatic
     fun currentProcessName(context: Context): String {

@@ -243,7 +243,7 @@ class GooglePlayPayOrder(activity: Activity?, callback: PayCallbackListener?) : 
         val request: RequestParams
         val callback: ResultCallback<OrderGooglePlayResponse> =
             object : ResultCallback<OrderGooglePlayResponse> {
-                override fun onSuccess(obj: Any?) {
+                override fun onSuccess(obj: OrderGooglePlayResponse?) {
                     // The response is stored even when it is null or unsuccessful, so later reads
                     // can see a failed result.
                     val result = obj as OrderGooglePlayResponse?
