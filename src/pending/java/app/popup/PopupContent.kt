@@ -10,7 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.internal.redactElements
 import okio.ByteString
 
@@ -66,7 +67,7 @@ class PopupContent constructor(
      label = WireField.Label.REPEATED,
      jsonName = "rewardList",
      schemaIndex = 0     )
-   val reward_list: List<RewardPkgItem> = Internal.immutableCopyOf(AppUtils.stripNoiseChars("rew\$ard%_li&st"), reward_list)
+   val reward_list: List<RewardPkgItem> = immutableCopyOf(AppUtils.stripNoiseChars("rew\$ard%_li&st"), reward_list)
 
   @field:WireField(
      tag = 6,
@@ -74,7 +75,7 @@ class PopupContent constructor(
      label = WireField.Label.REPEATED,
      jsonName = "contentList",
      schemaIndex = 5     )
-   val content_list: List<String> = Internal.immutableCopyOf(AppUtils.stripNoiseChars("con\$ten%t_l&ist"), content_list)
+   val content_list: List<String> = immutableCopyOf(AppUtils.stripNoiseChars("con\$ten%t_l&ist"), content_list)
 
   // Always throws, so this class has no builder. Use copy to derive a changed message.
   override fun newBuilder(): Nothing = throw
@@ -125,19 +126,19 @@ class PopupContent constructor(
     if (reward_list.isNotEmpty()) result +=
         AppUtils.stripNoiseChars("rew\$ard%_li&st=") + reward_list
     result +=
-        AppUtils.stripNoiseChars("dee\$pli%nk=") + Internal.sanitize(deeplink)
+        AppUtils.stripNoiseChars("dee\$pli%nk=") + sanitize(deeplink)
     result +=
-        AppUtils.stripNoiseChars("ico\$n_u%rl=") + Internal.sanitize(icon_url)
+        AppUtils.stripNoiseChars("ico\$n_u%rl=") + sanitize(icon_url)
     result +=
-        AppUtils.stripNoiseChars("tit\$le=") + Internal.sanitize(title)
+        AppUtils.stripNoiseChars("tit\$le=") + sanitize(title)
     result +=
-        AppUtils.stripNoiseChars("con\$ten%t=") + Internal.sanitize(content)
+        AppUtils.stripNoiseChars("con\$ten%t=") + sanitize(content)
     if (content_list.isNotEmpty()) result +=
-        AppUtils.stripNoiseChars("con\$ten%t_l&ist'=") + Internal.sanitize(content_list)
+        AppUtils.stripNoiseChars("con\$ten%t_l&ist'=") + sanitize(content_list)
     result +=
-        AppUtils.stripNoiseChars("web\$_ur%l=") + Internal.sanitize(web_url)
+        AppUtils.stripNoiseChars("web\$_ur%l=") + sanitize(web_url)
     result +=
-        AppUtils.stripNoiseChars("htm\$l_c%ont&ent'=") + Internal.sanitize(html_content)
+        AppUtils.stripNoiseChars("htm\$l_c%ont&ent'=") + sanitize(html_content)
     return result.joinToString(prefix = AppUtils.stripNoiseChars("Pop\$upD%ata&{"), separator =
       ", ", postfix = AppUtils.stripNoiseChars("}"))
   }

@@ -3,10 +3,10 @@ package app.popup;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import khu.u_2;
+import kotlin.reflect.KClass;
 
 public final class PopupTypeAdapter extends EnumAdapter<PopupType> {
-    public PopupTypeAdapter(u_2 type, Syntax syntax, PopupType identity) {
+    public PopupTypeAdapter(KClass<PopupType> type, Syntax syntax, PopupType identity) {
         super(type, syntax, identity);
     }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.WireEnum;
  * Maps wire values 0 and 1 onto AfterCallAction constants.
  */
 public final class MallInfoSceneAdapter extends EnumAdapter {
-    public MallInfoSceneAdapter(khu.u_2 type, Syntax syntax, WireEnum wireEnum) {
+    public MallInfoSceneAdapter(kotlin.reflect.KClass type, Syntax syntax, WireEnum wireEnum) {
         super(type, syntax, wireEnum);
     }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.WireEnum;
  * Maps wire values 0, 1 and 2 onto ImFreeTimesExhausted constants.
  */
 public final class ImFreeTimesAdapter extends EnumAdapter {
-    public ImFreeTimesAdapter(khu.u_2 type, Syntax syntax, WireEnum wireEnum) {
+    public ImFreeTimesAdapter(kotlin.reflect.KClass type, Syntax syntax, WireEnum wireEnum) {
         super(type, syntax, wireEnum);
     }
 

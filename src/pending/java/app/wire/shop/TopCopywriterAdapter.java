@@ -8,7 +8,7 @@ import com.squareup.wire.WireEnum;
  * Maps wire values 0 and 1 onto CallBizInfo constants.
  */
 public final class TopCopywriterAdapter extends EnumAdapter {
-    public TopCopywriterAdapter(khu.u_2 type, Syntax syntax, WireEnum wireEnum) {
+    public TopCopywriterAdapter(kotlin.reflect.KClass type, Syntax syntax, WireEnum wireEnum) {
         super(type, syntax, wireEnum);
     }
 
