@@ -1,7 +1,7 @@
 package app.widget
 
-import TO.ImmutableList
-import TO.PersistentList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
 
 internal abstract class AbstractPersistentList<out E> : AbstractList<E>(), PersistentList<E> {
     /**

@@ -1,7 +1,7 @@
 package app.widget
 
-import TO.ImmutableList
-import TO.PersistentList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
 
 /**
  * Flat buffer of at most 32 elements. Growing past 32 hands the full buffer to Anchor with a new
