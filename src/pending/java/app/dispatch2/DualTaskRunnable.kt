@@ -24,7 +24,7 @@ import org.cocos2dx.lib.Cocos2dxLib
 import pay.core.TranService
 import app.result2.CommandRequest
 import service.ForegroundServiceMonitor
-import support.Logger
+import app.support.Logger
 import app.dispatch.TaskManager
 import text.StringDecoder
 import app.upload.ErrorLogger

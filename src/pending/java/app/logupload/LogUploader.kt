@@ -11,7 +11,7 @@ import app.telemetry.DetectIssueStatus
 import app.telemetry.EventReporter
 import app.telemetry.TelemetryEvent
 import app.text.AppUtils
-import app.upload.Logger
+import app.util3.AppLogger as Logger
 import app.upload.ServerConfig
 import app.upload.ZipPacker
 import com.beltevik.lib.gartatia.model.FeedbackEntry

@@ -20,7 +20,7 @@ import app.chat.event.MenuShowEvent
 import app.chat.event.ScreenTypeEvent
 import app.util3.AppLogger as AppLog
 import app.util3.ResourceUtils
-import app.config.Logger
+import app.account3.AccountRepository as Logger
 import app.dialog.ChatListMenuHelper
 import app.dispatch2.TabConfigurator
 import app.eventbus.BindEventBus

@@ -1,6 +1,6 @@
 package app.game.web
 
-import app.game.core.Logger
+import app.util3.AppLogger as Logger
 import app.text.StringDecoder
 import com.beltevik.lib.game.engine.web.H5GameView
 import kotlin.jvm.functions.Function0

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.live.intimate
 
-import anchor.Logger
+import app.account3.AccountRepository as Logger
 import app.liveroom.activity.LiveRoomActivity
 import app.live.pushroom.LivePushRoomActivity
 import app.collect.AppUtils
