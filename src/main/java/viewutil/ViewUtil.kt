@@ -1,7 +1,9 @@
 package viewutil
 
 import android.content.res.Resources
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -19,3 +21,7 @@ fun Int.dpToPxFloat(): Float = this * Resources.getSystem().displayMetrics.densi
 /** At most two decimals, rounded half up, without trailing zeros: 1.50 gives "1.5", 100.0 gives "100". */
 fun Double.formatDecimal(): String =
     BigDecimal.valueOf(this).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+
+/** Inflates [layoutRes] with this group's context, under [root] (attached when [attachToRoot]). */
+fun ViewGroup.inflate(layoutRes: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+    LayoutInflater.from(context).inflate(layoutRes, root, attachToRoot)

@@ -48,7 +48,7 @@ class ShareUserAdapter(
         val itemView=(holder as UserViewHolder)
         // Must be set before the colour read below, since isEnabled also selects the background
         // state built in the holder.
-        itemView.shareButton.isEnabled=item.isCanShare
+        itemView.shareButton.isEnabled=item.canShare
         // Set again on every bind because holders are recycled. The position is captured at bind
         // time.
         itemView.shareButton
