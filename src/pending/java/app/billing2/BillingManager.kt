@@ -1106,15 +1106,23 @@ class BillingManager {
      * onSuccess / onFailure); each of a pair hands on to the other.
      */
     interface ConnectionCallback {
-        fun onConnectFailed(result: com.android.billingclient.api.bQ) = onFailure(result)
-        fun onConnected() = onSuccess()
+        fun onConnectFailed(result: com.android.billingclient.api.bQ) {
+            onFailure(result)
+        }
+
+        fun onConnected() {
+            onSuccess()
+        }
+
         fun onDisconnected()
 
         fun onFailure(result: com.android.billingclient.api.BillingResult) {
             onConnectFailed(result as? com.android.billingclient.api.bQ ?: com.android.billingclient.api.bQ(result.b5, result.n))
         }
 
-        fun onSuccess() = onConnected()
+        fun onSuccess() {
+            onConnected()
+        }
     }
 
     companion object {

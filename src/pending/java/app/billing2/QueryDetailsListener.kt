@@ -16,7 +16,7 @@ import com.android.billingclient.api.SkuDetailsResponseListener
 class QueryDetailsListener(
     private val manager: BillingManager,
     private val skuType: String,
-    private val uid: String
+    private val uid: String?
 ) : SkuDetailsResponseListener {
 
     override fun onSkuDetailsResponse(billingResult: BillingResult, skuDetailsList: ArrayList<SkuDetails>) {

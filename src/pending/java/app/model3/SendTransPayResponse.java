@@ -39,6 +39,15 @@ public final class SendTransPayResponse {
         return resMsg;
     }
 
+    /** getStatus and getResMsg under the names the billing sync reads. */
+    public final int getCode() {
+        return getStatus();
+    }
+
+    public final String getMessage() {
+        return getResMsg();
+    }
+
     /**
      * Debug text only; a null field prints as null.
      */

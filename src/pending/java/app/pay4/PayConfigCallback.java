@@ -1,7 +1,7 @@
 package app.pay4;
 
 import pay.channel.PayProvider;
-import pay.kyc.KycActivity;
+import app.kyc.ui.KycActivity;
 
 import android.app.Activity;
 import android.content.Context;

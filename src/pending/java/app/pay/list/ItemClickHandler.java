@@ -1,7 +1,7 @@
 package app.pay.list;
 
 import U0W.f0i6.hMki7V.oIm.g4_.card.query.OrderQueryActivity;
-import U0W.f0i6.hMki7V.oIm.g4_.netbanking.NetBankingActivity;
+import pay.netbanking.NetBankingActivity;
 import U0W.f0i6.hMki7V.oIm.g4_.wallets.PayWalletsActivity;
 import U0W.f0i6.hMki7V.oIm.g4_.upi.PayUpiActivity;
 
