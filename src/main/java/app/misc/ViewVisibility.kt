@@ -10,8 +10,8 @@ fun View?.makeGone() {
     this?.visibility = View.GONE
 }
 
-fun View.makeInvisible() {
-    visibility = View.INVISIBLE
+fun View?.makeInvisible() {
+    this?.visibility = View.INVISIBLE
 }
 
 fun View.visible() {

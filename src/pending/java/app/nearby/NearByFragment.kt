@@ -12,7 +12,7 @@ import app.chat.BaseFragment
 import bus.RegisterEventBus
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserInfo
-import display.dpToPxFloat
+import units.dpToPxFloat
 import im.ChatActivity
 import kKQ.gJ
 import kotlinx.coroutines.delay

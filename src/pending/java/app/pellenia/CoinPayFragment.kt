@@ -47,9 +47,9 @@ import app.util3.ToastUtils
 import app.util3.UserConfigStore
 import app.util3.observeFlow
 import app.util3.throttleClick
-import app.viewext.makeGone
-import app.viewext.makeInvisible
-import app.viewext.makeVisible
+import app.misc.makeGone
+import app.misc.makeInvisible
+import app.misc.makeVisible
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.PayDialogLayoutBean
 import chat.beltevik.videocall.lib_commons.model.PaymentParamModel

@@ -13,7 +13,7 @@ import app.ui.binding.CallLayoutBaseBinding
 import app.diagnostics.MmkvStore
 import app.diagnostics.buildJsonString
 import app.diagnostics.containsInt
-import app.diagnostics.dpToPxFloat
+import device.dpToPxFloat
 import app.diagnostics.setVisible
 import app.eventbus.BindEventBus
 import app.galvivia.PayLauncher

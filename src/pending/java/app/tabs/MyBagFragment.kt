@@ -19,7 +19,7 @@ import app.bag2.GetPackageErrorLogger
 import app.bag2.SelectFirstItemHandler
 import app.chat.BaseFragment
 import app.chat.floatwindow.FanRankBadges
-import app.diagnostics.dpToPxFloat
+import device.dpToPxFloat
 import app.diagnostics.setVisible
 import app.misc.makeGone
 import app.misc.makeInvisible

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.context2.MainApplication
-import app.diagnostics.dpToPxFloat
+import device.dpToPxFloat
 import app.diagnostics.setVisible
 import app.font.FontCache
 import app.font.FontStyleSpan

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.eventbus.BindEventBus
 import app.analytics.TrackEvent
 import app.chat.BaseFragment
-import app.diagnostics.dpToPxFloat
+import device.dpToPxFloat
 import app.event2.FollowUpdateEvent
 import app.media.feed.PhotoFeedViewModel
 import app.media.feed.PhotoPageLoader
