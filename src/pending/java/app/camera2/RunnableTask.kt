@@ -112,7 +112,7 @@ class RunnableTask(val payload: Any?, val kind: Int) : Runnable {
                 if (roomInfo != null) {
                     // userProfile stays null when there is no roomInfo, which leads to the muted
                     // branch.
-                    userProfile = LogHelper.findMicUser(AccountRepository.INSTANCE, roomInfo, null)
+                    userProfile = LogHelper.findMicUser(AccountRepository.instance, roomInfo, null)
                 }
                 if (userProfile != null) {
                     // Video is taken only when videoStatus is exactly "on". Audio is muted unless

@@ -18,6 +18,8 @@ import com.beltevik.lib.images.LayoutInflaters;
 
 public final class ChatListMenuHelper {
     public static final  ChatListMenuHelper instance = new ChatListMenuHelper();
+    /** The same helper under the name the chat list menu action reads. */
+    public static final ChatListMenuHelper INSTANCE = instance;
 
     /**
      * Builds and shows a bottom menu with read, clear and cancel actions, and each click listener

@@ -56,7 +56,7 @@ class CameraPermissionRequester(val fragment: PushRoomPreviewFragment) : Functio
             )
             if (f.pendingMode >= 2) {
                 ToastUtils.showLongText(rationale)
-                RoomTracker.INSTANCE.startLivePreview(
+                RoomTracker.instance.startLivePreview(
                     stripNoiseChars("cli\u0024ck_%sta&rt_'liv(e"),
                     stripNoiseChars("fai\u0024led"),
                     stripNoiseChars("err\u0024or:").plus(ResourceUtils.getStringById(R.string.text_camera_and_audio_rationale))

@@ -16,4 +16,7 @@ public final class TimerConfig {
         timer.remaining = 180;
         instance = timer;
     }
+
+    /** The same timer under the name the account manager reads. */
+    public static final CountdownTimer INSTANCE = instance;
 }

@@ -48,7 +48,7 @@ class UpdateLevelClick(private val profile: UserProfile, private val adapter: Ch
             AppJoint.service<GameController>().also {
                 // If the remote uid is the current account, it joins with defaults. Otherwise it
                 // finishes this activity and carries a RoomEvent2 for the other room.
-                val owner = LogHelper.matchesCurrent(Session.AccountRepository.INSTANCE, uidRemote)
+                val owner = LogHelper.matchesCurrent(Session.AccountRepository.instance, uidRemote)
                 if (owner) {
                     it.joinGameWithDefaults(adapter.context, source)
                 } else {

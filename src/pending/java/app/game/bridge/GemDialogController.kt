@@ -31,7 +31,7 @@ class GemDialogController(
     var pendingDismiss: Boolean = false
 
     fun openGemRecharge() {
-        AppLogger.INSTANCE.d(AppUtils.decode("BSG\$AME"), AppUtils.decode("get\$ ga%meR&ech'arg(e"))
+        AppLogger.instance.d(AppUtils.decode("BSG\$AME"), AppUtils.decode("get\$ ga%meR&ech'arg(e"))
         GameLauncher.launch(activity)
     }
 
