@@ -49,7 +49,7 @@ internal class GameStatusHandler(
                 // posted to inviteEvent instead.
                 if (info.inviteeId == presenter.currentUid) {
                     presenter.viewModel?.let { viewmodel ->
-                        val msg = if (userInfo == null || !userInfo.isAnchor()) {
+                        val msg = if (userInfo == null || !userInfo.isAnchor) {
                             ResourceUtils.getStringById(chat.beltevik.videocall.R.string.private_room_game_invitation1)
                         } else {
                             ResourceUtils.getStringById(chat.beltevik.videocall.R.string.private_room_game_invitation3)
@@ -59,7 +59,7 @@ internal class GameStatusHandler(
                 } else {
                     presenter.viewModel?.let { viewmodel ->
                         val girlUserName: String?
-                        if (userInfo == null || !userInfo.isAnchor()) {
+                        if (userInfo == null || !userInfo.isAnchor) {
                             girlUserName = ResourceUtils.getStringById(chat.beltevik.videocall.R.string.private_room_game_invitation2)
                             val msg = ResourceUtils.getStringById(chat.beltevik.videocall.R.string.private_room_game_invitation6)
                             viewmodel.inviteEvent.post(MicUserInfo())
@@ -74,9 +74,9 @@ internal class GameStatusHandler(
             }
             GamePlayStatus.FUN_GAME_PLAY_STATUS_ACCEPTED -> {
                 presenter.viewModel?.let { viewmodel ->
-                    val msg = if (info.resultCode.toString() == userInfo?.getUid()) {
+                    val msg = if (info.resultCode.toString() == userInfo?.uid) {
                         ResourceUtils.getStringById(chat.beltevik.videocall.R.string.private_room_game_ready_play)
-                    } else if (userInfo != null && userInfo.isAnchor()) {
+                    } else if (userInfo != null && userInfo.isAnchor) {
                         ResourceUtils.getStringById(chat.beltevik.videocall.R.string.private_room_game_user_joined)
                     }
                     else {
@@ -104,18 +104,18 @@ internal class GameStatusHandler(
                         // The local user wins when the text of extra.winScore equals their uid.
                         // The list always holds the local result first and the peer second,
                         // whoever won.
-                        val weIsWinner = extra.winScore.toString() == userInfo.getUid()
+                        val weIsWinner = extra.winScore.toString() == userInfo.uid
                         val loseScore = extra.loseResult
                         val winScore = extra.winResult
                         if (weIsWinner) {
-                            val myAvatar = userInfo.getAvatarUrl() ?: AppUtils.stripNoiseChars("")
-                            val myUid = userInfo.getUid()
-                            val myIsGirl = userInfo.isFemale()
+                            val myAvatar = userInfo.avatarUrl ?: AppUtils.stripNoiseChars("")
+                            val myUid = userInfo.uid
+                            val myIsGirl = userInfo.isFemale
                             val myResult = GiftPlay(winScore, myUid)
-                            val peerUser = userInfo.isAnchor()
+                            val peerUser = userInfo.isAnchor
                             // If no peer info is found, the peer result carries the fallback uid
                             // instead of a real one.
-                            val peerInfo = callInfo.findInfoFor(userInfo.getUid(), peerUser)
+                            val peerInfo = callInfo.findInfoFor(userInfo.uid, peerUser)
                             val peerUserInfo = peerInfo?.getUserInfo()
                             val peerAvatar = peerUserInfo?.getAvatar() ?: AppUtils.stripNoiseChars("")
                             val peerUid = peerUserInfo?.getUidText() ?: AppUtils.stripNoiseChars("")
@@ -125,17 +125,17 @@ internal class GameStatusHandler(
                             list.add(myResult)
                             list.add(peerResult)
                         } else {
-                            val peerUser = userInfo.isAnchor()
-                            val peerInfo = callInfo.findInfoFor(userInfo.getUid(), peerUser)
+                            val peerUser = userInfo.isAnchor
+                            val peerInfo = callInfo.findInfoFor(userInfo.uid, peerUser)
                             val peerUserInfo = peerInfo?.getUserInfo()
                             val peerAvatar = peerUserInfo?.getAvatar() ?: AppUtils.stripNoiseChars("")
                             val peerUid = peerUserInfo?.getUidText() ?: AppUtils.stripNoiseChars("")
                             val peerisGirl = peerUserInfo?.isFemale() ?: false
                             val peerResult =
                                 GiftPlay(winScore, peerUid)
-                            val myAvatar = userInfo.getAvatarUrl() ?: AppUtils.stripNoiseChars("")
-                            val myUid = userInfo.getUid()
-                            val myIsGirl = userInfo.isFemale()
+                            val myAvatar = userInfo.avatarUrl ?: AppUtils.stripNoiseChars("")
+                            val myUid = userInfo.uid
+                            val myIsGirl = userInfo.isFemale
                             val myResult = GiftPlay(loseScore, myUid)
                             list.add(myResult)
                             list.add(peerResult)

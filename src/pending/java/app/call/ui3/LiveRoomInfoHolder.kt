@@ -32,7 +32,7 @@ internal class LiveRoomInfoHolder(
     init {
         this.userInfo = AccountRepository.currentUserInfo
         // With no current user, this is 0.
-        this.currentUid = userInfo?.uidInt?.toLong() ?: 0L
+        this.currentUid = userInfo?.getUidInt()?.toLong() ?: 0L
     }
 
     public override fun bindView(v: View) {
