@@ -14,6 +14,11 @@ public final class StyleConfig {
     public final int lightColor;
     public final Function1<Resources, Boolean> isLightProvider;
 
+    /** Whether the bar is dark for these resources, as the style's provider says. */
+    public boolean detectDarkMode(Resources resources) {
+        return isLightProvider.invoke(resources);
+    }
+
     public StyleConfig(int darkColor, int lightColor, int colorMode, Function1 function1) {
         this.darkColor = darkColor;
         this.lightColor = lightColor;

@@ -11,4 +11,14 @@ public interface WindowStyleCallback {
     void applyColors(StyleConfig statusBarConfig, StyleConfig navBarConfig, Window window, View content, boolean statusBarLight, boolean navBarLight);
 
     void applyWindowFlags(Window window);
+
+    /** applyColors under the name the base screen calls. */
+    default void setUp(StyleConfig statusBarConfig, StyleConfig navBarConfig, Window window, View content, boolean statusBarLight, boolean navBarLight) {
+        applyColors(statusBarConfig, navBarConfig, window, content, statusBarLight, navBarLight);
+    }
+
+    /** applyWindowFlags under the name the base screen calls. */
+    default void adjustLayoutInDisplayCutoutMode(Window window) {
+        applyWindowFlags(window);
+    }
 }

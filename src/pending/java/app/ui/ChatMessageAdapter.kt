@@ -15,7 +15,7 @@ import app.adapter.BaseViewHolder as ItemViewHolder
 import app.collect.AppUtils
 import app.util3.ActivityStack
 import app.util3.AppLogger
-import app.common.ImageSpanHelper
+import app.util3.ChatImageHelper as ImageSpanHelper
 import app.device2.LocaleUtils
 import app.imageload.ImageLoader
 import logging.LogHelper
@@ -43,7 +43,7 @@ class ChatMessageAdapter : BaseProductAdapter(0, null) {
     private val selfUserInfo = AccountRepository.currentUserInfo
     private val selfChatFrame = FontHelper.loadDecorationsClearFrames()?.chatFrame
     var peerChatFrame: BagResItem? = null
-    private val isAnchor = AppUtils.isInterviewMode
+    private val isAnchor = AppUtils.isInterviewMode()
     private val selfUid = AccountRepository.uid
     /**
      * Caches gift species icon drawables across binds. It is passed to ImageSpanHelper on every
@@ -197,7 +197,7 @@ class ChatMessageAdapter : BaseProductAdapter(0, null) {
                     val chatFrameRsc: ChatFrameRsc = chatFrame.chatFrameRsc!!
                     // The background goes through ChatFrameBackgroundTarget because msgLayout is a
                     // plain View, not an ImageView.
-                    Glide.with(msgLayout.context).n().load(chatFrameRsc.bgUrl).into(ChatFrameBackgroundTarget(msgLayout))
+                    Glide.with(msgLayout.context).asDrawable().load(chatFrameRsc.bgUrl).into(ChatFrameBackgroundTarget(msgLayout))
                     Glide.with(msgLayout.context).load(chatFrameRsc.lowerLeftUrl).into(chatMsgLeftBottom)
                     Glide.with(msgLayout.context).load(chatFrameRsc.lowerRightUrl).into(chatMsgRightBottom)
                     Glide.with(msgLayout.context).load(chatFrameRsc.upperLeftUrl).into(chatMsgLeftTop)
@@ -219,25 +219,25 @@ class ChatMessageAdapter : BaseProductAdapter(0, null) {
 
 
                 val attach = attachment as GiftMsgAttachment
-                setAvatarByGender(helper!!, attach.isFemale)
+                setAvatarByGender(helper!!, attach.isFemale())
 
                 val tvGift = helper.getView<TextView>(R.id.chatGiftTv)
                 val tvCombo = helper.getView<TextView>(R.id.chatGiftCombo)
                 val ivGift = helper.getView<ImageView>(R.id.chatGiftIv)
 
                 // e.g. a singleComboAmount of 3 shows "x3".
-                tvCombo.text = "x" + attach.singleComboAmount
+                tvCombo.text = "x" + attach.getSingleComboAmount()
 
                 var text = StringDecoder.stripNoiseChars("")
                 when {
-                    attach.userId == selfUid -> {
+                    attach.getUserId() == selfUid -> {
                         //自己
                         tvGift?.run {
                             setTextColor(Color.parseColor(StringDecoder.stripNoiseChars("#FF\$D86%3")))
                         }
 
                         text =
-                            ChatViewUtils.getStringFormatted(R.string.gift_panel_tip_send, attach.giftName)
+                            ChatViewUtils.getStringFormatted(R.string.gift_panel_tip_send, attach.getGiftName())
                     }
                     else -> {
                         //对方
@@ -249,11 +249,11 @@ class ChatMessageAdapter : BaseProductAdapter(0, null) {
                         // string with a decoded default in its place.
                         text = when {
                             isAnchor -> ChatViewUtils.getStringFormatted(
-                                if (attach.isFemale) R.string.gift_panel_tip_receive_she else R.string.gift_panel_tip_receive_he,
-                                attach.giftName
+                                if (attach.isFemale()) R.string.gift_panel_tip_receive_she else R.string.gift_panel_tip_receive_he,
+                                attach.getGiftName()
                             )
                             else -> ChatViewUtils.getStringFormatted(
-                                if (attach.isFemale) R.string.gift_panel_tip_receive_she else R.string.gift_panel_tip_receive_he,
+                                if (attach.isFemale()) R.string.gift_panel_tip_receive_she else R.string.gift_panel_tip_receive_he,
                                 StringDecoder.stripNoiseChars("")
                             )
                         }
@@ -263,10 +263,10 @@ class ChatMessageAdapter : BaseProductAdapter(0, null) {
                 val span = SpannableStringBuilder(text)
                 // Only an anchor viewing another user's gift gets the separator, the optional
                 // species icon and the bold "+diamond" suffix.
-                if (attach.userId != selfUid && isAnchor) {
+                if (attach.getUserId() != selfUid && isAnchor) {
                     span.append(StringDecoder.stripNoiseChars(", "))
 
-                    val sType = attach.specieType
+                    val sType = attach.getSpecieType()
                     val specie = AppResourceUtils.getAppResource(sType)
                     val displayUrl = specie?.icon
                     // The icon span is added only for a non-blank URL. It is loaded through the
@@ -304,7 +304,7 @@ class ChatMessageAdapter : BaseProductAdapter(0, null) {
                 tvGift?.text = span
 
                 // While loading, or on failure, the rounded gift image shows ic_gift_ph.
-                ImageLoader.loadRounded(context, ivGift, attach.iconUrl, null, R.mipmap.ic_gift_ph, null, null, 232)
+                ImageLoader.loadRounded(context, ivGift, attach.getIconUrl(), null, R.mipmap.ic_gift_ph, null, null, 232)
             }
 
             3 -> {

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.runtime.HostActivity
-import analytics.sender.AnalyticsReporter
+import analytics.sender.EventReporter as AnalyticsReporter
 import app.account3.AccountRepository
 import app.analytics.EventCache
 import app.analytics.EventLogger
@@ -27,23 +27,23 @@ import app.device2.LocaleUtils
 import app.event2.BooleanHolder
 import app.eventbus.BindEventBus
 import app.eventbus.EventBusHelper
-import app.eventbus.SubscribeEvent
+import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import app.util3.AppLogger
 import app.util3.ScreenshotConfig
 import app.misc.ViewUtils
 import app.runtime.DarkStatusProvider
 import app.runtime.LightStatusProvider
 import app.runtime.StyleConfig
-import app.runtime.WindowStyler
-import app.runtime.WindowStylerApi26
-import app.runtime.WindowStylerApi28
-import app.runtime.WindowStylerApi29
-import app.runtime.WindowStylerApi30
-import app.runtime.WindowStylerBase
+import app.runtime.WindowStyleCallback as WindowStyler
+import app.runtime.WindowStyler as WindowStylerApi26
+import app.runtime.FlagWindowStyler as WindowStylerApi28
+import app.runtime.ContrastWindowStyler as WindowStylerApi29
+import app.runtime.CutoutWindowStyler as WindowStylerApi30
+import app.widget.FontHelper as WindowStylerBase
 import app.screen.ScreenUtils
-import app.service.JointService
+import app.join.JointService
 import app.call.report.CallStateGuard
-import app.state.PageFrom
+import app.main2.ViewModelCache as PageFrom
 import app.call.report.RecentCodes
 import app.text.StringDecoder
 import app.util4.AppUtils
@@ -395,7 +395,7 @@ abstract class BaseActivity : HostActivity() {
         EventBusHelper.instance.registerIfSubscribed(this)
 
         // Applies the current screenshot setting; later changes arrive through onEasterEggEvent.
-        updateSecureFlag(ScreenshotConfig.isScreenshotEnabled)
+        updateSecureFlag(ScreenshotConfig.isScreenshotEnabled())
     }
 
     override fun onDestroy() {

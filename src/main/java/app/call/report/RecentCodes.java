@@ -8,6 +8,11 @@ import java.util.ArrayList;
 public final class RecentCodes {
     public static final ArrayList<Integer> recentCodes = new ArrayList<>();
 
+    /** record under the name the base screen calls with its background colour. */
+    public static void recordColor(int code) {
+        record(code);
+    }
+
     public static void record(int code) {
         ArrayList<Integer> codes = recentCodes;
         // A 0 wipes the history, so the list then starts with that 0.

@@ -15,6 +15,11 @@ public final class ChannelOptions {
     public final String tag;
     public final int uid;
 
+    /** Options with the default profile. */
+    public ChannelOptions(String tag, int uid, FrameLayout frameLayout, boolean z) {
+        this(tag, uid, frameLayout, z, 0, 16);
+    }
+
     public ChannelOptions(String tag, int uid, FrameLayout frameLayout, boolean z, int i, int i2) {
         int i3 = 0;
         // Bit 2 resets uid to 0, bit 4 the container to null, bit 8 enabled to false and bit 16

@@ -51,6 +51,10 @@ class UserAvatarInfo {
     val avatarUrlResolved: String
         get() { decryptUrls(); return rawAvatarUrl }
 
+    /** The avatar url under the name the mic seats read it by. */
+    val avatarUrl: String
+        get() = avatarUrlResolved
+
     /**
      * Equality and hash use only nickname, so two entries with different avatars but the same
      * nickname are equal.

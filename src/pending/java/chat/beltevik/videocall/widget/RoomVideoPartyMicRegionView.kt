@@ -18,8 +18,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.beltevik.lib.images.LayoutInflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import app.eventbus.EventBus
-import events.LiveEvent
-import helpers.LiveRegionPermissions
+import app.util5.ContinuationWrapper as LiveEvent
+import analytics.params.LogHelper as LiveRegionPermissions
 import app.imageload.ImageLoader
 import io.agora.rtc2.IRtcEngineEventHandler
 import app.live.model2.GiftTier
@@ -53,6 +53,9 @@ class RoomVideoPartyMicRegionView @JvmOverloads constructor(context: Context, at
     private val banMicIcon: ImageView
 
     var currentInfo: QuataTixUserInfo? = null
+
+    /** The seat's user, as the seat group reads it. */
+    val micUserInfo: QuataTixUserInfo? get() = currentInfo
     var currentIndex: Int = 0
     private var income: IncomeInfo? = null
 
@@ -278,7 +281,7 @@ class RoomVideoPartyMicRegionView @JvmOverloads constructor(context: Context, at
         // the view may be rebound while loading, so results are checked against its current tag
         ImageLoader.loadSimpleWithCallbacks(
             avatarView.context,
-            avatarView.getAvatarImage(),
+            avatarView.avatarImage,
             avatarUrl,
             {
                 // The tag always holds the latest AvatarInfo, because setAvatar stores it before
@@ -311,7 +314,7 @@ class RoomVideoPartyMicRegionView @JvmOverloads constructor(context: Context, at
             // one.
             val sameUrl = info.avatarUrl == value.avatarUrl
             if (sameUrl) {
-                avatarView.getAvatarImage().setImageDrawable(drawable)
+                avatarView.avatarImage.setImageDrawable(drawable)
                 applyAvatarFrame(this@RoomVideoPartyMicRegionView, value)
             }
         }
@@ -398,7 +401,7 @@ class RoomVideoPartyMicRegionView @JvmOverloads constructor(context: Context, at
                 // when the volume last dropped.
                 if (!anim.isAnimating() || anim.getVisibility() != View.VISIBLE) {
                     anim.setVisibility(View.VISIBLE)
-                    anim.fn()
+                    anim.playAnimation()
                 }
                 anim.removeAllAnimatorListeners()
             } else {
@@ -481,7 +484,7 @@ class RoomVideoPartyMicRegionView @JvmOverloads constructor(context: Context, at
         val type = levelInfo.type
         // The last argument is true only for the three anchor user types.
         view.updateCashLevel(displayLevel,
-            AppPreferences.getDisplayLevelThreshold(),
+            AppPreferences.displayLevelThreshold,
             type == "t_anchor" || type == "c_anchor" || type == "l_anchor")
     }
 
@@ -643,7 +646,7 @@ class RoomVideoPartyMicRegionView @JvmOverloads constructor(context: Context, at
                     view.avatarView.hideSvgaFrame()
                     ImageLoader.loadSimpleWithCallbacks(
                         view.avatarView.context,
-                        view.avatarView.getAvatarFrameImage(),
+                        view.avatarView.avatarFrameImage,
                         avatarFrame.rscUrl,
                         AvatarRefreshAction(view),
                         AvatarFrameSetter(view))
@@ -658,7 +661,7 @@ class RoomVideoPartyMicRegionView @JvmOverloads constructor(context: Context, at
             // Listeners are removed first, so a queued HideAnimationListener cannot fire after the
             // view is already hidden.
             view.removeAllAnimatorListeners()
-            view.aM()
+            view.cancelAnimation()
             view.setVisibility(View.INVISIBLE)
         }
     }

@@ -40,7 +40,7 @@ class RoomVideoPartyMicRegionViewGroup(context: Context) : DynamicLayoutViewGrou
 
            // Own emoji is matched by the account uid, others by the item's userId; only the first
            // matching view is used.
-           it.getCurrentInfo()?.uid == if(isSelf) AccountRepository.uid else item.userId
+           it.currentInfo?.uid == if(isSelf) AccountRepository.uid else item.userId
         }
         targetViewInfo?.run {
             if(this.micUserInfo?.micStatus == "taken"){
@@ -132,7 +132,7 @@ class RoomVideoPartyMicRegionViewGroup(context: Context) : DynamicLayoutViewGrou
                 // Strictly newer incomes are applied; a null score or one at or before this update
                 // is dropped. Example: update 100, income 120 applies, income 100 is dropped.
                 if (sortScore != null && sortScore > remoteServerTimestamp) {
-                    val targetView = micViewMap.values.find { it.getCurrentInfo()?.uid == income.uid }
+                    val targetView = micViewMap.values.find { it.currentInfo?.uid == income.uid }
                     // With no view showing that uid, the income stays queued for a later update.
                     if (targetView != null) {
                         targetView.setIncome(income)

@@ -18,19 +18,19 @@ import com.bumptech.glide.Glide
 import com.beltevik.lib.images.LayoutInflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper
-import dimens.dpFloatToPx
+import common.dpFloatToPx
 import imageloader.ImageLoaders
-import imagetransform.ExtendedHierarchy
-import media.DrawableSource
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as ExtendedHierarchy
+import app.wrapper.ValueWrapper as DrawableSource
 import strings.StringCodec
-import uikit.Anchor
+import app.ui4.RoundedOutlineProvider as Anchor
 import app.ui5.AvatarRefresher
 import app.ui5.AvatarReleaseHandler
 import app.util3.AppLogger
 import app.util3.DensityUtils
-import viewext.gone
-import viewext.invisible
-import viewext.visible
+import app.misc.gone
+import app.misc.invisible
+import app.misc.visible
 
 /**
  * Avatar made of three layers: an image scaled to frameBoxRatio of the view, an optional static or
@@ -81,9 +81,9 @@ class AvatarImageView @JvmOverloads constructor(
         avatarFrameSvga = findViewById(R.id.avatar_frame_svga)
         cashLevelContainer = findViewById(R.id.flCashLevel)
 
-        val lp = avatarImage.layoutParams as ConstraintLayout.cx
-        lp.vU = frameBoxRatio
-        lp.wm = frameBoxRatio
+        val lp = avatarImage.layoutParams as ConstraintLayout.LayoutParams
+        lp.matchConstraintPercentWidth = frameBoxRatio
+        lp.matchConstraintPercentHeight = frameBoxRatio
         avatarImage.layoutParams = lp
     }
 
@@ -342,4 +342,14 @@ class AvatarImageView @JvmOverloads constructor(
         )
     }
 
+    companion object {
+        /**
+         * Loads [url] into [view] without a frame, with [placeholder] shown while it loads or when
+         * it is empty (the owner's seat); [defaultsMask] is the call's defaults mask, which leaves
+         * nothing to default here.
+         */
+        @JvmStatic
+        fun showPlaceholder(view: AvatarImageView, url: String?, placeholder: DrawableSource?, defaultsMask: Int) =
+            view.loadAvatarWithoutFrame(url, placeholder)
+    }
 }

@@ -18,8 +18,8 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import app.diagnostics.dpToPx
-import app.diagnostics.isDestroyed
-import app.files.HtmlApi24
+import app.diagnostics.isActivityDestroyed as isDestroyed
+import compat.HtmlApi24
 import app.htmlimage.HtmlSpanBuilder
 import app.ui5.ArrowDrawableProvider
 import app.ui5.BubbleBackgroundFactory
@@ -183,7 +183,7 @@ class WinGameDanmakuView @JvmOverloads constructor(
         val showNext = DanmakuShowNextRef(view = this)
         val moveListener = DanmakuMoveListener(view = item, viewTag = viewTag, onFullyOffscreen = showNext)
         animator.addUpdateListener(moveListener)
-        val animatorListener = DanmakuAnimatorListener(view = this, item = item)
+        val animatorListener = DanmakuAnimatorListener(this, item)
         animator.addListener(animatorListener)
         item.tag = DanmakuViewTag(row, animator, tryShowNextDanmaku = false)
         animator.start()
