@@ -2,7 +2,7 @@ package app.ui4
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import analytics.params.FileStringUtils
-import analytics.params.LogTags
+import unnamed.LogText as LogTags
 import analytics.sender.ShowOptions
 import android.content.Context
 import android.view.View
