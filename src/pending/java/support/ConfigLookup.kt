@@ -33,6 +33,10 @@ object ConfigLookup {
     fun obtain(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
         requireConfig(message, manager, group, name)
 
+    @JvmStatic
+    fun registerServiceConfig(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
+        requireConfig(message, manager, group, name)
+
     /** The settings of one group and name from the one config manager. */
     @JvmStatic
     fun getConfig(group: String, name: String): JsonSettings = ConfigManager.getConfig(group, name)

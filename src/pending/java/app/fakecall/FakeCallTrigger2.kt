@@ -2,7 +2,7 @@ package app.fakecall
 
 import app.abtest.FeatureFlags
 import app.account2.Clearable
-import app.camera.impl.CategoryTriggerCallback
+import support.ConfigLookup as CategoryTriggerCallback
 import app.events2.AppServices
 import app.fakecall.wire.CallBizInfo
 import app.fakecall.wire.TriggerScene as CodecResult
