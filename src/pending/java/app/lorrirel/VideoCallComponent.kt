@@ -26,7 +26,7 @@ import chat.beltevik.videocall.lib_commons.model.UserProperties
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.beltevik.videocall.msg.nimsdk.customcmd.LastMinuteGuidePayCmd
-import config.ModeUtils
+import app.mode.AppMode as ModeUtils
 import app.dialog.PermissionDialogs2
 import app.eventbus.BindEventBus
 import app.eventbus.EventBusHelper

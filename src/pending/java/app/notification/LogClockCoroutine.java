@@ -2,7 +2,7 @@ package app.notification;
 
 import app.call6.RoomCallDuration;
 
-import app.collect.ModeUtils;
+import app.mode.AppMode;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class LogClockCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure($result);
         // In interview mode this is the caller uid. Otherwise it is the agent uid when non-zero,
         // else the callee uid; an agent uid of 0 counts as absent.
-        String tag = ModeUtils.isInterviewMode() ? String.valueOf(this.$clock.getCallerUid()) : this.$clock.getAgentUid() != 0L ? String.valueOf(this.$clock.getAgentUid()) : String.valueOf(this.$clock.getCalleeUid());
+        String tag = AppMode.isInterviewMode() ? String.valueOf(this.$clock.getCallerUid()) : this.$clock.getAgentUid() != 0L ? String.valueOf(this.$clock.getAgentUid()) : String.valueOf(this.$clock.getCalleeUid());
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import app.call.ui3.BottomMoreViewHolder
 import app.chatroom.CallUiHelper
-import app.collect.ModeUtils
+import app.mode.AppMode as ModeUtils
 import app.diagnostics.ActivityUtils
 import app.diagnostics.setVisible
 import app.game.room.FunGameViewModel

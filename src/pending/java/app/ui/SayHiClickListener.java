@@ -12,7 +12,7 @@ import app.account3.AccountRepository;
 import app.analytics.EventLogger;
 import app.analytics2.AnalyticsReporter;
 import app.push.PushChannel;
-import app.collect.ModeUtils;
+import app.mode.AppMode;
 import app.dialog.ShutdownTask;
 import app.galvivia.FollowRelation;
 import app.galvivia.PayLauncher;
@@ -86,7 +86,7 @@ public final class SayHiClickListener implements View.OnClickListener {
                 EventScene scene = EventScene.VideoTab;
                 SayHiResultHandler resultHandler = new SayHiResultHandler(videoItem,
                         placeholderHiddenCardVideoLayoutBinding.iconRightView, placeholderHiddenCardVideoLayoutBinding.sayHiView);
-                boolean isInterviewMode = ModeUtils.isInterviewMode();
+                boolean isInterviewMode = AppMode.isInterviewMode();
                 FollowRelation sourceInfo = recoVideoAdapter.sourceInfo;
                 // Interview mode skips the status checks and always opens chat on the VideoTab
                 // channel. Chat opened from the status branches uses MatchWall instead.
@@ -138,7 +138,7 @@ public final class SayHiClickListener implements View.OnClickListener {
                 boolean z2 = currentUserInfo3 != null && currentUserInfo3.isRepurchase();
                 // && binds tighter than ||, so this is true for interview mode, for status 1, or
                 // for a status other than 0 and 2 when the current user is a repurchase user.
-                if (ModeUtils.isInterviewMode() || greetingStatus3 == 1 || greetingStatus3 != 0 && greetingStatus3 != 2 && z2) {
+                if (AppMode.isInterviewMode() || greetingStatus3 == 1 || greetingStatus3 != 0 && greetingStatus3 != 2 && z2) {
                     String CLICK_IM2 = AppUtils.stripNoiseChars("cli$ck_%im");
                     String ROLE2 = AppUtils.stripNoiseChars(videoItem.isReal() ? "anc$hor" : "rob$ot");
                     String uid22 = videoItem.getUid();
