@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 
 class NorlaLioListener(private val videoView: FloatVideoView) : PlayerListener {
 
-    override fun onPlayerStateChanged(playbackState: String) {
+    override fun onMediaIdChanged(playbackState: String) {
         val videoView = videoView
         AppLogger.instance.debug(
             "dq-\$Flo%atV&ide'oVi(ew".obf(),
@@ -39,7 +39,7 @@ class NorlaLioListener(private val videoView: FloatVideoView) : PlayerListener {
         }
     }
 
-    override fun onPlayerError(error: Exception) {
+    override fun onError(error: Exception) {
         val videoView = this.videoView
         AppLogger.instance.debug(
             "dq-\$Flo%atV&ide'oVi(ew".obf(),

@@ -5,6 +5,7 @@ import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.network8.Response2
 import app.proto2.ApiResponse
+import app.call6.CallInfoResponse2
 import text.StringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

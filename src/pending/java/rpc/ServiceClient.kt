@@ -1,6 +1,11 @@
 package rpc
 
 import app.call6.AgoraReportRequest as AuditScene
+import app.call6.EmptyReply
+import app.call6.GetRoomInfoResponse as PurchaseTicketRequest
+import app.call6.PrivateRoomListRequest as QueryRequest
+import app.call6.PrivateRoomListResponse as QueryResponse
+import app.call6.RoomInfoRequest as DetailRequest
 
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.wire.publish.NetException

@@ -15,7 +15,10 @@ public interface PlayerListener {
      * 25%.
      */
     void onPositionChanged(long currentPosition, long duration);
-    void onRenderedFirstFrame();
+    /** By default only fires the listener-init event, as PlayerListenerHelpers does. */
+    default void onRenderedFirstFrame() {
+        PlayerListenerHelpers.initialize();
+    }
     void onMediaIdChanged(String mediaId);
 
     /** The helpers under the companion name the Kotlin listeners call them by. */

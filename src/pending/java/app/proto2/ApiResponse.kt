@@ -21,4 +21,10 @@ data class ApiResponse<T : Message<*, *>?>(
         FieldAppender.append(builder, serverTime, ", s\$eqI%d=")
         return LongAppender.finish(builder, sequenceId, ')')
     }
+
+    companion object {
+        /** The constructor under the names the service clients pass: [data] is the body, [seqId] the sequence id. */
+        operator fun <T : Message<*, *>?> invoke(data: T, headers: Map<String, String>?, serverTime: Long, seqId: Long): ApiResponse<T> =
+            ApiResponse(data, headers, serverTime, seqId)
+    }
 }
