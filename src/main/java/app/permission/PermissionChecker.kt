@@ -30,6 +30,13 @@ object PermissionChecker {
         fun onPermissionsDenied(requestCode: Int, perms: List<String?>)
     }
 
+    /** Told whether the user accepted the rationale shown before a request. */
+    interface RationaleCallback {
+        fun onRationaleAccepted(requestCode: Int)
+
+        fun onRationaleDenied(requestCode: Int)
+    }
+
     @JvmStatic
     fun hasPermission(context: Context, permission: String): Boolean =
         ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
@@ -37,6 +44,11 @@ object PermissionChecker {
     @JvmStatic
     fun hasPermissions(context: Context, vararg permissions: String): Boolean =
         permissions.all { hasPermission(context, it) }
+
+    /** Whether at least one of the permissions is granted. */
+    @JvmStatic
+    fun isAnyGranted(context: Context, vararg permissions: String): Boolean =
+        permissions.any { hasPermission(context, it) }
 
     /**
      * Requests the permissions not yet granted; when the system wants a rationale for any of them,
@@ -86,6 +98,12 @@ object PermissionChecker {
     @JvmStatic
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray, receiver: Callback) =
         handleResult(requestCode, permissions, grantResults, receiver)
+
+    /** Sorts a request's result for receiver when it is a [Callback]; any other receiver is told nothing. */
+    @JvmStatic
+    fun dispatchResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray, receiver: Any) {
+        if (receiver is Callback) handleResult(requestCode, permissions, grantResults, receiver)
+    }
 
     private fun split(permissions: Array<out String>, grantResults: IntArray): Pair<List<String>, List<String>> {
         val granted = ArrayList<String>()

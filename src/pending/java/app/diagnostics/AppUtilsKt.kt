@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.e8_2
 import logging.Logger
 import okhttp3.OkHttpClient
-import permission.PermissionChecker
+import app.permission.PermissionChecker
 
 /**
  * 常用工具

@@ -9,7 +9,7 @@ import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import compat.PermissionChecks
-import permissions.PermissionChecker
+import app.permission.PermissionChecker
 
 /**
  * Click handler that starts the live room if the permission is held. Otherwise it requests the

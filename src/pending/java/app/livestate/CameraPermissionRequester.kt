@@ -6,7 +6,7 @@ import app.analytics4.RoomTracker
 import app.text.stripNoiseChars
 import androidx.core.content.ContextCompat as ColorCompat
 import app.animation.MediaUtils
-import app.util.PermissionChecker
+import app.permission.PermissionChecker
 import app.util3.AppLogger
 import app.util3.Domains
 import app.util3.ResourceUtils

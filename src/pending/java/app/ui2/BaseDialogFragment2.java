@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.call.report.SceneFromHelper;
 import app.eventbus.EventBus;
-import app.permissions.PermissionChecker;
+import app.permission.PermissionChecker;
 import app.text.StringDecoder;
 import app.util3.AppLogger;
 

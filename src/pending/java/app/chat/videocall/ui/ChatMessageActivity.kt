@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.getKoin
 import org.koin.core.component.get
-import permission.PermissionChecker
+import permission.PermissionHelper as PermissionChecker
 import app.liveroom3.PiPController
 import app.push.PushChannel
 import app.galvivia.FollowRelation

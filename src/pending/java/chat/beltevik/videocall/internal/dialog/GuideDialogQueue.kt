@@ -80,7 +80,7 @@ import obtetec.DeviceHolder
 import app.call.tasks.ChatHelper
 import network.Result2
 import network.getDataOrNull
-import permission.PermissionChecker
+import app.permission.PermissionChecker
 import app.prefs.AppPreferences
 import app.recommend.RecommendItem
 import reporting.EventReporter
