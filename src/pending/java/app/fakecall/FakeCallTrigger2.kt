@@ -12,7 +12,7 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import logging.LogTag
+import app.support.Logger.LogTag
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 

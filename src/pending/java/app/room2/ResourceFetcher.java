@@ -38,7 +38,7 @@ public final class ResourceFetcher {
 
     public final Object fetchResource(CallBizInfo callBizInfo, TriggerScene codecResult, String str, Continuation<? super Result2<TriggerFakeCallResponse>> continuation) {
         TriggerFakeCallRequest triggerFakeCallRequest = new TriggerFakeCallRequest(callBizInfo, codecResult, str, 8);
-        Flow<ApiResponse<TriggerFakeCallResponse>> flow = this.service.openStream(triggerFakeCallRequest, this.reason, null, null, FakeCallOptions.MIDDLE, AppUtils.decode(""));
+        Flow<ApiResponse<TriggerFakeCallResponse>> flow = this.service.triggerFakeCall(triggerFakeCallRequest, this.reason, null, null, FakeCallOptions.MIDDLE, AppUtils.decode(""));
         // The ResourceFetch body runs on Dispatchers.IO, and its value completes the caller's
         // continuation.
         return CoroutineLauncher.launch(Dispatchers.IO, new ResourceFetch(flow, null), continuation);

@@ -9,8 +9,8 @@ import com.squareup.wire.Service;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Wire service streaming AuditScene values, each wrapped in ApiResponse, for a given Anchor.
+ * Wire service FakeCallService: TriggerFakeCall, whose one response comes as a cold flow.
  */
 public interface FakeCallStreamService extends Service {
-    Flow<ApiResponse<AuditScene>> openStream(Anchor anchor, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
+    Flow<ApiResponse<TriggerFakeCallResponse>> triggerFakeCall(TriggerFakeCallRequest request, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
 }

@@ -4,7 +4,7 @@ import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.network8.CacheMode
 import app.network8.FakeCallOptions
-import app.network8.RawResponse
+import app.network8.Response2 as RawResponse
 import app.proto2.ApiResponse
 import app.proto2.ProtoRegistry
 import app.startup2.Launcher
@@ -110,13 +110,8 @@ class TriggerFakeCallSource(
                         // Copies every failure detail from the raw response, so collectors can
                         // inspect status, error codes and body.
                         val ex = NetException(
-                            statusCode = raw.statusCode,
-                            statusMessage = raw.statusMessage,
-                            errorCode = raw.errorCode,
-                            errorMessage = raw.errorMessage,
-                            headers = raw.headers,
-                            body = raw.body,
-                            seqId = raw.seqId
+                            raw.statusCode, raw.statusMessage, raw.errorCode, raw.errorMessage, raw.headers,
+                            raw.body, raw.seqId
                         )
                         cont.resumeWithException(ex)
                     }
