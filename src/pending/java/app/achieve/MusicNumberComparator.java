@@ -1,6 +1,6 @@
 package app.achieve;
 
-import app.compare.ComposeFlags;
+import kotlin.comparisons.ComparisonsKt;
 
 import chat.beltevik.videocall.lib_commons.model.MusicInfo;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class MusicNumberComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComposeFlags.compareNumbers(((MusicInfo) first).getNumber(), ((MusicInfo) second).getNumber());
+        return ComparisonsKt.compareValues(((MusicInfo) first).getNumber(), ((MusicInfo) second).getNumber());
     }
 }

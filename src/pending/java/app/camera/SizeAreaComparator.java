@@ -4,7 +4,7 @@ import android.util.Size;
 
 import java.util.Comparator;
 
-import ui.compose.ComposeFlags;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Ascending by pixel area. For example, 1280x720 (921,600) sorts before 1920x1080 (2,073,600).
@@ -17,6 +17,6 @@ public final class SizeAreaComparator<T> implements Comparator {
         Integer area = size.getWidth() * height;
         Size size2 = (Size) t2;
         int height2 = size2.getHeight();
-        return ComposeFlags.compareInts(area, size2.getWidth() * height2);
+        return ComparisonsKt.compareValues(area, size2.getWidth() * height2);
     }
 }

@@ -2,7 +2,7 @@ package app.camera;
 
 import java.util.Comparator;
 
-import ui.compose.ComposeFlags;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders CameraInfo entries by ascending size height. Elements of any other type fail with
@@ -13,6 +13,6 @@ public final class SizeHeightComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         CameraInfo cameraInfo = (CameraInfo) t;
         CameraInfo cameraInfo2 = (CameraInfo) t2;
-        return ComposeFlags.compareInts(cameraInfo.size.getHeight(), cameraInfo2.size.getHeight());
+        return ComparisonsKt.compareValues(cameraInfo.size.getHeight(), cameraInfo2.size.getHeight());
     }
 }

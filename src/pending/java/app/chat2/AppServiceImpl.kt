@@ -75,7 +75,7 @@ import app.eventbus.EventBus
 import app.evromex.CodedStatus
 import app.analytics.EventLogger
 import analytics.sender.EventSender
-import app.navigation.ComposeFlags
+import app.navigation.ActivityStarter as ComposeFlags
 import app.analytics4.RoomTracker
 import app.router.DeepLinkRouter
 import app.router.RouterState

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.account.IconChangeActivity;
 
-import compose.ComposeFlags;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.useredit.AppEntry;
 
@@ -30,6 +30,6 @@ public final class RankMapComparator<T> implements Comparator {
         AppEntry otherEntry = (AppEntry) second;
         Map otherIconNames = activity.iconNames;
         Integer otherRank = (Integer) (otherIconNames != null ? otherIconNames : null).get(otherEntry.key);
-        return ComposeFlags.compareValues(firstRank, otherRank != null ? otherRank.intValue() : Integer.MAX_VALUE);
+        return ComparisonsKt.compareValues(firstRank, otherRank != null ? otherRank.intValue() : Integer.MAX_VALUE);
     }
 }

@@ -2,7 +2,7 @@ package app.backup.domain;
 
 import common.Pair2;
 
-import ordering.ComposeFlags;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class LongPairComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComposeFlags.compareValues((Long) ((Pair2) a).getFirst(), (Long) ((Pair2) b).getFirst());
+        return ComparisonsKt.compareValues((Long) ((Pair2) a).getFirst(), (Long) ((Pair2) b).getFirst());
     }
 }

@@ -118,7 +118,7 @@ import result.ApiSuccess;
 
 import app.call2.GameController;
 
-import session.ActivityHost;
+import app.chat.session3.CallStatusGetter;
 import session.ChatRoomView;
 import session.GameType;
 import app.chat.session3.GiftPanelFragment;
@@ -212,7 +212,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
 
     public ChatInputPanel(View view, androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner, String targetUid, Container container,
                           InviteGifts inviteGifts, GameType gameType, ChatRoomView calling,
-                          FragmentManager fragmentManager, ActivityHost activityHost, VideoCallAction onRechargeClick,
+                          FragmentManager fragmentManager, CallStatusGetter activityHost, VideoCallAction onRechargeClick,
                           AudioRecordOverlay audioRecordPanel,
                           CallButtonHolder callButtonPresenter, CallBizInfo callBizInfo,
                           MessageListPanelEx messageRefreshHandler, PrivateRoomAction onPrivateRoomClick,

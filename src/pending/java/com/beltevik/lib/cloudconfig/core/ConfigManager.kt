@@ -21,7 +21,7 @@ import app.settings2.Refreshable
 import app.settings2.ServerConfig
 import app.thread.ThreadUtil
 import api2.ApiResponse
-import http.ActivityHost
+import retrofit2.Response as ActivityHost
 import http.Call
 import http.Callback
 import logging.major
