@@ -6,7 +6,7 @@ import app.analytics5.AnalyticsReporter;
 import app.cache.store.OrderGooglePlayResponse;
 import app.network3.ApiRequest;
 import app.network3.RequestParams;
-import app.pay.error.PayError;
+import com.base.paysdk.pay.model.PayError;
 import app.pay.secure.PayAnalytics;
 import app.pay5.PayProcessor;
 import app.pay5.PurchaseCallback;
@@ -146,7 +146,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                             app.core.Logger.debug(logTag, app.text.AppUtils.stripNoiseChars("pur$cha%se &sta'te (is )pen*din+g"));
                             OrderGooglePlayResponse currentAccount = owner.account;
                             String pendingOrderId = currentAccount != null ? currentAccount.getOrderId() : null;
-                            PurchaseCallback payCallback = owner.payCallback;
+                            PurchaseCallback payCallback = owner.purchaseListener;
                             if (payCallback != null) {
                                 String emptyMessage = app.text.AppUtils.stripNoiseChars("");
                                 // The stored callback must be a PayProcessor.ProcessorCallback.
@@ -199,7 +199,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                 app.core.Logger.debug(logTag, app.text.AppUtils.stripNoiseChars("onP$urc%has&esU'pda(ted): U*ser+ ca,nce-led. th/e p0urc1has2e."));
                 // The pay callback hears onCancel first. The server-side cancel runs only when
                 // both cancel hosts are non-empty.
-                PurchaseCallback payCallback = owner.payCallback;
+                PurchaseCallback payCallback = owner.purchaseListener;
                 if (payCallback != null) {
                     OrderGooglePlayResponse currentAccount = owner.account;
                     String cancelledOrderId = currentAccount != null ? currentAccount.getOrderId() : null;

@@ -53,7 +53,7 @@ class CouponDetailListMessage(
     return result
   }
 
-  override fun newBuilder(): Message.Builder<CouponDetailListMessage, Nothing> = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
   override fun toString(): String {

@@ -25,6 +25,15 @@ data class Response2(
     /** [isSuccess] as a property, the form most callers read. */
     val isSuccess: Boolean @JvmName("getIsSuccess") get() = isSuccess()
 
+    /** The status and error fields under the names the wallet client reads them by. */
+    val code: Int get() = statusCode
+
+    val message: String? get() = statusMessage
+
+    val method: Long get() = errorCode
+
+    val traceId: String? get() = errorMessage
+
     // the body is compared and hashed by content
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -20,7 +20,7 @@ import app.camera2.LogTags;
 import app.charset.Charsets;
 import app.core.Logger;
 import app.executor.CameraExecutors;
-import app.order.PayOrder;
+import app.cache.store.OrderGooglePlayResponse;
 import app.pay.secure.PayAnalytics;
 import app.pay.secure.SecurePrefs;
 import app.paysdk.PaySdk;
@@ -88,13 +88,13 @@ public final class FlowLauncher
       // Both conditions are needed because list.get(0) below relies on the list being non-empty.
       if (responseCode == 0 && !list.isEmpty()) {
         String plainAccountId = Concat.join(billingManager.gamePayMid, "_", billingManager.userId);
-        SecurePrefs.Store keyStore = SecurePrefs.store;
+        SecurePrefs.EncryptedPreferences keyStore = SecurePrefs.instance;
         String key;
         // Falls back when there is no store or when the stored value is null.
         if (keyStore == null || (key = keyStore.getString(StringDecoder.decode("gp_$pay%_ke&y"), StringDecoder.decode(""))) == null) {
           key = StringDecoder.decode("");
         }
-        SecurePrefs.Store ivStore = SecurePrefs.store;
+        SecurePrefs.EncryptedPreferences ivStore = SecurePrefs.instance;
         String iv;
         if (ivStore == null || (iv = ivStore.getString(StringDecoder.decode("gp_$pay%_iv"), StringDecoder.decode(""))) == null) {
           iv = StringDecoder.decode("");
@@ -186,7 +186,7 @@ public final class FlowLauncher
         int payState = PayAnalytics.state;
         String userId = billingManager.userId;
         String gamePayMid = billingManager.gamePayMid;
-        PayOrder order = billingManager.order;
+        OrderGooglePlayResponse order = billingManager.account;
         AnalyticsReporter aReporter = AnalyticsReporter.getInstance();
         Application app = PaySdk.getApplication();
         String eventName = StringDecoder.decode("bil$lin%g_l&aun'ch_(flo)w");

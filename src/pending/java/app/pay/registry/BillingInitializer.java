@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import app.billing2.BillingManager;
-import app.billing2.ConnectionStateListener;
+import app.billing2.BillingClientStateListener;
 import app.callback.ContextCheck;
 import app.core.Logger;
-import app.db.DatabaseFactory;
-import app.options.BillingOptions;
+import androidx.room.Room;
+import com.android.billingclient.api.BillingOptions;
 import app.paysdk.PaySdk;
 import app.pay.secure.SecurePrefs;
 import app.pay.secure.SecurePrefs.EncryptedPreferences;
@@ -62,18 +62,18 @@ public final class BillingInitializer implements ContextCheck {
         // The new client is stored before connecting, so current below refers to this client.
         manager.billingClient = client;
         // Start connecting only when the new client is not ready and no connection is pending
-        if (!client.py() && !manager.connecting) {
+        if (!client.py() && !manager.isConnecting) {
             Logger.debug(BillingManager.log, StringDecoder.decode("con$nec%t b&ill'ing( cl)ien*t."));
             // Set before connecting so that a second call made meanwhile does not start another
             // connection.
-            manager.connecting = true;
+            manager.isConnecting = true;
             final u_2 current = manager.billingClient;
             if (current != null) {
-                current.sp(new ConnectionStateListener(manager));
+                current.sp(new BillingClientStateListener(manager));
             }
         }
         // Built last, so a failed listener check leaves no database behind.
-        manager.database = (BillingDatabase) DatabaseFactory.newBuilder(context, BillingDatabase.class,
+        manager.purchaseDatabase = (BillingDatabase) Room.databaseBuilder(context, BillingDatabase.class,
                 StringDecoder.decode("bil$lin%g_o&rde'r")).build();
     }
 }

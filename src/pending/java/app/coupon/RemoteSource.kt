@@ -1,0 +1,18 @@
+package app.coupon
+
+import app.network8.CacheMode
+import app.network8.FakeCallOptions
+import app.proto2.ApiResponse
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The coupon service: the coupons in the user's bag, the user's coupons and the coupons the user
+ * can still obtain. Each call sends one request and its flow emits the one answer.
+ */
+internal interface RemoteSource {
+    fun streamBagCoupons(req: CouponBagRequest, flags: Int, cache: CacheMode?, deadline: Long?, options: FakeCallOptions?, fingerprint: String): Flow<ApiResponse<CouponBagResponse>>
+
+    fun streamUserCoupon(req: CouponRequest, flags: Int, cache: CacheMode?, deadline: Long?, options: FakeCallOptions?, fingerprint: String): Flow<ApiResponse<CouponListResponse>>
+
+    fun streamObtainableCoupons(req: ObtainableRequest, flags: Int, cache: CacheMode?, deadline: Long?, options: FakeCallOptions?, fingerprint: String): Flow<ApiResponse<CouponDetailListMessage>>
+}
