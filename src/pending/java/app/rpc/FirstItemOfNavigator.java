@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.live4.Navigator;
+import app.live4.GiftActionList;
 import app.paging2.SuccessResult;
 import app.proto2.ApiResponse;
 import app.text.StringDecoder;
@@ -85,7 +85,7 @@ public final class FirstItemOfNavigator extends SuspendLambda implements Functio
             final ApiResponse it = (ApiResponse) result;
 
             // A mistyped body throws into the catch; a null body is passed on.
-            Navigator tR = (Navigator) it.body;
+            GiftActionList tR = (GiftActionList) it.body;
 
             return new SuccessResult<>(tR, it.sequenceId, it.headers);
         } catch (Exception e3) {

@@ -20,7 +20,7 @@ import app.live4.NewUserPartyRoomTask;
 import app.live4.NewUserPartyRoomTaskCode;
 import app.live4.NewUserPartyRoomReward;
 import app.live4.InviteGifts;
-import app.live4.Navigator;
+import app.live4.DeepLinkMessage;
 import app.live4.TaskCode;
 import app.live4.Winner;
 
@@ -226,7 +226,7 @@ public final class ResponseMapper {
             partyTaskList = null;
         }
         // The host bonus carries only the navigator's deeplink.
-        Navigator navigator = liveSideInfo.getHostBonus();
+        DeepLinkMessage navigator = liveSideInfo.getHostBonus();
         HostBonus hostBonus;
         if (navigator != null) {
             String deeplink = navigator.getDeeplink();

@@ -27,7 +27,7 @@ import app.live4.LiveSideInfo;
 import app.live4.LiveSidebarRequest;
 import app.live4.LiveSidebarUseType;
 import app.live4.LiveToolboxSwitchList;
-import app.live4.Navigator;
+import app.live4.GiftActionList;
 import app.live4.PopContinueRequest;
 import app.live4.PopContinueResponse;
 import app.live4.PurchaseTicketResponse;
@@ -166,9 +166,9 @@ public final class RpcGateway implements RpcService {
     }
 
     @Override
-    public final Object loadRoom(GiftActionRequest2 request, Continuation<? super Result2<Navigator>> continuation) {
+    public final Object loadRoom(GiftActionRequest2 request, Continuation<? super Result2<GiftActionList>> continuation) {
         // The request is forwarded as given, as in queryList.
-        final Flow<ApiResponse<Navigator>> flow = this.rpcStub.getNavigator(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
+        final Flow<ApiResponse<GiftActionList>> flow = this.rpcStub.getNavigator(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
         return CoroutineLauncher.withContext(Dispatchers.IO, new FirstItemOfNavigator(flow, null), continuation);
     }
 }

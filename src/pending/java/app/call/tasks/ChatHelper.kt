@@ -71,7 +71,7 @@ import unnamed.RequestHelper
 
 import app.util3.AppLogger
 import app.util3.DialogUtils
-import util.Navigator
+import app.util3.PermissionState as Navigator
 
 import java.io.BufferedInputStream
 import java.io.File
