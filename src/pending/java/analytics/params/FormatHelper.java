@@ -79,6 +79,21 @@ public final class FormatHelper {
         return noiseFree(nextKey);
     }
 
+    /** {@link #putAndGetKey} under the name the call chat's reports call. */
+    public static String putString(String value, EventLogger event, String key, String nextKey) {
+        return putAndGetKey(value, event, key, nextKey);
+    }
+
+    /** {@link #putFlagNextKey} under the name the call chat's reports call. */
+    public static String putBoolean(boolean flag, EventLogger event, String key, String nextKey) {
+        return putFlagNextKey(flag, event, key, nextKey);
+    }
+
+    /** {@link ParamHelper#putInt} under the name the call chat's reports call. */
+    public static String putInt(int value, EventLogger event, String key, String nextKey) {
+        return ParamHelper.putInt(value, event, key, nextKey);
+    }
+
     /** Logs the decoded message at debug level and returns the decoded value. */
     public static String logKey(String message, Object logger, String tag, String value) {
         debug(logger, tag, noiseFree(message));

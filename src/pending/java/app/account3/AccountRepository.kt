@@ -188,6 +188,10 @@ object AccountRepository {
         ) as UserInfo?
     }
 
+    /** The signed-in user's properties: the current user info. */
+    @JvmStatic
+    fun getUserProperties(): UserInfo? = getCurrentUserInfo()
+
     @JvmStatic
     fun setDisplayCoins(value: Int) {
         userInfoStore.prefs().putInt(value, StringDecoder.decode("dis\$pla%y_u&ser'_co(ins"))

@@ -24,12 +24,12 @@ import androidx.recyclerview.widget.RecyclerView
 import chat.attachment.ChatAttachment
 import chat.attachment.GiftMsgAttachment
 import app.call3.BaseCallActivity
-import booleanparams.BooleanParams
+import analytics.params.FormatHelper as BooleanParams
 import app.chat.event2.MessageWrapper
 import app.chat.event2.NotificationWrapper
 import app.call.pay.CallPresenter
-import callmodel.CallStateViewModel
-import callmodel.PresenterStateLoader
+import app.call.pay.GuideSentenceViewModel as CallStateViewModel
+import app.call.pay.GuideSentenceCoroutine as PresenterStateLoader
 import app.callstate.CallState
 import camerastate.CameraState
 import chat.beltevik.videocall.R
@@ -49,19 +49,21 @@ import app.liveroom.ui.GiftStreamerController
 import app.gift.view.GiftAnimHelper
 import app.chat.session3.GiftPanelFragment
 import app.imageload.ImageLoader
-import imevent.MessageEvent
+import app.callevent.GiftCallWrapper as MessageEvent
 import app.animation.MediaUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.live.model.GameEvent
-import logparams.LogParams
+import analytics.params.FormatHelper as LogParams
 import app.ui4.MenuClickDispatcher
+import app.widget.FontHelper
 import message.MessageSender
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.chat.event.GiftInfoStability
 import report.EventReporter
-import stringparams.StringParams
+import analytics.params.FormatHelper as StringParams
 import strings.StringUtils as StringChecks
 import app.socialgame.TaskRunnable
 import app.collect.AppUtils
@@ -71,8 +73,8 @@ import app.util3.AppLogger
 import app.util3.ClickUtils
 import app.util3.KeyboardObserver
 import app.util3.ToastUtils
-import viewext.scaleByDensity
-import viewext.setVisible
+import app.diagnostics.scaleByDensity
+import app.diagnostics.setVisible
 import app.misc.ViewUtils
 
 @BindEventBus
@@ -146,7 +148,7 @@ abstract class CallChatBase : ConnectComponent() {
         giftButton = rootView?.findViewById<View>(R.id.giftIv)
         switchCameraButton = rootView?.findViewById<ImageView>(R.id.ivSwitchCamera)
         connectLevelBg = rootView?.findViewById<View>(R.id.connectLevelBg)
-        if (RemoteConfig2.isPreviewEnabled) {
+        if (RemoteConfig2.isPreviewEnabled()) {
             giftButton?.setVisibility(0)
         }
         rootLayout?.setOnClickListener(MenuClickDispatcher(this, 4))
@@ -248,7 +250,7 @@ abstract class CallChatBase : ConnectComponent() {
 
         chatList?.setLayoutManager(LinearLayoutManager(activity))
         chatList?.setAdapter(messageAdapter())
-        messageAdapter()._itemClickListener = AvatarCallback(this, 7)
+        messageAdapter().onItemClickListener = AvatarCallback(this, 7)
 
         val quickList = rootView?.findViewById<RecyclerView>(R.id.quickMessageListRv)
         quickMessageList = quickList
@@ -256,7 +258,7 @@ abstract class CallChatBase : ConnectComponent() {
         quickList?.setLayoutManager(LinearLayoutManager(activity, 0, false))
         val promptLazy = promptAdapterLazy
         quickMessageList?.setAdapter(promptLazy.value)
-        promptLazy.value._itemClickListener = ClickDispatchListener(this, 5)
+        promptLazy.value.onItemClickListener = ClickDispatchListener(this, 5)
 
         val fa = activity
         // An existing panel found under this tag is reused instead of being added again, so
@@ -323,9 +325,9 @@ abstract class CallChatBase : ConnectComponent() {
         // the same activity share them.
         val fa = activity!!
         val stateViewModel = ViewModelProvider(
-            fa.getViewModelStore(),
-            fa.getDefaultViewModelProviderFactory(),
-            fa.getDefaultViewModelCreationExtras()
+            fa.viewModelStore,
+            fa.defaultViewModelProviderFactory,
+            fa.defaultViewModelCreationExtras
         )[CallStateViewModel::class]
         viewModel = stateViewModel
         val liveData = stateViewModel.liveData
@@ -339,7 +341,7 @@ abstract class CallChatBase : ConnectComponent() {
         if (model != null) {
             // The loader runs in viewModelScope, so it is cancelled when the view model is
             // cleared.
-            model.viewModelScope.launch(block = PresenterStateLoader(model, null))
+            model.viewModelScope.launch(block = PresenterStateLoader(model, null) as suspend CoroutineScope.() -> Unit)
         }
         // The top activity is adopted only when it is a call activity.
         if (this.activity == null) {
@@ -356,15 +358,15 @@ abstract class CallChatBase : ConnectComponent() {
             if (again == null || !again.isFinishing()) {
                 val owner = activity
                 if (owner != null) {
-                    owner.getLifecycle().coroutineScope.launch(block = UserInfoLoaderCoroutine(this, null))
+                    owner.lifecycle.coroutineScope.launch(block = UserInfoLoaderCoroutine(this, null))
                 }
             }
         }
         val fa2 = activity!!
         callStateModel = ViewModelProvider(
-            fa2.getViewModelStore(),
-            fa2.getDefaultViewModelProviderFactory(),
-            fa2.getDefaultViewModelCreationExtras()
+            fa2.viewModelStore,
+            fa2.defaultViewModelProviderFactory,
+            fa2.defaultViewModelCreationExtras
         )[CallPresenter::class]
     }
 
@@ -547,11 +549,13 @@ abstract class CallChatBase : ConnectComponent() {
                 val targetNickName = targetUser.nickName ?: AppUtils.stripNoiseChars("")
                 val targetUid = targetUser.uid
                 val comboId = giftResult.comboId ?: AppUtils.stripNoiseChars("")
-                GiftStreamerController.showGiftSimple(
-                    vs, avatarUrl, nickName, uid, gender, targetNickName, targetUid, comboId,
+                with(GiftStreamerController) {
+                    vs.showGiftSimple(
+                    avatarUrl, nickName, uid, gender, targetNickName, targetUid, comboId,
                     giftResult.comboCount, giftResult.singleComboAmount, true,
                     avatarFrame?.rscType, avatarFrame?.rscUrl, giftResult.isSendAllMic, giftInfo
                 )
+                }
             }
         }
     }
@@ -583,20 +587,20 @@ abstract class CallChatBase : ConnectComponent() {
             // Gifts from any sender are added to the chat and trigger the coin update. The banner
             // and animation only run for gifts from other users, because a gift this user sends is
             // shown through onSendGiftEvent.
-            if (activity != null && attachment.senderUid != selfUid) {
-                val giftId = attachment.giftId
-                val giftCoins = attachment.giftCoins
-                val iconUrl = attachment.iconUrl
-                val giftAnimUrl = attachment.giftAnimUrl
-                val giftAnimType = attachment.giftAnimType
-                val giftSoundUrl = attachment.giftSoundUrl
+            if (activity != null && attachment.getUserId() != selfUid) {
+                val giftId = attachment.getGiftId()
+                val giftCoins = attachment.getGiftCoins()
+                val iconUrl = attachment.getIconUrl()
+                val giftAnimUrl = attachment.getGiftAnimUrl()
+                val giftAnimType = attachment.getGiftAnimType()
+                val giftSoundUrl = attachment.getGiftSoundUrl()
                 // Arguments are positional, so their order must match the GiftInfo constructor.
                 // Only the fields taken from the attachment are filled; the rest are zero or null.
                 val giftInfo = GiftInfo(
                     giftCoins, 0, null, null, null, null, iconUrl, giftId, 0, giftAnimType, giftAnimUrl, 0,
                     null, null, null, null, 0, null, null, null, 0, 0L, 0, 0, false, null, null, null, giftSoundUrl, 0
                 )
-                giftInfo.extAnimUrl = attachment.giftAnimExtUrl
+                giftInfo.extAnimUrl = attachment.getGiftAnimExtUrl()
                 val vs = giftDisplay
                 if (vs != null) {
                     val extraInfo = callStateModel?.extraInfo
@@ -606,32 +610,34 @@ abstract class CallChatBase : ConnectComponent() {
                     val agentAvatar = if (extraInfo != null && extraInfo.isTransferAnchor && !app.collect.AppUtils.isInterviewMode()) {
                         callStateModel?.extraInfo?.transfer?.agentAvatar ?: AppUtils.stripNoiseChars("")
                     } else {
-                        attachment.userAvatar
+                        attachment.getUserAvatar()
                     }
                     val nameExtraInfo = callStateModel?.extraInfo
                     val agentName = if (nameExtraInfo != null && nameExtraInfo.isTransferAnchor && !app.collect.AppUtils.isInterviewMode()) {
                         callStateModel?.extraInfo?.transfer?.agentName ?: AppUtils.stripNoiseChars("")
                     } else {
-                        attachment.userNickname
+                        attachment.getUserNickname()
                     }
                     val uid = selfInfo?.uid ?: AppUtils.stripNoiseChars("")
                     val gender = selfInfo?.gender
-                    var targetNickname = attachment.targetNickname
+                    var targetNickname = attachment.getTargetNickname()
                     // When the attachment has no target nickname, the peer's nickname is used, or
                     // an empty string if that is missing too.
                     if (StringChecks.isEmptyOrNull(targetNickname)) {
                         targetNickname = peerInfo?.nickName ?: AppUtils.stripNoiseChars("")
                     }
-                    GiftStreamerController.showGiftSimple(
-                        vs, agentAvatar, agentName, uid, gender, targetNickname, attachment.receiverUid,
-                        attachment.comboId, attachment.comboCount, attachment.comboAmount, false,
-                        attachment.portraitFrameType, attachment.portraitFrameUrl, attachment.isSendAllMic, giftInfo
+                    with(GiftStreamerController) {
+                    vs.showGiftSimple(
+                    agentAvatar, agentName, uid, gender, targetNickname, attachment.getTargetUid(),
+                        attachment.getComboId(), attachment.getComboCount(), attachment.getSingleComboAmount(), false,
+                        attachment.getPortraitFrameType(), attachment.getPortraitFrameUrl(), attachment.isSendAllMic, giftInfo
                     )
                 }
+                }
                 GiftAnimHelper.showGiftAnim(
-                    activity, attachment.giftId, attachment.giftCoins, attachment.iconUrl, attachment.giftAnimUrl,
-                    attachment.giftAnimExtUrl, attachment.giftAnimType, attachment.comboAmount, giftEffectContainer,
-                    false, attachment.targetGiftDetails
+                    activity, attachment.getGiftId(), attachment.getGiftCoins(), attachment.getIconUrl(), attachment.getGiftAnimUrl(),
+                    attachment.getGiftAnimExtUrl(), attachment.getGiftAnimType(), attachment.getSingleComboAmount(), giftEffectContainer,
+                    false, attachment.getTargetGiftDetails()
                 )
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.EventLogger
 import app.dialog4.CommonAlertDialog
-import app.eventbus.EventBus
+import app.eventbus.EventBusHelper as EventBus
 import app.text.AppUtils
 import app.ui2.ComponentLifecycleBase
 import app.ui2.EdgeToEdgeUtils
@@ -27,6 +27,18 @@ abstract class ConnectComponent : ComponentLifecycleBase<CallState>() {
   var endCallDialog: Dialog? = null
   var connectSuccessTop: View? = null
   val atomicFlag = AtomicBoolean(false)
+
+  /** The call's state, under the names this component and its subclasses read it by. */
+  val callData: CallState?
+    get() = data
+  val callState: CallState?
+    get() = data
+
+  /** Sends an event to the other components, as [sendEvent] does. */
+  fun notifyEvent(command: String, event: String, data: Any?) = sendEvent(command, event, data)
+
+  /** Sends a UI state change to the other components, as [sendEvent] does. */
+  fun updateUiState(command: String, event: String, data: Any?) = sendEvent(command, event, data)
 
   override fun createHooks() {
     super.createHooks()
@@ -50,7 +62,7 @@ abstract class ConnectComponent : ComponentLifecycleBase<CallState>() {
           // Confirm sends the hangup command to all components and logs two events; cancel only
           // logs.
           endCallDialog = CommonAlertDialog.showCommonAlert(context,
-              ResourceUtils.getStringById(R.string.sure_to_end_call), message = null, onConfirm = {
+              ResourceUtils.getStringById(R.string.sure_to_end_call), null, {
               notifyEvent(
                   AppUtils.stripNoiseChars("all"), AppUtils.stripNoiseChars("han\$gup"), true
               )
@@ -64,13 +76,13 @@ abstract class ConnectComponent : ComponentLifecycleBase<CallState>() {
                   "cha\$nne%l_i&d", callData?.roomId)
                 putParam(AppUtils.stripNoiseChars("fak\$e_c%all"), callData?.mode.toString())
               }.let { EventSender.send(it, false, 3) }
-          }, onCancel = {
+          }, 0, null, {
               EventLogger(AppUtils.stripNoiseChars("end\$_of%_ca&ll")).apply {
                 SizeUtils.putTwoTranslated("typ\$e", this@apply, AppUtils.stripNoiseChars("can\$cel"),
                   "cha\$nne%l_i&d", callData?.roomId)
                 putParam(AppUtils.stripNoiseChars("fak\$e_c%all"), callData?.mode.toString())
               }.let { EventSender.send(it, false, 3) }
-          })
+          }, 752)
             // Cancelling the dialog itself, such as by back press, logs the same cancel event.
             endCallDialog?.setOnCancelListener {
               EventLogger(AppUtils.stripNoiseChars("end\$_of%_ca&ll")).apply {

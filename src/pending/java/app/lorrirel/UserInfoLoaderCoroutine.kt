@@ -10,6 +10,14 @@ import app.imageload.ImageLoader
 import app.text.StringDecoder
 import app.util3.LevelIconUtils
 import chat.beltevik.videocall.live.data.MicGiftUserInfo
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The coroutine body CallChatBase launches in its activity's lifecycle scope: [loadUserInfo] for [callChat]. */
+@Suppress("UNUSED_PARAMETER")
+fun UserInfoLoaderCoroutine(callChat: CallChatBase, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+	loadUserInfo(callChat)
+}
 
 suspend fun loadUserInfo(callChat: CallChatBase) {
 	callChat.selfInfo = AccountRepository.getCurrentUserInfo()
@@ -22,9 +30,9 @@ suspend fun loadUserInfo(callChat: CallChatBase) {
 		if (activity != null && connectAvatar != null && !activity.isDestroyed) {
 			ImageLoader.instance.loadAvatar(activity, connectAvatar, userInfo.avatarUrl)
 		}
-		callChat.messageAdapter().chatFrame = userInfo.chatFrame
+		callChat.messageAdapter().peerChatFrame = userInfo.chatFrame
 		callChat.connectNickName?.let { sV ->
-			sV.text = userInfo.nickNameForShow
+			sV.text = userInfo.getNickNameForShow()
 		}
 		// A negative level hides the icon.
 		callChat.connectLevelIcon?.setVisible(userInfo.levelV2 >= 0)

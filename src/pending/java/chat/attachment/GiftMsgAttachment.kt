@@ -94,6 +94,10 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
      * Parsed lazily from targetUserListJson, and only when the gift version is above zero.
      */
     var targetUserList: List<BatchGiftDetails>? = null
+
+    /** Whether the gift went to every mic at once: it lists more than one receiver. */
+    val isSendAllMic: Boolean
+        get() = (getTargetUserList()?.size ?: 0) > 1
     private var versionCodeGift = 0   //多人礼物的版本号
     var luckyGiftType = 0 //  幸运礼物的类型
     private var luckyGiftWonListStr: String? = null//幸运礼物的中奖列表的string

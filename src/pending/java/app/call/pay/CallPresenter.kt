@@ -61,6 +61,10 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     }
 
     var callView: RtcApi? = null
+
+    /** The engine the camera is switched through: the call's engine. */
+    val cameraController: RtcApi?
+        get() = callView
     var callType: CallType = CallType.VIDEO
     var extraInfo: CallExtraInfo = CallExtraInfo(callType)
     var timeoutSeconds: Int = 0
