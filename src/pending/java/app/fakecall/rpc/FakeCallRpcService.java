@@ -9,8 +9,8 @@ import com.squareup.wire.Service;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Wire service whose call yields a Flow of Anchor values, each wrapped in ApiResponse.
+ * Wire service Follow: ListFollowPage, one FollowPageResponse for a PageRequest, as a cold flow.
  */
 public interface FakeCallRpcService extends Service {
-    Flow<ApiResponse<Anchor>> streamEvents(AfterCallActionData afterCallActionData, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
+    Flow<ApiResponse<FollowPageResponse>> streamEvents(PageRequest request, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
 }

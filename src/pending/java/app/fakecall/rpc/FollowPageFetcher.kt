@@ -28,12 +28,12 @@ class FollowPageFetcher(
     val defaultCacheMode: CacheMode
 ) : FakeCallRpcService {
 override fun streamEvents(
-    request: AfterCallActionData,
+    request: PageRequest,
     requestReason: Int,
     cacheMode: CacheMode?,
     timeoutMs: Long?,
-    options: FakeCallOptions,
-    correlationId: String
+    options: FakeCallOptions?,
+    correlationId: String?
 ): Flow<ApiResponse<FollowPageResponse>> = flow {
     // Suspends until onComplete resumes it, either with a value or with a NetException.
     val response = suspendCancellableCoroutine<ApiResponse<FollowPageResponse>> { contx ->
@@ -44,7 +44,7 @@ override fun streamEvents(
             ProtoRegistry.register(
                 appId,
                 AppUtils.stripNoiseChars("Fol\$low%.Li&stF'oll(owP)age"),
-                AfterCallActionData.ADAPTER,
+                PageRequest.ADAPTER,
                 FollowPageResponse.ADAPTER
             )
         }
@@ -74,10 +74,10 @@ override fun streamEvents(
                     val decoded = result.body?.let { FollowPageResponse.ADAPTER.decode(it) }
                     contx.resume(
                         ApiResponse(
-                            data = decoded ?: FollowPageResponse(),
-                            headers = result.headers,
-                            serverTime = result.serverTime,
-                            seqId = result.seqId
+                            decoded ?: FollowPageResponse(),
+                            result.headers,
+                            result.serverTime,
+                            result.seqId
                         )
                     )
                     if (LogFlags.debugEnabled) {
@@ -90,10 +90,10 @@ override fun streamEvents(
                     // to the collector.
                     contx.resumeWithException(
                         NetException(
-                            result.errorType,
+                            result.statusCode,
+                            result.statusMessage,
                             result.errorCode,
                             result.errorMessage,
-                            result.errorDetail,
                             result.headers,
                             result.body,
                             result.seqId
