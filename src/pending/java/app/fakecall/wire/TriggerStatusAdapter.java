@@ -13,13 +13,13 @@ public final class TriggerStatusAdapter extends EnumAdapter {
     public final WireEnum fromValue(int i) {
         switch (i) {
             case 0:
-                return TriggerStatus.TRIGGER_FAKE_CALL_STATUS_NONE;
+                return DnsProviderEntry.TRIGGER_FAKE_CALL_STATUS_NONE;
             case 1:
-                return TriggerStatus.TRIGGER_FAKE_CALL_STATUS_SUCCESS;
+                return DnsProviderEntry.TRIGGER_FAKE_CALL_STATUS_SUCCESS;
             case 2:
-                return TriggerStatus.TRIGGER_FAKE_CALL_STATUS_FAILED_DUPLICATE;
+                return DnsProviderEntry.TRIGGER_FAKE_CALL_STATUS_FAILED_DUPLICATE;
             case 3:
-                return TriggerStatus.TRIGGER_FAKE_CALL_STATUS_FAILED_OTHER;
+                return DnsProviderEntry.TRIGGER_FAKE_CALL_STATUS_FAILED_OTHER;
             default:
                 return null;
         }

@@ -13,11 +13,11 @@ public final class TriggerTypeAdapter extends EnumAdapter {
     public final WireEnum fromValue(int i) {
         switch (i) {
             case 0:
-                return TriggerType.TRIGGER_FAKE_CALL_TYPE_NONE;
+                return CallBizInfo.TRIGGER_FAKE_CALL_TYPE_NONE;
             case 1:
-                return TriggerType.TRIGGER_FAKE_CALL_TYPE_MANUAL;
+                return CallBizInfo.TRIGGER_FAKE_CALL_TYPE_MANUAL;
             case 2:
-                return TriggerType.TRIGGER_FAKE_CALL_TYPE_REISSUE;
+                return CallBizInfo.TRIGGER_FAKE_CALL_TYPE_REISSUE;
             default:
                 return null;
         }
