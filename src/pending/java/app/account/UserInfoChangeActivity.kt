@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.call.ui2.lazyTitleBar
-import app.chat.media.BillingListener
+import com.luck.picture.lib.PictureSelector as BillingListener
 import app.collect.AppUtils
 import app.diagnostics.setVisible
 import app.dialog.showLoadingDialog

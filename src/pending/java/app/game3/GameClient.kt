@@ -1,6 +1,7 @@
 package app.game3
 
 import app.game3.GameLobbyHome as CallComponent
+import app.game3.GameSpecieGuide as BillingListener
 import app.coroutines.ContinuationErrors
 import app.filter3.AppLog
 import app.filter3.LogFlags

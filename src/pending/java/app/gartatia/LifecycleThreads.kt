@@ -1,5 +1,7 @@
 package app.gartatia
 
+import java.util.concurrent.ThreadPoolExecutor as BillingListener
+
 import android.os.Handler
 import app.upload.HandlerThreadFactory
 import strings.decoded

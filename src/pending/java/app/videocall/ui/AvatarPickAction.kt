@@ -1,7 +1,7 @@
 package app.videocall.ui
 
 import android.view.View
-import app.chat.media.BillingListener
+import com.luck.picture.lib.PictureSelector as BillingListener
 
 internal class AvatarPickAction(
     private val fragment: VideoRecordFragment

@@ -25,6 +25,15 @@ public final class PictureSelector {
         return new PictureSelectionModel(this, chooseMode);
     }
 
+    /** {@link #openGallery} under the names the profile and album screens call. */
+    public PictureSelectionModel open(int chooseMode) {
+        return openGallery(chooseMode);
+    }
+
+    public PictureSelectionModel forSelection(int chooseMode) {
+        return openGallery(chooseMode);
+    }
+
     /** The activity the selection starts from, or null once it is gone. */
     Activity getActivity() {
         return activity.get();
