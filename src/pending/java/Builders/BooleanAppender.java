@@ -46,4 +46,9 @@ public final class BooleanAppender {
     public static void appendAndLog(StringBuilder builder, Object value, AppLogger logger, String tag) {
         MessageFormatter.appendAndLog(builder, value, logger, tag);
     }
+
+    /** {@link #appendAndLog} for an int value. */
+    public static void appendIntAndLog(StringBuilder builder, int value, AppLogger logger, String tag) {
+        appendAndLog(builder, value, logger, tag);
+    }
 }

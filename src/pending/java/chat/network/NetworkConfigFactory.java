@@ -16,6 +16,19 @@ import inject.Observable2;
 
 public final class NetworkConfigFactory implements Observable2 {
 
+    /** The activity the binding is built from. */
+    public final oq appStartTime;
+
+    public NetworkConfigFactory(oq appStartTime) {
+        this.appStartTime = appStartTime;
+    }
+
+    /** The binding, built from {@link #appStartTime} as {@link #createNetworkConfig} builds it. */
+    @Override
+    public AnchorServiceImpl get() {
+        return createNetworkConfig(appStartTime);
+    }
+
     /**
      * The service is built from the Biz site id, the delegate's current HTTP and WebSocket URIs,
      * and INCONSTANT_PRECEDE caching.

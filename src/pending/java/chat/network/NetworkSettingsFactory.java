@@ -20,6 +20,19 @@ import inject.Observable2;
  */
 public final class NetworkSettingsFactory implements Observable2 {
 
+    /** The activity the binding is built from. */
+    public final oq appStartTime;
+
+    public NetworkSettingsFactory(oq appStartTime) {
+        this.appStartTime = appStartTime;
+    }
+
+    /** The binding, built from {@link #appStartTime} as {@link #createNetworkSettings} builds it. */
+    @Override
+    public FeatureRequests get() {
+        return createNetworkSettings(appStartTime);
+    }
+
         public static FeatureRequests createNetworkSettings(final oq appStartTime)
         {
             AfterCallActionData afterCallActionData = AfterCallActionData.Biz;

@@ -4,16 +4,16 @@ import app.util4.RoleUtils
 import app.analytics.EventLogger
 import android.view.View
 import androidx.lifecycle.coroutineScope
-import builders.IntegerAppend
-import builders.StringAppend
+import unnamed.StringAppender as IntegerAppend
+import unnamed.StringAppender as StringAppend
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.GiftInfo
 import chat.beltevik.videocall.lib_commons.model.UserInfo
-import collect.CommonUtils
+import common.AppHelper as CommonUtils
 import app.eventbus.EventBus
 import app.galvivia.GiftSender
 import analytics.params.EventParams
-import helpers.LogAppend
+import Builders.BooleanAppender as LogAppend
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import app.live.model.GameRecord

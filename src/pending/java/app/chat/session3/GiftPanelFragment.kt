@@ -567,6 +567,39 @@ class GiftPanelFragment : BaseFragment() {
         }
     }
 
+    /** [micListController] under the name the gift click handler reads. */
+    val giftAnimController: GiftMicListViewHolder?
+        get() = micListController
+
+    /** [sendGiftController] under the name the gift click handler reads. */
+    val giftSendController: SendGiftController?
+        get() = sendGiftController
+
+    /** [selectAmount] under the name the gift click handler reads. */
+    val selectedAmount: Int
+        get() = selectAmount
+
+    /** [giftLoadingView] under the name the list-loaded handler reads. */
+    val loadingView: View?
+        get() = giftLoadingView
+
+    /** [allGifts] under the name the list-loaded handler writes. */
+    var giftList: List<GiftInfo>?
+        get() = allGifts
+        set(value) {
+            allGifts = value
+        }
+
+    /** [isMoveDownAnimating] under the name the hide callback clears. */
+    var isHideAnimating: Boolean
+        get() = isMoveDownAnimating
+        set(value) {
+            isMoveDownAnimating = value
+        }
+
+    /** [selectInitPosition]: whether the panel picks a gift for a position instead of sending one. */
+    fun hasSelectedPosition(): Boolean = selectInitPosition()
+
     fun getSelectGiftPosition(): Int {
         return arguments?.getInt(StringDecoder.get("sel\$ect%_gi&ft_'for(_ac)tio*n_i+nde,x"), -1) ?: -1
     }
@@ -1489,6 +1522,10 @@ class GiftPanelFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        /** [filterGifts] of [panel] for [tab], as the list-loaded handler calls it. */
+        @JvmStatic
+        fun filterGiftList(panel: GiftPanelFragment, tab: String): List<GiftInfo>? = panel.filterGifts(tab)
     }
 }
 

@@ -28,9 +28,9 @@ public final class GiftSceneCoroutine extends SuspendLambda implements Function2
     public final EventScene scene;
 
     public GiftSceneCoroutine(GiftPanelFragment giftPanelFragment, EventScene eventScene, Continuation<? super GiftSceneCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = giftPanelFragment;
         this.scene = eventScene;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
-import collect.CommonUtils
+import common.AppHelper as CommonUtils
 import app.eventbus.EventBus
 import app.chat.event.GiftInfoStability
 import app.galvivia.GiftSender

@@ -21,8 +21,8 @@ public final class RemoteUserFetchCoroutine extends SuspendLambda implements Fun
     public final String account;
 
     public RemoteUserFetchCoroutine(String str, Continuation<? super RemoteUserFetchCoroutine> continuation) {
-        this.account = str;
         super(2, (Continuation) continuation);
+        this.account = str;
     }
 
     @Override
