@@ -4,7 +4,7 @@ import app.camera.impl.FieldAppender;
 import app.diagnostics2.DiagnosticLog;
 import app.handlers.LogMessages;
 import app.util.AppUtils;
-import compat.CallHangupCallback;
+import compat.SigningFlags;
 import format.StringFormatter;
 import logging.TaggedLogger;
 import strings.StringConcat;
@@ -70,9 +70,9 @@ public final class ValidationUtils
         {
             if( Build.VERSION.SDK_INT >= 33 )
             {
-                // API 33+ takes its flags from CallHangupCallback.signingFlags(), while API 28-32
+                // API 33+ takes its flags from SigningFlags.signingFlags(), while API 28-32
                 // pass GET_SIGNING_CERTIFICATES. Both return the full signing history.
-                PackageInfo info = context.getPackageManager().getPackageInfo(packageName, CallHangupCallback.signingFlags());
+                PackageInfo info = context.getPackageManager().getPackageInfo(packageName, SigningFlags.signingFlags());
                 if( info.signingInfo != null )
                 {
                     certificates = info.signingInfo.getSigningCertificateHistory();

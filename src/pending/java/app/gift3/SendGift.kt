@@ -1,5 +1,7 @@
 package app.gift3
 
+import app.gift3.SendGiftInfo as CallHangupCallback
+
 import app.text.AppUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
