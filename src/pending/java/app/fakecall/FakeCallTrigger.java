@@ -37,7 +37,7 @@ import kotlin.random.Random;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.fakecall.wire.CallBizInfo;
-import proto.CallResBody;
+import app.fakecall.wire.TriggerScene;
 import app.fakecall.wire.TriggerFakeCallResponse;
 
 /**
@@ -47,16 +47,16 @@ import app.fakecall.wire.TriggerFakeCallResponse;
  */
 public final class FakeCallTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
    private Object L$0;
-   public CallResBody callInfo;
+   public TriggerScene callInfo;
    public String callKey;
    public long J$0;
    public int label;
    public FakeCallTrigger2 service;
    public final FakeCallTrigger2 $function;
    public final String $key;
-   public final CallResBody $info;
+   public final TriggerScene $info;
 
-   public FakeCallTrigger(FakeCallTrigger2 function, CallResBody info, String key, Continuation continuation) {
+   public FakeCallTrigger(FakeCallTrigger2 function, TriggerScene info, String key, Continuation continuation) {
       super(2, continuation);
       this.$function = function;
       this.$key = key;
@@ -82,7 +82,7 @@ public final class FakeCallTrigger extends SuspendLambda implements Function2<Ob
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       long waitTime;
-      CallResBody callInfo;
+      TriggerScene callInfo;
       String callKey;
       FakeCallTrigger2 service;
       CoroutineScope scope;
@@ -206,9 +206,9 @@ public final class FakeCallTrigger extends SuspendLambda implements Function2<Ob
       public int label;
       public final String $key;
       public final FakeCallTrigger2 $function;
-      public final CallResBody $info;
+      public final TriggerScene $info;
 
-      public RequestFakeCall(FakeCallTrigger2 function, CallResBody info, String key, Continuation continuation) {
+      public RequestFakeCall(FakeCallTrigger2 function, TriggerScene info, String key, Continuation continuation) {
          super(2, continuation);
          this.$key = key;
          this.$function = function;
