@@ -1,16 +1,17 @@
 // Stand-in for the Google ID token library (Google sign-in is an outside service that can't be had
 // here): the sign-in option a request carries and the token credential read from a response's data.
-// No response ever comes (see androidx.credentials), so createFrom only parses what it is given.
+// No credential provider is installed here, so no response comes and createFrom only parses what
+// it is given.
 package com.google.android.libraries.identity.googleid
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.credentials.CredentialOption
+import androidx.credentials.GetCustomCredentialOption
 import androidx.credentials.CustomCredential
 
 /** Asks for a Google ID token for [serverClientId] with the "Sign in with Google" button flow. */
-class GetSignInWithGoogleOption(val serverClientId: String) :
-    CredentialOption(TYPE, Bundle().apply { putString(KEY_SERVER_CLIENT_ID, serverClientId) }) {
+class GetSignInWithGoogleOption(val serverClientId: String) : GetCustomCredentialOption(
+    TYPE, Bundle().apply { putString(KEY_SERVER_CLIENT_ID, serverClientId) }, Bundle(), false) {
 
     class Builder(private val serverClientId: String) {
         fun build(): GetSignInWithGoogleOption = GetSignInWithGoogleOption(serverClientId)
