@@ -22,13 +22,13 @@ class SessionTracker(val appId: String) :
         val logger = Logger.LogTag(StringEncryptor.decrypt("Pay\$Lif%eCy&cle"))
 
         fun addSessionTime(addTime: Long) {
-            val preFs = PaySdk.application.getSharedPreferences(
+            val preFs = PaySdk.getApplication().getSharedPreferences(
                 StringEncryptor.decrypt("app\$_sp%_fi&le"), Context.MODE_PRIVATE
             )
             val oldTime: Long = preFs.getLong(key, 0)
             val newTime: Long = oldTime + addTime
             Logger.debug(logger, "old time: $oldTime add time: $addTime new time: $newTime")
-            val prefs = PaySdk.application.getSharedPreferences(
+            val prefs = PaySdk.getApplication().getSharedPreferences(
                 StringEncryptor.decrypt("app\$_sp%_fi&le"), Context.MODE_PRIVATE
             )
             val editor = prefs.edit()

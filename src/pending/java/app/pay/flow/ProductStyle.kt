@@ -1,7 +1,7 @@
 package app.pay.flow
 
-import acc.ColorValue
-import acc.GiftUiState
+import androidx.compose.ui.graphics.Brush as GiftUiState
+import androidx.compose.ui.graphics.Color as ColorValue
 
 /**
  * Brushes and colors used to draw a product item.

@@ -78,12 +78,12 @@ class PayAnalytics {
 
     private fun send(userId: String?, gamePayMid: String?, event: String, vararg pairs: Any?) {
         state++
-        val extras = arrayOf<Any?>(
+        val extras: List<Any> = listOf<Any>(
             StringDecoder.decode("gam\$e_p%ay_&mid"), gamePayMid ?: "",
             StringDecoder.decode("pay\$_ch%ann&el"), StringDecoder.decode("goo\$gle%_pl&ay"),
             StringDecoder.decode("pay\$_sd%k_a&nm"), StringDecoder.decode("pay\$_sd%k")
         ) + pairs.map { it ?: "" }
-        AnalyticsReporter.getInstance().trackEvent(PaySdk.getApplication(), event, userId ?: "", *extras)
+        AnalyticsReporter.getInstance().trackEvent(PaySdk.getApplication(), event, userId ?: "", *extras.toTypedArray())
     }
 
     /** The purchase and reconnect reports under the names the acknowledge callers use. */
