@@ -12,6 +12,11 @@ public interface ApiConfig {
 
     String getDeviceId();
 
+    /** The device id under the name the payment reports read it by. */
+    default String clientId() {
+        return getDeviceId();
+    }
+
     String getSessionId();
 
     String getEndpoint();

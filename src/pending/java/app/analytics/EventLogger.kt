@@ -151,18 +151,18 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     fun params(key: String, value: String?) = putParam(key, value)
 
     /**
-     * Each sink gets its own price: FirebaseTracker fireStorePrice, the purchase logger fbPrice
-     * and EventTracker koCoins. The URL request always gets all three and throws if no factory is
+     * Each sink gets its own price: FirebaseTracker firebasePrice, the purchase logger facebookPrice
+     * and EventTracker kochavaPrice. The URL request always gets all three and throws if no factory is
      * registered.
      */
     fun logPurchase(
         params: Bundle,
-        fbPrice: Double,
-        fireStorePrice: Double,
-        koCoins: Double,
-        parseTrack: Boolean,
-        pokoTrack: Boolean,
-        firebase: Boolean
+        facebookPrice: Double,
+        firebasePrice: Double,
+        kochavaPrice: Double,
+        payReportKochava: Boolean,
+        payReportFacebook: Boolean,
+        payReportFirebase: Boolean
     ) {
         val eventName = this.eventName
         if (eventName == null) {
@@ -175,17 +175,17 @@ open class EventLogger(val eventName: String?) : ShowOptions {
                 oq.n.toString()
             )
         }
-        if (firebase) {
+        if (payReportFirebase) {
             FirebaseTracker.logEvent2(
                 eventName,
-                Companion.addPriceValue(fireStorePrice, params)
+                Companion.addPriceValue(firebasePrice, params)
             )
         } else {
             Companion.logSimple(eventName)
         }
-        if (pokoTrack) {
+        if (payReportFacebook) {
             val purchaseLogger = PurchaseLogger.Factory.create(MainApplication.instance)
-            val pricedParams = Companion.addPriceValue(fbPrice, params)
+            val pricedParams = Companion.addPriceValue(facebookPrice, params)
             if (PurchaseLogger.enabled) {
                 val eventSink = purchaseLogger.eventSink
                 if (eventSink != null) {
@@ -193,25 +193,25 @@ open class EventLogger(val eventName: String?) : ShowOptions {
                 }
             }
         }
-        if (parseTrack) {
+        if (payReportKochava) {
             EventTracker.trackEvent(
                 eventName,
-                Companion.addPriceValue(koCoins, params).toStringMap()
+                Companion.addPriceValue(kochavaPrice, params).toStringMap()
             )
         }
         // Unlike addPriceValue, all three price entries are added even when zero, e.g. "0.0".
         val map = params.toStringMap()
         map.put(
             AppUtils.stripNoiseChars("fb_\$val%ue"),
-            fbPrice.toString()
+            facebookPrice.toString()
         )
         map.put(
             AppUtils.stripNoiseChars("fr_\$val%ue"),
-            fireStorePrice.toString()
+            firebasePrice.toString()
         )
         map.put(
             AppUtils.stripNoiseChars("ko_\$val%ue"),
-            koCoins.toString()
+            kochavaPrice.toString()
         )
         (AppJoint.b5.b5(UrlRequestFactory::class.java) as UrlRequestFactory?)
             ?.createRequest(eventName)?.apply {

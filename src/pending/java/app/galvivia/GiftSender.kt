@@ -77,24 +77,24 @@ object GiftSender {
             val eventScene = eventSceneOf(payScene)
 
             AnalyticsReporter.reportSendGiftDefault(
-                giftId = giftInfo.giftId,
-                entranceTitle = if (seatIndex >= 0) {
+                giftInfo.giftId,
+                if (seatIndex >= 0) {
                     AppHelper.roomTypeName(seatIndex)
                 } else {
                     payScene
                 },
-                recipientRole = if (!toId.isNullOrBlank()) toId else roomId,
-                role = AppUtils.stripNoiseChars("2"),
-                mode = giftInfo.displayCoins.toString(),
-                recipientId = payKey,
-                departmentId = priceId,
-                giftType = giftInfo.giftType,
-                sentCount = (price * sendCount).toString(),
-                sentNum = AppUtils.stripNoiseChars(if (price > 1) "mul\$tip%le" else "sin\$gle"),
-                senderType = if (toId != null && ke9.jk_2.nL(toId, roomId, false)) AppUtils.stripNoiseChars("1") else AppUtils.stripNoiseChars("2"),
-                industrySegment = RoleUtils.roleKey,
-                isVip = AppUtils.stripNoiseChars("2"),
-                environmentId = giftCount.toString()
+                if (!toId.isNullOrBlank()) toId else roomId,
+                AppUtils.stripNoiseChars("2"),
+                giftInfo.displayCoins.toString(),
+                payKey,
+                priceId,
+                giftInfo.giftType,
+                (price * sendCount).toString(),
+                AppUtils.stripNoiseChars(if (price > 1) "mul\$tip%le" else "sin\$gle"),
+                if (toId != null && ke9.jk_2.nL(toId, roomId, false)) AppUtils.stripNoiseChars("1") else AppUtils.stripNoiseChars("2"),
+                RoleUtils.roleKey,
+                AppUtils.stripNoiseChars("2"),
+                giftCount.toString()
             )
 
             // In interview mode a shortfall only shows a tip and never offers payment.

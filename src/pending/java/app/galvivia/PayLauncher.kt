@@ -284,8 +284,8 @@ object PayLauncher {
         }
         // Every branch ends here, failed launches included. A balance fetch still running from an
         // earlier call is cancelled, so only the newest fetch job is kept.
-        BalanceRepository.refreshJob?.cancel(null)
-        BalanceRepository.refreshJob = GlobalScope.launch {
+        BalanceRepository.sharedInstance?.cancel(null)
+        BalanceRepository.sharedInstance = GlobalScope.launch {
             BalanceRepository.fetchBalance()
         }
     }

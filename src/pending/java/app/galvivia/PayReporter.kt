@@ -11,7 +11,7 @@ import app.util3.AppLogger
 import numbers.NumberCheck
 import app.analytics3.PurchaseLogger
 import reporting.EventReporter
-import services.AppService
+import app.api.ApiConfig as AppService
 import text.StringDecoder
 import analytics.params.EventParams
 import chat.beltevik.videocall.DatingApplication
@@ -216,7 +216,7 @@ object PayReporter {
             if (isFacebook) {
                 // BigDecimal built from a Double keeps its exact binary value, so a price of 9.99
                 // is passed as 9.9900000000000002131628...
-                PurchaseLogger.create(MainApplication.instance)
+                PurchaseLogger.Factory.create(MainApplication.instance)
                     .logPurchase(BigDecimal(price), Currency.getInstance(StringDecoder.decode("USD")))
                 AppLogger.info(
                     StringDecoder.decode("dq-\$pay%-re&por'ter"),

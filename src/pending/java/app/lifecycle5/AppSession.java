@@ -7,7 +7,7 @@ import logging.TaggedLogger;
 
 import app.diagnostics2.DiagnosticLog;
 
-import app.prefs3.Persistable;
+import app.storage.StorageBase;
 
 import app.prefs3.PrefStore;
 
@@ -21,7 +21,7 @@ import unnamed.ChatHelperUtils;
 /**
  * Persisted per-install session data: first start time, launch count and device identifiers.
  */
-public final class AppSession extends Persistable implements SessionMarker {
+public final class AppSession extends StorageBase implements SessionMarker {
     public static final TaggedLogger log;
 
     public final long initialStartTime;

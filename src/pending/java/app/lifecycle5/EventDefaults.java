@@ -2,13 +2,13 @@ package app.lifecycle5;
 
 import app.json3.JsonObject2;
 
-import app.prefs3.Persistable;
+import app.storage.StorageBase;
 
 import app.prefs3.PrefStore;
 
 import app.text.StringDecoder;
 
-public final class EventDefaults extends Persistable {
+public final class EventDefaults extends StorageBase {
 
     @Override
     public synchronized void load() {

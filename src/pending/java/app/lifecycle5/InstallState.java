@@ -15,7 +15,7 @@ import app.json3.JsonObject2;
 
 import app.json3.JsonObjectWrapper;
 
-import app.prefs3.Persistable;
+import app.storage.StorageBase;
 
 import app.prefs3.PrefStore;
 
@@ -37,7 +37,7 @@ import tracker.attribution.StoredAttribution;
  * synchronized on this instance, so a field and its stored value change together with respect to
  * other accessors.
  */
-public final class InstallState extends Persistable {
+public final class InstallState extends StorageBase {
 
     @Override
     public synchronized void load() {

@@ -4,7 +4,7 @@ import app.json3.JsonArray2;
 import app.json3.JsonObject2;
 import app.json3.JsonObjectWrapper;
 
-import app.prefs3.Persistable;
+import app.storage.StorageBase;
 
 import app.prefs3.PrefStore;
 
@@ -13,7 +13,7 @@ import app.text.StringDecoder;
 /**
  * Persisted push settings: the token, the watchlist and the message id history.
  */
-public final class PushManager extends Persistable {
+public final class PushManager extends StorageBase {
 
     @Override
     public synchronized void load() {

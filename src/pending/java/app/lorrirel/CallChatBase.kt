@@ -480,11 +480,11 @@ abstract class CallChatBase : ConnectComponent() {
         eventLogger.putParam(AppUtils.stripNoiseChars("cha\$nne%lId"), callState?.roomId)
         if (visible) {
             openTimeMillis = System.currentTimeMillis()
-            val previousJob = BalanceRepository.refreshJob
+            val previousJob = BalanceRepository.sharedInstance
             if (previousJob != null) {
                 previousJob.cancel(null)
             }
-            BalanceRepository.refreshJob = CoroutineLauncher.launch(GlobalScope, block = RefreshUsersJob(2, null))
+            BalanceRepository.sharedInstance = CoroutineLauncher.launch(GlobalScope, block = RefreshUsersJob(2, null))
         }
         // A close with no matching open, such as the one from closeGiftPanel on teardown, still
         // reports the event but without the elapsed value.

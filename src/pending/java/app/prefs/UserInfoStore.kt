@@ -105,4 +105,7 @@ class UserInfoStore {
             0
         )
     }
+
+    /** The coin balance the gift sender checks: the stored display coins. */
+    fun getBalance(): Int = getDisplayUserCoins()
 }

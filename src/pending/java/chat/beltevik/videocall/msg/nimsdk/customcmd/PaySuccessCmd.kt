@@ -40,6 +40,15 @@ class PaySuccessCmd(
     val isFirstPay: Boolean = false,
     @SerializedName("total_purchase_times")
     val totalPurchaseTimes: Int = 0,
+    /** Day-0 purchase flags the payment reports send their own events for. */
+    @SerializedName("is_first_purchase_d0")
+    val isFirstPurchaseD0: Boolean = false,
+    @SerializedName("is_repurchase_d0")
+    val isRepurchaseD0: Boolean = false,
+    @SerializedName("is_new_roi_d0")
+    val isNewRoiD0: Boolean = false,
+    @SerializedName("is_re_roi_d0")
+    val isReRoiD0: Boolean = false,
     /** The product list changed with this purchase and is to be loaded again. */
     @SerializedName("products_change")
     val productsChange: Boolean = false,
