@@ -1,5 +1,6 @@
 package activity
 
+import app.activity.ActivityItem as ActivityRedirectItem
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -9,7 +9,7 @@ import android.view.Display
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.text.StringDecoder
-import global.ContextHolder
+import chat.beltevik.videocall.DatingApplication.Companion as ContextHolder
 import ui.util.ResourceType
 
 /**

@@ -1,6 +1,6 @@
 package api.user
 
-import api.common.UserInfo
+import app.account6.UserInfo3 as UserInfo
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

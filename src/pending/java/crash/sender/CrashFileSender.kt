@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
+import crash.sender.ReportSender as FileSender
 import constraints.ReportPolicy
 import constraints.SenderConfig
 import constraints.TaskPolicy
@@ -44,7 +45,7 @@ class CrashFileSender(
             try {
                 AppUtils.sendAction(
                     StringDecoder.decode("fl_\$cra%sh_&rep'ort"),
-                    arrayOf(
+                    *arrayOf(
                         Pair(StringDecoder.decode("rep\$ort%_ty&pe"), StringDecoder.decode("2")),
                         Pair(StringDecoder.decode("cra\$sh_%typ&e"), crashType.toString()),
                         Pair(StringDecoder.decode("rep\$ort%_id"), reportId),
@@ -198,7 +199,7 @@ class CrashFileSender(
         ) {
             AppUtils.sendAction(
                 StringDecoder.decode("fl_\$cra%sh_&rep'ort(_re)sul*t"),
-                arrayOf(
+                *arrayOf(
                     Pair(StringDecoder.decode("cra\$sh_%typ&e"), crashType),
                     Pair(StringDecoder.decode("rep\$ort%_id"), reportId),
                     Pair(StringDecoder.decode("res\$ult"), result),

@@ -3,9 +3,9 @@ package lab.adapter;
 import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
 
-import http.Endpoint;
-import http.Field2;
-import http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.Flow;
 public interface DidWhiteListApi {
 
     @FormUrlEncoded
-    @Endpoint("test/add_cn_did_while_list")
-    Flow<Object> fetchDidWhiteList(@Field2("did") String did);
+    @POST("test/add_cn_did_while_list")
+    Flow<Object> fetchDidWhiteList(@Field("did") String did);
 }
