@@ -34,6 +34,11 @@ public interface ShowOptions {
     }
 
     final class Defaults {
+        /** The event with the defaults the one-argument call takes (logAnalytics false, flags 3). */
+        public static void invokeWithDefaults(EventLogger logger) {
+            invokeWithDefaults(logger, false, 3);
+        }
+
         public static void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
             // Flag value 2 in configFlags forces logAnalytics to false.
             if ((configFlags & 2) != 0) {

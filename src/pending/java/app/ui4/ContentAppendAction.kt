@@ -14,7 +14,7 @@ class ContentAppendAction(
     private val owner: FeedbackActivity
 ) : (ContentData) -> Unit {
     override fun invoke(data: ContentData) {
-        owner.statusBar.value.dismiss()
+        owner.statusBar.dismiss()
         ShowOptions.Defaults.invokeWithDefaults(EventLogger(StringDecoder.decode("pro\$_up%loa&d")))
         val adapter = owner.adapter
         // At 4 or more entries the last entry is replaced only when index 0 is a footer. Otherwise

@@ -835,12 +835,12 @@ import chat.beltevik.videocall.lib_commons.widget.IconTopTextView;
 import chat.beltevik.videocall.lib_commons.widget.MarqueeTextView;
 import chat.beltevik.videocall.lib_commons.widget.RedDotView;
 import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
-import chat.streammet.videocall.internal.widget.GameRankEntranceView;
-import chat.streammet.videocall.internal.widget.RandomMatchView;
+import chat.beltevik.videocall.internal.widget.GameRankEntranceView;
+import chat.beltevik.videocall.internal.widget.RandomMatchView;
 import chat.streammet.videocall.internal.widget.imagewall.CrushBonusListView;
 import chat.streammet.videocall.internal.widget.recyclerview.NoScrollBarRecyclerView;
-import chat.streammet.videocall.internal.widget.user.UserGiftGalleryView;
-import chat.streammet.videocall.internal.widget.user.UserWealthLevelItemView;
+import chat.beltevik.videocall.internal.widget.user.UserGiftGalleryView;
+import chat.beltevik.videocall.internal.widget.user.UserWealthLevelItemView;
 import chat.beltevik.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -8469,7 +8469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 488: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_u.ser/_in0fo_1702240433904_0").equals(tag)) {
           AutoWrapTabLayoutBinding binding = new AutoWrapTabLayoutBinding(bindingComponent, view,
-              (chat.streammet.videocall.internal.widget.autowrap.AutoWrapTabView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
+              (chat.beltevik.videocall.internal.widget.autowrap.AutoWrapTabView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.autoWrapTabView.setTag(null);
           view.setTag(R.id.dataBinding, binding);

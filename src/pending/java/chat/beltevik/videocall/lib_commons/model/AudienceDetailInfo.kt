@@ -3,7 +3,7 @@ package chat.beltevik.videocall.lib_commons.model
 import analytics.params.LogBuilderUtils
 import app.text.AppUtils
 import com.google.gson.annotations.SerializedName
-import TextHelpers.StringMatcher
+import strings.StringUtils as StringMatcher
 import unnamed.CompositeMediaFactory
 import unnamed.FragmentedMp4Factory
 

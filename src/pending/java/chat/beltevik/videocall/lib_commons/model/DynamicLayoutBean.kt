@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.lib_commons.model
 
-import adapter.MultipleItem
+import adapter.CallRoomEvent as MultipleItem
 
 class DynamicLayoutBean(val userInfo: UserInfo): MultipleItem {
 
@@ -11,7 +11,7 @@ class DynamicLayoutBean(val userInfo: UserInfo): MultipleItem {
         const val THIRD_TYPE = 3
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // A null list or size 0 or 5+ falls to GRID_TYPE, and sizes 2 and 4 share DOUBLE_TYPE.
         return when(userInfo.dynamicInfo?.contentDataList?.size) {
             1 -> SINGLE_TYPE

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.lib_commons.model
 
-import app.annotations.SerializationControl
+import com.alibaba.fastjson.annotation.JSONField as SerializationControl
 import app.message.MessageUser
 import app.text.AppUtils
 import chat.beltevik.videocall.lib_commons.model.bag.PersonalDecorationsData

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+
+/**
+ * Base of the bindings of a layout that other layouts include under this type: the views the
+ * including bindings read from it.
+ */
+public abstract class DiamondBinding extends e8_2 {
+    public final ConstraintLayout footerLayout;
+    public final View listContainer;
+    public final View diamondInfo;
+
+    public DiamondBinding(Object bindingComponent, View root, ConstraintLayout footerLayout, View listContainer, View diamondInfo) {
+        super(root, 0, bindingComponent);
+        this.footerLayout = footerLayout;
+        this.listContainer = listContainer;
+        this.diamondInfo = diamondInfo;
+    }
+}

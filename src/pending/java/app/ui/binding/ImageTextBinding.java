@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.e8_2;
+
+/**
+ * Base of the bindings of a layout that other layouts include under this type: the views the
+ * including bindings read from it.
+ */
+public abstract class ImageTextBinding extends e8_2 {
+    public final LinearLayout root;
+    public final View titleBinding;
+
+    public ImageTextBinding(Object bindingComponent, View bindingRoot, LinearLayout root, View titleBinding) {
+        super(bindingRoot, 0, bindingComponent);
+        this.root = root;
+        this.titleBinding = titleBinding;
+    }
+}

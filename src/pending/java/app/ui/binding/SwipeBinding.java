@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.databinding.e8_2;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Base of the bindings of a layout that other layouts include under this type: the views the
+ * including bindings read from it.
+ */
+public abstract class SwipeBinding extends e8_2 {
+    public final SVGAImageView svgaImageView;
+
+    public SwipeBinding(Object bindingComponent, View root, SVGAImageView svgaImageView) {
+        super(root, 0, bindingComponent);
+        this.svgaImageView = svgaImageView;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.e8_2;
+
+/**
+ * Base of the bindings of a layout that other layouts include under this type: the views the
+ * including bindings read from it.
+ */
+public abstract class TransferBeansFooterBinding extends e8_2 {
+    public final LinearLayout container;
+    public final View innerBinding;
+
+    public TransferBeansFooterBinding(Object bindingComponent, View root, LinearLayout container, View innerBinding) {
+        super(root, 0, bindingComponent);
+        this.container = container;
+        this.innerBinding = innerBinding;
+    }
+}

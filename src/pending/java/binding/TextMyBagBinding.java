@@ -1,0 +1,76 @@
+package binding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.e8_2;
+import app.ui.binding.BagItemBinding;
+import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
+import uimodel.BagBubbleModel;
+
+/**
+ * Binding of the included layout extract_include_fragment_tab_my_bag_1347760080, which the app's
+ * data binder mapper builds from the views it maps; the layout declares no variables.
+ */
+public final class TextMyBagBinding extends BagItemBinding {
+    public long mDirtyFlags = -1L;
+    public final TextView mboundView0;
+    /** The bag panel that handles the item, as the including row hands it on. */
+    public BagBubbleModel mHandler;
+
+    public TextMyBagBinding(Object bindingComponent, View root, TextView p0) {
+        super(bindingComponent, root, p0);
+        this.mboundView0 = p0;
+    }
+
+    /** The row's bag item; the next pass rebinds. */
+    @Override
+    public final void setBagItem(BagPropertyItem bagItem) {
+        mBagItem = bagItem;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final void setHandler(BagBubbleModel handler) {
+        mHandler = handler;
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Nothing is watched.
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        // The layout declares no variables: every id is accepted and the value ignored.
+        return true;
+    }
+}
