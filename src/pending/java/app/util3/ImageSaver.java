@@ -50,7 +50,7 @@ public final class ImageSaver extends fa5.u_2 {
             final ContentResolver cr = activity.getContentResolver();
             final Uri uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             if (uri == null) {
-                AppFlags.showToast(R.string.str_save_failed);
+                ToastUtils.showToast(R.string.str_save_failed);
                 return;
             }
             try {
@@ -66,7 +66,7 @@ public final class ImageSaver extends fa5.u_2 {
                 contentValues.put(StringDecoder.AppUtils.stripNoiseChars("is_$pen%din&g"), Integer.valueOf(0));
                 cr.update(uri, contentValues, null, null);
             } catch (Exception e) {
-                AppFlags.showToast(R.string.str_save_failed);
+                ToastUtils.showToast(R.string.str_save_failed);
                 return;
             }
         } else {
@@ -88,10 +88,10 @@ public final class ImageSaver extends fa5.u_2 {
                 GM.kV.j1(os, null);
                 activity.sendBroadcast(new Intent(StringDecoder.AppUtils.stripNoiseChars("and$roi%d.i&nte'nt.(act)ion*.ME+DIA,_SC-ANN.ER_/SCA0N_F1ILE"), Uri.fromFile(file)));
             } catch (Exception e2) {
-                AppFlags.showToast(R.string.str_save_failed);
+                ToastUtils.showToast(R.string.str_save_failed);
                 return;
             }
         }
-        AppFlags.showToast(R.string.str_saved_successfully);
+        ToastUtils.showToast(R.string.str_saved_successfully);
     }
 }

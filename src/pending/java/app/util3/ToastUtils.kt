@@ -117,6 +117,10 @@ object ToastUtils {
     @JvmStatic
     fun show(resId: Int) = showShortResource(resId)
 
+    /** A short toast of [resId], under the name the image saver calls. */
+    @JvmStatic
+    fun showToast(resId: Int) = showShortResource(resId)
+
     /** A short toast of [message], under the name most callers give it. */
     @JvmStatic
     fun show(message: String?) = showShortText(message)

@@ -41,7 +41,7 @@ import future.ValueSource
 
 import input.AfterCallAction
 import androidx.compose.ui.input.pointer.PointerEvent as BannerFragment
-import input.CallScene
+import androidx.compose.ui.input.pointer.PointerEventPass as CallScene
 import input.TouchState
 
 import Lists.ListJoiner
