@@ -221,6 +221,11 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         return LifecycleKt.getCoroutineScope(owner.getLifecycle());
     }
 
+    /** {@link #getLifecycleScope} under the name the me tab calls. */
+    public static final LifecycleCoroutineScope lifecycleScopeOf(LifecycleOwner owner) {
+        return getLifecycleScope(owner);
+    }
+
     /**
      * When both checks on roomDatabase pass, the callable runs inline on the caller's thread.
      * Otherwise it runs through withContext on the transaction dispatcher. Checked exceptions from

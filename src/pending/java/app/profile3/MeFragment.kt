@@ -69,7 +69,7 @@ import app.beautyguide.GoBeautyClick
 import app.beautyguide.fitGuideWindow
 import app.builders.FlagAppend
 import app.clicks.ClickActions
-import app.common.AppFlags
+import unnamed.ChatHelperUtils as AppFlags
 import app.common.ValueAppend
 import app.concat.PairText
 import app.config.ConfigSections
