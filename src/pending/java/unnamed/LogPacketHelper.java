@@ -53,6 +53,11 @@ public final class LogPacketHelper {
         return new StringBuilder(prefix).append(map).toString();
     }
 
+    /** {@link #appendMap} under the name the JS bridge commands call. */
+    public static String concatWithMap(String prefix, Map<?, ?> map) {
+        return appendMap(prefix, map);
+    }
+
     public static byte logAndGetByte(String message, PacketHeader header) {
         // The message is logged before the header's service id is read.
         Logger.logLine(StringDecoder.stripNoiseChars(message));

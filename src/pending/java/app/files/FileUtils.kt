@@ -13,7 +13,7 @@ import app.device.DeviceRom
 import app.util3.PermissionState
 import app.util3.StatusLogger
 import concurrency.AppDispatchers
-import Coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import Coroutines.Dispatchers
 import dispatch.MainDispatcher
 import androidx.compose.foundation.lazy.LazyListState as ItemState

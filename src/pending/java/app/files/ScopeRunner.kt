@@ -1,7 +1,7 @@
 package app.files
 
 import callback.AuthCallback
-import dispatch.DispatchersHolder
+import coroutines.DispatchersHolder
 import host.SessionHost
 import launch.Launcher
 import java.util.concurrent.atomic.AtomicReference

@@ -1,6 +1,6 @@
 package app.filter3
 
-import app.core.AppHolder
+import app.AppHolder
 import app.text.AppUtils
 import com.beltevik.lib.scommon.FilterCond
 import com.beltevik.lib.scommon.Op

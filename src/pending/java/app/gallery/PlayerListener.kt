@@ -2,7 +2,7 @@ package app.gallery
 
 import errors.logException
 import app.util3.AppLogger
-import player.PlayerStateListener
+import live.room.ui.PlayerStateListener
 import text.stripNoiseChars
 
 /**

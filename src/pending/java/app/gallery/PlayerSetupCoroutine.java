@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.player2.LivePlayer;
 import app.text.AppUtils;
-import app.views.ViewExtensions;
+import app.view.ViewExtensions;
 import app.misc.ViewUtils;
 
 import chat.beltevik.videocall.lib_commons.model.PreviewMediaData;

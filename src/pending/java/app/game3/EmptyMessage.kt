@@ -77,3 +77,75 @@ class EmptyMessage(
     }
   }
 }
+
+/**
+ * Message with no declared fields. Every tag read lands in unknownFields, so equality and hash
+ * depend only on those bytes, and a default instance encodes to zero bytes.
+ */
+class GameSuperLuckyRankGuideReq(
+    unknownFields: ByteString = ByteString.EMPTY
+) : Message<GameSuperLuckyRankGuideReq, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw
+        AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is GameSuperLuckyRankGuideReq) return false
+        return unknownFields == other.unknownFields
+    }
+
+    /**
+     * Computed from the bytes on each call rather than cached.
+     */
+    override fun hashCode(): Int = unknownFields.hashCode()
+
+    override fun toString(): String =
+        StringDecoder.stripNoiseChars("Gam\$eSu%per&Luc'kyR(ank)Gui*deR+eq{,}")
+
+    companion object {
+        private const val serialVersionUID: Long = 0L
+
+        @JvmField
+        val ADAPTER: ProtoAdapter<GameSuperLuckyRankGuideReq> = StringDecoder.stripNoiseChars("typ\$e.g%oog&lea'pis(.co)m/a*pi.+gam,e.G-ame.Sup/erL0uck1yRa2nkG3uid4eRe5q").let {
+            object : ProtoAdapter<GameSuperLuckyRankGuideReq>(
+                FieldEncoding.LENGTH_DELIMITED,
+                GameSuperLuckyRankGuideReq::class,
+                it,
+                Syntax.PROTO_3,
+                null,
+                StringDecoder.stripNoiseChars("api\$/ga%me.&pro'to")
+            ) {
+                /**
+                 * Each tag is read as unknown and kept, so fields from a newer schema survive a
+                 * decode and re-encode.
+                 */
+                override fun decode(reader: ProtoReader): GameSuperLuckyRankGuideReq {
+                    val decl = reader.beginMessage()
+                    while (true) {
+                        val readTag = reader.nextTag()
+                        when (readTag) {
+                            -1 -> return GameSuperLuckyRankGuideReq(reader.endMessageAndGetUnknownFields(decl))
+                            else -> reader.readUnknownField(readTag)
+                        }
+                    }
+                }
+
+                override fun encode(writer: ProtoWriter, value: GameSuperLuckyRankGuideReq) {
+                    writer.writeBytes(value.unknownFields)
+                }
+
+                override fun encode(writer: ReverseProtoWriter, value: GameSuperLuckyRankGuideReq) {
+                    writer.writeBytes(value.unknownFields)
+                }
+
+                override fun encodedSize(value: GameSuperLuckyRankGuideReq): Int = value.unknownFields.size
+
+                /**
+                 * Keeps nothing, because unknownFields is the only content.
+                 */
+                override fun redact(value: GameSuperLuckyRankGuideReq): GameSuperLuckyRankGuideReq =
+                    GameSuperLuckyRankGuideReq(ByteString.EMPTY)
+            }
+        }
+    }
+}

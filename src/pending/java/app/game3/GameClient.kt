@@ -2,7 +2,11 @@ package app.game3
 
 import app.game3.GameLobbyHome as CallComponent
 import app.game3.GameSpecieGuide as BillingListener
-import app.coroutines.ContinuationErrors
+import app.game3.GameGuide as AdsHandler
+import app.game3.GameSuperLuckyRankGuideReq as CallStateTransition
+import app.game3.DeeplinkConfig as ChatRoomView
+import app.game3.BlankMessage as GiftSponsorInfo
+import app.camera.impl.LongAppender as ContinuationErrors
 import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.network8.CacheMode
@@ -48,10 +52,10 @@ class GameClient(
                 // The name is the same string passed as apiName below, so keep the two identical
                 // when changing either.
                 ProtoRegistry.register(
-                    userId = userId,
-                    methodFullName = StringDecoder.decode("Gam\$e.G%ame&Lob'byG(uid)e"),
-                    requestAdapter = AvatarCallback.ADAPTER,
-                    responseAdapter = AdsHandler.ADAPTER
+                    userId,
+                    StringDecoder.decode("Gam\$e.G%ame&Lob'byG(uid)e"),
+                    AvatarCallback.ADAPTER,
+                    AdsHandler.ADAPTER
                 )
             }
             
@@ -119,10 +123,10 @@ class GameClient(
             if (LogFlags.debugEnabled) {
                 AppLog.info(StringDecoder.decode("Gam\$e"), StringDecoder.decode("Gam\$eLi%stB&yGr'oup( re)que*ste+d: ") + request)
                 ProtoRegistry.register(
-                    userId = userId,
-                    methodFullName = StringDecoder.decode("Gam\$e.G%ame&Lis'tBy(Gro)up"),
-                    requestAdapter = DnsProviderEntry.ADAPTER,
-                    responseAdapter = CallBizInfo.ADAPTER
+                    userId,
+                    StringDecoder.decode("Gam\$e.G%ame&Lis'tBy(Gro)up"),
+                    DnsProviderEntry.ADAPTER,
+                    CallBizInfo.ADAPTER
                 )
             }
             
@@ -177,10 +181,10 @@ class GameClient(
             if (LogFlags.debugEnabled) {
                 AppLog.info(StringDecoder.decode("Gam\$e"), StringDecoder.decode("Gam\$eLo%bby& re'que(ste)d: ") + request)
                 ProtoRegistry.register(
-                    userId = userId,
-                    methodFullName = StringDecoder.decode("Gam\$e.G%ame&Lob'by"),
-                    requestAdapter = GiftLevel.ADAPTER,
-                    responseAdapter = CallComponent.ADAPTER
+                    userId,
+                    StringDecoder.decode("Gam\$e.G%ame&Lob'by"),
+                    GiftLevel.ADAPTER,
+                    CallComponent.ADAPTER
                 )
             }
             
@@ -229,10 +233,10 @@ class GameClient(
             if (LogFlags.debugEnabled) {
                 AppLog.info(StringDecoder.decode("Gam\$e"), StringDecoder.decode("Gam\$eSu%per&Luc'kyR(ank)Gui*de +req,ues-ted.: ") + request)
                 ProtoRegistry.register(
-                    userId = userId,
-                    methodFullName = StringDecoder.decode("Gam\$e.G%ame&Sup'erL(uck)yRa*nkG+uid,e"),
-                    requestAdapter = CallStateTransition.ADAPTER,
-                    responseAdapter = ChatRoomView.ADAPTER
+                    userId,
+                    StringDecoder.decode("Gam\$e.G%ame&Sup'erL(uck)yRa*nkG+uid,e"),
+                    CallStateTransition.ADAPTER,
+                    ChatRoomView.ADAPTER
                 )
             }
             
@@ -281,10 +285,10 @@ class GameClient(
             if (LogFlags.debugEnabled) {
                 AppLog.info(StringDecoder.decode("Gam\$e"), StringDecoder.decode("Pop\$Blu%eDi&amo'ndW(ind)ow *req+ues,ted-: ") + request)
                 ProtoRegistry.register(
-                    userId = userId,
-                    methodFullName = StringDecoder.decode("Gam\$e.P%opB&lue'Dia(mon)dWi*ndo+w"),
-                    requestAdapter = GiftSponsorInfo.ADAPTER,
-                    responseAdapter = EntryResponse.ADAPTER
+                    userId,
+                    StringDecoder.decode("Gam\$e.P%opB&lue'Dia(mon)dWi*ndo+w"),
+                    GiftSponsorInfo.ADAPTER,
+                    EntryResponse.ADAPTER
                 )
             }
             
@@ -333,10 +337,10 @@ class GameClient(
             if (LogFlags.debugEnabled) {
                 AppLog.info(StringDecoder.decode("Gam\$e"), StringDecoder.decode("Gam\$eSp%eci&eGu'ide( re)que*ste+d: ") + request)
                 ProtoRegistry.register(
-                    userId = userId,
-                    methodFullName = StringDecoder.decode("Gam\$e.G%ame&Spe'cie(Gui)de"),
-                    requestAdapter = BillingListener.ADAPTER,
-                    responseAdapter = GiftPlay.ADAPTER
+                    userId,
+                    StringDecoder.decode("Gam\$e.G%ame&Spe'cie(Gui)de"),
+                    BillingListener.ADAPTER,
+                    GiftPlay.ADAPTER
                 )
             }
             

@@ -1,7 +1,7 @@
 package app.gartatia
 
 import android.app.Application
-import app.upload.PackageNameProvider
+import app.packagename.PackageNameProvider
 import strings.decoded
 
 internal object AfterCallAction {

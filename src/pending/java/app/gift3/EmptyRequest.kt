@@ -31,7 +31,7 @@ class EmptyRequest : Message<EmptyRequest, Nothing> {
   /**
    * Always throws; create instances through the constructors instead.
    */
-  override fun newBuilder(): Message.Builder<EmptyRequest, Nothing> = throw
+  override fun newBuilder(): Nothing = throw
       AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
   override fun toString(): String = AppUtils.stripNoiseChars("Get\$Ext%raG&ift'Spe(cie)Inf*oRe+q{}")

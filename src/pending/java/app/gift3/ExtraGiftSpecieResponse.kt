@@ -1,5 +1,6 @@
 package app.gift3
 
+import app.gift3.ExtraGiftSpecieInfo2 as ExtraGiftSpecieInfo
 import app.text.AppUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

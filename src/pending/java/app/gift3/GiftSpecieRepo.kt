@@ -14,6 +14,7 @@ import app.network8.CacheMode
 import app.network8.FakeCallOptions
 import app.proto2.ApiResponse
 import app.proto2.ProtoRegistry
+import app.gift3.GiftService as AuditScene
 import text.AppUtils
 
 /**
@@ -38,7 +39,7 @@ class GiftSpecieRepo(
         // response or throws.
         val response =
             suspendCancellableCoroutine<ApiResponse<ExtraGiftSpecieResponse>> { continuation ->
-                if (LogFlags.isDebugEnabled) {
+                if (LogFlags.debugEnabled) {
                     AppLog.info(
                         AppUtils.stripNoiseChars("Gif\$tIn%tf"),
                         AppUtils.stripNoiseChars("Get\$Ext%raG&ift'Spe(cie)Inf*o r+equ,est-ed:. ") + request,
@@ -79,13 +80,13 @@ class GiftSpecieRepo(
                         }
                         continuation.resume(
                             ApiResponse(
-                                res = bean ?: ExtraGiftSpecieResponse(0),
-                                resHeader = response.headers,
-                                serverTime = response.serverTime,
-                                traceId = response.seqId
+                                bean ?: ExtraGiftSpecieResponse(),
+                                response.headers,
+                                response.serverTime,
+                                response.seqId
                             )
                         )
-                        if (LogFlags.isDebugEnabled) {
+                        if (LogFlags.debugEnabled) {
                             AppLog.info(
                                 AppUtils.stripNoiseChars("Gif\$tIn%tf"),
                                 AppUtils.stripNoiseChars("Get\$Ext%raG&ift'Spe(cie)Inf*o r+esp,ons-e: ") + bean

@@ -5,10 +5,10 @@ import android.util.Log
 import app.config4.ConfigHolder
 import app.config4.LimitConfig
 import app.text.AppUtils
-import bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideContext
-import engine.Resource
+import com.bumptech.glide.load.engine.Resource
 import java.security.MessageDigest
 import kotlin.math.min
 import load.CacheKey

@@ -35,7 +35,7 @@ import app.ui2.BaseActivity;
 import app.ui2.BooleanClickAdapter;
 import app.ui2.ItemClickSupport;
 import app.ui2.LtrDialog;
-import app.ui4.ActionClickListener2;
+import app.ui.ActionClickListener2;
 import app.ui4.ActionClickRouter;
 import app.ui4.CacheClearClickListener;
 import app.ui4.ClickDispatcher3;

@@ -2,9 +2,9 @@ package app.image;
 
 import com.bumptech.glide.GlideContext;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 

@@ -10,14 +10,14 @@ import com.google.android.exoplayer2.Iu_2;
 
 import app.text.StringDecoder;
 
-import load.DecodeFormat;
-import load.Option;
-import load.Options;
-import load.PreferredColorSpace;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
 
-import bitmap.DownsampleStrategy;
-import bitmap.Downsampler;
-import bitmap.HardwareConfigState;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 /**
  * Runs once the image header is known, before any pixels are decoded. It picks the allocator, the

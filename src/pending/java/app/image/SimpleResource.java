@@ -1,8 +1,8 @@
 package app.image;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a non-null value. Its size is always reported as 1, and recycling releases nothing.

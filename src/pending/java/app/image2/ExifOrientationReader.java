@@ -2,7 +2,7 @@ package app.image2;
 
 import analytics.params.FormatHelper;
 import app.text.StringDecoder;
-import app.view.DebugFormatter;
+import debug.DebugFormatter;
 
 import android.util.Log;
 

@@ -17,7 +17,7 @@ import app.session3.SessionManager;
 
 import app.text.StringDecoder;
 
-import app.tracker.job.AbstractJob;
+import app.job.AbstractJob;
 import app.tracker.job.JobData;
 import app.tracker.job.JobKeys;
 

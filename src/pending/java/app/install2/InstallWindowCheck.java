@@ -9,7 +9,7 @@ import app.lifecycle5.ProfileManager;
 import app.logtags.Loggers;
 import app.session3.SessionManager;
 import app.text.AppUtils;
-import app.tracker.job.AbstractJob;
+import app.job.AbstractJob;
 import app.tracker.job.JobData;
 import app.tracker.job.JobKeys;
 

@@ -10,7 +10,7 @@ import app.task.loader.Loadable;
 import app.text.AppUtils;
 import analytics.params.StringLayoutUtils;
 import analytics.sender.ShowOptions;
-import fha.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import jobs.BaseJob;
 import jobs.JobResultImpl;
 import jobs.JobResultState;

@@ -5,7 +5,7 @@ import android.view.View
 import chat.beltevik.videocall.internal.activity.IxreVioActivity
 import chat.beltevik.videocall.lib_commons.event.IxreVioFinishData
 import chat.beltevik.videocall.lib_commons.event.AppNotifyByH5Event
-import events.AppEventBus
+import app.eventbus.AppEventBus
 import analytics.sender.ShowOptions
 import text.AppUtils.stripNoiseChars
 import app.util3.AppLogger

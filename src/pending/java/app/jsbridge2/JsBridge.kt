@@ -18,7 +18,7 @@ import app.bridge3.ScriptLoader
 import app.catalog.NameCatalog
 import app.device2.JsonUtils
 import app.files.FileUtils
-import app.jsresponse.JsResponseFactory
+import app.response.JsResponseFactory
 import app.text.StringDecoder
 import app.util.handler.WeakMessageHandler
 import kotlinx.coroutines.GlobalScope

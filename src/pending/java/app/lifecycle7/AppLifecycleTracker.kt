@@ -13,7 +13,7 @@ import android.os.SystemClock
 import android.util.Log
 import app.bridge6.AppBridge
 import app.bridge6.AppBridge.ContextHolder
-import app.cache3.CacheHolder
+import app.cache5.CacheHolder
 import app.cache3.MemoryCacheSaver
 import app.cache3.StatsDispatcher
 import app.device2.ProcessNames

@@ -1,6 +1,6 @@
 package app.list
 
-import analytics.params.ActionRunnable
+import app.tasks.ActionRunnable
 import analytics.params.SizeUtils
 import analytics.sender.ShowOptions
 import android.view.MotionEvent

@@ -6,7 +6,7 @@ import app.lifecycle7.ServiceLocator
 import app.stats.report.StatsLog
 import strings.StringUtils
 import app.text.StringDecoder
-import app.textjoin.StringAppends
+import unnamed.StringAppends
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Locale

@@ -10,7 +10,7 @@ import app.config.AppInfo;
 import app.format.TextBuilder;
 import app.io.FileUtils;
 import app.paths.PathHelper;
-import app.strings.TextConcat;
+import app.text.TextConcat;
 import app.text.StringDecoder;
 import app.zip.ZipHelper;
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import app.analytics.EventLogger;
 import logging.LogHelper;
-import params.ParamHelper;
+import analytics.params.ParamHelper;
 import app.diagnostics.MmkvStore;
 import text.AppUtils;
 import app.util3.AppLogger;

@@ -22,7 +22,7 @@ import jsbridge.WebBridge;
 import app.net2.ApiRequest;
 import app.net2.ResponseCallback;
 import overlay.OverlayController;
-import params.ParamHelper;
+import analytics.params.ParamHelper;
 import app.task.ScheduledTask;
 import analytics.sender.ShowOptions;
 import text.StringDecoder;

@@ -44,7 +44,7 @@ import app.main2.UserConfigPair
 import app.match.RandomMatchManager
 import app.misc.ViewUtils
 import app.params.PairHelper
-import app.params.ParamHelper
+import analytics.params.ParamHelper
 import app.photo.PhotoRecord
 import app.recycler.GridSpacingDecoration
 import app.report.EventReporter

@@ -2,6 +2,7 @@ package app.gift.action
 
 import android.animation.Animator
 import app.account3.AccountRepository
+import identity.matchesCurrent
 import chat.beltevik.videocall.live.view.VerticalMarqueeView
 
 class MarqueeAnimListener(

@@ -3,16 +3,16 @@ package app.image.compose;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import geometry.Size;
+import androidx.compose.ui.geometry.Size;
 
 import graphics.CanvasHolder;
 import graphics.ColorFilterWrapper;
 import graphics.DrawCanvas;
 import graphics.NativeCanvas;
 
-import layout.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import numbers.MathUtil;
 

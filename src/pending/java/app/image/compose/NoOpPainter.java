@@ -1,8 +1,8 @@
 package app.image.compose;
 
-import drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Shared painter that draws nothing; use INSTANCE.

@@ -15,9 +15,9 @@ import Lists.ListJoiner;
 import app.glide.GlideConfig;
 import glideoptions.ImageTransform;
 
-import load.MultiTransformation;
-import load.Option;
-import load.Transformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 import app.config4.SharedJobs;
 

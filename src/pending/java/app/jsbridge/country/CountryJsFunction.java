@@ -13,7 +13,7 @@ import com.beltevik.lib.js_bridge.model.JsResponseBody;
 
 import kotlin.coroutines.Continuation;
 
-import response.JsResponseFactory;
+import app.response.JsResponseFactory;
 
 import unnamed.StringBuilders;
 

@@ -23,9 +23,13 @@ import app.network.form.EmptyFormBody
 import app.text.AppUtils
 import app.util3.AppLogger
 import app.util3.ToastUtils
-import app.util3.getStringById
+import app.util3.ResourceUtils.getStringById
 import app.util3.setThrottledClickListener
 import app.videocall.bridge.VideoCallBridge
+import app.videocall.ui.AvatarPickAction as UploadClickHandler
+import app.videocall.ui.PreviewStartAction as CameraReverseClickHandler
+import app.videocall.ui.RecordPermissionAction as RecordNowClickHandler
+import app.videocall.ui.RecordingStartAction as CameraCloseClickHandler
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.widget.AutoFitSurfaceView
 import chat.beltevik.videocall.lib_commons.model.VideoUploadStatus
