@@ -24,6 +24,7 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.os.Handler
+import app.runtime.CallbackRunnable
 import android.os.HandlerThread
 import android.os.Looper
 import android.util.Size
@@ -41,7 +42,9 @@ class CameraPreviewThread(val activity: FragmentActivity) : HandlerThread(String
         val DEFAULT_INDEX = 0
     }
     val cameraManager by lazy { activity.getSystemService(StringDecoder.decode("cam\$era")) as CameraManager }
+    @JvmField
     var cameraId = StringDecoder.decode("")
+    @JvmField
     var reversed = false
     @Throws(CameraAccessException::class)
     private fun getCameraId(index: Int): String {
@@ -69,8 +72,11 @@ class CameraPreviewThread(val activity: FragmentActivity) : HandlerThread(String
      * HandlerThread has no looper to give the Handler.
      */
     val backgroundHandler = Handler(looper)
+    @JvmField
     var captureSession: CameraCaptureSession? = null
+    @JvmField
     var previewSize = Size(0, 0)
+    @JvmField
     var cameraDevice: CameraDevice? = null
     private var surfaceCallback : PreviewSurfaceCallback? = null
     private suspend fun openCamera2() = suspendCancellableCoroutine<CameraDevice> { cont ->
@@ -115,11 +121,40 @@ class CameraPreviewThread(val activity: FragmentActivity) : HandlerThread(String
         }
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
 
     val dispatcher = backgroundHandler.asCoroutineDispatcher()
 
+    @JvmField
     val started = AtomicBoolean(false)
+
+    /** The camera thread's handler, under the name the record screen posts to. */
+    @JvmField
+    val handler: Handler = backgroundHandler
+
+    /** [started] under the name the record timer reads: true while a recording runs. */
+    @JvmField
+    val recording: AtomicBoolean = started
+
+    /** The id of the open camera, as the record analytics name it. */
+    val cid: String get() = cameraId
+
+    /** Stops the camera work on the calling (camera) thread: the stop step of CallbackRunnable 7. */
+    fun stopRecording() {
+        CallbackRunnable(this, 7).run()
+    }
+
+    /** Queues the same stop step on the camera thread. */
+    fun stopPreview() {
+        backgroundHandler.post(CallbackRunnable(this, 7))
+    }
+
+    /** Closes the opened camera device; the next preview opens it again. */
+    fun releaseCamera() {
+        cameraDevice?.close()
+        cameraDevice = null
+    }
     fun startPreview(view: AutoFitSurfaceView) {
         startedEventLog()
         // Each call builds its own scope; any failure, such as missing permission or no fitting

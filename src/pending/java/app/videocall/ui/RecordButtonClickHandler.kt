@@ -2,7 +2,7 @@ package app.videocall.ui
 
 import android.view.View
 import app.analytics.EventLogger
-import app.camera.RecordExceptionHandler
+import app.camera.RecordErrorHandler as RecordExceptionHandler
 import app.text.AppUtils
 import app.tracking.TrackEvent
 import kotlinx.coroutines.CoroutineScope

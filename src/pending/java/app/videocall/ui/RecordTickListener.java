@@ -7,7 +7,7 @@ import core.StringDecoder;
 
 import app.util3.AppLogger;
 
-import recorder.Recorder;
+import app.camera.CameraPreviewThread;
 
 import app.runtime.CallbackRunnable;
 
@@ -31,7 +31,7 @@ public final class RecordTickListener implements Chronometer.OnChronometerTickLi
             VideoRecordFragment fragment = this.owner;
             fragment.updateRecordButtons(true);
             fragment.toggleTimer(false);
-            Recorder recorder = fragment.getRecorder();
+            CameraPreviewThread recorder = fragment.getRecorder();
             // The recorder action is posted to the recorder's handler after the buttons and timer
             // are updated on this tick.
             recorder.handler.post(new CallbackRunnable(recorder, 7));
