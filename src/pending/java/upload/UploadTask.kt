@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 import app.network.ServiceCache
 import source.LocalUploadSource
 import source.UploadSource
+import upload.UploadUtil.buildRemotePath
 import text.StringDecoder
 
 class UploadTask(private val uri: Uri?, private val context: Context,
@@ -66,11 +67,7 @@ class UploadTask(private val uri: Uri?, private val context: Context,
             }
             // The transfer runs off the main thread; UriUploadTask gets statusData and reports
             // progress itself.
-            withContext(Dispatchers.IO) {
-                with(UriUploadTask(context, resp, fileRef.element as UploadSource, statusData)) {
-                    start()
-                }
-            }
+            withContext(Dispatchers.IO, UriUploadTask(context, resp, fileRef.element as UploadSource, statusData, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 statusData.bz(UploadStatus(false, StringDecoder.decode("upl${Typography.dollar}oad% fa&il") + (e.message

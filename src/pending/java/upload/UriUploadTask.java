@@ -31,11 +31,11 @@ public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendL
     public int label;
     public final Context context;
     public final Response2<CheckUpload> checkResult;
-    public final media.UploadSource uploadSource;
+    public final source.UploadSource uploadSource;
     public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
 
     public UriUploadTask(Context context, Response2<CheckUpload> checkResult,
-                           media.UploadSource uploadSource,
+                           source.UploadSource uploadSource,
                            androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData,
                            kotlin.coroutines.Continuation<? super UriUploadTask> continuation) {
         // Arity 2 matches invoke(scope, completion).
@@ -81,7 +81,7 @@ public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendL
                         // counts as failure.
                         int i = 0;
                         try {
-                            Holders.Pair2<String, String> fileInfo = UploadUtil.queryFileInfo(uri);
+                            kotlin.Pair<String, String> fileInfo = UploadUtil.queryFileInfo(uri);
                             String fileName = fileInfo.getFirst();
                             String mimeType = fileInfo.component2();
                             StreamRequestBody streamRequestBody = new StreamRequestBody(stream, mimeType);
@@ -132,7 +132,7 @@ public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendL
                     e.printStackTrace();
                 }
                 // Reached on a null stream, a non-200 status or any caught Exception.
-                dispatch.CoroutineContext mainDispatcher = dispatch.MainDispatcher.Main;
+                kotlin.coroutines.CoroutineContext mainDispatcher = dispatch.MainDispatcher.Main;
                 kotlin.jvm.functions.Function2<Object, Object, Object> failureReporter = new UriUploadFailureReporter(this.statusLiveData, null);
                 // Set before the call, so resumption enters case 1.
                 this.label = 1;

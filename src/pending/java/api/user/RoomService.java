@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.Flow;
  * ApiResponse wrapping the typed reply.
  */
 public interface RoomService extends Service {
-    Flow<ApiResponse<CallBizInfo>> streamPlatforms(DnsProviderEntry dnsProviderEntry, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
+    Flow<ApiResponse<ReportAction>> streamPlatforms(UserActionReport dnsProviderEntry, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
 
-    Flow<ApiResponse<AfterCallActionData>> streamRooms(PlatformUidRequest platformUidRequest, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
+    Flow<ApiResponse<UserLiveInfo>> streamRooms(PlatformUidRequest platformUidRequest, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
 
     Flow<ApiResponse<RebateConfig>> streamUserActions(RebateRequest rebateRequest, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
 }

@@ -1,6 +1,10 @@
 package api.user
 
 import api.user.RebateRequest as AudioProfile
+import api.user.UserActionReport as DnsProviderEntry
+import api.user.PlatformUidRequest as AfterCallAction
+import api.user.UserLiveInfo as AfterCallActionData
+import api.user.RebateConfig as BaseDialogFragment
 
 import app.filter3.AppLog
 import app.filter3.LogFlags
