@@ -48,20 +48,20 @@ internal suspend fun CoroutineScope.collectContactItems(
                     StringDecoder.stripNoiseChars("")
                 }
                 // Only the cache is read, and users not in it get the shared EMPTY peer.
-                val user = viewModel.userInfoCache.getCachedUser(contact.contactId)
+                val user = viewModel.ioDispatcher.getCachedUser(contact.contactId)
                 val peer = user?.let {
                     ConversationPeer.PeerInfo(
-                        isUser = user.isUser,
-                        level = user.level,
-                        nickname = user.nickname,
-                        avatarUrl = user.displayAvatarUrl,
-                        specFollowStatus = user.specFollowStatus,
-                        isTrader = user.isTrader,
-                        isDeleted = user.isDeleted,
-                        onlineState = user.userOnlineState,
-                        intimacyIcon = user.intimacyRelationInfo?.icon,
-                        intimacyStatus = user.intimacyRelationInfo?.intimacyStatus ?: IntimacyStatus.NORMAL,
-                        intimacyLastRewardTimeCd = user.intimacyImRewardCd
+                        user.isUser,
+                        user.level,
+                        user.nickname,
+                        user.displayAvatarUrl,
+                        user.specFollowStatus,
+                        user.isTrader,
+                        user.isDeleted,
+                        user.userOnlineState,
+                        user.intimacyRelationInfo?.icon,
+                        user.intimacyRelationInfo?.intimacyStatus ?: IntimacyStatus.NORMAL,
+                        user.intimacyImRewardCd
                     ).apply {
                         // A peer is enabled on first load or when its unread count changed since
                         // the previous map.
@@ -76,16 +76,16 @@ internal suspend fun CoroutineScope.collectContactItems(
                 // Non-reward attachments, or a missing badge, give a reward value of 0.
                 val rewardValue = (contact.attachment as? RewardAttachment)?.badge?.reward ?: 0
                 val newCi = ConversationInfo(
-                    id = contactId,
-                    digest = defaultDigest,
-                    unreadCount = unreadCount,
-                    showTime = time,
-                    transferState = transferState,
-                    recentMessageId = recentMessageId,
-                    peerInfo = peer,
+                    contactId,
+                    defaultDigest,
+                    unreadCount,
+                    time,
+                    transferState,
+                    recentMessageId,
+                    peer,
                     0L,
-                    isReceivedRedPkt = isDone,
-                    rewardValue = rewardValue,
+                    isDone,
+                    rewardValue,
                 )
                 newMap[contactId] = newCi
             }
