@@ -2,7 +2,6 @@ package app.billing2
 
 import app.billing2.ConnectionRetryHistoryListener as CallComponent
 import app.billing2.BillingEventListener as BillingListener
-import app.billing2.BillingEventListener as BillingListener
 import app.billing2.PurchaseUpdateListener as AutoAcknowledgeListenerHolder
 import app.billing2.UnfinishedPurchaseQueryListener as AfterCallAction
 import app.billing2.ConnectionRetryRefreshListener as UnfinishedPurchaseQueryListener
