@@ -5,4 +5,9 @@ package app.holders;
  */
 interface ServiceProvider {
     RemoteService service();
+
+    /** The service under the name HolderAccessor asks for. */
+    default RemoteService provideHolder() {
+        return service();
+    }
 }

@@ -3,7 +3,9 @@ package app.ixrevio
 import androidx.core.app.NotificationManagerCompat
 import chat.beltevik.videocall.R
 import chat.streammet.videocall.internal.activity.VipCardActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import app.util3.AppLogger
 import reporting.EventReporter
 import res.mColorStr
@@ -14,6 +16,19 @@ import text.AppUtils
 import tracking.TrackEvent
 import views.setVisible
 import visibility.hide
+
+/**
+ * The coroutine body VipCardActivity and its page listener launch: shows the card at [position]
+ * (see modifyUi).
+ */
+class CardRefreshJob(
+    private val activity: VipCardActivity,
+    private val position: Int,
+    private val needReport: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.modifyUi(position, needReport)
+}
 
 private suspend fun VipCardActivity.modifyUi(position: Int, needReport: Boolean) {
     AppLogger.i(

@@ -11,6 +11,6 @@ class PaymentEventBuilder(
     override fun invoke(check: DetectIssueStatus) {
         params[Jb.cx.VF("nam\$e")] = Jb.cx.VF("sub\$mit%Fee&dba'ckI(d")
         params[Jb.cx.VF("eve\$ntI%d")] = eventId ?: Jb.cx.VF("")
-        params[Jb.cx.VF("dat\$a")] = check.isSuccess().toString()
+        params[Jb.cx.VF("dat\$a")] = check.isSuccess.toString()
     }
 }

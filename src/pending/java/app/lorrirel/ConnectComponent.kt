@@ -54,7 +54,7 @@ abstract class ConnectComponent : ComponentLifecycleBase<CallState>() {
             EventLogger(AppUtils.stripNoiseChars("end\$_of%_ca&ll")).apply {
               SizeUtils.putTwoTranslated("typ\$e", this@apply, AppUtils.stripNoiseChars("sho\$w"),
                 "cha\$nne%l_i&d", callData?.roomId)
-              putParam(AppUtils.stripNoiseChars("fak\$e_c%all"), callData?.mode.toString())
+              putParam(AppUtils.stripNoiseChars("fak\$e_c%all"), callData?.callMode.toString())
             }.let { EventSender.send(it, false, 3) }
 
           // Dismissing any earlier dialog first keeps only one confirmation open at a time.
@@ -74,13 +74,13 @@ abstract class ConnectComponent : ComponentLifecycleBase<CallState>() {
               EventLogger(AppUtils.stripNoiseChars("end\$_of%_ca&ll")).apply {
                 SizeUtils.putTwoTranslated("typ\$e", this@apply, AppUtils.stripNoiseChars("con\$fir%m"),
                   "cha\$nne%l_i&d", callData?.roomId)
-                putParam(AppUtils.stripNoiseChars("fak\$e_c%all"), callData?.mode.toString())
+                putParam(AppUtils.stripNoiseChars("fak\$e_c%all"), callData?.callMode.toString())
               }.let { EventSender.send(it, false, 3) }
           }, 0, null, {
               EventLogger(AppUtils.stripNoiseChars("end\$_of%_ca&ll")).apply {
                 SizeUtils.putTwoTranslated("typ\$e", this@apply, AppUtils.stripNoiseChars("can\$cel"),
                   "cha\$nne%l_i&d", callData?.roomId)
-                putParam(AppUtils.stripNoiseChars("fak\$e_c%all"), callData?.mode.toString())
+                putParam(AppUtils.stripNoiseChars("fak\$e_c%all"), callData?.callMode.toString())
               }.let { EventSender.send(it, false, 3) }
           }, 752)
             // Cancelling the dialog itself, such as by back press, logs the same cancel event.
@@ -88,7 +88,7 @@ abstract class ConnectComponent : ComponentLifecycleBase<CallState>() {
               EventLogger(AppUtils.stripNoiseChars("end\$_of%_ca&ll")).apply {
                 SizeUtils.putTwoTranslated("typ\$e", this@apply, AppUtils.stripNoiseChars("can\$cel"),
                   "cha\$nne%l_i&d", callData?.roomId)
-                putParam(AppUtils.stripNoiseChars("fak\$e_c%all"), callData?.mode.toString())
+                putParam(AppUtils.stripNoiseChars("fak\$e_c%all"), callData?.callMode.toString())
               }.let { EventSender.send(it, false, 3) }
             }
         }

@@ -21,6 +21,9 @@ import upload.ChatViewUtils
 
 abstract class PayComponent : ComponentLifecycleBase<CallState>() {
   override val logTag = AppUtils.stripNoiseChars("AVC\$all%Pay&Com'pon(ent")
+  /** The call's state, under the name this component reads it by. */
+  val callData: CallState?
+    get() = data
   var payView: CallPayView? = null
   var videoPayContainer: ViewGroup? = null
 
@@ -108,7 +111,7 @@ abstract class PayComponent : ComponentLifecycleBase<CallState>() {
         logics.coinsState.rate = rate1
         // Reassigning the same state object makes observers see the new rate; LiveData value must
         // be set on the main thread.
-        logics.coinsLiveData.value = logics.coinsState
+        logics.liveData.value = logics.coinsState
       }
     }
   }

@@ -36,7 +36,7 @@ class CallPayView(
     val rootView: View,
     private val callType: CallType, // Call Type
     private val callSource: String,
-    private val visibilityListener: (Boolean) -> Unit
+    val visibilityListener: (Boolean) -> Unit
 ) : View.OnClickListener
 {
     private val tvTitle: TextView? = rootView.findViewById(R.id.tvPayTitle)

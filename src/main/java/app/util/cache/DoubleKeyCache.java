@@ -39,4 +39,14 @@ public final class DoubleKeyCache<K1, K2, V> {
     public final void n(K1 key1, K2 key2, V val) {
         put(key1, key2, val);
     }
+
+    /** {@link #get} under the name the service lookups call. */
+    public final V getService(K1 key1, K2 key2) {
+        return get(key1, key2);
+    }
+
+    /** {@link #put} under the name the service lookups call. */
+    public final void putService(K1 key1, K2 key2, V val) {
+        put(key1, key2, val);
+    }
 }

@@ -40,6 +40,8 @@ class AppJoint private constructor() {
 
         fun getClass(type: Class<*>, name: String): Class<*>? = get(type, name)
 
+        fun getServiceClass(type: Class<*>, name: String): Class<*>? = get(type, name)
+
         private fun put(type: Class<*>, name: String, impl: Class<*>) {
             require(type.isAssignableFrom(impl)) { impl.name + " does not implement " + type.name }
             table.getOrPut(type) { ConcurrentHashMap() }[name] = impl
