@@ -18,10 +18,10 @@ internal class PreviewStartAction(
         } else {
             // The posted task runs later on the recorder's background handler, so startPreview
             // below is not guaranteed to run after it.
-            val recorder = fragment.recorder
+            val recorder = fragment.getRecorder()
             recorder.backgroundHandler.post(TaskRunnable(recorder, 5))
 
-            val recorder2 = fragment.recorder
+            val recorder2 = fragment.getRecorder()
             recorder2.startPreview(fragment.cameraView)
         }
     }

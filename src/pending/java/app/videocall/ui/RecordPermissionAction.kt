@@ -29,7 +29,7 @@ internal class RecordPermissionAction(
             val visibility2 = fragment.recordLayout
             ViewUtils.makeVisible(visibility2)
 
-            val recorder = fragment.recorder
+            val recorder = fragment.getRecorder()
             recorder.startPreview(fragment.cameraView)
         }
     }

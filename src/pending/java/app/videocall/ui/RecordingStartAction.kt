@@ -13,7 +13,7 @@ internal class RecordingStartAction(
      * prepare layout.
      */
     override fun invoke(v: View) {
-        val recorder = fragment.recorder
+        val recorder = fragment.getRecorder()
         recorder.backgroundHandler.post(CallbackRunnable(recorder, 7))
 
         val visibility = fragment.recordLayout
