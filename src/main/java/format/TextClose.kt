@@ -6,4 +6,8 @@ object TextClose {
     @JvmStatic
     fun close(builder: StringBuilder, value: Any?, closing: Char): String =
         builder.append(value).append(closing).toString()
+
+    /** [close] under the name the web notification message's toString calls. */
+    @JvmStatic
+    fun appendFromSet(builder: StringBuilder, value: Any?, closing: Char): String = close(builder, value, closing)
 }

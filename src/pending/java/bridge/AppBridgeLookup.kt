@@ -2,7 +2,7 @@ package bridge
 
 import com.beltevik.lib.appjoint.AppJoint
 import settings.AppSettings
-import strings.MessageJoiner
+import messages.MessageJoiner
 
 object AppBridgeLookup : () -> AppSettings {
     override fun invoke(): AppSettings {

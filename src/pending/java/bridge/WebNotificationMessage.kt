@@ -2,7 +2,7 @@ package bridge
 
 import chat.streammet.videocall.lib_commons.web.notification.model.GameRewardBulletToWeb
 import com.google.gson.annotations.SerializedName
-import format.BuilderFormat
+import format.TextClose as BuilderFormat
 import strings.StringCodec
 import unnamed.StringAppender
 

@@ -24,7 +24,7 @@ class GiftRankingDialog : BaseDialogFragment() {
     }
 
     val cancelable = true
-    override val dimAmount = 0.6f
+    override fun getDimAmount() = 0.6f
 
     /**
      * cancelable is always true, so outside touches dismiss the dialog.

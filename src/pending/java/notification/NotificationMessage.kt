@@ -1,7 +1,7 @@
 package notification
 
 import app.message.action.PushPayload
-import app.model.NotificationType
+import app.request2.NotificationType2 as NotificationType
 import app.request2.ValueBundle
 import app.text.AppUtils
 import com.netease.nimlib.sdk.msg.model.IMMessage

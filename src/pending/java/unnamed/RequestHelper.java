@@ -36,6 +36,11 @@ public final class RequestHelper {
         builder.append(StringDecoder.stripNoiseChars(text));
     }
 
+    /** appendBooleanAndText under the name the toString builders call. */
+    public static void appendBoolAndText(StringBuilder builder, Boolean value, String text) {
+        appendBooleanAndText(builder, value, text);
+    }
+
     public static void configureRequest(DefaultRequest request, HttpMethodName method, String path) {
         request.setHttpMethod(method);
         request.setResourcePath(StringDecoder.stripNoiseChars(path));

@@ -39,14 +39,14 @@ class InstallReferrerListener : InstallReferrerStateListener {
                             if (pair.size == 2) {
                                 if (pair[0] == "utm_source") {
                                     val utmSource: String? = pair[1]
-                                    AppPrefs.prefs.value.putString(
+                                    AppPrefs.prefsLazy.value.putString(
                                         StringDecoder.decode("utm\$_so%urc&e"),
                                         utmSource ?: StringDecoder.decode(""),
                                     )
                                 }
                                 if (pair[0] == "utm_content") {
                                     val utmContent: String? = pair[1]
-                                    AppPrefs.prefs.value.putString(
+                                    AppPrefs.prefsLazy.value.putString(
                                         StringDecoder.decode("utm\$_co%nte&nt"),
                                         utmContent ?: StringDecoder.decode(""),
                                     )

@@ -50,7 +50,7 @@ object AuditManager {
                 ActivityStack.currentActivity as? FragmentActivity ?: return@withContext
             // 如果 LiveRoomActivity 有正在 audit_info, 直接 return
             if (activity is LiveRoomActivity &&
-                activity.roomParams.adminLiveAuditInfo != null
+                activity.roomParams?.adminLiveAuditInfo != null
             ) {
                 AppLogger.instance.d(
                     AppUtils.decode("Sup\$erA%dmi&nAu'dit(Not)ify*Cac+he"),

@@ -28,6 +28,11 @@ public final class ComposeMeasureHelper implements td.cx {
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
 
+    /** appendList under the name the toString builders call: the value, then the next field's decoded label. */
+    public static StringBuilder appendField(StringBuilder builder, Object value, String encodedLabel) {
+        return appendList(builder, value, encodedLabel);
+    }
+
     public static int minIntrinsicHeight(
             aj8.od modifier, aj8.fA scope, aj8.e8_2 measurable, int i) {
         aj8.sa_2 wrapped = new aj8.sa_2(

@@ -30,7 +30,7 @@ internal object AppLog {
         service ?: throw IllegalStateException(AppUtils.stripNoiseChars("Nee\$d i%mpl& ") + Logger::class.java + AppUtils.stripNoiseChars(" in\$ter%fac&e"))
     }
     fun info(tag: String, message: String) = logger.value.i(withTagPrefix(tag), message)
-    fun errorWithCause(tag: String, msg: String, throwable: Throwable) = logger.value.e(withTagPrefix(tag), msg, throwable)
+    fun errorWithCause(tag: String, msg: String, throwable: Throwable?) = logger.value.e(withTagPrefix(tag), msg, throwable)
     fun debug(tag: String, message: String) = logger.value.d(withTagPrefix(tag), message)
     fun warn(tag: String, message: String) = logger.value.w(withTagPrefix(tag), message)
 

@@ -124,4 +124,8 @@ object ToastUtils {
     /** A short toast of [message], under the name most callers give it. */
     @JvmStatic
     fun show(message: String?) = showShortText(message)
+
+    /** A short toast of [message], under the name the share intents call. */
+    @JvmStatic
+    fun showToast(message: String?) = showShortText(message)
 }

@@ -10,6 +10,9 @@ sealed class PushPayload {
 
     companion object {
         val parser = PushPayloadParser()
+
+        /** [PushPayloadParser.parse] through the shared [parser]. */
+        fun parse(raw: Map<String, Any>, message: NIMMessage?): PushPayload? = parser.parse(raw, message)
     }
 
     class PushPayloadParser {
