@@ -60,6 +60,11 @@ public class JsonObject2 extends LinkedHashMap<String, Object> {
         return value == null ? 0 : value;
     }
 
+    /** Same as getIntValue. */
+    public int getInt(String key) {
+        return getIntValue(key);
+    }
+
     /** The value as a Long (numbers are truncated, texts parsed), null when absent or empty. */
     public Long getLong(String key) {
         Object value = get(key);

@@ -48,6 +48,11 @@ public final class StringLayoutUtils {
         return joined;
     }
 
+    /** Same as joinWithChar. */
+    public static String wrap(String first, String second, char suffix) {
+        return joinWithChar(first, second, suffix);
+    }
+
     public static String appendTranslatedLong(String encodedPrefix, StringBuilder builder, long value) {
         builder.append(StringDecoder.stripNoiseChars(encodedPrefix));
         builder.append(value);

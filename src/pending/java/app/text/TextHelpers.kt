@@ -17,6 +17,11 @@ object TextHelpers {
         @JvmStatic
         fun textEquals(first: String?, second: String?, ignoreCase: Boolean): Boolean =
             first.equals(second, ignoreCase)
+
+        /** Same as [textEquals]. */
+        @JvmStatic
+        fun equals(first: String?, second: String?, ignoreCase: Boolean): Boolean =
+            textEquals(first, second, ignoreCase)
     }
 
     object IntParser {

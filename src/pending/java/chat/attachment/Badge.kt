@@ -1,5 +1,6 @@
 package chat.attachment
 
+import app.json.JsonObject2
 import app.prefs2.PrefDelegate
 import app.text.StringDecoder
 

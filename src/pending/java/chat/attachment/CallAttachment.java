@@ -3,13 +3,13 @@ package chat.attachment;
 import app.context2.MainApplication;
 import app.avatar3.CallScene;
 import app.avatar3.CallType;
-import dateutil.DateParser;
+import app.time.DateParser;
 import app.json.JsonObject2;
 import jsonutil.JsonWriteHelper;
 import lists.ListFactory;
 import Lists.ListJoiner;
 import app.util3.ResourceUtils;
-import strings.LongAppender;
+import app.camera.impl.LongAppender;
 import strings.StringFinisher;
 import analytics.params.StringLayoutUtils;
 import text.StringDecoder;
@@ -102,7 +102,7 @@ public final class CallAttachment extends BaseMessage {
     private String mUserUid;
 
     /**
-     * Defaults to 1, the same value parseData uses when the payload has no action.
+     * Defaults to 1, the same value fromMap uses when the payload has no action.
      */
     private int mAction = 1;
 
@@ -135,7 +135,7 @@ public final class CallAttachment extends BaseMessage {
      * scene becomes CallScene.Normal. mDirect is the only number that stays nullable.
      */
     @Override
-    public final void parseData(JsonObject2 json) {
+    public final void fromMap(JsonObject2 json) {
         if (json != null) {
             this.mUserUid = json.getString(StringDecoder.decode("use$r_u%id"));
             this.mUserNickname = json.getString(StringDecoder.decode("use$r_n%ick&nam'e"));
@@ -174,12 +174,12 @@ public final class CallAttachment extends BaseMessage {
     }
 
     /**
-     * Writes the same fields that parseData reads, so a packed attachment can be parsed again. For
+     * Writes the same fields that fromMap reads, so a packed attachment can be parsed again. For
      * each JsonWriteHelper.putInt call, its return value is the key of the field written next, so
      * those pairs must stay together and in this order.
      */
     @Override
-    public final JsonObject2 packData() {
+    public final JsonObject2 toMap() {
         JsonObject2 jsonObject2 = new JsonObject2();
         jsonObject2.put(StringDecoder.decode("use$r_u%id"), this.mUserUid);
         jsonObject2.put(StringDecoder.decode("use$r_n%ick&nam'e"), this.mUserNickname);
@@ -222,7 +222,7 @@ public final class CallAttachment extends BaseMessage {
 
     /**
      * Call type falls back to UNKNOWN only when mCallType is null. Otherwise the stored number
-     * indexes CallType.values() directly, so the enum order must match the values that parseData
+     * indexes CallType.values() directly, so the enum order must match the values that fromMap
      * and setCallInfo store.
      */
     public final CallExtraInfo getCallExtraInfo() {

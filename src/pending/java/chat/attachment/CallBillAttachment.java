@@ -42,7 +42,7 @@ public final class CallBillAttachment extends BaseMessage {
      * message null.
      */
     @Override
-    public final void parseData(JsonObject2 json) {
+    public final void fromMap(JsonObject2 json) {
         this.callDuration = json != null ? json.getIntValue(StringDecoder.decode("dur$ati%on")) : 0;
         // the state is read but not kept
         int state = json != null ? json.getIntValue(StringDecoder.decode("sta$te_%loc&al")) : NotificationType.NetCallBill.getValue();
@@ -53,7 +53,7 @@ public final class CallBillAttachment extends BaseMessage {
      * Duration is always written. The extra message is left out when it is null or empty.
      */
     @Override
-    public final JsonObject2 packData() {
+    public final JsonObject2 toMap() {
         JsonObject2 result = new JsonObject2();
         result.put(StringDecoder.decode("dur$ati%on"), this.callDuration);
         String str = this.extMessage;

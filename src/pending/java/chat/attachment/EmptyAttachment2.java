@@ -14,11 +14,11 @@ public final class EmptyAttachment2 extends BaseMessage {
     }
 
     @Override
-    public final void parseData(final JsonObject2 jsonObject) {
+    public final void fromMap(final JsonObject2 jsonObject) {
     }
 
     @Override
-    public final JsonObject2 packData() {
+    public final JsonObject2 toMap() {
         return new JsonObject2();
     }
 

@@ -1,6 +1,6 @@
 package chat.attachment;
 
-import dateutil.DateParser;
+import app.time.DateParser;
 import app.json.JsonObject2;
 import app.util3.ResourceUtils;
 import text.StringDecoder;
@@ -36,13 +36,13 @@ public final class GiftAttachment extends BaseMessage {
      * CallAttachment.
      */
     @Override
-    public final void parseData(JsonObject2 json) {
+    public final void fromMap(JsonObject2 json) {
         this.expireTime = DateParser.parseTime(json.get(StringDecoder.decode("exp$ire%_ti&me")));
         this.refId = json.getString(StringDecoder.decode("ref$_id"));
     }
 
     @Override
-    public final JsonObject2 packData() {
+    public final JsonObject2 toMap() {
         JsonObject2 result = new JsonObject2();
         result.put(StringDecoder.decode("exp$ire%_ti&me"), this.expireTime);
         result.put(StringDecoder.decode("ref$_id"), this.refId);

@@ -133,8 +133,8 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
     /**
      * Bracketed gift label used as the text preview of this message.
      */
-    override val preview: String
-        get() = "[" + ResourceUtils.getStringById(R.string.msg_type_gift) + "]"
+    override fun getPreview(): String =
+        "[" + ResourceUtils.getStringById(R.string.msg_type_gift) + "]"
 
     override fun fromMap(map: JsonObject2?) {
         // A null map changes nothing, so every field keeps its default or earlier value.

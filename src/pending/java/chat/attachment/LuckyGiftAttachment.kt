@@ -1,5 +1,6 @@
 package chat.attachment
 
+import app.json.JsonObject2
 import analytics.params.toCurrency
 import app.text.StringDecoder
 

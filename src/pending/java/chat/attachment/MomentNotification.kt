@@ -52,7 +52,7 @@ class MomentNotification : BaseMessage(13) {
         )
     }
 
-    // put takes the value first and the key second
+    // putValue takes the value first and the key second
     override fun toMap(): JsonObject2 {
         var arg: JsonObject2
         // With no parsed data the result is an empty object, never null.
@@ -62,37 +62,37 @@ class MomentNotification : BaseMessage(13) {
             arg = JsonObject2()
             // Every key literal here must stay identical to the one fromMap reads, or a
             // toMap/fromMap round trip drops that field. Null fields are handed to put unchanged.
-            arg.put(data!!.type, StringDecoder.stripNoiseChars("typ\$e"))
-            arg.put(data!!.uid, StringDecoder.stripNoiseChars("act\$ion%_ui&d"))
-            arg.put(data!!.actionType, StringDecoder.stripNoiseChars("act\$ion%_ut&ype"))
-            arg.put(data!!.nickname, StringDecoder.stripNoiseChars("act\$ion%_ni&ckn'ame"))
-            arg.put(
+            arg.putValue(data!!.type, StringDecoder.stripNoiseChars("typ\$e"))
+            arg.putValue(data!!.uid, StringDecoder.stripNoiseChars("act\$ion%_ui&d"))
+            arg.putValue(data!!.actionType, StringDecoder.stripNoiseChars("act\$ion%_ut&ype"))
+            arg.putValue(data!!.nickname, StringDecoder.stripNoiseChars("act\$ion%_ni&ckn'ame"))
+            arg.putValue(
                 data!!.cashLevel,
                 StringDecoder.stripNoiseChars("act\$ion%_ca&sh_'lev(el")
             )
-            arg.put(
+            arg.putValue(
                 data!!.speciesLevel,
                 StringDecoder.stripNoiseChars("act\$ion%_sp&eci'e_l(eve)l")
             )
-            arg.put(
+            arg.putValue(
                 data!!.momentId,
                 StringDecoder.stripNoiseChars("mom\$ent%_id")
             )
-            arg.put(
+            arg.putValue(
                 data!!.commentId,
                 StringDecoder.stripNoiseChars("com\$men%t_i&d")
             )
-            arg.put(
+            arg.putValue(
                 data!!.momentText,
                 StringDecoder.stripNoiseChars("mom\$ent%_te&xt")
             )
-            arg.put(data!!.momentPicUrl, StringDecoder.stripNoiseChars("mom\$ent%_pi&c_u'rl"))
-            arg.put(
+            arg.putValue(data!!.momentPicUrl, StringDecoder.stripNoiseChars("mom\$ent%_pi&c_u'rl"))
+            arg.putValue(
                 data!!.title,
                 StringDecoder.stripNoiseChars("tit\$le")
             )
-            arg.put(data!!.content, StringDecoder.stripNoiseChars("con\$ten%t"))
-            arg.put(
+            arg.putValue(data!!.content, StringDecoder.stripNoiseChars("con\$ten%t"))
+            arg.putValue(
                 data!!.jumpUrl,
                 StringDecoder.stripNoiseChars("jum\$p_u%rl")
             )

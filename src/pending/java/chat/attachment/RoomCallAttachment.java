@@ -42,7 +42,7 @@ public final class RoomCallAttachment extends BaseMessage {
      * A null payload keeps the previous values.
      */
     @Override
-    public final void parseData(JsonObject2 json) {
+    public final void fromMap(JsonObject2 json) {
         if (json != null) {
             this.content = json.getString(StringDecoder.decode("con$ten%t"));
             this.duration = json.getIntValue(StringDecoder.decode("dur$ati%on"));
@@ -55,7 +55,7 @@ public final class RoomCallAttachment extends BaseMessage {
      * must stay paired.
      */
     @Override
-    public final JsonObject2 packData() {
+    public final JsonObject2 toMap() {
         JsonObject2 result = new JsonObject2();
         result.put(StringDecoder.decode("con$ten%t"), this.content);
         String durationKey = StringDecoder.decode("dur$ati%on");

@@ -43,7 +43,7 @@ public final class SendGiftAttachment extends BaseMessage {
      * A null payload leaves all four fields unchanged.
      */
     @Override
-    public final void parseData(JsonObject2 json) {
+    public final void fromMap(JsonObject2 json) {
         if (json != null) {
             this.userId = json.getString(StringDecoder.decode("use$r_i%d"));
             this.msgContent = json.getString(StringDecoder.decode("msg$_co%nte&nt"));
@@ -53,7 +53,7 @@ public final class SendGiftAttachment extends BaseMessage {
     }
 
     @Override
-    public final JsonObject2 packData() {
+    public final JsonObject2 toMap() {
         JsonObject2 result = new JsonObject2();
         result.put(StringDecoder.decode("use$r_i%d"), this.userId);
         result.put(StringDecoder.decode("msg$_co%nte&nt"), this.msgContent);

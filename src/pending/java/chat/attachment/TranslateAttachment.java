@@ -44,13 +44,13 @@ public final class TranslateAttachment extends BaseMessage {
      * The payload must not be null here.
      */
     @Override
-    public final void parseData(JsonObject2 json) {
+    public final void fromMap(JsonObject2 json) {
         this.content = json.getString(StringDecoder.decode("con$ten%t"));
         this.translate = json.getString(StringDecoder.decode("tra$nsl%ate"));
     }
 
     @Override
-    public final JsonObject2 packData() {
+    public final JsonObject2 toMap() {
         JsonObject2 result = new JsonObject2();
         result.put(StringDecoder.decode("con$ten%t"), this.content);
         result.put(StringDecoder.decode("tra$nsl%ate"), this.translate);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.context2.MainApplication;
 import app.json.JsonObject2;
-import json.JsonParser2;
+import app.json.JsonParser2;
 import text.StringDecoder;
 
 import chat.beltevik.videocall.R;
@@ -31,10 +31,10 @@ public final class UnknownAttachment extends BaseMessage implements UnknownMsgPr
     }
 
     /**
-     * Keeps the payload as JSON text, and packData parses it back.
+     * Keeps the payload as JSON text, and toMap parses it back.
      */
     @Override
-    public final void parseData(JsonObject2 json) {
+    public final void fromMap(JsonObject2 json) {
         this.content = json.toJsonString();
     }
 
@@ -42,7 +42,7 @@ public final class UnknownAttachment extends BaseMessage implements UnknownMsgPr
      * Any parse failure is swallowed, and null is returned instead of throwing.
      */
     @Override
-    public final JsonObject2 packData() {
+    public final JsonObject2 toMap() {
         JsonObject2 result = null;
         try {
             result = JsonParser2.parseObject(this.content);

@@ -6,7 +6,7 @@ import chat.attachment.ChatAttachment;
 import chat.attachment.GiftMsgAttachment;
 import chat.attachment.SystemAttachment;
 
-import entity.CallRoomEvent;
+import adapter.CallRoomEvent;
 
 public final class AttachmentItemTypeProvider implements CallRoomEvent {
     public final MsgAttachment attachment;
