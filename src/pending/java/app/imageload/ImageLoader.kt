@@ -159,6 +159,18 @@ object ImageLoader {
             if (defaultsMask and 64 != 0) null else listener
         )
 
+    /**
+     * [loadCircleAvatar] with a defaults mask, the form the callers that spell out every argument
+     * use: a set bit takes that argument's default (4 placeHolderId, 8 animResId).
+     */
+    @JvmStatic
+    fun loadCircleAvatar(context: Context, view: ImageView, placeHolderId: Int?, animResId: Int, defaultsMask: Int) =
+        loadCircleAvatar(
+            context, view,
+            if (defaultsMask and 4 != 0) null else placeHolderId,
+            if (defaultsMask and 8 != 0) 0 else animResId
+        )
+
     // ➡️ 头像加载（animResId 为 0 时加载空文件，可选占位图）
     fun loadCircleAvatar(context: Context, view: ImageView, placeHolderId: Int? = null, animResId: Int = 0) {
         if (ActivityUtils.isDestroyed(context)) return

@@ -19,10 +19,10 @@ class AlneVexAdapter(val context: Context, val items: ArrayList<ItemList>, val c
 
 
     override fun bindViewHolder(
-        viewHolder: BindingViewHolder,
+        viewHolder: BindingViewHolder<ViewDataBinding?>,
         position: Int
     ) {
-        val binding = viewHolder.getBinding<AbstractAlneVexBinding>()
+        val binding = viewHolder.getBinding() as AbstractAlneVexBinding?
         binding?.apply {
 
             // Card types that match none of the keys use the weekly border.

@@ -32,7 +32,7 @@ import util.time.UniqueTimestamp
 import app.ui2.BindingViewHolderAdapter
 import app.util2.ReviewFlags
 import app.util3.LevelIconUtils
-import app.util3.LogUtils
+import app.util3.AppLogger as LogUtils
 import app.video.flow.VideoReporter
 import app.wall.VideoWallReporter
 import app.account3.AccountRepository as WalletManager

@@ -11,6 +11,10 @@ object AppLogger : Logger {
     @JvmField
     val instance: AppLogger = this
 
+    /** The logger itself, as the video wall reaches it. */
+    @JvmField
+    val logger: AppLogger = this
+
     /**
      * Resolved on first enabled call. If no implementation is registered, that call throws
      * IllegalStateException.

@@ -168,6 +168,11 @@ public final class LevelIconUtils {
      * Loads the user level icon for level into view, greyed out when isGrey (an offline peer), in
      * full colour otherwise; a null view is ignored.
      */
+    /** loadLevelIcon under the name the video wall calls. */
+    public static void bindLevelIcon(int level, ImageView view, boolean isAnchor) {
+        loadLevelIcon(level, view, isAnchor);
+    }
+
     /** loadLevelIcon under the name the follow list calls. */
     public static void setLevelIcon(int level, ImageView view, boolean isAnchor) {
         loadLevelIcon(level, view, isAnchor);

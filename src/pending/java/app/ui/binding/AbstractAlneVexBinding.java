@@ -15,6 +15,10 @@ public abstract class AbstractAlneVexBinding extends e8_2 {
     public final TextView titleView;
     public final ImageView contentIcon;
 
+    // The same views under the names the VIP card reward list's adapter uses.
+    public final ConstraintLayout itemLayout;
+    public final ImageView badgeIcon;
+
     /**
      * The 1 passed to the superclass matches the single included binding, contentBinding.
      */
@@ -27,5 +31,7 @@ public abstract class AbstractAlneVexBinding extends e8_2 {
         // contentIcon is read from contentBinding at construction, so contentBinding must not be
         // null.
         contentIcon = contentBinding.imageView;
+        itemLayout = rootLayout;
+        badgeIcon = contentIcon;
     }
 }

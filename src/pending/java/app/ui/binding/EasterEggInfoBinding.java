@@ -23,8 +23,8 @@ public final class EasterEggInfoBinding extends ComposedBinding {
     }
 
     private EasterEggInfoBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
-        super(_bindingComponent, _root, (View) _bindings[3], (EasterEggIncludeBinding) _bindings[2], (TextView) _bindings[1]);
-        androidx.databinding.e8_2 imageBinding = (EasterEggIncludeBinding) this.imageBinding;
+        super(_bindingComponent, _root, (View) _bindings[3], (ComposedBinding) _bindings[2], (TextView) _bindings[1]);
+        androidx.databinding.e8_2 imageBinding = (ComposedBinding) this.imageBinding;
         if (imageBinding != null) {
             imageBinding.iS = this;
         }
@@ -69,10 +69,10 @@ public final class EasterEggInfoBinding extends ComposedBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ((EasterEggIncludeBinding) this.imageBinding).setEasterEggInfo(thirdBinding);
+            ((ComposedBinding) this.imageBinding).setEasterEggInfo(thirdBinding);
             BindingTextAdapter.setText((TextView) this.firstBinding, thirdBindingTitle);
         }
-        ((EasterEggIncludeBinding) this.imageBinding).bs();
+        ((ComposedBinding) this.imageBinding).bs();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class EasterEggInfoBinding extends ComposedBinding {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        ((EasterEggIncludeBinding) this.imageBinding).bz();
+        ((ComposedBinding) this.imageBinding).bz();
         j1();
     }
 
@@ -91,7 +91,7 @@ public final class EasterEggInfoBinding extends ComposedBinding {
                 return true;
             }
         }
-        if (((EasterEggIncludeBinding) this.imageBinding).fP()) {
+        if (((ComposedBinding) this.imageBinding).fP()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public final class EasterEggInfoBinding extends ComposedBinding {
         if (localFieldId != 0) {
             return false;
         }
-        EasterEggIncludeBinding imageChanged = (EasterEggIncludeBinding) object;
+        ComposedBinding imageChanged = (ComposedBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public final class EasterEggInfoBinding extends ComposedBinding {
     @Override
     public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.kt(lifecycleOwner);
-        ((EasterEggIncludeBinding) this.imageBinding).kt(lifecycleOwner);
+        ((ComposedBinding) this.imageBinding).kt(lifecycleOwner);
     }
 
 }

@@ -31,7 +31,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         String[] layouts = {BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*my_+bag,_en-ter._ms/g_l0ist1_1527173663484"),
             BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*my_+bag,_en-ter._ms/g_l0ist1_1323483291466")};
         // The constructor casts slot 4 to AbstractBagCheckBinding and slot 5 to
-        // EnterMsgBadgeBinding. Keep these indexes in step with the layout ids.
+        // AbstractBagWearingBinding. Keep these indexes in step with the layout ids.
         includes.b5(0,
             new int[]{4, 5},
             new int[]{R.layout.extract_include_item_my_bag_enter_msg_list_1571766384, R.layout.extract_include_item_my_bag_enter_msg_list_1334829166},
@@ -46,7 +46,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         // In this class, tailView holds the AbstractBagCheckBinding and bagNameBinding holds the
         // icon ImageView. Every cast below relies on this argument order.
         super(bindingComponent, view, (AbstractBagCheckBinding) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2],
-                (TextView) bindings[3], (EnterMsgBadgeBinding) bindings[5]);
+                (TextView) bindings[3], (AbstractBagWearingBinding) bindings[5]);
 
         androidx.databinding.e8_2 checkBinding = (AbstractBagCheckBinding) this.tailView;
         if (checkBinding != null) {
@@ -55,7 +55,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         ((ImageView) toggleView).setTag(null);
         ((ImageView) bagNameBinding).setTag(null);
         titleView.setTag(null);
-        androidx.databinding.e8_2 badge = (EnterMsgBadgeBinding) this.badgeBinding;
+        androidx.databinding.e8_2 badge = (AbstractBagWearingBinding) this.badgeBinding;
         if (badge != null) {
             badge.iS = this;
         }
@@ -105,14 +105,14 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         // On a full refresh, pagerView reaches the nested bindings before the item does.
         if ((dirtyFlags & 0b101000) != 0) {
             ((AbstractBagCheckBinding) this.tailView).onChangeStatus(pagerView);
-            ((EnterMsgBadgeBinding) badgeBinding).onChangeStatus(pagerView);
+            ((AbstractBagWearingBinding) badgeBinding).onChangeStatus(pagerView);
         }
 
         if ((dirtyFlags & 0b100010) != 0) {
             ((AbstractBagCheckBinding) this.tailView).onChangeBagItem(innerView);
             ViewBindingAdapters.loadPlaceholder((ImageView) bagNameBinding, resItemIcon, null);
             TextBindingAdapters.setText(titleView, resItemName);
-            ((EnterMsgBadgeBinding) badgeBinding).onChangeBagItem(innerView);
+            ((AbstractBagWearingBinding) badgeBinding).onChangeBagItem(innerView);
         }
 
         if ((dirtyFlags & 0b110010) != 0) {
@@ -121,7 +121,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         }
 
         ((AbstractBagCheckBinding) this.tailView).bs();
-        ((EnterMsgBadgeBinding) this.badgeBinding).bs();
+        ((AbstractBagWearingBinding) this.badgeBinding).bs();
     }
 
 
@@ -132,7 +132,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
 
 
         ((AbstractBagCheckBinding) this.tailView).bz();
-        ((EnterMsgBadgeBinding) badgeBinding).bz();
+        ((AbstractBagWearingBinding) badgeBinding).bz();
         j1();
     }
 
@@ -142,7 +142,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         synchronized(this) { if (_dirty != 0) return true; }
 
         if (((AbstractBagCheckBinding) this.tailView).fP()) { return true; }
-        if (((EnterMsgBadgeBinding) badgeBinding).fP()) { return true; }
+        if (((AbstractBagWearingBinding) badgeBinding).fP()) { return true; }
         return false;
     }
 
@@ -187,7 +187,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         super.kt(lifecycleOwner);
 
         ((AbstractBagCheckBinding) this.tailView).kt(lifecycleOwner);
-        ((EnterMsgBadgeBinding) badgeBinding).kt(lifecycleOwner);
+        ((AbstractBagWearingBinding) badgeBinding).kt(lifecycleOwner);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
     public final boolean ha(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                EnterMsgBadgeBinding badge = (EnterMsgBadgeBinding) object;
+                AbstractBagWearingBinding badge = (AbstractBagWearingBinding) object;
                 return onChangeBadgeBinding(fieldId);
             }
             case 1 : {

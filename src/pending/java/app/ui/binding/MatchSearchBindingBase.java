@@ -31,7 +31,7 @@ public abstract class MatchSearchBindingBase extends e8_2 {
   public final SwipeBinding swipeBinding;
   public final EmptyBinding2 emptyBinding;
   public final TextView tvNumber;
-  public final StartBinding startBinding;
+  public final BaseTextViewBinding2 startBinding;
   public final TextView tvSearchNumber;
   public final TextView tvStart;
   public final SwipeCardLayout countBarView;
@@ -47,7 +47,7 @@ public abstract class MatchSearchBindingBase extends e8_2 {
       SearchStatusBinding searchStatusBinding, ConstraintLayout layoutContainer,
       ListCardBinding listCardBinding, ConstraintLayout viewSection, CountBinding countBinding,
       HeaderBinding headerBinding, SwipeBinding swipeBinding, EmptyBinding2 emptyBinding,
-      TextView tvNumber, StartBinding startBinding, TextView tvSearchNumber, TextView tvStart) {
+      TextView tvNumber, BaseTextViewBinding2 startBinding, TextView tvSearchNumber, TextView tvStart) {
     super(root, 8, bindingComponent);
     this.searchStatusBinding = searchStatusBinding;
     this.layoutContainer = layoutContainer;

@@ -62,9 +62,9 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
         super(bindingComponent, root,
             (AutoWrapTabBinding) bindings[3],
             (GiftGalleryBinding) bindings[7],
-            (DescBinding) bindings[2],
-            (RecyclerBinding2) bindings[4],
-            (VerificationBinding) bindings[5],
+            (TextRowBinding2) bindings[2],
+            (RecyclerListBinding3) bindings[4],
+            (TextActionBinding) bindings[5],
             (WealthLevelBinding) bindings[6]);
         ImageView ivVerification = (ImageView) bindings[10];
         TextView language = (TextView) bindings[11];
@@ -181,7 +181,7 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
         // sets a bit.
         switch (localFieldId) {
             case 0: {
-                VerificationBinding verification = (VerificationBinding) object;
+                TextActionBinding verification = (TextActionBinding) object;
                 return onChangeIncludeVerification(fieldId);
             }
             case 1: {
@@ -193,11 +193,11 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
                 return onChangeIncludeGifts(fieldId);
             }
             case 3: {
-                RecyclerBinding2 recycler = (RecyclerBinding2) object;
+                RecyclerListBinding3 recycler = (RecyclerListBinding3) object;
                 return onChangeIncludeLanguage(fieldId);
             }
             case 4: {
-                DescBinding desc = (DescBinding) object;
+                TextRowBinding2 desc = (TextRowBinding2) object;
                 return onChangeIncludeDesc(fieldId);
             }
             case 5: {

@@ -18,15 +18,15 @@ public abstract class UserInfoBindingBase extends androidx.databinding.e8_2 {
     @androidx.annotation.NonNull
     public final GiftGalleryBinding giftGalleryBinding;
     @androidx.annotation.NonNull
-    public final DescBinding descBinding;
+    public final TextRowBinding2 descBinding;
     @androidx.annotation.NonNull
-    public final RecyclerBinding2 recyclerBinding;
+    public final RecyclerListBinding3 recyclerBinding;
     @androidx.annotation.NonNull
-    public final VerificationBinding verificationBinding;
+    public final TextActionBinding verificationBinding;
     @androidx.annotation.NonNull
     public final WealthLevelBinding wealthLevelBinding;
 
-    public UserInfoBindingBase(Object bindingComponent, View root, AutoWrapTabBinding autoWrapTabBinding, GiftGalleryBinding giftGalleryBinding, DescBinding descBinding, RecyclerBinding2 recyclerBinding, VerificationBinding verificationBinding, WealthLevelBinding wealthLevelBinding) {
+    public UserInfoBindingBase(Object bindingComponent, View root, AutoWrapTabBinding autoWrapTabBinding, GiftGalleryBinding giftGalleryBinding, TextRowBinding2 descBinding, RecyclerListBinding3 recyclerBinding, TextActionBinding verificationBinding, WealthLevelBinding wealthLevelBinding) {
         // 6 matches the six includes that UserInfoBinding2.ha() tells apart by localFieldId 0 to
         // 5.
         super(root, 6, bindingComponent);

@@ -28,6 +28,9 @@ public final class UserStatus {
     private LiveChannelInfo liveChannelInfo;
     @SerializedName("live_part_open")
     private boolean livePartOpen;
+    /** Whether the current user may greet this user (0, 1, 2 as the greeting button reads it). */
+    @SerializedName("greeting_status")
+    private int greetingStatus;
 
     public UserStatus() {
     }
@@ -73,6 +76,14 @@ public final class UserStatus {
 
     public void setRoomType(int roomType) {
         this.roomType = roomType;
+    }
+
+    public int getGreetingStatus() {
+        return greetingStatus;
+    }
+
+    public void setGreetingStatus(int greetingStatus) {
+        this.greetingStatus = greetingStatus;
     }
 
     public int getUserStatus() {

@@ -99,6 +99,16 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
         }
     }
 
+    /** The live animation, as the video wall shows a user in a live room. */
+    public final void showLive() {
+        showLiveStatus();
+    }
+
+    /** The other (party) animation, as the video wall shows a user in a call. */
+    public final void showCalling() {
+        showPartyStatus();
+    }
+
     public final void showLiveStatus() {
         TextView tvPlaying = statusView;
         if (tvPlaying != null) {

@@ -17,6 +17,26 @@ public final class RecoVideoEntity {
         public boolean mHasRenderSuccess;
         /** The player is playing. */
         public boolean isPlaying;
+        /** The video played to its end. */
+        public boolean mHasPlayEnd;
+        /** The last playback failed. */
+        public boolean playError;
+
+        public final void setPlaying(boolean playing) {
+            this.isPlaying = playing;
+        }
+
+        public final void setMHasRenderSuccess(boolean hasRenderSuccess) {
+            this.mHasRenderSuccess = hasRenderSuccess;
+        }
+
+        public final void setMHasPlayEnd(boolean hasPlayEnd) {
+            this.mHasPlayEnd = hasPlayEnd;
+        }
+
+        public final void setPlayError(boolean playError) {
+            this.playError = playError;
+        }
 
         public final void reset() {
             this.mHasRenderSuccess = false;
@@ -58,6 +78,8 @@ public final class RecoVideoEntity {
     private String videoCallPrice;
     @SerializedName("user_online_status")
     private OnlineStatus userOnlineStatus;
+    /** The user status code from the last status refresh of the wall. */
+    private transient int userStatus;
 
     private final transient PlayState playState = new PlayState();
     private transient boolean hasReportShowEvent;
@@ -130,6 +152,14 @@ public final class RecoVideoEntity {
 
     public final String getVideoCallPrice() {
         return this.videoCallPrice;
+    }
+
+    public final int getUserStatus() {
+        return this.userStatus;
+    }
+
+    public final void setUserStatus(int userStatus) {
+        this.userStatus = userStatus;
     }
 
     public final OnlineStatus getUserOnlineStatus() {

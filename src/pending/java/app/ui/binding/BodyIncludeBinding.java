@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.e8_2;
+
+/**
+ * Base of the bindings of a layout that other layouts include under this type: the views the
+ * including bindings read from it.
+ */
+public abstract class BodyIncludeBinding extends e8_2 {
+    public final LinearLayout contentLayout;
+    public final TextView tvSubtitle;
+    public final View titleInclude;
+
+    public BodyIncludeBinding(Object bindingComponent, View root, LinearLayout contentLayout, TextView tvSubtitle, View titleInclude) {
+        super(root, 0, bindingComponent);
+        this.contentLayout = contentLayout;
+        this.tvSubtitle = tvSubtitle;
+        this.titleInclude = titleInclude;
+    }
+}

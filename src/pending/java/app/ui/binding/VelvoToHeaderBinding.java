@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e8_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base of the bindings of a layout that other layouts include under this type: the views the
+ * including bindings read from it.
+ */
+public abstract class VelvoToHeaderBinding extends e8_2 {
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+    public final View subtitleBinding;
+
+    public VelvoToHeaderBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView, TextView titleView, View subtitleBinding) {
+        super(root, 0, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+        this.subtitleBinding = subtitleBinding;
+    }
+}
