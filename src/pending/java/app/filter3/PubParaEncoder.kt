@@ -15,7 +15,7 @@ internal object PubParaEncoder : (PublicParams, DataFormat) -> ByteArray {
             // JSON output is converted to bytes with Kotlin's default UTF-8 charset.
             DataFormat.PROTOBUF -> appInfo.encode()
             DataFormat.JSON -> {
-                GsonProvider.gson.getAdapter(PubPara::class.java)
+                GsonProvider.GSON.getAdapter(PubPara::class.java)
                     .toJson(appInfo).toByteArray()
             }
         }
