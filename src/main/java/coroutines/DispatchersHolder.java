@@ -27,6 +27,11 @@ public final class DispatchersHolder {
         return CoroutineScopeKt.isActive(scope);
     }
 
+    /** A new main-thread scope (CoroutineScopeKt.MainScope()). */
+    public static CoroutineScope dispatcher() {
+        return CoroutineScopeKt.MainScope();
+    }
+
     /** Same as create. */
     public static CoroutineScope getDispatcher(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);

@@ -1,7 +1,7 @@
 package gallery
 
 import android.view.View
-import chat.streammet.videocall.internal.widget.user.UserGiftGalleryView
+import chat.beltevik.videocall.internal.widget.user.UserGiftGalleryView
 
 class GalleryRefreshAction(private val gallery: UserGiftGalleryView) :
     (View) -> Unit {

@@ -1,6 +1,7 @@
 package melrara
 
-import chat.beltevik.videocall.data.model.melrara.MelraRaInfo
+import app.melrara.MelraRaInfo
+import app.melrara.MelraRaStatus
 
 data class MelraRaStatusChange(
   val melraRaInfo: MelraRaInfo?,

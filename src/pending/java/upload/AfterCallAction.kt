@@ -6,7 +6,8 @@ import com.google.gson.JsonObject
 import app.util3.ActivityStack
 import kotlinx.coroutines.launch
 import text.StringDecoder
-import utils.isAlive
+import app.diagnostics.isAlive
+import kotlinx.coroutines.CoroutineScope
 
 object AfterCallAction : (JsonObject?) -> Unit {
     override fun invoke(data: JsonObject?) {
@@ -26,7 +27,7 @@ object AfterCallAction : (JsonObject?) -> Unit {
 
             if (topActivity !=null && !topActivity.isAlive()) {
                 (topActivity as FragmentActivity).lifecycle.coroutineScope.launch(
-                    block = LiveRemindDialog(topActivity,topActivity)
+                    block = LiveRemindDialog(topActivity, topActivity, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

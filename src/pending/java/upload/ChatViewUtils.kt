@@ -13,7 +13,7 @@ import app.avatar3.AnchorStatus
 import app.font.FontCache
 import app.font.FontStyleSpan
 import app.text.StringDecoder
-import app.util.DisplayUtils
+import app.util3.DensityUtils as DisplayUtils
 import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.widget.textview.CustomImgAndTextView

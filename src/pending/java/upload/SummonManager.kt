@@ -49,9 +49,9 @@ object SummonManager {
      * 显示Summon对话框
      */
     @JvmStatic
-    fun showSummonDialog(activity: FragmentActivity, bFrom: Boolean, avActionType: String, avatar: String) {
+    fun showSummonDialog(activity: FragmentActivity, bFrom: Boolean, anchorUid: String, from: String) {
         val fragmentManager = activity.supportFragmentManager
-        val params = SummonDialog.Params(avActionType, bFrom, avatar)
+        val params = SummonDialog.Params(anchorUid, bFrom, from)
         
         val tag = AppUtils.decode("Sum\$mon%Dia&log")
         // Skips showing when a dialog with this tag is already attached, so repeated calls never

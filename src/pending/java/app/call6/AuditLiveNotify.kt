@@ -63,6 +63,12 @@ class AuditLiveNotify(
     unknownFields: ByteString
 ) : Message<AuditLiveNotify, Nothing>(ADAPTER, unknownFields) {
 
+    /** [audit_id] under the name the audit notice collector reads. */
+    val auditId: Long get() = audit_id
+
+    /** [audit_expire_in] (seconds) under the name the audit notice collector reads. */
+    val auditExpireIn: Long get() = audit_expire_in
+
     /**
      * Every field at its identity value, so this encodes to zero bytes.
      */

@@ -26,6 +26,9 @@ class NotifyAnchorRecallBell(
     val anchor_uid: Long = 0,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<NotifyAnchorRecallBell, Nothing>(ADAPTER, unknownFields) {
+    /** [anchor_uid] under the name the bell handler reads. */
+    val anchorUid: Long get() = anchor_uid
+
     override fun newBuilder(): Nothing =
         throw AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

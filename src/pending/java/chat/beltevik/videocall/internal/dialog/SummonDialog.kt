@@ -54,7 +54,7 @@ class SummonDialog : BaseDialogFragment() {
     }
 
 
-    val params by NullableFragmentArgument(Params::class.java, null)
+    var params by NullableFragmentArgument(Params::class.java, null)
 
     override fun onCreateView(
         inflater: LayoutInflater,
