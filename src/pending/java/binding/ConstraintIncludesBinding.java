@@ -14,15 +14,15 @@ public final class ConstraintIncludesBinding extends e8_2 {
     public static final e8_2.bs INCLUDES = new e8_2.bs(4);
     public static final e8_2.bs VIEWS_WITH_IDS = new e8_2.bs(4);
 
-    public long mDirtyFlags = -1L;
-    public final ConstraintLayout view1;
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootView;
     public final BarBinding firstInclude;
     public final ImageView view2;
     public final NestedIncludeBinding secondInclude;
 
     public ConstraintIncludesBinding(Object bindingComponent, View root, ConstraintLayout p0, BarBinding p1, ImageView p2, NestedIncludeBinding p3) {
         super(root, 2, bindingComponent);
-        this.view1 = p0;
+        this.rootView = p0;
         this.firstInclude = p1;
         this.view2 = p2;
         this.secondInclude = p3;
@@ -31,7 +31,7 @@ public final class ConstraintIncludesBinding extends e8_2 {
     @Override
     public final void a7() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
         if (firstInclude != null) {
             firstInclude.bs();
@@ -44,7 +44,7 @@ public final class ConstraintIncludesBinding extends e8_2 {
     @Override
     public final void bz() {
         synchronized (this) {
-            mDirtyFlags = 4L;
+            dirtyFlags = 4L;
         }
         if (firstInclude != null) {
             firstInclude.bz();
@@ -58,7 +58,7 @@ public final class ConstraintIncludesBinding extends e8_2 {
     @Override
     public final boolean fP() {
         synchronized (this) {
-            if (mDirtyFlags != 0L) {
+            if (dirtyFlags != 0L) {
                 return true;
             }
         }
@@ -78,7 +78,7 @@ public final class ConstraintIncludesBinding extends e8_2 {
             return false;
         }
         synchronized (this) {
-            mDirtyFlags |= 1L << localFieldId;
+            dirtyFlags |= 1L << localFieldId;
         }
         return true;
     }

@@ -10,25 +10,25 @@ import chat.beltevik.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
  * binder mapper builds from the views it maps; the layout declares no variables.
  */
 public final class EdgeListBinding2 extends EntranceBinding {
-    public long mDirtyFlags = -1L;
-    public final EdgeTriggerRecyclerView view1;
+    public long dirtyFlags = -1L;
+    public final EdgeTriggerRecyclerView rootView;
 
     public EdgeListBinding2(Object bindingComponent, View root, EdgeTriggerRecyclerView p0) {
         super(bindingComponent, root);
-        this.view1 = p0;
+        this.rootView = p0;
     }
 
     @Override
     public final void a7() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final void bz() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            dirtyFlags = 1L;
         }
         j1();
     }
@@ -36,7 +36,7 @@ public final class EdgeListBinding2 extends EntranceBinding {
     @Override
     public final boolean fP() {
         synchronized (this) {
-            if (mDirtyFlags != 0L) {
+            if (dirtyFlags != 0L) {
                 return true;
             }
         }

@@ -9,25 +9,25 @@ import androidx.databinding.e8_2;
  * data binder mapper builds from the views it maps; the layout declares no variables.
  */
 public final class FrameRootBinding1 extends e8_2 {
-    public long mDirtyFlags = -1L;
-    public final FrameLayout view1;
+    public long dirtyFlags = -1L;
+    public final FrameLayout rootView;
 
     public FrameRootBinding1(Object bindingComponent, View root, FrameLayout p0) {
         super(root, 0, bindingComponent);
-        this.view1 = p0;
+        this.rootView = p0;
     }
 
     @Override
     public final void a7() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final void bz() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            dirtyFlags = 1L;
         }
         j1();
     }
@@ -35,7 +35,7 @@ public final class FrameRootBinding1 extends e8_2 {
     @Override
     public final boolean fP() {
         synchronized (this) {
-            if (mDirtyFlags != 0L) {
+            if (dirtyFlags != 0L) {
                 return true;
             }
         }

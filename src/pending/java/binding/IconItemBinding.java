@@ -14,7 +14,7 @@ public final class IconItemBinding extends StatusBinding {
     public final ImageView imageView;
 
     public IconItemBinding(Object bindingComponent, View root, ImageView p0) {
-        super(bindingComponent, root, null, null);
+        super(bindingComponent, root, p0, null);
         this.imageView = p0;
     }
 

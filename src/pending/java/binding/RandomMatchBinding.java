@@ -3,32 +3,32 @@ package binding;
 import android.view.View;
 import androidx.databinding.e8_2;
 import app.ui.binding.RandomMatchIncludeBinding;
-import chat.streammet.videocall.internal.widget.RandomMatchView;
+import chat.beltevik.videocall.internal.widget.RandomMatchView;
 
 /**
  * Binding of the included layout extract_include_fragment_tab_choose_image_89579700, which the
  * app's data binder mapper builds from the views it maps; the layout declares no variables.
  */
 public final class RandomMatchBinding extends RandomMatchIncludeBinding {
-    public long mDirtyFlags = -1L;
-    public final RandomMatchView view1;
+    public long dirtyFlags = -1L;
+    public final RandomMatchView rootView;
 
     public RandomMatchBinding(Object bindingComponent, View root, RandomMatchView p0) {
         super(bindingComponent, root, p0);
-        this.view1 = p0;
+        this.rootView = p0;
     }
 
     @Override
     public final void a7() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final void bz() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            dirtyFlags = 1L;
         }
         j1();
     }
@@ -36,7 +36,7 @@ public final class RandomMatchBinding extends RandomMatchIncludeBinding {
     @Override
     public final boolean fP() {
         synchronized (this) {
-            if (mDirtyFlags != 0L) {
+            if (dirtyFlags != 0L) {
                 return true;
             }
         }

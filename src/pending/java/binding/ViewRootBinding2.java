@@ -9,25 +9,25 @@ import app.ui.binding.ItemOverlayBinding;
  * app's data binder mapper builds from the views it maps; the layout declares no variables.
  */
 public final class ViewRootBinding2 extends ItemOverlayBinding {
-    public long mDirtyFlags = -1L;
-    public final View view1;
+    public long dirtyFlags = -1L;
+    public final View rootView;
 
     public ViewRootBinding2(Object bindingComponent, View root, View p0) {
         super(bindingComponent, root, p0);
-        this.view1 = p0;
+        this.rootView = p0;
     }
 
     @Override
     public final void a7() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final void bz() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            dirtyFlags = 1L;
         }
         j1();
     }
@@ -35,7 +35,7 @@ public final class ViewRootBinding2 extends ItemOverlayBinding {
     @Override
     public final boolean fP() {
         synchronized (this) {
-            if (mDirtyFlags != 0L) {
+            if (dirtyFlags != 0L) {
                 return true;
             }
         }

@@ -21,7 +21,7 @@ public final class DialogHeaderBinding extends AnchorCoinsRateIncludeBinding {
     public final DialogHeaderContentBinding includedBinding;
 
     public DialogHeaderBinding(Object bindingComponent, View root, ConstraintLayout p0, TextView p1, DialogHeaderContentBinding p2) {
-        super(bindingComponent, root, null, null, null);
+        super(bindingComponent, root, p0, p1, null);
         this.rootView = p0;
         this.view2 = p1;
         this.includedBinding = p2;

@@ -23,7 +23,7 @@ public final class ViewBinding388 extends MeltaTecContentBinding {
     public androidx.databinding.ViewDataBinding includedBinding;
 
     public ViewBinding388(Object bindingComponent, View root, LinearLayout p0, ProgressBar p1, ComponentPartPw p2) {
-        super(bindingComponent, root, null);
+        super(bindingComponent, root, p0);
         this.rootLayout = p0;
         this.view2 = p1;
         this.view3 = p2;

@@ -17,5 +17,9 @@ public final class MessageFormatter {
         public static String formatMessage(String encodedLabel, StringBuilder builder, Object value) {
             return app.view.ListLoopHelper.formatMessage(encodedLabel, builder, value);
         }
+
+        public static String formatWithBuilder(String encodedLabel, StringBuilder builder, Object value) {
+            return formatMessage(encodedLabel, builder, value);
+        }
     }
 }

@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.ui.call;
+
+/**
+ * A listener type that Vdrbxyyy3dActivity implements; it declares no callbacks of its own.
+ */
+public interface StatusCallback {
+}

@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.ui.call.extra.screen;
+
+/**
+ * A listener type that CallScreenActivity implements; it declares no callbacks of its own.
+ */
+public interface MediaEventCallback {
+}
