@@ -1,5 +1,11 @@
 package binding;
 
+import app.ui.binding.ViewBaseBinding;
+import app.ui.binding.PayCodeBaseBinding;
+import app.ui.binding.ImageViewBaseBinding;
+import app.ui.binding.SingleImageBaseBinding;
+import app.ui.binding.TextOnlyBaseBinding;
+
 import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,7 @@
 package binding;
 
+import app.ui.binding.ProfileBindingBase;
+
 import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;

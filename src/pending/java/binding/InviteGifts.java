@@ -1,5 +1,11 @@
 package binding;
 
+import app.ui.binding.ViewBaseBinding;
+import app.ui.binding.PayCodeBaseBinding;
+import app.ui.binding.ImageViewBaseBinding;
+import app.ui.binding.SingleImageBaseBinding;
+import app.ui.binding.TextOnlyBaseBinding;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;

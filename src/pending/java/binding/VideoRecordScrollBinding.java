@@ -1,5 +1,7 @@
 package binding;
 
+import app.ui.binding.ScrollContentBinding;
+
 import android.view.View;
 import android.widget.ScrollView;
 import androidx.databinding.e8_2;
