@@ -3,7 +3,7 @@ package paging;
 import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
 
-import intimacy.Anchor;
+import intimacy.IntimacyScene;
 import intimacy.ListIntimacyResp;
 
 import app.intimacy2.IntimacyService;
@@ -87,7 +87,7 @@ public final class PagedSource extends PagingSource {
                 limit = 1;
             }
             PageInfo2 pageInfo = new PageInfo2(nextKey, 20L, 25);
-            Anchor anchor = Anchor.TAB;
+            IntimacyScene anchor = IntimacyScene.TAB;
             obj.source = this;
             obj.pageIndex = limit;
             // The state, source and page index are saved before the call because a resume

@@ -9,4 +9,9 @@ public interface AppProvider {
     DatingApplication getApplication();
 
     void release();
+
+    /** What the application's entry points are resolved from: the application, which hosts the component. */
+    default Object client() {
+        return getApplication();
+    }
 }

@@ -99,9 +99,9 @@ public final class FetchDetailsFlow extends SuspendLambda implements Function2<O
                 String desc = status4 != null ? status4.getDesc() : null;
                 ImRewardStatus status5 = body.getStatus();
                 String icon = status5 != null ? status5.getIcon() : null;
-                // The constructor order is desc, reward, leftTime, icon, available, which differs
+                // The constructor order is available, leftTime, reward, desc, icon, which differs
                 // from the order the fields are read above.
-                IntimacyRewardStatus rewardStatus = new IntimacyRewardStatus(desc, reward, leftTime, icon, z);
+                IntimacyRewardStatus rewardStatus = new IntimacyRewardStatus(z, leftTime, reward, desc, icon);
                 GetIntimacyRewardStatusResp resp = new GetIntimacyRewardStatusResp(rewardStatus);
                 long sequenceId = it.sequenceId;
                 Map headers = it.headers;

@@ -11,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import format.StringFormatter;
 import kotlin.jvm.functions.Function2;
-import intimacy.IntimacyInfo;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -84,7 +83,7 @@ public final class FetchProfileFlow extends SuspendLambda implements Function2<O
                 IntimacyDetail intimacyDetail = ((ImageDetailResponse) it.body).getIntimacyDetail();
                 // A response without an intimacy detail gives Success(null), not a failure, so
                 // callers must handle null.
-                IntimacyInfo intimacyInfo = intimacyDetail != null ? IntimacyMapper.toIntimacyInfo(intimacyDetail) : null;
+                intimacy.IntimacyDetail intimacyInfo = intimacyDetail != null ? IntimacyMapper.toIntimacyInfo(intimacyDetail) : null;
                 return new Success<>(intimacyInfo, it.sequenceId, it.headers);
             } catch (Exception e) {
                 exc = e;

@@ -8,11 +8,11 @@ import app.labels.RoomStatus;
 import app.labels.UserRoomState;
 import app.locator.UserInfoMapper;
 import app.mapper.PackageMapper;
-import app.paging2.PageInfo;
+import app.paging2.PageInfo2;
 import app.relation.AvatarCallback;
 import app.relation.IntimacyBonusType;
 import app.relation.IntimacyDetail;
-import app.relation.ListIntimacyResponse;
+import app.relation.IntimacyResponse;
 
 import chat.beltevik.videocall.data.model.user.PackageItem;
 import chat.beltevik.videocall.data.model.user.UserInfo;
@@ -136,9 +136,9 @@ public final class IntimacyMapper {
      * A missing page gives a null PageInfo. Every entry goes through toIntimacyInfo, so one
      * unmapped enum value fails the whole list.
      */
-    public static final ListIntimacyResp toIntimacyPage(ListIntimacyResponse response) {
+    public static final ListIntimacyResp toIntimacyPage(IntimacyResponse response) {
         Page page = response.getPage();
-        PageInfo pageInfo;
+        PageInfo2 pageInfo;
         if (page != null) {
             long total = page.getTotal();
             long offset = page.getOffset();
@@ -147,7 +147,7 @@ public final class IntimacyMapper {
             String session = page.getSession();
             // PageInfo takes has_more and session before the three counts, which is not the order
             // they are read from Page.
-            pageInfo = new PageInfo(has_more, session, total, offset, limit);
+            pageInfo = new PageInfo2(has_more, session, total, offset, limit);
         } else {
             pageInfo = null;
         }
@@ -158,7 +158,7 @@ public final class IntimacyMapper {
         for (IntimacyDetail detail : iterable) {
             list.add(toIntimacyInfo(detail));
         }
-        long levelLimit = response.getLevelLimit();
+        long levelLimit = response.getLevel_limit();
         return new ListIntimacyResp(pageInfo, list, levelLimit);
     }
 }

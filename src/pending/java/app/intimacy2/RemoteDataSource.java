@@ -23,9 +23,9 @@ import backend.BackendApi;
 import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLauncher;
 import coroutines.Dispatchers;
-import intimacy.Anchor;
+import intimacy.IntimacyScene;
 import intimacy.GetIntimacyRewardStatusResp;
-import intimacy.IntimacyInfo;
+import intimacy.IntimacyDetail;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -64,14 +64,14 @@ public final class RemoteDataSource implements IntimacyService {
     }
 
     @Override
-    public final Object fetchIntimacyUser(long targetUid, Anchor anchor, Continuation<? super Result2<IntimacyInfo>> continuation) {
+    public final Object fetchIntimacyUser(long targetUid, IntimacyScene anchor, Continuation<? super Result2<IntimacyDetail>> continuation) {
         // The Success may hold null when the response carries no intimacy detail.
         Flow<ApiResponse<ImageDetailResponse>> imageDetail = this.api.getImageDetail(new IntimacyDetailRequest(targetUid, IntimacyMapper.toIntimacyScene(anchor), 4), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, BackendApi.stripNoiseChars(""));
         return CoroutineLauncher.withContext(Dispatchers.IO, new FetchProfileFlow(imageDetail, null), continuation);
     }
 
     @Override
-    public final Object sendIntimacyMessage(PageInfo2 pageInfo, String searchKeyword, Anchor anchor, ContinuationImpl continuation) {
+    public final Object sendIntimacyMessage(PageInfo2 pageInfo, String searchKeyword, IntimacyScene anchor, ContinuationImpl continuation) {
         Flow<ApiResponse<IntimacyResponse>> listIntimacy = this.api.listIntimacy(new ListIntimacyRequest(AppUtils.toPage(pageInfo), IntimacyMapper.toIntimacyScene(anchor), searchKeyword, 8), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, BackendApi.stripNoiseChars(""));
         return CoroutineLauncher.withContext(Dispatchers.IO, new MappedFirstValue(listIntimacy, null), continuation);
     }

@@ -1,7 +1,7 @@
 package app.relation
 
 import app.text.AppUtils
-import app.relation.RewardStatus as AuthCallback
+import app.relation.ImRewardStatus as AuthCallback
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

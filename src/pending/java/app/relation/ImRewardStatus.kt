@@ -17,19 +17,26 @@ import okio.ByteString
  * empty string. A status with available false, both numbers 0 and both strings empty therefore
  * encodes to just its unknown fields.
  */
-class RewardStatus(
+class ImRewardStatus(
     @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#BOOL", schemaIndex = 0, label = WireField.Label.OMIT_IDENTITY) val available: Boolean = false,
     @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64", jsonName = "leftTime", schemaIndex = 1, label = WireField.Label.OMIT_IDENTITY) val left_time: Long = 0L,
     @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#INT64", schemaIndex = 2, label = WireField.Label.OMIT_IDENTITY) val reward: Long = 0L,
     @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING", schemaIndex = 3, label = WireField.Label.OMIT_IDENTITY) val desc: String = StringDecoder.stripNoiseChars(""),
     @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#STRING", schemaIndex = 4, label = WireField.Label.OMIT_IDENTITY) val icon: String = StringDecoder.stripNoiseChars(""),
     unknownFields: ByteString = ByteString.EMPTY
-) : Message<RewardStatus, Nothing>(ADAPTER, unknownFields) {
+) : Message<ImRewardStatus, Nothing>(ADAPTER, unknownFields) {
+    /** [available] under the name the intimacy reward flow reads. */
+    fun isAvailable(): Boolean = available
+
+    /** [left_time] under the name the intimacy reward flow reads. */
+    val leftTime: Long
+        get() = left_time
+
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<RewardStatus> = object : ProtoAdapter<RewardStatus>(
+        val ADAPTER: ProtoAdapter<ImRewardStatus> = object : ProtoAdapter<ImRewardStatus>(
             FieldEncoding.LENGTH_DELIMITED,
-            RewardStatus::class,
+            ImRewardStatus::class,
             StringDecoder.stripNoiseChars("typ\$e.g%oog&lea'pis(.co)m/a*pi.+rel,ati-on..Int/ima0cyI1MRe2war3dSt4atu5s"),
             Syntax.PROTO_3,
             null,
@@ -38,7 +45,7 @@ class RewardStatus(
             // Must mirror encode's conditions exactly. For example, left_time = 300 costs 3 bytes:
             // one key byte for tag 2 plus a two-byte varint. Any negative INT64 costs 11 bytes,
             // since negatives always take ten varint bytes. available = true costs 2 bytes.
-            override fun encodedSize(value: RewardStatus): Int {
+            override fun encodedSize(value: ImRewardStatus): Int {
                 var size = value.unknownFields.size
                 if (value.available != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.available)
                 if (value.left_time != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.left_time)
@@ -48,7 +55,7 @@ class RewardStatus(
                 return size
             }
 
-            override fun encode(writer: ProtoWriter, value: RewardStatus) {
+            override fun encode(writer: ProtoWriter, value: ImRewardStatus) {
                 if (value.available != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.available)
                 if (value.left_time != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.left_time)
                 if (value.reward != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.reward)
@@ -60,14 +67,14 @@ class RewardStatus(
 
             // Only unknown fields are dropped. Desc, icon and the numeric fields are kept as they
             // are.
-            override fun redact(value: RewardStatus): RewardStatus {
+            override fun redact(value: ImRewardStatus): ImRewardStatus {
                 return value.copy(unknownFields = ByteString.EMPTY)
             }
 
             // Absent fields keep their initial values, and a repeated tag overwrites the earlier
             // value. Nothing is checked for range, so negative left_time or reward values pass
             // through.
-            override fun decode(reader: ProtoReader): RewardStatus {
+            override fun decode(reader: ProtoReader): ImRewardStatus {
                 var available: Boolean = false
                 var left_time: Long = 0L
                 var reward: Long = 0L
@@ -101,7 +108,7 @@ class RewardStatus(
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                return RewardStatus(
+                return ImRewardStatus(
                     available = available,
                     left_time = left_time,
                     reward = reward,
@@ -113,7 +120,7 @@ class RewardStatus(
 
             // Written from last to first, so the bytes come out in ascending tag order followed by
             // unknown fields, the same as the forward encode.
-            override fun encode(writer: ReverseProtoWriter, value: RewardStatus) {
+            override fun encode(writer: ReverseProtoWriter, value: ImRewardStatus) {
                 writer.writeBytes(value.unknownFields)
                 if (value.icon != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.icon)
                 if (value.desc != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.desc)
@@ -129,15 +136,15 @@ class RewardStatus(
     /**
      * Only unknownFields can be replaced. Used by redact.
      */
-    fun copy(unknownFields: ByteString): RewardStatus {
-        return RewardStatus(available, left_time, reward, desc, icon, unknownFields)
+    fun copy(unknownFields: ByteString): ImRewardStatus {
+        return ImRewardStatus(available, left_time, reward, desc, icon, unknownFields)
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         // Unknown fields are compared too. Statuses that differ only in unknown bytes are not
         // equal, and their hashes normally differ as well.
-        if (other !is RewardStatus) return false
+        if (other !is ImRewardStatus) return false
         return unknownFields == other.unknownFields &&
                 available == other.available &&
                 left_time == other.left_time &&
