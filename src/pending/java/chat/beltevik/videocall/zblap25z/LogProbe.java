@@ -18,6 +18,13 @@ import java.util.Iterator;
 import java.util.Stack;
 import java.util.jar.JarException;
 import java.util.jar.Manifest;
+import data.MapHelper;
+import factory.StackFactory;
+import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.Hashtable;
+import java.util.Map;
+import java.util.Properties;
 
 /**
  * No fields, so each method depends only on its arguments, the clock and static helpers.
@@ -198,5 +205,231 @@ public class LogProbe {
     }
 
     public void onTick(String text, long timeMillis) {
+    }
+
+    private void printStackAndLog(boolean enabled, double ratio, double offset, boolean flag, boolean verbose, float scale, int count) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
+
+        Stack<String> numberStack = new Stack<>();
+        // The loop advances only by the value pushNext returns and stops once that reaches 10. If
+        // it ever returned i unchanged, the loop would never end.
+        for (int i = 0; i < 10; i = StackFiller.pushNext("Str$ing", new StringBuilder(), i, numberStack, i, 1)) {
+        }
+
+        // Stack is last-in-first-out, so entries print in reverse push order and the stack is left
+        // empty.
+        while (!numberStack.isEmpty()) {
+            System.out.println(numberStack.pop());
+        }
+
+        // The log entry is written only after the whole stack has been printed.
+        Log.d(StringDecoder.decode("SPC$Gwa%Jij"), StringDecoder.decode("qxg$YLQ%lK"));
+    }
+
+    private void printMatrixList(long id, double ratio) {
+        ArrayList<String> unusedList = new ArrayList<>();
+        JarException jarException = new JarException();
+
+        Manifest jarManifest = new Manifest();
+
+        ArrayList<String> arrayList = new ArrayList<>();
+        // The loop advances only by the value addAndAdvance returns and stops once that reaches
+        // 10.
+        for (int i = 0; i < 10; i = ListFiller.addAndAdvance("Str$ing", new StringBuilder(), i, arrayList, i, 1)) {
+        }
+
+        // ArrayList iterates in insertion order, so items print in the order they were added.
+        Iterator<String> iterator = arrayList.iterator();
+        while (iterator.hasNext()) {
+            System.out.println(iterator.next());
+        }
+
+        // Creating the array by reflection with both dimensions gives a 3x4 int array filled with
+        // zeros, so the cast to int[][] always holds.
+        int[][] matrix = (int[][]) java.lang.reflect.Array.newInstance(int.class, 3, 4);
+
+        for (int i = 0; i < 3; i++) {
+            int column = 0;
+            while (column < 4) {
+                // Each cell is its 1-based row times its 1-based column. For example, row 2,
+                // column 3 holds 3 * 4 = 12, the largest value.
+                matrix[i][column] = (i + 1) * (column + 1);
+                PrintStream printStream = System.out;
+                // Cells are printed with a single-space separator, and println ends each row.
+                MatrixPrinter.printCell(new StringBuilder(), matrix[i][column], " ", printStream);
+                column++;
+            }
+            System.out.println();
+        }
+    }
+
+    private void touchFormatters(String label, long start, long end, boolean flag, int count) {
+        DecimalFormat firstFormat = new DecimalFormat();
+        JarException jarException1 = new JarException();
+        JarException jarException2 = new JarException();
+        JarException jarException3 = new JarException();
+        JarException jarException4 = new JarException();
+        JarException jarException5 = new JarException();
+        JarException jarException6 = new JarException();
+        DecimalFormat lastFormat = new DecimalFormat();
+    }
+
+    public void logAndRethrow(float scale, int count) {
+        Log.d(StringDecoder.decode("kAu$rV_%JV"), StringDecoder.decode("gfY$Aot%Smh&bh"));
+
+        try {
+            Exception ex = new Exception(StringDecoder.decode("jtG$dAo%cuw&s_S'g"));
+        } catch (Exception e) {
+            // Any exception raised while building the message is rethrown as an unchecked
+            // RuntimeException.
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void wrapAndThrow(long start, long end, double ratio, int count, String label) {
+        try {
+            Exception ex = new Exception(StringDecoder.decode("ggy$Vox%Abd&ft"));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void printListItems(boolean enabled, int count, int step, long start, boolean flag, String label, long end) {
+        ArrayList<String> items = new ArrayList<>();
+        for (int i = 0; i < 10; i = ListFiller.addAndAdvance("Str$ing", new StringBuilder(), i, items, i, 1)) {
+        }
+
+        Iterator<String> iterator = items.iterator();
+        while (iterator.hasNext()) {
+            System.out.println(iterator.next());
+        }
+    }
+
+    public void createHashtableDate(double ratio, long start, float scale, int count, int step, float offset, String label, int limit) {
+        java.util.Hashtable<String, String> hashtable = new Hashtable<>();
+
+        JarException jarException = new JarException();
+        Date now = new Date();
+    }
+
+    public void printMatrix(int count, double ratio) {
+        SimpleDateFormat sf = new SimpleDateFormat();
+        ArrayList<String> list = new ArrayList<>();
+        HashMap<String, String> map = new HashMap<>();
+        SimpleDateFormat secondFormat = new SimpleDateFormat();
+
+        int[][] matrix = (int[][]) java.lang.reflect.Array.newInstance(int.class, 3, 4);
+
+        for (int i = 0; i < 3; i++) {
+            int j = 0;
+            while (j < 4) {
+                // Same table as printMatrixList: the first row is 1 2 3 4 and the last row is 3 6
+                // 9 12.
+                matrix[i][j] = (i + 1) * (j + 1);
+                PrintStream out = System.out;
+                MatrixPrinter.printCell(new StringBuilder(), matrix[i][j], " ", out);
+                j++;
+            }
+            System.out.println();
+        }
+
+        for (int i = 0; i < 54; i++) {
+        }
+    }
+
+    public void printMapEntries(float scale, String label, long start, long end) {
+        Hashtable<String, String> hashtable = new Hashtable<>();
+
+        Stack<String> numberStack = new Stack<>();
+        for (int i = 0; i < 10; i = StackFiller.pushNext("Str$ing", new StringBuilder(), i, numberStack, i, 1)) {
+        }
+
+        while (!numberStack.isEmpty()) {
+            System.out.println(numberStack.pop());
+        }
+
+        // The map comes from StackFactory. The loop below writes into this same instance, so any
+        // entries it starts with are printed too.
+        HashMap<String, String> mapValue = StackFactory.createMap("SkQ$mMj%s", StringDecoder.decode("bpT$Ogk%wdn&p"));
+
+        for (int i = 0; i < 10; i = MapHelper.putAndAdvance(i, mapValue, ListFiller.buildKey("Key", new StringBuilder(), i), i, 1)) {
+        }
+
+        // HashMap keeps no insertion order, so entries may print in any order.
+        Iterator<Map.Entry<String, String>> iterator = mapValue.entrySet().iterator();
+        while (iterator.hasNext()) {
+            System.out.println(iterator.next());
+        }
+
+        // Logged after both the stack and the map have been printed.
+        Log.d(StringDecoder.decode("ILw"), StringDecoder.decode("Cnd$ADV%Kx"));
+    }
+
+    public void rethrowLoop(String label, float scale, int count, long start) {
+        for (int i = 0; i < 46; i++) {
+        }
+
+        try {
+            Exception sample = new Exception(StringDecoder.decode("kFu"));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void drainStack(long start, String label, boolean flag, int count, boolean verbose, float scale, double ratio, int limit) {
+        Date now = new Date();
+
+        Stack<String> numberStack = new Stack<>();
+        // Stops once the value returned by pushNext reaches 10.
+        for (int i = 0; i < 10; i = StackFiller.pushNext("Str$ing", new StringBuilder(), i, numberStack, i, 1)) {
+        }
+
+        while (!numberStack.isEmpty()) {
+            System.out.println(numberStack.pop());
+        }
+    }
+
+    public void logDateStamp(long stamp, float scale) {
+        Date now = new Date();
+        DecimalFormat formatter = new DecimalFormat();
+        Date result = new Date();
+
+        Log.d(StringDecoder.decode("MFu$iRj%OW"), StringDecoder.decode("djG"));
+    }
+
+    public void printGrid(float scale, double ratio, float offset) {
+        int[][] matrix = (int[][]) java.lang.reflect.Array.newInstance(int.class, 3, 4);
+        for (int i = 0; i < 3; i++) {
+            int column = 0;
+            while (column < 4) {
+                // Cell is (row + 1) * (column + 1). Row 0 gives 1 2 3 4.
+                matrix[i][column] = (i + 1) * (column + 1);
+                PrintStream printStream = System.out;
+                MatrixPrinter.printCell(new StringBuilder(), matrix[i][column], " ", printStream);
+                column++;
+            }
+            System.out.println();
+        }
+    }
+
+    public Properties newPropertiesSet(boolean enabled, long start, boolean flag, String label, boolean verbose, long end) {
+        ArrayList<String> arrayList = new ArrayList<>();
+        Manifest jarManifest = new Manifest();
+
+        Properties properties = new Properties();
+        return properties;
+    }
+
+    public StringBuilder builderWithProbe(boolean enabled, String label, float scale, long start, long end) {
+        Date now = new Date();
+        Hashtable<String, String> hashtable = new Hashtable<>();
+        HashMap<String, String> hashMap = new HashMap<>();
+
+        // This also writes the debug entry from logDateStamp. The fixed arguments do not change
+        // that entry, because logDateStamp reads neither of them.
+        logDateStamp(5153L, 6.1860948F);
+
+        StringBuilder builder = new StringBuilder();
+        return builder;
     }
 }
