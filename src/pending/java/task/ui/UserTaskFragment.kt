@@ -151,7 +151,7 @@ class UserTaskFragment : BaseFragment() {
                         dialog?.show()
                         val viewModel = fragment.viewModel
                         val request = oq.bz(
-                            VideoCallBridge.getService()
+                            VideoCallBridge.service
                                 .startTask(taskId ?: AppUtils.stripNoiseChars(""), fragment.liveId)
                         )
                         request.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
@@ -206,7 +206,7 @@ class UserTaskFragment : BaseFragment() {
                         // without watching the response. The dialog or deeplink below opens right
                         // away, whether or not the start request succeeds.
                         oq.bz(
-                            VideoCallBridge.getService()
+                            VideoCallBridge.service
                                 .startTask(task.taskId ?: AppUtils.stripNoiseChars(""), fragment.liveId)
                         ).start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
                         if (task.isRatingTask) {
@@ -254,7 +254,7 @@ class UserTaskFragment : BaseFragment() {
                     fragment.getLoadingDialog()?.show()
                     val viewModel = fragment.viewModel
                     val request = oq.bz(
-                        VideoCallBridge.getService()
+                        VideoCallBridge.service
                             .claimTaskReward(task.taskId ?: AppUtils.stripNoiseChars(""))
                     )
                     request.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
@@ -309,7 +309,7 @@ class UserTaskFragment : BaseFragment() {
     private fun clearRedDot(postEvent: Boolean) {
         if (RedDotStore.hasRedDot(AppUtils.stripNoiseChars("me_\$tas%k"))) {
             RequestChain.launch(
-                oq.bz(VideoCallBridge.getService().clearRedDot(AppUtils.stripNoiseChars("me_\$tas%k"))),
+                oq.bz(VideoCallBridge.service.clearRedDot(AppUtils.stripNoiseChars("me_\$tas%k"))),
                 viewModel.viewModelScope
             )
             RedDotStore.removeRedDot(AppUtils.stripNoiseChars("me_\$tas%k"))
