@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.databinding.e8_2;
 import app.ui.binding.BagItemBinding;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
-import uimodel.BagBubbleModel;
+import app.bag.BagItem;
 
 /**
  * Binding of the included layout extract_include_fragment_tab_my_bag_1347760080, which the app's
@@ -15,7 +15,7 @@ public final class TextMyBagBinding extends BagItemBinding {
     public long mDirtyFlags = -1L;
     public final TextView mboundView0;
     /** The bag panel that handles the item, as the including row hands it on. */
-    public BagBubbleModel mHandler;
+    public BagItem mHandler;
 
     public TextMyBagBinding(Object bindingComponent, View root, TextView p0) {
         super(bindingComponent, root, p0);
@@ -33,7 +33,7 @@ public final class TextMyBagBinding extends BagItemBinding {
     }
 
     @Override
-    public final void setHandler(BagBubbleModel handler) {
+    public final void setHandler(BagItem handler) {
         mHandler = handler;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
-import model.BagBubbleModel;
+import app.bag.BagItem;
 
 /**
  * Passes 1 up because subclasses watch the item as local field 0 in ha().
@@ -19,7 +19,7 @@ public abstract class AbstractBagCheckBinding extends e8_2 {
       this.itemView = itemView;
    }
 
-   public abstract void setHandler(BagBubbleModel handler);
+   public abstract void setHandler(BagItem handler);
 
    public abstract void setItem(BagPropertyItem item);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
-import model.BagBubbleModel;
+import app.bag.BagItem;
 
 /**
  * Base for bag-item bindings; the caller picks the local field count, and subclasses keep the
@@ -18,7 +18,7 @@ public abstract class AbstractBagItemBinding extends e8_2 {
       super(root, localFieldCount, bindingComponent);
    }
 
-   public abstract void setHandler(BagBubbleModel handler);
+   public abstract void setHandler(BagItem handler);
 
    public abstract void setItem(BagPropertyItem item);
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
-import model.BagBubbleModel;
+import app.bag.BagItem;
 
 /**
  * Passes 1 up because subclasses watch the item as local field 0 in ha().
@@ -20,7 +20,7 @@ public abstract class AbstractBagNameBinding extends e8_2 {
       this.text = text;
    }
 
-   public abstract void setHandler(BagBubbleModel handler);
+   public abstract void setHandler(BagItem handler);
 
    public abstract void setItem(BagPropertyItem item);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
-import model.BagBubbleModel;
+import app.bag.BagItem;
 
 /**
  * Base of BagWearingItemBinding: the views its layout maps, and its variables.
@@ -21,5 +21,5 @@ public abstract class AbstractBagWearingBinding extends e8_2 {
 
     public abstract void setItem(BagPropertyItem item);
 
-    public abstract void setHandler(BagBubbleModel handler);
+    public abstract void setHandler(BagItem handler);
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
-import model.CouponModel;
+import app.bag.MyBagCouponItem;
 
 /**
- * Keeps both the CouponModel state and CouponInfo; CouponTextBinding sets them from setState() and
+ * Keeps both the MyBagCouponItem state and CouponInfo; CouponTextBinding sets them from setState() and
  * setCoupon().
  */
 public abstract class AbstractCouponInfoBinding extends e8_2 {
-   public CouponModel state;
+   public MyBagCouponItem state;
    public CouponInfo couponInfo;
    public final TextView text;
 
@@ -24,5 +24,5 @@ public abstract class AbstractCouponInfoBinding extends e8_2 {
 
    public abstract void setCoupon(CouponInfo coupon);
 
-   public abstract void setState(CouponModel state);
+   public abstract void setState(MyBagCouponItem state);
 }

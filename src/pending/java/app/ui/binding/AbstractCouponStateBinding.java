@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
-import model.CouponModel;
+import app.bag.MyBagCouponItem;
 
 /**
- * Keeps both the CouponModel state and CouponInfo for a subclass to bind onto one TextView.
+ * Keeps both the MyBagCouponItem state and CouponInfo for a subclass to bind onto one TextView.
  */
 public abstract class AbstractCouponStateBinding extends e8_2 {
-   public CouponModel state;
+   public MyBagCouponItem state;
    public CouponInfo couponInfo;
    public final TextView text;
 
@@ -23,5 +23,5 @@ public abstract class AbstractCouponStateBinding extends e8_2 {
 
    public abstract void setCoupon(CouponInfo coupon);
 
-   public abstract void setState(CouponModel state);
+   public abstract void setState(MyBagCouponItem state);
 }

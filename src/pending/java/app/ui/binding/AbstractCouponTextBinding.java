@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
-import model.CouponModel;
+import app.bag.MyBagCouponItem;
 
 /**
- * Base for coupon text bindings that keep only the CouponModel state next to one TextView;
+ * Base for coupon text bindings that keep only the MyBagCouponItem state next to one TextView;
  * setCoupon has no field here.
  */
 public abstract class AbstractCouponTextBinding extends e8_2 {
-   public CouponModel state;
+   public MyBagCouponItem state;
    public final TextView text;
 
    public AbstractCouponTextBinding(Object bindingComponent, View root, TextView text) {
@@ -23,5 +23,5 @@ public abstract class AbstractCouponTextBinding extends e8_2 {
 
    public abstract void setCoupon(CouponInfo coupon);
 
-   public abstract void setState(CouponModel state);
+   public abstract void setState(MyBagCouponItem state);
 }

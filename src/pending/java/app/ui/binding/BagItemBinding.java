@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
-import uimodel.BagBubbleModel;
+import app.bag.BagItem;
 
 /**
  * Holds a layout view and the last bag item set; subclasses implement setBagItem and setHandler.
@@ -22,5 +22,5 @@ public abstract class BagItemBinding extends e8_2 {
 
   public abstract void setBagItem(BagPropertyItem bagItem);
 
-  public abstract void setHandler(BagBubbleModel handler);
+  public abstract void setHandler(BagItem handler);
 }

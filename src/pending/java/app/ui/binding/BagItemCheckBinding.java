@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.adapters.BindingAdapters;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
-import model.BagBubbleModel;
+import app.bag.BagItem;
 
 /**
  * Sets the enabled state of itemView from the bound item's isSelect().
@@ -75,7 +75,7 @@ public final class BagItemCheckBinding extends AbstractBagCheckBinding {
    }
 
    @Override
-   public final void setHandler(BagBubbleModel handler) {
+   public final void setHandler(BagItem handler) {
    }
 
    @Override
@@ -97,7 +97,7 @@ public final class BagItemCheckBinding extends AbstractBagCheckBinding {
       if (6 == variableId) {
          this.setItem((BagPropertyItem) value);
       } else if (1 == variableId) {
-         BagBubbleModel handler = (BagBubbleModel) value;
+         BagItem handler = (BagItem) value;
       } else {
          handled = false;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.adapters.BindingAdapters;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
-import model.BagBubbleModel;
+import app.bag.BagItem;
 
 /**
  * Sets the enabled state of view from the bound item's isSelect().
@@ -87,7 +87,7 @@ public final class BagItemSelectBinding extends RowBinding {
    }
 
    @Override
-   public final void setHandler(BagBubbleModel handler) {
+   public final void setHandler(BagItem handler) {
    }
 
    @Override
@@ -97,7 +97,7 @@ public final class BagItemSelectBinding extends RowBinding {
       if (6 == variableId) {
          this.setBagItem((BagPropertyItem) value);
       } else if (1 == variableId) {
-         BagBubbleModel handler = (BagBubbleModel) value;
+         BagItem handler = (BagItem) value;
       } else {
          handled = false;
       }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bagmodel.BagBubbleModel;
+import app.bag.BagItem;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
 import viewadapter.ViewBindingAdapters;
 
 /**
- * Binds one bag list row: a BagPropertyItem held in innerView and a BagBubbleModel held in
+ * Binds one bag list row: a BagPropertyItem held in innerView and a BagItem held in
  * pagerView, plus nested name and badge bindings that receive both.
  */
 public final class BagListItemBinding extends PartyTabBindingBase {
@@ -77,7 +77,7 @@ public final class BagListItemBinding extends PartyTabBindingBase {
         // kept for the next pass.
         synchronized(this) { dirtyFlags = _dirty; _dirty = 0;}
         BagPropertyItem innerView = (BagPropertyItem) this.innerView;
-        BagBubbleModel pagerView = (BagBubbleModel) this.pagerView;
+        BagItem pagerView = (BagItem) this.pagerView;
 
 
 
@@ -163,7 +163,7 @@ public final class BagListItemBinding extends PartyTabBindingBase {
             j1();
         }
         else if (1 == variableId) {
-            setPagerView((BagBubbleModel) variable);
+            setPagerView((BagItem) variable);
         }
         else {
             variableSet = false;
@@ -172,7 +172,7 @@ public final class BagListItemBinding extends PartyTabBindingBase {
         return variableSet;
     }
 
-    public final void setPagerView(BagBubbleModel PagerView) {
+    public final void setPagerView(BagItem PagerView) {
 
 
         this.pagerView = PagerView;

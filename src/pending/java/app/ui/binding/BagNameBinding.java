@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
-import model.BagBubbleModel;
+import app.bag.BagItem;
 import app.ui.adapters.BindingTextAdapter;
 
 /**
@@ -83,7 +83,7 @@ public final class BagNameBinding extends AbstractBagNameBinding {
    }
 
    @Override
-   public final void setHandler(BagBubbleModel handler) {
+   public final void setHandler(BagItem handler) {
    }
 
    @Override
@@ -105,7 +105,7 @@ public final class BagNameBinding extends AbstractBagNameBinding {
       if (6 == variableId) {
          this.setItem((BagPropertyItem) value);
       } else if (1 == variableId) {
-         BagBubbleModel handler = (BagBubbleModel) value;
+         BagItem handler = (BagItem) value;
       } else {
          handled = false;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bubble.BagBubbleModel;
+import app.bag.BagItem;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
@@ -90,7 +90,7 @@ public final class BagProfileCardBinding2 extends PartyTabBindingBase {
         // pagerView holds the item set under variable id 6, and quaternaryBinding holds the
         // presenter.
         BagPropertyItem bagItem = (BagPropertyItem) this.pagerView;
-        BagBubbleModel bubbleModel = (BagBubbleModel) this.quaternaryBinding;
+        BagItem bubbleModel = (BagItem) this.quaternaryBinding;
         // This mask is the union of the three inner masks (bits 1 and 4 to 7). It skips every item
         // read when only presenter bits changed.
         if ((dirtyFlags & 0b11110010) != 0) {
@@ -218,7 +218,7 @@ public final class BagProfileCardBinding2 extends PartyTabBindingBase {
             case 1:
                 // The presenter is stored without a change registration, so only replacing it
                 // marks it dirty.
-                setPresenter((BagBubbleModel)object);
+                setPresenter((BagItem)object);
                 return true;
             default:
                 return false;
@@ -228,7 +228,7 @@ public final class BagProfileCardBinding2 extends PartyTabBindingBase {
     /**
      * Sets bit 3, which only drives the presenter handoff to the two includes.
      */
-    public final void setPresenter(BagBubbleModel bagBubbleModel){
+    public final void setPresenter(BagItem bagBubbleModel){
         this.quaternaryBinding=bagBubbleModel;
         synchronized(this){
             this.dirtyFlags|=0b1000;

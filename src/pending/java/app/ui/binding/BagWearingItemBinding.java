@@ -9,7 +9,7 @@ import androidx.databinding.e8_2;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import helper.WearingHelper;
-import model.BagBubbleModel;
+import app.bag.BagItem;
 
 /**
  * Shows the item's wearing value and newRes flag on the root TextView through WearingHelper.
@@ -106,7 +106,7 @@ public final class BagWearingItemBinding extends AbstractBagWearingBinding {
    }
 
    @Override
-   public final void setHandler(BagBubbleModel handler) {
+   public final void setHandler(BagItem handler) {
    }
 
    @Override
@@ -128,7 +128,7 @@ public final class BagWearingItemBinding extends AbstractBagWearingBinding {
       if (6 == variableId) {
          this.setItem((BagPropertyItem) value);
       } else if (1 == variableId) {
-         BagBubbleModel handler = (BagBubbleModel) value;
+         BagItem handler = (BagItem) value;
       } else {
          handled = false;
       }

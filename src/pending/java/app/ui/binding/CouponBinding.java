@@ -10,7 +10,7 @@ import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
 import format.FormatHelper;
 import strings.StringCodec;
 import app.ui.binding.TextAdapters;
-import uimodel.CouponModel;
+import app.bag.MyBagCouponItem;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -49,7 +49,7 @@ public final class CouponBinding extends AbstractCouponStateBinding {
       setCouponInfo((CouponInfo) variable);
     }
     else if (1 == variableId) {
-      setCouponState((CouponModel) variable);
+      setCouponState((MyBagCouponItem) variable);
     }
     else {
       variableSet = false;
@@ -58,7 +58,7 @@ public final class CouponBinding extends AbstractCouponStateBinding {
   }
 
   @Override
-  public final void setCouponState(CouponModel CouponState) {
+  public final void setCouponState(MyBagCouponItem CouponState) {
     this.mCouponState = CouponState;
     synchronized(this) {
       mDirtyFlags |= 2L;
@@ -91,7 +91,7 @@ public final class CouponBinding extends AbstractCouponStateBinding {
       mDirtyFlags = 0;
     }
     final CouponInfo couponInfo = mCouponInfo;
-    final CouponModel couponState = mCouponState;
+    final MyBagCouponItem couponState = mCouponState;
     String couponPeriod = null;
     int couponStateSelectableColorFf7728ColorB6b7bc;
 

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
-import model.CouponModel;
+import app.bag.MyBagCouponItem;
 
 /**
- * Enables the text view only when the bound CouponModel is selectable.
+ * Enables the text view only when the bound MyBagCouponItem is selectable.
  */
 public final class CouponButtonBinding extends AbstractCouponTextBinding {
    public long dirtyFlags;
@@ -23,7 +23,7 @@ public final class CouponButtonBinding extends AbstractCouponTextBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      CouponModel state = this.state;
+      MyBagCouponItem state = this.state;
       // Mask 6 = 2 | 4: state set through setState() or a full rebind from bz().
       long changed = flags & 6L;
       // A null state leaves the text disabled.
@@ -61,7 +61,7 @@ public final class CouponButtonBinding extends AbstractCouponTextBinding {
    }
 
    @Override
-   public final void setState(CouponModel state) {
+   public final void setState(MyBagCouponItem state) {
       this.state = state;
       synchronized (this) {
          // Bit 2 makes the next a7() reapply selectable.
@@ -78,7 +78,7 @@ public final class CouponButtonBinding extends AbstractCouponTextBinding {
       if (6 == variableId) {
          CouponInfo coupon = (CouponInfo) value;
       } else if (1 == variableId) {
-         this.setState((CouponModel) value);
+         this.setState((MyBagCouponItem) value);
       } else {
          handled = false;
       }

@@ -7,7 +7,7 @@ import androidx.databinding.e8_2;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
-import model.CouponModel;
+import app.bag.MyBagCouponItem;
 import app.ui.adapters.BindingTextAdapter;
 
 /**
@@ -28,7 +28,7 @@ public final class CouponTextBinding extends AbstractCouponInfoBinding {
          this.dirtyFlags = 0L;
       }
       CouponInfo couponInfo = this.couponInfo;
-      CouponModel state = this.state;
+      MyBagCouponItem state = this.state;
       // Mask 5 = 1 | 4: coupon set or full rebind; a null coupon gives null text.
       String couponName = (flags & 5L) != 0L && couponInfo != null ? couponInfo.getCouponName() : null;
       // Mask 6 = 2 | 4: state set or full rebind.
@@ -90,7 +90,7 @@ public final class CouponTextBinding extends AbstractCouponInfoBinding {
    }
 
    @Override
-   public final void setState(CouponModel state) {
+   public final void setState(MyBagCouponItem state) {
       this.state = state;
       synchronized (this) {
          // Bit 2 reapplies only the color, not the name.
@@ -107,7 +107,7 @@ public final class CouponTextBinding extends AbstractCouponInfoBinding {
       if (6 == variableId) {
          this.setCoupon((CouponInfo) value);
       } else if (1 == variableId) {
-         this.setState((CouponModel) value);
+         this.setState((MyBagCouponItem) value);
       } else {
          handled = false;
       }

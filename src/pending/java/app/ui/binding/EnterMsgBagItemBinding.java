@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bagmodel.BagBubbleModel;
+import app.bag.BagItem;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
@@ -78,7 +78,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         // for the next.
         synchronized(this) { dirtyFlags = _dirty; _dirty = 0;}
         BagPropertyItem innerView = (BagPropertyItem) this.innerView;
-        BagBubbleModel pagerView = (BagBubbleModel) this.pagerView;
+        BagItem pagerView = (BagItem) this.pagerView;
 
 
 
@@ -163,7 +163,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
             j1();
         }
         else if (1 == variableId) {
-            setPagerView((BagBubbleModel) variable);
+            setPagerView((BagItem) variable);
         }
         else {
             variableSet = false;
@@ -172,7 +172,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         return variableSet;
     }
 
-    public final void setPagerView(BagBubbleModel PagerView) {
+    public final void setPagerView(BagItem PagerView) {
 
 
         this.pagerView = PagerView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ViewAdapters;
-import bag.BagBubbleModel;
+import app.bag.BagItem;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
@@ -15,7 +15,7 @@ import decoder.StringDecoder;
 import app.ui.binding.TextAdapters;
 
 /**
- * Binds a bag bubble entry: innerView holds the BagPropertyItem and pagerView the BagBubbleModel.
+ * Binds a bag bubble entry: innerView holds the BagPropertyItem and pagerView the BagItem.
  * Dirty bits: 1 is the item, 2 and 4 are include changes, 8 the model, 0x10 the item's selection
  * and 0x20 a full rebind.
  */
@@ -69,7 +69,7 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
             mDirtyFlags = 0L;
         }
         BagPropertyItem innerView = (BagPropertyItem) this.innerView;
-        BagBubbleModel pagerView = (BagBubbleModel) this.pagerView;
+        BagItem pagerView = (BagItem) this.pagerView;
         // 0x31 = 1 | 0x10 | 0x20, so selection is re-read on an item change, a selection-only
         // change or a full rebind. A null item leaves it false, which hides the tertiary view.
         long selectDirty = 0x31L & dirtyFlags;
@@ -194,12 +194,12 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
             if (1 != variableId) {
                 return variableSet;
             }
-            setPagerView((BagBubbleModel) variable);
+            setPagerView((BagItem) variable);
         }
         return true;
     }
 
-    public final void setPagerView(BagBubbleModel pagerView) {
+    public final void setPagerView(BagItem pagerView) {
         this.pagerView = pagerView;
         synchronized (this) {
             mDirtyFlags |= 8L;

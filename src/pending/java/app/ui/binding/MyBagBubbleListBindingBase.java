@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.e8_2;
 
-import bag.BagBubbleModel;
+import app.bag.BagItem;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 
 /**
@@ -25,7 +25,7 @@ public abstract class MyBagBubbleListBindingBase extends e8_2 {
     protected BagPropertyItem innerView;
 
     /** Set through setPagerView. */
-    protected BagBubbleModel pagerView;
+    protected BagItem pagerView;
 
     protected MyBagBubbleListBindingBase(Object bindingComponent, View root, BagItemBinding PrimaryBinding, ImageView SecondaryView, ImageView TertiaryView, TextView LabelText, AbstractBagItemBinding QuaternaryBinding) {
         super(root, 2, bindingComponent);

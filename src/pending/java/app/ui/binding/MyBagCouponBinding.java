@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import adapter.ClickHandler;
 import app.ui.binding.ViewAdapters;
 import bag.CouponClickListener;
-import bag.CouponModel;
+import app.bag.MyBagCouponItem;
 import bag.CouponRuleClickListener;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
@@ -21,7 +21,7 @@ import time.TimeUnit2;
 import util.TimeUtils;
 
 /**
- * Binds a coupon row: value holds the CouponInfo, and contentView the CouponModel that drives
+ * Binds a coupon row: value holds the CouponInfo, and contentView the MyBagCouponItem that drives
  * availability and clicks. Dirty bits: 1, 2 and 4 are include changes, 8 is value, 0x10 the model
  * and 0x20 a full rebind.
  */
@@ -83,7 +83,7 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
             mDirtyFlags = 0L;
         }
         CouponInfo value = (CouponInfo) this.value;
-        CouponModel contentView = (CouponModel) this.contentView;
+        MyBagCouponItem contentView = (MyBagCouponItem) this.contentView;
         int amountColor = 0;
         int leftTimeColor;
         boolean available;
@@ -290,14 +290,14 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
             notifyPropertyChanged(6);
             j1();
         } else if (1 == variableId) {
-            setContentView((CouponModel) variable);
+            setContentView((MyBagCouponItem) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public final void setContentView(CouponModel contentView) {
+    public final void setContentView(MyBagCouponItem contentView) {
         this.contentView = contentView;
         synchronized (this) {
             mDirtyFlags |= 0x10L;

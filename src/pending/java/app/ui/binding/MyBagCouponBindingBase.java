@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.e8_2;
 
-import bag.CouponModel;
+import app.bag.MyBagCouponItem;
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
 
 /**
@@ -26,7 +26,7 @@ public abstract class MyBagCouponBindingBase extends e8_2 {
     protected CouponInfo value;
 
     /** Set through setContentView. */
-    protected CouponModel contentView;
+    protected MyBagCouponItem contentView;
 
     protected MyBagCouponBindingBase(Object bindingComponent, View root, TextView HeaderView, ImageView IconView, AbstractCouponInfoBinding InfoBinding, TextView ContentView, AbstractCouponTextBinding DecorBinding, AbstractCouponStateBinding OverlayBinding) {
         super(root, 3, bindingComponent);
