@@ -74,6 +74,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.beltevik.videocall.msg.nimsdk.customcmd.CallOffRefreshCmd
 import com.beltevik.lib.cloudconfig.core.ConfigManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -968,7 +969,12 @@ class ImageWallFragment : BaseFragment() {
         }
     }
 
-    class PunishTipDelayCoroutine(val tips: ArrayList<AnchorPunishTip>, val fragment: ImageWallFragment) {
+    class PunishTipDelayCoroutine(val tips: ArrayList<AnchorPunishTip>, val fragment: ImageWallFragment) : suspend (CoroutineScope) -> Unit {
+
+        /** The form PunishTipObserver launches. */
+        constructor(tips: ArrayList<AnchorPunishTip>, fragment: ImageWallFragment, completion: kotlin.coroutines.Continuation<*>?) : this(tips, fragment)
+
+        override suspend fun invoke(scope: CoroutineScope) = invoke()
 
         // 按提示数量延迟后重新拉取惩罚提示
         suspend operator fun invoke() {

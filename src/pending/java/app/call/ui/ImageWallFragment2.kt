@@ -67,6 +67,8 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.images.ImageUtils as ImageResources
+import chat.beltevik.videocall.lib_commons.model.AnchorPunishTip
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -96,7 +98,8 @@ class ImageWallFragment2 : BaseFragment() {
     private var headerDecoration: GridSpacingDecoration? = null
     private lateinit var recommendViewModel: PhotoViewModel
     private var matchButton: SVGAImageView? = null
-    private var tipFlipper: ViewFlipper? = null
+    @JvmField
+    var tipFlipper: ViewFlipper? = null
     private var randomMatchView: RandomMatchView? = null
 
     /**
@@ -814,5 +817,15 @@ class ImageWallFragment2 : BaseFragment() {
 
     companion object {
         const val ZERO_VALUE: Int = 0
+    }
+
+    /** PunishTipObserver's delayed step for this screen: reloads the tips after 10 s per tip. */
+    class PunishTipDelayCoroutine(val tips: ArrayList<AnchorPunishTip>, val fragment: ImageWallFragment2) : suspend (CoroutineScope) -> Unit {
+        constructor(tips: ArrayList<AnchorPunishTip>, fragment: ImageWallFragment2, completion: kotlin.coroutines.Continuation<*>?) : this(tips, fragment)
+
+        override suspend fun invoke(scope: CoroutineScope) {
+            delay(tips.size * 10000L)
+            fragment.recommendViewModel.loadPunishTips()
+        }
     }
 }
