@@ -1,7 +1,7 @@
 package upload;
 
 import analytics.params.CallParams;
-import analytics.params.StringParams;
+import analytics.params.ParamHelper;
 import analytics.sender.ShowOptions;
 import app.analytics.EventLogger;
 import app.session2.Session;
@@ -61,7 +61,7 @@ public final class CancelCallCoroutine extends SuspendLambda implements Function
         } else {
             ResultKt.throwOnFailure(obj);
             EventLogger event = new EventLogger(AppUtils.stripNoiseChars("act$ion%_sy&ste'm_c(all"));
-            event.addStringParam(StringParams.putAndDecodeKey("use$r_c%anc&el", event, AppUtils.stripNoiseChars("sub$_ac%tio&n"), "cal$l_m%atc&h_i'd"), callInfo.getMatchId());
+            event.addStringParam(ParamHelper.putAndDecodeKey("use$r_c%anc&el", event, AppUtils.stripNoiseChars("sub$_ac%tio&n"), "cal$l_m%atc&h_i'd"), callInfo.getMatchId());
             event.addStringParam(CallParams.putAndDecodeKey(callInfo, event, AppUtils.stripNoiseChars("cal$l_t%ag_&id"), "rea$son"), callTagFlag.component1());
             ShowOptions.Defaults.invokeWithDefaults(event, false, 3);
             Session session = (Session) SessionHolder.lazySession.getValue();

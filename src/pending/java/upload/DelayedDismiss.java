@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.DelayHelper;
 
-import dispatchers.CoroutineDispatchers;
+import kotlin.random.Random;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ranges.IntRange;
-import ranges.LongRange;
-import ranges.MathUtil;
+import kotlin.ranges.LongRange;
+import kotlin.random.RandomKt;
 
 /**
  * Waits a random 1 to 3 seconds, reports true with a 95% chance and then dismisses the dialog.
@@ -65,7 +65,7 @@ public final class DelayedDismiss extends SuspendLambda implements Function2<Obj
         } else {
             ResultKt.throwOnFailure(obj);
             LongRange longRange = new LongRange(1000L, 3000L);
-            long delayMillis = MathUtil.nextLong(CoroutineDispatchers.Default, longRange);
+            long delayMillis = RandomKt.nextLong(Random.Default, longRange);
             // Set before delay so the resumed call skips straight to the draw below.
             this.label = 1;
             if (DelayHelper.delay(delayMillis, this) == coroutine_suspended) {
@@ -75,7 +75,7 @@ public final class DelayedDismiss extends SuspendLambda implements Function2<Obj
         // 0..99 step 1 gives 100 values; 0 to 4 yield false, so 5 draws in 100 report false, e.g.
         // 4 is false and 5 is true.
         IntRange intRange = new IntRange(0, 99);
-        if (MathUtil.nextInt(CoroutineDispatchers.Default, intRange) <= 4) {
+        if (RandomKt.nextInt(Random.Default, intRange) <= 4) {
             z = false;
         } else {
             z = true;

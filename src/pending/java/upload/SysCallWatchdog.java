@@ -3,9 +3,9 @@ package upload;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
-import coroutine.CoroutineDispatchers;
+import dispatch.Dispatchers;
 import coroutines.CoroutineLauncher;
-import coroutine.CoroutineScopes;
+import coroutines.DispatchersHolder;
 import kotlinx.coroutines.Job;
 
 import java.util.Timer;
@@ -28,7 +28,7 @@ public final class SysCallWatchdog extends TimerTask {
             if (scheduledJob != null) {
                 scheduledJob.cancel(null);
             }
-            SystemCallHelper.scheduledJob = CoroutineLauncher.launch(CoroutineScopes.of(CoroutineDispatchers.Default), null, null, new SysCallResultCoroutine(2, null), 3);
+            SystemCallHelper.scheduledJob = CoroutineLauncher.launch(DispatchersHolder.create(Dispatchers.Default), null, null, new SysCallResultCoroutine(2, null), 3);
         }
     }
 }

@@ -1,7 +1,7 @@
 package upload;
 
-import analytics.params.LongParams;
-import analytics.params.StringParams;
+
+import analytics.params.ParamHelper;
 import analytics.sender.ShowOptions;
 import androidx.lifecycle.nY;
 import app.analytics.EventLogger;
@@ -57,10 +57,10 @@ public final class UploadFailureCoroutine extends SuspendLambda implements Funct
         EventLogger event = new EventLogger(AppUtils.stripNoiseChars("inf$o_u%plo&ad_'gal(ler)y_r*es"));
         // The status value "0" here and "1" on the success path tell the two outcomes apart under
         // the same event name.
-        event.addStringParam(StringParams.putAndDecodeKey("0", event, AppUtils.stripNoiseChars("sta$tus"), "typ$e"), this.filePath);
+        event.addStringParam(ParamHelper.putAndDecodeKey("0", event, AppUtils.stripNoiseChars("sta$tus"), "typ$e"), this.filePath);
         String sizeKey = AppUtils.stripNoiseChars("siz$e");
         // The size is logged together with a fixed failure message.
-        event.addStringParam(LongParams.putAndDecodeKey(this.fileSize, event, sizeKey, "msg"), AppUtils.stripNoiseChars("upl$oad% cl&oud' fa(il"));
+        event.addStringParam(ParamHelper.putLong(this.fileSize, event, sizeKey, "msg"), AppUtils.stripNoiseChars("upl$oad% cl&oud' fa(il"));
         ShowOptions.Defaults.invokeWithDefaults(event, false, 3);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package upload;
 
-import analytics.params.StringParams;
+import analytics.params.ParamHelper;
 import analytics.sender.ShowOptions;
 import androidx.lifecycle.nY;
 import app.analytics.EventLogger;
@@ -12,16 +12,16 @@ import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutine.CoroutineDispatchers;
+import dispatch.Dispatchers;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import dispatch.MainDispatcher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import dispatch.MainDispatchers;
+
 import kotlin.jvm.functions.Function2;
 import http.HttpClientProvider;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.File;
 import java.io.IOException;
@@ -100,15 +100,15 @@ public final class UploadToCloudCoroutine extends SuspendLambda implements Funct
                     AppLogger.instance.d(AppUtils.stripNoiseChars("Upl$oad%Uti&l"), AppUtils.stripNoiseChars("upl$oad% su&cce'ed"));
                     String eventName = AppUtils.stripNoiseChars("inf$o_u%plo&ad_'gal(ler)y_r*es");
                     EventLogger event = new EventLogger(eventName);
-                    event.addStringParam(StringParams.putAndDecodeKey("1", event, AppUtils.stripNoiseChars("sta$tus"), "typ$e"), this.fileType);
+                    event.addStringParam(ParamHelper.putAndDecodeKey("1", event, AppUtils.stripNoiseChars("sta$tus"), "typ$e"), this.fileType);
                     event.addStringParam(AppUtils.stripNoiseChars("siz$e"), String.valueOf(this.fileSize));
                     ShowOptions.Defaults.invokeWithDefaults(event, false, 3);
                     UploadUtil.notifySuccess(checkUpload, filePath, this.token);
                     return Unit.INSTANCE;
                 }
             }
-            SchedulerDispatcher background = CoroutineDispatchers.Background;
-            MainDispatcher dispatcher = MainDispatchers.main;
+            CoroutineDispatcher background = Dispatchers.Default;
+            MainDispatcher dispatcher = MainDispatcher.main;
             nY<UploadStatus> tokenBox = this.token;
             String fileType = this.fileType;
             long fileSize = this.fileSize;
