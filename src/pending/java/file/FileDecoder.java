@@ -1,9 +1,9 @@
 package file;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.load.Options;
-import app.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.File;
 import java.io.IOException;

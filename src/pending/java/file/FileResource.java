@@ -7,9 +7,9 @@ import java.io.File;
 public final class FileResource extends SimpleResource<File> {
 
     /**
-     * Takes any Object and passes it to SimpleResource as it is.
+     * Takes the file and passes it to SimpleResource as it is.
      */
-    public FileResource(Object file) {
+    public FileResource(File file) {
         super(file);
     }
 }

@@ -15,7 +15,7 @@ import app.util3.ResourceUtils;
 import app.imageload.ImageLoader;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.internal.adapter.task.DailyTasksRewardItem;
+import chat.beltevik.videocall.internal.adapter.task.DailyTasksRewardItem;
 import chat.streammet.videocall.lib_commons.model.signin.SignInReward;
 import chat.streammet.videocall.lib_commons.model.task.DailyTask;
 

@@ -10,7 +10,7 @@ import app.jobs.JobParameters2;
 import app.lifecycle5.InstallState;
 import app.lifecycle5.ProfileManager;
 import app.text.StringDecoder;
-import app.tracker.job.AbstractJob;
+import app.job.AbstractJob;
 import app.tracker.job.JobData;
 import app.tracker.job.JobKeys;
 import logging.Logger;
