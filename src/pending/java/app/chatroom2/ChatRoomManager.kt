@@ -35,7 +35,7 @@ import app.chatroom.send.ChatRoomKickOutObserver
 import app.chatroom.send.ChatRoomMessagesObserver
 import app.chatroom.send.ChatRoomStatusObserver
 import app.event.EventHelper
-import app.event2.CodeEvent
+import app.evromex.CodedStatus as CodeEvent
 import app.event3.SeatEvent
 import app.eventbus.EventBus
 import app.live.RoomStateListener
@@ -70,6 +70,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import app.chatroom2.ChatRoomMessageHandler as Anchor
+import app.chatroom2.ChatRoomStatusHandler as AfterCallActionData
 
 /**
  * 聊天室管理器

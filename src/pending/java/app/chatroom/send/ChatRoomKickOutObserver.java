@@ -3,21 +3,21 @@ package app.chatroom.send;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
 
-import app.chatroom2.KickOutHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards kick-out events from the SDK to the handler. Events of the wrong type throw on the
  * cast.
  */
-public final class ChatRoomKickOutObserver implements Observer {
+public final class ChatRoomKickOutObserver implements Observer<ChatRoomKickOutEvent> {
     private final kotlin.jvm.functions.Function1<ChatRoomKickOutEvent, kotlin.Unit> observer;
 
-    public ChatRoomKickOutObserver(KickOutHandler kickOutHandler) {
+    public ChatRoomKickOutObserver(Function1 kickOutHandler) {
         this.observer = kickOutHandler;
     }
 
     @Override // com.netease.nimlib.sdk.Observer
-    public void onEvent(Object o) {
+    public void onEvent(ChatRoomKickOutEvent o) {
         ChatRoomKickOutEvent chatRoomKickOutEvent = (ChatRoomKickOutEvent) o;
         // Null events are ignored.
         if (chatRoomKickOutEvent != null) {
