@@ -23,7 +23,7 @@ import ticket.EnterTicketScene
 import app.diagnostics.ActivityUtils
 import ui.setVisible
 import unnamed.ChatHelperUtils
-import users.matchesCurrent
+import identity.matchesCurrent
 import app.misc.ViewUtils
 
 /**

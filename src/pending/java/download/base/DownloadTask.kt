@@ -2,7 +2,7 @@ package download.base
 
 import app.download.db.DownloadInfo
 import app.download2.DownloadScopes
-import app.download2.TaskStatusListener
+import app.download2.DownloadManager2.TaskStatusListener
 import app.services.AppServices
 import app.text.stripNoiseChars
 import com.beltevik.lib.downloader.db.DownloadDatabase
