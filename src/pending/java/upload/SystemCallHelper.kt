@@ -14,12 +14,12 @@ import app.chat.floatwindow.FloatWindowManager
 import app.galvivia.PayLauncher
 import app.liveroom.activity.LiveRoomActivity
 import app.live.pushroom.LivePushRoomActivity
-import app.log.BooleanLogHelper
+import unnamed.LogText as BooleanLogHelper
 import app.mode.AppMode
 import app.notification.NimBootstrap
 import app.session2.CallSession
 import app.text.AppUtils
-import app.text.StringLogHelper
+import unnamed.LogText as StringLogHelper
 import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.util3.UserConfigStore

@@ -40,6 +40,12 @@ public final class StringLayoutUtils {
         return style;
     }
 
+    /** Two labelled booleans, as LogText.appendPairs appends them. */
+    public static StringBuilder appendTranslatedBooleans(String encodedFirstLabel, StringBuilder builder, boolean first,
+                                                         String encodedSecondLabel, boolean second) {
+        return unnamed.LogText.appendPairs(encodedFirstLabel, builder, first, encodedSecondLabel, second);
+    }
+
     public static String joinWithChar(String first, String second, char suffix) {
         StringBuilder builder = new StringBuilder(first);
         builder.append(second);
