@@ -4,14 +4,14 @@ import android.net.Uri
 import android.os.Build
 import analytics.sender.ShowOptions
 import analytics.params.LogHelper
-import analytics.log.ParamHelper
+import analytics.params.ParamHelper
 import analytics.params.StringLayoutUtils
 import androidx.lifecycle.nY
 import app.chat.floatwindow.ImageUtils
 import app.context2.MainApplication
 import app.info2.RemoteConfig2
 import app.util3.AppLogger
-import app.media.UploadSource
+import source.UploadSource
 import app.network.ServiceCache
 import app.network.form.Response2
 import app.text.StringConcat

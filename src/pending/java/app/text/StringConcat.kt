@@ -12,4 +12,9 @@ object StringConcat {
     @JvmStatic
     fun build(label: String, builder: StringBuilder, value: Any?, label2: String): String =
         concat(label, builder, value, label2)
+
+    /** Appends the decoded [suffix] to [builder]; returns the text (a path with its extension). */
+    @JvmStatic
+    fun appendExtension(suffix: String, builder: StringBuilder): String =
+        builder.append(AppUtils.stripNoiseChars(suffix)).toString()
 }
