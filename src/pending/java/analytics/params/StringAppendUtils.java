@@ -35,6 +35,11 @@ public final class StringAppendUtils {
         return builder.append(value).append(StringDecoder.stripNoiseChars(encodedLabel));
     }
 
+    /** appendValue under the name the log entries' toString calls. */
+    public static StringBuilder appendField(StringBuilder builder, Object value, String encodedLabel) {
+        return appendValue(builder, value, encodedLabel);
+    }
+
     /** The same as appendIntTranslated, for a result code between two decoded labels. */
     public static void appendCode(String encodedPrefix, StringBuilder builder, int code, String encodedSuffix) {
         appendIntTranslated(encodedPrefix, builder, code, encodedSuffix);
