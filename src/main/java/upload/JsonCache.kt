@@ -6,13 +6,16 @@ import java.util.HashMap
 
 object JsonCache {
 
+    @JvmField
     val lock = Any()
 
-    val jsonCache = HashMap<String, Map<String, JsonElement>>()
+    @JvmField
+    val cache = HashMap<String, Map<String, JsonElement>>()
 
     /**
      * Built on first access; Kotlin's lazy() is synchronized by default.
      */
+    @JvmField
     val gson: Lazy<Gson> = lazy { Gson() }
 
 }

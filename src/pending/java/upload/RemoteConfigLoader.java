@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import io.StreamUtils;
+import kotlin.io.TextStreamsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -77,7 +77,7 @@ public final class RemoteConfigLoader extends SuspendLambda implements Function2
             String charSequence;
             try {
                 inputStreamReader = new InputStreamReader(new FileInputStream(file2), AppUtils.stripNoiseChars("UTF$-8"));
-                charSequence = StreamUtils.readAll(inputStreamReader);
+                charSequence = TextStreamsKt.readText(inputStreamReader);
             } catch (Exception e) {
                 e.printStackTrace();
                 charSequence = AppUtils.stripNoiseChars("");
