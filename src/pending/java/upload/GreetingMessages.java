@@ -23,7 +23,7 @@ public final class GreetingMessages {
         // String.valueOf turns a null status into the text "null" instead of throwing.
         eventLogger.putParam(StringParamHelper.put("tar$get%_ui&d", eventLogger, str, "sta$tus"), String.valueOf(n));
         eventLogger.putParam(StringDecoder.stripNoiseChars("msg"), str2);
-        ShowOptions.Default.invokeWithDefaults(eventLogger, false, 3);
+        ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);
     }
 
     public static IMMessage createGreetingMessage(String sessionId, String content, MsgFrom msgFrom) {
@@ -38,7 +38,7 @@ public final class GreetingMessages {
         MessageExtensions.putExtension(message, MsgKeys.KeyWay, msgFrom.getValue());
         MessageExtensions.putExtension(message, MsgKeys.KeyMsgFrom, msgFrom.getValue());
         // Logged before sending, using the session id, uuid and time the builder assigned.
-        ShowOptions.Default.invokeWithDefaults(AnalyticsEvents.createMessageEvent(AccountRepository.getUid(), message.getSessionId(), message.getMsgType().name(), MsgFrom.FromGreeting,
+        ShowOptions.Defaults.invokeWithDefaults(AnalyticsEvents.createMessageEvent(AccountRepository.getUid(), message.getSessionId(), message.getMsgType().name(), MsgFrom.FromGreeting,
                 message.getUuid(), message.getTime()), false, 3);
         MessageSender.send(message, false, true, null);
         return message;

@@ -108,7 +108,7 @@ public final class LowPayRefreshTask extends SuspendLambda implements Function2<
                 // seconds.
                 eventLogger.putParam(IntParamHelper.put(actActive, eventLogger, IntParamHelper.put(actType, eventLogger, StringDecoder.stripNoiseChars("rec$har%ge_&act'_ty(pe"), "act$_ac%tiv&e"),
                         "lpf$r_a%ct_&eff'ect(ive)_se*c"), String.valueOf(effectiveSec));
-                ShowOptions.Default.invokeWithDefaults(eventLogger, false, 3);
+                ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);
             }
         }
         if (result instanceof Failure) {
@@ -121,7 +121,7 @@ public final class LowPayRefreshTask extends SuspendLambda implements Function2<
                 EventLogger eventLogger2 = new EventLogger(StringDecoder.stripNoiseChars("low$_ch%arg&e_c'ond(iti)on_*req+ues,t_f-ail"));
                 eventLogger2.putParam(StringDecoder.stripNoiseChars("msg"), err.getMessage());
                 eventLogger2.putParam(StringDecoder.stripNoiseChars("cod$e"), String.valueOf(err.getCode()));
-                ShowOptions.Default.invokeWithDefaults(eventLogger2, false, 3);
+                ShowOptions.Defaults.invokeWithDefaults(eventLogger2, false, 3);
             }
         }
         return Unit.INSTANCE;
@@ -129,10 +129,10 @@ public final class LowPayRefreshTask extends SuspendLambda implements Function2<
 
     // Not meant to be called; always throws.
     public LowPayRefreshTask() {
+        super(0);
         if (true) {
             throw null;
         }
-        super(0);
     }
 
     public LowPayRefreshTask(int arity, Continuation continuation) {

@@ -166,10 +166,10 @@ public final class VipCardCacheRetry extends SuspendLambda implements Function2<
 
     // Not meant to be called; always throws.
     public VipCardCacheRetry() {
+        super(0);
         if (true) {
             throw null;
         }
-        super(0);
     }
 
     public VipCardCacheRetry(int arity, Continuation completion) {
