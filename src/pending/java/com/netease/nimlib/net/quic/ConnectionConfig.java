@@ -18,7 +18,7 @@ public class ConnectionConfig implements EventLoop {
         this.executor = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable runnable) {
-                // Remember the loop thread so inEventLoop() can recognise it
+                // Remember the loop thread so isInEventThread() can recognise it
                 ConnectionConfig.this.thread = new Thread(runnable);
                 StringBuilder sb = new StringBuilder();
                 sb.append(AppUtils.stripNoiseChars("Thr$ead%-Qu&icE'ven(tLo)op-"));
@@ -40,12 +40,12 @@ public class ConnectionConfig implements EventLoop {
     }
 
     @Override
-    public boolean inEventLoop() {
+    public boolean isInEventThread() {
         return Thread.currentThread() == this.thread;
     }
 
     @Override
-    public void schedule(ConnectTimeoutTask connectTimeoutTask) {
+    public void addTimedTask(ConnectTimeoutTask connectTimeoutTask) {
         this.executor.schedule(connectTimeoutTask, connectTimeoutTask.getDelay(), TimeUnit.MILLISECONDS);
     }
 }

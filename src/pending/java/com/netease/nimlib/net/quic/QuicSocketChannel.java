@@ -38,7 +38,7 @@ public class QuicSocketChannel implements ChannelContext {
             public void onOpen(int i) {
                 LogManager.LogProxy.logVerbose(AppUtils.stripNoiseChars("Qui$cCh%ann&el"), String.format(AppUtils.stripNoiseChars("onO$pen% %s"), Integer.valueOf(i)));
                 QuicSocketChannel.transportOf(QuicSocketChannel.this).setConnectionId(i);
-                QuicSocketChannel.this.pipeline().read();
+                QuicSocketChannel.this.getPipeline().read();
                 QuicOpenCallback callback = openCallback;
                 if (callback != null) {
                     callback.onOpen(i);
@@ -48,7 +48,7 @@ public class QuicSocketChannel implements ChannelContext {
             @Override
             public void onClose(int i, String str) {
                 LogManager.LogProxy.logVerbose(AppUtils.stripNoiseChars("Qui$cCh%ann&el"), String.format(AppUtils.stripNoiseChars("onC$los%e %&s %'s"), Integer.valueOf(i), str));
-                QuicSocketChannel.this.disconnect();
+                QuicSocketChannel.this.closeChannel();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class QuicSocketChannel implements ChannelContext {
     }
 
     @Override
-    public ChannelPipeline pipeline() {
+    public ChannelPipeline getPipeline() {
         return this.pipeline;
     }
 
@@ -98,7 +98,7 @@ public class QuicSocketChannel implements ChannelContext {
     }
 
     @Override
-    public EventLoop eventLoop() {
+    public EventLoop getState() {
         return this.pipeline.getExecutor();
     }
 
@@ -108,17 +108,17 @@ public class QuicSocketChannel implements ChannelContext {
     }
 
     @Override
-    public void disconnect() {
+    public void closeChannel() {
         this.pipeline.connect();
     }
 
     @Override
-    public SelectionKey selectionKey() {
+    public SelectionKey getSelectionKey() {
         return null;
     }
 
     @Override
-    public Channel channel() {
+    public Channel getChannelContext() {
         return getTransport();
     }
 
@@ -139,17 +139,17 @@ public class QuicSocketChannel implements ChannelContext {
     }
 
     @Override
-    public void initialize(SparseArray<Object> sparseArray, long timeout) throws Exception {
+    public void sendPacket(SparseArray<Object> sparseArray, long timeout) throws Exception {
         getTransport().initialize(sparseArray, timeout);
     }
 
     private void closeWithError(String str) {
         this.pipeline.fireException(new ConnectionException(ServerAddress.LinkType.QUIC, str));
-        disconnect();
+        closeChannel();
     }
 
     @Override
-    public ChannelFuture write(Object obj) {
+    public ChannelFuture addHandler(Object obj) {
         return this.pipeline.write(obj);
     }
 
@@ -157,12 +157,12 @@ public class QuicSocketChannel implements ChannelContext {
         this.pipeline.handleRead();
         this.pipeline.fireException(th);
         if (isOpen() && (z || (th instanceof IOException))) {
-            disconnect();
+            closeChannel();
         }
     }
 
     @Override
-    public void close(ChannelFuture channelFuture) {
+    public void shutdown(ChannelFuture channelFuture) {
         if (this.promise.isDone()) {
             LogManager.LogProxy.logDebugTagged(AppUtils.stripNoiseChars("Qui$cCh%ann&el"), String.format(AppUtils.stripNoiseChars("doC$los%e w&hen' cl(ose)Fut*ure+ is,Don-e %.s"), channelFuture));
             return;
@@ -176,7 +176,7 @@ public class QuicSocketChannel implements ChannelContext {
                 this.promise.setFailure(new ChannelPipelineException(AppUtils.stripNoiseChars("Thr$owa%ble& in' Ni(oSo)cke*tCh+ann,el -doC.los/e"), th));
             } catch (Throwable th2) {
                 if (wasActive && !getTransport().isActive()) {
-                    SocketUtils.executeSafely(eventLoop(), new Runnable() {
+                    SocketUtils.executeSafely(getState(), new Runnable() {
                         @Override
                         public void run() {
                             QuicSocketChannel.pipelineOf(QuicSocketChannel.this).close();
@@ -186,7 +186,7 @@ public class QuicSocketChannel implements ChannelContext {
                 throw th2;
             }
             if (wasActive && !getTransport().isActive()) {
-                SocketUtils.executeSafely(eventLoop(), new Runnable() {
+                SocketUtils.executeSafely(getState(), new Runnable() {
                     @Override
                     public void run() {
                         QuicSocketChannel.pipelineOf(QuicSocketChannel.this).close();
@@ -197,7 +197,7 @@ public class QuicSocketChannel implements ChannelContext {
         }
         // Notify the pipeline once the transport went from active to closed
         if (wasActive && !getTransport().isActive()) {
-            SocketUtils.executeSafely(eventLoop(), new Runnable() {
+            SocketUtils.executeSafely(getState(), new Runnable() {
                 @Override
                 public void run() {
                     QuicSocketChannel.pipelineOf(QuicSocketChannel.this).close();

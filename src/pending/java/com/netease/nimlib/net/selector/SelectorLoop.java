@@ -365,7 +365,7 @@ public final class SelectorLoop extends EventExecutor {
 
             // 可写事件
             if ((readyOps & SelectionKey.OP_WRITE) != 0) {
-                h.getChannelIO().onWritable();
+                h.getChannelIO().flushPendingWrites();
             }
 
             // 连接就绪：不再关注连接事件并完成连接
@@ -373,7 +373,7 @@ public final class SelectorLoop extends EventExecutor {
                 // Connect interest is dropped, or the selector would keep reporting the key ready
                 // on every select.
                 key.interestOps(key.interestOps() & ~SelectionKey.OP_CONNECT);
-                h.getPipeline().onConnectReady();
+                h.getPipeline().read();
             }
         } catch (CancelledKeyException e) {
             // The key was cancelled while being handled, so its channel is closed.

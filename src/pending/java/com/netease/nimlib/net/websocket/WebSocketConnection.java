@@ -12,7 +12,7 @@ import com.netease.nimlib.net.channel.pipeline.ChannelFuture;
 import com.netease.nimlib.net.channel.pipeline.ChannelPipeline;
 import com.netease.nimlib.net.channel.pipeline.ChannelPipelineException;
 import com.netease.nimlib.net.util.SocketUtils;
-import com.netease.nimlib.net.connection.ConnectionConfig;
+import com.netease.nimlib.net.quic.ConnectionConfig;
 import com.netease.nimlib.net.quic.ConnectionException;
 import com.netease.nimlib.push.net.lbs.ServerAddress;
 
@@ -49,7 +49,7 @@ public class WebSocketConnection implements ChannelContext {
                 super.onClosed(webSocket, code, reason);
                 LogProxy.logVerbose(AppUtils.stripNoiseChars("Web$Soc%ket&Cha'nne(l"), String.format(AppUtils.stripNoiseChars("onC$los%ed &%s '%s (%s"), webSocket, code, reason));
                 // A completed close from the peer ends in closing the pipeline.
-                closeConnection();
+                closeChannel();
             }
 
             /**
@@ -128,7 +128,7 @@ public class WebSocketConnection implements ChannelContext {
     }
 
     @Override
-    public ChannelPipeline getContext() {
+    public ChannelPipeline getPipeline() {
         return channelContext;
     }
 
@@ -137,7 +137,7 @@ public class WebSocketConnection implements ChannelContext {
     }
 
     @Override
-    public EventLoop getConnectionInfo() {
+    public EventLoop getState() {
         return channelContext.getExecutor();
     }
 
@@ -147,13 +147,13 @@ public class WebSocketConnection implements ChannelContext {
     }
 
     @Override
-    public void closeConnection() {
+    public void closeChannel() {
         LogProxy.logVerbose(AppUtils.stripNoiseChars("Web$Soc%ket&Cha'nne(l"), String.format(AppUtils.stripNoiseChars("clo$se")));
         contextOf(this).close();
     }
 
     @Override
-    public Channel getChannelHandler() {
+    public Channel getChannelContext() {
         return getChannel();
     }
 
@@ -163,7 +163,7 @@ public class WebSocketConnection implements ChannelContext {
     }
 
     @Override
-    public ChannelFuture wrap(Object message) {
+    public ChannelFuture addHandler(Object message) {
         return channelContext.write(message);
     }
 
@@ -176,18 +176,18 @@ public class WebSocketConnection implements ChannelContext {
     }
 
     @Override
-    public void open(SparseArray<Object> tcpOptionParams, long timeout) throws Exception {
+    public void sendPacket(SparseArray<Object> tcpOptionParams, long timeout) throws Exception {
         getChannel().open(tcpOptionParams, timeout);
     }
 
     private void handleFailure(Throwable t, Response response) {
         LogProxy.logDebugTagged(AppUtils.stripNoiseChars("Web$Soc%ket&Cha'nne(l"), String.format(AppUtils.stripNoiseChars("fai$l %%s %&s"), t, response));
         contextOf(this).fireException(new ConnectionException(ServerAddress.LinkType.WEBSOCKET, String.format(AppUtils.stripNoiseChars("Res$pon%se:& %s"), response), t));
-        closeConnection();
+        closeChannel();
     }
 
     @Override
-    public void write(ChannelFuture future) {
+    public void shutdown(ChannelFuture future) {
         if (writer.isDone()) {
             LogProxy.logDebugTagged(AppUtils.stripNoiseChars("Web$Soc%ket&Cha'nne(l"), String.format(AppUtils.stripNoiseChars("doC$los%e w&hen' cl(ose)Fut*ure+ is,Don-e %.s"), future));
             return;
@@ -208,7 +208,7 @@ public class WebSocketConnection implements ChannelContext {
                 SocketUtils.executeSafely(getConnectionInfo(), new Runnable() {
                     @Override
                     public void run() {
-                        contextOf(context).fireChannelClose();
+                        contextOf(context).close();
                     }
                 });
             }
@@ -224,7 +224,7 @@ public class WebSocketConnection implements ChannelContext {
         contextOf(this).handleRead();
         contextOf(this).fireException(t);
         if (isOpen() && (error || (t instanceof IOException))) {
-            closeConnection();
+            closeChannel();
         }
     }
 }

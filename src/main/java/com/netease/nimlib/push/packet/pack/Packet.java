@@ -78,4 +78,14 @@ public class Packet extends PacketWriter {
         writeLong(value);
         return this;
     }
+
+    /** The bytes written, as a buffer positioned at 0 (getBuffer). */
+    public java.nio.ByteBuffer toBuffer() {
+        return getBuffer();
+    }
+
+    /** Same as toBuffer. */
+    public java.nio.ByteBuffer getHeader() {
+        return getBuffer();
+    }
 }

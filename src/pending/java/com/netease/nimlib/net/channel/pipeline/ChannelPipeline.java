@@ -329,6 +329,14 @@ public class ChannelPipeline {
         return future;
     }
 
+    /**
+     * Called after each batch of reads (and on a read failure): reading stays enabled for the next
+     * batch.
+     */
+    public void handleRead() {
+        enableRead();
+    }
+
     public void fireException(Throwable e) {
         head.exceptionCaught(e);
     }

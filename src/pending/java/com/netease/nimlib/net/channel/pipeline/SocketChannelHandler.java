@@ -33,19 +33,19 @@ public class SocketChannelHandler implements ChannelContext {
 
     private volatile SelectionKey selectionKey;
 
-    // a cancelled key is retried once after the executor has been refreshed
+    // a cancelled key is retried once after the selector has selected again
     private void registerKey () throws IOException {
-        // At most two register attempts: a CancelledKeyException on the first refreshes the
-        // executor's tasks and retries, and one on the second is rethrown.
+        // At most two register attempts: a CancelledKeyException on the first makes the selector
+        // select once, which drops the cancelled key, and retries; one on the second is rethrown.
         for (boolean fail = false; ; fail = true) {
             try {
-                selectionKey = getChannelIO().register(executor.pollTask(), this);
+                selectionKey = getChannelIO().register(executor.getSelector(), this);
                 break;
             } catch (CancelledKeyException e) {
                 if (fail) {
                     throw e;
                 } else {
-                    executor.moveExpiredTasks();
+                    executor.selectNow();
                 }
             }
         }

@@ -72,8 +72,8 @@ public class PacketDecoder extends FrameDecoder {
     }
 
     @Override
-    public void flushOnClose() {
-        super.flushOnClose();
+    public void channelInactive() {
+        super.channelInactive();
         connection.onClose();
     }
 

@@ -1,0 +1,13 @@
+package builder;
+
+import analytics.params.ComposeMeasureHelper;
+
+/** Log-line helper: two decoded labels, each followed by its value. */
+public final class PairAppender {
+    private PairAppender() {
+    }
+
+    public static void appendPairs(String firstLabel, StringBuilder builder, int first, String secondLabel, int second) {
+        ComposeMeasureHelper.appendTwoIntsTranslated(firstLabel, builder, first, secondLabel, second);
+    }
+}
