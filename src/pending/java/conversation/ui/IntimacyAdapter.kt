@@ -20,7 +20,7 @@ import intimacy.IntimacyDetail
 class IntimacyAdapter(val onUserClick:(uid:Long) ->Unit):Jx_2<IntimacyDetail,RecyclerView.ViewHolder>(DIFF_CALLBACK){
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return dq_2(
-            ComposeBridge.inflateLayout<View>(
+            ComposeBridge.inflateLayout(
                 parent, R.layout.item_intimacy_list,
                 parent, false
             )

@@ -120,7 +120,7 @@ import msgext.SendWay
 import org.greenrobot.eventbus.ThreadMode
 import party.PartyState
 import pay.PayPages
-import pay.PayTrigger
+import app.galvivia.MsgType as PayTrigger
 import pay.ReplyReporter
 import payguard.PayInterceptor
 import pricing.PriceConfig
@@ -792,6 +792,12 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
      * anchor, the review flag (default true), then free IM. After that, a non-VIP needs a balance
      * of at least one message price.
      */
+    /** [checkChatPermission] under the name the send checks call it by. */
+    fun checkFreeChatQuota(trigger: PayTrigger, callFromSet: Boolean): Boolean = checkChatPermission(trigger, callFromSet)
+
+    /** The chat view model, for the quick-message sender. */
+    fun getChatViewModel(): ChatViewModel = chatViewModel
+
     fun checkChatPermission(trigger: PayTrigger, callFromSet: Boolean): Boolean {
         if (KvStore.getBoolean(StringDecoder.decode("can\$_fr%ee_&cha't"))) {
             return true

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import app.logs.PrefixLogger
 import app.main2.UploadViewModel
-import app.text.BuilderLog
+import app.text.ErrorLogger as BuilderLog
 import app.text.StringDecoder
 import com.luck.picture.lib.entity.LocalMedia
 import kotlin.jvm.internal.Ref
