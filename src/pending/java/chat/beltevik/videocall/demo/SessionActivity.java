@@ -35,7 +35,7 @@ import java.util.jar.Manifest;
  * lifecycle overrides call super last, so the helpers run before the framework step. onCreate
  * calls super first.
  */
-public class SessionActivity extends Activity implements ConnectionStateListener, AudioRouteListener, StreamEventListener {
+public class SessionActivity extends Activity implements ConnectionStateListener, AudioRouteListener, StreamEventListener2 {
 
     @Override
     public void onStreamStatus(long ts, String streamId, String status) {

@@ -61,7 +61,7 @@ public class PlaceholderActivity extends Activity implements UpdateListener, Pro
    }
 
    @Override
-   public void onStatusUpdate(String status, long timestamp, int code, int extra, String message, String detail, long duration, float progress, String tag) {
+   public void onSessionUpdated(String status, long timestamp, int code, int extra, String message, String detail, long duration, float progress, String tag) {
       this.formatTimestamp(AppUtils.stripNoiseChars("JK"), -7.9338074F);
       this.printOddSum();
       this.handleEvent(AppUtils.stripNoiseChars("SUE$q"));
@@ -152,7 +152,7 @@ public class PlaceholderActivity extends Activity implements UpdateListener, Pro
    }
 
    @Override
-   public void onOptionsChanged(String name, double value, float minimum, float maximum, boolean enabled, String unit, float step, String label,
+   public void onBatchComplete(String name, double value, float minimum, float maximum, boolean enabled, String unit, float step, String label,
          String description) {
       this.initWidgets(24L, true, AppUtils.stripNoiseChars("dcN$RUr%utR&M"), AppUtils.stripNoiseChars("SPp$Hmk%gVs"), 1.1413125F);
       this.configureSession(-0.85700226F, 1.4786053F, -1.4927716F, 1763L, 5958L, 4.168032943014451D, 6121L, true);

@@ -38,7 +38,7 @@ import java.util.jar.JarException;
  * callback or hook only builds local widgets and writes to the log or stdout. Nothing is stored in
  * fields, so calls do not depend on each other's order.
  */
-public class WidgetDemoActivity extends Activity implements NetworkListener, MediaEventListener, ProbeListener {
+public class WidgetDemoActivity extends Activity implements NetworkListener, MediaEventListener, ProbeListener2 {
 
     /**
      * None of the parameters are read; the output is the same on every call.

@@ -377,7 +377,7 @@ public class DiagnosticsActivity extends Activity implements LogMarker, Activity
     }
 
     @Override
-    public void onTrackUpdated(float ratio, String label, int count, float scale, int limit, float weight) {
+    public void onSensorUpdate(float ratio, String label, int count, float scale, int limit, float weight) {
         this.initHashtable(StringDecoder.decode("GTp$ovF%p"));
         this.logEvent(8777, true, true, 2048L, -3.5563456360029786, StringDecoder.decode("aux"), 6065, 3724L);
     }

@@ -42,7 +42,7 @@ import java.util.jar.Manifest;
 public class DiagnosticsActivity extends Activity implements MediaCallback, ProbeListener, MetricSink, Callback {
 
     @Override
-    public void onLevelChanged(double level, float scale, String label, int count, String mode, float bias, int avg) {
+    public void onReport(double level, float scale, String label, int count, String mode, float bias, int avg) {
         this.clearState();
         this.emptyText();
         this.makeTable(6.861309F, 5.641405976095426);
@@ -100,7 +100,7 @@ public class DiagnosticsActivity extends Activity implements MediaCallback, Prob
     }
 
     @Override
-    public void onBufferUpdate(long offset, int cap) {
+    public void onOffsetChanged(long offset, int cap) {
         this.stubTransition(StringDecoder.decode("oxP"), true, 5638L, 0.0, 8256L, StringDecoder.decode("HoD$_q_%Y"), StringDecoder.decode("Mt"));
         this.formatStamp(-3.1974347F, StringDecoder.decode("yyE$g_z%x"), 3.3285966F, 715L, 8706L, true, -3.0749404F, 0.6003162F);
         this.runProbe(StringDecoder.decode("J"), 2136, false, 3.930204562909588, -3.7079425F);

@@ -544,4 +544,9 @@ public class CallActivity extends Activity
             throw new RuntimeException(exception);
         }
     }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
 }

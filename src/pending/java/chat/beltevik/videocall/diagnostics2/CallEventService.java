@@ -61,7 +61,7 @@ class CallEventService extends Service implements CallEventHandler, TraceSink, S
         }
     }
     @Override
-    public void onStatusChanged(float x, float y, boolean enabled, long timestamp, boolean visible, boolean active) {
+    public void onRateChanged(float x, float y, boolean enabled, long timestamp, boolean visible, boolean active) {
         String label = AppUtils.stripNoiseChars("sR_$BB");
         logTimeComparison(-3.8061996F, true, label, 1371L, 2851L, 8113L);
     }
@@ -102,7 +102,7 @@ class CallEventService extends Service implements CallEventHandler, TraceSink, S
     }
 
     @Override
-    public void onMediaChanged(String mediaId, boolean muted, long position, boolean paused, long duration) {
+    public void onNameUpdated(String mediaId, boolean muted, long position, boolean paused, long duration) {
         double offset = -5.0095444705419165;
         initRelativeLayouts(895L, 6152L, 632L, offset, AppUtils.stripNoiseChars("JPk$j"), AppUtils.stripNoiseChars("QYt$hyy%pGP"), 796L);
         skipFrame(true, 1.7521554F, -2.552730999091245);
@@ -119,7 +119,7 @@ class CallEventService extends Service implements CallEventHandler, TraceSink, S
     }
 
     @Override
-    public void onAudioStateChanged(String state){
+    public void onTagSet(String state){
         int count = 7708;
         double factor = -0.3399595334723221;
         initListView(count, factor, -5.173092666496963, AppUtils.stripNoiseChars("GSX$g"), 3673L, 0.22003886030340958, 2907L);
@@ -139,7 +139,7 @@ class CallEventService extends Service implements CallEventHandler, TraceSink, S
     }
 
     @Override
-    public void onVolumeChanged(double volume, int stream, float gain, long timestamp) {
+    public void onSampleTaken(double volume, int stream, float gain, long timestamp) {
         printStackQueue(3714L);
         initSeekBarMap(0.7409762328795119);
         long start = 7263L;
@@ -188,7 +188,7 @@ class CallEventService extends Service implements CallEventHandler, TraceSink, S
     }
 
     @Override
-    public void onCameraSwitch(int cameraId, String cameraName, boolean front, double zoom, long timestamp) {
+    public void onStatusChanged(int cameraId, String cameraName, boolean front, double zoom, long timestamp) {
         printStackQueue(4622L);
         // printOddSums calls initSeekBarMap itself, so seek-bar map setup runs twice in this
         // handler.
@@ -314,7 +314,7 @@ class CallEventService extends Service implements CallEventHandler, TraceSink, S
     }
 
     @Override
-    public void onAudioLevel(float level) {
+    public void onVolumeSet(float level) {
         initRadioButtons(0.0F, false, 6101, -0.9818913332637347, -0.73947287F, -1.178123110910239, 6366L);
         initTextViews(false, true, true, 5324, AppUtils.stripNoiseChars("yKE$fMf%T"), AppUtils.stripNoiseChars("cm"), 3787L);
         printOddSums();
@@ -340,7 +340,7 @@ class CallEventService extends Service implements CallEventHandler, TraceSink, S
     }
 
     @Override
-    public void onPlaybackStopped(String reason) {
+    public void onMessage(String reason) {
         initRadioButtons(-7.755587F, false, 2533, -1.0153483427467795, 0.3492524F, -6.311607734902874, 2921L);
     }
 
@@ -351,7 +351,7 @@ class CallEventService extends Service implements CallEventHandler, TraceSink, S
     public IBinder onBind(Intent intent) { return null; }
 
     @Override
-    public void onRetryScheduled(int attempt, String reason){
+    public void onCodeReceived(int attempt, String reason){
         String label = AppUtils.stripNoiseChars("rhW$pbv%sAb");
         double y = 2.469865309403848;
         initImageView(3.3831313825941844, 7100L, 5814L, -7.8317555323690105, false, false, label);

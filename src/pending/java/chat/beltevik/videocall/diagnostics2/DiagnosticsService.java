@@ -135,7 +135,7 @@ class DiagnosticsService extends Service implements StatusListener, ProbeListene
     }
 
     @Override
-    public void onSessionSnapshot(boolean enabled, long longValue, String text, long startLong, long endLong, long totalLong,
+    public void onSessionSummary(boolean enabled, long longValue, String text, long startLong, long endLong, long totalLong,
         double amount, String label, double ratio) {
         logTimeComparison(5006, true, true, 1.7842609539060224);
         createPlaceholderView(false, 3.8918013731584047, false, 9547, AppUtils.stripNoiseChars("IXm$xxI%GtA&v"), AppUtils.stripNoiseChars("mkZ$NX"), AppUtils.stripNoiseChars("EAL$Vfn%WTa"));

@@ -41,7 +41,7 @@ class RenderService extends Service implements RenderHooks {
      * Both arguments are ignored; the outcome is one of three clock log lines.
      */
     @Override
-    public void runClockCheck(int depth, String stripNoiseChars0) {
+    public void onTextEvent(int depth, String stripNoiseChars0) {
         logClockStatus();
         return;
     }
@@ -283,7 +283,7 @@ class RenderService extends Service implements RenderHooks {
      * parameter reaches these calls.
      */
     @Override
-    public void runRenderSequence(int score, long timeValue, boolean fallbackValueBoolean,
+    public void onMetricsReport(int score, long timeValue, boolean fallbackValueBoolean,
             boolean isBoolean, float statementFloat1, double rateDouble, float weightFloat3,
             int bar) {
         initImageAndRelative(AppUtils.stripNoiseChars("vT"), 4973L, 8589L, 3.192238E0F,
@@ -307,7 +307,7 @@ class RenderService extends Service implements RenderHooks {
      * before skipLoop.
      */
     @Override
-    public void runPlaybackSequence(long score, float points, String stripNoiseChars8,
+    public void onFrameReport(long score, float points, String stripNoiseChars8,
             String stripNoiseChars9, String stripNoiseChars10, float weightFloat4, long offsetLong, int offset0) {
         logListViewStatus(true);
         createTableLayoutView();

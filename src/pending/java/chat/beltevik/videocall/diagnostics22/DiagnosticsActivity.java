@@ -33,7 +33,7 @@ import app.StackFiller;
  * Each listener and lifecycle callback ignores its own arguments and runs a fixed set of helpers
  * with constant inputs, so what gets printed or logged never depends on the event data passed in.
  */
-public class DiagnosticsActivity extends Activity implements MetricsReporter, ValueListener, Callback, SignalListener, CallEventListener, MediaStateListener, NetworkStateListener {
+public class DiagnosticsActivity extends Activity implements MetricsReporter, ValueListener, Callback, SignalListener, CallEventListener, MediaStateListener, NetworkStateListener, DiagnosticListener {
 
     /**
      * Prints a 3-row by 4-column grid where the cell in row r and column c (both from zero) holds
@@ -96,7 +96,7 @@ public class DiagnosticsActivity extends Activity implements MetricsReporter, Va
     }
 
     @Override
-    public void runStatusSequence(long l, float f, String string, String string2, double d) {
+    public void onTextPairSample(long l, float f, String string, String string2, double d) {
         stackLongsAsInts(1131L);
         logWithFrameLayout(false, -1.5394883F, -0.40760016F, StringDecoder.decode("FyF"));
         printNumberGrid(9748L);

@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * values to the local helpers, and none of them reads its own parameters. The service keeps no
  * fields, so callbacks share no state.
  */
-class DiagnosticsService extends Service implements CallLifecycleListener, CallStateListener, CallEventListener {
+class DiagnosticsService extends Service implements CallLifecycleListener, CallStateListener, CallEventListener, CallStateCallback {
 
     private Object buildObject(long first, long second, long third, long fourth, long fifth, int count) {
         new DecimalFormat();
@@ -58,7 +58,7 @@ class DiagnosticsService extends Service implements CallLifecycleListener, CallS
     }
 
     @Override
-    public void onCallStarted() {
+    public void onCallReconnecting() {
         printStack(StringDecoder.decode("Bzs$q"));
         createDate(-0.22302675f, 7525, false, 0.3220620018751822, StringDecoder.decode("QRy$nvm%nzX"), -2.3265707f);
         createDecimalFormat(-1.3824773f);
@@ -76,7 +76,7 @@ class DiagnosticsService extends Service implements CallLifecycleListener, CallS
     }
 
     @Override
-    public void onParticipantJoined(long timestamp, double duration, String participantId, int width, int height, String displayName, float volume, double bitrate) {
+    public void onStatsReported(long timestamp, double duration, String participantId, int width, int height, String displayName, float volume, double bitrate) {
         createLayouts(false, -0.9268132804142888, 4046L);
         createDate(-6.643265f, 7742, true, -3.9003495663301035, StringDecoder.decode("oYj$ogZ%EMp"), -4.9475994f);
         printStack(StringDecoder.decode("yhn"));
@@ -281,7 +281,7 @@ class DiagnosticsService extends Service implements CallLifecycleListener, CallS
     }
 
     @Override
-    public void onDevicePositionChanged(float volume) {
+    public void onSpeakerVolumeChanged(float volume) {
         createManifest(7234, 9204, 918, 2717L);
         buildObject(3948L, 395L, 4336L, 8410L, 4694L, 4372);
         logMessage(2.4384063085867456, 832L, 9389, -0.9437611f, 2730L);

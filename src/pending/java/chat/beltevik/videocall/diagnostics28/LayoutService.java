@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
  * Android Service that also receives CallListener and MediaListener callbacks. Views are built
  * with the service as Context and none are kept, so nothing carries over between callbacks.
  */
-class LayoutService extends Service implements CallListener, MediaListener {
+class LayoutService extends Service implements CallListener, MediaListener, CallEventListener {
     /**
      * runTimedSetup runs after the scroll views. If it throws, the RuntimeException propagates out
      * of this callback.
@@ -64,7 +64,7 @@ class LayoutService extends Service implements CallListener, MediaListener {
         logLabel(StringDecoder.decode("Biz$Kt"), 1.724527956022111);
     }
     @Override
-    public void requestImageViews(long millis, float scale, long millis2, float scale2, double value, int count) {
+    public void onStreamStalled(long millis, float scale, long millis2, float scale2, double value, int count) {
         addImageViews(2041L, StringDecoder.decode("Fbx$Zmq%Cnk"), false, false, 6.087174859936254, false, 7256, 5.586568408036505);
     }
     /**

@@ -219,7 +219,7 @@ class DebugService extends Service implements EventSink, MediaEventListener {
     }
 
     @Override
-    public void onNetworkStatsReported(float loss, boolean stable, double jitter, long timestamp) {
+    public void onMetricsUpdate(float loss, boolean stable, double jitter, long timestamp) {
         Properties props = printMatrixProperties(true, false, AppUtils.strip("Lfh$ZG"), false);
         initScrollViews(-0.60159856F, (long) 9420, AppUtils.strip("tvI$JER%iq"), (long) 3245, (long) 8659);
     }
@@ -256,7 +256,7 @@ class DebugService extends Service implements EventSink, MediaEventListener {
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void onMuteChanged2(boolean visible) {
         printMatrixAndLog(4.09273F, 1.810883F);
         Date dV = initDateFormats(-2.9251916F);
         printMatrixSimple(AppUtils.strip("rWJ$sd_%G_t&T"), -2.816428F, 4.0239315F, 1224);

@@ -205,7 +205,7 @@ public class DiagnosticsActivity extends Activity implements CallMarker, CallEve
     }
 
     @Override
-    public void onStatsUpdated(long timestamp, String key, int count, String label, float min, float max) {
+    public void onCallError(long timestamp, String key, int count, String label, float min, float max) {
         setupScrollView(3.244379886684538);
         logTimestamp();
         createViews(7128, 6.262603523414532, 8.010497634471678, 1840, true, 7352L, 9640, 9357);

@@ -58,14 +58,14 @@ public class Lwmtnlfo1bActivity extends Activity implements RoomEventListener, C
     }
 
     @Override
-    public void onBitrateAdjusted(final int code, final double value, final int extra) {
+    public void onValue(final int code, final double value, final int extra) {
         logAndThrowCheck(2459L, false, 7150L, 0d, StringDecoder.decode("RFv$wsL%m"));
         printList(false, false, 1652, 4288L, StringDecoder.decode("bjn$yXb"), 4.60672027697966d, 1.4631485352440086d);
         noop(8563, 7676L, 3443L, StringDecoder.decode("XaA$WNY"));
     }
 
     @Override
-    public void onCallConnected(final double latitude, final double longitude, final float accuracy, final long timestamp, final String label, final boolean enabled) {
+    public void onMeasurement(final double latitude, final double longitude, final float accuracy, final long timestamp, final String label, final boolean enabled) {
         createViews(2.552616F, StringDecoder.decode("oVb$FzP%RBz&r"), 2838, -0.36434805F);
         createWorker(true, 2063, -2.3349190565871405d, -6.785559F, false, StringDecoder.decode("vok$gFj"), -0.11921424F);
         drainStack(1.502131F, 1625, true, StringDecoder.decode("kAL$fVY%Lrn"), StringDecoder.decode("lwp$_SW%JD"), 3494, StringDecoder.decode("Dpt"));
@@ -73,7 +73,7 @@ public class Lwmtnlfo1bActivity extends Activity implements RoomEventListener, C
     }
 
     @Override
-    public void onCallEnded() {
+    public void onTrigger() {
         verifyState(3942, 9883, StringDecoder.decode("BK"), StringDecoder.decode("InM$QWq%QOR"));
         printList(false, false, 1885, 7889L, StringDecoder.decode("SqB$yA"), 5.34489035513539d, 4.228751331191788d);
     }
@@ -95,7 +95,7 @@ public class Lwmtnlfo1bActivity extends Activity implements RoomEventListener, C
     }
 
     @Override
-    public void onHangUp() {
+    public void onSignal() {
         printMatrixAndLog(2170, -1.8089383F, -4.4620852F);
     }
 
@@ -126,7 +126,7 @@ public class Lwmtnlfo1bActivity extends Activity implements RoomEventListener, C
     }
 
     @Override
-    public void onParticipantJoined(final String userId, final String displayName, final boolean muted, final int position, final String role, final boolean videoEnabled, final long joinedAt) {
+    public void onEntry(final String userId, final String displayName, final boolean muted, final int position, final String role, final boolean videoEnabled, final long joinedAt) {
         printMatrixAndLog2(2.5593698F);
         sumUntilFive();
     }
@@ -149,7 +149,7 @@ public class Lwmtnlfo1bActivity extends Activity implements RoomEventListener, C
     }
 
     @Override
-    public void onRecordingStarted(final long startTime, final int width, final boolean audioEnabled, final String path, final double frameRate, final boolean videoEnabled, final String format, final long maxDuration, final int height) {
+    public void onRecord(final long startTime, final int width, final boolean audioEnabled, final String path, final double frameRate, final boolean videoEnabled, final String format, final long maxDuration, final int height) {
         sumUntilFive();
         printMatrixAndLog(9002, 3.4251602F, -4.7947817F);
         noop(4868, 9007L, 6835L, StringDecoder.decode("TQa$pEq%lZ"));
@@ -204,13 +204,13 @@ public class Lwmtnlfo1bActivity extends Activity implements RoomEventListener, C
     }
 
     @Override
-    public void onStatsReported(final long bytesSent, final long bytesReceived, final long packetsSent, final long packetsLost, final int frameRate, final float jitter, final float latency) {
+    public void onTimings(final long bytesSent, final long bytesReceived, final long packetsSent, final long packetsLost, final int frameRate, final float jitter, final float latency) {
         noop(6715, 8355L, 3602L, StringDecoder.decode("XIN$mgi%xjt&H"));
         createViews(-2.5105407F, StringDecoder.decode("TpQ"), 9733, 2.718412F);
     }
 
     @Override
-    public void onVolumeChanged(final double previous, final float scale, final double current) {
+    public void onReading(final double previous, final float scale, final double current) {
         createWorker(true, 3729, -0.972574556387159d, -1.2863494F, false, StringDecoder.decode("Yxs$_mT%SH"), 1.6800281F);
         createLayout(422L, false, 5360L, StringDecoder.decode("hrq$LiK%POK&h"), 4739L, 967);
         drainStack(4.6666203F, 998, false, StringDecoder.decode("Jjx$RSR%Yui&G"), StringDecoder.decode("Fhu$ZuI%S"), 2946, StringDecoder.decode("pSo$G"));

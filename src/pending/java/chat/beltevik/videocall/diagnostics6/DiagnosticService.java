@@ -41,7 +41,7 @@ import java.util.Iterator;
  * Service that answers TraceListener and EventCallback events with fixed diagnostic output to
  * standard out and the debug log. It does not accept bindings.
  */
-class DiagnosticService extends Service implements TraceListener, EventCallback, SessionListener, MediaListener, PlaybackListener {
+class DiagnosticService extends Service implements TraceListener, EventCallback, SessionListener, MediaListener, PlaybackListener, MetricListener {
 
     @Override
     public void onTimedEvent(long timeoutMs, boolean isOnline, float amBoost, double hit, double q, float shareTurn) {
@@ -191,7 +191,7 @@ class DiagnosticService extends Service implements TraceListener, EventCallback,
     }
 
     @Override
-    public void onStreamClosed(String episodeId, int workerId, String avatarUrl, long offset, int seed, boolean isSuccess) {
+    public void handleEvent(String episodeId, int workerId, String avatarUrl, long offset, int seed, boolean isSuccess) {
         // Here the order is the reverse of onCountedUpdate: the grid prints before connection
         // state is logged.
         printMatrixAndSeekBars();
@@ -664,7 +664,7 @@ class DiagnosticService extends Service implements TraceListener, EventCallback,
     }
 
     @Override
-    public void onAudioEnded() {
+    public void onPlaybackEnded() {
         this.createSeekBarLabel(-3.1736975F, StringDecoder.decode("vpW$NEj%Ti"), StringDecoder.decode("bBN$jS"), StringDecoder.decode("Ywy$Y"), -0.12608886F);
         this.sumAndPrintList(5657L, StringDecoder.decode("vPD$K"), 2.7365041951434717D);
         this.logMatrixStartup();

@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.demo;
+
+/**
+ * A listener type that SessionActivity implements; it declares no callbacks of its own.
+ */
+public interface AudioRouteListener {
+}

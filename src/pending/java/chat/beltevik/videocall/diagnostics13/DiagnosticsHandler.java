@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.diagnostics13;
+
+/**
+ * A listener type that DiagnosticsService implements; it declares no callbacks of its own.
+ */
+public interface DiagnosticsHandler {
+}

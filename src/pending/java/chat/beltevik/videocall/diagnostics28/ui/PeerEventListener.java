@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.diagnostics28.ui;
+
+/**
+ * A listener type that CallActivity implements; it declares no callbacks of its own.
+ */
+public interface PeerEventListener {
+}

@@ -1,0 +1,7 @@
+package chat.beltevik.videocall.filler.timing.clock.log.service;
+
+/**
+ * A listener type that TimingFillerService implements; it declares no callbacks of its own.
+ */
+public interface ProgressListener {
+}
