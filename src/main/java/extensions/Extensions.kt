@@ -9,3 +9,7 @@ fun View.setVisible(visible: Boolean) {
 
 /** Sets the click listener of view. */
 fun setOnViewClick(view: View, onClick: (View) -> Unit) = view.setOnClickListener(onClick)
+
+/** This many dp in pixels, with the system's display density. */
+val Float.dp: Float
+    get() = this * android.content.res.Resources.getSystem().displayMetrics.density

@@ -314,4 +314,12 @@ object ImageLoader {
     }
 
     interface LoadListener { fun onResourceReady2(resource: e4A.b5); fun onLoadFailed2(errorDrawable: GlideException?)  }
+
+    /** A load listener told only whether the picture arrived. */
+    interface LoadCallback : LoadListener {
+        fun onLoadSuccess()
+        fun onLoadFailure()
+        override fun onResourceReady2(resource: e4A.b5) = onLoadSuccess()
+        override fun onLoadFailed2(errorDrawable: GlideException?) = onLoadFailure()
+    }
 }

@@ -50,7 +50,7 @@ abstract class BaseLifecycleObserver(
             }
         }
 
-        lifecycleObserverRef?.let { existing -> hostLifecycleOwner.lifecycle.aM(existing) }
+        lifecycleObserverRef?.let { existing -> hostLifecycleOwner.lifecycle.removeObserver(existing) }
 
         lifecycleObserverRef = kotlin.jvm.internal.e8_2.aM(
             hostLifecycleOwner.lifecycle, this
@@ -69,7 +69,7 @@ abstract class BaseLifecycleObserver(
         EventBusHelper.instance.unregister(this)
         releaseObserver()
         mainHandler.removeCallbacksAndMessages(null)
-        lifecycleObserverRef?.let { hostLifecycleOwner.lifecycle.aM(it) }
+        lifecycleObserverRef?.let { hostLifecycleOwner.lifecycle.removeObserver(it) }
     }
 
     final override fun onCreate() {

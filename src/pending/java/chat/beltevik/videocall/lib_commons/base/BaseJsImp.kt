@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import chat.beltevik.videocall.lib_commons.web.JsHelper
 import chat.streammet.videocall.lib_commons.web.JsRequestCallback
 import app.diagnostics.createHttpClient
-import diagnostics.isActivityInvalid
+import app.diagnostics.ActivityUtils.isActivityInvalid
 import app.json.JsonUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

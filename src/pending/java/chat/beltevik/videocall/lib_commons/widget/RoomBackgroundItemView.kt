@@ -10,8 +10,8 @@ import chat.beltevik.videocall.lib_commons.model.bag.RoomBackgroundItemInfo
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper
 import extensions.dp
 import extensions.setVisible
-import imageloader.ImageLoader
-import outline.RoundedOutlineProvider
+import app.imageload.ImageLoader
+import app.chat.dialog.RoundedOutlineProvider
 
 class RoomBackgroundItemView : PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper {
 
