@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 class PrefDelegate<T>(
     private val store: JsonObject2,
     private val key: String,
-    private val type: Class<T>,
+    private val type: Class<out T>,
     private val defaultProvider: () -> T
 ) {
     private var value: T? = null

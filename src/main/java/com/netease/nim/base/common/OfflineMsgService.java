@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.RecentSessionList;
 import com.netease.nimlib.sdk.team.model.IMMessageFilter;
@@ -101,6 +102,27 @@ final class OfflineMsgService implements MsgService {
     @Override
     public InvocationFuture<List<IMMessage>> queryMessageListByUuid(List<String> uuids) {
         return new OfflineFuture<>();
+    }
+
+    @Override
+    public synchronized InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction,
+                                                                           int limit, boolean asc) {
+        boolean newer = direction == QueryDirectionEnum.QUERY_NEW;
+        List<IMMessage> found = new ArrayList<>();
+        for (IMMessage message : messages.values()) {
+            if (sameSession(message, anchor.getSessionId(), anchor.getSessionType()) && !message.isTheSame(anchor)
+                    && (newer ? message.getTime() >= anchor.getTime() : message.getTime() <= anchor.getTime())) {
+                found.add(message);
+            }
+        }
+        // Nearest to the anchor first, cut at limit, then in the order asked for.
+        java.util.Collections.sort(found, (a, b) -> newer ? Long.compare(a.getTime(), b.getTime())
+                : Long.compare(b.getTime(), a.getTime()));
+        List<IMMessage> page = new ArrayList<>(found.subList(0, Math.min(Math.max(limit, 0), found.size())));
+        if (newer != asc) {
+            java.util.Collections.reverse(page);
+        }
+        return new LocalFuture<>(page);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.RecentSessionList;
 import com.netease.nimlib.sdk.team.model.IMMessageFilter;
@@ -36,6 +37,12 @@ public interface MsgService {
     InvocationFuture<List<IMMessage>> queryMessageListByType(MsgTypeEnum type, Long anchorTime, int limit);
 
     InvocationFuture<List<IMMessage>> queryMessageListByUuid(List<String> uuids);
+
+    /**
+     * The anchor's session's messages from the local store before (QUERY_OLD) or after
+     * (QUERY_NEW) the anchor, at most limit of them, oldest first when asc.
+     */
+    InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc);
 
     List<IMMessage> queryMessageListByUuidBlock(List<String> uuids);
 

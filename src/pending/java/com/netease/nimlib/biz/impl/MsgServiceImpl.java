@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.RecentSessionList;
 import com.netease.nimlib.sdk.team.model.IMMessageFilter;
@@ -107,6 +108,12 @@ public class MsgServiceImpl extends ProtocolHandler implements MsgService {
     @Override
     public InvocationFuture<List<IMMessage>> queryMessageListByUuid(List<String> uuids) {
         replySuccess(MsgDBHelper.queryMsgListByUuid(uuids));
+        return null;
+    }
+
+    @Override
+    public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
+        replySuccess(MsgDBHelper.queryMessageListEx(null, (IMMessageImpl) anchor, 0L, direction, limit, asc));
         return null;
     }
 

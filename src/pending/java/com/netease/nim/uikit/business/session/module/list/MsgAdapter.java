@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.business.session.module.Container;
+import com.netease.nim.uikit.common.adapter.OnItemClickListener;
 import com.netease.nim.uikit.business.session.viewholder.IMsgViewHolderFactory;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
@@ -23,6 +24,7 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, MsgAdap
     private final List<Class<? extends MsgViewHolderBase>> holderTypes = new ArrayList<>();
     private IMsgViewHolderFactory factory;
     private ChatScreenType chatScreenType;
+    private OnItemClickListener<IMMessage> itemClickListener;
 
     public MsgAdapter(RecyclerView recyclerView, List<IMMessage> data, Container container) {
         super(recyclerView, data);
@@ -40,6 +42,11 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, MsgAdap
     /** Adapter position of the newest message (the last row); -1 when there is none. */
     public int getBottomDataPosition() {
         return getItemCount() - 1;
+    }
+
+    /** Told about clicks and long clicks on a row. */
+    public void setOnItemClickListener(OnItemClickListener<IMMessage> listener) {
+        itemClickListener = listener;
     }
 
     public ChatScreenType getChatScreenType() {
@@ -77,6 +84,16 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, MsgAdap
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         holder.base.bind(getItem(position), position);
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(view -> {
+                int at = holder.getAdapterPosition();
+                itemClickListener.onClick(view, at, getItem(at));
+            });
+            holder.itemView.setOnLongClickListener(view -> {
+                int at = holder.getAdapterPosition();
+                return itemClickListener.onLongClick(view, at, getItem(at));
+            });
+        }
     }
 
     /** A row and the view holder that fills it. */
