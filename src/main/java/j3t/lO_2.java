@@ -2,6 +2,7 @@ package j3t;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * kotlin.collections.CollectionsKt under its short name: Me is getOrNull (index first), ZI
- * toList, Q7 joinToString, aap toByteArray, Vj plus, W6 sumOfLong, Iu contains, I5 firstOrNull (a
- * guess from its one caller, which compares an app link's first path segment).
+ * toList, Q7 joinToString, aap toByteArray, Vj plus, W6 sumOfLong, Iu contains, Vw sortedWith, I5
+ * firstOrNull (a guess from its one caller, which compares an app link's first path segment).
  */
 public final class lO_2 {
     private lO_2() {
@@ -56,6 +57,10 @@ public final class lO_2 {
 
     public static long W6(Iterable<Long> values) {
         return CollectionsKt.sumOfLong(values);
+    }
+
+    public static <T> List<T> Vw(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
     }
 
     public static <T> boolean Iu(Iterable<? extends T> iterable, T element) {

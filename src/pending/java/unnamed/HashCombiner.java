@@ -50,6 +50,18 @@ public final class HashCombiner {
         return new StringBuilder();
     }
 
+    /** The same entry step for a boolean field. */
+    public static StringBuilder appendBoolean(StringBuilder builder, Object value,
+            List<? super String> fields) {
+        return appendInt(builder, value, fields);
+    }
+
+    /** The same entry step for a long field. */
+    public static StringBuilder appendLong(StringBuilder builder, Object value,
+            List<? super String> fields) {
+        return appendInt(builder, value, fields);
+    }
+
     /** Appends the two decoded parts to the builder. */
     public static StringBuilder appendPair(String first, StringBuilder builder, String second) {
         return builder.append(noiseFree(first)).append(noiseFree(second));

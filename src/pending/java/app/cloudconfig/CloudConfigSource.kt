@@ -7,6 +7,9 @@ import app.text.MessageFormatter
 import com.beltevik.lib.appjoint.AppJoint
 
 object CloudConfigSource : MmkvStore() {
+    /** The store itself, under the name its callers use. */
+    @JvmStatic
+    val instance: CloudConfigSource get() = this
     
     override fun refresh(): String {
         // The store name starts with the context's package name, so the first call forces the

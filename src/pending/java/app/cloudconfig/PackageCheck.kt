@@ -8,6 +8,16 @@ import app.text.MessageFormatter
 import com.beltevik.lib.appjoint.AppJoint
 
 object PackageCheck {
+    /** The check itself, under the name its callers use. */
+    @JvmStatic
+    val instance: PackageCheck get() = this
+
+    /** The config provider's change uri, under the name the config manager reads. */
+    val CHANGED_URI: Lazy<Uri> get() = contentUri
+
+    /** Whether this is the main process (the one named as the package); same as isCheckProvider. */
+    fun isMainProcess(): Boolean = isCheckProvider()
+
     // Context of the AppProvider implementation, looked up through AppJoint and cached there
     val context = lazy {
         val name = AppUtils.stripNoiseChars("__a\$pp_%joi&nt_'def(aul)t")

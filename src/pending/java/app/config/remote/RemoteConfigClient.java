@@ -1,15 +1,16 @@
 package app.config.remote;
 
 import api2.ApiResponse;
-import kT2.bs;
-import kT2.gb_2;
-import kT2.hC_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Client interface built by ConfigCache.createInstance through ApiClient.create.
  */
 public interface RemoteConfigClient {
-    @hC_2("{path}")
-    @bs
-    kRl.cx<ApiResponse<Object>> fetchSection(@gb_2("path") String path, @kT2.u_2("section_utimes") String timestamp);
+    @POST("{path}")
+    @FormUrlEncoded
+    retrofit2.Call<ApiResponse<Object>> fetchSection(@Path("path") String path, @Field("section_utimes") String timestamp);
 }

@@ -2,7 +2,7 @@ package com.opensource.svgaplayer
 
 import kotlin.jvm.internal.Lambda
 import app.text.AppUtils
-import app.ui5.UiTask
+import app.ui5.UiTaskRunnable as UiTask
 
 class cx(v: SVGAImageView) : b5(v) {
 

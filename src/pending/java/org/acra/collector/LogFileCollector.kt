@@ -2,13 +2,13 @@ package org.acra.collector
 
 import android.content.Context
 import android.util.Log
-import constraints.AfterCallActionData
+import org.acra.config.CoreConfiguration as AfterCallActionData
 import j3t.lO_2
 import ke9.jk_2
-import logging.LogHolder
+import logging.SendLog as LogHolder
 import org.acra.ReportField
-import pairing.BaseDialogFragment
-import report.ReportTarget
+import org.acra.data.CrashReportData as BaseDialogFragment
+import org.acra.builder.ReportBuilder as ReportTarget
 import text.StringDecoder
 import unnamed.ChatHelperUtils
 import java.io.File

@@ -7,7 +7,7 @@ import android.os.Process
 import android.util.Log
 import app.dispatch2.SessionTaskRunnable
 import app.files.FileUtils
-import logging.LogConfig
+import logging.SendLog as LogConfig
 import app.report.ReportRegistry
 import text.StringDecoder
 import java.io.File

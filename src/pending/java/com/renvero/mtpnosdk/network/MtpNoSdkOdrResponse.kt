@@ -1,7 +1,7 @@
 package com.renvero.mtpnosdk.network
 
 import app.text.AppUtils
-import text.StringBuilderUtils
+import Builders.BooleanAppender as StringBuilderUtils
 import com.google.gson.annotations.SerializedName
 import com.renvero.yapsdk.yap.network.response.OdrResponse
 

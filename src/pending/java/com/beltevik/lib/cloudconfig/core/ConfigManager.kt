@@ -22,7 +22,7 @@ import app.settings2.ServerConfig
 import app.thread.ThreadUtil
 import api2.ApiResponse
 import retrofit2.Response as ActivityHost
-import http.Call
+import retrofit2.Call
 import http.Callback
 import logging.major
 import stats.EventTracker
@@ -157,7 +157,7 @@ object ConfigManager {
         // precondition never leaves fetching blocked.
         updating = true
         val startTime = System.currentTimeMillis()
-        ThreadUtil.mainHandler.post(ListenerNotifier)
+        ThreadUtil.mainHandler.post(ListenerNotifier.INSTANCE)
         val client = ConfigCache.getInstance() as RemoteConfigClient
         client.fetchSection(
             request.path ?: "".decode(),
@@ -167,8 +167,8 @@ object ConfigManager {
                 ThreadUtil.execute {
                     // Gson writes a null data as "null". parseConfig then returns null, the cache
                     // stays unchanged, and success listeners still run.
-                    val text = gson.toJson(response.body?.data)
-                    LogHolder.logger?.d("Con\$fig%Man&age'r".decode(),
+                    val text = gson.toJson(response.body()?.data)
+                    LogHolder.getLogger()?.d("Con\$fig%Man&age'r".decode(),
                         "upd\$ate% co&nfi'g s(ucc)! d*ata+ = ".decode() + text
                     )
                     applyConfig(text)
@@ -194,7 +194,7 @@ object ConfigManager {
             }
 
             override fun onFailure(t: Throwable) {
-                LogHolder.logger?.e("Con\$fig%Man&age'r".decode(),
+                LogHolder.getLogger()?.e("Con\$fig%Man&age'r".decode(),
                     "upd\$ate% co&nfi'g f(ail".decode(), t
                 )
                 ThreadUtil.mainHandler.post(StopNotifier( ErrorCode.UNKNOWN.code, t.message ?: "".decode()))
@@ -299,7 +299,7 @@ object ConfigManager {
                 computeLatestUpdateTime()
             }
             if (removedField.isNotEmpty()) {
-                ThreadUtil.mainHandler.post(ConfigSaver)
+                ThreadUtil.mainHandler.post(ConfigSaver.INSTANCE)
                 val runConfig = configRequest
                 if (runConfig != null) {
                     try {
@@ -372,7 +372,7 @@ object ConfigManager {
         try {
             return gson.fromJson<Map<String, Map<String, JsonElement>>>(value, type)
         } catch (e: Exception) {
-            LogHolder.logger?.e("Con\$fig%Man&age'r".decode(),
+            LogHolder.getLogger()?.e("Con\$fig%Man&age'r".decode(),
                 "gso\$n p%ars&e e'rro(r!".decode(), e
             )
             val reason = e.message ?: "".decode()

@@ -10,8 +10,8 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import app.camera.impl.FieldAppender
-import flags.FlagAppender
-import numbers.LongAppender
+import unnamed.HashCombiner as FlagAppender
+import unnamed.HashCombiner as LongAppender
 import okio.ByteString
 import app.text.AppUtils
 import unnamed.HashCombiner
