@@ -56,7 +56,7 @@ class FloatVideoUpdater(private val presenter: VideoCallController) {
 				listenerView.setChildClickListener(VideoCallActionHandler(controller))
 			}
 			AppUtils.stripNoiseChars(
-				if (controller.isFromUser()) "fro\$m_u%ser&_in'fo"
+				if (controller.isFromUser) "fro\$m_u%ser&_in'fo"
 				else "fro\$m_i%m_c&hat"
 			)
 			val liveController = FloatLiveStreamController(floatVideoView, hostActivity, UidEventRelay(controller))

@@ -27,7 +27,7 @@ class FloatVideoViewFactory(private val presenter: VideoCallController) : () -> 
 		floatViewBuilder.anchorMode = GameMode.Normal
 		floatViewBuilder.clearClipRect()
 		// Offset down from the top-right corner: 100 dp when isFromUser() holds, otherwise 200 dp.
-		val offsetY = dpToPxFloat(if (presenter.isFromUser()) 100 else 200)
+		val offsetY = dpToPxFloat(if (presenter.isFromUser) 100 else 200)
 		floatViewBuilder.offsetX = 0.0f
 		floatViewBuilder.offsetY = offsetY
 		FloatWindow.attachListener(floatViewBuilder, NoOpClickListener(1))

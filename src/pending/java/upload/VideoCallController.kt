@@ -33,7 +33,7 @@ class VideoCallController(
     var contents: List<ContentData>? = null
 
     var userInfo: UserInfo? = null
-    var pendingFlag: Pair<String, Boolean>? = null
+    var pendingFlags: Pair<String, Boolean>? = null
 
     var callSession: FloatLiveStreamController? = null
     var callJob: Nn_2? = null
@@ -48,6 +48,9 @@ class VideoCallController(
     }
 
     val isFromUser: Boolean get() = source == "from_user"
+
+    /** The page the floating video was opened from: [source]. */
+    val fromPage: String get() = source
 
     fun updateState(value: Int) {
         // State 3 is sticky. Once it is reached, any value other than 4 is logged and dropped, so
