@@ -1,5 +1,6 @@
 package scope;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleKt;
@@ -17,5 +18,11 @@ public final class LifecycleScopes {
 
     public static LifecycleCoroutineScope of(Lifecycle lifecycle) {
         return LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    /** The scope of the fragment's current view lifecycle; null while the fragment has no view. */
+    public static LifecycleCoroutineScope scopeOf(Fragment fragment) {
+        LifecycleOwner owner = fragment.getViewLifecycleOwnerLiveData().getValue();
+        return owner != null ? of(owner) : null;
     }
 }

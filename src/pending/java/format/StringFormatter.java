@@ -88,6 +88,11 @@ public final class StringFormatter {
         return text.StringFormatter.appendTwoBooleans(encodedLabel, builder, first, encodedSecondLabel, second);
     }
 
+    /** {@link #formatPairs} under the name the chat screen's flag logs call. */
+    public static String join(String encodedLabel, StringBuilder builder, boolean first, String encodedSecondLabel, boolean second) {
+        return formatPairs(encodedLabel, builder, first, encodedSecondLabel, second);
+    }
+
     /**
      * Puts key with value into the map and returns index + step, the next loop index. The map is
      * taken raw: callers pass maps of Integer, String or raw values, and the value goes in boxed.

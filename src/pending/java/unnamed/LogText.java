@@ -103,6 +103,11 @@ public final class LogText {
     }
 
     /** The same as {@link #appendAndLog(String, StringBuilder, Object, Logger, String)}. */
+    /** {@link #appendAndLog(String, StringBuilder, Object, Logger, String)} for a count. */
+    public static void appendCountAndLog(String encodedLabel, StringBuilder builder, int count, Logger logger, String tag) {
+        appendAndLog(encodedLabel, builder, count, logger, tag);
+    }
+
     public static void logFlag(String encodedLabel, StringBuilder builder, Object value, Logger logger, String tag) {
         appendAndLog(encodedLabel, builder, value, logger, tag);
     }

@@ -79,7 +79,7 @@ import core.Clicks
 import core.DebugLog
 import core.LevelConfigs
 import core.ResStrings
-import core.Toasts
+import app.util3.ToastUtils as Toasts
 import core.UserConfigs
 import crush.CrushButtonRefreshEvent
 import dialog.BaseDialog
@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.Subscribe
 import ext.MessageExt
 import app.live.model.GameEvent as SelectGiftEvent
 import greeting.GreetingStore
-import helpers.CountLogs
+import unnamed.LogText as CountLogs
 import helpers.Lookups
 import holders.DefaultViewHolderFactory
 import chat.beltevik.videocall.ui.home.HomeActivity
@@ -110,9 +110,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import lifecycles.LifecycleScopes
+import scope.LifecycleScopes
 import live.LiveViewHolderFactory
-import logs.ErrorLogs
+import unnamed.LogText as ErrorLogs
 import app.animation.TextJoiner
 import messages.DefaultMessageFilter
 import msgext.MsgExtKey
@@ -141,13 +141,13 @@ import app.chat.session.MessageSender
 import app.push.PushChannel as DialogHandle
 import unnamed.LogText
 import strings.StringDecoder
-import support.FlagText
+import format.StringFormatter as FlagText
 import scope.ViewModelScopes
 import trackevents.TrackEvent
 import analytics.Tracker
 import tracking.EventKeys
 import users.ChatUsers
-import utils.ContextUtils
+import app.diagnostics.ActivityUtils as ContextUtils
 import app.diagnostics.MmkvStore as KvStore
 import app.misc.ViewUtils
 import videocall.VideoCalls
