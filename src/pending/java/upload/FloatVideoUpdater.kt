@@ -122,7 +122,7 @@ class FloatVideoUpdater(private val presenter: VideoCallController) {
 			}
 			// Releases the view's own player before the live session takes over the channel.
 			floatVideoView.release(true)
-			liveChannelInfo.anchorUid = userInfo.uidInt
+			liveChannelInfo.anchorUid = userInfo.getUidInt()
 			controller.callSession?.updateLiveInfo(liveChannelInfo)
 			var maskLive = true
 			var checkTicket = true
