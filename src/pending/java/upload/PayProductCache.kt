@@ -1,5 +1,6 @@
 package upload
 
+import kotlinx.coroutines.CoroutineScope
 import analytics.sender.EventSender
 import androidx.fragment.app.fA
 import androidx.lifecycle.coroutineScope
@@ -128,7 +129,7 @@ object PayProductCache : PayService {
             // The refresh task runs only when the low-price switch is on and the open count has
             // reached the threshold.
             if (openCount2 >= configCount) {
-                MainScope().launch(z6_2.aM, block = LowPayRefreshTask())
+                MainScope().launch(z6_2.aM, block = LowPayRefreshTask(2, null) as suspend CoroutineScope.() -> Unit)
             }
             AppLogger.info(
                 AppUtils.stripNoiseChars("xhs\$-pa%y"),
@@ -454,7 +455,7 @@ object PayProductCache : PayService {
                 AppUtils.stripNoiseChars("xhs\$-pa%y"),
                 AppUtils.stripNoiseChars("no \$vip% ca&rd 'cac(he")
             )
-            GlobalScope.launch(block = VipCardCacheRetry())
+            GlobalScope.launch(block = VipCardCacheRetry(2, null) as suspend CoroutineScope.() -> Unit)
         } else {
             AppLogger.info(
                 AppUtils.stripNoiseChars("xhs\$-pa%y"),
