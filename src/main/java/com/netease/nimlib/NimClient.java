@@ -296,6 +296,11 @@ public final class NimClient {
         return ServerConfig.INSTANCE;
     }
 
+    /** Same as getServerConfig. */
+    public static ServerConfig getConfig() {
+        return getServerConfig();
+    }
+
     /** Network timeouts, in seconds. */
     public static final class TimeoutConfig {
         static final TimeoutConfig INSTANCE = new TimeoutConfig();
@@ -311,6 +316,11 @@ public final class NimClient {
 
         public int getRequestTimeout() {
             return DEFAULT_REQUEST_TIMEOUT_MS;
+        }
+
+        /** Same as getRequestTimeout, in milliseconds. */
+        public int getTimeout() {
+            return getRequestTimeout();
         }
     }
 }

@@ -34,8 +34,35 @@ public class AbTestConfig {
      * Integer division truncates. A configured 12999 gives 12, so defaultTimeoutSeconds is 17.
      * Like the longs above, this is fixed at class load.
      */
-    public static final int baseTimeoutSeconds = (int) (com.netease.nimlib.SdkSettings.getConfig().getTimeout() / 1000);
+    public static final int baseTimeoutSeconds = (int) (com.netease.nimlib.NimClient.getConfig().getTimeout() / 1000);
     public static final int defaultTimeoutSeconds = baseTimeoutSeconds + 5;
+
+    // Set from the A/B experiments (AbTestManager) for this run.
+    private static volatile boolean receiveMessageLongDownTime;
+    private static volatile long downTimeLimit;
+    private static volatile long keepOnFgUpDownLimit;
+    private static volatile boolean aosHeartBeatEnabled;
+    private static volatile long aosHeartBeatMaxDelay;
+
+    public static void setReceiveMessageLongDownTime(boolean enabled) {
+        receiveMessageLongDownTime = enabled;
+    }
+
+    public static void setDownTimeLimit(long limit) {
+        downTimeLimit = limit;
+    }
+
+    public static void setKeepOnFgUpDownLimit(long limit) {
+        keepOnFgUpDownLimit = limit;
+    }
+
+    public static void setAosHeartBeatEnabled(boolean enabled) {
+        aosHeartBeatEnabled = enabled;
+    }
+
+    public static void setAosHeartBeatMaxDelay(long maxDelay) {
+        aosHeartBeatMaxDelay = maxDelay;
+    }
 
     public static int getDownloadPenaltyDelayMin() {
         int ret = com.netease.nimlib.biz.CoreConfig.getPreferences().getInt(StringDecoder.decode("K_D$OWN%LOA&D_P'ENA(LTY)_DE*LAY+_MI,N"), 500);
@@ -259,7 +286,7 @@ public class AbTestConfig {
             com.netease.nimlib.biz.CoreConfig.getPreferences().edit().putLong(StringDecoder.decode("1_5$_TE%ST_&RET'RY_(TTL"), ttl).commit();
             return true;
         }
-        PushClient.getInstance().setTestRetryTtl(ttl);
+        PushClient.getInstance().updateAbTestRetry(ttl);
         return GlobalConfig.putLong(StringDecoder.decode("NIM$SDK%_GL&OBA'L_C(ONF)IG"), StringDecoder.decode("1_5$_TE%ST_&RET'RY_(TTL"), ttl);
     }
 

@@ -2,6 +2,7 @@ package com.netease.nimlib.ai;
 
 import android.text.TextUtils;
 
+import com.netease.nimlib.ai.model.ModelUser;
 import com.netease.nimlib.log.facade.a;
 import com.netease.nimlib.util.k;
 import com.netease.nimlib.sdk.ai.config.NIMAIModelConfig;
@@ -141,11 +142,11 @@ public class AiModelJsonConverter {
      * Field 12 is JSON text. An unparseable string leaves the config null. A failure after parsing
      * keeps the partly filled config, because it was already created.
      */
-    public static com.netease.nimlib.a.b.c_2 packetToModelConfig(com.netease.nimlib.push.packet.b.c_2 packet) {
+    public static ModelUser packetToModelConfig(com.netease.nimlib.push.packet.b.c_2 packet) {
         if (packet == null) {
             return null;
         }
-        com.netease.nimlib.a.b.c_2 result = new com.netease.nimlib.a.b.c_2();
+        ModelUser result = new ModelUser();
         result.a(packet.c(1));
         result.b(packet.c(3));
         result.c(packet.c(4));

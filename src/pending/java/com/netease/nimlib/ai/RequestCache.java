@@ -3,7 +3,8 @@ package com.netease.nimlib.ai;
 import android.text.TextUtils;
 
 import com.netease.nimlib.ai.stream.a;
-import com.netease.nimlib.ai.stream.b;
+import com.netease.nimlib.ai.model.ModelStreamCallResult;
+import com.netease.nimlib.ai.stream.StreamChunk;
 import com.netease.nimlib.util.m;
 
 import java.util.Collections;
@@ -23,7 +24,7 @@ public class RequestCache {
     private final m<String> recentIds;
     private final m<String> recentKeys;
     private Set<String> pendingIds = Collections.synchronizedSet(new HashSet());
-    private final ConcurrentHashMap<String, SortedSet<b>> sortedSets = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, SortedSet<StreamChunk>> sortedSets = new ConcurrentHashMap<>();
 
     public static class SingletonHolder {
         /**
@@ -41,11 +42,11 @@ public class RequestCache {
      * Items with equal f() compare as 0, so a TreeSet built on this keeps only the first of them
      * and drops later ones.
      */
-    private static int compareByRank(b first, b second) {
+    private static int compareByRank(StreamChunk first, StreamChunk second) {
         return first.f() - second.f();
     }
 
-    private static int compareByRankSingle(b first, b second) {
+    private static int compareByRankSingle(StreamChunk first, StreamChunk second) {
         return first.f() - second.f();
     }
 
@@ -53,11 +54,11 @@ public class RequestCache {
         return SingletonHolder.getInstance();
     }
 
-    public static int compareItems(b first, b second) {
+    public static int compareItems(StreamChunk first, StreamChunk second) {
         return compareByRank(first, second);
     }
 
-    public static int compareItemsSingle(b first, b second) {
+    public static int compareItemsSingle(StreamChunk first, StreamChunk second) {
         return compareByRankSingle(first, second);
     }
 
@@ -80,7 +81,7 @@ public class RequestCache {
         this.sortedSets.remove(str);
     }
 
-    public SortedSet<b> getSortedSet(String str) {
+    public SortedSet<StreamChunk> getSortedSet(String str) {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
@@ -157,7 +158,7 @@ public class RequestCache {
         this.entries = new ConcurrentHashMap<>();
     }
 
-    public void addRequestItem(com.netease.nimlib.a.b.b item, long time) {
+    public void addRequestItem(ModelStreamCallResult item, long time) {
         if (item == null || TextUtils.isEmpty(item.getRequestId())) {
             return;
         }
@@ -185,7 +186,7 @@ public class RequestCache {
         return 0L;
     }
 
-    public com.netease.nimlib.a.b.b getRequestItem(String str) {
+    public ModelStreamCallResult getRequestItem(String str) {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
@@ -216,14 +217,14 @@ public class RequestCache {
     /**
      * An empty or null list adds nothing and returns the current set, which may be null.
      */
-    public SortedSet<b> addAllToSortedSet(String str, List<b> list) {
+    public SortedSet<StreamChunk> addAllToSortedSet(String str, List<StreamChunk> list) {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
         if (list == null || list.isEmpty()) {
             return this.sortedSets.get(str);
         }
-        SortedSet<b> sortedSet = this.sortedSets.get(str);
+        SortedSet<StreamChunk> sortedSet = this.sortedSets.get(str);
         if (sortedSet == null) {
             // The comparator is fixed when the set is first created, so whichever of the two add
             // methods runs first for a key decides ordering for that key.
@@ -235,7 +236,7 @@ public class RequestCache {
         return sortedSet;
     }
 
-    public SortedSet<b> addToSortedSet(String str, b chunk) {
+    public SortedSet<StreamChunk> addToSortedSet(String str, StreamChunk chunk) {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
@@ -243,7 +244,7 @@ public class RequestCache {
         if (chunk == null) {
             return this.sortedSets.get(str);
         }
-        SortedSet<b> sortedSet = this.sortedSets.get(str);
+        SortedSet<StreamChunk> sortedSet = this.sortedSets.get(str);
         if (sortedSet == null) {
             sortedSet = Collections.synchronizedSortedSet(new TreeSet(new SingleItemComparator()));
             this.sortedSets.put(str, sortedSet);

@@ -1,6 +1,6 @@
 package com.netease.nimlib.ai;
 
-import com.netease.nimlib.ai.stream.b;
+import com.netease.nimlib.ai.stream.StreamChunk;
 
 import java.util.Comparator;
 
@@ -8,6 +8,6 @@ public final class SingleItemComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Casts both arguments, so the set may hold only that item type.
-        return RequestCache.compareItemsSingle((b) obj, (b) obj2);
+        return RequestCache.compareItemsSingle((StreamChunk) obj, (StreamChunk) obj2);
     }
 }

@@ -43,6 +43,11 @@ public class FileMd5Util {
      * Reads in 4096-byte chunks, so a large file is never held in memory at once. Any failure is
      * reported through TrackReporter and returns null.
      */
+    /** Same as md5OfFile. */
+    public static String getMd5(String filePath) {
+        return md5OfFile(filePath);
+    }
+
     public static String md5OfFile(String filePath) {
         String s = null;
         byte[] buffer = new byte[4096];

@@ -53,6 +53,11 @@ public class JsonUtil {
      * Each element goes through getString, so numbers and booleans come back as their text form.
      * If any element fails, the result is null, never a partial list.
      */
+    /** Same as parseStringList. */
+    public static List<String> c(String jsonStr) {
+        return parseStringList(jsonStr);
+    }
+
     public static final List<String> parseStringList(String jsonStr) {
         try {
             JSONArray array = new JSONArray(jsonStr);

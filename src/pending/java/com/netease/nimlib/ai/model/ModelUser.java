@@ -33,6 +33,73 @@ public class ModelUser extends com.netease.nimlib.user.UserInfoImpl implements N
         this.modelType = modelType;
     }
 
+    // The AI user parser sets the fields under the SDK's short names.
+
+    /** Same as setAccount. */
+    public void a(String account) {
+        setAccount(account);
+    }
+
+    /** Same as setName. */
+    public void b(String name) {
+        setName(name);
+    }
+
+    /** Same as setAvatar. */
+    public void c(String avatar) {
+        setAvatar(avatar);
+    }
+
+    /** Same as setSignature. */
+    public void d(String signature) {
+        setSignature(signature);
+    }
+
+    /** Same as setGenderValue. */
+    public void a(Integer gender) {
+        setGenderValue(gender == null ? 0 : gender);
+    }
+
+    /** Same as setEmail. */
+    public void e(String email) {
+        setEmail(email);
+    }
+
+    /** Same as setBirthday. */
+    public void f(String birthday) {
+        setBirthday(birthday);
+    }
+
+    /** Same as setMobile. */
+    public void g(String mobile) {
+        setMobile(mobile);
+    }
+
+    /** Same as setExtension. */
+    public void h(String extension) {
+        setExtension(extension);
+    }
+
+    /** Same as setModelType. */
+    public void a(NIMAIModelType modelType) {
+        setModelType(modelType);
+    }
+
+    /** Same as setModelConfig. */
+    public void a(NIMAIModelConfig modelConfig) {
+        setModelConfig(modelConfig);
+    }
+
+    /** Same as setCreateTime. */
+    public void a(long createTime) {
+        setCreateTime(createTime);
+    }
+
+    /** Same as setUpdateTime. */
+    public void b(long updateTime) {
+        setUpdateTime(updateTime);
+    }
+
     @Override
     public String toString() {
         // With detail logging off, only account, update time, model type and config are printed.

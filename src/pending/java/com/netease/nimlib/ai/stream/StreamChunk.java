@@ -128,6 +128,11 @@ public class StreamChunk {
         return type;
     }
 
+    /** Same as getIndex: the rank the request cache orders chunks by. */
+    public int f() {
+        return getIndex();
+    }
+
     public int getIndex() {
         return index;
     }

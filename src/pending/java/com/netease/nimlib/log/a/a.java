@@ -70,12 +70,12 @@ public class a {
             a();
         }
         try {
-            f = com.netease.nimlib.log.c.a.a.a(logPath);
+            f = com.netease.nimlib.log.file.FileUtils.a(logPath);
             if (f == null) {
                 b(stripNoiseChars("des$t f%ile& pa'th (inv)ali*d, +pat,h=") + logPath);
                 return false;
             }
-            e = com.netease.nimlib.log.c.a.a.a(mapPath);
+            e = com.netease.nimlib.log.file.FileUtils.a(mapPath);
             if (e == null) {
                 b(stripNoiseChars("map$ped% fi&le 'pat(h i)nva*lid+, p,ath-=") + mapPath);
                 return false;
@@ -209,7 +209,7 @@ public class a {
             ((Buffer) d).clear();
             d = null;
         }
-        com.netease.nimlib.log.c.a.a.a(c);
+        com.netease.nimlib.log.file.FileUtils.a(c);
         c(stripNoiseChars("fil$e c%los&e s'ucc(ess"));
     }
 
@@ -248,7 +248,7 @@ public class a {
             ((Buffer) d).position(4);
             d.get(content);
             // append到目标文件
-            com.netease.nimlib.log.c.a.a.a(content, f.getAbsolutePath());
+            com.netease.nimlib.log.file.FileUtils.a(content, f.getAbsolutePath());
             // 重置偏移量
             ((Buffer) d).position(0);
             // 保存新的偏移量
@@ -293,7 +293,7 @@ public class a {
             b(stripNoiseChars("des$t f%ile& is' nu(ll )whe*n d+o d,ire-ctl.y a/ppe0nd"));
             return;
         }
-        boolean success = com.netease.nimlib.log.c.a.a.a(bytes, f.getAbsolutePath());
+        boolean success = com.netease.nimlib.log.file.FileUtils.a(bytes, f.getAbsolutePath());
         c(stripNoiseChars("app$end% to& de'st (fil)e d*ire+ctl,y ") + (success ? stripNoiseChars("suc$ces%s") : stripNoiseChars("fai$led")));
     }
 

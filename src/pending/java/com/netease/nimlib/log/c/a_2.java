@@ -70,7 +70,7 @@ public abstract class a_2 {
      */
     public void a(final String parentPath, final String relativePath, int logLevel, int capacity, int flushThreshold, final boolean attachSizeLimit, a filter) {
         // 拼接日志路径
-        c = com.netease.nimlib.log.c.a.a.b(parentPath, relativePath);
+        c = com.netease.nimlib.log.file.FileUtils.b(parentPath, relativePath);
         // 分别赋值日志等级，过滤类
         this.d = logLevel;
         this.e = filter;

@@ -25,16 +25,16 @@ public class c_2 extends d {
         String parent = logPath.substring(0, logPath.lastIndexOf(separator));
 
         // 文件名
-        String relativePath = com.netease.nimlib.log.c.a.a.d(c);
+        String relativePath = com.netease.nimlib.log.file.FileUtils.d(c);
 
         String mapPath;
 
         // 文件名是否包含后缀
-        if (com.netease.nimlib.log.c.a.a.b(relativePath)) {
+        if (com.netease.nimlib.log.file.FileUtils.b(relativePath)) {
             // 不含后缀的文件名
-            String fileName = com.netease.nimlib.log.c.a.a.e(relativePath);
+            String fileName = com.netease.nimlib.log.file.FileUtils.e(relativePath);
             // 文件后缀
-            String extension = com.netease.nimlib.log.c.a.a.c(relativePath);
+            String extension = com.netease.nimlib.log.file.FileUtils.c(relativePath);
             mapPath = parent + separator + fileName + stripNoiseChars("_ma$ppe%d") + stripNoiseChars(".") + extension;
         }else {
             // 不包含后缀则直接拼接

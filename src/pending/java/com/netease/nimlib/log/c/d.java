@@ -15,7 +15,7 @@ public class d extends a_2 {
     @Override
     public void a(String message) {
         // Each line is appended directly to the file, so c() has nothing to flush.
-        com.netease.nimlib.log.c.a.a.a(message, c);
+        com.netease.nimlib.log.file.FileUtils.a(message, c);
     }
 
     @Override
@@ -23,7 +23,7 @@ public class d extends a_2 {
         // The success line is queued behind the current task.
         if (attachSizeLimit) {
             // 压缩日志文件
-            com.netease.nimlib.log.c.a.a.a(c, a_3, b);
+            com.netease.nimlib.log.file.FileUtils.a(c, a_3, b);
             // 打印相关日志
             a(stripNoiseChars("Log"), stripNoiseChars("shr$ink% lo&g s'ucc(ess"));
         }

@@ -161,6 +161,11 @@ public abstract class LogProxy {
         logFatal(tag, format);
     }
 
+    /** Same as logError with a throwable. */
+    public static void e(String tag, String format, Throwable th) {
+        logError(tag, format, th);
+    }
+
     public static void error(String tag, String format) {
         logFatal(tag, format);
     }

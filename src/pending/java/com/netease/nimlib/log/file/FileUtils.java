@@ -239,4 +239,56 @@ public class FileUtils {
             }
         }
     }
+
+    // The log writers call these under the SDK's short names.
+
+    /** Same as createFile. */
+    public static File a(String path) {
+        return createFile(path);
+    }
+
+    /** Same as appendText. */
+    public static boolean a(String text, String path) {
+        return appendText(text, path);
+    }
+
+    /** Same as appendBytes. */
+    public static boolean a(byte[] bytes, String path) {
+        return appendBytes(bytes, path);
+    }
+
+    /** Same as shrinkFile. */
+    public static void a(String path, int maxLength, int keepLength) {
+        shrinkFile(path, maxLength, keepLength);
+    }
+
+    /** Same as closeQuietly. */
+    public static void a(Closeable closeable) {
+        closeQuietly(closeable);
+    }
+
+    /** Same as joinPath. */
+    public static String b(String parent, String relative) {
+        return joinPath(parent, relative);
+    }
+
+    /** Same as hasExtension. */
+    public static boolean b(String name) {
+        return hasExtension(name);
+    }
+
+    /** Same as getExtension. */
+    public static String c(String name) {
+        return getExtension(name);
+    }
+
+    /** Same as getFileName. */
+    public static String d(String path) {
+        return getFileName(path);
+    }
+
+    /** Same as removeExtension. */
+    public static String e(String name) {
+        return removeExtension(name);
+    }
 }

@@ -66,6 +66,38 @@ public class NimPrefStore {
         edit.apply();
     }
 
+    // NosUploadManager calls these under its own names.
+
+    /** Same as saveValue: a scene's token list under its version. */
+    public void saveToken(String sceneKey, Long version, String tokens) {
+        saveValue(sceneKey, version, tokens);
+    }
+
+    /** Same as getValue. */
+    public String getToken(String sceneKey, Long version) {
+        return getValue(sceneKey, version);
+    }
+
+    /** Same as getEntry: the upload context ids of an unfinished upload. */
+    public String getFileCache(String uploadKey) {
+        return getEntry(uploadKey);
+    }
+
+    /** Same as putEntry. */
+    public void putFileCache(String uploadKey, String uploadIds) {
+        putEntry(uploadKey, uploadIds);
+    }
+
+    /** Same as removeEntry. */
+    public void removeFileCache(String uploadKey) {
+        removeEntry(uploadKey);
+    }
+
+    /** Same as saveConfig. */
+    public void putConfig(String uploadKey, UploadToken token) {
+        saveConfig(uploadKey, token);
+    }
+
     private SharedPreferences getPrefs() {
         // The file name ends with the current app key, so changing the key switches to a different
         // file.

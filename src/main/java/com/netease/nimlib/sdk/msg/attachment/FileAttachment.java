@@ -14,6 +14,9 @@ public class FileAttachment implements MsgAttachment {
     protected String url;
     protected String md5;
 
+    private String nosTokenSceneKey = "nim_default_im";
+    private boolean forceUpload;
+
     public FileAttachment() {
     }
 
@@ -64,6 +67,16 @@ public class FileAttachment implements MsgAttachment {
 
     public void setMd5(String md5) {
         this.md5 = md5;
+    }
+
+    /** The NOS token scene the file is uploaded under (the SDK's default scene). */
+    public String getNosTokenSceneKey() {
+        return nosTokenSceneKey;
+    }
+
+    /** Whether the upload skips the quick transfer of a file the server already has. */
+    public boolean isForceUpload() {
+        return forceUpload;
     }
 
     public String getUrl() {
