@@ -129,6 +129,10 @@ public final class StackFiller {
         mark("runDefaults");
     }
 
+    public static void touch() {
+        mark("touch");
+    }
+
     /**
      * Lifecycle hook: returns the mark to the load time of this class and logs the call at debug
      * level.
@@ -590,6 +594,10 @@ public final class StackFiller {
     }
 
     public static Properties createProperties(String key, String name) {
+        return loadProperties(key, name);
+    }
+
+    public static Properties propertiesOf(String key, String name) {
         return loadProperties(key, name);
     }
 

@@ -93,6 +93,18 @@ public final class ClockSource {
         mark("ready");
     }
 
+    public static void syncClock() {
+        mark("syncClock");
+    }
+
+    public static void startClock() {
+        mark("startClock");
+    }
+
+    public static void advance() {
+        mark("advance");
+    }
+
     /**
      * Lifecycle hook: returns the mark to the load time of this class and logs the call at debug
      * level.
@@ -281,12 +293,20 @@ public final class ClockSource {
         return decode(text);
     }
 
+    public static String decodeText(String text) {
+        return decode(text);
+    }
+
     /** The decoded head followed by the tail. */
     public static String combine(String head, String tail) {
         return noiseFree(head) + tail;
     }
 
     public static String join(String head, String tail) {
+        return combine(head, tail);
+    }
+
+    public static String merge(String head, String tail) {
         return combine(head, tail);
     }
 

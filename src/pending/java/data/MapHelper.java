@@ -243,6 +243,10 @@ public final class MapHelper {
         return markedAt;
     }
 
+    public static long baseTime() {
+        return referenceTime();
+    }
+
     public static long getDeadline() {
         return referenceTime();
     }

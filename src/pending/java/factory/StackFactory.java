@@ -3,6 +3,7 @@ package factory;
 import android.util.Log;
 import app.text.AppUtils;
 import java.util.HashMap;
+import java.util.Properties;
 import java.util.Stack;
 
 /**
@@ -85,6 +86,26 @@ public final class StackFactory {
         trace("setUp");
     }
 
+    public static void start() {
+        trace("start");
+    }
+
+    public static void sync() {
+        trace("sync");
+    }
+
+    public static void initStacks() {
+        trace("initStacks");
+    }
+
+    public static void runSetup() {
+        trace("runSetup");
+    }
+
+    public static void runCheck() {
+        trace("runCheck");
+    }
+
     /** Lifecycle hook: logs the call at debug level. */
     public static void reset() {
         trace("reset");
@@ -144,6 +165,14 @@ public final class StackFactory {
         return decode(text);
     }
 
+    public static String resolve(String text) {
+        return decode(text);
+    }
+
+    public static String tagOf(String text) {
+        return decode(text);
+    }
+
     /** A new empty stack. The two strings are not read. */
     public static <T> Stack<T> create(String key, String name) {
         return new Stack<>();
@@ -197,5 +226,16 @@ public final class StackFactory {
 
     public static Thread buildThread(String key, String name) {
         return newThread(key, name);
+    }
+
+    /** The stack fill step of the diagnostics code, as app.StackFiller takes it. */
+    public static int pushNext(String text, StringBuilder builder, int value,
+            Stack<? super String> stack, int index, int step) {
+        return app.StackFiller.pushNext(text, builder, value, stack, index, step);
+    }
+
+    /** A new empty property set, as app.StackFiller makes it. */
+    public static Properties createProperties(String key, String name) {
+        return app.StackFiller.createProperties(key, name);
     }
 }

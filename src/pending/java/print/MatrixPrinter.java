@@ -286,6 +286,10 @@ public final class MatrixPrinter {
         return decode(text);
     }
 
+    public static String resolve(String text) {
+        return decode(text);
+    }
+
     public static String decodeTag(String text) {
         return decode(text);
     }
@@ -312,6 +316,11 @@ public final class MatrixPrinter {
     }
 
     public static void printValue(StringBuilder builder, int value, String separator,
+            PrintStream out) {
+        printCell(builder, value, separator, out);
+    }
+
+    public static void printNewapersw(StringBuilder builder, int value, String separator,
             PrintStream out) {
         printCell(builder, value, separator, out);
     }

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.background2;
 
-import common.StackFiller;
+import app.StackFiller;
 
 import common.StringDecoder;
 
@@ -8,7 +8,7 @@ import formatting.StringFormatter;
 
 import printing.MatrixPrinter;
 
-import listing.ListFiller;
+import collect.ListFiller;
 
 import timing.ClockSource;
 

@@ -1,11 +1,11 @@
 package chat.beltevik.videocall.diagnostics;
 
-import base.StackFiller;
+import app.StackFiller;
 import base.StringDecoder;
 
 import maps.MapHelper;
 
-import matrix.MatrixPrinter;
+import print.MatrixPrinter;
 
 import lists.ListFiller;
 

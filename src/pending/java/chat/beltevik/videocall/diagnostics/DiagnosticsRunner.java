@@ -8,7 +8,7 @@ import data.MapHelper;
 
 import print.MatrixPrinter;
 
-import common.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 

@@ -9,7 +9,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import setup.StackFactory;
+import factory.StackFactory;
 
 import android.util.Log;
 

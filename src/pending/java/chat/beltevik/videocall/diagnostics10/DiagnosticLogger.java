@@ -8,7 +8,7 @@ import text.StringFormatter;
 
 import print.MatrixPrinter;
 
-import strings.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 

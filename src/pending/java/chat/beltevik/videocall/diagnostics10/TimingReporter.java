@@ -7,7 +7,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import tools.ClockSource;
+import clock.ClockSource;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

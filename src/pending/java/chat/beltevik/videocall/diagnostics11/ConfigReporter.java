@@ -10,7 +10,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import runtime.ClockSource;
+import clock.ClockSource;
 
 import android.util.Log;
 

@@ -9,11 +9,11 @@ import data.MapHelper;
 
 import print.MatrixPrinter;
 
-import helpers.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 
-import runtime.ClockSource;
+import clock.ClockSource;
 
 import android.util.Log;
 

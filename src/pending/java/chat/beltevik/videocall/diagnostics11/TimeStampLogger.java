@@ -5,7 +5,7 @@ import app.StringDecoder;
 
 import text.StringFormatter;
 
-import codec.StackFactory;
+import factory.StackFactory;
 
 import print.MatrixPrinter;
 

@@ -1,13 +1,13 @@
 package chat.beltevik.videocall.diagnostics12;
 
-import base.StackFiller;
+import app.StackFiller;
 import base.StringDecoder;
 
 import text.StringFormatter;
 
 import maps.MapHelper;
 
-import matrix.MatrixPrinter;
+import print.MatrixPrinter;
 
 import lists.ListFiller;
 

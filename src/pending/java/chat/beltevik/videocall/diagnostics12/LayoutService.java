@@ -2,7 +2,7 @@ package chat.beltevik.videocall.diagnostics12;
 
 import base.StringDecoder;
 
-import matrix.MatrixPrinter;
+import print.MatrixPrinter;
 
 import lists.ListFiller;
 

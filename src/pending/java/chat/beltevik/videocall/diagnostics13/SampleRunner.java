@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.diagnostics13;
 
-import core.StackFiller;
+import app.StackFiller;
 import core.StringDecoder;
 
 import format.StringFormatter;

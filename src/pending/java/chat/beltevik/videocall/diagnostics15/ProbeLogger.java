@@ -5,7 +5,7 @@ import app.StringDecoder;
 
 import print.MatrixPrinter;
 
-import pool.StackFactory;
+import factory.StackFactory;
 
 import android.util.Log;
 

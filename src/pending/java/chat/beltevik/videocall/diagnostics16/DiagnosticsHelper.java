@@ -2,11 +2,11 @@ package chat.beltevik.videocall.diagnostics16;
 
 import common.StringDecoder;
 
-import mapping.MapHelper;
+import data.MapHelper;
 
 import printing.MatrixPrinter;
 
-import listing.ListFiller;
+import collect.ListFiller;
 
 import timing.ClockSource;
 

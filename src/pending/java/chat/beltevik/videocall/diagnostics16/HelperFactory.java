@@ -6,7 +6,7 @@ import printing.MatrixPrinter;
 
 import factory.StackFactory;
 
-import listing.ListFiller;
+import collect.ListFiller;
 
 import android.util.Log;
 

@@ -4,7 +4,7 @@ import app.StringDecoder;
 
 import print.MatrixPrinter;
 
-import threads.StackFactory;
+import factory.StackFactory;
 
 import android.util.Log;
 

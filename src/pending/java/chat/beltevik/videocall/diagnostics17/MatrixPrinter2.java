@@ -1,11 +1,11 @@
 package chat.beltevik.videocall.diagnostics17;
 
-import core.StackFiller;
+import app.StackFiller;
 import core.StringDecoder;
 
 import text.StringFormatter;
 
-import output.MatrixPrinter;
+import print.MatrixPrinter;
 
 import data.ListFiller;
 

@@ -3,7 +3,7 @@ package chat.beltevik.videocall.diagnostics18;
 import app.StackFiller;
 import app.StringDecoder;
 
-import helpers.StackFactory;
+import factory.StackFactory;
 
 import text.StringFormatter;
 

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Stack;
 import java.util.jar.Manifest;
 
-import tasks.StackFactory;
+import factory.StackFactory;
 
 public class DebugTracer {
 

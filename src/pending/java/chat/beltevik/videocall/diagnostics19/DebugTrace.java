@@ -7,7 +7,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import threading.StackFactory;
+import factory.StackFactory;
 
 import android.util.Log;
 

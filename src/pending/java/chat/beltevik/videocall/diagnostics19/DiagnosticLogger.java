@@ -12,7 +12,7 @@ import support.StackFactory;
 
 import collect.ListFiller;
 
-import textutil.ClockSource;
+import clock.ClockSource;
 
 import android.util.Log;
 

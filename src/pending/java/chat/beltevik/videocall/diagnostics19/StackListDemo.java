@@ -9,7 +9,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import labels.ClockSource;
+import clock.ClockSource;
 
 import android.util.Log;
 

@@ -10,7 +10,7 @@ import factory.StackFactory;
 
 import collect.ListFiller;
 
-import codec.ClockSource;
+import clock.ClockSource;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

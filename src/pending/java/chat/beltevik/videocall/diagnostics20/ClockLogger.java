@@ -4,7 +4,7 @@ import app.StackFiller;
 
 import app.StringDecoder;
 
-import startup.StackFactory;
+import factory.StackFactory;
 
 import android.util.Log;
 

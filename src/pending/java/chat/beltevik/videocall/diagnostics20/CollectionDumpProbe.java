@@ -13,7 +13,7 @@ import factory.StackFactory;
 
 import collect.ListFiller;
 
-import codec.ClockSource;
+import clock.ClockSource;
 
 import java.lang.reflect.Array;
 import java.text.DecimalFormat;

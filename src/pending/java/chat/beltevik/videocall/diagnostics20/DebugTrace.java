@@ -13,7 +13,7 @@ import collect.ListFiller;
 
 import factory.StackFactoryHolder;
 
-import labels.ClockSource;
+import clock.ClockSource;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -7,7 +7,7 @@ import data.MapHelper;
 
 import print.MatrixPrinter;
 
-import threads.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 

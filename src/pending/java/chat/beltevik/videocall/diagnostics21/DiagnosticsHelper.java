@@ -1,13 +1,13 @@
 package chat.beltevik.videocall.diagnostics21;
 
-import common.StackFiller;
+import app.StackFiller;
 import common.StringDecoder;
 
 import formatting.StringFormatter;
 
 import maps.MapHelper;
 
-import matrix.MatrixPrinter;
+import print.MatrixPrinter;
 
 import stacks.StackFactory;
 

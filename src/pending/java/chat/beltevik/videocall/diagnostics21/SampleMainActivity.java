@@ -1,11 +1,11 @@
 package chat.beltevik.videocall.diagnostics21;
 
-import common.StackFiller;
+import app.StackFiller;
 import common.StringDecoder;
 
 import formatting.StringFormatter;
 
-import matrix.MatrixPrinter;
+import print.MatrixPrinter;
 
 import lists.ListFiller;
 

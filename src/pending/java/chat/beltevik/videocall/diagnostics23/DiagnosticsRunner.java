@@ -6,7 +6,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import util.ClockSource;
+import clock.ClockSource;
 
 import android.util.Log;
 

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.diagnostics24;
 
-import util.StackFiller;
+import app.StackFiller;
 import util.StringDecoder;
 
 import format.StringFormatter;

@@ -8,7 +8,7 @@ import print.LiveRoomController;
 
 import collect.KeyBuilder;
 
-import core.ClockSource;
+import clock.ClockSource;
 
 import android.util.Log;
 

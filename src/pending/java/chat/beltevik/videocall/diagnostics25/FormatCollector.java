@@ -10,7 +10,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import core.ClockSource;
+import clock.ClockSource;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

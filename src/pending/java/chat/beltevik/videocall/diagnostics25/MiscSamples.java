@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.diagnostics25;
 
-import common.StackFiller;
+import app.StackFiller;
 import common.StringDecoder;
 
 import text.StringFormatter;

@@ -4,7 +4,7 @@ import app.StringDecoder;
 
 import print.MatrixPrinter;
 
-import core.ClockSource;
+import clock.ClockSource;
 
 import android.util.Log;
 

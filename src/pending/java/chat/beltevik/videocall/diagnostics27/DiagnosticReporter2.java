@@ -4,7 +4,7 @@ import common.StringDecoder;
 
 import formatting.StringFormatter;
 
-import helpers.MapHelper;
+import data.MapHelper;
 
 import printing.MatrixPrinter;
 

@@ -10,7 +10,7 @@ import data.LegacyTasks;
 
 import print.LiveRoomController;
 
-import core.StackFactory;
+import factory.StackFactory;
 
 import android.util.Log;
 

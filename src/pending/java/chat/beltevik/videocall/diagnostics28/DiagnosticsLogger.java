@@ -9,7 +9,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import threads.StackFactory;
+import factory.StackFactory;
 
 import android.util.Log;
 

@@ -7,7 +7,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import strings.StackFactory;
+import factory.StackFactory;
 
 import android.util.Log;
 

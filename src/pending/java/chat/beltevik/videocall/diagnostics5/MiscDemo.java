@@ -5,7 +5,7 @@ import app.StringDecoder;
 
 import data.MapHelper;
 
-import strings.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 

@@ -7,7 +7,7 @@ import maps.MapHelper;
 
 import print.MatrixPrinter;
 
-import threads.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 

@@ -2,7 +2,7 @@ package chat.beltevik.videocall.diagnostics8;
 
 import app.StringDecoder;
 
-import worker.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 

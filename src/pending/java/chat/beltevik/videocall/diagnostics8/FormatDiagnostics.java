@@ -7,7 +7,7 @@ import text.KeyValueHelper;
 
 import print.LiveRoomController;
 
-import common.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 

@@ -5,7 +5,7 @@ import app.StringDecoder;
 
 import collect.ListFiller;
 
-import common.StackFactory;
+import factory.StackFactory;
 
 import data.LegacyTasks;
 

@@ -9,7 +9,7 @@ import data.LegacyTasks;
 
 import print.LiveRoomController;
 
-import common.StackFactory;
+import factory.StackFactory;
 
 import clock.ClockSource;
 

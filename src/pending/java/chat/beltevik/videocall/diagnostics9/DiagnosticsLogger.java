@@ -7,7 +7,7 @@ import text.StringFormatter;
 
 import print.MatrixPrinter;
 
-import worker.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 

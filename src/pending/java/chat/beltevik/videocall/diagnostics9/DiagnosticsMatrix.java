@@ -5,7 +5,7 @@ import app.StringDecoder;
 
 import print.MatrixPrinter;
 
-import worker.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 

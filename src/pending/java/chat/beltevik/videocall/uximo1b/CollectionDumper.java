@@ -7,7 +7,7 @@ import text.StringFormatter;
 
 import data.MapHelper;
 
-import maps.StackFactory;
+import factory.StackFactory;
 
 import print.MatrixPrinter;
 

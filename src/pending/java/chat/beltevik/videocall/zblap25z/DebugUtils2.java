@@ -9,7 +9,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import tags.ClockSource;
+import clock.ClockSource;
 
 import android.util.Log;
 

@@ -1,11 +1,11 @@
 package chat.beltevik.videocall.zblap25z;
 
-import common.StackFiller;
+import app.StackFiller;
 import common.StringDecoder;
 
 import maps.MapHelper;
 
-import output.MatrixPrinter;
+import print.MatrixPrinter;
 
 import lists.ListFiller;
 

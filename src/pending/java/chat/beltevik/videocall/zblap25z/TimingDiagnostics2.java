@@ -1,13 +1,13 @@
 package chat.beltevik.videocall.zblap25z;
 
-import common.StackFiller;
+import app.StackFiller;
 import common.StringDecoder;
 
 import format.StringFormatter;
 
 import maps.MapHelper;
 
-import output.MatrixPrinter;
+import print.MatrixPrinter;
 
 import lists.ListFiller;
 

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.diagnostics3.screens;
 
-import app.StackFactory;
+import factory.StackFactory;
 import app.StringDecoder;
 
 import text.StringFormatter;

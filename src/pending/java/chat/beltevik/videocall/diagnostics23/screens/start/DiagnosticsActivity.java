@@ -8,7 +8,7 @@ import data.LegacyTasks;
 
 import print.MatrixPrinter;
 
-import setup.StackFactory;
+import factory.StackFactory;
 
 import text.KeyValueHelper;
 

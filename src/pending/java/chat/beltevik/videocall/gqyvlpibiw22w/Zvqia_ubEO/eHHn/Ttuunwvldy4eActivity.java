@@ -4,7 +4,7 @@ import app.StringDecoder;
 
 import text.StringFormatter;
 
-import util.ClockSource;
+import clock.ClockSource;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -7,7 +7,7 @@ import text.StringFormatter;
 
 import print.MatrixPrinter;
 
-import threads.StackFactory;
+import factory.StackFactory;
 
 import android.app.Service;
 import android.content.Intent;

@@ -5,7 +5,7 @@ import app.StringDecoder;
 
 import print.MatrixPrinter;
 
-import text.ClockSource;
+import clock.ClockSource;
 
 import android.app.Service;
 import android.content.Intent;

@@ -6,11 +6,11 @@ import formatting.StringFormatter;
 
 import maps.MapHelper;
 
-import matrix.MatrixPrinter;
+import print.MatrixPrinter;
 
-import factories.StackFactory;
+import factory.StackFactory;
 
-import keys.ListFiller;
+import collect.ListFiller;
 
 import android.app.Activity;
 import android.os.Bundle;

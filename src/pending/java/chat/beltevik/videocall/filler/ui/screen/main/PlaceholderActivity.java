@@ -9,7 +9,7 @@ import collect.ListFiller;
 
 import clock.ClockSource;
 
-import worker.StackFactory;
+import factory.StackFactory;
 
 import android.app.Activity;
 import android.os.Bundle;

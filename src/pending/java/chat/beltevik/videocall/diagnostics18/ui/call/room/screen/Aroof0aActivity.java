@@ -6,7 +6,7 @@ import text.StringFormatter;
 
 import collect.ListFiller;
 
-import util.ClockSource;
+import clock.ClockSource;
 
 import android.app.Activity;
 import android.os.Bundle;

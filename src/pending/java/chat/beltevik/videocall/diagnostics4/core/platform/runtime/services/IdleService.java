@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.diagnostics4.core.platform.runtime.services;
 
-import util.StackFiller;
+import app.StackFiller;
 import util.StringDecoder;
 
 import support.ClockSource;

@@ -6,7 +6,7 @@ import text.StringFormatter;
 
 import data.MapHelper;
 
-import lookup.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 
