@@ -3,16 +3,20 @@ package accountlookup
 import com.beltevik.lib.appjoint.AppJoint
 import app.api.AppProvider
 import app.util.cast
+import accountlookup.AccountLookup as BaseDialogFragment
 
 object AccountHolder {
     val instance = lazy(Initializer)
     val account: BaseDialogFragment
         get() = instance.value
 
+    /** The repository under the name the game tab calls. */
+    fun get(): BaseDialogFragment = account
+
     private object Initializer : (() -> BaseDialogFragment) {
         override fun invoke(): BaseDialogFragment {
             val app = AppJoint.getInstance().lookup(AppProvider::class.java)
-            return app.application.cast(AccountProvider::class.java).account
+            return app.application.cast(AccountProvider::class.java).accountLookup
         }
     }
 }

@@ -33,6 +33,16 @@ public final class ParamHelper {
         EventParams.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
     }
 
+    /** {@link #putTwoTranslated} under the name the game tab calls. */
+    public static void writePairs(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        EventParams.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
+    /** Puts key = stripped encodedValue, then the stripped encodedNextKey = value. */
+    public static void writeTwo(String encodedValue, EventLogger logger, String key, String encodedNextKey, String value) {
+        logger.putParam(EventParams.putParam(encodedValue, logger, key, encodedNextKey), value);
+    }
+
     /** Puts the stripped encodedKey = value and returns the stripped encodedNextKey. */
     public static String putAndNextKey(String encodedKey, EventLogger logger, String value, String encodedNextKey) {
         logger.putParam(AppUtils.stripNoiseChars(encodedKey), value);

@@ -44,6 +44,9 @@ class BalanceInfo(
   val detail_url: String = StringDecoder.decode(""),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<BalanceInfo, Nothing>(ADAPTER, unknownFields) {
+  /** [currency_type] under the name the game tab reads. */
+  val currencyType: CurrencyType get() = currency_type
+
   /**
    * Builders are not supported on this type; use copy to get a changed instance.
    */

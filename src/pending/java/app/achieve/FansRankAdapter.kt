@@ -10,9 +10,9 @@ import app.util3.LevelIconUtils
 import app.wrapper.ValueWrapper
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView
-import compat.ResourceDrawables
-import quickadapter.QuickListAdapter
-import quickadapter.QuickViewHolder
+import androidx.core.content.res.ResourcesCompat as ResourceDrawables
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickListAdapter
+import com.chad.library.adapter.base.BaseViewHolder as QuickViewHolder
 
 /**
  * Rows of UserDetail. Age, rank and coin text are rewritten on every bind.
@@ -35,27 +35,27 @@ class FansRankAdapter(private val context: Context?) :
 
         val tvAge = holder.getView<TextView>(R.id.tvAge)
         // Any item that is not female gets the male icon and background.
-        val drawable = if (item.isFemale) {
-            ResourceDrawables.getDrawable(attachedContext.resources, R.mipmap.ic_fans_rank_age_female, null)
+        val drawable = if (item.isFemale()) {
+            ResourceDrawables.getDrawable(mContext.resources, R.mipmap.ic_fans_rank_age_female, null)
         } else {
-            ResourceDrawables.getDrawable(attachedContext.resources, R.mipmap.ic_fans_rank_age_man, null)
+            ResourceDrawables.getDrawable(mContext.resources, R.mipmap.ic_fans_rank_age_man, null)
         }
-        tvAge.setBackgroundResource(if (item.isFemale) R.drawable.bg_age_female else R.drawable.bg_age_male)
+        tvAge.setBackgroundResource(if (item.isFemale()) R.drawable.bg_age_female else R.drawable.bg_age_male)
         tvAge.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
 
         // Users show cashLevel and others show specieLevel. The flag is true only for non-users.
         LevelIconUtils.loadLevelIcon(
-            if (item.isUser) item.cashLevel else item.specieLevel,
+            if (item.isUser()) item.cashLevel else item.specieLevel,
             holder.getView<ImageView>(R.id.ivLevel),
-            !item.isUser
+            !item.isUser()
         )
         // Forced visible on each bind so a recycled holder never keeps it hidden.
         holder.setVisible(R.id.tvCoin, true)
 
         holder.getView<AvatarImageView>(R.id.ivAvatar).loadAvatar(
             avatarUrl = item.avatarUrl,
-            avatarFrameUrl = item.avatarFrame?.rscUrl,
-            avatarFrameType = item.avatarFrame?.rscType,
+            avatarFrameUrl = item.getAvatarFrame()?.rscUrl,
+            avatarFrameType = item.getAvatarFrame()?.rscType,
             placeholder = ValueWrapper(defaultAvatar)
         )
     }

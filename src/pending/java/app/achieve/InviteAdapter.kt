@@ -15,8 +15,8 @@ import app.util3.ClickUtils
 import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.view.UserItemView
-import paging.PagingItemAdapter
-import views.inflateLayout
+import androidx.paging.PagingDataAdapter as PagingItemAdapter
+import viewutil.inflate as inflateLayout
 
 /**
  * Paged list of invite rows. Each item invites at most once, because the hadInvite flag lives on
@@ -38,12 +38,12 @@ class InviteAdapter(
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<IntimacyDetail>() {
             // Contents are never treated as unchanged
-            override fun b5(oldItem: IntimacyDetail, newItem: IntimacyDetail): Boolean {
+            override fun areContentsTheSame(oldItem: IntimacyDetail, newItem: IntimacyDetail): Boolean {
                 return false
             }
 
             // Same user id means the same item
-            override fun n(oldItem: IntimacyDetail, newItem: IntimacyDetail): Boolean {
+            override fun areItemsTheSame(oldItem: IntimacyDetail, newItem: IntimacyDetail): Boolean {
                 return oldItem.user?.user?.uid == newItem.user?.user?.uid
             }
         }
@@ -72,10 +72,14 @@ class InviteAdapter(
 
                 onInviteClick.invoke(detail)
 
+                // The Java reporter takes action, list size, target uid and source in order, then
+                // the mask of the ones left at their default (2: the list size).
                 AnalyticsReporter.reportIntimacyInvitation(
                     StringDecoder.decode("cli\$ck_%inv&ite"),
-                    intimacyUserId = detail.user?.user?.uid?.toString() ?: StringDecoder.decode(""),
-                    targetRoomId = roomId
+                    null,
+                    detail.user?.user?.uid?.toString() ?: StringDecoder.decode(""),
+                    roomId,
+                    2
                 )
             }
         }

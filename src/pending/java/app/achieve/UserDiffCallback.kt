@@ -8,13 +8,13 @@ class UserDiffCallback(
     val newList: List<EmojiItem>
 ) : DiffUtil.Callback() {
     // Size of the old list
-    override fun bs(): Int = oldList.size
+    override fun getOldListSize(): Int = oldList.size
 
     // Size of the new list
-    override fun a7(): Int = newList.size
+    override fun getNewListSize(): Int = newList.size
 
     // Same id, name and both urls
-    override fun b5(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Both positions come from DiffUtil and stay within the sizes reported above.
         val old = oldList[oldItemPosition]
         val new = newList[newItemPosition]
@@ -25,7 +25,7 @@ class UserDiffCallback(
     }
 
     // Same id only
-    override fun n(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Same id with a changed name or url counts as the same item with new contents.
         return oldList[oldItemPosition].emojiId == newList[newItemPosition].emojiId
     }

@@ -28,6 +28,23 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     }
     protected var rootView: View? = null
     var visible = false
+
+    /** [rootView] and [visible] under the names the tab fragments read them by. */
+    val contentView: View?
+        get() = rootView
+
+    val isFragmentVisible: Boolean
+        get() = visible
+
+    /** The system status bar's height in pixels (its dimen resource), 0 where there is none. */
+    fun statusBarHeight(): Int {
+        val resourceId = resources.getIdentifier(
+            AppUtils.stripNoiseChars("sta\$tus%_ba&r_h'eig(ht"),
+            AppUtils.stripNoiseChars("dim\$en"),
+            AppUtils.stripNoiseChars("and\$roi%d")
+        )
+        return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
+    }
     private var lazyLoaded = false
     /**
      * getCacheKey() runs while this base class is being constructed, so an override must not read

@@ -100,6 +100,10 @@ fun formatTime(timestamp: Int): String {
     }
 }
 
+/** [formatShortCount] with the count as receiver, the form the fans rank list calls. */
+@JvmName("formatShortCountOf")
+fun Int.formatShortCount(): String = formatShortCount(this)
+
 fun formatShortCount(count: Int): String {
     // From 10000 up, the value is truncated to whole thousands, so 12345 gives 12K. Negative
     // values print as is.
@@ -112,6 +116,10 @@ fun formatCount(count: Int): String {
     if (count < 1000) return count.toString()
     return "${count / 1000}K"
 }
+
+/** [formatLargeNumber] with the number as receiver, the form the game tab calls. */
+@JvmName("formatLargeNumberOf")
+fun Long.formatLargeNumber(): String = formatLargeNumber(this)
 
 fun formatLargeNumber(number: Long): String {
     return when {

@@ -107,3 +107,12 @@ fun createRankSettleDialog(activity: FragmentActivity, info: RankSettleInfo): Lt
     dialog.show()
     return dialog
 }
+
+/** The rank settle dialog's start under the names the tabs call it by. */
+object RankSettleDialog {
+    fun create(activity: FragmentActivity, info: RankSettleInfo): LtrDialog =
+        app.dialog5.createRankSettleDialog(activity, info)
+
+    fun createRankSettleDialog(activity: FragmentActivity, info: RankSettleInfo): LtrDialog =
+        app.dialog5.createRankSettleDialog(activity, info)
+}

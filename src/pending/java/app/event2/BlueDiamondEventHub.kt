@@ -19,7 +19,14 @@ object BlueDiamondEventHub {
      */
     val eventFlow = MutableSharedFlow<DiamondGuideNotify>()
 
-    private var lastBlueDiamondEvent: DiamondGuideNotify? = null
+    var lastBlueDiamondEvent: DiamondGuideNotify? = null
+
+    /** The held-back guide event under the name the game tab reads and clears it by. */
+    var lastEvent: DiamondGuideNotify?
+        get() = lastBlueDiamondEvent
+        set(value) {
+            lastBlueDiamondEvent = value
+        }
 
     var blueDiamondShowing = false
 

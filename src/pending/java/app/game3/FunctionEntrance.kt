@@ -68,6 +68,19 @@ class FunctionEntrance(
   val web_url: String = StringDecoder.stripNoiseChars(""),
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<FunctionEntrance, Nothing>(ADAPTER, unknownFields) {
+  /**
+   * The entrance under the names the game tab's banner reads: its link (which the banner click
+   * opens), and an animated entrance plays [ani_icon] over its corner image instead of showing
+   * [icon].
+   */
+  val gameId: String get() = deeplink
+
+  val isAnim: Boolean get() = use_ani_icon
+
+  val animUrl: String get() = ani_icon
+
+  val imageUrl: String get() = corner_icon
+
   @Deprecated(
     message = ("Shouldn't be used in Kotlin"),
     level = DeprecationLevel.HIDDEN

@@ -6,6 +6,11 @@ import app.game3.GameGuide as AdsHandler
 import app.game3.GameSuperLuckyRankGuideReq as CallStateTransition
 import app.game3.DeeplinkConfig as ChatRoomView
 import app.game3.BlankMessage as GiftSponsorInfo
+import app.game3.EmptyMessage as AvatarCallback
+import app.game3.GroupPage as DnsProviderEntry
+import app.game3.LobbyListResponse as CallBizInfo
+import app.game3.EmptyMessage2 as GiftLevel
+import app.game3.CurrencyRateChange as GiftPlay
 import app.camera.impl.LongAppender as ContinuationErrors
 import app.filter3.AppLog
 import app.filter3.LogFlags

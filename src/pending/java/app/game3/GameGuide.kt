@@ -55,6 +55,13 @@ class GameGuide : Message<GameGuide, Nothing> {
     )
     val rank_items: List<RankUserInfo>
 
+    /** The guide under the names the game tab reads: its kind, its link and its rank entries. */
+    val guideType: GuideType get() = type
+
+    val jumpUrl: String get() = deeplink
+
+    val rankData: List<RankUserInfo> get() = rank_items
+
     /**
      * Arguments are stored as given except rank_items, which is copied into an immutable list, so
      * later changes to the caller's list do not show up here.

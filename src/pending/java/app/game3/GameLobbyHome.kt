@@ -46,6 +46,18 @@ class GameLobbyHome(
   val floating_entrance: FloatingEntrance? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GameLobbyHome, Nothing>(ADAPTER, unknownFields) {
+  /** The lobby under the names the game tab reads: the recommended group, the custom groups, the
+   * blue diamond flag, the banners (function entrances) and the floating entrance. */
+  val showDiamond: Boolean get() = show_blue_diamond
+
+  val category: GameLobbyList? get() = reco
+
+  val categories: List<GameLobbyList> get() = customs
+
+  val banners: List<FunctionEntrance> get() = function_entrance_list
+
+  val activityEntrance: FloatingEntrance? get() = floating_entrance
+
   @field:WireField(
     tag = 2,
     adapter = "com.beltevik.lib.hiiu.api.game.GameLobbyList#ADAPTER",

@@ -52,6 +52,9 @@ class GameLobbyList : Message<GameLobbyList, Nothing> {
     )
     val game_info: List<GameDetail>
 
+    /** [game_info] under the name the game tab reads. */
+    val games: List<GameDetail> get() = game_info
+
     /**
      * Parameter order is group, game_info, total, which differs from the order the fields are
      * declared in.

@@ -13,4 +13,9 @@ public final class Failure<T> extends Result2<T> {
         // cause is stored as given and may be null; nothing here checks it.
         this.cause = th;
     }
+
+    /** {@link #cause} under the name Kotlin callers read it by. */
+    public final Throwable getError() {
+        return cause;
+    }
 }

@@ -20,4 +20,14 @@ public class Success<T> extends Result2<T> {
         // The map reference is kept as passed, so later changes to that map show through headers.
         this.headers = map;
     }
+
+    /** {@link #value} under the name Kotlin callers read it by. */
+    public final T getData() {
+        return value;
+    }
+
+    /** {@link #timestamp} under the name Kotlin callers read it by. */
+    public final long getServerTime() {
+        return timestamp;
+    }
 }

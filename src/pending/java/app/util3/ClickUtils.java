@@ -13,6 +13,11 @@ public final class ClickUtils {
         disableClickFor(600L, view);
     }
 
+    /** {@link #setThrottledClickListener} under the name the game tab calls. */
+    public static void setThrottleClick(View view, Function1 action) {
+        setThrottledClickListener(view, action);
+    }
+
     /**
      * A null view is ignored. Clicks are limited to one per 800 ms, shared across all throttled
      * listeners.

@@ -22,8 +22,8 @@ public final class DebouncedClickListener implements View.OnClickListener {
         this.view.setClickable(false);
         GameFragment gameFragment = this.controller;
         // An empty jumpLink skips navigation but still starts the 600 ms lockout.
-        if (gameFragment.jumpLink.length() > 0) {
-            PageRouter.INSTANCE.open(gameFragment.requireActivity(), gameFragment.jumpLink);
+        if (gameFragment.getStrLiveTitle().length() > 0) {
+            PageRouter.INSTANCE.open(gameFragment.requireActivity(), gameFragment.getStrLiveTitle());
         }
         // Re-enables the layout held in the field, not the clicked view passed in.
         this.view.postDelayed(new ReenableClickRunnable(this.view), 600L);

@@ -10,10 +10,10 @@ import app.account3.Session
 import app.account6.BalanceInfo
 import app.account6.CurrencyType
 import app.analytics.EventLogger
-import app.analytics.pairs.ParamPairs
-import app.analytics.params.ParamWriter
+import analytics.params.ParamHelper as ParamPairs
+import analytics.params.ParamHelper as ParamWriter
 import app.analytics.sender.EventReporter
-import app.camera.impl.ComposeBridge
+import support.ConfigLookup as ComposeBridge
 import app.camera.impl.ListClickRouter
 import app.bus.PayStatusBus
 import app.bus.PopupNotifyBus
@@ -24,23 +24,23 @@ import app.chat.ui.PushPayTriggerController
 import app.config.GameConfigSync
 import app.device2.JsonUtils
 import app.ui.listeners.BlueDiamondGuideDialog
-import app.dialog.CommonDialog
+import app.ui2.LtrDialog as CommonDialog
 import app.dialog5.RankSettleDialog
 import app.dispatch2.MultiListener
-import app.event.LiveRoomEvent
+import app.evromex.CodedStatus as LiveRoomEvent
 import app.event2.BlueDiamondEventHub
 import app.eventbus.Subscribe
-import app.ext.KvStore
-import app.ext.dp
-import app.ext.dpFloat
-import app.ext.formatLargeNumber
-import app.ext.setVisible
-import app.game3.ActivityEntrance
-import app.game3.GameBanner
-import app.game3.GameCategory
+import app.diagnostics.MmkvStore as KvStore
+import app.diagnostics.dpToPx as dp
+import app.diagnostics.dpFloatToPx as dpFloat
+import app.diagnostics.formatLargeNumber
+import app.misc.setVisible
+import app.game3.FloatingEntrance as ActivityEntrance
+import app.game3.FunctionEntrance as GameBanner
+import app.game3.GameLobbyList as GameCategory
 import app.game3.GameGuide
-import app.game3.GameItem
-import app.game3.GameLobbyList
+import app.game3.GameDetail as GameItem
+import app.game3.GameLobbyHome as GameLobbyList
 import app.game3.GuideType
 import app.imageload.ImageLoader
 import app.live.model2.RankSettleInfo
@@ -48,17 +48,25 @@ import app.live4.LiveRoomPagingResponse
 import app.live4.LiveUserInfo
 import app.livelist.LiveRepositoryProvider
 import app.liveroom.GameRankViewModel
-import app.meta.Metadata
+import app.mode.AppMode as Metadata
 import app.misc.ViewUtils
-import app.net.ApiFailure
-import app.net.ApiSuccess
+import app.paging2.Failure as ApiFailure
+import app.paging2.Success as ApiSuccess
 import app.popup.PopupType
-import app.repo.GameRepositoryProvider
+import accountlookup.AccountHolder as GameRepositoryProvider
 import app.tabs.GameFragmentTabListener
-import app.text.LogLines
+import app.handlers.LogFormat as LogLines
 import app.text.StringDecoder
+import app.game.fragment.GameRoomOpenHandler as RankIconClick
+import app.game.fragment.GameGuideClickHandler as RankEntranceClick
+import app.game.fragment.GameWallOpenHandler
+import app.game.fragment.GameWallOpenHandler as LiveMoreClick
+import app.game.fragment.GameLobbyClickHandler as GoldBalanceClick
+import app.game.fragment.DebouncedClickListener as BannerClickListener
+import app.game.fragment.GameRankGuideHandler as GameFragmentObserver
+import app.game.fragment.GameWallLoadCoroutine as GameFragmentShowRank
 import app.tracking.FollowTypes
-import app.tracking.ListType
+import app.tracking.FollowTypes as ListType
 import app.tracking.TabType
 import app.ui.CategoryAdapter
 import app.ui.LiveGameAdapter
@@ -66,22 +74,25 @@ import app.ui.RecommendGameAdapter
 import app.ui.binding.GameRankScreenBaseBinding
 import app.ui4.ListItemClickListener
 import app.ui4.PayEntranceClick
+import app.ui4.SwitchClickHandler
 import app.ui5.SwipeRefreshController
 import app.util3.AppLogger
 import app.util3.ClickUtils
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
-import app.view.makeGone
-import app.view.makeVisible
+import app.misc.makeGone
+import app.misc.makeVisible
 import app.wallet.walletService
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.activity.GameWallActivity
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.Subscribe as gJ
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -196,12 +207,12 @@ class GameFragment : BaseFragment() {
                 // The view id chosen here flips with useEdgeLayout, and the category list below
                 // flips the other way. Both blocks must change together or the title and the two
                 // lists no longer match.
-                bz = if (useEdgeLayout) b.rvGames.id else b.rvCategory.id
+                topToBottom = if (useEdgeLayout) b.rvGames.id else b.rvCategory.id
             }.also {
                 b.tvLiveTitle.layoutParams = it
             }
             (b.rvCategory.layoutParams as ConstraintLayout.LayoutParams).apply {
-                bz = if (useEdgeLayout) b.rvLive.id else b.rvGames.id
+                topToBottom = if (useEdgeLayout) b.rvLive.id else b.rvGames.id
             }.also {
                 b.rvCategory.layoutParams = it
             }
@@ -236,7 +247,7 @@ class GameFragment : BaseFragment() {
     /**
      * This handler is delivered on the main thread, so it may touch views and dialogs directly.
      */
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @gJ(threadMode = ThreadMode.MAIN)
     fun liveRoomEvent(event: LiveRoomEvent) {
         when (event.code) {
             // Only code 4191 is handled, and only when its payload is a RankSettleInfo.
@@ -286,7 +297,7 @@ class GameFragment : BaseFragment() {
         PopupNotifyBus.observe(lifecycleScope) { popup: NotifyPopupPush, _: Boolean ->
             if (popup.popupType == PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE) {
                 val htmlContent = popup.popupData?.getHtmlContent() ?: StringDecoder.decode("")
-                pendingPopup = ActivityEntrance(GameBanner(htmlContent, 191), true, 4)
+                pendingPopup = ActivityEntrance(GameBanner(web_url = htmlContent), true)
                 updateDialogVisibility()
             }
         }
@@ -412,7 +423,7 @@ class GameFragment : BaseFragment() {
             AppLogger.d(tag, message + e)
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = GameFragmentShowRank(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = GameFragmentShowRank(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

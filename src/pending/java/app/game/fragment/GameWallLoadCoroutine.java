@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import accountlookup.AccountHolder;
-import accountlookup.AccountInitializer;
+import accountlookup.AccountLookup;
 
 import app.paging2.Failure;
 import app.paging2.Result2;
@@ -64,7 +64,7 @@ public final class GameWallLoadCoroutine extends SuspendLambda implements Functi
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            AccountInitializer initializer = AccountHolder.getInstance();
+            AccountLookup initializer = AccountHolder.INSTANCE.getAccount();
             this.label = 1;
             // label is set to 1 before the call, so a suspended load resumes in the state 1
             // branch.

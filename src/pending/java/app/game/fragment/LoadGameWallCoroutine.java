@@ -42,15 +42,15 @@ public final class LoadGameWallCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         GameLobbyHome gameLobbyHome = this.gameLobby;
-        FloatingEntrance pendingPopup = gameLobbyHome.getFloatingEntrance();
+        FloatingEntrance pendingPopup = gameLobbyHome.getFloating_entrance();
         GameFragment gameFragment = this.controller;
         // The field is set before updateDialogVisibility, so any read of it inside that call sees
         // the new floating entrance.
-        gameFragment.pendingPopup = pendingPopup;
+        gameFragment.setPendingPopup(pendingPopup);
         gameFragment.updateDialogVisibility();
         // Live entries are applied after the popup state, using the lobby's function entrance
         // list.
-        GameFragment.applyLiveEntries(gameFragment, gameLobbyHome.getFunctionEntranceList());
+        gameFragment.applyLiveEntries(gameLobbyHome.getFunction_entrance_list());
         return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,10 @@ data class RankSettleInfo(
     @SerializedName("rank_id")
     val rankId: String? = ""
 ) {
+    /** The pop id, the id the game tab removes the shown pop by. */
+    val id: String?
+        get() = popId
+
     // 展示位置中是否包含对应的标记
     fun isShownInSecondPosition(): Boolean {
         // Matches whole list elements against the decoded marker, not substrings. A null

@@ -46,6 +46,24 @@ public abstract class GameRankScreenBaseBinding extends androidx.databinding.e8_
     public final EdgeTriggerRecyclerView leftRecyclerView;
     public final ImageView closeIcon;
 
+    // The same views under the names the game tab uses: its layout's ids, which the constructor
+    // takes in their alphabetical order (bannerAnim, clBanner, the rank entrance, the three
+    // images, the three lists, scrollContainer, then the four texts).
+    public final AnimEffectView bannerAnim;
+    public final ConstraintLayout clBanner;
+    public final GameRankEntranceView rankEntrance;
+    public final ImageView ivBannerCover;
+    public final ImageView ivBannerIcon;
+    public final ImageView ivGuide;
+    public final RecyclerView rvCategory;
+    public final EdgeTriggerRecyclerView rvGames;
+    public final EdgeTriggerRecyclerView rvLive;
+    public final NestedScrollView scrollContainer;
+    public final TextView tvDiamond;
+    public final TextView tvGold;
+    public final TextView tvLiveMore;
+    public final TextView tvLiveTitle;
+
     static
     {
         NONE = 0;
@@ -102,6 +120,20 @@ public abstract class GameRankScreenBaseBinding extends androidx.databinding.e8_
         // Both footer texts are read from includes seven and eight, in that order.
         this.footerText = this.includedBindingSeven.footerText;
         this.footerTextTwo = this.includedBindingEight.footerText;
+        this.bannerAnim = carAnimView;
+        this.clBanner = rootLayout;
+        this.rankEntrance = this.rankEntranceView;
+        this.ivBannerCover = this.iconView;
+        this.ivBannerIcon = this.avatarView;
+        this.ivGuide = closeIcon;
+        this.rvCategory = this.recyclerView;
+        this.rvGames = this.leftRecyclerView;
+        this.rvLive = this.rightRecyclerView;
+        this.scrollContainer = scrollView;
+        this.tvDiamond = this.footerText;
+        this.tvGold = this.footerTextTwo;
+        this.tvLiveMore = titleView;
+        this.tvLiveTitle = subtitleView;
     }
 
     public static GameRankScreenBaseBinding bind(android.view.View view) {

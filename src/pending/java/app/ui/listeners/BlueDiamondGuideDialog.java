@@ -45,6 +45,11 @@ public final class BlueDiamondGuideDialog {
                 R.mipmap.icon_blue_diamond_20dp)
         );
 
+    /** {@link #showBlueDiamondGuide} under the name the game tab calls. */
+    public static final LtrDialog create(FragmentActivity activity, DiamondGuideNotify notify, kotlin.jvm.functions.Function1 callback) {
+        return showBlueDiamondGuide(activity, notify, callback);
+    }
+
     public static final LtrDialog showBlueDiamondGuide(FragmentActivity activity, DiamondGuideNotify notify, kotlin.jvm.functions.Function1 callback) {
         View view = LayoutInflaters.from(activity).inflate(R.layout.dialog_blue_diamond_guide, null);
 

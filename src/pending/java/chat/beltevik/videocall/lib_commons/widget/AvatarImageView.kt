@@ -105,6 +105,23 @@ class AvatarImageView @JvmOverloads constructor(
         )
     }
 
+    /**
+     * [loadAvatar] under the parameter names the rank lists and the anchor card pass: the avatar
+     * image, its frame and the frame's kind, and the placeholder (under either name).
+     */
+    fun loadAvatar(
+        avatarUrl: String?,
+        avatarFrameUrl: String?,
+        avatarFrameType: String?,
+        placeholder: DrawableSource? = null,
+        defaultAvatar: DrawableSource? = null
+    ) = loadAvatar(
+        url = avatarUrl,
+        avatarUrl = avatarFrameUrl,
+        avatarType = avatarFrameType,
+        placeholder = placeholder ?: defaultAvatar
+    )
+
     fun loadAvatar(
         url: String? = null,
         avatarUrl: String? = null,

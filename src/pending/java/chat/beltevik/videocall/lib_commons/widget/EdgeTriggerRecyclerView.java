@@ -65,6 +65,15 @@ public class EdgeTriggerRecyclerView extends RecyclerView {
         setWillNotDraw(false);
     }
 
+    /** Whether more items follow the last one: the edge trigger is on only then. */
+    public boolean getHasMore() {
+        return enableTrigger;
+    }
+
+    public void setHasMore(boolean hasMore) {
+        enableTrigger = hasMore;
+    }
+
     /** Runs when the list is released pulled past the threshold. */
     public void setTriggerCallback(Function0<?> callback) {
         this.triggerCallback = callback;
