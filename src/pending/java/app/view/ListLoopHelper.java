@@ -207,4 +207,14 @@ public final class ListLoopHelper {
             int step) {
         return readListItem(reader, list, index, step);
     }
+
+    /**
+     * Reads the next property of a packet's list into list and gives the index of the one after
+     * it (index + step), as the IM responses' read loops count.
+     */
+    public static int readEntry(com.netease.nimlib.push.packet.codec.PacketReader reader,
+            java.util.List<com.netease.nimlib.push.packet.b.c_2> list, int index, int step) {
+        list.add(com.netease.nimlib.push.packet.c.d.a(reader));
+        return index + step;
+    }
 }

@@ -236,4 +236,14 @@ public class PacketHeader implements Packet {
     public void setRoomId(String roomId) {
         this.roomId = roomId;
     }
+
+    /** Same as getChannelId (the service id the raw responses log). */
+    public byte i() {
+        return getChannelId();
+    }
+
+    /** Same as getCommandId. */
+    public byte j() {
+        return getCommandId();
+    }
 }

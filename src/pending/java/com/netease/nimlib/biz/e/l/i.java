@@ -17,7 +17,7 @@ public class i extends a_2 {
     }
 
     @Override
-    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f packetReader) throws Exception {
+    public com.netease.nimlib.push.packet.codec.PacketReader a(com.netease.nimlib.push.packet.codec.PacketReader packetReader) throws Exception {
         int count = packetReader.g();
         // A negative count makes this constructor throw IllegalArgumentException. Zero gives an
         // empty list and the loop never runs.

@@ -20,7 +20,7 @@ public class j extends a_2 {
     }
 
     @Override
-    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f packetReader) throws Exception {
+    public com.netease.nimlib.push.packet.codec.PacketReader a(com.netease.nimlib.push.packet.codec.PacketReader packetReader) throws Exception {
         int count = packetReader.g();
         // A negative count throws here. Zero yields an empty list and skips the loop.
         ArrayList<com.netease.nimlib.push.packet.b.c_2> arrayList = new ArrayList<>(count);

@@ -20,7 +20,7 @@ public class k extends a_2 {
     }
 
     @Override
-    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f packetReader) throws Exception {
+    public com.netease.nimlib.push.packet.codec.PacketReader a(com.netease.nimlib.push.packet.codec.PacketReader packetReader) throws Exception {
         // Read order must match the wire: c, then a second record that fills d_3 and e, then the
         // counted list.
         this.c = com.netease.nimlib.push.packet.c.d.a(packetReader);

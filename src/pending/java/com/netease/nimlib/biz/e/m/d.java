@@ -24,7 +24,7 @@ public class d extends a_2 {
     }
 
     @Override
-    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f packetReader) throws Exception {
+    public com.netease.nimlib.push.packet.codec.PacketReader a(com.netease.nimlib.push.packet.codec.PacketReader packetReader) throws Exception {
         // Read order is c, the counted list, e, then f. Moving any read shifts every field after
         // it.
         this.c = packetReader.i();
@@ -39,7 +39,7 @@ public class d extends a_2 {
         this.f = packetReader.k();
         // Logging runs only when j() is non-null, and only after every field is set, so it shows
         // the parsed values. A null packet never affects parsing.
-        com.netease.nimlib.push.packet.a_2 packet = j();
+        com.netease.nimlib.push.packet.PacketHeader packet = j();
         if (packet != null) {
             // r() is cast to int before it is appended.
             com.netease.nimlib.log.b_2.a(LogPacketHelper.logAndGetByte("***$***%***&***' Ge(tMe)mbe*rLi+stR,esp-ons.e b/egi0n *1***2***3***4***5***", packet), packet.j(), AppUtils.stripNoiseChars("cod$e =% ") + (int) r());

@@ -14,7 +14,7 @@ public class e extends a_2 {
     private long d;
 
     @Override
-    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f packetReader) throws Exception {
+    public com.netease.nimlib.push.packet.codec.PacketReader a(com.netease.nimlib.push.packet.codec.PacketReader packetReader) throws Exception {
         int count = packetReader.g();
         ArrayList<com.netease.nimlib.push.packet.b.c_2> arrayList = new ArrayList<>(count);
         this.c = arrayList;

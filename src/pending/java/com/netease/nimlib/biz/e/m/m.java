@@ -22,7 +22,7 @@ public class m extends a_2 {
     }
 
     @Override
-    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f packetReader) throws Exception {
+    public com.netease.nimlib.push.packet.codec.PacketReader a(com.netease.nimlib.push.packet.codec.PacketReader packetReader) throws Exception {
         // The list comes before the long c here, as in e and unlike n.
         int count = packetReader.g();
         ArrayList<com.netease.nimlib.push.packet.b.c_2> arrayList = new ArrayList<>(count);
@@ -32,7 +32,7 @@ public class m extends a_2 {
         this.c = packetReader.h();
         // Log lines are written only when j() returns a packet, after d and c are both set. A null
         // packet leaves parsing unchanged and still returns null.
-        com.netease.nimlib.push.packet.a_2 packet = j();
+        com.netease.nimlib.push.packet.PacketHeader packet = j();
         if (packet != null) {
             com.netease.nimlib.log.b_2.a(LogPacketHelper.logAndGetByte("***$***%***&***' Sy(ncM)yTe*amM+emb,erR-esp.ons/e b0egi1n *2***3***4***5***6***", packet), packet.j(), AppUtils.stripNoiseChars("cod$e =% ") + (int) r());
             com.netease.nimlib.log.b_2.a(packet.i(), packet.j(), AppUtils.stripNoiseChars("mem$ber%s"), this.d);

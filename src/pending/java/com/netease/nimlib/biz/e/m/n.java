@@ -18,7 +18,7 @@ public class n extends a_2 {
     }
 
     @Override
-    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f packetReader) throws Exception {
+    public com.netease.nimlib.push.packet.codec.PacketReader a(com.netease.nimlib.push.packet.codec.PacketReader packetReader) throws Exception {
         // Unlike e and m in this package, the long comes before the list, so c is read first.
         this.c = packetReader.h();
         int count = packetReader.g();

@@ -17,10 +17,10 @@ public class p extends a_2 {
     }
 
     @Override
-    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f packetReader) throws Exception {
+    public com.netease.nimlib.push.packet.codec.PacketReader a(com.netease.nimlib.push.packet.codec.PacketReader packetReader) throws Exception {
         // c is the only field parsed; the logging below never changes it.
         this.c = com.netease.nimlib.push.packet.c.d.a(packetReader);
-        com.netease.nimlib.push.packet.a_2 packet = j();
+        com.netease.nimlib.push.packet.PacketHeader packet = j();
         // With a null j() the record is still read and kept; only the log is skipped.
         if (packet != null) {
             com.netease.nimlib.log.b_2.a(LogPacketHelper.logAndGetByte("***$***%***&***' Sy(ncU)pda*teT+eam,Mem-ber.Not/ify0 be1gin2 **3***4***5***6***7**", packet), packet.j(), AppUtils.stripNoiseChars("cod$e =% ") + (int) r());

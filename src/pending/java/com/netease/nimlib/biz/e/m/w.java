@@ -17,8 +17,8 @@ public class w extends a_2 {
     }
 
     @Override
-    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f packetReader) throws Exception {
-        com.netease.nimlib.push.packet.a_2 packet = j();
+    public com.netease.nimlib.push.packet.codec.PacketReader a(com.netease.nimlib.push.packet.codec.PacketReader packetReader) throws Exception {
+        com.netease.nimlib.push.packet.PacketHeader packet = j();
         // A null reader, or one whose a() is zero, skips parsing entirely. c is not assigned, so
         // a() may return null, and the method returns null either way.
         if (packetReader == null || packetReader.a() == 0) {

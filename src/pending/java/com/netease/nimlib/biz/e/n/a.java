@@ -17,7 +17,7 @@ public class a extends a_2 {
     }
 
     @Override
-    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f packetReader) throws Exception {
+    public com.netease.nimlib.push.packet.codec.PacketReader a(com.netease.nimlib.push.packet.codec.PacketReader packetReader) throws Exception {
         // Zero gives an empty list. A negative count makes the ArrayList constructor throw
         // IllegalArgumentException before c is set.
         int count = packetReader.g();

@@ -18,7 +18,7 @@ public class e extends a_2 {
     }
 
     @Override
-    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f packetReader) throws Exception {
+    public com.netease.nimlib.push.packet.codec.PacketReader a(com.netease.nimlib.push.packet.codec.PacketReader packetReader) throws Exception {
         int count = packetReader.g();
         // No initial capacity is given, so a negative count does not throw here. The loop simply
         // never runs and c stays empty.

@@ -37,4 +37,31 @@ public class PacketReader extends com.netease.nimlib.push.packet.stream.PacketRe
     public void read(PacketHeader header) {
         header.readFrom(this);
     }
+
+    // The SDK's raw responses read under its short names.
+
+    /** Same as available. */
+    public int a() {
+        return available();
+    }
+
+    /** Same as readLength (a count). */
+    public int g() {
+        return readLength();
+    }
+
+    /** Same as readLong. */
+    public long h() {
+        return readLong();
+    }
+
+    /** Same as readString. */
+    public String i() {
+        return readString();
+    }
+
+    /** Same as readBoolean. */
+    public boolean k() {
+        return readBoolean();
+    }
 }
