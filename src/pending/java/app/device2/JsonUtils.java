@@ -56,6 +56,21 @@ public final class JsonUtils {
         return gson.fromJson(value_s, (Class) clasOfT);
     }
 
+    /** {@link #fromJson(Class, String)} with the string first, as the gift panel calls it. */
+    public static Object fromJson(String value_s, Class<?> clasOfT) {
+        return fromJson(clasOfT, value_s);
+    }
+
+    /** {@link #fromJson(Class, String)} under the name the chat screen calls it by. */
+    public static Object parse(Class<?> clasOfT, String value_s) {
+        return fromJson(clasOfT, value_s);
+    }
+
+    /** {@link #fromJsonArray} under the name the gift panel calls it by. */
+    public static ArrayList parseList(Class<?> classOfT, String value_s) throws Exception {
+        return fromJsonArray(classOfT, value_s);
+    }
+
     /// Converts a JSON string to an ArrayList of objects of the specified type.
     public static ArrayList fromJsonArray(Class<?> classOfT, String value_s) throws Exception {
         // get as JSONArray

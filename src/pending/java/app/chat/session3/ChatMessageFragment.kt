@@ -98,7 +98,7 @@ import app.chat.input.ChatInputPanel
 import inputpanel.InputBarDecorator
 import app.chat.input.InputPanel
 import inputpanel.LiveInputPanel
-import json.JsonUtils
+import app.device2.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
