@@ -57,6 +57,10 @@ public final class FieldFormatter {
         appendAndPrint(builder, value, separator, out);
     }
 
+    public static void appendField(StringBuilder builder, Object value, String separator, PrintStream out) {
+        appendAndPrint(builder, value, separator, out);
+    }
+
     public static void printEntry(StringBuilder builder, Object value, String separator, PrintStream out) {
         appendAndPrint(builder, value, separator, out);
     }

@@ -55,6 +55,10 @@ public final class LiveRoomController {
         reset();
     }
 
+    public static void setup() {
+        reset();
+    }
+
     public static void start() {
         reset();
     }

@@ -91,6 +91,10 @@ public final class StringFormatter {
         return format(encodedPrefix, middle, encodedSuffix);
     }
 
+    public static String joinParts(String encodedPrefix, String middle, String encodedSuffix) {
+        return format(encodedPrefix, middle, encodedSuffix);
+    }
+
     public static String compose(String encodedPrefix, String middle, String encodedSuffix) {
         return format(encodedPrefix, middle, encodedSuffix);
     }

@@ -35,6 +35,22 @@ public final class FileStringUtils {
         return builder.toString();
     }
 
+    public static String buildKey(String encodedPrefix, StringBuilder builder, int value) {
+        return appendTranslatedInt(encodedPrefix, builder, value);
+    }
+
+    public static String concat(String encodedPrefix, StringBuilder builder, int value) {
+        return appendTranslatedInt(encodedPrefix, builder, value);
+    }
+
+    public static String joinIndex(String encodedPrefix, StringBuilder builder, int value) {
+        return appendTranslatedInt(encodedPrefix, builder, value);
+    }
+
+    public static String appendIndex(String encodedPrefix, StringBuilder builder, int value) {
+        return appendTranslatedInt(encodedPrefix, builder, value);
+    }
+
     public static int addFromParcel(Parcelable.Creator creator, Parcel parcel, ArrayList list, int index, int step) {
         list.add(creator.createFromParcel(parcel));
         return index + step;

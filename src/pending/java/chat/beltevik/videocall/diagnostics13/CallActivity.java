@@ -8,7 +8,7 @@ import data.LegacyTasks;
 
 import print.MatrixPrinter;
 
-import util.StackFactory;
+import factory.StackFactory;
 
 import app.StackFiller;
 

@@ -11,7 +11,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import util.StackFactory;
+import factory.StackFactory;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -8,7 +8,7 @@ import text.StringFormatter;
 
 import print.LiveRoomController;
 
-import util.StackFactory;
+import factory.StackFactory;
 
 import collect.KeyBuilder;
 

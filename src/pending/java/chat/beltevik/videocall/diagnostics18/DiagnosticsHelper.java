@@ -6,7 +6,7 @@ import data.MapHelper;
 
 import print.MatrixPrinter;
 
-import util.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 

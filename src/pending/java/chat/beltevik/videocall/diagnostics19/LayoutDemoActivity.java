@@ -263,7 +263,7 @@ public class LayoutDemoActivity extends Activity {
         new SimpleDateFormat();
         new DecimalFormat();
         // The loop below puts keys from KeyBuilder.buildKey into this map, so it must accept puts.
-        HashMap map = StackFactory.create("etS$fQZ%Jto&S_r'g", StringDecoder.decode("ktM$XeM%rvN&wZ"));
+        HashMap map = StackFactory.createMap("etS$fQZ%Jto&S_r'g", StringDecoder.decode("ktM$XeM%rvN&wZ"));
 
         for (int i = 0; i < 10; i = MapHelper.putAndAdvance(i, map, KeyBuilder.buildKey("Key", new StringBuilder(), i), i, 1)) {
         }

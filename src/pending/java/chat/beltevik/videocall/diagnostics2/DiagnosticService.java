@@ -52,7 +52,7 @@ class DiagnosticService extends android.app.Service implements Marker {
      */
     public void logProgressInit(int anotherInt, double anotherDouble, String text, int someInt, float someFloat, double anotherDouble2) {
         java.util.jar.Manifest manifest = new java.util.jar.Manifest();
-        com.beltevik.lib.images.wrapper.ProgressBarWrapper progressBarWrapper = new com.beltevik.lib.images.wrapper.ProgressBarWrapper(DiagnosticService.this);
+        com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper progressBarWrapper = new com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper(DiagnosticService.this);
         configureManifest(true, AppUtils.stripNoiseChars("rWu"), AppUtils.stripNoiseChars("MaD$Qn"), false, 3513, 1.7468743913869638, AppUtils.stripNoiseChars("gak$NXj%GA"), 5.260591797235536);
         Log.d(AppUtils.stripNoiseChars("odu$LOg%VJB&EBX"), AppUtils.stripNoiseChars("qgK$FXZ%Ki"));
     }
@@ -68,7 +68,7 @@ class DiagnosticService extends android.app.Service implements Marker {
     }
 
     public void buildProgress(double anotherDouble) {
-        com.beltevik.lib.images.wrapper.ProgressBarWrapper progressBarWrapper = new com.beltevik.lib.images.wrapper.ProgressBarWrapper(DiagnosticService.this);
+        com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper progressBarWrapper = new com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper(DiagnosticService.this);
         java.util.jar.Manifest manifest = new java.util.jar.Manifest();
         java.text.DecimalFormat df = new java.text.DecimalFormat();
         for (int i = 0; i < 83; i++) {
@@ -117,7 +117,7 @@ class DiagnosticService extends android.app.Service implements Marker {
     }
 
     public void buildEditText(int someInt, boolean someBoolean, String text, float someFloat, int anotherInt, int otherInt, boolean anotherBoolean, float anotherFloat) {
-        com.beltevik.lib.images.wrapper.EditTextWrapper editTextWrapper = new com.beltevik.lib.images.wrapper.EditTextWrapper(DiagnosticService.this);
+        com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper editTextWrapper = new com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper(DiagnosticService.this);
         java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat();
     }
 
@@ -128,7 +128,7 @@ class DiagnosticService extends android.app.Service implements Marker {
 
     public void buildTableLayout(String text, double anotherDouble) {
         android.widget.TableLayout obj = new android.widget.TableLayout(DiagnosticService.this);
-        com.beltevik.lib.images.wrapper.ProgressBarWrapper progressBarWrapper = new com.beltevik.lib.images.wrapper.ProgressBarWrapper(DiagnosticService.this);
+        com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper progressBarWrapper = new com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper(DiagnosticService.this);
         java.util.Date date = new java.util.Date();
         java.text.DecimalFormat df = new java.text.DecimalFormat();
         android.widget.SeekBar obj2 = new android.widget.SeekBar(DiagnosticService.this);
@@ -161,9 +161,9 @@ class DiagnosticService extends android.app.Service implements Marker {
     }
 
     public void buildLayouts(boolean someBoolean, long someLong, boolean anotherBoolean, boolean otherBoolean, int someInt, long anotherLong, long otherLong) {
-        com.beltevik.lib.images.wrapper.RelativeLayoutWrapper relativeLayoutWrapper = new com.beltevik.lib.images.wrapper.RelativeLayoutWrapper(DiagnosticService.this);
-        com.beltevik.lib.images.wrapper.LinearLayoutWrapper linearLayoutWrapper = new com.beltevik.lib.images.wrapper.LinearLayoutWrapper(DiagnosticService.this);
-        com.beltevik.lib.images.wrapper.ProgressBarWrapper obj = new com.beltevik.lib.images.wrapper.ProgressBarWrapper(DiagnosticService.this);
+        com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper relativeLayoutWrapper = new com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper(DiagnosticService.this);
+        com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper linearLayoutWrapper = new com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWrapper(DiagnosticService.this);
+        com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper obj = new com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ProgressBarWrapper(DiagnosticService.this);
         java.util.HashMap hashMap = new java.util.HashMap();
 
         // A failure here propagates as a RuntimeException, which skips the log line below.
@@ -176,7 +176,7 @@ class DiagnosticService extends android.app.Service implements Marker {
     }
 
     public void buildEditAndLog(double anotherDouble, long someLong, long anotherLong, float someFloat, float anotherFloat) {
-        com.beltevik.lib.images.wrapper.EditTextWrapper editTextWrapper = new com.beltevik.lib.images.wrapper.EditTextWrapper(DiagnosticService.this);
+        com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper editTextWrapper = new com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.EditTextWrapper(DiagnosticService.this);
         java.text.DecimalFormat df = new java.text.DecimalFormat();
         java.util.jar.JarException jarException = new java.util.jar.JarException();
 

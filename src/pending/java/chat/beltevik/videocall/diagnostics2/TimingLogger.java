@@ -2,7 +2,7 @@ package chat.beltevik.videocall.diagnostics2;
 
 import app.text.AppUtils;
 
-import fields.FieldFormatter;
+import format.FieldFormatter;
 
 import app.view.ListLoopHelper;
 

@@ -145,7 +145,7 @@ public class DebugLogger {
 
     public void runChecked(int mode, float fuel, int w, float th) {
         // This runs before the try, so an exception from initialize propagates unwrapped.
-        tools.StackFactory.initialize();
+        factory.StackFactory.initialize();
         try {
             // The exception is created but never thrown.
             new Exception(StringDecoder.decode("GQ"));

@@ -71,7 +71,7 @@ public class DiagnosticLogger2 {
     }
     public void logDebugEvent(double value, long percent, float weight, String message, boolean flag, int count,
                               long max, double secondValue, boolean verbose) {
-        Log.d(core.StackFactory.decode("KZX$ci_%gUn&W"), StringDecoder.decode("teE$ZME%KHm&S"));
+        Log.d(factory.StackFactory.decode("KZX$ci_%gUn&W"), StringDecoder.decode("teE$ZME%KHm&S"));
     }
 
 
@@ -197,7 +197,7 @@ public class DiagnosticLogger2 {
 
 
     public void triggerDelayedTask(boolean immediate) {
-        core.StackFactory.build();
+        factory.StackFactory.build();
 
     }
 

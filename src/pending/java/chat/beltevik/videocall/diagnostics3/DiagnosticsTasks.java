@@ -4,7 +4,7 @@ import app.StackFiller;
 
 import app.StringDecoder;
 
-import util.StackFactory;
+import factory.StackFactory;
 
 import collect.ListFiller;
 

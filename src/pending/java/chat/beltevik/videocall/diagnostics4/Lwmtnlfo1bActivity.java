@@ -54,7 +54,7 @@ public class Lwmtnlfo1bActivity extends Activity implements RoomEventListener, C
         }
         // The first argument is passed as a literal and only the second goes through
         // StringDecoder.decode, so the two are not interchangeable.
-        return StackFactory.create("Ohh$eID%rQK&zjs'fjC", StringDecoder.decode("Hks$RKc%ghA&Qv"));
+        return StackFactory.createThread("Ohh$eID%rQK&zjs'fjC", StringDecoder.decode("Hks$RKc%ghA&Qv"));
     }
 
     @Override

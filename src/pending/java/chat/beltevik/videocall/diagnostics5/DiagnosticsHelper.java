@@ -2,7 +2,7 @@ package chat.beltevik.videocall.diagnostics5;
 
 import support.StringDecoder;
 
-import liveroom.LiveRoomController;
+import print.LiveRoomController;
 
 import lists.ListFiller;
 
@@ -96,7 +96,7 @@ public class DiagnosticsHelper {
      * Runs LegacyTasks.runAll with no arguments; the parameters are not used.
      */
     private void callLegacyTasks(long start, boolean flag, String inst, double mval, long leaf, boolean flag2, float flt) {
-        legacy.LegacyTasks.runAll();
+        data.LegacyTasks.runAll();
     }
 
     /**

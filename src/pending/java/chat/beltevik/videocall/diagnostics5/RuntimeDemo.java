@@ -5,7 +5,7 @@ import support.StringDecoder;
 
 import printing.MatrixPrinter;
 
-import startup.Bootstrap;
+import setup.Bootstrap;
 
 import android.util.Log;
 

@@ -3,7 +3,7 @@ package chat.beltevik.videocall.diagnostics5;
 import support.StackFiller;
 import support.StringDecoder;
 
-import liveroom.LiveRoomController;
+import print.LiveRoomController;
 
 import lists.ListFiller;
 

@@ -144,7 +144,7 @@ public class PrintDemos {
         }
     }
 
-    public void logClockState(int intValue, float firstFloat, java.lang.String text, float secondFloat, boolean flag) {
+    public void logClockState(int intValue, float firstFloat, java.lang.String textValue, float secondFloat, boolean flag) {
         long s = text.StringFormatter.timestamp();
         if (java.lang.System.currentTimeMillis() < s) {
             android.util.Log.d(app.StringDecoder.decode("mYj"), app.StringDecoder.decode("uWz$Eig%Ny_&Cwe'f"));

@@ -195,7 +195,7 @@ public class TimingProbe {
         }
     }
 
-    public void printMultiplicationTable(long firstLong, long secondLong, boolean firstFlag, java.lang.String text, boolean secondFlag, int intValue) {
+    public void printMultiplicationTable(long firstLong, long secondLong, boolean firstFlag, java.lang.String textValue, boolean secondFlag, int intValue) {
         text.StringFormatter.prepare();
         // Cell (r, c) holds (r+1)*(c+1). For example, the third row prints 3 6 9 12.
         int[][] grid = new int[3][4];

@@ -6,7 +6,7 @@ import text.StringFormatter;
 
 import print.MatrixPrinter;
 
-import StackFactory.Bootstrap;
+import setup.Bootstrap;
 
 import collect.ListFiller;
 

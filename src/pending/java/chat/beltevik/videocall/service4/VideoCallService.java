@@ -10,7 +10,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import util.StackFactory;
+import factory.StackFactory;
 
 import android.app.Service;
 import android.content.Intent;

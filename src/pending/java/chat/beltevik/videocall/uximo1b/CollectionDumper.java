@@ -146,9 +146,9 @@ public class CollectionDumper {
         java.util.jar.Manifest mf6 = new java.util.jar.Manifest();
         HashMap<String, String> scratch = new HashMap<>();
 
-        // This map comes from StackFactory.create, so the fill loop below adds to whatever it
+        // This map comes from StackFactory.createMap, so the fill loop below adds to whatever it
         // already holds rather than starting empty.
-        HashMap<String, String> vaaso = StackFactory.create("rvo$SGt%EQ", StringDecoder.decode("GIt$nAP"));
+        HashMap<String, String> vaaso = StackFactory.createMap("rvo$SGt%EQ", StringDecoder.decode("GIt$nAP"));
         // j is replaced by MapHelper.fill's return value, and the loop stops once that is 10 or
         // more.
         for (int j = 0; j < 10; j=MapHelper.fill(j, vaaso, ListFiller.buildKey( "Key", new StringBuilder(), j ), j, 1));

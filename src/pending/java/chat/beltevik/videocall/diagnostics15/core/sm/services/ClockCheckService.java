@@ -11,7 +11,7 @@ import collect.ListFiller;
 
 import clock.ClockSource;
 
-import util.StackFactory;
+import factory.StackFactory;
 
 import android.app.Service;
 import android.content.Intent;

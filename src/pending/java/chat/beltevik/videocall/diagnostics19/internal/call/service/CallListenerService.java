@@ -7,7 +7,7 @@ import collect.ListFiller;
 
 import print.MatrixPrinter;
 
-import util.StackFactory;
+import factory.StackFactory;
 
 import android.app.Service;
 import android.content.Intent;

@@ -4,7 +4,7 @@ import app.text.AppUtils;
 
 import app.animation.TextJoiner;
 
-import util.FieldFormatter;
+import format.FieldFormatter;
 
 import android.app.Activity;
 import android.os.Bundle;
