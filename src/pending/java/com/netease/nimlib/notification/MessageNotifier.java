@@ -112,7 +112,7 @@ public class MessageNotifier {
     }
 
     private void reset() {
-        this.foldManager.clear();
+        this.foldManager.cancelNotifications();
         this.pendingCount = 0;
         this.pendingMessages.clear();
     }
@@ -474,7 +474,7 @@ public class MessageNotifier {
     }
 
     private void applyFoldStyle(NotificationFoldStyle notificationFoldStyle) {
-        this.foldManager.updateFoldStyle(notificationFoldStyle);
+        this.foldManager.setFoldStyle(notificationFoldStyle);
     }
 
     public static void setFoldStyle(NotificationFoldStyle notificationFoldStyle) {
@@ -488,7 +488,7 @@ public class MessageNotifier {
      * skipped when dropping pending sessions.
      */
     private synchronized void removeAckedSessions(List<SessionAckInfo> list) {
-        this.foldManager.onSessionAcked(list);
+        this.foldManager.showSessionAckNotification(list);
         for (SessionAckInfo sessionAckInfo : list) {
             if (sessionAckInfo != null) {
                 String sessionId = sessionAckInfo.getSessionId();
@@ -523,7 +523,7 @@ public class MessageNotifier {
                 map = this.pendingMessages;
                 break;
         }
-        this.foldManager.show(message, map, fromNick, this.pendingCount, inDownTime);
+        this.foldManager.postNotification(message, map, fromNick, this.pendingCount, inDownTime);
     }
 
     /**

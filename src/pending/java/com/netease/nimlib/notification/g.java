@@ -27,7 +27,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public abstract class g {
+public abstract class g implements NotificationStrategy {
     protected Context a_3;
 
     public g(Context context){
@@ -205,4 +205,58 @@ public abstract class g {
         return com.netease.nimlib.c_2.H();
     }
 
+
+    // The status bar notifier reaches a strategy under these names.
+
+    @Override
+    public CharSequence getDisplayText(IMMessage message, String packageName, Map<String, IMMessage> messagesNeedShow,
+            boolean isHiddenDetail) {
+        return a(message, packageName, messagesNeedShow, isHiddenDetail);
+    }
+
+    @Override
+    public String getDisplayTitle(IMMessage message, int unreadNums, Map<String, IMMessage> messagesNeedShow,
+            String appName, boolean isHiddenDetail) {
+        return a(message, unreadNums, messagesNeedShow, appName, isHiddenDetail);
+    }
+
+    @Override
+    public int getNotificationId(IMMessage message) {
+        return a(message);
+    }
+
+    @Override
+    public PendingIntent createContentIntent(Map<String, IMMessage> messagesNeedShow) {
+        return a(messagesNeedShow);
+    }
+
+    @Override
+    public void onNotificationRemoved(Notification notification, int unreadCount) {
+        a(notification, unreadCount);
+    }
+
+    @Override
+    public void cancelNotifications(NotificationManager notificationManager, NotificationEvent event) {
+        a(notificationManager, event);
+    }
+
+    /** Same as a(): the SDK's texts. */
+    public NimStrings getNimStrings() {
+        return a();
+    }
+
+    /** Same as a(message, account): the text a message shows. */
+    public CharSequence getContentText(IMMessage message, String account) {
+        return a(message, account);
+    }
+
+    /** Same as b(): the app's label. */
+    public String getAppName() {
+        return b();
+    }
+
+    /** Same as a(messages): the sessions of the messages as JSON array text. */
+    public String toSessionJson(List<IMMessage> messages) {
+        return a(messages);
+    }
 }
