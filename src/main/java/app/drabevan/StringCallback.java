@@ -5,4 +5,9 @@ package app.drabevan;
  */
 public interface StringCallback {
     void accept(String event);
+
+    /** A page whose offline resources are ready, under the name the web resource loader calls. */
+    default void onPageReady(String url) {
+        accept(url);
+    }
 }

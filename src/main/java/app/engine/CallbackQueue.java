@@ -7,5 +7,5 @@ public final class CallbackQueue {
      * ConcurrentLinkedQueue needs no external locking between producers and consumers, and it
      * rejects null elements.
      */
-    public ConcurrentLinkedQueue queue = new ConcurrentLinkedQueue<>();
+    public ConcurrentLinkedQueue<PendingRunnable> queue = new ConcurrentLinkedQueue<>();
 }

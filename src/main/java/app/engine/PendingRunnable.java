@@ -1,7 +1,8 @@
 package app.engine;
 
 /**
- * Pairs a task with a flag saying whether it must run on the main thread.
+ * Pairs a task for the game's render thread with a flag saying whether it stays queued when that
+ * queue is filtered (persistent).
  */
 public final class PendingRunnable {
 
@@ -11,5 +12,10 @@ public final class PendingRunnable {
     public PendingRunnable(Runnable task, boolean runOnMain) {
         this.task = task;
         this.runOnMain = runOnMain;
+    }
+
+    /** The flag under the name the game's render thread reads. */
+    public boolean getPersistent() {
+        return runOnMain;
     }
 }

@@ -25,6 +25,12 @@ internal object AppResources {
     var debugEnabled = false
     var initialized: Boolean = false
 
+    /** Whether the offline resources are set up, under the names its callers read it by. */
+    val isInitialized: Boolean
+        @JvmName("initializedFlag") get() = initialized
+
+    fun isInitialized(): Boolean = initialized
+
     /**
      * The default lazy is synchronized, so the lookup runs at most once on success. If it throws,
      * the next access tries again.

@@ -90,6 +90,14 @@ class OfflineWebViewClient(
      */
     var pageEventPending = true
     var pendingCommit = true
+
+    /** The one-shot flags under the names the web view re-arms them by. */
+    var onPageStartedPending: Boolean
+        get() = pendingCommit
+        set(value) { pendingCommit = value }
+    var onPageFinishedPending: Boolean
+        get() = pageEventPending
+        set(value) { pageEventPending = value }
     override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
         delegate?.doUpdateVisitedHistory(view, url, isReload) ?: super.doUpdateVisitedHistory(view, url, isReload)
     }

@@ -43,6 +43,10 @@ object LogFacade: Logger {
         logger.w(p1, p2)
     }
 
+    /** A warning line, under the name its callers use; same as w. */
+    @JvmStatic
+    fun warn(p1: String, p2: String) = w(p1, p2)
+
     override fun e(p1: String, p2: String, p3: Throwable) {
         logger.e(p1, p2, p3)
     }

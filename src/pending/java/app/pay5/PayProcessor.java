@@ -1,6 +1,6 @@
 package app.pay5;
 
-import error.PayError;
+import com.base.paysdk.pay.model.PayError;
 
 import android.app.Activity;
 import android.text.TextUtils;

@@ -18,6 +18,15 @@ import pay.core.PaySdk;
 import pay.core.TranService;
 
 public class PayUtils {
+    /** The payment pages, and the scenes a payment is started from. */
+    public enum Page {
+        MELRIVO;
+
+        public enum Scene {
+            NATIVE
+        }
+    }
+
     public static final Logger.LogTag reportLogger = new Logger.LogTag(AppUtils.stripNoiseChars("Rep$ort%Uti&l"));
 
     public static void reportActivation(String channelId) {

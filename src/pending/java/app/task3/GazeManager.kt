@@ -351,6 +351,16 @@ class GazeManager(
         @JvmField
         var instance: GazeManager? = null
 
+        /** The companion itself, under the name the image monitor uses. */
+        val INSTANCE_HOLDER: InstanceHolder get() = this
+
+        /** The manager, or null before one is set (without getInstance's error line). */
+        val current: GazeManager? get() = instance
+
+        /** Same as report, under the name the image monitor calls. */
+        @JvmStatic
+        fun reportIssue(event: TelemetryEvent, callback: ((DetectIssueStatus) -> Unit)?) = report(event, callback)
+
         @JvmField
         val tag = "GE#${StringDecoder.stripNoiseChars("Gol\$den%Eye")}"
 

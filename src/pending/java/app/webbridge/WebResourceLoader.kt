@@ -6,7 +6,7 @@ import app.download5.AppResources
 import app.logging2.LogFacade
 import app.offline.ResourceHelper
 import app.text.AppUtils
-import app.webview.WebPageReadyListener
+import app.drabevan.StringCallback as WebPageReadyListener
 import com.beltevik.lib.offline_resource.model.CacheStatus
 import kotlinx.coroutines.launch
 

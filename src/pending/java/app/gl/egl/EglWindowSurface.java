@@ -29,4 +29,9 @@ public final class EglWindowSurface extends EglSurfaceBase {
         }
         throw new RuntimeException(AppUtils.stripNoiseChars("inv$ali%d s&urf'ace(: ") + surfaceTexture);
     }
+
+    /** Readies the surface for drawing on the calling (render) thread: makes it current. */
+    public void create() {
+        makeCurrent();
+    }
 }

@@ -2,12 +2,13 @@ package com.base.paysdk.pay.model;
 
 /** A failed payment step: a numeric code (callers test 8 and raise 7) and a message. */
 public class PayError {
-    private final int code;
-    private final String msg;
+    public final int code;
+    /** The message; the payment reporter reads it under this name. */
+    public final String message;
 
     public PayError(int code, String msg) {
         this.code = code;
-        this.msg = msg;
+        this.message = msg;
     }
 
     public int getCode() {
@@ -15,11 +16,11 @@ public class PayError {
     }
 
     public String getMsg() {
-        return msg;
+        return message;
     }
 
     @Override
     public String toString() {
-        return "PayError{code=" + code + ", msg='" + msg + "'}";
+        return "PayError{code=" + code + ", msg='" + message + "'}";
     }
 }

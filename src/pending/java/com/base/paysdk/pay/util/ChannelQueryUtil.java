@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import channel.ChannelControl;
-import payflow.PayFlow;
+import app.pay4.PayFlow;
 
 import com.base.paysdk.pay.model.PayOption;
 

@@ -54,4 +54,7 @@ public final class PayHistoryUtil {
      */
     public interface LoadListener {}
 
+    /** The listener type under the name the native pay list's callback implements. */
+    public interface Callback extends LoadListener {}
+
 }

@@ -1,6 +1,6 @@
 package com.base.paysdk.pay.util;
 
-import error.PayError;
+import com.base.paysdk.pay.model.PayError;
 
 import android.app.Activity;
 import android.os.Looper;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.core.Logger;
 import app.model3.WalletListResponse;
 import app.network3.ResultCallback;
-import payflow.PayFlow;
+import app.pay4.PayFlow;
 import text.StringDecoder;
 
 import com.base.paysdk.pay.model.ChannelConfig;

@@ -20,6 +20,9 @@ class ImageViewRecordManager(
         @JvmField
         var instance: ImageViewRecordManager? = null
 
+        /** The companion itself, under the name its callers use. */
+        val instanceProvider: InstanceProvider get() = this
+
         @JvmField
         val TAG: String = "GE#${AppUtils.stripNoiseChars("Ima\$geV%iew&Rec'ord(Man)age*r")}"
 

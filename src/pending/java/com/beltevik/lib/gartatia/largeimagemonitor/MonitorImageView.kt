@@ -18,8 +18,11 @@ import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieDrawable
 import app.files.FileUtils
 import app.task3.GazeManager
-import logging.Logger
-import record.BitRecord
+import app.upload.ErrorLogger as Logger
+import com.beltevik.lib.gartatia.largeimagemonitor.ImageViewRecordManager
+import com.beltevik.lib.gartatia.largeimagemonitor.ImageViewRecordManager as BitRecord
+import com.beltevik.lib.gartatia.largeimagemonitor.ImageRecord as AfterCallAction
+import com.beltevik.lib.gartatia.largeimagemonitor.DrawableRecordManager as AfterCallActionData
 import app.svg.SvgaDrawable
 import app.telemetry.TelemetryEvent
 import app.text.AppUtils

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.ImageView
 import app.files.FileUtils
 import java.lang.ref.WeakReference
+import com.beltevik.lib.gartatia.largeimagemonitor.ImageRecord as AfterCallAction
 
 /**
  * Same monitoring as MonitorImageView, but on a plain ImageView.

@@ -21,7 +21,7 @@ import app.util.AppUtils
 import app.webbridge.WebBridge
 import app.webbridge.WebResourceLoader
 import com.beltevik.lib.offline_resource.model.CacheStatus
-import common.Pair2
+import kotlin.Pair as Pair2
 
 /**
  * A WebView that reports page opens and loads cached pages through a [WebBridge].
@@ -46,7 +46,7 @@ open class OfflineWebView: WebView, StringCallback {
     private var client: OfflineWebViewClient
     var isRedirect: Boolean = false
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         client = OfflineWebViewClient(null)
         // Calls WebView's setter directly, skipping the override below. client is already assigned
         // on the line above.

@@ -19,7 +19,7 @@ import com.beltevik.lib.offline_webview.web.OfflineWebView
 import app.game.web.H5GameViewPageFinishedCallback
 import app.game.web.WebViewLoadUrlHandler
 import app.jsbridge3.ActionDispatcher
-import jsbridge.CallNativeCommand
+import app.jsbridge3.NativeCallHandler as CallNativeCommand
 import app.jsbridge3.CloseWebHandler
 import app.jsbridge3.DeleteAccountCommand
 import app.jsbridge3.GameStatusHandler
@@ -75,7 +75,8 @@ class H5GameView(context: Context, attrs: AttributeSet?, defStyleAttr:Int, defSt
                 val timestamp = map?.get(StringDecoder.decode("tim\$est%amp")) as? Long ?: 0L
 
                 val data = map?.get(StringDecoder.decode("dat\$a")) as? Map<*, *>
-                callback.invoke(CallBackEntity(code, msg, gameId, timestamp, data))
+                @Suppress("UNCHECKED_CAST")
+                callback.invoke(CallBackEntity(code, msg, gameId ?: StringDecoder.decode(""), timestamp, data as Map<String, Any?>?))
             }
         }
 

@@ -8,7 +8,7 @@ import com.base.paysdk.pay.model.PayOption;
 import com.base.paysdk.pay.model.PaymentOption;
 
 import text.LoadingCallback;
-import util.PayUtils;
+import app.pay6.PayUtils;
 
 /**
  * Pays an order through one wallet or bank (code, with its name and icon when the page shows

@@ -7,7 +7,7 @@ import app.pay3.PayTask;
 import com.base.paysdk.pay.model.PayOption;
 
 import text.LoadingCallback;
-import util.PayUtils;
+import app.pay6.PayUtils;
 
 /**
  * Pays an order through one UPI app (appCode, as the channel config names it) from a payment page
