@@ -14,4 +14,7 @@ object RoomServiceHolder {
     fun getProvider(): RpcService? {
         return provider as RpcService?
     }
+
+    /** The provider under the name the game tab calls; it is bound once the app component is. */
+    fun get(): RpcService = provider as RpcService
 }

@@ -30,6 +30,11 @@ public interface RpcService {
      */
     Object fetchVersion(Continuation continuation);
 
+    /** {@link #fetchVersion} (the lobby's game lives page) under the name the game tab calls. */
+    default Object fetchGameLives(Continuation<? super Result2<LiveRoomPagingResponse>> continuation) {
+        return fetchVersion(continuation);
+    }
+
     Object updateItem(String str, UserInfo2 userInfo2, Continuation<? super Result2<GiftActionResponse>> continuation);
 
     Object deleteItem(String str, Continuation<? super Result2<Unit>> continuation);

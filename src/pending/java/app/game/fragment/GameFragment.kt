@@ -46,7 +46,7 @@ import app.imageload.ImageLoader
 import app.live.model2.RankSettleInfo
 import app.live4.LiveRoomPagingResponse
 import app.live4.LiveUserInfo
-import app.livelist.LiveRepositoryProvider
+import app.rpc.RoomServiceHolder as LiveRepositoryProvider
 import app.liveroom.GameRankViewModel
 import app.mode.AppMode as Metadata
 import app.misc.ViewUtils
@@ -296,7 +296,7 @@ class GameFragment : BaseFragment() {
         // 监听支付引导弹窗更新
         PopupNotifyBus.observe(lifecycleScope) { popup: NotifyPopupPush, _: Boolean ->
             if (popup.popupType == PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE) {
-                val htmlContent = popup.popupData?.getHtmlContent() ?: StringDecoder.decode("")
+                val htmlContent = popup.popupData?.html_content ?: StringDecoder.decode("")
                 pendingPopup = ActivityEntrance(GameBanner(web_url = htmlContent), true)
                 updateDialogVisibility()
             }
