@@ -147,6 +147,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     /** One param of any value, as text. */
     fun putOne(key: String, value: Any?) = putParam(key, value?.toString())
 
+    /** [putParam] with a key already decoded, as the share reports call it. */
+    fun putRaw(key: String, value: String?) = putParam(key, value)
+
     /** [putParam] under the name the wall reports give it. */
     fun params(key: String, value: String?) = putParam(key, value)
 
