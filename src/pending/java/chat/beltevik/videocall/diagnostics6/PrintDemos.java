@@ -184,7 +184,7 @@ public class PrintDemos {
         return x;
     }
 
-    public void logAndThrow(long longValue, int firstInt, boolean firstFlag, int secondInt, java.lang.String text, boolean secondFlag) {
+    public void logAndThrow(long longValue, int firstInt, boolean firstFlag, int secondInt, java.lang.String textValue, boolean secondFlag) {
         new java.text.SimpleDateFormat();
         new java.util.Hashtable();
         new java.text.DecimalFormat();
