@@ -8,6 +8,6 @@ internal suspend fun CoroutineScope.collectActualUserInfo(
 ) {
     // consumeAsFlow allows one collector; each batch of ids is handled in full before the next.
     viewModel.batchRequests.consumeAsFlow().collect { targetIds ->
-        viewModel.updateContactInfo(targetIds)
+        ContactListController.updateContactInfo(viewModel, targetIds)
     }
 }

@@ -51,13 +51,13 @@ internal suspend fun CoroutineScope.collectContactItems(
                 val user = viewModel.ioDispatcher.getCachedUser(contact.contactId)
                 val peer = user?.let {
                     ConversationPeer.PeerInfo(
-                        user.isUser,
-                        user.level,
+                        user.isUser(),
+                        user.getLevel(),
                         user.nickname,
-                        user.displayAvatarUrl,
+                        user.getDisplayAvatarUrl(),
                         user.specFollowStatus,
                         user.isTrader,
-                        user.isDeleted,
+                        user.isDeleted(),
                         user.userOnlineState,
                         user.intimacyRelationInfo?.icon,
                         user.intimacyRelationInfo?.intimacyStatus ?: IntimacyStatus.NORMAL,

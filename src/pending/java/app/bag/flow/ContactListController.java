@@ -62,9 +62,9 @@ public final class ContactListController {
     public final MutableStateFlow<LinkedHashMap<String, ConversationInfo>> contactInfoMap;
     public final StateFlow<List<ConversationInfo>> contactInfos;
 
-    public final Channel updateRequests;
+    public final Channel<Integer> updateRequests;
 
-    public final Channel batchRequests;
+    public final Channel<List<String>> batchRequests;
 
     /**
      * This holds user ids that prefetchContactInfo has queued and updateContactInfo has not yet

@@ -8,6 +8,6 @@ internal suspend fun CoroutineScope.collectUserInfoRequests(
 ) {
     // consumeAsFlow allows one collector; ids are prefetched one at a time, in arrival order.
     viewModel.updateRequests.consumeAsFlow().collect { targetId ->
-        viewModel.prefetchContactInfo(targetId)
+        ContactListController.prefetchContactInfo(viewModel, targetId)
     }
 }
