@@ -14,7 +14,7 @@ import app.activation2.LivePopupRequest;
 import app.account6.ClientTabType;
 import app.gift3.EmptyRequest;
 import app.gift3.GiftService;
-import app.gift3.GiftServiceClient;
+import app.gift3.GiftSpecieRepo;
 import app.gift3.ExtraGiftSpecieResponse;
 import app.live4.RoomType;
 import app.network8.FakeCallOptions;
@@ -43,7 +43,7 @@ public final class CatalogService implements CatalogRepository {
 
     public final int reason;
 
-    public CatalogService(GuideServiceClient api, GiftServiceClient listApi) {
+    public CatalogService(GuideServiceClient api, GiftSpecieRepo listApi) {
         this.api = api;
         this.listApi = listApi;
         // Read once and reused by every call below.
@@ -73,7 +73,7 @@ public final class CatalogService implements CatalogRepository {
 
     @Override
     public Object fetchCategories(Continuation<? super Result2<ExtraSpecieInfo>> continuation) {
-        EmptyRequest emptyRequest = new EmptyRequest(0);
+        EmptyRequest emptyRequest = new EmptyRequest();
         Flow<ApiResponse<ExtraGiftSpecieResponse>> flow = listApi.getExtraGiftSpecie(emptyRequest, reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
         // The mapped ExtraSpecieInfo can be null when the response carries no info.
         return BuildersKt.withContext(z6_2.n, new GiftCollector(flow, null), continuation);

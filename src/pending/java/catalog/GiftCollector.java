@@ -69,7 +69,7 @@ public final class GiftCollector extends SuspendLambda implements Function2<Obje
                 }
             }
             ApiResponse apiResponse = (ApiResponse) obj;
-            ExtraGiftSpecieInfo2 info = ((ExtraGiftSpecieResponse) apiResponse.body).getInfo();
+            ExtraGiftSpecieInfo2 info = ((ExtraGiftSpecieResponse) apiResponse.body).getExtra_gift_specie();
             // A null info gives a null body, not an error, so callers must handle Success(null).
             ExtraSpecieInfo tab = info != null ? TabMapper.toTab(info) : null;
             Success success = new Success(tab, apiResponse.sequenceId, apiResponse.headers);

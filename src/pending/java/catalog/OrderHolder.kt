@@ -3,9 +3,17 @@ package catalog
 import com.beltevik.lib.appjoint.AppJoint
 import app.api.AppProvider
 import app.util.cast
+import catalog.CatalogRepository as V2Api
 
 object OrderHolder {
     val instance = lazy(Initializer)
+
+    /** [instance] and its repository under the names the catalog's callers read. */
+    @JvmField
+    val lazyInstance: Lazy<V2Api> = instance
+
+    val repository: V2Api
+        get() = instance.value
 
     private object Initializer : (() -> V2Api) {
         override fun invoke(): V2Api {

@@ -577,6 +577,17 @@ class HashUtils : LocaleProvider, BytesConverter {
         }
 
         @JvmStatic
+        /**
+         * [showCommonDialog] under the parameter names the rank-switch menus pass: the dialog's
+         * text, the cancel (left) button's text, and what the right button runs.
+         */
+        fun showCommonDialog(
+            activity: Context,
+            title: String?,
+            cancel: String,
+            ok: (Boolean) -> Unit
+        ) = showCommonDialog(context = activity, content = title, leftText = cancel, onRight = ok)
+
         fun showCommonDialog(
             context: Context,
             content: String? = null,
