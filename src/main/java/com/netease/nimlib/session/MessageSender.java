@@ -14,8 +14,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /** Prepares file attachments for sending: their extension and the MD5 of their content. */
-public final class MessageSender {
-    private MessageSender() {
+public class MessageSender {
+    protected MessageSender() {
     }
 
     /** The extension of the file's name, else the one its MIME type maps to; null when neither is known. */

@@ -84,6 +84,14 @@ class ChatRoomConnectionManager {
         return task;
     }
 
+    /** Forgets the room: its enter timeout is cancelled and its link quit. */
+    public void removeRoom(String roomId) {
+        removeTimeoutTask(roomId);
+        if (link != null) {
+            link.quitLink(roomId);
+        }
+    }
+
     public void init(Context context, ChatRoomLinkManager link) {
         this.context = context;
         this.link = link;
@@ -147,7 +155,7 @@ class ChatRoomConnectionManager {
         request.getPacket().setExtra(RequestContext.create());
 
         // The timeout is scheduled only after the request is sent.
-        ChatRoomManager.getInstance().sendMessageTo(request, roomId);
+        ChatRoomManager.getInstance().sendMessageTo(roomId, request);
 
         scheduleTimeout(roomId, request);
     }
@@ -170,7 +178,7 @@ class ChatRoomConnectionManager {
 
         BaseRequest request = new RoomExitRequest();
         request.getPacket().setExtra(RequestContext.create());
-        ChatRoomManager.getInstance().sendMessageTo(request, roomId);
+        ChatRoomManager.getInstance().sendMessageTo(roomId, request);
     }
 
     public void connectLink(String roomId, boolean independent, String appKey) {

@@ -23,7 +23,7 @@ import com.netease.nimlib.chatroom.protocol.KickOutNotify;
 import com.netease.nimlib.ipc.sync.ChunkedPacket;
 import com.netease.nimlib.log.Logger;
 import com.netease.nimlib.push.network.NetworkMonitor;
-import com.netease.nimlib.push.network.event.NetworkEvent;
+import com.netease.nimlib.push.network.b;
 import com.netease.nimlib.report.ChatRoomEventManager;
 import com.netease.nimlib.report.SendEventReporter;
 import com.netease.nimlib.sdk.ModeCode;
@@ -50,7 +50,7 @@ import java.util.Random;
 /**
  * 聊天室管理，处理聊天室请求响应，以及维护聊天室的链接状态
  */
-public class ChatRoomManager {
+public class ChatRoomManager extends d_2 {
 
     private ChatRoomConnectionManager linkManager;
 
@@ -114,7 +114,7 @@ public class ChatRoomManager {
         roomChannel = new ChatRoomLinkManager(new ChatRoomLinkManager.LinkListener() {
 
             @Override
-            public void onLinkStateChanged(final String roomId, final int state) {
+            public void onLinkError(final String roomId, final int state) {
                 // Link callbacks are moved onto responseHandler. Exceptions are logged so they do
                 // not leave the executor task.
                 responseHandler.execute(new Runnable() {
@@ -226,7 +226,7 @@ public class ChatRoomManager {
      */
     public boolean sendToCurrentRoom(BaseRequest request) {
         // With no current room nothing is registered or sent.
-        String roomId = roomChannel.getCurrentRoomId();
+        String roomId = roomChannel.getFirstRoomId();
         if (TextUtils.isEmpty(roomId)) {
             return false;
         }
@@ -279,7 +279,7 @@ public class ChatRoomManager {
         // tasks carry them too.
         apiReq.getPacket().setSerialId(RequestContext.nextSerialId());
         apiReq.getPacket().setRoomId(roomId);
-        SendEventReporter.getInstance().report(apiReq);
+        SendEventReporter.getInstance().recordSerialIdOfProtocol(apiReq);
         // 聊天室是否已登录
         boolean canSend = RoomCache.getInstance().isIndependentMode(roomId) || ClientStatus.getStatus() == StatusCode.LOGINED;
         // Being logged in (or in independent mode) is not enough. The room's own status must also
@@ -397,12 +397,12 @@ public class ChatRoomManager {
     /**
      * 网络状态事件
      */
-    public static void handleNetworkEventStatic(ChatRoomManager manager, NetworkEvent event) {
+    public static void handleNetworkEventStatic(ChatRoomManager manager, b.a event) {
         manager.handleNetworkEvent(event);
     }
 
 
-    private void handleNetworkEvent(NetworkEvent event) {
+    private void handleNetworkEvent(b.a event) {
         switch (event) {
             case AVAILABLE:
                 reconnectRooms();
@@ -712,7 +712,7 @@ public class ChatRoomManager {
         // The timeout is stored before the exit starts, so leaveRoomInternal can find and cancel
         // it if the room is reset first.
         RoomCache.getInstance().putTimeoutTask(roomId, timeout);
-        linkManager.exit(roomId);
+        linkManager.exitRoom(roomId);
         // If nothing else resets the room within 3500 ms, the timeout resets it without waiting
         // for the server.
         handler.postDelayed(timeout, 3500);

@@ -30,6 +30,9 @@ public class Transaction {
 
     private boolean report;
 
+    /** How many more times the call may be retried inside the SDK; nothing grants retries, so 0. */
+    private int retryCount;
+
     public Transaction() {
         // Ids come from a process-wide atomic counter, so they are unique and start at 1.
         // ServiceDispatcher keys pending futures by this id.
@@ -99,6 +102,10 @@ public class Transaction {
         this.result.code = 1000;
         this.result.result = cause;
         return this;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
     }
 
     public int getResultCode() {

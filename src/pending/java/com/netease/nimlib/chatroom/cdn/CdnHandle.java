@@ -41,6 +41,11 @@ public abstract class CdnHandle {
 
     public abstract void onPollingChanged(boolean isStart);
 
+    /** The polling task the handle runs. */
+    public RoomTask getTask() {
+        return task;
+    }
+
     public String getRoomId() {
         return roomId;
     }

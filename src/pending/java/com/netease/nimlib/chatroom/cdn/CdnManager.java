@@ -213,6 +213,12 @@ public class CdnManager {
 		return cdnHandles.get(roomId);
 	}
 
+	/** The CDN polling task of the room (its handle's), null when the room has none. */
+	public synchronized RoomTask get2(String roomId) {
+		CdnHandle handle = getHandle(roomId);
+		return handle == null ? null : handle.getTask();
+	}
+
 	public synchronized void releaseAll() {
 		for (CdnHandle cdnHandle : cdnHandles.values()) {
 			if (cdnHandle == null) {

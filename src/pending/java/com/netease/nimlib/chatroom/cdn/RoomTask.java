@@ -211,6 +211,11 @@ public abstract class RoomTask {
         release();
     }
 
+    /** Same as shutdown. */
+    public void stop() {
+        shutdown();
+    }
+
     public abstract void setPolling(boolean value);
 
     public abstract void reportLatency(String host, boolean value, int timeCost);

@@ -9,5 +9,13 @@ public interface ResponseCallback<T> {
 
     void onFailure(T param, int code, String errorMsg);
 
-    void onCanceled(T param);
+    /** The upload was cancelled: a failure for a caller that does not tell it apart (code 400). */
+    default void onCanceled(T param) {
+        onFailure(param, 400, "canceled");
+    }
+
+    /** The upload timed out: a failure for a caller that does not tell it apart (code 408). */
+    default void onTimeout(T param) {
+        onFailure(param, 408, "timeout");
+    }
 }

@@ -84,7 +84,7 @@ public class NetworkKeeper {
         if (networkMonitor == null) {
             networkMonitor = new NetworkMonitor(context, new NetworkMonitor.NetworkListener() {
                 @Override
-                public void onNetworkEvent(NetworkChange.Event event) {
+                public void onNetworkEvent(b.a event) {
                     // AVAILABLE only refreshes. TYPE_CHANGED asks the callback to reconnect, then
                     // refreshes. UNAVAILABLE asks for a reconnect and drops the LBS session.
                     switch (event) {

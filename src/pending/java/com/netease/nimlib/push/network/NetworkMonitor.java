@@ -63,7 +63,7 @@ public class NetworkMonitor {
                     notifyAvailability(isAvailable);
                 } else if (available && !type.equals(typeName)) {
                     typeName = type;
-                    notifyListener(NetworkChange.Event.TYPE_CHANGED);
+                    notifyListener(b.a.TYPE_CHANGED);
                 }
             }
         }
@@ -120,13 +120,13 @@ public class NetworkMonitor {
 
     private void notifyAvailability(boolean isAvailable) {
         if (isAvailable) {
-            notifyListener(NetworkChange.Event.AVAILABLE);
+            notifyListener(b.a.AVAILABLE);
         } else {
-            notifyListener(NetworkChange.Event.UNAVAILABLE);
+            notifyListener(b.a.UNAVAILABLE);
         }
     }
 
-    private void notifyListener(NetworkChange.Event event) {
+    private void notifyListener(b.a event) {
         if (listener != null) {
             listener.onNetworkEvent(event);
         }
@@ -145,6 +145,6 @@ public class NetworkMonitor {
 
     public interface NetworkListener {
 
-        void onNetworkEvent(NetworkChange.Event event);
+        void onNetworkEvent(b.a event);
     }
 }

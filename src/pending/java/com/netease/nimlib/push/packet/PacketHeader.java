@@ -28,6 +28,7 @@ public class PacketHeader implements Packet {
     private long recvTime;
     private long ackTime;
     private String roomId;
+    private Object extra;
 
     public PacketHeader() {
         // Tag defaults to 200, but it only goes on the wire once the tag flag is set.
@@ -221,6 +222,24 @@ public class PacketHeader implements Packet {
 
     public short getSerialId() {
         return reserved;
+    }
+
+    /** The packet's id for receive tracking: its serial id. */
+    public long getPacketId() {
+        return getSerialId();
+    }
+
+    public void setSerialId(short serialId) {
+        setReserved(serialId);
+    }
+
+    /** Whatever the sender keeps with the request (a chat room's request context). */
+    public Object getExtra() {
+        return extra;
+    }
+
+    public void setExtra(Object extra) {
+        this.extra = extra;
     }
 
     // The optional short after the flags carries a response's status code.
