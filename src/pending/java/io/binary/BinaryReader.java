@@ -6,7 +6,7 @@ import com.github.penfeizhou.animation.io.Reader;
 
 import java.io.IOException;
 
-public final class BinaryReader extends com.github.penfeizhou.animation.io.cx {
+public final class BinaryReader extends com.github.penfeizhou.animation.io.FilterReader {
     /**
      * Per-thread four-byte scratch buffer, so threads never share one. Each read overwrites it, so
      * use the result before the next read on the same thread.
