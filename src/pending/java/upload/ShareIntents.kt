@@ -43,6 +43,9 @@ object ShareIntents {
         }
     }
 
+    /** Telegram's share: shareToMessenger tries the Telegram packages in turn. */
+    fun shareToTelegram(sampleContent: String) = shareToMessenger(sampleContent)
+
     fun shareToMessenger(sampleContent: String) {
         val intent = Intent(StringDecoder.decode("and\$roi%d.i&nte'nt.(act)ion*.SE+ND"))
         intent.putExtra(StringDecoder.decode("and\$roi%d.i&nte'nt.(ext)ra.*TEX+T"), sampleContent)

@@ -64,8 +64,8 @@ object PayLauncher {
 
     fun showPayFragment(
         activity: FragmentActivity,
-        eventScene: EventScene,
-        extraParamFlag: String,
+        eventScene: EventScene?,
+        extraParamFlag: String?,
         payExtraInfo: PayExtraInfo
     ) {
 

@@ -123,6 +123,10 @@ object ImageLoader {
     fun loadSimple(view: ImageView, url: String?, holderId: Int = 0, animated: Boolean = false) =
         loadOptimized(view, url, holderId, animated)
 
+    /** [loadSimple] with a defaults mask: a set bit takes that argument's default (4 holderId, 8 animated). */
+    fun loadSimple(view: ImageView, url: String?, holderId: Int, animated: Boolean, defaultsMask: Int) =
+        loadSimple(view, url, if (defaultsMask and 4 != 0) 0 else holderId, if (defaultsMask and 8 != 0) false else animated)
+
     /** [loadRounded] with the corner radius in dp; a missing url loads nothing. */
     fun loadRoundedImage(context: Context, view: ImageView, url: String?, radiusDp: Float) {
         if (url != null) loadRounded(context, view, url, radiusDp)

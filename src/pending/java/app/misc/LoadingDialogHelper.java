@@ -124,6 +124,15 @@ public final class LoadingDialogHelper {
         resetDialogState(request);
     }
 
+    /** resetDialogState under the names the rank screens call it by. */
+    public static final void displayLoadingUi(RequestChain request) {
+        resetDialogState(request);
+    }
+
+    public static final void execute(RequestChain request) {
+        resetDialogState(request);
+    }
+
     public static final void resetDialogState(RequestChain request) {
         BaseDialogFragment callback = BaseDialogFragment.INSTANCE;
         // Registers the shared INSTANCE on the request's completions with a null owner.

@@ -54,7 +54,7 @@ class PayActivity : BaseActivity() {
                 directPayTask()
             }
         } else {
-            PayLauncher.showPayFragment(this, getEventScene(), targetUserId.value as String?, payExtraInfo)
+            PayLauncher.showPayFragment(this, getEventScene(), targetUserId.value as String?, payExtraInfo!!)
         }
     }
 
@@ -69,7 +69,7 @@ class PayActivity : BaseActivity() {
         if (notifyOnFinish) {
             // Posted on the application's main handler, so it still runs 1000 ms later even after
             // this activity is gone.
-            DatingApplication.instance!!.mainHandler.postDelayed(GuideDialogTask(), 1000)
+            DatingApplication.instance!!.mainHandler.postDelayed(GuideDialogTask(0), 1000)
         }
     }
 

@@ -2,7 +2,7 @@ package chat.beltevik.videocall.act
 
 import android.webkit.WebView
 import app.StringDecoder
-import buildinfo.BuildFlags
+import app.filter3.LogFlags as BuildFlags
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.base.BaseWebView
 import chat.beltevik.videocall.lib_commons.web.JsHelper

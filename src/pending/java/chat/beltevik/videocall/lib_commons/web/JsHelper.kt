@@ -76,6 +76,17 @@ object JsHelper {
     }
 
 
+    /**
+     * Request headers for a page load: the client-params header of [buildHeaderParams] with the
+     * page's own headers added after it.
+     */
+    fun buildHeaders(extra: Map<String, String>): Map<String, String> {
+        val headers = HashMap<String, String>()
+        buildHeaderParams().forEach { (key, value) -> headers[key] = value.toString() }
+        headers.putAll(extra)
+        return headers
+    }
+
     fun Map<String, String>.toFormBody(): FormBody {
         return FormBody.Builder().apply {
             // Each pair is added once and URL-encoded by the builder.

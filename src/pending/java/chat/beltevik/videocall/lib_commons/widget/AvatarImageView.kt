@@ -368,5 +368,19 @@ class AvatarImageView @JvmOverloads constructor(
         @JvmStatic
         fun showPlaceholder(view: AvatarImageView, url: String?, placeholder: DrawableSource?, defaultsMask: Int) =
             view.loadAvatarWithoutFrame(url, placeholder)
+
+        /** [loadAvatar] on [avatarView], as the rank podium calls it. */
+        fun loadAvatar(
+            avatarView: AvatarImageView,
+            avatarUrl: String?,
+            frameUrl: String?,
+            frameType: String?,
+            defaultAvatar: DrawableSource? = null
+        ) = avatarView.loadAvatar(
+            avatarUrl = avatarUrl,
+            avatarFrameUrl = frameUrl,
+            avatarFrameType = frameType,
+            defaultAvatar = defaultAvatar
+        )
     }
 }

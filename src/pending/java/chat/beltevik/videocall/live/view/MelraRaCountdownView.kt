@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import lifecycles.lifecycleFromContext
+import ext.lifecycleOrNull as lifecycleFromContext
 import app.ui.listeners.ActionClickListener
 import app.ui.listeners.TitleDismissClickListener
 import logs.LogAppends

@@ -4,7 +4,7 @@ import analytics.params.EventParams
 import analytics.sender.EventSender
 import app.eventbus.EventBus
 import app.text.StringCodec
-import events.BusEvent
+import app.evromex.CodedStatus as BusEvent
 import analytics.params.ParamHelper as EventParamHelper
 
 /**

@@ -28,7 +28,7 @@ import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.images.LayoutInflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 
-import env.AppEnv
+import app.filter3.LogFlags as AppEnv
 
 import handling.WeakHandler
 

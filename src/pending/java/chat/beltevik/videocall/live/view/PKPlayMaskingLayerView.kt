@@ -16,7 +16,7 @@ import strings.StringDecoder
 import viewutil.makeGone
 import viewutil.makeInvisible
 import viewutil.makeVisible
-import viewutil.startLoadingAnimation
+import app.misc.ViewUtils.startLoadingAnimation
 
 /**
  * PK 对战遮罩层：连接中显示加载动画，主播离开时显示封面与提示文本，其它状态隐藏。

@@ -19,16 +19,16 @@ import app.ranking.FansCountdownTextUpdater
 import app.ranking.FansRankCloseAction
 import app.ranking.FansRankSwitchPopup
 import app.ranking.FansRankWeekToggle
-import request.RequestRunner
+import app.misc.LoadingDialogHelper as RequestRunner
 import text.StringDecoder
 import app.ui.TopFansAdapter
 import app.ui2.BaseActivity
 import util.clickThrottle
 import app.util3.LevelIconUtils
 import app.util3.ResourceUtils
-import util.observeFlow
+import app.util3.observeFlow
 import app.liveroom.RankRequests
-import image.ImageRef
+import app.wrapper.ValueWrapper as ImageRef
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.RankDataInfo
 import chat.beltevik.videocall.lib_commons.model.RankItemInfo

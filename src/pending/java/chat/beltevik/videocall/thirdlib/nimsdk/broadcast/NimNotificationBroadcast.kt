@@ -8,7 +8,7 @@ import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.internal.activity.NotificationHandleActivity
 import app.text.ErrorLogger
 import app.util3.AppLogger
-import text.LogAppender
+import app.text.ErrorLogger as LogAppender
 import text.StringDecoder
 
 /**

@@ -63,7 +63,7 @@ class DtBackgroundView @JvmOverloads constructor(
 
         // This must be recycled once all attributes are read. With no background type set, -1
         // leaves the background null; types other than 0, 1 and 2 also leave it null.
-        val typedArray = context.obtainStyledAttributes(attrs, chat.streammet.videocall.design.component.background.DtBackgroundView, defStyleAttrs, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, styleable.DtBackgroundView, defStyleAttrs, 0)
         val backgroundType = typedArray.getInt(
             styleable.DtBackgroundView_dt_backgroundType,
             -1

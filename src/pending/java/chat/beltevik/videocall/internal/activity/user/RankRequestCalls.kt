@@ -1,0 +1,19 @@
+package chat.beltevik.videocall.internal.activity.user
+
+import app.liveroom.RankRequests
+import lifecycle.RequestChain
+
+/**
+ * The rank screens' request call: one page of the ranking [code] for [uid], the week chosen by
+ * its offset from this week (the idol ranking passes it as [weekIndex], the fans ranking as
+ * [fence]); the key stays empty and the page size is the default 50 (mask bits 2 and 0x20 of
+ * RankRequests' builder).
+ */
+fun RankRequests.createRankRequest(
+    code: String,
+    uid: String,
+    pageNumber: Int,
+    weekIndex: Int = 0,
+    fence: Int = weekIndex,
+): RequestChain<*> =
+    RankRequests.`createRankRequest$default`(this, code, "", uid, pageNumber, fence, 0, 0x22)
