@@ -57,6 +57,11 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
 
+    /** Same as append, under the name the download errors' toString calls. */
+    public static StringBuilder appendValueAndLabel(StringBuilder builder, Object value, String encodedLabel) {
+        return append(builder, value, encodedLabel);
+    }
+
     public static String stripNoiseChars(String encoded) { return app.text.AppUtils.stripNoiseChars(encoded); }
 
     public static void throwNull(int first, int second, Class type) {

@@ -61,6 +61,10 @@ public final class Extend implements Serializable {
         return this.isSubPackage;
     }
 
+    public final int isSubPackage() {
+        return this.isSubPackage;
+    }
+
     public final int getNoUnzip() {
         return this.noUnzip;
     }

@@ -17,4 +17,6 @@ data class Project(
     var type: Int = 0,
     @SerializedName("sub_type") var subType: String? = null,
     var extend: Extend? = null,
+    /** 1 when the package is split into a main package and sub-packages (the JSON key is a guess). */
+    @SerializedName("is_split_pkg") var isSplitPkg: Int = 0,
 ) : Serializable

@@ -60,10 +60,17 @@ class AnimEffectView @JvmOverloads constructor(
     }
 
     interface AnimListener {
-        fun onAnimStart()
+        /** The animation starts playing; the listeners that take it as onStart2 get it there. */
+        fun onAnimStart() = onStart2()
         fun onError()
-        fun onAnimPrepare()
+        fun onAnimPrepare() {}
         fun onComplete()
+
+        /** The animation starts playing, under the name most listeners take it by. */
+        fun onStart2() {}
+
+        /** The animation was stopped (stopPlayback). */
+        fun onStop() {}
     }
 
     var listener: AnimListener? = null
@@ -77,12 +84,13 @@ class AnimEffectView @JvmOverloads constructor(
     private var url: String? = null
     private var animId: String? = null
 
-    private var clearsAfterStop = false
+    var clearsAfterStop = false
 
     /**
      * 为 true 时在 onDetachedFromWindow 中释放，默认为 true
      */
-    private var clearsAfterDetached = true
+    @set:JvmName("setClearsAfterDetachedValue")
+    var clearsAfterDetached = true
 
     private var downloadListener: DownloadListener? = null
 
@@ -98,6 +106,10 @@ class AnimEffectView @JvmOverloads constructor(
      * 播放中
      */
     var playing: Boolean = false
+
+    /** Whether an animation is playing; same as [playing]. */
+    val isPlaying: Boolean
+        get() = playing
 
     /**
      * 正在下载中
@@ -242,6 +254,12 @@ class AnimEffectView @JvmOverloads constructor(
         list.forEach { }
     }
 
+    /** How the animation is scaled in the view, under the property name its callers set. */
+    var scaleType: ImageView.ScaleType
+        get() = svgaView.scaleType
+        @JvmName("updateScaleType")
+        set(value) = setScaleType(value)
+
     fun setScaleType(type: ImageView.ScaleType) {
         svgaView.scaleType = type
         when (type) {
@@ -379,6 +397,10 @@ class AnimEffectView @JvmOverloads constructor(
      * @param aid 播放动画id
      * @param files 动画内容
      */
+    /** Plays [url] as animation type [an] with the given resources; same as startPlayback. */
+    fun startPlaybackOn(an: Int, aid: String?, url: String?, vararg files: KeyedResource) =
+        startPlayback(an, aid, url, false, *files)
+
     fun startPlayback(
         an: Int, aid: String?, url: String?, isEncrypt: Boolean = false, vararg files: KeyedResource
     ) {
@@ -632,6 +654,7 @@ class AnimEffectView @JvmOverloads constructor(
 
     fun stopPlayback() {
         setStatus(AppUtils.stripNoiseChars("sto\$p a%nim"), false, false)
+        listener?.onStop()
         // Only the type of the last startPlayback is stopped. Before any call animType is 0, so
         // only the status is reset.
         if (animType == AnimType.AnimTypeSvgaAnim) {

@@ -1,6 +1,6 @@
 package com.beltevik.lib.cloudconfig.ipc;
 
-import data.ResultUtils;
+import result.ResultUtils;
 
 import cipher.StringCipher;
 

@@ -29,7 +29,7 @@ class SvgGiftView : FrameLayoutWrapper {
     private val headerQueue: BoundedQueue<StreamerGift>
 
     init {
-        val maxLen = giftPreferences.getRunwayMaxLen()
+        val maxLen = giftPreferences.runwayMaxLen
         normalQueue = BoundedQueue(maxLen)
         headerQueue = BoundedQueue(maxLen)
     }
@@ -38,7 +38,8 @@ class SvgGiftView : FrameLayoutWrapper {
     var isPlaying = false
     private var lastPlayTime = 0L // 上次播放时间
     private var currentGift: StreamerGift? = null // 当前播放的礼物
-    private val contentView: AnimEffectView
+    @get:JvmName("contentViewValue")
+    val contentView: AnimEffectView
 
     private fun logDebug(message: String) {
         AppLogger.instance.debug(StringDecoder.decode("Svg\$aGi%ftV&iew"), message)
@@ -110,7 +111,7 @@ class SvgGiftView : FrameLayoutWrapper {
             currentGift = gift
             val giftInfo = gift.giftInfo
             // 优先处理动态资源（富文本资源）
-            val giftExts: List<GiftExt>? = giftInfo?.getTempGiftDetail()?.giftExt
+            val giftExts: List<GiftExt>? = giftInfo?.tempGiftDetail?.giftExt
             // Image extras become keyed resources; all others become centred text with unbounded
             // width.
             val items = giftExts?.takeIf { it.isNotEmpty() }?.let { exts ->
@@ -159,7 +160,7 @@ class SvgGiftView : FrameLayoutWrapper {
         for (i in 0 until gift.singleComboGiftTotal) {
             giftList.add(gift)
         }
-        if (gift.isSelf()) {
+        if (gift.isSelf) {
             headerQueue.items.addAll(giftList)
             // 按giftCoins降序排序
             headerQueue.items.sortWith(compareByDescending { it.giftCoins })

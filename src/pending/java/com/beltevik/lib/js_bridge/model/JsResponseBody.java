@@ -2,7 +2,7 @@ package com.beltevik.lib.js_bridge.model;
 
 import app.text.AppUtils;
 
-import Lists.EmptyMap;
+import collections.EmptyMap;
 
 import java.io.Serializable;
 

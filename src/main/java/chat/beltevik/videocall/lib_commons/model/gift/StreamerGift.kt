@@ -45,6 +45,10 @@ data class StreamerGift(
             isSelf = value
         }
 
+    /** The price of the gift sent, in coins; the gift streamer plays dearer gifts first. */
+    val giftCoins: Int
+        get() = giftInfo?.coins ?: 0
+
     /** The avatar shown for the sender. */
     var senderAvatar: String? = null
 

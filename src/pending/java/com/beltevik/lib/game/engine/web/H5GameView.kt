@@ -42,7 +42,7 @@ import app.jsbridge3.UploadVideoHandler
 import listeners.NativeCallHandler
 import listeners.ReportListener
 import listeners.SoundEventListener
-import logging.Logger
+import app.game4.Logger
 import app.drabevan.OfflineWebViewClient
 import app.service2.ServiceBinder
 import app.bridge.SessionRepository
