@@ -86,7 +86,7 @@ class ConnectionCallback implements LinkClient.Callback {
         if (rawFrame != null) {
             PacketHeader header = rawFrame.header;
             if (header != null) {
-                header.setReceiveTime(SystemClock.elapsedRealtime());
+                header.setRecvTime(SystemClock.elapsedRealtime());
             }
         }
         PushClient.getRequestDispatcher(pushClient).dispatch(rawFrame);

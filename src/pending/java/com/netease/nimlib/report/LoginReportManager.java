@@ -260,7 +260,7 @@ public class LoginReportManager {
             if (AbTestConfig.isQuicLibraryLinkEnabled()) {
                 QuicLinkCache.refresh();
             } else if (AbTestConfig.isWebsocketLinkEnabled()) {
-                DefaultLinkCache.getCacheKey();
+                DefaultLinkCache.getInstance();
             }
         } catch (Throwable e) {
             // Any failure while reporting is logged with the code and description and never

@@ -162,6 +162,11 @@ public class StringUtil2 {
 		return str == null ? AppUtils.stripNoiseChars("") : str;
 	}
 
+	/** A new unique id (a random UUID's text), as a login report's id. */
+	public static String createId() {
+		return generateUuid();
+	}
+
 	public static String generateUuid() {
 		return UUID.randomUUID().toString();
 	}

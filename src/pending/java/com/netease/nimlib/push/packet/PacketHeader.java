@@ -29,6 +29,7 @@ public class PacketHeader implements Packet {
     private long ackTime;
     private String roomId;
     private Object extra;
+    private String traceId;
 
     public PacketHeader() {
         // Tag defaults to 200, but it only goes on the wire once the tag flag is set.
@@ -231,6 +232,15 @@ public class PacketHeader implements Packet {
 
     public void setSerialId(short serialId) {
         setReserved(serialId);
+    }
+
+    /** The id a request is traced by in the business reports. */
+    public String getTraceId() {
+        return traceId;
+    }
+
+    public void setTraceId(String traceId) {
+        this.traceId = traceId;
     }
 
     /** Whatever the sender keeps with the request (a chat room's request context). */
