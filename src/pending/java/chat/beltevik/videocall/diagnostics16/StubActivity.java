@@ -40,7 +40,8 @@ import java.util.jar.Manifest;
   * override runs a fixed set of calls whose arguments are constants, not the callback's own
   * values, so every invocation does the same work; overrides of Activity methods call super last.
   */
- public class StubActivity extends Activity implements SignalListener,TimingListener, SampleListener {
+ public class StubActivity extends Activity implements SignalListener,TimingListener, SampleListener
+{
   // Logs how the current time compares to the clock source's time and to itself
   private void logClockComparison()
 {
