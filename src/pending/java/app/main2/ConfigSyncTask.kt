@@ -185,7 +185,7 @@ internal class ConfigSyncTask(
                     PaymentActivity.setSourceChannel(payConfig.defaultTab)
                     MmkvStore.put(payConfig.showRechargeHistory == 1, StringDecoder.decode("sho\$w_r%ech&arg'e_h(ist)ory")) 
                 }
-                AccountRepository.setUserConfig(response.data)
+                AccountRepository.userConfig = response.data
                 viewModel.saveRechargeConfig(response.data.getRechargePopConfig())
                 response.data.getShowUseConfig()?.let {
                     InterviewState.is_super_message_switch = it.isShowSuperWin

@@ -1,6 +1,6 @@
 package app.main2;
 
-import events.BatchSender;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +48,7 @@ public final class UpdateEntryCoroutine extends SuspendLambda implements Functio
             ResultKt.throwOnFailure($result);
         } else {
             ResultKt.throwOnFailure($result);
-            BatchSender batchSender = this.this$0.eventChannel;
+            Channel batchSender = this.this$0.eventChannel;
             // Set before sending so that, if the send suspends, resumption only checks the result
             // and does not send again.
             this.label = 1;

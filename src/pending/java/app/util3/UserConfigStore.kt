@@ -22,7 +22,8 @@ object UserConfigStore {
     /**
      * 用户配置数据 - 支持响应式更新
      */
-    private val userConfigFlow = MutableStateFlow<UserConfigData?>(null)
+    @JvmField
+    val userConfigFlow = MutableStateFlow<UserConfigData?>(null)
     
     /**
      * 半开数据 - 从 userConfigFlow 转换而来

@@ -42,7 +42,7 @@ public final class TabConfig {
     @SerializedName("hot_sub_tag_list")
     private ArrayList<HotAndLiveSubTag> hotSubTagList;
     @SerializedName("live_sub_tag_list")
-    private List<HotAndLiveSubTag> liveSubTagList;
+    private List<LiveThemeSubTab> liveSubTagList;
 
     public TabConfig() {
     }
@@ -167,11 +167,11 @@ public final class TabConfig {
         this.hotSubTagList = hotSubTagList;
     }
 
-    public List<HotAndLiveSubTag> getLiveSubTagList() {
+    public List<LiveThemeSubTab> getLiveSubTagList() {
         return liveSubTagList;
     }
 
-    public void setLiveSubTagList(List<HotAndLiveSubTag> liveSubTagList) {
+    public void setLiveSubTagList(List<LiveThemeSubTab> liveSubTagList) {
         this.liveSubTagList = liveSubTagList;
     }
 

@@ -1,6 +1,7 @@
 package chat.beltevik.videocall.lib_commons.model;
 
 import chat.beltevik.videocall.lib_commons.model.bag.PersonalDecorationsData;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -67,6 +68,12 @@ public final class UserConfigData {
     private ChatRoomConfig chatRoomConfig;
     @SerializedName("im_filter_list")
     private List<String> imFilterList;
+    @SerializedName("gift_runway_config")
+    private GiftRunwayConfig giftRunwayConfig;
+    @SerializedName("recharge_pop_config")
+    private RechargePopConfig rechargePopConfig;
+    @SerializedName("special_sub_conf")
+    private JsonObject specialSubConf;
     private String updateScene;
 
     public UserConfigData() {
@@ -302,6 +309,18 @@ public final class UserConfigData {
 
     public void setUpdateScene(String updateScene) {
         this.updateScene = updateScene;
+    }
+
+    public GiftRunwayConfig getGiftRunwayConfig() {
+        return giftRunwayConfig;
+    }
+
+    public RechargePopConfig getRechargePopConfig() {
+        return rechargePopConfig;
+    }
+
+    public JsonObject getSpecialSubConf() {
+        return specialSubConf;
     }
 
     /** The follow tab is on. */
