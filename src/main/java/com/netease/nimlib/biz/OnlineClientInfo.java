@@ -21,6 +21,16 @@ public class OnlineClientInfo {
         return info;
     }
 
+    /** The same client as the login reply's ClientInfo gives it (that form holds no IP). */
+    public static OnlineClientInfo from(ClientInfo client) {
+        OnlineClientInfo info = new OnlineClientInfo();
+        info.clientType = client.getClientType();
+        info.os = client.getOs();
+        info.deviceId = client.getDeviceId();
+        info.loginTime = client.getLoginTime();
+        return info;
+    }
+
     public int getClientType() {
         return clientType;
     }

@@ -395,4 +395,114 @@ public class SyncTimestamps implements Serializable {
     public long getSuperTeamModifyMessageTime() {
         return superTeamModifyMessageTime;
     }
+
+    // The login sync request reads the timestamps under the sync tags' names (same order as the fields).
+
+    public long getSelfInfoTag() {
+        return getMyUserInfoTime();
+    }
+
+    public long getTeamTag() {
+        return getTeamInfoTime();
+    }
+
+    public long getMuteTag() {
+        return getNoDisturbConfigTime();
+    }
+
+    public long getRoamingConfigTag() {
+        return getAvchatRecordsTime();
+    }
+
+    public long getMsgRoamTag() {
+        return getRoamingMsgTime();
+    }
+
+    public long getBlackTag() {
+        return getBlackAndMuteListTime();
+    }
+
+    public long getFriendTag() {
+        return getFriendListTime();
+    }
+
+    public long getUserInfoTag() {
+        return getFriendInfoTime();
+    }
+
+    public long getUserInfoNullTag() {
+        return getUnreadMsgTime();
+    }
+
+    public long getReadMsgTag() {
+        return getP2pSessionMsgReadTime();
+    }
+
+    public long getNoOfflinePushTag() {
+        return getDontPushConfigTime();
+    }
+
+    public long getSelfTeamNumTag() {
+        return getMyTeamMemberListTime();
+    }
+
+    public long getRevokeTag() {
+        return getRevokeMsgTime();
+    }
+
+    public long getSessionReadTag() {
+        return getSessionAckListTime();
+    }
+
+    public long getRobotTag() {
+        return getRobotListTime();
+    }
+
+    public long getBroadcastMsgId() {
+        return getLastBroadcastMsgId();
+    }
+
+    public long getBroadcastMsgTag() {
+        return getSignallingMsgTime();
+    }
+
+    public long getSuperTeamInfoTag() {
+        return getSuperTeamInfoTime();
+    }
+
+    public long getSuperTeamMemberTag() {
+        return getSuperTeamMemberListTime();
+    }
+
+    public long getSuperTeamSessionReadTag() {
+        return getSuperTeamSessionAckListTime();
+    }
+
+    public long getDeleteMsgSelfTag() {
+        return getDeleteMsgSelfTime();
+    }
+
+    public long getStickTopSessionTag() {
+        return getStickTopSessionTime();
+    }
+
+    public long getExtensionTag() {
+        return getSessionHistoryMsgDeleteTime();
+    }
+
+    public long getSelfSuperTeamMsgTag() {
+        return getSuperTeamRoamingMsgTime();
+    }
+
+    public long getSuperTeamRevokeMsgTag() {
+        return getSuperTeamRevokeMsgTime();
+    }
+
+    public long getP2pTeamModifyMessageTag() {
+        return getP2pTeamModifyMessageTime();
+    }
+
+    public long getSuperTeamModifyMessageTag() {
+        return getSuperTeamModifyMessageTime();
+    }
 }

@@ -19,7 +19,7 @@ public class HandshakeRequest extends BaseRequest {
     }
 
     @Override
-    public Packet packRequest() {
+    public Packet buildPacket() {
         Packet packet = new Packet();
         // Field order is the wire layout: the version goes first, then the key bytes. Swapping the
         // two puts changes what is sent.

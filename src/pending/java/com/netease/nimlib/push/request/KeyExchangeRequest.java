@@ -21,7 +21,7 @@ public class KeyExchangeRequest extends BaseRequest {
     }
 
     @Override
-    public Packet packRequest() {
+    public Packet buildPacket() {
         Packet packet = new Packet();
         // The body goes first and the raw payload bytes second; this order is the packet layout.
         packet.put(this.body);

@@ -10,7 +10,7 @@ import unnamed.FragmentedMp4Factory;
 
 /**
  * Login request, service 2, command 2, answered by LoginResponse. setLoginInfo must be called
- * before packRequest, because the body is read for logging and then packed.
+ * before buildPacket, because the body is read for logging and then packed.
  */
 public class LoginRequest extends BaseRequest {
     private final ServerAddress lbsInfo;
@@ -25,7 +25,7 @@ public class LoginRequest extends BaseRequest {
     }
 
     @Override
-    public Packet packRequest() {
+    public Packet buildPacket() {
         Packet packet = new Packet();
         Logger.logLine(FragmentedMp4Factory.stripNoiseChars("***$***%***&***' Lo(gin)Req*ues+t b,egi-n *.***/***0***1***2***"));
         Logger.logPacket(getServiceId(), getCommandId(), FragmentedMp4Factory.stripNoiseChars("pro$per%ty"), this.loginInfo);

@@ -9,7 +9,7 @@ import unnamed.FragmentedMp4Factory;
 import unnamed.RequestLogHelper;
 
 /**
- * Service 5, command 1. setPacket must supply the body before packRequest, which packs it as the
+ * Service 5, command 1. setPacket must supply the body before buildPacket, which packs it as the
  * only field.
  */
 public class SyncRequest extends BaseRequest {
@@ -20,7 +20,7 @@ public class SyncRequest extends BaseRequest {
     }
 
     @Override
-    public Packet packRequest() {
+    public Packet buildPacket() {
         // put returns a Packet, so the body is added in the same expression that creates it.
         Packet packet = new Packet().put(this.body);
         Logger.logLine(FragmentedMp4Factory.stripNoiseChars("***$***%***&***' Sy(ncR)equ*est+ be,gin- **.***/***0***1***2**"));

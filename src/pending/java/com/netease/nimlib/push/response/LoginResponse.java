@@ -1,6 +1,8 @@
 package com.netease.nimlib.push.response;
 
 import com.netease.nimlib.biz.ClientInfo;
+import com.netease.nimlib.biz.OnlineClientInfo;
+import com.netease.nimlib.push.LoginConfig;
 import com.netease.nimlib.biz.response.BaseResponse;
 import com.netease.nimlib.biz.response.Command;
 import com.netease.nimlib.log.Logger;
@@ -91,5 +93,37 @@ public class LoginResponse extends BaseResponse {
 
     public PushConfig getPushConfig() {
         return this.pushConfig;
+    }
+
+    // The login handler reads the reply under these names.
+
+    /** Same as getPacket. */
+    public PacketHeader getHeader() {
+        return getPacket();
+    }
+
+    /**
+     * The login settings; the push token is the login body's tag 112 (a guess: the tree names no
+     * tag for it).
+     */
+    public LoginConfig getConfig() {
+        return new LoginConfig(pushConfig, loginInfo == null ? null : loginInfo.getString(112));
+    }
+
+    /** The other clients of the account, null when the reply lists none. */
+    public ArrayList<OnlineClientInfo> getOnlineClients() {
+        if (clients == null) {
+            return null;
+        }
+        ArrayList<OnlineClientInfo> online = new ArrayList<>(clients.size());
+        for (ClientInfo client : clients) {
+            online.add(OnlineClientInfo.from(client));
+        }
+        return online;
+    }
+
+    /** The login body's values by tag. */
+    public java.util.Map<Integer, String> getProperty() {
+        return loginInfo == null ? new java.util.HashMap<Integer, String>() : loginInfo.toMap();
     }
 }

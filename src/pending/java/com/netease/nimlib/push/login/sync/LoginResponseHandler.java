@@ -105,7 +105,7 @@ public class LoginResponseHandler extends BaseHandler {
 
         // PushClient gets the possibly rewritten response before completeLoginSetup, so the sync
         // request is sent only after the client has been given the result.
-        PushClient.getInstance().onLoginResponse(loginRsp);
+        PushClient.getInstance().sendCommand(loginRsp);
 
         // isHttpOk is checked again rather than reused, so a code rewritten above decides whether
         // setup runs.
@@ -350,8 +350,8 @@ public class LoginResponseHandler extends BaseHandler {
         // 发起监测
         SyncEventFacade.startTrack();
         SyncRequest sync = new SyncRequest();
-        sync.setBody(body);
-        PushClient.getInstance().send(sync);
+        sync.setPacket(body);
+        PushClient.getInstance().sendRequest(sync);
         LogProxy.logCore(AppUtils.decode("SDK$ se%nd &log'in (syn)c d*ata+ re,que-st"));
         LogProxy.logCore(AppUtils.decode("req$ues%t s&ync' ti(me )tag*s :+ ") + tagsData.toString());
 
