@@ -110,7 +110,7 @@ public final class ContactListController {
 
     // Applies the cached user info first (if any), then the freshly loaded info, to the stored conversations.
     public static final Object updateContactInfo(
-            ContactListController controller, List userIds, Continuation continuation) {
+            ContactListController controller, List userIds, Continuation<? super Unit> continuation) {
         ContactListController owner = controller;
         List ids = userIds;
         controller.getClass();
@@ -314,7 +314,7 @@ public final class ContactListController {
 
     // Sends the user ids of the page around the given position in batches for loading.
     public static final Object prefetchContactInfo(
-            ContactListController controller, int position, Continuation continuation) {
+            ContactListController controller, int position, Continuation<? super Unit> continuation) {
         controller.getClass();
         FlowStateContinuation frame;
         reuseFrame:

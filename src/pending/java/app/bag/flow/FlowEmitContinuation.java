@@ -15,7 +15,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public ContactListController controller;
     public final ContactListController owner;
 
-    public FlowEmitContinuation(ContactListController owner, Continuation<? super FlowEmitContinuation> completion) {
+    public FlowEmitContinuation(ContactListController owner, Continuation<?> completion) {
         super((Continuation) completion);
         this.owner = owner;
     }

@@ -19,7 +19,7 @@ public final class FlowStateContinuation extends ContinuationImpl {
     public ContactListController controller;
     public final ContactListController owner;
 
-    public FlowStateContinuation(ContactListController owner, Continuation<? super FlowStateContinuation> completion) {
+    public FlowStateContinuation(ContactListController owner, Continuation<?> completion) {
         super((Continuation) completion);
         this.owner = owner;
     }
