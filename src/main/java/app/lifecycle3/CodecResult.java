@@ -108,6 +108,7 @@ public class CodecResult {
     /** Codec-specific data offered with the format (a MediaFormat, a session handle), or null. */
     public final Object extraData;
     public final Object formatInfo;
+    public final Object extra;
 
     public CodecResult(MediaType majorType, SubType subType, AudioConfig audio, VideoProfile video,
             Object extraData) {
@@ -137,6 +138,7 @@ public class CodecResult {
         this.encodingProfile = v;
         this.extraData = extraData;
         this.formatInfo = extraData;
+        this.extra = extraData;
     }
 
     public CodecResult(MediaType majorType, SubType subType, AudioConfig audio, VideoProfile video) {

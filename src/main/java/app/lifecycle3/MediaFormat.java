@@ -20,4 +20,12 @@ public class MediaFormat extends CodecResult {
     public MediaFormat(CodecResult other) {
         super(other);
     }
+
+    /** The format as a {@link MediaFormat}: itself when it is one, else a copy. */
+    public static MediaFormat of(CodecResult format) {
+        if (format == null || format instanceof MediaFormat) {
+            return (MediaFormat) format;
+        }
+        return new MediaFormat(format);
+    }
 }

@@ -29,4 +29,12 @@ public class PinFormat extends CodecResult {
     public PinFormat(CodecResult other) {
         super(other);
     }
+
+    /** The format as a {@link PinFormat}: itself when it is one, else a copy. */
+    public static PinFormat of(CodecResult format) {
+        if (format == null || format instanceof PinFormat) {
+            return (PinFormat) format;
+        }
+        return new PinFormat(format);
+    }
 }

@@ -20,4 +20,12 @@ public class StreamFormat extends CodecResult {
     public StreamFormat(CodecResult other) {
         super(other);
     }
+
+    /** The format as a {@link StreamFormat}: itself when it is one, else a copy. */
+    public static StreamFormat of(CodecResult format) {
+        if (format == null || format instanceof StreamFormat) {
+            return (StreamFormat) format;
+        }
+        return new StreamFormat(format);
+    }
 }

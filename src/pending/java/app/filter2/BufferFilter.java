@@ -7,6 +7,7 @@ import app.codec.api.SampleFilter;
 import app.codec.api.StatusCode2;
 import app.lifecycle3.NamedComponent;
 import app.media.status.AdsHandler;
+import app.time.Timestamp;
 
 /**
  * Input pin that hands samples to processBuffer, and it always reports itself done.
@@ -45,6 +46,31 @@ public abstract class BufferFilter extends ConnectablePin implements SampleFilte
             sample.release();
             return AdsHandler.SUCCESS;
         }
+    }
+
+
+    /** {@link #deliverBuffer} under the name some outputs call it by. */
+    public final StatusCode2 deliver(MediaSample sample)
+    {
+        return deliverBuffer(sample);
+    }
+
+    /** {@link #deliverBuffer} under the name some outputs call it by. */
+    public final StatusCode2 send(MediaSample sample)
+    {
+        return deliverBuffer(sample);
+    }
+
+    /** {@link #deliverBuffer} under the name some outputs call it by. */
+    public final StatusCode2 receive(MediaSample sample)
+    {
+        return deliverBuffer(sample);
+    }
+
+    /** {@link #accepts} (a new segment starting at this time) under the name some outputs call it by. */
+    public final boolean requestFrame(Timestamp timestamp)
+    {
+        return accepts(timestamp);
     }
 
 }

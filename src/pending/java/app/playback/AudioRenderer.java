@@ -2,12 +2,15 @@ package app.playback;
 
 import java.util.Vector;
 
+import app.codec.api.CallBizInfo;
+import app.codec.api.CallHangupCallback;
 import app.codec.api.ChildNode;
 import app.codec.api.ConnectResult;
 import app.codec.api.MediaSample;
 import app.codec.api.NamedTask;
 import app.codec.api.StatusCode2;
 import app.filter2.BufferFilter;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.StreamFormat;
 import app.lifecycle3.TaskQueue;
 import app.log.Logger;
@@ -158,7 +161,7 @@ public abstract class AudioRenderer extends BaseNode {
 	public boolean startNewSegment(final Timestamp timestamp) {
 		// The requested start is copied into the action's own Timestamp, which run then copies
 		// into timeline. The caller's object is not kept.
-		final Timestamp timestamp2 = ((NewSegmentAction) newSegmentAction.child.action).timestamp;
+		final Timestamp timestamp2 = ((NewSegmentAction) newSegmentAction.unblocker.action).timestamp;
 		timestamp2.nanos = timestamp.nanos;
 		newSegmentAction.run();
 		return (boolean) newSegmentAction.getResult();
@@ -307,13 +310,12 @@ public abstract class AudioRenderer extends BaseNode {
 			renderer = renderer2;
 		}
 
-		@Override
 		public final boolean activate(final boolean active, final ChildNode.Callback callback) {
 			// The renderer is told before super.activate. The requested flag is returned, not
 			// super's outcome.
-			final StreamFormat current = format;
+			final StreamFormat current = (StreamFormat) format;
 			renderer.onActivationChanged(current, active);
-			super.activate(active, callback);
+			super.onConnected(active, (CallHangupCallback.BaseDialogFragment) callback);
 			return active;
 		}
 
@@ -334,36 +336,65 @@ public abstract class AudioRenderer extends BaseNode {
 			return renderer.render2(q);
 		}
 
-		@Override
 		public final boolean endOfStream() {
 			renderer.endOfStreamAction.run();
 			return (boolean) renderer.endOfStreamAction.getResult();
 		}
 
-		@Override
 		public final boolean startNewSegment(final Timestamp timestamp) {
 			return renderer.startNewSegment(timestamp);
 		}
 
-		@Override
 		public final boolean flushReceive() {
 			return renderer.flushReceive();
 		}
 
-		@Override
 		public final ConnectResult acceptFormat(final StreamFormat format2) {
 			return renderer.checkFormat(format2);
 		}
 
-		@Override
 		public final Vector<StreamFormat> getSupportedFormats() {
 			return renderer.getSupportedFormats();
 		}
 
-		@Override
 		public final void setFormat(final StreamFormat format2) {
 			this.format2 = format2;
 			format = format2;
+		}
+
+		@Override
+		public final boolean onConnected(final boolean active, final CallHangupCallback.BaseDialogFragment source) {
+			return activate(active, source);
+		}
+
+		@Override
+		public final boolean isDone() {
+			return endOfStream();
+		}
+
+		@Override
+		public final boolean accepts(final Timestamp timestamp) {
+			return startNewSegment(timestamp);
+		}
+
+		@Override
+		public final boolean isReady() {
+			return flushReceive();
+		}
+
+		@Override
+		public final CallBizInfo acceptFormat(final CodecResult format2) {
+			return CallBizInfo.fromMatch(acceptFormat(StreamFormat.of(format2)));
+		}
+
+		@Override
+		public final Vector getInputFormats() {
+			return getSupportedFormats();
+		}
+
+		@Override
+		public final void setFormat(final CodecResult format2) {
+			setFormat(StreamFormat.of(format2));
 		}
 	}
 
@@ -383,7 +414,7 @@ public abstract class AudioRenderer extends BaseNode {
 		}
 
 		@Override
-		public final void run() {
+		public final void execute() {
 			// Render implementations in this package release the sample they are given.
 			result = renderer.render(input);
 		}
@@ -398,11 +429,16 @@ public abstract class AudioRenderer extends BaseNode {
 			return result;
 		}
 
-		@Override
 		public final void reset() {
 			// Reset releases the held sample and clears the reference.
 			input.release();
 			input = null;
+		}
+
+		/** A cancelled render action releases the sample it holds. */
+		@Override
+		public final void onSkipped() {
+			reset();
 		}
 
 		public static final class RenderActionFactory implements ActionPool.Factory, PayMarker {

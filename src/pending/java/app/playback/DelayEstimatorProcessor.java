@@ -1,5 +1,7 @@
 package app.playback;
 
+import app.codec.api.CallBizInfo;
+import app.codec.api.CallHangupCallback;
 import app.codec.api.ConnectResult;
 import app.codec.api.MediaSample;
 import app.codec.api.NamedTask;
@@ -7,6 +9,7 @@ import app.codec.api.Port;
 import app.codec.api.SessionHost;
 import app.codec.api.Status;
 import app.filter2.BufferFilter;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.FormatMatcher;
 import app.lifecycle3.PinFormat;
 import app.lifecycle3.TaskWorker;
@@ -333,15 +336,14 @@ public final class DelayEstimatorProcessor extends BaseNode implements Connector
       return 0;
     }
 
-    @Override
     public final Vector<PinFormat> supportedFormats() {
       Vector<PinFormat> result = new Vector<>();
       // Once either channel is connected, both offer only that channel's format, so the second
       // input must match the first.
       if (processor.channel0.isConnected())
-        result.add(processor.channel0.format);
+        result.add(PinFormat.of(processor.channel0.format));
       else if (processor.channel1.isConnected())
-        result.add(processor.channel1.format);
+        result.add(PinFormat.of(processor.channel1.format));
       else {
         for (int i = 0; i < formats.length; ++i) {
           PinFormat sink = new PinFormat(PinFormat.MediaType.AUDIO, PinFormat.PayloadKind.PCM_DATA, formats[i], null);
@@ -351,7 +353,6 @@ public final class DelayEstimatorProcessor extends BaseNode implements Connector
       return result;
     }
 
-    @Override
     public final ConnectResult acceptFormat(PinFormat format) {
       Vector<PinFormat> supportFormat = supportedFormats();
       // An empty candidate list fails outright rather than going to matching.
@@ -379,7 +380,6 @@ public final class DelayEstimatorProcessor extends BaseNode implements Connector
       return StatusCode.SUCCESS;
     }
 
-    @Override
     public final boolean onStart(Timestamp timestamp) {
       // Ready flags are set under stateLock, so onAllReady sees both values together.
       synchronized (processor.stateLock) {
@@ -392,7 +392,6 @@ public final class DelayEstimatorProcessor extends BaseNode implements Connector
       return true;
     }
 
-    @Override
     public final boolean onStarted() {
       if (channelIndex == 0)
         processor.channel0Started = true;
@@ -411,7 +410,6 @@ public final class DelayEstimatorProcessor extends BaseNode implements Connector
       return true;
     }
 
-    @Override
     public final boolean onAllReady() {
       synchronized (processor.stateLock) {
         if (processor.channel1Ready && processor.channel0Ready) {
@@ -422,6 +420,31 @@ public final class DelayEstimatorProcessor extends BaseNode implements Connector
         }
       }
       return true;
+    }
+
+    @Override
+    public final Vector getInputFormats() {
+      return supportedFormats();
+    }
+
+    @Override
+    public final CallBizInfo acceptFormat(CodecResult format) {
+      return CallBizInfo.fromMatch(acceptFormat(PinFormat.of(format)));
+    }
+
+    @Override
+    public final boolean accepts(Timestamp timestamp) {
+      return onStart(timestamp);
+    }
+
+    @Override
+    public final boolean isDone() {
+      return onStarted();
+    }
+
+    @Override
+    public final boolean isReady() {
+      return onAllReady();
     }
   }
 

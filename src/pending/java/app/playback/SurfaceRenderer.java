@@ -15,6 +15,7 @@ import app.egl.surface.EglRenderTarget;
 import app.egl.surface.EglSurfaceBase;
 import app.filter2.ConnectablePin;
 import app.lifecycle3.ActionQueue;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.MediaFormat;
 import app.lifecycle3.PackedStatus;
 import app.lifecycle3.SessionHandle;
@@ -305,12 +306,16 @@ public final class SurfaceRenderer extends VideoNode implements SurfaceHolder.Ca
             }
         }
 
-        @Override
         public final SampleQueue createAllocator(final MediaFormat format) {
             // Each connection gets its own pool bound to this renderer.
             MediaPool bufferPool = new SurfaceBufferSource(this.renderer);
             bufferPool.offer(format);
             return bufferPool;
+        }
+
+        @Override
+        public final SampleQueue createAllocator(final CodecResult format) {
+            return createAllocator(MediaFormat.of(format));
         }
     }
 
@@ -346,7 +351,6 @@ public final class SurfaceRenderer extends VideoNode implements SurfaceHolder.Ca
             return sample;
         }
 
-        @Override
         public final MediaPool.MediaPackage createPackage(final int size, final MediaFormat fmt) {
             SurfaceState listener = new SurfaceState();
             SurfaceRenderer r = this.renderer;
@@ -354,6 +358,11 @@ public final class SurfaceRenderer extends VideoNode implements SurfaceHolder.Ca
             // overwrites it for each sample.
             listener.surface = SurfaceRenderer.currentSurface(r);
             return new DefaultMediaPool.DefaultPackage(this, fmt, size, listener);
+        }
+
+        @Override
+        public final MediaPool.MediaPackage createPackage(final int size, final CodecResult fmt) {
+            return createPackage(size, MediaFormat.of(fmt));
         }
     }
 

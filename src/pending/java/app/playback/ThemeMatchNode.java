@@ -3,6 +3,8 @@ package app.playback;
 import android.text.TextUtils;
 
 import app.audio.AudioConfig;
+import app.codec.api.CallBizInfo;
+import app.codec.api.CallHangupCallback;
 import app.codec.api.ChildNode;
 import app.codec.api.ComponentHost;
 import app.codec.api.ConnectResult;
@@ -11,6 +13,7 @@ import app.codec.api.NamedTask;
 import app.codec.api.StatusCode2;
 import app.filter2.BufferFilter;
 import app.lifecycle3.ActionQueue;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.FormatMatcher;
 import app.lifecycle3.MediaFormat;
 import app.lifecycle3.PackedStatus;
@@ -206,7 +209,6 @@ public final class ThemeMatchNode extends BaseNode implements Connector {
         public static final AudioConfig[] supportedConfigs =
                 {new AudioConfig(AudioConfig.SampleEncoding.PCM_FLOAT, 4000, 1)};
 
-        @Override
         public final Vector<MediaFormat> getSupportedFormats() {
             Vector<MediaFormat> formats = new Vector<>();
 
@@ -220,13 +222,12 @@ public final class ThemeMatchNode extends BaseNode implements Connector {
                             MediaFormat.SubType.PCM_DATA, cfg, null));
                 }
             } else {
-                formats.add(this.owner.input.format);
+                formats.add(MediaFormat.of(this.owner.input.format));
             }
 
             return formats;
         }
 
-        @Override
         public final ConnectResult acceptFormat(final MediaFormat format) {
             Vector<MediaFormat> supportedFormats = this.getSupportedFormats();
             final int size = supportedFormats.isEmpty() ? 0 : supportedFormats.size();
@@ -249,7 +250,6 @@ public final class ThemeMatchNode extends BaseNode implements Connector {
             return ConnectResult.fromMatch(matchResult);
         }
 
-        @Override
         public final boolean onConnect(final boolean connect, final ChildNode.Connection pin) {
             if (connect) {
                 ThemeMatcher m = this.owner.matcher;
@@ -263,8 +263,23 @@ public final class ThemeMatchNode extends BaseNode implements Connector {
                 }
             }
 
-            super.onConnect(connect, pin);
+            super.onConnected(connect, (CallHangupCallback.BaseDialogFragment) pin);
             return connect;
+        }
+
+        @Override
+        public final Vector getInputFormats() {
+            return getSupportedFormats();
+        }
+
+        @Override
+        public final CallBizInfo acceptFormat(final CodecResult format) {
+            return CallBizInfo.fromMatch(acceptFormat(MediaFormat.of(format)));
+        }
+
+        @Override
+        public final boolean onConnected(final boolean connect, final CallHangupCallback.BaseDialogFragment pin) {
+            return onConnect(connect, pin);
         }
 
         @Override
@@ -330,7 +345,6 @@ public final class ThemeMatchNode extends BaseNode implements Connector {
             this.owner = owner;
         }
 
-        @Override
         public final void process() {
             try {
                 ThemeMatchNode node = this.owner;
@@ -369,13 +383,22 @@ public final class ThemeMatchNode extends BaseNode implements Connector {
          * Used when the action is discarded without running. It releases any held sample and
          * clears the reference.
          */
-        @Override
         public final void release() {
             MediaSample s = this.sample;
             if (s != null) {
                 s.release();
                 this.sample = null;
             }
+        }
+
+        @Override
+        public final void execute() {
+            process();
+        }
+
+        @Override
+        public final void onSkipped() {
+            release();
         }
 
         @Override
@@ -416,9 +439,13 @@ public final class ThemeMatchNode extends BaseNode implements Connector {
 
         public Boolean stopped;
 
-        @Override
         public final void markStopped() {
             this.stopped = Boolean.TRUE;
+        }
+
+        @Override
+        public final void execute() {
+            markStopped();
         }
 
         @Override

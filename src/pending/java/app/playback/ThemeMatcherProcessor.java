@@ -1,11 +1,14 @@
 package app.playback;
 
+import app.codec.api.CallBizInfo;
+import app.codec.api.CallHangupCallback;
 import app.codec.api.ConnectResult;
 import app.codec.api.MediaSample;
 import app.codec.api.NamedTask;
 import app.codec.api.Port;
 import app.codec.api.Status;
 import app.filter2.BufferFilter;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.FormatMatcher;
 import app.lifecycle3.PinFormat;
 import app.lifecycle3.TaskWorker;
@@ -236,7 +239,6 @@ public final class ThemeMatcherProcessor extends BaseNode implements Connector {
       channelIndex = idx;
     }
 
-    @Override
     public final boolean onStart(Timestamp timestamp) {
       // Set under stateLock so onAllReady reads both flags consistently.
       synchronized (processor.stateLock) {
@@ -249,7 +251,6 @@ public final class ThemeMatcherProcessor extends BaseNode implements Connector {
       return true;
     }
 
-    @Override
     public final boolean onAllReady() {
       synchronized (processor.stateLock) {
         if (processor.channel1Ready && processor.channel0Ready) {
@@ -262,6 +263,36 @@ public final class ThemeMatcherProcessor extends BaseNode implements Connector {
     }
 
     @Override
+    public final Vector getInputFormats() {
+      return supportedFormats();
+    }
+
+    @Override
+    public final CallBizInfo acceptFormat(CodecResult format) {
+      return CallBizInfo.fromMatch(acceptFormat(PinFormat.of(format)));
+    }
+
+    @Override
+    public final boolean accepts(Timestamp timestamp) {
+      return onStart(timestamp);
+    }
+
+    @Override
+    public final boolean isDone() {
+      return onStarted();
+    }
+
+    @Override
+    public final boolean isReady() {
+      return onAllReady();
+    }
+
+    @Override
+    public final boolean onConnected(boolean connected, CallHangupCallback.BaseDialogFragment listener) {
+      return onConnectionChanged(connected, listener);
+    }
+
+    @Override
     public final int getBufferCount() {
       return 4;
     }
@@ -271,15 +302,14 @@ public final class ThemeMatcherProcessor extends BaseNode implements Connector {
       return 0;
     }
 
-    @Override
     public final Vector<PinFormat> supportedFormats() {
       Vector<PinFormat> result = new Vector<>();
       // Once one input is connected, both offer only its format.
       if (processor.channel0.isConnected())
-        result.add(processor.channel0.format);
+        result.add(PinFormat.of(processor.channel0.format));
       else
       if (processor.channel1.isConnected())
-        result.add(processor.channel1.format);
+        result.add(PinFormat.of(processor.channel1.format));
       else {
         for (int i = 0; i < formats.length; i++) {
           PinFormat sink = new PinFormat(PinFormat.MediaType.AUDIO, PinFormat.PayloadKind.PCM_DATA, formats[i], null);
@@ -289,7 +319,6 @@ public final class ThemeMatcherProcessor extends BaseNode implements Connector {
       return result;
     }
 
-    @Override
     public final ConnectResult acceptFormat(PinFormat format) {
       Vector<PinFormat> supportFormat = supportedFormats();
       // An empty candidate list fails before any matching.
@@ -306,7 +335,6 @@ public final class ThemeMatcherProcessor extends BaseNode implements Connector {
       return ConnectResult.fromMatch(matchResult);
     }
 
-    @Override
     public final boolean onConnectionChanged(boolean connected, Port.Callback listener) {
       if (connected) {
         ChannelInput channel0 = processor.channel0;
@@ -314,8 +342,8 @@ public final class ThemeMatcherProcessor extends BaseNode implements Connector {
         // Configure the matcher once both inputs have a format
         if (channelIndex != 0 && !channel0.isConnected() || channelIndex != 1 && !channel1.isConnected());
         else {
-          PinFormat format0 = channel0.format;
-          PinFormat format1 = channel1.format;
+          PinFormat format0 = PinFormat.of(channel0.format);
+          PinFormat format1 = PinFormat.of(channel1.format);
           // Channel 0's format is the reference and channel 1's is passed to init with the
           // thresholds. If either step fails, the method returns false without notifying the base
           // class.
@@ -325,7 +353,7 @@ public final class ThemeMatcherProcessor extends BaseNode implements Connector {
             return false;
         }
       }
-      super.onConnectionChanged(connected, listener);
+      super.onConnected(connected, (CallHangupCallback.BaseDialogFragment) listener);
       // Mirrors the connect flag, so a disconnect always returns false.
       return connected;
     }
@@ -340,7 +368,6 @@ public final class ThemeMatcherProcessor extends BaseNode implements Connector {
       return StatusCode.SUCCESS;
     }
 
-    @Override
     public final boolean onStarted() {
       if (channelIndex == 0)
         processor.channel0Started = true;

@@ -1,11 +1,13 @@
 package app.playback;
 
+import app.codec.api.CallBizInfo;
 import app.codec.api.ChildNode;
 import app.codec.api.ConnectResult;
 import app.codec.api.MediaSample;
 import app.codec.api.StatusCode2;
 import app.codec.api.StreamState;
 import app.filter2.BufferFilter;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.MediaFormat;
 import app.media.status.ResultCode;
 import app.time.Timestamp;
@@ -84,14 +86,22 @@ public abstract class VideoNode extends BaseNode {
             return 1;
         }
 
-        @Override
         public final Vector<MediaFormat> getSupportedFormats() {
             return this.owner.getSupportedFormats();
         }
 
-        @Override
         public ConnectResult acceptFormat(final MediaFormat format) {
             return this.owner.matchFormat(format);
+        }
+
+        @Override
+        public final Vector getInputFormats() {
+            return getSupportedFormats();
+        }
+
+        @Override
+        public final CallBizInfo acceptFormat(final CodecResult format) {
+            return CallBizInfo.fromMatch(acceptFormat(MediaFormat.of(format)));
         }
 
         @Override

@@ -63,6 +63,16 @@ public final class ActionPool implements PayMarker {
     }
   }
 
+  /** {@link #flushAll()} under the name the renderers call it by when they prepare. */
+  public void reset() {
+    flushAll();
+  }
+
+  /** {@link #flushAll()} under the name the mixers call it by when they prepare. */
+  public void allActions() {
+    flushAll();
+  }
+
   /**
    * Only references are dropped, and actions already handed out still release into freeActions
    * later.

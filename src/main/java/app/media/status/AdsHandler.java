@@ -3,8 +3,10 @@ package app.media.status;
 import app.codec.api.StatusCode2;
 
 /**
- * Status categories of the media components. Each is a status of its own (code, subcode and index
- * 0) and gives its domain to the detailed statuses built on it; only SUCCESS counts as success.
+ * Status categories of the media components. Each is a status of its own (subcode and index 0)
+ * and gives its domain to the detailed statuses built on it: the components build those from the
+ * category's code or packed value, which for a category is its domain. Only SUCCESS counts as
+ * success.
  */
 public enum AdsHandler implements MediaStatus, ResultCode, app.codec.api.Status {
     SUCCESS((short) 0),
@@ -31,10 +33,10 @@ public enum AdsHandler implements MediaStatus, ResultCode, app.codec.api.Status 
         return domain;
     }
 
-    /** Packed like PackedStatus: the 12-bit domain in the top bits, the other fields 0. */
+    /** The domain: what a detailed status (PackedStatus) takes as its first field. */
     @Override
     public long getPacked() {
-        return (domain & 0xFFFL) << 48;
+        return domain;
     }
 
     @Override
@@ -52,8 +54,9 @@ public enum AdsHandler implements MediaStatus, ResultCode, app.codec.api.Status 
         return 0;
     }
 
+    /** The domain, as the components read a category's code. */
     @Override
     public short getCode() {
-        return 0;
+        return domain;
     }
 }

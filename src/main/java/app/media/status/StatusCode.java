@@ -11,4 +11,19 @@ public interface StatusCode extends StatusCode2 {
     AdsHandler ALLOCATOR_ERROR = AdsHandler.ALLOCATOR_ERROR;
     AdsHandler PROCESSOR_ERROR = AdsHandler.PROCESSOR_ERROR;
     AdsHandler CODEC_ERROR = AdsHandler.CODEC_ERROR;
+
+    /** {@link #getCode()} under the name some components read it by. */
+    default short toCode() {
+        return getCode();
+    }
+
+    /** {@link #getPacked()} under the name some components read it by. */
+    default long toPacked() {
+        return getPacked();
+    }
+
+    /** {@link #getCode()} under the name some components read it by. */
+    default short getValue() {
+        return getCode();
+    }
 }

@@ -78,7 +78,7 @@ public class AsyncVideoDecoder extends EffectStream
     public static void deliverEndOfStream(AsyncVideoDecoder decoder) {
         Logger.info(AppUtils.stripNoiseChars("Asy$ncV%ide&oDe'cod(ePr)oce*sso+r"), AppUtils.stripNoiseChars("del$ive%rEn&dOf'Str(eam"));
         if (!decoder.videoOutput.isConnected())
-            ((StreamHost) decoder.host).notifyStatus(DecoderError.FALLBACK_DEVICE_ERROR);
+            ((StreamHost) decoder.childProvider).notifyStatus(DecoderError.FALLBACK_DEVICE_ERROR);
     }
 
     public AsyncVideoDecoder(String name, SharedEglContext codecInfo) {
@@ -106,7 +106,6 @@ public class AsyncVideoDecoder extends EffectStream
         this.codecInfo = codecInfo;
     }
 
-    @Override
     public final int getTrackType() {
         return 2;
     }
@@ -115,7 +114,6 @@ public class AsyncVideoDecoder extends EffectStream
      * Fails with DEVICE_ERROR when the EGL context cannot be initialised. Otherwise it clears the
      * state and the input profile.
      */
-    @Override
     public StatusCode2 reset() {
         if (!this.decodeThread.initialize(this.codecInfo))
             return DecoderError.DEVICE_ERROR;
@@ -127,6 +125,11 @@ public class AsyncVideoDecoder extends EffectStream
     }
 
     @Override
+    public StatusCode2 doPrepare() {
+        return reset();
+    }
+
+    @Override
     public final void onFrameAvailable(SurfaceTexture texture) {
         if (this.surfaceHolder.surfaceTexture != null) {
             this.surfaceHolder.surfaceTexture.updateTexImage();
@@ -135,7 +138,7 @@ public class AsyncVideoDecoder extends EffectStream
         RenderTask renderTask = this.renderQueue.poll();
         if (renderTask == null)
             return;
-        MediaSample sample = this.videoOutput.sampleQueue.get();
+        MediaSample sample = this.videoOutput.allocator.get();
         sample.setTrackIndex(1);
         renderTask.sample = sample;
         // Runs the task, then lets ReleaseFrameAction schedule work for the next head of the
@@ -145,18 +148,26 @@ public class AsyncVideoDecoder extends EffectStream
         setState(renderTask.result);
     }
 
-    @Override
     public final Vector<EffectStream.EffectInputPort> getVideoTracks() {
         Vector<EffectInputPort> result = new Vector<EffectInputPort>();
         result.add(this.videoTrack);
         return result;
     }
 
-    @Override
     public final Vector<EffectStream.EffectOutputPort> getOutputTracks() {
         Vector<EffectOutputPort> result = new Vector<EffectOutputPort>();
         result.add(this.videoOutput);
         return result;
+    }
+
+    @Override
+    public final Vector<EffectStream.EffectInputPort> getInputPorts() {
+        return getVideoTracks();
+    }
+
+    @Override
+    public final Vector<EffectStream.EffectOutputPort> getOutputPorts() {
+        return getOutputTracks();
     }
 
     @Override
@@ -165,7 +176,6 @@ public class AsyncVideoDecoder extends EffectStream
     /**
      * Index 0 is the input track, 1 the output; any other index gives null.
      */
-    @Override
     public final CallHangupCallback getTrackAt(int index) {
         if (index == 0)
             return this.videoTrack;
@@ -174,12 +184,22 @@ public class AsyncVideoDecoder extends EffectStream
         return null;
     }
 
+    @Override
+    public final int getChildCount() {
+        return getTrackType();
+    }
+
+    @Override
+    public final CallHangupCallback getChild(int index) {
+        return getTrackAt(index);
+    }
+
     /**
      * Every call reuses the one SeekAction and overwrites its time.
      */
     @Override
     public final ActionGroup.ChildAction openSession(Timestamp time) {
-        this.seekAction.time.value = time.value;
+        this.seekAction.time.nanos = time.nanos;
         return this.seekAction;
     }
 
@@ -203,9 +223,9 @@ public class AsyncVideoDecoder extends EffectStream
         // This must run before presentationTime is overwritten below, because it compares the new
         // timestamp against the previous frame's value.
         timestamp.differenceTo(this.presentationTime, task.timestamp);
-        task.duration.value = timestamp.value;
+        task.duration.nanos = timestamp.nanos;
         this.renderQueue.offer(task);
-        this.presentationTime.value = timestamp.value;
+        this.presentationTime.nanos = timestamp.nanos;
         // The posted ReleaseFrameAction looks at the queue head and asks the codec thread to drain
         // output for it.
         this.decodeQueue.post(this.releaseFrameAction);
@@ -228,7 +248,6 @@ public class AsyncVideoDecoder extends EffectStream
      * changed: shutdown, then configure with the saved input format, each waited for on the codec
      * thread. With no codec, or no format change, it reports success.
      */
-    @Override
     public final boolean flushCodec(int trackIndex) {
         synchronized (this.lock) {
             this.waitingForEnd = false;
@@ -249,12 +268,16 @@ public class AsyncVideoDecoder extends EffectStream
         return success;
     }
 
+    @Override
+    public final boolean flush(int index) {
+        return flushCodec(index);
+    }
+
     /**
      * The codec is released on its own task queue before that queue quits, since the release task
      * needs the queue to run. EGL objects are released on the decode queue before the decode
      * thread itself is released.
      */
-    @Override
     public final StatusCode2 stop() {
         MediaCodec codec = this.codecWrapper.codec;
         TaskQueue taskQueue = this.codecWrapper.taskQueue;
@@ -270,11 +293,15 @@ public class AsyncVideoDecoder extends EffectStream
         return AdsHandler.SUCCESS;
     }
 
+    @Override
+    public final StatusCode2 doRelease() {
+        return stop();
+    }
+
     /**
      * With no codec the gate is passed at once. Otherwise the gate goes to the DrainTask on the
      * codec thread.
      */
-    @Override
     public final StatusCode2 drainCodec(CountDownGate gate) {
         recycleInputs();
         cancelRender(false);
@@ -289,6 +316,11 @@ public class AsyncVideoDecoder extends EffectStream
     }
 
     @Override
+    public final StatusCode2 doStop(CountDownGate gate) {
+        return drainCodec(gate);
+    }
+
+    @Override
     public final void releaseCodec() {
         if (this.codecWrapper.codec != null)
             this.codecWrapper.taskQueue.post(this.codecWrapper.inputFeeder);
@@ -300,10 +332,9 @@ public class AsyncVideoDecoder extends EffectStream
      * failure the gate is passed and CODEC_ERROR is returned. Once a surface exists, this goes
      * straight to the base class.
      */
-    @Override
     public final StatusCode2 prepare(CountDownGate gate) {
         if (this.surfaceHolder.surfaceTexture == null) {
-            MediaSample sample = this.videoOutput.sampleQueue.get();
+            MediaSample sample = this.videoOutput.allocator.get();
             if (sample != null) {
                 boolean prepared = false;
                 try {
@@ -321,7 +352,7 @@ public class AsyncVideoDecoder extends EffectStream
                         this.codecWrapper.taskQueue.post(configure);
                         configure.waitForCompletion();
                         if (this.codecWrapper.configuredCodec == null) {
-                            Logger.error(tag, AppUtils.stripNoiseChars("Pre$par%eDe&cod'e e(rro)r: *\\n") + fmt.toString());
+                            Logger.error(name, AppUtils.stripNoiseChars("Pre$par%eDe&cod'e e(rro)r: *\\n") + fmt.toString());
                         } else {
                             prepared = true;
                         }
@@ -331,12 +362,17 @@ public class AsyncVideoDecoder extends EffectStream
                 }
                 // The sample is released before the base class continues preparing.
                 if (prepared)
-                    return super.prepare(gate);
+                    return super.doStart(gate);
             }
             gate.arrive(this);
             return DecoderError.CODEC_ERROR;
         }
-        return super.prepare(gate);
+        return super.doStart(gate);
+    }
+
+    @Override
+    public final StatusCode2 doStart(CountDownGate gate) {
+        return prepare(gate);
     }
 
     /**
@@ -344,8 +380,8 @@ public class AsyncVideoDecoder extends EffectStream
      */
     @Override
     public boolean feedFrame(Timestamp timestamp) {
-        this.presentationTime.value = timestamp.value;
-        boolean result = this.videoOutput.connection.getReceiver()
+        this.presentationTime.nanos = timestamp.nanos;
+        boolean result = this.videoOutput.peer.getReceiver()
                 .requestFrame(timestamp);
         if (result && this.codecWrapper.codec != null)
             this.codecWrapper.taskQueue.post(this.codecWrapper.inputFeeder);
@@ -383,7 +419,7 @@ public class AsyncVideoDecoder extends EffectStream
         this.state = status;
         synchronized (this.lock) {
             if (!this.state.isSuccess() && this.waitingForEnd)
-                ((StreamHost) this.host).notifyStatus(this.state);
+                ((StreamHost) this.childProvider).notifyStatus(this.state);
         }
     }
 
@@ -586,7 +622,7 @@ public class AsyncVideoDecoder extends EffectStream
                 this.buffer.put(source);
                 ((Buffer) source).limit(limit);
                 this.renderState.size = this.sample.getCapacity();
-                this.renderState.timestamp.value = this.sample.getTimestamp().value;
+                this.renderState.timestamp.nanos = this.sample.getTimestamp().nanos;
             }
             this.renderState.filled = true;
             this.renderState.endOfStream = this.endOfStream;
@@ -773,7 +809,7 @@ public class AsyncVideoDecoder extends EffectStream
          * transform matrix is copied into the sample.
          */
         public final StatusCode2 renderFrame() {
-            SampleQueue bufferHandler = this.decoder.videoOutput.sampleQueue;
+            SampleQueue bufferHandler = this.decoder.videoOutput.allocator;
             if (this.sample == null)
                 return bufferHandler.isRunning() ? DecoderError.ALLOCATOR_ERROR : AdsHandler.SUCCESS;
             this.sample.setTrackIndex(1);
@@ -784,7 +820,7 @@ public class AsyncVideoDecoder extends EffectStream
             surfaceHolder.surfaceTexture.getTransformMatrix(listener.matrix);
             listener.textureId = surfaceHolder.textureId;
             MediaSample sample = this.sample;
-            StatusCode2 code = this.decoder.videoOutput.connection.getReceiver()
+            StatusCode2 code = this.decoder.videoOutput.peer.getReceiver()
                     .deliver(sample);
             return code;
         }
@@ -939,12 +975,10 @@ public class AsyncVideoDecoder extends EffectStream
             this.decoder = decoder;
         }
 
-        @Override
         public final SampleQueue createBufferHandler() {
             return new AsyncVideoDecoder.BufferHandler(this.decoder);
         }
 
-        @Override
         public final int getOutputType() {
             return 1;
         }
@@ -973,21 +1007,43 @@ public class AsyncVideoDecoder extends EffectStream
             return result;
         }
 
-        @Override
         public final CallBizInfo checkOutputFormat(CodecResult output) {
             Vector<CodecResult> options = getOutputFormats();
             return CallBizInfo.of(DnsProviderEntry.match(output, options));
         }
 
-        @Override
         public final boolean configure(SampleQueue handler, CodecResult format) {
-            super.configure(handler, format);
+            super.applyAllocator(handler, format);
             return true;
         }
 
-        @Override
         public final int getPriority(CodecResult format) {
             return 0;
+        }
+
+        @Override
+        public final SampleQueue createAllocator() {
+            return createBufferHandler();
+        }
+
+        @Override
+        public final int getRequiredBuffers() {
+            return getOutputType();
+        }
+
+        @Override
+        public final CallBizInfo isFormatAcceptable(CodecResult format) {
+            return checkOutputFormat(format);
+        }
+
+        @Override
+        public final boolean applyAllocator(SampleQueue handler, CodecResult format) {
+            return configure(handler, format);
+        }
+
+        @Override
+        public final int getAllocationSize(CodecResult format) {
+            return getPriority(format);
         }
     }
 
@@ -999,7 +1055,6 @@ public class AsyncVideoDecoder extends EffectStream
             this.decoder = decoder;
         }
 
-        @Override
         public final Vector<CodecResult> getSupportedFormats() {
             return null;
         }
@@ -1008,7 +1063,6 @@ public class AsyncVideoDecoder extends EffectStream
          * Checks run in order: major type, sub type, format type, extra data, then presence of
          * both size keys. The decoder's size fields are written before the positivity check.
          */
-        @Override
         public final CallBizInfo checkFormat(CodecResult format) {
             if (format.majorType != CodecResult.MediaType.VIDEO)
                 return CallBizInfo.MAJOR_TYPE_NOT_MATCHED;
@@ -1032,7 +1086,6 @@ public class AsyncVideoDecoder extends EffectStream
          * On a failed decoder the sample is released here and the stored failure is returned,
          * because the caller hands ownership over either way.
          */
-        @Override
         public final StatusCode2 queueFrame(MediaSample sample) {
             if (!this.decoder.state.isSuccess()) {
                 sample.release();
@@ -1051,9 +1104,28 @@ public class AsyncVideoDecoder extends EffectStream
             return 10;
         }
 
-        @Override
         public final int getTrackIndex() {
             return 0;
+        }
+
+        @Override
+        public final Vector getInputFormats() {
+            return getSupportedFormats();
+        }
+
+        @Override
+        public final CallBizInfo acceptFormat(CodecResult format) {
+            return checkFormat(format);
+        }
+
+        @Override
+        public final StatusCode2 processBuffer(MediaSample sample) {
+            return queueFrame(sample);
+        }
+
+        @Override
+        public final int getBufferAlignment() {
+            return getTrackIndex();
         }
     }
 }

@@ -7,10 +7,12 @@ import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioRecor
 
 import analytics.params.MessageFormatter;
 import app.audio.AudioConfig;
+import app.codec.api.CallBizInfo;
 import app.codec.api.ComponentHost;
 import app.codec.api.ConnectResult;
 import app.codec.api.MediaSample;
 import app.codec.api.StatusCode2;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.StreamFormat;
 import app.log.Log;
 import app.media.status.MediaStatus;
@@ -28,7 +30,7 @@ public final class AudioCaptureStream extends BaseProcessor implements Component
     }
 
     @Override
-    public final StatusCode2 release() {
+    public final StatusCode2 doRelease() {
         // Unlike onStopped, this also quits the watchdog thread.
         AudioRecorder.Watchdog watchdog = audioRecorder.watchdog;
         watchdog.running = false;
@@ -47,7 +49,7 @@ public final class AudioCaptureStream extends BaseProcessor implements Component
 
     @Override
     public final StatusCode2 doProcess(MediaSample sample) {
-        AudioConfig audioConfig = stream.format.audioConfig;
+        AudioConfig audioConfig = getAccountInfoDao.format.audioConfig;
         // Frames are bytes / channels / bytes per sample. For example, 4096 bytes with 2 channels
         // of 2-byte samples gives 1024. Integer division drops a partial frame, and zero channels
         // throws ArithmeticException.
@@ -59,7 +61,7 @@ public final class AudioCaptureStream extends BaseProcessor implements Component
     @Override
     public final void onStarted() {
         // The rate must be set from the negotiated format before start.
-        int sampleRate = stream.format.audioConfig.sampleRate;
+        int sampleRate = getAccountInfoDao.format.audioConfig.sampleRate;
         audioRecorder.sampleRate = sampleRate;
         audioRecorder.start();
     }
@@ -110,13 +112,17 @@ public final class AudioCaptureStream extends BaseProcessor implements Component
         public AudioInputPort(Port port, int index) {
             super(port, index);
         }
-        @Override
         public final ConnectResult checkConnection(StreamFormat format) {
             // Any audio format is accepted, and its details are not checked.
             if (format.mediaType != StreamFormat.MediaType.AUDIO) {
                 return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
             }
             return ConnectResult.CONNECTED_SUCCESS;
+        }
+
+        @Override
+        public final CallBizInfo acceptFormat(CodecResult format) {
+            return CallBizInfo.fromMatch(checkConnection(StreamFormat.of(format)));
         }
     }
 }

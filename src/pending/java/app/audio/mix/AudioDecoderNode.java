@@ -2,11 +2,14 @@ package app.audio.mix;
 
 import android.media.MediaFormat;
 
+import app.codec.api.CallBizInfo;
+import app.codec.api.CallHangupCallback;
 import app.codec.api.ConnectResult;
 import app.codec.api.MediaPort;
 import app.codec.api.MediaSample;
 import app.codec.api.SampleQueue;
 import app.codec.api.StatusCode2;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.FormatMatcher;
 import app.lifecycle3.PackedStatus;
 import app.lifecycle3.StreamFormat;
@@ -61,20 +64,17 @@ public final class AudioDecoderNode extends EffectStream
             return 2;
         }
 
-        @Override
         public int getFlags()
         {
             return 0;
         }
 
-        @Override
         public Vector<StreamFormat> getSupportedFormats()
         {
             // Offers no formats of its own.
             return null;
         }
 
-        @Override
         public ConnectResult checkFormat(StreamFormat format)
         {
             // The null, type and extra-data checks run before prepare, so the decoder is only
@@ -103,6 +103,24 @@ public final class AudioDecoderNode extends EffectStream
                 return ConnectResult.FORMAT_TYPE_NOT_MATCHED;
             }
             return ConnectResult.CONNECTED_SUCCESS;
+        }
+
+        @Override
+        public int getBufferAlignment()
+        {
+            return getFlags();
+        }
+
+        @Override
+        public Vector getInputFormats()
+        {
+            return getSupportedFormats();
+        }
+
+        @Override
+        public CallBizInfo acceptFormat(CodecResult format)
+        {
+            return CallBizInfo.fromMatch(checkFormat(StreamFormat.of(format)));
         }
 
         @Override
@@ -151,7 +169,7 @@ public final class AudioDecoderNode extends EffectStream
                 while (true)
                 {
                     AudioOutputPort out = owner.outputPort;
-                    MediaSample output = out.queue.get();
+                    MediaSample output = out.allocator.get();
 
                     if (null == output)
                     {
@@ -218,7 +236,6 @@ public final class AudioDecoderNode extends EffectStream
             this.owner = owner;
         }
 
-        @Override
         public ConnectResult negotiateFormat(StreamFormat format)
         {
             Vector<StreamFormat> source = getSupportedFormats();
@@ -226,7 +243,6 @@ public final class AudioDecoderNode extends EffectStream
             return result;
         }
 
-        @Override
         public int getBufferSize(StreamFormat format)
         {
             // Each output buffer holds 50 ms of audio, aligned to whole frames of the negotiated
@@ -234,13 +250,11 @@ public final class AudioDecoderNode extends EffectStream
             return (int) TimeConverter.alignToFrame(Timestamp.fromMillis(50L), format.config);
         }
 
-        @Override
         public int getQueueCapacity()
         {
             return 2;
         }
 
-        @Override
         public Vector<StreamFormat> getSupportedFormats()
         {
             // The output format comes from the connected input format, so this is null until the
@@ -274,17 +288,46 @@ public final class AudioDecoderNode extends EffectStream
             return formats;
         }
 
-        @Override
         public boolean onConnected(SampleQueue queue, StreamFormat format)
         {
             AudioDecoderNode owner = this.owner;
             AudioConfig config = format.config;
             // The clock copies the negotiated output config before the base connect, so frame
             // timing uses the PCM layout.
-            AudioConfig.copy(owner.frameSink.config, config);
+            AudioConfig.copy(owner.frameSink.sampleInfo, config);
 
-            super.onConnected(queue, format);
+            super.applyAllocator(queue, format);
             return true;
+        }
+
+        @Override
+        public CallBizInfo isFormatAcceptable(CodecResult format)
+        {
+            return CallBizInfo.fromMatch(negotiateFormat(StreamFormat.of(format)));
+        }
+
+        @Override
+        public int getAllocationSize(CodecResult format)
+        {
+            return getBufferSize(StreamFormat.of(format));
+        }
+
+        @Override
+        public int getRequiredBuffers()
+        {
+            return getQueueCapacity();
+        }
+
+        @Override
+        public Vector getOutputFormats()
+        {
+            return getSupportedFormats();
+        }
+
+        @Override
+        public boolean applyAllocator(SampleQueue queue, CodecResult format)
+        {
+            return onConnected(queue, StreamFormat.of(format));
         }
     }
 
@@ -322,7 +365,6 @@ public final class AudioDecoderNode extends EffectStream
         super(name);
     }
 
-    @Override
     public int getPortCount()
     {
         return 2;
@@ -344,7 +386,6 @@ public final class AudioDecoderNode extends EffectStream
         return source;
     }
 
-    @Override
     public MediaPort getPort(int index)
     {
         if (0 == index)
@@ -362,9 +403,21 @@ public final class AudioDecoderNode extends EffectStream
     }
 
     @Override
-    public StatusCode2 release()
+    public int getChildCount()
     {
-        SampleQueue queue = outputPort.queue;
+        return getPortCount();
+    }
+
+    @Override
+    public CallHangupCallback getChild(int index)
+    {
+        return getPort(index);
+    }
+
+    @Override
+    public StatusCode2 doRelease()
+    {
+        SampleQueue queue = outputPort.allocator;
         // The queue is null when the output port was never connected.
         if (null != queue)
         {
@@ -384,7 +437,6 @@ public final class AudioDecoderNode extends EffectStream
         return super.queueInput(type, timestamp);
     }
 
-    @Override
     public boolean drainOutput(int type)
     {
         // Setting flushing also makes a later empty read in processBuffer send end of stream.
@@ -394,7 +446,7 @@ public final class AudioDecoderNode extends EffectStream
         while (true)
         {
             AudioOutputPort out = this.outputPort;
-            MediaSample sample = out.queue.get();
+            MediaSample sample = out.allocator.get();
             if (null == sample)
             {
                 state = AudioDecoderError.ALLOCATOR_ERROR;
@@ -425,6 +477,12 @@ public final class AudioDecoderNode extends EffectStream
     }
 
     @Override
+    public boolean signalEndOfStream(int index)
+    {
+        return drainOutput(index);
+    }
+
+    @Override
     public boolean flush(int type)
     {
         decoder.flush();
@@ -434,7 +492,6 @@ public final class AudioDecoderNode extends EffectStream
         return super.flush(type);
     }
 
-    @Override
     public StatusCode2 start()
     {
         // Any earlier error is cleared here, so processing resumes after a restart.
@@ -451,6 +508,12 @@ public final class AudioDecoderNode extends EffectStream
         }
 
         return MediaStatus.SUCCESS;
+    }
+
+    @Override
+    public StatusCode2 doPrepare()
+    {
+        return start();
     }
 
     // Ports of this effect.

@@ -2,6 +2,8 @@ package app.audio.mix;
 
 import com.sydatro.Infrastructure.media.core.engine.media.audio.utils.AudioAntiMixer;
 
+import app.codec.api.CallBizInfo;
+import app.codec.api.CallHangupCallback;
 import app.codec.api.CodecPort;
 import app.codec.api.CodecState;
 import app.codec.api.ConnectResult;
@@ -9,6 +11,7 @@ import app.codec.api.MediaSample;
 import app.codec.api.NamedTask;
 import app.codec.api.SampleQueue;
 import app.codec.api.StatusCode2;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.FormatNegotiator;
 import app.lifecycle3.PackedStatus;
 import app.lifecycle3.StreamFormat;
@@ -200,10 +203,8 @@ public final class AudioMixer2 extends EffectStream {
 			this.owner = owner;
 		}
 		
-		@Override
 		public int getLatency() { return 0x04; }
 
-		@Override
 		public Vector<StreamFormat> getSupportedFormats() {
 			// Offers the format of whichever input is already connected; null while none is.
 			for (int index = 0; index < owner.inputs.size(); index++) {
@@ -218,10 +219,8 @@ public final class AudioMixer2 extends EffectStream {
 			return null;
 		}
 
-		@Override
 		public int getPortType() { return 0; }
 
-		@Override
 		public ConnectResult negotiateFormat(StreamFormat format) {
 			if (format.mediaKind != StreamFormat.MediaKind.AUDIO) {
 				return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
@@ -251,7 +250,6 @@ public final class AudioMixer2 extends EffectStream {
 			return result;
 		}
 
-		@Override
 		public StatusCode2 write(MediaSample sample) {
 			StatusCode2 result = StatusCode.SUCCESS;
 			
@@ -278,6 +276,23 @@ public final class AudioMixer2 extends EffectStream {
 			
 			return result;
 		}
+
+		@Override
+		public Vector getInputFormats() { return getSupportedFormats(); }
+
+		@Override
+		public int getBufferCount() { return getPortType(); }
+
+		@Override
+		public int getBufferAlignment() { return getLatency(); }
+
+		@Override
+		public CallBizInfo acceptFormat(CodecResult format) {
+			return CallBizInfo.fromMatch(negotiateFormat(StreamFormat.of(format)));
+		}
+
+		@Override
+		public StatusCode2 processBuffer(MediaSample sample) { return write(sample); }
 	}
 	
 	public final static class MixOutputPort extends EffectStream.EffectOutputPort {
@@ -288,7 +303,6 @@ public final class AudioMixer2 extends EffectStream {
 			this.owner = owner;
 		}
 
-		@Override
 		public ConnectResult negotiateFormat(StreamFormat candidate) {
 			// NOTE: check the candidate against the supported formats
 			StreamFormat format = candidate; 
@@ -297,7 +311,6 @@ public final class AudioMixer2 extends EffectStream {
 			return ConnectResult.fromStatus(status);
 		}
 
-		@Override
 		public int getBufferSize(final StreamFormat candidate) {
 			// Gives the largest sample count among the input allocators, -1 if any input has no
 			// allocator yet, and 0 until both inputs are connected.
@@ -314,7 +327,6 @@ public final class AudioMixer2 extends EffectStream {
 			return 0;
 		}
 
-		@Override
 		public Vector<StreamFormat> getSupportedFormats() {
 			// Offers a copy of input 0's format, and nothing until both inputs are connected.
 			if (allInputsConnected()) {
@@ -326,18 +338,35 @@ public final class AudioMixer2 extends EffectStream {
 			return null;
 		}
 
-		@Override
 		public int getDirection2() { return 0x02; }
 		
-		@Override
 		public boolean attachBuffer(SampleQueue buffers, StreamFormat currentFormat) {
 			final AudioConfig config = currentFormat.config;
 			// The timeline takes the output's sample config before the buffers are attached, so
 			// later timing uses that format.
 			AudioConfig.copyInto(owner.timeline.sampleInfo, config);
 			
-			super.attachBuffer(buffers, currentFormat);
+			super.applyAllocator(buffers, currentFormat);
 			return true;
+		}
+
+		@Override
+		public CallBizInfo isFormatAcceptable(CodecResult format) {
+			return CallBizInfo.fromMatch(negotiateFormat(StreamFormat.of(format)));
+		}
+
+		@Override
+		public int getAllocationSize(CodecResult format) { return getBufferSize(StreamFormat.of(format)); }
+
+		@Override
+		public Vector getOutputFormats() { return getSupportedFormats(); }
+
+		@Override
+		public int getRequiredBuffers() { return getDirection2(); }
+
+		@Override
+		public boolean applyAllocator(SampleQueue queue, CodecResult format) {
+			return attachBuffer(queue, StreamFormat.of(format));
 		}
 		
 		public final boolean allInputsConnected() {
@@ -374,12 +403,18 @@ public final class AudioMixer2 extends EffectStream {
 		}
 
 		@Override
+		public void execute() { runMix(); }
+
+		/** A cancelled mix task releases the buffer it holds. */
+		@Override
+		public void onSkipped() { reset(); }
+
+		@Override
 		public String getName() { return AppUtils.stripNoiseChars("Mix$Act%ion"); }
 
 		@Override
 		public Object getResult() { return result; }
 
-		@Override
 		public void reset() {
 			// A sample still held when the task is reset was never queued, so it is released here.
 			if (buffer != null) {
@@ -389,7 +424,6 @@ public final class AudioMixer2 extends EffectStream {
 			port = 0;
 		}
 
-		@Override
 		public void runMix() {
 			if (buffer != null) {
 				((Buffer) buffer.getBuffer()).rewind();
@@ -538,12 +572,10 @@ public final class AudioMixer2 extends EffectStream {
 		}
 	}
 	
-	@Override
 	public int getPortCount() {
 		return 3;
 	}
 
-	@Override
 	public CodecPort getPort(int index) {
 		// Ports 0 and 1 are the inputs and 2 is the output; any other index gives null.
 		if (index >= 0 && index < 3) {
@@ -556,13 +588,19 @@ public final class AudioMixer2 extends EffectStream {
 	}
 
 	@Override
-	public StatusCode2 start(final CountDownGate callback) {
+	public int getChildCount() { return getPortCount(); }
+
+	@Override
+	public CallHangupCallback getChild(int index) { return getPort(index); }
+
+	@Override
+	public StatusCode2 doStart(final CountDownGate callback) {
 		worker.start();
-		return super.start(callback);
+		return super.doStart(callback);
 	}
 	
 	@Override
-	public StatusCode2 stop(final CountDownGate callback) {
+	public StatusCode2 doStop(final CountDownGate callback) {
 		synchronized (lock) {
 			taskPool.flushAll();
 
@@ -595,22 +633,23 @@ public final class AudioMixer2 extends EffectStream {
 		return (Boolean)flushTask.result;
 	}
 	
-	@Override
 	public boolean setSegment(int stream_type, Timestamp segment) {
 		synchronized (lock) {
 			// A new segment on an input clears its ended flag before the segment is forwarded.
 			worker.post(new InputEndedAction(stream_type, false));
 		}
 		
-		NewSegmentAction action = (NewSegmentAction)newSegmentTask.waitable.action;
+		NewSegmentAction action = (NewSegmentAction)newSegmentTask.wrapped.action;
 		// The single NewSegmentAction is reused, so the timestamp value is copied into it before
 		// each run.
-		action.segment.value = segment.value;
+		action.segment.nanos = segment.nanos;
 		newSegmentTask.run();
 		return (Boolean)newSegmentTask.result;
 	}
-	
+
 	@Override
+	public boolean queueInput(int index, Timestamp segment) { return setSegment(index, segment); }
+	
 	public boolean writeInput(int stream_type) {
 		synchronized (lock) {
 			// After an error or a stop, the end of an input is accepted and ignored.
@@ -642,9 +681,11 @@ public final class AudioMixer2 extends EffectStream {
 	}
 
 	@Override
+	public boolean signalEndOfStream(int index) { return writeInput(index); }
+
 	public StatusCode2 release3() {
 		// The worker is stopped before the allocator and mixer that mix tasks use are released.
-		worker.stop();
+		worker.quit();
 		SampleQueue allocator = output.allocator;
 		if (allocator != null) {
 			allocator.release();
@@ -654,6 +695,8 @@ public final class AudioMixer2 extends EffectStream {
 	}
 
 	@Override
+	public StatusCode2 doRelease() { return release3(); }
+
 	public StatusCode2 reset() {
 		for (int index = 0; index < buffers.size(); index++) {
 			Vector<MediaSample> queue = buffers.get(index);
@@ -674,6 +717,9 @@ public final class AudioMixer2 extends EffectStream {
 		
 		return StatusCode.SUCCESS;
 	}
+
+	@Override
+	public StatusCode2 doPrepare() { return reset(); }
 	
 	@Override
 	public Vector<EffectInputPort> getInputPorts() {

@@ -40,24 +40,28 @@ abstract public class BufferedFilter extends Port {
     }
 
     // implements Port
-    @Override
     public boolean pause(int prev) {
 
         // Pause discards buffered bytes by resetting the ring counters; the storage is kept for
         // reuse.
         bufferQueue.available = 0;
         bufferQueue.readPos = 0;
-        return super.pause(prev);
+        return super.flush(prev);
     }
 
     @Override
-    public final StatusCode2 start(CountDownGate latch) {
+    public boolean flush(int index) {
+
+        return pause(index);
+    }
+
+    @Override
+    public final StatusCode2 doStop(CountDownGate latch) {
 
         flushing = true;
-        return super.start(latch);
+        return super.doStop(latch);
     }
 
-    @Override
     public final StatusCode2 stop() {
 
         flushing = false;
@@ -66,13 +70,22 @@ abstract public class BufferedFilter extends Port {
     }
 
     @Override
+    public final StatusCode2 doPrepare() {
+        return stop();
+    }
+
     public boolean queueEvent(int id, Timestamp timestamp) {
 
         outputQueue.updateTime(timestamp);
-        return super.queueEvent(id, timestamp);
+        return super.queueInput(id, timestamp);
     }
 
     @Override
+    public boolean queueInput(int index, Timestamp timestamp) {
+
+        return queueEvent(index, timestamp);
+    }
+
     public final boolean run(int prev) {
 
         // Each pass either drains the ring or fills one allocator buffer in flush mode. A
@@ -106,10 +119,16 @@ abstract public class BufferedFilter extends Port {
                 }
             }
 
-            return super.run(prev);
+            return super.signalEndOfStream(prev);
         }
 
         return true;
+    }
+
+    @Override
+    public final boolean signalEndOfStream(int index) {
+
+        return run(index);
     }
 
     @Override
@@ -287,14 +306,19 @@ abstract public class BufferedFilter extends Port {
             owner = filter;
         }
 
-        @Override
         public final boolean connectPin(SampleQueue allocator, CodecResult format) {
 
             // Copies the negotiated audio config into outputQueue before the base connect; always
             // reports true.
-            AudioConfig.copy(owner.outputQueue.audioConfig, format.audioConfig);
-            super.connectPin(allocator, format);
+            AudioConfig.copy(owner.outputQueue.sampleInfo, format.audioConfig);
+            super.applyAllocator(allocator, format);
             return true;
+        }
+
+        @Override
+        public final boolean applyAllocator(SampleQueue allocator, CodecResult format) {
+
+            return connectPin(allocator, format);
         }
     }
 }

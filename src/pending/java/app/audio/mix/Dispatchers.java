@@ -10,6 +10,7 @@ import app.codec.api.MediaSample;
 import app.codec.api.StatusCode2;
 import app.lifecycle3.CodecResult;
 import app.lifecycle3.FormatMatcher;
+import app.lifecycle3.StreamFormat;
 import app.media.status.AdsHandler;
 import app.metrics.FrameRateCounter;
 import app.text.AppUtils;
@@ -26,14 +27,22 @@ import java.util.Vector;
 public final class Dispatchers extends BaseProcessor {
     public FrameRateCounter decoder;
 
-    @Override
-    public final Port.PortOutput createOutput() {
+    public final Port.PortInput createOutput() {
         return new VideoOutput(this);
     }
 
-    @Override
-    public final Port.PortInput createInput() {
+    public final Port.PortOutput createInput() {
         return new VideoInput(this);
+    }
+
+    @Override
+    public final Port.PortInput createEvent() {
+        return createOutput();
+    }
+
+    @Override
+    public final Port.PortOutput createState() {
+        return createInput();
     }
 
     @Override
@@ -62,9 +71,8 @@ public final class Dispatchers extends BaseProcessor {
                     null, null);
         }
 
-        @Override
         public final void onFormatSet(CodecResult format) {
-            this.format = format;
+            this.format = StreamFormat.of(format);
             // A new counter and listener are built on every format set, so a frame-rate change
             // replaces the old counter rather than updating it.
             final FrameRateCounter counter = new FrameRateCounter(format.profile.frameRate);
@@ -74,12 +82,10 @@ public final class Dispatchers extends BaseProcessor {
             session.decoder.callback = listener;
         }
 
-        @Override
         public final int getOutputCount() {
             return 1;
         }
 
-        @Override
         public final int getPriority() {
             return 1;
         }
@@ -89,7 +95,6 @@ public final class Dispatchers extends BaseProcessor {
          * then a missing profile, then size. The do/while(false) is only a breakable block that
          * falls through to the single return.
          */
-        @Override
         public final CallBizInfo checkFormat(CodecResult format) {
             CallBizInfo info;
             do {
@@ -136,6 +141,27 @@ public final class Dispatchers extends BaseProcessor {
 
             return info;
         }
+
+        @Override
+        public final void setFormat(CodecResult format) {
+            super.setFormat(format);
+            onFormatSet(format);
+        }
+
+        @Override
+        public final int getBufferCount() {
+            return getOutputCount();
+        }
+
+        @Override
+        public final int getBufferAlignment() {
+            return getPriority();
+        }
+
+        @Override
+        public final CallBizInfo acceptFormat(CodecResult format) {
+            return checkFormat(format);
+        }
     }
 
     public static final class VideoInput extends BaseProcessor.ProcessorState {
@@ -147,19 +173,16 @@ public final class Dispatchers extends BaseProcessor {
             this.session = channel;
         }
 
-        @Override
         public final CallBizInfo matchFormat(CodecResult format) {
             // Compares against the format last built by getFormats, not against the output's
             // current format.
             return CallBizInfo.fromMatch(FormatMatcher.match(lastFormat, format));
         }
 
-        @Override
         public final int getBufferCount(CodecResult format) {
             return 1;
         }
 
-        @Override
         public final int getQueueDepth() {
             return 1;
         }
@@ -169,9 +192,8 @@ public final class Dispatchers extends BaseProcessor {
          * subtype and copies width, height and frame rate. The output must already hold a format
          * before this runs.
          */
-        @Override
         public final Vector<CodecResult> getFormats() {
-            final CodecResult audioFormat = session.output.format;
+            final CodecResult audioFormat = session.getAccountInfoDao.format;
             this.lastFormat = new CodecResult(
                     CodecResult.SdkHolder.VIDEO,
                     audioFormat.subType,
@@ -187,6 +209,26 @@ public final class Dispatchers extends BaseProcessor {
             Vector<CodecResult> result = new Vector<>();
             result.add(this.lastFormat);
             return result;
+        }
+
+        @Override
+        public final CallBizInfo isFormatAcceptable(CodecResult format) {
+            return matchFormat(format);
+        }
+
+        @Override
+        public final int getAllocationSize(CodecResult format) {
+            return getBufferCount(format);
+        }
+
+        @Override
+        public final int getRequiredBuffers() {
+            return getQueueDepth();
+        }
+
+        @Override
+        public final Vector getOutputFormats() {
+            return getFormats();
         }
     }
 

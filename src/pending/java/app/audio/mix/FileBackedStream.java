@@ -32,7 +32,6 @@ public final class FileBackedStream extends BaseProcessor {
         return new FileOutputPort(this, 0);
     }
 
-    @Override
     public final StatusCode2 initialize() {
         try {
             cacheFile = new File((String) null);
@@ -48,38 +47,59 @@ public final class FileBackedStream extends BaseProcessor {
     }
 
     @Override
+    public final StatusCode2 doPrepare() {
+        return initialize();
+    }
+
+    @Override
     public final StatusCode2 doProcess(MediaSample wrapNum) {
         throw null;
     }
 
-    @Override
     public final boolean supportsPort(int index) {
         throw null;
     }
 
     @Override
+    public final boolean flush(int index) {
+        return supportsPort(index);
+    }
+
     public final StatusCode2 connect(CountDownGate gate) {
         throw null;
     }
 
     @Override
-    public final StatusCode2 start(CountDownGate gate) {
-        throw null;
+    public final StatusCode2 doStop(CountDownGate gate) {
+        return connect(gate);
     }
 
     @Override
+    public final StatusCode2 doStart(CountDownGate gate) {
+        throw null;
+    }
+
     public final boolean submitFrame(int numBuffer, Timestamp timeStamp) {
         throw null;
     }
 
     @Override
-    public final StatusCode2 release() {
+    public final boolean queueInput(int index, Timestamp timeStamp) {
+        return submitFrame(index, timeStamp);
+    }
+
+    @Override
+    public final StatusCode2 doRelease() {
+        throw null;
+    }
+
+    public final boolean hasPendingData(int numBuffer) {
         throw null;
     }
 
     @Override
-    public final boolean hasPendingData(int numBuffer) {
-        throw null;
+    public final boolean signalEndOfStream(int index) {
+        return hasPendingData(index);
     }
 
     public static final class FileInputPort extends ProcessorEvent {

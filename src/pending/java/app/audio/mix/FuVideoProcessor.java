@@ -24,6 +24,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import analytics.params.FormatHelper;
 import analytics.params.MessageFormatter;
+import app.codec.api.CallBizInfo;
+import app.codec.api.CallHangupCallback;
 import app.codec.api.CodecPort;
 import app.codec.api.ConnectResult;
 import app.codec.api.MediaSample;
@@ -31,6 +33,7 @@ import app.codec.api.SampleQueue;
 import app.codec.api.StatusCode2;
 import app.filter2.LinkPin;
 import app.gl.render.FramebufferTarget;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.FormatNegotiator;
 import app.lifecycle3.PackedStatus;
 import app.lifecycle3.SessionHandle;
@@ -96,12 +99,10 @@ public final class FuVideoProcessor extends EffectStream {
         super(name);
     }
 
-    @Override
     public final int getPortCount() {
         return 2;
     }
 
-    @Override
     public final CodecPort getPort(int index) {
         // Any index other than 0 or 1 returns null.
         if (index == 0)
@@ -109,6 +110,16 @@ public final class FuVideoProcessor extends EffectStream {
         if (index == 1)
             return outputStream;
         return null;
+    }
+
+    @Override
+    public final int getChildCount() {
+        return getPortCount();
+    }
+
+    @Override
+    public final CallHangupCallback getChild(int index) {
+        return getPort(index);
     }
 
     @Override
@@ -126,7 +137,7 @@ public final class FuVideoProcessor extends EffectStream {
     }
 
     @Override
-    public final StatusCode2 start(CountDownGate countDownGate) {
+    public final StatusCode2 doStop(CountDownGate countDownGate) {
         // Requires the input format's extraData to be a SessionHandle, which checkConnection
         // enforces. The StopCommand runs on that session and releases the offscreen target there.
         SessionHandle sessionHandle = (SessionHandle) inputStream.format.extraData;
@@ -136,18 +147,22 @@ public final class FuVideoProcessor extends EffectStream {
         return MediaStatus.SUCCESS;
     }
 
-    @Override
     public final StatusCode2 initialize() {
         // Both kit and core logging are limited to warnings before base initialization runs.
         FURenderManager.setKitDebug(FULogger.LogLevel.WARN);
         FURenderManager.setCoreDebug(FULogger.LogLevel.WARN);
-        return super.initialize();
+        return super.doPrepare();
     }
 
     @Override
-    public final StatusCode2 release() {
+    public final StatusCode2 doPrepare() {
+        return initialize();
+    }
+
+    @Override
+    public final StatusCode2 doRelease() {
         renderKit.releaseSafe();
-        return super.release();
+        return super.doRelease();
     }
 
     public final StatusCode2 processFrame(MediaSample sample) {
@@ -328,22 +343,18 @@ public final class FuVideoProcessor extends EffectStream {
          */
         public final StreamFormat inputFormat = new StreamFormat(StreamFormat.MediaType.VIDEO, StreamFormat.TextureKind.TEXTURE_EXTERNAL, null, null);
 
-        @Override
         public final Vector<StreamFormat> getSupportedFormats() {
             return null;
         }
 
-        @Override
         public final int getInputType() {
             return 1;
         }
 
-        @Override
         public final int getMaxConnections() {
             return 1;
         }
 
-        @Override
         public final void onFormatSet(StreamFormat streamFormat) {
             format = streamFormat;
             // A fresh counter is created each time the format is set, reporting through
@@ -362,7 +373,6 @@ public final class FuVideoProcessor extends EffectStream {
             }
         }
 
-        @Override
         public final ConnectResult checkConnection(StreamFormat streamFormat) {
             // Accepts only live-stream external video with a positive size and a SessionHandle
             // that holds a session. On success it records the size in inputFormat and in the
@@ -396,6 +406,32 @@ public final class FuVideoProcessor extends EffectStream {
             processor.height = videoFormat.height;
             return ConnectResult.CONNECTED_SUCCESS;
         }
+
+        @Override
+        public final Vector getInputFormats() {
+            return getSupportedFormats();
+        }
+
+        @Override
+        public final int getBufferCount() {
+            return getInputType();
+        }
+
+        @Override
+        public final int getBufferAlignment() {
+            return getMaxConnections();
+        }
+
+        @Override
+        public final void setFormat(CodecResult fmt) {
+            super.setFormat(fmt);
+            onFormatSet(format);
+        }
+
+        @Override
+        public final CallBizInfo acceptFormat(CodecResult fmt) {
+            return CallBizInfo.fromMatch(checkConnection(StreamFormat.of(fmt)));
+        }
     }
 
     public static final class VideoOutputStream extends EffectOutputPort {
@@ -408,7 +444,6 @@ public final class FuVideoProcessor extends EffectStream {
 
         public StreamFormat outputFormat = null;
 
-        @Override
         public final int getOutputCount() {
             return 1;
         }
@@ -431,26 +466,47 @@ public final class FuVideoProcessor extends EffectStream {
             return outputFormatList;
         }
 
-        @Override
         public final ConnectResult checkCompatibility(StreamFormat streamFormat) {
             // Uses the outputFormat built by getOutputFormats, so it is null until that has been
             // called.
             return ConnectResult.fromResult(FormatNegotiator.negotiate(outputFormat, streamFormat));
         }
 
-        @Override
         public final int getConnectionLimit(StreamFormat streamFormat) {
             return 1;
         }
 
-        @Override
         public final SampleQueue createRenderer() {
             return new VideoBufferFactory(processor);
         }
 
-        @Override
         public final boolean isExclusive() {
             return false;
+        }
+
+        @Override
+        public final int getRequiredBuffers() {
+            return getOutputCount();
+        }
+
+        @Override
+        public final CallBizInfo isFormatAcceptable(CodecResult fmt) {
+            return CallBizInfo.fromMatch(checkCompatibility(StreamFormat.of(fmt)));
+        }
+
+        @Override
+        public final int getAllocationSize(CodecResult fmt) {
+            return getConnectionLimit(StreamFormat.of(fmt));
+        }
+
+        @Override
+        public final SampleQueue createAllocator() {
+            return createRenderer();
+        }
+
+        @Override
+        public final boolean needsOwnAllocator() {
+            return isExclusive();
         }
     }
 

@@ -8,10 +8,14 @@ import app.time.Timestamp;
 public final class LatencyProcessor extends BaseProcessor {
     public final Timestamp timestamp;
 
-    @Override
     public final StatusCode2 reset() {
         this.timestamp.nanos = 0L;
         return StatusCode.SUCCESS;
+    }
+
+    @Override
+    public final StatusCode2 doPrepare() {
+        return reset();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.audio.mix;
 
 import app.audio.AudioConfig;
+import app.codec.api.CallBizInfo;
+import app.codec.api.CallHangupCallback;
 import app.codec.api.ConnectStatus;
 import app.codec.api.MediaPin;
 import app.codec.api.MediaSample;
@@ -8,6 +10,7 @@ import app.codec.api.NamedTask;
 import app.codec.api.SampleQueue;
 import app.codec.api.StatusCode2;
 import app.codec.api.StreamState;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.FormatNegotiator;
 import app.lifecycle3.PackedStatus;
 import app.lifecycle3.StreamFormat;
@@ -64,13 +67,18 @@ public final class MixerStream extends EffectStream {
             this.owner = owner;
         }
 
-        @Override
         public void reset() {
             if (currentBuffer != null) {
                 currentBuffer.release();
                 currentBuffer = null;
             }
             inputIndex = 0;
+        }
+
+        /** A cancelled mix action releases the buffer it holds. */
+        @Override
+        public void onSkipped() {
+            reset();
         }
 
         @Override
@@ -134,7 +142,7 @@ public final class MixerStream extends EffectStream {
 
                     // 1. Prepare an output buffer if we don't have one.
                     if (owner.currentBuffer == null) {
-                        SampleQueue allocator = owner.outputPort.queue;
+                        SampleQueue allocator = owner.outputPort.allocator;
                         if (allocator == null) {
                             statusCode = MixError.allocatorError;
                             break;
@@ -285,7 +293,7 @@ public final class MixerStream extends EffectStream {
             int bytesUsed = owner.currentBuffer.getBuffer().position();
             owner.currentBuffer.setTrackIndex(bytesUsed);
             owner.history.process(owner.currentBuffer);
-            StatusCode2 status = owner.outputPort.downstream.getSink().send(owner.currentBuffer);
+            StatusCode2 status = owner.outputPort.peer.getSink().send(owner.currentBuffer);
             // The reference is cleared even when the send fails, so the next pass allocates a
             // fresh buffer.
             owner.currentBuffer = null;
@@ -298,7 +306,7 @@ public final class MixerStream extends EffectStream {
          */
         public StatusCode2 copyToOutput(MediaSample inputSample){
             try {
-                SampleQueue allocator = owner.outputPort.queue;
+                SampleQueue allocator = owner.outputPort.allocator;
                 MediaSample sample = allocator.get();
                 // Same allocator rule as in mixing: null while running is an error, null after
                 // stopping is SUCCESS.
@@ -318,7 +326,7 @@ public final class MixerStream extends EffectStream {
 
                 sample.setTrackIndex(lengthToWrite);
                 owner.history.process(sample);
-                return owner.outputPort.downstream.getSink().send(sample);
+                return owner.outputPort.peer.getSink().send(sample);
             } finally {
                 inputSample.release();
             }
@@ -355,14 +363,13 @@ public final class MixerStream extends EffectStream {
          * Offers the format of the first connected input, so the second connection is steered to
          * the same format. Returns null when no input is connected.
          */
-        @Override
         public Vector<StreamFormat> getFormats() {
 
             // If one of the inputs is already connected, offer its format
             for(int i = 0; i < owner.inputs.size(); i++){
                 if(owner.inputs.get(i).isConnected()){
                     Vector<StreamFormat> list = new Vector<>();
-                    list.add(owner.inputs.get(i).streamFormat);
+                    list.add(owner.inputs.get(i).format);
                     return list;
                 }
             }
@@ -370,12 +377,10 @@ public final class MixerStream extends EffectStream {
             return null;
         }
 
-        @Override
         public int getMode(){
             return 0;
         }
 
-        @Override
         public ConnectStatus canConnect(StreamFormat streamFormat) {
             if(streamFormat.majorType != StreamFormat.MajorType.AUDIO){
                 return ConnectStatus.MAJOR_TYPE_NOT_MATCHED;
@@ -399,16 +404,14 @@ public final class MixerStream extends EffectStream {
                 return ConnectStatus.CONNECTED_FAILED;
             }
 
-            return ConnectStatus.fromStatus(FormatNegotiator.negotiate(owner.inputs.get(0).streamFormat, streamFormat));
+            return ConnectStatus.fromStatus(FormatNegotiator.negotiate(owner.inputs.get(0).format, streamFormat));
         }
 
 
-        @Override
         public int getFlags(){
             return 4;
         }
 
-        @Override
         public StatusCode2 submit(MediaSample sample) {
             // While a flush is in progress, incoming samples are released and reported as
             // accepted.
@@ -436,6 +439,31 @@ public final class MixerStream extends EffectStream {
             return MediaStatus.SUCCESS;
         }
 
+        @Override
+        public Vector getInputFormats() {
+            return getFormats();
+        }
+
+        @Override
+        public int getBufferCount() {
+            return getMode();
+        }
+
+        @Override
+        public int getBufferAlignment() {
+            return getFlags();
+        }
+
+        @Override
+        public CallBizInfo acceptFormat(CodecResult format) {
+            return CallBizInfo.fromMatch(canConnect(StreamFormat.of(format)));
+        }
+
+        @Override
+        public StatusCode2 processBuffer(MediaSample sample) {
+            return submit(sample);
+        }
+
     }
 
     public static final class MixOutputPort extends EffectStream.EffectOutputPort {
@@ -447,7 +475,6 @@ public final class MixerStream extends EffectStream {
             owner = mixerStream;
         }
 
-        @Override
         public ConnectStatus negotiate(StreamFormat format) {
             return ConnectStatus.fromStatus(FormatNegotiator.negotiateList(format, getFormats()));
         }
@@ -456,7 +483,6 @@ public final class MixerStream extends EffectStream {
          * Returns 0 while any input is unconnected and -1 when a connected input has no allocator.
          * Otherwise it returns the largest input count.
          */
-        @Override
         public int getBufferCount(StreamFormat format) {
             // Largest allocator count among the inputs
             int count = 0;
@@ -482,12 +508,10 @@ public final class MixerStream extends EffectStream {
             return count;
         }
 
-        @Override
         public int getMode(){
             return 2;
         }
 
-        @Override
         public Vector<StreamFormat> getFormats() {
 
             if(!isAllInputsConnected()){
@@ -496,17 +520,41 @@ public final class MixerStream extends EffectStream {
 
             // The output uses the format of the first input
             Vector<StreamFormat> list = new Vector<>();
-            list.add(new StreamFormat(owner.inputs.get(0).streamFormat));
+            list.add(new StreamFormat(owner.inputs.get(0).format));
             return list;
         }
 
-        @Override
         public boolean setupQueue(SampleQueue queue, StreamFormat format) {
             // The clock takes the audio settings of the negotiated output format before the base
             // setup runs.
-            AudioConfig.copy(owner.history.audioConfig, format.audioConfig);
-            super.setupQueue(queue, format);
+            AudioConfig.copy(owner.history.sampleInfo, format.audioConfig);
+            super.applyAllocator(queue, format);
             return true;
+        }
+
+        @Override
+        public CallBizInfo isFormatAcceptable(CodecResult format) {
+            return CallBizInfo.fromMatch(negotiate(StreamFormat.of(format)));
+        }
+
+        @Override
+        public int getAllocationSize(CodecResult format) {
+            return getBufferCount(StreamFormat.of(format));
+        }
+
+        @Override
+        public int getRequiredBuffers() {
+            return getMode();
+        }
+
+        @Override
+        public Vector getOutputFormats() {
+            return getFormats();
+        }
+
+        @Override
+        public boolean applyAllocator(SampleQueue queue, CodecResult format) {
+            return setupQueue(queue, StreamFormat.of(format));
         }
 
         // True when every input pin is connected
@@ -717,12 +765,10 @@ public final class MixerStream extends EffectStream {
         endOfStreamAction = new BlockingAction(StringDecoder.decode("End$OfS%tre&amA'cti(on"), mixThread, new EndOfStreamAction(this), false);
     }
 
-    @Override
     public int getPinCount() {
         return 2 + 1;
     }
 
-    @Override
     public MediaPin getPin(int index) {
         // Indices 0 and 1 are the inputs, 2 is the output, and anything else gives null.
         return (index < 0 || index >= 2 + 1) ? null:
@@ -730,18 +776,32 @@ public final class MixerStream extends EffectStream {
     }
 
     @Override
-    public StatusCode2 release() {
+    public int getChildCount() {
+        return getPinCount();
+    }
+
+    @Override
+    public CallHangupCallback getChild(int index) {
+        return getPin(index);
+    }
+
+    @Override
+    public StatusCode2 doRelease() {
         // The mix thread is stopped before the output queue and the mixer are released.
         this.mixThread.quit();
-        if(outputPort.queue != null) outputPort.queue.release();
+        if(outputPort.allocator != null) outputPort.allocator.release();
         mixer.release();
         return MediaStatus.SUCCESS;
     }
 
-    @Override
     public StatusCode2 prepare(CountDownGate inputAllocatorReadyGate) {
         mixThread.start();
-        return super.prepare(inputAllocatorReadyGate);
+        return super.doStart(inputAllocatorReadyGate);
+    }
+
+    @Override
+    public StatusCode2 doStart(CountDownGate gate) {
+        return prepare(gate);
     }
 
     /* ======================= 5. Pipeline Control Event Methods ======================= */
@@ -770,7 +830,6 @@ public final class MixerStream extends EffectStream {
      * Discards queued mix work and pending buffers, then releases the gate on the mix thread.
      * @return instruction result
      */
-    @Override
     public StatusCode2 drain(CountDownGate gate) {
         synchronized (lock) {
             // Queued mix actions are discarded first, so no stale mix runs between the release of
@@ -786,6 +845,10 @@ public final class MixerStream extends EffectStream {
     }
 
     @Override
+    public StatusCode2 doStop(CountDownGate gate) {
+        return drain(gate);
+    }
+
     public StatusCode2 reset() {
 
         for(int i = 0; i < pendingBuffers.size(); i++){
@@ -813,8 +876,17 @@ public final class MixerStream extends EffectStream {
     }
 
     @Override
+    public StatusCode2 doPrepare() {
+        return reset();
+    }
+
     public Vector<EffectInputPort> getInputPins() {
         return new Vector<>(inputs);
+    }
+
+    @Override
+    public Vector<EffectInputPort> getInputPorts() {
+        return getInputPins();
     }
 
 
@@ -826,7 +898,7 @@ public final class MixerStream extends EffectStream {
             mixThread.post(new SetInputEndFlagAction(inputIndex, false));
         }
         // The segment time is copied into the shared action's timestamp before that action runs.
-        var action = (NewSegmentAction)newSegmentAction.holder.action;
+        var action = (NewSegmentAction)newSegmentAction.wrapped.action;
         (action).segment.nanos = streamTime.nanos;
         newSegmentAction.run();
         return (Boolean) newSegmentAction.result;
@@ -864,11 +936,15 @@ public final class MixerStream extends EffectStream {
         return (Boolean) endOfStreamAction.getResult();
     }
 
-    @Override
     public Vector<EffectOutputPort> getOutputPins() {
         var vector = new Vector<EffectOutputPort>();
         vector.add(outputPort);
         return vector;
+    }
+
+    @Override
+    public Vector<EffectOutputPort> getOutputPorts() {
+        return getOutputPins();
     }
 
     /**

@@ -1,10 +1,13 @@
 package app.audio.mix;
 
+import app.codec.api.CallBizInfo;
+import app.codec.api.CallHangupCallback;
 import app.codec.api.FormatSpec;
 import app.codec.api.FormatSupport;
 import app.codec.api.MediaSample;
 import app.codec.api.StatusCode2;
 import app.audio.AudioConfig;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.PackedStatus;
 import app.lifecycle3.StreamFormat;
 import app.media.api.NoiseLevel;
@@ -47,19 +50,27 @@ public final class NoiseSuppressProcessor extends BufferedFilter {
      */
     public ByteBuffer outputBuffer;
 
-    @Override
     public final StatusCode2 onUnprepareStream() {
         this.noiseSuppressor.release();
         return StatusCode.SUCCESS;
     }
 
     @Override
+    public final StatusCode2 doRelease() {
+        return onUnprepareStream();
+    }
+
     public final boolean onSeek(int port) {
         synchronized (this.lock) {
             // Flushed under the lock so it cannot interleave with process() in filterBuffer.
             this.noiseSuppressor.flush();
         }
-        return super.onSeek(port);
+        return super.flush(port);
+    }
+
+    @Override
+    public final boolean flush(int index) {
+        return onSeek(index);
     }
 
     @Override
@@ -185,7 +196,6 @@ public final class NoiseSuppressProcessor extends BufferedFilter {
             this.owner = owner;
         }
 
-        @Override
         public final boolean onPrepare(boolean prepared, FormatSpec.Callback callback) {
             // Only a successful prepare builds the suppressor, and a false input goes straight to
             // super.onPrepare. If the suppressor fails to prepare, false is returned and
@@ -235,11 +245,15 @@ public final class NoiseSuppressProcessor extends BufferedFilter {
                     return false;
                 }
             }
-            super.onPrepare(prepared, callback);
+            super.onConnected(prepared, (CallHangupCallback.BaseDialogFragment) callback);
             return prepared;
         }
 
         @Override
+        public final boolean onConnected(boolean prepared, CallHangupCallback.BaseDialogFragment source) {
+            return onPrepare(prepared, source);
+        }
+
         public final FormatSupport getFormatSupport(StreamFormat format) {
             // Encoding is checked first, so other encodings get FORMAT_TYPE_NOT_OFFER at any rate.
             // A supported encoding at another rate, such as 44100, gets SAMPLE_RATE_NOT_MATCHED.
@@ -254,6 +268,11 @@ public final class NoiseSuppressProcessor extends BufferedFilter {
                 return FormatSupport.SAMPLE_RATE_NOT_MATCHED;
             }
             return FormatSupport.FORMAT_TYPE_NOT_OFFER;
+        }
+
+        @Override
+        public final CallBizInfo acceptFormat(CodecResult format) {
+            return CallBizInfo.fromMatch(getFormatSupport(StreamFormat.of(format)));
         }
     }
 

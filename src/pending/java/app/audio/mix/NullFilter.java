@@ -16,12 +16,16 @@ public final class NullFilter extends BaseProcessor {
     }
 
     // implements Port
-    @Override
     public final StatusCode2 stop() {
 
         // throw null raises a NullPointerException, so stop always fails; doProcess below does the
         // same.
         throw null;
+    }
+
+    @Override
+    public final StatusCode2 doPrepare() {
+        return stop();
     }
 
     // implements BaseProcessor

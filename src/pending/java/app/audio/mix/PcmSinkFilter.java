@@ -6,6 +6,8 @@ import java.nio.Buffer;
 import java.util.Vector;
 
 import app.audio.AudioConfig;
+import app.codec.api.CallBizInfo;
+import app.codec.api.CallHangupCallback;
 import app.codec.api.ConnectResult;
 import app.codec.api.MediaPin;
 import app.codec.api.MediaSample;
@@ -43,13 +45,11 @@ final public class PcmSinkFilter extends EffectStream {
     }
 
     // implements Port
-    @Override
     public final int getPinCount() {
 
         return 2;
     }
 
-    @Override
     public final MediaPin getPin(int idx) {
 
         if (idx == 0) {
@@ -62,6 +62,15 @@ final public class PcmSinkFilter extends EffectStream {
     }
 
     @Override
+    public final int getChildCount() {
+        return getPinCount();
+    }
+
+    @Override
+    public final CallHangupCallback getChild(int index) {
+        return getPin(index);
+    }
+
     public final boolean pause(int prev) {
 
         // A partly filled buffer is released, not delivered, so its bytes are lost.
@@ -70,10 +79,14 @@ final public class PcmSinkFilter extends EffectStream {
             pendingBuffer = null;
         }
 
-        return super.pause(prev);
+        return super.flush(prev);
     }
 
     @Override
+    public final boolean flush(int index) {
+        return pause(index);
+    }
+
     public final StatusCode2 stop() {
 
         if (pendingBuffer != null) {
@@ -85,8 +98,12 @@ final public class PcmSinkFilter extends EffectStream {
         return MediaStatus.SUCCESS;
     }
 
-    // implements EffectStream
     @Override
+    public final StatusCode2 doPrepare() {
+        return stop();
+    }
+
+    // implements EffectStream
     public final Vector<EffectInputPort> getInputPins() {
 
         Vector<EffectInputPort> v = new Vector<>();
@@ -95,6 +112,10 @@ final public class PcmSinkFilter extends EffectStream {
     }
 
     @Override
+    public final Vector<EffectInputPort> getInputPorts() {
+        return getInputPins();
+    }
+
     public final Vector<EffectOutputPort> getOutputPins() {
 
         Vector<EffectOutputPort> v = new Vector<>();
@@ -103,13 +124,21 @@ final public class PcmSinkFilter extends EffectStream {
     }
 
     @Override
+    public final Vector<EffectOutputPort> getOutputPorts() {
+        return getOutputPins();
+    }
+
     public final boolean queueEvent(int id, app.time.Timestamp timestamp) {
 
         eventQueue.updateTime(timestamp);
-        return super.queueEvent(id, timestamp);
+        return super.queueInput(id, timestamp);
     }
 
     @Override
+    public final boolean queueInput(int index, app.time.Timestamp timestamp) {
+        return queueEvent(index, timestamp);
+    }
+
     public final boolean run(int prev) {
 
         // run delivers a held buffer even when only partly filled; pendingBuffer is cleared before
@@ -124,7 +153,12 @@ final public class PcmSinkFilter extends EffectStream {
             }
         }
 
-        return super.run(prev);
+        return super.signalEndOfStream(prev);
+    }
+
+    @Override
+    public final boolean signalEndOfStream(int index) {
+        return run(index);
     }
 
     // types
@@ -152,20 +186,17 @@ final public class PcmSinkFilter extends EffectStream {
         }
 
         // implements EffectInputPort
-        @Override
         public final int getFormatCount() {
 
             return 0;
         }
 
-        @Override
         public final Vector<CodecResult> getSupportedFormats() {
 
             return null;
         }
 
 
-        @Override
         public final ConnectResult checkFormat(CodecResult format) {
 
             // Accepts audio PCM with an audio config; the checks run in this order.
@@ -186,7 +217,6 @@ final public class PcmSinkFilter extends EffectStream {
             return 2;
         }
 
-        @Override
         public final StatusCode2 write(MediaSample sample) {
 
             try {
@@ -235,6 +265,26 @@ final public class PcmSinkFilter extends EffectStream {
                 sample.release();
             }
         }
+
+        @Override
+        public final int getBufferAlignment() {
+            return getFormatCount();
+        }
+
+        @Override
+        public final Vector getInputFormats() {
+            return getSupportedFormats();
+        }
+
+        @Override
+        public final CallBizInfo acceptFormat(CodecResult format) {
+            return CallBizInfo.fromMatch(checkFormat(format));
+        }
+
+        @Override
+        public final StatusCode2 processBuffer(MediaSample sample) {
+            return write(sample);
+        }
     }
 
     public final static class PcmOutputPin extends EffectOutputPort {
@@ -248,16 +298,14 @@ final public class PcmSinkFilter extends EffectStream {
         }
 
         // implements EffectOutputPort
-        @Override
         public final boolean connectPin(SampleQueue allocator, CodecResult format) {
 
             // Copies the negotiated audio config into the clock before the base connect.
-            AudioConfig.copy(owner.eventQueue.audioConfig, format.audioConfig);
-            super.connectPin(allocator, format);
+            AudioConfig.copy(owner.eventQueue.sampleInfo, format.audioConfig);
+            super.applyAllocator(allocator, format);
             return true;
         }
 
-        @Override
         public final ConnectResult checkFormat(CodecResult format) {
 
             // The output negotiates only after the input is connected and accepts what the input
@@ -265,13 +313,11 @@ final public class PcmSinkFilter extends EffectStream {
             return !owner.inputPin.isConnected() ? ConnectResult.CONNECTED_FAILED : owner.inputPin.checkFormat(format);
         }
 
-        @Override
         public final int getBufferCount() {
 
             return !owner.inputPin.isConnected() ? 0 : owner.inputPin.getBufferCount();
         }
 
-        @Override
         public final int getBufferSize(CodecResult format) {
 
             // Output buffer size comes from alignToFrame on timestamp and the audio config; it is
@@ -280,13 +326,37 @@ final public class PcmSinkFilter extends EffectStream {
         }
 
         @Override
+        public final boolean applyAllocator(SampleQueue allocator, CodecResult format) {
+            return connectPin(allocator, format);
+        }
+
+        @Override
+        public final CallBizInfo isFormatAcceptable(CodecResult format) {
+            return CallBizInfo.fromMatch(checkFormat(format));
+        }
+
+        @Override
+        public final int getRequiredBuffers() {
+            return getBufferCount();
+        }
+
+        @Override
+        public final int getAllocationSize(CodecResult format) {
+            return getBufferSize(format);
+        }
+
+        @Override
+        public final Vector getOutputFormats() {
+            return getSupportedFormats();
+        }
+
         public final Vector<CodecResult> getSupportedFormats() {
 
             if (!owner.inputPin.isConnected()) {
                 return null;
             } else {
                 Vector<CodecResult> out = new Vector<>();
-                out.add(owner.inputPin.connectedFormat);
+                out.add(owner.inputPin.format);
                 return out;
             }
         }

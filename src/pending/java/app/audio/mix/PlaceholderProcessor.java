@@ -36,9 +36,13 @@ public final class PlaceholderProcessor extends BaseProcessor implements Compone
         throw null;
     }
 
-    @Override
     public final StatusCode2 reset() {
         throw null;
+    }
+
+    @Override
+    public final StatusCode2 doPrepare() {
+        return reset();
     }
 
     @Override

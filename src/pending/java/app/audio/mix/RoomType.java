@@ -16,10 +16,14 @@ public final class RoomType extends BaseProcessor {
         super(name, direction);
     }
 
-    @Override
     public final StatusCode2 initialize() {
-        durationCounter.value = 0L;
+        durationCounter.nanos = 0L;
         return MediaStatus.SUCCESS;
+    }
+
+    @Override
+    public final StatusCode2 doPrepare() {
+        return initialize();
     }
 
     @Override
@@ -38,7 +42,7 @@ public final class RoomType extends BaseProcessor {
         // With the counter at zero or negative, the sample returns SUCCESS and nothing is
         // subtracted. Otherwise, for example, 100 remaining minus a 40 duration leaves 60 and
         // returns PASS.
-        if (durationCounter.value == 0L || durationCounter.isNegative()) {
+        if (durationCounter.nanos == 0L || durationCounter.isNegative()) {
             return MediaStatus.SUCCESS;
         }
         durationCounter.subtract(sample.getDuration());

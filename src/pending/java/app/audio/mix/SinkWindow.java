@@ -1,5 +1,6 @@
 package app.audio.mix;
 
+import app.codec.api.CallHangupCallback;
 import app.codec.api.ComponentHost;
 import app.codec.api.FormatSpec;
 import app.codec.api.StatusCode2;
@@ -17,7 +18,6 @@ import java.util.Vector;
  */
 public final class SinkWindow extends EffectStream implements ComponentHost.LifecycleListener {
 
-    @Override
     public final int getChannelCount() {
         return 0;
     }
@@ -36,22 +36,38 @@ public final class SinkWindow extends EffectStream implements ComponentHost.Life
         return new Vector<>(null);
     }
 
-    @Override
     public final FormatSpec getOutputFormat(int index) {
         throw null;
     }
 
     @Override
-    public final StatusCode2 onConfigure(CountDownGate gate) {
-        return super.onConfigure(gate);
+    public final int getChildCount() {
+        return getChannelCount();
     }
 
     @Override
+    public final CallHangupCallback getChild(int index) {
+        return getOutputFormat(index);
+    }
+
+    public final StatusCode2 onConfigure(CountDownGate gate) {
+        return super.doStart(gate);
+    }
+
+    @Override
+    public final StatusCode2 doStart(CountDownGate gate) {
+        return onConfigure(gate);
+    }
+
     public final synchronized boolean onSeek(int port) {
         throw null;
     }
 
     @Override
+    public final boolean flush(int index) {
+        return onSeek(index);
+    }
+
     public final StatusCode2 prepareStream(CountDownGate gate) {
         // resetStream runs before the throw, so its effect holds even though prepareStream never
         // returns normally.
@@ -60,13 +76,26 @@ public final class SinkWindow extends EffectStream implements ComponentHost.Life
     }
 
     @Override
+    public final StatusCode2 doStop(CountDownGate gate) {
+        return prepareStream(gate);
+    }
+
     public final StatusCode2 onUnprepareStream() {
         return StatusCode.SUCCESS;
     }
 
     @Override
+    public final StatusCode2 doRelease() {
+        return onUnprepareStream();
+    }
+
     public final StatusCode2 reset() {
         throw null;
+    }
+
+    @Override
+    public final StatusCode2 doPrepare() {
+        return reset();
     }
 
     @Override
@@ -77,18 +106,26 @@ public final class SinkWindow extends EffectStream implements ComponentHost.Life
     public final void onStopped() {
     }
 
-    @Override
     public final synchronized boolean acceptFrame(int port, Timestamp frameTime) {
         throw null;
     }
 
     @Override
+    public final boolean queueInput(int index, Timestamp frameTime) {
+        return acceptFrame(index, frameTime);
+    }
+
     public final synchronized boolean onEndOfStream(int port) {
         // The port number is logged before the throw, so every end-of-stream call still leaves a
         // log line.
         Logger.log(AppUtils.stripNoiseChars("Off$scr%een&Win'dow(Com)pos*ePr+oce,sso-r"),
                 AppUtils.stripNoiseChars("rec$eiv%eEn&dOf'Str(eam): ") + port);
         throw null;
+    }
+
+    @Override
+    public final boolean signalEndOfStream(int index) {
+        return onEndOfStream(index);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.audio.mix;
 
+import app.codec.api.CallHangupCallback;
 import app.codec.api.CodecPort;
 import app.codec.api.StatusCode2;
 import app.time.CountDownGate;
@@ -17,20 +18,26 @@ public final class StubMixerNode extends EffectStream {
 		super(null);
 	}
 	
-	@Override
 	public int getPortCount() { return 2; }
-	@Override
 	public CodecPort getPort(int index) {
 		return null;
 	}
 
 	@Override
+	public int getChildCount() { return getPortCount(); }
+
+	@Override
+	public CallHangupCallback getChild(int index) { return getPort(index); }
+
 	public StatusCode2 release3() {
 		throw null;
 	}
 
 	@Override
-	public StatusCode2 start(final CountDownGate callback) {
+	public StatusCode2 doRelease() { return release3(); }
+
+	@Override
+	public StatusCode2 doStart(final CountDownGate callback) {
 		super.prepareStream();
 		throw null;
 	}
@@ -41,15 +48,17 @@ public final class StubMixerNode extends EffectStream {
 	}
 
 	@Override
-	public StatusCode2 stop(final CountDownGate callback) {
+	public StatusCode2 doStop(final CountDownGate callback) {
 		super.clearState();
 		throw null;
 	}
 	
-	@Override
 	public StatusCode2 reset() {
 		throw null;
 	}
+
+	@Override
+	public StatusCode2 doPrepare() { return reset(); }
 
 	/**
 	 * The list holds one null entry, so callers must not dereference the ports it returns.
@@ -61,15 +70,19 @@ public final class StubMixerNode extends EffectStream {
 		return vec;
 	}
 
-	@Override
 	public boolean setSegment(int pinIndex, Timestamp newSegment) {
 		throw null;
 	}
 
 	@Override
+	public boolean queueInput(int index, Timestamp newSegment) { return setSegment(index, newSegment); }
+
 	public boolean writeInput(int pin) {
 		throw null;
 	}
+
+	@Override
+	public boolean signalEndOfStream(int index) { return writeInput(index); }
 
 	@Override
 	public Vector<EffectOutputPort> getOutputPorts() {

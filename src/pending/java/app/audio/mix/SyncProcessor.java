@@ -41,15 +41,18 @@ public class SyncProcessor extends BaseProcessor implements Payload {
 
     public final Object lock;
 
-    @Override
     public final boolean onSeek(int port) {
         synchronized (this.lock) {
             this.paused = false;
         }
-        return super.onSeek(port);
+        return super.flush(port);
     }
 
     @Override
+    public final boolean flush(int index) {
+        return onSeek(index);
+    }
+
     public final StatusCode2 reset() {
         synchronized (this.lock) {
             this.paused = false;
@@ -58,6 +61,10 @@ public class SyncProcessor extends BaseProcessor implements Payload {
     }
 
     @Override
+    public final StatusCode2 doPrepare() {
+        return reset();
+    }
+
     public final boolean acceptFrame(int port, Timestamp frameTime) {
         final StreamFormat format;
         if ((format = super.getAccountInfoDao.format).mediaType == StreamFormat.MediaType.AUDIO
@@ -70,10 +77,14 @@ public class SyncProcessor extends BaseProcessor implements Payload {
                 frameTime.add(this.tempTimestamp);
             }
         }
-        return super.acceptFrame(port, frameTime);
+        return super.queueInput(port, frameTime);
     }
 
     @Override
+    public final boolean queueInput(int index, Timestamp frameTime) {
+        return acceptFrame(index, frameTime);
+    }
+
     public final boolean onEndOfStream(int port) {
         synchronized (this.lock) {
             // Only the first end of stream since the last seek or reset is passed on. Repeats
@@ -83,7 +94,12 @@ public class SyncProcessor extends BaseProcessor implements Payload {
             }
             this.paused = true;
         }
-        return super.onEndOfStream(port);
+        return super.signalEndOfStream(port);
+    }
+
+    @Override
+    public final boolean signalEndOfStream(int index) {
+        return onEndOfStream(index);
     }
 
     public final StatusCode2 waitForData() {

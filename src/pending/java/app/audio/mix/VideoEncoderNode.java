@@ -6,6 +6,8 @@ import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 import android.view.Surface;
 
+import app.codec.api.CallBizInfo;
+import app.codec.api.CallHangupCallback;
 import app.codec.api.CaptureStage;
 import app.codec.api.ConnectResult;
 import app.codec.api.MediaPort;
@@ -18,6 +20,7 @@ import app.codec.encoder.AsyncEncoder;
 import app.codec.encoder.EncoderListener;
 import app.egl.surface.EglRenderTarget;
 import app.egl.surface.EglSurfaceBase;
+import app.lifecycle3.CodecResult;
 import app.lifecycle3.PackedStatus;
 import app.lifecycle3.SessionHandle;
 import app.lifecycle3.StreamFormat;
@@ -63,20 +66,17 @@ public final class VideoEncoderNode
             this.owner = owner;
         }
 
-        @Override
         public int getFlags()
         {
             return 0;
         }
 
-        @Override
         public Vector<StreamFormat> getSupportedFormats()
         {
             // Offers no formats of its own.
             return null;
         }
 
-        @Override
         public ConnectResult checkFormat(StreamFormat format)
         {
             // The format must be SubType.SURFACE_WINDOW with format info offered.
@@ -156,12 +156,35 @@ public final class VideoEncoderNode
             }
         }
 
-        @Override
         public SampleQueue createBufferQueue(StreamFormat format)
         {
             MediaPool pool = new EncoderBufferPool();
             pool.configure(format);
             return pool;
+        }
+
+        @Override
+        public int getBufferAlignment()
+        {
+            return getFlags();
+        }
+
+        @Override
+        public Vector getInputFormats()
+        {
+            return getSupportedFormats();
+        }
+
+        @Override
+        public CallBizInfo acceptFormat(CodecResult format)
+        {
+            return CallBizInfo.fromMatch(checkFormat(StreamFormat.of(format)));
+        }
+
+        @Override
+        public SampleQueue createAllocator(CodecResult format)
+        {
+            return createBufferQueue(StreamFormat.of(format));
         }
 
 
@@ -221,7 +244,6 @@ public final class VideoEncoderNode
             this.owner = owner;
         }
 
-        @Override
         public ConnectResult negotiateFormat(StreamFormat format)
         {
             final ConnectResult defaultResult = ConnectResult.CONNECTED_FAILED;
@@ -251,13 +273,11 @@ public final class VideoEncoderNode
             return result;
         }
 
-        @Override
         public int getQueueCapacity()
         {
             return 15;
         }
 
-        @Override
         public int getBufferSize(StreamFormat format)
         {
             // 420SP: 1.5 size of the source.
@@ -268,6 +288,29 @@ public final class VideoEncoderNode
         }
 
         @Override
+        public CallBizInfo isFormatAcceptable(CodecResult format)
+        {
+            return CallBizInfo.fromMatch(negotiateFormat(StreamFormat.of(format)));
+        }
+
+        @Override
+        public int getRequiredBuffers()
+        {
+            return getQueueCapacity();
+        }
+
+        @Override
+        public int getAllocationSize(CodecResult format)
+        {
+            return getBufferSize(StreamFormat.of(format));
+        }
+
+        @Override
+        public Vector getOutputFormats()
+        {
+            return getSupportedFormats();
+        }
+
         public Vector<StreamFormat> getSupportedFormats()
         {
             // Negotiation compares only the major and sub type, so this default config never
@@ -347,7 +390,6 @@ public final class VideoEncoderNode
         this.useAsync = true;
     }
 
-    @Override
     public int getPortCount()
     {
         return 2;
@@ -380,7 +422,6 @@ public final class VideoEncoderNode
         return finalResult;
     }
 
-    @Override
     public boolean drainOutput(int type)
     {
         boolean finalResult;
@@ -394,6 +435,12 @@ public final class VideoEncoderNode
         finalResult = task.signaled;
 
         return finalResult;
+    }
+
+    @Override
+    public boolean signalEndOfStream(int index)
+    {
+        return drainOutput(index);
     }
 
     @Override
@@ -421,7 +468,6 @@ public final class VideoEncoderNode
 
     }
 
-    @Override
     public StatusCode2 start()
     {
         final StatusCode2 defaultState = MediaStatus.SUCCESS;
@@ -489,13 +535,24 @@ public final class VideoEncoderNode
     }
 
     @Override
+    public StatusCode2 doPrepare()
+    {
+        return start();
+    }
+
     public StatusCode2 prepareStream(CountDownGate latch)
     {
         AsyncEncoder.PrepareTask task = new AsyncEncoder.PrepareTask(encoder);
         encoder.worker.post(task);
         task.awaitCompletion();
 
-        return super.prepareStream(latch);
+        return super.doStart(latch);
+    }
+
+    @Override
+    public StatusCode2 doStart(CountDownGate latch)
+    {
+        return prepareStream(latch);
     }
 
     @Override
@@ -507,7 +564,6 @@ public final class VideoEncoderNode
         return source;
     }
 
-    @Override
     public MediaPort getPort(int index)
     {
         if (0 == index)
@@ -525,7 +581,19 @@ public final class VideoEncoderNode
     }
 
     @Override
-    public StatusCode2 release()
+    public int getChildCount()
+    {
+        return getPortCount();
+    }
+
+    @Override
+    public CallHangupCallback getChild(int index)
+    {
+        return getPort(index);
+    }
+
+    @Override
+    public StatusCode2 doRelease()
     {
         if (!MediaStatus.SUCCESS.isSuccess())
         {
@@ -547,7 +615,6 @@ public final class VideoEncoderNode
         return new FlushTask(this);
     }
 
-    @Override
     public StatusCode2 queueFrame(CountDownGate callback)
     {
         synchronized (lock)
@@ -561,7 +628,7 @@ public final class VideoEncoderNode
             // Exit with failure when in irrecoverable state.
             if (!lastStatus.isSuccess())
             {
-                return super.queueFrame(callback);
+                return super.doStop(callback);
             }
 
             // The callback goes to the stop task and the method returns without waiting for it.
@@ -575,6 +642,12 @@ public final class VideoEncoderNode
         return MediaStatus.SUCCESS;
     }
 
+    @Override
+    public StatusCode2 doStop(CountDownGate callback)
+    {
+        return queueFrame(callback);
+    }
+
     public void blockingUpdateSurface()
     {
         // The input port must be connected with a SessionHandle as extra data. Otherwise the cast
@@ -583,7 +656,7 @@ public final class VideoEncoderNode
         BlockingAction action = new BlockingAction
                 (AppUtils.decode("Blo$cki%ngU&pda'teS(urf)ace*Act+ion"),
                         handle.session, new SurfaceUpdateTask(this), true);
-        ((SurfaceUpdateTask) action.holder.task).pendingSurface = null;
+        ((SurfaceUpdateTask) action.unblocker.action).pendingSurface = null;
         action.run();
     }
 
@@ -792,7 +865,7 @@ public final class VideoEncoderNode
         final StatusCode2 fallback = VideoEncoderError.ALLOCATOR_ERROR;
 
         VideoOutputPort port = outputPort;
-        SampleQueue queue = port.queue;
+        SampleQueue queue = port.allocator;
         MediaSample sample = queue.get();
         if (null == sample)
         {

@@ -2,6 +2,7 @@ package app.codec.api;
 
 import java.util.Vector;
 
+import app.filter2.BufferFilter;
 import app.lifecycle3.CodecResult;
 
 /**
@@ -41,8 +42,12 @@ public interface CallHangupCallback {
         return allocator != null && allocator.isRunning();
     }
 
-    /** Input pin: takes the format an output offers and the pool it is given. */
-    abstract class AudioProfile implements PinLink {
+    /**
+     * Input pin: takes the format an output offers and the pool it is given. The output hands it
+     * samples and stream events through {@link #asFilter()}.
+     */
+    abstract class AudioProfile implements PinLink, ChildNode, MediaPin, CodecPort, MediaPort, FormatSpec,
+            Port {
         public final NamedNode node;
 
         public AudioProfile(NamedNode node) {
@@ -54,9 +59,40 @@ public interface CallHangupCallback {
             return AfterCallActionData.PIN_DIRECTION_INPUT;
         }
 
-        /** The formats this pin takes, best first; null when it names none. */
-        public Vector<CodecResult> getInputFormats() {
+        /**
+         * The formats this pin takes, best first; null when it names none. The list's element type
+         * is left open, so a pin may list its formats under any of their names.
+         */
+        public Vector getInputFormats() {
             return null;
+        }
+
+        /**
+         * The receiving side of this pin: where the linked output delivers samples and passes
+         * flush, new segment and end of stream; null for a pin that takes no samples.
+         */
+        public BufferFilter asFilter() {
+            return null;
+        }
+
+        /** {@link #asFilter()} under the name some outputs call it by. */
+        public final BufferFilter getSink() {
+            return asFilter();
+        }
+
+        /** {@link #asFilter()} under the name some outputs call it by. */
+        public final BufferFilter getTarget() {
+            return asFilter();
+        }
+
+        /** {@link #asFilter()} under the name some outputs call it by. */
+        public final BufferFilter getReceiver() {
+            return asFilter();
+        }
+
+        /** {@link #asFilter()} under the name some outputs call it by. */
+        public final BufferFilter close() {
+            return asFilter();
         }
 
         public abstract CallBizInfo connect(BaseDialogFragment source, CodecResult format);
@@ -73,8 +109,12 @@ public interface CallHangupCallback {
         public abstract BaseDialogFragment getPeer();
     }
 
-    /** Output pin: offers formats, connects to an input and fills the shared pool. */
-    abstract class BaseDialogFragment implements Pin {
+    /**
+     * Output pin: offers formats, connects to an input and fills the shared pool. It is what an
+     * input is told it is linked to, under each of the names the inputs take it by.
+     */
+    abstract class BaseDialogFragment implements Pin, ChildNode, MediaPin, CodecPort, MediaPort, FormatSpec,
+            Port, ChildNode.Callback, ChildNode.Connection, FormatSpec.Callback, Port.Callback {
         public final NamedNode node;
 
         public BaseDialogFragment(NamedNode node) {
@@ -86,8 +126,11 @@ public interface CallHangupCallback {
             return AfterCallActionData.PIN_DIRECTION_OUTPUT;
         }
 
-        /** The formats this pin offers, best first; null when it names none. */
-        public Vector<CodecResult> getOutputFormats() {
+        /**
+         * The formats this pin offers, best first; null when it names none. The list's element
+         * type is left open, so a pin may list its formats under any of their names.
+         */
+        public Vector getOutputFormats() {
             return null;
         }
 

@@ -13,7 +13,9 @@ public interface GiftLevel {
     enum State {
         STATE_NONE,
         STATE_PREPARED,
+        STATE_PREVIEW,
         STATE_RUNNING,
+        STATE_PAUSE,
         STATE_STOP_PREVIEW,
         STATE_STOP,
         STATE_ERROR,

@@ -22,6 +22,11 @@ public interface MediaSample {
 
     void setErrorHandler(MediaFormatState formatState);
 
+    /** {@link #setErrorHandler} under the name the encoder nodes call it by. */
+    default void setFormatState(MediaFormatState formatState) {
+        setErrorHandler(formatState);
+    }
+
     void setTimestamp(Timestamp timestamp);
 
     void setFrameType(BufferFlags frameType);
