@@ -1,6 +1,6 @@
 package com.renvero.ipu;
 
-import a8s.cx;
+import androidx.startup.Initializer;
 
 import app.text.AppUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
 import pay.registry.IpuRegistrar;
 import pay.core.PaySdk;
 
-public final class IPUInitializer implements cx {
+public final class IPUInitializer implements Initializer {
     @Override
     public Object create(Context context) {
         AppUtils.stripNoiseChars("con$tex%t");
@@ -25,7 +25,7 @@ public final class IPUInitializer implements cx {
     }
 
     @Override
-    public List<Class<? extends cx<?>>> dependencies() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         // Returns the same dependency list, o7.INSTANCE, used by the other initializers.
         return kotlin.collections.CollectionsKt.emptyList();
     }

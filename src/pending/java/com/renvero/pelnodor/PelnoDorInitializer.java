@@ -1,6 +1,6 @@
 package com.renvero.pelnodor;
 
-import a8s.cx;
+import androidx.startup.Initializer;
 
 import app.pelnodor.PelnoDorRegistrar;
 import app.text.AppUtils;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import pay.core.PaySdk;
 
-public final class PelnoDorInitializer implements cx {
+public final class PelnoDorInitializer implements Initializer {
     @Override
     public Object create(Context context) {
         AppUtils.stripNoiseChars("con$tex%t");
@@ -25,7 +25,7 @@ public final class PelnoDorInitializer implements cx {
     }
 
     @Override
-    public List<Class<? extends cx<?>>> dependencies() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         // Returns the same dependency list, o7.INSTANCE, used by the other initializers.
         return kotlin.collections.CollectionsKt.emptyList();
     }

@@ -2,13 +2,13 @@ package kotlin.jvm.internal;
 
 import java.io.Serializable;
 
-import unnamed.HashHelper;
+import unnamed.HashCombiner;
 
 /**
  * A reference to a member with its bound receiver; equals and hashCode cover every field, the
  * receiver included.
  */
-public class b5 implements gh, Serializable {
+public class b5 implements FunctionBase, Serializable {
 
 	public final Object n;
 
@@ -66,8 +66,8 @@ public class b5 implements gh, Serializable {
 		return isTopLevel == other.isTopLevel
 				&& arity == other.arity
 				&& flags == other.flags
-				&& fA.n(n, other.n)
-				&& fA.n(owner, other.owner)
+				&& Intrinsics.areEqual(n, other.n)
+				&& Intrinsics.areEqual(owner, other.owner)
 				&& name.equals(other.name)
 				&& signature.equals(other.signature);
 	}
@@ -76,9 +76,9 @@ public class b5 implements gh, Serializable {
 	public final int hashCode() {
 		int result = (n != null ? n.hashCode() : 0) * 31;
 		result = (result + (owner != null ? owner.hashCode() : 0)) * 31;
-		result = HashHelper.addStringHash(name, result, 31);
+		result = HashCombiner.combine(name, result, 31);
 		// 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-		result = HashHelper.addStringHash(signature, result, 31) + (isTopLevel ? 1231 : 1237);
+		result = HashCombiner.combine(signature, result, 31) + (isTopLevel ? 1231 : 1237);
 		result = result * 31 + arity;
 		result = result * 31 + flags;
 		return result;
@@ -86,6 +86,6 @@ public class b5 implements gh, Serializable {
 
 	@Override
 	public final String toString() {
-		return sp.b5(this);
+		return Reflection.renderLambdaToString(this);
 	}
 }

@@ -3,12 +3,12 @@ package kotlin.jvm.internal;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates over the elements of an array.
  */
-public final class cx<T> implements Iterator<T>, ReadOnlyMarker {
+public final class cx<T> implements Iterator<T>, KMappedMarker {
 
 	public final T[] n;
 	/**

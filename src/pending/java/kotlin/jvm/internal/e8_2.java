@@ -24,17 +24,18 @@ import chat.beltevik.videocall.R;
 
 import collections.EmptyList;
 
-import duration.DurationUnit;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 import format.TextHelpers;
 
 import mathutil.MathUtil;
 
-import pointer.PointerInputEvent;
+import androidx.compose.ui.input.pointer.PointerInputEvent;
 
 import strings.StringMatcher;
 
-import timer.CallTimer;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import unnamed.ChatHelperUtils;
 
@@ -82,7 +83,7 @@ public final class e8_2 {
 	 * A non-cancellation cause is wrapped in a new CancellationException with that cause attached;
 	 * a null cause cancels with null.
 	 */
-	public static final void a7(CallTimer timer, Throwable cause) {
+	public static final void a7(ReceiveChannel<?> timer, Throwable cause) {
 		CancellationException cancellation = null;
 		if (cause != null) {
 			if (cause instanceof CancellationException) {
@@ -120,7 +121,7 @@ public final class e8_2 {
 			int index = 0;
 
 			while (index < length) {
-				if (!fA.n(array[arrayOffset + index], list.get(index))) {
+				if (!Intrinsics.areEqual(array[arrayOffset + index], list.get(index))) {
 					return false;
 				}
 
@@ -400,7 +401,7 @@ public final class e8_2 {
 	public static final long m4(int value, DurationUnit unit) {
 		// units up to SECONDS fit into nanoseconds without overflow
 		if (unit.compareTo(DurationUnit.SECONDS) <= 0) {
-			return gh(DurationUnit.NANOSECONDS.getTimeUnit().convert(value, unit.getTimeUnit()));
+			return gh(DurationUnitKt.toTimeUnit(DurationUnit.NANOSECONDS).convert(value, DurationUnitKt.toTimeUnit(unit)));
 		}
 		// Larger units go through nw, which range-checks before converting.
 		return nw(value, unit);
@@ -445,8 +446,8 @@ public final class e8_2 {
 		}
 	}
 
-	public static final long nY(DurationUnit unit) {
-		double inWholeNanos = androidx.appcompat.app.oq.n(unit, DurationUnit.NANOSECONDS);
+	public static final long nY(double value, DurationUnit unit) {
+		double inWholeNanos = DurationUnitKt.convertDurationUnit(value, unit, DurationUnit.NANOSECONDS);
 		// NaN is rejected. Values that fit as shifted nanoseconds are stored that way; otherwise
 		// the duration is recomputed in milliseconds and encoded by fP.
 		if (!!Double.isNaN(inWholeNanos)) {
@@ -455,7 +456,7 @@ public final class e8_2 {
 			long nanos = ChatHelperUtils.roundDoubleToLong(inWholeNanos);
 			return -4611686018426999999L <= nanos && nanos < 4611686018427000000L ?
 					gh(nanos) :
-			 	fP(ChatHelperUtils.roundDoubleToLong(androidx.appcompat.app.oq.n(unit, DurationUnit.MILLISECONDS)));
+			 	fP(ChatHelperUtils.roundDoubleToLong(DurationUnitKt.convertDurationUnit(value, unit, DurationUnit.MILLISECONDS)));
 		}
 	}
 
@@ -463,12 +464,12 @@ public final class e8_2 {
 		DurationUnit nanosUnit = DurationUnit.NANOSECONDS;
 		// The largest stored nanosecond magnitude expressed in unit, truncated; e.g. for SECONDS
 		// it is 4611686018.
-		long sw_nanos = unit.getTimeUnit().convert(4611686018426999999L, nanosUnit.getTimeUnit());
+		long sw_nanos = DurationUnitKt.toTimeUnit(unit).convert(4611686018426999999L, DurationUnitKt.toTimeUnit(nanosUnit));
 		if (-sw_nanos <= value && value <= sw_nanos) {
-			long l = gh(nanosUnit.getTimeUnit().convert(value, unit.getTimeUnit()));
+			long l = gh(DurationUnitKt.toTimeUnit(nanosUnit).convert(value, DurationUnitKt.toTimeUnit(unit)));
 			return l;
 		} else {
-			long millis = MathUtil.clampMillis(DurationUnit.MILLISECONDS.getTimeUnit().convert(value, unit.getTimeUnit()));
+			long millis = MathUtil.clampMillis(DurationUnitKt.toTimeUnit(DurationUnit.MILLISECONDS).convert(value, DurationUnitKt.toTimeUnit(unit)));
 			return fn(millis);
 		}
 	}
@@ -561,7 +562,7 @@ public final class e8_2 {
 		String tag = AppUtils.stripNoiseChars("Upl$oad%Log&sHe'lpe(r");
 		LogHelpers.logBoolean("isR$eVi%ewV&ers'ion(=", new StringBuilder(), enabled, tag);
 		if(enabled) {
-			DiagnosticsHelper.postFeedback(null, EmptyList.INSTANCE, null, 5);
+			DiagnosticsHelper.postFeedback$default(null, EmptyList.INSTANCE, null, 5);
 		}
 	}
 }

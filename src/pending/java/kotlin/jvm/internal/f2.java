@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Stores only the arity given at construction; getArity returns it unchanged.
  */
-public abstract class f2<R> implements gh<R>, Serializable {
+public abstract class f2<R> implements FunctionBase<R>, Serializable {
 
 	private final int arity;
 
@@ -16,7 +16,7 @@ public abstract class f2<R> implements gh<R>, Serializable {
 	@Override
 	public String toString() {
 		String result;
-    	result = sp.b5(this);
+    	result = Reflection.renderLambdaToString(this);
 		return result;
 	}
 

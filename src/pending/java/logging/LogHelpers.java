@@ -1,0 +1,12 @@
+package logging;
+
+/** Log-line helpers under the name their callers import; they hand on to LogHelper. */
+public final class LogHelpers {
+    private LogHelpers() {
+    }
+
+    /** Logs the decoded label followed by the flag, under tag. */
+    public static void logBoolean(String label, StringBuilder builder, boolean value, String tag) {
+        LogHelper.logFlag(label, builder, value, tag);
+    }
+}

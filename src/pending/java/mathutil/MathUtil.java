@@ -1,0 +1,15 @@
+package mathutil;
+
+/** Number helpers of the duration code. */
+public final class MathUtil {
+    /** The largest duration in milliseconds a packed duration holds (Long.MAX_VALUE / 2). */
+    private static final long MAX_MILLIS = Long.MAX_VALUE / 2;
+
+    private MathUtil() {
+    }
+
+    /** Limits millis to the range a duration holds: -MAX_MILLIS..MAX_MILLIS. */
+    public static long clampMillis(long millis) {
+        return Math.max(-MAX_MILLIS, Math.min(MAX_MILLIS, millis));
+    }
+}
