@@ -69,6 +69,11 @@ public final class IntrinsicMeasures {
         return StringDecoder.stripNoiseChars(encodedResult);
     }
 
+    /** Same as appendTranslatedBooleans. */
+    public static void append(String firstLabel, StringBuilder builder, boolean first, String secondLabel, boolean second) {
+        appendTranslatedBooleans(firstLabel, builder, first, secondLabel, second);
+    }
+
     public static void appendTranslatedBooleans(String firstLabel, StringBuilder builder, boolean first, String secondLabel, boolean second) {
         builder.append(StringDecoder.stripNoiseChars(firstLabel));
         builder.append(first);

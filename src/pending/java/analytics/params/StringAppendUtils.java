@@ -14,6 +14,11 @@ public final class StringAppendUtils {
         builder.append(StringDecoder.stripNoiseChars(encodedSuffix));
     }
 
+    /** Same as appendIntTranslated: the decoded prefix, the value, the decoded suffix. */
+    public static void appendTextIntText(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
+        appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);
+    }
+
     public static String appendIntAndToString(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
         builder.append(StringDecoder.stripNoiseChars(encodedPrefix));
         builder.append(value);

@@ -75,6 +75,8 @@ public class IMMessageImpl implements IMMessage, Cloneable {
     private MsgThreadOption threadOption = new MsgThreadOption();
     private MessageRobotInfo robotInfo;
     private transient TimeConsumingStatistics timeConsumingStatistics;
+    /** The message's AI settings (an NIMMessageAIConfig), null for a plain message. */
+    private Object aiConfig;
 
     /** The parser that turns custom attachments' JSON text into objects; null leaves them as text. */
     public static void setCustomAttachParser(MsgAttachmentParser parser) {
@@ -306,6 +308,16 @@ public class IMMessageImpl implements IMMessage, Cloneable {
     }
 
     /** The key that identifies this message to the server. */
+    /** The message's AI settings (an NIMMessageAIConfig), null for a plain message. */
+    @SuppressWarnings("unchecked")
+    public <T> T getAIConfig() {
+        return (T) aiConfig;
+    }
+
+    public void setAIConfig(Object aiConfig) {
+        this.aiConfig = aiConfig;
+    }
+
     public MessageKey getMessageKey() {
         return new MessageKey(sessionType, fromAccount, sessionId, time, serverId, uuid);
     }

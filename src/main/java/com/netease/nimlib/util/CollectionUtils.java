@@ -188,6 +188,12 @@ public final class CollectionUtils {
         return builder.toString();
     }
 
+    /** The items' texts joined by the separator, between prefix and suffix. */
+    public static <T> String join(Collection<T> collection, String separator, String prefix, String suffix,
+            ValueTransform<? super T, ?> transform) {
+        return prefix + join(collection, separator, transform) + suffix;
+    }
+
     public static <T> String join(Collection<T> collection, String separator) {
         return join(collection, separator, null);
     }

@@ -173,6 +173,11 @@ public final class Logger {
         LogProxy.logInfo("message", message);
     }
 
+    /** A message object's line (its toString). */
+    public static void logMessage(Object message) {
+        logMessage(String.valueOf(message));
+    }
+
     public static void logMessage(int serviceId, int commandId, String message) {
         LogProxy.logInfo("message", packetLine(serviceId, commandId, message));
     }

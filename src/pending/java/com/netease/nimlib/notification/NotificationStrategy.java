@@ -25,4 +25,10 @@ interface NotificationStrategy {
     void onNotificationRemoved(Notification notification, int unreadCount);
 
     void cancelNotifications(NotificationManager notificationManager, NotificationEvent event);
+
+    /** The SDK's texts (hidden-content title and the like). */
+    com.netease.nimlib.sdk.NimStrings getNimStrings();
+
+    /** The notification category the app's customization gives the message, null for none. */
+    String getCategory(IMMessage message);
 }

@@ -241,6 +241,7 @@ public abstract class g implements NotificationStrategy {
     }
 
     /** Same as a(): the SDK's texts. */
+    @Override
     public NimStrings getNimStrings() {
         return a();
     }
@@ -248,6 +249,12 @@ public abstract class g implements NotificationStrategy {
     /** Same as a(message, account): the text a message shows. */
     public CharSequence getContentText(IMMessage message, String account) {
         return a(message, account);
+    }
+
+    /** Same as b(message): the category the customization gives. */
+    @Override
+    public String getCategory(IMMessage message) {
+        return b(message);
     }
 
     /** Same as b(): the app's label. */

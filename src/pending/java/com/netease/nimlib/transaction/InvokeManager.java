@@ -110,7 +110,7 @@ public class InvokeManager {
             pendingCalls.remove(transaction.getTransactionId());
         }
         try {
-            callStore.cancel(transaction);
+            callStore.abort(transaction);
             return true;
         } catch (Throwable throwable) {
             return false;

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Keeps observers per event key. Subscription transactions change the lists, and other
  * transactions are delivered to every observer registered under their key.
  */
-public final class ObserverRegistry {
+public class ObserverRegistry {
 
     private final HandlerDispatcher handlerDispatcher;
     // 事件订阅者集合

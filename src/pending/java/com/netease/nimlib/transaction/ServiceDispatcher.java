@@ -54,7 +54,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Routes transactions to service implementations keyed by the interface's simple name. It also
- * tracks PendingFuture return values so they can be aborted by transaction id.
+ * tracks AbortableFuture return values so they can be aborted by transaction id.
  */
 class ServiceDispatcher {
 
@@ -128,7 +128,7 @@ class ServiceDispatcher {
 
     private final Map<String, ServiceEntry> serviceHandlers = new HashMap<>();
 
-    private final SparseArray<PendingFuture> pendingFutures = new SparseArray<>();
+    private final SparseArray<AbortableFuture> pendingFutures = new SparseArray<>();
 
     private final Handler normalHandler = HandlerProvider.getInstance().getThreadHandler(AppUtils.stripNoiseChars("bk_$exe%cut&or"));
 
@@ -177,7 +177,7 @@ class ServiceDispatcher {
     }
 
     /**
-     * Runs the call on the selected handler thread. A PendingFuture result is recorded under the
+     * Runs the call on the selected handler thread. An AbortableFuture result is recorded under the
      * transaction id so abort can reach it later.
      */
     public void dispatch(final Transaction transaction) {
@@ -192,9 +192,9 @@ class ServiceDispatcher {
 
                 // Other return values are not tracked, including the null returned on failure or
                 // for an unknown service.
-                if (ret instanceof PendingFuture) {
+                if (ret instanceof AbortableFuture) {
                     synchronized (pendingFutures) {
-                        pendingFutures.put(transaction.getTransactionId(), (PendingFuture) ret);
+                        pendingFutures.put(transaction.getTransactionId(), (AbortableFuture) ret);
                     }
                 }
             }

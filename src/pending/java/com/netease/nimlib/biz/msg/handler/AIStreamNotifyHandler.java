@@ -60,7 +60,7 @@ public class AIStreamNotifyHandler extends AbstractHandler {
         body.put(3, chunk.getStatus().getValue());
         body.put(4, message.getFromAccount());
         body.put(5, message.getReceiverId());
-        body.put(6, message.getAIConfig().getAccountId());
+        body.put(6, ((NIMMessageAIConfig) message.getAIConfig()).getAccountId());
         // Field 8 gets the index just before this chunk, never below 0. Index 5 gives 4; index 0
         // gives 0.
         int firstIndex = chunk.getIndex() - 1;

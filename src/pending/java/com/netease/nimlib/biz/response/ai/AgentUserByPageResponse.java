@@ -44,7 +44,7 @@ public class AgentUserByPageResponse extends BaseResponse {
         for (int i = 0; i < size; i++) {
             PacketBody property = PacketCodec.readProperty(reader);
             list.add(property);
-            ModelUser user = AiModelJsonConverter.packetToModelConfig(property);
+            ModelUser user = AiModelJsonConverter.packetToModelConfig(new com.netease.nimlib.push.packet.b.c_2(property.toMap()));
             if (user != null) {
                 users.add(user);
             }

@@ -1,0 +1,84 @@
+package com.netease.nimlib.biz.dispatch;
+
+import com.netease.nimlib.biz.e.chattoken.ChatTokenResponse;
+import com.netease.nimlib.biz.e.memberlist.QuickCommentAddNotify;
+import com.netease.nimlib.biz.e.memberlist.QuickCommentRemoveNotify;
+import com.netease.nimlib.biz.e.memberlist.QuickCommentRemoveRequest;
+import com.netease.nimlib.biz.e.memberlist.QuickCommentRetrieveRequest;
+import com.netease.nimlib.biz.e.memberlist.TeamInfoReply;
+import com.netease.nimlib.biz.e.memberlist.TeamMemberListReplyA;
+import com.netease.nimlib.biz.e.memberlist.TeamMemberListReplyB;
+import com.netease.nimlib.biz.e.notify.AiStreamMsgNotify;
+import com.netease.nimlib.biz.e.notify.ModifyMsgNotify;
+import com.netease.nimlib.biz.e.notify.RoamSessionResponse;
+import com.netease.nimlib.biz.e.notify.SessionListResponse;
+import com.netease.nimlib.biz.e.notify.SyncUnreadSessionResponse;
+import com.netease.nimlib.biz.e.notify.TalkResponse;
+import com.netease.nimlib.biz.e.roaming.ModifyMsgRoamNotify;
+import com.netease.nimlib.biz.e.sync.SyncResponse;
+import com.netease.nimlib.biz.handler.ai.AgentChatResponseHandler;
+import com.netease.nimlib.biz.handler.ai.AgentStreamCallHandler;
+import com.netease.nimlib.biz.handler.extension.QuickCommentResponseHandler;
+import com.netease.nimlib.biz.handler.extension.ThreadTalkResponseHandler;
+import com.netease.nimlib.biz.link.handler.LinkResponseHandler;
+import com.netease.nimlib.biz.msg.handler.AIStreamNotifyHandler;
+import com.netease.nimlib.biz.msg.handler.HistoryQueryHandler;
+import com.netease.nimlib.biz.msg.handler.MessageSendResponseHandler;
+import com.netease.nimlib.biz.msg.handler.ModifyMsgNotifyHandler;
+import com.netease.nimlib.biz.msg.handler.RoamHistoryMsgHandler;
+import com.netease.nimlib.biz.msg.handler.RoamMsgNotifyHandler;
+import com.netease.nimlib.biz.msg.handler.RoamSessionMsgHandler;
+import com.netease.nimlib.biz.response.ai.AgentChatNotify;
+import com.netease.nimlib.biz.response.ai.AgentStreamCallNotify;
+import com.netease.nimlib.biz.response.ai.AgentStreamChunksResponse;
+import com.netease.nimlib.plugin.PluginManager;
+import com.netease.nimlib.push.login.sync.LoginResponseHandler;
+import com.netease.nimlib.push.login.sync.TeamSyncHandler;
+import com.netease.nimlib.push.response.LoginResponse;
+
+import java.util.Map;
+
+/**
+ * The IM link's responses and the handler of each, as the handlers cast them, plus those the SDK's
+ * plugins add.
+ */
+final class PrimaryResponseFactory extends ResponseFactory {
+
+    static final class Holder {
+        static final PrimaryResponseFactory INSTANCE = new PrimaryResponseFactory();
+
+        private Holder() {
+        }
+    }
+
+    @Override
+    public void registerResponses() {
+        register(LoginResponse.class, new LoginResponseHandler(false));
+        register(SyncResponse.class, new TeamSyncHandler(false));
+        register(TalkResponse.class, new MessageSendResponseHandler());
+        register(SessionListResponse.class, new HistoryQueryHandler());
+        register(RoamSessionResponse.class, new RoamHistoryMsgHandler());
+        register(SyncUnreadSessionResponse.class, new RoamSessionMsgHandler());
+        register(ModifyMsgRoamNotify.class, new RoamMsgNotifyHandler());
+        register(ModifyMsgNotify.class, new ModifyMsgNotifyHandler());
+        register(AiStreamMsgNotify.class, new AIStreamNotifyHandler());
+        register(AgentChatNotify.class, new AgentChatResponseHandler());
+        AgentStreamCallHandler streamCallHandler = new AgentStreamCallHandler();
+        register(AgentStreamCallNotify.class, streamCallHandler);
+        register(AgentStreamChunksResponse.class, streamCallHandler);
+        register(ChatTokenResponse.class, new LinkResponseHandler());
+        QuickCommentResponseHandler quickCommentHandler = new QuickCommentResponseHandler();
+        register(QuickCommentRetrieveRequest.class, quickCommentHandler);
+        register(QuickCommentRemoveRequest.class, quickCommentHandler);
+        register(QuickCommentAddNotify.class, quickCommentHandler);
+        register(QuickCommentRemoveNotify.class, quickCommentHandler);
+        register(TeamMemberListReplyB.class, quickCommentHandler);
+        ThreadTalkResponseHandler threadTalkHandler = new ThreadTalkResponseHandler();
+        register(TeamInfoReply.class, threadTalkHandler);
+        register(TeamMemberListReplyA.class, threadTalkHandler);
+        for (Map.Entry<Class<? extends com.netease.nimlib.biz.response.BaseResponse>, BaseHandler> entry
+                : PluginManager.getInstance().getBizHandlerMap().entrySet()) {
+            register(entry.getKey(), entry.getValue());
+        }
+    }
+}
