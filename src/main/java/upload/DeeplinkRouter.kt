@@ -25,6 +25,10 @@ object DeeplinkRouter {
         return info
     }
 
+    /** [open] for a link given as a Uri, as the launcher routes its incoming link. */
+    @JvmStatic
+    fun route(context: Context?, uri: Uri?) = open(context, uri?.toString())
+
     /** Opens [deeplink]; a null context or a null or blank link does nothing. */
     @JvmStatic
     fun open(context: Context?, deeplink: String?) {

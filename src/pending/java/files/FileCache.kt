@@ -25,6 +25,10 @@ object FileCache {
     @JvmStatic
     fun keyFor(url: String): String = UrlUtils.key(url)
 
+    /** getCachedFile under the name the launcher calls. */
+    @JvmStatic
+    fun getCacheFile(url: String?): File? = getCachedFile(url)
+
     /** getCachedFile under the name the animation view calls. */
     @JvmStatic
     fun getFile(url: String?): File? = getCachedFile(url)

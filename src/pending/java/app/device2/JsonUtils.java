@@ -72,10 +72,10 @@ public final class JsonUtils {
     }
 
     /// Converts a JSON string to an ArrayList of objects of the specified type.
-    public static ArrayList fromJsonArray(Class<?> classOfT, String value_s) throws Exception {
+    public static <T> ArrayList<T> fromJsonArray(Class<T> classOfT, String value_s) throws Exception {
         // get as JSONArray
         JsonArray jsonArr = JsonParser.parseString(value_s).getAsJsonArray();
-        ArrayList arrayList = new ArrayList();
+        ArrayList<T> arrayList = new ArrayList<>();
         for (JsonElement element : jsonArr) {
             arrayList.add(gson.fromJson(element, classOfT));
         }

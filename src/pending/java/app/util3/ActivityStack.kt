@@ -42,6 +42,10 @@ object ActivityStack {
     var currentActivity: Activity? = null
     var foregroundCount = 0
     var inForeground = false
+
+    /** Whether the app is in front, as the launcher reads it. */
+    val isFront: Boolean
+        get() = inForeground
     var resumedFromBackground = false
     var inPipBackground = false
     var pendingFirstLaunch = false

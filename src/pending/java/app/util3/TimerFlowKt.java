@@ -111,6 +111,16 @@ public final class TimerFlowKt {
                 new IntervalCallback(null)), scope);
     }
 
+    /** countdown under the name the splash and coupon countdowns call it by. */
+    public static Job observeFlow(int seconds, LifecycleCoroutineScope scope, Function1 onTick, Function1 onFinish, int defaultsMask) {
+        return countdown(seconds, scope, onTick, onFinish, defaultsMask);
+    }
+
+    /** countdown with both callbacks kept. */
+    public static Job observeFlow(int seconds, LifecycleCoroutineScope scope, Function1 onTick, Function1 onFinish) {
+        return countdown(seconds, scope, onTick, onFinish, 0);
+    }
+
     // Bit 4 of defaultsMask drops onTick, bit 0x10 drops onFinish
     public static Job countdown(int seconds, LifecycleCoroutineScope scope, Function1 onTick, Function1 onFinish, int defaultsMask) {
         Function1 tickCallback = (defaultsMask & 4) != 0 ? null : onTick;

@@ -39,8 +39,8 @@ public final class NotificationActivity extends AppCompatActivity {
         }
 
         // The update check runs first and takes priority over every notification type.
-        if (UpdateHelper.instance.shouldLaunch()) {
-            UpdateHelper.instance.launch(this);
+        if (UpdateHelper.UpdateLauncher.shouldLaunch()) {
+            UpdateHelper.UpdateLauncher.launch(this);
             finish();
             return;
         }

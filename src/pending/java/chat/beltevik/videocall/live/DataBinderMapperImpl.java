@@ -23,8 +23,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.quatatix.AnimEffectBindingImpl;
 import app.quatatix.AnimEffectStatusBindingImpl;
-import quatatix.GameSeatPrimaryBinding;
-import quatatix.GameSeatSecondaryBinding;
+import app.quatatix.MicUserBinding;
+import app.quatatix.QuataTixNameBinding;
 import app.quatatix.QuataTixNameBindingImpl;
 import app.quatatix.QuataTixStatusBindingImpl;
 import app.quatatix.QuataTixTimeBindingImpl;
@@ -33,13 +33,13 @@ import app.quatatix.LottieMicVolumeBindingImpl;
 import app.quatatix.MicSeatBinding;
 import app.quatatix.MicSeatItemBinding;
 import app.quatatix.MicUserItemBinding;
-import quatatix.SeatPrimaryBinding;
-import quatatix.SeatSecondaryBinding;
-import quatatix.SeatTertiaryBinding;
+import app.quatatix.LottieMicBinding;
+import app.quatatix.AnimEffectBinding;
+import app.quatatix.QuataTixTimeBinding;
 import app.quatatix.SmallMicSeatBinding;
-import quatatix.SmallSeatPrimaryBinding;
-import quatatix.SmallSeatSecondaryBinding;
-import quatatix.SmallSeatTertiaryBinding;
+import app.quatatix.LottieMicVolumeBinding;
+import app.quatatix.AnimEffectStatusBinding;
+import app.quatatix.QuataTixStatusBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The plain tag only identified the layout. It is cleared so later getTag() calls on the
           // root do not return the layout marker. The binding is kept under the separate
           // R.id.dataBinding key instead.
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           view.setTag(R.id.dataBinding, binding);
           // This requests the first bind pass. It comes after the binding is stored on the view,
           // so that pass sees a fully wired binding.
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MicUserItemBinding binding = new MicUserItemBinding(component, view,
               (ImageView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AnimEffectBindingImpl binding = new AnimEffectBindingImpl(component, view,
               (AnimEffectView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           QuataTixTimeBindingImpl binding = new QuataTixTimeBindingImpl(component, view,
               (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -177,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LottieMicBindingImpl binding = new LottieMicBindingImpl(component, view,
               (LottieAnimationView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           QuataTixStatusBindingImpl binding = new QuataTixStatusBindingImpl(component, view,
               (TextView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -201,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AnimEffectStatusBindingImpl binding = new AnimEffectStatusBindingImpl(component, view,
               (AnimEffectView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LottieMicVolumeBindingImpl binding = new LottieMicVolumeBindingImpl(component, view,
               (LottieAnimationView) e8_2.e8(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -225,22 +225,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Six slots are mapped, and the included layouts fill slots 4 and 5. The constructor
           // takes arguments out of index order: avatar is 2 and lottie is 1. Any layout change
           // that moves a view must be mirrored in these casts.
-          Object[] bindings = e8_2.e8(component, view, 6, MicSeatItemBinding.includedLayouts, null);
+          Object[] bindings = e8_2.e8(component, view, 6, MicSeatItemBinding.INCLUDE_LAYOUTS, null);
           MicSeatItemBinding binding = new MicSeatItemBinding(component, view, (ConstraintLayout) bindings[0],
-              (AvatarImageView) bindings[2], (GameSeatPrimaryBinding) bindings[5], (LottieAnimationView) bindings[1],
-              (AnimEffectView) bindings[3], (GameSeatSecondaryBinding) bindings[4]);
+              (AvatarImageView) bindings[2], (MicUserBinding) bindings[5], (LottieAnimationView) bindings[1],
+              (AnimEffectView) bindings[3], (QuataTixNameBinding) bindings[4]);
           binding.dirtyFlags = -1L;
-          ((ConstraintLayout) binding.rootLayout).setTag(null);
-          ((AvatarImageView) binding.avatarView).setTag(null);
+          ((ConstraintLayout) binding.rootView).setTag(null);
+          ((AvatarImageView) binding.headerView).setTag(null);
           // Linking the include to its parent lets its pending rebinds be driven through the
           // enclosing binding. The null check covers an include slot that mapBindings left empty.
-          ViewDataBinding primaryInclude = (GameSeatPrimaryBinding) binding.primaryInclude;
+          ViewDataBinding primaryInclude = (MicUserBinding) binding.infoBinding;
           if (primaryInclude != null) {
             ((e8_2) primaryInclude).iS = binding;
           }
-          ((LottieAnimationView) binding.lottieView).setTag(null);
-          ((AnimEffectView) binding.animEffectView).setTag(null);
-          ViewDataBinding secondaryInclude = (GameSeatSecondaryBinding) binding.secondaryInclude;
+          ((LottieAnimationView) binding.contentView).setTag(null);
+          ((AnimEffectView) binding.decorBinding).setTag(null);
+          ViewDataBinding secondaryInclude = (QuataTixNameBinding) binding.overlayBinding;
           if (secondaryInclude != null) {
             ((e8_2) secondaryInclude).iS = binding;
           }
@@ -256,24 +256,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // indices belong to this layout only.
           Object[] bindings = e8_2.e8(component, view, 8, MicSeatBinding.includedLayouts, null);
           MicSeatBinding binding = new MicSeatBinding(component, view, (ConstraintLayout) bindings[0],
-              (AvatarImageView) bindings[1], (ImageView) bindings[3], (SeatPrimaryBinding) bindings[5],
-              (SeatSecondaryBinding) bindings[6], (TextView) bindings[4], (TextView) bindings[2],
-              (SeatTertiaryBinding) bindings[7]);
+              (AvatarImageView) bindings[1], (ImageView) bindings[3], (LottieMicBinding) bindings[5],
+              (AnimEffectBinding) bindings[6], (TextView) bindings[4], (TextView) bindings[2],
+              (QuataTixTimeBinding) bindings[7]);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.avatarView.setTag(null);
           binding.iconView.setTag(null);
-          ViewDataBinding primaryInclude = (SeatPrimaryBinding) binding.primaryInclude;
+          ViewDataBinding primaryInclude = (LottieMicBinding) binding.micLottieBinding;
           if (primaryInclude != null) {
             ((e8_2) primaryInclude).iS = binding;
           }
-          ViewDataBinding secondaryInclude = (SeatSecondaryBinding) binding.secondaryInclude;
+          ViewDataBinding secondaryInclude = (AnimEffectBinding) binding.animEffectBinding;
           if (secondaryInclude != null) {
             ((e8_2) secondaryInclude).iS = binding;
           }
-          binding.nameText.setTag(null);
-          binding.seatText.setTag(null);
-          ViewDataBinding tertiaryInclude = (SeatTertiaryBinding) binding.tertiaryInclude;
+          binding.nameView.setTag(null);
+          binding.timeView.setTag(null);
+          ViewDataBinding tertiaryInclude = (QuataTixTimeBinding) binding.statusBinding;
           if (tertiaryInclude != null) {
             ((e8_2) tertiaryInclude).iS = binding;
           }
@@ -290,27 +290,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the two cases.
           Object[] bindings = e8_2.e8(component, view, 8, SmallMicSeatBinding.includedLayouts, null);
           SmallMicSeatBinding binding = new SmallMicSeatBinding(component, view, (ConstraintLayout) bindings[0],
-              (AvatarImageView) bindings[1], (ImageView) bindings[2], (SmallSeatPrimaryBinding) bindings[5],
-              (SmallSeatSecondaryBinding) bindings[7], (TextView) bindings[4],
-              (SmallSeatTertiaryBinding) bindings[6], (TextView) bindings[3]);
+              (AvatarImageView) bindings[1], (ImageView) bindings[2], (LottieMicVolumeBinding) bindings[5],
+              (AnimEffectStatusBinding) bindings[7], (TextView) bindings[4],
+              (QuataTixStatusBinding) bindings[6], (TextView) bindings[3]);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.avatarView.setTag(null);
           binding.iconView.setTag(null);
-          ViewDataBinding primaryInclude = (SmallSeatPrimaryBinding) binding.primaryInclude;
+          ViewDataBinding primaryInclude = (LottieMicVolumeBinding) binding.micLottieBinding;
           if (primaryInclude != null) {
             ((e8_2) primaryInclude).iS = binding;
           }
-          ViewDataBinding secondaryInclude = (SmallSeatSecondaryBinding) binding.secondaryInclude;
+          ViewDataBinding secondaryInclude = (AnimEffectStatusBinding) binding.animEffectBinding;
           if (secondaryInclude != null) {
             ((e8_2) secondaryInclude).iS = binding;
           }
-          binding.nameText.setTag(null);
-          ViewDataBinding tertiaryInclude = (SmallSeatTertiaryBinding) binding.tertiaryInclude;
+          binding.nameView.setTag(null);
+          ViewDataBinding tertiaryInclude = (QuataTixStatusBinding) binding.statusBinding;
           if (tertiaryInclude != null) {
             ((e8_2) tertiaryInclude).iS = binding;
           }
-          binding.seatText.setTag(null);
+          binding.timeView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;

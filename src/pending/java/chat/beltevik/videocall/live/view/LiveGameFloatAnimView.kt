@@ -33,7 +33,7 @@ import app.live.model2.EnterLiveRoomInfo
 import app.live.model2.RoomEvent2
 import app.util3.AppLogger
 import app.prefs.GifConfigStore
-import session.matchesCurrent
+import identity.matchesCurrent
 import app.span.BitmapCenterSpan
 import app.span.DrawableAlignSpan
 import strings.stripNoiseChars

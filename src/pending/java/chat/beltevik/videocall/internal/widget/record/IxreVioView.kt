@@ -25,7 +25,7 @@ import text.StringDecoder
 import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.util3.VoiceRecorder
-import util.formatDuration
+import app.diagnostics.formatDuration
 import views.hide
 import views.onClick
 import views.show

@@ -32,9 +32,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-import html.HtmlApi24
+import compat.HtmlApi24
 
-import htmltag.HtmlTagHandler
+import app.htmlimage.HtmlSpanBuilder as HtmlTagHandler
 
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration
@@ -49,13 +49,13 @@ import kotlinx.coroutines.launch
 
 import org.xml.sax.Attributes
 
-import router.DeepLinkRouter
+import upload.DeeplinkRouter as DeepLinkRouter
 
 import text.StringDecoder
 
-import util.dpFloatToPx
-import util.dpToPx
-import util.isDestroyed
+import extensions.dpFloatToPx
+import views.dpToPx
+import app.diagnostics.isInvalid as isDestroyed
 
 /**
  * Rotates banner titles through two overlaid text views. Both views fill the layout, so one slides

@@ -1,0 +1,4 @@
+package app.diagnostics
+
+/** [scaleByDensity] as the Int extension its callers use. */
+fun Int.scaleByDensity(): Float = scaleByDensity(this)
