@@ -80,6 +80,16 @@ object GlobalLiveManager {
         RtcManager.leaveChannel()
     }
 
+    /** leaveChannel, under the name the guide dialog's close calls. */
+    fun hangUp(from: String) = leaveChannel(from)
+
+    /**
+     * startLiveRender without a token, as the guide dialog starts its preview; typeBusiness only
+     * names the caller.
+     */
+    fun initLive(model: GlobalLiveParamModel, typeBusiness: String, changed: ChangeListener) =
+        startLiveRender(model, null, changed)
+
     fun startLiveRender(model: GlobalLiveParamModel, token: String?, listener: ChangeListener) {
         val curRoomId = RtcManager.currentRoomId
         AppLogger.instance.debug(StringDecoder.decode("xhs\$-Gl%oba&lLi'veM(ana)ger"), StringDecoder.decode("liv\$eRe%nde&r"))

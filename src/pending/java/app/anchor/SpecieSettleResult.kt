@@ -106,6 +106,34 @@ class SpecieSettleResult(
     val live_user_data: AudienceStats? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<SpecieSettleResult, Nothing>(ADAPTER, unknownFields) {
+    /** Fields under the camel-case names the callers read them by. */
+    val timeSpecie: Long
+        get() = time_specie
+
+    val giftSpecie: Long
+        get() = gift_specie
+
+    val totalSpecie: Long
+        get() = total_specie
+
+    val totalSilverBeans: Long
+        get() = total_silver_beans
+
+    val giftExtraSpecie: Long
+        get() = gift_extra_specie
+
+    val liveTicketSpecie: Long
+        get() = live_ticket_specie
+
+    val gameInfo: CurrencyGameInfo?
+        get() = game_info
+
+    val extraGiftSpecieInfo: ExtraGiftSpecieInfo2?
+        get() = extra_gift_specie_info
+
+    val liveUserData: AudienceStats?
+        get() = live_user_data
+
     // Builders are not supported, so new values come only from the constructor or copy. This call
     // always throws AssertionError.
     override fun newBuilder(): Nothing = throw AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))

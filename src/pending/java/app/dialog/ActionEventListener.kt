@@ -23,6 +23,11 @@ class ActionEventListener(
     private val guideData: GuideData,
     private val viewModel: LuckyDrawBaseBinding
 ) : ChangeListener {
+    /** For a caller that holds the flags and the card themselves rather than shared references. */
+    constructor(cardView: CardView, dismissed: Boolean, skip: Boolean, card: CardView?, guideData: GuideData, viewModel: LuckyDrawBaseBinding) :
+        this(cardView, Ref.BooleanRef().also { it.element = dismissed }, Ref.BooleanRef().also { it.element = skip },
+            Ref.ObjectRef<CardView?>().also { it.element = card }, guideData, viewModel)
+
     override fun onChanged(action: Int, uid: Int, message: String) {
         val tag = decodeString("xhs\$-Us%erD&ial'og")
         logAppended(

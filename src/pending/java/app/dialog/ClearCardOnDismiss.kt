@@ -12,6 +12,10 @@ class ClearCardOnDismiss(
     private val holder: LuckyDrawBaseBinding,
     private val onDismissCallback: () -> Unit
 ) : DialogInterface.OnDismissListener {
+    /** For a caller that holds the card itself rather than a shared reference to it. */
+    constructor(card: CardView?, holder: LuckyDrawBaseBinding, onDismissCallback: () -> Unit) :
+        this(Ref.ObjectRef<CardView?>().also { it.element = card }, holder, onDismissCallback)
+
     override fun onDismiss(dialog: DialogInterface?) {
         // Card views are cleared before the event is posted and the callback runs. A null card is
         // skipped.

@@ -26,6 +26,9 @@ class GuideDialogObserver(
     private val guideRef: Ref.ObjectRef<ChangeListener>,
     private val callback: LuckyDrawBaseBinding
 ) : LifecycleCallbacks {
+    /** For a caller that holds the listener itself rather than a shared reference to it. */
+    constructor(guide: GuideData, dialog: LtrDialog, dismissOnResume: Boolean, listener: ChangeListener, callback: LuckyDrawBaseBinding) :
+        this(guide, dialog, dismissOnResume, Ref.ObjectRef<ChangeListener>().also { it.element = listener }, callback)
 
     private var paused = false
 

@@ -1,3 +1,5 @@
+@file:JvmName("LiveGuideDialogKt")
+
 package app.dialog
 
 import android.app.Activity
@@ -21,6 +23,7 @@ import app.call2.GameController
 import app.call2.StartLiveInfo
 import app.chat.floatwindow.GlobalLiveParamModel
 import app.collect.AppUtils
+import app.dialog.DailyTaskDialog as DialogHolder
 import app.diagnostics.MmkvStore
 import app.diagnostics.isDead
 import app.diagnostics.isInvalid
@@ -34,7 +37,7 @@ import app.feature.main.page.activity.VipCardWithDrawActivity
 import app.feature.main.page.activity.live.LiveAudienceActivity
 import app.liveroom.activity.LiveRoomActivity
 import app.feature.main.room.party.ui.PartyRoomActivity
-import app.gate.PopupGate
+import app.util2.ReviewFlags as PopupGate
 import app.imageload.ImageLoader
 import app.live.notify.RewardCardCmd
 import unnamed.LogText
@@ -44,7 +47,7 @@ import app.page.isDialogBlocked
 import app.popup.PopupContent
 import app.popup.PopupType
 import settings.AppSettings
-import app.span.SpanBuilder
+import app.span.SpannedTextBuilder as SpanBuilder
 import app.text.StringDecoder
 import app.text.TextConcat
 import tracking.EventTracker
@@ -120,7 +123,8 @@ fun onGuideJoinClicked(
         )) as GameController
     // The source value differs for dialogs raised at call end (isFromCallEnd) versus ordinary
     // guide dialogs.
-    gameService.startGame(
+    GameController.DefaultArgs.startGameWithDefaults(
+        gameService,
         activity,
         null,
         StringDecoder.stripNoiseChars(
@@ -128,9 +132,11 @@ fun onGuideJoinClicked(
         ),
         guideData.roomType,
         arrayListOf(guideData.ownerUid),
-        startLiveInfo = StartLiveInfo(
+        0, null, null,
+        StartLiveInfo(
             reportExt = guideData.reportExt
-        )
+        ),
+        224
     )
 
     AnalyticsReporter.reportRecommendedPopup(
@@ -591,9 +597,9 @@ fun startRenderLive(guideData: GuideData, cardVChanged: ChangeListener) {
         StringDecoder.stripNoiseChars("sta\$rtR%end&erL'ive"))
 
     val paramModel = GlobalLiveParamModel(
-        source = StringDecoder.stripNoiseChars("fro\$m_g%uid&e"),
-        typeSource = guideData.roomType,
-        reportExt = null
+        StringDecoder.stripNoiseChars("fro\$m_g%uid&e"),
+        guideData.roomType,
+        null
     ).apply {
         channelInfo = guideData.liveChannelInfo
     }

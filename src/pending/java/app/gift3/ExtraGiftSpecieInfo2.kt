@@ -97,6 +97,20 @@ class ExtraGiftSpecieInfo2(
   constructor() : this(0L, 0f, 0L, 0L, false, ExtraGiftSpecieMode.EXTRA_GIFT_SPECIE_MODE_NONE,
       StringDecoder.stripNoiseChars(""), 0f, 0f, 0L, ByteString.EMPTY)
 
+  /** Fields under the camel-case names the callers read them by. */
+  val isTopLevel: Boolean
+      get() = is_top_level
+
+  /** The progress toward the next level, as the settle page's progress bar takes it. */
+  val progressPercentage: Long
+      get() = current_progress
+
+  val currentSpecieRate: Float
+      get() = current_specie_rate
+
+  val specieToUpgrade: Long
+      get() = specie_to_upgrade
+
   // Builders are not generated for this class; this call always throws, so use copy to derive a
   // changed instance.
   override fun newBuilder(): Nothing = throw

@@ -43,6 +43,16 @@ public class GetPelleNiaClaimInfoResponse(
   public val default_card_type: String = StringDecoder.AppUtils.stripNoiseChars(""),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetPelleNiaClaimInfoResponse, Nothing>(ADAPTER, unknownFields) {
+  /** Fields under the camel-case names the callers read them by. */
+  val claimedGemsAmount: Long
+      get() = claimed_gems_amount
+
+  val unclaimedGemsAmount: Long
+      get() = unclaimed_gems_amount
+
+  val defaultCardType: String
+      get() = default_card_type
+
   /**
    * Always throws; use the constructor or copy.
    */

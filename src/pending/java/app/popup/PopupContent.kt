@@ -77,6 +77,13 @@ class PopupContent constructor(
      schemaIndex = 5     )
    val content_list: List<String> = immutableCopyOf(AppUtils.stripNoiseChars("con\$ten%t_l&ist"), content_list)
 
+  /** content_list and icon_url, under the names the recharge-activity popup reads them by. */
+  val rewardTexts: List<String>
+    get() = content_list
+
+  val imageUrl: String
+    get() = icon_url
+
   // Always throws, so this class has no builder. Use copy to derive a changed message.
   override fun newBuilder(): Nothing = throw
       AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))

@@ -37,6 +37,19 @@ public final class SpannedTextBuilder extends SpannableStringBuilder {
         public final void applyStrikethrough() {
             this.text.applyStyle(new StrikethroughSpan());
         }
+
+        /** The pending segment, the flushed output and flush, under the names other callers use. */
+        public final StyledString getSegment() {
+            return this.text;
+        }
+
+        public final SpannedTextBuilder getResult() {
+            return this.output;
+        }
+
+        public final void build() {
+            flush();
+        }
     }
 
     public static final class BuilderFactory {

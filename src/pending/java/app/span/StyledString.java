@@ -21,4 +21,9 @@ public final class StyledString extends SpannableString {
             setSpan(characterStyle, 0, length, 33);
         }
     }
+
+    /** applyStyle, under the name other callers use. */
+    public final void addSpan(CharacterStyle characterStyle) {
+        applyStyle(characterStyle);
+    }
 }

@@ -18,6 +18,14 @@ object ReviewFlags {
     @JvmField var isReviewer: Boolean = false
     @JvmField var reviewer: Boolean = false
     @JvmField var reviewerEnabled: Boolean = false
+
+    /** The reviewer flag (reviewerEnabled), under the name the recharge-activity popup reads it by. */
+    var isBlocked: Boolean
+        get() = reviewerEnabled
+        set(value) {
+            reviewerEnabled = value
+        }
+
     @JvmField var isRiskFlag: Boolean = false
     @JvmField var enabled: Boolean = false
     @JvmField var active: Boolean = false
