@@ -336,6 +336,13 @@ public class MixPushManager2 {
     /**
      * 登陆之后使用状态更新
      */
+    /** Gives the callback the token current after login. */
+    public static void onAfterLogin(CurrentTokenCallback callback) {
+        if (callback != null) {
+            callback.onCurrentToken(getCurrentToken());
+        }
+    }
+
     public static final void onAfterLogin(MixPushState state) {
         // A null state skips all login handling.
         if (state == null) {

@@ -136,6 +136,13 @@ public class PushClient {
         return abTestConfig;
     }
 
+    /** The id this process's push events are traced by. */
+    private final String traceId = TraceIdGenerator.generate(true);
+
+    public String getTraceId() {
+        return traceId;
+    }
+
     public PushManager getPushManager() {
         return pushManager;
     }

@@ -41,6 +41,21 @@ public class JsonUtil {
         return parseJsonObject(jsonStr);
     }
 
+    /** Same as parseJsonObject. */
+    public static JSONObject parseObject(String jsonStr) {
+        return parseJsonObject(jsonStr);
+    }
+
+    /** Same as parseJsonArray. */
+    public static JSONArray parseArray(String jsonStr) {
+        return parseJsonArray(jsonStr);
+    }
+
+    /** Same as getJSONObject(array, index). */
+    public static JSONObject getJsonObject(JSONArray jsonArray, int index) {
+        return getJSONObject(jsonArray, index);
+    }
+
     public static final JSONArray parseJsonArray(String jsonStr) {
         try {
             return new JSONArray(jsonStr);

@@ -29,6 +29,11 @@ public abstract class BaseRequest {
         this.sequence = sequence;
     }
 
+    /** The second id byte of the request's header, which a response's packet flag is matched with. */
+    public byte getFlag() {
+        return getPacket().getServiceId();
+    }
+
     public int getSequence() {
         return sequence;
     }

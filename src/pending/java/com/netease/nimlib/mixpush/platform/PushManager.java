@@ -331,7 +331,7 @@ public class PushManager {
      */
     public static class PlaceholderPlatform implements PushChannel {
 
-        private PlaceholderPlatform() {
+        PlaceholderPlatform() {
         }
 
         @Override

@@ -161,6 +161,11 @@ public class PacketHeader implements Packet {
         this.ackTime = ackTime;
     }
 
+    /** Sets the flags byte (an embedded packet's marker). */
+    public void setFlag(short flag) {
+        this.flags = (byte) flag;
+    }
+
     public void setReserved(short reserved) {
         this.reserved = reserved;
     }

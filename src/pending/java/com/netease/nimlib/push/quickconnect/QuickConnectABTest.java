@@ -1,5 +1,6 @@
 package com.netease.nimlib.push.quickconnect;
 
+import ui.layout.Builders2;
 import app.text.AppUtils;
 
 import com.netease.nimlib.abtest.AbTestConfig;
