@@ -10,17 +10,18 @@ import android.view.ViewGroup
 import app.eventbus.EventBus
 import app.text.AppUtils
 import app.util.AppUtils as FlAppUtils
-import app.view.WindowInsetsListener
-import app.view.WindowInsetsWrapper
-import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
+import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
+import com.google.protobuf.CodedOutputStream
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.images.LayoutInflaters
-import config.ConfigEntry
-import config.ConfigKey
+import androidx.camera.core.impl.Config.OptionPriority as ConfigEntry
+import app.camera.impl.ConfigKey
 import app.evromex.CodedStatus
 import io.agora.base.internal.Logging
 import app.config.sync.JsonSettings
-import listener.ConfigListener
+import androidx.camera.core.impl.Config.OptionMatcher as ConfigListener
+import androidx.camera.core.impl.ImageReaderProxy as InsertUserInfosCallable
 import app.settings2.ServerConfig
 import app.diagnostics.MmkvStore
 
@@ -28,10 +29,10 @@ import app.diagnostics.MmkvStore
  * Serves as both a window-insets listener and an image-available listener. The companion holds
  * static helpers that mostly forward to a ConfigHolder's config.
  */
-class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.Listener {
+class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.OnImageAvailableListener {
 
     // Closes an image that was acquired without being asked for.
-    override fun onImageProxyReceived(sa: InsertUserInfosCallable) {
+    fun onImageProxyReceived(sa: InsertUserInfosCallable) {
         // An IllegalStateException from acquiring is logged, not rethrown, so this callback never
         // fails. `use` closes whatever image was acquired.
         try {
@@ -43,11 +44,13 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.Listener {
         }
     }
 
+    override fun onImageAvailable(imageReader: InsertUserInfosCallable) = onImageProxyReceived(imageReader)
+
     // Applies the bottom inset of type 8 as bottom padding.
     override fun onApplyWindowInsets(view: View, np: WindowInsetsWrapper): WindowInsetsWrapper {
         // Left, top and right padding are set to 0, replacing any padding the view had. The insets
         // are returned unconsumed, so children still receive them.
-        view.setPadding(0, 0, 0, (np.impl.getInsets(8).bottom))
+        view.setPadding(0, 0, 0, (np.getInsets(8).bottom))
         return np
     }
 
@@ -76,22 +79,22 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.Listener {
 
         @JvmStatic
         fun removeConfigListener(configHolder: ConfigHolder, listener: ConfigListener) {
-            configHolder.getConfig().removeListener(listener)
+            configHolder.getConfig().findOptions("", listener)
         }
 
         @JvmStatic
         fun getConfigEntry(configHolder: ConfigHolder, key: ConfigKey): ConfigEntry? {
-            return configHolder.getConfig().getEntry(key)
+            return configHolder.getConfig().getOptionPriority(key)
         }
 
         @JvmStatic
         fun setConfigValue(configHolder: ConfigHolder, key: ConfigKey, value: ConfigEntry): Any? {
-            return configHolder.getConfig().setValue(key, value)
+            return configHolder.getConfig().retrieveOptionWithPriority(key, value)
         }
 
         @JvmStatic
         fun getConfigKeysFor(configHolder: ConfigHolder, key: ConfigKey): Set<*> {
-            return configHolder.getConfig().getKeys(key)
+            return configHolder.getConfig().getPriorities(key)
         }
 
         @JvmStatic
@@ -125,17 +128,17 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.Listener {
 
         @JvmStatic
         fun getConfigOrDefault(configHolder: ConfigHolder, key: ConfigKey): Any? {
-            return configHolder.getConfig().getValue(key)
+            return configHolder.getConfig().retrieveOption(key)
         }
 
         @JvmStatic
         fun getAllConfigKeys(configHolder: ConfigHolder): Set<*> {
-            return configHolder.getConfig().getAllKeys()
+            return configHolder.getConfig().listOptions()
         }
 
         @JvmStatic
         fun putConfigValue(configHolder: ConfigHolder, key: ConfigKey, value: Any?): Any? {
-            return configHolder.getConfig().putValue(key, value)
+            return configHolder.getConfig().retrieveOption(key, value)
         }
 
         @JvmStatic
@@ -185,7 +188,7 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.Listener {
 
         @JvmStatic
         fun isConfigEnabled(configHolder: ConfigHolder, action: AfterCallAction): Boolean {
-            return configHolder.getConfig().isEnabled(action)
+            return configHolder.getConfig().containsOption(action)
         }
     }
 }
