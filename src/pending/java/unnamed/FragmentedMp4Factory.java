@@ -57,6 +57,16 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
 
+    /** Same as append, under the name the download records' toString calls. */
+    public static StringBuilder appendStringAndText(StringBuilder builder, Object value, String encodedLabel) {
+        return append(builder, value, encodedLabel);
+    }
+
+    /** Same as append, under the name the url builder calls. */
+    public static StringBuilder appendAll(StringBuilder builder, Object value, String encodedLabel) {
+        return append(builder, value, encodedLabel);
+    }
+
     /** Same as append, under the name the download errors' toString calls. */
     public static StringBuilder appendValueAndLabel(StringBuilder builder, Object value, String encodedLabel) {
         return append(builder, value, encodedLabel);

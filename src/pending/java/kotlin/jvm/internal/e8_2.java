@@ -22,7 +22,7 @@ import textunit.TextUnitValue;
 
 import chat.beltevik.videocall.R;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.time.DurationUnit;
 import kotlin.time.DurationUnitKt;

@@ -49,6 +49,29 @@ public abstract class DownloadDatabase extends RoomDatabase {
 
     public abstract PageCacheDao segmentStore();
 
+    /** The thread rows (DbTaskThread) under the names the download tasks and their cleanup call. */
+    public final TaskDao threadDao() {
+        return fileStore();
+    }
+
+    public final TaskDao partDao() {
+        return fileStore();
+    }
+
+    /** The task rows (DbDownloadInfo) under the names the download tasks and their cleanup call. */
+    public final DownloadInfoDao taskDao() {
+        return historyStore();
+    }
+
+    public final DownloadInfoDao downloadInfoDao() {
+        return historyStore();
+    }
+
+    /** The response metadata rows (DbMetadataInfo) under the name the cleanup calls. */
+    public final MetadataDao metadataDao() {
+        return taskStore();
+    }
+
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public final void migrate(SupportSQLiteDatabase database) {

@@ -1,8 +1,14 @@
 package com.beltevik.lib.downloader.db;
 
-import app.call.tasks.dq_2;
-import app.call.tasks.hC_2;
-import app.call.tasks.oF;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.download.db.DownloadInfoDao;
 import app.download.db.DownloadInfoDaoImpl;
@@ -42,194 +48,220 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
    public static final int schemaVersion = 0;
 
    @Override
-   public final hC_2 a7() {
+   public final InvalidationTracker createInvalidationTracker() {
       HashMap shadowTablesMap = new HashMap(0);
       HashMap viewTables = new HashMap(0);
       // Both maps stay empty. The five names are the same literals that the validation below
-      // passes to a6F.b5, so renaming a table means changing both places.
-      return new hC_2(this, shadowTablesMap, viewTables, StringDecoder.stripNoiseChars("DbC$ach%eDl&Spa'n"), 
+      // passes to TableInfo, so renaming a table means changing both places.
+      return new InvalidationTracker(this, shadowTablesMap, viewTables, StringDecoder.stripNoiseChars("DbC$ach%eDl&Spa'n"), 
             StringDecoder.stripNoiseChars("DbT$ask%Thr&ead"), StringDecoder.stripNoiseChars("DbM$eta%dat&aIn'fo"), StringDecoder.stripNoiseChars("DbD$own%loa&dIn'fo"), 
             StringDecoder.stripNoiseChars("DbB$tRe%sum&eDa'ta"));
    }
 
+   /**
+    * Empties the five tables in one transaction (the names are those of createInvalidationTracker),
+    * then checkpoints the log and, outside a transaction, compacts the file.
+    */
    @Override
-   public final a3h.u_2 bs(dq_2 config) {
-      oF _openCallback = new oF(config, new oF.b5(4) {
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      String[] tables = {StringDecoder.stripNoiseChars("DbC$ach%eDl&Spa'n"),
+            StringDecoder.stripNoiseChars("DbT$ask%Thr&ead"), StringDecoder.stripNoiseChars("DbM$eta%dat&aIn'fo"),
+            StringDecoder.stripNoiseChars("DbD$own%loa&dIn'fo"), StringDecoder.stripNoiseChars("DbB$tRe%sum&eDa'ta")};
+      try {
+         super.beginTransaction();
+         for (String table : tables) {
+            _db.execSQL("DELETE FROM `" + table + "`");
+         }
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
+            _db.execSQL("VACUUM");
+         }
+      }
+   }
+
+   @Override
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+      RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
          @Override
-         public final void b5(a3J.cx db) {
+         public final void createAllTables(SupportSQLiteDatabase db) {
             // Statements run in this order: the five tables first, then the table at 56 and its
             // row at 57. Every string goes through stripNoiseChars before execution.
-            db.cY(StringDecoder.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,`Db-Cac.heD/lSp0an`1 (`2tas3k_k4ey`5 TE6XT 7NOT8 NU9LL,: `f;ile<_pa=th`> TE?XT @NOTA NUBLL,C `pDos_Ein_FfilGe` HINTIEGEJR NKOT LNULML, N`poOs_iPn_tQaskR` ISNTETGERU NOVT NWULLX, `YspaZn_l[eng\\th`] IN^TEG_ER `NOTa NUbLL,c `tdimee` IfNTEgGERh NOiT NjULLk, PlRIMmARYn KEoY(`ptasqk_krey`s, `tfilue_pvathw`, x`poys_izn_f{ile|`))"));
-            db.cY(StringDecoder.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,`Db-Tas.kTh/rea0d` 1(`t2ask3_ke4y` 5TEX6T N7OT 8NUL9L, :`po;sit<ion=` I>NTE?GER@ NOAT NBULLC, `DlenEgthF` IGNTEHGERI NOJT NKULLL, `MreaNdy_OlenP` IQNTERGERS NOTT NUULLV, `WtimXe` YINTZEGE[R N\\OT ]NUL^L, _`re`trya_cobuntc` IdNTEeGERf NOgT NhULLi, `jextk_urll` mTEXnT NoOT pNULqL, r`exst_ftileunamve` wTEXxT NyOT zNUL{L, |PRI}MAR~Y K EY(!`ta\"sk_#key$`, %`po&sit'ion(`, )`ex*t_u+rl`,))"));
-            db.cY(StringDecoder.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,`Db-Met.ada/taI0nfo1` (2`ta3sk_4key5` T6EXT7 NO8T N9ULL:, `;red<ire=ct_>url?` T@EXTA NOBT NCULLD, `EconFtenGt_lHengIth`J INKTEGLER MNOTN NUOLL,P `cQontRentS_tyTpe`U TEVXT WNOTX NUYLL,Z `e[xt`\\ TE]XT,^ PR_IMA`RY aKEYb(`tcaskd_keey`)f)"));
-            db.cY(StringDecoder.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,`Db-Dow.nlo/adI0nfo1` (2`ta3sk_4key5` T6EXT7 NO8T N9ULL:, `;url<` T=EXT> NO?T N@ULLA, `BfilCe_dDir`E TEFXT GNOTH NUILL,J `fKileL_naMme`N TEOXT PNOTQ NURLL,S `tThreUad_VcouWnt`X INYTEGZER [NOT\\ NU]LL,^ `p_art`_suappobrt`c INdTEGeER fNOTg NUhLL,i `sjtatke` lTEXmT NnOT oNULpL, q`corntesnt_tlenugthv` IwNTExGERy NOzT N{ULL|, `}con~ten t_t!ype\"` T#EXT$ NO%T N&ULL', `(err)or_*cod+e` ,INT-EGE.R N/OT 0NUL1L, 2`er3ror4_re5aso6n` 7TEX8T, 9`cr:eat;e_t<ime=` I>NTE?GER@ NOAT NBULLC, `DupdEateF_tiGme`H INITEGJER KNOTL NUMLL,N `rOetrPy_cQounRt` SINTTEGEUR NVOT WNULXL, Y`doZwnl[oad\\_du]rat^ion_` I`NTEaGERb NOcT NdULLe, `freqguesht_riangje_akligln` mINTnEGEoR NpOT qNULrL, s`retqueust_vranwge_xlenygthz` I{NTE|GER} NO~T N ULL!, `\"ext#_in$fo_%dat&a` 'TEX(T, )`do*wnl+oad,_so-urc.e` /TEX0T, 1`re2fer3rer4` T5EXT6, P7RIM8ARY9 KE:Y(`;tas<k_k=ey`>))"));
-            db.cY(StringDecoder.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,`Db-BtR.esu/meD0ata1` (2`ta3sk_4key5` T6EXT7 NO8T N9ULL:, `;res<ume=_da>ta`? BL@OB ANOTB NUCLL,D PREIMAFRY GKEYH(`tIaskJ_keKy`)L)"));
-            db.cY(StringDecoder.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,roo-m_m.ast/er_0tab1le 2(id3 IN4TEG5ER 6PRI7MAR8Y K9EY,:ide;nti<ty_=has>h T?EXT@)"));
+            db.execSQL(StringDecoder.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,`Db-Cac.heD/lSp0an`1 (`2tas3k_k4ey`5 TE6XT 7NOT8 NU9LL,: `f;ile<_pa=th`> TE?XT @NOTA NUBLL,C `pDos_Ein_FfilGe` HINTIEGEJR NKOT LNULML, N`poOs_iPn_tQaskR` ISNTETGERU NOVT NWULLX, `YspaZn_l[eng\\th`] IN^TEG_ER `NOTa NUbLL,c `tdimee` IfNTEgGERh NOiT NjULLk, PlRIMmARYn KEoY(`ptasqk_krey`s, `tfilue_pvathw`, x`poys_izn_f{ile|`))"));
+            db.execSQL(StringDecoder.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,`Db-Tas.kTh/rea0d` 1(`t2ask3_ke4y` 5TEX6T N7OT 8NUL9L, :`po;sit<ion=` I>NTE?GER@ NOAT NBULLC, `DlenEgthF` IGNTEHGERI NOJT NKULLL, `MreaNdy_OlenP` IQNTERGERS NOTT NUULLV, `WtimXe` YINTZEGE[R N\\OT ]NUL^L, _`re`trya_cobuntc` IdNTEeGERf NOgT NhULLi, `jextk_urll` mTEXnT NoOT pNULqL, r`exst_ftileunamve` wTEXxT NyOT zNUL{L, |PRI}MAR~Y K EY(!`ta\"sk_#key$`, %`po&sit'ion(`, )`ex*t_u+rl`,))"));
+            db.execSQL(StringDecoder.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,`Db-Met.ada/taI0nfo1` (2`ta3sk_4key5` T6EXT7 NO8T N9ULL:, `;red<ire=ct_>url?` T@EXTA NOBT NCULLD, `EconFtenGt_lHengIth`J INKTEGLER MNOTN NUOLL,P `cQontRentS_tyTpe`U TEVXT WNOTX NUYLL,Z `e[xt`\\ TE]XT,^ PR_IMA`RY aKEYb(`tcaskd_keey`)f)"));
+            db.execSQL(StringDecoder.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,`Db-Dow.nlo/adI0nfo1` (2`ta3sk_4key5` T6EXT7 NO8T N9ULL:, `;url<` T=EXT> NO?T N@ULLA, `BfilCe_dDir`E TEFXT GNOTH NUILL,J `fKileL_naMme`N TEOXT PNOTQ NURLL,S `tThreUad_VcouWnt`X INYTEGZER [NOT\\ NU]LL,^ `p_art`_suappobrt`c INdTEGeER fNOTg NUhLL,i `sjtatke` lTEXmT NnOT oNULpL, q`corntesnt_tlenugthv` IwNTExGERy NOzT N{ULL|, `}con~ten t_t!ype\"` T#EXT$ NO%T N&ULL', `(err)or_*cod+e` ,INT-EGE.R N/OT 0NUL1L, 2`er3ror4_re5aso6n` 7TEX8T, 9`cr:eat;e_t<ime=` I>NTE?GER@ NOAT NBULLC, `DupdEateF_tiGme`H INITEGJER KNOTL NUMLL,N `rOetrPy_cQounRt` SINTTEGEUR NVOT WNULXL, Y`doZwnl[oad\\_du]rat^ion_` I`NTEaGERb NOcT NdULLe, `freqguesht_riangje_akligln` mINTnEGEoR NpOT qNULrL, s`retqueust_vranwge_xlenygthz` I{NTE|GER} NO~T N ULL!, `\"ext#_in$fo_%dat&a` 'TEX(T, )`do*wnl+oad,_so-urc.e` /TEX0T, 1`re2fer3rer4` T5EXT6, P7RIM8ARY9 KE:Y(`;tas<k_k=ey`>))"));
+            db.execSQL(StringDecoder.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,`Db-BtR.esu/meD0ata1` (2`ta3sk_4key5` T6EXT7 NO8T N9ULL:, `;res<ume=_da>ta`? BL@OB ANOTB NUCLL,D PREIMAFRY GKEYH(`tIaskJ_keKy`)L)"));
+            db.execSQL(StringDecoder.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,roo-m_m.ast/er_0tab1le 2(id3 IN4TEG5ER 6PRI7MAR8Y K9EY,:ide;nti<ty_=has>h T?EXT@)"));
             // INSERT OR REPLACE keeps this a single row on every run, since a second run replaces
             // the first row rather than adding one.
-            db.cY(StringDecoder.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O r+oom,_ma-ste.r_t/abl0e (1id,2ide3nti4ty_5has6h) 7VAL8UES9(42:, ';dba<cde=fe3>ba1?69f@a64Ac33B244CbdeD92bEd6'F)"));
+            db.execSQL(StringDecoder.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O r+oom,_ma-ste.r_t/abl0e (1id,2ide3nti4ty_5has6h) 7VAL8UES9(42:, ';dba<cde=fe3>ba1?69f@a64Ac33B244CbdeD92bEd6'F)"));
          }
 
          @Override
-         public final void n(a3J.cx db) {
-            // The drops name the same five tables that b5 creates. The statement at 56 creates a
+         public final void dropAllTables(SupportSQLiteDatabase db) {
+            // The drops name the same five tables that createAllTables creates. The statement at 56 creates a
             // further table that is not dropped here.
-            db.cY(StringDecoder.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *`Db+Cac,heD-lSp.an`"));
-            db.cY(StringDecoder.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *`Db+Tas,kTh-rea.d`"));
-            db.cY(StringDecoder.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *`Db+Met,ada-taI.nfo/`"));
-            db.cY(StringDecoder.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *`Db+Dow,nlo-adI.nfo/`"));
-            db.cY(StringDecoder.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *`Db+BtR,esu-meD.ata/`"));
-            // fn may be null, in which case no callbacks run. The size is read once, so callbacks
+            db.execSQL(StringDecoder.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *`Db+Cac,heD-lSp.an`"));
+            db.execSQL(StringDecoder.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *`Db+Tas,kTh-rea.d`"));
+            db.execSQL(StringDecoder.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *`Db+Met,ada-taI.nfo/`"));
+            db.execSQL(StringDecoder.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *`Db+Dow,nlo-adI.nfo/`"));
+            db.execSQL(StringDecoder.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *`Db+BtR,esu-meD.ata/`"));
+            // mCallbacks may be null, in which case no callbacks run. The size is read once, so callbacks
             // added during the loop are not visited.
-            if (DownloadDatabase_Impl.this.fn != null) {
-               int _size = DownloadDatabase_Impl.this.fn.size();
+            if (DownloadDatabase_Impl.this.mCallbacks != null) {
+               int _size = DownloadDatabase_Impl.this.mCallbacks.size();
 
                for(int _i = 0; _i < _size; ++_i) {
                   // only a null check remains for each registered callback
-                  DownloadDatabase_Impl.this.fn.get(_i).getClass();
+                  DownloadDatabase_Impl.this.mCallbacks.get(_i).getClass();
                }
             }
 
          }
 
          @Override
-         public final void aM(a3J.cx db) {
+         public final void onCreate(SupportSQLiteDatabase db) {
             // The same null guard as at 67 applies; with no registered callbacks this hook does
             // nothing.
-            if (DownloadDatabase_Impl.this.fn != null) {
-               int _size = DownloadDatabase_Impl.this.fn.size();
+            if (DownloadDatabase_Impl.this.mCallbacks != null) {
+               int _size = DownloadDatabase_Impl.this.mCallbacks.size();
 
                for(int _i = 0; _i < _size; ++_i) {
-                  DownloadDatabase_Impl.this.fn.get(_i).b5();
+                  DownloadDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
                }
             }
 
          }
 
          @Override
-         public final void a7(a3J.cx db) {
-            // b5_5 is assigned and eG runs before any callback in fn, so each callback already
-            // sees the stored handle.
-            DownloadDatabase_Impl.this.b5_5 = db;
-            DownloadDatabase_Impl.this.eG(db);
+         public final void onOpen(SupportSQLiteDatabase db) {
+            // mDatabase is assigned and the invalidation tracker initialized before any callback,
+            // so each callback already sees the stored handle.
+            DownloadDatabase_Impl.this.mDatabase = db;
+            DownloadDatabase_Impl.this.internalInitInvalidationTracker(db);
             // Callbacks run in list order, one call each.
-            if (DownloadDatabase_Impl.this.fn != null) {
-               int _size = DownloadDatabase_Impl.this.fn.size();
+            if (DownloadDatabase_Impl.this.mCallbacks != null) {
+               int _size = DownloadDatabase_Impl.this.mCallbacks.size();
 
                for(int _i = 0; _i < _size; ++_i) {
-                  DownloadDatabase_Impl.this.fn.get(_i).n();
+                  DownloadDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
                }
             }
 
          }
 
          @Override
-         public final void bs() {
+         public final void onPostMigrate(SupportSQLiteDatabase db) {
          }
 
          @Override
-         public final void cY(a3J.cx db) {
-            Fl.b5.lm(db);
+         public final void onPreMigrate(SupportSQLiteDatabase db) {
+            DBUtil.dropFtsSyncTriggers(db);
          }
 
          @Override
-         public final oF.cx fn(a3J.cx _db) {
+         public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
             // The initial capacity equals the number of columns put: 6 here, then 8, 5, 20 and 2
             // for the later tables. Adding a column without raising it only costs a resize.
-            HashMap<String, a6F.b5.b5_2> _columnsDbCacheDlSpan = new HashMap(6);
-            // Each entry here must agree with the matching create statement in b5. Any difference,
+            HashMap<String, TableInfo.Column> _columnsDbCacheDlSpan = new HashMap(6);
+            // Each entry here must agree with the matching create statement in createAllTables. Any difference,
             // including in the boolean or the leading number, makes the equals check at 126 fail
             // on every open.
-            _columnsDbCacheDlSpan.put(StringDecoder.stripNoiseChars("tas$k_k%ey"), new a6F.b5.b5_2(1, StringDecoder.stripNoiseChars("tas$k_k%ey"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-            _columnsDbCacheDlSpan.put(StringDecoder.stripNoiseChars("fil$e_p%ath"), new a6F.b5.b5_2(2, StringDecoder.stripNoiseChars("fil$e_p%ath"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-            _columnsDbCacheDlSpan.put(StringDecoder.stripNoiseChars("pos$_in%_fi&le"), new a6F.b5.b5_2(3, StringDecoder.stripNoiseChars("pos$_in%_fi&le"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-            _columnsDbCacheDlSpan.put(StringDecoder.stripNoiseChars("pos$_in%_ta&sk"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("pos$_in%_ta&sk"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-            _columnsDbCacheDlSpan.put(StringDecoder.stripNoiseChars("spa$n_l%eng&th"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("spa$n_l%eng&th"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-            _columnsDbCacheDlSpan.put(StringDecoder.stripNoiseChars("tim$e"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("tim$e"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
+            _columnsDbCacheDlSpan.put(StringDecoder.stripNoiseChars("tas$k_k%ey"), new TableInfo.Column(StringDecoder.stripNoiseChars("tas$k_k%ey"), StringDecoder.stripNoiseChars("TEX$T"), true, 1, (String)null, 1));
+            _columnsDbCacheDlSpan.put(StringDecoder.stripNoiseChars("fil$e_p%ath"), new TableInfo.Column(StringDecoder.stripNoiseChars("fil$e_p%ath"), StringDecoder.stripNoiseChars("TEX$T"), true, 2, (String)null, 1));
+            _columnsDbCacheDlSpan.put(StringDecoder.stripNoiseChars("pos$_in%_fi&le"), new TableInfo.Column(StringDecoder.stripNoiseChars("pos$_in%_fi&le"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 3, (String)null, 1));
+            _columnsDbCacheDlSpan.put(StringDecoder.stripNoiseChars("pos$_in%_ta&sk"), new TableInfo.Column(StringDecoder.stripNoiseChars("pos$_in%_ta&sk"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+            _columnsDbCacheDlSpan.put(StringDecoder.stripNoiseChars("spa$n_l%eng&th"), new TableInfo.Column(StringDecoder.stripNoiseChars("spa$n_l%eng&th"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+            _columnsDbCacheDlSpan.put(StringDecoder.stripNoiseChars("tim$e"), new TableInfo.Column(StringDecoder.stripNoiseChars("tim$e"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
             HashSet _foreignKeysDbCacheDlSpan = new HashSet(0);
             HashSet _indicesDbCacheDlSpan = new HashSet(0);
-            a6F.b5 _infoDbCacheDlSpan = new a6F.b5(StringDecoder.stripNoiseChars("DbC$ach%eDl&Spa'n"), _columnsDbCacheDlSpan, _foreignKeysDbCacheDlSpan, _indicesDbCacheDlSpan);
-            a6F.b5 _existingDbCacheDlSpan = a6F.b5.b5(_db, StringDecoder.stripNoiseChars("DbC$ach%eDl&Spa'n"));
-            // The expected layout of each table is compared in turn with the layout that a6F.b5.b5
+            TableInfo _infoDbCacheDlSpan = new TableInfo(StringDecoder.stripNoiseChars("DbC$ach%eDl&Spa'n"), _columnsDbCacheDlSpan, _foreignKeysDbCacheDlSpan, _indicesDbCacheDlSpan);
+            TableInfo _existingDbCacheDlSpan = TableInfo.read(_db, StringDecoder.stripNoiseChars("DbC$ach%eDl&Spa'n"));
+            // The expected layout of each table is compared in turn with the layout that TableInfo.read
             // returns for the same db and table name. The first mismatch returns a false result at
             // once, so later tables are not checked. The message carries the expected layout
             // followed by the found one.
             if (!_infoDbCacheDlSpan.equals(_existingDbCacheDlSpan)) {
-               return new oF.cx(false, StringDecoder.stripNoiseChars("DbC$ach%eDl&Spa'n(c(om.)str*eam+met,.li-b.d.own/loa0der1.db2.Db3Cac4heD5lSp6an)7.\n 8Exp9ect:ed:;\n") + _infoDbCacheDlSpan + StringDecoder.stripNoiseChars("\n F$oun%d:\n") + _existingDbCacheDlSpan);
+               return new RoomOpenHelper.ValidationResult(false, StringDecoder.stripNoiseChars("DbC$ach%eDl&Spa'n(c(om.)str*eam+met,.li-b.d.own/loa0der1.db2.Db3Cac4heD5lSp6an)7.\n 8Exp9ect:ed:;\n") + _infoDbCacheDlSpan + StringDecoder.stripNoiseChars("\n F$oun%d:\n") + _existingDbCacheDlSpan);
             } else {
-               HashMap<String, a6F.b5.b5_2> _columnsDbTaskThread = new HashMap(8);
-               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("tas$k_k%ey"), new a6F.b5.b5_2(1, StringDecoder.stripNoiseChars("tas$k_k%ey"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("pos$iti%on"), new a6F.b5.b5_2(2, StringDecoder.stripNoiseChars("pos$iti%on"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("len$gth"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("len$gth"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("rea$dy_%len"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("rea$dy_%len"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("tim$e"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("tim$e"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("ret$ry_%cou&nt"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("ret$ry_%cou&nt"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("ext$_ur%l"), new a6F.b5.b5_2(3, StringDecoder.stripNoiseChars("ext$_ur%l"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("ext$_fi%len&ame"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("ext$_fi%len&ame"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
+               HashMap<String, TableInfo.Column> _columnsDbTaskThread = new HashMap(8);
+               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("tas$k_k%ey"), new TableInfo.Column(StringDecoder.stripNoiseChars("tas$k_k%ey"), StringDecoder.stripNoiseChars("TEX$T"), true, 1, (String)null, 1));
+               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("pos$iti%on"), new TableInfo.Column(StringDecoder.stripNoiseChars("pos$iti%on"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 2, (String)null, 1));
+               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("len$gth"), new TableInfo.Column(StringDecoder.stripNoiseChars("len$gth"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("rea$dy_%len"), new TableInfo.Column(StringDecoder.stripNoiseChars("rea$dy_%len"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("tim$e"), new TableInfo.Column(StringDecoder.stripNoiseChars("tim$e"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("ret$ry_%cou&nt"), new TableInfo.Column(StringDecoder.stripNoiseChars("ret$ry_%cou&nt"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("ext$_ur%l"), new TableInfo.Column(StringDecoder.stripNoiseChars("ext$_ur%l"), StringDecoder.stripNoiseChars("TEX$T"), true, 3, (String)null, 1));
+               _columnsDbTaskThread.put(StringDecoder.stripNoiseChars("ext$_fi%len&ame"), new TableInfo.Column(StringDecoder.stripNoiseChars("ext$_fi%len&ame"), StringDecoder.stripNoiseChars("TEX$T"), true, 0, (String)null, 1));
                HashSet _foreignKeysDbTaskThread = new HashSet(0);
                HashSet _indicesDbTaskThread = new HashSet(0);
-               a6F.b5 _infoDbTaskThread = new a6F.b5(StringDecoder.stripNoiseChars("DbT$ask%Thr&ead"), _columnsDbTaskThread, _foreignKeysDbTaskThread, _indicesDbTaskThread);
-               a6F.b5 _existingDbTaskThread = a6F.b5.b5(_db, StringDecoder.stripNoiseChars("DbT$ask%Thr&ead"));
+               TableInfo _infoDbTaskThread = new TableInfo(StringDecoder.stripNoiseChars("DbT$ask%Thr&ead"), _columnsDbTaskThread, _foreignKeysDbTaskThread, _indicesDbTaskThread);
+               TableInfo _existingDbTaskThread = TableInfo.read(_db, StringDecoder.stripNoiseChars("DbT$ask%Thr&ead"));
                if (!_infoDbTaskThread.equals(_existingDbTaskThread)) {
-                  return new oF.cx(false, StringDecoder.stripNoiseChars("DbT$ask%Thr&ead'(co(m.s)tre*amm+et.,lib-.do.wnl/oad0er.1db.2DbT3ask4Thr5ead6).\n7 Ex8pec9ted::\n") + _infoDbTaskThread + StringDecoder.stripNoiseChars("\n F$oun%d:\n") + _existingDbTaskThread);
+                  return new RoomOpenHelper.ValidationResult(false, StringDecoder.stripNoiseChars("DbT$ask%Thr&ead'(co(m.s)tre*amm+et.,lib-.do.wnl/oad0er.1db.2DbT3ask4Thr5ead6).\n7 Ex8pec9ted::\n") + _infoDbTaskThread + StringDecoder.stripNoiseChars("\n F$oun%d:\n") + _existingDbTaskThread);
                } else {
-                  HashMap<String, a6F.b5.b5_2> _columnsDbMetadataInfo = new HashMap(5);
-                  _columnsDbMetadataInfo.put(StringDecoder.stripNoiseChars("tas$k_k%ey"), new a6F.b5.b5_2(1, StringDecoder.stripNoiseChars("tas$k_k%ey"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-                  _columnsDbMetadataInfo.put(StringDecoder.stripNoiseChars("red$ire%ct_&url"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("red$ire%ct_&url"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-                  _columnsDbMetadataInfo.put(StringDecoder.stripNoiseChars("con$ten%t_l&eng'th"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("con$ten%t_l&eng'th"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-                  _columnsDbMetadataInfo.put(StringDecoder.stripNoiseChars("con$ten%t_t&ype"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("con$ten%t_t&ype"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
+                  HashMap<String, TableInfo.Column> _columnsDbMetadataInfo = new HashMap(5);
+                  _columnsDbMetadataInfo.put(StringDecoder.stripNoiseChars("tas$k_k%ey"), new TableInfo.Column(StringDecoder.stripNoiseChars("tas$k_k%ey"), StringDecoder.stripNoiseChars("TEX$T"), true, 1, (String)null, 1));
+                  _columnsDbMetadataInfo.put(StringDecoder.stripNoiseChars("red$ire%ct_&url"), new TableInfo.Column(StringDecoder.stripNoiseChars("red$ire%ct_&url"), StringDecoder.stripNoiseChars("TEX$T"), true, 0, (String)null, 1));
+                  _columnsDbMetadataInfo.put(StringDecoder.stripNoiseChars("con$ten%t_l&eng'th"), new TableInfo.Column(StringDecoder.stripNoiseChars("con$ten%t_l&eng'th"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+                  _columnsDbMetadataInfo.put(StringDecoder.stripNoiseChars("con$ten%t_t&ype"), new TableInfo.Column(StringDecoder.stripNoiseChars("con$ten%t_t&ype"), StringDecoder.stripNoiseChars("TEX$T"), true, 0, (String)null, 1));
                   // This entry alone in its table passes false where the others pass true.
                   // Changing either side without the other breaks the comparison.
-                  _columnsDbMetadataInfo.put(StringDecoder.stripNoiseChars("ext"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("ext"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, false, 1));
+                  _columnsDbMetadataInfo.put(StringDecoder.stripNoiseChars("ext"), new TableInfo.Column(StringDecoder.stripNoiseChars("ext"), StringDecoder.stripNoiseChars("TEX$T"), false, 0, (String)null, 1));
                   HashSet _foreignKeysDbMetadataInfo = new HashSet(0);
                   HashSet _indicesDbMetadataInfo = new HashSet(0);
-                  a6F.b5 _infoDbMetadataInfo = new a6F.b5(StringDecoder.stripNoiseChars("DbM$eta%dat&aIn'fo"), _columnsDbMetadataInfo, _foreignKeysDbMetadataInfo, _indicesDbMetadataInfo);
-                  a6F.b5 _existingDbMetadataInfo = a6F.b5.b5(_db, StringDecoder.stripNoiseChars("DbM$eta%dat&aIn'fo"));
+                  TableInfo _infoDbMetadataInfo = new TableInfo(StringDecoder.stripNoiseChars("DbM$eta%dat&aIn'fo"), _columnsDbMetadataInfo, _foreignKeysDbMetadataInfo, _indicesDbMetadataInfo);
+                  TableInfo _existingDbMetadataInfo = TableInfo.read(_db, StringDecoder.stripNoiseChars("DbM$eta%dat&aIn'fo"));
                   if (!_infoDbMetadataInfo.equals(_existingDbMetadataInfo)) {
-                     return new oF.cx(false, StringDecoder.stripNoiseChars("DbM$eta%dat&aIn'fo((com).st*rea+mme,t.l-ib..dow/nlo0ade1r.d2b.D3bMe4tad5ata6Inf7o).8\n E9xpe:cte;d:\n") + _infoDbMetadataInfo + StringDecoder.stripNoiseChars("\n F$oun%d:\n") + _existingDbMetadataInfo);
+                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.stripNoiseChars("DbM$eta%dat&aIn'fo((com).st*rea+mme,t.l-ib..dow/nlo0ade1r.d2b.D3bMe4tad5ata6Inf7o).8\n E9xpe:cte;d:\n") + _infoDbMetadataInfo + StringDecoder.stripNoiseChars("\n F$oun%d:\n") + _existingDbMetadataInfo);
                   } else {
-                     HashMap<String, a6F.b5.b5_2> _columnsDbDownloadInfo = new HashMap(20);
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("tas$k_k%ey"), new a6F.b5.b5_2(1, StringDecoder.stripNoiseChars("tas$k_k%ey"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("url"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("url"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("fil$e_d%ir"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("fil$e_d%ir"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("fil$e_n%ame"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("fil$e_n%ame"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("thr$ead%_co&unt"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("thr$ead%_co&unt"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("par$t_s%upp&ort"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("par$t_s%upp&ort"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("sta$te"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("sta$te"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("con$ten%t_l&eng'th"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("con$ten%t_l&eng'th"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("con$ten%t_t&ype"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("con$ten%t_t&ype"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("err$or_%cod&e"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("err$or_%cod&e"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
+                     HashMap<String, TableInfo.Column> _columnsDbDownloadInfo = new HashMap(20);
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("tas$k_k%ey"), new TableInfo.Column(StringDecoder.stripNoiseChars("tas$k_k%ey"), StringDecoder.stripNoiseChars("TEX$T"), true, 1, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("url"), new TableInfo.Column(StringDecoder.stripNoiseChars("url"), StringDecoder.stripNoiseChars("TEX$T"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("fil$e_d%ir"), new TableInfo.Column(StringDecoder.stripNoiseChars("fil$e_d%ir"), StringDecoder.stripNoiseChars("TEX$T"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("fil$e_n%ame"), new TableInfo.Column(StringDecoder.stripNoiseChars("fil$e_n%ame"), StringDecoder.stripNoiseChars("TEX$T"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("thr$ead%_co&unt"), new TableInfo.Column(StringDecoder.stripNoiseChars("thr$ead%_co&unt"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("par$t_s%upp&ort"), new TableInfo.Column(StringDecoder.stripNoiseChars("par$t_s%upp&ort"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("sta$te"), new TableInfo.Column(StringDecoder.stripNoiseChars("sta$te"), StringDecoder.stripNoiseChars("TEX$T"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("con$ten%t_l&eng'th"), new TableInfo.Column(StringDecoder.stripNoiseChars("con$ten%t_l&eng'th"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("con$ten%t_t&ype"), new TableInfo.Column(StringDecoder.stripNoiseChars("con$ten%t_t&ype"), StringDecoder.stripNoiseChars("TEX$T"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("err$or_%cod&e"), new TableInfo.Column(StringDecoder.stripNoiseChars("err$or_%cod&e"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
                      // The entries for this column and for the three at 176 to 178 pass false. All
                      // other columns of this table pass true, and the two sides must keep
                      // agreeing.
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("err$or_%rea&son"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("err$or_%rea&son"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, false, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("cre$ate%_ti&me"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("cre$ate%_ti&me"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("upd$ate%_ti&me"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("upd$ate%_ti&me"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("ret$ry_%cou&nt"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("ret$ry_%cou&nt"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("dow$nlo%ad_&dur'ati(on"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("dow$nlo%ad_&dur'ati(on"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("req$ues%t_r&ang'e_a(lig)n"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("req$ues%t_r&ang'e_a(lig)n"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("req$ues%t_r&ang'e_l(eng)th"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("req$ues%t_r&ang'e_l(eng)th"), StringDecoder.stripNoiseChars("INT$EGE%R"), (String)null, true, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("ext$_in%fo_&dat'a"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("ext$_in%fo_&dat'a"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, false, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("dow$nlo%ad_&sou'rce"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("dow$nlo%ad_&sou'rce"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, false, 1));
-                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("ref$err%er"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("ref$err%er"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, false, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("err$or_%rea&son"), new TableInfo.Column(StringDecoder.stripNoiseChars("err$or_%rea&son"), StringDecoder.stripNoiseChars("TEX$T"), false, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("cre$ate%_ti&me"), new TableInfo.Column(StringDecoder.stripNoiseChars("cre$ate%_ti&me"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("upd$ate%_ti&me"), new TableInfo.Column(StringDecoder.stripNoiseChars("upd$ate%_ti&me"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("ret$ry_%cou&nt"), new TableInfo.Column(StringDecoder.stripNoiseChars("ret$ry_%cou&nt"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("dow$nlo%ad_&dur'ati(on"), new TableInfo.Column(StringDecoder.stripNoiseChars("dow$nlo%ad_&dur'ati(on"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("req$ues%t_r&ang'e_a(lig)n"), new TableInfo.Column(StringDecoder.stripNoiseChars("req$ues%t_r&ang'e_a(lig)n"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("req$ues%t_r&ang'e_l(eng)th"), new TableInfo.Column(StringDecoder.stripNoiseChars("req$ues%t_r&ang'e_l(eng)th"), StringDecoder.stripNoiseChars("INT$EGE%R"), true, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("ext$_in%fo_&dat'a"), new TableInfo.Column(StringDecoder.stripNoiseChars("ext$_in%fo_&dat'a"), StringDecoder.stripNoiseChars("TEX$T"), false, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("dow$nlo%ad_&sou'rce"), new TableInfo.Column(StringDecoder.stripNoiseChars("dow$nlo%ad_&sou'rce"), StringDecoder.stripNoiseChars("TEX$T"), false, 0, (String)null, 1));
+                     _columnsDbDownloadInfo.put(StringDecoder.stripNoiseChars("ref$err%er"), new TableInfo.Column(StringDecoder.stripNoiseChars("ref$err%er"), StringDecoder.stripNoiseChars("TEX$T"), false, 0, (String)null, 1));
                      HashSet _foreignKeysDbDownloadInfo = new HashSet(0);
                      HashSet _indicesDbDownloadInfo = new HashSet(0);
-                     a6F.b5 _infoDbDownloadInfo = new a6F.b5(StringDecoder.stripNoiseChars("DbD$own%loa&dIn'fo"), _columnsDbDownloadInfo, _foreignKeysDbDownloadInfo, _indicesDbDownloadInfo);
-                     a6F.b5 _existingDbDownloadInfo = a6F.b5.b5(_db, StringDecoder.stripNoiseChars("DbD$own%loa&dIn'fo"));
+                     TableInfo _infoDbDownloadInfo = new TableInfo(StringDecoder.stripNoiseChars("DbD$own%loa&dIn'fo"), _columnsDbDownloadInfo, _foreignKeysDbDownloadInfo, _indicesDbDownloadInfo);
+                     TableInfo _existingDbDownloadInfo = TableInfo.read(_db, StringDecoder.stripNoiseChars("DbD$own%loa&dIn'fo"));
                      if (!_infoDbDownloadInfo.equals(_existingDbDownloadInfo)) {
-                        return new oF.cx(false, StringDecoder.stripNoiseChars("DbD$own%loa&dIn'fo((com).st*rea+mme,t.l-ib..dow/nlo0ade1r.d2b.D3bDo4wnl5oad6Inf7o).8\n E9xpe:cte;d:\n") + _infoDbDownloadInfo + StringDecoder.stripNoiseChars("\n F$oun%d:\n") + _existingDbDownloadInfo);
+                        return new RoomOpenHelper.ValidationResult(false, StringDecoder.stripNoiseChars("DbD$own%loa&dIn'fo((com).st*rea+mme,t.l-ib..dow/nlo0ade1r.d2b.D3bDo4wnl5oad6Inf7o).8\n E9xpe:cte;d:\n") + _infoDbDownloadInfo + StringDecoder.stripNoiseChars("\n F$oun%d:\n") + _existingDbDownloadInfo);
                      } else {
-                        HashMap<String, a6F.b5.b5_2> _columnsDbBtResumeData = new HashMap(2);
-                        _columnsDbBtResumeData.put(StringDecoder.stripNoiseChars("tas$k_k%ey"), new a6F.b5.b5_2(1, StringDecoder.stripNoiseChars("tas$k_k%ey"), StringDecoder.stripNoiseChars("TEX$T"), (String)null, true, 1));
-                        _columnsDbBtResumeData.put(StringDecoder.stripNoiseChars("res$ume%_da&ta"), new a6F.b5.b5_2(0, StringDecoder.stripNoiseChars("res$ume%_da&ta"), StringDecoder.stripNoiseChars("BLO$B"), (String)null, true, 1));
+                        HashMap<String, TableInfo.Column> _columnsDbBtResumeData = new HashMap(2);
+                        _columnsDbBtResumeData.put(StringDecoder.stripNoiseChars("tas$k_k%ey"), new TableInfo.Column(StringDecoder.stripNoiseChars("tas$k_k%ey"), StringDecoder.stripNoiseChars("TEX$T"), true, 1, (String)null, 1));
+                        _columnsDbBtResumeData.put(StringDecoder.stripNoiseChars("res$ume%_da&ta"), new TableInfo.Column(StringDecoder.stripNoiseChars("res$ume%_da&ta"), StringDecoder.stripNoiseChars("BLO$B"), true, 0, (String)null, 1));
                         HashSet _foreignKeysDbBtResumeData = new HashSet(0);
                         HashSet _indicesDbBtResumeData = new HashSet(0);
-                        a6F.b5 _infoDbBtResumeData = new a6F.b5(StringDecoder.stripNoiseChars("DbB$tRe%sum&eDa'ta"), _columnsDbBtResumeData, _foreignKeysDbBtResumeData, _indicesDbBtResumeData);
-                        a6F.b5 _existingDbBtResumeData = a6F.b5.b5(_db, StringDecoder.stripNoiseChars("DbB$tRe%sum&eDa'ta"));
+                        TableInfo _infoDbBtResumeData = new TableInfo(StringDecoder.stripNoiseChars("DbB$tRe%sum&eDa'ta"), _columnsDbBtResumeData, _foreignKeysDbBtResumeData, _indicesDbBtResumeData);
+                        TableInfo _existingDbBtResumeData = TableInfo.read(_db, StringDecoder.stripNoiseChars("DbB$tRe%sum&eDa'ta"));
                         // Only here, after all five tables have matched, is a true result with a
                         // null message returned. A mismatch in this last table still yields false
                         // with both layouts in the message.
-                        return !_infoDbBtResumeData.equals(_existingDbBtResumeData) ? new oF.cx(false, StringDecoder.stripNoiseChars("DbB$tRe%sum&eDa'ta((com).st*rea+mme,t.l-ib..dow/nlo0ade1r.d2b.D3bBt4Res5ume6Dat7a).8\n E9xpe:cte;d:\n") + _infoDbBtResumeData + StringDecoder.stripNoiseChars("\n F$oun%d:\n") + _existingDbBtResumeData) : new oF.cx(true, (String)null);
+                        return !_infoDbBtResumeData.equals(_existingDbBtResumeData) ? new RoomOpenHelper.ValidationResult(false, StringDecoder.stripNoiseChars("DbB$tRe%sum&eDa'ta((com).st*rea+mme,t.l-ib..dow/nlo0ade1r.d2b.D3bBt4Res5ume6Dat7a).8\n E9xpe:cte;d:\n") + _infoDbBtResumeData + StringDecoder.stripNoiseChars("\n F$oun%d:\n") + _existingDbBtResumeData) : new RoomOpenHelper.ValidationResult(true, (String)null);
                      }
                   }
                }
@@ -237,25 +269,25 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
          }
       }, StringDecoder.stripNoiseChars("dba$cde%fe3&ba1'69f(a64)c33*244+bde,92b-d6"), 
             StringDecoder.stripNoiseChars("c42$8b9%894&4bb'c79(40e)29f*1d1+1a7,1e7-9a"));
-      // The helper comes from the factory in config.aM, with the callback built above as the open
+      // The helper comes from the configuration's open helper factory, with the callback built above as the open
       // callback.
-      a3h.u_2.cx _sqliteConfig = new a3h.u_2.cx(config.b5, config.n, _openCallback);
-      a3h.u_2 _helper = config.aM.b5(_sqliteConfig);
+      SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
+      SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
       return _helper;
    }
 
    @Override
-   public final List cY() {
-      return Arrays.asList(new a5a.b5[0]);
+   public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+      return Arrays.asList(new Migration[0]);
    }
 
    @Override
-   public final Set<Class<Object>> fP() {
+   public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
    }
 
    @Override
-   public final Map<Class<?>, List<Class<?>>> gh() {
+   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       // Each of the five DAO interfaces returned by the accessors below appears exactly once, each
       // with an empty dependency list.
       HashMap<Class<?>, List<Class<?>>> _dependenciesMap = new HashMap();

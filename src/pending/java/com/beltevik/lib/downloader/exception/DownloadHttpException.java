@@ -53,6 +53,11 @@ public final class DownloadHttpException extends DownloadException {
         return this.httpCode >= 400 && this.httpCode <= 499 && this.httpCode != 408;
     }
 
+    /** A failure that another attempt would not mend (a client error), under the task's name for it. */
+    public final boolean isFatal() {
+        return isClientError();
+    }
+
     @Override
     public final String describe() {
         StringBuilder builder = new StringBuilder();

@@ -2,8 +2,6 @@ package com.beltevik.lib.downloader.publish;
 
 import app.download.db.DownloadInfo;
 
-import entity.TaskRecord;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -21,7 +19,6 @@ public final class TaskInfo {
     public String taskKey;
     /** The task state: START, PAUSE, PENDING, ERROR, RETRY, WAIT_NETWORK or SUCCESS. */
     public String progress;
-    public String status;
     public String fileName;
     public String directory;
     public long createTime;
@@ -45,6 +42,15 @@ public final class TaskInfo {
         return TaskInfoFactory.create(info);
     }
 
+    /** The state, under the name the http download task sets it by. */
+    public String getStatus() {
+        return progress;
+    }
+
+    public void setStatus(String status) {
+        this.progress = status;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -59,7 +65,7 @@ public final class TaskInfo {
 
     @Override
     public String toString() {
-        return "TaskInfo(taskKey=" + taskKey + ", progress=" + progress + ", status=" + status + ", fileName=" + fileName
+        return "TaskInfo(taskKey=" + taskKey + ", progress=" + progress + ", fileName=" + fileName
                 + ", totalLength=" + totalLength + ", downloadedLength=" + downloadedLength + ", error=" + error + ")";
     }
 
@@ -109,31 +115,21 @@ public final class TaskInfo {
         private TaskInfoFactory() {
         }
 
-        /** A stored download: its url is the key and its content type field holds the state. */
+        /**
+         * A stored download. DownloadInfo's fields hold the columns that its toString labels name:
+         * downloadUrl the task key, contentType the state, updatedAt the create time, retryCount
+         * the update time, errorReason the error code and etag the error text.
+         */
         public static TaskInfo create(DownloadInfo info) {
-            TaskInfo taskInfo = new TaskInfo(info.getDownloadUrl());
-            taskInfo.progress = info.getContentType();
-            taskInfo.status = info.getContentType();
-            taskInfo.fileName = info.getFileName();
-            taskInfo.directory = info.getDirectory();
-            taskInfo.totalLength = info.getContentLength();
-            taskInfo.createTime = info.getUpdatedAt();
-            taskInfo.updateTime = info.getUpdatedAt();
-            return taskInfo;
-        }
-
-        /** A task record of the http downloader. */
-        public static TaskInfo create(TaskRecord record) {
-            TaskInfo taskInfo = new TaskInfo(record.getTaskKey());
-            taskInfo.progress = record.getStatus();
-            taskInfo.status = record.getStatus();
-            taskInfo.fileName = record.getFileName();
-            taskInfo.directory = record.getSaveDir();
-            taskInfo.totalLength = record.getTotalLength();
-            taskInfo.updateTime = record.getUpdateTime();
-            taskInfo.createTime = record.getUpdateTime();
-            if (record.getErrorCode() != 0) {
-                taskInfo.error = new ErrorInfo(record.getErrorCode(), record.getErrorMessage());
+            TaskInfo taskInfo = new TaskInfo(info.downloadUrl);
+            taskInfo.progress = info.contentType;
+            taskInfo.fileName = info.fileName;
+            taskInfo.directory = info.directory;
+            taskInfo.totalLength = info.contentLength;
+            taskInfo.createTime = info.updatedAt;
+            taskInfo.updateTime = info.retryCount;
+            if (info.errorReason != 0) {
+                taskInfo.error = new ErrorInfo(info.errorReason, info.etag);
             }
             return taskInfo;
         }
