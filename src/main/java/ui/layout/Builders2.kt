@@ -16,4 +16,11 @@ object Builders2 {
     @JvmStatic
     fun appendValue(builder: StringBuilder, value: Any?, closing: Char): String =
         builder.append(value).append(closing).toString()
+
+    /** Closing a toString: the last value, then the closing character (the IM SDK's name for it). */
+    object CharAppender {
+        @JvmStatic
+        fun appendChar(builder: StringBuilder, value: Any?, close: Char): String =
+            builder.append(value).append(close).toString()
+    }
 }

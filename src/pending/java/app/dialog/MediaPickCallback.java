@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import chat.beltevik.videocall.R;
 import com.luck.picture.lib.entity.LocalMedia;
-import picker.OnMediaResultListener;
+import picker.ResultListener;
 
 import app.main2.UploadViewModel;
 import app.text.AppUtils;
@@ -20,7 +20,7 @@ import java.util.List;
  * Takes the media picker result for the parent dialog fragment and starts saving and uploading the
  * first picked item.
  */
-public final class MediaPickCallback implements OnMediaResultListener {
+public final class MediaPickCallback implements ResultListener {
     public final ParentDialogFragment this$0;
 
     public MediaPickCallback(ParentDialogFragment parentDialogFragment) {

@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.activity.ActivityState
+import app.diagnostics.ActivityUtils as ActivityState
 import app.collect.AppUtils
 import app.account3.AccountRepository as AnchorConfigStore
 import app.listener.AdapterClickListener
 import app.loading.LoadingDialogs
 import app.main2.UploadViewModel
 import app.main2.UserProfileViewModel
-import app.picker.MediaPicker
+import com.luck.picture.lib.PictureSelector as MediaPicker
 import app.util3.ResourceUtils
 import app.text.StringDecoder
 import app.ui.AlbumUploadAdapter

@@ -15,7 +15,7 @@ import app.diagnostics.ActivityUtils;
 import params.FormatHelper;
 import analytics.sender.ShowOptions;
 import app.text.AppUtils;
-import ui.BaseDialogFragment;
+import app.ui2.BaseDialogFragment;
 import app.util3.AppLogger;
 import app.util3.ClickUtils;
 

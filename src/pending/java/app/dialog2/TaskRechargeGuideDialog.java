@@ -14,7 +14,7 @@ import event.EventHandler;
 import app.event2.GiftFlag;
 import analytics.sender.ShowOptions;
 import app.text.AppUtils;
-import ui.BaseDialogFragment;
+import app.ui2.BaseDialogFragment;
 import app.util3.ClickUtils;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -35,7 +35,7 @@ import app.click.ClickUtils
 import app.connection.ConnectionHolder
 import app.diagnostics.formatDecimal
 import app.diagnostics.formatTime
-import app.diagnostics.setVisible
+import ui.setVisible
 import app.dispatch2.MultiListener
 import app.eventbus.BindEventBus
 import app.eventbus.AppEventBus as EventBusUtils

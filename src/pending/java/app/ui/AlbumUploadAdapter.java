@@ -27,6 +27,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Album upload grid. A footer item is the "add" tile; every other item shows its first attachment
@@ -112,5 +113,24 @@ public final class AlbumUploadAdapter extends BaseQuickAdapter {
     public final boolean hasFooter() {
         ContentData item = (ContentData) getItem(0);
         return item != null && item.isFooter();
+    }
+
+    /** hasFooter, under the name the album dialog calls. */
+    public final boolean needTakePhoto() {
+        return hasFooter();
+    }
+
+    /** The grid's items, as the album dialog reads them. */
+    @SuppressWarnings("unchecked")
+    public final List<ContentData> getDataSource() {
+        return (List<ContentData>) getData();
+    }
+
+    /** Puts data in the footer's place (position 0) when the grid is full. */
+    public final void replaceFooter(ContentData data) {
+        if (hasFooter()) {
+            getDataSource().set(0, data);
+            notifyItemChanged(0);
+        }
     }
 }

@@ -101,6 +101,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun setupData() {
+        loadData()
+    }
+
+    /** The data loading some dialogs do, under the name they override. */
+    open fun loadData() {
     }
 
     open fun initViews() {

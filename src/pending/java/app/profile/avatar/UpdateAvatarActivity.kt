@@ -11,7 +11,7 @@ import chat.beltevik.videocall.ui.home.HomeActivity
 import app.loading.showLoadingDialog
 import app.main2.UploadViewModel
 import app.main2.UserProfileViewModel
-import app.picker.MediaPicker
+import com.luck.picture.lib.PictureSelector as MediaPicker
 import app.text.StringDecoder
 import app.ui.binding.AvatarUpdateBaseBinding
 import app.ui2.BaseActivity

@@ -33,6 +33,11 @@ public final class PictureSelectionConfig {
     public boolean rotateEnabled = true;
     public boolean isCompress;
     public int compressQuality = 80;
+    /** The crop's width-to-height ratio (0 for free), its frame and a round crop. */
+    public int aspectRatioX;
+    public int aspectRatioY;
+    public boolean showCropFrame = true;
+    public boolean circleDimmedLayer;
     public int videoQuality = 1;
     /** Largest file offered, in bytes; 0 for no limit. */
     public float filterFileSize;

@@ -15,6 +15,8 @@ import picker.ResultListener;
 public final class PictureSelectionModel {
     private final PictureSelector selector;
     public PictureSelectionConfig b5;
+    /** Set by openCamera: forResult opens the camera screen rather than the selector. */
+    boolean camera;
 
     PictureSelectionModel(PictureSelector selector, int chooseMode) {
         this.selector = selector;
@@ -24,6 +26,41 @@ public final class PictureSelectionModel {
     /** Starts the settings over from the defaults, keeping what may be picked. */
     public PictureSelectionModel aM() {
         b5 = new PictureSelectionConfig(b5.chooseMode);
+        return this;
+    }
+
+    /** aM, under the names the profile screens call. */
+    public PictureSelectionModel reset() {
+        return aM();
+    }
+
+    public PictureSelectionModel applyDefaults() {
+        return aM();
+    }
+
+    /** The settings (b5), as the profile screens read them. */
+    public PictureSelectionConfig getConfig() {
+        return b5;
+    }
+
+    /** The crop's width-to-height ratio. */
+    public PictureSelectionModel withAspectRatio(int x, int y) {
+        b5.aspectRatioX = x;
+        b5.aspectRatioY = y;
+        return this;
+    }
+
+    public PictureSelectionModel setAspectRatio(int x, int y) {
+        return withAspectRatio(x, y);
+    }
+
+    public PictureSelectionModel showCropFrame(boolean show) {
+        b5.showCropFrame = show;
+        return this;
+    }
+
+    public PictureSelectionModel setCropCircle(boolean circle) {
+        b5.circleDimmedLayer = circle;
         return this;
     }
 
@@ -43,6 +80,6 @@ public final class PictureSelectionModel {
             return;
         }
         PictureSelectionConfig.start(b5, listener);
-        activity.startActivity(new Intent(activity, PictureSelectorActivity.class));
+        activity.startActivity(new Intent(activity, camera ? PictureCustomCameraActivity.class : PictureSelectorActivity.class));
     }
 }

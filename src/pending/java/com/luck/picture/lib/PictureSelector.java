@@ -7,6 +7,8 @@ package com.luck.picture.lib;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import java.lang.ref.WeakReference;
 
 public final class PictureSelector {
@@ -14,6 +16,11 @@ public final class PictureSelector {
 
     private PictureSelector(Activity activity) {
         this.activity = new WeakReference<>(activity);
+    }
+
+    /** A selection started from a fragment of the activity; the fragment itself is not kept. */
+    public PictureSelector(Activity activity, Fragment fragment) {
+        this(activity);
     }
 
     public static PictureSelector create(Activity activity) {
@@ -32,6 +39,13 @@ public final class PictureSelector {
 
     public PictureSelectionModel forSelection(int chooseMode) {
         return openGallery(chooseMode);
+    }
+
+    /** A capture with the camera of kind chooseMode, instead of a pick from the device's media. */
+    public PictureSelectionModel openCamera(int chooseMode) {
+        PictureSelectionModel model = new PictureSelectionModel(this, chooseMode);
+        model.camera = true;
+        return model;
     }
 
     /** The activity the selection starts from, or null once it is gone. */
