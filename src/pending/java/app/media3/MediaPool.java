@@ -332,6 +332,11 @@ public abstract class MediaPool implements SampleQueue, PayMarker {
         return running.get();
     }
 
+    /** {@link #offer} under the name the encoder's input pool calls it by. */
+    public final boolean configure(final CodecResult result) {
+        return offer(result);
+    }
+
     /**
      * 提供编解码结果
      *

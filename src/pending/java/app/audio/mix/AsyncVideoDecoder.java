@@ -593,16 +593,21 @@ public class AsyncVideoDecoder extends EffectStream
         }
 
         @Override
-        public final void cancel() {
+        public final void onSkipped() {
             this.renderState.filled = false;
             this.renderState.endOfStream = false;
             this.renderState.size = 0;
             releaseInputBuffer();
         }
 
-        @Override
         public final void reset() {
             this.endOfStream = false;
+        }
+
+        /** A task taken from the pool again starts without the end-of-stream mark. */
+        @Override
+        public final void onAcquire() {
+            reset();
         }
 
         /**
@@ -772,7 +777,7 @@ public class AsyncVideoDecoder extends EffectStream
          * buffer.
          */
         @Override
-        public final void cancel() {
+        public final void onSkipped() {
             this.scheduled = false;
             if (this.sample != null) {
                 this.sample.release();
@@ -798,9 +803,14 @@ public class AsyncVideoDecoder extends EffectStream
             }
         }
 
-        @Override
         public final void reset() {
             this.endOfStream = false;
+        }
+
+        /** A task taken from the pool again starts without the end-of-stream mark. */
+        @Override
+        public final void onAcquire() {
+            reset();
         }
 
         /**
@@ -960,6 +970,10 @@ public class AsyncVideoDecoder extends EffectStream
          * A seek drops queued inputs and posts cancellation of pending renders.
          */
         @Override
+        public final void execute() {
+            computeResult();
+        }
+
         public final void computeResult() {
             this.decoder.recycleInputs();
             this.decoder.cancelRender(false);

@@ -53,7 +53,7 @@ public final class AudioCaptureStream extends BaseProcessor implements Component
         // Frames are bytes / channels / bytes per sample. For example, 4096 bytes with 2 channels
         // of 2-byte samples gives 1024. Integer division drops a partial frame, and zero channels
         // throws ArithmeticException.
-        int captureSizeInFrames = sample.getCapacity() / audioConfig.channels / audioConfig.sampleFormat.bytesPerSample();
+        int captureSizeInFrames = sample.getCapacity() / audioConfig.channels / audioConfig.encoding.bytesPerSample();
         audioRecorder.record(captureSizeInFrames);
         return MediaStatus.SUCCESS;
     }

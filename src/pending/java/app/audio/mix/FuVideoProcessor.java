@@ -517,7 +517,6 @@ public final class FuVideoProcessor extends EffectStream {
             this.processor = processor;
         }
 
-        @Override
         public final MediaPool.MediaPackage createPackage(int index, StreamFormat format) {
             // Each pooled package gets a state sized to the processor's width and height at the
             // moment it is created.
@@ -525,6 +524,11 @@ public final class FuVideoProcessor extends EffectStream {
             state.width = processor.width;
             state.height = processor.height;
             return new DefaultMediaPool.DefaultPackage(this, format, index, state);
+        }
+
+        @Override
+        public final MediaPool.MediaPackage createPackage(int index, CodecResult format) {
+            return createPackage(index, StreamFormat.of(format));
         }
     }
 

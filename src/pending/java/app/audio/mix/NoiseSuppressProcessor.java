@@ -89,6 +89,10 @@ public final class NoiseSuppressProcessor extends BufferedFilter {
     }
 
     @Override
+    public final StatusCode2 processBuffer(MediaSample out, boolean flushMode) {
+        return filterBuffer(out, flushMode);
+    }
+
     public final StatusCode2 filterBuffer(MediaSample sample, boolean endOfStream) {
         int byteCount;
         int processed;

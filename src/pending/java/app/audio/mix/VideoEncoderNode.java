@@ -212,12 +212,17 @@ public final class VideoEncoderNode
                 return sample;
             }
 
-            @Override
             public MediaPool.MediaPackage createHolder(int flags, StreamFormat format)
             {
                 SurfaceState state = new SurfaceState();
                 state.surface = owner.surface;
                 return new DefaultMediaPool.DefaultPackage(this, format, flags, state);
+            }
+
+            @Override
+            public MediaPool.MediaPackage createPackage(int size, CodecResult format)
+            {
+                return createHolder(size, StreamFormat.of(format));
             }
         }
 
@@ -709,6 +714,11 @@ public final class VideoEncoderNode
         }
 
         @Override
+        public void execute()
+        {
+            computeResult();
+        }
+
         public void computeResult()
         {
             VideoEncoderNode owner = this.owner;

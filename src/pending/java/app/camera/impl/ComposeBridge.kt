@@ -177,6 +177,26 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.OnImageAvail
             return ConfigManager.getSettings(s1, s2)
         }
 
+        /** [registerServiceConfig] under the name some callers use. */
+        @JvmStatic
+        fun getConfig(s: String, config: Any?, s1: String, s2: String): JsonSettings =
+            registerServiceConfig(s, config, s1, s2)
+
+        /** [registerServiceConfig] under the name some callers use. */
+        @JvmStatic
+        fun config(s: String, config: Any?, s1: String, s2: String): JsonSettings =
+            registerServiceConfig(s, config, s1, s2)
+
+        /** [registerServiceConfig] under the name some callers use. */
+        @JvmStatic
+        fun requireConfig(s: String, config: Any?, s1: String, s2: String): JsonSettings =
+            registerServiceConfig(s, config, s1, s2)
+
+        /** [appendAndFinish] under the name some callers use. */
+        @JvmStatic
+        fun appendAndClose(builder: StringBuilder, value: Any?, closing: Char): String =
+            appendAndFinish(builder, value, closing)
+
         @JvmStatic
         fun formatObject(builder: StringBuilder, o: Any?, c: Char): String {
             // A null object is appended as "null". The result includes any earlier builder
