@@ -65,6 +65,8 @@ class LifecycleNotifier<R> {
 
     fun setCallback(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 
+    fun setResultListener(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
     /**
      * 分发
      *

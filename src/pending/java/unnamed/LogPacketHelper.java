@@ -17,6 +17,11 @@ public final class LogPacketHelper {
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
 
+    /** appendValue under the name the fixed-duration command's toString calls. */
+    public static StringBuilder appendField(StringBuilder builder, Object value, String encodedLabel) {
+        return appendValue(builder, value, encodedLabel);
+    }
+
     /** Appends the value, then the decoded label of the next field. */
     public static StringBuilder appendBoxedAndText(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));

@@ -43,6 +43,15 @@ public final class GiftTopIdolAdapter extends BaseQuickAdapter {
         this.placeholder = LazyFactory.lazy(LazyMode.NONE, new AvatarDrawableProvider(this));
     }
 
+    /** The row click listener, under the name the idol ranking sets it by. */
+    public final BaseQuickAdapter.OnItemClickListener getListener() {
+        return getOnItemClickListener();
+    }
+
+    public final void setListener(BaseQuickAdapter.OnItemClickListener listener) {
+        setOnItemClickListener(listener);
+    }
+
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
         RankItemInfo data = (RankItemInfo) item;

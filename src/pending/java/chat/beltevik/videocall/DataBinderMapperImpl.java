@@ -2838,11 +2838,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Capacity 8 matches the eight mappers added below; each call creates new instances.
-    ArrayList<DataBinderMapper> list = new ArrayList<>(8);
+    // Capacity 10 matches the ten mappers added below; each call creates new instances. The earn
+    // and square modules' mappers are among them, so their layouts bind through this one.
+    ArrayList<DataBinderMapper> list = new ArrayList<>(10);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new chat.beltevik.videocall.lib_commons.DataBinderMapperImpl());
     list.add(new chat.beltevik.videocall.live.DataBinderMapperImpl());
+    list.add(new chat.beltevik.videocall.lib_earn.DataBinderMapperImpl());
+    list.add(new chat.beltevik.videocall.square.DataBinderMapperImpl());
     list.add(new com.beltevik.lib.appjoint.DataBinderMapperImpl());
     list.add(new com.beltevik.lib.frame_base.DataBinderMapperImpl());
     list.add(new com.beltevik.lib.frame_network.DataBinderMapperImpl());

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import chat.beltevik.videocall.R
-import databinding.RecordListBinding
+import databinding.IncomeListBinding as RecordListBinding
 import decoder.StringDecoder
 import kotlin.jvm.internal.sp_2
 import kotlinx.coroutines.launch

@@ -11,9 +11,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.KeyValueHelper;
-import binding.LegacyTasks;
-import binding.LiveRoomController;
+import binding.EarnLayoutBinding9;
+import binding.EarnLayoutBinding12;
+import binding.EarnLayoutBinding10;
 import binding.M78Binding;
 import binding.M7fBinding;
 import binding.MVBinding;
@@ -54,10 +54,10 @@ import binding.MoiBinding;
 import binding.MojBinding;
 import binding.MokBinding;
 import binding.MolBinding;
-import binding.OneArgFunction;
-import binding.PayServiceRegistry;
-import binding.Presenter;
-import binding.StringCipher;
+import binding.EarnLayoutBinding6;
+import binding.EarnLayoutBinding5;
+import binding.EarnLayoutBinding8;
+import binding.EarnLayoutBinding1;
 
 import chat.beltevik.videocall.R;
 
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (StringDecoder.decode("lay$out%/ac&tiv'ity(_an)cho*r_w+eek,_on-lin.e_0").equals(tag)) {
                         // The class built here does not follow the naming of the other cases. It
                         // is still the binding that this layout's tag selects.
-                        return new StringCipher(view, component);
+                        return new EarnLayoutBinding1(view, component);
                     }
                     throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'act(ivi)ty_*anc+hor,_we-ek_.onl/ine0 is1 in2val3id.4 Re5cei6ved7: ", new StringBuilder(), tag));
                 case 2:
@@ -232,12 +232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'act(ivi)ty_*inc+ome,_li-st .is /inv0ali1d. 2Rec3eiv4ed:5 ", new StringBuilder(), tag));
                 case 5:
                     if (StringDecoder.decode("lay$out%/ac&tiv'ity(_mo)nth*_st+atu,s_0").equals(tag)) {
-                        return new PayServiceRegistry(view, component);
+                        return new EarnLayoutBinding5(view, component);
                     }
                     throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'act(ivi)ty_*mon+th_,sta-tus. is/ in0val1id.2 Re3cei4ved5: ", new StringBuilder(), tag));
                 case 6:
                     if (StringDecoder.decode("lay$out%/ac&tiv'ity(_re)cor*d_d+eta,il_-0").equals(tag)) {
-                        return new OneArgFunction(view, component);
+                        return new EarnLayoutBinding6(view, component);
                     }
                     throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'act(ivi)ty_*rec+ord,_de-tai.l i/s i0nva1lid2. R3ece4ive5d: ", new StringBuilder(), tag));
                 case 7:
@@ -250,17 +250,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the view to the exception below.
                 case 8:
                     if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_a.nch/or_0wee1k_o2nli3ne_41075983663373_0").equals(tag)) {
-                        return new Presenter(view, component);
+                        return new EarnLayoutBinding8(view, component);
                     }
                     throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_an0cho1r_w2eek3_on4lin5e_16079783683339 is: in;val<id.= Re>cei?ved@: ", new StringBuilder(), tag));
                 case 9:
                     if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_a.nch/or_0wee1k_o2nli3ne_43105986635_70").equals(tag)) {
-                        return new KeyValueHelper(view, component);
+                        return new EarnLayoutBinding9(view, component);
                     }
                     throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_an0cho1r_w2eek3_on4lin5e_36109786385 i9s i:nva;lid<. R=ece>ive?d: ", new StringBuilder(), tag));
                 case 10:
                     if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_a.nch/or_0wee1k_o2nli3ne_4993545267697_0").equals(tag)) {
-                        return new LiveRoomController(view, component);
+                        return new EarnLayoutBinding10(view, component);
                     }
                     throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_an0cho1r_w2eek3_on4lin5e_969347527869 9is :inv;ali<d. =Rec>eiv?ed:@ ", new StringBuilder(), tag));
                 case 11:
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_an0cho1r_w2ith3dra4w_15276665977808 is9 in:val;id.< Re=cei>ved?: ", new StringBuilder(), tag));
                 case 12:
                     if (StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_a.nch/or_0wit1hdr2aw_31364357534168_0").equals(tag)) {
-                        return new LegacyTasks(view, component);
+                        return new EarnLayoutBinding12(view, component);
                     }
                     throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_an0cho1r_w2ith3dra4w_15363657374188 is9 in:val;id.< Re=cei>ved?: ", new StringBuilder(), tag));
                 case 13:

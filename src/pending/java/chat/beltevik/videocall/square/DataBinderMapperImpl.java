@@ -50,12 +50,12 @@ import binding.LayoutBinding44;
 import binding.LayoutBinding45;
 import binding.LayoutBinding7;
 import binding.LayoutBinding9;
-import binding.PayServiceRegistry;
-import binding.LiveRoomController;
-import binding.LegacyTasks;
-import binding.OneArgFunction;
-import binding.Presenter;
-import binding.StringCipher;
+import binding.SquareLayoutBinding5;
+import binding.SquareLayoutBinding10;
+import binding.SquareLayoutBinding12;
+import binding.SquareLayoutBinding6;
+import binding.SquareLayoutBinding8;
+import binding.SquareLayoutBinding1;
 
 import chat.beltevik.videocall.R;
 
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // equals is called on the decoded String, not on the tag. A tag of any type, including a
           // non-String object, is therefore compared without a cast and simply fails to match.
           if(StringDecoder.decode("lay$out%/ac&tiv'ity(_mo)men*t_0").equals(tag)) {
-            return new StringCipher(view, component);
+            return new SquareLayoutBinding1(view, component);
           }
           // A known layout id with an unexpected tag is treated as an error, not as a layout this
           // mapper does not handle. The exception is thrown here, so no other mapper gets a chance
@@ -189,13 +189,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Each still takes the view and then the component, and the class must be the one
           // generated for this layout's tag.
           if(StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_m.ome/nt_01271088240939_0").equals(tag)) {
-            return new PayServiceRegistry(view, component);
+            return new SquareLayoutBinding5(view, component);
           }
           throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_mo0men1t_12270388440995 is6 in7val8id.9 Re:cei;ved<: ", new StringBuilder(), tag));
         }
         case 6: {
           if(StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_m.ome/nt_02081509221233_0").equals(tag)) {
-            return new OneArgFunction(view, component);
+            return new SquareLayoutBinding6(view, component);
           }
           throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_mo0men1t_22085309241235 is6 in7val8id.9 Re:cei;ved<: ", new StringBuilder(), tag));
         }
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 8: {
           if(StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_m.ome/nt_0775131329453_0").equals(tag)) {
-            return new Presenter(view, component);
+            return new SquareLayoutBinding8(view, component);
           }
           throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_mo0men1t_727533139445 5is 6inv7ali8d. 9Rec:eiv;ed:< ", new StringBuilder(), tag));
         }
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 10: {
           if(StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_m.ome/nt_0pub1lis2h_230634299513_60").equals(tag)) {
-            return new LiveRoomController(view, component);
+            return new SquareLayoutBinding10(view, component);
           }
           throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_mo0men1t_p2ubl3ish4_205632699173 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), tag));
         }
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 12: {
           if(StringDecoder.decode("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_m.ome/nt_0pub1lis2h_234404787511_60").equals(tag)) {
-            return new LegacyTasks(view, component);
+            return new SquareLayoutBinding12(view, component);
           }
           throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_mo0men1t_p2ubl3ish4_245407687171 i8s i9nva:lid;. R<ece=ive>d: ", new StringBuilder(), tag));
         }

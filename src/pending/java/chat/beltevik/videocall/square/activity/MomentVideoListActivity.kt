@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.StringDecoder
 import base.BaseActivity
-import bindings.MailService
+import databinding.ActivityMomentVideoListBinding as MailService
 import bus.BindEventBus
 import bus.EventBus
 import chat.beltevik.videocall.R

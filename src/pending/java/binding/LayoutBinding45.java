@@ -1,0 +1,74 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import chat.beltevik.videocall.square.view.SquareItemView;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+import databinding.HeaderMomentDetailBinding;
+
+/**
+ * Binding of the layout view_moment_header (R.layout.lj4), built by this module's data binder mapper:
+ * the views found by id are handed to HeaderMomentDetailBinding; the layout binds no expressions.
+ */
+public final class LayoutBinding45 extends HeaderMomentDetailBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.moment_item, 1);
+        sViewsWithIds.put(R.id.loading_view, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public LayoutBinding45(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LayoutBinding45(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (SquareItemView) bindings[1], (View) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Nothing is watched.
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        // The layout's variables are plain holders: a known value is kept, and every id is accepted.
+        return true;
+    }
+}

@@ -1,0 +1,86 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import chat.beltevik.videocall.square.activity.MomentActivity;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+import databinding.ActivityMomentBinding;
+
+/**
+ * Binding of the layout activity_moment (R.layout.m7m), built by this module's data binder mapper:
+ * the views found by id are handed to ActivityMomentBinding; the layout binds no expressions.
+ */
+public final class SquareLayoutBinding1 extends ActivityMomentBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.input_edit, 5);
+        sViewsWithIds.put(R.id.send_button, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public SquareLayoutBinding1(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private SquareLayoutBinding1(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[1], (View) bindings[2], (SwipeRefreshLayout) bindings[3], (RecyclerView) bindings[4], (EditText) bindings[5], (TextView) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Nothing is watched.
+        return false;
+    }
+
+    @Override
+    public final void setActivity(MomentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        return true;
+    }
+}

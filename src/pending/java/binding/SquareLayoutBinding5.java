@@ -1,0 +1,60 @@
+package binding;
+
+import android.view.View;
+import androidx.databinding.e8_2;
+
+/**
+ * Binding of the included layout extract_include_activity_moment_1270884099, which this module's data binder mapper builds: it maps
+ * the layout's root and binds no variables.
+ */
+public final class SquareLayoutBinding5 extends e8_2 {
+    public long mDirtyFlags = -1L;
+
+    public SquareLayoutBinding5(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
+    }
+
+    private SquareLayoutBinding5(Object bindingComponent, View root, Object[] bindings) {
+        super(root, 0, bindingComponent);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Nothing is watched.
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        // The layout declares no variables: every id is accepted and the value ignored.
+        return true;
+    }
+}

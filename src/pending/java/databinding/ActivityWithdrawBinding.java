@@ -1,0 +1,46 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Binding of the layout activity_anchor_withdraw (R.layout.m_v): the views WithdrawActivity reads.
+ */
+public abstract class ActivityWithdrawBinding extends e8_2 {
+    public final TextView tvBalance;
+    public final TextView tvWithdrawableBalance;
+    public final View btnRecords;
+    public final FrameLayout flContainer;
+
+    protected ActivityWithdrawBinding(Object bindingComponent, View root, TextView tvBalance, TextView tvWithdrawableBalance, View btnRecords, FrameLayout flContainer) {
+        super(root, 0, bindingComponent);
+        this.tvBalance = tvBalance;
+        this.tvWithdrawableBalance = tvWithdrawableBalance;
+        this.btnRecords = btnRecords;
+        this.flContainer = flContainer;
+    }
+
+    public static ActivityWithdrawBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityWithdrawBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityWithdrawBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        return (ActivityWithdrawBinding) androidx.databinding.e8_2.gh(inflater, R.layout.m_v, parent, attachToParent, component);
+    }
+
+    public static ActivityWithdrawBinding bind(View view) {
+        return (ActivityWithdrawBinding) androidx.databinding.e8_2.b5(view, R.layout.m_v, DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,42 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+/**
+ * Binding of the layout activity_income_list (R.layout.m7f): the views RecordListActivity2 reads.
+ */
+public abstract class IncomeListBinding extends e8_2 {
+    public final TextView tvMonth;
+    public final RecyclerView rvRecords;
+
+    protected IncomeListBinding(Object bindingComponent, View root, TextView tvMonth, RecyclerView rvRecords) {
+        super(root, 0, bindingComponent);
+        this.tvMonth = tvMonth;
+        this.rvRecords = rvRecords;
+    }
+
+    public static IncomeListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IncomeListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IncomeListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        return (IncomeListBinding) androidx.databinding.e8_2.gh(inflater, R.layout.m7f, parent, attachToParent, component);
+    }
+
+    public static IncomeListBinding bind(View view) {
+        return (IncomeListBinding) androidx.databinding.e8_2.b5(view, R.layout.m7f, DataBindingUtil.getDefaultComponent());
+    }
+}
