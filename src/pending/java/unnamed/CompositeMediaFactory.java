@@ -49,6 +49,11 @@ public final class CompositeMediaFactory implements BillingListener, AuthCallbac
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
 
+    /** Same as append, under the name the download records' toString calls. */
+    public static StringBuilder appendIntAndText(StringBuilder builder, Object value, String encodedLabel) {
+        return append(builder, value, encodedLabel);
+    }
+
     /** Appends the value, then the decoded label of the next field. */
     public static StringBuilder appendIntAndString(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));

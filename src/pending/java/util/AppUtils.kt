@@ -49,6 +49,10 @@ object AppUtils {
     @JvmStatic
     fun deleteFileFully(context: Context, file: File): Boolean = file.deleteRecursively()
 
+    /** Moves [from] to [to] by renaming it; true if it was moved. */
+    @JvmStatic
+    fun moveFile(context: Context, from: File, to: File): Boolean = from.renameTo(to)
+
     /** As [deleteFileFully], but a failure to delete is ignored. */
     @JvmStatic
     fun deleteFileQuietly(context: Context, file: File) {

@@ -7,4 +7,9 @@ import app.cache3.ReportBuilder;
  */
 public interface UrlRequestFactory {
     ReportBuilder createRequest(String str);
+
+    /** createRequest under the name the downloader calls. */
+    default ReportBuilder create(String name) {
+        return createRequest(name);
+    }
 }

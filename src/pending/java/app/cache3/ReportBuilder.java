@@ -20,4 +20,25 @@ public interface ReportBuilder extends RequestSender {
     void submit();
 
     void send();
+
+    /** A "download_data" event (see app.util.AppUtils.buildDownloadRequest), under the name the download manager calls. */
+    static RequestSender buildDownloadRequest(String type, String resourceId, String resourceType, String source,
+            String referrerId, String referrerType) {
+        return app.util.AppUtils.buildDownloadRequest(type, resourceId, resourceType, source, referrerId, referrerType);
+    }
+
+    /** send under the name the download reports call. */
+    default void report() {
+        send();
+    }
+
+    /** setPercent under the name the download reports call. */
+    default void reportAt(int percent) {
+        setPercent(percent);
+    }
+
+    /** put under the name the download scopes call. */
+    default void putTypedValue(String key, String value) {
+        put(key, value);
+    }
 }

@@ -9,7 +9,7 @@ import java.io.Closeable
  * It is Closeable, so callers can wrap it in use { } and have close run even when openResponse or
  * read throws.
  */
-internal abstract class DownloadSource(
+abstract class DownloadSource(
     val fileName: String,
     val url: String,
     val position: Long,
@@ -30,10 +30,15 @@ internal abstract class DownloadSource(
      * 头信息
      */
     data class ResponseInfo2(
-        val contentLength: Long, val partialSupport: Boolean,
-        val actualUrl: String?, val contentType: String?,
-        val headers: HashMap<String?, String?>?
-    )
+        @JvmField val contentLength: Long, @JvmField val partialSupport: Boolean,
+        @JvmField val actualUrl: String, @JvmField val contentType: String,
+        @JvmField val headers: HashMap<String, String>?
+    ) {
+        // The same answer under the names the http download task reads it by.
+        val url: String get() = actualUrl
+        val mimeType: String get() = contentType
+        val supportsRange: Boolean get() = partialSupport
+    }
 
     /**
      * The class name comes first, then fileName, url, position and length, and a closing
@@ -49,7 +54,10 @@ internal abstract class DownloadSource(
      * 打开应答
      */
     @Throws(DownloadException::class)
-    abstract fun openResponse(): ResponseInfo2?
+    abstract fun openResponse(): ResponseInfo2
+
+    /** openResponse under the name the http download task's head request calls. */
+    fun execute(): ResponseInfo2 = openResponse()
 
     /**
      * 读
@@ -63,5 +71,5 @@ internal abstract class DownloadSource(
     /**
      * 获取内容类型
      */
-    abstract val contentType: String?
+    abstract fun getContentType(): String?
 }

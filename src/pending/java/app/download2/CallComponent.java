@@ -7,7 +7,7 @@ import collections.ArrayUtil;
 
 import format.StringFormatter;
 
-import fileutil.AppUtils;
+import util.AppUtils;
 
 import java.io.Closeable;
 import java.io.File;
@@ -17,7 +17,7 @@ import java.net.URLConnection;
 import app.services.AppServices;
 
 import app.camera.impl.LongAppender;
-import textutil.SuffixAppender;
+import suffix.SuffixAppender;
 
 import util.Require;
 

@@ -9,6 +9,8 @@ import util.Require;
  */
 public final class DispatcherThreadFactory implements ThreadFactory {
    public static final DispatcherThreadFactory INSTANCE = new DispatcherThreadFactory();
+   /** INSTANCE under the name the download scopes read. */
+   public static final DispatcherThreadFactory threadFactory = INSTANCE;
 
    @Override
    public final Thread newThread(Runnable runnable) {

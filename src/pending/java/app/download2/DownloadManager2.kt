@@ -11,12 +11,15 @@ import com.beltevik.lib.downloader.publish.TaskInfo
 import j3t.gb_2
 import j3t.lO_2
 import kii.dq_2
+import kotlinx.coroutines.launch
 
 /**
  * Shared download state. The listener and dispatch code change queue and completedTasks under
  * lock, while the publish methods synchronize on this object instead.
  */
 object DownloadManager2 {
+    /** The manager itself, under the name the cleanup calls it by. */
+    val instance: DownloadManager2 get() = this
     @JvmField
     val lock = Any()
     @JvmField
@@ -109,7 +112,7 @@ object DownloadManager2 {
                         dispatchDownloads()
                     }
                     AppUtils.stripNoiseChars("STA\$RT") -> {
-                        gb_2.AH(queue, TaskComparator)
+                        gb_2.AH(queue, TaskComparator.INSTANCE)
                     }
                 }
             }
@@ -198,9 +201,9 @@ object DownloadManager2 {
                     val tasks = completedTasks
                     if (tasks.isEmpty()) {
                         // Nothing cached yet: fill the list in the background
-                        dq_2.aM(DownloadScopes.getDownloadScope(), null, null, {
+                        DownloadScopes.getDownloadScope().launch {
                             DownloadLoader.loadCompletedTasks()
-                        }, 3)
+                        }
                     } else {
                         it.eG(lO_2.ZI(tasks))
                     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
-import reporting.CallStateTransition
+import errors.CallStateTransition
 
 internal object DownloadScopes {
     internal class LoggingExceptionHandler(val taskType: String) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
@@ -36,6 +36,7 @@ internal object DownloadScopes {
      */
     val coroutineScope = Xy_2.a7()
 
+    @get:JvmName("downloadScopeValue")
     val downloadScope: CoroutineScope by lazy {
         val dispatcher = Dispatchers.IO
         val coroutineName = CoroutineName(StringDecoder.decode("dow\$nlo%ad_&io_'thr(ead)_di*spa+tch,er"))
@@ -48,6 +49,12 @@ internal object DownloadScopes {
                     LoggingExceptionHandler(StringDecoder.decode("run\$Sco%pe"))
         )
     }
+
+    /** The download scope, under the names the manager and the tasks call. */
+    @JvmStatic
+    fun getDownloadScope(): CoroutineScope = downloadScope
+
+    fun get(): CoroutineScope = downloadScope
 
     val defaultScope: CoroutineScope by lazy {
         // Single-thread executor: coroutines in this scope run one at a time on one thread.

@@ -17,7 +17,7 @@ public abstract class DownloadTaskBase {
    public final DownloadDatabase database;
    public long lastTickMillis;
 
-   public DownloadTaskBase(DownloadManager2.TaskStatusListener callback, DownloadDatabase database) {
+   public DownloadTaskBase(TaskCallback callback, DownloadDatabase database) {
       this.callback = callback;
       this.database = database;
    }
@@ -30,7 +30,7 @@ public abstract class DownloadTaskBase {
 
    public abstract void cancel();
 
-   public abstract void start();
+   public abstract void persist();
 
    /**
     * The save is launched on the download scope, so this returns before the record is written. The
@@ -63,10 +63,20 @@ public abstract class DownloadTaskBase {
             return kotlin.Unit.INSTANCE;
          }
       }
-      coroutines.Builders.launch(DownloadScopeHolder.getDownloadScope(), null, null, new SaveTaskJob(null), 3);
+      coroutines.Builders.launch(DownloadScopes.INSTANCE.getDownloadScope(), null, null, new SaveTaskJob(null), 3);
    }
 
    public abstract Object refreshTask(boolean force, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+
+   /** The callback, under the name the tasks use. */
+   public final TaskCallback getListener() {
+      return this.callback;
+   }
+
+   /** updateProgress under the name the http download task calls. */
+   public final void syncTask(DownloadInfo downloadInfo, boolean force) {
+      this.updateProgress(downloadInfo, force);
+   }
 
    /**
     * A lastTickMillis of 0 means the timer has not started, so nothing is saved or accumulated.

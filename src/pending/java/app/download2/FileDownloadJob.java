@@ -14,7 +14,7 @@ import com.beltevik.lib.downloader.exception.DownloadWifiOnlyException;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatchersHolder;
 
-import events.CallStateTransition;
+import errors.CallStateTransition;
 
 import java.io.File;
 import java.io.IOException;

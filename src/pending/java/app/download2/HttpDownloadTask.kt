@@ -1,5 +1,8 @@
 package app.download2
 
+import app.download2.DownloadReportCoroutine as RetryBlock
+import app.download2.DownloadScopes as DownloadScope
+import app.download2.SpeedUpdateJob as DownloadWatcher
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.downloader.db.DownloadDatabase
@@ -11,19 +14,19 @@ import config.ConfigAccess
 import core.DownloadConfig
 import core.DownloadSession
 import core.HeaderCache
-import core.NetworkState
-import entity.TaskRecord
-import entity.ThreadRecord
+import app.downloader.ConnectivityState as NetworkState
+import app.download.db.DownloadInfo as TaskRecord
+import app.download.db.ReadTaskKey as ThreadRecord
 import errors.CallStateTransition
-import event.EventService
-import eventlog.EventRecord
+import app.api.UrlRequestFactory as EventService
+import app.cache3.ReportBuilder as EventRecord
 import files.FileOps
-import http.HeadRequest
-import model.Request
+import app.datasource.HttpDataSource as HeadRequest
+import app.download3.DownloadRequest as Request
 import progress.ProgressTrackers
 import stats.DownloadEvents
-import util.AppContext
-import util.HexUtils
+import app.AppContext
+import app.services.HexEncoder as HexUtils
 import java.io.File
 import java.io.FileInputStream
 import java.nio.channels.FileChannel
@@ -45,7 +48,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * http下载任务
  */
-class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTaskHost.Listener, database: DownloadDatabase) : BaseDownloadTask(listener, database) {
+class HttpDownloadTask(@JvmField val taskRecord: TaskRecord, listener: TaskCallback, database: DownloadDatabase) : DownloadTaskBase(listener, database) {
 
     companion object {
         /**
@@ -410,10 +413,16 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
      */
     private var job: Job? = null
     private var fileError: DownloadFileException? = null //文件错误
-    private var retryJob: Job? = null //重试job
-    private var retryCount: Int = 0 // 重试的次数
+    @JvmField
+    var retryJob: Job? = null //重试job
+    @JvmField
+    var retryCount: Int = 0 // 重试的次数
 
-    private val taskInfo = TaskInfo.TaskInfoFactory.create(taskRecord)
+    @JvmField
+    val taskInfo = TaskInfo.TaskInfoFactory.create(taskRecord)
+    /** The task's speed calculator, fed by its main-file chunks and read by its ticker. */
+    @JvmField
+    val speedCalculator = ProgressTrackers.get(taskRecord.taskKey)
     /**
      * Holds chunks across runs of this object. createChunks fills it only while it is empty.
      */
@@ -431,7 +440,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
     /**
      * 删除任务，deleteFile 为 true 时同时删除文件
      */
-    override suspend fun delete(deleteFile: Boolean) {
+    override suspend fun refreshTask(deleteFile: Boolean) {
         StringDecoder.AppUtils.logDownloadInfo(
                 StringDecoder.AppUtils.stripNoiseChars("Htt\$pDo%wnl&oad'Tas(kIm)pl *del+ete,, t-ask.Key/ = ") + taskRecord.taskKey
         )
@@ -516,9 +525,9 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
     }
 
     /**
-     * 主动停止
+     * 主动停止 (persist is the name of the pause that the base and the callers use)
      */
-    override fun pause() {
+    override fun persist() {
         synchronized(this) {
             // A task whose status is already "PAUSE" is left alone, so no repeated event is
             // reported.
@@ -541,7 +550,8 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
         }
     }
 
-    override fun start() {
+    // pause is the name of the start that the base and the callers use.
+    override fun pause() {
         synchronized(this) {
             if (job != null) return
             StringDecoder.AppUtils.logDownloadInfo(StringDecoder.AppUtils.stripNoiseChars("Htt\$pDo%wnl&oad'Tas(kIm)pl *sta+rt,, ta-sk .= ") + taskRecord)
@@ -802,7 +812,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
         when (status) {
             "ERROR" -> {
                 val receipt = CallStateTransition.toErrorInfo(e)
-                taskRecord.errorCode = receipt.code
+                taskRecord.errorReason = receipt.code
                 taskRecord.errorMessage = receipt.message
                 taskInfo.error = receipt
                 (with(taskRecord) {
@@ -827,12 +837,12 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
                 val error = fileError
                 if (error != null) {
                     val receipt = CallStateTransition.toErrorInfo(error)
-                    taskRecord.errorCode = receipt.code
+                    taskRecord.errorReason = receipt.code
                     taskRecord.errorMessage = receipt.message
                     taskInfo.error = receipt
                 } else {
                     taskRecord.apply {
-                        errorCode = 0
+                        errorReason = 0
                         errorMessage = null
                     }
                     taskInfo.error = null
@@ -841,7 +851,7 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
             else -> {
                 // Any other status clears the error code and message.
                 taskRecord.run {
-                    errorCode = 0
+                    errorReason = 0
                     errorMessage = null
                 }
                 taskInfo.error = null
@@ -855,7 +865,8 @@ class HttpDownloadTask(private val taskRecord: TaskRecord, listener: DownloadTas
     }
 
 
-    override fun getStatus(): String {
+    // getTaskId is the name of the status that the base and the callers use.
+    override fun getTaskId(): String {
         return taskRecord.status
     }
 

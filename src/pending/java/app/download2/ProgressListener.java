@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.downloader.SpeedCalculator;
 
-public final class ProgressListener implements datasource.ProgressListener {
+public final class ProgressListener implements app.datasource.ProgressListener {
    public final GiftLevel task;
 
    public ProgressListener(GiftLevel task) {

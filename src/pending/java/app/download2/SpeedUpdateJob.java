@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.downloader.SpeedCalculator;
 
-import textutil.SuffixAppender;
+import suffix.SuffixAppender;
 
 import util.Require;
 

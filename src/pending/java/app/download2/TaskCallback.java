@@ -7,4 +7,9 @@ import com.beltevik.lib.downloader.publish.TaskInfo;
  */
 public interface TaskCallback {
    void onTask(TaskInfo taskInfo);
+
+   /** onTask under the name the http download task calls. */
+   default void onTaskChanged(TaskInfo taskInfo) {
+      onTask(taskInfo);
+   }
 }

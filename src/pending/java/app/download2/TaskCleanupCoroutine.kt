@@ -74,7 +74,7 @@ suspend fun cleanupTask(
     }
     DownloadManager2.taskControllers.remove(purpose)
 
-    val liveManager = DownloadManager2.getLiveDataMap()
+    val liveManager = DownloadManager2.liveDataMap
     val live = liveManager.get(purpose)
     live?.eG(null)
 

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 class Attachment {
     @SerializedName("url")
-    var url: String? = null
+    var url: String = StringDecoder.stripNoiseChars("")
         private set
 
     @SerializedName("filename")

@@ -6,7 +6,7 @@ import app.chatroom.CallUiHelper
 import app.device2.JsonUtils
 import app.device2.NetworkUtils
 import app.download.db.DownloadInfo
-import engine.DownloadManagerV2
+import app.download2.DownloadManager2 as DownloadManagerV2
 import app.download2.HttpDownloadTask
 import app.downloader.ConnectivityState
 import app.downloader.DownloaderConfig
@@ -98,7 +98,7 @@ object DownloadManager2 {
         if ((taskInfo as Any) is BaseTaskInfo) {
             taskKey = null
         } else {
-            taskKey = CallUiHelper.cachedProvider.keyFor(taskInfo.url)
+            taskKey = CallUiHelper.cachedProvider!!.keyFor(taskInfo.url)
         }
         // Holding the lock makes the check and the insert atomic, so two concurrent launches of
         // one key create only one task.

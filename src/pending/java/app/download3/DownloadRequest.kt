@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 class DownloadRequest(
     @SerializedName("url")
-    val url: String? = StringDecoder.stripNoiseChars(""),
+    val url: String = StringDecoder.stripNoiseChars(""),
     @SerializedName("uuid")
     val uuid: String? = null
 ) {
@@ -19,6 +19,13 @@ class DownloadRequest(
 
     @SerializedName("attachment_urls")
     var attachmentUrls: List<Attachment>? = null
+
+    // The url and attachments under the names the download tasks read them by.
+    val path: String get() = url
+
+    fun toFileUrl(): String = url
+
+    val attachments: List<Attachment>? get() = attachmentUrls
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,6 +5,9 @@ import app.text.AppUtils
 
 object ConnectivityState {
     lateinit var appContext: Context
+
+    /** The context, or null before it is set; the name the http download task checks. */
+    val context: Context? get() = if (::appContext.isInitialized) appContext else null
     val listeners = ArrayList<NetworkListener?>()
     var networkType = AppUtils.stripNoiseChars("")
 

@@ -1,7 +1,7 @@
 package app.downloader;
 
 import app.chatroom.CallUiHelper;
-import app.connection.DownloadConnection;
+import app.datasource.DownloadSource;
 import app.download.db.MetadataInfo;
 import app.download3.DownloadRequest;
 import app.text.AppUtils;
@@ -19,7 +19,7 @@ public final class TaskStore {
     public static DownloadDatabase database;
     public static final HashMap<String, MetadataInfo> taskCache = new HashMap<>();
 
-    public static void updateTask(DownloadRequest request, DownloadConnection.ResponseInfo2 info) {
+    public static void updateTask(DownloadRequest request, DownloadSource.ResponseInfo2 info) {
         if (database == null) {
             String message = AppUtils.stripNoiseChars("ple$ase% ca&ll 'ini(t m)eth*od +fir,st");
             throw new IllegalStateException(message.toString());

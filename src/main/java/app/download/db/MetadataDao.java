@@ -13,4 +13,14 @@ public interface MetadataDao {
      * MetadataDaoImpl returns null when no row matches the key.
      */
     MetadataInfo findByKey(String taskKey);
+
+    /** insert under the name the task store calls. */
+    default void save(MetadataInfo metadataInfo) {
+        insert(metadataInfo);
+    }
+
+    /** findByKey under the name the task store calls. */
+    default MetadataInfo findById(String taskKey) {
+        return findByKey(taskKey);
+    }
 }

@@ -20,6 +20,11 @@ public final class MetadataInfo {
 
     public final String taskKey;
 
+    /** The response headers (extras), under the name the http download task reads. */
+    public Map<String, String> getHeaders() {
+        return extras;
+    }
+
     public MetadataInfo(String taskKey, String redirectUrl, long contentLength, String contentType, Map<String, String> extras) {
 
         this.taskKey = taskKey;

@@ -4,6 +4,8 @@ import app.camera.impl.LongAppender
 import app.download3.DownloadRequest
 import app.handlers.LogFormat
 import app.text.AppUtils
+import unnamed.CompositeMediaFactory
+import unnamed.FragmentedMp4Factory
 
 /**
  * Mutable fields such as fileName, paused and retryCount take part in the generated equals and
@@ -12,46 +14,81 @@ import app.text.AppUtils
  */
 data class DownloadInfo(
 
-    val downloadUrl: String,
+    @JvmField val downloadUrl: String,
 
-    val uri: DownloadRequest,
+    @JvmField val uri: DownloadRequest,
 
-    val directory: String,
+    @JvmField val directory: String,
 
-    var fileName: String,
+    @JvmField var fileName: String,
 
-    val partialSupport: Int,
+    @JvmField val partialSupport: Int,
 
-    var paused: Boolean,
+    @JvmField var paused: Boolean,
 
-    var contentType: String,
+    @JvmField var contentType: String,
 
-    var contentLength: Long,
+    @JvmField var contentLength: Long,
 
-    var errorCode: String,
+    @JvmField var errorCode: String,
 
-    var errorReason: Int,
+    @JvmField var errorReason: Int,
 
-    var etag: String,
+    @JvmField var etag: String?,
 
-    val updatedAt: Long,
+    @JvmField val updatedAt: Long,
 
-    var retryCount: Long,
+    @JvmField var retryCount: Long,
 
-    var downloadDuration: Int,
+    @JvmField var downloadDuration: Int,
 
-    var rangeStart: Long,
+    @JvmField var rangeStart: Long,
 
-    val acceptsRanges: Boolean,
+    @JvmField val acceptsRanges: Boolean,
 
-    val extraData: Long,
+    @JvmField val extraData: Long,
 
-    val source: String,
+    @JvmField val source: String?,
 
-    val referrer: String,
+    @JvmField val referrer: String?,
 
-    val extra: String
+    @JvmField val extra: String?
     ) {
+    // The same record under the names the http download task reads it by (the column each
+    // field holds is the label that toString prints before its value).
+    val taskKey: String get() = downloadUrl
+    val request: DownloadRequest get() = uri
+    val saveDir: String get() = directory
+    val threadCount: Int get() = partialSupport
+    var supportsRange: Boolean
+        get() = paused
+        set(value) { paused = value }
+    var status: String
+        get() = contentType
+        set(value) { contentType = value }
+    var totalLength: Long
+        get() = contentLength
+        set(value) { contentLength = value }
+    var mimeType: String
+        get() = errorCode
+        set(value) { errorCode = value }
+    var errorMessage: String?
+        get() = etag
+        set(value) { etag = value }
+    val startTime: Long get() = updatedAt
+    var updateTime: Long
+        get() = retryCount
+        set(value) { retryCount = value }
+    /** The torrent task's name for the update time. */
+    var assignDate: Long
+        get() = retryCount
+        set(value) { retryCount = value }
+    val statsValue: Long get() = rangeStart
+    val statsCount: Int get() = downloadDuration
+    val alignChunks: Boolean get() = acceptsRanges
+    val chunkAlignment: Long get() = extraData
+    val origin: String? get() = extra
+
     override fun toString(): String {
         return buildString {
             // Each appender writes its value followed by the label for the next field, so calls

@@ -5,11 +5,31 @@ import java.util.ArrayList;
 public interface DownloadInfoDao {
     void insert(DownloadInfo downloadInfo);
 
-    ArrayList queryByKeys(String... taskKeys);
+    ArrayList<DownloadInfo> queryByKeys(String... taskKeys);
 
     void deleteByKey(String key);
 
     void update(DownloadInfo downloadInfo);
 
     DownloadInfo queryByKey(String taskKey);
+
+    /** insert (an INSERT OR REPLACE) under the name the download tasks call. */
+    default void save(DownloadInfo downloadInfo) {
+        insert(downloadInfo);
+    }
+
+    /** Deletes the record's row, by its task key. */
+    default void delete(DownloadInfo downloadInfo) {
+        deleteByKey(downloadInfo.downloadUrl);
+    }
+
+    /** queryByKey under the name the cleanup calls. */
+    default DownloadInfo findByKey(String taskKey) {
+        return queryByKey(taskKey);
+    }
+
+    /** queryByKeys (its query selects by state) under the name the loader calls. */
+    default ArrayList<DownloadInfo> queryByStates(String... states) {
+        return queryByKeys(states);
+    }
 }

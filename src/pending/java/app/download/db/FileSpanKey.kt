@@ -2,6 +2,8 @@ package app.download.db
 
 import app.camera.impl.LongAppender
 import app.text.AppUtils
+import unnamed.FragmentedMp4Factory
+import unnamed.LogPacketHelper
 
 data class FileSpanKey(
     val path: String,

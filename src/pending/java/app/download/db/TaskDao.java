@@ -12,7 +12,26 @@ public interface TaskDao {
     void deleteByKey(String taskKey);
 
     /**
-     * Raw list; TaskDaoImpl returns an empty list, never null, when nothing matches.
+     * TaskDaoImpl returns an empty list, never null, when nothing matches.
      */
-    ArrayList findByKey(String taskKey);
+    ArrayList<ReadTaskKey> findByKey(String taskKey);
+
+    /** bind of one row, under the name the http download task calls. */
+    default void insert(ReadTaskKey task) {
+        bind(task);
+    }
+
+    /** findByKey under the names the download tasks call. */
+    default ArrayList<ReadTaskKey> findByTaskKey(String taskKey) {
+        return findByKey(taskKey);
+    }
+
+    default ArrayList<ReadTaskKey> queryByUrl(String taskKey) {
+        return findByKey(taskKey);
+    }
+
+    /** deleteByKey under the name the http download task calls. */
+    default void deleteByTaskKey(String taskKey) {
+        deleteByKey(taskKey);
+    }
 }

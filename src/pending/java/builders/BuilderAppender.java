@@ -1,0 +1,13 @@
+package builders;
+
+import app.text.AppUtils;
+
+/** Text helper: the builder's text with the value and the decoded suffix appended. */
+public final class BuilderAppender {
+    private BuilderAppender() {
+    }
+
+    public static String append(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(AppUtils.stripNoiseChars(suffix)).toString();
+    }
+}
