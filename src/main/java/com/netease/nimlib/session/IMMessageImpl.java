@@ -597,14 +597,19 @@ public class IMMessageImpl implements IMMessage, Cloneable {
         }
     }
 
-    public String toStringSimple() {
-        return "IMMessage{uuid=" + uuid + ", serverId=" + serverId + ", session=" + sessionType + "/" + sessionId
-                + ", type=" + msgType + ", time=" + time + ", status=" + status + "}";
+    /** A short description of the message (uuid, server id, session, type, time, status); "null" for none. */
+    public static String toStringSimple(IMMessage message) {
+        if (message == null) {
+            return "null";
+        }
+        return "IMMessage{uuid=" + message.getUuid() + ", serverId=" + message.getServerId() + ", session="
+                + message.getSessionType() + "/" + message.getSessionId() + ", type=" + message.getMsgType()
+                + ", time=" + message.getTime() + ", status=" + message.getStatus() + "}";
     }
 
     @Override
     public String toString() {
-        return toStringSimple();
+        return toStringSimple(this);
     }
 
     @Override

@@ -5,8 +5,9 @@ public final class f {
     private f() {
     }
 
-    /** Turns one value into another. */
-    public interface a {
+    /** Turns one value into another; a transform the collection helpers take. */
+    public interface a extends CollectionUtils.ValueTransform<Object, Object> {
+        @Override
         Object transform(Object obj);
     }
 }

@@ -573,6 +573,11 @@ public class AbTestConfig {
         return com.netease.nimlib.biz.CoreConfig.getPreferences().getBoolean(StringDecoder.decode("K_Q$UIC%K_L&INK'_EN(ABL)ED"), false);
     }
 
+    /** Same as isWebsocketLinkEnabled. */
+    public static boolean isWebSocketLinkEnabled() {
+        return isWebsocketLinkEnabled();
+    }
+
     public static boolean isFcsNextEnabled() {
         // The stored flag falls back to the client option when absent. The result is still false
         // when no fusion plugin is registered, however the flag is set.

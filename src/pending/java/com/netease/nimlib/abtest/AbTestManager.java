@@ -836,6 +836,16 @@ public class AbTestManager {
         }
     }
 
+    /** Same as isRealReachabilityEnabled (the real-reachability experiment flag). */
+    public boolean isPrimaryFlagEnabled() {
+        return isRealReachabilityEnabled();
+    }
+
+    /** Same as isLinkKeepExceptionReportEnabled (the link-keep exception report flag). */
+    public boolean isSecondaryFlagEnabled() {
+        return isLinkKeepExceptionReportEnabled();
+    }
+
     public boolean isRealReachabilityEnabled() {
         return isOpenFlag(AppUtils.stripNoiseChars("rea$l_r%eac&hab'ili(ty_)aos"), AppUtils.stripNoiseChars("ope$n_f%low"), AppUtils.stripNoiseChars("ope$n"));
     }

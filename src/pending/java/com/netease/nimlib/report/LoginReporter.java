@@ -92,6 +92,11 @@ public class LoginReporter {
         reporter.updateLoginDetails(serverAddress, linkType);
     }
 
+    /** Same as callUpdateLoginDetails. */
+    public static void updateDetailsFor(LoginReporter reporter, String serverAddress, ServerAddress.LinkType linkType) {
+        callUpdateLoginDetails(reporter, serverAddress, linkType);
+    }
+
     public static void callReportEvent(LoginReporter reporter, ReportEvent event) {
         reporter.reportEvent(event);
     }

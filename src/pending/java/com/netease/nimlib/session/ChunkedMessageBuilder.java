@@ -104,6 +104,24 @@ public final class ChunkedMessageBuilder {
         return config == null || config.enablePush;
     }
 
+    /**
+     * The messages of a history page to save; with persistClear those deleted here (a delete tag)
+     * are left out.
+     */
+    public static List<IMMessageImpl> buildList(List<IMMessageImpl> messages, boolean persistClear) {
+        List<IMMessageImpl> result = new ArrayList<>();
+        if (messages == null) {
+            return result;
+        }
+        for (IMMessageImpl message : messages) {
+            if (message == null || (persistClear && MsgDBHelper.hasDeleteTag(message.getUuid()))) {
+                continue;
+            }
+            result.add(message);
+        }
+        return result;
+    }
+
     // ---- recent list ----
 
     /**

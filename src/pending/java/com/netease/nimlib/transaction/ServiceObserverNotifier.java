@@ -197,6 +197,14 @@ public class ServiceObserverNotifier {
         return recent.getSummary().toString();
     }
 
+    /** A friend added or updated elsewhere: the friend observers hear of its account. */
+    public static void contactString(com.netease.nimlib.user.FriendWrapper.Friend friend) {
+        if (friend == null) {
+            return;
+        }
+        notifyFriendChanged(new FriendChangedNotify(java.util.Collections.singletonList(friend.getAccount()), null));
+    }
+
     /**
      * The payload is a boxed Boolean.
      */

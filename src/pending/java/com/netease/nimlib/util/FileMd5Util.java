@@ -44,6 +44,11 @@ public class FileMd5Util {
      * reported through TrackReporter and returns null.
      */
     /** Same as md5OfFile. */
+    public static String getFileMd5(String filePath) {
+        return md5OfFile(filePath);
+    }
+
+    /** Same as md5OfFile. */
     public static String getMd5(String filePath) {
         return md5OfFile(filePath);
     }

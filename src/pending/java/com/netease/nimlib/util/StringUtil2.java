@@ -167,6 +167,16 @@ public class StringUtil2 {
 		return generateUuid();
 	}
 
+	/** A new tag for a report event: a random UUID without dashes. */
+	public static String getTag() {
+		return generateUuidNoDash();
+	}
+
+	/** Same as generateUuid. */
+	public static String randomUuid() {
+		return generateUuid();
+	}
+
 	public static String generateUuid() {
 		return UUID.randomUUID().toString();
 	}

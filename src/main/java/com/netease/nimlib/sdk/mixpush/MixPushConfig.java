@@ -19,4 +19,26 @@ public class MixPushConfig implements Serializable {
     public boolean autoSelectPushType;
     /** The app hands over the push token itself instead of the SDK asking the vendor. */
     public boolean manualProvidePushToken;
+
+    /** The settings as JSON (null fields left out), as the login report records them. */
+    public org.json.JSONObject toJson() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.putOpt("fcmCertificateName", fcmCertificateName);
+            json.putOpt("xmAppId", xmAppId);
+            json.putOpt("xmAppKey", xmAppKey);
+            json.putOpt("xmCertificateName", xmCertificateName);
+            json.putOpt("hwAppId", hwAppId);
+            json.putOpt("hwCertificateName", hwCertificateName);
+            json.putOpt("vivoCertificateName", vivoCertificateName);
+            json.putOpt("oppoAppId", oppoAppId);
+            json.putOpt("oppoAppKey", oppoAppKey);
+            json.putOpt("oppoAppSercet", oppoAppSercet);
+            json.putOpt("oppoCertificateName", oppoCertificateName);
+            json.put("autoSelectPushType", autoSelectPushType);
+            json.put("manualProvidePushToken", manualProvidePushToken);
+        } catch (org.json.JSONException ignored) {
+        }
+        return json;
+    }
 }

@@ -112,6 +112,15 @@ public class SessionReliableInfo {
         return sessionId;
     }
 
+    /**
+     * The session's key as ChunkedMessageBuilder.getSessionKey builds it: the type value, the
+     * separator and the id.
+     */
+    public String getSessionKey() {
+        int type = sessionType == null ? SessionTypeEnum.None.getValue() : sessionType.getValue();
+        return type + "|" + sessionId;
+    }
+
     public SessionTypeEnum getSessionType() {
         return sessionType;
     }

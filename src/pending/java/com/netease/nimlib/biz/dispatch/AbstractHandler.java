@@ -38,6 +38,10 @@ public abstract class AbstractHandler extends BaseHandler {
         replyResult(response, result);
     }
 
+    protected void dispatchResult(BaseResponse response, Object result) {
+        replyResult(response, result);
+    }
+
     @Override
     public void onResponse(BaseResponse response) {
         replyResult(response, null);

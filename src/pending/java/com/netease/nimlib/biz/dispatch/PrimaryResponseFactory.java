@@ -11,7 +11,30 @@ import com.netease.nimlib.biz.e.memberlist.TeamMemberListReplyB;
 import com.netease.nimlib.biz.e.notify.AiStreamMsgNotify;
 import com.netease.nimlib.biz.e.notify.ModifyMsgNotify;
 import com.netease.nimlib.biz.e.notify.RoamSessionResponse;
-import com.netease.nimlib.biz.e.notify.SessionListResponse;
+import com.netease.nimlib.biz.e.config.BackSourceTokenResponse;
+import com.netease.nimlib.biz.e.config.FcsAuthorizationResponse;
+import com.netease.nimlib.biz.e.config.FileQuickTransferResponse;
+import com.netease.nimlib.biz.e.config.GetMixStoragePolicyResponse;
+import com.netease.nimlib.biz.e.config.GetSafeUrlResponse;
+import com.netease.nimlib.biz.e.memberquery.TeamMemberQueryReplyC;
+import com.netease.nimlib.biz.response.memberquery.FriendAddSyncResponse;
+import com.netease.nimlib.biz.response.memberquery.FriendDeleteSyncResponse;
+import com.netease.nimlib.biz.response.memberquery.FriendInfoSyncResponse;
+import com.netease.nimlib.biz.response.memberquery.SelfInfoSyncResponse;
+import com.netease.nimlib.biz.response.memberquery.UserInfoSyncResponse;
+import com.netease.nimlib.biz.msg.handler.DeleteSelfMsgHandler;
+import com.netease.nimlib.biz.msg.handler.DeleteSessionMsgHandler;
+import com.netease.nimlib.biz.response.message.HistoryResponse;
+import com.netease.nimlib.biz.response.notify.BatchDeleteSelfMsgResponse;
+import com.netease.nimlib.biz.response.notify.DeleteSelfMsgAckResponse;
+import com.netease.nimlib.biz.response.notify.DeleteSelfMsgNotify;
+import com.netease.nimlib.biz.response.notify.DeleteSelfMsgResponse;
+import com.netease.nimlib.biz.response.notify.DeleteSessionMsgNotify;
+import com.netease.nimlib.biz.response.notify.DeleteSessionMsgSyncResponse;
+import com.netease.nimlib.biz.response.sync.DeleteSelfMsgSyncResponse;
+import com.netease.nimlib.biz.response.roaming.LastSessionSyncResponse;
+import com.netease.nimlib.biz.response.roaming.RoamingFriendInfoResponse;
+import com.netease.nimlib.biz.sync.SyncNotifyHandler;
 import com.netease.nimlib.biz.e.notify.SyncUnreadSessionResponse;
 import com.netease.nimlib.biz.e.notify.TalkResponse;
 import com.netease.nimlib.biz.e.roaming.ModifyMsgRoamNotify;
@@ -56,7 +79,7 @@ final class PrimaryResponseFactory extends ResponseFactory {
         register(LoginResponse.class, new LoginResponseHandler(false));
         register(SyncResponse.class, new TeamSyncHandler(false));
         register(TalkResponse.class, new MessageSendResponseHandler());
-        register(SessionListResponse.class, new HistoryQueryHandler());
+        register(HistoryResponse.class, new HistoryQueryHandler());
         register(RoamSessionResponse.class, new RoamHistoryMsgHandler());
         register(SyncUnreadSessionResponse.class, new RoamSessionMsgHandler());
         register(ModifyMsgRoamNotify.class, new RoamMsgNotifyHandler());
@@ -67,6 +90,35 @@ final class PrimaryResponseFactory extends ResponseFactory {
         register(AgentStreamCallNotify.class, streamCallHandler);
         register(AgentStreamChunksResponse.class, streamCallHandler);
         register(ChatTokenResponse.class, new LinkResponseHandler());
+        register(FileQuickTransferResponse.class, new FileQuickTransferHandler());
+        // The storage plugin's replies go back to it through their request tasks only.
+        BaseHandler requestTaskOnly = new BaseHandler() {
+            @Override
+            public void onResponse(com.netease.nimlib.biz.response.BaseResponse response) {
+            }
+        };
+        register(GetSafeUrlResponse.class, requestTaskOnly);
+        register(GetMixStoragePolicyResponse.class, requestTaskOnly);
+        register(FcsAuthorizationResponse.class, requestTaskOnly);
+        register(BackSourceTokenResponse.class, requestTaskOnly);
+        DeleteSelfMsgHandler deleteSelfMsgHandler = new DeleteSelfMsgHandler();
+        register(DeleteSelfMsgResponse.class, deleteSelfMsgHandler);
+        register(DeleteSelfMsgAckResponse.class, deleteSelfMsgHandler);
+        register(DeleteSelfMsgNotify.class, deleteSelfMsgHandler);
+        register(BatchDeleteSelfMsgResponse.class, deleteSelfMsgHandler);
+        register(DeleteSelfMsgSyncResponse.class, deleteSelfMsgHandler);
+        DeleteSessionMsgHandler deleteSessionMsgHandler = new DeleteSessionMsgHandler();
+        register(DeleteSessionMsgNotify.class, deleteSessionMsgHandler);
+        register(DeleteSessionMsgSyncResponse.class, deleteSessionMsgHandler);
+        SyncNotifyHandler syncNotifyHandler = new SyncNotifyHandler();
+        register(LastSessionSyncResponse.class, syncNotifyHandler);
+        register(TeamMemberQueryReplyC.class, syncNotifyHandler);
+        register(RoamingFriendInfoResponse.class, syncNotifyHandler);
+        register(FriendAddSyncResponse.class, syncNotifyHandler);
+        register(FriendDeleteSyncResponse.class, syncNotifyHandler);
+        register(FriendInfoSyncResponse.class, syncNotifyHandler);
+        register(SelfInfoSyncResponse.class, syncNotifyHandler);
+        register(UserInfoSyncResponse.class, syncNotifyHandler);
         QuickCommentResponseHandler quickCommentHandler = new QuickCommentResponseHandler();
         register(QuickCommentRetrieveRequest.class, quickCommentHandler);
         register(QuickCommentRemoveRequest.class, quickCommentHandler);

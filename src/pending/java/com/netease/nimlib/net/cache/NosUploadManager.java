@@ -181,6 +181,11 @@ public class NosUploadManager {
         return sTokenStore;
     }
 
+    /** The transfer settings the uploader reads (the same object as getTokenStore). */
+    public static LbConstants getConfig() {
+        return getTokenStore();
+    }
+
     public static NosUploadManager getInstance() {
         return Holder.get();
     }
@@ -882,7 +887,7 @@ public class NosUploadManager {
         private Object extra;
         private ResponseCallback<Object> callback;
         private ResponseCallback<Object> innerCallback;
-        private com.netease.nimlib.net.nos.cache.upload.UploadTask uploadTask;
+        private com.netease.nimlib.net.a.b.upload.UploadTask uploadTask;
 
         private final String sceneKey;
         private final String uploadKey;

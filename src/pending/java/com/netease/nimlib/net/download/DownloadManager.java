@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class DownloadManager {
+public class DownloadManager extends DownloadManager2 {
     private TaskExecutor executor;
     private final Object lock = new Object();
     private Map<String, DownloadTask> runningTasks;

@@ -1,7 +1,7 @@
 package com.netease.nimlib.net.download;
 
 import com.netease.nimlib.push.AuthManager;
-import com.netease.nimlib.push.net.lbs.address.LinkType;
+import com.netease.nimlib.push.net.lbs.ServerAddress.LinkType;
 import com.netease.nimlib.push.response.LoginResponse;
 import com.netease.nimlib.report.LoginReporter;
 import com.netease.nimlib.sdk.auth.LoginInfo;

@@ -36,7 +36,7 @@ import entry.EntryResponse;
  * Handles results and notifications for deleting messages on this side only. Each path saves the
  * server's delete time through NetworkRecord before it replies or notifies.
  */
-public class DeleteSelfMsgHandler extends AbstractHandler {
+public class DeleteSelfMsgHandler extends d {
 
     /**
      * Orders options by time. A null option sorts before any non-null one, and two nulls compare

@@ -349,4 +349,53 @@ public class HttpConnectionUtils
 		return hosts;
 	}
 
+
+	// ---- the forms the NOS uploader calls ----
+
+	/** Same as openConnection2. */
+	public static HttpURLConnection openConnection(String url, String httpMethod) throws IOException {
+		return openConnection2(url, httpMethod);
+	}
+
+	/** Whether the URL is an HTTPS one. */
+	public static boolean isHttps(String url) {
+		return url != null && url.regionMatches(true, 0, "https://", 0, 8);
+	}
+
+	/**
+	 * An HTTPS connection opened on an address: the certificate is checked against the given
+	 * host, or against the configured NOS hosts when none is given.
+	 */
+	public static void configureHttps(HttpURLConnection connection, String host) {
+		if (TextUtils.isEmpty(host)) {
+			setHostnameVerifier2(connection, getConfiguredHosts());
+		} else {
+			setVerifyHost(connection, host);
+		}
+	}
+
+	/** configureConnectionWithHost with the connection's own method. */
+	public static void configure(HttpURLConnection conn, int connectTimeout, int readTimeout, String hostName) {
+		configureConnectionWithHost(conn, connectTimeout, readTimeout, conn.getRequestMethod(), hostName);
+	}
+
+	/** Same as setStreamingLength. */
+	public static void setContentLength(HttpURLConnection conn, int contentLength) {
+		setStreamingLength(conn, contentLength);
+	}
+
+	/** Same as addHeader. */
+	public static void setHeader(HttpURLConnection conn, String key, String value) {
+		addHeader(conn, key, value);
+	}
+
+	/** Same as addHeaders. */
+	public static void setHeaders(HttpURLConnection conn, Map<String, String> headers) {
+		addHeaders(conn, headers);
+	}
+
+	/** Same as readStreamAsString. */
+	public static String readString(InputStream inputStream) throws IOException {
+		return readStreamAsString(inputStream);
+	}
 }

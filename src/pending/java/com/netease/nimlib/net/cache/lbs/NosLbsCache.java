@@ -55,6 +55,21 @@ public class NosLbsCache {
         return readEncoded(ctx, AppUtils.stripNoiseChars("net$eas%e_p&ome'lo_(nos)_lb*s"));
     }
 
+    /** The cached servers, as getServers gives them (with the rewritten HTTPS ones when asked). */
+    public static String[] getServerIps(Context context, boolean includeRewritten) {
+        return getServers(context, includeRewritten);
+    }
+
+    /** Start of the SDK init's LBS pass: a cache older than a day drops its LBS address. */
+    public static void beginInit(Context context) {
+        isRecentlySaved(context);
+    }
+
+    /** End of the SDK init's LBS pass: the preload time is stored. */
+    public static void endInit(Context context) {
+        saveCurrentTime(context);
+    }
+
     public static void clearLbs(Context ctx) {
         saveEncoded(ctx, AppUtils.stripNoiseChars("net$eas%e_p&ome'lo_(nos)_lb*s"), null);
     }

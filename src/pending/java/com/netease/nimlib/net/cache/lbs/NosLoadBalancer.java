@@ -284,7 +284,7 @@ public class NosLoadBalancer {
             if (HttpConnectionUtils.isIpHostUrl(url) && HttpConnectionUtils.isHttpsConnection(conn)) {
                 HttpConnectionUtils.setHostnameVerifier2(conn, HttpConnectionUtils.getConfiguredHosts());
             }
-            HttpConnectionUtils.configureConnection(conn, NosUploadManager.getTokenStore().getAppKey(), NosUploadManager.getTokenStore().getToken(), null);
+            HttpConnectionUtils.configureConnection(conn, NosUploadManager.getTokenStore().getConnectTimeout(), NosUploadManager.getTokenStore().getReadTimeout(), null);
             try {
                 // Request properties must be read before getResponseCode() connects, because
                 // HttpURLConnection refuses to return them once connected. They are kept only for

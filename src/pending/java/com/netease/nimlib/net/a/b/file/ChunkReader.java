@@ -40,6 +40,11 @@ public class ChunkReader {
         }
     }
 
+    /** Same as readChunk. */
+    public byte[] read(long offset, int length) throws IOException {
+        return readChunk(offset, length);
+    }
+
     /**
      * A zero-length file read at offset 0 with length 0 gives an empty array. Otherwise an offset
      * at or past the end gives null. The buffer is always length bytes, even when fewer remain.
