@@ -44,4 +44,8 @@ object DeeplinkRouter {
             Log.w(TAG, "no screen for $deeplink", e)
         }
     }
+
+    /** [open], under the name the VIP card and guide popups call. */
+    @JvmStatic
+    fun openLink(context: Context?, deeplink: String?) = open(context, deeplink)
 }

@@ -2,7 +2,7 @@ package app.fragmentargs;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import kotlin.coroutines.Continuation;
+import kotlin.reflect.KProperty;
 
 public final class DefaultStateDelegate<V> {
     public final SavedStateHandle handle;
@@ -15,7 +15,7 @@ public final class DefaultStateDelegate<V> {
         this.defaultValue = defaultValue;
     }
 
-    public final V getValue(Object obj, Continuation<?> property) {
+    public final V getValue(Object obj, KProperty<?> property) {
         V v = (V) this.handle.get(this.key);
         // A stored null and a missing key both yield defaultValue, which is never written back.
         if (v == null) {

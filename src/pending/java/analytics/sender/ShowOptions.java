@@ -33,6 +33,11 @@ public interface ShowOptions {
         Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
     }
 
+    /** Defaults.invokeWithDefaults with its one-argument defaults, under the name the live-end close log calls. */
+    static void trackWithDefaults(EventLogger logger) {
+        Defaults.invokeWithDefaults(logger);
+    }
+
     final class Defaults {
         /** The event with the defaults the one-argument call takes (logAnalytics false, flags 3). */
         public static void invokeWithDefaults(EventLogger logger) {

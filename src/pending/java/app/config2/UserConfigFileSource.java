@@ -8,6 +8,8 @@ import app.text.StringDecoder;
  */
 public final class UserConfigFileSource extends MmkvStore {
     public static final UserConfigFileSource INSTANCE = new UserConfigFileSource();
+    /** The instance, under the name the gift and mic dialogs read it by. */
+    public static final UserConfigFileSource store = INSTANCE;
 
     @Override
     public final String refresh() {

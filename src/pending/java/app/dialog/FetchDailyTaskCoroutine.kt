@@ -4,6 +4,9 @@ import androidx.fragment.app.FragmentActivity
 import app.eventbus.EventBus
 import app.network.ServiceCache
 import api.UserApi
+import app.network.form.Response2
+import chat.beltevik.videocall.lib_commons.model.UserDailyTaskModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +17,7 @@ import kotlinx.coroutines.withContext
 suspend fun FetchDailyTaskCoroutine(label: String, showAnyway: Boolean, activity: FragmentActivity) {
     try {
         val userApi = ServiceCache.getService(UserApi::class.java, true, true)
-        val publicInstance = UserApi.UserApiDefaults.fetchDailyTask(userApi)
+        val publicInstance = suspendCoroutineUninterceptedOrReturn<Response2<UserDailyTaskModel>> { UserApi.Defaults.getUserDailyTaskDefault(userApi, it) }
         if(publicInstance.isSuccess) {
             val msg = publicInstance
             // Runs on the main dispatcher. The data is posted to EventBus even when no dialog

@@ -5,7 +5,7 @@ import androidx.fragment.app.fA
 import app.popup.PopupContent
 import app.ui2.LtrDialog
 import kotlin.jvm.internal.Lambda
-import upload.LinkRouter
+import upload.DeeplinkRouter as LinkRouter
 
 internal class GuideOpenLinkClick(
     private val fragment: fA,

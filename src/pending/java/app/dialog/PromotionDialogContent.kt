@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.compose.runtime.Composable
-import router.LinkRouter
+import upload.DeeplinkRouter as LinkRouter
 
 @Composable
 fun PromotionDialogContent(dialog: PopupFragment) {

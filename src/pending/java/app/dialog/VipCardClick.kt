@@ -16,7 +16,7 @@ import chat.beltevik.videocall.lib_commons.model.PelleNiaList
 import chat.beltevik.videocall.lib_commons.model.RouterInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import kotlin.jvm.internal.Lambda
-import upload.LinkRouter
+import upload.DeeplinkRouter as LinkRouter
 import upload.RouterKey
 
 /**

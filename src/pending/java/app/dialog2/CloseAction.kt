@@ -8,6 +8,6 @@ import text.StringDecoder
 class CloseAction(val owner: TaskRechargeGuideDialog) : () -> Unit {
     override fun invoke() {
         // Only the close event is posted; the dialog is not dismissed here.
-        owner.postGuideEvent(StringDecoder.decode("clo\$se"))
+        TaskRechargeGuideDialog.postGuideEvent(StringDecoder.decode("clo\$se"))
     }
 }

@@ -6,7 +6,7 @@ import app.text.StringDecoder
 class CloseClickHandler(private val dialog: SystemNotificationGuideDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         // Reports the close action first, then dismisses the dialog.
-        dialog.postSystemNotificationEvent(StringDecoder.decode("clo\$se"))
+        SystemNotificationGuideDialog.postSystemNotificationEvent(StringDecoder.decode("clo\$se"))
         dialog.dismiss()
     }
 }

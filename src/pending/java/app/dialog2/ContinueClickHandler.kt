@@ -9,7 +9,7 @@ import chat.beltevik.videocall.DatingApplication
 
 class ContinueClickHandler(private val dialog: SystemNotificationGuideDialog) : (View) -> Unit {
     override fun invoke(view: View) : Unit {
-        dialog.postSystemNotificationEvent(StringDecoder.decode("con\$tin%ue"))
+        SystemNotificationGuideDialog.postSystemNotificationEvent(StringDecoder.decode("con\$tin%ue"))
         // Set before leaving the app so the dialog can report when the user comes back.
         dialog.shouldReportOnResume = true
 

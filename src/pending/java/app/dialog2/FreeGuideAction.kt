@@ -32,6 +32,6 @@ class FreeGuideAction(val owner: TaskRechargeGuideDialog) : (View) -> Unit {
             )
         }
         // Posted on both branches, even if no screen was opened.
-        owner.postGuideEvent(StringDecoder.decode("tap\$_si%gn_&in"))
+        TaskRechargeGuideDialog.postGuideEvent(StringDecoder.decode("tap\$_si%gn_&in"))
     }
 }

@@ -18,6 +18,6 @@ class RechargeAction(val owner: TaskRechargeGuideDialog) : (View) -> Unit {
                 null
             )
         }
-        owner.postGuideEvent(StringDecoder.decode("tap\$_re%cha&rge"))
+        TaskRechargeGuideDialog.postGuideEvent(StringDecoder.decode("tap\$_re%cha&rge"))
     }
 }

@@ -132,7 +132,7 @@ class LiveEndFragment: BaseFragment(){
     /**
      * An empty id means no initial fetch is made in initViews.
      */
-    private var channelId: String = AppUtils.stripNoiseChars("")
+    var channelId: String = AppUtils.stripNoiseChars("")
 
     private val settleViewModel: ConnectionStateViewModel by viewModels()
 

@@ -215,9 +215,10 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
 
     companion object Launcher {
         // Shows the dialog, reusing an instance already added under the same tag.
-        fun show(activity: FragmentActivity, from: String): ModifyRoomNameDialog? {
-            // Returns null without touching the fragment manager once the activity is destroyed.
-            if (ActivityUtils.isDestroyed(activity)) return null
+        fun show(activity: FragmentActivity?, from: String): ModifyRoomNameDialog? {
+            // Returns null without touching the fragment manager once the activity is destroyed
+            // (or gone).
+            if (activity == null || ActivityUtils.isDestroyed(activity)) return null
             val fragmentManager = activity.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
             var fragment = fragmentManager.findFragmentByTag(

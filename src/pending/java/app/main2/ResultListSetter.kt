@@ -1,6 +1,7 @@
 package app.main2
 
 import app.paging3.PagedResponse
+import chat.beltevik.videocall.lib_commons.model.user.UserGiftItem as AnchorGift
 import kotlin.jvm.internal.Lambda
 
 class ResultListSetter(private val owner: GiftListViewModel) : Lambda<Unit>(1), (PagedResponse<*>?) -> Unit {

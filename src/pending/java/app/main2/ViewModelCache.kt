@@ -21,7 +21,7 @@ object ViewModelCache : ViewModelProvider.Factory {
         }
     }
 
-    override fun <T : ViewModel> create(type: KClass<T & Any>, extras: CreationExtras): T {
+    override fun <T : ViewModel> create(type: KClass<T>, extras: CreationExtras): T {
         return create<T>(type.java, extras)
     }
 

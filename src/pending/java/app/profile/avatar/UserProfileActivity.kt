@@ -285,6 +285,9 @@ class UserProfileActivity : BaseActivity() {
         finish()
     }
 
+    /** openHome, under the name the reload callback calls. */
+    fun goToMain() = openHome()
+
     companion object {
         const val DEFAULT_GENDER: Int = 0
 

@@ -112,7 +112,7 @@ import role.UserRole
 
 import router.Route
 
-import service.DeviceService
+import settings.AppSettings as DeviceService
 import service.TrackerService
 
 import startup.StartupManager

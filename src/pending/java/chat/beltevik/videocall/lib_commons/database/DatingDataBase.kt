@@ -31,6 +31,9 @@ abstract class DatingDataBase : RoomDatabase() {
 
     abstract fun getTicketDao(): GiftInfoDao
 
+    /** The gift info DAO (getTicketDao's), under the name the home screen's loader calls. */
+    fun giftInfoDao(): GiftInfoDao = getTicketDao()
+
     abstract fun getCallPriceDao(): BlockDao
 
     abstract fun getLiveInfoDao(): NimMessageDao

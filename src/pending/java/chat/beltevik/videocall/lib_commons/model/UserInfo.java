@@ -152,6 +152,9 @@ public class UserInfo extends UserProperties {
     private int validRate;
     @SerializedName("avatar_click_rate")
     private String avatarClickRate;
+    /** The avatar's rank by click rate (JSON key a guess after avatar_click_rate's). */
+    @SerializedName("avatar_click_rank")
+    private String avatarClickRank;
     @SerializedName("avatar_audit_status")
     private String avatarAuditStatus;
     @SerializedName("avatar_audit_url")
@@ -772,6 +775,14 @@ public class UserInfo extends UserProperties {
 
     public final void setAvatarClickRate(String avatarClickRate) {
         this.avatarClickRate = avatarClickRate;
+    }
+
+    public final String getAvatarClickRank() {
+        return this.avatarClickRank;
+    }
+
+    public final void setAvatarClickRank(String avatarClickRank) {
+        this.avatarClickRank = avatarClickRank;
     }
 
     public final String getAvatarAuditStatus() {

@@ -128,6 +128,11 @@ class AnimEffectView @JvmOverloads constructor(
             AppUtils.stripNoiseChars("fil\$e:/%//a&ndr'oid(_as)set*/") + name
     }
 
+    /** PathHelper.withPrefix, under the name the room and chat screens call. */
+    object AssetPaths {
+        fun assetPath(name: String): String = PathHelper.withPrefix(name)
+    }
+
     /**
      * 统一资源抽象，方便把 URL 资源与文本资源放入同一个遍历。
      */
@@ -154,6 +159,9 @@ class AnimEffectView @JvmOverloads constructor(
     ) : KeyedResource
 
     companion object {
+        /** PathHelper.withPrefix, as the settle dialog calls it on the view class. */
+        fun assetPath(name: String): String = PathHelper.withPrefix(name)
+
         /**
          * An unsynchronized lazy, so first access must not race between threads.
          */
