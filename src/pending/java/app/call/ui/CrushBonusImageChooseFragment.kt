@@ -29,7 +29,7 @@ import app.recycler.GridSpacingDecoration
 import app.util3.AppLogger
 import app.util3.DensityUtils
 import chat.streammet.videocall.R
-import chat.streammet.videocall.internal.widget.recyclerview.WrapContentGridLayoutManager
+import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager as WrapContentGridLayoutManager
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import app.collect.AppUtils
 import kotlinx.coroutines.Job

@@ -64,7 +64,7 @@ import app.util3.AppLogger
 import app.util3.ClickUtils
 import app.util3.DensityUtils
 import chat.beltevik.videocall.internal.widget.RandomMatchView
-import chat.streammet.videocall.internal.widget.recyclerview.WrapContentGridLayoutManager
+import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager as WrapContentGridLayoutManager
 import chat.beltevik.videocall.lib_commons.model.AnchorPunishTip
 import chat.beltevik.videocall.lib_commons.model.HotAndLiveSubTag
 import chat.beltevik.videocall.lib_commons.model.RandomMatchAnchorData

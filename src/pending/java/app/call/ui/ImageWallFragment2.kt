@@ -58,7 +58,7 @@ import app.util3.DensityUtils
 import app.util3.ResourceUtils
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.internal.widget.RandomMatchView
-import chat.streammet.videocall.internal.widget.recyclerview.WrapContentGridLayoutManager
+import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager as WrapContentGridLayoutManager
 import chat.beltevik.videocall.lib_commons.model.RefreshInfo
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene

@@ -21,6 +21,11 @@ public class WrapGridLayoutManager extends GridLayoutManager {
         this.canScrollHorizontal = canScrollHorizontal;
     }
 
+    /** A vertical grid that scrolls both ways. */
+    public WrapGridLayoutManager(Context context, int spanCount) {
+        this(context, spanCount, RecyclerView.VERTICAL, true, true);
+    }
+
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
