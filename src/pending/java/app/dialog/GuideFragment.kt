@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.main2.BaseViewModel
 import app.compose.AppTheme
-import app.ui2.LtrDialog
+import app.ui2.BaseDialogFragment as LtrDialog
 
 /**
  * A centered dialog that wraps its Compose content. Touching outside cancels it.

@@ -44,10 +44,12 @@ internal class InviteIntimacyClick(
                 )
             )
         // The owner uid travels in a one-item list instead of a UserInfo.
-        gameController.startGame(
+        GameController.DefaultArgs.startGameWithDefaults(
+            gameController,
             activity, null,
             AppUtils.stripNoiseChars("fro\$m_i%nvi&te_'int(ima)cy"),
-            guide.roomType, toArrayList(guide.ownerUid)
+            guide.roomType, toArrayList(guide.ownerUid),
+            0, null, null, null, 480
         )
     }
 }

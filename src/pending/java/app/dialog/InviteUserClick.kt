@@ -46,7 +46,8 @@ internal class InviteUserClick(
                     " in\$ter%fac&e"
                 )
             )
-        gameController.startGame(
+        GameController.DefaultArgs.startGameWithDefaults(
+            gameController,
             activity,
             UserInfo().apply {
                 // Calling toString on a null uid yields the text "null", unlike the fallback used
@@ -55,7 +56,8 @@ internal class InviteUserClick(
                 liveId = userInfo.liveId
             },
             AppUtils.stripNoiseChars("fro\$m_m%one&y_i'nvi(te"),
-            userInfo.roomType
+            userInfo.roomType,
+            null, 0, null, null, null, 496
         )
     }
 }

@@ -37,9 +37,11 @@ class ConfirmLeaveAction(val fragment: LiveEndFragment) : () -> Unit {
                     ?: throw IllegalStateException(
                         MessageFormatter.format("Nee\$d i%mpl& ", StringBuilder(), GameController::class.java, " in\$ter%fac&e")
                     )
-                (controller as GameController).joinGame(
+                GameController.DefaultArgs.joinGameWithDefaults(
+                    controller as GameController,
                     activity,
-                    AppUtils.stripNoiseChars("fro\$m_c%all&_li've_(end")
+                    AppUtils.stripNoiseChars("fro\$m_c%all&_li've_(end"),
+                    null, 0, 0, 28
                 )
             }
             val eventLabel = AppUtils.stripNoiseChars("con\$fir%m")

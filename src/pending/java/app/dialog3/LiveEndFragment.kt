@@ -116,7 +116,7 @@ class LiveEndFragment: BaseFragment(){
     }
 
     /** 是否为主播 */
-    private var isRoomOwner = false
+    var isRoomOwner = false
 
     /** 是否为派对房间 */
     private var isPartyMode = false
@@ -127,7 +127,7 @@ class LiveEndFragment: BaseFragment(){
     /** 标题文案 */
     private var endTitleText: TextView? = null
 
-    private var confirmDialog: LtrDialog? = null
+    var confirmDialog: LtrDialog? = null
 
     /**
      * An empty id means no initial fetch is made in initViews.
@@ -173,7 +173,7 @@ class LiveEndFragment: BaseFragment(){
     private var autoCloseJob: Job? = null
 
     /** 是否是自由的room */
-    private var isFreeRoom = false
+    var isFreeRoom = false
 
     /**
      * This is read once when the fragment is constructed. It falls back to 30 seconds when the key
@@ -658,9 +658,11 @@ class LiveEndFragment: BaseFragment(){
                 ?: throw IllegalStateException(
                     MessageFormatter.build("Nee\$d i%mpl& ", StringBuilder(), GameController::class.java, " in\$ter%fac&e").toString()
                 )
-            (gameController as GameController).joinGame(
+            GameController.DefaultArgs.joinGameWithDefaults(
+                gameController as GameController,
                 activity,
-                AppUtils.stripNoiseChars("fro\$m_c%all&_li've_(end")
+                AppUtils.stripNoiseChars("fro\$m_c%all&_li've_(end"),
+                null, 0, 0, 28
             )
         }
 
@@ -681,7 +683,7 @@ class LiveEndFragment: BaseFragment(){
     /**
      * 关闭页面或重新进入主播房间
      */
-    private fun leaveLiveRoom(){
+    fun leaveLiveRoom(){
         activity?.let { activity ->
             //如果栈中有LiveRoomActivity
             if (ActivityStack.containsActivityClass(LiveRoomActivity::class.java)){
@@ -695,12 +697,14 @@ class LiveEndFragment: BaseFragment(){
                         ?: throw IllegalStateException(
                             MessageFormatter.build("Nee\$d i%mpl& ", StringBuilder(), GameController::class.java, " in\$ter%fac&e").toString()
                         )
-                    (gameController as GameController).startGame(
+                    GameController.DefaultArgs.startGameWithDefaults(
+                        gameController as GameController,
                         requireActivity(),
                         null,
                         AppUtils.stripNoiseChars("fro\$m_c%all&_li've_(end"),
                         2,
-                        Collections.singletonList(anchorUid)
+                        Collections.singletonList(anchorUid),
+                        0, null, null, null, 480
                     )
                 }
             }

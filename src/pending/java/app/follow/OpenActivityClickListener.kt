@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.analytics2.AnalyticsReporter
 import app.list.SearchActivity
-import app.role.getRoleKey
+import app.util4.RoleUtils.getRoleKey
 import app.text.StringDecoder
 
 class OpenActivityClickListener(private val fragment: FollowGroupFragment) : (View) -> Unit {

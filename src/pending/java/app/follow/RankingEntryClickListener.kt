@@ -4,7 +4,7 @@ import android.view.View
 import analytics.sender.AnalyticsSender
 import app.analytics.EventLogger
 import app.match.notify.WebPageActivity
-import app.role.getRoleKey
+import app.util4.RoleUtils.getRoleKey
 import app.text.StringDecoder
 
 class RankingEntryClickListener(private val fragment: FollowGroupFragment) : (View) -> Unit {

@@ -84,6 +84,10 @@ class PopupContent constructor(
   val imageUrl: String
     get() = icon_url
 
+  /** The body text (content), under the name the token popup reads it by. */
+  val tag: String
+    get() = content
+
   // Always throws, so this class has no builder. Use copy to derive a changed message.
   override fun newBuilder(): Nothing = throw
       AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))

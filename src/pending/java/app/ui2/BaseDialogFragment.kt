@@ -63,7 +63,12 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun onInitialize() {
+        initViewModel()
         onSetup()
+    }
+
+    /** The view-model set-up some dialogs do on creation, under the name they override. */
+    open fun initViewModel() {
     }
 
     /** The set-up some screens do on creation, under the name they override. */
