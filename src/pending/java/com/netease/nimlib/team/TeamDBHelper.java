@@ -134,6 +134,11 @@ public final class TeamDBHelper {
         db().insert(TABLE_MEMBER, null, values);
     }
 
+    /** Deletes one member of a team. */
+    public static void deleteTeamMember(String teamId, String account) {
+        db().deleteWithArgs(TABLE_MEMBER, "tid = ? AND account = ?", new String[]{teamId, account});
+    }
+
     /** Stores the updated members and drops the removed ones of a team, in one transaction. */
     public static void refreshAllTeamMembers(String teamId, List<TeamMember> updated, List<TeamMember> removed) {
         CacheDatabase database = db();

@@ -124,7 +124,7 @@ public class ServiceObserverNotifier {
         InvokeManager.send("MsgServiceObserve".concat(AppUtils.stripNoiseChars("/ob$ser%veS&ync'Sti(ckT)opS*ess+ion")), sessionInfoList);
     }
 
-    public static void notifyTeamUpdated(List<com.netease.nimlib.team.TeamEntry> teams) {
+    public static void notifyTeamUpdated(List<? extends com.netease.nimlib.team.TeamEntry> teams) {
         // A null or empty list sends nothing. notifySingleTeamUpdated sends to the same key with a
         // one-element list.
         if (teams == null || teams.isEmpty()) {
@@ -133,7 +133,7 @@ public class ServiceObserverNotifier {
         InvokeManager.send(TEAM_OBSERVER_NAME + AppUtils.stripNoiseChars("/ob$ser%veT&eam'Upd(ate"), teams);
     }
 
-    public static void notifyTeamMemberUpdated(List<com.netease.nimlib.team.TeamMemberEntry> teamMembers) {
+    public static void notifyTeamMemberUpdated(List<? extends com.netease.nimlib.team.TeamMemberEntry> teamMembers) {
         if (teamMembers == null || teamMembers.isEmpty()) {
             return;
         }
@@ -149,7 +149,7 @@ public class ServiceObserverNotifier {
     /**
      * This is also reached from notifyTeamMemberRemovedById with a one-element list.
      */
-    public static void notifyTeamMemberRemoved(List<com.netease.nimlib.team.TeamMemberEntry> teamMembers) {
+    public static void notifyTeamMemberRemoved(List<? extends com.netease.nimlib.team.TeamMemberEntry> teamMembers) {
         if (teamMembers == null || teamMembers.isEmpty()) {
             return;
         }

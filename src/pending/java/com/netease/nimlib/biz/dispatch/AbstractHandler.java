@@ -29,6 +29,11 @@ public abstract class AbstractHandler extends BaseHandler {
         }
     }
 
+    /** Completes the waiting call with the result and the response's own status (as replyResult). */
+    protected void reply(BaseResponse response, Object result) {
+        replyResult(response, result);
+    }
+
     /** Completes the waiting call with the result and the response's own status. */
     protected void replyResult(BaseResponse response, Object result) {
         reply(response, result, response.getStatusCode());

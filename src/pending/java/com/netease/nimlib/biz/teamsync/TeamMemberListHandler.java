@@ -73,7 +73,7 @@ public class TeamMemberListHandler extends AbstractHandler {
                 if (!updatedAccounts.contains(member.getAccount())) {
                     // Removed rows get type 0 and are written in the same refreshAllTeamMembers
                     // call as the updated ones.
-                    member.setType(0);
+                    member.setValid(false);
                     removedTeamMembers.add(member);
                 }
             }
@@ -86,7 +86,7 @@ public class TeamMemberListHandler extends AbstractHandler {
                 TeamMember member = TeamMember.fromPacket(packet);
                 // Here any type other than 1 means the member left. It is deleted and reported
                 // only when a local row exists, so unknown accounts raise no removal event.
-                if (member.getType() != 1) {
+                if (!member.isValid()) {
                     if (TeamDBHelper.queryTeamMember(teamId, member.getAccount()) != null) {
                         TeamDBHelper.deleteTeamMember(teamId, member.getAccount());
                         removedTeamMembers.add(member);

@@ -145,6 +145,11 @@ public class PacketHeader implements Packet {
         setTagFlag();
     }
 
+    /** The status of the reply this header carries (its tag, as getTag reads it). */
+    public void setStatus(short status) {
+        setTag(status);
+    }
+
     public void setExtraInfo(String extraInfo) {
         this.extraInfo = extraInfo;
     }

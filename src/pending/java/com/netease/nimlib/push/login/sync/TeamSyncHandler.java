@@ -298,7 +298,7 @@ public class TeamSyncHandler extends BaseHandler {
             }
             // Same skip rule as for super teams. Teams whose time is zero were cleared above and
             // are requested with time 0.
-            if (ts != 0 && ts >= ((com.netease.nimlib.team.TeamImpl) team).getMemberUpdateTime())
+            if (ts != 0 && ts >= ((com.netease.nimlib.team.Team) team).getMemberUpdateTime())
             {
                 continue;
             }

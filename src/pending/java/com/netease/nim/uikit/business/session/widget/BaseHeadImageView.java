@@ -25,10 +25,10 @@ import com.netease.nimlib.sdk.nos.model.NosThumbParam;
 import com.netease.nimlib.sdk.nos.util.NosThumbImageUtil;
 import com.netease.nimlib.sdk.robot.model.RobotAttachment;
 
-import e9A.fP_2;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
-import faD.b5;
-import faD.gh;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 用户头像组件。
@@ -49,14 +49,14 @@ public abstract class BaseHeadImageView extends CircleImageView {
         if (ActivityUtils.isContextInvalid(context)) {
             return;
         }
-        b5 requestOptions = (gh) new gh().a7();
+        BaseRequestOptions<?> requestOptions = new RequestOptions().centerCrop();
         int width = getWidth();
         int height = getHeight();
         // Before layout, width and height are 0, so the request falls back to a thumbSize square.
         // For example, an unlaid view with thumbSize 120 asks for 120x120.
-        if (width > 0 && height > 0) requestOptions = (gh) requestOptions.jz(width, height); else requestOptions = (gh) requestOptions.jz(thumbSize, thumbSize);
+        if (width > 0 && height > 0) requestOptions = requestOptions.override(width, height); else requestOptions = requestOptions.override(thumbSize, thumbSize);
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
-        ((RequestBuilder) builder.n7(builder.load(resId)).apply(requestOptions).lm(fP_2.n, Boolean.TRUE)).into(this);
+        builder.load(resId).apply(requestOptions).set(Downsampler.FIX_BITMAP_SIZE_TO_REQUESTED_DIMENSIONS, Boolean.TRUE).into(this);
     }
 
     /**
@@ -84,19 +84,19 @@ public abstract class BaseHeadImageView extends CircleImageView {
     }
 
     private void loadImage(String url, int defaultResId, int thumbSize) {
-        b5 requestOptions = (gh) new gh().a7().j1(defaultResId).gh(defaultResId);
+        BaseRequestOptions<?> requestOptions = new RequestOptions().centerCrop().placeholder(defaultResId).error(defaultResId);
         int measuredWidth = getMeasuredWidth();
         int measuredHeight = getMeasuredHeight();
         // This uses the measured size, while changeAvatar uses the laid-out size. The fallback to
         // a thumbSize square is the same.
-        if (measuredWidth > 0 && measuredHeight > 0) requestOptions = (gh) requestOptions.jz(measuredWidth, measuredHeight); else requestOptions = (gh) requestOptions.jz(thumbSize, thumbSize);
+        if (measuredWidth > 0 && measuredHeight > 0) requestOptions = requestOptions.override(measuredWidth, measuredHeight); else requestOptions = requestOptions.override(thumbSize, thumbSize);
         Context context = getContext();
         // The options are built before this check. When ActivityUtils reports the context invalid,
         // the method returns without loading.
         if (ActivityUtils.isContextInvalid(context)) {
             return;
         }
-        ((RequestBuilder) Glide.with(context).asBitmap().load(url).apply(requestOptions).lm(fP_2.n, Boolean.TRUE)).into(this);
+        Glide.with(context).asBitmap().load(url).apply(requestOptions).set(Downsampler.FIX_BITMAP_SIZE_TO_REQUESTED_DIMENSIONS, Boolean.TRUE).into(this);
     }
 
     public void changeUrlBeforeLoad(final String url, final int defaultResId, final int thumbSize) {
