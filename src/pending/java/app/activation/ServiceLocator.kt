@@ -40,4 +40,7 @@ object ServiceLocator {
      * 获取 Logger 实现
      */
     fun requireService(): Logger = service
+
+    /** requireService under the name the install tracker calls. */
+    fun getService(): Logger = service
 }

@@ -13,9 +13,9 @@ public interface DownloadInfoDao {
 
     DownloadInfo queryByKey(String taskKey);
 
-    /** insert (an INSERT OR REPLACE) under the name the download tasks call. */
+    /** update (the DAO's INSERT OR REPLACE) under the name the download tasks call. */
     default void save(DownloadInfo downloadInfo) {
-        insert(downloadInfo);
+        update(downloadInfo);
     }
 
     /** Deletes the record's row, by its task key. */

@@ -1,6 +1,10 @@
 package app.download.db;
 
-import app.call.tasks.o7;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 
 import app.collect.StackLoopHelper;
@@ -14,8 +18,8 @@ import com.beltevik.lib.downloader.db.DownloadDatabase;
 import java.util.ArrayList;
 
 /**
- * Every method calls database.n() first. Writes then call aM and run inside a try whose finally
- * calls bz, and fA is reached only when the write returned without throwing.
+ * Every method calls assertNotSuspendingTransaction() first. Writes then call beginTransaction and run inside a try whose finally
+ * calls endTransaction, and setTransactionSuccessful is reached only when the write returned without throwing.
  */
 public final class DownloadInfoDaoImpl implements DownloadInfoDao {
     /**
@@ -37,14 +41,14 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
     @Override // app.download.db.DownloadInfoDao
     public final void insert(DownloadInfo downloadInfo) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.n();
-        // The write and fA share one try, and bz runs whether or not bs throws.
-        roomDatabase.aM();
+        roomDatabase.assertNotSuspendingTransaction();
+        // The write and setTransactionSuccessful share one try, and endTransaction runs whether or not handle throws.
+        roomDatabase.beginTransaction();
         try {
-            this.keyDeleteStatement.bs(downloadInfo);
-            roomDatabase.fA();
+            this.keyDeleteStatement.handle(downloadInfo);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.bz();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -62,44 +66,44 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
         }
         sb.append(AppUtils.stripNoiseChars(") O$RDE%R B&Y u'pda(te_)tim*e D+ESC"));
         // The count passed here must match the number of placeholders appended above.
-        o7 acquire = o7.a7(size, sb.toString());
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sb.toString(), size);
         // Bind positions start at 1, so the key at array index i lands at i + 1. Null keys take
-        // the wv branch.
+        // the bindNull branch.
         int i2 = 1;
         for (String str : taskKeys) {
             if (str == null) {
-                acquire.wv(i2);
+                acquire.bindNull(i2);
             } else {
-                acquire.jV(i2, str);
+                acquire.bindString(i2, str);
             }
             i2++;
         }
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.n();
-        Cursor cursor = Fl.b5.tK(roomDatabase, acquire);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, acquire, false, null);
         try {
             // Columns are looked up by name once, before the row loop, so the order of columns in
             // the result does not matter.
-            int findColumnIndex = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("tas$k_k%ey"));
-            int findColumnIndex2 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("url"));
-            int findColumnIndex3 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("fil$e_d%ir"));
-            int findColumnIndex4 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("fil$e_n%ame"));
-            int findColumnIndex5 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("thr$ead%_co&unt"));
-            int findColumnIndex6 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("par$t_s%upp&ort"));
-            int findColumnIndex7 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("sta$te"));
-            int findColumnIndex8 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("con$ten%t_l&eng'th"));
-            int findColumnIndex9 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("con$ten%t_t&ype"));
-            int findColumnIndex10 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("err$or_%cod&e"));
-            int findColumnIndex11 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("err$or_%rea&son"));
-            int findColumnIndex12 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("cre$ate%_ti&me"));
-            int findColumnIndex13 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("upd$ate%_ti&me"));
-            int findColumnIndex14 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("ret$ry_%cou&nt"));
-            int findColumnIndex15 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("dow$nlo%ad_&dur'ati(on"));
-            int findColumnIndex16 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("req$ues%t_r&ang'e_a(lig)n"));
-            int findColumnIndex17 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("req$ues%t_r&ang'e_l(eng)th"));
-            int findColumnIndex18 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("ext$_in%fo_&dat'a"));
-            int findColumnIndex19 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("dow$nlo%ad_&sou'rce"));
-            int findColumnIndex20 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("ref$err%er"));
+            int findColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("tas$k_k%ey"));
+            int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("url"));
+            int findColumnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("fil$e_d%ir"));
+            int findColumnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("fil$e_n%ame"));
+            int findColumnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("thr$ead%_co&unt"));
+            int findColumnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("par$t_s%upp&ort"));
+            int findColumnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("sta$te"));
+            int findColumnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("con$ten%t_l&eng'th"));
+            int findColumnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("con$ten%t_t&ype"));
+            int findColumnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("err$or_%cod&e"));
+            int findColumnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("err$or_%rea&son"));
+            int findColumnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("cre$ate%_ti&me"));
+            int findColumnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("upd$ate%_ti&me"));
+            int findColumnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("ret$ry_%cou&nt"));
+            int findColumnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("dow$nlo%ad_&dur'ati(on"));
+            int findColumnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("req$ues%t_r&ang'e_a(lig)n"));
+            int findColumnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("req$ues%t_r&ang'e_l(eng)th"));
+            int findColumnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("ext$_in%fo_&dat'a"));
+            int findColumnIndex19 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("dow$nlo%ad_&sou'rce"));
+            int findColumnIndex20 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("ref$err%er"));
             int count = cursor.getCount();
             // Presized to the cursor's row count. The list is empty, not null, when nothing
             // matches.
@@ -125,23 +129,23 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
     @Override // app.download.db.DownloadInfoDao
     public final void deleteByKey(String key) {
         RoomDatabase roomDatabase = this.database;
-        // A null key is accepted and bound through wv. Once the try is entered,
-        // statement.aM(acquire) runs in finally after bz.
-        roomDatabase.n();
+        // A null key is accepted and bound through bindNull. Once the try is entered,
+        // statement.release(acquire) runs in finally after endTransaction.
+        roomDatabase.assertNotSuspendingTransaction();
         DownloadInfoDeleteAllStatement statement = this.deleteAllStatement;
-        a3h.bQ acquire = statement.b5();
+        SupportSQLiteStatement acquire = statement.acquire();
         if (key == null) {
-            acquire.wv(1);
+            acquire.bindNull(1);
         } else {
-            acquire.jV(1, key);
+            acquire.bindString(1, key);
         }
-        roomDatabase.aM();
+        roomDatabase.beginTransaction();
         try {
-            acquire.fP();
-            roomDatabase.fA();
+            acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.bz();
-            statement.aM(acquire);
+            roomDatabase.endTransaction();
+            statement.release(acquire);
         }
     }
 
@@ -149,13 +153,13 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
     public final void update(DownloadInfo downloadInfo) {
         // Writes through insertStatement, which binds all twenty DownloadInfo fields.
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.n();
-        roomDatabase.aM();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            this.insertStatement.fn(downloadInfo);
-            roomDatabase.fA();
+            this.insertStatement.insert(downloadInfo);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.bz();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -163,37 +167,37 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
     public final DownloadInfo queryByKey(String taskKey) {
         DownloadInfo downloadInfo;
         // There is a single bind position, and the key goes to 1 even when it is null.
-        o7 query = StackLoopHelper.acquireQuery("SEL$ECT% * &FRO'M D(bDo)wnl*oad+Inf,o W-HER.E t/ask0_ke1y =2 ?", "SEL$ECT% * &FRO'M D(bDo)wnl*oad+Inf,o W-HER.E t/ask0_ke1y =2 ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(AppUtils.stripNoiseChars("SEL$ECT% * &FRO'M D(bDo)wnl*oad+Inf,o W-HER.E t/ask0_ke1y =2 ?"), 1);
         if (taskKey == null) {
-            query.wv(1);
+            query.bindNull(1);
         } else {
-            query.jV(1, taskKey);
+            query.bindString(1, taskKey);
         }
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.n();
+        roomDatabase.assertNotSuspendingTransaction();
         // The cursor is opened before the try, so close runs only once a cursor exists.
-        Cursor cursor = Fl.b5.tK(roomDatabase, query);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
-            int findColumnIndex = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("tas$k_k%ey"));
-            int findColumnIndex2 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("url"));
-            int findColumnIndex3 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("fil$e_d%ir"));
-            int findColumnIndex4 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("fil$e_n%ame"));
-            int findColumnIndex5 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("thr$ead%_co&unt"));
-            int findColumnIndex6 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("par$t_s%upp&ort"));
-            int findColumnIndex7 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("sta$te"));
-            int findColumnIndex8 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("con$ten%t_l&eng'th"));
-            int findColumnIndex9 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("con$ten%t_t&ype"));
-            int findColumnIndex10 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("err$or_%cod&e"));
-            int findColumnIndex11 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("err$or_%rea&son"));
-            int findColumnIndex12 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("cre$ate%_ti&me"));
-            int findColumnIndex13 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("upd$ate%_ti&me"));
-            int findColumnIndex14 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("ret$ry_%cou&nt"));
-            int findColumnIndex15 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("dow$nlo%ad_&dur'ati(on"));
-            int findColumnIndex16 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("req$ues%t_r&ang'e_a(lig)n"));
-            int findColumnIndex17 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("req$ues%t_r&ang'e_l(eng)th"));
-            int findColumnIndex18 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("ext$_in%fo_&dat'a"));
-            int findColumnIndex19 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("dow$nlo%ad_&sou'rce"));
-            int findColumnIndex20 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("ref$err%er"));
+            int findColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("tas$k_k%ey"));
+            int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("url"));
+            int findColumnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("fil$e_d%ir"));
+            int findColumnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("fil$e_n%ame"));
+            int findColumnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("thr$ead%_co&unt"));
+            int findColumnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("par$t_s%upp&ort"));
+            int findColumnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("sta$te"));
+            int findColumnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("con$ten%t_l&eng'th"));
+            int findColumnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("con$ten%t_t&ype"));
+            int findColumnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("err$or_%cod&e"));
+            int findColumnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("err$or_%rea&son"));
+            int findColumnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("cre$ate%_ti&me"));
+            int findColumnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("upd$ate%_ti&me"));
+            int findColumnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("ret$ry_%cou&nt"));
+            int findColumnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("dow$nlo%ad_&dur'ati(on"));
+            int findColumnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("req$ues%t_r&ang'e_a(lig)n"));
+            int findColumnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("req$ues%t_r&ang'e_l(eng)th"));
+            int findColumnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("ext$_in%fo_&dat'a"));
+            int findColumnIndex19 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("dow$nlo%ad_&sou'rce"));
+            int findColumnIndex20 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("ref$err%er"));
             // Only the first row is read and any further rows are ignored. When there is no row,
             // the method returns null.
             if (cursor.moveToFirst()) {

@@ -1,5 +1,7 @@
 package app.download.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 
 import com.beltevik.lib.downloader.db.DownloadDatabase;
@@ -22,21 +24,21 @@ public final class DownloadInfoDeleterImpl implements DownloadInfoDeleter {
     @Override // app.download.db.DownloadInfoDeleter
     public final void deleteByKey(String key) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.n();
+        roomDatabase.assertNotSuspendingTransaction();
         DownloadInfoRowDeleteStatement statement = this.deleteStatement;
-        a3h.bQ acquire = statement.b5();
+        SupportSQLiteStatement acquire = statement.acquire();
         if (key == null) {
-            acquire.wv(1);
+            acquire.bindNull(1);
         } else {
-            acquire.jV(1, key);
+            acquire.bindString(1, key);
         }
-        roomDatabase.aM();
+        roomDatabase.beginTransaction();
         try {
-            acquire.fP();
-            roomDatabase.fA();
+            acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.bz();
-            statement.aM(acquire);
+            roomDatabase.endTransaction();
+            statement.release(acquire);
         }
     }
 }

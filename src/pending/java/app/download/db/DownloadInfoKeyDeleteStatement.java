@@ -1,5 +1,8 @@
 package app.download.db;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 
 import app.text.AppUtils;
@@ -7,19 +10,19 @@ import app.text.AppUtils;
 /**
  * Binds only downloadUrl at position 1, although callers pass whole DownloadInfo objects.
  */
-public final class DownloadInfoKeyDeleteStatement extends a4I.gh {
+public final class DownloadInfoKeyDeleteStatement extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
-    public final void a7(a3h.bQ statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         String downloadUrl = ((DownloadInfo) obj).downloadUrl;
         if (downloadUrl == null) {
-            statement.wv(1);
+            statement.bindNull(1);
         } else {
-            statement.jV(1, downloadUrl);
+            statement.bindString(1, downloadUrl);
         }
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM '`Db(Dow)nlo*adI+nfo,` W-HER.E `/tas0k_k1ey`2 = 3?");
     }
 
@@ -27,6 +30,6 @@ public final class DownloadInfoKeyDeleteStatement extends a4I.gh {
      * DownloadInfoDaoImpl builds this with mode 0.
      */
     public DownloadInfoKeyDeleteStatement(RoomDatabase downloadDatabase, int mode) {
-        super(downloadDatabase, mode);
+        super(downloadDatabase);
     }
 }

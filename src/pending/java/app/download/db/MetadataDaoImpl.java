@@ -1,12 +1,16 @@
 package app.download.db;
 
-import app.call.tasks.EntityStatementAdapter;
-import app.call.tasks.o7;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.oq;
+import com.beltevik.lib.downloader.db.MapDataConverter;
 
 import app.device2.JsonUtils;
 
@@ -14,33 +18,29 @@ import app.util.AppUtils;
 
 import com.beltevik.lib.downloader.db.MapDataConverter$stringToMap$1;
 
-import cursorutil.CursorHelper;
 
-import dbquery.QueryFactory;
 
-import dbstatement.SqlStatement;
 
-import dbutil.QueryRunner;
 
 import java.util.Map;
 
 /**
- * Writes follow the same order as TaskDaoImpl: aM, the write, fA only on success, bz in finally.
+ * Writes follow the same order as TaskDaoImpl: beginTransaction, the write, setTransactionSuccessful only on success, endTransaction in finally.
  */
 public final class MetadataDaoImpl implements MetadataDao {
 
     public final RoomDatabase database;
     public final MetadataDeleteByKeyStatement deleteStatement;
-    public final EntityStatementAdapter insertionAdapter;
-    public final oq converter = new oq();
+    public final EntityInsertionAdapter<Object> insertionAdapter;
+    public final MapDataConverter converter = new MapDataConverter();
 
     public MetadataDaoImpl(RoomDatabase database) {
         this.database = database;
         // Anonymous adapter, so bind can reach the enclosing converter through
         // MetadataDaoImpl.this.
-        this.insertionAdapter = new EntityStatementAdapter(database, 1) {
-            @Override // app.call.tasks.EntityStatementAdapter
-            public final void bind(SqlStatement statement, Object entity) {
+        this.insertionAdapter = new EntityInsertionAdapter<Object>(database) {
+            @Override 
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 MetadataInfo metadataInfo = (MetadataInfo) entity;
                 String taskKey = metadataInfo.taskKey;
                 if (taskKey == null) {
@@ -61,7 +61,7 @@ public final class MetadataDaoImpl implements MetadataDao {
                 } else {
                     statement.bindString(4, contentType);
                 }
-                oq mapConverter = MetadataDaoImpl.this.converter;
+                MapDataConverter mapConverter = MetadataDaoImpl.this.converter;
                 Map<String, String> map = metadataInfo.extras;
                 mapConverter.getClass();
                 // Always bound as a string. Gson turns a null map into the text "null", which
@@ -69,7 +69,7 @@ public final class MetadataDaoImpl implements MetadataDao {
                 statement.bindString(5, JsonUtils.gson.toJson(map));
             }
 
-            @Override // app.call.tasks.EntityStatementAdapter
+            @Override 
             public final String createQuery() {
                 return AppUtils.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+DbM,eta-dat.aIn/fo`0 (`1tas2k_k3ey`4,`r5edi6rec7t_u8rl`9,`c:ont;ent<_le=ngt>h`,?`co@nteAnt_BtypCe`,D`exEt`)F VAGLUEHS (I?,?J,?,K?,?L)");
             }
@@ -82,57 +82,57 @@ public final class MetadataDaoImpl implements MetadataDao {
     @Override
     public final void insert(MetadataInfo metadataInfo) {
         RoomDatabase db = this.database;
-        db.n();
-        db.aM();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            // An exception here skips fA; bz still runs.
+            // An exception here skips setTransactionSuccessful; endTransaction still runs.
             this.insertionAdapter.insert(metadataInfo);
-            db.fA();
+            db.setTransactionSuccessful();
         } finally {
-            db.bz();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void deleteByKey(String taskKey) {
         RoomDatabase db = this.database;
-        db.n();
+        db.assertNotSuspendingTransaction();
         MetadataDeleteByKeyStatement holder = this.deleteStatement;
-        // Paired with the release in finally, which runs after bz.
-        SqlStatement statement = holder.acquire();
+        // Paired with the release in finally, which runs after endTransaction.
+        SupportSQLiteStatement statement = holder.acquire();
         // A null key is bound as SQL NULL.
         if (taskKey == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, taskKey);
         }
-        db.aM();
+        db.beginTransaction();
         try {
             statement.execute();
-            db.fA();
+            db.setTransactionSuccessful();
         } finally {
-            db.bz();
+            db.endTransaction();
             holder.release(statement);
         }
     }
 
     @Override
     public final MetadataInfo findByKey(String taskKey) {
-        o7 query = QueryFactory.create("SEL$ECT% * &FRO'M D(bMe)tad*ata+Inf,o W-HER.E t/ask0_ke1y =2 ?", "SEL$ECT% * &FRO'M D(bMe)tad*ata+Inf,o W-HER.E t/ask0_ke1y =2 ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(AppUtils.stripNoiseChars("SEL$ECT% * &FRO'M D(bMe)tad*ata+Inf,o W-HER.E t/ask0_ke1y =2 ?"), 1);
         if (taskKey == null) {
-            query.wv(1);
+            query.bindNull(1);
         } else {
-            query.jV(1, taskKey);
+            query.bindString(1, taskKey);
         }
         RoomDatabase db = this.database;
-        db.n();
-        Cursor cursor = QueryRunner.queryWritable(db, query);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
-            int taskKeyIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("tas$k_k%ey"));
-            int redirectUrlIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("red$ire%ct_&url"));
-            int contentLengthIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("con$ten%t_l&eng'th"));
-            int contentTypeIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("con$ten%t_t&ype"));
-            int extrasIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("ext"));
+            int taskKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("tas$k_k%ey"));
+            int redirectUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("red$ire%ct_&url"));
+            int contentLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("con$ten%t_l&eng'th"));
+            int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("con$ten%t_t&ype"));
+            int extrasIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("ext"));
             MetadataInfo metadataInfo = null;
             // Only the first matching row is read; with no rows, null is returned.
             if (cursor.moveToFirst()) {

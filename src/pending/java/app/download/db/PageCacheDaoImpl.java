@@ -1,6 +1,10 @@
 package app.download.db;
 
-import app.call.tasks.o7;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 
 import app.collect.StackLoopHelper;
@@ -17,7 +21,7 @@ public final class PageCacheDaoImpl implements PageCacheDao {
     public final PageCacheReplaceStatement replaceAdapter;
 
     /**
-     * Both write statements share cacheDatabase but get different modes: 1 for insertAll, 0 for
+     * Both write statements share cacheDatabase but get different modes: 1 for insert, 0 for
      * insert.
      */
     public PageCacheDaoImpl(RoomDatabase database) {
@@ -30,50 +34,50 @@ public final class PageCacheDaoImpl implements PageCacheDao {
     @Override
     public final void insert(FileSpanKey fileSpanKey) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.n();
-        roomDatabase.aM();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            this.replaceAdapter.bs(fileSpanKey);
-            roomDatabase.fA();
+            this.replaceAdapter.handle(fileSpanKey);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.bz();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final void deleteByPath(String path) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.n();
+        roomDatabase.assertNotSuspendingTransaction();
         PageCacheDeleteStatement statement = this.deleteStatement;
-        a3h.bQ acquire = statement.b5();
+        SupportSQLiteStatement acquire = statement.acquire();
         if (path == null) {
-            acquire.wv(1);
+            acquire.bindNull(1);
         } else {
-            acquire.jV(1, path);
+            acquire.bindString(1, path);
         }
-        roomDatabase.aM();
+        roomDatabase.beginTransaction();
         try {
-            acquire.fP();
-            roomDatabase.fA();
+            acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.bz();
-            statement.aM(acquire);
+            roomDatabase.endTransaction();
+            statement.release(acquire);
         }
     }
 
     @Override
     public final ArrayList getAll() {
-        o7 query = StackLoopHelper.acquireQuery("SEL$ECT% * &FRO'M D(bCa)che*DlS+pan", "SEL$ECT% * &FRO'M D(bCa)che*DlS+pan", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(AppUtils.stripNoiseChars("SEL$ECT% * &FRO'M D(bCa)che*DlS+pan"), 0);
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.n();
-        Cursor cursor = Fl.b5.tK(roomDatabase, query);
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
-            int findColumnIndex = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("tas$k_k%ey"));
-            int findColumnIndex2 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("fil$e_p%ath"));
-            int findColumnIndex3 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("pos$_in%_fi&le"));
-            int findColumnIndex4 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("pos$_in%_ta&sk"));
-            int findColumnIndex5 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("spa$n_l%eng&th"));
-            int findColumnIndex6 = eUL.u_2.eG(cursor, AppUtils.stripNoiseChars("tim$e"));
+            int findColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("tas$k_k%ey"));
+            int findColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("fil$e_p%ath"));
+            int findColumnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("pos$_in%_fi&le"));
+            int findColumnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("pos$_in%_ta&sk"));
+            int findColumnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("spa$n_l%eng&th"));
+            int findColumnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("tim$e"));
             int count = cursor.getCount();
             ArrayList arrayList = new ArrayList(count);
             while (cursor.moveToNext()) {
@@ -92,13 +96,13 @@ public final class PageCacheDaoImpl implements PageCacheDao {
     @Override
     public final void insertAll(FileSpanKey... fileSpanKeys) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.n();
-        roomDatabase.aM();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            this.insertAdapter.gh(fileSpanKeys);
-            roomDatabase.fA();
+            this.insertAdapter.insert(fileSpanKeys);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.bz();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.download.db;
 
-import app.call.tasks.nw_2;
+import androidx.room.SharedSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 
 import app.text.AppUtils;
@@ -9,9 +10,9 @@ import app.text.AppUtils;
  * PageCacheDaoImpl.deleteByPath binds its one argument, the path, at position 1, and null is
  * allowed.
  */
-public final class PageCacheDeleteStatement extends nw_2 {
+public final class PageCacheDeleteStatement extends SharedSQLiteStatement {
     @Override
-    public final String n() {
+    public final String createQuery() {
         AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbC(ach)eDl*Spa+n W,HER-E t.ask/_ke0y =1 ?");
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM 'DbC(ach)eDl*Spa+n W,HER-E t.ask/_ke0y =1 ?");
     }

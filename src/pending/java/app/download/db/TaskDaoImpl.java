@@ -1,24 +1,24 @@
 package app.download.db;
 
-import app.call.tasks.o7;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
 import app.util.AppUtils;
 
-import cursorutil.CursorHelper;
 
-import dbquery.QueryFactory;
 
-import dbstatement.SqlStatement;
 
-import dbutil.QueryRunner;
 
 import java.util.ArrayList;
 
 /**
- * Every write here runs between aM and bz. fA is reached only when the write did not throw, and bz
+ * Every write here runs between beginTransaction and endTransaction. setTransactionSuccessful is reached only when the write did not throw, and endTransaction
  * runs in finally either way.
  */
 public final class TaskDaoImpl implements TaskDao {
@@ -38,61 +38,61 @@ public final class TaskDaoImpl implements TaskDao {
     @Override
     public final void bind(ReadTaskKey... tasks) {
         RoomDatabase db = this.database;
-        db.n();
-        db.aM();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            // An exception from insertAll skips fA; bz still runs in the finally block.
-            this.insertionAdapter.insertAll(tasks);
-            db.fA();
+            // An exception from insert skips setTransactionSuccessful; endTransaction still runs in the finally block.
+            this.insertionAdapter.insert(tasks);
+            db.setTransactionSuccessful();
         } finally {
-            db.bz();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void deleteByKey(String taskKey) {
         RoomDatabase db = this.database;
-        db.n();
+        db.assertNotSuspendingTransaction();
         TaskDeleteByKeyStatement holder = this.deleteStatement;
-        // This acquire is paired with the release in finally, which runs after bz.
-        SqlStatement statement = holder.acquire();
+        // This acquire is paired with the release in finally, which runs after endTransaction.
+        SupportSQLiteStatement statement = holder.acquire();
         // A null key is bound as SQL NULL; bindString never receives null.
         if (taskKey == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, taskKey);
         }
-        db.aM();
+        db.beginTransaction();
         try {
             statement.execute();
-            db.fA();
+            db.setTransactionSuccessful();
         } finally {
-            db.bz();
+            db.endTransaction();
             holder.release(statement);
         }
     }
 
     @Override
     public final ArrayList findByKey(String taskKey) {
-        o7 query = QueryFactory.create("SEL$ECT% * &FRO'M D(bTa)skT*hre+ad ,WHE-RE .tas/k_k0ey 1= ?", "SEL$ECT% * &FRO'M D(bTa)skT*hre+ad ,WHE-RE .tas/k_k0ey 1= ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(AppUtils.stripNoiseChars("SEL$ECT% * &FRO'M D(bTa)skT*hre+ad ,WHE-RE .tas/k_k0ey 1= ?"), 1);
         if (taskKey == null) {
-            query.wv(1);
+            query.bindNull(1);
         } else {
-            query.jV(1, taskKey);
+            query.bindString(1, taskKey);
         }
         RoomDatabase db = this.database;
-        db.n();
-        Cursor cursor = QueryRunner.queryWritable(db, query);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
             // Each column index is looked up by name once, before the loop, not per row.
-            int taskIdIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("tas$k_k%ey"));
-            int lengthIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("pos$iti%on"));
-            int readLengthIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("len$gth"));
-            int timeIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("rea$dy_%len"));
-            int retryCountIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("tim$e"));
-            int priorityIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("ret$ry_%cou&nt"));
-            int extFileNameIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("ext$_ur%l"));
-            int extraInfoIndex = CursorHelper.findColumnIndex(cursor, AppUtils.stripNoiseChars("ext$_fi%len&ame"));
+            int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("tas$k_k%ey"));
+            int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("pos$iti%on"));
+            int readLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("len$gth"));
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("rea$dy_%len"));
+            int retryCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("tim$e"));
+            int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("ret$ry_%cou&nt"));
+            int extFileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("ext$_ur%l"));
+            int extraInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, AppUtils.stripNoiseChars("ext$_fi%len&ame"));
             // Sized from getCount(). With no matching rows the empty list is returned.
             ArrayList tasks = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

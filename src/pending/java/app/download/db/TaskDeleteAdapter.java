@@ -1,19 +1,20 @@
 package app.download.db;
 
-import app.call.tasks.EntityStatementAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 
 import app.util.AppUtils;
 
-import dbstatement.SqlStatement;
 
 /**
  * Binds three parameters from a ReadTaskKey: taskId at 1, length at 2, extFileName at 3. The other
  * fields play no part.
  */
-public final class TaskDeleteAdapter extends EntityStatementAdapter {
-    @Override // app.call.tasks.EntityStatementAdapter
-    public final void bind(SqlStatement statement, Object entity) {
+public final class TaskDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+    @Override 
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         ReadTaskKey readTaskKey = (ReadTaskKey) entity;
         String taskId = readTaskKey.taskId;
         // A null taskId becomes SQL NULL.
@@ -31,12 +32,12 @@ public final class TaskDeleteAdapter extends EntityStatementAdapter {
         }
     }
 
-    @Override // app.call.tasks.EntityStatementAdapter
+    @Override 
     public final String createQuery() {
         return AppUtils.stripNoiseChars("DEL$ETE% FR&OM '`Db(Tas)kTh*rea+d` ,WHE-RE .`ta/sk_0key1` =2 ? 3AND4 `p5osi6tio7n` 8= ?9 AN:D `;ext<_ur=l` >= ?");
     }
 
     public TaskDeleteAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 }

@@ -1,19 +1,20 @@
 package app.download.db;
 
-import app.call.tasks.EntityStatementAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import androidx.room.RoomDatabase;
 
 import app.util.AppUtils;
 
-import dbstatement.SqlStatement;
 
 /**
  * Writes one ReadTaskKey into the insert text's eight placeholders. Parameters 1 to 8 must keep
  * the column order used in createQuery.
  */
-public final class TaskInsertionAdapter extends EntityStatementAdapter {
-    @Override // app.call.tasks.EntityStatementAdapter
-    public final void bind(SqlStatement statement, Object entity) {
+public final class TaskInsertionAdapter extends EntityInsertionAdapter<Object> {
+    @Override 
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         ReadTaskKey readTaskKey = (ReadTaskKey) entity;
         String taskId = readTaskKey.taskId;
         // Null strings go through bindNull, so bindString never receives null.
@@ -42,12 +43,12 @@ public final class TaskInsertionAdapter extends EntityStatementAdapter {
         }
     }
 
-    @Override // app.call.tasks.EntityStatementAdapter
+    @Override 
     public final String createQuery() {
         return AppUtils.stripNoiseChars("INS$ERT% OR& RE'PLA(CE )INT*O `+DbT,ask-Thr.ead/` (0`ta1sk_2key3`,`4pos5iti6on`7,`l8eng9th`:,`r;ead<y_l=en`>,`t?ime@`,`AretBry_CcouDnt`E,`eFxt_GurlH`,`IextJ_fiKlenLameM`) NVALOUESP (?Q,?,R?,?S,?,T?,?U,?)");
     }
 
     public TaskInsertionAdapter(RoomDatabase database, int mode) {
-        super(database, mode);
+        super(database);
     }
 }
