@@ -10,7 +10,7 @@ import app.util3.AppLogger
 import app.util3.ToastUtils
 import app.match.notify.WebPageActivity
 import app.ui.FeedbackAlbumAdapter
-import app.ui.binding.ActivityFeedbackBinding
+import app.ui.binding.ChatScreenBinding as ActivityFeedbackBinding
 import app.ui2.BaseActivity
 import app.ui4.ContentAppendAction
 import app.ui4.FeedbackResultAction

@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import androidx.fragment.app.fA
 import app.analytics.EventLogger
-import app.ui.binding.DialogGoldenEggBinding
+import app.ui.binding.LottieDialogBindingBase as DialogGoldenEggBinding
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo
 import reporting.EventReporter
 import strings.StringDecoder

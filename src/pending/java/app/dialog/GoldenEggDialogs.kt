@@ -14,8 +14,8 @@ import app.misc.ViewUtils
 import app.paging2.Result2
 import app.paging2.Success
 import app.paging2.Failure
-import app.ui.binding.DialogGoldenEggBinding
-import app.ui.binding.DialogGoldenEggKeepBinding
+import app.ui.binding.LottieDialogBindingBase as DialogGoldenEggBinding
+import app.ui.binding.DialogBaseBinding as DialogGoldenEggKeepBinding
 import app.util3.AppLogger
 import app.util3.DialogUtils
 import app.util3.TimerFlowKt

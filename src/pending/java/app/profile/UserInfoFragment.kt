@@ -80,7 +80,7 @@ class UserInfoFragment : BaseFragment() {
                 }
                 val url = buildString {
                     unnamed.FragmentedMp4Factory.appendTwoStrings(this, WebPageActivity.webUrlPrefix, "&ta\$rge%t_u&id=")
-                    append(userInfo?.getUid())
+                    append(userInfo?.uid)
                 }
                 WebPageActivity.start(requireActivity(), url, false)
             }
@@ -88,7 +88,7 @@ class UserInfoFragment : BaseFragment() {
 
         ClickUtils.setThrottledClickListener(topGiftView) {
             // A null rank info counts as hidden; your own profile opens the ranking anyway.
-            if (userInfo?.getUserRankInfo()?.getShowRank() != true && userInfo?.isMe != true) {
+            if (userInfo?.getUserRankInfo()?.showRank != true && userInfo?.isMe != true) {
                 ToastUtils.showShortResource(R.string.user_top_rank_hidden_tips)
                 return@setThrottledClickListener
             }
@@ -108,7 +108,7 @@ class UserInfoFragment : BaseFragment() {
                         context, UserTopFansRankActivity::class.java
                     ).putExtra(
                         AppUtils.stripNoiseChars("tar\$get%Uid"),
-                        userInfo?.getUid() ?: AppUtils.stripNoiseChars("")
+                        userInfo?.uid ?: AppUtils.stripNoiseChars("")
                     )
                 )
             } else {
@@ -125,7 +125,7 @@ class UserInfoFragment : BaseFragment() {
                         context, UserTopIdolRankActivity::class.java
                     ).putExtra(
                         AppUtils.stripNoiseChars("tar\$get%Uid"),
-                        userInfo?.getUid() ?: AppUtils.stripNoiseChars("")
+                        userInfo?.uid ?: AppUtils.stripNoiseChars("")
                     )
                 )
             }
@@ -246,13 +246,13 @@ class UserInfoFragment : BaseFragment() {
             // A missing level counts as 0, so it passes the >= 0 check; review mode always turns
             // the flag off.
             val hasLevelBadge = userInfo?.getDisplayLevelIcon() != null &&
-                ((userInfo?.getLevelV2() ?: 0) >= 0) &&
+                ((userInfo?.levelV2 ?: 0) >= 0) &&
                 !ChatHelperUtils.isReviewMode()
             setGone(honorText, hasLevelBadge)
             setGone(wealthLevelView, hasLevelBadge)
 
             wealthLevelView.let { view ->
-                val level = userInfo?.getLevelV2() ?: 0
+                val level = userInfo?.levelV2 ?: 0
                 // Anything for which isUser() is not true, including null, gets the charm title,
                 // anchor background and anchor icon.
                 val isAnchor = userInfo?.isUser != true
@@ -267,7 +267,7 @@ class UserInfoFragment : BaseFragment() {
 
             // A negative threshold acts as 0. With threshold 10, a user at level 3 takes the first
             // branch; non-users always take the second.
-            if (userInfo?.isUser == true && (userInfo?.getLevelV2() ?: 0) < Math.max(
+            if (userInfo?.isUser == true && (userInfo?.levelV2 ?: 0) < Math.max(
                     AppPreferences.getDisplayLevelThreshold(), 0
                 )
             ) {
@@ -276,11 +276,11 @@ class UserInfoFragment : BaseFragment() {
                 setGone(galleryView, true)
                 galleryView.let { gallery ->
                     val avatarItems = userInfo?.getAvatarFrameList()?.mapNotNull { info ->
-                        info.getItemId()?.let { id ->
+                        info.itemId?.let { id ->
                             GalleryItem.AvatarItem(
                                 avatarId = id,
-                                url = info.getResItem()?.getRscUrl(),
-                                resourceType = if (info.getResItem()?.getRscType() == "svga") {
+                                url = info.resItem?.rscUrl,
+                                resourceType = if (info.resItem?.rscType == "svga") {
                                     GalleryItemView.ResourceType.SVGA
                                 } else {
                                     GalleryItemView.ResourceType.IMAGE
@@ -289,10 +289,10 @@ class UserInfoFragment : BaseFragment() {
                         }
                     } ?: emptyList()
                     val entryItems = userInfo?.getEntryCarList()?.mapNotNull { info ->
-                        info.getItemId()?.let { id ->
+                        info.itemId?.let { id ->
                             GalleryItem.EntryCard(
                                 itemId = id,
-                                icon = info.getResItem()?.getIcon()
+                                icon = info.resItem?.icon
                             )
                         }
                     } ?: emptyList()

@@ -65,4 +65,12 @@ public abstract class ChatScreenBinding extends e8_2 {
     this.messageList = this.toolbarBinding.list;
     this.statusText = this.emptyStateBinding.textView;
   }
+
+    public static ChatScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChatScreenBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (ChatScreenBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_feedback, null, false, component);
+    }
 }

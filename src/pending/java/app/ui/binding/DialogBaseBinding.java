@@ -59,4 +59,12 @@ public abstract class DialogBaseBinding extends e8_2 {
         this.subtitleView = binding3.title;
         TextView actionLabel = binding4.label;
     }
+
+    public static DialogBaseBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogBaseBinding bind(android.view.View view, Object component) {
+        return (DialogBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_golden_egg_keep, component);
+    }
 }

@@ -60,4 +60,11 @@ public abstract class LottieDialogBindingBase extends e8_2 {
         this.dividerView = footerBinding.dividerView;
     }
 
+    public static LottieDialogBindingBase bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LottieDialogBindingBase bind(android.view.View view, Object component) {
+        return (LottieDialogBindingBase) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_golden_egg, component);
+    }
 }
