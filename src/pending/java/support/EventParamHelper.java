@@ -46,4 +46,17 @@ public final class EventParamHelper {
     public static String putAndNextKey(boolean value, EventLogger event, String key, String nextKey) {
         return putThenKey(value, event, key, nextKey);
     }
+
+    /** The same, under the name the live room screen's entry report calls. */
+    public static String write(String value, EventLogger event, String key, String nextKey) {
+        return putThenKey(value, event, key, nextKey);
+    }
+
+    public static String write(long value, EventLogger event, String key, String nextKey) {
+        return putThenKey(value, event, key, nextKey);
+    }
+
+    public static String write(boolean value, EventLogger event, String key, String nextKey) {
+        return putThenKey(value, event, key, nextKey);
+    }
 }

@@ -13,4 +13,16 @@ public final class StatusFlag {
     public final boolean isLevelOne() {
         return this.level == 1;
     }
+
+    /**
+     * As a pay result (level counts the purchases): whether a purchase went through. Under both
+     * names its subscribers read it by.
+     */
+    public final boolean isPaid() {
+        return this.level > 0;
+    }
+
+    public final boolean isSuccess() {
+        return isPaid();
+    }
 }

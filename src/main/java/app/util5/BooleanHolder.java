@@ -9,4 +9,13 @@ public final class BooleanHolder {
    public BooleanHolder(boolean value) {
       this.value = value;
    }
+
+   /** The flag under the names the event subscribers read it by. */
+   public final boolean getInCall() {
+      return value;
+   }
+
+   public final boolean getFlag() {
+      return value;
+   }
 }

@@ -21,6 +21,13 @@ object RoomTracker {
     var fromPage: String = StringCipher.decode("")
     var anchorTag: String = StringCipher.decode("")
     var enterType: String = StringCipher.decode("cli\$ck_%ent&er")
+
+    /** [enterType] under the name the live room screen sets it by. */
+    var hostFlag: String
+        get() = enterType
+        set(value) {
+            enterType = value
+        }
     var payTag: String = StringCipher.decode("")
     var role: String = StringCipher.decode("")
     var micType: String = StringCipher.decode("")

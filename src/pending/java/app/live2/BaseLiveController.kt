@@ -295,6 +295,9 @@ abstract class BaseLiveController(
      * This method is idempotent, so a second call is a no-op. It must run before any accessor that
      * uses viewModel.
      */
+    /** [init] under the name the live room screen calls. */
+    fun setup() = init()
+
     fun init() {
         if (initialized) {
             return

@@ -2,6 +2,7 @@ package app.liveroom
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.nY
 import androidx.lifecycle.viewModelScope
 import app.account3.Session
 import app.live.model2.PkRoomState
@@ -30,7 +31,17 @@ class LiveRoomViewModel : ViewModel() {
 
     val roomType = MutableLiveData<Int>()
     val roomStateValue = MutableLiveData<PkRoomState>()
-    val ownerSessionId = MutableLiveData<String>()
+    /** The anchor's uid (the room screen sets it from the room params and each room info). */
+    val ownerSessionId = nY<String>()
+
+    /** [ownerSessionId] under the name the room info update writes it by. */
+    val anchorUid: nY<String> get() = ownerSessionId
+
+    /** Whether the anchor is busy, as the latest room info tells it. */
+    val anchorBusy = nY<Boolean>()
+
+    /** Whether the anchor's info marks the current role as the owner (RoomAnchorInfo.isOwner). */
+    val hasOwnerFlag = MutableLiveData<Boolean>()
     val isOwner = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
     val isAdmin = MutableLiveData<Boolean>()
@@ -96,6 +107,22 @@ class LiveRoomViewModel : ViewModel() {
      */
     @JvmField
     val gameStateHolder = RoomStateHolder(viewModelScope, roomInfo)
+
+    /** The part-open (pay) state under the name the live room screen reads it by. */
+    val payState: RoomStateHolder
+        get() = gameStateHolder
+
+    /** Set once the user has been removed from the room. */
+    var isKicked = false
+
+    /** Whether the room screen is in landscape, as its configuration changes tell it. */
+    val orientationState = OrientationState()
+
+    class OrientationState : MutableLiveData<Boolean>() {
+        fun setLandscape(landscape: Boolean) {
+            value = landscape
+        }
+    }
 
     fun isRoomTypeZero() = roomInfo.value?.roomType == 0
     fun isFollowStatusOne() = roomInfo.value?.followRoomStatus == 1

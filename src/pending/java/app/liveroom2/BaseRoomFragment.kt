@@ -54,7 +54,7 @@ abstract class BaseRoomFragment : BaseFragment() {
 
     fun isSelfLiveRoom(): Boolean {
         // Always false in interview mode, even when the anchor is the current user.
-        return AccountRepository.isMyUid(roomParams?.anchorUid) && !AppUtils.isInterviewMode
+        return AccountRepository.isMyUid(roomParams?.anchorUid) && !AppUtils.isInterviewMode()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +81,9 @@ abstract class BaseRoomFragment : BaseFragment() {
                         anchorInfo.userStatus,
                         anchorInfo.anchorLevel,
                         it.ownerRole,
-                        avatarFrame = anchorInfo.avatarFrame)
+                        null,
+                        anchorInfo.avatarFrame,
+                        128)
                 }
             }
             // Subclasses also receive null updates.

@@ -22,17 +22,18 @@ import app.chatroom.CallUiHelper
 import app.call2.CallController
 import app.call2.WebDialogHandler
 import app.eventbus.AppEventBus
-import app.evromex.EvroMexEvent
+import app.evromex.CodedStatus as EvroMexEvent
 import app.live.rtc.RtcManager
 import app.liveroom.LiveRoomViewModel
+import app.liveroom2.RoomInfoUpdater as RoomInfoHandler
 import app.liveroom.ui.SendGiftController
 import app.util3.AppLogger
 import app.util3.LazyViewFinder
-import app.util3.ToastHelper
+import app.util3.ToastUtils as ToastHelper
 import app.util3.OfflineWebUtils
 import app.account3.Session
 import app.ui2.BaseActivity
-import app.ui2.InsetsHelper
+import app.ui2.EdgeToEdgeUtils as InsetsHelper
 import app.text.AppUtils
 import app.diagnostics.AppUtilsKt
 import app.diagnostics.setGone
@@ -41,18 +42,22 @@ import app.permission.PermissionChecker
 import app.cache.RoomCache
 import chat.room.ui.LiveRoomMainFragment
 import chat.room.ui.RoomPartyFragment
-import chat.room.ui.RoomGameFragment
+import chat.room.ui.GiftUiState as RoomGameFragment
 import chat.room.ui.GameFragment
 import kotlin.jvm.internal.FunctionAdapter
 
 public abstract class LiveRoomActivity : BaseActivity(),
     PermissionChecker.Callback {
 
-    @JvmField var roomParams: BaseRoomParams? = null
+    lateinit var roomParams: BaseRoomParams
     @JvmField var bottomRootView: View? = null
     @JvmField var isAnchor: Boolean = false
-    @JvmField var roomViewModel: LiveRoomViewModel? = null
+    lateinit var roomViewModel: LiveRoomViewModel
     @JvmField var sendGiftController: SendGiftController? = null
+
+    /** The room's view model under the name the room info update reads it by. */
+    val viewModel: LiveRoomViewModel
+        get() = roomViewModel!!
 
     @JvmField var startTime3: Long = 0
     @JvmField var currentFragment: BaseRoomFragment? = null
@@ -77,7 +82,7 @@ public abstract class LiveRoomActivity : BaseActivity(),
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        roomParams = intent?.getParcelableExtra(AppUtils.stripNoiseChars("roo\$m_d%ata"))
+        roomParams = intent?.getParcelableExtra(AppUtils.stripNoiseChars("roo\$m_d%ata"))!!
         isAnchor = roomParams!!.isPushRoom
         roomViewModel = ViewModelProvider(this)[LiveRoomViewModel::class.java]
 
@@ -87,7 +92,7 @@ public abstract class LiveRoomActivity : BaseActivity(),
         )
 
         roomViewModel!!.isOwner.value = isAnchor
-        roomViewModel!!.roomType.value = roomParams!!.anchorUid
+        roomViewModel!!.ownerSessionId.value = roomParams!!.anchorUid
         roomViewModel!!.hasOwnerFlag.value = roomParams!!.anchorInfo?.isOwner == true
 
         RoomTracker.roomId = roomParams!!.liveChannelInfo?.roomId ?: AppUtils.stripNoiseChars("")
@@ -103,7 +108,7 @@ public abstract class LiveRoomActivity : BaseActivity(),
         }
         roomViewModel!!.roomInfo.observe(this, LiveDataObserver(RoomInfoHandler(this)))
 
-        RoomTracker.watchTimeByRoom = 0
+        RoomTracker.watchTimeByRoom.clear()
         RoomTracker.pullReportTime = 0
         System.currentTimeMillis()
         super.onCreate(bundle)
@@ -124,7 +129,7 @@ public abstract class LiveRoomActivity : BaseActivity(),
     }
 
     public override fun initObservers() {
-        roomViewModel!!.connectionState.observe(this, LiveDataObserver<Int> { roomTypeVal ->
+        roomViewModel!!.roomType.observe(this, LiveDataObserver<Int> { roomTypeVal ->
             roomParams!!.setRoomType(roomTypeVal)
             val changed = roomTypeVal != currentRoomType
             AppLogger.d(
@@ -166,7 +171,7 @@ public abstract class LiveRoomActivity : BaseActivity(),
                 fragment
             }
             else -> {
-                LiveRoomMainFragment.newInstance(roomParams)
+                LiveRoomMainFragment.Factory.newInstance(roomParams)
             }
         }
 
@@ -240,8 +245,14 @@ public abstract class LiveRoomActivity : BaseActivity(),
         }
     }
 
+    /** Closes the room: [applyRoomLayout] with the confirm flag given. */
+    fun exitRoom(confirm: Boolean) = applyRoomLayout(confirm)
+
+    /** [setRoomStatus] under the name the room screen calls when the room type changes. */
+    fun switchRoomType(roomStatus: Int) = setRoomStatus(roomStatus)
+
     fun setRoomStatus(roomStatus: Int) {
-        roomViewModel!!.connectionState.value = roomStatus
+        roomViewModel!!.roomType.value = roomStatus
     }
 
     open fun updateVideoContainerVisibility(roomType: Int) {
@@ -331,7 +342,7 @@ public abstract class LiveRoomActivity : BaseActivity(),
         OfflineWebUtils.stopCheck()
     }
 
-    public override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 
@@ -358,7 +369,7 @@ public abstract class LiveRoomActivity : BaseActivity(),
         callController.onRoomResume()
     }
 
-    public override fun onAllPermissionsGranted(i: Int, list: ArrayList<String>) {
+    public override fun onPermissionsGranted(i: Int, list: ArrayList<String>) {
         AppLogger.d(
             AppUtils.stripNoiseChars("dq-\$roo%m"),
             "${AppUtils.stripNoiseChars("onP\$erm%iss&ion'sGr(ant)ed *req+ues,tCo-de=")}$i"
@@ -455,7 +466,7 @@ public abstract class LiveRoomActivity : BaseActivity(),
             event.put(pushRoomKey, pushRoom.toString())
             val modeTypeKey = AppUtils.stripNoiseChars("mod\$e_t%ype")
             event.put(modeTypeKey, RoomTracker.modeType.toString())
-            ShowOptions.instance.report(event, false, 3)
+            ShowOptions.report(event, false, 3)
             val shortClassName = componentName.shortClassName
             AppLogger.log(
                 shortClassName,

@@ -31,7 +31,7 @@ internal class RoomInfoUpdater(private val activity: LiveRoomActivity) : Lambda<
                 channelInfo.liveId = it.liveId
                 channelInfo.roomId = it.roomId
                 channelInfo.token = it.token
-                channelInfo.uid = AccountRepository.currentUid()
+                channelInfo.uid = AccountRepository.uidAsInt
                 channelInfo.roomType = it.roomType
                 // Set to 0 when the update has no anchor info.
                 channelInfo.anchorUid = it.anchorInfo?.anchorUidInt ?: 0
@@ -44,11 +44,11 @@ internal class RoomInfoUpdater(private val activity: LiveRoomActivity) : Lambda<
             channelInfo.roomId = it.roomId
             channelInfo.roomType = it.roomType
             channelInfo.token = it.token
-            channelInfo.uid = AccountRepository.currentUid()
+            channelInfo.uid = AccountRepository.uidAsInt
             channelInfo.anchorUid = it.anchorInfo?.anchorUidInt ?: 0
             activity.roomParams!!.liveChannelInfo = channelInfo
         }
-        activity.roomParams!!.liveChannelInfo?.uid = AccountRepository.currentUid()
+        activity.roomParams!!.liveChannelInfo?.uid = AccountRepository.uidAsInt
         AppLogger.d(StringDecoder.stripNoiseChars("dq-\$obs%erv&erD'ata"),
             StringDecoder.stripNoiseChars("bas\$eLi%ve &liv'eCh(ann)elI*nfo+=")
                     + activity.roomParams!!.liveChannelInfo)
@@ -62,7 +62,9 @@ internal class RoomInfoUpdater(private val activity: LiveRoomActivity) : Lambda<
                 roomAnchor.userStatus,
                 roomAnchor.anchorLevel,
                 it.ownerRole,
-                avatarFrame = roomAnchor.avatarFrame)
+                null,
+                roomAnchor.avatarFrame,
+                128)
         }
         // RoomTracker fields are shared process-wide, so each update overwrites the values from
         // any earlier room.

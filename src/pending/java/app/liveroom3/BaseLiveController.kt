@@ -462,6 +462,13 @@ abstract class BaseLiveController(
     /**
      * 获取播放容器对象。
      */
+    /** The room's streaming engine, under the name the live room screen releases it by. */
+    val player: RtcManager
+        get() = RtcManager.instance
+
+    /** [setLiveChannelInfo] under the name the live room screen calls when the room changes. */
+    fun bindRoom(livingInfo: LiveChannelInfo?) = setLiveChannelInfo(livingInfo)
+
     fun getPlayContainer(): FrameLayout? {
         AppLogger.instance.debug(AppUtils.stripNoiseChars("dat\$ing%-lo&g"), AppUtils.stripNoiseChars("Bas\$eLi%veS&tre'ami(ngC)ont*rol+ler, ge-tML.ive/Pla0yCo1nta2ine3r"))
         return playContainer

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.os.Build;
 
-import app.video.live.room.activity.LiveRoomActivity;
+import app.liveroom.activity.LiveRoomActivity;
 import config.PipConfig;
 import configstore.PipConfigHolder;
 import app.chat.floatwindow.FloatWindowManager;
@@ -41,6 +41,11 @@ public final class PipUtils {
          }
       }
       return false;
+   }
+
+   /** {@link #isPipAllowed} under the name the room screens call. */
+   public static final boolean isPipEnabled(Activity activity, int mode) {
+      return isPipAllowed(activity, mode);
    }
 
    public static final boolean isInPipMode(Activity activity) {

@@ -127,6 +127,25 @@ abstract class BaseActivity : HostActivity() {
     protected open fun onPostCreate() {
     }
 
+    /** Hook for screens that observe their view models once the views and data are set up. */
+    protected open fun initObservers() {
+    }
+
+    /** Whether the root view fits the system windows; screens drawn under the bars say false (the base pads by the insets itself and does not read it). */
+    protected open fun isFitsSystemWindows(): Boolean {
+        return true
+    }
+
+    /** Whether the status bar takes the light style; by default as [isStatusBarTranslucent]. */
+    protected open fun isStatusBarLightMode(): Boolean {
+        return isStatusBarTranslucent()
+    }
+
+    /** Whether the navigation bar takes the light style; by default as [isNavigationBarTranslucent]. */
+    protected open fun isNavigationBarLightMode(): Boolean {
+        return isNavigationBarTranslucent()
+    }
+
     /**
      * The list contains 12, so the base version always returns false and the dark status style is
      * chosen unless a subclass overrides it.
@@ -339,6 +358,7 @@ abstract class BaseActivity : HostActivity() {
         applyRootBackground()
         onInitViews()
         onInitData()
+        initObservers()
         onPostCreate()
         if (isComposeScreen()) {
             RecentCodes.recordColor(getBackgroundColorRes())
@@ -347,8 +367,8 @@ abstract class BaseActivity : HostActivity() {
 
     // Chooses the light or dark style for each system bar and applies it with the styler for the running API level.
     private fun applySystemBars(
-        lightStatusBar: Boolean = isStatusBarTranslucent(),
-        lightNavigationBar: Boolean = isNavigationBarTranslucent()
+        lightStatusBar: Boolean = isStatusBarLightMode(),
+        lightNavigationBar: Boolean = isNavigationBarLightMode()
     ) {
         val statusBarStyle = if (lightStatusBar) {
             StyleConfig(0, 0, 1, LightStatusProvider)

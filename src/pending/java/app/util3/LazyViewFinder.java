@@ -25,4 +25,9 @@ public final class LazyViewFinder<T extends View> {
         view = (T) foundView;
         return foundView;
     }
+
+    /** The delegate operator Kotlin properties read the view through; hands on to findView. */
+    public final T getValue(Object thisRef, KProperty<?> property) {
+        return (T) findView(thisRef, property);
+    }
 }

@@ -128,6 +128,9 @@ class CallStateManager {
 
     fun isCalling(): Boolean = isInCall()
 
+    /** [isInCall] under the name the live room screen asks it by. */
+    fun isBusy(): Boolean = isInCall()
+
     /** 设置私聊状态 */
     fun setPrivateState(tagName: String, status: String?, tagId: Boolean) {
         val previousState = this.privateState.get()

@@ -29,6 +29,16 @@ public final class DialogManager {
     public static final CopyOnWriteArrayList<Dialog> openDialogs = new CopyOnWriteArrayList<>();
     public static final CopyOnWriteArrayList<Pair2<FragmentManager, DialogFragment>> openFragmentDialogs = new CopyOnWriteArrayList<>();
 
+    /** The open dialogs under the names the room screens read them by. */
+    public static final CopyOnWriteArrayList<Dialog> dialogs = openDialogs;
+    public static final CopyOnWriteArrayList<Dialog> dialogQueue = openDialogs;
+    public static final CopyOnWriteArrayList<Pair2<FragmentManager, DialogFragment>> activeDialogs = openFragmentDialogs;
+
+    /** Shows the dialog as {@link #showDialogSafely} does, under the name the live room calls. */
+    public static void register(Dialog dialog, kotlin.jvm.functions.Function0 callback) {
+        showDialogSafely(dialog, callback);
+    }
+
     /**
      * A showing DialogFragment is dismissed and its children are not visited. Every other
      * fragment, including a DialogFragment with no showing dialog, is searched recursively through

@@ -16,6 +16,9 @@ class ConsumeRankResult {
     @SerializedName("consume_rank_users")
     val consumeRankUsers: MutableList<LiveConsumeCoinsRankUserInfo>? = null
 
+    /** The rank users under the name the live room screen reads them by. */
+    fun getRankData(): MutableList<LiveConsumeCoinsRankUserInfo>? = consumeRankUsers
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ConsumeRankResult) return false

@@ -1,6 +1,6 @@
 package app.liveroom.activity
 
-import account.UserManager
+import user.UserManager
 import analytics.Tracker
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -10,59 +10,59 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.liveroom2.LiveRoomActivity as BaseLiveRoomActivity
-import base.RoomSettings
+import configstore.PipConfigHolder as RoomSettings
 import app.eventbus.RegisterEventBus
-import bus.RoomEventBus
+import app.eventbus.EventBus as RoomEventBus
 import org.greenrobot.eventbus.Subscribe as OnBusEvent
-import call.CallManager
-import callevent.PrivateCallEvent
+import app.call.report.CallStateManager as CallManager
+import app.util5.BooleanHolder as PrivateCallEvent
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.repository.ILiveServiceImpl
 import chat.beltevik.videocall.msg.nimsdk.customcmd.KickOutRoomCmd
 import chat.beltevik.videocall.msg.nimsdk.customcmd.KickOutThemePartyRoomCmd
 import com.beltevik.lib.appjoint.AppJoint
 import app.util3.AppLogger
-import common.ResUtils
+import res.ResUtils
 import app.util3.ToastUtils
-import common.UserConfigHelper
+import app.util3.UserConfigStore as UserConfigHelper
 import config.RoomTypeConfig
 import app.analytics4.ControllerRegistry
 import app.analytics4.RoomTracker
-import dialog.CommonDialog
+import android.app.Dialog as CommonDialog
 import dialogs.DialogHelper
-import events.PaySuccessEvent
+import app.event2.StatusFlag as PaySuccessEvent
 import events.RoomUserTaskEvent
 import exit.CancelExitAction
 import exit.ConfirmExitAction
 import extras.ContentController
-import extras.MediaProjectionController
-import extras.RoomTypeController
+import live.room.ui.MediaProjectionRecordController as MediaProjectionController
+import live.room.ui.FaceBeautyHolder as RoomTypeController
 import formatter.IntLogFormatter
-import formatter.LongParamWriter
-import formatter.StringParamWriter
-import helper.BooleanParamWriter
-import helper.RoomEventSender
+import support.EventParamHelper as LongParamWriter
+import support.EventParamHelper as StringParamWriter
+import support.EventParamHelper as BooleanParamWriter
+import app.event.EventSender as RoomEventSender
 import app.imageload.ImageLoader
 import logformat.PairLogFormatter
-import logtext.IntPairLogFormatter
-import model.ConsumeCoinsRankSignal
+import numberformat.IntPairFormatter as IntPairLogFormatter
+import app.live.model2.ConsumeRankResult as ConsumeCoinsRankSignal
 import model.EnterRoomExtra
 import model.EnterRoomRequest
 import org.greenrobot.eventbus.ThreadMode
-import overlay.DialogTracker
+import app.chat.floatwindow.DialogManager as DialogTracker
 import panel.AdminController
 import panel.HeaderController
 import panel.InfoPanelController
-import room.BaseStreamController
+import app.liveroom3.BaseLiveController as BaseStreamController
 import room.BottomBarController
 import room.EffectController
-import room.LiveStreamingController
+import app.liveroom3.LiveRoomController2 as LiveStreamingController
 import room.PipHelper
 import app.liveroom3.PipUtils
 import room.RoomChatController
-import roomevent.RoomEvent
+import app.evromex.CodedStatus as RoomEvent
 import router.LiveRouter
-import service.MediaProjectionService
+import chat.room.state.UploadController as MediaProjectionService
 import track.TrackEvent
 import app.misc.ViewUtils
 import util.AppUtils
@@ -117,7 +117,7 @@ class LiveRoomActivity : BaseLiveRoomActivity() {
         PipHelper.isEntering = false
         // Elapsed ms since the service stamped the enter time. For example, a stamp of 10_000 and
         // now 11_500 gives 1500.
-        val enterTime = System.currentTimeMillis() - ILiveServiceImpl.enterRoomTime
+        val enterTime = System.currentTimeMillis() - ILiveServiceImpl.lastStartTime
 
         AppLogger.info(AppUtils.stripNoiseChars("dq-\$tim%e"), AppUtils.stripNoiseChars("ent\$erR%oom&=") + enterTime)
         val entryTrack = TrackEvent(AppUtils.stripNoiseChars("act\$ion%_pi&p"))
@@ -293,8 +293,8 @@ class LiveRoomActivity : BaseLiveRoomActivity() {
     fun onConsumeCoinsRankSignal(signal: ConsumeCoinsRankSignal) {
         AppLogger.d(LOG_TAG, AppUtils.stripNoiseChars("onC\$ons%ume&Coi'nsR(ank)Sig*nal+ si,gna-l=") + signal)
         // Rank signals for other live ids are dropped.
-        if (signal.getLiveId() == roomViewModel.getLiveId()) {
-            roomViewModel.coinsRankState.update(signal.getRankData())
+        if (signal.liveId == roomViewModel.getLiveId()) {
+            roomViewModel.coinsRank.bz(signal.getRankData())
         }
     }
 
@@ -310,7 +310,7 @@ class LiveRoomActivity : BaseLiveRoomActivity() {
         val oldRoomId = roomParams.getRoomId()
         val oldType = roomParams.getRoomType()
         val oldAnchorUid = roomParams.getAnchorUid()
-        roomParams = intent.getParcelableExtra(AppUtils.stripNoiseChars("roo\$m_d%ata"))
+        roomParams = intent.getParcelableExtra(AppUtils.stripNoiseChars("roo\$m_d%ata"))!!
         val newRoomId = roomParams.getRoomId()
         val newType = roomParams.getRoomType()
         val newAnchorUid = roomParams.getAnchorUid()
@@ -489,7 +489,7 @@ class LiveRoomActivity : BaseLiveRoomActivity() {
     fun paySuccessEvent(event: PaySuccessEvent) {
         if (event.isSuccess()) {
             val payState = roomViewModel.payState
-            val switchConfig = payState.roomInfo.current()?.getSwitchConfig()
+            val switchConfig = payState.roomInfo.value?.getSwitchConfig()
             // The paid mark is skipped when no room info is current, but payRequired is still
             // cleared and the event is still sent.
             switchConfig?.markPaid()

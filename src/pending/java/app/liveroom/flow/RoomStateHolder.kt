@@ -47,6 +47,10 @@ class RoomStateHolder(
     @JvmField
     val activeState: StateFlow<Boolean> = liveSwitchState
 
+    /** The part-open switch under the name the live room screen clears it by once the room is paid. */
+    val payRequired: MutableStateFlow<Boolean>
+        get() = liveSwitchState
+
     /** Per-room config rows (the part-open chat count); the database opens on first use. */
     val deviceConfigs by lazy { DatingDataBase.getDatabase().getMessageDao() }
 

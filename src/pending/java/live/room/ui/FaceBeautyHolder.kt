@@ -27,7 +27,7 @@ class FaceBeautyHolder(
     containerView: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     private var from: String?,
-    flag: Int
+    flag: Int = 0
 ) : BaseLiveController(
     containerView,
     lifecycleOwner,
@@ -40,6 +40,13 @@ class FaceBeautyHolder(
      * setting reports.
      */
     var enabled = true
+
+    /** The room kind the beauty setting is read for (from), as the live room screen updates it. */
+    var roomType: String?
+        get() = from
+        set(value) {
+            from = value
+        }
 
     override fun bindView(containerView: View) {
 

@@ -46,6 +46,11 @@ public class BaseRoomParams implements Parcelable {
         return this.roomType == 2;
     }
 
+    /** A group (video party) room: {@link #isVideoRoom} under the name the live room screen calls. */
+    public final boolean isGroupRoom() {
+        return isVideoRoom();
+    }
+
     /**
      * Both conditions must hold: a video room (roomType 2) and the MODE_VIDEO mode value. roomType
      * 2 with any other modeType is a video room but not video mode.

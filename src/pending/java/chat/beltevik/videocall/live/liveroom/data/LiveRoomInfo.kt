@@ -242,6 +242,9 @@ class LiveRoomInfo(
     fun isManager(): Boolean = isManager
     fun isPkLive(): Boolean = isPkLive
 
+    /** A group (video party) room: room type 2. */
+    fun isGroupRoom(): Boolean = roomType == 2
+
     val isPkLive @JvmName("pkLiveValue") get(): Boolean {
         return this.getLiveModelType() == LiveModelType.PK_LIVE
     }

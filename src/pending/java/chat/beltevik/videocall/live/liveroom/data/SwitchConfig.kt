@@ -38,6 +38,9 @@ data class SwitchConfig(
     fun closePartOpen(){
         partOpen = false
     }
+
+    /** A paid room is open in full: [closePartOpen] under the name the live room screen calls. */
+    fun markPaid() = closePartOpen()
     /**
      * A null partOpenInfo is written as null and read back as null.
      */
