@@ -4,11 +4,11 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.account3.AccountRepository
 import app.analytics.EventLogger
-import app.call.ui2.lazyTitleBar
+import app.call.ui2.lazyBinding as lazyTitleBar
 import com.luck.picture.lib.PictureSelector as BillingListener
 import app.collect.AppUtils
 import app.diagnostics.setVisible
-import app.dialog.showLoadingDialog
+import app.chatroom.CallUiHelper.Companion.showLoadingDialog
 import app.eventbus.Subscribe
 import app.util4.Formats as LocaleUtils
 import app.main2.ContentViewModel
@@ -16,16 +16,16 @@ import app.main2.UserProfileViewModel
 import app.main2.UserProfileViewModel2
 import app.main2.ViewModelCache
 import app.profile3.UserInfoEditFragment
-import app.res.DpUtils
+import upload.ChatViewUtils as DpUtils
 import app.text.StringCleaner
 import app.tracking.EventTracker
 import app.ui.binding.AbstractUserInfoBinding
 import app.ui2.BaseActivity
-import app.ui4.AvatarIconVisibilityBinder
+import app.ui4.HeartbeatResponse as AvatarIconVisibilityBinder
 import app.ui4.AvatarLoadHandler
 import app.ui4.AvatarPickCallback
 import app.ui4.AvatarUrlUpdater
-import app.ui4.ClickDebouncer
+import app.ui4.HandleFunGameParam as ClickDebouncer
 import app.ui4.DebouncedLaunchClick
 import app.ui4.DebouncedRefreshClick
 import app.ui4.LiveDataObserver
@@ -117,7 +117,7 @@ class UserInfoChangeActivity : BaseActivity() {
         infoViewModel.isRefreshing.observe(this) {
             if (!it) return@observe
             userInfo.setInReal(false)
-            userInfo.setAvatarUrl(StringCleaner.stripNoiseChars(""))
+            userInfo.avatarUrl = StringCleaner.stripNoiseChars("")
             userInfo.setAvatarAuditStatus(StringCleaner.stripNoiseChars("1"))
             userViewModel.updateAvatar(userInfo)
             AccountRepository.saveLoginInfo(userInfo)

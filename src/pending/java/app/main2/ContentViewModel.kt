@@ -12,16 +12,16 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo
 class ContentViewModel : MainThreadViewModel<Int?>() {
 
     /**
-     * These are declared nullable, but init always assigns them, so none is null after
-     * construction.
+     * init always assigns these, so none is null after construction (the flags and the title are
+     * declared so; the others are declared nullable).
      */
     val recommendList: MutableLiveData<MutableList<ContentData?>?>?
     val followList: MutableLiveData<MutableList<ContentData?>?>?
     val tagList: MutableLiveData<MutableList<String?>?>?
-    val title: MutableLiveData<String?>?
-    val hasMore: MutableLiveData<Boolean?>?
-    val isRefreshing: MutableLiveData<Boolean?>?
-    val isEmpty: MutableLiveData<Boolean?>?
+    val title: MutableLiveData<String>
+    val hasMore: MutableLiveData<Boolean>
+    val isRefreshing: MutableLiveData<Boolean>
+    val isEmpty: MutableLiveData<Boolean>
     val userInfoState: ObservableValue<UserInfo?>?
     val searchResults: MutableLiveData<MutableList<ContentData?>?>?
 
@@ -29,10 +29,10 @@ class ContentViewModel : MainThreadViewModel<Int?>() {
         this.recommendList = MutableLiveData<MutableList<ContentData?>?>()
         this.followList = MutableLiveData<MutableList<ContentData?>?>()
         this.tagList = MutableLiveData<MutableList<String?>?>()
-        this.title = MutableLiveData<String?>()
-        this.hasMore = MutableLiveData<Boolean?>()
-        this.isRefreshing = MutableLiveData<Boolean?>()
-        this.isEmpty = MutableLiveData<Boolean?>()
+        this.title = MutableLiveData<String>()
+        this.hasMore = MutableLiveData<Boolean>()
+        this.isRefreshing = MutableLiveData<Boolean>()
+        this.isEmpty = MutableLiveData<Boolean>()
         // This starts out holding null, while the LiveData fields start unset.
         this.userInfoState = ObservableValue<UserInfo?>(null)
         this.searchResults = MutableLiveData<MutableList<ContentData?>?>()

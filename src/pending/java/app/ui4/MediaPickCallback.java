@@ -5,7 +5,7 @@ import app.analytics.EventLogger;
 import acc.ResourceLookup;
 import app.main2.UploadFileViewModel;
 import app.main2.UploadRequester;
-import app.picker.MediaResultListener;
+import picker.ResultListener;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import app.util3.ToastUtils;
@@ -27,7 +27,7 @@ import upload.ChatViewUtils;
  * Handles the feedback picker result. It checks the size, uploads the first item, reports it, then
  * shows the status dialog while the activity is alive.
  */
-public final class MediaPickCallback implements MediaResultListener {
+public final class MediaPickCallback implements ResultListener {
     public final FeedbackActivity activity;
     public MediaPickCallback(FeedbackActivity activity) {
         this.activity = activity;

@@ -9,7 +9,7 @@ import app.account.UserLanguageChangeActivity
 import app.account.UserNameChangeActivity
 import binding.ActivityUserEditTextBinding
 import app.call.ui2.TitleBarHolder
-import callui.lazyBinding
+import app.call.ui2.lazyBinding
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import app.chatroom.CallUiHelper

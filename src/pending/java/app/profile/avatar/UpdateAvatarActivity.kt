@@ -3,7 +3,7 @@ package app.profile.avatar
 import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.analytics.event.AnalyticsEvent
-import app.call.ui2.lazyTitleBar
+import app.call.ui2.lazyBinding as lazyTitleBar
 import app.chat.media.MediaPickerListener
 import app.flow2.DebouncedClickListener
 import app.flow2.MediaSelectionListener

@@ -29,7 +29,7 @@ public final class PictureSelectionModel {
         return this;
     }
 
-    /** aM, under the names the profile screens call. */
+    /** aM, under the names the profile and account screens call. */
     public PictureSelectionModel reset() {
         return aM();
     }
@@ -38,8 +38,16 @@ public final class PictureSelectionModel {
         return aM();
     }
 
+    public PictureSelectionModel prepare() {
+        return aM();
+    }
+
     /** The settings (b5), as the profile screens read them. */
     public PictureSelectionConfig getConfig() {
+        return b5;
+    }
+
+    public PictureSelectionConfig getSelectionConfig() {
         return b5;
     }
 
