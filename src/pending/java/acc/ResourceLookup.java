@@ -24,6 +24,11 @@ public final class ResourceLookup {
         return resolve(encodedKey, event, value, encodedNextKey);
     }
 
+    /** putAndGetKey under the name the chat screen's charge-dialog events call. */
+    public static String putFromAndKey(String encodedKey, EventLogger event, Object value, String encodedNextKey) {
+        return resolve(encodedKey, event, value, encodedNextKey);
+    }
+
     public static String putAndGetKey(String encodedKey, EventLogger event, Object value, String encodedNextKey) {
         return resolve(encodedKey, event, value, encodedNextKey);
     }

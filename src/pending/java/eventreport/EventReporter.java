@@ -18,6 +18,11 @@ public final class EventReporter {
         reportEvent(action, null, null, null, null, null, null, 126);
     }
 
+    /** The chat screen's form: every argument as given (no defaults). */
+    public static void report(String action, String label, String extra, String target, String scene, String detail, String source) {
+        reportEvent(action, label, extra, target, scene, detail, source, 0);
+    }
+
     // Each set bit of defaultsMask replaces the matching argument with its default.
     public static void reportEvent(String action, String label, String extra, String target, String scene, String detail, String source, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {

@@ -5,7 +5,7 @@ import extensions.MessageExtensions;
 import app.chat.session.MessageSender;
 import params.StringParamHelper;
 import analytics.sender.ShowOptions;
-import source.MsgFrom;
+import message.MessageWay;
 import source.MsgKeys;
 import app.tracking.AnalyticsEvents;
 import text.StringDecoder;
@@ -26,7 +26,7 @@ public final class GreetingMessages {
         ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);
     }
 
-    public static IMMessage createGreetingMessage(String sessionId, String content, MsgFrom msgFrom) {
+    public static IMMessage createGreetingMessage(String sessionId, String content, MessageWay msgFrom) {
         UserInfo userInfo = AccountRepository.getCurrentUserInfo();
         // Returns null and sends nothing when the current user is known never to have purchased.
         // With no current user, the message is still sent.
@@ -38,7 +38,7 @@ public final class GreetingMessages {
         MessageExtensions.putExtension(message, MsgKeys.KeyWay, msgFrom.getValue());
         MessageExtensions.putExtension(message, MsgKeys.KeyMsgFrom, msgFrom.getValue());
         // Logged before sending, using the session id, uuid and time the builder assigned.
-        ShowOptions.Defaults.invokeWithDefaults(AnalyticsEvents.createMessageEvent(AccountRepository.getUid(), message.getSessionId(), message.getMsgType().name(), MsgFrom.FromGreeting,
+        ShowOptions.Defaults.invokeWithDefaults(AnalyticsEvents.createMessageEvent(AccountRepository.getUid(), message.getSessionId(), message.getMsgType().name(), MessageWay.FromGreeting,
                 message.getUuid(), message.getTime()), false, 3);
         MessageSender.send(message, false, true, null);
         return message;

@@ -87,6 +87,23 @@ object AccountRepository {
     @JvmStatic
     fun getUserId(): String = getUid()
 
+    /** [userInfoFlow] under the name the chat screen reads the signed-in user's flow by. */
+    val selfFlow: StateFlow<UserInfo?>
+        get() = userInfoFlow
+
+    /** [getCurrentUserInfo] under the chat screen's name. */
+    fun self(): UserInfo? = getCurrentUserInfo()
+
+    /** The store whose display coins are the chat screen's balance ([UserInfoStore.current]). */
+    val balance: UserInfoStore
+        get() = userInfoStore
+
+    /** [setDisplayCoins] under the chat screen's name. */
+    fun setBalance(coins: Int) = setDisplayCoins(coins)
+
+    /** The sender's uid that the chat screen's send event starts with ([getUid]). */
+    fun sentMessageCount(): String = getUid()
+
     /** The repository itself, and getUid/getUidAsInt/getCurrentUserInfo read as properties. */
     val instance: AccountRepository
         get() = this

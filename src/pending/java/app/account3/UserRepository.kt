@@ -35,6 +35,9 @@ object UserRepository {
      */
     fun getDatabase(): DaoUserRepository = database.value
 
+    /** [getCachedUser] under the chat screen's name; a null uid finds nothing. */
+    fun get(uid: String?): UserInfo? = uid?.let { getCachedUser(it) }
+
     fun getCachedUser(uid: String): UserInfo? {
         return userCache[uid]
     }

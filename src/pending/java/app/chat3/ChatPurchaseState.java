@@ -23,6 +23,26 @@ public final class ChatPurchaseState {
       this.mode = mode;
    }
 
+   /** The chat screen's names for the fields: free messages left (canChat). */
+   public final boolean getHasFreeIm() {
+      return canChat;
+   }
+
+   /** What an unpaid send does (mode). */
+   public final ChatMode getLimitReason() {
+      return mode;
+   }
+
+   /** Paid or VIP (purchased). */
+   public final boolean isUnlocked() {
+      return purchased;
+   }
+
+   /** The first-review flag that makes the chat free (firstReview). */
+   public final boolean isExempt() {
+      return firstReview;
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

@@ -11,6 +11,7 @@ import app.text.StringDecoder
 import app.util3.AppLogger
 import app.util4.Formats
 import app.chat.cache.ChatSessionRegistry
+import app.chat.input.DialogTracker
 import app.chat.input.NoOpDialogTracker
 import app.chat.input.RoomDialogTracker
 import app.fragmentargs.DefaultStateDelegate
@@ -37,6 +38,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -52,6 +54,9 @@ import kotlinx.coroutines.Dispatchers
 
 import java.util.concurrent.CancellationException
 
+/** ChatSessionRegistry's session lookup (a Java static) through its instance, as this view model calls it. */
+private fun ChatSessionRegistry.getSession(peerUid: String) = ChatSessionRegistry.getSession(peerUid)
+
 class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
 
     private var contentList: List<ContentData>? = null
@@ -65,7 +70,7 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
     private val accountId: String? by StateValueDelegate<String>(savedState, StringDecoder.decode("acc\$oun%t"))
     private val chatScreenType: ChatScreenType by DefaultStateDelegate<ChatScreenType>(savedState, StringDecoder.decode("cha\$t_s%cre&en_'typ(e"), ChatScreenType.Default.INSTANCE)
 
-    private val userInfoRepository = ChatSessionRegistry
+    private val userInfoRepository = ChatSessionRegistry.INSTANCE
 
     /**
      * The tracker is built on first access. Room type 0, 1 and 2 each map to their own name, and
@@ -93,20 +98,23 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
      * The count is seeded with the cached value, or 0 when no user info is cached yet; the
      * collector in init keeps it updated afterwards.
      */
-    private val freeImTimes = MutableStateFlow(getUserInfoFlow().value?.freeImTimes ?: 0)
+    val freeImTimes = MutableStateFlow(getUserInfoFlow().value?.freeImTimes ?: 0)
 
-    private val loadingState= nY<Boolean>()
+    /** Whether the peer can take an experience (free) call; ExperienceCallStatusAction sets it. */
+    @JvmField
+    val loadingState= nY<Boolean>()
 
 
     /**
      * 快捷话术列表
      */
-    private val immaterial = MutableStateFlow(ImMaterial())
+    @JvmField
+    val imMaterial = MutableStateFlow(ImMaterial())
     /**
      * The upstream stays active for 5 seconds after the last subscriber leaves, so a short
      * resubscribe does not restart it.
      */
-    val quickMsgs = immaterial.map { it.quickMsg }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val quickMsgs = imMaterial.map { it.quickMsg }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     private val eventFlow = MutableSharedFlow<Any>()
     val events = eventFlow.asSharedFlow()
@@ -184,6 +192,47 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
 
     fun getChatScreenType(): ChatScreenType = chatScreenType
     fun getAccountId(): String? = accountId
+
+    /** [getChatScreenType] under the chat fragment's name. */
+    fun screenType(): ChatScreenType = getChatScreenType()
+
+    /** The chat's session id: the peer's account ([getAccountId]). */
+    fun sessionId(): String? = getAccountId()
+
+    /** [uiState], the purchase state the input panels and the send checks read. */
+    val chatState: StateFlow<ChatPurchaseState>
+        get() = uiState
+
+    /** [chatPresenterLazy], the click tracker the input panel is given. */
+    val inputPanelState: Lazy<DialogTracker>
+        get() = chatPresenterLazy
+
+    /** A customer-seat chat ([hasUserConfig]): no video call, greeting or say-hi. */
+    fun isCallScreened(): Boolean = hasUserConfig()
+
+    /** An official account's chat ([isWhitelistedAccount]): no balance, greeting or say-hi. */
+    fun isGiftEnabled(): Boolean = isWhitelistedAccount()
+
+    /** [loadingState], the experience-call flag, under the chat fragment's name. */
+    val friendRoomOwner: nY<Boolean>
+        get() = loadingState
+
+    /** Reloads the peer's user info ([setAutoRefresh]); refresh asks the server again. */
+    fun refreshCallInfo(refresh: Boolean) = setAutoRefresh(refresh)
+
+    /** [events], the flow the say-hi holder filters for chat events. */
+    val bannerTimer: SharedFlow<Any>
+        get() = events
+
+    /** [quickMsgs], the quick messages the greeting bar lists. */
+    val screenState: StateFlow<List<String>>
+        get() = quickMsgs
+
+    /** [loadTopCopywriter] under the chat fragment's name. */
+    fun loadChatState() = loadTopCopywriter()
+
+    /** [loadContentList] under the chat fragment's name. */
+    suspend fun loadProfileContents(): List<ContentData> = loadContentList()
 
     /**
      * A null account id is looked up as an empty string rather than skipping the lookup.

@@ -68,7 +68,7 @@ public final class ExperienceCallStatusAction extends SuspendLambda implements F
 
                // Missing data or a missing field throws here; the catch prints it and the flag
                // stays unchanged.
-               this.viewModel.loadingState.setCanExperienceCall(((JsonObject)response.getData()).get(AppUtils.stripNoiseChars("can$_ex%per&ien'ce_(cal)l")).getAsBoolean());
+               this.viewModel.loadingState.postValue(((JsonObject)response.getData()).get(AppUtils.stripNoiseChars("can$_ex%per&ien'ce_(cal)l")).getAsBoolean());
             } catch (Exception e) {
                e.printStackTrace();
             }

@@ -89,6 +89,13 @@ public object AppUtils : FileStore, IMsgViewHolderFactory {
         return result
     }
 
+    /** [isInterviewMode] under the name the chat screen asks whether the user is an anchor by. */
+    @JvmStatic
+    public fun isAnchorUser(): Boolean = isInterviewMode()
+
+    /** This object as the message view-holder factory, the form the chat screen builds it in. */
+    public operator fun invoke(): IMsgViewHolderFactory = this
+
     @JvmStatic
     public fun isInterviewee(): Boolean =
         AccountRepository.getCurrentUserInfo()?.getUtype() == "interviewee"

@@ -15,7 +15,7 @@ import app.dispatch2.QueueAction;
 import extras.MessageExtras;
 import format.LogFormatter;
 import msgext.ExtKey;
-import msgext.MsgSource;
+import message.MessageWay;
 import analytics.sender.ShowOptions;
 import app.chat.session.MessageSender;
 import text.AppUtils;
@@ -94,7 +94,7 @@ public final class GreetingClickListener implements View.OnClickListener {
                             }
                         }
                         ExtKey keyWay = ExtKey.KeyWay;
-                        MsgSource source = MsgSource.FromGreeting;
+                        MessageWay source = MessageWay.FromGreeting;
                         // Both extension keys get the same greeting source value.
                         MessageExtras.put(message, keyWay, source.value());
                         MessageExtras.put(message, ExtKey.KeyMsgFrom, source.value());

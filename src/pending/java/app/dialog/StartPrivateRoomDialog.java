@@ -26,6 +26,11 @@ import com.beltevik.lib.images.LayoutInflaters;
  * call.
  */
 public final class StartPrivateRoomDialog {
+    /** showStartPrivateRoomDialog under the name the chat screen calls; the caller shows it. */
+    public static LtrDialog create(FragmentActivity activity, PrivateRoomPriceSetting setting, kotlin.jvm.functions.Function1 confirmEventListener) {
+        return showStartPrivateRoomDialog(activity, setting, confirmEventListener);
+    }
+
     public static LtrDialog showStartPrivateRoomDialog(final FragmentActivity activity, final PrivateRoomPriceSetting setting, final kotlin.jvm.functions.Function1 confirmEventListener) {
         View dialogView = LayoutInflaters.from(activity).inflate(R.layout.dialog_start_private_room, null);
         LtrDialog dialog = DialogUtils.createCenterDialog(activity, dialogView, false, false, false, false, false, false, 0f, 508);

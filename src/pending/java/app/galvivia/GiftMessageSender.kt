@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.account3.AccountRepository
 import app.chat.event.MessageDeletedEvent
 import app.chat.extension.MessageKey
-import app.chat.extension.MessageSource
+import message.MessageWay as MessageSource
 import app.chat.session3.ChatMessageFragment
 import app.event2.RefreshGiftEvent
 import app.eventbus.EventBus

@@ -219,6 +219,18 @@ object PayLauncher {
         VipCardActivity.launch(context, extraParamFlag, eventScene, StringDecoder.decode(""), windowType)
     }
 
+    /** [startPayWithDefaults] under the name the chat screen opens the private-call recharge by. */
+    fun openPrivateCallRecharge(context: Context, eventScene: EventScene, extraParamFlag: String) =
+        startPayWithDefaults(context, eventScene, extraParamFlag)
+
+    /** [startPay] under the chat screen's name. */
+    fun openWithExtras(context: Context, payExtraInfo: PayExtraInfo, eventScene: EventScene, extraParamFlag: String?) =
+        startPay(context, payExtraInfo, eventScene, extraParamFlag ?: StringDecoder.decode(""))
+
+    /** [jumpToVipBuyPage] under the chat screen's name: the VIP page, or the pay page. */
+    fun openRecharge(context: Context, extraParamFlag: String, eventScene: EventScene, windowType: String?) =
+        jumpToVipBuyPage(context, extraParamFlag, eventScene, windowType ?: StringDecoder.decode(""))
+
     fun startPayWithDefaults(context: Context, eventScene: EventScene, extraParamFlag: String) {
         startPay(context, PayExtraInfo(), eventScene, extraParamFlag)
     }

@@ -183,14 +183,14 @@ object IncomingCallHandler {
         if (CallStateManager.getInstance().isAvChatting.get()) {
             CallMessageSender.sendCallEvent(
                 callTagId, peerInfo, extra,
-                rejectCmd = StringDecoder.decode("bus\$y"), reason = 1
+                StringDecoder.decode("bus\$y"), 1
             )
             AnalyticsEvents.logCallStart(
-                callTagId ?: StringDecoder.decode(""), peerInfo ?: StringDecoder.decode(""), rtcInit = 0, callTs = 0,
-                callType = extra.callType, callResult = CallEndReason.Busy,
-                isLocalRing = false, isOncall = true,
-                callScene = EventScene.IncomingCall.getSceneCode(),
-                callsceneCode = -1, isCallStatus = true, extra
+                callTagId ?: StringDecoder.decode(""), peerInfo ?: StringDecoder.decode(""), 0, 0,
+                extra.callType, CallEndReason.Busy,
+                false, true,
+                EventScene.IncomingCall.getSceneCode(),
+                -1, true, extra
             )
             CallReporter.reportCall(
                 CallReporter.CallRecordStatus.Reject, callSeq = 0,

@@ -108,4 +108,7 @@ class UserInfoStore {
 
     /** The coin balance the gift sender checks: the stored display coins. */
     fun getBalance(): Int = getDisplayUserCoins()
+
+    /** The balance ([getBalance]) under the name the chat screen reads. */
+    fun current(): Int = getBalance()
 }

@@ -22,6 +22,11 @@ public final class RingerSoundHelper {
      * Logs the current ringer setup as an analytics event, then plays the ringtone; the event is
      * sent before playback starts.
      */
+    /** playCallRingtone under the name the chat screen calls. */
+    public static void play(String channelId, AVChatSoundPlayer.RingerTypeEnum ringerTypeEnum) {
+        playCallRingtone(channelId, ringerTypeEnum);
+    }
+
     public static void playCallRingtone(String channelId, AVChatSoundPlayer.RingerTypeEnum ringerTypeEnum) {
         Context context = DatingApplication.appContext;
         AudioManager audioManager = (AudioManager) context.getSystemService(AppUtils.stripNoiseChars("aud$io"));

@@ -35,13 +35,20 @@ import com.beltevik.lib.gartatia.largeimagemonitor.LargeImageMonitor;
 
 
 // Runs one of several deferred actions on the target, selected by kind.
-public final class DispatchRunnable implements Runnable {
+public final class DispatchRunnable implements Runnable, kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object target;
 
     public DispatchRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Runs the action as a () -> Unit, the form the chat screen's message list is given it in. */
+    @Override
+    public final kotlin.Unit invoke() {
+        run();
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -58,6 +58,21 @@ public final class AnalyticsEvents {
     return event;
   }
 
+  /** createMessageEvent under the name the chat screen calls. */
+  public static final EventLogger buildSendEvent(String fromUid, String toUid, String msgType, MessageWay way, String msgId, long timestamp) {
+    return createMessageEvent(fromUid, toUid, msgType, way, msgId, timestamp);
+  }
+
+  /** rememberSource under the name the chat screen calls. */
+  public static final void put(String key, String source) {
+    rememberSource(key, source);
+  }
+
+  /** getSourceFor under the name the chat screen calls. */
+  public static final String getEntrance(String key) {
+    return getSourceFor(key);
+  }
+
   /**
    * Replaces any source already remembered for the same key.
    */

@@ -19,6 +19,16 @@ public final class ResourceUtils {
         return context.getResources().getString(i, Arrays.copyOf(objArr, objArr.length));
     }
 
+    /** getStringById under the name the chat screen calls. */
+    public static final String string(int i) {
+        return getStringById(i);
+    }
+
+    /** getStringWithArgs under the name the chat screen calls. */
+    public static final String format(int i, Object... objArr) {
+        return getStringWithArgs(i, objArr);
+    }
+
     public static final String getStringById(int i) {
         Context context = MainApplication.instance;
         return context.getString(i);

@@ -87,6 +87,9 @@ object UserConfigStore {
         return config?.showTrader ?: false
     }
     
+    /** [isCustomerSeat] under the name the chat screen skips its guide for such seats by. */
+    fun isExemptUser(seatNo: String?): Boolean = isCustomerSeat(seatNo)
+
     /**
      * 是否客服坐席号
      */

@@ -47,6 +47,11 @@ public final class SceneFromHelper {
         updateFrom(null, newSceneFrom, 1);
     }
 
+    /** updateFrom(newSceneFrom) under the name the chat screen records a call source by. */
+    public static void update(String newSceneFrom) {
+        updateFrom(newSceneFrom);
+    }
+
     /** The page the current flow started from. */
     public static String getPageFrom() {
         return pageFrom;

@@ -182,6 +182,15 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.OnImageAvail
         fun getConfig(s: String, config: Any?, s1: String, s2: String): JsonSettings =
             registerServiceConfig(s, config, s1, s2)
 
+        /** [registerServiceConfig] under the name the chat screen reads its VIP-dialog counts by. */
+        @JvmStatic
+        fun configSection(s: String, config: Any?, s1: String, s2: String): JsonSettings =
+            registerServiceConfig(s, config, s1, s2)
+
+        /** [buildTag] under the name the chat screen reads a stored string by. */
+        @JvmStatic
+        fun readString(s: String, store: MmkvStore): String = buildTag(s, store)
+
         /** [registerServiceConfig] under the name some callers use. */
         @JvmStatic
         fun config(s: String, config: Any?, s1: String, s2: String): JsonSettings =

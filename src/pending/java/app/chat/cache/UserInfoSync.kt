@@ -22,6 +22,19 @@ class UserInfoSync(val userId: String, val repository: UserStatusRepository) {
      */
     val userInfoListener: UserInfoListener = UserInfoListener(this.userId) { userInfoState.value = it }
 
+    /** [userInfoState] under the name the chat view model reads. */
+    val userInfo: MutableStateFlow<UserInfo?>
+        get() = userInfoState
+
+    /** [fetchUserInfo] under the chat view model's name. */
+    suspend fun setImStatus(refresh: Boolean) = fetchUserInfo(refresh)
+
+    /** [fetchOnlineStatus] under the chat view model's name. */
+    suspend fun fetchUserStatus() = fetchOnlineStatus()
+
+    /** [subscribe] under the name the say-hi text fetch awaits the session by. */
+    suspend fun await() = subscribe()
+
     suspend fun subscribe() {
         this.userInfoState.value = UserRepository.instance.getUser(this.userId)
         val listener: UserInfoCallback = this.userInfoListener

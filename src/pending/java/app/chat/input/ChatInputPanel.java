@@ -119,12 +119,12 @@ import result.ApiSuccess;
 import app.call2.GameController;
 
 import app.chat.session3.CallStatusGetter;
-import session.ChatRoomView;
-import session.GameType;
+import app.chat.session3.CallFromSetterRef;
+import app.chat.session3.MsgCallFromMapSetter;
 import app.chat.session3.GiftPanelFragment;
-import session.InviteGifts;
-import session.PrivateRoomAction;
-import session.VideoCallAction;
+import app.chat.session3.CanSendChecker;
+import app.chat.session3.CallAudioPermissionRequest;
+import app.chat.session3.CallFromToggler;
 
 import app.tracking.AnalyticsEvents;
 
@@ -211,11 +211,11 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
 
 
     public ChatInputPanel(View view, androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner, String targetUid, Container container,
-                          InviteGifts inviteGifts, GameType gameType, ChatRoomView calling,
-                          FragmentManager fragmentManager, CallStatusGetter activityHost, VideoCallAction onRechargeClick,
+                          CanSendChecker inviteGifts, MsgCallFromMapSetter gameType, CallFromSetterRef calling,
+                          FragmentManager fragmentManager, CallStatusGetter activityHost, CallFromToggler onRechargeClick,
                           AudioRecordOverlay audioRecordPanel,
-                          CallButtonHolder callButtonPresenter, CallBizInfo callBizInfo,
-                          MessageListPanelEx messageRefreshHandler, PrivateRoomAction onPrivateRoomClick,
+                          CallButtonHolder callButtonPresenter, DialogTracker callBizInfo,
+                          MessageListPanelEx messageRefreshHandler, CallAudioPermissionRequest onPrivateRoomClick,
                           StateFlow chatStateFlow, PushChannel pushChannel) {
         super(view, lifecycleOwner, container, activityHost, inviteGifts, gameType, calling, callBizInfo, callButtonPresenter, messageRefreshHandler, chatStateFlow);
         this.targetUid = targetUid;
@@ -239,11 +239,11 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
         this.giftLayout = view.findViewById(R.id.layoutGift);
         this.priceText = (view.findViewById(R.id.tvChatPrice));
         this.privateRoomButton = view.findViewById(R.id.buttonPrivateRoom);
-        // This is the object handed out by getDismissRunnable().
+        // This is the object handed out by createShowRunnable().
         this.dismissRunnable = new wm(this, 6);
         final ChatViewHolderProvider chatVaultPresenter = new ChatViewHolderProvider(this);
         // The presenter is reached only through presenterLazy.getValue() in the lifecycle
-        // callbacks and in updateVideoButton, and it is cast to RotationAnimationObserver there.
+        // callbacks and in showUserCard, and it is cast to RotationAnimationObserver there.
         presenterLazy = kotlin.LazyKt.lazy(chatVaultPresenter);
 
         if (startRecordButton != null) {
@@ -287,7 +287,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
     }
 
     @Override
-    public final Runnable getDismissRunnable() {
+    public final Runnable createShowRunnable() {
         return dismissRunnable;
     }
 
@@ -296,7 +296,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
      * updateCallButton call wins, so the ordering of the three calls below matters.
      */
     @Override
-    public final void updateVideoButton(UserInfo userInfo, boolean watchUser, boolean loadU, boolean fromUser) {
+    public final void showUserCard(UserInfo userInfo, boolean watchUser, boolean loadU, boolean fromUser) {
         CallButtonHolder lockController = this.lockController;
         View view = videoButton;
         if (view != null) {
@@ -379,7 +379,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
     }
 
     @Override
-    public final boolean inputExtraPanelVisible(boolean other) {
+    public final boolean isInputEnabled(boolean other) {
 
         // Only VISIBLE (0) counts; an INVISIBLE picker or gift layout reports false.
         View picker = emojiPicker;
@@ -399,7 +399,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
     }
 
     @Override
-    public final void bindUser(UserInfo userInfo, boolean watchUser, boolean loadU, boolean fromUser) {
+    public final void showUser(UserInfo userInfo, boolean watchUser, boolean loadU, boolean fromUser) {
         View divider = inputDivider;
         View textButton = textMessageButton;
         View audioButton = audioMessageButton;
@@ -507,7 +507,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
         }
 
         // Must follow the mode branch because it overwrites the video button visibility set above.
-        updateVideoButton(userInfo, watchUser, loadU, fromUser);
+        showUserCard(userInfo, watchUser, loadU, fromUser);
 
         String s = TextDecoder.stripNoiseChars("Def$aul%tCh&atI'npu(tPa)nel");
         LogHelper.logWithFlag(new StringBuilder().append(TextDecoder.stripNoiseChars("upd$ate%Tra&nsl'ati(on )hav*e=")), ByteDecoder.translateSupported, s);
@@ -531,7 +531,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
                 view.setSelected(translateState);
             }
 
-            // The "show" event is sent only when translation is supported, once per bindUser call.
+            // The "show" event is sent only when translation is supported, once per showUser call.
             if (ByteDecoder.translateSupported) {
                 String s3 = TextDecoder.stripNoiseChars("sho$w");
                 String s2 = TextDecoder.stripNoiseChars("im");
@@ -572,7 +572,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
     }
 
     @Override
-    public final void setPrivateRoomVisible(boolean visible) {
+    public final void setLockVisible(boolean visible) {
         View view = privateRoomButton;
         if (view != null) {
 

@@ -118,6 +118,29 @@ abstract class InputPanel(
     abstract fun createShowRunnable(): Runnable
     abstract fun onPanelDestroyed()
 
+    /** [showUser] under the name the chat screen binds the panel by. */
+    fun bind(userInfo: UserInfo?, callScreened: Boolean, freeCall: Boolean, official: Boolean) =
+        showUser(userInfo, callScreened, freeCall, official)
+
+    /** [showUserCard] under the name the chat screen refreshes the panel by. */
+    fun updateUser(userInfo: UserInfo?, callScreened: Boolean, freeCall: Boolean, official: Boolean) =
+        showUserCard(userInfo, callScreened, freeCall, official)
+
+    /** [updateUser] with the free-call flag first, under the chat screen's name. */
+    fun updateFriendRoom(freeCall: Boolean, userInfo: UserInfo?) = updateUser(freeCall, userInfo)
+
+    /** [inputEdit] under the chat screen's name. */
+    val editText: EditText?
+        get() = inputEdit
+
+    /** [updateSendButton] under the chat screen's name. */
+    fun syncSendButton() = updateSendButton()
+
+    /** Hides the extra panels ([isInputEnabled]) when the chat list asks the input to collapse. */
+    fun collapse(isTouchEvent: Boolean) {
+        isInputEnabled(isTouchEvent)
+    }
+
     final override fun refresh() {}
 
     /**

@@ -155,7 +155,7 @@ public final class LiveChatInputPanel extends InputPanel {
     public final void onPause() {
         AppLogger.instance.d(StringDecoder.stripNoiseChars("Liv$eDi%alo&gCh'atI(npu)tPa*nel"), StringDecoder.stripNoiseChars("onP$aus%e c&all"));
     }
-    public LiveChatInputPanel(View view, androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner, Container container, CallStatusGetter statusGetter, CanSendChecker sendChecker, MsgCallFromMapSetter msgSetter, CallFromSetterRef callFromSetter, CallBizInfo callInfo, CallButtonHolder buttonHolder, MessageListPanelEx listPanel, StateFlow flow) {
+    public LiveChatInputPanel(View view, androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner, Container container, CallStatusGetter statusGetter, CanSendChecker sendChecker, MsgCallFromMapSetter msgSetter, CallFromSetterRef callFromSetter, DialogTracker callInfo, CallButtonHolder buttonHolder, MessageListPanelEx listPanel, StateFlow flow) {
         super(view, lifecycleOwner, container, statusGetter, sendChecker, msgSetter, callFromSetter, callInfo, buttonHolder, listPanel, flow);
         // Buttons may be missing from the layout. This panel itself receives their clicks.
         if (this.sendButton != null) {

@@ -1,9 +1,9 @@
 package app.chat.session3
 
-import account.Account
-import account.UserCache
-import analytics.ChatAnalytics
-import anchor.PriceSettingDialogs
+import app.account3.AccountRepository as Account
+import app.account3.UserRepository as UserCache
+import app.tracking.AnalyticsEvents as ChatAnalytics
+import app.dialog.StartPrivateRoomDialog as PriceSettingDialogs
 import anchor.ReplyAnchorTracker
 import anchor.SummonBellEvent
 import android.media.AudioManager
@@ -23,11 +23,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.event2.DefaultError as AppMainEvent
 import app.event2.LoadEvent as CallEndEvent
 import appevents.FreeCallUpdateEvent
-import appevents.PaySuccessEvent
+import events.PaySuccessEvent
 import chat.attachment.GiftAttachment
-import attachments.ProfileCardAttachment
+import chat.attachment.UserInfoAttachment as ProfileCardAttachment
 import attachments.TimeHiddenAttachment
-import banner.BannerPresenter
+import app.chat.ui.SayHiHolder as BannerPresenter
 import banner.ChatActions
 import banner.GreetingPresenter
 import banner.ReviewModeBanner
@@ -36,8 +36,8 @@ import block.BlockListener
 import app.abtest.BlockManager
 import bus.EventPoster
 import app.eventbus.RegisterEventBus
-import callsource.CallSource
-import callsource.CallTracker
+import app.call.report.SceneFromHelper as CallSource
+import app.call.report.CallStateManager as CallTracker
 import calls.CallMode
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo
@@ -78,27 +78,28 @@ import core.CallState
 import core.Clicks
 import core.DebugLog
 import core.LevelConfigs
-import core.ResStrings
+import app.util3.ResourceUtils as ResStrings
 import app.util3.ToastUtils as Toasts
-import core.UserConfigs
+import app.util3.UserConfigStore as UserConfigs
 import crush.CrushButtonRefreshEvent
-import dialog.BaseDialog
+import app.ui2.LtrDialog as BaseDialog
 import concurrency.AppDispatchers
 import entrance.CallEntrance
 import org.greenrobot.eventbus.Subscribe
 import ext.MessageExt
 import app.live.model.GameEvent as SelectGiftEvent
-import greeting.GreetingStore
+import app.chat.cache.ChatSessionRegistry as GreetingStore
 import unnamed.LogText as CountLogs
-import helpers.Lookups
-import holders.DefaultViewHolderFactory
+import app.camera.impl.ComposeBridge as Lookups
+import app.call.tasks.ChatHelper as DefaultViewHolderFactory
 import chat.beltevik.videocall.ui.home.HomeActivity
 import app.imageload.ImageLoader
 import app.chat.input.ChatInputPanel
 import inputpanel.InputBarDecorator
 import app.chat.input.InputPanel
-import inputpanel.LiveInputPanel
+import app.chat.input.LiveChatInputPanel as LiveInputPanel
 import app.device2.JsonUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -111,32 +112,32 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import scope.LifecycleScopes
-import live.LiveViewHolderFactory
+import app.collect.AppUtils as LiveViewHolderFactory
 import unnamed.LogText as ErrorLogs
 import app.animation.TextJoiner
-import messages.DefaultMessageFilter
+import app.chat.session3.MessageRoomFilter as DefaultMessageFilter
 import msgext.MsgExtKey
-import msgext.SendWay
+import message.MessageWay as SendWay
 import org.greenrobot.eventbus.ThreadMode
 import party.PartyState
-import pay.PayPages
+import app.galvivia.PayLauncher as PayPages
 import app.galvivia.MsgType as PayTrigger
 import pay.ReplyReporter
 import payguard.PayInterceptor
 import pricing.PriceConfig
-import privatecall.BalanceRequest
-import privatecall.PrivateCallRequest
+import app.main2.SendTokenCoroutine as BalanceRequest
+import app.main2.FetchPrivateRoomPriceCoroutine as PrivateCallRequest
 import app.main2.PrivateCallViewModel
 import privateroom.BalanceInfo
-import privateroom.CallScenes
-import ratebar.ChatRateView
-import ratebar.ChatTopBar
+import app.call6.PrivateRoomCallScene as CallScenes
+import app.chat.ui2.CallButtonHolder as ChatRateView
+import app.chat.ui2.AudioRecordOverlay as ChatTopBar
 import recharge.RechargeEventPresenter
 import refresh.MessageRefreshEvent
-import reports.PrivateRoomReporter
+import eventreport.EventReporter as PrivateRoomReporter
 import res.InterceptPages
-import res.Res
-import ringing.RingPlayer
+import app.util3.ResourceUtils as Res
+import app.qualitytest.RingerSoundHelper as RingPlayer
 import app.chat.session.MessageSender
 import app.push.PushChannel as DialogHandle
 import unnamed.LogText
@@ -145,23 +146,23 @@ import format.StringFormatter as FlagText
 import scope.ViewModelScopes
 import trackevents.TrackEvent
 import analytics.Tracker
-import tracking.EventKeys
-import users.ChatUsers
+import acc.ResourceLookup as EventKeys
+import app.session.avatar.UserAvatarProvider as ChatUsers
 import app.diagnostics.ActivityUtils as ContextUtils
 import app.diagnostics.MmkvStore as KvStore
 import app.misc.ViewUtils
-import videocall.VideoCalls
+import app.call4.CallHelper as VideoCalls
 import views.ViewVisibility
-import vip.VipEntryClick
-import vip.VipEntryClose
+import anchor.reward.VipCardClickListener as VipEntryClick
+import anchor.reward.DismissClickListener as VipEntryClose
 import vip.VipEntryStats
 import viewmodel.ChatCounters
-import viewmodel.ChatLimitReason
-import viewmodel.ChatViewModel
-import viewmodel.GreetingTimeSync
-import viewmodel.PaidReplyReport
-import viewmodel.UserInfoRequest
-import actions.FragmentActions
+import app.chat3.ChatMode as ChatLimitReason
+import app.chat3.ChatScreenViewModel as ChatViewModel
+import app.chat3.FetchPurchaseStateAction as GreetingTimeSync
+import app.chat3.ReportPayMessageAction as PaidReplyReport
+import app.chat3.ExperienceCallStatusAction as UserInfoRequest
+import app.runtime.DispatchRunnable as FragmentActions
 import analytics.sender.analytics
 import app.account3.AccountRepository
 import app.analytics.event
@@ -171,6 +172,7 @@ import app.chat.videocall.ui.ChatMessageActivity
 import app.chat3.ChatEvent
 import app.chat3.ChatScreenViewModel
 import app.chat3.SayHiAction
+import app.intimate.IntimateSpaceEnterController
 import app.diagnostics.isActivityAlive
 import app.diagnostics.isActivityDestroyed
 import app.diagnostics.setGone
@@ -194,12 +196,37 @@ import app.text.AppUtils
 import chat.beltevik.videocall.lib_commons.model.UserProperties
 import kotlin.jvm.internal.FunctionAdapter
 import views.setVisible
+import app.chat.session3.UnitLambda as VipDialogDismissAction
+import app.chat.session3.ChatMessageObserver as IncomingMessageObserver
+import app.chat.session3.FirstLoadListener as FirstLoadCallback
+import app.chat.session3.SyncAwaitLoader as MessageListLoader
+import app.chat.session3.CallClickListener as LiveTagClickListener
+import app.chat.session3.OpenChatClickListener as PartyStatusClickListener
+import app.chat.session3.PrivateCallHandler as PriceConfirmCallback
+import app.chat.session3.ChatMessageFragment.ToggleViewsVisibility as FriendRoomObserver
+import app.chat.session3.ChatMessageFragment.SayHiReference as SessionTimeProvider
+import app.chat.session3.ChatMessageFragment.FilteringFlow as BannerTimerProvider
+import app.chat.session3.LockVisibilityFlow as ChatStateFlagFlow
+import app.chat.session3.QuickMsgVisibility as GreetingVisibility
+import app.chat.session3.QuickMsgSender as GreetingDialogLauncher
+import app.chat.session3.AnchorDialReporter as SendStatsTask
+import app.chat.session3.ImInitTask as ChatConfigTask
+import app.chat.session3.CanSendChecker as InputPanelHooks
+import app.chat.session3.MsgCallFromMapSetter as InputPanelActions
+import app.chat.session3.CallFromSetterRef as InputPanelListener
+import app.chat.session3.CallStatusGetter as InputPanelEvents
+import app.chat.session3.CallFromToggler as InputPanelCallbacks
+import app.chat.session3.CallAudioPermissionRequest as InputPanelBridge
+import app.chat.session3.ChatMessageFragment.MessageSendCallback as SendResultCallback
 
 @RegisterEventBus
 class ChatMessageFragment : BaseFragment(), ModuleProxy {
 
     companion object {
         const val defaultCount = 0
+
+        /** The same companion constant under the name the dispatch runnable reads. */
+        const val FLAG = defaultCount
     }
 
     var cachedScope: kii.Wd? = null
@@ -227,6 +254,38 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
     var personalDecorations: PersonalDecorationsData? = null
     var chatRateView: ChatRateView? = null
     var bannerPresenter: BannerPresenter? = null
+
+    /** The intimate-space entrance popup's controller that observeUserInfo shows or hides. */
+    var toolbarPresenter: IntimateSpaceEnterController? = null
+
+    /** Whether the free-text tip shows; collectUserStatus keeps it from the session's state. */
+    var isShowPostFreeText: Boolean = false
+
+    /** [userInfo] under the name the private-call handler reads. */
+    val sayHiUserInfo: UserInfo?
+        get() = userInfo
+
+    /** [privateCallViewModel] under the name the private-call handler reads. */
+    fun getRechargeViewModel(): PrivateCallViewModel = privateCallViewModel
+
+    /** [startPrivateCall] under the name the audio-permission request calls. */
+    fun startPrivateRoomCall() = startPrivateCall()
+
+    /** [buildProfileCard] under the name the user-info card sender calls. */
+    suspend fun buildUserInfoState(user: UserInfo, excludedItemIds: String?): ProfileCardAttachment =
+        buildProfileCard(user, excludedItemIds)
+
+    /** [updateByUserInfo] under the name the user-info observers call. */
+    fun updateUserInfo(info: UserInfo?, freeCall: Boolean) = updateByUserInfo(info, freeCall)
+
+    /** [refreshLiveTags] under the name the user-info observers call. */
+    fun updatePartyStatus() = refreshLiveTags()
+
+    /** [refreshMineFrames] under the name observeUserInfo calls. */
+    fun updateAvatarFrame(): Boolean = refreshMineFrames()
+
+    /** [refreshFriendFrames] under the name observeUserInfo calls. */
+    fun updateFriendFrame(): Boolean = refreshFriendFrames()
 
     val chatViewModel: ChatViewModel by viewModels()
 
@@ -360,8 +419,8 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                 // The holder factory must match the screen type. The bottom layout and the input
                 // bar class chosen below follow the same split.
                 val factory: IMsgViewHolderFactory = when (chatViewModel.screenType()) {
-                    ChatScreenType.Default.INSTANCE -> DefaultViewHolderFactory()
                     is ChatScreenType.LiveDialog -> LiveViewHolderFactory()
+                    else -> DefaultViewHolderFactory()
                 }
                 MessageListPanelEx(
                     container,
@@ -369,7 +428,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                     anchor,
                     false,
                     false,
-                    DefaultMessageFilter,
+                    DefaultMessageFilter(),
                     MessageEventHandler(),
                     screenType,
                     factory,
@@ -384,7 +443,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
             panel?.setFirstLoadCallBack(FirstLoadCallback(this))
             // The first load runs on the UI dispatcher and is cancelled with the view lifecycle,
             // not the fragment.
-            viewLifecycleOwner.lifecycleScope.launch(AppDispatchers.ui(), block = MessageListLoader(this, null))
+            viewLifecycleOwner.lifecycleScope.launch(AppDispatchers.ui(), block = MessageListLoader(this, null) as suspend CoroutineScope.() -> Unit)
 
             //2.加载底部输入框
             val root = rootView
@@ -415,23 +474,23 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                         // layout inside svInputPanel.
                         group.removeAllViews()
                         val layoutRes = when (type) {
-                            ChatScreenType.Default.INSTANCE -> R.layout.layout_message_fragment_bottom
                             is ChatScreenType.LiveDialog -> R.layout.layout_live_message_fragment_bottom
+                            else -> R.layout.layout_message_fragment_bottom
                         }
                         View.inflate(root.context, layoutRes, group)
                     }
                     // The bar class has to match the layout inflated just above, since it looks
                     // its views up inside root.
                     val bar: InputPanel = when (type) {
-                        ChatScreenType.Default.INSTANCE -> ChatInputPanel(
-                            root, panelScope, inputAccount, container, panelHooks, panelActions, panelListener,
-                            parentFragmentManager, panelEvents, panelCallbacks, topBar, rateView, panelState,
-                            listPanel, panelBridge, chatState, from
-                        )
-
                         is ChatScreenType.LiveDialog -> LiveInputPanel(
                             root, panelScope, container, panelEvents, panelHooks, panelActions, panelListener,
                             panelState, rateView, listPanel, chatState
+                        )
+
+                        else -> ChatInputPanel(
+                            root, panelScope, inputAccount, container, panelHooks, panelActions, panelListener,
+                            parentFragmentManager, panelEvents, panelCallbacks, topBar, rateView, panelState,
+                            listPanel, panelBridge, chatState, from
                         )
                     }
                     bar.bind(userInfo, callScreened, friendRoomOwner, giftEnabled)
@@ -545,7 +604,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
         val uid = accountId
         if (uid != null) {
             val vm = chatViewModel
-            ViewModelScopes.of(vm).launch(block = UserInfoRequest(vm, uid, null))
+            ViewModelScopes.of(vm).launch(block = UserInfoRequest(vm, uid, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // The guide loads only for regular viewers. It is skipped for anchors, for official,
@@ -561,7 +620,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
         }
 
         if (chatViewModel.screenType() == ChatScreenType.Default.INSTANCE) {
-            lifecycle.coroutineScope.launch(Dispatchers.IO, block = ChatConfigTask(2, null))
+            lifecycle.coroutineScope.launch(Dispatchers.IO, block = ChatConfigTask(2, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // Opening from the summon dialog shows the gift panel after 1000 ms. Otherwise a pending
@@ -681,7 +740,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                     null
                 }
                 val vm = chatViewModel
-                ViewModelScopes.of(vm).launch(block = GreetingTimeSync(vm, null))
+                ViewModelScopes.of(vm).launch(block = GreetingTimeSync(vm, null) as suspend CoroutineScope.() -> Unit)
             }
         }
 
@@ -783,7 +842,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
             }
             val vm = privateCallViewModel
             val sessionId = chatViewModel.sessionId() ?: StringDecoder.decode("")
-            ViewModelScopes.of(vm).launch(block = BalanceRequest(sessionId, vm, null))
+            ViewModelScopes.of(vm).launch(block = BalanceRequest(sessionId, vm, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -882,7 +941,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
         val uid = accountId
         if (uid != null) {
             val vm = chatViewModel
-            ViewModelScopes.of(vm).launch(block = UserInfoRequest(vm, uid, null))
+            ViewModelScopes.of(vm).launch(block = UserInfoRequest(vm, uid, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -943,7 +1002,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
         val messages = messageListPanel?.msgList?.toList() ?: return
         val lastIncoming = messages.lastOrNull { it.uuid != null && it.direct == MsgDirectionEnum.In } ?: return
         // The report runs in the view model scope on IO, so it is not tied to the view lifecycle.
-        chatViewModel.viewModelScope.launch(Dispatchers.IO, block = PaidReplyReport(lastIncoming, null))
+        chatViewModel.viewModelScope.launch(Dispatchers.IO, block = PaidReplyReport(lastIncoming, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onResume() {
@@ -1248,7 +1307,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
      */
     override fun sendMessage(message: IMMessage, openTranslate: Boolean): Boolean {
         // The stats task starts on every call, including sends that are refused later.
-        GlobalScope.launch(block = SendStatsTask(this, null))
+        GlobalScope.launch(block = SendStatsTask(this, null) as suspend CoroutineScope.() -> Unit)
         val activity = activity
         if (activity != null) {
             val uid = accountId
@@ -1365,7 +1424,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                         // A source stored on the message is applied only when the chat was opened
                         // from the chat list or a notification.
                         if (openFrom == DialogHandle.ChatList || openFrom == DialogHandle.Notification) {
-                            CallSource.update(messageFrom = value)
+                            CallSource.update(value)
                         }
                     } else {
                         when (openFrom) {
@@ -1449,7 +1508,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
         } else {
             val vm = privateCallViewModel
             val uid = userInfo?.uid ?: StringDecoder.decode("")
-            ViewModelScopes.of(vm).launch(block = PrivateCallRequest(uid, vm, null))
+            ViewModelScopes.of(vm).launch(block = PrivateCallRequest(uid, vm, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -1507,6 +1566,11 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
         val isChatFrameChanged = ImUserExtInfo.friendChatFrame != userInfo?.chatFrame
         ImUserExtInfo.friendChatFrame = userInfo?.chatFrame
         return (isFrameChanged || isChatFrameChanged)
+    }
+
+    /** [Finder] under the name the gift message sender calls. */
+    object FragmentFinder {
+        fun findChatFragment(fragmentManager: FragmentManager): ChatMessageFragment? = Finder.find(fragmentManager)
     }
 
     class Finder {

@@ -47,6 +47,18 @@ public final class CallButtonHolder {
         }
     }
 
+    /** callRateText under the name the chat screen reads it by. */
+    public final TextView getRateText() {
+        return callRateText;
+    }
+
+    /** Shows or hides the call button (with its rate); a missing button is left alone. */
+    public final void setVisible(boolean visible) {
+        if (callButton != null) {
+            AppUtilsKt.setVisible(callButton, visible);
+        }
+    }
+
     /**
      * A missing config or outbound setting counts as outbound calling disabled. With show set, the
      * button is then visible.

@@ -81,6 +81,9 @@ class JsonSettings(
         return res
     }
 
+    /** [getObject] under the name the chat screen and the game screen call. */
+    fun get(clazz: Class<*>, key: String, defaultValue: Any?): Any? = getObject(clazz, key, defaultValue)
+
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         return getConfigValue(key)?.asBoolean() ?: defaultValue
     }

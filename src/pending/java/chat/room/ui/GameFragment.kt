@@ -468,19 +468,19 @@ class GameFragment : BaseRoomFragment() {
             }
 
         AnalyticsReporter.reportLiveGame(
-            event = StringDecoder.decode("cli\$ck"),
-            gameLocation = gameLocation,
-            gameId = gameInfo?.gameName ?: StringDecoder.decode(""),
-            targetUserId = viewModel.ownerSessionId.get() ?: StringDecoder.decode(""),
-            liveId = viewModel.roomInfo.get()?.getLiveId() ?: StringDecoder.decode(""),
-            loadTime = (System.currentTimeMillis() - clickTime).toString(),
-            result = if (success)
+            StringDecoder.decode("cli\$ck"),
+            gameLocation,
+            gameInfo?.gameName ?: StringDecoder.decode(""),
+            viewModel.ownerSessionId.get() ?: StringDecoder.decode(""),
+            viewModel.roomInfo.get()?.getLiveId() ?: StringDecoder.decode(""),
+            (System.currentTimeMillis() - clickTime).toString(),
+            if (success)
                 StringDecoder.decode("suc\$ces%s")
             else
                 StringDecoder.decode("fai\$l"),
-            liveMode = (viewModel.roomInfo.get()?.getRoomType() ?: -1).toString(),
-            roomtype = roomType,
-            partytype = viewModel.modeCode.toString()
+            (viewModel.roomInfo.get()?.getRoomType() ?: -1).toString(),
+            roomType,
+            viewModel.modeCode.toString()
         )
     }
 
