@@ -12,7 +12,9 @@ import java.util.List;
  */
 public interface ResultListener {
 
-    void onStart();
+    /** The picker opened; listeners that don't act on it need not implement it. */
+    default void onStart() {
+    }
 
     void onResult(List<LocalMedia> result);
 
@@ -24,5 +26,12 @@ public interface ResultListener {
 
     /** The custom camera's dialog was closed; onCancel follows. */
     default void n() {
+    }
+
+    /**
+     * The custom camera's pick-from-album choice (the avatar screen then opens the gallery). The
+     * camera stand-in offers no such choice.
+     */
+    default void onPickFromAlbum() {
     }
 }

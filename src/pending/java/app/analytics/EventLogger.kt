@@ -144,6 +144,16 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     /** [putParam] under the name most callers use; the event subclasses' put hands on the same way. */
     open fun put(key: String, value: String?) = putParam(key, value)
 
+    /** Two parameters at once, returning the event for the upload screens' chained send. */
+    fun put(key: String, value: String?, key2: String, value2: String?): EventLogger {
+        putParam(key, value)
+        putParam(key2, value2)
+        return this
+    }
+
+    /** Sends the event with ShowOptions.show's defaults, as the upload screens call it. */
+    fun show() = ShowOptions.show(this)
+
     /** One param of any value, as text. */
     fun putOne(key: String, value: Any?) = putParam(key, value?.toString())
 

@@ -162,7 +162,7 @@ class UploadViewModel : MainThreadViewModel<String>() {
      * @param path 本地文件路径
      * @param category 传给上传接口的参数
      */
-    private suspend fun uploadFile(
+    suspend fun uploadFile(
         type: String,
         result: Response2<CheckUpload>,
         path: String,
@@ -259,7 +259,7 @@ class UploadViewModel : MainThreadViewModel<String>() {
      * @param type 文件类型
      * @param message 错误消息
      */
-    private fun showUploadError(type: String, message: String?) {
+    fun showUploadError(type: String, message: String?) {
         liveData.eG(
             message ?: ChatViewUtils.getString2(R.string.network_err)
         )
@@ -303,7 +303,7 @@ class UploadViewModel : MainThreadViewModel<String>() {
          * @param media 本地媒体文件
          * @return 文件路径
          */
-        private fun getMediaPath(media: LocalMedia?): String? {
+        fun getMediaPath(media: LocalMedia?): String? {
             var path: String? =
                 if (media?.kt() == true) {
                     media.a7()

@@ -20,6 +20,11 @@ public abstract class MainThreadViewModel<T> extends yo_2 {
         this.mainHandler.post(new uc_2(this, 5));
     }
 
+    /** liveData, under the name the Kotlin view models write it by. */
+    public final nY<T> get_liveData() {
+        return liveData;
+    }
+
     public void refresh() {
         AN_2.b5(this);
     }

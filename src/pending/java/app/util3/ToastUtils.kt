@@ -128,4 +128,12 @@ object ToastUtils {
     /** A short toast of [message], under the name the share intents call. */
     @JvmStatic
     fun showToast(message: String?) = showShortText(message)
+
+    /** A short toast of [resId], under the name the avatar screen's back press calls. */
+    @JvmStatic
+    fun showShort(resId: Int) = showShortResource(resId)
+
+    /** A short toast of [message], under the name the me page's not-open action calls. */
+    @JvmStatic
+    fun ftShortText(message: String?) = showShortText(message)
 }

@@ -4,7 +4,7 @@ import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.analytics.event.AnalyticsEvent
 import app.call.ui2.lazyBinding as lazyTitleBar
-import app.chat.media.MediaPickerListener
+import picker.ResultListener as MediaPickerListener
 import app.flow2.DebouncedClickListener
 import app.flow2.MediaSelectionListener
 import chat.beltevik.videocall.ui.home.HomeActivity
@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.luck.picture.lib.entity.LocalMedia
 import com.beltevik.lib.images.ImageUtils as ResourceUtils
 import chat.beltevik.videocall.R
-import fah.kV
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as kV
 import android.content.Intent
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -84,7 +84,7 @@ override fun onPostCreate() {
             if (!isMen) {
                 // 更新用户信息
                 profileViewModel.warmUpSession()
-                profileViewModel.updateProfile(step = 1)
+                UserProfileViewModel.updateProfile(profileViewModel, null, null, null, null, null, null, null, null, null, 1, 1911)
             } else {
                 // 如果是男的，则直接跳到首页
                 navigateToMain()
@@ -122,8 +122,7 @@ fun updateConfirmButton(): Boolean {
     return hasPicture
 }
 
-override val isFullScreenFragment: Boolean
-    get() = true
+override fun isFullScreenFragment(): Boolean = true
 
 /**
  * CLEAR_TASK together with NEW_TASK empties the task, so home becomes its only activity and back
@@ -224,8 +223,7 @@ override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
 /**
  * No layout resource is used; the view comes from createCustomView.
  */
-override val layoutRes: Int
-    get() = 0
+override fun getLayoutRes(): Int = 0
 
 override fun createCustomView(): View {
     return binding.root
@@ -269,7 +267,7 @@ companion object {
             activity.selectedMedia = result[0]
             activity.updateConfirmButton()
 
-            val filePath = activity.avatarViewModel.getMediaPath(result[0])
+            val filePath = UploadViewModel.getMediaPath(result[0])
             Glide.with(activity)
                 .load(filePath)
                 .apply(activity.avatarRequestOptions)
