@@ -10,5 +10,8 @@ interface GiftInfoDao : BaseDao<GiftInfo> {
 
     suspend fun queryByFilter(): List<GiftInfo>
 
+    /** queryByFilter under the name the gift repository calls. */
+    suspend fun queryGiftList(): List<GiftInfo> = queryByFilter()
+
     suspend fun insertAll(list: List<GiftInfo>)
 }

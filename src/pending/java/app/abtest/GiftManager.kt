@@ -31,16 +31,16 @@ object GiftManager {
     }
 
     suspend fun loadGiftList(
-        forceReload: Boolean = false,
+        forceRefresh: Boolean = false,
         scene: String = StringDecoder.decode("im"),
         useCache: Boolean = false,
-        reqType: String = StringDecoder.decode(""),
+        targetUid: String = StringDecoder.decode(""),
         liveData: MutableLiveData<List<GiftInfo>>? = null,
     ) {
         // One cache key per scene, so each scene keeps its own saved id set.
         val cacheKey = TextJoiner.join("gif\$t_", StringBuilder(), scene)
         // Publish the locally stored gifts of this scene before the network result.
-        if (!(forceReload || useCache)) {
+        if (!(forceRefresh || useCache)) {
             var emptyList = DatingDataBase.getDatabase().getTicketDao().queryGiftList() ?: mutableListOf<GiftInfo>()
             val emptySet = MmkvStore.getMmkv().decodeStringSet(cacheKey, setOf())
                 ?: setOf()
@@ -57,11 +57,13 @@ object GiftManager {
         try {
 
             // spaceType is 0 only for "intimacy_space", 1 for every other scene.
-            var resp = ServiceCache.getService(ChatApi::class.java, sendDeviceInfo = true, encrypt = true )
+            // ChatApi is Java: its arguments go by position (scene, anchor uid, with gift bag); the
+            // target uid is the intimacy space's anchor, as the gift panel passes it.
+            var resp = ServiceCache.getService(ChatApi::class.java, true, true )
                 .`listGifts`(
-                    scene = scene,
-                    refreshCache = reqType,
-                    spaceType = if (scene != "intimacy_space") 1 else 0
+                    scene,
+                    targetUid,
+                    if (scene != "intimacy_space") 1 else 0
                 )
 
             if (resp.isSuccess) { val resultData = resp.data
@@ -72,7 +74,7 @@ object GiftManager {
                     when {
                         // Replaces the whole gift table, then waits 5 s before queuing downloads.
                         // The scene's id set is not updated on this branch.
-                        forceReload -> {
+                        forceRefresh -> {
                             DatingDataBase.getDatabase().getTicketDao().deleteAll()
                             DatingDataBase.getDatabase().getTicketDao().insertAll(gifts)
                             delay(5000L)

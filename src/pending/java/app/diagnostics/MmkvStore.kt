@@ -60,6 +60,9 @@ object MmkvStore {
     @JvmStatic
     fun putLong(value: Long, key: String) = put(value, key)
 
+    /** put of a string, under the name the gift repository calls. */
+    fun saveString(value: String, key: String) = put(value, key)
+
     /**
      * A null default is treated as false.
      */

@@ -25,9 +25,23 @@ object DownloadManager3 {
     @JvmField
     val instance: DownloadManager3 = this
 
+    @JvmField
     var downloading = false
+    @JvmField
     var paused = false
+    @JvmField
     val TAG = StringDecoder.decode("Dow\$nlo%adT&ask")
+
+    // The queue's state and start under the names the gift repository uses.
+    var isRunning: Boolean
+        get() = downloading
+        set(value) { downloading = value }
+    var isPaused: Boolean
+        get() = paused
+        set(value) { paused = value }
+
+    fun startNext() = scheduleDownload()
+    @JvmField
     val pendingSources = ArrayList<DownloadSource>()
     val pendingUrls = ArrayList<String>()
     val retryCounts = HashMap<String, Int>()
@@ -42,6 +56,7 @@ object DownloadManager3 {
      * Does nothing while paused. Otherwise it marks the queue as running and posts message 1,
      * which DownloadHandler processes.
      */
+    @JvmStatic
     fun scheduleDownload() {
         val sb = StringDecoder.decode("loo\$p i%sPa&use'Dow(nlo)ad=") + paused
         AppLogger.d(TAG, sb)

@@ -154,9 +154,9 @@ class ConfigManager2 {
 
                             project = it,
 
-                            debug = true,
+                            useDiff = true,
 
-                            isUpdatingProject =
+                            deleteOnFail =
                             oldProject != null
 
                         )
@@ -645,9 +645,9 @@ class ConfigManager2 {
 
                             project = project,
 
-                            debug = false,
+                            useDiff = false,
 
-                            isUpdatingProject =
+                            deleteOnFail =
                             oldProject != null
                         )
                     )

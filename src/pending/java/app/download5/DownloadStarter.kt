@@ -126,9 +126,9 @@ class DownloadStarter {
 
                         project = project,
 
-                        debug = false,
+                        useDiff = false,
 
-                        isUpdatingProject =
+                        deleteOnFail =
                         oldProject != null
                     )
                 )

@@ -19,6 +19,11 @@ public final class DownloadQueue {
         }
     }
 
+    /** addToQueue of any list, as the gift repository passes its sources. */
+    public static void addToQueue(java.util.List sources) {
+        addToQueue(new ArrayList(sources));
+    }
+
     public static void startDownload() {
         Logger.ReportLogger.debug(DownloadManager3.TAG, StringDecoder.AppUtils.stripNoiseChars("sta$rtD%own&loa'd"));
         if (!DownloadManager3.downloading) {
