@@ -67,7 +67,7 @@ public final class JsonUtils {
     }
 
     /** {@link #fromJsonArray} under the name the gift panel calls it by. */
-    public static ArrayList parseList(Class<?> classOfT, String value_s) throws Exception {
+    public static <T> ArrayList<T> parseList(Class<T> classOfT, String value_s) throws Exception {
         return fromJsonArray(classOfT, value_s);
     }
 

@@ -209,6 +209,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return onItemChildClickListener;
     }
 
+    /** The view set by setEmptyView, or null. */
+    @Nullable
+    public View getEmptyView() {
+        return emptyLayout == null || emptyLayout.getChildCount() == 0 ? null : emptyLayout.getChildAt(0);
+    }
+
     /** Shown as the only row while the list is empty; null removes it. */
     public void setEmptyView(@Nullable View emptyView) {
         if (emptyView == null) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import track.TrackEvent
 import ui.DialogHelper
-import ui.TabsActivityBinding
+import app.util3.DensityUtils as TabsActivityBinding
 import viewmodel.ContentUploadViewModel
 import viewmodel.UserContentViewModel
 

@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import strings.StringDecoder
-import ui.ActivityClickListener
-import ui.ActivityViewClickListener
+import actions.BackClickListener as ActivityClickListener
+import actions.BackClickListener as ActivityViewClickListener
 import ui.FansTaskType
 
 /**
@@ -44,9 +44,9 @@ class FansTaskActivity : BaseActivity() {
     private var dividerLine: View? = null
     private var infoButton: View? = null
     private var hintView: TextView? = null
-    private lateinit var viewModel: FansTaskViewModel
-    private lateinit var showType: FansTaskType
-    private var pageIndex = 1
+    lateinit var viewModel: FansTaskViewModel
+    lateinit var showType: FansTaskType
+    var pageIndex = 1
     private var taskTarget = 0
 
     override fun observeData() {

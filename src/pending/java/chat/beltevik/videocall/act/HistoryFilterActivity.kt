@@ -23,9 +23,9 @@ import history.LoadRecordsTask
 
 import listener.ActionClickListener
 import listener.HistoryObserver
-import listener.ViewClickListener
+import actions.BackClickListener as ViewClickListener
 
-import picker.DatePickListener
+import picker.OnDateSelectedListener as DatePickListener
 
 import time.DateHelper
 

@@ -2,6 +2,7 @@ package chat.beltevik.videocall.act
 
 import android.app.Dialog
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -44,6 +45,13 @@ import java.io.IOException
  * invite by email. The binding is attached in initConfig.
  */
 class InviteShareActivity : BaseActivity() {
+
+    companion object {
+        /** Opens the invite screen. */
+        fun gotoShare(context: Context) {
+            context.startActivity(Intent(context, InviteShareActivity::class.java))
+        }
+    }
 
     private lateinit var viewModel: InviteViewModel
     private var inviteLink: InviteLink? = null

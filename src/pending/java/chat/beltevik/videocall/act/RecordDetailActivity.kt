@@ -13,7 +13,7 @@ import chat.beltevik.videocall.lib_commons.model.RecordType
 import config.ConfigStore
 import databinding.ActivityRecordDetailBinding
 import date.DateUtils
-import json.JsonUtils
+import app.device2.JsonUtils
 import kotlin.jvm.internal.sp_2
 import picker.DateSelectDialog
 import picker.OnDateSelectedListener

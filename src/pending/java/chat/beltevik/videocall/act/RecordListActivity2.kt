@@ -12,19 +12,19 @@ import databinding.IncomeListBinding as RecordListBinding
 import decoder.StringDecoder
 import kotlin.jvm.internal.sp_2
 import kotlinx.coroutines.launch
-import listeners.BackClickListener
+import actions.BackClickListener
 import listeners.MonthClickListener
 import listeners.RecordListObserver
 import records.RecordListViewModel
-import time.MonthUtils
+import time.DateHelper as MonthUtils
 import util.EmptyViewFactory
-import widget.OnDateSelectedListener
+import picker.OnDateSelectedListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 class RecordListActivity2 : BaseActivity() {
-    private val loadingDialog by lazy {
+    val loadingDialog by lazy {
         sp_2.n7(this)
     }
     lateinit var listModel: RecordListViewModel

@@ -1,6 +1,7 @@
 package chat.beltevik.videocall.act
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -25,6 +26,11 @@ class WithdrawActivity : BaseActivity(){
     companion object {
         @JvmField
         val DEFAULT_INDEX = 0
+
+        /** Opens the withdraw screen. */
+        fun gotoWithdraw(context: Context) {
+            context.startActivity(Intent(context, WithdrawActivity::class.java))
+        }
     }
 
     val loadingDialog: Dialog by lazy {

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import app.StringDecoder
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper
 import runtime.calls.sink.CallSink
-import util.TabsActivityBinding
+import util.DensityFloat as TabsActivityBinding
 
 /**
  * Draws the watermark text repeated over a grid tilted around the view centre. Nothing is drawn

@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import chat.beltevik.videocall.act.CountDownFinishAction;
 
-import invoke.Invokable;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class CountDownComponent implements LifecycleObserver {
 
     public final TextView textView;
 
-    public final Invokable<Unit> onFinished;
+    public final Function0<Unit> onFinished;
 
     public CountDownComponent(
             TextView textView,

@@ -203,6 +203,14 @@ public class UserInfo extends UserProperties {
     private Boolean hasPelleNia;
     @SerializedName("vip_expire")
     private String vipExpire;
+
+    /** When the anchor's contract ends; 0 for an anchor without one (the earn task screen's check). */
+    @SerializedName("anchor_expire")
+    private Long anchorExpire;
+
+    /** How the anchor is paid; "reward" hides the earn screen's non-reward block. */
+    @SerializedName("income_mod")
+    private String incomeMod;
     @SerializedName("mid")
     private String mid;
     @SerializedName("gmail")
@@ -967,6 +975,14 @@ public class UserInfo extends UserProperties {
 
     public final void setHasPelleNia(Boolean hasPelleNia) {
         this.hasPelleNia = hasPelleNia;
+    }
+
+    public final Long getAnchorExpire() {
+        return this.anchorExpire;
+    }
+
+    public final String getIncomeMod() {
+        return this.incomeMod;
     }
 
     public final String getVipExpire() {
