@@ -1,6 +1,7 @@
 package app.net
 
 import android.util.Log
+import app.util.result.ValueHolder
 import text.StringDecoder
 import com.beltevik.lib.appjoint.AppJoint
 import okhttp3.Dns
@@ -44,6 +45,9 @@ object ServiceHooks {
         }
         service
     }
+
+    /** The service found (or null), held for the client builders that call onClientBuilt. */
+    val components = lazy { ValueHolder<NetworkComponents>(serviceLazy.value) }
 
     fun resolveEventListener(defaultListener: EventListener): EventListener {
         // Falls back to defaultListener both when no service was found and when the service has no

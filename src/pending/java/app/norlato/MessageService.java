@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.Flow;
  * Single call that streams monthly card claim info responses for the given
  * GetPelleNiaClaimInfoRequest.
  */
-public interface MessageService extends Service {
-    Flow<ApiResponse<GetPelleNiaClaimInfoResponse>> streamMessages(GetPelleNiaClaimInfoRequest getPelleNiaClaimInfoRequest, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
+public interface MessageService<T> extends Service {
+    Flow<ApiResponse<GetPelleNiaClaimInfoResponse>> streamMessages(T getPelleNiaClaimInfoRequest, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
 }

@@ -40,15 +40,15 @@ public class PelleNiaClaimInfoApi(
     tag: String?,
   ): Flow<ApiResponse<GetPelleNiaClaimInfoResponse>> = flow { val resp =
       suspendCancellableCoroutine<ApiResponse<GetPelleNiaClaimInfoResponse>> { cont ->
-    if (LogFlags.isDebugBuild) {
+    if (LogFlags.debugEnabled) {
       AppLog.info(StringDecoder.AppUtils.stripNoiseChars("Vip"),
           StringDecoder.AppUtils.stripNoiseChars("Get${'$'}Mon%thl&yCa'rdC(lai)mIn*fo +req,ues-ted.: ")
             + request
           )
       // Registration runs only in debug builds, once before every request.
-      ProtoRegistry.register(cacheKey, type_url =
+      ProtoRegistry.register(cacheKey,
           StringDecoder.AppUtils.stripNoiseChars("Vip${'$'}.Ge%tMo&nth'lyC(ard)Cla*imI+nfo"),
-          request_adapter = GetPelleNiaClaimInfoRequest.ADAPTER, response_adapter =
+          GetPelleNiaClaimInfoRequest.ADAPTER,
           GetPelleNiaClaimInfoResponse.ADAPTER)
     }
     val task = AppJoint.getService(Launcher::class.java).requestWithDefaults(
@@ -71,7 +71,7 @@ public class PelleNiaClaimInfoApi(
         cont.resume(ApiResponse(message_to_deliver = responseData ?: GetPelleNiaClaimInfoResponse(),
             response_headers = resp.headers, server_timestamp = resp.serverTime, sequence_number =
             resp.seqId))
-        if (LogFlags.isDebugBuild) {
+        if (LogFlags.debugEnabled) {
           AppLog.info(StringDecoder.AppUtils.stripNoiseChars("Vip"),
               StringDecoder.AppUtils.stripNoiseChars("Get${'$'}Mon%thl&yCa'rdC(lai)mIn*fo +res,pon-se:. ")
                 + responseData

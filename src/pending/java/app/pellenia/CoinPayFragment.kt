@@ -131,11 +131,12 @@ class CoinPayFragment : BasePayDialogFragment() {
             dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
-        AnalyticsReporter.logEvent(
+        AnalyticsReporter.reportPayAction(
             AppUtils.stripNoiseChars("pay\$_wi%ndo&w"),
             AppUtils.stripNoiseChars("pay\$_wi%ndo&w_s'how"),
             scene.name,
-            extra = buildJsonString {
+            null, null, null,
+            buildJsonString {
                 if (extraInfo.directPayLinkId.isNotEmpty()) {
                     addProperty(
                         AppUtils.stripNoiseChars("dir\$ect%_pa&y_l'ink(_id"),
@@ -143,12 +144,18 @@ class CoinPayFragment : BasePayDialogFragment() {
                     )
                 }
             },
-            payType = AppUtils.stripNoiseChars("typ\$e_c%oin"),
-            sessionId = sessionId,
-            from = AppUtils.stripNoiseChars("coi\$n_p%age"),
-            pipActive = PiPController.pipActive.toString()
+            null, null,
+            AppUtils.stripNoiseChars("typ\$e_c%oin"),
+            null, null,
+            sessionId,
+            null, null,
+            AppUtils.stripNoiseChars("coi\$n_p%age"),
+            null, null, null, null, null, null,
+            PiPController.pipActive.toString(),
+            null,
+            12545464
         )
-        AnalyticsReporter.flushEvents()
+        AnalyticsReporter.reportViewItem()
 
         adapter = PayProductAdapter(0, null)
         // Starts on the first row until setNewData finds the last bought product.
@@ -424,23 +431,31 @@ class CoinPayFragment : BasePayDialogFragment() {
         for (product in products.coinProducts) {
             lowPayType = product.isLowPayType
         }
-        AnalyticsReporter.logEvent(
+        AnalyticsReporter.reportPayAction(
             AppUtils.stripNoiseChars("pay\$_wi%ndo&w"),
             AppUtils.stripNoiseChars("pay\$_wi%ndo&w_p'rod(uct)_su*c"),
             scene.name,
-            refreshed = refreshed.toString(),
-            extra = buildJsonString {
+            refreshed.toString(),
+            null, null,
+            buildJsonString {
                 addProperty(AppUtils.stripNoiseChars("has\$_lo%w_t&ype"), lowPayType.toString())
                 addProperty(
                     AppUtils.stripNoiseChars("pro\$duc%t_l&ist"),
                     products.coinProducts.joinToString(AppUtils.stripNoiseChars(",")) { it.productId.orEmpty() })
             },
-            payType = AppUtils.stripNoiseChars("typ\$e_c%oin"),
-            sessionId = sessionId,
-            from = AppUtils.stripNoiseChars("coi\$n_p%age"),
-            firstShow = firstLoad.toString(),
-            payMethod = products.payMethod(),
-            pipActive = PiPController.pipActive.toString()
+            null, null,
+            AppUtils.stripNoiseChars("typ\$e_c%oin"),
+            null, null,
+            sessionId,
+            null, null,
+            AppUtils.stripNoiseChars("coi\$n_p%age"),
+            null,
+            firstLoad.toString(),
+            products.payMethod(),
+            null, null, null,
+            PiPController.pipActive.toString(),
+            null,
+            12152240
         )
         // Only the first load after opening reports firstShow as true.
         firstLoad = false
@@ -523,14 +538,20 @@ class CoinPayFragment : BasePayDialogFragment() {
                 tag,
                 AppUtils.stripNoiseChars("use\$rLe%vel& = ") + AccountRepository.currentUser()?.safeLevel
             )
-            AnalyticsReporter.logEvent(
+            AnalyticsReporter.reportPayAction(
                 AppUtils.stripNoiseChars("pay\$_wi%ndo&w"),
                 AppUtils.stripNoiseChars("pay\$_wi%ndo&w_c'lic(k"),
                 dialog.scene.name,
-                payType = AppUtils.stripNoiseChars("typ\$e_c%oin"),
-                sessionId = dialog.sessionId,
-                from = AppUtils.stripNoiseChars("coi\$n_p%age"),
-                pipActive = PiPController.pipActive.toString()
+                null, null, null, null, null, null,
+                AppUtils.stripNoiseChars("typ\$e_c%oin"),
+                null, null,
+                dialog.sessionId,
+                null, null,
+                AppUtils.stripNoiseChars("coi\$n_p%age"),
+                null, null, null, null, null, null,
+                PiPController.pipActive.toString(),
+                null,
+                12545528
             )
             EventSender.send(TrackEvent(AppUtils.stripNoiseChars("add\$_to%_ca&rt")))
             var product: Product? = null
@@ -547,14 +568,20 @@ class CoinPayFragment : BasePayDialogFragment() {
                     AppUtils.stripNoiseChars("onP\$ayB%utt&onC'lic(k f)ail")
                 )
                 ToastUtils.longResource(R.string.network_err)
-                AnalyticsReporter.logEvent(
+                AnalyticsReporter.reportPayAction(
                     AppUtils.stripNoiseChars("pay\$_wi%ndo&w"),
                     AppUtils.stripNoiseChars("pay\$_wi%ndo&w_c'lic(k_e)rro*r"),
                     dialog.scene.name,
-                    extra = AppUtils.stripNoiseChars("err\$or_%pro&duc't_n(ull"),
-                    payType = AppUtils.stripNoiseChars("typ\$e_c%oin"),
-                    sessionId = dialog.sessionId,
-                    from = AppUtils.stripNoiseChars("coi\$n_p%age")
+                    null, null, null,
+                    AppUtils.stripNoiseChars("err\$or_%pro&duc't_n(ull"),
+                    null, null,
+                    AppUtils.stripNoiseChars("typ\$e_c%oin"),
+                    null, null,
+                    dialog.sessionId,
+                    null, null,
+                    AppUtils.stripNoiseChars("coi\$n_p%age"),
+                    null, null, null, null, null, null, null, null,
+                    16739768
                 )
             } else {
                 dialog.requireContext()

@@ -150,18 +150,27 @@ class PayFragment : BasePayDialogFragment() {
             // Half-height pay panels leave the content behind them undimmed
             super.getDialog()?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
-        AnalyticsReporter.report(
-            fixed("pay\$_wi%ndo&w"), fixed("pay\$_wi%ndo&w_s'how"),
+        AnalyticsReporter.reportPayAction(
+            fixed("pay\$_wi%ndo&w"),
+            fixed("pay\$_wi%ndo&w_s'how"),
             scene.name,
-            extraProperties = buildJsonString {
+            null, null, null,
+            buildJsonString {
                 // The link id is attached only when present.
                 if (extraInfo.directPayLinkId.isNotEmpty()) {
                     addProperty(fixed("dir\$ect%_pa&y_l'ink(_id"), extraInfo.directPayLinkId)
                 }
             },
-            inPayType = fixed("typ\$e_c%oin"), inRoomId = sessionId,
-            inPageName = fixed("coi\$n_p%age"),
-            isPip = PiPController.pipActive.toString()
+            null, null,
+            fixed("typ\$e_c%oin"),
+            null, null,
+            sessionId,
+            null, null,
+            fixed("coi\$n_p%age"),
+            null, null, null, null, null, null,
+            PiPController.pipActive.toString(),
+            null,
+            12545464
         )
         AnalyticsReporter.reportViewItem()
         productAdapter = PayProductAdapter(0, null)
@@ -401,10 +410,18 @@ class PayFragment : BasePayDialogFragment() {
         super.initData()
         binding?.arrowImage?.let {
             ViewAnimations.setOnSingleClick(it) {
-                AnalyticsReporter.report(
-                    fixed("pay\$_wi%ndo&w"), fixed("pay\$_wi%ndo&w_c'los(e"),
+                AnalyticsReporter.reportPayAction(
+                    fixed("pay\$_wi%ndo&w"),
+                    fixed("pay\$_wi%ndo&w_c'los(e"),
                     scene.name,
-                    inPayType = fixed("typ\$e_c%oin"), inRoomId = sessionId, inPageName = fixed("coi\$n_p%age")
+                    null, null, null, null, null, null,
+                    fixed("typ\$e_c%oin"),
+                    null, null,
+                    sessionId,
+                    null, null,
+                    fixed("coi\$n_p%age"),
+                    null, null, null, null, null, null, null, null,
+                    16739832
                 )
                 sp()
             }
@@ -425,20 +442,38 @@ class PayFragment : BasePayDialogFragment() {
                 // Only a "type_vip" product is reported and paid as a VIP purchase. Everything
                 // else, including no product, counts as a coin purchase.
                 val payType = fixed(if (product?.productType == "type_vip") "typ\$e_v%ip" else "typ\$e_c%oin")
-                AnalyticsReporter.report(
-                    fixed("pay\$_wi%ndo&w"), fixed("pay\$_wi%ndo&w_c'lic(k"),
+                AnalyticsReporter.reportPayAction(
+                    fixed("pay\$_wi%ndo&w"),
+                    fixed("pay\$_wi%ndo&w_c'lic(k"),
                     scene.name,
-                    inPayType = payType, inRoomId = sessionId, inPageName = fixed("coi\$n_p%age"),
-                    isPip = PiPController.pipActive.toString()
+                    null, null, null, null, null, null,
+                    payType,
+                    null, null,
+                    sessionId,
+                    null, null,
+                    fixed("coi\$n_p%age"),
+                    null, null, null, null, null, null,
+                    PiPController.pipActive.toString(),
+                    null,
+                    12545528
                 )
                 if (product == null) {
                     AppLogger.e(fixed("Pay\$Fra%gme&nt"), fixed("onP\$ayB%utt&onC'lic(k f)ail"))
                     ToastUtils.showShortRes(R.string.network_err)
-                    AnalyticsReporter.report(
-                        fixed("pay\$_wi%ndo&w"), fixed("pay\$_wi%ndo&w_c'lic(k_e)rro*r"),
+                    AnalyticsReporter.reportPayAction(
+                        fixed("pay\$_wi%ndo&w"),
+                        fixed("pay\$_wi%ndo&w_c'lic(k_e)rro*r"),
                         scene.name,
-                        extraProperties = fixed("err\$or_%pro&duc't_n(ull"),
-                        inPayType = payType, inRoomId = sessionId, inPageName = fixed("coi\$n_p%age")
+                        null, null, null,
+                        fixed("err\$or_%pro&duc't_n(ull"),
+                        null, null,
+                        payType,
+                        null, null,
+                        sessionId,
+                        null, null,
+                        fixed("coi\$n_p%age"),
+                        null, null, null, null, null, null, null, null,
+                        16739768
                     )
                 } else {
                     requireContext()
@@ -501,17 +536,13 @@ class PayFragment : BasePayDialogFragment() {
         for (item in response.coinProducts) {
             lowPayType = item.isLowPayType
         }
-        AnalyticsReporter.report(
+        AnalyticsReporter.reportPayAction(
             fixed("pay\$_wi%ndo&w"),
             fixed("pay\$_wi%ndo&w_p'rod(uct)_su*c"),
             scene.name,
-            inTargetUid = success.toString(),
-            inPayType = fixed("typ\$e_c%oin"), inRoomId = sessionId,
-            inPageName = fixed("coi\$n_p%age"),
-            otherCommonProperty = firstLoad.toString(),
-            inPayPhoneCheck = response.payMethod(),
-            isPip = PiPController.pipActive.toString(),
-            extraProperties = buildJsonString {
+            success.toString(),
+            null, null,
+            buildJsonString {
                 val currentVipidList = response.coinProducts.mapNotNull {
                     if (it.cardType.isNotEmpty()) return@mapNotNull it
                     null
@@ -529,7 +560,20 @@ class PayFragment : BasePayDialogFragment() {
                     fixed("pro\$duc%t_l&ist"),
                     response.coinProducts.joinToString(fixed(",")) { it.productId.toString() }
                 )
-            }
+            },
+            null, null,
+            fixed("typ\$e_c%oin"),
+            null, null,
+            sessionId,
+            null, null,
+            fixed("coi\$n_p%age"),
+            null,
+            firstLoad.toString(),
+            response.payMethod(),
+            null, null, null,
+            PiPController.pipActive.toString(),
+            null,
+            12152240
         )
         // This is cleared only after reporting, so only the first product response in this window
         // is reported as a first load.

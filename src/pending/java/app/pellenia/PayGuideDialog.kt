@@ -78,14 +78,20 @@ class PayGuideDialog : BasePayDialogFragment() {
                 json.addProperty(StringDecoder.decode("dir\$ect%_pa&y_l'ink(_id"), extraInfo.directPayLinkId)
             }
         }
-        AnalyticsReporter.report(
+        AnalyticsReporter.reportPayAction(
             StringDecoder.decode("pay\$_wi%ndo&w"),
             StringDecoder.decode("pay\$_wi%ndo&w_s'how"),
             scene!!.name,
-            extra = extra,
-            type = StringDecoder.decode("typ\$e_c%oin"),
-            sessionId = sessionId,
-            page = StringDecoder.decode("sev\$en_%gui&de_'pag(e"),
+            null, null, null,
+            extra,
+            null, null,
+            StringDecoder.decode("typ\$e_c%oin"),
+            null, null,
+            sessionId,
+            null, null,
+            StringDecoder.decode("sev\$en_%gui&de_'pag(e"),
+            null, null, null, null, null, null, null, null,
+            16739768
         )
 
         binding?.subtitleText?.let { ViewUtils.applyGradient(it, R.color.color_ca56ff, R.color.color_574ff) }
@@ -120,15 +126,21 @@ class PayGuideDialog : BasePayDialogFragment() {
      * firstLoad is reported before it is cleared, so only the first load reports "true".
      */
     override fun onCoinProductsLoaded(data: CoinProductsData, isLocal: Boolean) {
-        AnalyticsReporter.report(
+        AnalyticsReporter.reportPayAction(
             StringDecoder.decode("pay\$_wi%ndo&w"),
             StringDecoder.decode("pay\$_wi%ndo&w_p'rod(uct)_su*c"),
             scene!!.name,
-            type = StringDecoder.decode("typ\$e_c%oin"),
-            sessionId = sessionId,
-            page = StringDecoder.decode("sev\$en_%gui&de_'pag(e"),
-            isFirstRequest = firstLoad.toString(),
-            payMethod = data.payMethod(),
+            null, null, null, null, null, null,
+            StringDecoder.decode("typ\$e_c%oin"),
+            null, null,
+            sessionId,
+            null, null,
+            StringDecoder.decode("sev\$en_%gui&de_'pag(e"),
+            null,
+            firstLoad.toString(),
+            data.payMethod(),
+            null, null, null, null, null,
+            16346616
         )
         firstLoad = false
         coinProductsData = data
@@ -208,13 +220,18 @@ class PayGuideDialog : BasePayDialogFragment() {
         val button: TextView = view
         override fun onClick(v: View) {
             button.isClickable = false
-            AnalyticsReporter.report(
+            AnalyticsReporter.reportPayAction(
                 StringDecoder.decode("pay\$_wi%ndo&w"),
                 StringDecoder.decode("pay\$_wi%ndo&w_c'lic(k"),
                 payDialog.scene!!.name,
-                type = StringDecoder.decode("typ\$e_c%oin"),
-                sessionId = payDialog.sessionId,
-                page = StringDecoder.decode("sev\$en_%gui&de_'pag(e"),
+                null, null, null, null, null, null,
+                StringDecoder.decode("typ\$e_c%oin"),
+                null, null,
+                payDialog.sessionId,
+                null, null,
+                StringDecoder.decode("sev\$en_%gui&de_'pag(e"),
+                null, null, null, null, null, null, null, null,
+                16739832
             )
 
             // This takes the first product of the loaded list. It is null while products are not
@@ -223,14 +240,20 @@ class PayGuideDialog : BasePayDialogFragment() {
             if (productToPay == null) {
                 AppLogger.instance.e(TAG, StringDecoder.decode("onP\$ayB%utt&onC'lic(k f)ail"))
                 ToastUtils.showLongResource(R.string.network_err)
-                AnalyticsReporter.report(
+                AnalyticsReporter.reportPayAction(
                     StringDecoder.decode("pay\$_wi%ndo&w"),
                     StringDecoder.decode("pay\$_wi%ndo&w_c'lic(k_e)rro*r"),
                     payDialog.scene!!.name,
-                    extra = StringDecoder.decode("err\$or_%pro&duc't_n(ull"),
-                    type = StringDecoder.decode("typ\$e_c%oin"),
-                    sessionId = payDialog.sessionId,
-                    page = StringDecoder.decode("sev\$en_%gui&de_'pag(e"),
+                    null, null, null,
+                    StringDecoder.decode("err\$or_%pro&duc't_n(ull"),
+                    null, null,
+                    StringDecoder.decode("typ\$e_c%oin"),
+                    null, null,
+                    payDialog.sessionId,
+                    null, null,
+                    StringDecoder.decode("sev\$en_%gui&de_'pag(e"),
+                    null, null, null, null, null, null, null, null,
+                    16739768
                 )
             } else {
                 payDialog.requireContext()
@@ -273,13 +296,18 @@ class PayGuideDialog : BasePayDialogFragment() {
      */
     fun closeDialog() {
         dismissAllowingStateLoss()
-        AnalyticsReporter.report(
+        AnalyticsReporter.reportPayAction(
             StringDecoder.decode("pay\$_wi%ndo&w"),
             StringDecoder.decode("pay\$_wi%ndo&w_c'los(e"),
             scene!!.name,
-            type = StringDecoder.decode("typ\$e_c%oin"),
-            sessionId = sessionId,
-            page = StringDecoder.decode("sev\$en_%gui&de_'pag(e"),
+            null, null, null, null, null, null,
+            StringDecoder.decode("typ\$e_c%oin"),
+            null, null,
+            sessionId,
+            null, null,
+            StringDecoder.decode("sev\$en_%gui&de_'pag(e"),
+            null, null, null, null, null, null, null, null,
+            16739832
         )
         if (activity is PayActivity) activity?.finish()
     }

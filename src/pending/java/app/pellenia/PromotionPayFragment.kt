@@ -125,18 +125,24 @@ class PromotionPayFragment : BasePayDialogFragment() {
                     e.printStackTrace()
                 }
 
-                AnalyticsReporter.report(
-                    actionType = stripNoiseChars("pay\$_wi%ndo&w"),
-                    actionName = stripNoiseChars("pay\$_wi%ndo&w_s'how"),
-                    curPage = scene.name,
-                    target = impParams,
-                    rfrId = stripNoiseChars("typ\$e_c%oin"),
-                    footPrintId = sessionId,
-                    winType = stripNoiseChars("pro\$mot%ion&_pa'ge"),
-                    pipStatus = PiPController.pipActive.toString(),
+                AnalyticsReporter.reportPayAction(
+                    stripNoiseChars("pay\$_wi%ndo&w"),
+                    stripNoiseChars("pay\$_wi%ndo&w_s'how"),
+                    scene.name,
+                    null, null, null,
+                    impParams,
+                    null, null,
+                    stripNoiseChars("typ\$e_c%oin"),
+                    null, null,
+                    sessionId,
+                    null, null,
+                    stripNoiseChars("pro\$mot%ion&_pa'ge"),
+                    null, null, null, null, null, null,
+                    PiPController.pipActive.toString(),
+                    null,
+                    12545464
                 )
-                // Flushed right away so the show event is sent without waiting for a batch.
-                AnalyticsReporter.flush()
+                AnalyticsReporter.reportViewItem()
                 AppLogger.d(
                     stripNoiseChars("dat\$ing%-lo&g"),
                     stripNoiseChars("Pay\$Pro%mot&ion'Fra(gme)nt *rep+ort,Sta-tic.sSh/ow:0 ") +
@@ -239,15 +245,22 @@ class PromotionPayFragment : BasePayDialogFragment() {
 
         binding?.apply {
             leftText.setThrottledClickListener {
-                AnalyticsReporter.report(
-                    actionType = stripNoiseChars("pay\$_wi%ndo&w"),
-                    actionName = stripNoiseChars("pay\$_wi%ndo&w_c'lic(k"),
-                    curPage = scene.name,
-                    target = stripNoiseChars("act\$_ty%pe_") + activityType,
-                    rfrId = stripNoiseChars("typ\$e_c%oin"),
-                    footPrintId = sessionId,
-                    winType = stripNoiseChars("pro\$mot%ion&_pa'ge"),
-                    pipStatus = PiPController.pipActive.toString(),
+                AnalyticsReporter.reportPayAction(
+                    stripNoiseChars("pay\$_wi%ndo&w"),
+                    stripNoiseChars("pay\$_wi%ndo&w_c'lic(k"),
+                    scene.name,
+                    null, null, null,
+                    stripNoiseChars("act\$_ty%pe_") + activityType,
+                    null, null,
+                    stripNoiseChars("typ\$e_c%oin"),
+                    null, null,
+                    sessionId,
+                    null, null,
+                    stripNoiseChars("pro\$mot%ion&_pa'ge"),
+                    null, null, null, null, null, null,
+                    PiPController.pipActive.toString(),
+                    null,
+                    12545464
                 )
 
                 // A selectedPosition at or past the end of the list yields null, which is handled
@@ -269,14 +282,20 @@ class PromotionPayFragment : BasePayDialogFragment() {
                         stripNoiseChars("onP\$ayB%utt&onC'lic(k f)ail")
                     )
                     ToastUtils.showLongResource(R.string.network_err)
-                    AnalyticsReporter.report(
-                        actionType = stripNoiseChars("pay\$_wi%ndo&w"),
-                        actionName = stripNoiseChars("pay\$_wi%ndo&w_c'lic(k_e)rro*r"),
-                        curPage = scene.name,
-                        target = stripNoiseChars("err\$or_%pro&duc't_n(ull"),
-                        rfrId = produceType,
-                        footPrintId = sessionId,
-                        winType = stripNoiseChars("pro\$mot%ion&_pa'ge"),
+                    AnalyticsReporter.reportPayAction(
+                        stripNoiseChars("pay\$_wi%ndo&w"),
+                        stripNoiseChars("pay\$_wi%ndo&w_c'lic(k_e)rro*r"),
+                        scene.name,
+                        null, null, null,
+                        stripNoiseChars("err\$or_%pro&duc't_n(ull"),
+                        null, null,
+                        produceType,
+                        null, null,
+                        sessionId,
+                        null, null,
+                        stripNoiseChars("pro\$mot%ion&_pa'ge"),
+                        null, null, null, null, null, null, null, null,
+                        16739768
                     )
                     AppLogger.d(
                         stripNoiseChars("dat\$ing%-lo&g"),
@@ -338,18 +357,26 @@ class PromotionPayFragment : BasePayDialogFragment() {
         coinProductsData: CoinProductsData,
         initLoad: Boolean
     ) {
-        AnalyticsReporter.report(
-            actionType = stripNoiseChars("pay\$_wi%ndo&w"),
-            actionName = stripNoiseChars("pay\$_wi%ndo&w_p'rod(uct)_su*c"),
-            curPage = scene.name,
-            status = initLoad.toString(),
-            target = buildJsonString(PromotionProductsJsonFiller(coinProductsData, this)),
-            rfrId = stripNoiseChars("typ\$e_c%oin"),
-            footPrintId = sessionId,
-            winType = stripNoiseChars("pro\$mot%ion&_pa'ge"),
-            source = isFirstProductLoad.toString(),
-            endMsg = coinProductsData.payMethod(),
-            pipStatus = PiPController.pipActive.toString(),
+        AnalyticsReporter.reportPayAction(
+            stripNoiseChars("pay\$_wi%ndo&w"),
+            stripNoiseChars("pay\$_wi%ndo&w_p'rod(uct)_su*c"),
+            scene.name,
+            initLoad.toString(),
+            null, null,
+            buildJsonString(PromotionProductsJsonFiller(coinProductsData, this)),
+            null, null,
+            stripNoiseChars("typ\$e_c%oin"),
+            null, null,
+            sessionId,
+            null, null,
+            stripNoiseChars("pro\$mot%ion&_pa'ge"),
+            null,
+            isFirstProductLoad.toString(),
+            coinProductsData.payMethod(),
+            null, null, null,
+            PiPController.pipActive.toString(),
+            null,
+            12152240
         )
 
         isFirstProductLoad = false
@@ -538,14 +565,20 @@ class PromotionPayFragment : BasePayDialogFragment() {
      */
     fun closePage() {
         dismissAllowingStateLoss()
-        AnalyticsReporter.report(
-            actionType = stripNoiseChars("pay\$_wi%ndo&w"),
-            actionName = stripNoiseChars("pay\$_wi%ndo&w_c'los(e"),
-            curPage = scene.name,
-            target = stripNoiseChars("act\$_ty%pe_") + activityType,
-            rfrId = stripNoiseChars("typ\$e_c%oin"),
-            footPrintId = sessionId,
-            winType = stripNoiseChars("pro\$mot%ion&_pa'ge"),
+        AnalyticsReporter.reportPayAction(
+            stripNoiseChars("pay\$_wi%ndo&w"),
+            stripNoiseChars("pay\$_wi%ndo&w_c'los(e"),
+            scene.name,
+            null, null, null,
+            stripNoiseChars("act\$_ty%pe_") + activityType,
+            null, null,
+            stripNoiseChars("typ\$e_c%oin"),
+            null, null,
+            sessionId,
+            null, null,
+            stripNoiseChars("pro\$mot%ion&_pa'ge"),
+            null, null, null, null, null, null, null, null,
+            16739768
         )
 
         val seven =

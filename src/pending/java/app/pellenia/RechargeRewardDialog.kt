@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account3.AccountRepository
 import app.analytics.EventLogger
-import app.analytics2.AnalyticsReporter
+import app.report.EventReporter as AnalyticsReporter
 import app.call.report.SceneFromHelper
 import app.codec.StringDecoder
 import app.eventbus.Subscribe

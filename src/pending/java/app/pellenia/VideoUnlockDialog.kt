@@ -51,14 +51,20 @@ class VideoUnlockDialog : BasePayDialogFragment() {
         cancelView = rootView?.findViewById<TextView>(R.id.tvCancel)
         payNowView = rootView?.findViewById<TextView>(R.id.tvPayNow)
         contentView = rootView?.findViewById<TextView>(R.id.tvContent)
-        AnalyticsReporter.report(
+        AnalyticsReporter.reportPayAction(
             StringDecoder.decode("pay\$_wi%ndo&w"),
             StringDecoder.decode("pay\$_wi%ndo&w_s'how"),
             scene!!.name,
-            type = StringDecoder.decode("typ\$e_v%ide&o_u'nlo(ck"),
-            sessionId = sessionId,
-            page = StringDecoder.decode("vid\$eo_%unl&ock'_pa(ge"),
-            pipState = PiPController.state.toString(),
+            null, null, null, null, null, null,
+            StringDecoder.decode("typ\$e_v%ide&o_u'nlo(ck"),
+            null, null,
+            sessionId,
+            null, null,
+            StringDecoder.decode("vid\$eo_%unl&ock'_pa(ge"),
+            null, null, null, null, null, null,
+            PiPController.state.toString(),
+            null,
+            12545528
         )
     }
 
@@ -71,25 +77,36 @@ class VideoUnlockDialog : BasePayDialogFragment() {
     override fun initData() {
         super.initData()
         ClickUtils.setThrottledClickListener(cancelView) {
-            AnalyticsReporter.report(
+            AnalyticsReporter.reportPayAction(
                 StringDecoder.decode("pay\$_wi%ndo&w"),
                 StringDecoder.decode("pay\$_wi%ndo&w_c'los(e"),
                 scene!!.name,
-                type = StringDecoder.decode("typ\$e_v%ide&o_u'nlo(ck"),
-                sessionId = sessionId,
-                page = StringDecoder.decode("vid\$eo_%unl&ock'_pa(ge"),
+                null, null, null, null, null, null,
+                StringDecoder.decode("typ\$e_v%ide&o_u'nlo(ck"),
+                null, null,
+                sessionId,
+                null, null,
+                StringDecoder.decode("vid\$eo_%unl&ock'_pa(ge"),
+                null, null, null, null, null, null, null, null,
+                16739832
             )
             dismissAllowingStateLoss()
         }
         ClickUtils.setThrottledClickListener(payNowView) {
-            AnalyticsReporter.report(
+            AnalyticsReporter.reportPayAction(
                 StringDecoder.decode("pay\$_wi%ndo&w"),
                 StringDecoder.decode("pay\$_wi%ndo&w_c'lic(k"),
                 scene!!.name,
-                type = StringDecoder.decode("typ\$e_v%ide&o_u'nlo(ck"),
-                sessionId = sessionId,
-                page = StringDecoder.decode("vid\$eo_%unl&ock'_pa(ge"),
-                pipState = PiPController.state.toString(),
+                null, null, null, null, null, null,
+                StringDecoder.decode("typ\$e_v%ide&o_u'nlo(ck"),
+                null, null,
+                sessionId,
+                null, null,
+                StringDecoder.decode("vid\$eo_%unl&ock'_pa(ge"),
+                null, null, null, null, null, null,
+                PiPController.state.toString(),
+                null,
+                12545528
             )
             // Payment starts only once products have loaded and one was selected. Otherwise it
             // logs, shows a network-error toast and reports a click error.
@@ -116,14 +133,20 @@ class VideoUnlockDialog : BasePayDialogFragment() {
                     StringDecoder.decode("onP\$ayB%utt&onC'lic(k f)ail")
                 )
                 ToastUtils.showLongResource(R.string.network_err)
-                AnalyticsReporter.report(
+                AnalyticsReporter.reportPayAction(
                     StringDecoder.decode("pay\$_wi%ndo&w"),
                     StringDecoder.decode("pay\$_wi%ndo&w_c'lic(k_e)rro*r"),
                     scene!!.name,
-                    extra = StringDecoder.decode("err\$or_%pro&duc't_n(ull"),
-                    type = StringDecoder.decode("typ\$e_v%ide&o_u'nlo(ck"),
-                    sessionId = sessionId,
-                    page = StringDecoder.decode("vid\$eo_%unl&ock'_pa(ge"),
+                    null, null, null,
+                    StringDecoder.decode("err\$or_%pro&duc't_n(ull"),
+                    null, null,
+                    StringDecoder.decode("typ\$e_v%ide&o_u'nlo(ck"),
+                    null, null,
+                    sessionId,
+                    null, null,
+                    StringDecoder.decode("vid\$eo_%unl&ock'_pa(ge"),
+                    null, null, null, null, null, null, null, null,
+                    16739768
                 )
             }
         }
@@ -134,17 +157,24 @@ class VideoUnlockDialog : BasePayDialogFragment() {
     override fun getGravity(): Int = Gravity.CENTER
 
     override fun onCoinProductsLoaded(data: CoinProductsData, isLocal: Boolean) {
-        AnalyticsReporter.report(
+        AnalyticsReporter.reportPayAction(
             StringDecoder.decode("pay\$_wi%ndo&w"),
             StringDecoder.decode("pay\$_wi%ndo&w_p'rod(uct)_su*c"),
             scene!!.name,
             isLocal.toString(),
-            type = StringDecoder.decode("typ\$e_v%ide&o_u'nlo(ck"),
-            sessionId = sessionId,
-            page = StringDecoder.decode("vid\$eo_%unl&ock'_pa(ge"),
-            isFirstRequest = isFirst.toString(),
-            payMethod = data.payMethod(),
-            pipState = PiPController.state.toString(),
+            null, null, null, null, null,
+            StringDecoder.decode("typ\$e_v%ide&o_u'nlo(ck"),
+            null, null,
+            sessionId,
+            null, null,
+            StringDecoder.decode("vid\$eo_%unl&ock'_pa(ge"),
+            null,
+            isFirst.toString(),
+            data.payMethod(),
+            null, null, null,
+            PiPController.state.toString(),
+            null,
+            12152304
         )
         // Only the first products report carries isFirstRequest "true".
         isFirst = false

@@ -41,6 +41,8 @@ import app.queue2.Task2;
 
 import app.text.AppUtils;
 
+import app.timer.BatchAggregator;
+
 import app.video.flowing.VideoFlowingActivity;
 
 import coroutines.CoroutineLauncher;
@@ -126,6 +128,16 @@ public final class ActionRunnable implements Runnable {
                 case 8:
                     c_2.b5((NIMAIModelCallResult)payload);
                     return;
+                case 11: {
+                    // The aggregator's own flush timer, for a window that is not a whole number of
+                    // ticks: the buckets are handed over and cleared.
+                    BatchAggregator aggregator = (BatchAggregator) payload;
+                    if (aggregator.started) {
+                        aggregator.handler.onFlush(aggregator.buckets);
+                        aggregator.buckets.clear();
+                    }
+                    return;
+                }
                 default: {
                     // Consumes queued tasks until the thread is interrupted.
                     SenderLoop senderLoop = (SenderLoop) payload;

@@ -1,6 +1,6 @@
 package app.timer;
 
-import analytics.params.ActionRunnable;
+import app.tasks.ActionRunnable;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedList;

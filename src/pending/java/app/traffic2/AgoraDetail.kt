@@ -1,6 +1,7 @@
 package app.traffic2
 
 import app.text.StringDecoder
+import app.traffic2.TripartiteType as AfterCallActionData
 
 /**
  * Mutating txBytes, rxBytes or count changes equals and hashCode, so avoid doing so while it is a

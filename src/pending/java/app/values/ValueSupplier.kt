@@ -1,6 +1,6 @@
 package app.values
 
-import coloring.Coloring
+import kotlin.random.Random as Coloring
 
 object ValueSupplier : () -> Int {
     override fun invoke(): Int {
