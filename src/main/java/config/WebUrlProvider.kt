@@ -6,4 +6,7 @@ package config
  */
 interface WebUrlProvider {
     fun baseUrl(): String
+
+    /** The page a screen links to: the web base address. */
+    fun getUrl(): String = baseUrl()
 }

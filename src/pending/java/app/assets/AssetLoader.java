@@ -294,6 +294,11 @@ public final class AssetLoader {
         }
     }
 
+    /** openAsset streaming, as the invite screen opens its share picture. */
+    public static InputStream open(AssetManager assetManager, String str) {
+        return openAsset(assetManager, str, AssetManager.ACCESS_STREAMING);
+    }
+
     public static InputStream openAsset(AssetManager assetManager, String str, int i) {
         InputStream input;
         try {

@@ -14,9 +14,9 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import app.AppHolder
-import assets.AssetLoader
+import app.assets.AssetLoader
 import base.BaseActivity
-import browser.WebPageOpener
+import webpage.WebPageService as WebPageOpener
 import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.share.InviteLink
@@ -29,9 +29,9 @@ import dialog.SubmitClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import provider.WebUrlProvider
+import config.WebUrlProvider
 import res.ResUtils as StringUtils
-import service.ServiceLocator
+import com.beltevik.lib.appjoint.AppJoint as ServiceLocator
 import track.TrackEvent
 import app.util3.DialogUtils
 import log.Logger
@@ -70,13 +70,13 @@ class InviteShareActivity : BaseActivity() {
 
         viewModel.inviteLink.observe(this){
             inviteLink = it
-            binding?.rewardRateText?.text =  getString(R.string.q8p, it.getRewardRate().toString()+"%")
+            binding?.rewardRateText?.text =  getString(R.string.q8p, it.rewardRate.toString()+"%")
             // A null flag counts as shown; only an explicit 0 leaves the layout's own visibility.
             // Views are only ever made visible here, never hidden.
-            if (it.getShowShare() == null || it.getShowShare() != 0) {
+            if (it.showShare == null || it.showShare != 0) {
                 binding?.shareLayout?.visibility = View.VISIBLE
             }
-            if (it.getShowBind() == null || it.getShowBind() != 0) {
+            if (it.showBind == null || it.showBind != 0) {
                 binding?.bindButton?.visibility = View.VISIBLE
             }
         }
@@ -141,7 +141,7 @@ class InviteShareActivity : BaseActivity() {
         // tap lock.
         ivv?.setOnClickListener { view ->
             view.isClickable = false
-            val imm = inviteLink?.getMsg()
+            val imm = inviteLink?.msg
             if (imm != null) {
                 val context = DatingApplication.instance.getApplicationContext()
                 var exists: Boolean = false

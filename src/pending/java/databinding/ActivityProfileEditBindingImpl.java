@@ -1,0 +1,80 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
+
+import databinding.ActivityProfileEditBinding;
+
+/**
+ * Binding of the layout activity_profile_edit (R.layout.m_x):
+ * the views found by id are handed to ActivityProfileEditBinding; the layout binds no expressions.
+ */
+public final class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.et_nickname, 2);
+        sViewsWithIds.put(R.id.iv_male, 3);
+        sViewsWithIds.put(R.id.iv_female, 4);
+        sViewsWithIds.put(R.id.tv_birthday, 5);
+        sViewsWithIds.put(R.id.tv_confirm, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ActivityProfileEditBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityProfileEditBindingImpl(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[0], (View) bindings[1], (EditText) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Nothing is watched.
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        // The layout's variables are plain holders: a known value is kept, and every id is accepted.
+        return true;
+    }
+}
