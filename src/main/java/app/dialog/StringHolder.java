@@ -9,4 +9,9 @@ public final class StringHolder {
     public StringHolder(String value) {
         this.value = value;
     }
+
+    /** The value under the name the summon-bell subscribers read it by (the action's type). */
+    public String getType() {
+        return value;
+    }
 }

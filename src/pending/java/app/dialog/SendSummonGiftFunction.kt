@@ -7,6 +7,7 @@ import app.channel.AppChannel
 import app.chat.videocall.ui.ChatMessageActivity
 import app.chat.videocall.ui.ChatMessageActivity.ChatMessageLauncher
 import app.eventbus.AppEventBus as BusUtils
+import app.dialog.StringHolder as BusEvent
 import app.text.StringDecoder
 import app.diagnostics.ActivityUtils
 import app.util3.AppLogger

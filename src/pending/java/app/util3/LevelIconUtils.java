@@ -70,6 +70,11 @@ public final class LevelIconUtils {
      * @param isAnchor 是否为主播：true-主播，false-用户
      * @return 对应等级和角色的图标URL，如果未找到则返回空字符串
      */
+    /** getIconUrl under the name the chat screen's profile card calls. */
+    public static String levelIcon(int level, boolean isAnchor) {
+        return getIconUrl(level, isAnchor);
+    }
+
     public static String getIconUrl(int level, boolean isAnchor) {
         // The role chooses which list is searched. The two lists are independent, so one level can
         // map to different icons.

@@ -5,7 +5,7 @@ import app.account3.UserRepository as UserCache
 import app.tracking.AnalyticsEvents as ChatAnalytics
 import app.dialog.StartPrivateRoomDialog as PriceSettingDialogs
 import anchor.ReplyAnchorTracker
-import anchor.SummonBellEvent
+import app.dialog.StringHolder as SummonBellEvent
 import android.media.AudioManager
 import android.view.Gravity
 import android.view.View
@@ -22,8 +22,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.event2.DefaultError as AppMainEvent
 import app.event2.LoadEvent as CallEndEvent
-import appevents.FreeCallUpdateEvent
-import events.PaySuccessEvent
+import app.live.notify.SilentNoticeCmd as FreeCallUpdateEvent
+import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd as PaySuccessEvent
 import chat.attachment.GiftAttachment
 import chat.attachment.UserInfoAttachment as ProfileCardAttachment
 import attachments.TimeHiddenAttachment
@@ -77,7 +77,7 @@ import app.util3.AppLogger as AppLog
 import core.CallState
 import core.Clicks
 import core.DebugLog
-import core.LevelConfigs
+import app.util3.LevelIconUtils as LevelConfigs
 import app.util3.ResourceUtils as ResStrings
 import app.util3.ToastUtils as Toasts
 import app.util3.UserConfigStore as UserConfigs
@@ -173,13 +173,13 @@ import app.chat3.ChatEvent
 import app.chat3.ChatScreenViewModel
 import app.chat3.SayHiAction
 import app.intimate.IntimateSpaceEnterController
-import app.diagnostics.isActivityAlive
+import app.diagnostics.isAlive as isActivityAlive
 import app.diagnostics.isActivityDestroyed
 import app.diagnostics.setGone
-import analytics.sender.Logger.logi
+import analytics.sender.logi
 import app.misc.makeVisible
 import app.reporting.EventReporter
-import app.util4.intOrDefaultNull
+import kotlin.text.toIntOrNull as intOrDefaultNull
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow

@@ -73,7 +73,7 @@ import app.liveroom.ui.SendGiftController
 import span.CenterImageSpan
 import specie.SpecieApi
 import strings.StringDecoder
-import summon.SummonBellEvent
+import app.dialog.StringHolder as SummonBellEvent
 import tabstyle.updateTabTextStyle
 import tasks.PanelRunnable
 import app.analytics.EventLogger
