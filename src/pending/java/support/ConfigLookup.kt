@@ -21,6 +21,11 @@ object ConfigLookup {
     fun getConfig(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
         requireConfig(message, manager, group, name)
 
+    /** [requireConfig], under the name the me page calls. */
+    @JvmStatic
+    fun get(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
+        requireConfig(message, manager, group, name)
+
     @JvmStatic
     fun require(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
         requireConfig(message, manager, group, name)

@@ -325,4 +325,18 @@ internal object ChatViewUtils {
             null
         }
     }
+
+    /** [setAgeBackground], [getColor], [getString2] and [getStringFormatted] under the names the me page calls. */
+    @JvmStatic
+    fun bindAge(txtAge: TextView?, user: UserInfo) = setAgeBackground(txtAge, user)
+
+    @JvmStatic
+    fun color(id: Int): Int = getColor(id)
+
+    @JvmStatic
+    fun string(resourceId: Int): String = getString2(resourceId)
+
+    @JvmStatic
+    fun format(stringResourceId: Int, vararg formatArgs: Any): String =
+        getStringFormatted(stringResourceId, *formatArgs)
 }

@@ -14,4 +14,9 @@ public final class RedDotHolder {
     public RedDotHolder(ConcurrentHashMap<String, RedDotData> redDots) {
         this.redDots = redDots;
     }
+
+    /** The dots, under the name the me page reads them by. */
+    public final ConcurrentHashMap<String, RedDotData> getDots() {
+        return redDots;
+    }
 }

@@ -9,4 +9,9 @@ public final class TokenHolder {
     public TokenHolder(String token) {
         this.token = token;
     }
+
+    /** The token, under the name the me page reads it by (the red-dot key). */
+    public final String getKey() {
+        return token;
+    }
 }

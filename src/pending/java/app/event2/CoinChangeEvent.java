@@ -13,6 +13,11 @@ public final class CoinChangeEvent {
         this.coin = coin;
     }
 
+    /** The coins, under the name the me page reads them by. */
+    public final int getCoins() {
+        return coin;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

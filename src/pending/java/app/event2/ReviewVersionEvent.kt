@@ -10,6 +10,10 @@ class ReviewVersionEvent {
      */
     lateinit var reviewVersion: ReviewVersion
 
+    /** The review version, under the name the me page reads it by. */
+    val version: ReviewVersion
+        get() = reviewVersion
+
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

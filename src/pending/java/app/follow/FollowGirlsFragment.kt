@@ -19,7 +19,7 @@ import app.follow3.FollowLoader
 import app.follow3.FollowViewModel
 import app.text.StringDecoder
 import app.tracking.FollowTypes
-import app.tracking.ListType
+import app.tracking.FollowTypes as ListType
 import app.tracking.TabType
 import app.ui.binding.RecyclerRefreshBaseBinding
 import app.ui2.bindItemClick

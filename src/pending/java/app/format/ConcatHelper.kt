@@ -9,4 +9,9 @@ object ConcatHelper {
     fun concat(label: String, builder: StringBuilder, first: Any?, label2: String, second: Any?): String =
         builder.append(AppUtils.stripNoiseChars(label)).append(first)
             .append(AppUtils.stripNoiseChars(label2)).append(second).toString()
+
+    /** [concat], under the name the me page calls. */
+    @JvmStatic
+    fun build(label: String, builder: StringBuilder, first: Any?, label2: String, second: Any?): String =
+        concat(label, builder, first, label2, second)
 }

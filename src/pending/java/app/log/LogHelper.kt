@@ -42,4 +42,9 @@ object LogHelper {
         AppLogger.info(tag, AppUtils.stripNoiseChars(codedMessage))
         return AppUtils.stripNoiseChars(codedResult)
     }
+
+    /** [logMessage] with no logger, under the name the me page calls. */
+    @JvmStatic
+    fun of(codedMessage: String, tag: String, codedResult: String): String =
+        logMessage(codedMessage, null, tag, codedResult)
 }

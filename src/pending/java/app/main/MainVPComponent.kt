@@ -723,5 +723,9 @@ class MainVPComponent(
 
         @JvmStatic
         fun getTabIndex(key: AnchorConfig): Int = getInstance().getTabIndex(key)
+
+        /** [getTabIndex], under the name the me page calls. */
+        @JvmStatic
+        fun indexOf(key: AnchorConfig): Int = getTabIndex(key)
     }
 }

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.account3.AccountRepository
 import app.ui.MeListAdapter
 import app.account3.AccountRepository as AnchorConfigStore
-import app.annotation.BusPage
+import app.eventbus.BindEventBus as BusPage
 import app.chat.ui.CmsBannerHolder
 import app.banner.SeatCallbacks
 import app.base.InsetsHelper
@@ -67,69 +67,69 @@ import app.beauty.BeautySdk
 import app.splash.BeautyTipsDialogFragment
 import app.beautyguide.GoBeautyClick
 import app.beautyguide.fitGuideWindow
-import app.builders.FlagAppend
-import app.clicks.ClickActions
+import Builders.BooleanAppender as FlagAppend
+import app.handlers.ClickDispatcher as ClickActions
 import unnamed.ChatHelperUtils as AppFlags
-import app.common.ValueAppend
-import app.concat.PairText
-import app.config.ConfigSections
+import Builders.BooleanAppender as ValueAppend
+import app.format.ConcatHelper as PairText
+import support.ConfigLookup as ConfigSections
 import app.diagnostics.MmkvStore
 import app.core.dpToPx
 import app.core.isActivityGone
 import app.core.isContextGone
 import app.core.showIf
 import app.coroutine.awaitNext
-import app.debug.BoolLog
-import app.dialogclicks.DialogCloseAction
-import app.dialogclicks.DialogDismissAction
+import app.text.ErrorLogger as BoolLog
+import app.ui4.DialogDismissClickRouter as DialogCloseAction
+import app.ui4.ClickDispatcher2 as DialogDismissAction
 import org.greenrobot.eventbus.Subscribe
 import app.events.AnchorConfigUpdateEvent
 import app.events.AnchorPunishEvent
 import app.events.AnchorPunishV2Event
-import app.events.AppMainEvent
-import app.events.CoinUpdateEvent
-import app.events.PersonalDecorationsEvent
-import app.events.RedDotEvent
+import app.event2.DefaultError as AppMainEvent
+import app.event2.CoinChangeEvent as CoinUpdateEvent
+import app.event2.DecorationHolder as PersonalDecorationsEvent
+import app.event2.RedDotHolder as RedDotEvent
 import app.events.RefreshTaskItemEvent
 import app.events.RefreshUserInfoEvent
-import app.events.RemoveRedDotEvent
+import app.event2.TokenHolder as RemoveRedDotEvent
 import app.event2.ReviewVersionEvent
-import app.events.TabSelectedEvent
+import app.chat.event.TabPositionEvent as TabSelectedEvent
 import app.events.UserInfoRefreshEvent
-import app.events.UserInfoUpdateEvent
-import app.exchange.CloseClick
+import app.event2.UserInfoChangeEvent as UserInfoUpdateEvent
+import app.dialog.ClickActionListener as CloseClick
 import app.exchange.CouponEggEvent
-import app.exchange.DismissClick
+import app.dialog.ClickActionListener as DismissClick
 import app.exchange.ExchangeConfirmClick
 import app.exchange.ExchangeInputWatcher
-import app.exchange.OkClick
+import app.dialog.ClickActionListener as OkClick
 import app.floatstyle.ShowPattern
 import app.floatstyle.SidePattern
 import app.floatview.FloatController
 import app.floatwindow.FloatCallbacks
 import app.floatwindow.FloatWindow
 import app.follow.FollowStore
-import app.helpers.FlagPairText
-import app.helpers.LoggedDecode
+import app.logtags.FlagText as FlagPairText
+import app.log.LogHelper as LoggedDecode
 import scope.ViewModelScopes
 import app.liveroom.HomeBannerViewModel
 import app.image.PlaceholderRes
 import app.json.JsonUtil
 import app.listeners.DataObservers
-import app.listeners.DialogClicks
-import app.listeners.FragmentClicks
-import app.listeners.ItemClicks
+import app.ui4.DialogDismissClickRouter as DialogClicks
+import app.ui4.SwitchClickListener as FragmentClicks
+import app.ui4.CoverDownloadListener as ItemClicks
 import app.listshow.ListPage
-import app.listshow.ListTab
+import app.tracking.TabType as ListTab
 import app.loading.LoadingDialogs
-import app.logging.ErrorLog
+import app.text.ErrorLogger as ErrorLog
 import analytics.params.EventParams
-import app.logging.FlagLog
-import app.logging.FlagTailLog
-import app.logging.IntLog
-import app.logging.StringLog
-import app.main.MainPage
-import app.observers.ConfigObservers
+import logging.LogHelper as FlagLog
+import app.text.MessageFormatter as FlagTailLog
+import app.text.MessageFormatter as IntLog
+import logging.LogHelper as StringLog
+import app.main.MainVPComponent.TabRegistryHolder as MainPage
+import app.live.filter.LiveWallObserver as ConfigObservers
 import app.chat.BaseFragment
 import app.paysource.PaySession
 import app.permission.PermissionCenter
@@ -145,22 +145,22 @@ import app.services.AnchorIncomeService
 import app.services.RecordService
 import app.shared.FreeGemTask
 import app.shared.PunishDialogs
-import app.shared.ResText
+import upload.ChatViewUtils as ResText
 import app.shared.queryFeedbackPath
 import app.signin.SignInState
 import app.system.SystemBars
 import app.task.TaskEntranceState
-import app.text.ErrorText
+import app.text.ErrorLogger as ErrorText
 import app.text.StringDecoder
 import app.track.TrackEvent
-import app.tracking.report
+import analytics.sender.report
 import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.util3.ClickUtils
 import app.util3.DensityUtils
 import app.util3.DialogUtils
 import app.util3.LevelIconUtils
-import app.util3.MainTab
+import app.util3.AnchorConfig as MainTab
 import app.util3.RedDotStore
 import app.util3.ToastUtils
 import app.util3.UserConfigStore
@@ -408,7 +408,7 @@ class MeFragment : BaseFragment() {
          * is true only when channelType() is 5.
          */
         @JvmStatic
-        fun openGemsRecharge(fragment: MeFragment) {
+        fun openRechargeDialog(fragment: MeFragment) {
             TrackEvent(StringDecoder.decode("pro\$_cl%ick&_ge'm")).report()
             val activity = fragment.activity
             if (activity != null) {
@@ -2201,7 +2201,7 @@ class MeFragment : BaseFragment() {
      * Users who are neither leaders nor soho anchors go to the record screen instead of the
      * exchange flow.
      */
-    fun showShortName() {
+    fun showExchangeDialog() {
         val context = context ?: return
         val user = userInfo
         if (user == null || !user.isLeader) {
