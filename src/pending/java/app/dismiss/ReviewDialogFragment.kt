@@ -96,7 +96,7 @@ class ReviewDialogFragment : BaseDialogFragment() {
                 onDismiss = remember(this@ReviewDialogFragment) { DismissReference(this@ReviewDialogFragment) },
                 modifier = Modifier.fillMaxWidth(),
                 uiState = uiState.value,
-                selectMedia = remember(mediaPickerModel) { SelectMediaReference(mediaPickerModel) },
+                onPass = remember(mediaPickerModel) { SelectMediaReference(mediaPickerModel) },
                 onAction = remember(viewModel) { ActionReference(viewModel) }
             )
         }

@@ -15,6 +15,9 @@ sealed interface Result2 {
         }
     }
 
+    /** The upload is under way (the audit dialog's media picker reports it before the result). */
+    data object Loading : Result2
+
     data object Failure : Result2 {
         override fun toString(): String {
             return AppUtils.obfuscate("Fai\$lur%e")
