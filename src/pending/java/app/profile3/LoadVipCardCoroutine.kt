@@ -63,3 +63,6 @@ suspend fun MeFragment.loadVipCard() {
         }
     }
 }
+
+/** [loadVipCard], as the me page calls it from its coroutines. */
+suspend fun loadVipCardInfo(fragment: MeFragment) = fragment.loadVipCard()

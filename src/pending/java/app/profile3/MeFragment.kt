@@ -1234,7 +1234,7 @@ class MeFragment : BaseFragment() {
         }
     }
 
-    override fun pageName(): String {
+    override fun getCacheKey(): String {
         return StringDecoder.decode("pya\$ark%arp&roM'eFr(agm)ent")
     }
 
@@ -1253,8 +1253,7 @@ class MeFragment : BaseFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_tab_me
+    override fun getLayoutId(): Int = R.layout.fragment_tab_me
 
     override fun initView() {
         // Both ViewModels are scoped to this fragment, unlike the activity-scoped ones held above.
@@ -1323,7 +1322,7 @@ class MeFragment : BaseFragment() {
         }
     }
 
-    override fun tabIndex(): Int {
+    override fun getPageId(): Int {
         return 3
     }
 

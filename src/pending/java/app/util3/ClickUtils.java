@@ -29,6 +29,11 @@ public final class ClickUtils {
         }
     }
 
+    /** {@link #setThrottledClickListener} under the name the me page calls. */
+    public static void onThrottledClick(View view, Function1 action) {
+        setThrottledClickListener(view, action);
+    }
+
     /**
      * view must not be null. The delayed task runs through the view's own queue after durationMs.
      */
