@@ -63,3 +63,6 @@ object AppUtils {
         }
     }
 }
+
+/** Hides the soft keyboard of the activity's focused view, as [AppUtils.hideKeyboard] does. */
+fun android.app.Activity.hideKeyboard() = AppUtils.hideKeyboard(this)

@@ -4,3 +4,6 @@ import app.analytics.EventLogger
 
 /** Sends this event as [EventSender.send] does, for the callers that send from the event itself. */
 fun EventLogger.send(flag: Boolean = false, mask: Int = 3) = EventSender.send(this, flag, mask)
+
+/** Shows this event as [ShowOptions.show] does, for the callers that show it from the event itself. */
+fun EventLogger.show() = ShowOptions.show(this)

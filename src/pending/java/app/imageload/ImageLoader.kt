@@ -283,6 +283,18 @@ object ImageLoader {
      * borderColorResource, 64 isAnimated, 128 autoResize).
      */
     @JvmStatic
+    /** [loadAvatar] with the placeholder under the name the room screens pass it by. */
+    @JvmStatic
+    @JvmName("loadAvatarWithPlaceholderRes")
+    fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, placeholderRes: Int) =
+        loadAvatar(context, view, pathUrl, placeHolderId = placeholderRes)
+
+    /** The same, under the other name the room screens pass it by. */
+    @JvmStatic
+    @JvmName("loadAvatarWithPlaceholder")
+    fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, placeholder: Int) =
+        loadAvatar(context, view, pathUrl, placeHolderId = placeholder)
+
     fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float, placeHolderId: Int, borderColorResource: Int, isAnimated: Boolean, autoResize: Boolean, defaultsMask: Int) {
         val width = if (defaultsMask and 8 != 0) 0f else borderWidthDp
         val color = if (defaultsMask and 32 != 0) 0 else borderColorResource

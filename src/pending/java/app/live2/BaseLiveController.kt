@@ -48,7 +48,7 @@ abstract class BaseLiveController(
     var roomParams: BaseRoomParams? = null
     lateinit var viewModel: LiveRoomViewModel
     lateinit var activity: FragmentActivity
-    var context: Context? = null
+    lateinit var context: Context
     var callInfo: PrivateRoomCallInfo? = null
     var roomType: LiveModelType? = null
     var isPk = false

@@ -112,6 +112,18 @@ class LiveRoomViewModel : ViewModel() {
     val payState: RoomStateHolder
         get() = gameStateHolder
 
+    /** The PK status (5 while in PK) under the name the PK controllers read it by. */
+    val roomStatus: MutableLiveData<Int>
+        get() = roomModeCode
+
+    /** The PK target anchor's uid, from the room's PK info (null outside a PK). */
+    fun targetAnchorUid(): String? = roomInfo.value?.getPkAnchorUid()
+
+    /** The same uid as a number, 0 outside a PK. */
+    fun targetUid(): Int = roomInfo.value?.pkInfo?.pkTargetInfo?.anchorInfo?.anchorUidInt ?: 0
+
+    fun pkAnchorUid(): Int = targetUid()
+
     /** Set once the user has been removed from the room. */
     var isKicked = false
 

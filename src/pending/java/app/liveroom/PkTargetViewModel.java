@@ -18,6 +18,19 @@ public final class PkTargetViewModel extends androidx.lifecycle.yo_2 {
     return name == null ? StringDecoder.decode("") : name;
   }
 
+  /** The target anchor's avatar and nickname, under the names the PK controllers read them by. */
+  public final String avatarUrl() {
+    return getAvatarUrl();
+  }
+
+  public final String currentAvatarUrl() {
+    return getAvatarUrl();
+  }
+
+  public final String currentNickname() {
+    return getNickname();
+  }
+
   public final void setTargetAnchor(PKTargetAnchorInfo target) {
     if (target == null) return;
     String targetNickname = target.getNickname();

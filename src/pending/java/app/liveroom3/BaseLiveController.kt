@@ -233,7 +233,7 @@ abstract class BaseLiveController(
     fun tryJoinRtcRoom() {
         // Either an active call block or a ready private call stops room entry before any state is
         // reset.
-        val uiBusy = CallStateGuard.isCallBlocked() || CallStateManager.instance.isPrivateCallReady
+        val uiBusy = CallStateGuard.isCallBlocked() || CallStateManager.instance.isPrivateCallReady()
         if ( uiBusy) {
             AppLogger.info(logTag, AppUtils.stripNoiseChars("isC\$all%ing& ig'nor(ed"))
             AppLogger.instance.debug(AppUtils.stripNoiseChars("dat\$ing%-lo&g"), AppUtils.stripNoiseChars("Bas\$eLi%veS&tre'ami(ngC)ont*rol+ler, tr-yJo.inR/tcR0oom"))

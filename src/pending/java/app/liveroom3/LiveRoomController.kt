@@ -516,7 +516,7 @@ class LiveRoomController(val scene: String) : SessionObserver<CallState> {
                 val micList = liveRoomInfo.micList ?: return
                 // lastOrNull picks the last taken seat of this user if the list has several.
                 val lastMic = micList.lastOrNull {
-                    it.uid == AccountRepository.getUid() && it.isTaken
+                    it.uid == AccountRepository.getUid() && it.isTaken()
                 } ?: return
                 val micId = lastMic.micId
                 val liveId = liveRoomInfo.liveId ?: AppUtils.stripNoiseChars("")

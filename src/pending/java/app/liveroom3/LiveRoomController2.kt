@@ -579,14 +579,14 @@ class LiveRoomController2(view: View, val lifecycleOwner: LifecycleOwner) :
                     OutlineHelper.logBool("isS\$ame%Anc&hor'=", StringBuilder(), isSame, TAG)
                     if (!isSame) return
 
-                    if (pkStatusModel.isStatusOne) {
+                    if (pkStatusModel.isStatusOne()) {
                         AppLogger.info(
                             TAG,
                             StringDecoder.decode("anc\$hor% le&ave'Cha(nne)l t*o c+all,,mI-sAn.cho/rLe0ave")
                         )
                         setAnchorLeave(true)
                         setReportSuccess(false)
-                    } else if (pkStatusModel.isStatusTwo) {
+                    } else if (pkStatusModel.isStatusTwo()) {
                         setAnchorLeave(false)
                         BoolLogger.appendAndLog(
                             StringBuilder().append(StringDecoder.decode("anc\$hor% ba&ck 'fro(m c)all*,")),

@@ -176,10 +176,10 @@ class LoadingCoverPresenter(view: View, owner: LifecycleOwner, private val stubI
                     AppLogger.info(
                         "dq-\$Roo%mGa&meL'oad(ing)Con*tro+lle,r".stripedOf(),
                         "EVE\$NT_%ROO&M_A'NCH(OR_)STA*TUS+_CH,ANG-E a.nch/orU0id=".stripedOf() + it.anchorUid +
-                            " is\$Lea%ve=".stripedOf() + it.isStatusOne +
+                            " is\$Lea%ve=".stripedOf() + it.isStatusOne() +
                             " is\$Sam%eAn&cho'r=".stripedOf() + isSameAnchor
                     )
-                    if (it.isStatusOne) {
+                    if (it.isStatusOne()) {
                         // In picture-in-picture only the current anchor's status counts
                         if (stubId == R.id.viewStubPiPLoading && !isSameAnchor) {
                             AppLogger.info("dq-\$Roo%mGa&meL'oad(ing)Con*tro+lle,r".stripedOf(), "not\$ cu%rre&nt 'anc(hor) ro*om".stripedOf())
@@ -189,7 +189,7 @@ class LoadingCoverPresenter(view: View, owner: LifecycleOwner, private val stubI
                         anchorBusy = true
                         hideLoading()
                         showLeaveTips(true)
-                    } else if (it.isStatusTwo && isSameAnchor) {
+                    } else if (it.isStatusTwo() && isSameAnchor) {
                         anchorBusy = false
                         showLeaveTips(false)
                     }

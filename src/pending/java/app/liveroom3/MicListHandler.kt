@@ -21,10 +21,10 @@ class MicListHandler(private val room: LiveRoomController) : Function1<Any?, Uni
         )
         if (list != null) {
             for (mic in list) {
-                if (mic.isTaken) {
+                if (mic.isTaken()) {
                     // Only the current account's own seat switches the local mic.
                     if (LogHelper.matchesCurrent(AccountRepository, mic.uid)) {
-                        if (mic.isSoundOn) {
+                        if (mic.isSoundOn()) {
                             val perm = arrayOf(AppUtils.stripNoiseChars("and\$roi%d.p&erm'iss(ion).RE*COR+D_A,UDI-O"))
                             val context: Application = MainApplication.instance
                             // 0 means PERMISSION_GRANTED. Without the permission, the mic is left

@@ -559,7 +559,7 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
                 val liveInfo=previewViewModel.liveInfo.value
                 // Video and audio rooms hide the preview container. A null liveInfo keeps it
                 // visible.
-                val isVideoLive=((liveInfo?.isVideoLiveMode()==true)||liveInfo?.isAudioRoom()==true)
+                val isVideoLive=((liveInfo?.isVideoLiveMode==true)||liveInfo?.isAudioRoom==true)
                 contentContainer.setVisible(!(isVideoLive))
                 // liveInfo may be null and is forwarded as is.
                 AppEventBus.postMessage(CallSignalCmdB(8193, liveInfo))

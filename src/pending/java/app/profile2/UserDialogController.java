@@ -15,6 +15,15 @@ public interface UserDialogController {
 
     void showDialog(FragmentActivity activity, String userId, boolean isSelf, boolean isCloseShowNoble);
 
+    /** showDialog with its defaults, under the name the room screens call: not self unless said, no noble close. */
+    default void showDialogWithDefaults(FragmentActivity activity, String userId) {
+        showDialog(activity, userId, false, false);
+    }
+
+    default void showDialogWithDefaults(FragmentActivity activity, String userId, boolean isSelf) {
+        showDialog(activity, userId, isSelf, false);
+    }
+
     Object fetchUserInfo(String uid, Continuation<? super UserInfo> cont);
 
     final class Defaults {

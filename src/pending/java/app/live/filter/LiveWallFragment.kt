@@ -603,9 +603,9 @@ class LiveWallFragment : BaseFragment() {
 				newReportedItems.add(roomInfo)
 				roomInfo.let {
 					AnalyticsReporter.reportLiveView(
-						action = StringCodec.decode("ite\$m_s%how"),
-						requestId = it.userId,
-						liveId = it.nickname,
+						StringCodec.decode("ite\$m_s%how"),
+						it.userId,
+						it.nickname,
 						mode = it.title.toString(),
 						operItem = StringCodec.decode("Liv\$e"),
 						name = StringCodec.decode(if (isLikeWall()) "fol\$low" else "liv\$e_l%ist"),
@@ -839,8 +839,8 @@ class LiveWallFragment : BaseFragment() {
 					pendingItemSet.remove(it)
 					reportedItemSet.add(it)
 					AnalyticsReporter.reportLiveView(
-						action = StringCodec.decode("ite\$m_s%how"),
-						requestId = it.userId,
+						StringCodec.decode("ite\$m_s%how"),
+						it.userId,
 						liveId = it.nickname,
 						mode = it.title.toString(),
 						operItem = StringCodec.decode("Liv\$e"),

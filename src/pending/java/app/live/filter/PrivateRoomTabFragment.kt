@@ -162,12 +162,12 @@ class PrivateRoomTabFragment : BaseFragment() {
     @kKQ.gJ(threadMode = ThreadMode.MAIN)
     fun onPrivateListRefreshEvent(event: ThemeListEvent) {
 
-        val oldTabList = getTabViewModel().themeList.value()
+        val oldTabList = getTabViewModel().themeList.value
         val newTabList = event.themes
         val isSame = (newTabList == oldTabList)
 
         AppLogger.info(
-            AppUtils.stripNoiseChars("Pri\$vat%eWa&llF'rag(men)t"), AppUtils.stripNoiseChars("onP\$riv%ate&Lis'tRe(fre)shE*ven+t i,sSa-me=") + isSame + " " + getTabViewModel().themeList.value().toString()
+            AppUtils.stripNoiseChars("Pri\$vat%eWa&llF'rag(men)t"), AppUtils.stripNoiseChars("onP\$riv%ate&Lis'tRe(fre)shE*ven+t i,sSa-me=") + isSame + " " + getTabViewModel().themeList.value.toString()
         )
         // Updating only on a real change avoids rebuilding the adapter and tabs for an identical
         // list.

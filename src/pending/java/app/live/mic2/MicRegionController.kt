@@ -81,7 +81,7 @@ class MicRegionController(
                 val mic = viewModel.roomInfo.value?.getMicUserInfo(emoji.userId ?: AppUtils.decode(""), null)
                 // Only a taken seat gets the emoji, and the search stops at the first seat with
                 // the same micId.
-                if (mic != null && mic.isTaken) {
+                if (mic != null && mic.isTaken()) {
                     val adapter = micAdapter
                     val items = adapter?.items
                     if (items != null) {
@@ -331,7 +331,7 @@ class MicRegionController(
                             // that somebody is on a mic.
                             if (uid <= 0) continue
                             isUserInCall = false
-                            val isTaken = mic.isTaken
+                            val isTaken = mic.isTaken()
 
                             AppLogger.info(
                                 AppUtils.decode("Roo\$mMi%cRe&gio'nCo(ntr)oll*er"),

@@ -72,7 +72,7 @@ class PKScoreProgressFragment(contentView: View, viewModelStoreOwner: lO_2) : Ba
         val roomState = viewModel.roomStateValue.value
         // A missing room state or PK time counts as 0, and zero or negative time starts no
         // countdown.
-        val remainingSeconds = roomState?.pkTime?.remainingSeconds ?: 0
+        val remainingSeconds = roomState?.pkTime?.remainingSeconds() ?: 0
         if (remainingSeconds > 0) {
             pkViewModel.startCountdown(remainingSeconds, isRoomMatched(), false)
         }
@@ -138,7 +138,7 @@ class PKScoreProgressFragment(contentView: View, viewModelStoreOwner: lO_2) : Ba
                 // A missing or non-RoundCountdown payload falls back to a 300-second countdown.
                 val bo = event.payload as? RoundCountdown
                 val pk =isRoomMatched()
-                pkViewModel.startCountdown(bo?.remainingSeconds ?: 300, pk, false)
+                pkViewModel.startCountdown(bo?.remainingSeconds() ?: 300, pk, false)
 
                 // Both scores are zeroed and the split is set to 0.5, so the bar starts even until
                 // the first score update.

@@ -20,7 +20,7 @@ class PkInviteErrorHandler(private val controller: PkRoomController) : (ErrorInf
             1,
             0,
             AppUtils.decode("aga\$in"),
-            controller.viewModel!!.rankSource,
+            controller.viewModel!!.targetAnchorUid(),
             "cod\$e=$errorCode,me\$ssa%ge=$errorMessage"
         )
     }

@@ -18,11 +18,11 @@ import app.live2.BaseLiveController
 import app.evromex.CodedStatus
 import app.liveroom.PkTargetViewModel
 import app.pk.message.AnchorStatusChangeCmd
-import app.player.PlayerFlags
+import app.liveroom3.BaseLiveController as PlayerFlags
 import app.profile2.UserDialogController
 import app.text.StringDecoder.AppUtils
 import app.text.StringUtils
-import app.ui.hideKeyboard
+import util.hideKeyboard
 import app.util3.AppLogger
 import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
@@ -90,10 +90,10 @@ class PkMaskingController(view: View, owner: lO_2) : BaseLiveController(view, ow
     }
 
     override fun onRoomInfo(info: LiveRoomInfo) {
-        val ownAnchor = info.anchorInfo()
-        val pkInfo = info.pkInfo()
-        val teamInfo = pkInfo?.teamInfo()
-        val anchorInfo = teamInfo?.anchorInfo()
+        val ownAnchor = info.anchorInfo
+        val pkInfo = info.pkInfo
+        val teamInfo = pkInfo?.pkTargetInfo
+        val anchorInfo = teamInfo?.anchorInfo
 
         anchorNameView.text = ownAnchor?.nickname ?: AppUtils.stripNoiseChars("")
         ImageLoader.loadAvatar(context, anchorAvatarView, ownAnchor?.avatarUrl, placeholderRes = R.mipmap.avatar_default_round)
@@ -108,7 +108,7 @@ class PkMaskingController(view: View, owner: lO_2) : BaseLiveController(view, ow
         anchorInfo?.avatarUrl?.let {
             ImageLoader.loadAvatar(context, pkAnchorAvatarView, it, placeholderRes = R.mipmap.avatar_default_round)
         }
-        if (info.anchorInfo()?.isBusyStatus == true) {
+        if (info.anchorInfo?.isBusyStatus == true) {
             showAnchorLeave(ResourceUtils.getStringById(R.string.text_room_anchor_leave_tips))
         }
     }
@@ -144,7 +144,7 @@ class PkMaskingController(view: View, owner: lO_2) : BaseLiveController(view, ow
                     // The room anchor is only checked when roomParams is set. With no params, an
                     // event for a non-target uid is ignored.
                     val params = roomParams
-                    if (params != null && uid == params.anchorUid()) {
+                    if (params != null && uid == params.anchorUidAsInt) {
                         showLiving()
                         AppLogger.i(
                             AppUtils.stripNoiseChars("Roo\$mPK%Vid&eoM'ask(ing)Con*tro+lle,r"),
@@ -248,7 +248,7 @@ class PkMaskingController(view: View, owner: lO_2) : BaseLiveController(view, ow
                         AppUtils.stripNoiseChars("Roo\$mPK%Vid&eoM'ask(ing)Con*tro+lle,r"),
                         AppUtils.stripNoiseChars("han\$dle%Anc&hor'Sta(tus) an*cho+rUi,d=") + it.anchorUid +
                                 AppUtils.stripNoiseChars(" ta\$rge%tAn&cho'rUi(d=") + viewModel.targetAnchorUid() +
-                                AppUtils.stripNoiseChars(" st\$atu%s=") + it.status()
+                                AppUtils.stripNoiseChars(" st\$atu%s=") + it.status
                     )
                     val anchorUid = it.anchorUid
                     // The target is checked first. A uid equal to both only updates the target
@@ -260,7 +260,7 @@ class PkMaskingController(view: View, owner: lO_2) : BaseLiveController(view, ow
                         } else {
                             hidePkAnchorMask()
                         }
-                    } else if (it.anchorUid == viewModel.anchorUid.value()) {
+                    } else if (it.anchorUid == viewModel.anchorUid.value) {
                         pkAnchorLeft = it.isLeft()
                         if (it.isLeft()) {
                             anchorMaskingView.showMaskState(MaskingState.ANCHOR_LEAVE, getAnchorAvatarUrl(), ResourceUtils.getStringById(R.string.text_room_anchor_leave_tips))
@@ -312,17 +312,17 @@ class PkMaskingController(view: View, owner: lO_2) : BaseLiveController(view, ow
 
     private fun requestAnchorStateStats(cmd: AnchorStatusChangeCmd) {
         val anchorId = cmd.anchorUid
-        val status = cmd.status().toString()
+        val status = cmd.status.toString()
         // role is 1 when the room is matched, otherwise 0. stage falls back to 0 when no mode code
         // is set.
         val isStage = if (isRoomMatched()) 1 else 0
-        val mode = (viewModel.roomModeCode.value() as Int?) ?: 0
+        val mode = (viewModel.roomModeCode.value as Int?) ?: 0
         EventLogger(AppUtils.stripNoiseChars("pk_\$liv%e_l&eav'e")).apply {
             putParam(AppUtils.stripNoiseChars("rol\$e"), isStage.toString())
             putParam(AppUtils.stripNoiseChars("sta\$ge"), mode.toString())
             putParam(AppUtils.stripNoiseChars("sta\$tus"), status)
             putParam(AppUtils.stripNoiseChars("tar\$get%_an&cho'r_u(id"), anchorId)
-            putParam(AppUtils.stripNoiseChars("anc\$hor%_ui&d"), RoomTracker.anchorUid)
+            putParam(AppUtils.stripNoiseChars("anc\$hor%_ui&d"), RoomTracker.anchorId)
             putParam(AppUtils.stripNoiseChars("roo\$m_i%d"), RoomTracker.roomId)
             putParam(AppUtils.stripNoiseChars("liv\$e_i%d"), RoomTracker.liveId)
             putParam(AppUtils.stripNoiseChars("mod\$e_t%ype"), RoomTracker.modeType.toString())
@@ -353,8 +353,8 @@ class PkMaskingController(view: View, owner: lO_2) : BaseLiveController(view, ow
      * Prefers roomParams, then the cached room info, then the fallback string.
      */
     fun getAnchorAvatarUrl(): String {
-        return roomParams?.anchorInfo()?.avatarUrl()
-            ?: viewModel.roomInfo.value()?.anchorInfo()?.avatarUrl
+        return roomParams?.anchorInfo?.avatarUrl
+            ?: viewModel.roomInfo.value?.anchorInfo?.avatarUrl
             ?: AppUtils.stripNoiseChars("")
     }
 
@@ -371,7 +371,7 @@ class PkMaskingController(view: View, owner: lO_2) : BaseLiveController(view, ow
         pkAnchorLayout = view.findViewById(R.id.clPKAnchorLayout)
         AppLogger.i(AppUtils.stripNoiseChars("Roo\$mPK%Vid&eoM'ask(ing)Con*tro+lle,r"), AppUtils.stripNoiseChars("pk \$ini%tVi&ew"))
         anchorLayout.setOnClickListener {
-            notifyPkStart(this, viewModel.anchorUid.value())
+            notifyPkStart(this, viewModel.anchorUid.value)
         }
         pkAnchorLayout.setOnClickListener {
             notifyPkStart(this, viewModel.targetAnchorUid())
@@ -384,12 +384,12 @@ class PkMaskingController(view: View, owner: lO_2) : BaseLiveController(view, ow
             AppLogger.i(AppUtils.stripNoiseChars("Roo\$mPK%Vid&eoM'ask(ing)Con*tro+lle,r"), AppUtils.stripNoiseChars("pk \$anc%hor& no'tGe(tRe)mot*eFi+rst,Fra-me"))
             anchorMaskingView.setMaskState(MaskingState.CONNECTING, getAnchorAvatarUrl())
         }
-        pkAnchorNameView.text = pkViewModel.anchorName()
-        ImageLoader.loadAvatar(context, pkAnchorAvatarView, pkViewModel.avatarData.value(), placeholderRes = R.mipmap.avatar_default_round)
+        pkAnchorNameView.text = pkViewModel.getNickname()
+        ImageLoader.loadAvatar(context, pkAnchorAvatarView, pkViewModel.avatarUrl.value, placeholderRes = R.mipmap.avatar_default_round)
 
-        val roomInfo = viewModel.roomInfo.value()
+        val roomInfo = viewModel.roomInfo.value
         // Starts from the room info snapshot. Later changes arrive through the event handlers.
-        if (roomInfo?.pkInfo()?.teamInfo()?.isAnchorLeft() == true) {
+        if (roomInfo?.pkInfo?.pkTargetInfo?.isBusy == true) {
             pkMaskingView.showMaskState(MaskingState.ANCHOR_LEAVE, pkViewModel.avatarUrl(), ResourceUtils.getStringById(R.string.text_room_anchor_leave_tips))
         } else {
             pkMaskingView.setMaskState(MaskingState.CONNECTING, pkViewModel.avatarUrl())

@@ -100,7 +100,7 @@ class PkRankFragment(
      */
     private fun showRankDialog(onLeft: Boolean) {
         val roomId = viewModel.ownerSessionId.get() ?: StringDecoder.decode("")
-        val anchorId = viewModel.rankSource
+        val anchorId = viewModel.targetAnchorUid()
         val activity = this.activity
         // Skips the fragment transaction when the activity is finishing or destroyed.
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {

@@ -55,14 +55,14 @@ class PkStartController(rootView: View, activity: lO_2) : BaseLiveController(roo
         // Null room fields leave the view model values untouched. The animation still gets the raw
         // room values, so a null nickname here skips playback.
         if (!isRoomMatched() && roomInfo.isPkLive) {
-            if (roomInfo.pkAnchorNickname != null) {
-                targetViewModel.nickname.value = roomInfo.pkAnchorNickname
+            if (roomInfo.getPkAnchorNickname() != null) {
+                targetViewModel.nickname.value = roomInfo.getPkAnchorNickname()
             }
-            if (roomInfo.pkAnchorAvatarUrl != null) {
-                targetViewModel.avatarUrl.value = roomInfo.pkAnchorAvatarUrl
+            if (roomInfo.getPkAnchorAvatarUrl() != null) {
+                targetViewModel.avatarUrl.value = roomInfo.getPkAnchorAvatarUrl()
             }
 
-            startPkAnimation(roomInfo.pkAnchorNickname, roomInfo.pkAnchorAvatarUrl)
+            startPkAnimation(roomInfo.getPkAnchorNickname(), roomInfo.getPkAnchorAvatarUrl())
         }
     }
 
@@ -119,7 +119,7 @@ class PkStartController(rootView: View, activity: lO_2) : BaseLiveController(roo
                     text = roomParams?.anchorInfo?.nickname ?: StringDecoder.decode(""),
                     paint = textPaint,
                     alignment = Layout.Alignment.ALIGN_CENTER,
-                    height = 1
+                    maxLines = 1
                 ),
                 AnimEffectView.KeyedResource.KeyedResourceFactory.createImage(
                     StringDecoder.decode("tou\$xia%ng2"),
@@ -132,7 +132,7 @@ class PkStartController(rootView: View, activity: lO_2) : BaseLiveController(roo
                     text = nickname,
                     paint = textPaint,
                     alignment = Layout.Alignment.ALIGN_CENTER,
-                    height = 1
+                    maxLines = 1
                 )
             )
         )

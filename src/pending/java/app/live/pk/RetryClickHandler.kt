@@ -12,7 +12,7 @@ class RetryClickHandler(
         RoomReporter.reportInvitedRoomSimple(
             action,
             1,
-            owner.viewModel!!.rankSource
+            owner.viewModel!!.targetAnchorUid()
         )
     }
 

@@ -37,7 +37,7 @@ class RoomDialogLauncher(
                 // one detail string.
                 RoomReporter.reportInvitedRoom(
                     0,
-                    0, AppUtils.decode("aga\$in"), owner.viewModel!!.rankSource,
+                    0, AppUtils.decode("aga\$in"), owner.viewModel!!.targetAnchorUid(),
                     ConcatHelper.concat("cod\$e=", StringBuilder(), err.code, ",me\$ssa%ge=", err.message)
                 )
             }

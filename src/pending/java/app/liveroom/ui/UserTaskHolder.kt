@@ -56,7 +56,7 @@ class UserTaskHolder(
                 // null.
                 val channelId = holder.viewModel.roomInfo.value?.roomId ?: StringDecoder.decode("")
                 val userInfo = holder.viewModel.roomInfo.value?.anchorInfo
-                val mode = holder.viewModel.modeCode()
+                val mode = holder.viewModel.modeCode
                 val dialogTag = StringDecoder.decode("UnP\$ayU%ser&Tas'kDi(alo)g")
                 // Only one task dialog at a time
                 if (fragmentManager.findFragmentByTag(dialogTag) == null) {

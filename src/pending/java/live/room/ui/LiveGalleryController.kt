@@ -441,7 +441,7 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
                         val shownVideo = videoView
                         // Starts only when both mainImage and the video view are hidden, so an
                         // already running gallery is not restarted.
-                        if (pkInfo.isStatusOne &&
+                        if (pkInfo.isStatusOne() &&
                             shownImage != null && !ViewStateUtils.isVisible(shownImage) &&
                             shownVideo != null && !ViewStateUtils.isVisible(shownVideo)
                         ) {
@@ -461,7 +461,7 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
                             }
                             return
                         }
-                        if (pkInfo.isStatusTwo) {
+                        if (pkInfo.isStatusTwo()) {
                             anchorBusy = false
                             AppLogger.info(
                                 StringDecoder.decode("xhs\$-Ga%lle&ryC'ont(rol)ler"),

@@ -424,7 +424,7 @@ class PartyRoomFragment(
                     // Local mic sync is skipped while a call guard or private call is active, or
                     // when the party is not active. A seat whose soundStatus is not "on", or no
                     // seat at all, means muted.
-                    if (!CallStateGuard.instance.isGuarded() && !CallStateManager.instance.isPrivateCallReady && isPartyActive()) {
+                    if (!CallStateGuard.instance.isGuarded() && !CallStateManager.instance.isPrivateCallReady() && isPartyActive()) {
                         if (micUserInfo != null) {
                             if (micUserInfo.soundStatus == "on") {
                                 rtcEngine?.muteLocalAudioStream(false)

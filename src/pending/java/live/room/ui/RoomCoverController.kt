@@ -170,7 +170,7 @@ class RoomCoverController(view: View, lifecycleOwner: LifecycleOwner): BaseLiveC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUploadImage(coverUploadInfo: CoverUploadInfo) {
-        if (coverUploadInfo.uploadStatus.isSuccess()) {
+        if (coverUploadInfo.uploadStatus.isSuccess) {
             // A success without an attachment URL still reaches the loader, with the fallback
             // string as the URL.
             coverUrl = coverUploadInfo.uploadStatus.attach?.url ?: decodeString("")

@@ -116,9 +116,9 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
             )
             val melraRaInfo = msg.melraRaInfo
             if (melraRaInfo != null) {
-                when (melraRaInfo.status()) {
+                when (melraRaInfo.status) {
                     MelraRaStatus.PICK_ME_STATUS_PROCESSING -> {
-                        val melraRaTimeInfo = melraRaInfo.timeInfo()
+                        val melraRaTimeInfo = melraRaInfo.timeInfo
                         if (melraRaTimeInfo != null) {
                             val countdownView = this.countdownView
                             if (countdownView != null) {
@@ -126,7 +126,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                                 // Integer division truncates: a duration of 300 gives 5 minutes,
                                 // and 90 gives 1.
                                 val minutes = (melraRaTimeInfo.duration() / 60).toInt()
-                                val isOwner = viewModel.isOwner()
+                                val isOwner = viewModel.isOwner
                                 // A missing count is treated as 0.
                                 val count = viewModel.countState.value ?: 0
                                 val roomId = viewModel.roomId()
@@ -138,7 +138,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                     // countdown.
                     MelraRaStatus.PICK_ME_STATUS_RESULT,
                     MelraRaStatus.PICK_ME_STATUS_END -> {
-                        val info = melraRaInfo.result()
+                        val info = melraRaInfo.result
                         // The dialog needs at least one side. Each side's block is hidden when
                         // that side is absent.
                         if (info != null && (info.sender() != null || info.receiver() != null)) {
@@ -180,7 +180,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                             // timerJob.
                             this.timerJob = CountdownTimers.start(10, LifecycleScopes.getLifecycleScope(this.owner), null, ResultDialogTimeout(this), 12)
                         }
-                        if (melraRaInfo.status() == MelraRaStatus.PICK_ME_STATUS_END) {
+                        if (melraRaInfo.status == MelraRaStatus.PICK_ME_STATUS_END) {
                             this.countdownView?.let { countdownView ->
                                 Logger.info(
                                     StringDecoder.decode("Pic\$kMe%Cou&ntd'own(Vie)w"),
@@ -388,7 +388,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                 countdownView?.let { countdownView ->
                     val remaining = melraRaTimeInfo.remaining()
                     val minutes = melraRaTimeInfo.duration() / 60
-                    val isOwner = viewModel.isOwner()
+                    val isOwner = viewModel.isOwner
                     val count = viewModel.countState.value ?: 0
                     val roomId = viewModel.roomId()
                     countdownView.bindCountdown(remaining, minutes, count, roomId, viewModel.ownerId().toString(), isOwner)
@@ -417,7 +417,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
 
                 Logger.d(
                     StringDecoder.decode("Roo\$mVi%deo&Par'tyM(icR)egi*onC+ont,rol-ler"),
-                    StringDecoder.decode("cur\$Mic%Upd&ate'At=") + this.lastMicUpdateAt + StringDecoder.decode(",li\$veM%icN&imM'sg (mic)Upd*ate+At=") + avc.updateAt() + StringDecoder.decode(" ch\$ang%eEv&ent'=") + avc.changeEvent()
+                    StringDecoder.decode("cur\$Mic%Upd&ate'At=") + this.lastMicUpdateAt + StringDecoder.decode(",li\$veM%icN&imM'sg (mic)Upd*ate+At=") + avc.updateAt() + StringDecoder.decode(" ch\$ang%eEv&ent'=") + avc.changeEvent
                 )
 
                 // Updates that are not newer than the last applied one are ignored, unless they carry no timestamp (-1).
@@ -425,12 +425,12 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                     if (avc.updateAt() <= this.lastMicUpdateAt) {
                         return
                     }
-                    if (this.roomParams?.roomType() == null) {
+                    if (this.roomParams?.roomType == null) {
                         return
                     }
                 }
 
-                val micList = avc.micList()
+                val micList = avc.micList
                 // Seat indexes outside 1..6 are dropped before any consumer sees the list. A null
                 // list stays null and reaches the mic region as an empty list.
                 if (micList != null && micList.any { siu -> siu.micIndex() !in 1..6 }) {
@@ -447,13 +447,13 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                 )
                 // Every consumer gets the same filtered list: the pick-me view model, the mic
                 // views, the room info, then the change notifier and positions.
-                this.melraRaViewModel?.updateMicUsers(avc.micList())
+                this.melraRaViewModel?.updateMicUsers(avc.micList)
 
-                micRegionGroup?.updateMicList(avc.micList() ?: emptyList(), avc.updateAt())
+                micRegionGroup?.updateMicList(avc.micList ?: emptyList(), avc.updateAt())
 
                 val roomInfo = viewModel.roomInfo.value
                 if (roomInfo != null) {
-                    roomInfo.setMicUsers(avc.micList())
+                    roomInfo.setMicUsers(avc.micList)
                 }
                 MicStateNotifier.notifyMicChanged()
 
@@ -461,12 +461,12 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                 // has a room type. Since it starts at 0, an untimed update (-1) never moves it.
                 // Updates at 10, 8, 12 store 10, keep 10, then store 12.
                 if (avc.updateAt() > this.lastMicUpdateAt) {
-                    if (this.roomParams?.roomType() != null) {
+                    if (this.roomParams?.roomType != null) {
                         lastMicUpdateAt = avc.updateAt()
                     }
                 }
 
-                MicPositionManager.updatePositions(avc.micList())
+                MicPositionManager.updatePositions(avc.micList)
 
                 // onMicReady runs once per room info: on the first update with a positive
                 // timestamp that arrives while joined and on a seat. If the user is not yet on a
@@ -557,7 +557,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                         countdownView?.let { countdownView ->
                             val remaining = melraRaTimeInfo.remaining().toInt()
                             val minutes = (melraRaTimeInfo.duration() / 60).toInt()
-                            val isOwner = viewModel.isOwner()
+                            val isOwner = viewModel.isOwner
                             val count = viewModel.countState.value ?: 0
                             val roomId = viewModel.roomId()
                             countdownView.bindCountdown(remaining, minutes, count, roomId, viewModel.ownerId().toString(), isOwner)
@@ -584,7 +584,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                                     if (countdownView != null) {
                                         val remaining = melraRaTimeInfo.remaining().toInt()
                                         val minutes = (melraRaTimeInfo.duration() / 60).toInt()
-                                        val isOwner = viewModel.isOwner()
+                                        val isOwner = viewModel.isOwner
                                         val count = viewModel.countState.value ?: 0
                                         val currentRoomId = viewModel.roomId()
                                         countdownView.bindCountdown(remaining, minutes, count, currentRoomId, viewModel.ownerId().toString(), isOwner)

@@ -146,6 +146,12 @@ class AnimEffectView @JvmOverloads constructor(
             fun create(key: String, url: String, circular: Boolean = false): UrlResource =
                 UrlResource(key, url, 0, circular)
         }
+
+        /** [create] with its defaults mask (bit 4: circular takes its default), as the PK start animation calls it. */
+        object KeyedResourceFactory {
+            fun createImage(key: String, url: String, circular: Boolean, defaultsMask: Int): UrlResource =
+                create(key, url, if (defaultsMask and 4 != 0) false else circular)
+        }
     }
 
     /**

@@ -98,6 +98,12 @@ class PKPlayMaskingLayerView @JvmOverloads constructor(
         refreshVisibility()
     }
 
+    /** [setMaskingState] under the names the PK masking controller calls. */
+    fun showMaskState(state: MaskingState, leaveCoverUrl: String?, tipsText: String?) =
+        setMaskingState(state, leaveCoverUrl, tipsText)
+
+    fun setMaskState(state: MaskingState, leaveCoverUrl: String? = null) = setMaskingState(state, leaveCoverUrl)
+
     /**
      * 根据当前状态刷新各子 view 的显隐
      */
