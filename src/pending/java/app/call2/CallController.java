@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.nY;
 
-import app.dialog.DialogHandle;
+import app.dialog.WebFragmentContainer;
 
 import app.ui2.LtrDialog;
 
@@ -24,7 +24,9 @@ import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 import app.live.model2.MicGiftEvent;
 
 import app.liveroom3.HideTextsAction;
-import app.liveroom3.RoomDialogs;
+import kotlin.jvm.functions.Function1;
+
+import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
 
 import app.avatar3.CallScene;
 
@@ -44,7 +46,7 @@ public interface CallController {
      */
     Object fetchCallee(String uid, Continuation<? super UserInfo> cont);
     Object fetchUserProfile(String uid, Continuation<? super UserInfo> cont);
-    DialogHandle getCallConfig(String uid, String channel);
+    WebFragmentContainer getCallConfig(String uid, String channel);
 
     void showTipDialog(FragmentActivity activity, String btnText, String btnContent);
     void showCallDialog(FragmentActivity activity, String userId, int callType, String roomId, String channel, String roomInfo);
@@ -64,12 +66,12 @@ public interface CallController {
      * convention.
      */
     Object updateCallStatus(String userId, boolean followStatus, nY successCb, Continuation cont);
-    void showLiveStatus(FragmentActivity activity, nY closeCb);
+    void showLiveStatus(FragmentActivity activity, nY<UploadStatus> closeCb);
     void showToast(FragmentActivity context, String message);
 
-    void openPhotoPicker(FragmentActivity activity, Uri uri, LifecycleCoroutineScope extra, nY successCb);
+    void openPhotoPicker(FragmentActivity activity, Uri uri, LifecycleCoroutineScope extra, nY<UploadStatus> successCb);
     void startCall();
-    void observeState(FragmentActivity activity, LifecycleCoroutineScope stateCb, nY errorCb);
+    void observeState(FragmentActivity activity, LifecycleCoroutineScope stateCb, nY<UploadStatus> errorCb);
     void setMuted(boolean mute);
     void endCall();
     String getCallId();
@@ -108,7 +110,7 @@ public interface CallController {
     void stopRinging();
 
     /**
-     * timeoutCb and webDialog are passed through to build the returned dialog.
+     * The title and icon click actions are passed through to build the returned dialog.
      */
-    LtrDialog createSession(FragmentActivity activity, String id, WebDialogHandler webDialog, RoomDialogs.EmptyDialogCallback timeoutCb);
+    LtrDialog createSession(FragmentActivity activity, String id, Function1 onTitleClick, Function1 onIconClick);
 }

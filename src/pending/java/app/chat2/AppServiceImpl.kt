@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.nY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import com.luck.picture.lib.PictureSelector
@@ -95,8 +96,7 @@ import app.telemetry2.ActivityTracker
 import app.ui2.LtrDialog
 import app.main2.UploadViewModel
 import app.web.appendQueryParam
-import app.liveroom3.CallViewModel
-import app.liveroom3.DialogCallbacks
+import app.liveroom3.HideTextsAction as CallViewModel
 import app.avatar3.CallScene
 import bridge.AppBridge
 import upload.UploadTask
@@ -120,7 +120,7 @@ class AppServiceImpl : app.call2.CallController {
         ChatLauncher.open(activity, userId, relation)
     }
 
-    override fun logout(message: String) {
+    override fun handleAction(message: String) {
         LogoutController.performLogout(message, null)
     }
 
@@ -133,12 +133,12 @@ class AppServiceImpl : app.call2.CallController {
         ComposeFlags.startActivity(activity, MainActivity::class.java, null)
     }
 
-    override fun startPage(context: Context, url: String) {
+    override fun openChat(context: Context, url: String) {
         AppLogger.info("App\$Ser%vic&eIm'pl".decodeNoise(), "sta\$rtP%age& ur'l=".decodeNoise() + url)
         DeepLinkRouter.openUrl(context, url)
     }
 
-    override fun shareInviteReward(activity: FragmentActivity, content: String, link: String) {
+    override fun showTipDialog(activity: FragmentActivity, content: String, link: String) {
         val eventAction = "sho\$w".decodeNoise()
         val shareType = "".decodeNoise()
         val event = EventLogger("Inv\$ita%tio&n_r'ewa(rd_)sha*re".decodeNoise())
@@ -155,7 +155,7 @@ class AppServiceImpl : app.call2.CallController {
         )
     }
 
-    override fun startVideoCall(
+    override fun showEventDialog(
         activity: FragmentActivity,
         userId: String,
         source: EventScene,
@@ -167,7 +167,7 @@ class AppServiceImpl : app.call2.CallController {
         CallHelper.startNetCall(activity, userId, null, source, scene, null, 0L, null, shouldAutoJoin, messageId, null, position, null, null)
     }
 
-    override fun showMissedCallDialog(activity: FragmentActivity, eligibilityData: String, showMissedCallData: ShowMissedOutboundCallModel?) {
+    override fun showMissedCall(activity: FragmentActivity, eligibilityData: String, showMissedCallData: ShowMissedOutboundCallModel?) {
         if (ActivityUtils.isUnavailable(activity)) return
 
         // isPartyRoom can only be true while the top activity is a LiveRoomActivity.
@@ -220,7 +220,7 @@ class AppServiceImpl : app.call2.CallController {
         return FeatureFlags.autoLiveTicketFlag.value.isEnabled()
     }
 
-    override fun isGiftPanelShowing(activity: FragmentActivity): Boolean {
+    override fun requestOverlayPermission(activity: FragmentActivity): Boolean {
         // Returns false when no fragment has the tag, when it is not a GiftPanelFragment, or when
         // its panel is not ready.
         val panelFragment = activity.supportFragmentManager
@@ -228,17 +228,17 @@ class AppServiceImpl : app.call2.CallController {
         return panelFragment?.isPanelReady == true
     }
 
-    override fun hideGiftPanel() {
+    override fun endCall() {
         // Nothing happens unless the top activity is a FragmentActivity.
         val activity = ActivityStack.currentActivity as? FragmentActivity ?: return
         GiftManager.hideGiftView(activity, "gif\$t_f%rag".decodeNoise())
     }
 
-    override fun showFollowGuide(activity: FragmentActivity, data: AfterCallActionFollowData) {
+    override fun showFollowAction(activity: FragmentActivity, data: AfterCallActionFollowData) {
         FollowGuideDialog.Launcher.show(activity, data)
     }
 
-    override fun launchSplashIfNeeded() {
+    override fun startCall() {
         // Falls back to the splash screen when the main screen is not open
         if (!ActivityStack.containsActivityClass(MainActivity::class.java)) {
             AppLogger.info("dq-\$spl%ash".decodeNoise(), "to \$spl%ash& ac'tiv(ity".decodeNoise())
@@ -258,7 +258,7 @@ class AppServiceImpl : app.call2.CallController {
         }
     }
 
-    override fun showLiveGuide(data: GuideData) {
+    override fun showGuideData(data: GuideData) {
         // Any exception from showing the guide is logged and swallowed so the caller continues.
         try {
             showLiveGuideDialog(data)
@@ -267,7 +267,7 @@ class AppServiceImpl : app.call2.CallController {
         }
     }
 
-    override fun uploadImageUri(feature: FragmentActivity, type: Uri, permissionCheck: LifecycleCoroutineScope, point: MutableLiveData<UploadStatus>) {
+    override fun openPhotoPicker(feature: FragmentActivity, type: Uri, permissionCheck: LifecycleCoroutineScope, point: nY<UploadStatus>) {
         // The upload runs on the IO dispatcher inside the given lifecycle scope, so it is
         // cancelled when that lifecycle is destroyed.
         permissionCheck.launch(Dispatchers.IO) {
@@ -275,7 +275,7 @@ class AppServiceImpl : app.call2.CallController {
         }
     }
 
-    override fun pickAndUploadImage(feature: FragmentActivity, permissionCheck: LifecycleCoroutineScope, point: MutableLiveData<UploadStatus>) {
+    override fun observeState(feature: FragmentActivity, permissionCheck: LifecycleCoroutineScope, point: nY<UploadStatus>) {
         if (ActivityUtils.isDestroyed(feature)) {
             // Assigning LiveData.value requires the main thread, so this method must be called
             // there.
@@ -294,7 +294,7 @@ class AppServiceImpl : app.call2.CallController {
         selectionModel.forResult(MediaUploadCallback(permissionCheck, point))
     }
 
-    override fun pickAndUploadVideo(feature: FragmentActivity, point: MutableLiveData<UploadStatus>) {
+    override fun showLiveStatus(feature: FragmentActivity, point: nY<UploadStatus>) {
         if (ActivityUtils.isDestroyed(feature)) {
             point.value = UploadStatus(false, "upl\$oad% ca&nce'l.".decodeNoise())
             return
@@ -320,34 +320,34 @@ class AppServiceImpl : app.call2.CallController {
         v.onUploadStart(callback)
     }
 
-    override fun openPay(activity: FragmentActivity, paymentId: PayExtraInfo) {
+    override fun showPayDialog(activity: FragmentActivity, paymentId: PayExtraInfo) {
         PayLauncher.startPay(activity, paymentId, EventScene.Web, null)
     }
 
-    override fun openWebPage(context: Context, url: String, type: Boolean) {
+    override fun joinRoom(context: Context, url: String, type: Boolean) {
         WebPageActivity.Launcher.start(context, url, type)
     }
 
-    override fun openRoute(context: android.content.Context, source: String) {
+    override fun sendInvite(context: android.content.Context, source: String) {
         DeepLinkRouter.openUrl(context, source)
     }
 
-    override suspend fun updateCallStatus(userId: String, apiUrl: Boolean, progress: MutableLiveData<UploadStatus>) {
+    override suspend fun updateCallStatus(userId: String, apiUrl: Boolean, progress: nY<*>?) {
         // Drop the cached list before reloading it
         GiftManager.giftsByScene[userId] = null
         // apiUrl is forwarded as the refresh flag, and progress receives the load status.
         GiftManager.loadGiftList(sceneKey = userId, refresh = apiUrl, result = progress)
     }
 
-    override fun getGiftList(userId: String): List<GiftInfo>? {
+    override fun getGifts(userId: String): List<GiftInfo>? {
         return GiftManager.giftsByScene[userId]
     }
 
-    override fun postStatus(numericStatusCode: Boolean) {
+    override fun setMuted(numericStatusCode: Boolean) {
         EventBus.post(CodedStatus(4153, numericStatusCode))
     }
 
-    override suspend fun fetchUserInfo(userId: String): UserInfo? {
+    override suspend fun fetchUserProfile(userId: String): UserInfo? {
         return UserRepository.loadUserInfo(userId)
     }
 
@@ -369,7 +369,7 @@ class AppServiceImpl : app.call2.CallController {
         openUserChat(activity, userId, FollowRelation.Chat)
     }
 
-    override fun handleDeepLink(context: Context, deepLink: String, parentFragmentManager: StartLiveInfo) {
+    override fun openRoom(context: Context, deepLink: String, parentFragmentManager: StartLiveInfo) {
         // An empty link is ignored. Only links whose host path is the live room are dispatched;
         // all others are parsed and dropped.
         if (deepLink.isEmpty()) return
@@ -379,12 +379,12 @@ class AppServiceImpl : app.call2.CallController {
         }
     }
 
-    override fun getPageType(): String {
+    override fun getCallId(): String {
         // "liv$e" only when code 12 is among the listed codes
         return if (intArrayOf(7, 8, 40, 43).contains(12)) "liv\$e".decodeNoise() else "sa".decodeNoise()
     }
 
-    override fun showPendingCampaignDialogs() {
+    override fun stopRinging() {
         // The single pending campaign is shown before the queued commands are processed.
         val data = CampaignRewardDispatcher.pendingCampaign
         if (data != null) {
@@ -409,7 +409,7 @@ class AppServiceImpl : app.call2.CallController {
         }
     }
 
-    override fun isPeerLiving(): Boolean {
+    override fun isLive(): Boolean {
         val userInfoVideoActivity =
             ActivityStack.findActivityByClass(UserInfoVideoActivity::class.java)
         // A UserInfoVideoActivity in the stack takes precedence over a ChatMessageActivity; a
@@ -427,29 +427,29 @@ class AppServiceImpl : app.call2.CallController {
         return false
     }
 
-    override fun isInCallActivity(): Boolean {
+    override fun isMuted(): Boolean {
         // This matches the exact class by simple name only; subclasses of that activity do not
         // count.
         return ActivityStack.currentActivity?.javaClass?.simpleName == "AY8clR7o_eT65ik"
     }
 
-    override fun isRouterBusy(): Boolean {
+    override fun isInCall(): Boolean {
         return RouterState.isBusy()
     }
 
-    override fun isRouterPending(): Boolean {
+    override fun hasPermission(): Boolean {
         return RouterState.isPending()
     }
 
-    override fun isRouterReady(): Boolean {
+    override fun isConnected(): Boolean {
         return RouterState.isReady()
     }
 
-    override fun initActivityTracker() {
+    override fun dismissAll() {
         ActivityTracker(DatingApplication.instance)
     }
 
-    override fun getExcludedActivities(): ArrayList<Class<*>> {
+    override fun getHistory(): ArrayList<Class<*>> {
         return arrayListOf(
             AY8clR7o_eT65ik::class.java,
             ServerCallActivity::class.java,
@@ -462,11 +462,11 @@ class AppServiceImpl : app.call2.CallController {
         )
     }
 
-    override fun createRetainDialog(activity: FragmentActivity, userInfo: String, info: RetainInfo, callback: DialogCallbacks.EmptyDialogCallback): LtrDialog {
+    override fun createSession(activity: FragmentActivity, userInfo: String, info: Function1<*, *>, callback: Function1<*, *>): LtrDialog {
         return RetainDialogFactory.createRetainDialog(activity, userInfo, info, callback)
     }
 
-    override fun showReportDialog(activity: FragmentActivity, info: String) {
+    override fun showToast(activity: FragmentActivity, info: String) {
         // Launched in the activity's lifecycle scope so the work is cancelled if the activity is
         // destroyed first.
         activity.lifecycle.coroutineScope.launch {
@@ -474,17 +474,17 @@ class AppServiceImpl : app.call2.CallController {
         }
     }
 
-    override fun followUser(userId: String, scene: String, view: CallViewModel) {
+    override fun reportCall(userId: String, scene: String, view: CallViewModel) {
         FollowRepository.follow(userId, scene, callback = view)
     }
 
-    override fun openChatPage(activity: FragmentActivity, userId: String, entrance: String, relation: String) {
+    override fun showReport(activity: FragmentActivity, userId: String, entrance: String, relation: String) {
         // valueOf throws IllegalArgumentException unless each string exactly matches an enum
         // constant name, case included.
         openChat(activity, userId, ChatEntrance.valueOf(entrance), FollowRelation.valueOf(relation))
     }
 
-    override fun showCallEnableGuide(context: Context) {
+    override fun initCallUi(context: Context) {
         val view = LayoutInflaters.from(context).inflate(R.layout.dialog_call_enable_guide, null)
         val dialog = DialogUtils.createDialog(context, view)
         // The dialog can only be closed through its two buttons, not by back press or outside
