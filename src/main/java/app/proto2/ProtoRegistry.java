@@ -32,4 +32,10 @@ public final class ProtoRegistry {
                                      ProtoAdapter<?> decoder, ProtoAdapter<?> encoder) {
         register(cmd, version, decoder, encoder);
     }
+
+    /** {@link #register} under the name the IM free-times service's requests call. */
+    public static void registerInAllScope(String cmd, String version,
+                                          ProtoAdapter<?> decoder, ProtoAdapter<?> encoder) {
+        register(cmd, version, decoder, encoder);
+    }
 }

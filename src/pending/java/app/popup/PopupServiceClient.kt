@@ -4,6 +4,12 @@ import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.network8.CacheMode
 import app.network8.FakeCallOptions
+import app.activation2.ActivationGiftbagReq as StatusRequest
+import app.activation2.ActivationGiftbagResp as StatusResponse
+import app.activation2.CheckShowGuideRequest as EligibilityRequest
+import app.activation2.CheckShowGuideResponse as EligibilityResponse
+import app.activation2.GiftPopupResponse
+import app.activation2.LivePopupRequest
 import app.proto2.ApiResponse
 import app.proto2.ProtoRegistry
 import app.startup2.Launcher

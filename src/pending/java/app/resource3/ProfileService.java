@@ -9,8 +9,8 @@ import app.network8.FakeCallOptions;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Single call returning a Flow of ApiResponse wrapping AuditScene.
+ * Single call returning a Flow of ApiResponse wrapping ListResourceRsp.
  */
 public interface ProfileService extends Service {
-    Flow<ApiResponse<AuditScene>> fetchProfiles(EmptyMessage emptyMessage, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
+    Flow<ApiResponse<ListResourceRsp>> fetchProfiles(EmptyMessage emptyMessage, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
 }

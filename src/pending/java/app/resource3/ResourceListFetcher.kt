@@ -13,9 +13,9 @@ import app.network8.FakeCallOptions
 import app.proto2.ApiResponse
 import app.proto2.ProtoRegistry
 import app.startup2.Launcher
-import text.MessageFormatter
+import app.text.MessageFormatter
 import text.StringDecoder
-import util.failWith
+import app.coroutines.failWith
 
 class ResourceListFetcher(
   @JvmField val userId: String,

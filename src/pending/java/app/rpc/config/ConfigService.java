@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.Flow;
  * Single call returning a Flow of ApiResponse wrapping PhotoPage.
  */
 public interface ConfigService extends Service {
-    Flow<ApiResponse<PhotoPage>> fetchConfig(AfterCallActionData afterCallActionData, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
+    Flow<ApiResponse<PhotoPage>> fetchConfig(PhotoWallRequest afterCallActionData, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
 }

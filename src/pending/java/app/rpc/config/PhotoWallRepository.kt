@@ -35,7 +35,7 @@ class PhotoWallRepository(
     ): Flow<ApiResponse<PhotoPage>> = flow {
         // Bridges the callback API to a coroutine. The flow emits exactly one value or throws.
         val result = suspendCancellableCoroutine<ApiResponse<PhotoPage>> { continuation ->
-            if (LogFlags.debug) {
+            if (LogFlags.debugEnabled) {
                 AppLog.info(StringDecoder.decode("Pho\$toW%all"),
                             StringDecoder.decode("Pho\$toW%all&Vid'eoP(ict)ure* re+que,ste-d: ") +
                             request)
@@ -65,13 +65,13 @@ class PhotoWallRepository(
                             val outer = ApiResponse(
                                 data = data ?: PhotoPage(),
                                 headers = response.headers,
-                                statusCode = response.statusCode,
-                                errorCode = response.errorCode
+                                serverTime = response.serverTime,
+                                seqId = response.seqId
                             )
                             // The value is resumed before the debug log runs, so logging never
                             // delays the caller.
                             continuation.resumeWith(Result.success(outer))
-                            if (LogFlags.debug) {
+                            if (LogFlags.debugEnabled) {
                                 AppLog.info(StringDecoder.decode("Pho\$toW%all"),
                                             StringDecoder.decode("Pho\$toW%all&Vid'eoP(ict)ure* re+spo,nse-: ") +
                                             data)

@@ -52,7 +52,7 @@ class EventRepository(
         // The callback request is bridged into a single suspension, so the flow emits exactly one
         // value and then completes. Each new collection sends a new request.
         val response = suspendCancellableCoroutine { continuation ->
-            if (LogFlags.isDebug) {
+            if (LogFlags.isDebug()) {
                 AppLog.i(AppUtils.stripNoiseChars("Yun\$xin"), AppUtils.stripNoiseChars("Eve\$nt %req&ues'ted(: ") + request)
 
                 ProtoRegistry.register(appKey, AppUtils.stripNoiseChars("Yun\$xin%.Ev&ent"), EventRequest.ADAPTER, EventResponse.ADAPTER)
@@ -90,7 +90,7 @@ class EventRepository(
                     )
                     continuation.resume(apiResponse)
 
-                    if (LogFlags.isDebug) {
+                    if (LogFlags.isDebug()) {
                         AppLog.i(AppUtils.stripNoiseChars("Yun\$xin"), AppUtils.stripNoiseChars("Eve\$nt %res&pon'se:( ") + body)
                     }
                 } else {

@@ -7,7 +7,7 @@ import app.network8.FakeCallOptions
 import app.proto2.ApiResponse
 import app.proto2.ProtoRegistry
 import app.startup2.Launcher
-import app.text.ClassMessages
+import app.text.MessageFormatter as ClassMessages
 import app.text.StringDecoder
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.wire.publish.NetException

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
  * Both calls take the same options; followDelayMs is a boxed Long, so null is accepted.
  */
 public interface ImFreeTimesService extends Service {
-    Flow<ApiResponse<ImFreeTimesResponse>> watchFreeTimes(ImFreeTimesRequest request, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
+    Flow<ApiResponse<TopCopywriterResponse>> watchFreeTimes(TargetUid request, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
 
-    Flow<ApiResponse<RechargeWatchResponse>> watchRecharge(RechargeWatchRequest request, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
+    Flow<ApiResponse<FreeTimesExhausted>> watchRecharge(ChatDetailConfigRequest request, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
 }
