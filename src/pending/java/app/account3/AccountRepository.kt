@@ -193,6 +193,9 @@ object AccountRepository {
     }
 
 
+    /** [getCurrentUserInfo] under the name the VIP card screen reads it by. */
+    fun getUserInfo(): UserInfo? = getCurrentUserInfo()
+
     /**
      * Falls back to parsing the stored JSON while the flow still holds its initial null, so
      * callers right after startup still get a user.

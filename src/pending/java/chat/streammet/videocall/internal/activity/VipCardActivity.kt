@@ -27,27 +27,27 @@ import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager
 import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd
-import click.setOnClick
+import listeners.setOnClick
 import com.google.android.material.tabs.TabLayout
 import com.beltevik.lib.images.LayoutInflaters
 import upload.PayProductCache
 import common.resolveThemeColor
-import databinding.ActivityVipCardBinding
-import eventbus.OnBusEvent
-import ext.makeVisible
+import app.ui.binding.AbstractMainBinding as ActivityVipCardBinding
+import org.greenrobot.eventbus.Subscribe as OnBusEvent
+import viewext.makeVisible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util3.AppLogger
 import org.greenrobot.eventbus.ThreadMode
-import outline.ErrorLogs
+import app.text.ErrorLogger as ErrorLogs
 import app.pay.PayOrderInfo
 import app.pay.PayRequest
 import app.call.report.SceneFromHelper
 import app.anim.DisplayInfo
 import text.StringDecoder
 import app.diagnostics.MmkvStore
-import util.setVisible
-import viewmodel.LoadCardTask
+import views.setVisible
+import app.main2.VipCardLoader as LoadCardTask
 import app.main2.PayViewModel
 import app.ixrevio.CardRefreshJob
 import app.ixrevio.OpenAppSettingsListener
@@ -142,7 +142,7 @@ class VipCardActivity : BaseActivity() {
     val defaultCardType: String = MmkvStore.getString(
         StringDecoder.decode("vip\$_ca%rd_&def'aul(t_t)ab"),
         StringDecoder.decode("sup\$er_%mon&thl'y_c(ard")
-    )
+    )!!
     val binding: ActivityVipCardBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityVipCardBinding.inflate(layoutInflater)
     }
@@ -152,6 +152,14 @@ class VipCardActivity : BaseActivity() {
      * after a VIP payment event.
      */
     var isRepurchased: Boolean = AccountRepository.getUserInfo()?.isRepurchase ?: false
+
+    // The card refresh job reads these under other names.
+    val vipCardModel get() = cardModel
+    val fromPage get() = scene
+    val mVipItemAdapter get() = recommendAdapter
+    val getCardInfos get() = coinProductsData
+    /** A user who has bought before is no new user: the new-user card is dimmed. */
+    val isSupportSweden get() = isRepurchased
 
     companion object {
         const val DEFAULT_TAB = 0
@@ -331,13 +339,11 @@ class VipCardActivity : BaseActivity() {
         viewModel.cardResult.observe(this, PaySuccessHandler(this))
         viewModel.productsResult.observe(this, PurchaseSuccessHandler(this))
         viewModel.loadProducts(
-            context = this,
-            type = StringDecoder.decode("typ\$e_v%ip"),
-            request = PayRequest(
-                info = PayOrderInfo(
-                    productId = pageKey,
-                    description = StringDecoder.decode("vip\$_pa%ge")
-                ),
+            activity = this,
+            payType = StringDecoder.decode("typ\$e_v%ip"),
+            payRequest = PayRequest(
+                PayOrderInfo(pageKey, null, StringDecoder.decode("vip\$_pa%ge"), 2 or 8 or 16),
+                0, null, 2 or 4
             )
         )
     }
@@ -422,7 +428,8 @@ class VipCardActivity : BaseActivity() {
         if (event.productKind == 1 && !AppUtils.isInterviewMode()) {
             val model = viewModel
             val from = StringDecoder.decode("pay\$_su%cce&ss")
-            model.viewModelScope.launch(block = LoadCardTask(model, from, null))
+            @Suppress("UNCHECKED_CAST")
+            model.viewModelScope.launch(block = LoadCardTask(model, from, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         isRepurchased = true
     }
