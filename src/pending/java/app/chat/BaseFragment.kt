@@ -36,6 +36,9 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     val isFragmentVisible: Boolean
         get() = visible
 
+    val isPageVisible: Boolean
+        get() = visible
+
     /** The system status bar's height in pixels (its dimen resource), 0 where there is none. */
     fun statusBarHeight(): Int {
         val resourceId = resources.getIdentifier(

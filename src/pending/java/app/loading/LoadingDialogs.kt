@@ -9,6 +9,10 @@ object LoadingDialogs {
     @JvmStatic
     fun create(context: Context, cancelable: Boolean, flags: Int): LtrDialog =
         CallUiHelper.showLoadingDialog(context, cancelable, flags)
+
+    /** With CallUiHelper's one-argument defaults (flags 62), as the me page creates it. */
+    @JvmStatic
+    fun create(context: Context): LtrDialog = CallUiHelper.showLoadingDialog(context)
 }
 
 /** A cancelable loading dialog for this context, built by LoadingDialogs.create; not shown yet. */

@@ -72,6 +72,11 @@ public final class CallViewModel extends MainThreadViewModel<UserInfo> {
 
     // Load user info on refresh
     @Override
+    /** The user info (liveData), under the name the me page observes it by. */
+    public final androidx.lifecycle.nY<UserInfo> getToastData() {
+        return liveData;
+    }
+
     public final void refresh() {
         // Starts user loading in the view model scope, then registers the listener; onStop removes
         // it again.

@@ -864,13 +864,13 @@ class MeFragment : BaseFragment() {
         if (info == null) return
         val balance: WalletBalance = if (AppUtils.isInterviewMode()) {
             WalletBalance.AnchorBalance(
-                goldenBeans = info.totalSpecie,
-                coins = info.displayCoins
+                info.totalSpecie.toLong(),
+                info.displayCoins.toLong()
             )
         } else {
             WalletBalance.UserBalance(
-                coins = info.displayCoins,
-                beans = info.beans
+                info.displayCoins.toLong(),
+                info.beans.toLong()
             )
         }
         val gemsCard = gemsCardHolder.value

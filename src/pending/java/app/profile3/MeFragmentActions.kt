@@ -12,3 +12,4 @@ typealias MenuItemUpdater = MeItemRedDotUpdater
 typealias RatingCallback = RatingTaskHandler
 typealias RedDotDataObserver = BannerLoadCallback
 typealias RedDotErrorObserver = LoadFailLogger
+typealias GemsCardViews = WalletViewHolder

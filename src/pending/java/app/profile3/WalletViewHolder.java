@@ -33,4 +33,48 @@ public final class WalletViewHolder {
         this.beansIcon = view != null ? (ImageView) view.findViewById(R.id.beansIconIv) : null;
         this.beansNumText = view != null ? (TextView) view.findViewById(R.id.tvBeansCenterNum) : null;
     }
+
+    /**
+     * The card under the names the me page reads it by: the card itself, the coins block on the
+     * left and the beans (record) block on the right, and the balance last drawn.
+     */
+    public final ConstraintLayout getRoot() {
+        return gemsLayout;
+    }
+
+    public final ConstraintLayout getRecordLayout() {
+        return beansLayout;
+    }
+
+    public final TextView getLeftNumber() {
+        return payCoinNumText;
+    }
+
+    public final ImageView getLeftIcon() {
+        return coinIcon;
+    }
+
+    public final TextView getLeftTitle() {
+        return payCoinText;
+    }
+
+    public final TextView getRightNumber() {
+        return beansNumText;
+    }
+
+    public final ImageView getRightIcon() {
+        return beansIcon;
+    }
+
+    public final TextView getRightTitle() {
+        return beansCenterText;
+    }
+
+    public final WalletBalance getState() {
+        return balance;
+    }
+
+    public final void setState(WalletBalance state) {
+        this.balance = state;
+    }
 }

@@ -87,6 +87,9 @@ object UserConfigStore {
         return config?.showTrader ?: false
     }
     
+    /** [isTraderShown] under the name the me page reads it by. */
+    fun isTraderEnabled(): Boolean = isTraderShown()
+
     /** [isCustomerSeat] under the name the chat screen skips its guide for such seats by. */
     fun isExemptUser(seatNo: String?): Boolean = isCustomerSeat(seatNo)
 

@@ -1,0 +1,20 @@
+package app.profile3
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+/** The me page's user-info refresh (UserInfoRefresher's body), run in the caller's coroutine. */
+suspend fun MeFragment.fetchUserDetail() = coroutineScope {
+    @Suppress("UNCHECKED_CAST")
+    (UserInfoRefresher(this@fetchUserDetail, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+}
+
+/**
+ * The constraint's width percent (matchConstraintPercentWidth), under the decompiled name the me
+ * page's gems card sets it by.
+ */
+internal var androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.vU: Float
+    get() = matchConstraintPercentWidth
+    set(value) {
+        matchConstraintPercentWidth = value
+    }
