@@ -14,6 +14,11 @@ public final class StringAppendUtils {
         builder.append(StringDecoder.stripNoiseChars(encodedSuffix));
     }
 
+    /** Same as appendIntTranslated (the network keeper's name). */
+    public static void append(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
+        appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);
+    }
+
     /** Same as appendIntTranslated: the decoded prefix, the value, the decoded suffix. */
     public static void appendTextIntText(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
         appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);

@@ -71,6 +71,10 @@ class AppUtils : Service {
         @JvmStatic fun stripNoise(str: String): String = stripNoiseChars(str)
         @JvmStatic fun string(str: String): String = stripNoiseChars(str)
         @JvmStatic fun s(str: String): String = stripNoiseChars(str)
+
+        // The IM login manager's name for LogMessages.appendAndLog (decoded label, flag, log).
+        @JvmStatic fun appendAndLog(encoded: String, builder: StringBuilder, flag: Boolean, tag: String) =
+            app.handlers.LogMessages.appendAndLog(encoded, builder, flag, tag)
         @JvmStatic fun sanitize(str: String): String = stripNoiseChars(str)
         @JvmStatic fun noise(str: String): String = stripNoiseChars(str)
         @JvmStatic fun obfuscate(str: String): String = stripNoiseChars(str)

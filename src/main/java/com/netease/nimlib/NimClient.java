@@ -322,5 +322,10 @@ public final class NimClient {
         public int getTimeout() {
             return getRequestTimeout();
         }
+
+        /** Same as getRequestTimeout: the login request's timeout, in milliseconds. */
+        public long a() {
+            return getRequestTimeout();
+        }
     }
 }

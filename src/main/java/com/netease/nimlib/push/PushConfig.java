@@ -23,6 +23,11 @@ public class PushConfig {
         return token;
     }
 
+    /** Same as getToken (the login manager's short name). */
+    public String d() {
+        return getToken();
+    }
+
     public int getPushFlag() {
         return pushFlag;
     }

@@ -573,6 +573,33 @@ public class AbTestConfig {
         return com.netease.nimlib.biz.CoreConfig.getPreferences().getBoolean(StringDecoder.decode("K_Q$UIC%K_L&INK'_EN(ABL)ED"), false);
     }
 
+    // The WebSocket client's names for the WebSocket probe's timeouts, in milliseconds.
+
+    /** Same as getQuicLinkWebsocketConnectTimeout. */
+    public static long getConnectTimeout() {
+        return getQuicLinkWebsocketConnectTimeout();
+    }
+
+    /** Same as getQuicLinkWebsocketReadTimeout. */
+    public static long getReadTimeout() {
+        return getQuicLinkWebsocketReadTimeout();
+    }
+
+    /** Same as getQuicLinkWebsocketWriteTimeout. */
+    public static long getWriteTimeout() {
+        return getQuicLinkWebsocketWriteTimeout();
+    }
+
+    /** Same as getQuicLinkWebsocketCallTimeout. */
+    public static long getCallTimeout() {
+        return getQuicLinkWebsocketCallTimeout();
+    }
+
+    /** Same as getQuicLinkWebsocketProbeTimeout. */
+    public static long getProbeTimeout() {
+        return getQuicLinkWebsocketProbeTimeout();
+    }
+
     /** Same as isWebsocketLinkEnabled. */
     public static boolean isWebSocketLinkEnabled() {
         return isWebsocketLinkEnabled();

@@ -355,6 +355,11 @@ public final class NetworkRecord {
         return getPreferences().getBoolean(KEY_STORE_ENABLED, false);
     }
 
+    /** The push token's JSON last stored for the account; empty when none. */
+    public static String getPushTokenJson() {
+        return getUserPreferences().getString(KEY_PUSH_TOKEN, "");
+    }
+
     /** Stores a push token's JSON in the given preferences, or the account's when null. */
     public static void save(String tokenJson, SharedPreferences preferences) {
         SharedPreferences target = preferences != null ? preferences : getUserPreferences();

@@ -179,6 +179,11 @@ public final class RequestDispatcher implements RequestClient {
             shutdown();
             start();
         }
+
+        /** Sends the request task (RequestDispatcher.send). */
+        public void execute(RequestTask task) {
+            RequestDispatcher.getInstance().send(task);
+        }
     }
 
     /** The current time corrected by the server-time offset NetworkRecord keeps. */

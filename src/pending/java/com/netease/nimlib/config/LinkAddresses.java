@@ -67,6 +67,11 @@ public class LinkAddresses {
         return TextUtils.isEmpty(link) ? ServerDefaults.DEFAULT.getDefaultLink() : link;
     }
 
+    /** Same as getDefaultLinkBackups. */
+    public static List<String> getBackupLinks() {
+        return getDefaultLinkBackups();
+    }
+
     public static List<String> getDefaultLinkBackups() {
         List<String> defaultLinkBackups = NimClient.getServerAddresses() == null ? null : NimClient.getServerAddresses().defaultLinkBackup;
         return CollectionUtils.isEmpty(defaultLinkBackups) ? ServerDefaults.DEFAULT.getDefaultLinkBackups() : defaultLinkBackups;

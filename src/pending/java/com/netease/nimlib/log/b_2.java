@@ -25,4 +25,9 @@ public final class b_2 {
     public static void b(String message) {
         Logger.info(message);
     }
+
+    /** Same as Logger.info with the throwable. */
+    public static void b(String message, Throwable throwable) {
+        Logger.info(message, throwable);
+    }
 }

@@ -541,4 +541,49 @@ public class PushClient {
     public static PushClient getInstance() {
         return sInstance;
     }
+
+    /** The login sync answered: the login is no longer timed. */
+    public void cancelLoginTimeout() {
+        sessionManager.cancelLoginTimeout();
+    }
+
+    /** Closes the link (a failed login sync drops it). */
+    public void disconnect() {
+        if (linkClient != null) {
+            linkClient.c();
+        }
+    }
+
+    // The login manager's short names for the calls above.
+
+    /** Same as dispatchResponse. */
+    public void a(BaseResponse.RawFrame rawFrame) {
+        dispatchResponse(rawFrame);
+    }
+
+    /** Same as sendRequest. */
+    public void a(BaseRequest request) {
+        sendRequest(request);
+    }
+
+    /** Same as setSessionIndex: one more link failure with this code. */
+    public void a(int code) {
+        setSessionIndex(code);
+    }
+
+    /** Same as loginWithOption. */
+    public void a(LoginInfo loginInfo, boolean reduceDelay) {
+        loginWithOption(loginInfo, reduceDelay);
+    }
+
+    /** A login reply made here: the session manager takes it as it takes the server's. */
+    public void a(com.netease.nimlib.push.a.c.b response) {
+        IpcHelper.prepare();
+        sessionManager.onLoginResponse(response);
+    }
+
+    /** A new login while logged in: the requests still waiting are timed out. */
+    public void h() {
+        com.netease.nimlib.biz.RequestDispatcher.getInstance().getTaskManager().expireAllTasks();
+    }
 }

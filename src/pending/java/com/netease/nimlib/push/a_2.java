@@ -86,7 +86,7 @@ public class a_2 implements com.netease.nimlib.push.b.c_2.a {
                     com.netease.nimlib.log.c.b.a.O(LogMessages.decode("log$in %req&ues't 3(0s )tim*eou+t"));
                     n.b().d();
                     // 关闭链接，而且唤醒等待应答的线程来消费超时
-                    com.netease.nimlib.biz.e.a_2.a rawFrame = com.netease.nimlib.biz.e.a_2.a.a(request.i(), (short) 408);
+                    com.netease.nimlib.biz.response.BaseResponse.RawFrame rawFrame = com.netease.nimlib.biz.response.BaseResponse.RawFrame.a(request.i(), (short) 408);
                     f.p().a(rawFrame);
                     if (a_2.b(a_2.this) != null) {
                         a_2.b(a_2.this).c();
@@ -159,15 +159,15 @@ public class a_2 implements com.netease.nimlib.push.b.c_2.a {
                 i = null;
                 n().removeCallbacks(m);
                 n reportManager = n.b();
-                com.netease.nimlib.report.b.e reason = com.netease.nimlib.report.b.e.a;
+                com.netease.nimlib.report.constant.DisconnectReason reason = com.netease.nimlib.report.constant.DisconnectReason.a;
                 reportManager.a(415, reason);
                 // 通知唤醒登陆请求的线程
-                com.netease.nimlib.biz.e.a_2.a rawFrame = com.netease.nimlib.biz.e.a_2.a.a(request.i(), (short) 408);
+                com.netease.nimlib.biz.response.BaseResponse.RawFrame rawFrame = com.netease.nimlib.biz.response.BaseResponse.RawFrame.a(request.i(), (short) 408);
                 f.p().a(rawFrame);
                 if (h()) {
                     d_3.b();
                 }
-                com.netease.nimlib.report.e.a(request.i(), 415, com.netease.nimlib.report.b.b.b, reason);
+                com.netease.nimlib.report.TrackReporter.a(request.i(), 415, com.netease.nimlib.report.constant.BusinessInfo.b, reason);
             }
         } catch (Throwable throwable) {
             com.netease.nimlib.log.c.b.a.e(LogMessages.decode("Aut$hMa%nag&er"), LogMessages.decode("log$out%Clo&seL'ogi(n e)rro*r"), throwable);
@@ -466,6 +466,11 @@ public class a_2 implements com.netease.nimlib.push.b.c_2.a {
         return j;
     }
 
+    /** Cancels the login timeout (the login sync has answered). */
+    public void cancelLoginTimeout() {
+        n().removeCallbacks(m);
+    }
+
     /**
      * 处理网络断开
      */
@@ -629,7 +634,7 @@ public class a_2 implements com.netease.nimlib.push.b.c_2.a {
                 // retried is reported as failed. An auto login is left to the reconnect logic.
                 if (!autoLogin && loginInfo != null && loginInfo.valid()
                         && !com.netease.nimlib.c_2.a(399, com.netease.nimlib.c_2.g(), loginInfo.getAccount())) {
-                    com.netease.nimlib.d.b.a.a(a_2.a(a_2.this)).post(() -> a(loginInfo, loadBalance, response));
+                    com.netease.nimlib.d.thread.HandlerProvider.a(a_2.a(a_2.this)).post(() -> a(loginInfo, loadBalance, response));
                 } else if (!autoLogin) {
                     a_2.this.d(response);
                 }
@@ -663,7 +668,7 @@ public class a_2 implements com.netease.nimlib.push.b.c_2.a {
         // between 5000 and 14999 ms, for example nextInt giving 3200 means 8200 ms.
         if (!autoLogin && loginInfo != null && loginInfo.valid()
                 && !com.netease.nimlib.c_2.a(398, lbsKey, loginInfo.getAccount())) {  // 手动登录才重连
-            com.netease.nimlib.d.b.a.a(b_3).postDelayed(
+            com.netease.nimlib.d.thread.HandlerProvider.a(b_3).postDelayed(
                     new b5(this, 1, loginInfo, response),
                     new Random().nextInt(10000) + 5000);
         } else if (!autoLogin) {
@@ -690,10 +695,10 @@ public class a_2 implements com.netease.nimlib.push.b.c_2.a {
      * @param response 登录返回
      */
     public void d(com.netease.nimlib.push.a.c.b response) {
-        com.netease.nimlib.biz.e.a_2.a rawFrame = new com.netease.nimlib.biz.e.a_2.a();
-        rawFrame.a = response.j();
-        rawFrame.b = response.a();
-        rawFrame.c = response.l();
+        com.netease.nimlib.biz.response.BaseResponse.RawFrame rawFrame = new com.netease.nimlib.biz.response.BaseResponse.RawFrame();
+        rawFrame.header = response.j();
+        rawFrame.body = response.a();
+        rawFrame.checksum = response.l();
         com.netease.nimlib.ipc.e.a(rawFrame);
     }
 
@@ -1076,7 +1081,7 @@ public class a_2 implements com.netease.nimlib.push.b.c_2.a {
         if (loginData == null) {
             // 构造登录包体失败，直接回调失败结果
             com.netease.nimlib.push.a.c.b response = new com.netease.nimlib.push.a.c.b();
-            com.netease.nimlib.push.packet.a_2 header = i.i();
+            com.netease.nimlib.push.packet.PacketHeader header = i.i();
             header.b((short) 398);
             response.a(header);
             response.a(i.k());
@@ -1251,7 +1256,7 @@ public class a_2 implements com.netease.nimlib.push.b.c_2.a {
                     String.format(LogMessages.decode("onC$onn%ect&ion'Bro(ken) wi*tho+ut ,cur-ren.tLi/nkA0ddr1ess2 %s"), cause));
         }
         if (i != null) {
-            n.b().a(415, com.netease.nimlib.report.b.e.b);
+            n.b().a(415, com.netease.nimlib.report.constant.DisconnectReason.b);
         } else if (com.netease.nimlib.push.d.b.a(cause)) {
             n.b().a(408, message, eventExtension);
         } else {
@@ -1284,7 +1289,7 @@ public class a_2 implements com.netease.nimlib.push.b.c_2.a {
         return value;
     }
 
-    public void a(com.netease.nimlib.ipc.a.a event) {
+    public void a(com.netease.nimlib.ipc.sync.AppStateEvent event) {
         com.netease.nimlib.push.b.c_2 keeper = this.g;
         if (keeper != null) {
             keeper.a(event);

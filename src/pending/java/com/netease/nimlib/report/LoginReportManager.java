@@ -79,7 +79,7 @@ public class LoginReportManager {
     }
 
     public static class LazyHolder {
-        private static final LoginReportManager INSTANCE = new LoginReportManager();
+        private static final LoginReportManager INSTANCE = new n();
 
         public static LoginReportManager getInstance() {
             return INSTANCE;
@@ -342,6 +342,38 @@ public class LoginReportManager {
         }
 
         handler.post(new CameraTaskRunnable(5, this, extension));
+    }
+
+    // The login manager's short names for the calls above.
+
+    /** Same as onLoginTimeout. */
+    public void d() {
+        onLoginTimeout();
+    }
+
+    /** Same as checkStartTime. */
+    public void c() {
+        checkStartTime();
+    }
+
+    /** Same as reportDisconnect. */
+    public void a(int code, DisconnectReason reason) {
+        reportDisconnect(code, reason);
+    }
+
+    /** Same as trackLogin. */
+    public void a(LoginInfo info, boolean isAuto, boolean noToken) {
+        trackLogin(info, isAuto, noToken);
+    }
+
+    /** Same as postReport. */
+    public void c(EventExtension2 extension) {
+        postReport(extension);
+    }
+
+    /** Same as finishTrack. */
+    public void a(int code, String desc, EventExtension2 error) {
+        finishTrack(code, desc, error);
     }
 
     public void postExtensionUpdate(EventExtension2 extension) {

@@ -292,6 +292,11 @@ public class TrackReporter {
         }
     }
 
+    /** Same as the four-argument stopBusinessTrack (the login manager's short name). */
+    public static void a(PacketHeader requestPacketHeader, int code, BusinessInfo bizInfo, DisconnectReason reason) {
+        stopBusinessTrack(requestPacketHeader, code, bizInfo, reason);
+    }
+
     public static void stopBusinessTrack(PacketHeader requestPacketHeader, int code, BusinessInfo bizInfo) {
         stopBusinessTrack(requestPacketHeader, code, bizInfo, null);
     }

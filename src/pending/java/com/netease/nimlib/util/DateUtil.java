@@ -42,6 +42,11 @@ public class DateUtil {
         return currentTimeMillis();
     }
 
+    /** Milliseconds since boot (SystemClock.elapsedRealtime), for durations. */
+    public static long elapsedTime() {
+        return android.os.SystemClock.elapsedRealtime();
+    }
+
     public static String getCurrentDateTime() {
         return new SimpleDateFormat(AppUtils.stripNoiseChars("yyy$y-M%M-d&d H'H:m(m:s)s"), Locale.getDefault()).format(new Date());
     }

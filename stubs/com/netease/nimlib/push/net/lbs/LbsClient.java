@@ -24,6 +24,9 @@ public final class LbsClient {
 
     private volatile NativeHighAvailableGetLbsResponseCallback responseCallback;
 
+    /** The address a login last succeeded on; tried first next time. */
+    private volatile ServerAddress lastGoodAddress;
+
     private LbsClient() {
     }
 
@@ -41,6 +44,30 @@ public final class LbsClient {
         if (callback != null) {
             callbacks.add(callback);
         }
+    }
+
+    public void removeLbsResponseCallback(NativeHighAvailableGetLbsResponseCallback callback) {
+        callbacks.remove(callback);
+    }
+
+    /** A login succeeded on this address: it is the one handed out next. */
+    public void onLinkSucceeded(ServerAddress address) {
+        if (address != null) {
+            lastGoodAddress = address;
+        }
+    }
+
+    /**
+     * The address to connect to: the last one a login succeeded on, else the first default
+     * server of the SDK options; null when there is none (no LBS server can be asked).
+     */
+    public ServerAddress getLinkAddress() {
+        ServerAddress good = lastGoodAddress;
+        if (good != null) {
+            return good;
+        }
+        String[] servers = getDefaultServers();
+        return servers.length == 0 ? null : new ServerAddress(servers[0]);
     }
 
     /** Asks for link addresses: without an LBS server the answer is 415 with none. */

@@ -36,6 +36,11 @@ public final class InteractManager {
         return type.cast(interacts.get(type));
     }
 
+    /** Same as getInteract (the login manager's short name). */
+    public <T> T a(Class<T> type) {
+        return getInteract(type);
+    }
+
     public <T> T get(Class<T> type) {
         return getInteract(type);
     }

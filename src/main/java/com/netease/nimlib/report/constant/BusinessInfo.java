@@ -19,4 +19,7 @@ public enum BusinessInfo {
 
     /** Same as RESPONSE. */
     public static final BusinessInfo TYPE_RESPONSE = RESPONSE;
+
+    /** Same as NO_CONNECTION (the login manager's short name). */
+    public static final BusinessInfo b = NO_CONNECTION;
 }

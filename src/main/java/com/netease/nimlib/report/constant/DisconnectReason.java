@@ -18,4 +18,8 @@ public enum DisconnectReason {
     public int getValue() {
         return value;
     }
+
+    /** The login manager's short names: a the login closed by a logout, b the link broken. */
+    public static final DisconnectReason a = LOGOUT;
+    public static final DisconnectReason b = NETWORK_BROKEN;
 }

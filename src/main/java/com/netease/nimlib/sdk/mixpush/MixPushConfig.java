@@ -15,6 +15,10 @@ public class MixPushConfig implements Serializable {
     public String oppoAppKey;
     public String oppoAppSercet;
     public String oppoCertificateName;
+    public String mzAppId;
+    public String mzAppKey;
+    public String mzCertificateName;
+    public String honorCertificateName;
     /** Register every vendor channel and let the tokens decide which one is used. */
     public boolean autoSelectPushType;
     /** The app hands over the push token itself instead of the SDK asking the vendor. */
@@ -35,6 +39,10 @@ public class MixPushConfig implements Serializable {
             json.putOpt("oppoAppKey", oppoAppKey);
             json.putOpt("oppoAppSercet", oppoAppSercet);
             json.putOpt("oppoCertificateName", oppoCertificateName);
+            json.putOpt("mzAppId", mzAppId);
+            json.putOpt("mzAppKey", mzAppKey);
+            json.putOpt("mzCertificateName", mzCertificateName);
+            json.putOpt("honorCertificateName", honorCertificateName);
             json.put("autoSelectPushType", autoSelectPushType);
             json.put("manualProvidePushToken", manualProvidePushToken);
         } catch (org.json.JSONException ignored) {

@@ -36,6 +36,7 @@ import com.netease.nimlib.biz.response.memberquery.UserInfoSyncResponse;
 import com.netease.nimlib.biz.msg.handler.DeleteSelfMsgHandler;
 import com.netease.nimlib.biz.msg.handler.DeleteSessionMsgHandler;
 import com.netease.nimlib.biz.response.message.HistoryResponse;
+import com.netease.nimlib.biz.response.push.PushTokenResponse;
 import com.netease.nimlib.biz.response.notify.BatchDeleteSelfMsgResponse;
 import com.netease.nimlib.biz.response.notify.DeleteSelfMsgAckResponse;
 import com.netease.nimlib.biz.response.notify.DeleteSelfMsgNotify;
@@ -110,6 +111,7 @@ final class PrimaryResponseFactory extends ResponseFactory {
         };
         register(GetSafeUrlResponse.class, requestTaskOnly);
         register(GetMixStoragePolicyResponse.class, requestTaskOnly);
+        register(PushTokenResponse.class, requestTaskOnly);
         register(FcsAuthorizationResponse.class, requestTaskOnly);
         register(BackSourceTokenResponse.class, requestTaskOnly);
         DeleteSelfMsgHandler deleteSelfMsgHandler = new DeleteSelfMsgHandler();

@@ -20,7 +20,9 @@ public class ResponseDispatcher extends PacketHandler {
 
             @Override
             public void onAfterResponse(BaseResponse response) {
-                RequestDispatcherHolder.onHandled(response);
+                if (filter == null || filter.shouldDispatch(response)) {
+                    RequestDispatcherHolder.onHandled(response);
+                }
             }
         });
     }

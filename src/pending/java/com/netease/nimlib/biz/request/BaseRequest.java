@@ -38,6 +38,16 @@ public abstract class BaseRequest {
         return sequence;
     }
 
+    /** Same as getPacket. */
+    public PacketHeader getHeader() {
+        return getPacket();
+    }
+
+    /** What the caller attached to the request (getExtra: the API call's transaction). */
+    public Object getTag() {
+        return getExtra();
+    }
+
     public PacketHeader getPacketHeader() {
         return getPacket();
     }

@@ -96,6 +96,11 @@ public abstract class BaseResponse {
 
         public int checksum;
 
+        /** Same as wrap (the login manager's short name). */
+        public static RawFrame a(PacketHeader header, short code) {
+            return wrap(header, code);
+        }
+
         /**
          * Returns null for a null header. Otherwise the tag of the header returned by copy() is
          * set to code, while body and checksum stay null and 0.

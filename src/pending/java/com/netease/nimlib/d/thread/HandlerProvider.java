@@ -88,6 +88,11 @@ public final class HandlerProvider {
         return instance;
     }
 
+    /** Same as getMainHandler (the login manager's short name). */
+    public static Handler a(Context context) {
+        return getMainHandler(context);
+    }
+
     /**
      * Cached after the first call, so later context arguments are ignored.
      */

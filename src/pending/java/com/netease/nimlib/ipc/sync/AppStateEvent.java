@@ -22,6 +22,11 @@ public enum AppStateEvent {
         return value;
     }
 
+    /** Same as isForeground (the login manager's short name). */
+    public boolean a() {
+        return isForeground();
+    }
+
     public boolean isForeground() {
         return (value & 1) != 0;
     }

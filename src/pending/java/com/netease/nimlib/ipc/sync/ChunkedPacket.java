@@ -44,6 +44,25 @@ public class ChunkedPacket implements Parcelable {
 
     }
 
+    /** Whether this is a packet's first chunk (the one that carries the header). */
+    public boolean isFirst() {
+        return headerBuffer != null;
+    }
+
+    /** The payload's bytes, from its start to its limit. */
+    public byte[] getData() {
+        ByteBuffer data = payloadBuffer.duplicate();
+        byte[] bytes = new byte[data.limit()];
+        data.position(0);
+        data.get(bytes);
+        return bytes;
+    }
+
+    /** Same as setPayload. */
+    public void setPacket(Packet payload) {
+        setPayload(payload);
+    }
+
     public ByteBuffer getPayload() {
         return payloadBuffer;
     }

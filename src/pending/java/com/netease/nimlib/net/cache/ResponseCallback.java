@@ -7,7 +7,18 @@ public interface ResponseCallback<T> {
 
     void onSuccess(T param, String url);
 
-    void onFailure(T param, int code, String errorMsg);
+    /** A failure: by default handed to onError. */
+    default void onFailure(T param, int code, String errorMsg) {
+        onError(param, code, errorMsg);
+    }
+
+    /** The upload started; nothing to do by default. */
+    default void onStart(T param) {
+    }
+
+    /** The failure under the name the migration export takes it; ignored by default. */
+    default void onError(T param, int code, String errorMsg) {
+    }
 
     /** The upload was cancelled: a failure for a caller that does not tell it apart (code 400). */
     default void onCanceled(T param) {

@@ -7,7 +7,7 @@ import com.netease.nimlib.report.LoginReporter;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
 // Runnable that dispatches to one of several static calls, selected by kind.
-public final class ServiceCallRunnable implements Runnable {
+public class ServiceCallRunnable implements Runnable {
     public final int kind;
     public final Object payload;
     public final Object owner;
@@ -47,7 +47,7 @@ public final class ServiceCallRunnable implements Runnable {
                 return;
             case 1:
                 AuthManager.retryLoginFor(
-                    (AuthManager) owner, (LoginInfo) payload, (LoginResponse) text
+                    (AuthManager) owner, (LoginInfo) payload, (com.netease.nimlib.push.a.c.b) text
                 );
                 return;
             default:

@@ -11,4 +11,9 @@ public interface IMixPushInteract {
     void notifyLoginState(MixPushState state);
 
     void notifySyncCompleted();
+
+    /** The push token the login packet carries: by default the one last stored. */
+    default String f() {
+        return com.netease.nimlib.push.c_2.a();
+    }
 }

@@ -99,6 +99,28 @@ public abstract class AbstractLinkCache {
         return getLinkType() + AppUtils.stripNoiseChars("_Ca$che%dLb&sRe'spo(nse)_") + NimClient.getAppKey();
     }
 
+    // The login manager's short names for the calls below.
+
+    /** Same as getCurrentLink. */
+    public ServerAddress b() {
+        return getCurrentLink();
+    }
+
+    /** Same as onLinkConnectSuccess. */
+    public void a(String host, int port) {
+        onLinkConnectSuccess(host, port);
+    }
+
+    /** Same as reportConnectSuccess. */
+    public void b(String host, int port) {
+        reportConnectSuccess(host, port);
+    }
+
+    /** Same as onLinkConnectFailed. */
+    public void a(com.netease.nimlib.push.net.lbs.b link) {
+        onLinkConnectFailed((ServerAddress) link);
+    }
+
     /**
      * 取当前服务器地址
      *

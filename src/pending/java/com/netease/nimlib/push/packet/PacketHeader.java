@@ -121,6 +121,11 @@ public class PacketHeader implements Packet {
         return extraInfo;
     }
 
+    /** The time the packet carries from its sender (its send time). */
+    public long getTimestamp() {
+        return sendTime;
+    }
+
     public long getSendTime() {
         return sendTime;
     }
@@ -143,6 +148,11 @@ public class PacketHeader implements Packet {
     public void setTag(short tag) {
         this.tag = tag;
         setTagFlag();
+    }
+
+    /** Same as setTag (the login manager's short name for a reply's status). */
+    public void b(short status) {
+        setTag(status);
     }
 
     /** The status of the reply this header carries (its tag, as getTag reads it). */
@@ -274,6 +284,16 @@ public class PacketHeader implements Packet {
 
     public void setRoomId(String roomId) {
         this.roomId = roomId;
+    }
+
+    /** The service id (getChannelId), as the send-event report groups packets. */
+    public byte getGroupId() {
+        return getChannelId();
+    }
+
+    /** The command id (getCommandId), as the send-event report types packets. */
+    public byte getTypeId() {
+        return getCommandId();
     }
 
     /** Same as getChannelId (the service id the raw responses log). */

@@ -47,6 +47,16 @@ public class QuickConnectABTest {
                 null;
     }
 
+    /** Same as isFullConfigEnabled (the login manager's short name). */
+    public boolean c() {
+        return isFullConfigEnabled();
+    }
+
+    /** Same as getProtocolTimeout: the login timeout on a quick-connected link. */
+    public long h() {
+        return getProtocolTimeout();
+    }
+
     /**
      * Quick connect is on if either config is present and enabled.
      */

@@ -309,6 +309,16 @@ public class QuickConnectLinkCache {
         }
     }
 
+    /** Same as onConnectFailed: the link is not handed out again until the links are renewed. */
+    public void invalidateLink(ServerAddress link) {
+        onConnectFailed(link);
+    }
+
+    /** Same as isLinkUsable. */
+    public boolean tryConnect(ServerAddress link, String host, int port, boolean shouldFilterByIpFamily, boolean clientCall) {
+        return isLinkUsable(link, host, port, shouldFilterByIpFamily, clientCall);
+    }
+
     /**
      * 判断服务器地址是否可达
      *

@@ -12,7 +12,7 @@ import unnamed.FragmentedMp4Factory;
  * Login request, service 2, command 2, answered by LoginResponse. setLoginInfo must be called
  * before buildPacket, because the body is read for logging and then packed.
  */
-public class LoginRequest extends BaseRequest {
+public class LoginRequest extends com.netease.nimlib.biz.d.a_2 {
     private final ServerAddress lbsInfo;
     private PacketBody loginInfo;
 

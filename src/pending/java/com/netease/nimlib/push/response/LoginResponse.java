@@ -22,7 +22,7 @@ import unnamed.LogPacketHelper;
  * and the push settings.
  */
 @Command(service = 2, commands = "2")
-public class LoginResponse extends BaseResponse {
+public class LoginResponse extends com.netease.nimlib.push.a.c.b {
     private ArrayList<ClientInfo> clients;
     private PacketBody loginInfo;
     private PushConfig pushConfig;
@@ -93,6 +93,12 @@ public class LoginResponse extends BaseResponse {
 
     public PushConfig getPushConfig() {
         return this.pushConfig;
+    }
+
+    /** Same as getPushConfig (the login manager's short name). */
+    @Override
+    public PushConfig d() {
+        return getPushConfig();
     }
 
     // The login handler reads the reply under these names.

@@ -15,4 +15,16 @@ public enum IPVersion {
     public int getValue() {
         return value;
     }
+
+    /** The address family an LBS query asks for with this version (ANY: both). */
+    public com.netease.nim.highavailable.HighAvailableLBSService.AddressFamily toAddressFamily() {
+        switch (this) {
+            case IPV6:
+                return com.netease.nim.highavailable.HighAvailableLBSService.AddressFamily.kIPV6;
+            case ANY:
+                return com.netease.nim.highavailable.HighAvailableLBSService.AddressFamily.kDual;
+            default:
+                return com.netease.nim.highavailable.HighAvailableLBSService.AddressFamily.kIPV4;
+        }
+    }
 }

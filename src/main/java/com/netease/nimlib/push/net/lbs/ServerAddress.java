@@ -14,7 +14,7 @@ import java.util.Objects;
  * be bracketed), the kind of link, its resolved socket address, its timeouts and retry flag, and
  * the times of the last connect, for reports.
  */
-public class ServerAddress {
+public class ServerAddress extends b {
 
     /** The kind of link, with its key in settings and the protocol it reports. */
     public enum LinkType {
@@ -76,6 +76,8 @@ public class ServerAddress {
     public ServerAddress(String host, int port) {
         this.host = host;
         this.port = port;
+        this.b_3 = host;
+        this.c = port;
     }
 
     /** From "host:port" text; without a valid port the port is 0 and the address is invalid. */
@@ -97,6 +99,8 @@ public class ServerAddress {
         }
         this.host = h;
         this.port = p;
+        this.b_3 = h;
+        this.c = p;
     }
 
     /** Same host and port, whatever the link type. */

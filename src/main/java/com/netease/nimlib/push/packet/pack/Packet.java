@@ -79,6 +79,27 @@ public class Packet extends PacketWriter {
         return this;
     }
 
+    /** Appends a part (a header) as it writes itself. */
+    public Packet append(com.netease.nimlib.push.packet.marshal.Packet part) {
+        return put(part);
+    }
+
+    /** Appends bytes already packed (a body), as they are. */
+    public Packet append(byte[] bytes) {
+        writeRaw(bytes);
+        return this;
+    }
+
+    /** The bytes written (build). */
+    public byte[] getBody() {
+        return build();
+    }
+
+    /** Same as build. */
+    public byte[] toByteArray() {
+        return build();
+    }
+
     /** The bytes written, as a buffer positioned at 0 (getBuffer). */
     public java.nio.ByteBuffer toBuffer() {
         return getBuffer();
