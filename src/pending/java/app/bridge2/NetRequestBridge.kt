@@ -99,7 +99,7 @@ class NetRequestBridge(private val config: JsBridgeConfig) : JsCommand {
                                     val body = response.body()
                                     val raw = response.raw()
                                     val data = mapOf(
-                                        StringDecoder.decode("net\$Cod%e") to raw.code(),
+                                        StringDecoder.decode("net\$Cod%e") to raw.code,
                                         StringDecoder.decode("net\$Mes%sag&e") to StringDecoder.decode(""),
                                         StringDecoder.decode("cod\$e") to (body?.getStatus() ?: if (raw.isSuccessful) 0 else -1),
                                         StringDecoder.decode("mes\$sag%e") to (body?.getMsg()

@@ -68,6 +68,10 @@ public final class CacheManager {
       }
    };
 
+   /** The caches and the shared listener under the names the span registry reads them by. */
+   public static final HashMap<String, SpanCache> entries = caches;
+   public static final CacheListener evictionListener = totalSizeListener;
+
    public static void removeEntry(String key) {
       synchronized (caches) {
          // The key leaves the map first, so a later obtainEntry builds a new cache. A database

@@ -3,7 +3,7 @@ package app.cache2
 import app.download.db.FileSpanKey
 import app.services.AppServices
 import app.text.StringDecoder
-import app.util2.AppUtils
+import util.AppUtils
 import java.io.File
 import java.util.regex.Pattern
 import unnamed.LogPacketHelper
@@ -95,6 +95,9 @@ class CacheSpan(
         return cachedHash
     }
     companion object CacheSpanFactory {
+        /** The factory itself, under the name the data source calls it by. */
+        val FACTORY: CacheSpanFactory get() = this
+
         /**
          * Flag 32 is Pattern.DOTALL. fromFile reads groups 1 to 3 as key, position and timestamp.
          */

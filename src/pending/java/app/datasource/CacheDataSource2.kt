@@ -29,7 +29,7 @@ class CacheDataSource2(
     length: Long,
     private val allowSpanLimit: Boolean,
     private val blockSize: Long
-) : DownloadSource(CallUiHelper.cachedProvider.getCacheKey(dataSpec), dataSpec.url, position, length) {
+) : DownloadSource(CallUiHelper.cachedProvider!!.getCacheKey(dataSpec), dataSpec.url, position, length) {
 
     var listener: ProgressListener? = null
     private val forceNetwork = false
@@ -182,12 +182,12 @@ class CacheDataSource2(
                     fileName,
                     cacheFile,
                     url, pos, spanLength,
-                    dataSpec.getHeaders()
+                    dataSpec.headers
                 )
             } else HttpDataSource(
                 fileName,
                 url, pos, spanLength,
-                dataSpec.getHeaders()
+                dataSpec.headers
             )
 
             AppUtils.logDownloadDebug(

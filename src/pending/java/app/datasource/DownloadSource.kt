@@ -10,10 +10,10 @@ import java.io.Closeable
  * read throws.
  */
 abstract class DownloadSource(
-    val fileName: String,
-    val url: String,
-    val position: Long,
-    val length: Long
+    @JvmField val fileName: String,
+    @JvmField val url: String,
+    @JvmField val position: Long,
+    @JvmField val length: Long
 ) : Closeable {
     /**
      * 应答信息

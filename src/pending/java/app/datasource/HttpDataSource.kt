@@ -133,20 +133,20 @@ class HttpDataSource(
             ?: throw IllegalStateException(
                 AppUtils.stripNoiseChars("Req${'$'}uir%ed &val'ue (was) nu*ll.").toString()
             )
-        val body = response.body()
+        val body = response.body
             ?: throw IllegalStateException(
                 AppUtils.stripNoiseChars("Req${'$'}uir%ed &val'ue (was) nu*ll.").toString()
             )
 
         inputStream = body.byteStream()
 
-        val responseCode = response.code()
+        val responseCode = response.code
 
         // Check for a valid response code.
         if (!response.isSuccessful) {
             val message = StringBuilder()
             StringAppendUtils.appendIntWithLabel("cod${'$'}e=", message, responseCode, ", m${'$'}sg=")
-            message.append(response.message())
+            message.append(response.message)
             message.append(AppUtils.stripNoiseChars(", p${'$'}osi%tio&n="))
             message.append(position)
             ListLoopHelper.appendLongWithLabel(", l${'$'}eng%th=", message, length, ", u${'$'}rl=")
@@ -157,7 +157,7 @@ class HttpDataSource(
         }
 
         // Without a content length, take the total from the Content-Range header.
-        val responseHeaders = response.headers()
+        val responseHeaders = response.headers
         // Without a body length, the total after the slash is used. For example, a header ending
         // in /1000 gives 1000. A "*" or unparsable total gives -1.
         var contentLength = body.contentLength()
@@ -189,13 +189,13 @@ class HttpDataSource(
             responseCode == 206 || responseHeaders.get(AppUtils.stripNoiseChars("Acc${'$'}ept%-Ra&nge's")) == "bytes"
 
         return ResponseInfo2(
-            contentLength, isPartial, response.request().url().toString(),
+            contentLength, isPartial, response.request.url.toString(),
             body.contentType().toString(),
             if (null == responseHeaders) {
                 null
             } else {
                 val headers = HashMap<String, String>()
-                val count = responseHeaders.size()
+                val count = responseHeaders.size
                 if (count > 0) {
                     for (i in 0 until count) {
                         val key = responseHeaders.name(i)
@@ -262,7 +262,7 @@ class HttpDataSource(
             try {
                 val responseTemp: Response? = response
                 if (null != responseTemp) {
-                    val bodyTemp = responseTemp.body()
+                    val bodyTemp = responseTemp.body
                     if (null != bodyTemp) {
                         bodyTemp.close()
                     }

@@ -5,4 +5,9 @@ public interface KeyProvider {
      * Maps a request to the key its task is stored and cached under.
      */
     String keyFor(DownloadRequest request);
+
+    /** keyFor under the name the cache data source calls. */
+    default String getCacheKey(DownloadRequest request) {
+        return keyFor(request);
+    }
 }
