@@ -23,6 +23,10 @@ import kotlin.math.abs
  * per-call values added.
  */
 object AnalyticsInfo {
+    /** The object itself, under the name the SSR download calls it by. */
+    @JvmStatic
+    val instance: AnalyticsInfo get() = this
+
     private var entryCount = 0
 
     private val contextLazy = lazy(ServiceLazy)

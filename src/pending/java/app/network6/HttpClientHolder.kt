@@ -14,4 +14,8 @@ object HttpClientHolder {
             connectTimeout = 15L
         }.build()
     }
+
+    /** The client's lazy holder under the name the service locators and the SSR download read. */
+    @JvmStatic
+    val client: Lazy<OkHttpClient> get() = clientLazy
 }

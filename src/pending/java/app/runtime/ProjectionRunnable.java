@@ -23,7 +23,7 @@ import values.ResultCallback;
 import chat.beltevik.videocall.lib_commons.model.gift.MicMagicAnimData;
 import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift;
 import chat.streammet.videocall.lib_commons.services.live.MediaProjectionService;
-import chat.streammet.videocall.live.view.MicMagicAnimView;
+import chat.beltevik.videocall.live.view.MicMagicAnimView;
 
 import com.beltevik.lib.cloudconfig.core.ConfigManager;
 

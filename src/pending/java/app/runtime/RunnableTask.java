@@ -20,8 +20,8 @@ import app.util3.AppLogger;
 import app.util3.ViewVisibilityTracker;
 import app.chat.ui.VideoUploadController2;
 
-import chat.streammet.videocall.internal.widget.user.UserGalleryRow;
-import chat.streammet.videocall.live.view.LuckyGiftFloatAnimView;
+import chat.beltevik.videocall.internal.widget.user.UserGalleryRow;
+import chat.beltevik.videocall.live.view.LuckyGiftFloatAnimView;
 
 import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;

@@ -43,8 +43,8 @@ import app.text.stripNoiseChars
 import app.timing.TimeUtil
 import app.util3.DisableAfterClickListener
 import chat.streammet.videocall.R
-import chat.streammet.videocall.design.component.button.DtGradientButton
-import chat.streammet.videocall.design.component.text.DtTextView
+import chat.beltevik.videocall.lib_commons.widget.button.DtGradientButton
+import chat.beltevik.videocall.design.component.text.DtTextView
 import com.luck.picture.lib.PicturePreviewActivity
 import com.luck.picture.lib.PictureSelectorPreviewWeChatStyleActivity
 import com.luck.picture.lib.PictureVideoPlayActivity

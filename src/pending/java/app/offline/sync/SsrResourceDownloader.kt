@@ -4,12 +4,12 @@ import app.bridge5.AppLogger
 import download.ProjectFailureHandler
 import app.download5.AppResources
 import app.download5.ConfigManager2
-import app.events.CoroutineLauncher
+import events.CoroutineLauncher
 import app.files.FileUtils
 import app.info2.AnalyticsInfo
-import app.network7.HttpClients
+import app.network6.HttpClientHolder as HttpClients
 import app.strings.StringDecoder
-import app.text.AppUtils
+import util.HashUtils as AppUtils
 import com.beltevik.lib.offline_resource.model.SSRConfig
 import com.beltevik.lib.offline_resource.model.SSRProject
 import java.io.File
@@ -70,7 +70,7 @@ class SsrResourceDownloader(
                         exception.message
                 )
             )
-            CoroutineLauncher.launch(StringDecoder.decode("fl_\$res%our&ce_'dow(nlo)ad_*res+ult")) {
+            CoroutineLauncher.logEvent(StringDecoder.decode("fl_\$res%our&ce_'dow(nlo)ad_*res+ult")) {
                 put(StringDecoder.decode("tag\$_id"), tagId)
                 put(StringDecoder.decode("pag\$e"), url)
                 put(StringDecoder.decode("typ\$e"), StringDecoder.decode("ssr\$_in%dex"))
@@ -175,7 +175,7 @@ class SsrResourceDownloader(
             if (response == null) return
 
             if (!response.isSuccessful) {
-                CoroutineLauncher.launch(StringDecoder.decode("fl_\$res%our&ce_'dow(nlo)ad_*res+ult")) {
+                CoroutineLauncher.logEvent(StringDecoder.decode("fl_\$res%our&ce_'dow(nlo)ad_*res+ult")) {
                     put(StringDecoder.decode("tag\$_id"), projectId)
                     put(StringDecoder.decode("pag\$e"), url)
                     put(StringDecoder.decode("typ\$e"), StringDecoder.decode("ssr\$_in%dex"))
@@ -253,7 +253,7 @@ class SsrResourceDownloader(
                 errorListener.callback?.onCancel()
             }
 
-            CoroutineLauncher.launch(StringDecoder.decode("fl_\$res%our&ce_'dow(nlo)ad_*res+ult")) {
+            CoroutineLauncher.logEvent(StringDecoder.decode("fl_\$res%our&ce_'dow(nlo)ad_*res+ult")) {
                 put(StringDecoder.decode("tag\$_id"), projectId)
                 put(StringDecoder.decode("pag\$e"), url)
                 put(StringDecoder.decode("typ\$e"), StringDecoder.decode("ssr\$_in%dex"))
@@ -268,7 +268,7 @@ class SsrResourceDownloader(
             errorListener.pendingIds.remove(finishedId)
             configuredProject.removePendingSsrProject(project)
         } catch (e: Throwable) {
-            CoroutineLauncher.launch(StringDecoder.decode("fl_\$res%our&ce_'dow(nlo)ad_*res+ult")) {
+            CoroutineLauncher.logEvent(StringDecoder.decode("fl_\$res%our&ce_'dow(nlo)ad_*res+ult")) {
                 put(StringDecoder.decode("tag\$_id"), projectId)
                 put(StringDecoder.decode("pag\$e"), url)
                 put(StringDecoder.decode("typ\$e"), StringDecoder.decode("ssr\$_in%dex"))
