@@ -17,18 +17,18 @@ import chat.beltevik.videocall.lib_commons.widget.AvatarImageView
 import chat.beltevik.videocall.live.data.QuataTixUserInfo
 import chat.beltevik.videocall.widget.RoomVideoPartyMicRegionViewGroup
 import logformat.IntFormat
-import logformat.IntLog
+import app.logging.IntLog
 
 object MicPositionManager {
     // 1 = game live room, 2 = party room, 3 = two-seat stage room
     private var roomType = -1
     private var ownerUid: String? = null
     private var roomMode = 0
-    private var micUserList: List<QuataTixUserInfo>? = null
+    var micUserList: List<QuataTixUserInfo>? = null
 
     private var stagePosition: IntArray? = null
 
-    private val micPositions = HashMap<Int, IntArray>()
+    val micPositions = HashMap<Int, IntArray>()
 
     private val namePositions = HashMap<Int, IntArray>()
 

@@ -11,7 +11,7 @@ import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
-import common.AuditResult
+import app.account6.AuditResult
 import wire.config.UrlMessage
 import okio.ByteString
 import text.StringDecoder

@@ -5,7 +5,7 @@ import app.event3.EventReporter
 import app.event3.ReportEvent
 import app.network8.CacheMode
 import app.network8.ChangeObserver
-import app.network8.ConnectionState
+import app.connect3.ConnectionState
 import app.network8.HttpRequest
 import app.network8.RequestProcessor
 import app.network8.Response2

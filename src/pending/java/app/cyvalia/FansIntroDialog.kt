@@ -45,7 +45,7 @@ import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import decoration.SpacingItemDecoration
 import kotlinx.coroutines.CoroutineStart
 import request.FlowRequest
-import tracker.RequestTracker
+import requests.RequestTracker
 import tracking.AnalyticsBundle
 
 /**

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.action.DispatchHandler
 import app.analytics.EventTracker
 import app.billing.Billing
-import app.billing.PurchaseLogger
+import app.analytics3.PurchaseLogger
 import app.fensatix.CrashGuard
 import app.flow2.UpdateChannel
 import app.func.ResultCallback

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.billing.Billing
 import app.billing.BillingClientWrapper
-import app.billing.PurchaseLogger
+import app.analytics3.PurchaseLogger
 import app.fensatix.CrashGuard
 import app.report.SenderConfig
 import app.sender.ReportSender

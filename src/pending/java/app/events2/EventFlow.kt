@@ -1,6 +1,6 @@
 package app.events2
 
-import app.coroutines.DispatchersHolder
+import coroutines.DispatchersHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

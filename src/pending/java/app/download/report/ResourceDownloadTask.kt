@@ -1,6 +1,6 @@
 package app.download.report
 
-import analytics.CoroutineLauncher
+import events.CoroutineLauncher
 import app.bridge5.AppLogger
 import app.download3.DownloadRequest
 import app.download5.AppResources
