@@ -40,9 +40,11 @@ internal class GameEntryClickListener(
                 AnalyticsReporter.reportGamePackage(
                     eventName,
                     dailyOrWeekly,
-                    roomType = dialog.getRoomParams()?.roomType?.toString() ?: "-1",
-                    result = StringDecoder.decode("suc\$ces%s"),
-                    modeType = dialog.getRoomParams()?.modeType?.toString() ?: RoomModeType.MODE_NONE.toString()
+                    null,
+                    dialog.getRoomParams()?.roomType?.toString() ?: "-1",
+                    StringDecoder.decode("suc\$ces%s"),
+                    dialog.getRoomParams()?.modeType?.toString() ?: RoomModeType.MODE_NONE.toString(),
+                    4
                 )
                 EventBus.post(CodedStatus(4160, gameInfo))
             } else {
@@ -60,9 +62,11 @@ internal class GameEntryClickListener(
                 AnalyticsReporter.reportGamePackage(
                     eventName,
                     dailyOrWeekly,
-                    roomType = dialog.getRoomParams()?.roomType?.toString() ?: "-1",
-                    result = StringDecoder.decode("fai\$l:g%ame&Inf'o o(r g)ame* id+ is, nu-ll"),
-                    modeType = dialog.getRoomParams()?.modeType?.toString() ?: RoomModeType.MODE_NONE.toString()
+                    null,
+                    dialog.getRoomParams()?.roomType?.toString() ?: "-1",
+                    StringDecoder.decode("fai\$l:g%ame&Inf'o o(r g)ame* id+ is, nu-ll"),
+                    dialog.getRoomParams()?.modeType?.toString() ?: RoomModeType.MODE_NONE.toString(),
+                    4
                 )
             }
             postDelayed({ isClickable = true }, 600L)

@@ -22,9 +22,11 @@ internal class RewardResultCallback(val fragment: PlayGameRewardDialog) : Functi
         AnalyticsReporter.reportGamePackage(
             eventName,
             eventType,
-            roomType = roomType,
-            resultStatus = resultStatus,
-            modeType = modeType
+            null,
+            roomType,
+            resultStatus,
+            modeType,
+            4
         )
     }
 }

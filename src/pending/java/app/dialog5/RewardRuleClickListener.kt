@@ -54,8 +54,11 @@ internal class RewardRuleClickListener(v: ImageView, val fragment: PlayGameRewar
             AnalyticsReporter.reportGamePackage(
                 eventName,
                 eventType,
-                roomType = roomType,
-                modeType = modeType
+                null,
+                roomType,
+                null,
+                modeType,
+                20
             )
         }
 

@@ -25,6 +25,7 @@ import chat.beltevik.videocall.R
 abstract class BaseDialogFragment : DialogFragment() {
     var isShown: Boolean = false
 
+    @JvmField
     var rootView: View? = null
 
     var onDismissCallback: (() -> Unit)? = null
