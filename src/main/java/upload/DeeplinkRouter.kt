@@ -45,6 +45,10 @@ object DeeplinkRouter {
         }
     }
 
+    /** [open], under the name the app service opens pages and routes by. */
+    @JvmStatic
+    fun openUrl(context: Context?, deeplink: String?) = open(context, deeplink)
+
     /** [open], under the name the VIP card and guide popups call. */
     @JvmStatic
     fun openLink(context: Context?, deeplink: String?) = open(context, deeplink)

@@ -75,10 +75,11 @@ import app.chatlaunch.ChatLauncher
 import app.eventbus.EventBus
 import app.evromex.CodedStatus
 import app.analytics.EventLogger
+import app.live.model2.MicGiftEvent
 import analytics.sender.EventSender
 import app.navigation.ActivityStarter as ComposeFlags
 import app.analytics4.RoomTracker
-import app.router.DeepLinkRouter
+import upload.DeeplinkRouter as DeepLinkRouter
 import app.router.RouterState
 import upload.ShareIntents
 import app.util3.ActivityStack
