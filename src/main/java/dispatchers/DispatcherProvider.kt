@@ -2,6 +2,7 @@ package dispatchers
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /** The coroutine dispatchers the screens post their UI work to. */
 object DispatcherProvider {
@@ -9,7 +10,7 @@ object DispatcherProvider {
     @JvmField
     val main: CoroutineDispatcher = Dispatchers.Main
 
-    /** The dispatcher for toasts and other UI work: the main thread. */
+    /** The dispatcher for toasts and other UI work: the main thread (its immediate form for the image requests). */
     @JvmField
-    val dispatcher: CoroutineDispatcher = Dispatchers.Main
+    val dispatcher: MainCoroutineDispatcher = Dispatchers.Main
 }

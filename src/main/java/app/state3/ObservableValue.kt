@@ -70,6 +70,12 @@ open class ObservableValue<T> : LiveData<T> {
     /** The current value; null before one is set. */
     fun a7(): T? = value
 
+    /** The current value ([a7]) under the name the record screen reads. */
+    fun currentValue(): T? = a7()
+
+    /** Sets or posts the value ([bz]) under the name the record screen calls. */
+    fun update(value: T) = bz(value)
+
     fun observeAlways(owner: LifecycleOwner?, observer: (T) -> Unit) {
         if (null == owner) {
             // The unchecked cast lets null through, so observer must accept it.

@@ -154,6 +154,17 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     /** Sends the event with ShowOptions.show's defaults, as the upload screens call it. */
     fun show() = ShowOptions.show(this)
 
+    /** Two parameters whose keys are still encoded, returning the event for a chained send. */
+    fun putTwoTranslated(firstKey: String, firstValue: String?, secondKey: String, secondValue: String?): EventLogger {
+        putParam(AppUtils.stripNoiseChars(firstKey), firstValue)
+        putParam(AppUtils.stripNoiseChars(secondKey), secondValue)
+        return this
+    }
+
+    /** Sends the event as analytics.sender.EventReporter.Defaults.invokeWithDefaults does. */
+    fun invokeWithDefaults(flag: Boolean = false, mask: Int = 3) =
+        analytics.sender.EventSender.send(this, flag, mask)
+
     /** One param of any value, as text. */
     fun putOne(key: String, value: Any?) = putParam(key, value?.toString())
 

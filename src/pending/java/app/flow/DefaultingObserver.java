@@ -1,15 +1,16 @@
 package app.flow;
 
-import billing.BillingListener;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Forwards every value to target. Null is replaced by defaultValue, which may itself be null.
  */
 public final class DefaultingObserver implements Observer2{
-  public final BillingListener target;
+  public final SendChannel<Object> target;
   public final Object defaultValue;
 
-  public DefaultingObserver(BillingListener target, Object defaultValue){
+  public DefaultingObserver(SendChannel<Object> target, Object defaultValue){
     this.target = target;
     this.defaultValue = defaultValue;
   }
@@ -19,6 +20,6 @@ public final class DefaultingObserver implements Observer2{
     if(t==null){
       t = defaultValue;
     }
-    target.onResult(t);
+    ChannelsKt.trySendBlocking(target, t);
   }
 }

@@ -66,4 +66,9 @@ class FragmentArgument<T>(val clazz: Class<T>, val defaultFactory: () -> T) {
         }
         return (value ?: defaultFactory()) as T
     }
+
+    /** The argument as a delegated property of the fragment. */
+    operator fun getValue(thisRef: Fragment, property: KProperty<*>): T = get(thisRef, property)
+
+    operator fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) = put(thisRef, property, value)
 }

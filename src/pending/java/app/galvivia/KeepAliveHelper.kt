@@ -47,7 +47,7 @@ object KeepAliveHelper {
                 "eve\$nt_%act&ion", AppUtils.stripNoiseChars("cli\$ck"),
                 "onl\$ine%_ti&me", minutesOnline.toString()
             )
-            .putParam(AppUtils.stripNoiseChars("sty\$le_%ui"), style)
+            .apply { putParam(AppUtils.stripNoiseChars("sty\$le_%ui"), style) }
             .invokeWithDefaults(false)
     }
 }

@@ -9,7 +9,7 @@ class ActivityCloseHandler(val activity: WebGameActivity) : (BackCallback) -> Un
         // With a pending dismiss, only mode 2 finishes the host activity. Other modes do nothing
         // here.
         if (ctx != null && ctx.pendingDismiss) {
-            if (ctx.mode == 2) ctx.hostActivity.finish()
+            if (ctx.mode == 2) ctx.activity.finish()
         } else {
             activity.finish()
         }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import app.util3.AppLogger
 import reporting.EventReporter
-import res.mColorStr
-import res.resString
+import res.ResUtils.getColor as mColorStr
+import res.ResUtils.getString as resString
 import styling.applyGradient
-import styling.makeVisible
+import app.misc.makeVisible
 import text.AppUtils
 import tracking.TrackEvent
 import views.setVisible
-import visibility.hide
+import app.misc.hide
 
 /**
  * The coroutine body VipCardActivity and its page listener launch: shows the card at [position]
@@ -172,7 +172,7 @@ private suspend fun VipCardActivity.modifyUi(position: Int, needReport: Boolean)
         }
     }
     delay(100)
-    cardAdapter.value.setData(pelleNiaBean)
+    cardAdapter.setData(pelleNiaBean)
     // The list is replaced, not merged, so items from the previous card never remain.
     mVipItemAdapter.dataList.clear()
     mVipItemAdapter.dataList.addAll(pelleNiaBean.totalGet.filter { it.itemType != "coin" })

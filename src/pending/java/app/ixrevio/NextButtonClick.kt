@@ -8,16 +8,17 @@ import app.util3.AppLogger
 import reporting.EventReporter
 import text.AppUtils
 import tracking.TrackEvent
-import upload.UploadState
+import audio.UploadState
+import app.main2.uploadRecord
 
 class NextButtonClick(private val activity: IxreVioActivity) :Function1<View, Unit> {
     override fun invoke(p1: View) {
         AppLogger.debug(AppUtils.stripNoiseChars("Anc\$hor%Rec&ord"), AppUtils.stripNoiseChars("nex\$tBt%n"))
         with(activity) {
             // The dialog is shown here and is not dismissed in this class.
-            loadingDialog.value.show()
+            loadingDialog.show()
             with(viewModel) {
-                isUploading = true
+                uploading = true
                 val uploadingList = uploadList.value
                 // The state is checked before any upload is launched. checkUploadStatus runs only
                 // if no item was uploading or failed at click time, and also when the list is

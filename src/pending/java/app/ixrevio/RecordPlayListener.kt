@@ -7,7 +7,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.activity.IxreVioActivity
 import app.context2.MainApplication
 import app.listener2.StateListener
-import misc.filler.util.calls.FillerCalls
+import filler.generated.calls.FillerCalls
 import scope.ViewModelScopes
 import text.AppUtils.stripNoiseChars
 import app.util3.AppLogger
@@ -41,10 +41,10 @@ class RecordPlayListener(private val activity: IxreVioActivity) : StateListener 
             // to onError instead of propagating.
             val player = activity.audioPlayer!!
             try {
-                player.mediaPlayer?.pause()
-                player.updateState(12)
+                player.player?.pause()
+                player.notifyState(12)
             } catch (e: Exception) {
-                player.onError()
+                player.reset()
             }
             FillerCalls.run(0.9651860532033235, true, 0.3626747186372229, true)
         } else {
@@ -128,7 +128,9 @@ class RecordPlayListener(private val activity: IxreVioActivity) : StateListener 
                 ViewModelScopes.scopeOf(viewModel),
                 null,
                 null,
-                RecordUploadTask(state, viewModel, null),
+                // A suspend block is a Function2 of the scope and the continuation on the JVM.
+                @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                (RecordUploadTask(state, viewModel, null) as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>),
                 3
             )
             AppLogger.debug(

@@ -26,7 +26,7 @@ class WebFragmentEventHandler(private val myFragment: WebViewFragment) : (WebEve
                 if (myFragment.parentFragment !is DialogFragment) {
                     val parent = myFragment.parentFragment
                     val parentFm = parent?.childFragmentManager
-                    val parentFragList = parentFm?.aM?.cY()
+                    val parentFragList = parentFm?.fragments
                     // If I am not in the parent's fragment container
                     if (parent == null || parentFm == null || parentFragList == null || !parentFragList.contains(
                             myFragment
@@ -45,7 +45,7 @@ class WebFragmentEventHandler(private val myFragment: WebViewFragment) : (WebEve
 
 
         if (p1 is WebEvent.UpdateNavBarEvent) {
-            val vm = myFragment.getViewModel()
+            val vm = myFragment.viewModel
             val updates = p1.updates
             AppLogger.log(
                 StringDecoder.decode("JSB\$-We%bFr&agm'ent"),

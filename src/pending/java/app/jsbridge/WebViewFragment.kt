@@ -30,8 +30,7 @@ class WebViewFragment : BaseFragment() {
     private var webView: BaseBrideWebView? = null
     private var chromeClient: FragmentBinding? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_web
+    override fun getLayoutRes(): Int = R.layout.fragment_web
 
     override fun initViews() {
         val tvWebTitle: TextView? =
@@ -59,7 +58,7 @@ class WebViewFragment : BaseFragment() {
         webView = view!!.findViewById(R.id.webView)
         webView?.setZoom(false)
         webView?.loadPage(url)
-        val intBG = viewModel.parseColor(bgColor)
+        val intBG = ColorViewModel.parseColor(bgColor)
         webView?.let { web ->
             for (index in 0 until web.childCount) {
                 (web.getChildAt(index) ?: throw IndexOutOfBoundsException()).setBackgroundColor(intBG)

@@ -14,6 +14,7 @@ import com.beltevik.lib.js_bridge.model.NativeRequestModel
 import com.beltevik.lib.js_bridge.utils.GsonUtils
 import app.api.Logger
 import app.bridge3.JsCommand
+import app.jsbridge2.JsBridgeScriptEvaluator as JsBridgeQueueFetcher
 import app.bridge3.ScriptLoader
 import app.catalog.NameCatalog
 import app.device2.JsonUtils
@@ -27,6 +28,7 @@ import java.io.IOException
 import java.io.StringWriter
 import java.util.ArrayList
 import java.util.HashMap
+import org.apache.commons.text.StringEscapeUtils
 
 /**
  * Carries requests between native code and page scripts: outgoing requests wait in pendingRequests
@@ -127,7 +129,7 @@ class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
         val json = try {
             // Keep the backslash replacement first, so the escapes added by the later replacements
             // are not escaped a second time.
-            GsonUtils.gson.toJson(model).replace(StringDecoder.decode("\\"), StringDecoder.decode("\\\\"))
+            GsonUtils.GSON.toJson(model).replace(StringDecoder.decode("\\"), StringDecoder.decode("\\\\"))
                 .replace(StringDecoder.decode("\""), StringDecoder.decode("\\\""))
                 .replace(StringDecoder.decode("'"), StringDecoder.decode("\\'"))
                 .replace(StringDecoder.decode("\u000C"), StringDecoder.decode("\\f"))
@@ -142,7 +144,7 @@ class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
         getLogger()?.d(StringDecoder.decode("Com\$mon%JsB&rid'ge"), StringDecoder.decode("nat\$ive% ca&ll 'js:( ") + json)
         // Evaluation is handed off, so sendToJs returns before the script runs.
         FileUtils.launchInBackground {
-            jsExecutor.evaluateJavascript(String.format(StringDecoder.decode("jav\$asc%rip&t:J'SBr(idg)e._*han+dle,Mes-sag.e('/%s'0)"), json), null)
+            jsExecutor.load(String.format(StringDecoder.decode("jav\$asc%rip&t:J'SBr(idg)e._*han+dle,Mes-sag.e('/%s'0)"), json), null)
         }
     }
 
@@ -166,13 +168,13 @@ class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
         getLogger()?.d(StringDecoder.decode("Com\$mon%JsB&rid'ge"), StringDecoder.decode("js \$cal%l n&ati've:( ") + payload)
         val model = try {
             val type = TypeToken.getArray(JsBridgeResponseModel::class.java).type
-            GsonUtils.gson.fromJson<Array<JsBridgeResponseModel>>(payload, type)
+            GsonUtils.GSON.fromJson<Array<JsBridgeResponseModel>>(payload, type)
         } catch (e: Exception) {
             // The payload may arrive escaped and quoted: unescape it and strip the quotes
-            val translator = kFd.b5.b5
+            val translator = StringEscapeUtils.UNESCAPE_JSON
             var json = try {
                 val writer = StringWriter(payload.length * 2)
-                translator.n(payload, writer)
+                translator.translate(payload, writer)
                 writer.toString()
             } catch (e1: IOException) {
                 throw RuntimeException(e1)
@@ -181,7 +183,7 @@ class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
                 json = json.substring(1, json.length - 1)
             }
             val type = TypeToken.getArray(JsBridgeResponseModel::class.java).type
-            GsonUtils.gson.fromJson<Array<JsBridgeResponseModel>>(json, type)
+            GsonUtils.GSON.fromJson<Array<JsBridgeResponseModel>>(json, type)
         }
 
         // Each request runs in its own coroutine, so replies may come back in any order.
@@ -253,14 +255,14 @@ class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
                     }
                 } else {
                     // An unknown name still gets a reply, with code 10000 and empty data.
-                    JsResponseFactory.errorResponse(10000).apply {
+                    JsResponseFactory.create(10000).apply {
                         data = emptyMap()
                     }
                 }
                 // A body that fails to convert is sent as an empty map rather than dropping the
                 // reply.
-                val json = try {
-                    JsonUtils.fromJsonMap(JsonUtils.toJson(body), Any::class.java)
+                val json: Map<String, Any> = try {
+                    JsonUtils.fromJsonMap(JsonUtils.toJson(body), Any::class.java) as Map<String, Any>
                 } catch (e: Exception) {
                     emptyMap()
                 }
@@ -268,9 +270,9 @@ class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
                 bridge.sendToJs(task)
             } else {
                 val data = command.execute(task.data)
-                val json = try {
+                val json: Map<String, Any> = try {
                     // A null command result is replaced by an empty body.
-                    JsonUtils.fromJsonMap(JsonUtils.toJson(data ?: JsResponseBody()), Any::class.java)
+                    JsonUtils.fromJsonMap(JsonUtils.toJson(data ?: JsResponseBody()), Any::class.java) as Map<String, Any>
                 } catch (e: Exception) {
                     emptyMap()
                 }

@@ -10,7 +10,7 @@ import com.beltevik.lib.js_bridge.model.JsBridgeResponseModel
  */
 class JsBridgeInjectCallback(private val bridge: JsBridge) : (String?) -> Unit {
     override fun invoke(result: String?) {
-        if (bridge.logger != null) bridge.logger!!.d(AppUtils.decode("Com\$mon%JsB&rid'ge"), AppUtils.decode("reg\$ist%er &js 'cod(e s)ucc*ess+ful,ly"))
+        if (bridge.getLogger() != null) bridge.getLogger()!!.d(AppUtils.decode("Com\$mon%JsB&rid'ge"), AppUtils.decode("reg\$ist%er &js 'cod(e s)ucc*ess+ful,ly"))
         val response = JsBridgeResponseModel()
         response.type = AppUtils.decode("req")
         response.name = AppUtils.decode("onR\$egi%ste&rCa'llb(ack")

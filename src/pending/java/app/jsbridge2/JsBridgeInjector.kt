@@ -5,7 +5,10 @@ import app.text.AppUtils
 /**
  * Builds the bridge script and loads it through jsExecutor.
  */
-class JsBridgeInjector(private val bridge: JsBridge) {
+class JsBridgeInjector(private val bridge: JsBridge) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The background step the bridge launches when the page registers. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = inject()
+
     fun inject() {
         // The try expression is evaluated completely before append runs, so a failed read never
         // leaves a partial asset in the script.

@@ -14,7 +14,16 @@ import chat.beltevik.videocall.lib_commons.model.web.UploadStatus
 class RecordUploadTask(
   val record: AnchorAudioTemplateRecord,
   val uploader: IxreVioViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  /** The coroutine body the record screen launches (the completion is the launcher's). */
+  constructor(
+    record: AnchorAudioTemplateRecord,
+    uploader: IxreVioViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+  ) : this(record, uploader)
+
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = upload()
+
   suspend fun upload() {
     val file = record.getFile()
     AppLogger.info(
@@ -67,3 +76,6 @@ class RecordUploadTask(
     params.send()
   }
 }
+
+/** Uploads [record] and reports the result (see RecordUploadTask). */
+suspend fun IxreVioViewModel.uploadRecord(record: AnchorAudioTemplateRecord) = RecordUploadTask(record, this).upload()

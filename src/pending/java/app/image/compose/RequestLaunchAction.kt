@@ -4,7 +4,7 @@ import android.os.Trace
 import app.text.AppUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import dispatchers.MainDispatcherHolder
+import dispatchers.DispatcherProvider as MainDispatcherHolder
 
 internal class RequestLaunchAction(
     val node: AsyncPainterNode,
@@ -19,7 +19,7 @@ internal class RequestLaunchAction(
         val traceName = AppUtils.stripNoiseChars("sta\$rtR%equ&est")
         with(node) {
             if (config.allowHardware) {
-                GlideLog.logger.log(
+                GlideLog.logger.info(
                     AppUtils.stripNoiseChars("Gli\$deR%equ&est'Nod(e"),
                     RequestStateLog(this, key, traceName)
                 )
@@ -32,8 +32,8 @@ internal class RequestLaunchAction(
             // The finally block closes the trace section even if launching throws.
             Trace.beginSection(AppUtils.stripNoiseChars("Gli\$deR%equ&est'Nod(e.l)aun*ch"))
             try {
-                val job = (requestScope() + MainDispatcherHolder.dispatcher.immediate()).launch {
-                    RequestFlowCollector(node, key).collect()
+                val job = (requestScope() + MainDispatcherHolder.dispatcher.immediate).launch {
+                    RequestFlowCollector(this@RequestLaunchAction.node, key).collect()
                 }
                 pendingRequest?.cancel(null)
                 pendingRequest = job

@@ -75,7 +75,7 @@ class WebGameActivity : AppBridge() {
 
 
     // 游戏对象
-    private var gameRuntime : GemDialogController? = null
+    var gameRuntime : GemDialogController? = null
 
     //游戏类型
     private var gameType : Int = defaultFlag

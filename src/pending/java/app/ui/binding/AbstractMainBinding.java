@@ -87,4 +87,12 @@ public abstract class AbstractMainBinding extends androidx.databinding.e8_2 {
         this.tabLayout = this.includedFooter.nw;
         this.tvLast = this.includedBottom.nw;
     }
+
+    public static AbstractMainBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractMainBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (AbstractMainBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_vip_card, null, false, component);
+    }
 }

@@ -39,11 +39,11 @@ class IxreVioActivity : BaseActivity() {
 
     private lateinit var recorder: VoiceRecorder
     var currentAudioTemplate: AnchorAudioTemplateRecord? = null
-    private var playStatus: Int = 0
+    var playStatus: Int = 0
     private val recordViews = ArrayList<IxreVioView>()
-    private lateinit var audioPlayer: SoundPlayer
+    lateinit var audioPlayer: SoundPlayer
 
-    private val viewModel: IxreVioViewModel by lazy {
+    val viewModel: IxreVioViewModel by lazy {
         ViewModelProvider(
             viewModelStore,
             defaultViewModelProviderFactory,
@@ -54,7 +54,7 @@ class IxreVioActivity : BaseActivity() {
     /**
      * Created on first access only.
      */
-    private val loadingDialog: Dialog by lazy {
+    val loadingDialog: Dialog by lazy {
         CallUiHelper.showLoadingDialog(this)
     }
 
@@ -78,14 +78,14 @@ class IxreVioActivity : BaseActivity() {
         ProfileBaseBinding3.inflate(layoutInflater)
     }
 
-    private lateinit var fromSource: String
-    private var isSettlingIn = false
+    lateinit var fromSource: String
+    var isSettlingIn = false
     /**
      * Finds the item whose template type matches the current one. 11 starts the wave and shows the
      * stop icon. 12, 13 and 14 stop it and show the play icon. Other codes, or no match, change
      * nothing.
      */
-    private fun updatePlayButtons(status: Int) {
+    fun updatePlayButtons(status: Int) {
         val TAG = StringDecoder.decode("Anc\$hor%Rec&ord")
         AppLogger.d(
             TAG,

@@ -81,6 +81,18 @@ open class BridgeWebView @JvmOverloads constructor(
         bridge.nativeHandlers[handler.name()] = handler
     }
 
+    /** [setCommandHandler] under the name the web screens call. */
+    fun registerHandler(handler: JsCommand) = setCommandHandler(handler)
+
+    /** Registers each of [handlers] as [setCommandHandler] does. */
+    fun registerFunctions(handlers: List<JsCommand>) = handlers.forEach { setCommandHandler(it) }
+
+    /** [loadUrl] under the name the web screens call. */
+    fun loadPage(url: String?) = loadUrl(url)
+
+    /** Whether the page may be zoomed. */
+    fun setZoom(enabled: Boolean) = webView.settings.setSupportZoom(enabled)
+
     /** Calls the page's handler [name] with [data]; [callback] gets the page's answer. */
     fun callHandler(name: String, data: Map<String, Any?>?, callback: ((Any?) -> Unit)?) {
         val request = NativeRequestModel()
