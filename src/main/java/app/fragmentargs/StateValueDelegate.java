@@ -2,7 +2,7 @@ package app.fragmentargs;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import kotlin.coroutines.Continuation;
+import kotlin.reflect.KProperty;
 
 public final class StateValueDelegate<V> {
     public final SavedStateHandle handle;
@@ -16,7 +16,7 @@ public final class StateValueDelegate<V> {
     /**
      * Ignores obj and property; each read looks up the same key in handle.
      */
-    public final V getValue(Object obj, Continuation<?> property) {
+    public final V getValue(Object obj, KProperty<?> property) {
         return this.handle.get(this.key);
     }
 }

@@ -16,13 +16,15 @@ import app.chat.input.NoOpDialogTracker
 import app.chat.input.RoomDialogTracker
 import app.fragmentargs.DefaultStateDelegate
 import app.fragmentargs.StateValueDelegate
-import app.intimacy2.ServiceProvider
+import app.intimacy2.service
 import app.store.PkStateServiceHolder
 import app.abtest.ContentRepository
 import app.account3.AccountRepository
 import app.account3.UpdateUserInfoCoroutine
 import app.account3.UserInfoCache
 import app.paging2.Result2
+import app.paging2.Success
+import app.paging2.Failure
 import app.message.DeepLinkTarget
 import app.message.FreeTimesState
 import app.message.ImFreeTimesExhaustedState
@@ -361,9 +363,9 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
             // A missing or non-numeric account id leaves the countdown untouched.
             val userId = getAccountId()?.toLongOrNull()
                 ?: return@launch
-            val result = ServiceProvider.getService().fetchSceneInfo(userId)
+            val result = service.fetchSceneInfo(userId)
             when (result) {
-                is Result2.Success -> {
+                is Success -> {
                     AppLogger.instance.debug(StringDecoder.decode("Cha\$tSc%ree&nVi'ewM(ode)l"), StringDecoder.decode("get\$Int%ima&cyI'MRe(war)dSt*atu+s s,ucc-ess"))
                     val immediateStatus=result.value.status
                     _rechargeEvents.emit(result.value.status)
@@ -373,7 +375,7 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
 
                     updateIntimacyCountdown(userId,leftTime)
                 }
-                is Result2.Failure  -> {
+                is Failure  -> {
                     val cause = result.cause
                     // Cancellation returns without resetting the countdown, while any other
                     // failure resets it to 0.
@@ -415,12 +417,12 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
             }
             val result = PkStateServiceHolder.provider.value.fetchItems(userId)
             when (result) {
-                is Result2.Success -> {
+                is Success -> {
                     AppLogger.instance.debug(StringDecoder.decode("Cha\$tSc%ree&nVi'ewM(ode)l"), StringDecoder.decode("get\$Top%Cop&ywr'ite(r s)ucc*ess"))
                     toolbarItems.value = result.value.items
                 }
 
-                is Result2.Failure -> {
+                is Failure -> {
                     val cause = result.cause
                     // A failed fetch leaves the current toolbar items as they are.
                     if(cause is CancellationException) return@launch;
