@@ -16,6 +16,11 @@ public final class LifecycleScopes {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
+    /** {@link #of(LifecycleOwner)} under the name the party room controllers call. */
+    public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
+        return of(owner);
+    }
+
     public static LifecycleCoroutineScope of(Lifecycle lifecycle) {
         return LifecycleKt.getCoroutineScope(lifecycle);
     }

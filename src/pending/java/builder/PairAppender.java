@@ -10,4 +10,9 @@ public final class PairAppender {
     public static void appendPairs(String firstLabel, StringBuilder builder, int first, String secondLabel, int second) {
         ComposeMeasureHelper.appendTwoIntsTranslated(firstLabel, builder, first, secondLabel, second);
     }
+
+    /** appendPairs under the name the live callback's stats log calls. */
+    public static void appendPair(String firstLabel, StringBuilder builder, int first, String secondLabel, int second) {
+        appendPairs(firstLabel, builder, first, secondLabel, second);
+    }
 }

@@ -10,4 +10,9 @@ public final class BuilderAppender {
     public static String append(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(AppUtils.stripNoiseChars(suffix)).toString();
     }
+
+    /** {@link #append} under the name the room loggers call. */
+    public static String appendValueThenText(StringBuilder builder, Object value, String suffix) {
+        return append(builder, value, suffix);
+    }
 }

@@ -4,4 +4,8 @@ package bus
 object EventPoster {
     @JvmStatic
     fun post(event: Any) = app.eventbus.EventBus.post(event)
+
+    /** Posts a room event (a code with its payload) as app.event.EventSender.send does. */
+    @JvmStatic
+    fun post(code: Int, payload: Any?) = app.event.EventSender.send(code, payload)
 }

@@ -16,4 +16,13 @@ public final class ViewVisibility {
     public static void visible(View view) {
         ViewUtils.visible(view);
     }
+
+    /** Visible when shown is true, gone otherwise. */
+    public static void setVisible(View view, boolean shown) {
+        if (shown) {
+            visible(view);
+        } else {
+            gone(view);
+        }
+    }
 }

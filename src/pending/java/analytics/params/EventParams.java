@@ -1,6 +1,7 @@
 package analytics.params;
 
 import app.analytics.EventLogger;
+import app.text.AppUtils;
 
 /**
  * An analytics event, and the helpers that put params into one. The keys given to the helpers
@@ -56,5 +57,11 @@ public class EventParams extends EventLogger {
     /** Puts key = stripped encodedValue and returns the stripped encodedResult (the next key). */
     public static String putParam(String encodedValue, EventLogger logger, String key, String encodedResult) {
         return StringLayoutUtils.putTranslatedAndGet(encodedValue, logger, key, encodedResult);
+    }
+
+    /** Puts value under the stripped encodedKey and returns the stripped encodedNextKey (the next key). */
+    public static String putAndNextKey(String encodedKey, EventLogger logger, String value, String encodedNextKey) {
+        logger.putParam(AppUtils.stripNoiseChars(encodedKey), value);
+        return AppUtils.stripNoiseChars(encodedNextKey);
     }
 }

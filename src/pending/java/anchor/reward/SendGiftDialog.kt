@@ -44,15 +44,15 @@ class SendGiftDialog : BaseDialogFragment() {
      * Resolves to null when arguments are missing or the parcel is not a GiftInfo. In that case no
      * icon or price is shown, and tapping the title sends nothing.
      */
-    private val giftInfo = lazy {
+    val giftInfo = lazy {
         (arguments?.getParcelable<Parcelable>(StringCodec.decode("dat\$a")) as? GiftInfo)
     }
 
-    private val fromSource = lazy {
+    val fromSource = lazy {
         arguments?.getString(StringCodec.decode("fro\$m"))
     }
 
-    private val userId by lazy {
+    val userId by lazy {
         arguments?.getString(StringCodec.decode("uid"))
     }
 
@@ -62,7 +62,7 @@ class SendGiftDialog : BaseDialogFragment() {
 
     private lateinit var binding: DialogCrushSendGiftBinding
     private var giftView: SvgGiftView? = null
-    private var giftViewModel: GiftSender? = null
+    var giftViewModel: GiftSender? = null
 
     override fun initView() {
         giftViewModel = ViewModelProvider(

@@ -148,14 +148,14 @@ abstract class BaseLiveController(
         }
     }
 
-    final override fun onStart() {
+    override fun onStart() {
     }
 
     /**
      * The subclass hook runs before resumed is set, so resumed still reads false inside
      * onResumed().
      */
-    final override fun onResume() {
+    override fun onResume() {
         onResumed()
         resumed = true
         paused = false
@@ -167,7 +167,7 @@ abstract class BaseLiveController(
     /**
      * resumed is cleared before the hook runs, so onPaused() already sees false.
      */
-    final override fun onPause() {
+    override fun onPause() {
         resumed = false
         onPaused()
     }

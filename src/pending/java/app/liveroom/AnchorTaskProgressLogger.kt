@@ -4,7 +4,7 @@ import app.error2.ErrorInfo
 import app.util3.AppLogger
 import app.text.StringObfuscator
 import app.text.TextLogWriter
-import unnamed.BuilderAppender
+import builders.BuilderAppender
 
 /**
  * Same line format as the reward error logger, but with the code first and the message last.

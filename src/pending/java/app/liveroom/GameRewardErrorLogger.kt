@@ -4,7 +4,7 @@ import app.error2.ErrorInfo
 import app.util3.AppLogger
 import app.logoutput.LogWriter
 import app.text.StringObfuscator
-import unnamed.BuilderAppender
+import builders.BuilderAppender
 
 /**
  * Logs a reward-info error as one line: a fixed prefix, then the message, then the code.

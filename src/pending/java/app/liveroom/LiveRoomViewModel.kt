@@ -124,6 +124,10 @@ class LiveRoomViewModel : ViewModel() {
 
     fun pkAnchorUid(): Int = targetUid()
 
+    /** The PK target's uid under the name the pushers read it by. */
+    val uid: Int
+        get() = targetUid()
+
     /** Set once the user has been removed from the room. */
     var isKicked = false
 

@@ -6,7 +6,7 @@ import app.call.report.CallStateGuard
 import app.call.report.CallStateManager
 import app.chat.floatwindow.FloatWindowManager
 import app.eventbus.EventBus
-import app.format.PairAppender
+import builder.PairAppender
 import app.handlers.LogMessages
 import app.live.rtc.RtcManager
 import app.logging.LogLineWriter

@@ -44,7 +44,7 @@ import chat.beltevik.videocall.lib_commons.model.live.LiveChannelInfo
 import chat.beltevik.videocall.msg.nimsdk.customcmd.KickOutRoomCmd
 import chat.beltevik.videocall.msg.nimsdk.customcmd.KickOutThemePartyRoomCmd
 import chat.beltevik.videocall.pusher.cmm_interface.ILiveCallback
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.lang.ref.WeakReference

@@ -35,7 +35,7 @@ import app.messages.BoolLogger
 import app.outline.OutlineHelper
 import app.pk.message.AnchorStatusChangeCmd
 import app.report.EventReporter
-import app.strings.IntAppender
+import logs.IntAppender
 import app.strings.IntText
 import app.strings.LongParamChain
 import app.strings.ParamChain

@@ -20,7 +20,7 @@ import app.live2.BaseLiveController
 import app.liveroom.ui.RechargeRewardController
 import app.evromex.CodedStatus
 import app.profile2.UserDialogController
-import app.socialgame.TaskRunnable
+import app.tasks.ActionRunnable as TaskRunnable
 import app.diagnostics.MmkvStore
 import app.tasks.RoomSwitchTask
 import app.text.StringDecoder

@@ -14,7 +14,7 @@ import common.AppStatus
 import app.util3.RecorderUtils
 import compat.PipParamsCompat
 import compat.PipSourceCompat
-import controller.BaseLiveController
+import app.live2.BaseLiveController
 import dispatch.DispatchersHolder
 import app.anim.DisplayInfo
 import app.eventbus.EventBusHelper

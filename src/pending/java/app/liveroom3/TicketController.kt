@@ -19,7 +19,7 @@ import app.chatroom.CallUiHelper
 import app.eventbus.EventBus
 import app.eventbus.Subscribe
 import app.imageload.ImageLoader
-import app.livebase.BaseLiveController
+import app.live2.BaseLiveController
 import app.evromex.CodedStatus
 import app.live.rtc.RtcManager
 import app.misc.makeGone

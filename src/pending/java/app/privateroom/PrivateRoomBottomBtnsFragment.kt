@@ -17,7 +17,7 @@ import app.liveroom3.RoomCallButtonController
 import app.misc.ViewUtils
 import app.util3.ClickUtils
 import chat.beltevik.videocall.R
-import handlers.WeakHandler
+import handler.WeakHandler
 import live.room.model.CallSignalCmdB
 import live.room.ui.CallAbilityController
 import live.room.ui.LiveRoomOverlay

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.liveroom2.BaseRoomFragment
-import bus.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.data.model.privat.PrivateRoomUserInfo
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView
@@ -36,7 +36,7 @@ import session.SessionInfo
 import strings.StringDecoder
 import tracking.AnalyticsEvent
 import app.misc.ViewUtils
-import viewmodel.PrivateRoomViewModel
+import app.liveroom.PrivateRoomViewModel
 import widget.VisibilityUtils
 import app.wrapper.ValueWrapper
 

@@ -21,7 +21,7 @@ class PromoteActivityViewModel : ViewModel() {
 
     private val _events = MutableSharedFlow<PromoteActivityState>()
     val sharedEvents = _events.asSharedFlow()
-    private val stateLauncher = ConcurrencyArgAction(
+    val stateLauncher = ConcurrencyArgAction(
         ConcurrencyPolicy.IgnoreNew,
         Ref.ObjectRef(),
         viewModelScope,

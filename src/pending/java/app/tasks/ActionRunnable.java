@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util3.AppLogger;
 
-import chat.streammet.videocall.internal.widget.autowrap.AutoWrapTabView;
+import chat.beltevik.videocall.internal.widget.autowrap.AutoWrapTabView;
 
 import com.netease.nimlib.ai.c_2;
 import com.netease.nimlib.sdk.ai.result.NIMAIModelCallResult;
@@ -24,6 +24,7 @@ import app.liveroom.ui.GiftPanelController;
 
 import app.liveroom3.BaseLiveController;
 import app.liveroom3.LiveWallController;
+import chat.beltevik.videocall.live.view.BlurFrameLayout;
 
 import app.diagnostics.ActivityUtils;
 import app.diagnostics.AppUtilsKt;
@@ -127,6 +128,11 @@ public final class ActionRunnable implements Runnable {
                     return;
                 case 8:
                     c_2.b5((NIMAIModelCallResult)payload);
+                    return;
+                case 9:
+                    // The live wall's cover lets scrolling through again once the room info has
+                    // settled.
+                    ((BlurFrameLayout) payload).forbidScroll = false;
                     return;
                 case 11: {
                     // The aggregator's own flush timer, for a window that is not a whole number of

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * 负责加载页面、JS 桥接、生命周期管理
  */
 class WebViewController(
-    private val webView: BaseWebView,
+    val webView: BaseWebView,
     private val url: String,
     private val activity: AppCompatActivity,
     private val owner: LifecycleOwner,

@@ -37,6 +37,12 @@ data class EntryCarInfo(
      * The two markers checked first select cashLevel. Every other userType falls through to
      * specieLevel.
      */
+    /** Whether a car effect is worn, as the enter animation reads it. */
+    val isDressEntryCar: Boolean get() = dressEntryCar
+
+    /** Whether a banner is worn, as the enter animation reads it. */
+    val isDressEntryBanner: Boolean get() = dressEntryBanner
+
     fun getDisplayLevel(): Int {
         // A match on either marker is enough, so the two checks are joined with ||.
         if (userType.containsText(StringDecoder.decode("use\$r"), false) || userType.containsText(StringDecoder.decode("use\$r_r%obo&t"), false)) {

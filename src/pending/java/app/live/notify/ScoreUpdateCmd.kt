@@ -46,6 +46,12 @@ class ScoreUpdateCmd : NotificationCmd() {
     var addScore: Int = 0
         private set
 
+    /** The level icon and the added score under the names the call screen reads. */
+    val iconUrl: String?
+        get() = levelIcon
+    val score: Int
+        get() = addScore
+
     /**
      * Any code other than 1 or 2 maps to NONE, so a new code from the JSON does not throw.
      */

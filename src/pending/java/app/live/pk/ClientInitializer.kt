@@ -1,10 +1,10 @@
 package app.live.pk
 
 import androidx.appcompat.app.oq
-import app.common.RequestRunner
+import request.RequestRunner
 import app.live.api.LiveApiService
 import app.network.ServiceCache
-import app.payment.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 import scope.LifecycleScopes
 
 /**

@@ -1,6 +1,6 @@
 package app.liveroom.ui
 
-import app.gift.action.DividerDecoration
+import app.recycler.DividerDecoration
 import chat.beltevik.videocall.R
 
 internal class ColorSupplier(

@@ -28,9 +28,9 @@ import app.liveroom.RechargeRewardViewModel
 import app.liveroom2.LiveRoomActivity
 import app.liveroom3.PipUtils
 import app.evromex.CodedStatus
-import app.params.EventParams
+import analytics.params.EventParams
 import app.prefs.AppPreferences
-import app.report.AnalyticsSender
+import analytics.sender.AnalyticsSender
 import app.strings.StringCodec
 import app.strings.TextJoin
 import app.text.AppUtils

@@ -33,7 +33,7 @@ import app.misc.dpFloatToPx
 import app.diagnostics.setGone
 import app.eventbus.EventBus
 import app.eventbus.RegisterEventBus as EventBusSubscriber
-import app.gift.action.DividerDecoration
+import app.recycler.DividerDecoration
 import app.gift.action.RoomConsumeCoinsRank
 import app.live.api.LiveApiService
 import app.live.model2.ShowGiftEventInfo

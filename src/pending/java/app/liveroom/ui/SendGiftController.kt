@@ -13,7 +13,7 @@ import app.gift2.GiftListener
 import app.liveroom.GiftSender
 import app.liveroom.LiveRoomViewModel
 import app.live.model2.GiftSendEvent
-import app.logging.ErrorReporter
+import app.text.ErrorLogger as ErrorReporter
 import app.report.ReportButtonSource
 import app.evromex.CodedStatus
 import app.services.ServiceProvider

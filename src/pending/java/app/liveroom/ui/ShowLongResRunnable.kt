@@ -6,7 +6,7 @@ import analytics.sender.ShowOptions
 import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.camera.impl.AppLogger
-import app.camera.impl.EventPoster
+import bus.EventPoster
 import app.collect.AppUtils
 import app.eventbus.RegisterEventBus as EventSubscriber
 import app.gift.action.QueueController

@@ -11,14 +11,14 @@ import app.analytics.EventLogger
 import analytics.params.EventParams
 import app.concurrent.Cancellable
 import app.eventbus.EventBus
-import app.events.LiveEvents
+import bus.EventPoster as LiveEvents
 import app.gift.GiftNotifyCenter
 import app.imageload.ImageLoader
 import app.live.model2.ShowGiftEventInfo
 import app.live2.BaseLiveController
 import app.misc.makeGone
 import app.misc.makeVisible
-import app.party.reward.NewUserPartyRoomTaskCode
+import app.live4.NewUserPartyRoomTaskCode
 import app.party.reward.PartyTask
 import app.report.EventReporter
 import app.text.StringDecoder

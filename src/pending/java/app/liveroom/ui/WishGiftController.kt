@@ -19,7 +19,7 @@ import app.event2.LiveFollowUpdateEvent
 import app.event2.SendGiftResultEvent
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
-import app.handlers.WeakHandler
+import handler.WeakHandler
 import app.live2.BaseLiveController
 import app.liveroom.activity.LiveRoomActivity
 import app.evromex.CodedStatus

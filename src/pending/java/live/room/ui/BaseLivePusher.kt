@@ -35,9 +35,9 @@ import io.agora.rtc2.IRtcEngineEventHandler
 import java.io.File
 import kotlinx.coroutines.launch
 import app.live2.BaseLiveController
-import liveevent.LiveRoomInfoEvent
+import app.evromex.CodedStatus as LiveRoomInfoEvent
 import app.live.model2.CodedResult
-import media.MediaEvent
+import app.util5.LambdaWrapper as MediaEvent
 import app.mode.AppMode as LiveModeState
 import monitor.StatsMonitor
 import org.greenrobot.eventbus.Subscribe
@@ -47,8 +47,8 @@ import record.RecordTask
 import recorder.StatsRecorderFactory
 import app.offline.ResourceHelper
 import live.room.model.LiveRoomInfo2
-import roominfo.LiveRoomInfo2Cmd
-import roominfo.LiveRoomInfo2UidCmd
+import live.room.model.CallSignalCmdB as LiveRoomInfo2Cmd
+import live.room.model.CallSignalCmdA as LiveRoomInfo2UidCmd
 import app.live.rtc.MediaConfig
 import app.live.rtc.RtcManager
 import settings.AppSettings as AppConfigService
@@ -59,6 +59,9 @@ import app.analytics4.RoomTracker
 import track.StubHolder
 import video.VideoSwitch
 import app.live.viewmodel.LiveViewModel
+import app.live.model2.LiveModelType
+import app.live.model2.PkRoomState
+import app.liveroom.LiveRoomViewModel
 
 abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused: Boolean) :
     BaseLiveController(view, lifecycleOwner, paused) {
@@ -368,7 +371,19 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
         }
     }
 
-    override fun onBindView(view: View) {
+    override fun bindView(view: View) {
+        onViewCreated(view)
+    }
+
+    /** Subclass hook: the controller's view is bound. */
+    open fun onViewCreated(root: View) {
+    }
+
+    /** Subclass hooks run once the view models are resolved: state to reset, then live data to observe. */
+    open fun initData() {
+    }
+
+    open fun observeLiveData() {
     }
 
     override fun onViewReady() {
@@ -386,6 +401,16 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
         rtcStatsInfo?.start()
         audioStatsInfo = StatsRecorderFactory.createAudioVideoRecorder()
         audioStatsInfo?.start()
+        initData()
+        observeLiveData()
+    }
+
+    /** The room's mode changed (solo, PK): handed to [onSwitchRoomMode]. */
+    override fun onRoomUpdated(roomState: PkRoomState) {
+        onSwitchRoomMode(roomState)
+    }
+
+    open fun onSwitchRoomMode(pkInfo: PkRoomState) {
     }
 
     override fun onRelease() {
@@ -882,13 +907,78 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
 
     open fun onPageShown() {}
 
-    abstract fun releaseRtcEngineAbstract()
+    /** Releases what the subclass built around the engine: [onReleaseViews]. */
+    open fun releaseRtcEngineAbstract() = onReleaseViews()
 
-    abstract fun isBeautyEnabled(): Boolean
+    open fun onReleaseViews() {
+    }
 
-    abstract fun createVideoContainer(): ViewGroup?
+    /** Whether face tracking runs with the engine: [enableFaceDetect]. */
+    open fun isBeautyEnabled(): Boolean = enableFaceDetect()
 
-    abstract fun onNetworkAvailable()
+    open fun enableFaceDetect(): Boolean = isEnabledByDefault()
+
+    open fun isEnabledByDefault(): Boolean = false
+
+    /** The container the engine renders into: [getLiveContainer]. */
+    open fun createVideoContainer(): ViewGroup? = getLiveContainer()
+
+    open fun getLiveContainer(): ViewGroup? = getOverlayView()
+
+    open fun getOverlayView(): ViewGroup? = null
+
+    /** The network is back: [onNetworkRestored]. */
+    open fun onNetworkAvailable() = onNetworkRestored()
+
+    open fun onNetworkRestored() {
+    }
+
+    /** Subclass hooks: the room is re-entered; the live (or its PK) stopped; the local video is set up. */
+    open fun onReenter() {
+    }
+
+    open fun onLiveStopped() {
+    }
+
+    open fun setupVideoCapture(isFrontCamera: Boolean, isShowPreview: Boolean) {
+    }
+
+    /** A party room's mic command (77837: a speaker without a seat) mutes that uid's streams. */
+    fun onPartyRoomCommand(event: MediaEvent) = muteRemoteStreams(event)
+
+    /** The live view model under the name the pushers read it by. */
+    val roomViewModel: LiveViewModel?
+        get() = liveViewModel
+
+    /** The room's view model under the name the pushers read it by. */
+    val liveRoomViewModel: LiveRoomViewModel?
+        get() = viewModel
+
+    /** The controller's PK flag, under the name the pushers keep it by. */
+    var isAnchorPk: Boolean
+        get() = isPk
+        set(value) {
+            isPk = value
+        }
+
+    var liveModelType: LiveModelType?
+        get() = roomType
+        set(value) {
+            roomType = value
+        }
+
+    var faceDetectEnabled: Boolean
+        get() = faceTrackingEnabled
+        set(value) {
+            faceTrackingEnabled = value
+        }
+
+    /** A game room (room type 1) or a party room (room type 2). */
+    val isGameRoom: Boolean
+        get() = isRoomLocked()
+
+    val isPartyRoom: Boolean
+        get() = isLiveHost()
 
     private inner class CheckPushTask : () -> Unit {
         override fun invoke() {

@@ -36,7 +36,7 @@ import app.net.result.NetFailure
 import app.pk.call.CallSnapshot
 import app.privateroom.api.PrivateRoomApiProvider
 import app.proto.PrivateRoomAction
-import app.proto.PrivateRoomEndReason
+import app.call6.PrivateRoomEndReason
 import app.push.PushRoomEvent
 import app.report.PrivateRoomReporter
 import app.settings.AppSettings

@@ -44,7 +44,7 @@ import app.live.model2.MenuEntry
 import app.live.model2.MicUpdate
 import call.repo.ChatScreenController
 import app.mode.AppMode
-import network.ApiFactory
+import app.network.ServiceCache as ApiFactory
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util5.LambdaWrapper

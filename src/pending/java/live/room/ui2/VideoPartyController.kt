@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.handlers.BundleHelper
 import chat.beltevik.videocall.R
-import chat.beltevik.videocall.data.model.melrara.MelraRaInfo
+import app.melrara.MelraRaInfo
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 import chat.beltevik.videocall.live.data.QuataTixUserInfo
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
@@ -27,7 +27,7 @@ import app.util3.DialogUtils
 import common.Logger
 import app.chat.floatwindow.DialogManager
 import dialogs.AppDialog
-import errors.ErrorHelpers
+import app.util.ErrorHelpers
 import app.eventbus.BindEventBus
 import org.greenrobot.eventbus.Subscribe as EventMethod
 import app.imageload.ImageLoader
@@ -54,9 +54,9 @@ import micstate.MicStateNotifier
 import app.network.ServiceCache
 import app.dialog5.TitleContentDialogFragment
 import org.greenrobot.eventbus.ThreadMode
-import partyevents.PartyRoomEvent
-import partyevents.PartyVideoEvent
-import partyevents.MelraRaEvent
+import app.util5.LambdaWrapper as PartyRoomEvent
+import app.util5.ContinuationWrapper as PartyVideoEvent
+import app.util5.LambdaWrapper as MelraRaEvent
 import app.melrara.MelraRaAction as AuditScene
 import pickmebus.MelraRaStatusBus
 import app.melrara.MelraRaStatus
@@ -65,8 +65,8 @@ import pickmetips.MelraRaDialogs
 import app.popup.PopupType
 import app.paging2.Failure
 import app.paging2.Success
-import roomevents.LiveRoomEvent
-import roomevents.RoomMicEvent
+import app.evromex.CodedStatus as LiveRoomEvent
+import app.evromex.CodedPayload as RoomMicEvent
 import app.feature.PopupSchedule
 import app.events2.AppServices
 import sessionext.findMyMicInfo
@@ -74,11 +74,11 @@ import sessionext.isSelf
 import speaking.SpeakingMonitor
 import strings.StringDecoder
 import threads.MainThread
-import uitools.RequestTracker
+import requests.RequestTracker
 import app.misc.ViewUtils
-import unnamed.LifecycleScopes
+import scope.LifecycleScopes
 import app.diagnostics.MmkvStore
-import utils.ViewVisibility
+import views.ViewVisibility
 
 @BindEventBus
 class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonitor: SpeakingMonitor) : BaseLiveController(view, owner, true) {

@@ -57,7 +57,7 @@ class RoomVideoPartyMicRegionViewGroup(context: Context) : DynamicLayoutViewGrou
         }
     }
 
-    private val pendingIncomes = ArrayList<IncomeInfo>()
+    val pendingIncomes = ArrayList<IncomeInfo>()
 
     fun updateMicList(data: List<QuataTixUserInfo>, remoteServerTimestamp: Long) {
         val myUid = AccountRepository.uid

@@ -25,11 +25,11 @@ class GameWonFloatAnimView(context: Context, attrs: AttributeSet) : FrameLayoutW
         set(value) {
             clickListener = value
         }
-    private var bgView: ImageView? = null  // 背景
-    private var avatarView: ImageView? = null
-    private var nickNameView: TextView? = null
-    private var rewardCoinsView: TextView? = null
-    private var goView: TextView? = null
+    var bgView: ImageView? = null  // 背景
+    var avatarView: ImageView? = null
+    var nickNameView: TextView? = null
+    var rewardCoinsView: TextView? = null
+    var goView: TextView? = null
     init {
         LayoutInflaters.from(context).inflate(R.layout.view_game_won_float, this, true)
         rootView?.let {

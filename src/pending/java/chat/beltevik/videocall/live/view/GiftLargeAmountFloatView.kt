@@ -22,7 +22,7 @@ import app.util3.ClickUtils
  * liveInfo.
  */
 class GiftLargeAmountFloatView(context: Context, attrs: AttributeSet) : FrameLayoutWrapper(context, attrs) {
-    private var giftData: GiftBannerData? = null
+    var giftData: GiftBannerData? = null
     private var clickListener: ((String, RoomEvent2) -> Unit)? = null
     var onGiftFloatAnimClick: ((String, RoomEvent2) -> Unit)?
         get() = clickListener
@@ -30,14 +30,14 @@ class GiftLargeAmountFloatView(context: Context, attrs: AttributeSet) : FrameLay
             clickListener = value
         }
 
-    private var senderNickNameView: TightTextView? = null
-    private var receiverNickNameView: TightTextView? = null
-    private var giftIconView: ImageView? = null
-    private var giftCountView: TextView? = null
-    private var bgAnimView: AnimEffectView? = null
-    private var senderAvatarView: ImageView? = null
-    private var receiverAvatarView: ImageView? = null
-    private var goView: TextView? = null
+    var senderNickNameView: TightTextView? = null
+    var receiverNickNameView: TightTextView? = null
+    var giftIconView: ImageView? = null
+    var giftCountView: TextView? = null
+    var bgAnimView: AnimEffectView? = null
+    var senderAvatarView: ImageView? = null
+    var receiverAvatarView: ImageView? = null
+    var goView: TextView? = null
     init {
         val root = LayoutInflaters.from(context).inflate(R.layout.view_gift_large_amount_float, this, true)
         // Logs the inflated rootView at debug level, which helps check that the layout was
