@@ -9,6 +9,11 @@ public final class StringConcat {
         return text.StringFormatter.format(encodedLabel, builder, value);
     }
 
+    /** The decoded text appended to the builder; returns the whole builder contents. */
+    public static String appendToString(String encoded, StringBuilder builder) {
+        return builder.append(app.text.AppUtils.stripNoiseChars(encoded)).toString();
+    }
+
     /** first, the separator, then second. */
     public static String concatWithChar(String first, char separator, String second) {
         return first + separator + second;

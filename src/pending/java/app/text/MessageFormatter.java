@@ -103,6 +103,12 @@ public final class MessageFormatter {
         return builder.toString();
     }
 
+    /** The decoded prefix, the index and the decoded suffix (an indexed item's message). */
+    public static String appendIndexed(String encodedPrefix, StringBuilder builder, int index, String encodedSuffix) {
+        return builder.append(AppUtils.stripNoiseChars(encodedPrefix)).append(index)
+                .append(AppUtils.stripNoiseChars(encodedSuffix)).toString();
+    }
+
     public static String appendBooleanAndChar(StringBuilder builder, boolean flag, char closing) {
         return appendBooleanAndClose(builder, flag, closing);
     }

@@ -15,6 +15,7 @@ public class NimStrings implements Serializable {
     public String status_bar_unsupported_message = "[unsupported message]";
     public String status_bar_video_message = "[video]";
     public String status_bar_hidden_message_content = "new message";
+    public String status_bar_hidden_message_title = "new message";
     public String status_bar_avchat_message = "[call]";
     public String status_bar_tip_message = "[tip]";
 }

@@ -54,6 +54,14 @@ public final class AppForegroundWatcherCompat {
     }
 
     /** Whether the app is in the foreground; false before anything is known. */
+    /** Whether the app is in the foreground; null while not yet known (the log writer's name). */
+    public static Boolean a() {
+        ensureWatching();
+        synchronized (AppForegroundWatcherCompat.class) {
+            return foreground;
+        }
+    }
+
     public static boolean isForeground(boolean ntp) {
         ensureWatching();
         synchronized (AppForegroundWatcherCompat.class) {

@@ -2,7 +2,7 @@ package com.netease.nimlib.config;
 
 import app.text.AppUtils;
 
-import Trace2.TextHelper;
+import text.TextHelper;
 
 import LogFormat.LogMessages;
 

@@ -2,7 +2,7 @@ package com.netease.nimlib.notification;
 
 import format.StringFormatter;
 
-import strings.StringConcat;
+import util.StringConcat;
 
 import text.StringUtils;
 

@@ -546,7 +546,7 @@ public class SendEventReporter {
             return null;
         }
 
-        PacketHeader packetHeader = request.getHeader();
+        PacketHeader packetHeader = request.getPacketHeader();
         if (packetHeader == null) {
             return null;
         }

@@ -12,7 +12,7 @@ import decoder.StringDecoder;
 
 import app.camera.impl.FieldAppender;
 
-import flags.BooleanFieldAppender;
+import unnamed.BooleanFieldAppender;
 
 import java.util.List;
 

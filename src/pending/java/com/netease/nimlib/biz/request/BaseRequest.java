@@ -38,11 +38,6 @@ public abstract class BaseRequest {
         return sequence;
     }
 
-    /** Same as getPacket. */
-    public PacketHeader getHeader() {
-        return getPacket();
-    }
-
     /** What the caller attached to the request (getExtra: the API call's transaction). */
     public Object getTag() {
         return getExtra();

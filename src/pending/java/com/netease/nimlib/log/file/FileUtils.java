@@ -2,7 +2,7 @@ package com.netease.nimlib.log.file;
 
 import app.camera.impl.AppLogger;
 
-import Trace2.TextHelper;
+import text.TextHelper;
 
 import strings.StringFormatter;
 

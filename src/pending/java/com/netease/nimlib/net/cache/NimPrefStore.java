@@ -2,7 +2,7 @@ package com.netease.nimlib.net.cache;
 
 import format.StringFormatter;
 
-import strings.StringConcat;
+import util.StringConcat;
 
 import app.text.AppUtils;
 

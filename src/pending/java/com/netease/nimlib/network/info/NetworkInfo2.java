@@ -29,7 +29,7 @@ import unnamed.RequestHelper;
  * Immutable snapshot of network type, connectivity, carrier, signal strength and capture time.
  * Instances are equal only if all five match, including elapsedRealtime.
  */
-public class NetworkInfo2 implements Parcelable, Serializable {
+public class NetworkInfo2 implements Parcelable, Serializable, b {
     public static final Parcelable.Creator<NetworkInfo2> CREATOR = new Parcelable.Creator<NetworkInfo2>() {
         public NetworkInfo2 createFromParcel(Parcel parcel) {
             return new NetworkInfo2(parcel);
@@ -55,6 +55,12 @@ public class NetworkInfo2 implements Parcelable, Serializable {
 
     public Integer getType() {
         return this.type;
+    }
+
+    /** Same as getType (the log writer's short name). */
+    @Override
+    public Integer a() {
+        return getType();
     }
 
     public String getTypeName() {

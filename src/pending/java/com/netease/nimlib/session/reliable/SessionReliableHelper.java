@@ -656,6 +656,12 @@ public class SessionReliableHelper implements SessionSyncTask.SyncCallback {
         });
     }
 
+    /** Same as onServerMessagesSaved (the history query handler's name). */
+    public synchronized void filterByReliableRange(HistoryRequest request, GetMessagesDynamicallyParam param,
+                                                   List<IMMessageImpl> serverMessages, Transaction transaction) {
+        onServerMessagesSaved(request, param, serverMessages, transaction);
+    }
+
     /**
      * Returns without submitting the transaction when the request is null, has no attachment, or
      * filters by message type. A type-filtered page does not prove the range is continuous, so no

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.log.Logger;
 import com.netease.nimlib.tracking.device.TrackingDevice;
-import com.netease.nimlib.tracking.info.TrackingInfo;
+import com.netease.nimlib.tracking.model.TrackingInfo;
 import com.netease.nimlib.push.packet.body.PacketBody;
 import com.netease.nimlib.push.packet.pack.Packet;
 

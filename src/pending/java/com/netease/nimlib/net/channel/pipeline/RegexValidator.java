@@ -4,7 +4,7 @@ import app.text.AppUtils;
 
 import app.camera.impl.FieldAppender;
 
-import text.MessageFormatter;
+import app.text.MessageFormatter;
 
 import java.io.Serializable;
 import java.util.regex.Matcher;
