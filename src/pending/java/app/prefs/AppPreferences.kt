@@ -181,4 +181,7 @@ object AppPreferences {
      */
     val prefs: Preferences
         get() = prefsLazy.value as Preferences
+
+    /** [prefs] under the name the enter animation reads it by. */
+    fun getPreferences(): Preferences = prefs
 }

@@ -164,7 +164,17 @@ class AnimEffectView @JvmOverloads constructor(
         val circular: Boolean
     ) : KeyedResource
 
+    /** [KeyedResource.create] under the name the enter animation calls it by. */
+    object ResourceItem {
+        fun create(key: String, url: String, circular: Boolean = false): UrlResource =
+            KeyedResource.create(key, url, circular)
+    }
+
     companion object {
+        /** [startPlaybackOn] on [view], as the enter animation calls it on the view class. */
+        fun startPlaybackOn(view: AnimEffectView, an: Int, aid: String?, url: String?, vararg files: KeyedResource) =
+            view.startPlaybackOn(an, aid, url, *files)
+
         /** PathHelper.withPrefix, as the settle dialog calls it on the view class. */
         fun assetPath(name: String): String = PathHelper.withPrefix(name)
 

@@ -19,18 +19,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.account3.AccountRepository
 import app.chat.floatwindow.FanRankBadges
 import app.diagnostics.dpToPx
-import app.diagnostics.dpToPxFloat
+import extensions.dpToPxFloat
 import app.diagnostics.isActivityDestroyed
 import app.diagnostics.setVisible
-import app.helpers.CommonHelpers
+import identity.matchesCurrent
 import com.bumptech.glide.load.DataSource as DataSource2
-import app.image.target.ImageTarget
-import app.image.transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import app.imageload.ImageLoader
-import app.live.model2.EntryCarRoomInfo
+import app.live.model2.EntryCarInfo as EntryCarRoomInfo
 import viewext.setMarginsOrDefaults
 import app.prefs.AppPreferences
-import app.res.ResourceDrawables
+import res.ResourceDrawables
 import app.span.BitmapCenterSpan
 import app.strings.StringDecoder
 import app.util3.AppLogger
@@ -101,9 +101,9 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 
         val showBannerRank = carInfo.isDressEntryBanner
         if (showBannerRank) {
-            // An entryCarUrl of "png" selects a static banner image loaded into bgLevelImage. Any
+            // A banner type of "png" selects a static banner image loaded into bgLevelImage. Any
             // other value plays the banner through bgLevelAnimView.
-            val isPNG = carInfo.entryCarUrl == "png"
+            val isPNG = carInfo.entryBannerRscType == "png"
 
             if (isPNG) {
                 bgLevelAnimView.setVisible(false)
@@ -117,9 +117,9 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                         animatorSet.start()
                     }
 
-                    override fun onLoadFailed2(e : GlideException) {
+                    override fun onLoadFailed2(e : GlideException?) {
                     }
-                }, requestOptionsBuilder = { oF(true) })
+                }, transform = { skipMemoryCache(true) })
             }
             else {
                 bgLevelAnimView.setVisible(true)
@@ -164,7 +164,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
             // and now 1003 with t = 5 gives 3 < 5, so the entry is skipped. With the default of 0
             // nothing is skipped.
             if ((System.currentTimeMillis() / 1000).toInt() - lastShownTimes[userInfo.userId]!! < t) {
-                if (!CommonHelpers.matchesCurrent(AccountRepository, userInfo.userId)) {
+                if (!AccountRepository.matchesCurrent(userInfo.userId)) {
                     // The skipped entry was already polled, so it is dropped, not re-queued. The
                     // recursion then tries the next one, so its depth can reach the queue length.
                     playNextFromQueue()
@@ -268,7 +268,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                             info.entryCarBannerUrl,
                             false,
                             AnimEffectView.UrlResource(StringDecoder.decode("tx"), info.avatarUrl ?: StringDecoder.decode(""), R.mipmap.avatar_default_round, true),
-                            AnimEffectView.ResourceItem.create(StringDecoder.decode("lv"), LevelIconUtils.getIconUrl(info.displayLevel, info.isSpecialUserType)),
+                            AnimEffectView.ResourceItem.create(StringDecoder.decode("lv"), LevelIconUtils.getIconUrl(info.getDisplayLevel(), info.isSpecialUserType())),
                             AnimEffectView.TextItem(StringDecoder.decode("txe\$t"),
                                     rankInfo.date + " " + rankInfo.rankName + StringDecoder.decode(" TO\$P") + rankInfo.rank + " " + info.nickname + StringDecoder.decode(" jo\$ine%d t&he 'roo(m"),
                                     textPaint, Layout.Alignment.ALIGN_NORMAL, 1
@@ -346,7 +346,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                 }
             }
 
-            LevelIconUtils.getIconRes(roomInfo.displayLevel, roomInfo.isSpecialUserType)?.let { rank ->
+            LevelIconUtils.getIconRes(roomInfo.getDisplayLevel(), roomInfo.isSpecialUserType())?.let { rank ->
                 rank.setBounds(0, 0, rank.intrinsicWidth, rank.intrinsicHeight)
                 val span2 = BitmapCenterSpan(rank)
                 builder.append(StringDecoder.decode("a")).setSpan(span2, index, index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
