@@ -158,6 +158,15 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         }
     }
 
+    /** {@link #isSpecialCode} and {@link #containsSpecialCode} under the names the me page calls. */
+    public static boolean matchesChannel(int code) {
+        return isSpecialCode(code);
+    }
+
+    public static boolean matchesAnyChannel(int... codes) {
+        return containsSpecialCode(codes);
+    }
+
     public static boolean containsSpecialCode(int... codes) {
         for (int code : codes) {
             if (12 == code) {

@@ -152,6 +152,10 @@ object AccountRepository {
         return userInfoFlow.value?.isAnchor == true
     }
 
+    /** [isAnchor], under the name the me page asks it by. */
+    @JvmStatic
+    fun isAnchorAccount(): Boolean = isAnchor()
+
     /**
      * Throws IllegalStateException if no ApiConfig implementation is registered with AppJoint.
      */

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.GameInfo
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
-import analytics.params.LogMessageHelper
+import app.log.LogHelper as LogMessageHelper
 import app.analytics2.AnalyticsReporter
 import app.eventbus.EventBus
 import app.evromex.CodedStatus
@@ -41,9 +41,9 @@ internal class GameEntryClickListener(
                     eventName,
                     dailyOrWeekly,
                     null,
-                    dialog.getRoomParams()?.roomType?.toString() ?: "-1",
+                    dialog.roomParams?.roomType?.toString() ?: "-1",
                     StringDecoder.decode("suc\$ces%s"),
-                    dialog.getRoomParams()?.modeType?.toString() ?: RoomModeType.MODE_NONE.toString(),
+                    dialog.roomParams?.modeType?.toString() ?: RoomModeType.MODE_NONE.toString(),
                     4
                 )
                 EventBus.post(CodedStatus(4160, gameInfo))
@@ -63,9 +63,9 @@ internal class GameEntryClickListener(
                     eventName,
                     dailyOrWeekly,
                     null,
-                    dialog.getRoomParams()?.roomType?.toString() ?: "-1",
+                    dialog.roomParams?.roomType?.toString() ?: "-1",
                     StringDecoder.decode("fai\$l:g%ame&Inf'o o(r g)ame* id+ is, nu-ll"),
-                    dialog.getRoomParams()?.modeType?.toString() ?: RoomModeType.MODE_NONE.toString(),
+                    dialog.roomParams?.modeType?.toString() ?: RoomModeType.MODE_NONE.toString(),
                     4
                 )
             }

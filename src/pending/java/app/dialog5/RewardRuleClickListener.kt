@@ -28,7 +28,7 @@ internal class RewardRuleClickListener(v: ImageView, val fragment: PlayGameRewar
             fragment.progressDialog = DialogUtils.createCenterDialog(
                 fragment.requireContext(),
                 child,
-                cancelable = true
+                false, false, false, false, true, false, 0f, 444
             )
 
             // Close button inside the dialog

@@ -40,6 +40,14 @@ object ActivityStack {
     val activityKeys = CopyOnWriteArrayList<String>()
     @JvmField
     var currentActivity: Activity? = null
+
+    /** [currentActivity] under the name the call screen reads. */
+    val foregroundActivity: Activity?
+        get() = currentActivity
+
+    /** [currentActivity] under the name the me page reads. */
+    val topActivity: Activity?
+        get() = currentActivity
     var foregroundCount = 0
     var inForeground = false
 
@@ -199,6 +207,8 @@ object ActivityStack {
             AppPreferences.prefs.putBoolean(MessageFormatter.format("rep\$ort%_mo&rro'w_o(pen"), true)
         }
     }
+
+    fun containsActivity(target: Class<*>): Boolean = containsActivityClass(target)
 
     fun containsActivityClass(target: Class<*>): Boolean {
         try {

@@ -30,6 +30,11 @@ public final class RedDotStore {
         redDotsFlow.setValue(map);
     }
 
+    /** {@link #removeRedDot} under the name the me page calls. */
+    public static void remove(String key) {
+        removeRedDot(key);
+    }
+
     /**
      * Ignores null items and items without a uniqId; the same id replaces the earlier entry. Only
      * puts post a RedDotHolder event; removals update the flow only.

@@ -16,6 +16,14 @@ class MeItem(
     var subIconResId: Int? = null,
     var customData: Any? = null,
 ) {
+    /** A row with a subtitle in a colour and an icon beside it, as the me page adds it. */
+    constructor(picResId: Int, titleResId: Int, subTitleRes: String?, subTitleColor: Int?, subTitleIcon: Int?) :
+        this(picResId, titleResId, false, false, subTitleRes, subTitleColor, null, subTitleIcon)
+
+    /** The quality review row, which carries its review type for the click. */
+    constructor(picResId: Int, titleResId: Int, qualityReviewType: QualityReviewType) :
+        this(picResId, titleResId, customData = qualityReviewType)
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MeItem) return false
