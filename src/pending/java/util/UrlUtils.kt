@@ -13,6 +13,13 @@ object UrlUtils {
     fun key(url: String): String =
         MessageDigest.getInstance("MD5").digest(url.toByteArray()).joinToString("") { "%02x".format(it.toInt() and 0xff) }
 
+    /** key and extension under the names the download queue's task calls. */
+    @JvmStatic
+    fun keyOf(url: String): String = key(url)
+
+    @JvmStatic
+    fun extensionOf(url: String): String = extension(url)
+
     /** The extension of the url's last path segment (query and fragment left out); empty when it has none. */
     @JvmStatic
     fun extension(url: String): String {

@@ -91,7 +91,7 @@ object DownloadManager3 {
                 }
                 scopes.remove(version)
                 val ensureCacheDir = CacheUtils.ensureCacheDir(extension)
-                val downloadState = DownloadPrefs.getDownloadState(version)
+                val downloadState = DownloadPrefs.INSTANCE.getDownloadState(version)
                 // States 0 and 1 start a download. State 2 reuses the cached file if it exists.
                 // Any other state fails with -1 without downloading.
                 val result = if (downloadState != 0 && downloadState != 1) {

@@ -4,7 +4,7 @@ import android.util.Log
 import app.api.UrlRequestFactory
 import app.camera.impl.LongAppender
 import app.offline.ResourceHelper
-import app.purchase.Anchor
+import util.UrlUtils as Anchor
 import text.TextHelper
 import app.text.AppUtils
 import app.text.MessageFormatter
@@ -39,8 +39,8 @@ private suspend fun CoroutineScope.downloadTask(url: String, source: DownloadSou
         // A stale entry is dropped so the new job can register under the key.
         cache.remove(key)
         val dir = CacheUtils.ensureCacheDir(label)
-        Log.d(AppUtils.stripNoiseChars("Dow\$nlo%adM&ana'ger"), AppUtils.stripNoiseChars("dow\$nlo%adS&tat'e ") + DownloadPrefs.getDownloadState(key))
-        when (DownloadPrefs.getDownloadState(key)) {
+        Log.d(AppUtils.stripNoiseChars("Dow\$nlo%adM&ana'ger"), AppUtils.stripNoiseChars("dow\$nlo%adS&tat'e ") + DownloadPrefs.INSTANCE.getDownloadState(key))
+        when (DownloadPrefs.INSTANCE.getDownloadState(key)) {
             0, 1 -> {
                 // Registering this scope makes a later call for the same key see it as active.
                 cache[key] = this
