@@ -37,6 +37,10 @@ object BlockManager : LifecycleCallbacks {
     val stateObservers = CopyOnWriteArrayList<AbTestCallback>()
     val observers = CopyOnWriteArrayList<ListCallback>()
 
+    /** [observers] under the name the chat screen registers its block listener in. */
+    val listeners: CopyOnWriteArrayList<ListCallback>
+        get() = observers
+
     override fun onDestroy(owner: LifecycleOwner) {
         // The scope stays alive while the main screen is still open.
         if (ActivityStack.findActivityByClass(MainActivity::class.java) != null) return

@@ -61,6 +61,14 @@ public final class ChatSessionRegistry {
         stateFlows.clear();
     }
 
+    /** stateFlows under the name the chat screen's greeting bar reads them by. */
+    public static final ConcurrentHashMap<String, MutableStateFlow<Boolean>> greetingFlags = stateFlows;
+
+    /** cacheKey under the name the chat screen's greeting bar keys its flag by. */
+    public static String greetingKey(String userId) {
+        return cacheKey(userId);
+    }
+
     /**
      * Key is the current account uid, then userId, then a fixed suffix. With no signed-in user,
      * StringBuilder appends the literal "null" as the prefix.

@@ -180,6 +180,7 @@ import analytics.sender.logi
 import app.misc.makeVisible
 import app.reporting.EventReporter
 import kotlin.text.toIntOrNull as intOrDefaultNull
+import kotlin.text.toIntOrNull
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
@@ -733,7 +734,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                         greetingFlag,
                         ChatStateFlagFlow(chatViewModel.chatState),
                         buildCanSayHiFlow(),
-                        GreetingVisibility(5, null)
+                        GreetingVisibility(5, null) as suspend (List<String>, Boolean, Boolean, Boolean) -> Boolean
                     )
                     GreetingPresenter(layout, this, GreetingDialogLauncher(this), chatViewModel.screenState, canShowFlow)
                 } else {
@@ -2005,11 +2006,10 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
             function(value)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun equals(other: Any?): Boolean {
-            return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+            return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
         }
 
         override fun hashCode(): Int {

@@ -14,9 +14,9 @@ import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.model.IMMessage
 
-class ChatMessageObserver(private val chatFragment: ChatMessageFragment) : Observer<Any?>,
+class ChatMessageObserver(private val chatFragment: ChatMessageFragment) : Observer<List<IMMessage>>,
     java.io.Serializable {
-    override fun onEvent(msg: Any?) {
+    override fun onEvent(msg: List<IMMessage>) {
         // The event must be a list of messages; any other type throws ClassCastException at this
         // cast.
         val imMessages = msg as List<IMMessage?>

@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 
 import app.chat.session3.ChatMessageFragment.SayHiReference;
-import session.SayHiStateFlow;
+import app.chat.session3.ChatMessageFragment.FilteringFlow;
 
 import app.ui2.BaseLifecycleObserver;
 
@@ -32,7 +32,7 @@ public final class SayHiHolder extends BaseLifecycleObserver {
     public final View gradientView;
     public final View inputPanel;
 
-    public SayHiHolder(String title, Context context, View containerView, LifecycleOwner lifecycle, SayHiReference target, Flow enabledFlow, SayHiStateFlow stateFlow2) {
+    public SayHiHolder(String title, Context context, View containerView, LifecycleOwner lifecycle, SayHiReference target, Flow enabledFlow, FilteringFlow stateFlow2) {
         super(containerView, lifecycle, true);
         mTitle = title;
         mContext = context;
