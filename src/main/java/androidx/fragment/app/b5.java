@@ -1,0 +1,45 @@
+package androidx.fragment.app;
+
+import android.os.Bundle;
+
+/**
+ * A fragment transaction on a FragmentManager, under the short names the app's screens call it by
+ * (the decompiled back stack record): kt shows a fragment already added, cY adds one (op code 1),
+ * fn replaces the container's fragment, n adds one by class, eG commits (first argument: allowing
+ * state loss).
+ */
+public final class b5 {
+    private final FragmentTransaction transaction;
+
+    public b5(FragmentManager manager) {
+        this.transaction = manager.beginTransaction();
+    }
+
+    public b5 kt(Fragment fragment) {
+        transaction.show(fragment);
+        return this;
+    }
+
+    public b5 cY(int containerViewId, Fragment fragment, String tag, int opcmd) {
+        if (containerViewId == 0) {
+            transaction.add(fragment, tag);
+        } else {
+            transaction.add(containerViewId, fragment, tag);
+        }
+        return this;
+    }
+
+    public b5 fn(int containerViewId, Fragment fragment, String tag) {
+        transaction.replace(containerViewId, fragment, tag);
+        return this;
+    }
+
+    public b5 n(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args, String tag) {
+        transaction.add(containerViewId, fragmentClass, args, tag);
+        return this;
+    }
+
+    public int eG(boolean allowStateLoss, boolean reordering) {
+        return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
+    }
+}
