@@ -12,6 +12,9 @@ import static params.EventParams.putTwoTranslated;
  */
 public final class AnalyticsReporter {
 
+    /** The event sender, under the name the recharge reward dialog sends its own events through. */
+    public static final app.report.EventReporter shared = app.report.EventReporter.INSTANCE;
+
     /**
      * Each putTwoTranslated call adds two key/value pairs, each key followed by its value. Its
      * keys are passed in raw. Every putParam key in this class goes through stripNoiseChars first,

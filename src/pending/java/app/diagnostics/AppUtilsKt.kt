@@ -243,3 +243,10 @@ fun containsInt(target: Int, vararg values: Int): Boolean {
         if (target == i) return true
     return false
 }
+
+/** [containsInt] with the value as the receiver, the form the pay dialogs call. */
+@JvmName("containsIntOf")
+fun Int.containsInt(vararg values: Int): Boolean = containsInt(this, *values)
+
+/** [containsInt] under the name the coin pay dialog calls, the value as the receiver. */
+fun Int.isAnyOf(vararg values: Int): Boolean = containsInt(this, *values)

@@ -80,6 +80,13 @@ object AppUtilsKt {
     @JvmStatic
     fun buildJson(action: (JsonObject) -> Unit): String = app.diagnostics.buildJsonString { action(this) }
 
+    @JvmStatic
+    fun toJsonString(action: (JsonObject) -> Unit): String = app.diagnostics.buildJsonString { action(this) }
+
+    /** The seconds as mm:ss (or hh:mm:ss from an hour on), as formatTime writes them. */
+    @JvmStatic
+    fun formatTime(seconds: Int): String = app.diagnostics.formatTime(seconds)
+
     /** Adds the fragment to the container view and commits the transaction; null throws. */
     @JvmStatic
     fun addFragment(fragmentManager: FragmentManager, containerId: Int, fragment: Fragment?) {

@@ -79,7 +79,11 @@ abstract class BasePayDialogFragment : BaseDialogFragment2() {
     val loadingDialog get() = dialogLazy
 
     abstract fun getPageName(): String
-    abstract fun onCoinProductsLoaded(coinProducts: CoinProductsData?, success: Boolean)
+
+    /** [getPageName] as the property the coin and recharge dialogs read. */
+    @get:JvmName("pageNameValue")
+    val pageName: String get() = getPageName()
+    abstract fun onCoinProductsLoaded(coinProducts: CoinProductsData, success: Boolean)
 
     open fun getPayType(): String = AppUtils.stripNoiseChars("typ${'$'}e_c%oin")
 
@@ -87,6 +91,9 @@ abstract class BasePayDialogFragment : BaseDialogFragment2() {
      * 子类可 override 此方法来修改支付请求参数
      */
     open fun applyRequest(request: PayRequest) {}
+
+    /** A hook for the payment response; the dialogs that override it need nothing done there. */
+    open fun onReceivePaymentResponse() {}
 
     /**
      * Every call to getDialog reapplies the no-cancel-on-outside-touch rule.
@@ -119,7 +126,11 @@ abstract class BasePayDialogFragment : BaseDialogFragment2() {
         PayLauncher.payInProgress.set(true)
     }
 
+    /** Sets the dialog's click listeners; runs once the views are set up, before the data loads. */
+    open fun initListener() {}
+
     override fun initData() {
+        initListener()
         // Observers are registered before the request starts, so its results reach them.
         viewModel.productsResult.observe(this) {
             AppLogger.info(AppUtils.stripNoiseChars("Coi${'$'}nPa%yBa&seA'cti(vit)y"), AppUtils.stripNoiseChars("coi${'$'}n p%ull& su'cce(ss"))
@@ -149,6 +160,9 @@ abstract class BasePayDialogFragment : BaseDialogFragment2() {
             viewModel.loadProducts(it as HostActivity, getPayType(), request)
         }
     }
+
+    /** Loads the products again ([startPaymentRequest]), as the product-refresh event asks. */
+    fun refresh() = startPaymentRequest()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ import app.liveroom3.PiPController
 import app.main2.PayViewModel
 import app.match.notify.PayActivity
 import app.prefs.AppPreferences
-import app.prefs.ImPriceConfig
+import app.prefs.AppPreferences as ImPriceConfig
 import app.controller.EmptyHolder
 import app.text.AppUtils
 import app.tracking.TrackEvent
@@ -811,8 +811,7 @@ class CoinPayFragment : BasePayDialogFragment() {
         }
     }
 
-    override val pageName: String
-        get() = AppUtils.stripNoiseChars("coi\$n_p%age")
+    override fun getPageName(): String = AppUtils.stripNoiseChars("coi\$n_p%age")
 
 
     /**

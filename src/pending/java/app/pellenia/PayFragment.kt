@@ -36,10 +36,10 @@ import app.misc.makeVisible
 import app.misc.setMargins
 import app.misc.setSize
 import app.imageload.ImageLoader
-import app.prefs.ChatPriceStore
-import app.prefs.MiscPrefs
+import app.prefs.AppPreferences as ChatPriceStore
+import app.prefs.AppPreferences as MiscPrefs
 import app.eventbus.BindEventBus
-import app.eventbus.EventBusUtil
+import app.eventbus.EventBus as EventBusUtil
 import app.liveroom3.PiPController
 import app.analytics.EventLogger
 import app.analytics2.AnalyticsReporter
@@ -57,7 +57,7 @@ import ui.util.ViewAnimations
 import unnamed.ChatHelperUtils
 import fha.b5
 import fha.dq_2
-import kKQ.gJ
+import org.greenrobot.eventbus.Subscribe as gJ
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import chat.beltevik.videocall.R
@@ -116,13 +116,11 @@ class PayFragment : BasePayDialogFragment() {
         }
     }
 
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     private val layoutId = R.layout.fragment_pay
 
-    override val pageName: String
-        get() = fixed("coi\$n_p%age")
+    override fun getPageName(): String = fixed("coi\$n_p%age")
 
     override fun onActivityReady() {
         super.onActivityReady()
@@ -177,8 +175,8 @@ class PayFragment : BasePayDialogFragment() {
         productAdapter?.selectedPos = 0
         productAdapter?.eG(0, R.layout.item_sugar_pay)
         productAdapter?.eG(1, R.layout.item_sugar_first_pay)
-        productAdapter?.gemIcons = PayProductCache.gemIcons
-        productAdapter?.vipCardIcons = PayProductCache.vipCoinIcons
+        productAdapter?.gemIcons = PayProductCache.gemIcons()
+        productAdapter?.vipCardIcons = PayProductCache.vipCoinIcons()
         binding?.itemList?.setAdapter(productAdapter)
 
         binding?.apply {
@@ -263,7 +261,7 @@ class PayFragment : BasePayDialogFragment() {
             }
             // This runs after the scene switch and overwrites the title and subtitle it set.
             // Non-VIP users see call or message pricing instead. Keep it after that switch.
-            if (!AccountRepository.isVip) {
+            if (!AccountRepository.isVip()) {
                 when (scene) {
                     EventScene.InfoVideo, EventScene.CallVideo, EventScene.ChatVideo,
                     EventScene.RecordVideo, EventScene.FriendFollow, EventScene.FriendFollowMe,
@@ -300,7 +298,7 @@ class PayFragment : BasePayDialogFragment() {
                 !RemoteConfig2.recordingEnabled -> null
                 scene == EventScene.RandomMatch -> null
                 scene == EventScene.PartyPartOpen -> null
-                ChatHelperUtils.isReviewMode -> null
+                ChatHelperUtils.isReviewMode() -> null
                 else -> {
                     UserRepository.getCachedUser(targetUid)
                 }
@@ -337,7 +335,7 @@ class PayFragment : BasePayDialogFragment() {
             }
             // Review mode is applied last, so it overrides every scene, VIP and header text set
             // above.
-            if (ChatHelperUtils.isReviewMode) {
+            if (ChatHelperUtils.isReviewMode()) {
                 totalText.text = getString(R.string.str_reviewer_gems)
                 discountText.text = getString(R.string.str_reviewer_gems_desc)
                 headerTitle.text = getString(R.string.str_reviewer_gems_desc)
@@ -617,7 +615,7 @@ class PayFragment : BasePayDialogFragment() {
     }
 
     class PayProductAdapter(layoutResId: Int, data: MutableList<PayDialogLayoutBean>?) :
-        b5(layoutResId, data) {
+        b5<PayDialogLayoutBean, dq_2>(layoutResId, data) {
 
         var selectedCountView:TextView? = null
         var selectedPos = 0

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.coroutineScope
-import annotations.EventBusEnabled
+import app.eventbus.RegisterEventBus as EventBusEnabled
 import app.account3.AccountRepository
 import app.analytics2.AnalyticsReporter
 import app.call.report.SceneFromHelper
@@ -20,21 +20,21 @@ import app.match.notify.PayActivity
 import app.misc.ViewUtils
 import app.pay.PayRequest
 import app.span.SpannedTextBuilder
-import app.text.AppUtils
+import app.diagnostics.AppUtilsKt as AppUtils
 import app.ui.binding.OrderDetailBaseBinding
 import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import app.util3.observeFlow
-import bus.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.PaymentParamModel
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product
 import com.google.gson.JsonObject
-import events.ProductFreshEvent
+import app.controller.EmptyHolder as ProductFreshEvent
 import Lists.ListJoiner
 import org.greenrobot.eventbus.ThreadMode
 import strings.StringDecoder
@@ -154,10 +154,10 @@ class PayGuideDialog : BasePayDialogFragment() {
                 // The struck-through price is shown only with a coupon, a positive rate and a
                 // non-empty couponId. Without couponInfo, infoText visibility is left untouched.
                 if (extraInfo.couponInfo != null) {
-                    if (it.getCfRate() > 0 && it.couponId.isNotEmpty()) {
+                    if (it.cfRate > 0 && it.couponId.isNotEmpty()) {
                         ViewUtils.makeVisible(infoText)
                         val builder = SpannedTextBuilder.newBuilder()
-                        builder.append(it.discountFormatPrice(it.getCfRate()))
+                        builder.append(it.discountFormatPrice(it.cfRate))
                         builder.applyStrikethrough()
                         builder.build()
                         infoText.text = builder.result
@@ -261,7 +261,7 @@ class PayGuideDialog : BasePayDialogFragment() {
                 PayUtils.refreshPayable()
                 // The source is updated only for the NotEnoughGemsBannerByServer scene.
                 if (payDialog.scene == EventScene.NotEnoughGemsBannerByServer) {
-                    SceneFromHelper.updateFrom(source = StringDecoder.decode("cal\$len%d"))
+                    SceneFromHelper.updateFrom(StringDecoder.decode("cal\$len%d"))
                 }
                 payDialog.selectedProduct = productToPay
                 // productId and couponId fall back to an empty string when null.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics2.AnalyticsReporter
-import app.banner.GemsBannerState
+import app.call.report.SceneFromHelper as GemsBannerState
 import app.controller.EmptyHolder
 import app.ui.binding.CallLayoutBaseBinding
 import app.diagnostics.MmkvStore
@@ -18,10 +18,10 @@ import app.diagnostics.setVisible
 import app.eventbus.BindEventBus
 import app.galvivia.PayLauncher
 import app.imageload.ImageLoader
-import app.json.JsonParams
+import app.json.JsonObject2 as JsonParams
 import app.liveroom3.PiPController
-import app.main.IMainIssuerAct
-import app.mine.MineRepository
+import app.match.notify.PayActivity as IMainIssuerAct
+import app.account3.AccountRepository as MineRepository
 import app.misc.ViewUtils
 import app.pay.PayRequest
 import app.ui.PromotionAdapter
@@ -86,7 +86,7 @@ class PromotionPayFragment : BasePayDialogFragment() {
      * A coupon marks the request as selected and labels it with the coupon id. count always
      * carries the current act type.
      */
-    override fun configExtParam(request: PayRequest) {
+    override fun applyRequest(request: PayRequest) {
         extraInfo.couponInfo?.let {
             request.label = it.couponId
             request.selected = true
@@ -304,7 +304,7 @@ class PromotionPayFragment : BasePayDialogFragment() {
                     )
                 } else {
                     if (scene == EventScene.NotEnoughGemsBannerByServer) {
-                        GemsBannerState.update(tag = stripNoiseChars("cal\$len%d"))
+                        GemsBannerState.update(stripNoiseChars("cal\$len%d"))
                     }
 
                     val actType = UserConfigStore.getRechargeActType()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account3.AccountRepository
 import app.analytics.EventLogger
-import app.report.EventReporter as AnalyticsReporter
+import app.analytics2.AnalyticsReporter
 import app.call.report.SceneFromHelper
 import app.codec.StringDecoder
 import app.eventbus.Subscribe
@@ -52,11 +52,9 @@ class RechargeRewardDialog : BasePayDialogFragment() {
      */
     val productAdapter: RechargeRewardAdapter by lazy(LazyThreadSafetyMode.NONE) { RechargeRewardAdapter() }
 
-    override val pageName: String
-        get() = StringDecoder.decode("rec\$har%ge_&pag'e")
+    override fun getPageName(): String = StringDecoder.decode("rec\$har%ge_&pag'e")
 
-    override val layoutId: Int
-        get() = R.layout.dialog_recharge_reward
+    override fun getLayoutResId(): Int = R.layout.dialog_recharge_reward
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,15 +68,20 @@ class RechargeRewardDialog : BasePayDialogFragment() {
     }
 
     override fun initViews() {
-        PayUtils.reportPayEvent(
-            category = StringDecoder.decode("pay\$_wi%ndo&w"),
-            action = StringDecoder.decode("pay\$_wi%ndo&w_s'how"),
-            scene = scene!!.name,
-            orderFrom = sessionId,
-            renderType = StringDecoder.decode("typ\$e_c%oin"),
-            page = pageName
+        AnalyticsReporter.reportPayAction(
+            StringDecoder.decode("pay\$_wi%ndo&w"),
+            StringDecoder.decode("pay\$_wi%ndo&w_s'how"),
+            scene!!.name,
+            null, null, null, null, null, null,
+            StringDecoder.decode("typ\$e_c%oin"),
+            null, null,
+            sessionId,
+            null, null,
+            pageName,
+            null, null, null, null, null, null, null, null,
+            16739832
         )
-        PayUtils.flush()
+        AnalyticsReporter.reportViewItem()
         // Collection is tied to viewLifecycleOwner, so timer updates stop when the view is
         // destroyed.
         observeFlow(RoomTimerManager.remainingTimeFlow, viewLifecycleOwner.lifecycleScope, {
@@ -88,13 +91,18 @@ class RechargeRewardDialog : BasePayDialogFragment() {
             setOnClickListener {
                 // Ignores repeated taps while the close runs, then re-enables after 600 ms.
                 isClickable = false
-                PayUtils.reportPayEvent(
-                    category = StringDecoder.decode("pay\$_wi%ndo&w"),
-                    action = StringDecoder.decode("pay\$_wi%ndo&w_c'los(e"),
-                    scene = scene!!.name,
-                    orderFrom = sessionId,
-                    renderType = StringDecoder.decode("typ\$e_c%oin"),
-                    page = pageName
+                AnalyticsReporter.reportPayAction(
+                    StringDecoder.decode("pay\$_wi%ndo&w"),
+                    StringDecoder.decode("pay\$_wi%ndo&w_c'los(e"),
+                    scene!!.name,
+                    null, null, null, null, null, null,
+                    StringDecoder.decode("typ\$e_c%oin"),
+                    null, null,
+                    sessionId,
+                    null, null,
+                    pageName,
+                    null, null, null, null, null, null, null, null,
+                    16739832
                 )
                 // This cast throws if the dialog is hosted by anything other than a
                 // FragmentActivity.
@@ -112,13 +120,18 @@ class RechargeRewardDialog : BasePayDialogFragment() {
             setOnClickListener {
                 // Blocks double taps so a second payment does not start; re-enabled 600 ms later.
                 isClickable = false
-                PayUtils.reportPayEvent(
-                    category = StringDecoder.decode("pay\$_wi%ndo&w"),
-                    action = StringDecoder.decode("pay\$_wi%ndo&w_c'lic(k"),
-                    scene = scene!!.name,
-                    orderFrom = sessionId,
-                    renderType = StringDecoder.decode("typ\$e_c%oin"),
-                    page = pageName
+                AnalyticsReporter.reportPayAction(
+                    StringDecoder.decode("pay\$_wi%ndo&w"),
+                    StringDecoder.decode("pay\$_wi%ndo&w_c'lic(k"),
+                    scene!!.name,
+                    null, null, null, null, null, null,
+                    StringDecoder.decode("typ\$e_c%oin"),
+                    null, null,
+                    sessionId,
+                    null, null,
+                    pageName,
+                    null, null, null, null, null, null, null, null,
+                    16739832
                 )
                 val selectedProductData = selectedProductHolder?.product
                 // This is null until onCoinProductsLoaded has delivered a non-empty product list,
@@ -129,14 +142,20 @@ class RechargeRewardDialog : BasePayDialogFragment() {
                         StringDecoder.decode("onP\$ayB%utt&onC'lic(k f)ail")
                     )
                     ToastUtils.showLongResource(R.string.network_err)
-                    PayUtils.reportPayEvent(
-                        category = StringDecoder.decode("pay\$_wi%ndo&w"),
-                        action = StringDecoder.decode("pay\$_wi%ndo&w_c'lic(k_e)rro*r"),
-                        scene = scene!!.name,
-                        productId = StringDecoder.decode("err\$or_%pro&duc't_n(ull"),
-                        renderType = StringDecoder.decode("typ\$e_c%oin"),
-                        orderFrom = sessionId,
-                        page = pageName
+                    AnalyticsReporter.reportPayAction(
+                        StringDecoder.decode("pay\$_wi%ndo&w"),
+                        StringDecoder.decode("pay\$_wi%ndo&w_c'lic(k_e)rro*r"),
+                        scene!!.name,
+                        null, null, null,
+                        StringDecoder.decode("err\$or_%pro&duc't_n(ull"),
+                        null, null,
+                        StringDecoder.decode("typ\$e_c%oin"),
+                        null, null,
+                        sessionId,
+                        null, null,
+                        pageName,
+                        null, null, null, null, null, null, null, null,
+                        16739768
                     )
                 } else {
                     requireContext()
@@ -183,15 +202,21 @@ class RechargeRewardDialog : BasePayDialogFragment() {
      * resets the selection to INITIAL_INDEX.
      */
     override fun onCoinProductsLoaded(coinProductListData: CoinProductsData, isFromCache: Boolean) {
-        PayUtils.reportPayEvent(
-            category = StringDecoder.decode("pay\$_wi%ndo&w"),
-            action = StringDecoder.decode("pay\$_wi%ndo&w_p'rod(uct)_su*c"),
-            scene = scene!!.name,
-            orderFrom = sessionId,
-            firstLoad = firstLoad.toString(),
-            payMethod = coinProductListData.payMethod(),
-            renderType = StringDecoder.decode("typ\$e_c%oin"),
-            page = pageName
+        AnalyticsReporter.reportPayAction(
+            StringDecoder.decode("pay\$_wi%ndo&w"),
+            StringDecoder.decode("pay\$_wi%ndo&w_p'rod(uct)_su*c"),
+            scene!!.name,
+            null, null, null, null, null, null,
+            StringDecoder.decode("typ\$e_c%oin"),
+            null, null,
+            sessionId,
+            null, null,
+            pageName,
+            null,
+            firstLoad.toString(),
+            coinProductListData.payMethod(),
+            null, null, null, null, null,
+            16346616
         )
         firstLoad = false
         productsData = coinProductListData

@@ -162,6 +162,9 @@ object AppPreferences {
         )
     }
 
+    /** The message price ([getImPrice]) under the name the coin pay dialog reads. */
+    fun messagePrice(): Int = getImPrice()
+
     fun setPaySecond(value: Int) {
         prefs.putInt(
             value,

@@ -111,4 +111,11 @@ class UserInfoStore {
 
     /** The balance ([getBalance]) under the name the chat screen reads. */
     fun current(): Int = getBalance()
+
+    /** The balance ([getBalance]) under the names the pay dialogs read for the gem count. */
+    fun coinBalance(): Int = getBalance()
+
+    fun coinCount(): Int = getBalance()
+
+    fun getLatestCallTimeMs(): Int = getBalance()
 }

@@ -10,11 +10,6 @@ object EventReporter {
     val instance: EventReporter
         get() = this
 
-    /** The reporter itself, under the name the recharge reward dialog uses. */
-    @JvmStatic
-    val shared: EventReporter
-        get() = this
-
     @JvmStatic
     @JvmOverloads
     fun report(event: EventLogger, flag: Boolean = false, mask: Int = 3) {

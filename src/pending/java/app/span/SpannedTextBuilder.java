@@ -52,6 +52,11 @@ public final class SpannedTextBuilder extends SpannableStringBuilder {
         }
     }
 
+    /** A new builder, as BuilderFactory.create makes it. */
+    public static Builder newBuilder() {
+        return BuilderFactory.create();
+    }
+
     public static final class BuilderFactory {
         public static Builder create() {
             Builder builder = new Builder();

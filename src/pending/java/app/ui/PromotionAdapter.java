@@ -54,6 +54,19 @@ public final class PromotionAdapter extends BindingViewHolderAdapter {
    public final ArrayList<Integer> gemIcons;
    public final HashMap<String, Integer> vipCardIcons;
 
+   /** selectedIndex and coinProductsData under the names the promotion dialog uses. */
+   public final int getSelectedPosition() {
+      return selectedIndex;
+   }
+
+   public final CoinProductsData getProductsData() {
+      return coinProductsData;
+   }
+
+   public final void setProductsData(CoinProductsData data) {
+      coinProductsData = data;
+   }
+
    public PromotionAdapter(Context context, CouponInfo coupon, Function2<Integer, Product, Unit> onProductClick) {
       super(context);
       this.coupon = coupon;

@@ -159,4 +159,11 @@ object UserConfigStore {
      * 获取充值活动的活动类型 getRechargeActType
      */
     fun getRechargeActType(): Int = getUserConfig()?.activities?.rechargeAct?.actType ?: 0
+
+    /** [getRechargeActType] and [getLowPayRemainingSec] as the properties the coin pay dialog reads. */
+    @get:JvmName("rechargeActTypeValue")
+    val rechargeActType: Int get() = getRechargeActType()
+
+    @get:JvmName("lowPayRemainingSecValue")
+    val lowPayRemainingSec: Int get() = getLowPayRemainingSec()
 }

@@ -27,3 +27,9 @@ fun observeFlow(seconds: Int, scope: LifecycleCoroutineScope, onTick: (Int) -> U
 /** Collects [flow] in [scope], handing each value to [onEach]. */
 fun <T> observeFlow(flow: Flow<T>, scope: CoroutineScope, onEach: (T) -> Unit): Job =
     flow.onEach { onEach(it) }.launchIn(scope)
+
+/** The countdown of [observeFlow] under the name the coin pay dialog calls. */
+object CountDownHelper {
+    fun countDown(seconds: Int, scope: LifecycleCoroutineScope, onTick: (Int) -> Unit): Job =
+        observeFlow(seconds, scope, onTick)
+}

@@ -65,6 +65,7 @@ enum class EventScene {
     SYSTEM_CALL,
     SendGift,
     TaskRechargeGuide,
+    UnlockPicGem,
     VIP_REWARD_DIALOG,
     VelvoTo,
     VideoCalling,
