@@ -69,6 +69,11 @@ public interface PrivateRoomApi {
 
     Object fetchCallScene(String roomId, PrivateRoomCallScene scene, String extra, Continuation<? super Result2<PrivateRoomCallInfo>> continuation);
 
+    /** fetchCallScene under the name the private-call view model starts a call by. */
+    default Object requestCall(String targetUid, PrivateRoomCallScene scene, String pageFrom, Continuation<? super Result2<PrivateRoomCallInfo>> continuation) {
+        return fetchCallScene(targetUid, scene, pageFrom, continuation);
+    }
+
     Object fetchCurrentRoom(Continuation<? super Result2<PrivateRoomInfo>> continuation);
 
     Object fetchGamePlay(FunGamePlayType playType, String roomId, Continuation<? super Result2<? extends Object>> continuation);

@@ -3,7 +3,7 @@ package app.main2
 import androidx.lifecycle.ViewModel
 import app.call.report.CallStateManager
 import app.call.report.SceneFromHelper
-import app.avatar3.CallType
+import app.call6.PrivateRoomCallScene as CallType
 import app.call6.WalletInfo
 import app.diagnostics.buildJsonString
 import eventreport.EventReporter
@@ -42,6 +42,13 @@ class PrivateCallViewModel : ViewModel() {
      * startTime is taken before the coroutine launches, so it marks when the call was asked for,
      * not when the request was sent. It is stamped onto the returned call info.
      */
+    /** The start request's failure code ([durationMillis] holds it) under the chat screen's name. */
+    val errorCode: ObservableValue<Long?>
+        get() = durationMillis
+
+    /** [startPrivateCall] under the chat screen's name. */
+    fun startCall(targetUid: String, callType: CallType, from: String) = startPrivateCall(targetUid, callType, from)
+
     fun startPrivateCall(targetUid: String, callType: CallType, from: String) {
         val startTime = System.currentTimeMillis()
         ViewModelScopes.scopeOf(this).launch {

@@ -214,4 +214,16 @@ object ViewUtils {
 
     @JvmStatic
     fun hide(view: View?) = makeGone(view)
+
+    /** Visible or gone by the flag, as the chat screen's party tag is shown. */
+    @JvmStatic
+    fun visibleOrGone(view: View?, visible: Boolean) = if (visible) makeVisible(view) else makeGone(view)
+
+    /** Visible or invisible by the flag (the layout keeps the view's space), as the chat rate is hidden. */
+    @JvmStatic
+    fun visibleOrInvisible(view: View?, visible: Boolean) = if (visible) makeVisible(view) else makeInvisible(view)
+
+    /** [dpToPx] under the name the chat screen sizes its badge by. */
+    @JvmStatic
+    fun dp(value: Int): Int = dpToPx(value)
 }

@@ -27,6 +27,26 @@ public final class InputPanelBinder {
         this.inputPanel = (ConstraintLayout) view.findViewById(R.id.con_input_panel);
     }
 
+    /** The input bar (con_input_panel) under the chat screen's name. */
+    public final ConstraintLayout getBarView() {
+        return inputPanel;
+    }
+
+    /** The input bar, where the chat screen adds its 50%-off badge beside the video button. */
+    public final ConstraintLayout getButtonsLayout() {
+        return inputPanel;
+    }
+
+    /** The call and rate bar, which the chat screen hides while the review flag is set. */
+    public final CallButtonHolder getTipsBar() {
+        return callback;
+    }
+
+    /** applyInputStyle under the name the chat screen calls. */
+    public final void setup(Context context) {
+        applyInputStyle(context);
+    }
+
     public final void applyInputStyle(Context context) {
         int[] styles = {5, 12, 11, 16, 20, 21, 22, 25, 31, 33, 34, 39};
         int i = 0;

@@ -95,7 +95,7 @@ import app.call.tasks.ChatHelper as DefaultViewHolderFactory
 import chat.beltevik.videocall.ui.home.HomeActivity
 import app.imageload.ImageLoader
 import app.chat.input.ChatInputPanel
-import inputpanel.InputBarDecorator
+import app.chat.input.InputPanelBinder as InputBarDecorator
 import app.chat.input.InputPanel
 import app.chat.input.LiveChatInputPanel as LiveInputPanel
 import app.device2.JsonUtils

@@ -41,6 +41,12 @@ class PrivateRoomCallInfo(
     val isCaller: Boolean
         get() = role == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLER
 
+    /** [roomCallId] under the name the chat screen reports and rings the started call by. */
+    fun getCallId(): String = roomCallId
+
+    /** The other side's uid ([peerUid]) as the text the chat screen reports. */
+    fun getTargetUid(): String = peerUid.toString()
+
     /**
      * Falls back to calleeInfo whenever callerInfo is null or not an anchor, so the result can be
      * null.
