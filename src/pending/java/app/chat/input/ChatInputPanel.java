@@ -790,6 +790,25 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
      * Toggles the panel. Only a GONE (8) layout opens it; VISIBLE, INVISIBLE or a missing layout
      * all hide it.
      */
+    /** showGiftPanel under the name the chat screen opens the gift panel by. */
+    public final void openGiftPanel(boolean canSwitchLayout) {
+        showGiftPanel(canSwitchLayout);
+    }
+
+    /** Where the chat was opened from (pushChannel), which a summon-bell event changes. */
+    public final PushChannel getOpenFrom() {
+        return pushChannel;
+    }
+
+    public final void setOpenFrom(PushChannel openFrom) {
+        this.pushChannel = openFrom;
+    }
+
+    /** The gift layout, which the chat screen checks is shown before opening the panel again. */
+    public final View getGiftPanelView() {
+        return giftLayout;
+    }
+
     public final void showGiftPanel(boolean canSwitchLayout) {
         // The draft is reset only when no call is in progress.
         if (!CallStateManager.InstanceHolder.getInstance().inCall.get()) {

@@ -38,7 +38,7 @@ import bus.EventPoster
 import app.eventbus.RegisterEventBus
 import app.call.report.SceneFromHelper as CallSource
 import app.call.report.CallStateManager as CallTracker
-import calls.CallMode
+import app.avatar3.CallScene as CallMode
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo
 import chat.beltevik.videocall.data.model.privat.PrivateRoomPriceSetting
