@@ -27,6 +27,11 @@ public final class LogText {
         return appendField(builder, value, encodedNextLabel);
     }
 
+    /** The same as {@link #appendField}, under the name the gift sender's log calls. */
+    public static StringBuilder appendThen(StringBuilder builder, Object value, String encodedNextLabel) {
+        return appendField(builder, value, encodedNextLabel);
+    }
+
     /** The same as {@link #appendField}. */
     public static StringBuilder appendPart(StringBuilder builder, Object value, String encodedNextLabel) {
         return appendField(builder, value, encodedNextLabel);

@@ -93,6 +93,12 @@ public final class LogHelper {
         debug(logger, tag, builder.append(noiseFree(message)).append(value).toString());
     }
 
+    /** {@link #logFlag(String, StringBuilder, Object, Object, String)} under the name the gift sender calls. */
+    public static void appendAndLogDebug(String message, StringBuilder builder, Object value, Object logger,
+            String tag) {
+        logFlag(message, builder, value, logger, tag);
+    }
+
     /** Logs the builder's text, the decoded message and the value at debug level to logcat. */
     public static void appendAndLog(String message, StringBuilder builder, Object value, String tag) {
         Log.d(tag, builder.append(noiseFree(message)).append(value).toString());

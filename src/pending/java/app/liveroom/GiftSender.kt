@@ -20,20 +20,20 @@ import app.util3.GiftSoundPlayer
 import app.eventbus.EventBus
 import app.analytics.EventLogger
 import gift.SendMethod
-import helpers.DebugOutline
+import analytics.params.LogHelper as DebugOutline
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.state3.ObservableValue
 import app.network.Result2
 import network.showErrorIfNeeded
-import outline.EventOutline
-import outline.LogOutline
-import roles.UserRole
-import rooms.RoomTypes
+import analytics.params.EventParams as EventOutline
+import analytics.params.LogHelper as LogOutline
+import app.util4.Formats as UserRole
+import common.AppHelper as RoomTypes
 import app.evromex.CodedStatus
 import strings.AppUtils
 import analytics.sender.EventSender
-import unnamed.BuilderOutline
+import unnamed.LogText as BuilderOutline
 import app.ui2.MainThreadViewModel
 import kotlin.math.max
 
@@ -143,7 +143,7 @@ class GiftSender : MainThreadViewModel<Any>() {
             // The request id (uid plus time) is built separately from sessionKey. The last
             // argument is 1 only for the "summon_bell" scene. A null sourceFrom or extraInfo is
             // replaced by a fallback string.
-            val result = VideoCallBridge.service.sendGift(
+            val result = VideoCallBridge.service.giftBatch(
                 targetUids, giftInfo.giftId, singleComboAmount, scene, channelId, AccountRepository.uid + "_" + System.currentTimeMillis(),
                 giftType, liveId, sourceFrom ?: AppUtils.stripNoiseChars(""), extraInfo ?: AppUtils.stripNoiseChars(""), curComboId, giftFrom,
                 sendMethod.key(), micId, if (scene == "summon_bell") 1 else 0
@@ -257,7 +257,7 @@ class GiftSender : MainThreadViewModel<Any>() {
                                     giftInfo.iconUrl,
                                     it.totalLuckyGiftWonMsgType == 2,
                                     curComboId,
-                                    AccountRepository.userLevel,
+                                    AccountRepository.getUserLevel(),
                                     AccountRepository.currentUserInfo?.utype ?: AppUtils.stripNoiseChars("")
                                 )
                                 AppLogger.d(
@@ -311,7 +311,7 @@ class GiftSender : MainThreadViewModel<Any>() {
                                     giftInfo.iconUrl,
                                     isBigWin,
                                     curComboId,
-                                    AccountRepository.userLevel,
+                                    AccountRepository.getUserLevel(),
                                     AccountRepository.currentUserInfo?.utype ?: AppUtils.stripNoiseChars("")
                                 )
                                 EventBus.post(

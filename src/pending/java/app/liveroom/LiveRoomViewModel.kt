@@ -35,7 +35,14 @@ class LiveRoomViewModel : ViewModel() {
     val ownerSessionId = nY<String>()
 
     /** [ownerSessionId] under the name the room info update writes it by. */
-    val anchorUid: nY<String> get() = ownerSessionId
+    val anchorUid: nY<String>
+        @JvmName("anchorUidLiveData") get() = ownerSessionId
+
+    /** The anchor's uid as a number, 0 when unknown (the pushers compare it with RTC uids). */
+    fun getAnchorUid(): Int = ownerSessionId.value?.toIntOrNull() ?: 0
+
+    /** The signed-in user's uid, as the pushers compare RTC uids with it. */
+    val userId = MutableLiveData<String>(Session.AccountRepository.uid)
 
     /** Whether the anchor is busy, as the latest room info tells it. */
     val anchorBusy = nY<Boolean>()
@@ -160,6 +167,19 @@ class LiveRoomViewModel : ViewModel() {
     }
 
     fun roomModeType() = roomInfo.value?.modeType ?: RoomModeType.MODE_NONE.value
+
+    /** [roomModeType] under the names the room controllers read it by. */
+    fun modeType() = roomModeType()
+
+    fun getModeCode() = roomModeType()
+
+    fun currentModeType() = roomModeType()
+
+    val modeTypeCode: Int
+        get() = roomModeType()
+
+    /** Whether the user follows the room (room follow status 1). */
+    fun isFollowed() = isFollowStatusOne()
     fun isOwnerSession() = Session.AccountRepository.uid == ownerSessionId.value
     fun isOwnerOrManager() = isOwnerSession() || isManagerRole()
     /**

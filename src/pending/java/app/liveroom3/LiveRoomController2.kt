@@ -84,7 +84,7 @@ class LiveRoomController2(view: View, val lifecycleOwner: LifecycleOwner) :
         // In PK, the anchor's stream goes to the primary double-link container and the
         // single-anchor path below is skipped.
         if (roomType == LiveModelType.PK_LIVE || isPk) {
-            if (uid == viewModel.anchorUid) {
+            if (uid == viewModel.getAnchorUid()) {
                 twoContainer?.setupContainers(uid)
                 remoteRenderContainer = twoContainer?.primaryContainer
                 AppLogger.instance.d(
@@ -367,7 +367,7 @@ class LiveRoomController2(view: View, val lifecycleOwner: LifecycleOwner) :
                 StringDecoder.decode("onS\$wit%chR&oom'Mod(e m)IsA*nch+orL,eav-e=") + isAnchorLeave()
             )
             // A missing owner session id becomes uid 0.
-            val uid = viewModel.ownerSessionId.get()?.toInt() ?: 0
+            val uid = viewModel.ownerSessionId.value?.toInt() ?: 0
             muteAnchorMedia(uid)
         }
 
@@ -818,13 +818,13 @@ class LiveRoomController2(view: View, val lifecycleOwner: LifecycleOwner) :
         if (isLiveHost == true) {
             // Outside PK, a visible double-link view whose anchor stops video falls back to the
             // single-anchor layout.
-            if (uid == viewModel.anchorUid && !isPk) {
+            if (uid == viewModel.getAnchorUid() && !isPk) {
                 muteAnchorMedia(uid)
             }
         }
 
         if (isScreenShare() || isRoomLocked()) {
-            val anchorUid = viewModel.ownerSessionId.get()?.toInt() ?: 0
+            val anchorUid = viewModel.ownerSessionId.value?.toInt() ?: 0
             // The leave notice is shown only once, because an anchor already marked as left is
             // skipped.
             if (uid == anchorUid && !isAnchorLeave()) {
@@ -868,7 +868,7 @@ class LiveRoomController2(view: View, val lifecycleOwner: LifecycleOwner) :
                 if (resumed || !isAnchorLeave()) {
                     tryJoinRtcRoom()
                     AppLogger.info(TAG, StringDecoder.decode("net\$_er%ror& tr'y j(oin)Roo*m i+sPk,=") + isPk)
-                    reportLiveEvent(viewModel.anchorUid, StringDecoder.decode("net\$_er%ror"))
+                    reportLiveEvent(viewModel.getAnchorUid(), StringDecoder.decode("net\$_er%ror"))
                 }
             }
         }

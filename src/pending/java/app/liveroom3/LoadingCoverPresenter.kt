@@ -172,7 +172,7 @@ class LoadingCoverPresenter(view: View, owner: LifecycleOwner, private val stubI
                 // Any other payload type is ignored.
                 val cmd = event.payload as? AnchorStatusChangeCmd
                 cmd?.let {
-                    val isSameAnchor = it.anchorUid == viewModel.ownerSessionId.asUserId().toString()
+                    val isSameAnchor = it.anchorUid == viewModel.ownerSessionId.value.toString()
                     AppLogger.info(
                         "dq-\$Roo%mGa&meL'oad(ing)Con*tro+lle,r".stripedOf(),
                         "EVE\$NT_%ROO&M_A'NCH(OR_)STA*TUS+_CH,ANG-E a.nch/orU0id=".stripedOf() + it.anchorUid +

@@ -82,7 +82,7 @@ public final class PurchaseFailureJob extends SuspendLambda implements Function2
         eventLogger.putParam(AppUtils.stripNoiseChars("liv$e_i%d"), TicketController.currentLiveId);
         String ownerKey = AppUtils.stripNoiseChars("tar$get%_ui&d");
         LiveRoomViewModel liveRoomViewModel2 = ticketController.roomViewModel;
-        String ownerId = liveRoomViewModel2.ownerSessionId.getSessionId();
+        String ownerId = liveRoomViewModel2.ownerSessionId.getValue();
         if (ownerId == null) {
             ownerId = AppUtils.stripNoiseChars("");
         }
@@ -102,7 +102,7 @@ public final class PurchaseFailureJob extends SuspendLambda implements Function2
             EventBus eventBus = EventBus.instance;
             // The raw session id is passed here, without the null fallback used for the event
             // parameters.
-            EventBus.post(new CodedStatus(4116, new SceneLabel(EventScene.LIVE_TICKET_BUY, ticketController.roomViewModel.ownerSessionId.getSessionId())));
+            EventBus.post(new CodedStatus(4116, new SceneLabel(EventScene.LIVE_TICKET_BUY, ticketController.roomViewModel.ownerSessionId.getValue())));
             Lazy lazyValue = ToastUtils.mainLooperLazy;
             String message = cause.getMessage();
             if (message == null) {
@@ -114,7 +114,7 @@ public final class PurchaseFailureJob extends SuspendLambda implements Function2
             String liveId = TicketController.currentLiveId;
             String liveMode = ticketController.getLiveMode();
             LiveRoomViewModel liveRoomViewModel3 = ticketController.roomViewModel;
-            String ownerId2 = liveRoomViewModel3.ownerSessionId.getSessionId();
+            String ownerId2 = liveRoomViewModel3.ownerSessionId.getValue();
             if (ownerId2 == null) {
                 ownerId2 = AppUtils.stripNoiseChars("");
             }

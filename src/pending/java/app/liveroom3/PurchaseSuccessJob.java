@@ -73,7 +73,7 @@ public final class PurchaseSuccessJob extends SuspendLambda implements Function2
         String liveId = TicketController.currentLiveId;
         String liveMode = ticketController.getLiveMode();
         LiveRoomViewModel liveRoomViewModel = ticketController.roomViewModel;
-        String ownerId = liveRoomViewModel.ownerSessionId.getSessionId();
+        String ownerId = liveRoomViewModel.ownerSessionId.getValue();
         // A missing owner session id is sent as a default string rather than as null.
         if (ownerId == null) {
             ownerId = AppUtils.stripNoiseChars("");

@@ -17,6 +17,33 @@ class RoomInfo2 constructor(
     val modeName: String,
     val roomMode: RoomModeType = RoomModeType.MODE_NONE
 ) {
+
+    /**
+     * The constructor with its defaults mask, as the wall adapters build their cache keys: bit 4
+     * defaults avatarUrl, 8 channelIndex, 16 title, 32 rebateMinutes, 256 roomMode.
+     */
+    constructor(
+        userId: String,
+        nickname: String,
+        avatarUrl: String?,
+        channelIndex: Int,
+        title: String?,
+        rebateMinutes: Int,
+        liveId: Long,
+        modeName: String,
+        roomMode: RoomModeType?,
+        defaultsMask: Int
+    ) : this(
+        userId,
+        nickname,
+        if (defaultsMask and 4 != 0) null else avatarUrl,
+        if (defaultsMask and 8 != 0) -1 else channelIndex,
+        if (defaultsMask and 16 != 0) null else title,
+        if (defaultsMask and 32 != 0) 0 else rebateMinutes,
+        liveId,
+        modeName,
+        if (defaultsMask and 256 != 0 || roomMode == null) RoomModeType.MODE_NONE else roomMode
+    )
     /**
      * Equality uses only userId, nickname and liveId. The avatar, title, channel, rebate and mode
      * fields never affect it.

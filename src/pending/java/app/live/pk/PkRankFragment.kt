@@ -99,7 +99,7 @@ class PkRankFragment(
      * dialog is added. onLeft picks the starting tab.
      */
     private fun showRankDialog(onLeft: Boolean) {
-        val roomId = viewModel.ownerSessionId.get() ?: StringDecoder.decode("")
+        val roomId = viewModel.ownerSessionId.value ?: StringDecoder.decode("")
         val anchorId = viewModel.targetAnchorUid()
         val activity = this.activity
         // Skips the fragment transaction when the activity is finishing or destroyed.
