@@ -317,6 +317,15 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         return getViewLifecycleScope(fragment);
     }
 
+    /** getViewLifecycleScope under the names the coin pay dialogs load their balances in. */
+    public static final LifecycleCoroutineScope viewLifecycleScope(Fragment fragment) {
+        return getViewLifecycleScope(fragment);
+    }
+
+    public static final LifecycleCoroutineScope lifecycleScopeOrNull(Fragment fragment) {
+        return getViewLifecycleScope(fragment);
+    }
+
     /**
      * This returns null while the fragment has no view, before onCreateView and after
      * onDestroyView.

@@ -53,6 +53,9 @@ object PayUtils {
 
     val fetchEnabled: Boolean = BooleanConstants.FLAG
 
+    /** [refreshPayable] under the name the coin pay dialog calls before paying. */
+    fun preparePay(): Boolean = refreshPayable()
+
     /**
      * With fetchEnabled, user levels 0 and 3 return false and level 2 returns true without
      * evaluating. Other levels fall through. If the remote flag below is on, the decision is

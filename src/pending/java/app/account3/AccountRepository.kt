@@ -200,6 +200,10 @@ object AccountRepository {
     /** [getCurrentUserInfo] under the name the VIP card screen reads it by. */
     fun getUserInfo(): UserInfo? = getCurrentUserInfo()
 
+    /** [getCurrentUserInfo] under the name the coin pay dialog calls. */
+    @JvmStatic
+    fun currentUser(): UserInfo? = getCurrentUserInfo()
+
     /**
      * Falls back to parsing the stored JSON while the flow still holds its initial null, so
      * callers right after startup still get a user.

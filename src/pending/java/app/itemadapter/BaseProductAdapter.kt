@@ -1,5 +1,6 @@
 package app.itemadapter
 
+import android.content.Context
 import android.view.View
 import chat.beltevik.videocall.lib_commons.model.PayDialogLayoutBean
 import fha.b5
@@ -11,6 +12,9 @@ import fha.dq_2
  */
 abstract class BaseProductAdapter(layoutResId: Int, data: MutableList<PayDialogLayoutBean>?) :
     b5<PayDialogLayoutBean, dq_2>(layoutResId, data) {
+
+    /** The list's context (the adapter's eG), as the rows read it to size their views. */
+    val context: Context get() = eG
 
     /** Called with the tapped row's view and position. */
     var itemListener: ((View, Int) -> Unit)? = null

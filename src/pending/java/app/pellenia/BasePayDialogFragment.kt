@@ -74,6 +74,9 @@ abstract class BasePayDialogFragment : BaseDialogFragment2() {
     private val viewModelLazy: PayViewModel by viewModels()
     val viewModel get() = viewModelLazy
 
+    /** [viewModel] under the name the coin pay dialog starts payment through. */
+    val payViewModel get() = viewModelLazy
+
     open val dialogTheme get() = R.style.BottomDialogTransparent
 
     val loadingDialog get() = dialogLazy

@@ -429,7 +429,7 @@ class CoinPayFragment : BasePayDialogFragment() {
         // false for an empty list.
         var lowPayType = false
         for (product in products.coinProducts) {
-            lowPayType = product.isLowPayType
+            lowPayType = product.isLowPayType()
         }
         AnalyticsReporter.reportPayAction(
             AppUtils.stripNoiseChars("pay\$_wi%ndo&w"),
@@ -589,7 +589,7 @@ class CoinPayFragment : BasePayDialogFragment() {
                 PayUtils.refreshPayable()
                 // The gem source is updated before startPay, and only for this scene.
                 if (dialog.scene == EventScene.NotEnoughGemsBannerByServer) {
-                    SceneFromHelper.updateGemFrom(gemFrom = AppUtils.stripNoiseChars("cal\$len%d"))
+                    SceneFromHelper.updateFrom(AppUtils.stripNoiseChars("cal\$len%d"))
                 }
                 val rk = dialog.viewModel
                 rk.startPay(
@@ -707,7 +707,7 @@ class CoinPayFragment : BasePayDialogFragment() {
                 product.skuPrice ?: (product.unitSymbol + product.originPayAmount)
             )
             if (hasFirstPayProduct) {
-                if (product.isLowPayType) {
+                if (product.isLowPayType()) {
                     // The countdown started in initViews writes into countView, so it must point
                     // at the row currently bound to the low-pay product.
                     countView = tvCount

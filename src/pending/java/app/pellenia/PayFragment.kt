@@ -480,7 +480,7 @@ class PayFragment : BasePayDialogFragment() {
                     // The call-end source is marked before startPay so the purchase is attributed
                     // to it.
                     if (scene == EventScene.NotEnoughGemsBannerByServer) {
-                        SceneFromHelper.mark(from = fixed("cal\$len%d"))
+                        SceneFromHelper.updateFrom(fixed("cal\$len%d"))
                     }
                     // A product without an id is still sent, with the fixed("") id.
                     payViewModel.startPay(
@@ -492,7 +492,7 @@ class PayFragment : BasePayDialogFragment() {
                             scene,
                             targetUid,
                             payType = payType,
-                            pageName = fixed("coi\$n_p%age"),
+                            from = fixed("coi\$n_p%age"),
                             callChannelId = extraInfo.callChannelId
                         )
                     )
@@ -532,7 +532,7 @@ class PayFragment : BasePayDialogFragment() {
     override fun onCoinProductsLoaded(response: CoinProductsData, success: Boolean) {
         var lowPayType = false
         for (item in response.coinProducts) {
-            lowPayType = item.isLowPayType
+            lowPayType = item.isLowPayType()
         }
         AnalyticsReporter.reportPayAction(
             fixed("pay\$_wi%ndo&w"),
@@ -731,7 +731,7 @@ class PayFragment : BasePayDialogFragment() {
             // Low-pay styling and the countdown view only apply when the list has a first-pay
             // product.
             if (hasFirstPay) {
-                if (pro.isLowPayType){
+                if (pro.isLowPayType()){
                     // The countdown started in initViews writes into this view. Only the low-pay
                     // row's counter ticks.
                     selectedCountView = tvCount

@@ -24,3 +24,50 @@ internal fun PaymentParamModel(
     wType = source,
     couponId = couponId,
 )
+
+/**
+ * [PaymentParamModel] as the coin pay dialog passes it: [payType] is the product type and [from]
+ * the window type; [productsData] is the loaded products the chosen product came from.
+ */
+internal fun PaymentParamModel(
+    payTagId: String,
+    productId: String,
+    productsData: CoinProductsData?,
+    payScene: EventScene,
+    targetUid: String?,
+    payType: String?,
+    from: String,
+    callChannelId: String?,
+): PaymentParamModel = PaymentParamModel(
+    payTagId = payTagId,
+    productId = productId,
+    productsData = productsData!!,
+    payScene = payScene,
+    targetUid = targetUid,
+    productType = payType,
+    wType = from,
+    callChannelId = callChannelId,
+)
+
+/**
+ * [PaymentParamModel] as the video unlock dialog passes it: [sessionId] is the pay tag id,
+ * [coinProducts] the loaded products, [source] the window type and [requestType] the pay
+ * activity type.
+ */
+internal fun PaymentParamModel(
+    sessionId: String,
+    productId: String,
+    coinProducts: CoinProductsData?,
+    scene: EventScene,
+    targetUid: String?,
+    source: String,
+    requestType: Int,
+): PaymentParamModel = PaymentParamModel(
+    payTagId = sessionId,
+    productId = productId,
+    productsData = coinProducts!!,
+    payScene = scene,
+    targetUid = targetUid,
+    wType = source,
+    payActType = requestType,
+)

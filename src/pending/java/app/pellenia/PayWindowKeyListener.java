@@ -30,7 +30,7 @@ public final class PayWindowKeyListener implements DialogInterface.OnKeyListener
             String str = this.window.sessionId;
             // Reports the close with the scene name and sessionId, then shows the guide. Returning
             // true consumes the event, so the dialog's own back handling does not run.
-            AnalyticsReporter.reportPayWindowClose(StringDecoder.stripNoiseChars("pay$_wi%ndo&w"), StringDecoder.stripNoiseChars("pay$_wi%ndo&w_c'los(e"), name, null, null, null, null, null, null, StringDecoder.stripNoiseChars("typ$e_c%oin"), null, null, str, null, null, StringDecoder.stripNoiseChars("coi$n_p%age"), null, null, null, null, null, null, null, null, 16739832);
+            AnalyticsReporter.reportPayAction(StringDecoder.stripNoiseChars("pay$_wi%ndo&w"), StringDecoder.stripNoiseChars("pay$_wi%ndo&w_c'los(e"), name, null, null, null, null, null, null, StringDecoder.stripNoiseChars("typ$e_c%oin"), null, null, str, null, null, StringDecoder.stripNoiseChars("coi$n_p%age"), null, null, null, null, null, null, null, null, 16739832);
             this.window.showSevenPayGuide();
             return true;
         }

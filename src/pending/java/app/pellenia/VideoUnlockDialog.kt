@@ -62,17 +62,17 @@ class VideoUnlockDialog : BasePayDialogFragment() {
             null, null,
             StringDecoder.decode("vid\$eo_%unl&ock'_pa(ge"),
             null, null, null, null, null, null,
-            PiPController.state.toString(),
+            PiPController.pipActive.toString(),
             null,
             12545528
         )
     }
 
-    override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val layoutHeight: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getRequestType(): Int = payRequestType
+    override val requestType: Int get() = payRequestType
 
-    override fun getDialogTheme(): Int = 0
+    override val dialogTheme: Int get() = 0
 
     override fun initData() {
         super.initData()
@@ -104,7 +104,7 @@ class VideoUnlockDialog : BasePayDialogFragment() {
                 null, null,
                 StringDecoder.decode("vid\$eo_%unl&ock'_pa(ge"),
                 null, null, null, null, null, null,
-                PiPController.state.toString(),
+                PiPController.pipActive.toString(),
                 null,
                 12545528
             )
@@ -152,9 +152,9 @@ class VideoUnlockDialog : BasePayDialogFragment() {
         }
     }
 
-    override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val layoutWidth: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getGravity(): Int = Gravity.CENTER
+    override val gravity: Int get() = Gravity.CENTER
 
     override fun onCoinProductsLoaded(data: CoinProductsData, isLocal: Boolean) {
         AnalyticsReporter.reportPayAction(
@@ -172,7 +172,7 @@ class VideoUnlockDialog : BasePayDialogFragment() {
             isFirst.toString(),
             data.payMethod(),
             null, null, null,
-            PiPController.state.toString(),
+            PiPController.pipActive.toString(),
             null,
             12152304
         )

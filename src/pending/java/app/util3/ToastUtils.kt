@@ -136,4 +136,14 @@ object ToastUtils {
     /** A short toast of [message], under the name the me page's not-open action calls. */
     @JvmStatic
     fun ftShortText(message: String?) = showShortText(message)
+
+    /** Toasts under the names the coin pay dialogs call. */
+    @JvmStatic
+    fun shortText(message: String?) = showShortText(message)
+
+    @JvmStatic
+    fun longResource(resId: Int) = showLongResource(resId)
+
+    @JvmStatic
+    fun showShortRes(resId: Int) = showShortResource(resId)
 }
