@@ -54,6 +54,11 @@ public final class SizeUtils {
         return StringDecoder.stripNoiseChars(encodedResult);
     }
 
+    /** Same as appendWithSeparator (the AI model's toString name). */
+    public static void appendWithSuffix(StringBuilder builder, String value, char separator, String encodedSuffix) {
+        appendWithSeparator(builder, value, separator, encodedSuffix);
+    }
+
     public static void appendWithSeparator(StringBuilder builder, String value, char separator, String encodedSuffix) {
         builder.append(value);
         builder.append(separator);

@@ -220,6 +220,11 @@ public class ChatRoomManager extends d_2 {
         requestQueue.dispatch(frame);
     }
 
+    /** Same as onMessage: a frame made here (a timeout reply) handled as a received one. */
+    public void dispatchRemote(BaseResponse.RawFrame frame) {
+        onMessage(frame);
+    }
+
 
     /**
      * 发送聊天室请求

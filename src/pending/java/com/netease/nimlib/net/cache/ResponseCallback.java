@@ -25,6 +25,11 @@ public interface ResponseCallback<T> {
         onFailure(param, 400, "canceled");
     }
 
+    /** Same as onCanceled (the high-availability upload's name). */
+    default void onCancel(T param) {
+        onCanceled(param);
+    }
+
     /** The upload timed out: a failure for a caller that does not tell it apart (code 408). */
     default void onTimeout(T param) {
         onFailure(param, 408, "timeout");
