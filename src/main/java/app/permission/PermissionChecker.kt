@@ -45,6 +45,10 @@ object PermissionChecker {
     fun hasPermissions(context: Context, vararg permissions: String): Boolean =
         permissions.all { hasPermission(context, it) }
 
+    /** [hasPermissions] under the name the call screen calls. */
+    @JvmStatic
+    fun check(context: Context, vararg permissions: String): Boolean = hasPermissions(context, *permissions)
+
     /** Whether at least one of the permissions is granted. */
     @JvmStatic
     fun isAnyGranted(context: Context, vararg permissions: String): Boolean =
@@ -71,6 +75,11 @@ object PermissionChecker {
             ActivityCompat.requestPermissions(activity, missing, requestCode)
         }
     }
+
+    /** [requestPermissions] under the name the call screen calls. */
+    @JvmStatic
+    fun request(activity: Activity, rationale: String?, requestCode: Int, vararg permissions: String) =
+        requestPermissions(activity, rationale, requestCode, *permissions)
 
     @JvmStatic
     fun requestPermission(activity: Activity, rationale: String?, requestCode: Int, permission: String) =

@@ -31,6 +31,11 @@ public class TaggedValue {
         return index;
     }
 
+    /** The index under the name the call screen's game events are read by. */
+    public final int getType() {
+        return index;
+    }
+
     public final Object getAny() {
         return value;
     }

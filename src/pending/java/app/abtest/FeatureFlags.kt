@@ -54,4 +54,7 @@ object FeatureFlags {
      */
     @JvmStatic
     suspend fun awaitValue() = (cameraPermissionFlag.value as AbTestFlag).fetchValue()
+
+    /** Whether the in-call camera is offered: the camera flag's answer ([awaitValue]). */
+    suspend fun isSupported(): Boolean = awaitValue()
 }

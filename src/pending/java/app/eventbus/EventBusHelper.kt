@@ -17,6 +17,10 @@ object EventBusHelper {
         AppEventBus.postMessage(message)
     }
 
+    fun postSticky(event: Any) {
+        AppEventBus.postSticky(event)
+    }
+
     fun registerIfSubscribed(subscriber: Any) {
         AppEventBus.registerIfSubscribed(subscriber)
     }

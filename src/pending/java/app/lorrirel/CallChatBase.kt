@@ -101,6 +101,13 @@ abstract class CallChatBase : ConnectComponent() {
     var connectFollowButton: ImageView? = null
     var connectLevelBg: View? = null
     /**
+     * The mask over the peer's video and the self preview of the call surface, which the video call
+     * component shows and hides (the surface's bgMaskIv and llSmallPreview; the tree names no
+     * other views for them).
+     */
+    var blurMaskView: View? = null
+    var selfPreviewView: View? = null
+    /**
      * 0 means no gift panel open is being timed.
      */
     var openTimeMillis: Long = 0L
@@ -148,6 +155,8 @@ abstract class CallChatBase : ConnectComponent() {
         giftButton = rootView?.findViewById<View>(R.id.giftIv)
         switchCameraButton = rootView?.findViewById<ImageView>(R.id.ivSwitchCamera)
         connectLevelBg = rootView?.findViewById<View>(R.id.connectLevelBg)
+        blurMaskView = rootView?.findViewById<View>(R.id.bgMaskIv)
+        selfPreviewView = rootView?.findViewById<View>(R.id.llSmallPreview)
         if (RemoteConfig2.isPreviewEnabled()) {
             giftButton?.setVisibility(0)
         }
@@ -269,14 +278,14 @@ abstract class CallChatBase : ConnectComponent() {
             val containerId = giftLayout?.getId()!!
             val tag = AppUtils.stripNoiseChars("gif\$t_f%rag")
             val bundleProvider = GiftDispatchBundleProvider(this)
-            val transaction = androidx.fragment.app.b5(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             val existing = fragmentManager.findFragmentByTag(tag)
             if (existing != null) {
-                transaction.kt(existing)
+                transaction.show(existing)
             } else {
-                transaction.n(containerId, GiftPanelFragment::class.java, bundleProvider.invoke(), tag)
+                transaction.add(containerId, GiftPanelFragment::class.java, bundleProvider.invoke(), tag)
             }
-            transaction.eG(true, true)
+            transaction.commitAllowingStateLoss()
         }
 
         connectAvatar = rootView?.findViewById<ImageView>(R.id.connectLevelAvatarIv)
@@ -594,11 +603,11 @@ abstract class CallChatBase : ConnectComponent() {
                 val giftAnimUrl = attachment.getGiftAnimUrl()
                 val giftAnimType = attachment.getGiftAnimType()
                 val giftSoundUrl = attachment.getGiftSoundUrl()
-                // Arguments are positional, so their order must match the GiftInfo constructor.
-                // Only the fields taken from the attachment are filled; the rest are zero or null.
+                // Only the fields taken from the attachment are filled; the rest keep their zero or
+                // null defaults.
                 val giftInfo = GiftInfo(
-                    giftCoins, 0, null, null, null, null, iconUrl, giftId, 0, giftAnimType, giftAnimUrl, 0,
-                    null, null, null, null, 0, null, null, null, 0, 0L, 0, 0, false, null, null, null, giftSoundUrl, 0
+                    coins = giftCoins, iconUrl = iconUrl, giftId = giftId, animationFileType = giftAnimType,
+                    animationFileUrl = giftAnimUrl, soundUrl = giftSoundUrl
                 )
                 giftInfo.extAnimUrl = attachment.getGiftAnimExtUrl()
                 val vs = giftDisplay

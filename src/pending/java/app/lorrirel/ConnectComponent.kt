@@ -40,6 +40,25 @@ abstract class ConnectComponent : ComponentLifecycleBase<CallState>() {
   /** Sends a UI state change to the other components, as [sendEvent] does. */
   fun updateUiState(command: String, event: String, data: Any?) = sendEvent(command, event, data)
 
+  /** Sends a tip or state change to the other components, as [sendEvent] does. */
+  fun setTipVisibleTo(command: String, event: String, data: Any?) = sendEvent(command, event, data)
+
+  fun reportEvent(command: String, event: String, data: Any?) = sendEvent(command, event, data)
+
+  fun postPayEvent(command: String, event: String, data: Any?) = sendEvent(command, event, data)
+
+  /** Set once the peer's video is connected (the first frame arrived). */
+  val hasConnected: AtomicBoolean
+    get() = atomicFlag
+
+  /** [hasConnected] under the name the fake call reads: the timer runs once it is set. */
+  val clickGuard: AtomicBoolean
+    get() = atomicFlag
+
+  /** The container the connected call's layout is inflated into. */
+  val connectedLayout: ViewGroup?
+    get() = connectContainer
+
   override fun createHooks() {
     super.createHooks()
     timer = rootView?.findViewById(R.id.vVideoTimer)
@@ -101,7 +120,7 @@ abstract class ConnectComponent : ComponentLifecycleBase<CallState>() {
 
   }
 
-  final override fun prepareHooks() {
+  override fun prepareHooks() {
     super.prepareHooks()
     // Without a root view nothing is inflated or registered; the failure is only logged.
     rootView?.let {

@@ -57,7 +57,7 @@ class FakeCallVideoFragment : VideoCallComponent() {
     var coinProductsData: CoinProductsData? = null
     var firstProduct: Product? = null
     var fastPayDialog: Dialog? = null
-    var job: Job? = null
+    override var job: Job? = null
 
     //固定返回界面
     var returnDialog: Dialog? = null

@@ -17,12 +17,12 @@ suspend fun CoroutineScope.guideTipCountdown(component: VideoCallComponent) {
 			// Seconds become milliseconds, e.g. waitSec 3 gives 3000. relationInfo always holds
 			// the current ticker.
 			component.relationInfo = launchTicker((guideTip.waitSec * 1000).toLong(), this) {
-				ViewUtils.makeVisible(component.guideTipLayout)
+				ViewUtils.makeVisible(component.guideShowTipLayout)
 				component.zenleVexText?.text = guideTip.guideContent
 				component.relationInfo?.cancel(null)
 				// Cancels the wait ticker first, then reuses relationInfo for the hide timer.
 				component.relationInfo = launchTicker((guideTip.showSec * 1000).toLong(), this@guideTipCountdown) {
-					ViewUtils.makeGone(component.guideTipLayout)
+					ViewUtils.makeGone(component.guideShowTipLayout)
 					component.relationInfo?.cancel(null)
 				}
 			}

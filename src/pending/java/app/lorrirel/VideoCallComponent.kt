@@ -31,10 +31,10 @@ import app.dialog.PermissionDialogs2
 import app.eventbus.BindEventBus
 import app.eventbus.EventBusHelper
 import app.event2.CallWaitChannelEvent
-import events.CoreGlobalEvents
-import events.PayFinishEvent
+import app.event2.TaskEvent as CoreGlobalEvents
+import app.event2.GiftFlag as PayFinishEvent
 import app.event2.TaskEvent
-import events.TimeoutErrorEvent
+import app.ui2.TaggedValue as TimeoutErrorEvent
 import app.live.model.GameEvent
 import app.imageload.ImageLoader
 import app.live.notify.ScoreUpdateCmd
@@ -42,7 +42,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui4.ActionClickListener
-import live.LiveFeatureEvent
+import app.lorrirel.guideTipCountdown as showZenleVex
+import app.evromex.CodedStatus as LiveFeatureEvent
 import logging.LogUtils
 import app.qualitytest.ChatRegistry
 import app.qualitytest.GreetingSender
@@ -73,6 +74,10 @@ import app.util3.ToastUtils
 open class VideoCallComponent : CallChatBase() {
 
     var tvVideoPay: View? = null
+
+    /** The pay button, which the fake call hides once connected. */
+    val payView: View?
+        get() = tvVideoPay
     var tvLessMin: View? = null
     var tvTip: TextView? = null
     var zenleVexText: TextView? = null
@@ -83,7 +88,9 @@ open class VideoCallComponent : CallChatBase() {
     var guideShowTipLayout: ConstraintLayout? = null
     var cbVideoMute: CheckBox? = null
     var cbCameraOpen: CheckBox? = null
-    var job: Job? = null
+    open var job: Job? = null
+    /** The guide tip's current timer (see guideTipCountdown). */
+    var relationInfo: Job? = null
 
     /**
      * Set when the low-balance or last-minute guide is active, and cleared once payment succeeds.
@@ -115,12 +122,12 @@ open class VideoCallComponent : CallChatBase() {
     val pageFrom = SceneFromHelper.getPageFrom()
     val freeCardDialog: GreetingSender = GreetingSender()
 
-    override fun xml(): Int {
+    override fun getCommandId(): Int {
         return R.layout.component_user_call_video
     }
 
-    override fun onViewInitialized() {
-        super.onViewInitialized()
+    override fun createHooks() {
+        super.createHooks()
         val rootView: View? = this.rootView
         // Without a root view, every view field stays null, and all later uses of them are
         // null-safe.
@@ -176,8 +183,8 @@ open class VideoCallComponent : CallChatBase() {
         }
     }
 
-    public override fun updateUI() {
-        super.updateUI()
+    public override fun refreshHooks() {
+        super.refreshHooks()
         // Sync runs in the view model's scope, so it is not tied to the activity lifecycle like
         // the intimacy observer below.
         this.callStateModel?.let { model ->
@@ -193,8 +200,8 @@ open class VideoCallComponent : CallChatBase() {
         }
     }
 
-    final override fun onCreated() {
-        super.onCreated()
+    final override fun prepareHooks() {
+        super.prepareHooks()
         // This callback removes itself on its first completion, before checking anything. It
         // therefore fires at most once per onCreated, even when lastMinuteOn is false.
         ChatRegistry.listeners.add(object : CompletionCallback {
@@ -219,7 +226,7 @@ open class VideoCallComponent : CallChatBase() {
                 // No payment page is launched without a foreground activity or a current user, or
                 // for anchor and interviewee accounts.
                 if (currentActivity == null || userInfo == null ||
-                    userInfo.isAnchor() || userInfo.isInterviewee()
+                    userInfo.isAnchor || userInfo.isInterviewee
                 ) {
                     return
                 }
@@ -239,7 +246,7 @@ open class VideoCallComponent : CallChatBase() {
         })
     }
 
-    override fun handleCommand(eventSender: String, eventAction: String, eventData: Any?): Boolean {
+    override fun shouldHandleCommand(eventSender: String, eventAction: String, eventData: Any?): Boolean {
         logCommand(eventSender, eventAction, eventData)
 
         // Commands from any other sender are left unhandled here by returning false.
@@ -494,8 +501,8 @@ open class VideoCallComponent : CallChatBase() {
         // connection.
         this.timer?.base = SystemClock.elapsedRealtime()
         this.timer?.let {
-            it.counting = true
-            it.startCounting()
+            it.visible = true
+            it.updateRunning()
         }
         this.connectedLayout?.visibility = View.VISIBLE
         this.timer?.setOnChronometerTickListener(ActionClickListener(this, 4))
@@ -542,7 +549,7 @@ open class VideoCallComponent : CallChatBase() {
         }
     }
 
-    final override fun onPermissionResult(requestCode: Int, permissions: Array<String>?, grantResults: IntArray?) {
+    final override fun onPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onPermissionResult(requestCode, permissions, grantResults)
         // 10071 is the request code CameraClickListener passes to PermissionChecker.request.
         // Results for other codes are ignored here.
@@ -646,7 +653,7 @@ open class VideoCallComponent : CallChatBase() {
             val activity = component.activity
             // Without permission, the first tap requests it, and later taps open the app settings.
             if (activity != null && !component.hasCameraPermission()) {
-                if (!AppPreferences.isFirstPermissionShown()) {
+                if (!AppPreferences.isFirstPermissionShown) {
                     val from = AppUtils.stripNoiseChars("cal\$l")
                     val action = AppUtils.stripNoiseChars("sho\$w")
                     val analyticsEvent = AnalyticsEvent(AppUtils.stripNoiseChars("cam\$era%_pe&rmi'ssi(on"))

@@ -15,17 +15,17 @@ class VideoCallPayComponent : PayComponent() {
 	 */
 	override fun createPayView(): CallPayView {
 		AppLogger.d(logTag, StringDecoder.decode("ini\$tPa%yUI& "))
-		payView = CallPayView(callState?.callerId, videoPayContainer, CallType.VIDEO, callState?.roomId, {
+		payView = CallPayView(callState?.callerId.orEmpty(), videoPayContainer!!, CallType.VIDEO, callState?.roomId.orEmpty(), {
 			postEvent(StringDecoder.decode("vid\$eo"), StringDecoder.decode("pay\$Pag%e"), it)
 		}).apply {
 			resultListener = {
 				postEvent(StringDecoder.decode("use\$r"), StringDecoder.decode("pay\$Pro%duc&tLi'st"), it)
 			}
 		}
-		return payView
+		return payView!!
 	}
 
-	override fun layoutId(): Int {
+	override fun getCommandId(): Int {
 		throw NullPointerException()
 	}
 }

@@ -52,6 +52,13 @@ class CallPayView(
     var productData: CoinProductsData? = null
     var onProductsLoaded: ((CoinProductsData) -> Unit)? = null
 
+    /** [onProductsLoaded] under the name the video pay component sets. */
+    var resultListener: ((CoinProductsData) -> Unit)?
+        get() = onProductsLoaded
+        set(value) {
+            onProductsLoaded = value
+        }
+
     // Both ViewModels are scoped to the activity, so they are shared with other users in the same
     // activity.
     val viewModel2: PayViewModel = ViewModelProvider(activity)[PayViewModel::class.java]
