@@ -1646,8 +1646,8 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                     userInfo = user
                     logi(
                         StringDecoder.decode("Int\$ima%teS&pac'eEn(ter)Con*tro+lle,r"),
-                        StringDecoder.decode("sho\$wEn%tra&nce' ui(d=") + user.getUid() +
-                            StringDecoder.decode(",ni\$ckN%ame&=") + user.getNickName()
+                        StringDecoder.decode("sho\$wEn%tra&nce' ui(d=") + user.uid +
+                            StringDecoder.decode(",ni\$ckN%ame&=") + user.nickName
                     )
 
                     // The isShowing check makes sure the popup and its tracking event fire only
@@ -1702,7 +1702,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
         // nothing is collected.
         val activity = activity as? ChatMessageActivity ?: return
         activity.isInCall?.collectLatest { inCall ->
-            if (userInfo?.getUserOnlineStatus() == AnchorStatus.Live && inCall) {
+            if (userInfo?.userOnlineStatus == AnchorStatus.Live && inCall) {
                 liveLayout?.makeVisible()
             }
         }
@@ -1711,7 +1711,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
     private inner class UpdateUserStatus<T> : FlowCollector<AnchorStatus> {
         override suspend fun emit(value: AnchorStatus) {
             // A null parse result is stored as status 0.
-            userInfo?.setUserStatus(value.name.intOrDefaultNull()?:0)
+            userInfo?.userStatus = value.name.intOrDefaultNull()?:0
             updatePartyStatus()
         }
     }
@@ -1733,7 +1733,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
         override fun invoke() {
             // The launched coroutine belongs to viewModelScope, so clearing the view model cancels
             // it.
-            receiver.viewModelScope.launch { app.chat3.SayHiAction() }
+            receiver.viewModelScope.launch(block = app.chat3.SayHiAction(receiver, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

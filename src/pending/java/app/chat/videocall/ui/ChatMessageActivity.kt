@@ -90,8 +90,16 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
     }
     private val isPrivateCalling = MutableStateFlow(false)
     val _isOnCall: StateFlow<Boolean> = isPrivateCalling.asStateFlow()
+
+    /** [_isOnCall] under the name the chat fragment watches the private call by. */
+    val isInCall: StateFlow<Boolean>
+        get() = _isOnCall
     private val pendingText = MutableStateFlow<String?>(null)
     val pendingTextState: StateFlow<String?> = pendingText.asStateFlow()
+
+    /** [pendingTextState] under the name the chat fragment's user-info card reads. */
+    val statusMessage: StateFlow<String?>
+        get() = pendingTextState
 
     // Resolved from the login session scope on first access; not read in this class.
     private val fakeCallTrigger: FakeCallTrigger2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
