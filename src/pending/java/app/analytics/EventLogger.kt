@@ -132,20 +132,24 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     }
 
     /**
-     * A null value is replaced, so params never holds null.
+     * A null value is replaced, so params never holds null. Returns the event, for the callers
+     * that chain their parameters.
      */
-    fun putParam(first: String, second: String?) {
+    fun putParam(first: String, second: String?): EventLogger {
         params.put(
             first,
             second ?: AppUtils.stripNoiseChars("")
         )
+        return this
     }
 
     /** A number parameter, as text. */
     fun putParam(first: String, second: Number) = putParam(first, second.toString())
 
     /** [putParam] under the name most callers use; the event subclasses' put hands on the same way. */
-    open fun put(key: String, value: String?) = putParam(key, value)
+    open fun put(key: String, value: String?) {
+        putParam(key, value)
+    }
 
     /** Two parameters at once, returning the event for the upload screens' chained send. */
     fun put(key: String, value: String?, key2: String, value2: String?): EventLogger {
@@ -156,6 +160,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
 
     /** Sends the event with ShowOptions.show's defaults, as the upload screens call it. */
     fun show() = ShowOptions.show(this)
+
+    /** [show] under the name the chat screen's send reports call. */
+    fun reportEvent() = show()
 
     /** Two parameters whose keys are still encoded, returning the event for a chained send. */
     fun putTwoTranslated(firstKey: String, firstValue: String?, secondKey: String, secondValue: String?): EventLogger {
