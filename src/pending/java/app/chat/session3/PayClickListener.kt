@@ -10,7 +10,7 @@ import app.eventbus.EventBus
 import app.chat.event.GiftInfoStability
 import app.galvivia.GiftSender
 import kotlinx.coroutines.launch
-import app.liveroom.ui.PayLauncher
+import app.liveroom.ui.RechargeRewardController.PayLauncher
 import text.AppUtils
 import app.util3.ToastUtils
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.achieve.PkContributeRankAdapter
 import app.click.ActionRouter
-import app.keyboard.hideKeyboard
+import util.hideKeyboard
 import app.liveroom.SearchViewModel
 import app.liveroom2.BaseRoomFragment
 import app.profile2.UserDialogController

@@ -17,7 +17,7 @@ import app.live.model2.UserShareInfo
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserProperties
 import chat.beltevik.videocall.live.view.UserItemView
-import clicks.throttleClick
+import app.util3.throttleClick
 import colors.ColorHelper
 import viewutil.inflate
 
