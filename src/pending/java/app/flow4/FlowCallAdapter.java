@@ -4,12 +4,12 @@ import java.lang.reflect.Type;
 
 import api2.ApiResponse;
 
-import kRl.kV;
+import retrofit2.Call;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class FlowCallAdapter<D> implements kRl.u_2<ApiResponse<D>, Flow<?>> {
+public final class FlowCallAdapter<D> implements retrofit2.CallAdapter<ApiResponse<D>, Flow<?>> {
     public final Type responseType;
 
     public FlowCallAdapter(ParameterizedTypeImpl parameterizedTypeImpl) {
@@ -17,12 +17,12 @@ public final class FlowCallAdapter<D> implements kRl.u_2<ApiResponse<D>, Flow<?>
     }
 
     @Override
-    public final Type b5() {
+    public final Type responseType() {
         return this.responseType;
     }
 
     @Override
-    public final Object n(kV call) {
-        return FlowKt.flow(new ResponseFlow(call, null));
+    public final Flow<?> adapt(Call<ApiResponse<D>> call) {
+        return FlowKt.flow(new ResponseFlow((Call) call, null));
     }
 }

@@ -1,8 +1,9 @@
 package app.flow4
 
 import app.text.AppUtils
-import kRl.p0_2
-import kRl.u_2
+import app.flow4.ParameterizedTypeImpl as FlowCallType
+import retrofit2.CallAdapter as u_2
+import retrofit2.Retrofit
 import kotlinx.coroutines.flow.Flow
 import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
@@ -11,10 +12,10 @@ import java.lang.reflect.Type
 /**
  * Creates an adapter only for return types whose raw type is Flow, taking T from Flow<T>.
  */
-class FlowCallAdapterFactory : u_2.b5() {
-    override fun b5(type: Type, annotations: Array<Annotation>): u_2? {
+class FlowCallAdapterFactory : u_2.Factory() {
+    override fun get(type: Type, annotations: Array<out kotlin.Annotation>, retrofit: Retrofit): u_2<*, *>? {
         // 检查是否是Flow类型
-        if (p0_2.bs(type) != Flow::class.java) {
+        if (getRawType(type) != Flow::class.java) {
             // Non-Flow return types get null, so this factory declines them.
             return null
         }
@@ -25,7 +26,7 @@ class FlowCallAdapterFactory : u_2.b5() {
         }
 
         // 获取Flow的泛型类型T
-        val responseType = p0_2.a7(0, type as ParameterizedType)
+        val responseType = getParameterUpperBound(0, type as ParameterizedType)
         val callType = FlowCallType(responseType)
         return FlowCallAdapter<Any>(callType)
     }

@@ -2,19 +2,18 @@ package app.flow4;
 
 import com.beltevik.lib.nettier.okhttp.NetException;
 
-import kRl.cx;
-import kRl.o7;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import okhttp3.Response;
 
 import api2.ApiResponse;
 
 import app.text.StringDecoder.AppUtils;
 
-public final class ResponseCallback implements kRl.a7_2<ApiResponse<Object>> {
+public final class ResponseCallback implements retrofit2.Callback<ApiResponse<Object>> {
     public final CancellableContinuation<Object> continuation;
 
     public ResponseCallback(CancellableContinuationImpl<Object> cancellableContinuation) {
@@ -22,9 +21,9 @@ public final class ResponseCallback implements kRl.a7_2<ApiResponse<Object>> {
     }
 
     @Override
-    public final void a7(cx<ApiResponse<Object>> call, o7<ApiResponse<Object>> callResponse) {
-        ApiResponse<Object> apiResponse = callResponse.n;
-        Response response = callResponse.b5;
+    public final void onResponse(Call<ApiResponse<Object>> call, Response<ApiResponse<Object>> callResponse) {
+        ApiResponse<Object> apiResponse = callResponse.body();
+        okhttp3.Response response = callResponse.raw();
         // An HTTP failure becomes a NetException carrying the status code as a string and the
         // response message.
         if (!response.isSuccessful()) {
@@ -46,7 +45,7 @@ public final class ResponseCallback implements kRl.a7_2<ApiResponse<Object>> {
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void onFailure(Call<ApiResponse<Object>> call, Throwable th) {
         // Transport failures hand the original throwable to the waiting continuation.
         this.continuation.resumeWith(new kotlin.Result.Failure(th));
     }

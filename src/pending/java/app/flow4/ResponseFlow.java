@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kRl.cx;
+import retrofit2.Call;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -28,9 +28,9 @@ public final class ResponseFlow extends SuspendLambda implements Function2<Objec
     private Object saved;
     public int state;
     public FlowCollector collector;
-    public final cx<ApiResponse<Object>> source;
+    public final Call<ApiResponse<Object>> source;
 
-    public ResponseFlow(cx<ApiResponse<Object>> call, kotlin.coroutines.Continuation<? super ResponseFlow> continuation) {
+    public ResponseFlow(Call<ApiResponse<Object>> call, kotlin.coroutines.Continuation<? super ResponseFlow> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.source = call;
     }
@@ -55,7 +55,7 @@ public final class ResponseFlow extends SuspendLambda implements Function2<Objec
         if (i == 0) {
             fA.b5(obj);
             flowCollector = (FlowCollector) this.saved;
-            cx<ApiResponse<Object>> call = this.source;
+            Call<ApiResponse<Object>> call = this.source;
             // The call replaces the collector in saved so it stays reachable while suspended. The
             // collector moves to its own field.
             this.saved = call;
@@ -64,7 +64,7 @@ public final class ResponseFlow extends SuspendLambda implements Function2<Objec
             this.state = 1;
             CancellableContinuationImpl<Object> cancellableContinuation = new CancellableContinuationImpl<>(dq_2.a7(this), 1);
             cancellableContinuation.initCancellability();
-            call.b5(new ResponseCallback(cancellableContinuation));
+            call.enqueue(new ResponseCallback(cancellableContinuation));
             Object result = cancellableContinuation.getResult();
             // Suspends only if the callback has not resumed yet. Otherwise the result is used at
             // once.

@@ -1,7 +1,7 @@
 package app.lazy
 
 import app.api.AppProvider
-import app.service.ServiceRegistry
+import app.di.EntryPointResolver as ServiceRegistry
 import com.beltevik.lib.appjoint.AppJoint
 
 object ServiceLocator {

@@ -3,7 +3,7 @@ package app.listener2
 import analytics.params.StringLayoutUtils.appendTranslatedLong
 import app.text.AppUtils.Companion.stripNoiseChars
 import app.util3.AppLogger
-import app.util3.formatDuration
+import app.util3.TimerFlowKt.formatDuration
 import chat.beltevik.videocall.internal.widget.record.IxreVioView
 
 class RecordDurationListener(private val recordView: IxreVioView) : (Long) -> Unit {

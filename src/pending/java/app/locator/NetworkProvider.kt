@@ -3,6 +3,7 @@ package app.locator
 import app.api.AppProvider
 import app.remote.ServiceFactory
 import com.beltevik.lib.appjoint.AppJoint
+import app.locator.UserDataSource as DataSource
 
 val networkLazy = lazy {
     ServiceFactory.create(AppJoint.b5.b5(AppProvider::class.java).client(), DataSourceProvider::class.java).dataSource

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import app.network8.FakeCallOptions;
 import app.proto.BannerConfig;
 import app.proto.MallSceneService;
-import app.proto.MallSceneServiceImpl;
 import app.proto.MallInfoRequest;
 import app.proto.SceneRequestType;
 import app.proto2.ApiResponse;
@@ -26,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class MallInfoSource implements MallInfoService {
     public final MallSceneService service;
 
-    public MallInfoSource(MallSceneServiceImpl service) {
+    public MallInfoSource(MallSceneService service) {
         this.service = service;
     }
 

@@ -1,6 +1,7 @@
 package app.lookup
 
 import app.api.AppProvider
+import app.lookup.MallInfoService as MallService
 import app.util.cast
 import com.beltevik.lib.appjoint.AppJoint
 

@@ -1,7 +1,7 @@
 package app.lorderio
 
 import app.live.model2.RoomProfile
-import app.util3.StringResource
+import app.util3.ResourceUtils as StringResource
 
 class LordeRioCountHandler(private val viewModel: ListViewModel) :
     (RoomProfile?) -> Unit
@@ -11,7 +11,7 @@ class LordeRioCountHandler(private val viewModel: ListViewModel) :
     override fun invoke(p1: RoomProfile?) {
         viewModel.listState.value = StringResource.getStringWithArgs(
             chat.beltevik.videocall.R.string.fans_club_members_text,
-            p1?.member_count ?: 0
+            p1?.memberCount ?: 0
         )
     }
 }

@@ -2,7 +2,7 @@ package app.lorderio
 
 import app.live.model2.RoomTaskList
 import app.text.StringDecoder
-import app.util3.StringResource
+import app.util3.ResourceUtils as StringResource
 
 class LordeRioMembersHandler(private val viewModel: RoomViewModel) :
     (RoomTaskList?) -> Unit
@@ -17,7 +17,7 @@ class LordeRioMembersHandler(private val viewModel: RoomViewModel) :
             )
             viewModel.errorState.value = StringResource.getStringWithArgs(
                 chat.beltevik.videocall.R.string.fans_club_members_text,
-                p1.member_count
+                p1.memberCount
             )
         }
     }
