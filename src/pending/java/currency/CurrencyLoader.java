@@ -1,7 +1,8 @@
 package currency;
 
 import app.account6.CurrencyType;
-import app.dialog.DialogShowContinuation;
+import app.paging2.Result2;
+import kotlin.coroutines.Continuation;
 import app.exchange.ConfigRequest;
 import app.exchange.ExchangeBalance;
 import app.exchange.ExchangeConfigClient;
@@ -30,7 +31,7 @@ public final class CurrencyLoader implements CurrencyRepository {
     }
 
     @Override
-    public Object loadCurrency(DialogShowContinuation continuation) {
+    public Object loadCurrency(Continuation<? super Result2<ExchangeBalance>> continuation) {
         ConfigRequest request = new ConfigRequest(
                 CurrencyType.CURRENCY_TYPE_SPECIE,
                 CurrencyType.CURRENCY_TYPE_GOLD,

@@ -7,8 +7,11 @@ import app.util.cast
 object StatsHolder {
     val instance = lazy(Initializer)
 
-    private object Initializer : (() -> StatsRepository) {
-        override fun invoke(): StatsRepository {
+    /** The currency repository, as the guide queue reads it. */
+    fun get(): CurrencyRepository = instance.value
+
+    private object Initializer : (() -> CurrencyRepository) {
+        override fun invoke(): CurrencyRepository {
             val app = AppJoint.getInstance().lookup(AppProvider::class.java)
             return app.application.cast(RepositoryProvider::class.java).repository3
         }

@@ -7,10 +7,13 @@ import app.util.cast
 object DeviceHolder {
     val instance = lazy(Initializer)
 
-    private object Initializer : (() -> DeviceInfo) {
-        override fun invoke(): DeviceInfo {
+    /** The free-card repository, as the guide queue reads it. */
+    fun get(): ObteTec = instance.value
+
+    private object Initializer : (() -> ObteTec) {
+        override fun invoke(): ObteTec {
             val app = AppJoint.getInstance().lookup(AppProvider::class.java)
-            return app.application.cast(DeviceProvider::class.java).device
+            return app.application.cast(DeviceProvider::class.java).obteTec
         }
     }
 }

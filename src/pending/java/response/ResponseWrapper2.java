@@ -1,7 +1,6 @@
 package response;
 
 import app.room3.RoomService;
-import app.room3.RoomServiceClient;
 
 import com.beltevik.lib.scommon.RPCReason;
 
@@ -13,7 +12,7 @@ public final class ResponseWrapper2 {
     public final RoomService payload;
     public final int reason;
 
-    public ResponseWrapper2(RoomServiceClient service) {
+    public ResponseWrapper2(RoomService service) {
         this.payload = service;
         // Computed once at construction, not per call.
         this.reason = RPCReason.RPC_REASON_USER_ACTION.getValue();

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -12,7 +11,7 @@ import kotlin.coroutines.Continuation;
 public final class DialogDismissResumeListener implements DialogInterface.OnDismissListener {
     public final Continuation<Boolean> continuation;
 
-    public DialogDismissResumeListener(CancellableContinuationImpl continuation) {
+    public DialogDismissResumeListener(Continuation<Boolean> continuation) {
         super();
         this.continuation = continuation;
     }

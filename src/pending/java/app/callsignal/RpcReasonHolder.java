@@ -1,7 +1,6 @@
 package app.callsignal;
 
 import app.rpc.config.ConfigService;
-import app.rpc.config.DefaultConfigService;
 
 import com.beltevik.lib.scommon.RPCReason;
 
@@ -13,7 +12,7 @@ public final class RpcReasonHolder {
     /**
      * The reason code is always the user-action value, whichever config service is passed.
      */
-    public RpcReasonHolder(DefaultConfigService configService) {
+    public RpcReasonHolder(ConfigService configService) {
         this.payload = configService;
         this.reasonCode = RPCReason.RPC_REASON_USER_ACTION.getValue();
     }

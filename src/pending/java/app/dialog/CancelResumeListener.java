@@ -9,7 +9,7 @@ import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
 
 public final class CancelResumeListener implements DialogInterface.OnCancelListener {
 
-    public CancelResumeListener(GuideDialogQueue dialog, kotlinx.coroutines.CancellableContinuationImpl continuation) {
+    public CancelResumeListener(GuideDialogQueue dialog, kotlinx.coroutines.CancellableContinuation<Boolean> continuation) {
 
         this.dialog = dialog;
         this.continuation = continuation;

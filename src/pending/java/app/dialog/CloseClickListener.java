@@ -4,7 +4,8 @@ import android.view.View;
 
 import analytics.sender.ShowOptions;
 import app.analytics.EventLogger;
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.text.AppUtils;
 import app.ui2.LtrDialog;
 
@@ -14,7 +15,7 @@ import app.ui2.LtrDialog;
  */
 public final class CloseClickListener implements View.OnClickListener {
     public final View view;
-    public final Action onClose;
+    public final Function0<Unit> onClose;
     public final LtrDialog dialog;
 
     public CloseClickListener(

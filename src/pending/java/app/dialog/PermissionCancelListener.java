@@ -3,12 +3,13 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import app.analytics.EventLogger;
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.text.AppUtils;
 import analytics.sender.ShowOptions;
 
 public final class PermissionCancelListener implements DialogInterface.OnCancelListener {
-    public final Action callback;
+    public final Function0<Unit> callback;
 
     public PermissionCancelListener(CameraRetrieveCloseAction cameraRetrieveCloseAction) {
         callback = cameraRetrieveCloseAction;

@@ -82,8 +82,8 @@ import app.user.EventStreamRepository;
 import app.user.EventStreamSource;
 import app.live4.LiveRequestFlows;
 import app.melrara.MelraRaSource;
-import app.rpc.config.RpcConfig;
-import app.room3.RoomConfig;
+import app.rpc.config.PhotoWallRepository;
+import app.room3.PremiumEntranceClient;
 import app.exchange.ExchangeConfigClient;
 import app.fakecall.rpc.FollowPageFetcher;
 import app.fakecall.wire.TriggerFakeCallSource;
@@ -95,20 +95,20 @@ import app.activation2.GuideServiceClient;
 import app.gift3.GiftConfig;
 import app.coupon.RemoteFetchSource;
 import app.relation.RelationClient;
-import app.wire.shop.ShopConfig;
+import app.wire.shop.AppConfigRepository;
 import app.audio.net.AudioRemoteSource;
-import app.proto.MallInfoConfig;
+import app.proto.MallInfoFetcher;
 import app.follow4.FollowDataSource;
 import app.network8.CacheMode;
 import app.connection2.DelegateAccessor;
 import app.connection2.Environment;
 import app.anchor.AnchorServiceImpl;
 import app.audit2.AuditClient;
-import app.resource3.ResourceConfig;
+import app.resource3.ResourceListFetcher;
 import app.balance.BalanceRepository;
 import app.norlato.PelleNiaClaimInfoApi;
 import api.user.UserActionRepository;
-import app.freecard2.FreeCardSource;
+import app.freecard2.FreeCardRepository;
 import app.feature.FeatureRequests;
 
 /**
@@ -397,14 +397,14 @@ public final class AppComponent extends BaseComponent {
                     component.activity.getClass();
                     CacheMode cacheMode3 = CacheMode.INCONSTANT_PRECEDE;
 
-                    RpcReasonHolder service = new RpcReasonHolder(new RpcConfig(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode3));
+                    RpcReasonHolder service = new RpcReasonHolder(new PhotoWallRepository(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode3));
                     return (T) service;
 
                 case 3:
                     component.activity.getClass();
                     CacheMode cacheMode4 = CacheMode.INCONSTANT_PRECEDE;
 
-                    ResponseWrapper2 apiService = new ResponseWrapper2(new RoomConfig(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode4));
+                    ResponseWrapper2 apiService = new ResponseWrapper2(new PremiumEntranceClient(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode4));
                     return (T) apiService;
 
                 case 4:
@@ -476,7 +476,7 @@ public final class AppComponent extends BaseComponent {
                     return (T) networkListener;
                 case 14:
                     oq activity3 = component.activity;activity3.getClass();
-                    FreeCardSource dataSource4 = new FreeCardSource(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    FreeCardRepository dataSource4 = new FreeCardRepository(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
                     return (T) new ObteTecImpl(dataSource4);
 
                 case 15:
@@ -541,7 +541,7 @@ public final class AppComponent extends BaseComponent {
                     activity8.getClass();
 
                     Environment env20 = Environment.Biz;
-                    ShopConfig storeTransactionManager = new ShopConfig(env20.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    AppConfigRepository storeTransactionManager = new AppConfigRepository(env20.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
                     StoreApiClient storeRefInterfaceIdGenerator = new StoreApiClient(storeTransactionManager);
                     return (T) storeRefInterfaceIdGenerator;
 
@@ -566,7 +566,7 @@ public final class AppComponent extends BaseComponent {
                     oq activity111 = component.activity;
                 activity111.getClass();
                 Environment env59 = Environment.Biz;
-                MallInfoConfig activityRepositoryImpl=new MallInfoConfig( env59.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                MallInfoFetcher activityRepositoryImpl=new MallInfoFetcher( env59.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
                 MallInfoSource activityRepository = new  MallInfoSource(activityRepositoryImpl);
                 return (T) activityRepository;
 
@@ -599,7 +599,7 @@ public final class AppComponent extends BaseComponent {
                 // leaves currentActivity unassigned.
                 case 26:currentActivity = component.activity;currentActivity.getClass();
                     //noinspection DataFlowIssue
-                    return (T) new RpcClient(new ResourceConfig(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE));
+                    return (T) new RpcClient(new ResourceListFetcher(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE));
                 case 27:
                     currentActivity = component.activity;
                     currentActivity.getClass();

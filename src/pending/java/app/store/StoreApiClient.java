@@ -8,7 +8,6 @@ import app.text.AppUtils;
 import app.network8.FakeCallOptions;
 import app.wire.shop.FreeTimesRequest;
 import app.wire.shop.FreeTimesResponse;
-import app.wire.shop.ImFreeTimesClient;
 import app.wire.shop.ImFreeTimesService;
 import app.wire.shop.ItemsRequest;
 import app.wire.shop.ItemsResponse;
@@ -28,7 +27,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class StoreApiClient implements StoreApi {
     public final ImFreeTimesService rpc;
 
-    public StoreApiClient(ImFreeTimesClient rpc) {
+    public StoreApiClient(ImFreeTimesService rpc) {
         this.rpc = rpc;
     }
 

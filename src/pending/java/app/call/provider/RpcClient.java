@@ -8,7 +8,6 @@ import app.proto2.ApiResponse;
 import app.resource3.EmptyMessage;
 import app.resource3.ProfileInfo;
 import app.resource3.ProfileService;
-import app.resource3.ProfileServiceImpl;
 import app.text.AppUtils;
 
 import kotlinx.coroutines.flow.Flow;
@@ -22,7 +21,7 @@ public final class RpcClient implements RemoteRequest {
     public final ProfileService service;
     public final int reasonCode;
 
-    public RpcClient(ProfileServiceImpl impl) {
+    public RpcClient(ProfileService impl) {
         this.service = impl;
         // The reason code is read once here, so every fetch from this client sends the same value.
         this.reasonCode = RPCReason.RPC_REASON_USER_ACTION.getValue();

@@ -1,6 +1,5 @@
 package chat.beltevik.videocall.internal.dialog
 
-import abtest.AbTestManager
 import app.abtest.GreetingRepository
 import app.account3.AccountRepository
 import app.ui.ActionClickListener2
@@ -14,13 +13,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import background.BackgroundPermission
+import app.files.FileUtils as BackgroundPermission
 import app.misc.DualCallbackInvoker
 import callui.CancelListener
 import callui.VideoCallClickListener
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.dialog.freecard.GuideFreeCardInfo
 import chat.beltevik.videocall.lib_commons.model.GuideData
+import chat.beltevik.videocall.lib_commons.model.GreetingData
 import chat.beltevik.videocall.lib_commons.model.live.GetGameInfoRsp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -30,10 +30,11 @@ import app.diagnostics.ActivityUtils
 import app.diagnostics.MmkvStore
 import common.dpFloatToPx
 import common.dpToPx
-import config.ConfigHolder
+import app.config2.UserConfigFileSource
 import currency.StatsHolder
-import databinding.DialogOverlayBinding
-import databinding.DialogReceiveFreeCardBinding
+import app.ui.binding.DialogBaseBinding2 as DialogOverlayBinding
+import app.ui.binding.ReceiveFreeCardBindingBase as DialogReceiveFreeCardBinding
+import androidx.databinding.DataBindingUtil
 import app.dialog.ActiveResumeAction
 import app.dialog.CameraPermissionClickListener
 import app.dialog.CameraRetrieveCloseAction
@@ -47,20 +48,20 @@ import app.dialog.GreetingClickListener
 import app.dialog.HallGameLaunchAction
 import app.dialog.HeartAnimations
 import app.dialog.InitAction
-import dialogs.OverlayDialogDismissListener
+import app.dialog.DismissListener as OverlayDialogDismissListener
 import app.dialog.PermissionCancelListener
 import app.dialog.PermissionDialogClickListener
-import dialogs.PermissionDialogs
-import app.dialog.ResumeWaitCallback
-import app.dialog.ResumeWaiterCallback
-import app.dialog.ResumeWaitingCallback
-import dialogs.createLiveGuideDialog
+import app.dialog.PermissionDialogs2 as PermissionDialogs
+import app.dialog.ActiveResumeAction as ResumeWaitCallback
+import app.dialog.ActiveResumeAction as ResumeWaiterCallback
+import app.dialog.ActiveResumeAction as ResumeWaitingCallback
+import app.dialog.createLiveGuideDialog
 import app.ui.listeners.CleanupOnDismissListener
 import app.eventbus.EventBus
 import events.EventStateMarker
 import app.abtest.FeatureFlags
 import app.freecard.FreeCardType
-import gamedialog.GameCancelListener
+import callui.CancelListener as GameCancelListener
 import gamedialog.GameCloseClickListener
 import gamedialog.GameJoinClickListener
 import guide.GuideRepository
@@ -75,17 +76,24 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import listeners.GameDismissListener
+import app.ui.listeners.CleanupOnDismissListener as GameDismissListener
 import obtetec.DeviceHolder
 import app.call.tasks.ChatHelper
-import network.Result2
-import network.getDataOrNull
+import app.network.Result2
+import app.network.ResultUtils
 import app.permission.PermissionChecker
 import app.prefs.AppPreferences
 import app.recommend.RecommendItem
 import reporting.EventReporter
-import results.Failure
-import results.Success
+import app.paging2.Failure
+import app.paging2.Success
+import app.collect.AppUtils as InterviewMode
+import app.ui2.LtrDialog
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import upload.CacheFakeVideos
+import kotlinx.coroutines.CoroutineScope
+import app.util3.OverlayPermissionChecker as OverlayPromptCheck
 import app.ui4.DialogDismissClickRouter
 import strings.StringDecoder
 import app.dialog.UserTypeReporter
@@ -117,7 +125,7 @@ class GuideDialogQueue(
     var startUpDialog: Dialog? = null
     var permissionContinuation: CancellableContinuation<Boolean>? = null
     var queueJob: Job? = null
-    val queueLock = DialogQueueChecker()
+    val queueLock = DialogQueueChecker(this, null)
 
     fun enqueue(request: RecommendItem) {
         pendingRequests.add(request)
@@ -180,14 +188,14 @@ class GuideDialogQueue(
         if (result is Result2.Failure) {
             AppLogger.d(
                 StringDecoder.decode("Gui\$deD%ial&ogQ'ueu(e"),
-                StringDecoder.decode("get\$Rec%all&Rec'oLi(ve )fai*lur+e ") + result.error
+                StringDecoder.decode("get\$Rec%all&Rec'oLi(ve )fai*lur+e ") + result.exception
             )
         }
         // A failed fetch or missing data drops this request, and the loop moves on.
-        val data = result.getDataOrNull() ?: return false
+        val data = ResultUtils.getDataOrNull(result) ?: return false
 
         return suspendCancellableCoroutine { cont ->
-            if (createLiveGuideDialog(currentActivity, data, ResumeWaitingCallback(cont)) == null) {
+            if (currentActivity.createLiveGuideDialog(data, ResumeWaitingCallback(cont)) == null) {
                 // A null dialog means nothing will ever resume the continuation, so it resumes
                 // here to keep the queue moving.
                 cont.resume(false)
@@ -213,10 +221,10 @@ class GuideDialogQueue(
         if (result is Result2.Failure) {
             AppLogger.d(
                 StringDecoder.decode("Gui\$deD%ial&ogQ'ueu(e"),
-                StringDecoder.decode("get\$Gam%eIn&fo 'fai(lur)e ") + result.error
+                StringDecoder.decode("get\$Gam%eIn&fo 'fai(lur)e ") + result.exception
             )
         }
-        val gameInfoRsp = result.getDataOrNull()
+        val gameInfoRsp = ResultUtils.getDataOrNull(result)
         // Every game field is required. If any one is null, the request is dropped with false.
         val gameUrl = gameInfoRsp?.gameInfo?.gameUrl ?: return false
         val type = gameInfoRsp.gameInfo?.type ?: return false
@@ -232,7 +240,8 @@ class GuideDialogQueue(
             // A finished or destroyed activity leaves dialog null, which resumes false below.
             if (!ActivityUtils.isActivityInvalid(currentActivity)) {
                 val view = currentActivity.inflater().inflate(R.layout.dialog_recommend_game, null)
-                dialog = DialogUtils.createCenterDialog(currentActivity, view, cancelable = true)
+                // Only cancelable is given (default mask 444): the other options keep their defaults.
+                dialog = DialogUtils.createCenterDialog(currentActivity, view, false, false, false, false, true, false, 0f, 444)
                 val ivGameCover = view.findViewById<ImageView>(R.id.ivGameCover)
                 if (ivGameCover != null) {
                     // The cover is requested at 110dp square and center-cropped before the rounded
@@ -275,7 +284,7 @@ class GuideDialogQueue(
 
     private suspend fun showTransferBeansToGems(): Boolean {
         // This step runs only in interview mode and only while the stored shown flag is false.
-        if (!FeatureFlags.isInterviewMode()) return false
+        if (!InterviewMode.isInterviewMode()) return false
         val fragmentActivity = activity ?: return false
         val supportFragmentManager = fragmentActivity.supportFragmentManager ?: return false
         val shown = MmkvStore.getBoolean(
@@ -299,10 +308,12 @@ class GuideDialogQueue(
                 )
                 result.value
             }
+            // Success and Failure are the only results the repository gives.
+            else -> return false
         }
         // Each exchange gear becomes one row pairing its source and target quantities.
         val data = cExchangeGold.exchangeGears.map {
-            TransferBeansToGemsDialog.TransferItem(it.sourceQuantity, it.targetQuantity)
+            TransferBeansToGemsDialog.TransferItem(it.source_quantity, it.target_quantity)
         }
         val params = TransferBeansToGemsDialog.Params(data)
 
@@ -327,8 +338,8 @@ class GuideDialogQueue(
                 )
                 // The existing onDismiss is kept and chained with the resume, so both run when the
                 // fragment closes.
-                f.onDismiss = DualCallbackInvoker(
-                    f.onDismiss,
+                f.onDismissCallback = DualCallbackInvoker(
+                    f.onDismissCallback,
                     ResumeWaiterCallback(cont)
                 )
             } else {
@@ -386,7 +397,9 @@ class GuideDialogQueue(
                     // Preloading runs on its own MainScope, so cancelling the queue job does not
                     // stop it.
                     MainScope().launch {
-                        PendingVideoUrls.preload(videoUrls)
+                        // The fake videos are cached three seconds later, as the app's fake-video cache does.
+                        @Suppress("UNCHECKED_CAST")
+                        (CacheFakeVideos(videoUrls, null) as suspend CoroutineScope.() -> Unit)(this)
                     }
                 }
                 val shown = showReceiveFakeVideoFreeCard(fa, firstOrNull.amount.toInt(), null, null)
@@ -414,7 +427,7 @@ class GuideDialogQueue(
         }
 
         // The greeting dialog is shown at most once per day
-        val lastTime = AppPreferences.getPrefs().getLong(StringDecoder.decode("gre\$eti%ng_&tim'e"), 0L)
+        val lastTime = AppPreferences.prefs.getLong(StringDecoder.decode("gre\$eti%ng_&tim'e"), 0L)
         if (lastTime > 0L) {
             val currentTime = System.currentTimeMillis()
             // A stored time later than now also suppresses the dialog, for example after the clock
@@ -423,17 +436,17 @@ class GuideDialogQueue(
                 return false
             }
         }
-        val greetingData = GreetingRepository.fetchGreeting() ?: return false
+        val greetingData: GreetingData = GreetingRepository.instance.fetchGreeting() ?: return false
         // The time is stored as soon as greeting data arrives, before the dialog is shown. A run
         // that then shows nothing still counts for the day.
-        AppPreferences.getPrefs().putLong(System.currentTimeMillis(), StringDecoder.decode("gre\$eti%ng_&tim'e"))
+        AppPreferences.prefs.putLong(System.currentTimeMillis(), StringDecoder.decode("gre\$eti%ng_&tim'e"))
         // suspendCoroutine ignores cancellation, so cancelling the queue job does not end this
         // wait.
         return suspendCoroutine { cont ->
             val fa = activity
             if (fa == null) {
                 cont.resume(false)
-            } else if (!FeatureFlags.isInterviewMode()) {
+            } else if (!InterviewMode.isInterviewMode()) {
                 val root = fa.inflater().inflate(R.layout.dialog_greeting, null)
                 val dialog = DialogUtils.createCenterDialog(fa, root)
                 dialog.setCancelable(false)
@@ -498,7 +511,12 @@ class GuideDialogQueue(
                     // The loop runs on the activity's lifecycle scope, so it also ends when the
                     // activity is destroyed.
                     job = fa.lifecycleScope.launch {
-                        HeartAnimations.createAnimatorLoop(set)
+                        // Restarts the set every second from its first frame.
+                        while (isActive) {
+                            delay(1000L)
+                            set.cancel()
+                            set.start()
+                        }
                     }
                 }
                 EventBus.post(EventStateMarker())
@@ -515,7 +533,7 @@ class GuideDialogQueue(
             return false
         }
         // Shown again only after 24 hours have passed
-        val lastShowTime = ConfigHolder.userConfig.getLong(
+        val lastShowTime = UserConfigFileSource.INSTANCE.getLong(
             StringDecoder.decode("sho\$w_c%_p_&r_t'ime(_mi)lli*s"),
             0L
         )
@@ -528,7 +546,7 @@ class GuideDialogQueue(
         } else if (System.currentTimeMillis() - lastShowTime < 86400000L) {
             return false
         }
-        val cameraTest = AbTestManager.isCameraPermissionRetrieveEnabled()
+        val cameraTest = FeatureFlags.awaitValue()
         AppLogger.d(
             StringDecoder.decode("Gui\$deD%ial&ogQ'ueu(e"),
             StringDecoder.decode("cam\$era%AbT&est' ") + cameraTest
@@ -541,7 +559,7 @@ class GuideDialogQueue(
             val callback = CameraRetrieveCloseAction(this, it)
             val dialogView = a.inflater().inflate(R.layout.dialog_camera_permission_retrieve, null, false)
             val dialog = DialogUtils.createCenterDialog(
-                a, dialogView, cancelable = true
+                a, dialogView, false, false, false, false, true, false, 0f, 444
             )
             val ivClose = dialogView.findViewById<View>(R.id.ivClose)
             ivClose?.setOnClickListener(CloseClickListener(ivClose, dialog, callback))
@@ -550,7 +568,7 @@ class GuideDialogQueue(
             dialog.setOnCancelListener(PermissionCancelListener(callback))
             dialog.show()
             // The time is recorded when the dialog is shown, which starts the 24-hour wait.
-            ConfigHolder.userConfig.putValue(
+            UserConfigFileSource.INSTANCE.putValue(
                 System.currentTimeMillis(),
                 StringDecoder.decode("sho\$w_c%_p_&r_t'ime(_mi)lli*s")
             )
@@ -584,14 +602,14 @@ class GuideDialogQueue(
         }
         return suspendCoroutine {
             val currentActivity = activity
-            if (currentActivity != null && androidx.appcompat.app.oq.fn()) {
+            if (currentActivity != null && OverlayPromptCheck.needsOverlayPermission()) {
                 val shownDialog = overlayHolder?.dialog
                 // If an overlay dialog from this queue is already showing, no second one is
                 // opened, and the step returns false.
                 if (shownDialog != null && shownDialog.isShowing) {
                     it.resume(false)
                 } else {
-                    AppPreferences.getPrefs().putLong(
+                    AppPreferences.prefs.putLong(
                         System.currentTimeMillis(),
                         StringDecoder.decode("ove\$rla%y_t&ime")
                     )
@@ -613,7 +631,9 @@ class GuideDialogQueue(
                             )
                             // The dialog is built and shown only when the activity is still
                             // usable.
-                            val binding = DialogOverlayBinding.inflate(currentActivity.inflater())
+                            val binding = DataBindingUtil.inflate<DialogOverlayBinding>(
+                                currentActivity.inflater(), R.layout.dialog_overlay, null, false
+                            )
                             holder.binding = binding
                             if (binding != null) {
                                 holder.dialog = DialogUtils.createCenterDialog(currentActivity, binding.root)
@@ -621,7 +641,7 @@ class GuideDialogQueue(
                                     PermissionDialogClickListener(0, currentActivity, holder)
                                 )
                                 holder.dialog?.setOnDismissListener(OverlayDialogDismissListener(holder, 0))
-                                holder.initViews()
+                                holder.refresh()
                                 binding.btnGuide.setOnClickListener(ActionClickListener2(2, holder, currentActivity))
                                 binding.btnClose.setOnClickListener(DialogDismissClickRouter(holder, 3))
                                 holder.dialog?.show()
@@ -667,7 +687,9 @@ class GuideDialogQueue(
             val callback = ActiveResumeAction(it)
             var dialog: LtrDialog? = null
             if (!ActivityUtils.isActivityInvalid(targetActivity)) {
-                val dialogBinding = DialogReceiveFreeCardBinding.inflate(targetActivity.inflater())
+                val dialogBinding = DataBindingUtil.inflate<DialogReceiveFreeCardBinding>(
+                    targetActivity.inflater(), R.layout.dialog_receive_free_card, null, false
+                )
                 dialog = DialogUtils.createCenterDialog(targetActivity, dialogBinding.root)
                 // A null content or title falls back to string resources. For example, amount 3 is
                 // formatted into the default content.
@@ -728,7 +750,7 @@ class GuideDialogQueue(
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>?) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (RC_ACCEPT_VOICE_CALL_SETTINGS == requestCode) {
             AppLogger.i(
                 StringDecoder.decode("Gui\$deD%ial&ogQ'ueu(e"),

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.internal.dialog
 
-import analytics.params.EventParamUtils
+import analytics.params.EventParams as EventParamUtils
 import analytics.sender.EventReporter
 import android.os.Parcel
 import android.os.Parcelable
@@ -91,7 +91,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment() {
 
     override fun getLayoutRes(): Int = R.layout.dialog_transfer_beans_to_gems
 
-    private val params by NullableFragmentArgument(Params::class.java, null)
+    var params by NullableFragmentArgument(Params::class.java, null)
 
     /**
      * Set by the confirm click so the dismiss callback does not also report a close.
@@ -108,7 +108,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment() {
         val showAction = AppUtils.decode("sho\$w")
         val showBtnType = AppUtils.decode("")
         val showEvent = EventLogger(AppUtils.decode("exc\$han%ge_&pro'mot(ion)_po*pup+_an,cho-r"))
-        EventParamUtils.putTwo("eve\$nt_%act&ion", showEvent, showAction, "btn\$_ty%pe", showBtnType)
+        EventParamUtils.putParams("eve\$nt_%act&ion", showEvent, showAction, "btn\$_ty%pe", showBtnType)
         EventReporter.report(showEvent)
 
         // The show event is already reported at this point, so it is sent even when the view or
@@ -160,10 +160,10 @@ class TransferBeansToGemsDialog : BaseDialogFragment() {
                 val clickAction = AppUtils.decode("cli\$ck")
                 val yesBtnType = AppUtils.decode("yes")
                 val clickEvent = EventLogger(AppUtils.decode("exc\$han%ge_&pro'mot(ion)_po*pup+_an,cho-r"))
-                EventParamUtils.putTwo("eve\$nt_%act&ion", clickEvent, clickAction, "btn\$_ty%pe", yesBtnType)
+                EventParamUtils.putParams("eve\$nt_%act&ion", clickEvent, clickAction, "btn\$_ty%pe", yesBtnType)
                 EventReporter.report(clickEvent)
                 AppJoint.service(TextResolver::class.java)
-                    ?.resolveBeansToGems(1, context)
+                    ?.show(1, context)
                 dismiss()
                 Unit
             }
@@ -174,7 +174,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment() {
                 val clickAction = AppUtils.decode("cli\$ck")
                 val closeBtnType = AppUtils.decode("clo\$se")
                 val closeEvent = EventLogger(AppUtils.decode("exc\$han%ge_&pro'mot(ion)_po*pup+_an,cho-r"))
-                EventParamUtils.putTwo("eve\$nt_%act&ion", closeEvent, clickAction, "btn\$_ty%pe", closeBtnType)
+                EventParamUtils.putParams("eve\$nt_%act&ion", closeEvent, clickAction, "btn\$_ty%pe", closeBtnType)
                 EventReporter.report(closeEvent)
             }
         }
