@@ -81,7 +81,6 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
     @JvmField
     val chatPresenterLazy = lazy {
         when (val chatScreenType = getChatScreenType()) {
-            ChatScreenType.Default.INSTANCE -> NoOpDialogTracker()
             is ChatScreenType.LiveDialog -> {
                 RoomDialogTracker(
                     Formats.getRoleKey(),
@@ -93,6 +92,8 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
                     },
                 )
             }
+            // ChatScreenType is a Java class, not sealed for Kotlin: its only other kind is Default.
+            else -> NoOpDialogTracker()
         }
     }
 

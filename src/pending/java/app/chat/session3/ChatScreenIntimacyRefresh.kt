@@ -53,8 +53,8 @@ class ChatScreenIntimacyRefresh(
             }
             panel?.titleView?.let { title ->
                 val topSpace = when (panel.getViewModel().getScreenType()) {
-                    ChatScreenType.Default.INSTANCE -> panel.topInset() - dpToPx(8)
                     is ChatScreenType.LiveDialog -> dpToPx(6)
+                    else -> panel.topInset() - dpToPx(8)
                 }
                 title.intimacyView?.setTopSpaceHeight(topSpace)
             }
