@@ -15,7 +15,7 @@ import okio.ByteString
  * Wraps one optional nested message. Null means the field was absent, and nothing is written for
  * it.
  */
-internal class ActionResponse(
+public class ActionResponse(
   @field:WireField(
     tag = 1,
     adapter = "com.beltevik.lib.api.moment.MelraRaInfo#ADAPTER",

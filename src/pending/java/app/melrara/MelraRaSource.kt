@@ -1,6 +1,7 @@
 package app.melrara
 
 import app.filter3.AppLog
+import app.melrara.ActionResponse as DnsProviderEntry
 import app.filter3.LogFlags
 import app.network8.CacheMode
 import app.network8.FakeCallOptions
@@ -51,7 +52,7 @@ public class MelraRaSource(
             )
         }
         val response: ApiResponse<DnsProviderEntry> =
-                suspendCancellableCoroutine cont@ {
+                suspendCancellableCoroutine { cont ->
                     val service = AppJoint.getService(Launcher::class.java)
                     if (service == null) {
                         // Thrown inside the suspend block, so the flow collector receives it and
@@ -81,12 +82,12 @@ public class MelraRaSource(
                             { r: Response2 ->
                                 if (r.isSuccess()) {
                                     val body = r.body
-                                    // A missing body is not an error; it yields
-                                    // DnsProviderEntry(0) below.
+                                    // A missing body is not an error; it yields an empty
+                                    // DnsProviderEntry below.
                                     val entry = body?.let { DnsProviderEntry.ADAPTER.decode(it) }
                                     cont.resume(
                                             ApiResponse(
-                                                    entry ?: DnsProviderEntry(0),
+                                                    entry ?: DnsProviderEntry(),
                                                     r.headers,
                                                     r.serverTime,
                                                     r.seqId

@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.Flow;
  * Single call returning a Flow of responses for a MelraRaRequest.
  */
 public interface TagService extends Service {
-    Flow<ApiResponse<DnsProviderEntry>> fetchTags(MelraRaRequest melraRaRequest, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
+    Flow<ApiResponse<ActionResponse>> fetchTags(MelraRaRequest melraRaRequest, int i, CacheMode cacheMode, Long l, FakeCallOptions fakeCallOptions, String str);
 }

@@ -866,12 +866,12 @@ class PayFragment : BasePayDialogFragment() {
                         ImageLoader.loadCircleAvatar(
                             root.context,
                             icon,
-                            resId = R.mipmap.ic_super_card_txt
+                            animResId = R.mipmap.ic_super_card_txt
                         )
                         ImageLoader.loadCircleAvatar(
                             root.context,
                             logoImage,
-                            resId = R.mipmap.ic_super_card_banner
+                            animResId = R.mipmap.ic_super_card_banner
                         )
                     }
 
@@ -888,12 +888,12 @@ class PayFragment : BasePayDialogFragment() {
                         ImageLoader.loadCircleAvatar(
                             root.context,
                             icon,
-                            resId = R.mipmap.ic_normal_card_txt
+                            animResId = R.mipmap.ic_normal_card_txt
                         )
                         ImageLoader.loadCircleAvatar(
                             root.context,
                             logoImage,
-                            resId = R.mipmap.ic_normal_card_banner
+                            animResId = R.mipmap.ic_normal_card_banner
                         )
                     }
                 }

@@ -50,10 +50,19 @@ public final class SpannedTextBuilder extends SpannableStringBuilder {
         public final void build() {
             flush();
         }
+
+        /** applyStrikethrough under the name the payment screen's discount line calls. */
+        public final void applyStyle() {
+            applyStrikethrough();
+        }
     }
 
-    /** A new builder, as BuilderFactory.create makes it. */
+    /** A new builder, as BuilderFactory.create makes it (under both names its callers use). */
     public static Builder newBuilder() {
+        return BuilderFactory.create();
+    }
+
+    public static Builder create() {
         return BuilderFactory.create();
     }
 

@@ -23,7 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.FragmentActivity
 
 import app.asn1.Asn1Element
-import app.asn1.Asn1Type
+import app.asn1.Anchor as Asn1Type
 import app.asn1.BitStringElement
 import app.asn1.DerReader
 import app.asn1.GenericElement
@@ -32,7 +32,7 @@ import app.asn1.ObjectIdentifierElement
 import app.asn1.OctetStringElement
 import app.asn1.SequenceElement
 
-import app.collect.AppMode
+import app.mode.AppMode
 import app.collect.SetStorage
 import app.device2.JsonUtils
 import app.device2.LocaleUtils
@@ -177,7 +177,7 @@ object AppUtils {
                 val seqValue = reader.readBytes(length)
                 val seqReader =
                     DerReader(seqValue)
-                val items = mutableListOf<Asn1Element>()
+                val items = arrayListOf<Asn1Element>()
                 // The nested reader covers exactly the sequence's length bytes, so its children
                 // can never read past the end of the sequence.
                 while (seqReader.position < seqReader.data.size) {

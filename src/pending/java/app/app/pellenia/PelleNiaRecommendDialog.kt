@@ -38,8 +38,8 @@ import chat.beltevik.videocall.lib_commons.services.pay.model.Product
 class PelleNiaRecommendDialog : BasePayDialogFragment() {
 
     private var binding: PelleNiaBindingBase? = null
-    private var cardType: String = StringDecoder.decode("")
-    private var source: String = StringDecoder.decode("")
+    var cardType: String = StringDecoder.decode("")
+    var source: String = StringDecoder.decode("")
     private var selectedProduct: Product? = null
     private var coinProductsData: CoinProductsData? = null
     override fun getLayoutResId(): Int {
@@ -49,7 +49,7 @@ class PelleNiaRecommendDialog : BasePayDialogFragment() {
     private var firstLoad = true
     private val trackingPageId = StringDecoder.decode("rec\$o_p%opu&p")
     private var promotionJson = StringDecoder.decode("")
-    private var isCardRecharge = true
+    var isCardRecharge = true
     /**
      * The cancel-on-outside-touch flag is applied every time the dialog is fetched, so any dialog
      * the base class creates gets it as well.
