@@ -170,6 +170,15 @@ object PayProductCache : PayService {
         request.bindScope(activity.lifecycle.coroutineScope)
     }
 
+    /** [showTraderDialog] under the names the payment screen and its retry tap call it by. */
+    @JvmStatic
+    fun loadResellers(activity: fA, isRequestAll: Boolean, action: Function2<Boolean, TraderModel?, Unit>) =
+        showTraderDialog(activity, isRequestAll, action)
+
+    @JvmStatic
+    fun fetch(activity: fA, isRequestAll: Boolean, action: Function2<Boolean, TraderModel?, Unit>) =
+        showTraderDialog(activity, isRequestAll, action)
+
     @JvmStatic
     fun gemIcons(): ArrayList<Int> {
         // A new list on each call, in fixed order from gem 1 to gem 6.

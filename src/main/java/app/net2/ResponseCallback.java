@@ -2,5 +2,5 @@ package app.net2;
 
 public interface ResponseCallback<T> {
     void onError(Exception exception);
-    void onSuccess(Object response);
+    void onSuccess(T response);
 }

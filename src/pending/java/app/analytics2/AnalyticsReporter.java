@@ -32,6 +32,11 @@ public final class AnalyticsReporter {
         ShowOptions.invokeWithDefaults(event, false, 3);
     }
 
+    /** Sends an event built by the caller, as every report here ends. */
+    public static void report(EventLogger event) {
+        ShowOptions.invokeWithDefaults(event, false, 3);
+    }
+
     public static void reportRoomAction(String action, String type, String roomId) {
         EventLogger event = new EventLogger(AppUtils.stripNoiseChars("act$ion%_re&com'men(d"));
         putTwoTranslated("eve$nt_%act&ion", event, action, "typ$e", type);
@@ -466,6 +471,16 @@ public final class AnalyticsReporter {
         putTwoTranslated("roo$m_t%ype", event, roomType, "rol$e", role);
         event.putParam(AppUtils.stripNoiseChars("mod$e_t%ype"), modeType);
         ShowOptions.invokeWithDefaults(event, false, 3);
+    }
+
+    /** The reseller list page event with the action, reseller uid and result left blank. */
+    public static void reportResellerListPage(String type) {
+        reportResellerListPage(type, null, null, 14);
+    }
+
+    /** The reseller list page event with the reseller uid and result left blank. */
+    public static void reportResellerListPage(String type, String action) {
+        reportResellerListPage(type, action, null, 12);
     }
 
     public static void reportResellerListPage(String type, String action, String resellerUid, int i) {

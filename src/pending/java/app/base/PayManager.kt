@@ -707,6 +707,9 @@ class PayManager : PayCallback {
         @JvmField
         var sandboxMode = false
 
+        /** [sandboxMode] under the name the payment screen reports it by (its has_sku value). */
+        val status: Boolean get() = sandboxMode
+
         /**
          * Returns, in goodsList order, only products that have matching details; the products are
          * updated in place, not copied.

@@ -88,6 +88,10 @@ object GoldenEggDialogs {
    *
    * @param force 为 true 时不受已显示次数和剩余时间的限制，且点击后不打开支付
    */
+  /** [showCouponReminder] under the name the payment screen calls. */
+  fun showCouponDialog(host: fA, coupon: CouponInfo, force: Boolean, onClose: (() -> Unit)?) =
+    showCouponReminder(host, coupon, force, onClose)
+
   fun showCouponReminder(
     host: fA,
     coupon: CouponInfo,

@@ -20,6 +20,11 @@ public final class PayCancelDialog {
      * payInfo must be non-null: its productId and name are read at once for the show event. Skip
      * runs onQuit; try goes to RankClickAction.
      */
+    /** showPayCancel under the name the payment screen calls. */
+    public static LtrDialog show(Context context, PayOrderInfo payInfo, kotlin.jvm.functions.Function0 onQuit) {
+        return showPayCancel(context, payInfo, onQuit);
+    }
+
     public static final LtrDialog showPayCancel(Context context, PayOrderInfo payInfo, kotlin.jvm.functions.Function0 onQuit) {
         LayoutInflater from = LayoutInflaters.from(context);
         View inflate = from.inflate(R.layout.dialog_pay_cancel_new, null);

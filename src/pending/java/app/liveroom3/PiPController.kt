@@ -675,6 +675,10 @@ class PiPController(
         var pendingPip = false
         var floatOpened = false
 
+        /** Whether PiP is showing, under the names the pay page reports read it by (their pip_show value). */
+        val state: Boolean get() = pipActive
+        val roomId: Boolean get() = pipActive
+
         /** 取出容器中的视频渲染 View 并将其移出容器 */
         @JvmStatic
         fun findPipStubView(parent : FrameLayout?): View? {

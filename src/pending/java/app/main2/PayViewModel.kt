@@ -76,6 +76,9 @@ class PayViewModel: MainThreadViewModel<Any>() {
         return payPresenter
     }
 
+    /** [getPresenter] under the name the payment screen reads it by. */
+    val payRepository: PaymentHandler get() = getPresenter()
+
     fun startPay(context: Context, model: PaymentParamModel) {
         getPresenter().startPay(context, model)
     }

@@ -93,6 +93,10 @@ public class ApiRequest<T> {
     public static final String apiBaseAlt;
     public static final String testIpBase;
     public static final String logBase;
+    /** The order request's bases (test, production) and path, under the names the tran handlers read them by. */
+    public static final String ALT_BASE_URL;
+    public static final String BASE_URL;
+    public static final String ODR_PATH;
 
     static {
         SdkConfig sdkConfig = AppUtils.listener;
@@ -111,6 +115,9 @@ public class ApiRequest<T> {
         deleteBankCardPath = sdkConfig.deleteBankCardPath;
         logPath = sdkConfig.logPath;
         debug = sdkConfig.debug;
+        ALT_BASE_URL = testApiBase;
+        BASE_URL = apiBase;
+        ODR_PATH = orderPath;
     }
 
     public ApiRequest(Context context, RequestConfig<T> requestConfig, String url) {

@@ -10,6 +10,16 @@ public final class PayOrderInfo {
     public String extra;
     public String payType;
 
+    /** Every value at its default (mask 31). */
+    public PayOrderInfo() {
+        this(null, null, null, 31);
+    }
+
+    /** The three leading values given, extra and payType at their defaults (mask 8 | 16). */
+    public PayOrderInfo(String productId, String name, String description) {
+        this(productId, name, description, 24);
+    }
+
     /** The two leading values given, the rest at their defaults (mask 4 | 8 | 16). */
     public PayOrderInfo(String productId, String name) {
         this(productId, name, null, 28);

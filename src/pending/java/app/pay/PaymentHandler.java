@@ -47,6 +47,11 @@ public interface PaymentHandler extends PayService {
      */
     boolean canAfford(CoinProductsData products);
 
+    /** {@link #canAfford} under the name the pay button reads it by. */
+    default boolean checkProducts(CoinProductsData products) {
+        return canAfford(products);
+    }
+
     Map<String, String> getPayParams();
 
     /**

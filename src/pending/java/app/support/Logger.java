@@ -47,4 +47,13 @@ public final class Logger {
         if (DEBUG_ENABLED) Log.e(tag.tag, String.valueOf(text));
     }
     //-------------------------- End of Logger --------------------------
+
+    /** debug and error under the short names the IPU handler logs by. */
+    public static void d(final LogTag tag, final String text) {
+        debug(tag, text);
+    }
+
+    public static void e(final LogTag tag, final String text) {
+        error(tag, text);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renvero.yapsdk.yap.model.TranOption;
 
-import animation.Delays;
+import app.animation.GameStatusHandler;
 import format.BuilderUtils;
 import app.lifecycle8.LifecycleCleanupObserver;
 import app.pay6.PayUtils;
@@ -20,9 +20,9 @@ import app.text.AppUtils;
  * One step of a payment. Each lifecycle callback is logged, then passed on to nextTask when start
  * was given one. orderId and option choose the session and mode that execute uses.
  */
-public abstract class TranTask extends Delays {
+public abstract class TranTask extends GameStatusHandler {
     public String orderId;
-    public Delays nextTask;
+    public GameStatusHandler nextTask;
     public TranOption option;
     public String extra;
     public final Logger.LogTag logger = new Logger.LogTag(AppUtils.stripNoiseChars("Tra$nTa%sk"));
@@ -89,7 +89,7 @@ public abstract class TranTask extends Delays {
      * orderId is not stored here. Subclasses assign it after super.start returns, so clearState
      * runs while orderId still holds its earlier value.
      */
-    public void start(String orderId, Delays nextTask, LifecycleOwner owner) {
+    public void start(String orderId, GameStatusHandler nextTask, LifecycleOwner owner) {
         this.nextTask = nextTask;
 
         // With a null owner no cleanup observer is added, so the task is not tied to any
@@ -101,6 +101,25 @@ public abstract class TranTask extends Delays {
         }
 
         clearState();
+    }
+
+    // The step's hooks under the names the IPU handler calls them by: the order is back
+    // (onDisconnect), the step failed (onError), its request finished (onReset); extra holds the
+    // preferred pay app's package.
+    public final void detachActivity() {
+        onDisconnect();
+    }
+
+    public final void fail(String msg) {
+        onError(msg);
+    }
+
+    public final void onStarted() {
+        onReset();
+    }
+
+    public final String getPreferredPackage() {
+        return extra;
     }
 
     /**
@@ -150,7 +169,7 @@ public abstract class TranTask extends Delays {
         }
 
         @Override
-        public final void start(String orderId, Delays nextTask, LifecycleOwner owner) {
+        public final void start(String orderId, GameStatusHandler nextTask, LifecycleOwner owner) {
             // clearState inside super.start runs before this.orderId is assigned.
             super.start(orderId, nextTask, owner);
             this.orderId = orderId;
@@ -214,7 +233,7 @@ public abstract class TranTask extends Delays {
         }
 
         @Override
-        public final void start(String orderId, Delays nextTask, LifecycleOwner owner) {
+        public final void start(String orderId, GameStatusHandler nextTask, LifecycleOwner owner) {
             super.start(orderId, nextTask, owner);
             this.orderId = orderId;
             // Get transaction adapter.
@@ -297,7 +316,7 @@ public abstract class TranTask extends Delays {
         }
 
         @Override
-        public final void start(String orderId, Delays nextTask, LifecycleOwner owner) {
+        public final void start(String orderId, GameStatusHandler nextTask, LifecycleOwner owner) {
             super.start(orderId, nextTask, owner);
             this.orderId = orderId;
             // Get transaction adapter.
@@ -365,7 +384,7 @@ public abstract class TranTask extends Delays {
         }
 
         @Override
-        public final void start(String orderId, Delays nextTask, LifecycleOwner owner) {
+        public final void start(String orderId, GameStatusHandler nextTask, LifecycleOwner owner) {
             super.start(orderId, nextTask, owner);
             this.orderId = orderId;
             // Get transaction adapter.

@@ -43,12 +43,17 @@ public final class PaymentMethodAdapter extends BindingViewHolderAdapter {
         return R.layout.item_payment_list_layout;
     }
 
-    public PaymentMethodAdapter(Context context, List payMethods, OnPayMethodSelected onSelected) {
+    public PaymentMethodAdapter(Context context, List payMethods, kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSelected) {
         super(context);
         this.context = context;
         this.payMethods = payMethods;
         this.selectedIndex = 0;
         this.onSelected = onSelected;
+    }
+
+    /** selectedIndex under the name the payment screen reads it by. */
+    public final int getSelectedPosition() {
+        return this.selectedIndex;
     }
 
     @Override

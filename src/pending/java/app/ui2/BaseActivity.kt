@@ -90,7 +90,7 @@ abstract class BaseActivity : HostActivity() {
     private var destroyed = false
     private var localizedResources: WebViewResources? = null
     private var startTime: Long = 0
-    private var autoClearCache = true
+    protected var autoClearCache = true
 
     private val statusBarHeight = lazy {
         ScreenUtils.getStatusBarHeight(MainApplication.application)
@@ -253,7 +253,7 @@ abstract class BaseActivity : HostActivity() {
         }
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    protected val mainHandler = Handler(Looper.getMainLooper())
 
     private var firstOpen = true
 

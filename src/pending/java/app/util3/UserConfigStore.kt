@@ -90,6 +90,9 @@ object UserConfigStore {
     /** [isTraderShown] under the name the me page reads it by. */
     fun isTraderEnabled(): Boolean = isTraderShown()
 
+    /** [isTraderShown] under the name the payment pages read it by (the resellers are the traders). */
+    fun isResellerEnabled(): Boolean = isTraderShown()
+
     /** [isCustomerSeat] under the name the chat screen skips its guide for such seats by. */
     fun isExemptUser(seatNo: String?): Boolean = isCustomerSeat(seatNo)
 

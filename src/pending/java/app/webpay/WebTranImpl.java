@@ -280,7 +280,7 @@ public final class WebTranImpl extends TranHandler {
             }
             // The order's uid goes on the request config. The params TreeMap keeps its entries
             // sorted by key.
-            requestConfig.uid = tranOdr.getUid();
+            requestConfig.clientId = tranOdr.getUid();
             requestConfig.callback = odrCallback;
             TreeMap<String, String> params = new TreeMap<>();
             OrderParams.fill(tranOdr, tranTask, AppUtils.stripNoiseChars("web$pay"), params);

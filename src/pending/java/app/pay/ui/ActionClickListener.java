@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Tap handler on the payment screen: hides the banner and refetches products, with FetchCallback
- * reporting back to the presenter.
+ * Tap handler on the payment screen: hides the banner and refetches the resellers, with
+ * TraderListUpdater reporting back to the presenter.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final View view;
@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
         view.setClickable(false);
         ViewUtils.makeGone(binding.bannerLayout);
         PaymentActivity presenter = this.presenter;
-        FetchCallback callback = new FetchCallback(presenter);
+        TraderListUpdater callback = new TraderListUpdater(presenter);
         PayProductCache.fetch(presenter, true, callback);
         // re-enable after a short delay to swallow repeated taps
         view.postDelayed(new ActionReenableRunnable(view), 600L);

@@ -1,7 +1,7 @@
 package app.pay.ui
 
 import app.analytics.EventLogger
-import app.analytics2.AnalyticsReporter
+import app.pay.ui.PayPageReporter as AnalyticsReporter
 import app.camera.impl.AppLogger as CameraAppLogger
 import app.diagnostics.buildJsonString
 import app.galvivia.PaymentAppScanner

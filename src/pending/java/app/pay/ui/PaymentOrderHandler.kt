@@ -12,7 +12,7 @@ import com.adjust.sdk.AdjustEvent
 import app.galvivia.PackageRegistry
 import logs.LogSupport
 import app.flags.PayServiceProvider
-import app.analytics2.AnalyticsReporter
+import app.pay.ui.PayPageReporter as AnalyticsReporter
 import app.text.AppUtils
 import util.AppLogger
 import app.pay2.PayHandler

@@ -8,7 +8,7 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.transition.nw_2
 import app.analytics7.AnalyticsReporter
-import app.env.AppContext
+import app.AppContext
 import app.env.EnvConfig
 import app.ipu.network.IpuOdrFetcher
 import app.net2.ApiUrls
@@ -132,16 +132,16 @@ class IpuPaymentHandler(activity: Activity, listener: TranCallback) :
             }
 
             val config = RequestConfig<IPUOdrResponse>()
-            // Only the order path changes with the environment; the base URL is the same either
+            // Only the base URL changes with the environment; the order path is the same either
             // way.
             if (EnvConfig.current.useAltUrl) {
-                config.url = ApiUrls.altOrderUrl
-                config.baseUrl = ApiUrls.baseUrl
+                config.baseUrl = ApiUrls.altOrderUrl
+                config.path = ApiUrls.baseUrl
             } else {
-                config.url = ApiUrls.orderUrl
-                config.baseUrl = ApiUrls.baseUrl
+                config.baseUrl = ApiUrls.orderUrl
+                config.path = ApiUrls.baseUrl
             }
-            config.uid = tran.uid
+            config.clientId = tran.uid
             config.callback = callback
             // TreeMap keeps parameters sorted by key, so their order does not depend on the order
             // in which OrderParams fills them.

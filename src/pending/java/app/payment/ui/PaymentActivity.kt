@@ -11,17 +11,17 @@ import app.analytics.EventLogger
 import app.analytics2.AnalyticsReporter
 import app.chat.event.ChatEventMarkerC
 import app.chat.event.ChatEventMarkerH
-import app.diagnostics.LocalConfig
+import app.diagnostics.MmkvStore as LocalConfig
 import app.diagnostics.buildJsonString
 import app.diagnostics.setInvisible
 import app.diagnostics.setVisible
 import app.dialog.GoldenEggDialogs
 import app.dialog4.PayCancelDialog
-import app.env.PayEnvironment
+import app.base.PayManager as PayEnvironment
 import app.eventbus.AppEventBus
 import app.eventbus.BindEventBus
 import app.listener.ConnectionListener
-import app.loading.showLoadingDialog
+import app.chatroom.CallUiHelper.Companion.showLoadingDialog
 import app.main2.PayViewModel
 import app.main2.PlaceholderViewModel
 import app.pay.PayCallback
@@ -38,12 +38,12 @@ import app.pay.ui.ThrottledClickListener
 import app.pay.ui.TraderListUpdater
 import app.pay.ui.ViewVisibilityHandler
 import app.pay.result.PayResultActivity
-import app.report.reportPayPage
-import app.report.reportResellerInlet
-import app.report.reportResellerListPage
-import app.reseller.ResellerRepository
-import app.session.PaySession
-import app.span.SpanHelper
+import app.pay.ui.PayPageReporter.reportPayPage
+import app.analytics2.AnalyticsReporter.reportResellerInlet
+import app.analytics2.AnalyticsReporter.reportResellerListPage
+import upload.PayProductCache as ResellerRepository
+import app.liveroom3.PiPController as PaySession
+import app.span.SpannedTextBuilder.BuilderFactory as SpanHelper
 import app.text.stripNoiseChars
 import app.ui.PaymentMethodAdapter
 import app.ui.PlaceholderStub
@@ -55,17 +55,17 @@ import app.util3.AppLogger
 import app.util3.ToastUtils
 import app.util3.UserConfigStore
 import app.util3.setThrottledClickListener
-import app.view.makeGone
-import app.view.makeInvisible
-import app.view.makeVisible
-import busevent.SubscribeEvent
+import app.misc.makeGone
+import app.misc.makeInvisible
+import app.misc.makeVisible
+import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.controller.PayParam
 import chat.beltevik.videocall.lib_commons.model.PaymentParamModel
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product
 import com.beltevik.lib.appjoint.AppJoint
-import databinding.ActivityPaymentLayoutBinding
+import app.ui.binding.ProfileBindingBase as ActivityPaymentLayoutBinding
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
@@ -185,7 +185,7 @@ class PaymentActivity : BaseActivity(), ConnectionListener {
         var payMethods = payTypeDetail?.payMethods ?: emptyList()
         // Low-price products keep only the pay methods UserConfigStore allows. If that empties the
         // list, the tips text below is shown.
-        if (product.isLowPayType) {
+        if (product.isLowPayType()) {
             payMethods = payMethods.filter { payMethod ->
                 UserConfigStore.hasLowPayMethod(payMethod)
             }
@@ -282,6 +282,29 @@ class PaymentActivity : BaseActivity(), ConnectionListener {
     }
 
     lateinit var viewModel: PayViewModel
+
+    // The page's members under the names its helpers (app.pay.ui) read them by.
+    val paymentParams: PaymentParamModel get() = paymentParam
+    val paymentMethodAdapter: PaymentMethodAdapter get() = payMethodAdapter
+    var lastClickTime: Long
+        get() = payStartTime
+        set(value) {
+            payStartTime = value
+        }
+    var browserLaunched: Boolean
+        get() = needResumeCheck
+        set(value) {
+            needResumeCheck = value
+        }
+
+    fun setFooterVisible(showTrader: Boolean) = setPayTypeSelected(showTrader)
+
+    fun setSubmitEnabled(showTrader: Boolean) = setPayTypeSelected(showTrader)
+
+    fun initViews() = onInitViews()
+
+    /** The header image's click: leaves the page as the back key does. */
+    fun handleClick() = onBackPressed()
     var resellerAdapter: ResellerAdapter? = null
     fun refreshPriceDisplay() {
 

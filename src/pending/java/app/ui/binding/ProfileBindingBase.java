@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,8 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e8_2;
 import androidx.recyclerview.widget.RecyclerView;
+
+import chat.beltevik.videocall.R;
 
 /**
  * Holds nine include bindings plus plain views; several fields are taken out of those includes at
@@ -36,7 +40,7 @@ public abstract class ProfileBindingBase extends e8_2 {
 
     public final ViewBaseBinding3 bottomBarBinding;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
 
     public final FrameLayout flFollowListFragment;
 
@@ -75,6 +79,9 @@ public abstract class ProfileBindingBase extends e8_2 {
 
     public final TextView tvBadge;
 
+    /** The empty/retry container, under the name ActionClickListener reads it by. */
+    public final LinearLayout bannerLayout;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -83,7 +90,7 @@ public abstract class ProfileBindingBase extends e8_2 {
         super(_root, 9, _bindingComponent);
         // The parameters come in a different order from the field declarations; callers must
         // follow the parameter list.
-        this.root = root;
+        this.rootLayout = root;
         this.flFollowListFragment = flFollowListFragment;
         this.headerBinding = headerBinding;
         this.profileBinding = profileBinding;
@@ -114,6 +121,32 @@ public abstract class ProfileBindingBase extends e8_2 {
         this.tvDiamond = footerBinding.tvDiamond;
         this.tvBadge = badgeBinding.tvBadge;
         this.shadowView = bottomBarBinding.shadowView;
+        this.bannerLayout = bannerBinding;
     }
+
+    /** The binding of activity_payment_layout, inflated through the data binding mapper. */
+    public static ProfileBindingBase inflate(LayoutInflater inflater) {
+        return (ProfileBindingBase) e8_2.gh(inflater, R.layout.activity_payment_layout, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    // The views under the names the payment screen (PaymentActivity, TraderListUpdater) reads.
+    public TextView getTitleText() { return tvTitle; }
+    public TextView getNameText() { return tvName; }
+    public TextView getLevelText() { return tvLevel; }
+    public TextView getRankText() { return tvCoin; }
+    public TextView getDiamondText() { return tvDiamond; }
+    public TextView getLikeText() { return tvLike; }
+    public TextView getFansText() { return tvFans; }
+    public View getDividerTop() { return lineTop; }
+    public View getDividerBottom() { return lineBottom; }
+    public RecyclerView getContentList() { return rvFollowList; }
+    public RecyclerView getGiftList() { return rvList; }
+    public FrameLayout getFrameContainer() { return flFollowListFragment; }
+    public ImageView getAvatarImage() { return bgBinding2; }
+    public TextView getDiscountTag() { return tvCoin; }
+    public TextView getDiscountText() { return tvBadge; }
+    public TextView getStatusText() { return giftNameBinding; }
+    public LinearLayout getListContainer() { return bannerBinding; }
+    public ConstraintLayout getListView() { return rootLayout; }
 
 }

@@ -614,6 +614,7 @@ import app.ui.binding.WeeklyStarRewardDialogBinding;
 import app.ui.binding.ZenleVexBinding;
 import app.view.ListLoopHelper;
 import binding.ActionButtonBindingImpl;
+import binding.ContinuationState;
 import binding.ActionPanelBinding;
 import binding.AdsHandler;
 import binding.AnimBaseBinding;
@@ -3031,7 +3032,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 15: {
                 if (AppUtils.decode("lay$out%/ac&tiv'ity(_pa)yme*nt_+lay,out-_0").equals(o)) {
-                    return new PaymentLayoutBinding3(view, altId);
+                    // The layout's own binding (its nine includes and seven views), which PaymentActivity casts to.
+                    return new ContinuationState(view, altId);
                 }
                 throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'act(ivi)ty_*pay+men,t_l-ayo.ut /is 0inv1ali2d. 3Rec4eiv5ed:6 ",
                         new StringBuilder(), o));

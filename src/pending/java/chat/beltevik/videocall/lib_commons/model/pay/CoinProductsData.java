@@ -33,6 +33,12 @@ public final class CoinProductsData implements Serializable {
     private PayTypeDetail payTypeDetail;
     @SerializedName("has_first_pay_product")
     private boolean hasFirstPayProduct;
+    /** The text shown when no pay method is offered. */
+    @SerializedName("pay_type_tips")
+    private String payTypeTips;
+    /** The reason sent back with an order for these products. */
+    @SerializedName("reason")
+    private String reason;
 
     public final List<Product> getCoinProducts() {
         if (this.coinProducts == null) {
@@ -51,6 +57,14 @@ public final class CoinProductsData implements Serializable {
 
     public final boolean getHasFirstPayProduct() {
         return this.hasFirstPayProduct;
+    }
+
+    public final String getPayTypeTips() {
+        return this.payTypeTips;
+    }
+
+    public final String getReason() {
+        return this.reason;
     }
 
     /** The product id at [index]; empty when there is none there or it has no id. */

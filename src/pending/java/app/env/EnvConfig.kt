@@ -1,0 +1,18 @@
+package app.env
+
+import app.net2.ApiRequest
+
+/**
+ * The pay SDK's environment: whether its requests go to the test hosts. That is the SDK config's
+ * debug switch, which PaySdk.init sets.
+ */
+object EnvConfig {
+    @JvmField
+    val INSTANCE = this
+
+    val current: EnvConfig get() = this
+
+    val useAltHost: Boolean get() = ApiRequest.debug
+
+    val useAltUrl: Boolean get() = useAltHost
+}

@@ -1,0 +1,70 @@
+package app.pay.ui
+
+import app.analytics2.AnalyticsReporter
+import app.text.AppUtils
+
+/**
+ * The pay page event (AnalyticsReporter.reportPayAction, "action_pay") as the payment screens send
+ * it. The first 24 parameters are its values in the event's order, as PayHalfDialog passes them;
+ * the payment screen and its order and pay-button handlers name some of the same values otherwise,
+ * and each of those names fills its value when given. A value not given is sent blank, as the
+ * event's defaults mask blanks it.
+ */
+object PayPageReporter {
+    @JvmStatic
+    fun reportPayPage(
+        page: String?,
+        subAction: String?,
+        payScene: String? = AppUtils.stripNoiseChars(""),
+        fromCache: String? = AppUtils.stripNoiseChars(""),
+        targetUid: String? = AppUtils.stripNoiseChars(""),
+        orderId: String? = AppUtils.stripNoiseChars(""),
+        msg: String? = AppUtils.stripNoiseChars(""),
+        payValue: String? = AppUtils.stripNoiseChars(""),
+        description: String? = AppUtils.stripNoiseChars(""),
+        productType: String? = AppUtils.stripNoiseChars(""),
+        productPrice: String? = AppUtils.stripNoiseChars(""),
+        actualPrice: String? = AppUtils.stripNoiseChars(""),
+        productId: String? = AppUtils.stripNoiseChars(""),
+        gpPrice: String? = AppUtils.stripNoiseChars(""),
+        serverPrice: String? = AppUtils.stripNoiseChars(""),
+        productName: String? = AppUtils.stripNoiseChars(""),
+        payType: String? = AppUtils.stripNoiseChars(""),
+        productShow: String? = AppUtils.stripNoiseChars(""),
+        payMethod: String? = AppUtils.stripNoiseChars(""),
+        url: String? = AppUtils.stripNoiseChars(""),
+        errorCode: String? = AppUtils.stripNoiseChars(""),
+        tag: String? = AppUtils.stripNoiseChars(""),
+        pipShow: String? = AppUtils.stripNoiseChars(""),
+        elapsed: String? = AppUtils.stripNoiseChars(""),
+        // The same values under the other callers' names.
+        isCached: String? = null,
+        passOpenId: String? = null,
+        paymentId: String? = null,
+        duration: String? = null,
+        errorMsg: String? = null,
+        extInfo: String? = null,
+        gpValue: String? = null,
+        payMethodType: String? = null,
+        planDesc: String? = null,
+        customizedParams: String? = null,
+        payUsdAmount: String? = null,
+        payShortAmount: String? = null,
+        payPrice: String? = null,
+        skuId: String? = null,
+        payMethodl1: String? = null,
+        planName: String? = null,
+        sessionState: String? = null,
+        roomId: String? = null
+    ) {
+        AnalyticsReporter.reportPayAction(
+            page, subAction, payScene, isCached ?: fromCache, passOpenId ?: targetUid,
+            paymentId ?: orderId, duration ?: errorMsg ?: extInfo ?: msg, gpValue ?: payValue,
+            payMethodType ?: planDesc ?: description, customizedParams ?: productType,
+            payUsdAmount ?: productPrice, payShortAmount ?: payPrice ?: actualPrice,
+            skuId ?: productId, gpPrice, serverPrice, payMethodl1 ?: planName ?: productName,
+            payType, productShow, payMethod, url, errorCode, tag, sessionState ?: roomId ?: pipShow,
+            elapsed, 0
+        )
+    }
+}
