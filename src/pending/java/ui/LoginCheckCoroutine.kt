@@ -53,7 +53,7 @@ suspend fun loginCheckCoroutine(viewModel: LoginActivity, state: Ref.IntRef, vie
         val viewIdKey = AppUtils.stripNoiseChars("vie\$w_i%d")
         event.putParam(viewIdKey, view.id.toString())
         val fastLoginKey = AppUtils.stripNoiseChars("is_\$fas%t_l&ogi'n")
-        event.putParam(StringLayoutUtils.putTranslatedAndGet("log\$in_%max", event, app.camera.impl.AppLogger.putBooleanParam(if (view.id == R.id.tvFastLogin) true else false, event, fastLoginKey, "typ\$e"), "did\$_cl%ien&t"), DeviceIdHelper.getDeviceId())
+        event.putParam(StringLayoutUtils.putTranslatedAndGet("log\$in_%max", event, app.camera.impl.AppLogger.putBooleanParam(if (view.id == R.id.tvFastLogin) true else false, event, fastLoginKey, "typ\$e"), "did\$_cl%ien&t"), DeviceIdHelper.deviceId)
         ShowOptions.Defaults.invokeWithDefaults(event, false, 3)
     }
 

@@ -31,6 +31,11 @@ public final class RequestHelper {
         return json.getBoolean(StringDecoder.stripNoiseChars(key), fallback);
     }
 
+    /** readBoolean under the name the settings parser calls it by. */
+    public static boolean queryWithFlag(String key, JsonObject2 json, boolean fallback) {
+        return readBoolean(key, json, fallback);
+    }
+
     public static void appendBooleanAndText(StringBuilder builder, Boolean value, String text) {
         builder.append(value);
         builder.append(StringDecoder.stripNoiseChars(text));

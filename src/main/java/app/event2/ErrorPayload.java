@@ -9,4 +9,9 @@ public final class ErrorPayload extends TaggedValue {
     public ErrorPayload(int index, Object value) {
         super(index, value);
     }
+
+    /** The value: the reported or blocked user's id (codes 12290 and 12291), as the follow list reads it. */
+    public final String getUid() {
+        return (String) value;
+    }
 }

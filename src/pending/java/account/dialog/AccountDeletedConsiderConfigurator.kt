@@ -3,7 +3,7 @@ package account.dialog
 import android.app.Dialog
 import app.runtime.HostActivity
 import chat.beltevik.videocall.R
-import dialogs.DialogConfig
+import app.dialog.DialogBuilder as DialogConfig
 import kotlin.jvm.internal.Ref
 
 internal class AccountDeletedConsiderConfigurator(

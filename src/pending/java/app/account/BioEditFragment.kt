@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import app.avatar3.CallConstants
 import app.collect.AppUtils
-import app.config.isInterviewMode
+import app.mode.isInterviewMode
 import app.labels.Labels
 import app.useredit.EditTextActivity
 import app.util4.Formats

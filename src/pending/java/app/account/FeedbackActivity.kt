@@ -3,7 +3,7 @@ package app.account
 import app.util2.ReviewFlags
 import app.account3.Session
 import app.collect.AppUtils
-import app.config.isInterviewMode
+import app.mode.isInterviewMode
 import app.diagnostics.MmkvStore as KeyValueStore
 import app.dialog.dialogOfLoading
 import app.util3.AppLogger

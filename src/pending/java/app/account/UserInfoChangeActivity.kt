@@ -1,5 +1,8 @@
 package app.account
 
+import androidx.fragment.app.kt
+import androidx.fragment.app.n
+import androidx.fragment.app.eG
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.account3.AccountRepository

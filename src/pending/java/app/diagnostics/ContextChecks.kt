@@ -9,3 +9,6 @@ fun Context?.isDead(): Boolean = ActivityUtils.isDead(this)
 
 /** True when the context's activity is finishing or destroyed, as ActivityUtils.isInvalid says. */
 fun Context?.isInvalid(): Boolean = ActivityUtils.isInvalid(this)
+
+/** True when the context's activity is finishing or destroyed, as ActivityUtils.isActivityDead says. */
+fun Context?.isActivityDead(): Boolean = ActivityUtils.isActivityDead(this)

@@ -103,7 +103,7 @@ object DialogFactory {
         val view = LayoutInflaters.from(activity).inflate(layoutId, null)
         val dialog = DialogUtils.createCenterDialog(activity, view)
 
-        view.findViewById<View>(R.id.tvOk).setOnClickListener(DialogActionClickListener3(dialog, 1))
+        view.findViewById<View>(R.id.tvOk).setOnClickListener(DialogClickListener(dialog, 1))
         return dialog
     }
 }

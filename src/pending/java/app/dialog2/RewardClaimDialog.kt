@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.b5 as BackStackRecord
 import androidx.fragment.app.FragmentActivity
 import analytics.params.EventParams
 import analytics.sender.EventSender

@@ -1,5 +1,7 @@
 package app.dialog5
 
+import androidx.fragment.app.kt
+import androidx.fragment.app.eG
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup

@@ -51,7 +51,7 @@ class DidRequestCallback(
                 duration,
                 "did\$_cl%ien&t"
             ),
-            DeviceIdHelper.getDeviceId()
+            DeviceIdHelper.deviceId
         )
 
         ShowOptions.Defaults.invokeWithDefaults(getDidSuc)
@@ -111,7 +111,7 @@ class DidRequestCallback(
 
         getDidFail.putParam(
             AppUtils.decode("did\$_cl%ien&t"),
-            DeviceIdHelper.getDeviceId()
+            DeviceIdHelper.deviceId
         )
         ShowOptions.Defaults.invokeWithDefaults(getDidFail)
 

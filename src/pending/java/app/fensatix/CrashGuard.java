@@ -18,6 +18,11 @@ public final class CrashGuard {
      * Once an owner has thrown, it stays in the set, so guarded callers skip it from then on. The
      * weak map lets unreferenced owners drop out.
      */
+    /** reportException under the name the user-data store calls it by. */
+    public static void handleThrowable(Object owner, Throwable throwable) {
+        reportException(owner, throwable);
+    }
+
     public static final void reportException(Object owner, Throwable throwable) {
         // When disabled, nothing is recorded, so failing callbacks keep running on every call.
         if (!enabled) return;

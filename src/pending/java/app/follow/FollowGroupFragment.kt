@@ -12,7 +12,7 @@ import app.chat.ui.PushPayTriggerController
 import app.config.AppConfig
 import app.diagnostics.setVisible
 import app.eventbus.Subscribe
-import app.flow2.InterestListeners
+import app.flow2.MainCallbacks
 import app.main2.MainViewModel
 import app.signin2.PromoteActivityViewModel
 import app.tabs2.TabStyler
@@ -89,7 +89,7 @@ class FollowGroupFragment : BaseFragment(){
         // attach() runs only after the adapter is set, since the mediator builds tabs from the
         // pager's adapter.
         tabLayoutMediator = TabLayoutMediator(
-            tabLayout, viewPager, true, true, InterestListeners.MainCallbacks(this)
+            tabLayout, viewPager, true, true, MainCallbacks(this)
         )
         TabStyler.setupTabLayout(tabLayout, false)
         viewPager.registerOnPageChangeCallback(TabPageChangeCallback(this))

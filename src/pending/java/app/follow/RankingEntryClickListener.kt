@@ -12,7 +12,7 @@ class RankingEntryClickListener(private val fragment: FollowGroupFragment) : (Vi
         // Without an activity the page is not opened and no event is logged.
         val host = fragment.activity ?: return
         // The page opens before the click event is recorded.
-        WebPageActivity.Launcher.start(host, WebPageActivity.PAGE_URL, false)
+        WebPageActivity.Launcher.start(host, WebPageActivity.SERVER_RANKINGS_URL, false)
         val action = StringDecoder.decode("cli\$ck")
         val role = getRoleKey()
         val from = StringDecoder.decode("par\$ty_%lis&t")

@@ -19,6 +19,11 @@ public final class BundleHelper {
         aBundle.putString(AppUtils.stripNoiseChars(aKey2), aValue2);
     }
 
+    /** putStringPairs under the name the dialogs call it by. */
+    public static void putTwoStrings(String aKey, Bundle aBundle, String aValue, String aKey2, String aValue2) {
+        putStringPairs(aKey, aBundle, aValue, aKey2, aValue2);
+    }
+
     public static int sumPlusOffsets(int aValue, int aKey2, int aKey3, int aKey4) {
         // Plain int addition, so a large total wraps around instead of failing.
         return zzbcj.zzJ(aValue) + aKey2 + aKey3 + aKey4;

@@ -87,4 +87,35 @@ public final class FollowViewModel extends MainThreadViewModel<RefreshInfo<Follo
     // The repository refresh runs whether or not preload was set, with force passed through.
     FollowRepository.refreshFollows(page, force);
   }
+
+  // The follow screen's names for the members above.
+
+  /** page, which holds the list type (1 following, 2 follower, any other friends). */
+  public final int getFollowType() {
+    return page;
+  }
+
+  public final void setFollowType(int type) {
+    page = type;
+  }
+
+  public final FollowSyncCallback getFollowListListener() {
+    return followListener;
+  }
+
+  public final androidx.lifecycle.nY<RefreshInfo<FollowInfo>> getFollowerInfo() {
+    return liveData;
+  }
+
+  public final MutableLiveData<RequestFailInfo> getRequestFailError() {
+    return requestFailure;
+  }
+
+  public final MutableLiveData<List<FollowInfo>> getFollowListData() {
+    return follows;
+  }
+
+  public final void loadFollows(boolean force, boolean preload) {
+    refresh(force, preload);
+  }
 }

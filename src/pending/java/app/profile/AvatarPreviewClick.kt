@@ -3,7 +3,7 @@ package app.profile
 import android.view.View
 import app.call.preview.UserContentShowActivity
 import app.strings.StringDecoder
-import app.text.AppUtils
+import app.collect.AppUtils
 import chat.beltevik.videocall.lib_commons.model.PreviewMediaData
 
 /**
@@ -32,7 +32,7 @@ class AvatarPreviewClick(private val activity: UserInfoFragment) : Function1<Vie
         isUpload = false,
         userId = activity.userInfo?.uid,
         useFreeCard = activity.userInfo?.canExperienceCall,
-        hasRelation = AppUtils.isInterviewMode() && activity.userInfo?.hasRelation() == true,
+        hasRelation = AppUtils.isInterviewMode() && activity.userInfo?.hasRelation == 1,
         fromPage = StringDecoder.decode("fro\$m_p%rof&ile"),
       )
     }

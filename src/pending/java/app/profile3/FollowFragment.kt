@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEvent
 import app.chat.BaseFragment
 import app.chatroom.CallUiHelper
 import app.event2.CallEnd
-import app.event2.FollowUneFollowEditEvent
+import app.event2.ErrorPayload as FollowUneFollowEditEvent
 import app.eventbus.BindEventBus
 import app.galvivia.FollowRelation
 import analytics.sender.Logger

@@ -29,6 +29,11 @@ public final class b5 {
         return this;
     }
 
+    /** The back stack record's own name for cY. */
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
+        cY(containerViewId, fragment, tag, opcmd);
+    }
+
     public b5 fn(int containerViewId, Fragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
         return this;

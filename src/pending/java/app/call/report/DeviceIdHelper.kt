@@ -49,6 +49,7 @@ object DeviceIdHelper {
                     MessageFormatter.joinWithClass("Nee\$d i%mpl& ", StringBuilder(), ApiConfig::class.java, " in\$ter%fac&e")
                 )
 
+    @JvmStatic
     val deviceId: String?
         get() {
             if (!TextUtils.isEmpty(cachedId)) {

@@ -13,7 +13,7 @@ import app.text.StringDecoder
 import app.ui2.BaseDialogFragment
 import app.ui2.bindItemClick
 import app.util3.AppLogger
-import app.util3.setThrottledOnClickListener
+import app.util3.setThrottledClickListener as setThrottledOnClickListener
 import chat.beltevik.videocall.R
 import privateroom.chat.ChatAdapter
 

@@ -15,7 +15,7 @@ import app.text.StringDecoder
 import app.ui2.BaseDialogFragment
 import app.user.UserSession
 import app.util3.ResourceUtils
-import app.util3.setThrottledOnClickListener
+import app.util3.setThrottledClickListener as setThrottledOnClickListener
 import chat.beltevik.videocall.R
 
 /**

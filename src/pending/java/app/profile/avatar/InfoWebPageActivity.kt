@@ -6,7 +6,8 @@ import android.view.KeyEvent
 import androidx.lifecycle.Observer
 import app.account3.AccountRepository
 import app.dialog.PermissionDialogs2
-import app.flow2.InterestListeners
+import app.flow2.DismissListener
+import app.flow2.UserInfoCancelListener
 import app.json.JsonUtil
 import app.match.notify.WebPageActivity
 import app.prefs.AppPrefs
@@ -72,8 +73,8 @@ class InfoWebPageActivity : AppBridge(), PermissionChecker.PermissionCallbacks {
         } else {
             loadingDialog =
                 PermissionDialogs2.showSettingsDialog(1368, this, null)
-            loadingDialog?.setOnCancelListener(InterestListeners.UserInfoCancelListener())
-            loadingDialog?.setOnDismissListener(InterestListeners.DismissListener(this, 0))
+            loadingDialog?.setOnCancelListener(UserInfoCancelListener())
+            loadingDialog?.setOnDismissListener(DismissListener(this, 0))
         }
     }
 

@@ -4,7 +4,8 @@ import app.anim.findViewLazy
 import app.text.StringCodec
 import app.dialog4.DateTimePickerHelper
 import app.dialog4.TimeSelectListener
-import app.flow2.InterestListeners
+import app.flow2.DialogStateObserver
+import app.flow2.UserInfoObserver
 import chat.beltevik.videocall.ui.home.HomeActivity
 import app.loading.showLoadingDialog
 import app.main2.UserProfileViewModel
@@ -228,8 +229,8 @@ class UserProfileActivity : BaseActivity() {
     override fun onPostCreate() {
         // Observers are bound to this activity's lifecycle, so they stop delivering updates after
         // it is destroyed.
-        viewModel.userInfo.observe(this, InterestListeners.UserInfoObserver(this))
-        viewModel.errorMessage.observe(this, InterestListeners.DialogStateObserver(this, 0)
+        viewModel.userInfo.observe(this, UserInfoObserver(this))
+        viewModel.errorMessage.observe(this, DialogStateObserver(this, 0)
         )
     }
 
