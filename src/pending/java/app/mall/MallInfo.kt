@@ -1,6 +1,6 @@
 package app.mall
 
-import app.camera.impl.ClosingAppender
+import app.camera.impl.FieldAppender as ClosingAppender
 import app.camera.impl.LongAppender
 import Builders.BooleanAppender
 import app.text.AppUtils

@@ -1,6 +1,6 @@
 package app.resource
 
-import StringAppender
+import unnamed.StringAppender
 import analytics.params.LogBuilderUtils
 import app.text.AppUtils
 
