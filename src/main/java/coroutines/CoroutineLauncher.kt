@@ -74,4 +74,11 @@ object CoroutineLauncher {
 
     @JvmStatic
     fun createScope(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
+
+    /** [launch] for the Kotlin callers that pass the block as a lambda over the scope. */
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = scope.launchIn(context, CoroutineStart.DEFAULT, block)
 }

@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
  * jobs go through one static lock.
  */
 public abstract class BaseJob<JobHostParametersType extends JobParameters2, JobHostPostDataType>
-        implements Job<JobHostParametersType> {
+        implements ScheduledJob<JobHostParametersType> {
 
     /**
      * Shared by every job, StateChangeTask and QueuedUpdateTask. It guards state, the three task

@@ -13,3 +13,7 @@ fun String.decode(): String = app.text.AppUtils.stripNoiseChars(this)
 // Extension forms under the names the files import.
 fun String.notRx(): String = app.text.AppUtils.stripNoiseChars(this)
 fun String.decoded(): String = app.text.AppUtils.stripNoiseChars(this)
+
+/** The same, read as a property (the lifecycle logger's files read it so). */
+val String.decoded: String
+    get() = app.text.AppUtils.stripNoiseChars(this)

@@ -1,7 +1,7 @@
 package app.gartatia
 
 import android.app.Application
-import app.packagename.PackageNameProvider
+import app.util3.AppInfoUtils as PackageNameProvider
 import strings.decoded
 
 internal object AfterCallAction {

@@ -54,24 +54,24 @@ class WebFragmentEventHandler(private val myFragment: WebViewFragment) : (WebEve
             updates[StringDecoder.decode("vis\$ibl%e")]?.let {
                 if (it.isNotEmpty()) {
                     val visible = it == "1"
-                    vm.enabled.eG(visible)
+                    vm.enabled.postValue(visible)
                 }
             }
             updates[StringDecoder.decode("bac\$kgr%oun&dCo'lor")]?.let {
                 if (it.isNotEmpty()) {
                     val color = ColorViewModel.parseColor(it)
-                    vm.colorRes.eG(color)
+                    vm.colorRes.postValue(color)
                 }
             }
             updates[StringDecoder.decode("tit\$le")]?.let {
                 if (it.isNotEmpty()) {
-                    vm.label.eG(it)
+                    vm.label.postValue(it)
                 }
             }
             updates[StringDecoder.decode("tit\$leC%olo&r")]?.let {
                 if (it.isNotEmpty()) {
                     val color = ColorViewModel.parseColor(it)
-                    vm.sizeSp.eG(color)
+                    vm.sizeSp.postValue(color)
                 }
             }
             return

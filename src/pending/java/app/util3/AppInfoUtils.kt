@@ -32,6 +32,10 @@ object AppInfoUtils {
     @JvmStatic
     fun getAppPackageName(context: Context): String = packageName(context)
 
+    /** Whether this code runs in the app's main process (the one named as the package). */
+    @JvmStatic
+    fun isMainProcess(context: Context): Boolean = currentProcessName(context) == context.packageName
+
     /** The name of the process this code runs in (the package name in the main process). */
     @JvmStatic
     fun currentProcessName(context: Context): String {

@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode
 @BindEventBus
 class WebGameActivity : AppBridge() {
     private lateinit var webContainer : ViewGroup
-    private var webView : BaseWebView? = null
+    var webView : BaseWebView? = null
     private lateinit var viewModel : GameRankViewModel
 
 
@@ -80,10 +80,10 @@ class WebGameActivity : AppBridge() {
     //游戏类型
     private var gameType : Int = defaultFlag
     private var socialGame: SocialGameController? = null
-    private var gameUrl = ""
-    private var gameName = ""
+    var gameUrl = ""
+    var gameName = ""
     private var gameId = ""
-    private var enterFrom: String = ""
+    var enterFrom: String = ""
 
 
 
@@ -317,7 +317,7 @@ class WebGameActivity : AppBridge() {
     /**
      * The default bridge object is built at call time, so webView must already be assigned.
      */
-    private fun addJsInterface(
+    fun addJsInterface(
         dq : GemDialogController, jsBridgeName: String,
         landscapeGameId : LiveGameConfig?  = null ,
         baseJsImp : BaseJsImp = RoomGameJsImp( this , webView, dq, null, landscapeGameId, 2 )
@@ -326,7 +326,7 @@ class WebGameActivity : AppBridge() {
     }
 
     // 创建游戏
-    private fun createGameRuntime(mType : GameType, custom : Long) : GemDialogController {
+    fun createGameRuntime(mType : GameType, custom : Long) : GemDialogController {
         // Used as an expression, this when must cover every GameType, so a new enum value needs a
         // branch here.
         val bridge : WebBridge = when( mType ) {
