@@ -47,6 +47,19 @@ public final class EventParamHelper {
         return putThenKey(value, event, key, nextKey);
     }
 
+    /** The same, under the names the live room's streaming controller calls. */
+    public static String putBool(boolean value, EventLogger event, String key, String nextKey) {
+        return putFlag(value, event, key, nextKey);
+    }
+
+    public static String putLong(long value, EventLogger event, String key, String nextKey) {
+        return putThenKey(value, event, key, nextKey);
+    }
+
+    public static String putDecoded(String value, EventLogger event, String key, String nextKey) {
+        return putThenKey(value, event, key, nextKey);
+    }
+
     /** The same, under the name the live room screen's entry report calls. */
     public static String write(String value, EventLogger event, String key, String nextKey) {
         return putThenKey(value, event, key, nextKey);

@@ -87,6 +87,12 @@ public final class LogText {
         AppLogger.d(tag, builder.append(value).toString());
     }
 
+    /** {@link #build(String, StringBuilder, Object, String, Object)} under the name the streaming controller's logs call. */
+    public static String buildWithText(String encodedFirstLabel, StringBuilder builder, Object first,
+                                       String encodedSecondLabel, Object second) {
+        return build(encodedFirstLabel, builder, first, encodedSecondLabel, second);
+    }
+
     /** Logs the decoded label and the value under tag. */
     public static void appendAndLog(String encodedLabel, StringBuilder builder, Object value, String tag) {
         AppLogger.d(tag, builder.append(decoded(encodedLabel)).append(value).toString());

@@ -93,6 +93,12 @@ public final class LogHelper {
         debug(logger, tag, builder.append(noiseFree(message)).append(value).toString());
     }
 
+    /** {@link #logFlag(String, StringBuilder, Object, Object, String)} under the name the RTC callback's stats log calls. */
+    public static void appendAndLog(String message, StringBuilder builder, Object value, Object logger,
+            String tag) {
+        logFlag(message, builder, value, logger, tag);
+    }
+
     /** {@link #logFlag(String, StringBuilder, Object, Object, String)} under the name the gift sender calls. */
     public static void appendAndLogDebug(String message, StringBuilder builder, Object value, Object logger,
             String tag) {

@@ -28,6 +28,15 @@ public final class EventBus {
         bus.post(event);
     }
 
+    /** {@link #post} under the names the live room's streaming controller calls. */
+    public static void send(Object event) {
+        post(event);
+    }
+
+    public static void postEvent(Object event) {
+        post(event);
+    }
+
     /**
      * Classes without a runtime Subscribe, BindEventBus or RegisterEventBus annotation are
      * ignored silently. The bs check keeps a

@@ -45,6 +45,8 @@ class PrivateRoomViewModel : ViewModel() {
     var pollTimer: Timer? = null
     var reportJob: Job? = null
     var isRunning = false
+    /** The room's RTC state and operation queue (channel info, preview, callbacks), shared by the room's screens. */
+    val lock = app.live.rtc.LiveRtcManager()
     val heartbeatParams = HeartbeatParams()
     val sessionId: String = AccountRepository.uid
     val callDuration: Long get() = callInfo?.peerUid ?: 0L

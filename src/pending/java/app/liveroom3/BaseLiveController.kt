@@ -16,6 +16,7 @@ import app.event2.ErrorCode2
 import app.eventbus.EventBus
 import app.live.rtc.RtcManager
 import app.tasks.ActionRunnable as ModeTask
+import app.liveroom3.LiveCallbackAdapter as PipUtilsAdapterHolder
 import app.text.AppUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.LiveChannelInfo
@@ -23,7 +24,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import live.room.model.ChatSignalModel
+import app.evromex.CodedStatus as ChatSignalModel
+import live.room.model.CallSignalCmdA
 
 /**
  * This is the base for live-room controllers. Subclasses supply the live type, float-window state,
@@ -124,6 +126,21 @@ abstract class BaseLiveController(
 
     /** 是否已接收过远端视频。 */
     @JvmField var hasReceivedVideo = false
+
+    /** The controller's main-thread handler under the short name this class uses. */
+    val h: android.os.Handler
+        get() = mainHandler
+
+    /** [resumed] under the name the RTC event handling reads it by. */
+    val isResumed: Boolean
+        get() = resumed
+
+    /** Set once the first audio/video stats of the joined room have been logged. */
+    @JvmField var joinedRoom = false
+
+    /** [getLiveType] under the name the RTC callback adapter reads it by. */
+    val liveType: String
+        get() = getLiveType()
 
     /** rtc callBack监听 */
     @JvmField val liveCallback = PipUtilsAdapterHolder(this)
@@ -412,7 +429,19 @@ abstract class BaseLiveController(
         AppLogger.instance.debug(AppUtils.stripNoiseChars("dat\$ing%-lo&g"), AppUtils.stripNoiseChars("Bas\$eLi%veS&tre'ami(ngC)ont*rol+ler, on-Lea.veC/han0nel"))
     }
 
+    /** A remote user's video was muted or unmuted: subclasses mirror it on the stream. */
+    open fun muteRemoteVideo(uid: Int, mute: Boolean) {
+    }
+
+    /** Whether this room's controller mutes remote video itself (video party rooms). */
+    fun canControlRemoteVideo(): Boolean = isLiveHost()
+
+    /** A remote user left the channel (or stopped sending video). */
+    open fun onRemoteVideoStopped(uid: Int) {
+    }
+
     open fun onUserMuteVideo(uid: Int, muted: Boolean) {
+        muteRemoteVideo(uid, muted)
         AppLogger.instance.debug(AppUtils.stripNoiseChars("dat\$ing%-lo&g"), AppUtils.stripNoiseChars("Bas\$eLi%veS&tre'ami(ngC)ont*rol+ler, on-Use.rMu/teV0ide1o"))
     }
 
@@ -569,13 +598,16 @@ abstract class BaseLiveController(
     open fun onFirstRemoteVideoDecoded(uid: Int) {
         reportLiveEvent(uid, AppUtils.stripNoiseChars("fir\$st_%rem&ote'_vi(deo)_de*cod+ed"))
         // Event 8204 carries the uid and is posted after the report.
-        EventBus.postEvent(ChatSignalModel(8204, uid))
+        EventBus.postEvent(CallSignalCmdA(8204, uid))
         AppLogger.instance.debug(AppUtils.stripNoiseChars("dat\$ing%-lo&g"), AppUtils.stripNoiseChars("Bas\$eLi%veS&tre'ami(ngC)ont*rol+ler, on-Fir.stR/emo0teV1ide2oDe3cod4ed"))
     }
 
     /**
      * 离开频道：静音本地音频并离开 rtc 频道，移除重进任务。
      */
+    /** [leaveRtcChannel] under the name the streaming controller calls. */
+    fun leaveChannel() = leaveRtcChannel()
+
     fun leaveRtcChannel() {
         // Local audio is muted before leaving the channel.
         RtcManager.instance.muteLocalAudioStream(true)

@@ -7,9 +7,9 @@ import app.call.report.CallStateManager
 import app.chat.floatwindow.FloatWindowManager
 import app.eventbus.EventBus
 import builder.PairAppender
-import app.handlers.LogMessages
+import numberformat.IntPairFormatter as LogMessages
 import app.live.rtc.RtcManager
-import app.logging.LogLineWriter
+import analytics.params.LogHelper as LogLineWriter
 import app.text.AppUtils
 import app.util3.ActivityStack
 import app.util3.AppLogger
@@ -23,13 +23,13 @@ import io.agora.rtc2.IRtcEngineEventHandler
  */
 class LiveCallbackAdapter(private val owner: BaseLiveController) : ILiveCallback {
 
-    override fun onFailed(code: Int, msg: String?) {
+    override fun onFailed(code: Int, msg: String) {
         // Failures are dropped while the owner is not resumed.
         if (!owner.resumed) return
         owner.mainHandler.post(CallEventTask(code, owner, msg))
     }
 
-    override fun onSuccess(action: Int, uid: Int, extra: String?) {
+    override fun onSuccess(action: Int, uid: Int, extra: String) {
         // For "float_live", a success is logged and dropped while a PiP activity exists, auto PiP
         // is set, or the float window is visible.
         if (owner.liveType == "float_live") {
@@ -49,7 +49,7 @@ class LiveCallbackAdapter(private val owner: BaseLiveController) : ILiveCallback
         owner.mainHandler.post(ChannelEventTask(action, uid, owner))
     }
 
-    override fun onAudioVolumeIndication(speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
+    override fun onAudioVolumeIndication(speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>?, totalVolume: Int) {
         super.onAudioVolumeIndication(speakers, totalVolume)
         // RtcManager.retryCount keeps the highest totalVolume reported so far.
         if (totalVolume > RtcManager.retryCount) {
@@ -57,12 +57,12 @@ class LiveCallbackAdapter(private val owner: BaseLiveController) : ILiveCallback
         }
         // Volume above 15 is forwarded as event 77836 only when no call is active and the private
         // call state is not ready.
-        if (totalVolume > 15 && !CallStateGuard.isCallActive() && !CallStateManager.privateCallState.current().isReady()) {
+        if (totalVolume > 15 && !CallStateGuard.isCallActive() && !CallStateManager.instance.isPrivateCallReady()) {
             EventBus.postMessage(LambdaWrapper(77836, speakers))
         }
     }
 
-    override fun onRtcAudioVideoStats(msgType: String?, bitrate: Int, fps: Int, width: Int, height: Int) {
+    override fun onRtcAudioVideoStats(msgType: String, bitrate: Int, fps: Int, width: Int, height: Int) {
         super.onRtcAudioVideoStats(msgType, bitrate, fps, width, height)
         // Stats count only when both bitrate and fps are positive. The first such report logs once
         // and sets joinedRoom, so later reports are skipped.

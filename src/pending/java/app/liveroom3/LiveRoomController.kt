@@ -270,7 +270,7 @@ class LiveRoomController(val scene: String) : SessionObserver<CallState> {
             }
         }
 
-        override fun onFailed(code: Int, msg: String?) {
+        override fun onFailed(code: Int, msg: String) {
             if (!FloatWindowManager.isFloatShowing()) {
                 return
             }
@@ -278,7 +278,7 @@ class LiveRoomController(val scene: String) : SessionObserver<CallState> {
             handler.post(IntentResultRunnable(code, this@LiveRoomController, msg))
         }
 
-        override fun onSuccess(action: Int, uid: Int, msg: String?) {
+        override fun onSuccess(action: Int, uid: Int, msg: String) {
             // When neither the float window is showing nor this controller is active, the result
             // is always dropped. Otherwise it is dropped only while a call is going on or GiftPlay
             // is playing.

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.analytics4.RoomTracker
-import app.builders.BoolParamChain
+import support.EventParamHelper as BoolParamChain
 import app.camera.impl.LongAppender
 import app.bus.VideoEventBus
 import app.call.report.CallStateGuard
@@ -21,8 +21,8 @@ import app.event2.DefaultError
 import app.event2.ErrorCode2
 import app.eventbus.EventBus
 import app.eventbus.RegisterEventBus as EventReceiver
-import app.helper.BoolText
-import app.helper.LiveEventPoster
+import unnamed.LogText as BoolText
+import bus.EventPoster as LiveEventPoster
 import androidx.lifecycle.lifecycleScope
 import app.live.model2.LiveModelType
 import app.live.model2.PkRoomState
@@ -31,16 +31,16 @@ import app.live.party.PartyVideoEventObserver
 import app.live.party.PartyVideoEventSubscriber
 import app.live.rtc.RtcManager
 import app.evromex.CodedStatus
-import app.messages.BoolLogger
+import unnamed.LogText as BoolLogger
 import app.outline.OutlineHelper
 import app.pk.message.AnchorStatusChangeCmd
 import app.report.EventReporter
 import logs.IntAppender
-import app.strings.IntText
-import app.strings.LongParamChain
-import app.strings.ParamChain
-import app.tasks.PayloadTask
-import app.text.ClassText
+import unnamed.LogText as IntText
+import support.EventParamHelper as LongParamChain
+import support.EventParamHelper as ParamChain
+import app.util5.ContinuationWrapper as PayloadTask
+import unnamed.LogText as ClassText
 import app.text.StringDecoder
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import chat.beltevik.videocall.lib_commons.model.live.LiveChannelInfo
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.atomic.AtomicBoolean
 
 @EventReceiver
-class LiveRoomController2(view: View, val lifecycleOwner: LifecycleOwner) :
+class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
     BaseLiveController(view, lifecycleOwner) {
 
     companion object {
@@ -399,7 +399,7 @@ class LiveRoomController2(view: View, val lifecycleOwner: LifecycleOwner) :
         channelInfo.liveId = liveRoomInfo.liveId
         channelInfo.roomId = liveRoomInfo.roomId
         channelInfo.token = liveRoomInfo.token
-        channelInfo.uid = AccountRepository.uidInt
+        channelInfo.uid = AccountRepository.uidAsInt
         channelInfo.roomType = liveRoomInfo.roomType
         val anchorUId = liveRoomInfo.anchorInfo?.anchorUid?.toInt() ?: 0
         channelInfo.anchorUid = anchorUId
@@ -456,7 +456,7 @@ class LiveRoomController2(view: View, val lifecycleOwner: LifecycleOwner) :
         RtcManager.setClientRole(2)
 
         val isPk = this.isPk
-        val pkAnchorUid = liveRoomInfo.pkAnchorId
+        val pkAnchorUid = liveRoomInfo.getPkAnchorId()
         twoContainer?.run {
             // A PK anchor id of 0 means there is no partner, and the double-link containers are
             // left untouched.
@@ -521,7 +521,7 @@ class LiveRoomController2(view: View, val lifecycleOwner: LifecycleOwner) :
             if (hasJoined) {
                 // An anchor account that returns while marked as left re-enters the room instead
                 // of only rebinding the render.
-                if (isAnchorLeave() && AccountRepository.getIsAnchor()) {
+                if (isAnchorLeave() && AccountRepository.isAnchor()) {
                     AppLogger.info(TAG, StringDecoder.decode("han\$dle%ReE&nte'rRo(om"))
                     setupVideoRender(uid, false)
                     reEnterRoom()
@@ -639,13 +639,13 @@ class LiveRoomController2(view: View, val lifecycleOwner: LifecycleOwner) :
                             channelInfo.token = it.token
                             channelInfo.roomType = it.roomType
                             channelInfo.realAnchorUid = it.realAnchorUid
-                            channelInfo.uid = AccountRepository.uidInt
-                            channelInfo.anchorUid = msg.uidInt
+                            channelInfo.uid = AccountRepository.uidAsInt
+                            channelInfo.anchorUid = msg.getUidInt()
                             setLiveChannelInfo(channelInfo)
                             // The source info also receives the new anchor uid, so
                             // roomParams.liveChannelInfo below matches the channel info that was
                             // just set.
-                            it.anchorUid = msg.uidInt
+                            it.anchorUid = msg.getUidInt()
 
                             roomParams?.run {
                                 roomType = it.roomType
@@ -744,7 +744,7 @@ class LiveRoomController2(view: View, val lifecycleOwner: LifecycleOwner) :
         if (fullScreenVideoChatEnter) {
             // For the live host, the session is kept when PiP is not allowed or no float window is
             // open.
-            return !PipUtils.isPipAllowed(activity, getPipConfig()) || PiPController.floatOpened.not()
+            return !PipUtils.isPipAllowed(activity, getMode()) || PiPController.floatOpened.not()
         }
 
         AppLogger.instance.d(TAG, StringDecoder.decode("isR\$ele%ase&All' ro(om"))

@@ -9,7 +9,7 @@ import analytics.params.DelayedTask
 import analytics.params.StringLayoutUtils
 import app.account3.AccountRepository
 import app.call2.CallController
-import app.callsignal.CallSignalEvent
+import live.room.model.CallSignalCmdA as CallSignalEvent
 import app.chat.floatwindow.DialogManager
 import chat.room.state.ChatRoomDataSource
 import org.greenrobot.eventbus.Subscribe as BusSubscribe

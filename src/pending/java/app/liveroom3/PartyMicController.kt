@@ -41,7 +41,7 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
     private var remoteAudioMuted = false
     private var ignoreNextUpdate = false
 
-    override fun bindView(itemView: View?) {
+    override fun bindView(itemView: View) {
         // In picture-in-picture mode 2 the remote mute state is restored from the floating
         // window's room, false if it has none, and the next room-info update is told to keep it.
         if (roomParams?.pipMode == 2) {

@@ -254,7 +254,7 @@ class PrivateVideoFragment : BaseRoomFragment() {
 
         override fun onFailed(
             errorCode: Int,
-            message: String?
+            message: String
         ) {
         }
 
@@ -295,7 +295,7 @@ class PrivateVideoFragment : BaseRoomFragment() {
 
 
         override fun onAudioPublishStateChanged(
-            channel: String,
+            channel: String?,
             oldState: Int,
             newState: Int,
             i2: Int
@@ -366,8 +366,8 @@ class PrivateVideoFragment : BaseRoomFragment() {
         }
 
         override fun onVideoPublishStateChanged(
-            ss: Constants.VideoSourceType,
-            tt: String,
+            ss: Constants.VideoSourceType?,
+            tt: String?,
             o: Int,
             e: Int,
             l: Int
@@ -422,7 +422,7 @@ class PrivateVideoFragment : BaseRoomFragment() {
         }
 
         override fun onAudioVolumeIndication(
-            speakers: Array<out IRtcEngineEventHandler.AudioVolumeInfo>?,
+            speakers: Array<IRtcEngineEventHandler.AudioVolumeInfo>?,
             totalVolume: Int
         ) {
             if (audioIndicatorEnabled && speakers != null && speakers.isNotEmpty()) {

@@ -3,7 +3,7 @@ package app.live.mic
 import app.account3.AccountRepository
 import app.analytics4.RoomTracker
 import app.eventbus.EventBus
-import app.ui2.TaggedValue as RoomEvent
+import app.util5.LambdaWrapper as RoomEvent
 import app.format.FieldFormatter
 import app.logging.LogBuilder
 import app.text.stripNoiseChars

@@ -1,7 +1,7 @@
 package app.live.mic
 
 import app.eventbus.EventBus
-import app.ui2.TaggedValue as RoomEvent
+import app.util5.LambdaWrapper as RoomEvent
 import app.live.model2.MicUpdate
 import app.text.stripNoiseChars
 import app.util3.AppLogger

@@ -122,7 +122,7 @@ class MicControl(mic: View, lifecycleOwner: lO_2) : BaseLiveController(mic, life
         pendingJob?.cancel(null)
     }
 
-    override fun onRoomInfo(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfo(roomInfo: LiveRoomInfo) {
     }
 
     @SubscribeEvent(threadMode = ThreadMode.MAIN)

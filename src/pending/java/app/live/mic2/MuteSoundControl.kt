@@ -39,7 +39,7 @@ class MuteSoundControl(mic: View, lifecycleOwner: lO_2) : BaseLiveController(mic
     override fun onRelease() {
     }
 
-    override fun onRoomInfo(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfo(roomInfo: LiveRoomInfo) {
     }
 
     internal class MuteClickListener(

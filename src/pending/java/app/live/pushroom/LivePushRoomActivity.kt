@@ -25,7 +25,7 @@ import app.live.model2.ConsumeRankResult
 import app.live.notify.CmdHolder
 import app.live.notify.CmdType
 import app.live.viewmodel.LivePusherViewModel
-import app.liveroom.ui.RoomModeController
+import app.live.pk.RoomModeController
 import app.liveroom.ui.SendGiftController
 import app.liveroom2.LiveRoomActivity
 import app.livestate.PushRoomPreviewFragment
@@ -63,7 +63,7 @@ import videocall.rtc.config.VideoEncoderProfiles
 
 @BindEventBus
 class LivePushRoomActivity : LiveRoomActivity(),
-    PermissionChecker.PermissionCallbacks {
+    PermissionChecker.RationaleCallback {
     override fun getLayoutRes(): Int {
         return R.layout.activity_live_push_room
     }
@@ -170,8 +170,8 @@ class LivePushRoomActivity : LiveRoomActivity(),
 
         if (AccountRepository.isAnchor()) {
             videoController = LocalCameraView(
-                containerView = agoraContainer,
-                activity = this@LivePushRoomActivity, AppUtils.stripNoiseChars("bef\$ore%_li&ve")
+                container = agoraContainer,
+                lifecycleOwner = this@LivePushRoomActivity, AppUtils.stripNoiseChars("bef\$ore%_li&ve")
             )
             videoController!!.init()
         }
@@ -189,7 +189,7 @@ class LivePushRoomActivity : LiveRoomActivity(),
             )
             liveCallController!!.init()
         }
-        RoomModeController(parentView = rootView, activity = this)
+        RoomModeController(parentView = rootView, lifecycleOwner = this)
         // Every showEndDialog call in this activity goes through this controller, so it must be
         // built here before any back press or layout change reaches it.
         controlPanel = LiveEndController(rootView = rootView, activity = this).also { it.endReason=AppUtils.stripNoiseChars("") }
@@ -205,12 +205,12 @@ class LivePushRoomActivity : LiveRoomActivity(),
             fragment = roomFragment
         )
         LiveHighlightHolder(
-            rootView = rootView,
-            liveRoomActivity = this,
-            pusher = true
+            containerView = rootView,
+            lifecycleOwner = this,
+            fresh = true
         )
         eventListener =
-            SendGiftController(rootView = rootView, liveRoomActivity = this)
+            SendGiftController(view = rootView, lifecycleOwner = this)
         // The recording controller is created only in interview mode with an UploadController
         // present. Otherwise activityResultHandler stays null and no results are forwarded.
         if (FeatureFlags.isInterviewMode()) {
@@ -218,8 +218,8 @@ class LivePushRoomActivity : LiveRoomActivity(),
                 AppJoint.b5.b5(UploadController::class.java)
             if (controller != null) {
                 activityResultHandler = MediaProjectionRecordController(
-                    rootView = rootView,
-                    activity = this
+                    rootView,
+                    this
                 )
             }
         }
@@ -227,7 +227,7 @@ class LivePushRoomActivity : LiveRoomActivity(),
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -266,10 +266,10 @@ class LivePushRoomActivity : LiveRoomActivity(),
         rootView.findViewById<View?>(R.id.pkRoomContainer)?.let { ViewUtils.hide(it) }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String?>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: ArrayList<String>) {
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String?>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // Request codes not listed here show no rationale. 5003 and 5006 share the audio text.
         when (requestCode) {
             5004 -> {
@@ -290,10 +290,10 @@ class LivePushRoomActivity : LiveRoomActivity(),
         }
     }
 
-    override fun onSelectionChanged(selectedCount: Int) {
+    override fun onRationaleAccepted(selectedCount: Int) {
     }
 
-    override fun onPermissionResult(result: Int) {
+    override fun onRationaleDenied(result: Int) {
         AppLogger.d(
             LOG_TAG,
             FileStringUtils.appendTranslatedInt(

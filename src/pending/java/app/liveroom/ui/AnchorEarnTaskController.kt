@@ -57,7 +57,7 @@ class AnchorEarnTaskController(rootView: View?, lifecycleOwner: LifecycleOwner?)
     private var rewardAnim: TextView? = null
     private var viewModel20: PlaceholderViewModel? = null
     private var anchorEarnTask: ConstraintLayout? = null
-    override fun bindView(rootView: View?) {
+    override fun bindView(rootView: View) {
         rewardBg = rootView!!.findViewById(R.id.ivRewardBg)
         taskTitle = rootView.findViewById(R.id.tvTaskTitle)
         rewardListLayout = rootView.findViewById(R.id.clRewardListLayout)

@@ -301,7 +301,7 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
         countDownText?.text = StringCodec.decode("")
     }
 
-    override fun onRoomInfo(info: LiveRoomInfo?) {
+    override fun onRoomInfo(info: LiveRoomInfo) {
     }
 
     override fun onResumed() {

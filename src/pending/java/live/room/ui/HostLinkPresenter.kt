@@ -51,8 +51,8 @@ import unnamed.ChatHelperUtils
 class HostLinkPresenter(
     view: View,
     owner: LifecycleOwner,
-    var defaultContainer: ViewGroup?,
-    isPush: Boolean
+    var defaultContainer: ViewGroup? = null,
+    isPush: Boolean = true
 ) : BaseLivePusher(view, owner, isPush) {
 
     var hostLinkStub: ViewStub? = null

@@ -100,7 +100,7 @@ class RoomCoverEditor(
         coverSelector = KeyboardObserver(activity, KeyboardStateHandler(this))
     }
 
-    override fun onRoomInfo(roomInfo: LiveRoomInfo?) {
+    override fun onRoomInfo(roomInfo: LiveRoomInfo) {
     }
 
     /**

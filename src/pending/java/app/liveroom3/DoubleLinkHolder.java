@@ -29,10 +29,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * receives room events through the event bus.
  */
 @BindEventBus
-public final class HandleFunGameParam extends BaseLiveController {
+public final class DoubleLinkHolder extends BaseLiveController {
     public static final String logTag;
     static {
-        logTag = AppUtils.stripNoiseChars("dq-") + HandleFunGameParam.class.getSimpleName();
+        logTag = AppUtils.stripNoiseChars("dq-") + DoubleLinkHolder.class.getSimpleName();
     }
 
     public int hostUid;
@@ -43,7 +43,7 @@ public final class HandleFunGameParam extends BaseLiveController {
     public ViewStub linkStub;
     public View fansRankView;
 
-    public HandleFunGameParam(View rootView, androidx.lifecycle.LifecycleOwner lifecycleOwner, boolean isLandscape) {
+    public DoubleLinkHolder(View rootView, androidx.lifecycle.LifecycleOwner lifecycleOwner, boolean isLandscape) {
         super(rootView, lifecycleOwner, isLandscape);
     }
 
