@@ -29,13 +29,13 @@ class MoneyReceiveDialog : BaseDialogFragment() {
 
     private val ratingAdapter = RatingAdapter()
 
-    override val dimAmount = 0.6f
+    override fun getDimAmount(): Float = 0.6f
 
-    override val gravity = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val width = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val height = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun createBinding(): ViewDataBinding = MoneyReceiveBaseBinding
         .inflate(layoutInflater)

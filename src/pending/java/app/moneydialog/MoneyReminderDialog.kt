@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.context2.MainApplication
 import app.config2.UserConfigFileSource
-import app.diagnostics.KeyValueStore
+import app.diagnostics.MmkvStore as KeyValueStore
 import app.liveroom.GiftSender
 import app.text.AppUtils
 import app.ui.RatingAdapter
@@ -46,13 +46,13 @@ class MoneyReminderDialog : BaseDialogFragment() {
         )
     }
 
-    override val dimAmount = 0.6f
+    override fun getDimAmount(): Float = 0.6f
 
-    override val gravity = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val width = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val height = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun createBinding(): ViewDataBinding = ReplyEarnBaseBinding
         .inflate(layoutInflater)
@@ -120,8 +120,8 @@ class MoneyReminderDialog : BaseDialogFragment() {
             }
         } catch (exception: Exception) {
             AppLogger.instance.error(
-                clazz = AppUtils.stripNoiseChars("Mon\$eyM%aki&ngR'emi(nde)rDi*alo+g"),
-                msg = exception.toString()
+                AppUtils.stripNoiseChars("Mon\$eyM%aki&ngR'emi(nde)rDi*alo+g"),
+                exception.toString()
             )
         }
 
