@@ -7,6 +7,9 @@ package config
 interface WebUrlProvider {
     fun baseUrl(): String
 
+    /** The app's root domain, which hosts such as the assets-apply page are built on. */
+    fun rootDomain(): String
+
     /** The page a screen links to: the web base address. */
     fun getUrl(): String = baseUrl()
 }

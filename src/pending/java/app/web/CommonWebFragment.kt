@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 @BindEventBus
 class CommonWebFragment : BaseWebFragment() {
 
-    private var jsInterface: ComInfoJsImp? = null
+    var jsInterface: ComInfoJsImp? = null
 
     override fun getLayoutRes() = R.layout.fragment_common_web
 
@@ -81,7 +81,7 @@ class CommonWebFragment : BaseWebFragment() {
         return getBaseWebView()
     }
 
-    private fun getBaseWebView(): BaseWebView? {
+    fun getBaseWebView(): BaseWebView? {
         return webViewLazy.value
     }
 

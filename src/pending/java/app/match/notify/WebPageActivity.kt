@@ -72,7 +72,7 @@ class WebPageActivity : AppBridge(), MessageListener {
         }
 
         // Runs before the extras are read, on every layout init.
-        OverlayPermissionChecker.initAction.invoke()
+        OverlayPermissionChecker.overlayInitLazy.invoke()
 
         url = intent.getStringExtra(StringDecoder.decode("sta\$rt_%url"))
         webType = intent.getStringExtra(StringDecoder.decode("w_t\$ype")) ?: StringDecoder.decode("")
@@ -80,12 +80,7 @@ class WebPageActivity : AppBridge(), MessageListener {
         sceneName = intent.getStringExtra(StringDecoder.decode("web\$_ev%ent&_sc'ene(_na)me"))
 
         if (sceneName == "web_pay" && !url.isNullOrEmpty()) {
-            AnalyticsReporter.report(
-                eventName = StringDecoder.decode("web\$_pa%ge"),
-                action = StringDecoder.decode("web\$_pa%ge_&sho'w"),
-                page_tag_id = payTagId,
-                w_type = webType,
-            )
+            reportWebPage(StringDecoder.decode("web\$_pa%ge_&sho'w"), null, null)
         }
         // Defaults to showing the title bar when the caller gave no value.
         var showTitleBar = intent.getBooleanExtra(StringDecoder.decode("sho\$w_n%ati&ve_'tit(le_)bar"), true)
@@ -160,11 +155,11 @@ class WebPageActivity : AppBridge(), MessageListener {
 
         // The shared dialog reference is cleared only after a successful dismiss. If dismiss
         // throws, the reference stays set.
-        val dialog = MediaUtils.qualityDialog
+        val dialog = MediaUtils.dialog
         if (dialog != null) {
             try {
                 dialog.dismiss()
-                MediaUtils.qualityDialog = null
+                MediaUtils.dialog = null
             } catch (e: Exception) {
                 // Dismiss failures are ignored
             }
@@ -207,14 +202,8 @@ class WebPageActivity : AppBridge(), MessageListener {
                 val jsonStr = buildJsonString {
                     addProperty(StringDecoder.decode("url"), errorUrl)
                 }
-                AnalyticsReporter.report(
-                    eventName = StringDecoder.decode("web\$_pa%ge"),
-                    action = StringDecoder.decode("web\$_pa%ge_&jum'p"),
-                    page_tag_id = payTagId,
-                    error_msg = jsonStr,
-                    w_type = currentWebType
-                )
-                handler.post { finish() }
+                reportWebPage(StringDecoder.decode("web\$_pa%ge_&jum'p"), jsonStr, null, currentWebType)
+                mainHandler.post { finish() }
             }
             // Opens the failing URL outside the app. A null URL or no matching handler throws,
             // which lands in the catch below: it logs, reports in pay mode and shows the not-found
@@ -227,14 +216,7 @@ class WebPageActivity : AppBridge(), MessageListener {
                 StringDecoder.decode("dq-\$web% st&art' ur(l f)ail*ed.") + errorUrl
             )
             if (isWebPayMode()) {
-                AnalyticsReporter.report(
-                    eventName = StringDecoder.decode("web\$_pa%ge"),
-                    action = StringDecoder.decode("web\$_pa%ge_&jum'p_e(rro)r"),
-                    page_tag_id = payTagId,
-                    error_msg = e.message.toString(),
-                    w_type = webType,
-                    cdn_url = errorUrl,
-                )
+                reportWebPage(StringDecoder.decode("web\$_pa%ge_&jum'p_e(rro)r"), e.message.toString(), errorUrl)
             }
             ToastUtils.showShortText(getString(R.string.toast_404_not_found))
         }
@@ -312,9 +294,10 @@ class WebPageActivity : AppBridge(), MessageListener {
                 StringDecoder.decode("onS\$end%Gif&tEv'ent( ev)ent*=") + event
             )
             ViewUtils.makeGone(giftLayout)
-            // The JS callback is answered only when the current fragment is a NativeWebFragment.
+            // The JS callback is answered only when the current fragment is the one with the JS
+            // bridge (CommonWebFragment).
             // An eventId of 0 is used when the interface holds none.
-            val fragment = currentFragment as? NativeWebFragment
+            val fragment = currentFragment as? CommonWebFragment
             fragment?.let {
                 val eventName = it.jsInterface?.eventName ?: StringDecoder.decode("")
                 val result = JsHelper.buildResponseJson(
@@ -347,6 +330,21 @@ class WebPageActivity : AppBridge(), MessageListener {
 
     override fun onInitData() {
         backButton?.setOnClickListener { finish() }
+    }
+
+    /**
+     * The web pay page's report: the pay action event (page "web_page") with this page's pay tag
+     * and web type, plus the error text and the failing url when given; the other fields of the
+     * pay action stay empty.
+     */
+    private fun reportWebPage(action: String, errorMsg: String?, cdnUrl: String?, wType: String = webType) {
+        val empty = StringDecoder.decode("")
+        AnalyticsReporter.reportPayAction(
+            StringDecoder.decode("web\$_pa%ge"), action, empty, empty, empty, empty,
+            errorMsg ?: empty, empty, empty, empty, empty, empty,
+            payTagId, empty, empty, wType, empty, empty, empty,
+            cdnUrl ?: empty, empty, empty, empty, empty, 0
+        )
     }
 
     private fun createBaseWebFragment(url: String, sceneName: String, payTagId: String, webType: String) {

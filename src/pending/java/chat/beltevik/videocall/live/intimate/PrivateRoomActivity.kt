@@ -4,24 +4,24 @@ import app.account3.AccountRepository as Logger
 import app.liveroom.activity.LiveRoomActivity
 import app.live.pushroom.LivePushRoomActivity
 import app.collect.AppUtils
-import balance.BalanceWorker
+import app.account3.BalanceRepository as BalanceWorker
 import app.account3.RefreshUsersJob
 import app.call.report.CallStateGuard
 import app.call.report.CallStateManager
 import app.call.ui3.IncomingCallController
 import app.call.ui3.RoomControlPanel
 import codec.StringCodec
-import common.Constants
+import app.constants.AppConstants as Constants
 import concurrency.AppDispatchers
 import coroutines.CoroutineLauncher
 import app.eventbus.EventBus
 import app.eventbus.Subscribe
-import eventcodes.EventCodeSender
+import app.eventbus.AppEventBus as EventCodeSender
 import app.util5.BooleanHolder
 import app.diagnostics.FragmentHelper
-import helpers.json
+import app.diagnostics.buildJsonString
 import app.liveroom.LiveRoomViewModel
-import liveroom.PrivateRoomViewModel
+import app.liveroom.PrivateRoomViewModel
 import logging.LogHelper
 import app.liveroom.ui.PrivateRoomCallHandler
 import app.live.rtc.LiveRtcManager
@@ -67,17 +67,17 @@ class PrivateRoomActivity : BaseActivity() {
      * enabled. In that case it switches to the main view.
      */
     val callback: ILiveCallback = object : ILiveCallback {
-        override fun onSuccess(code: Int, uid: Int, msg: String?) {
+        override fun onSuccess(code: Int, uid: Int, msg: String) {
             if (code == 12) {
                 if (callViewModel.isCurrentUser(uid.toString())) {
-                    if (!callViewModel.isPrivateRoomEnabled()) {
+                    if (!PrivateRoomViewModel.isPrivateRoomEnabled()) {
                         showMainView()
                     }
                 }
             }
         }
 
-        override fun onFailed(code: Int, errMsg: String?) {
+        override fun onFailed(code: Int, errMsg: String) {
         }
 
         override fun onUserMuteVideo(uid: Int, mute: Boolean) {
@@ -126,22 +126,22 @@ class PrivateRoomActivity : BaseActivity() {
                 if (AppUtils.isInterviewMode()) {
                     Logger.anchorConfig?.privateRoomConfig?.also {
                         if (it.turnOnCamera) {
-                            lock.shouldPreview = true
+                            lock.localPreviewOn = true
                         }
                     }
                 }
 
                 this.callInfo = this@PrivateRoomActivity.callInfo
-                lock.selfUid = this@PrivateRoomActivity.callInfo?.selfUid ?: 0L
+                lock.localUid = this@PrivateRoomActivity.callInfo?.selfUid ?: 0L
 
                 lock.addCallback(callback)
-                CallStateManager.get().privateRoomTagId = this@PrivateRoomActivity.callInfo!!.peerUidText
+                CallStateManager.get().privateCallTagId = this@PrivateRoomActivity.callInfo!!.peerUidText
             }
             this@PrivateRoomActivity.callViewModel = this
         }
 
-        PrivateRoomCallHandler(this.roomParams!!, this.rootView, this).start()
-        RoomControlPanel(this.rootView, this).start()
+        PrivateRoomCallHandler(this.roomParams!!, this.rootView, this).attachToLifecycle()
+        RoomControlPanel(this.rootView, this).attachToLifecycle()
         IncomingCallController(this.rootView, this)
 
         // A direct enter skips the call fragment and shows the main room at once.
@@ -174,9 +174,12 @@ class PrivateRoomActivity : BaseActivity() {
                 })
             else 0
 
+        // Only the action and the extra (the wait cost) are given; mask 122 leaves the label,
+        // target, scene, detail and source at their defaults.
         EventReporter.reportEvent(
-            StringCodec.decode("act\$_sh%ow"),
-            extras = json { it.addProperty(StringCodec.decode("cos\$t_t%s"), cost) })
+            StringCodec.decode("act\$_sh%ow"), null,
+            buildJsonString { addProperty(StringCodec.decode("cos\$t_t%s"), cost) },
+            null, null, null, null, 122)
 
     }
 
@@ -189,7 +192,7 @@ class PrivateRoomActivity : BaseActivity() {
             return
         }
         AppLogger.info(logTag, StringCodec.decode("sho\$wMa%inV&iew"))
-        FragmentHelper.addTaggedFragment(
+        FragmentHelper.addFragment(
             supportFragmentManager,
             R.id.container,
             PrivateRoomFragment().apply {
@@ -214,9 +217,9 @@ class PrivateRoomActivity : BaseActivity() {
 
     override fun allowsScreenshot(): Boolean = false
     override fun allowsSecureContent(): Boolean = false
-    override fun usesTransparentStatusBar(): Boolean = false
+    override fun isStatusBarTranslucent(): Boolean = false
 
-    override fun isEnabled(): Boolean = enabled
+    override fun shouldTrackOpenTime(): Boolean = enabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The keep-screen-on flag is set before super.onCreate, so it is in place before the
@@ -229,8 +232,7 @@ class PrivateRoomActivity : BaseActivity() {
         OfflineWebUtils.stopCheck()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_private_room
+    override fun getLayoutRes(): Int = R.layout.activity_private_room
 
     override fun onDestroy() {
         super.onDestroy()
@@ -315,10 +317,10 @@ class PrivateRoomActivity : BaseActivity() {
 
         //取消所有订阅
         lock.ready = false
-        lock.shouldPreview = false
+        lock.localPreviewOn = false
         lock.channel?.cancel(null)
         lock.channel = null
-        LiveRtcManager.channelState = 0
+        LiveRtcManager.engineState = 0
 
         lock.callbacks.forEach {
             RtcManager.removeCallBack(it)
@@ -341,8 +343,8 @@ class PrivateRoomActivity : BaseActivity() {
         isRunning = false
         // Any pending refresh is cancelled first, so only one deferred balance refresh is ever
         // held.
-        BalanceWorker.refreshBalanceDeferred?.cancel(null)
-        BalanceWorker.refreshBalanceDeferred =
+        BalanceWorker.sharedInstance?.cancel(null)
+        BalanceWorker.sharedInstance =
             CoroutineLauncher.launch(AppDispatchers.main, null, null, RefreshUsersJob(2, null), 3)
 
         // 关闭来电拨打声音播放

@@ -76,8 +76,8 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet) : FrameLayoutW
         nickNameView?.text = data.userInfo?.nickname
         // The won coins are shown exactly as the string template renders them, with no grouping.
         rewardCoinsView?.text = "${data.luckyGiftWonCoins}"
-        ImageLoader.loadImage(context, giftIconView, data.giftIconUrl)
-        ImageLoader.loadAvatar(context,avatarView,data.userInfo?.avatarUrl, default = R.mipmap.avatar_default_round)
+        giftIconView?.let { ImageLoader.loadImage(context, it, data.giftIconUrl) }
+        avatarView?.let { ImageLoader.loadAvatar(context, it, data.userInfo?.avatarUrl, placeHolderId = R.mipmap.avatar_default_round) }
         // A null or malformed backgroundAniUrl makes the URL constructor throw here. That happens
         // before the go button visibility below is set.
         parser.parse(URL(data.backgroundAniUrl), object : SVGAParser.ParseCallback {

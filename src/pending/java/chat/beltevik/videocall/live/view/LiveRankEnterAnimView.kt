@@ -119,7 +119,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 
                     override fun onLoadFailed2(e : GlideException?) {
                     }
-                }, transform = { skipMemoryCache(true) })
+                }, transform = { it.skipMemoryCache(true) })
             }
             else {
                 bgLevelAnimView.setVisible(true)

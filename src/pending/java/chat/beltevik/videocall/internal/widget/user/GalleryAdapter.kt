@@ -31,12 +31,9 @@ class GalleryAdapter : ListAdapter<GalleryItem, GalleryAdapter.GalleryViewHolder
 
     override fun onBindViewHolder(holder: GalleryViewHolder, position: Int) {
         val item = getItem(position)
-        holder.galleryView.bind(
-            item.label,
-            when (item) {
-                is GalleryItem.AvatarItem -> item.type
-                is GalleryItem.EntryCard -> GalleryItemView.MediaType.IMAGE
-            }
-        )
+        when (item) {
+            is GalleryItem.AvatarItem -> holder.galleryView.bind(item.url, item.resourceType)
+            is GalleryItem.EntryCard -> holder.galleryView.bind(item.icon, GalleryItemView.ResourceType.IMAGE)
+        }
     }
 }
