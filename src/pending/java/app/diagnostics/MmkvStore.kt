@@ -74,6 +74,10 @@ object MmkvStore {
     @JvmStatic
     fun getBoolean(key: String, default: Boolean = false): Boolean = getMmkv().decodeBool(key, default)
 
+    /** The stored flag, false when unset. */
+    @JvmStatic
+    fun getBooleanOrFalse(key: String): Boolean = getBoolean(key, false)
+
     /** getBoolean under the MMKV name the payment screen reads it by. */
     @JvmStatic
     fun decodeBool(key: String, default: Boolean): Boolean = getBoolean(key, default)

@@ -11,7 +11,7 @@ import app.analytics2.AnalyticsReporter
 import app.collect.AppUtils
 import app.match.notify.WebGameActivity
 import app.text.StringDecoder
-import flags.ByteDecoder
+import androidx.webkit.WebViewFeature as ByteDecoder
 import kotlin.jvm.internal.Ref
 import app.callstats.PageLoadTimer
 
@@ -28,8 +28,8 @@ class WebPageClient(
         super.onReceivedError(view, request, error)
         // The error code and description are read only when both checks pass. Otherwise the error
         // never reaches the callback.
-        if (ByteDecoder.isEnabled(StringDecoder.stripNoiseChars("WEB\$_RE%SOU&RCE'_ER(ROR)_GE*T_C+ODE")) &&
-            ByteDecoder.isEnabled(StringDecoder.stripNoiseChars("WEB\$_RE%SOU&RCE'_ER(ROR)_GE*T_D+ESC,RIP-TIO.N"))
+        if (ByteDecoder.isFeatureSupported(StringDecoder.stripNoiseChars("WEB\$_RE%SOU&RCE'_ER(ROR)_GE*T_C+ODE")) &&
+            ByteDecoder.isFeatureSupported(StringDecoder.stripNoiseChars("WEB\$_RE%SOU&RCE'_ER(ROR)_GE*T_D+ESC,RIP-TIO.N"))
         ) {
             callback.onLoadError(
                 error.errorCode,
