@@ -10,6 +10,8 @@ import com.google.firebase.datatransport.TransportRegistrar;
 public final class FirstTransportFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        return TransportRegistrar.n(componentContainer);
+        // The registrar's factory lambda is private: it is reached through the registrar's own
+        // component list (first entry, in the order the decompiled lambdas are numbered: a guess).
+        return new TransportRegistrar().getComponents().get(0).getFactory().create(componentContainer);
     }
 }

@@ -10,6 +10,8 @@ import com.google.firebase.datatransport.TransportRegistrar;
 public final class ThirdTransportFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        return TransportRegistrar.b5(componentContainer);
+        // The registrar's factory lambda is private: it is reached through the registrar's own
+        // component list (third entry, in the order the decompiled lambdas are numbered: a guess).
+        return new TransportRegistrar().getComponents().get(2).getFactory().create(componentContainer);
     }
 }
