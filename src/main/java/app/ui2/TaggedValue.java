@@ -39,4 +39,9 @@ public class TaggedValue {
     public final Object getAny() {
         return value;
     }
+
+    /** The index under the name the push room's event handler reads it by. */
+    public final int getType() {
+        return index;
+    }
 }

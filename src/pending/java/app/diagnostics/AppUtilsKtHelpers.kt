@@ -93,3 +93,7 @@ object AppUtilsKt {
         fragmentManager.beginTransaction().add(containerId, fragment!!).commit()
     }
 }
+
+/** Adds the fragment to the container view, as [AppUtilsKt.addFragment] does. */
+fun FragmentManager.addFragment(containerViewId: Int, fragment: Fragment?) =
+    AppUtilsKt.addFragment(this, containerViewId, fragment)

@@ -57,7 +57,7 @@ class LiveRoomViewModel : ViewModel() {
     val roomCode = MutableLiveData<String>()
     val connectionState = MutableLiveData<PartyRewardState>()
     val roomInfo = MutableLiveData<LiveRoomInfo>()
-    val coinsRank = ObservableValue<List<LiveConsumeCoinsRankUserInfo>>(null)
+    val coinsRank = ObservableValue<List<LiveConsumeCoinsRankUserInfo>?>(null)
     val rankSource = IntegerHolder(null)
     val melraRaResult = MutableLiveData<String>()
 

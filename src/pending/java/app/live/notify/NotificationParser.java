@@ -45,7 +45,7 @@ import chat.streammet.videocall.msg.nimsdk.customcmd.OnlineSignalCmd;
 import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.RefreshGameRecoCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.RefreshSearchEntranceCmd;
-import chat.streammet.videocall.msg.nimsdk.customcmd.RejectCallEnableGuideCmd;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.RejectCallEnableGuideCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.ServerCallCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.SystemCallCmd;
 import chat.beltevik.videocall.msg.nimsdk.customcmd.TraderCmd;

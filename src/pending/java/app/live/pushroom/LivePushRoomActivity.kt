@@ -24,14 +24,14 @@ import app.live.StopLiveJob
 import app.live.model2.ConsumeRankResult
 import app.live.notify.CmdHolder
 import app.live.notify.CmdType
-import app.live.viewmodel.LivePusherViewModel
+import app.live.viewmodel.LiveViewModel as LivePusherViewModel
 import app.live.pk.RoomModeController
 import app.liveroom.ui.SendGiftController
 import app.liveroom2.LiveRoomActivity
 import app.livestate.PushRoomPreviewFragment
 import app.misc.ViewUtils
 import app.permission.PermissionChecker
-import app.signal.SignalDispatcher
+import bus.EventPoster as SignalDispatcher
 import app.text.AppUtils
 import app.text.MessageFormatter
 import app.util3.AppLogger
@@ -45,7 +45,7 @@ import com.beltevik.lib.appjoint.AppJoint
 import org.greenrobot.eventbus.Subscribe as gJ
 import kii.JD
 import kii.dq_2
-import app.live.model.LiveRoomStubB
+import event.LiveRoomBase as LiveRoomStubB
 import live.room.ui.PrivateCallController
 import live.room.model.CallSignalCmdB
 import live.room.model.LiveRoomInfo2
@@ -56,8 +56,8 @@ import live.room.ui.LiveEndController
 import live.room.ui.LiveHighlightHolder
 import live.room.ui.LocalCameraView
 import live.room.ui.MediaProjectionRecordController
-import live.room.ui.PrimaryLivePusher
-import live.room.ui.SecondaryLivePusher
+import live.room.ui.HostLinkPresenter as PrimaryLivePusher
+import live.room.ui.PartyRoomFragment as SecondaryLivePusher
 import org.greenrobot.eventbus.ThreadMode
 import videocall.rtc.config.VideoEncoderProfiles
 
@@ -333,11 +333,11 @@ class LivePushRoomActivity : LiveRoomActivity(),
             LOG_TAG,
             AppUtils.stripNoiseChars("onC\$ons%ume&Coi'nsR(ank)Sig*nal+ si,gna-l=") + signal
         )
-        val liveId = signal.getLiveId()
+        val liveId = signal.liveId
         // Rank updates for any other live id are dropped, so a late signal from a previous room
         // cannot overwrite the current ranking.
-        if (liveId == roomViewModel.roomInfo) {
-            roomViewModel.coinsRank.bz(signal.getConsumeRankUsers())
+        if (liveId == roomViewModel.getLiveId()) {
+            roomViewModel.coinsRank.bz(signal.consumeRankUsers)
         }
     }
 
@@ -377,35 +377,35 @@ class LivePushRoomActivity : LiveRoomActivity(),
                 pusherViewModel.startedFlag.eG(false)
                 val data = event.data
                 if (data is LiveRoomInfo2) {
-                    val modeType = data.getRoomType()
+                    val modeType = data.roomType
                     // Room types outside 0 to 2 fall back to 0, while the mode type is passed
                     // through unchanged.
                     when (modeType) {
                         0 -> {
                             selectRoomType(
                                 0,
-                                data.getModeType()
+                                data.modeType
                             )
                         }
 
                         1 -> {
                             selectRoomType(
                                 1,
-                                data.getModeType()
+                                data.modeType
                             )
                         }
 
                         2 -> {
                             selectRoomType(
                                 2,
-                                data.getModeType()
+                                data.modeType
                             )
                         }
 
                         else -> {
                             selectRoomType(
                                 0,
-                                data.getModeType()
+                                data.modeType
                             )
                         }
                     }
@@ -413,7 +413,7 @@ class LivePushRoomActivity : LiveRoomActivity(),
 
                 // Both views exist only for an anchor, so for other users these assignments do
                 // nothing.
-                liveCallController?.source=AppUtils.stripNoiseChars("in_\$liv%es")
+                liveCallController?.roomType=AppUtils.stripNoiseChars("in_\$liv%es")
                 videoController?.pageName=AppUtils.stripNoiseChars("in_\$liv%es")
             }
 
