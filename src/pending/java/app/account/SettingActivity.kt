@@ -19,7 +19,7 @@ import app.analytics.EventLogger
 import app.annotation.PageMarker
 import app.auth.GoogleSignInHelper
 import app.collect.AppUtils
-import app.diagnostics.ConfigFlags
+import app.diagnostics.MmkvStore as ConfigFlags
 import app.diagnostics.setVisible
 import app.event2.PairStrings
 import app.main2.DeleteUserViewModel

@@ -12,4 +12,13 @@ public final class AccountHolder {
     public AccountHolder(Function0<String> function0) {
         this.source = function0;
     }
+
+    /** cachedSession, under the name the logout reads and clears it by. */
+    public LoginSession getSession() {
+        return cachedSession;
+    }
+
+    public void setSession(LoginSession session) {
+        cachedSession = session;
+    }
 }

@@ -1,33 +1,34 @@
 package app.account2
 
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.koin.dsl.ScopeDSL
+
+/**
+ * The account module: a root-scope single AccountHolder over the token source, a factory for the
+ * current LoginSession, and the caller's definitions scoped to LoginSession. The decompiled body
+ * spelt out what Koin's single, factory and scope do (build the bean definition and its instance
+ * factory, index it, add a single to the eager instances when the module is created at start,
+ * record the scope qualifier); those steps use Koin's internal members, so they are its calls.
+ */
 class AppModuleDefinition(
     val tokenProvider: () -> String,
-    val definition: kSM.b5.() -> Unit,
-) : (kMH.b5) -> Unit {
-    override fun invoke(module: kMH.b5) {
-        val holderFactory: (kSk.cx, kM9.b5) -> TokenScopeHolder = TokenHolderFactory(tokenProvider)
-        val rootQualifier = kPQ.cx.bs
-        val holderDefinition =
-            kOA.cx(rootQualifier, TokenScopeHolder::class, null, holderFactory, kOA.a7_2.Singleton, emptyList())
-        val holderOptions = kO2.dq_2(holderDefinition)
-        module.b5(holderOptions)
-        if (module.b5_5) {
-            module.aM.add(holderOptions)
-        }
+    val definition: ScopeDSL.() -> Unit,
+) : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        val holderFactory: (Scope, ParametersHolder) -> AccountHolder = TokenHolderFactory(tokenProvider)
+        module.single(null, false, holderFactory)
 
-        val scopeFactory: (kSk.cx, kM9.b5) -> TokenScope = TokenScopeResolver
+        val scopeFactory: (Scope, ParametersHolder) -> LoginSession = TokenScopeResolver
         // Factory, so each lookup reruns TokenScopeResolver, which hands back the cached scope
         // while it has an id.
-        val scopeDefinition = kOA.cx(
-            rootQualifier, TokenScope::class, null, scopeFactory, kOA.a7_2.Factory, emptyList()
-        )
-        module.b5(kO2.cx(scopeDefinition))
+        module.factory(null, scopeFactory)
 
-        val scopeQualifier = kNB.u_2(TokenScope::class)
-        val scopeDsl = kSM.b5(scopeQualifier, module)
-        // The caller's definitions are registered under the TokenScope class qualifier, the same
+        val scopeQualifier = TypeQualifier(LoginSession::class)
+        // The caller's definitions are registered under the LoginSession class qualifier, the same
         // one scopeLazy creates scopes with.
-        definition(scopeDsl)
-        module.bs.add(scopeQualifier)
+        module.scope(scopeQualifier, definition)
     }
 }

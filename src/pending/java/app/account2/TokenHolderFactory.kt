@@ -1,10 +1,13 @@
 package app.account2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 class TokenHolderFactory(
     val tokenSource: () -> String,
-) : (kSk.cx, kM9.b5) -> TokenScopeHolder {
+) : (Scope, ParametersHolder) -> AccountHolder {
     /**
      * Scope and parameters are ignored; each call wraps the same token source in a new holder.
      */
-    override fun invoke(scope: kSk.cx, parameters: kM9.b5): TokenScopeHolder = TokenScopeHolder(tokenSource)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AccountHolder = AccountHolder(tokenSource)
 }

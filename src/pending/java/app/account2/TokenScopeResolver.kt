@@ -1,30 +1,33 @@
 package app.account2
 
 import app.text.AppUtils
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object TokenScopeResolver : (kSk.cx, kM9.b5) -> TokenScope {
-	override fun invoke(scope: kSk.cx, parameters: kM9.b5): TokenScope {
-        val holder = scope.b5(TokenScopeHolder::class, null, null) as TokenScopeHolder
-        var current = holder.cachedScope
+/** The current login session out of the root scope's AccountHolder, replacing it once a token appears. */
+object TokenScopeResolver : (Scope, ParametersHolder) -> LoginSession {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): LoginSession {
+        val holder = scope.get<AccountHolder>(AccountHolder::class, null, null)
+        var current = holder.cachedSession
         // Keep the cached scope while it has an id; otherwise replace it once the source yields one.
         if (current == null || !current!!.hasId) {
             // Re-read under the holder lock so that only one thread replaces the cached scope
             // after the unlocked check.
             synchronized(holder) {
-                current = holder.cachedScope
+                current = holder.cachedSession
                 if (current == null || !current!!.hasId) {
                     val token = holder.source()
                     if (token.length > 0) {
-                        current = TokenScope(token)
+                        current = LoginSession(token)
                         // The scope being replaced is released before the new one is published to
                         // the holder.
-                        holder.cachedScope?.release()
-                        holder.cachedScope = current
+                        holder.cachedSession?.release()
+                        holder.cachedSession = current
                     } else if (current == null) {
                         // An empty token with nothing cached still yields a placeholder, so
                         // callers never get null.
-                        current = TokenScope(AppUtils.stripNoiseChars(""))
-                        holder.cachedScope = current
+                        current = LoginSession(AppUtils.stripNoiseChars(""))
+                        holder.cachedSession = current
                     }
                 }
             }

@@ -27,7 +27,7 @@ import app.ui.binding.RecyclerPanelBinding
 import app.ui2.BaseDialogFragment
 import app.util3.AppLogger
 import chat.streammet.videocall.R
-import chat.streammet.videocall.internal.widget.guide.SignInGuide
+import chat.beltevik.videocall.internal.widget.guide.SignInGuide
 
 /**
  * Full-screen sign-in dialog with 0.6 dim, showing sign-in days in a four-column grid.

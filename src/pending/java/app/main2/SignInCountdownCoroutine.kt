@@ -1,5 +1,8 @@
 package app.main2
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -16,4 +19,15 @@ suspend fun SignInViewModel.startCountdown() {
             loadSignInData()
         }
     }
+}
+
+/**
+ * [startCountdown] as the coroutine block that the task list launches on the view model's scope.
+ */
+class SignInCountdownCoroutine(
+    private val viewModel: SignInViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { viewModel.startCountdown() }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -265,6 +265,11 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
          CoroutineLauncher.launch(scope, null, null, new ConfigRefreshJob(vm, page, 20, category, refreshing, geoOption, countryCode, langCode, anchorTag, null), 3);
     }
 
+    /** requestPhotos on this view model, as the photo wall screens call it. */
+    public final void requestPhotos(int page, String category, boolean refreshing, int geoOption, String countryCode, String langCode, String anchorTag) {
+        requestPhotos(this, page, category, refreshing, geoOption, countryCode, langCode, anchorTag);
+    }
+
     /**
      * Suspending body of the tab photo wall request; the endpoint depends on whether the live wall tab exists.
      */
@@ -450,6 +455,15 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
             AnalyticsReporter.reportApiError(StringDecoder.decode("pho$to_%wal&l_m'ix"), String.valueOf(exception));
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** anchorPunishTips and loadAnchorPunishTips under the names the photo wall screens use. */
+    public final androidx.lifecycle.nY<ArrayList<AnchorPunishTip>> getPunishTips() {
+        return anchorPunishTips;
+    }
+
+    public final void loadPunishTips() {
+        loadAnchorPunishTips();
     }
 
     /**

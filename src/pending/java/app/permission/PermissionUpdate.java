@@ -1,5 +1,6 @@
 package app.permission;
 
+import app.call6.PrivateRoomPermission;
 import app.camera.impl.LongAppender;
 import app.text.StringDecoder.AppUtils;
 
@@ -13,6 +14,11 @@ public final class PermissionUpdate {
     public PermissionUpdate(long userId, PrivateRoomPermission permission) {
         this.uid = userId;
         this.permission = permission;
+    }
+
+    /** permission, under the name the me page reads it by. */
+    public final PrivateRoomPermission getState() {
+        return permission;
     }
 
     public PermissionUpdate() {

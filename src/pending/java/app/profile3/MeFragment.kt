@@ -132,9 +132,9 @@ import app.main.MainVPComponent.TabRegistryHolder as MainPage
 import app.live.filter.LiveWallObserver as ConfigObservers
 import app.chat.BaseFragment
 import app.paysource.PaySession
-import app.permission.PermissionCenter
-import app.privateroom.PermissionInfo
-import app.privateroom.PermissionState
+import app.mapping.GameMappers.privateRoomMapper as PermissionCenter
+import app.permission.PermissionUpdate as PermissionInfo
+import app.call6.PrivateRoomPermission as PermissionState
 import app.rating.RatingApi
 import app.recharge.RechargeLauncher
 import app.request.ApiCall

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import annotations.EventBusTarget
 import chat.streammet.videocall.R
-import chat.streammet.videocall.internal.widget.SignInEnterView
+import chat.beltevik.videocall.internal.widget.SignInEnterView
 import chat.streammet.videocall.lib_commons.model.signin.SignInStatus
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import dialog.EntrancePopup

@@ -29,7 +29,7 @@ import app.text.AppUtils
 import app.ui2.BaseLifecycleObserver
 import app.util3.ActivityStack
 import app.util3.AppLogger
-import app.util3.DateUtils
+import app.util3.DateUtils2 as DateUtils
 import chat.beltevik.videocall.data.model.follow.AfterCallActionFollowData
 import kotlinx.coroutines.CoroutineStart
 import org.greenrobot.eventbus.Subscribe

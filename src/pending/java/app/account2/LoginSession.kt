@@ -7,61 +7,40 @@ import app.text.AppUtils
 import kii.rI_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kii.z6_2
-import org.koin.core.error.ScopeAlreadyCreatedException
+import app.account2.AccountSession as ScopeContextElement
+import org.koin.core.Koin
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
 
-class TokenScope(
+/**
+ * The signed-in account's Koin scope (qualified by this class, with the scope id as its id) and
+ * coroutine scope; released on logout.
+ */
+class LoginSession(
     val scopeId: String
-) : kLE.cx {
+) : KoinScopeComponent {
 
     companion object {
         @JvmField
-        val scopeQualifier = kNB.cx(AppUtils.stripNoiseChars("Acc\$oun%tSe&ssi'on_(Cor)out*ine+Sco,pe"))
+        val scopeQualifier = StringQualifier(AppUtils.stripNoiseChars("Acc\$oun%tSe&ssi'on_(Cor)out*ine+Sco,pe"))
     }
 
     var cleared = false
 
-    // Registers and creates the Koin scope for this instance on first access.
-    val scopeLazy: Lazy<kSk.cx> = lazy {
-        val source = this@TokenScope
+    // Registers and creates the Koin scope for this instance on first access. The steps the
+    // decompiled body spelt out (log the id and qualifier, define the qualifier when no module
+    // declared it, refuse a second live scope under the same id with ScopeAlreadyCreatedException,
+    // set this instance as the scope's source, link the root scope, register the scope under its
+    // id) are Koin's createScope, which it had inlined.
+    val scopeLazy: Lazy<Scope> = lazy {
+        val source = this@LoginSession
         val id = source.scopeId
-        val koin = source.n()
-        val qualifier = kNB.u_2(TokenScope::class)
-        val registry = koin.b5_5
-        val registryKoin = registry.b5
-        registryKoin.aM.b5(
-            AppUtils.stripNoiseChars("| (\$+) %Sco&pe '- i(d:'") + id + AppUtils.stripNoiseChars("' q\$:'") + qualifier + "'"
-        )
-        val definitions = registry.n
-        val defined = definitions.contains(qualifier)
-        val logger = registryKoin.aM
-        if (!defined) {
-            logger.b5(
-                AppUtils.stripNoiseChars("| S\$cop%e '") + qualifier +
-                    AppUtils.stripNoiseChars("' n\$ot %def&ine'd. (Cre)ati*ng +it ,...")
-            )
-            // The qualifier is added on demand, so scopes work even if no module declared it.
-            definitions.add(qualifier)
-        }
-        val scopes = registry.aM
-        // Each id may own only one live Koin scope; a second TokenScope with the same id throws
-        // here on first access.
-        if (scopes.containsKey(id)) {
-            throw ScopeAlreadyCreatedException(
-                StringConcat.build("Sco\$pe %wit&h i'd '", StringBuilder(), id, "' i\$s a%lre&ady' cr(eat)ed")
-            )
-        }
-
-        val scope = kSk.cx(qualifier, id, false, registryKoin)
-        logger.b5(
-            AppUtils.stripNoiseChars("|- \$Sco%pe &sou'rce( se)t i*d:'") + id + AppUtils.stripNoiseChars("' -\$> ") + source
-        )
-        scope.cY = source
-
-        scope.bs_3.addAll(arrayOf(registry.a7))
-
-        // Registered under the id only after the duplicate check and setup succeed.
-        scopes[id] = scope
-        scope
+        val koin = source.getKoin()
+        val qualifier = TypeQualifier(LoginSession::class)
+        koin.createScope(id, qualifier, source)
     }
 
     /**
@@ -106,17 +85,19 @@ class TokenScope(
         )
     }
 
-    override fun b5(): kSk.cx {
-        return scopeLazy.value
-    }
+    override val scope: Scope
+        get() = scopeLazy.value
 
     /**
      * Throws IllegalStateException when no Koin application is registered.
      */
-    override fun n(): kJp.b5 {
-        return kN8.b5.n
+    override fun getKoin(): Koin {
+        return GlobalContext.getOrNull()
             ?: throw IllegalStateException(AppUtils.stripNoiseChars("Koi\$nAp%pli&cat'ion( ha)s n*ot +bee,n s-tar.ted"))
     }
+
+    /** [release] under the name the logout calls it by. */
+    fun logout() = release()
 
     /**
      * Order matters: the coroutine scope is handled first, then clearables, then the Koin scope is
@@ -137,14 +118,14 @@ class TokenScope(
 
         cachedScope?.let { rI_2.aM(it, null) }
 
-        // b5() forces scopeLazy, so releasing an instance whose scope was never accessed creates
+        // scope forces scopeLazy, so releasing an instance whose scope was never accessed creates
         // and registers it first.
-        for (clearable in b5().n<Clearable>(Clearable::class)) {
+        for (clearable in scope.getAll<Clearable>(Clearable::class)) {
             clearable.clear()
         }
 
-        val scope = b5()
-        val closeAction = kSk.b5(scope)
+        val scope = this.scope
+        val closeAction: () -> Unit = scope::close
         // The close action runs while holding the scope's monitor.
         synchronized(scope) {
             closeAction.invoke()
