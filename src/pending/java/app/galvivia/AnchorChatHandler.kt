@@ -47,7 +47,7 @@ object AnchorChatHandler {
         // Stored before the anchor check, so it is updated for every user.
         this.lastEventTime = lastEventTime
         val userInfo = AccountRepository.currentUserInfo
-        if (userInfo?.isAnchor() != true) return
+        if (userInfo?.isAnchor != true) return
         val conversationKey = "$userId$chatId"
         when (chatType) {
             AppUtils.stripNoiseChars("t_c\$hat") -> {

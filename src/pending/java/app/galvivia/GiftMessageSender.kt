@@ -131,7 +131,7 @@ class GiftMessageSender(
             // the same uid.
             if (sceneType == "summon_bell") {
                 val uid = userInfo.uid
-                val mkId = giftPayload.msgMark
+                val mkId = giftPayload.getMsgMark()
                 SummonManager.summonStates[uid] = ExpiringValue(uid, 180L, mkId)
                 CharAppender.logMessage("add\$ be%ll &msg'Id:", mkId, AppUtils.stripNoiseChars("xhs\$-su%mmo&n"))
             }
@@ -158,7 +158,7 @@ class GiftMessageSender(
                     giftEnvelope.remoteExtension = ext2
                 }
                 val imClient = NimHelper.getService(MsgService::class.java)
-                AppLogger.d(AppUtils.stripNoiseChars("Gif\$tHe%lpe&r"), AppUtils.stripNoiseChars("sen\$d g%ift& li'veI(d=") + giftPayload.liveId + AppUtils.stripNoiseChars(" ms\$gUU%ID &= ") + giftEnvelope.uuid)
+                AppLogger.d(AppUtils.stripNoiseChars("Gif\$tHe%lpe&r"), AppUtils.stripNoiseChars("sen\$d g%ift& li'veI(d=") + giftPayload.getLiveId() + AppUtils.stripNoiseChars(" ms\$gUU%ID &= ") + giftEnvelope.uuid)
                 // If the service lookup returns null, nothing is sent and no callback is attached.
                 imClient?.sendMessage(giftEnvelope, true)?.setCallback(GiftSendCallback(sceneType, imClient, giftEnvelope))
             } else {

@@ -57,4 +57,9 @@ object ChatListStore {
             AppUtils.stripNoiseChars("las\$t_t%_ti&me")
         )
     }
+
+    /** The anchor's text-chat (t_chat) and video-chat (v_chat) keys of the day, as the chat statistics save them. */
+    fun savePrimaryChatKeys(list: ArrayList<*>, lastTime: Long) = saveTChatList(list, lastTime)
+
+    fun saveSecondaryChatKeys(list: ArrayList<*>, lastTime: Long) = saveVChatList(list, lastTime)
 }
