@@ -14,7 +14,7 @@ import app.permission.GamePlayType
 import app.permission.NotifyGameStateFlow
 import app.permission.PermissionUpdate
 import app.permission.PrivateRoomCall
-import app.permission.PrivateRoomPermission
+import app.call6.PrivateRoomPermission
 
 object GameMappers {
     /**
