@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.chat.BaseFragment
-import bus.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import units.dpToPxFloat
 import im.ChatActivity
-import kKQ.gJ
+import org.greenrobot.eventbus.Subscribe as gJ
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
