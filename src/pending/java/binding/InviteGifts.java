@@ -6,13 +6,17 @@ import app.ui.binding.ImageViewBaseBinding;
 import app.ui.binding.SingleImageBaseBinding;
 import app.ui.binding.TextOnlyBaseBinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e8_2;
+
+import chat.beltevik.videocall.R;
 
 /**
  * Abstract holder for the views of ActivityHost's layout. Some views are passed in directly, and
@@ -70,4 +74,18 @@ public abstract class InviteGifts extends e8_2  {
         ImageView errorImageView = this.errorBinding.imageView;
     }
 
+    /** The binding of activity_pay_code, inflated through the data binding mapper. */
+    public static InviteGifts inflate(LayoutInflater inflater) {
+        return (InviteGifts) e8_2.gh(inflater, R.layout.activity_pay_code, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    /** The send-code button, whose text the view model's countdown message replaces. */
+    public TextView getTitleText() {
+        return phoneHintTv;
+    }
+
+    /** The close image (the area include's image) under the name PayCodeActivity reads it by. */
+    public ImageView getAreaImageView() {
+        return SysImageView;
+    }
 }

@@ -25,4 +25,17 @@ public final class PayCodeViewModel extends MainThreadViewModel<UserInfo> {
     public final void onCleared() {
         mainHandler.removeCallbacks(retryRunnable);
     }
+
+    // The log tag, main handler and countdown runnable under the names PayCodeActivity reads them by.
+    public final String getTag() {
+        return logTag;
+    }
+
+    public final android.os.Handler getHandler() {
+        return mainHandler;
+    }
+
+    public final wB_2 getTimerRunnable() {
+        return retryRunnable;
+    }
 }

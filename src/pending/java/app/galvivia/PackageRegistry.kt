@@ -11,4 +11,8 @@ object PackageRegistry {
 
     @JvmField
     val liveChatAdjustMap: Map<String, String> = HashMap()
+
+    /** The order-created event token of each app package (none in the tree). */
+    @JvmField
+    val liveChatReleaseMap: Map<String, String> = HashMap()
 }

@@ -76,8 +76,32 @@ class PayViewModel: MainThreadViewModel<Any>() {
         return payPresenter
     }
 
-    /** [getPresenter] under the name the payment screen reads it by. */
+    /** [getPresenter] under the names the payment screen and its pay button read it by. */
     val payRepository: PaymentHandler get() = getPresenter()
+
+    @get:JvmName("presenterValue")
+    val presenter: PaymentHandler get() = getPresenter()
+
+    /** [canCreateOrder] under the name the pay button checks the pay method's repeated order by. */
+    fun isAccountValid(channelId: String, constInterval: String): Boolean = canCreateOrder(channelId, constInterval)
+
+    companion object {
+        /** The VIP order as the pay button asks for it, with the view model first (PayHalfDialog's order of values). */
+        fun createVipOrder(
+            vm: PayViewModel, product: Product, targetUid: String?, gpValue: String, reason: String,
+            payType: String, payName: String, producId: String, payScene: EventScene, extInfo: String
+        ) = vm.createVipOrder(product, targetUid, gpValue, reason, payType, payName, producId, extInfo, payScene)
+
+        /** The coin order as the pay button asks for it, with the view model first (PayHalfDialog's order of values). */
+        fun createPayOrder(
+            vm: PayViewModel, product: Product, targetUid: String?, gpValue: String, giftBagType: Int, reason: String,
+            payType: String, payName: String, producId: String, payTip: Int, payScene: EventScene,
+            callChannelId: String?, extInfo: String
+        ) = vm.createPayOrder(
+            product, targetUid.orEmpty(), gpValue, giftBagType, reason, payType, payName, producId, payTip, payScene,
+            callChannelId.orEmpty(), extInfo
+        )
+    }
 
     fun startPay(context: Context, model: PaymentParamModel) {
         getPresenter().startPay(context, model)

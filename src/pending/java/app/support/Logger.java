@@ -48,6 +48,11 @@ public final class Logger {
     }
     //-------------------------- End of Logger --------------------------
 
+    /** debug under the name the pay handlers log a reply by. */
+    public static void log(final LogTag tag, final String text) {
+        debug(tag, text);
+    }
+
     /** debug and error under the short names the IPU handler logs by. */
     public static void d(final LogTag tag, final String text) {
         debug(tag, text);

@@ -26,4 +26,9 @@ public interface TranCallback {
      * Transaction cancelled; unlike onError, no error is passed.
      */
     void onCancel(String odrId);
+
+    /** onError under the name the IPU handler reports a failure by. */
+    default void onFailure(TranError error, String odrId) {
+        onError(error, odrId);
+    }
 }

@@ -22,4 +22,12 @@ public interface PhoneLoginView extends DestroyableCallback<PhoneLoginPresenter>
     void onThirdPartyInfo(int log_in_source, ThirdInfo info);
     void onLoginFailure(String countryCode, String phoneNumber,String name, String email, String accessCode);
     void hideProgress();
+
+    /** Takes the screen's presenter; the view's own name for the callback's accept. */
+    void setPresenter(app.lifecycle4.Destroyable presenter);
+
+    @Override
+    default void accept(PhoneLoginPresenter presenter) {
+        setPresenter(presenter);
+    }
 }

@@ -454,6 +454,10 @@ class WebPageActivity : AppBridge(), MessageListener {
          * The extra keys written here must match the ones initLayout reads. Defaults give a
          * visible title bar and no scene, so pay mode stays off.
          */
+        /** [start] as the web pay step names its values: the scene, pay tag id and web type. */
+        fun start(context: Context?, url: String, source: String, productId: String, productName: String) =
+            start(context, url, true, source, productId, productName)
+
         fun start(
             context: Context?,
             url: String,

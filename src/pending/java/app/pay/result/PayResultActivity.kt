@@ -10,10 +10,10 @@ import androidx.appcompat.app.oq
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 import api.ChatApi
-import api.ContentApi
+import api.ChatApi as ContentApi
 import app.account3.Session
 import app.analytics.EventLogger
-import app.analytics2.AnalyticsReporter
+import app.pay.ui.PayPageReporter as AnalyticsReporter
 import app.click2.ClickHandler
 import app.click2.CoinPayResultHandler
 import app.click2.PayCancelCallback
@@ -77,8 +77,7 @@ class PayResultActivity : BaseActivity() {
     val pollIntervalMillis = 5 * 1000L
     val pollingActive = AtomicBoolean(false)
 
-    override val layoutRes: Int
-        get() = R.layout.layout_pay_result
+    override fun getLayoutRes(): Int = R.layout.layout_pay_result
 
     override fun onInitViews() {
         conPayResult = rootView.findViewById(R.id.con_pay_result)
@@ -129,8 +128,8 @@ class PayResultActivity : BaseActivity() {
         if (this.payParam.productType == "type_vip") {
             val queryVipOrder = oq.bz(
                 ServiceCache.getService(
-                    ContentApi::class.java, useCache = true,
-                    lookup = true
+                    ContentApi::class.java, true,
+                    true
                 )
                     .queryVipOrder(this.payParam.orderId)
             )
@@ -152,8 +151,8 @@ class PayResultActivity : BaseActivity() {
         // This query has its own success and error handlers, separate from the VIP ones above.
         val queryCoinOrder = oq.bz(
             ServiceCache.getService(
-                ContentApi::class.java, useCache = true,
-                lookup = true
+                ContentApi::class.java, true,
+                true
             ).queryCoinOrder(this.payParam.orderId)
         )
         queryCoinOrder.success.bind(
@@ -223,8 +222,8 @@ class PayResultActivity : BaseActivity() {
             // ChatApi.
             val refreshPaymentInfo = oq.bz(
                 ServiceCache.getService(
-                    ChatApi::class.java, useCache = true,
-                    lookup = true
+                    ChatApi::class.java, true,
+                    true
                 ).refreshPaymentInfo()
             )
             refreshPaymentInfo.success.bind(

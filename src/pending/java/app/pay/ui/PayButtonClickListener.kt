@@ -93,7 +93,7 @@ class PayButtonClickListener(
                     addProperty(
                         StringDecoder.AppUtils.stripNoiseChars("ts"),
                         (System.currentTimeMillis() -
-                                host.viewModel.lastCreateOrder.get()).toString()
+                                host.viewModel.lastCreateOrder.second).toString()
                     )
                 }
 

@@ -67,4 +67,26 @@ object PayPageReporter {
             elapsed, 0
         )
     }
+
+    /**
+     * The same event as the pay result page sends it: its page (event) and action, the product,
+     * order and tag values under its names; whether the payment succeeded goes in msg (the event
+     * shows no key of its own for it).
+     */
+    @JvmStatic
+    fun report(
+        event: String?,
+        action: String?,
+        productId: String? = AppUtils.stripNoiseChars(""),
+        productType: String? = AppUtils.stripNoiseChars(""),
+        success: String? = AppUtils.stripNoiseChars(""),
+        payFailType: String? = AppUtils.stripNoiseChars(""),
+        orderId: String? = AppUtils.stripNoiseChars(""),
+        walletType: String? = AppUtils.stripNoiseChars(""),
+        targetUid: String? = AppUtils.stripNoiseChars(""),
+        payScene: String? = AppUtils.stripNoiseChars("")
+    ) = reportPayPage(
+        event, action, payScene = payScene, targetUid = targetUid, orderId = orderId, msg = success,
+        description = productId, productType = productType, productId = payFailType, productName = walletType
+    )
 }

@@ -10,6 +10,9 @@ import app.text.AppUtils
 class ProfileSyncCallback(
     private val accountRef: Ref.ObjectRef<String>
 ) : Function1<JsonObject, Unit> {
+    /** The account itself, as the pay button passes it. */
+    constructor(account: String) : this(Ref.ObjectRef<String>().apply { element = account })
+
     /**
      * addProperty replaces an existing value for the same key. A null account is stored as JSON
      * null.

@@ -6,7 +6,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
-import androidx.transition.nw_2
+import app.payment.ipu.IpuTranResultCallback as nw_2
 import app.analytics7.AnalyticsReporter
 import app.AppContext
 import app.env.EnvConfig

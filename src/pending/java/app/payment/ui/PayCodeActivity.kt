@@ -19,7 +19,7 @@ import codec.StringDecoder
 import com.jalrotia.ext.model.ThirdInfo
 import com.jalrotia.ext.widget.WrapContentLinearLayoutManager
 import com.beltevik.lib.images.LayoutInflaters
-import databinding.ActivityPayCodeBinding
+import binding.InviteGifts as ActivityPayCodeBinding
 import kotlinx.coroutines.launch
 import app.auth.phone.LoginPresenter
 import app.auth.phone.PhoneLoginPresenter
@@ -52,6 +52,13 @@ class PayCodeActivity: BaseActivity(),
         return viewBinding
     }
 
+    /** getBinding() under the property name the title observer reads it by. */
+    @get:JvmName("bindingValue")
+    val binding: ActivityPayCodeBinding get() = viewBinding
+
+    /** The error messages the view model posts, shown as showError shows them. */
+    fun handleMessage(msg: String) = showError(msg)
+
     override fun getLayoutRes(): Int {
         return 0
     }
@@ -61,7 +68,7 @@ class PayCodeActivity: BaseActivity(),
     }
 
     override fun initData() {
-        PhoneLoginPresenter(this, this)
+        LoginPresenter(this, this)
         presenter?.onOtpRequested(StringDecoder.decode(""), StringDecoder.decode(""), false)
         // The ViewModel is scoped to this activity's store, so it and its timer handler outlive a
         // configuration change.
@@ -83,7 +90,7 @@ class PayCodeActivity: BaseActivity(),
         getBinding().phoneEditText.addTextChangedListener(this)
     }
 
-    private var ready = true
+    var ready = true
 
     /**
      * Confirm is enabled only while both text fields are non-empty. Either field's watcher
@@ -99,7 +106,7 @@ class PayCodeActivity: BaseActivity(),
     /**
      * The hint view is enabled only while ready is true and the first field has text.
      */
-    private fun updateConfirmState() {
+    fun updateConfirmState() {
         getBinding().phoneHintTv.isEnabled = ready && getBinding().loginPhoneEditEt.text.toString().isNotEmpty()
     }
 
@@ -132,7 +139,7 @@ class PayCodeActivity: BaseActivity(),
     /**
      * The cast throws ClassCastException if the presenter is not a LoginPresenter.
      */
-    override fun setPresenter(presenter: Destroyable) {
+    override fun setPresenter(presenter: Destroyable<*>) {
         this.presenter = presenter as LoginPresenter
     }
 

@@ -119,7 +119,7 @@ public final class TranOrderController {
      * Each callback reports the result first (1 start, 2 error, 3 cancel). listener2 hears of it
      * only when an order is set.
      */
-    public final TranCallback statusCallback = new TranCallback() {
+    public final TranCallback statusCallback = new TranCallbacks.Listener() {
         @Override
         public void onStart(String odrId) {
             PayUtils.reportTranResult(activity, tranOdr, odrId, 1, null,

@@ -614,6 +614,7 @@ import app.ui.binding.WeeklyStarRewardDialogBinding;
 import app.ui.binding.ZenleVexBinding;
 import app.view.ListLoopHelper;
 import binding.ActionButtonBindingImpl;
+import binding.ActivityHost;
 import binding.ContinuationState;
 import binding.ActionPanelBinding;
 import binding.AdsHandler;
@@ -3018,7 +3019,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 13: {
                 if (AppUtils.decode("lay$out%/ac&tiv'ity(_pa)y_c*ode+_0").equals(o)) {
-                    return new PayCodeBinding2(view, altId);
+                    // The layout's own binding (its five includes and five views), which PayCodeActivity casts to.
+                    return new ActivityHost(view, altId);
                 }
                 throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'act(ivi)ty_*pay+_co,de -is .inv/ali0d. 1Rec2eiv3ed:4 ",
                         new StringBuilder(), o));

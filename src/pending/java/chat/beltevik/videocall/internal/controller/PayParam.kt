@@ -26,4 +26,7 @@ data class PayParam(
     val productType: String = AppUtils.stripNoiseChars("typ\$e_c%oin"),
     val payTagId: String = AppUtils.stripNoiseChars(""),
     val wType: String = AppUtils.stripNoiseChars(""),
-    ) : Parcelable
+    ) : Parcelable {
+    /** wType under the name the pay result page reports it by. */
+    val walletType: String get() = wType
+}
