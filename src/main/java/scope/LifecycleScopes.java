@@ -25,6 +25,11 @@ public final class LifecycleScopes {
         return LifecycleKt.getCoroutineScope(lifecycle);
     }
 
+    /** {@link #scopeOf(Fragment)} under the name the push room preview calls. */
+    public static LifecycleCoroutineScope lifecycleScopeOrNull(Fragment fragment) {
+        return scopeOf(fragment);
+    }
+
     /** The scope of the fragment's current view lifecycle; null while the fragment has no view. */
     public static LifecycleCoroutineScope scopeOf(Fragment fragment) {
         LifecycleOwner owner = fragment.getViewLifecycleOwnerLiveData().getValue();

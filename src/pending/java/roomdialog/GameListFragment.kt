@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseDialogFragment
+import app.ui2.BaseDialogFragment
 import chat.beltevik.videocall.R
 import dispatch.ItemClickListener
 import ext.RequestUtils

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseDialogFragment
+import app.ui2.BaseDialogFragment
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.widget.SuperWinProgressBar
 import decoration.SpacingItemDecoration

@@ -15,16 +15,16 @@ import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.analytics.sender.EventSender
 import app.analytics4.RoomTracker
-import app.beauty.FaceBeautyEvent
+import event.LiveRoomBase as FaceBeautyEvent
 import live.room.ui.RoomCoverEditor
-import app.chatview.ChatRoomView
+import app.chatroom.CallUiHelper as ChatRoomView
 import app.compose.AppTheme
 import app.diagnostics.MmkvStore
 import app.diagnostics.dpToPx
 import app.diagnostics.setVisible
 import app.event2.DefaultError
 import app.eventbus.AppEventBus
-import app.eventbus.EventBusRegister
+import app.eventbus.BindEventBus as EventBusRegister
 import app.imageload.ImageLoader
 import app.live.viewmodel.LiveViewModel
 import app.evromex.CodedStatus
@@ -35,7 +35,7 @@ import app.liveroom2.EventRecorderHolder
 import app.misc.ViewUtils
 import app.mode.AppMode
 import live.room.model.CallSignalCmdB
-import app.scope.FragmentScopes
+import scope.LifecycleScopes as FragmentScopes
 import app.text.StringDecoder
 import app.ui2.observeInsetHeight
 import app.util3.AppLogger

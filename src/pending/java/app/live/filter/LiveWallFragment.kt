@@ -1,6 +1,6 @@
 package app.live.filter
 
-import account.AccountUtils
+import app.mode.AppMode as AccountUtils
 import app.analytics2.AnalyticsReporter
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -37,9 +37,9 @@ import app.event2.LiveFollowUpdateEvent
 import event.RandomMatchEvent
 import app.event2.UserHolder
 import app.eventbus.BindEventBus
-import eventbus.EventBusUtils
+import app.eventbus.EventBus as EventBusUtils
 import app.room.RoomInfo2
-import floatlive.LiveFloatWindow
+import app.liveroom3.PipUtils as LiveFloatWindow
 import app.liveroom.HomeBannerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
