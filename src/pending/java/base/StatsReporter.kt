@@ -2,9 +2,10 @@ package base
 
 import android.os.HandlerThread
 import app.info2.AnalyticsInfo
-import http.ApiCall
-import http.ApiCallback
-import http.ApiResponse
+import retrofit2.Call as ApiCall
+import http.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
+import http.raw
 import app.device2.JsonUtils
 import app.network5.ApiService
 import app.network5.ServiceLocator
@@ -19,7 +20,7 @@ import kotlin.random.Random
 object StatsReporter {
     val pendingStats = ConcurrentHashMap<String, DailyStats>()
 
-    private val apiKey by lazy {
+    val apiKey by lazy {
         AnalyticsInfo.requireConfig().serviceName +
             AnalyticsInfo.requireConfig().keySuffix
     }
@@ -70,6 +71,10 @@ object StatsReporter {
             flushPending()
         }
     }
+
+    /** [scheduleFlush] under the name the log-upload start-up calls it by. */
+    @JvmStatic
+    fun scheduleUpload(delay: Long) = scheduleFlush(delay)
 
     @JvmStatic
     fun scheduleFlush(delay: Long) {

@@ -16,7 +16,7 @@ import app.config7.Holder
 import app.connection2.DelegateAccessor
 import app.dns.DnsSettings
 import app.dns.DohProviders
-import app.dns.DohResolver
+import app.dns.ParallelDnsResolver as DohResolver
 import app.feedback.ClientInfoProvider
 import app.logging.LogUploader
 import app.network.form.AppConfig
@@ -24,9 +24,9 @@ import app.network.form.ServiceType
 import app.prefs.AppPreferences
 import app.settings5.RequestOptions
 import app.text.stripNoiseChars
-import app.ui.isFinishingOrDestroyed
+import app.diagnostics.isFinishingOrDestroyed
 import app.util3.AppLogger
-import app.util.createCenterDialog
+import app.util3.createCenterDialog
 import app.util2.FontResolverImpl
 import app.util2.LogInterceptors
 import app.util2.ReviewFlags
@@ -45,6 +45,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import settings.AppSettings
 import unnamed.DomainRegistry
+import upload.FeedbackClickListener as AnchorPublishClickListener
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 

@@ -45,10 +45,10 @@ class VideoCallActionHandler(val model: CallViewModel) : ActionListener {
                 // remembered sources and the scene always agree.
                 CallHelper.startNetCall(
                     host = model.hostActivity,
-                    uid = model.userInfo.uid,
+                    uid = model.userInfo!!.uid,
                     eventScene = if (model.isFromUser) EventScene.InfoVideo else EventScene.ChatVideo,
                     callMode = CallMode.Normal,
-                    canUseExperienceCall = model.userInfo.canExperienceCall
+                    canUseExperienceCall = model.userInfo!!.canExperienceCall
                 )
             }
 
@@ -62,7 +62,7 @@ class VideoCallActionHandler(val model: CallViewModel) : ActionListener {
             }
 
             3 -> {
-                val userInfo = model.userInfo
+                val userInfo = model.userInfo!!
                 // If the user is neither live nor has contents, actionType keeps this initial
                 // value, but the event below is still reported.
                 var actionType = StringDecoder.decode("")
@@ -94,7 +94,7 @@ class VideoCallActionHandler(val model: CallViewModel) : ActionListener {
                     val contentList: List<ContentData>? = model.contents
                     val previewMediaList: List<PreviewMediaData>? = contentList?.map { it.toPreviewMediaData() }
                     // Start at the item that is currently playing, if it is in the list
-                    val startIndex = previewMediaList?.indexOfFirst { it.mediaUrl == model.userInfo.livePlayUrl?.videoUrl } ?: 0
+                    val startIndex = previewMediaList?.indexOfFirst { it.mediaUrl == model.userInfo!!.livePlayUrl?.videoUrl } ?: 0
                     UserContentShowActivity.Launcher.start(
                         context = model.hostActivity,
                         index = if (startIndex == -1 || startIndex >= (previewMediaList?.size ?: 0)) 0 else startIndex,

@@ -47,6 +47,9 @@ class VideoCallController(
         FloatVideoFragment(this)
     }
 
+    /** [eventListener] under the name the floating player's action handler reads. */
+    val onEvent: ((String, String) -> Unit)? get() = eventListener
+
     val isFromUser: Boolean get() = source == "from_user"
 
     /** The page the floating video was opened from: [source]. */

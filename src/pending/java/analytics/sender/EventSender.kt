@@ -35,6 +35,10 @@ class EventSender private constructor() {
         @JvmOverloads
         fun report(event: EventLogger, flag: Boolean = false, mask: Int = 3) = send(event, flag, mask)
 
+        /** [send] with the defaults, under the name the room close reports call. */
+        @JvmStatic
+        fun sendRecord(event: EventLogger) = send(event)
+
         @JvmStatic
         @JvmOverloads
         fun reportEvent(event: EventLogger, flag: Boolean = false, mask: Int = 3) = send(event, flag, mask)

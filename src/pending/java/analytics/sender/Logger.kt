@@ -3,6 +3,9 @@ package analytics.sender
 import app.text.AppUtils
 import org.koin.core.error.ClosedScopeException
 import org.koin.core.error.NoDefinitionFoundException
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.ext.getFullName
 
 interface Logger {
     fun debug(tag: String, message: String)
@@ -16,26 +19,27 @@ interface Logger {
     object LoggerHolder {
         // Resolves the logger from the root Koin scope, falling back to a local instance.
         @JvmStatic
+        @OptIn(KoinInternalApi::class)
         val logger: Logger
             get() {
                 // With no Koin application started, the fallback logger is used.
-                val koinApp = kN8.b5.n
+                val koinApp = GlobalContext.getOrNull()
                 if (koinApp != null) {
-                    val rootScope = koinApp.b5_5.a7
+                    val rootScope = koinApp.scopeRegistry.rootScope
                     val loggerClass = Logger::class
-                    val scopeKoin = rootScope.a7_4
+                    val scopeKoin = rootScope.getKoin()
                     var instance: Any? = null
                     try {
-                        instance = rootScope.b5(loggerClass, null, null)
+                        instance = rootScope.get<Any>(loggerClass, null, null)
                     } catch (e: ClosedScopeException) {
-                        scopeKoin.aM.b5(
+                        scopeKoin.logger.debug(
                             AppUtils.stripNoiseChars("* S\$cop%e c&los'ed (- n)o i*nst+anc,e f-oun.d f/or ") +
-                                kTe.b5.b5(loggerClass) + AppUtils.stripNoiseChars(" on\$ sc%ope& ") + rootScope
+                                loggerClass.getFullName() + AppUtils.stripNoiseChars(" on\$ sc%ope& ") + rootScope
                         )
                     } catch (e: NoDefinitionFoundException) {
-                        scopeKoin.aM.b5(
+                        scopeKoin.logger.debug(
                             AppUtils.stripNoiseChars("* N\$o i%nst&anc'e f(oun)d f*or +typ,e '") +
-                                kTe.b5.b5(loggerClass) + AppUtils.stripNoiseChars("' o\$n s%cop&e '") + rootScope + "'"
+                                loggerClass.getFullName() + AppUtils.stripNoiseChars("' o\$n s%cop&e '") + rootScope + "'"
                         )
                     }
                     val found = instance as Logger?

@@ -5,9 +5,9 @@ package analytics.sender;
  */
 public final class NullLogger implements Logger {
     @Override
-    public final void d(String tag, String message) {}
+    public final void debug(String tag, String message) {}
     @Override
-    public final void e(String tag, String message) {}
+    public final void error(String tag, String message) {}
     @Override
-    public final void e(String tag, String message, Throwable error) {}
+    public final void errorWithThrowable(String tag, String message, Throwable error) {}
 }

@@ -7,6 +7,9 @@ import android.content.Context
 
 fun isFinishingOrDestroyed(context: Context?): Boolean = ActivityUtils.isDestroyed(context)
 
+@JvmName("isFinishingOrDestroyedOf")
+fun Context?.isFinishingOrDestroyed(): Boolean = ActivityUtils.isDestroyed(this)
+
 fun Context?.isAlive(): Boolean = ActivityUtils.isDestroyed(this)
 
 @JvmName("isActivityDestroyedOf")

@@ -1,0 +1,56 @@
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/**
+ * Stand-in for Firebase Remote Config (the registry doesn't serve firebase-config and its server
+ * can't be had here): the settings are kept, a fetch fails as the server is unreachable, and every
+ * value is the SDK's default (the empty string), with no fetch ever made.
+ */
+public final class FirebaseRemoteConfig {
+    public static final String DEFAULT_VALUE_FOR_STRING = "";
+
+    private static FirebaseRemoteConfig instance;
+
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+
+    private FirebaseRemoteConfig() {
+    }
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
+        }
+        return instance;
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    /** The Remote Config server can't be reached here: the fetch fails and nothing is activated. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forException(new IllegalStateException("Remote Config server unreachable"));
+    }
+
+    public String getString(String key) {
+        return DEFAULT_VALUE_FOR_STRING;
+    }
+
+    public FirebaseRemoteConfigInfo getInfo() {
+        final FirebaseRemoteConfigSettings current = settings;
+        return new FirebaseRemoteConfigInfo() {
+            @Override
+            public long getFetchTimeMillis() {
+                return -1L;
+            }
+
+            @Override
+            public FirebaseRemoteConfigSettings getConfigSettings() {
+                return current;
+            }
+        };
+    }
+}
