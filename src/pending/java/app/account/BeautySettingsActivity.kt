@@ -36,7 +36,7 @@ class BeautySettingsActivity : BaseActivity() {
 
     private var settingContainer: View? = null
 
-    override fun onInitLayout() {
+    override fun initLayout() {
         CallUiHelper.audioUiRequestCount = 1
         val evl = AppJoint.init.service(CallEventListener::class.java)
         // Entry is reported before the enabled check, so it is recorded even when the screen

@@ -199,7 +199,7 @@ class FeedbackActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         // The layout comes from the binding returned by createCustomView, not from a resource id.
         return 0
     }

@@ -54,8 +54,10 @@ class OccupationEditFragment : EditTextActivity() {
 
     var occupationInput: EditText? = null
 
-    override fun initConfig(contentView: View) {
+    override fun initConfig(contentView: View?) {
         super.initConfig(contentView)
+        // BaseActivity passes its root view, which is set by then.
+        requireNotNull(contentView)
         occupationInput = contentView.findViewById(R.id.et_user_input)
     }
 }

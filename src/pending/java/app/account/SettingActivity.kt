@@ -103,12 +103,12 @@ class SettingActivity : BaseActivity() {
         return if (Formats.isArabicLocale(this)) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
     }
 
-    override val isFullScreenFragment: Boolean get() = true
+    override fun isFullScreenFragment(): Boolean = true
     override fun getLayoutRes(): Int {
         return R.layout.activity_setting
     }
     private var resultHandler: GoogleSignInHelper? = null
-    override fun initConfig(configView: View) {
+    override fun initConfig(configView: View?) {
         super.initConfig(configView)
     }
 

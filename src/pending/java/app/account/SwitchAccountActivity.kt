@@ -136,8 +136,10 @@ class SwitchAccountActivity : BaseActivity() {
         }
     }
 
-    override fun initConfig(view: View) {
+    override fun initConfig(view: View?) {
         super.initConfig(view)
+        // BaseActivity passes its root view, which is set by then.
+        requireNotNull(view)
         titleView = view.findViewById(R.id.tvCommonTitle)
         backButton = view.findViewById(R.id.ivCommonBack)
     }

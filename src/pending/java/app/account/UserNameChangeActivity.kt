@@ -128,8 +128,10 @@ class UserNameChangeActivity : BaseActivity() {
     /**
      * Initialize view references
      */
-    override fun initConfig(view: View) {
+    override fun initConfig(view: View?) {
         super.initConfig(view)
+        // BaseActivity passes its root view, which is set by then.
+        requireNotNull(view)
 
         titleView = view.findViewById(R.id.tvCommonTitle)
         saveButton = view.findViewById(R.id.tvCommonRight)

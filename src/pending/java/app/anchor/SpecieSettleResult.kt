@@ -1,5 +1,6 @@
 package app.anchor
 
+import app.gift3.ExtraGiftSpecieInfo2
 import app.text.AppUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

@@ -75,10 +75,10 @@ object GoldenEggDialogs {
     anim.fn()
     anim.addAnimatorListener(
       CouponAnimatorListener(
-        host = host,
-        binding = binding,
-        coupon = coupon,
-        scene = scene
+        host,
+        binding,
+        coupon,
+        scene
       )
     )
   }

@@ -92,7 +92,7 @@ class InviteDialogFragment : BaseDialogFragment2() {
             source = arguments?.getString(StringDecoder.decode("key\$_fr%om")) ?: StringDecoder.decode("ban\$ner")
             AnalyticsReporter.reportIntimacyInvitation(
                 StringDecoder.decode("sho\$w_p%op_&up"),
-                from = source
+                null, null, source, 6
             )
             adapter = InviteAdapter(it, source) { userInfo ->
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -126,7 +126,7 @@ class InviteDialogFragment : BaseDialogFragment2() {
         // A throttled listener keeps rapid taps from reporting close more than once.
         ClickUtils.setThrottledClickListener(topView) {
             val item = StringDecoder.decode("clo\$se")
-            AnalyticsReporter.reportIntimacyInvitation(action = item, from = source)
+            AnalyticsReporter.reportIntimacyInvitation(item, null, null, source, 6)
             dismissAllowingStateLoss()
         }
     }
@@ -165,7 +165,7 @@ class InviteDialogFragment : BaseDialogFragment2() {
                     if (page == 1) AnalyticsReporter.reportIntimacyInvitation(
                         StringDecoder.decode("lis\$t_s%how"),
                         (data.data?.size ?: 0).toString(),
-                        from = source
+                        null, source, 4
                     )
 
                     // The next request sends the returned limit as its cursor, or 0 when the page

@@ -179,10 +179,10 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
     }
 
     override fun getLayoutRes(): Int = R.layout.dialog_modify_private_room_name
-    override fun width(): Int = -1
-    override fun height(): Int = -1
-    override fun gravity(): Int = 17
-    override val dimAmount: Float get() = 0.6f
+    override fun getWidth(): Int = -1
+    override fun getHeight(): Int = -1
+    override fun getGravity(): Int = 17
+    override fun getDimAmount(): Float = 0.6f
 
     override fun initViews() {
         // If rootView is null, the lateinit views stay unset and the themeList access below

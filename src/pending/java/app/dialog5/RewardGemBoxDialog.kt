@@ -279,7 +279,7 @@ class RewardGemBoxDialog : BaseDialogFragment() {
     }
 
     val giftBoxLive: ListHolder<RoundStatus> = ListHolder(0)
-    val resultBoxLive: IntegerHolder = IntegerHolder(initialValue = null)
+    val resultBoxLive: IntegerHolder = IntegerHolder(null)
 
     /**
      * Runs at most once per dialog, and only after the box is open (result 2). It can be reached

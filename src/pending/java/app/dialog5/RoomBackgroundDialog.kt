@@ -71,10 +71,10 @@ class RoomBackgroundDialog : BaseDialogFragment() {
             it.addItemDecoration(
                  EdgeSpacingDecoration(
                     padding, padding,
-                    paddingHorizontal = 0,
-                    paddingVertical = 0,
-                    centerInterval = centerInterval,
-                    middleInterval = 0
+                    0,
+                    0,
+                    centerInterval,
+                    0
                 )
             )
 

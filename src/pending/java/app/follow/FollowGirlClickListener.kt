@@ -56,19 +56,25 @@ class FollowGirlClickListener(private val owner: FollowGirlsFragment) : (View, I
                             StringDecoder.decode("Nee\$d i%mpl& ") + GameController::class.java +
                                     StringDecoder.decode(" in\$ter%fac&e")
                         )
-                    gameController.startGame(
-                        activity = owner.requireActivity(),
-                        gameUser = item.userInfo,
-                        newFollowGirl = StringDecoder.decode(
+                    // The Java interface's order: context, user, from, room type, the other uids,
+                    // pip mode and game info at their defaults (mask 32 | 128), the live id.
+                    GameController.DefaultArgs.startGameWithDefaults(
+                        gameController,
+                        owner.requireActivity(),
+                        item.userInfo,
+                        StringDecoder.decode(
                             if (isLive) "new\$_fo%llo&w_g'irl(_ma)y_l*ike" else "new\$_fo%llo&w_g'irl"
                         ),
-                        roomType = avatarInfo.roomType,
-                        roomId = avatarInfo.liveId,
-                        otherFollowUid = list?.map { l -> l.userInfo?.uid ?: StringDecoder.decode("") },
-                        startLiveInfo = StartLiveInfo(
+                        avatarInfo.roomType,
+                        list?.map { l -> l.userInfo?.uid ?: StringDecoder.decode("") },
+                        0,
+                        avatarInfo.liveId,
+                        null,
+                        StartLiveInfo(
                             operTagId = avatarInfo.operationTag?.operId ?: 0,
                             operTagName = avatarInfo.operationTag?.operTag
-                        )
+                        ),
+                        160
                     )
                 }
 

@@ -88,10 +88,10 @@ class RoomMoreToolsDialog : BaseDialogFragment() {
         }
     }
 
-    override val gravity: Int get() = Gravity.BOTTOM
-    override val width: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val dimAmount: Float = 0.0f
+    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDimAmount(): Float = 0.0f
 
 
     override fun getLayoutRes(): Int = R.layout.dialog_room_more_tools

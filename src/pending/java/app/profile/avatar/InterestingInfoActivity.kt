@@ -58,11 +58,11 @@ class InterestingInfoActivity :
     var vm: UserProfileViewModel? = null
     var requestFrom: Int = ZERO
 
-    override val isFullScreenFragment: Boolean
-        get() = true
+    override fun isFullScreenFragment(): Boolean =
+        true
 
-    override val layoutRes: Int
-        get() = R.layout.activity_interesting_info
+    override fun getLayoutRes(): Int =
+        R.layout.activity_interesting_info
 
     override fun initLayout() {
         requestFrom = intent.getIntExtra(

@@ -396,11 +396,11 @@ class UserProfileActivity : BaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun layoutResId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.activity_user_profile
     }
 
-    override fun pageBackgroundRes(): Int {
+    override fun getRootBackgroundRes(): Int {
         return R.drawable.common_shape_page_bg
     }
 }
