@@ -15,6 +15,11 @@ public interface Preferences
      * take value first.
      */
     boolean putBoolean(String key, boolean value);
+
+    /** putBoolean under the name the pay result page calls. */
+    default boolean put(String key, boolean value) {
+        return putBoolean(key, value);
+    }
     boolean putFloat(float value, String key);
     boolean putDouble(double value, String key);
     boolean putInt(int value, String key);

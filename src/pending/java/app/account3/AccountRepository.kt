@@ -354,6 +354,11 @@ object AccountRepository {
         }
     }
 
+    /** Reloads the signed-in user's info (coins, VIP state) from the server, as after a payment. */
+    suspend fun refreshAccount() {
+        fetchUserInfo()
+    }
+
     suspend fun fetchUserInfo(mid: String = StringDecoder.decode("")): UserInfo? {
         var userDetail: UserInfo? = null
         try {

@@ -11,10 +11,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
 
-// Waits for the activity's close delay, then closes the page.
+// Waits for the result page's poll interval, then queries the payment status again.
 public final class PayStatusPoller extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PayResultActivity activity;
+
+    /** The poll step as the result page launches it, before it has a continuation. */
+    public PayStatusPoller(PayResultActivity activity) {
+        this(activity, null);
+    }
 
     public PayStatusPoller(PayResultActivity activity, kotlin.coroutines.Continuation<? super PayStatusPoller> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);

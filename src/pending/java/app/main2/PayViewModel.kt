@@ -79,6 +79,9 @@ class PayViewModel: MainThreadViewModel<Any>() {
     /** [getPresenter] under the names the payment screen and its pay button read it by. */
     val payRepository: PaymentHandler get() = getPresenter()
 
+    /** [productsResult] under the name the pay dialog reads the loaded products by. */
+    val productCode: nY<Pair<CoinProductsData, Boolean>> get() = productsResult
+
     @get:JvmName("presenterValue")
     val presenter: PaymentHandler get() = getPresenter()
 

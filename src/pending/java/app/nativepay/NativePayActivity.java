@@ -14,7 +14,7 @@ import pay.config2.TransactionHolder;
 import connection.ModuleConnection;
 import pay.core.PayListener;
 import pay.core.PaySdk;
-import core.TranService;
+import pay.core.TranService;
 import app.dialog4.PayCancelDialog;
 import app.pay2.PayHandler;
 import app.util3.AppLogger;
@@ -26,7 +26,7 @@ import app.pay6.ListCache;
 import payutil.PayConfig;
 import app.pay6.PayUtils;
 import session.SessionConfig;
-import session.TranSession;
+import app.service4.SessionAdapter;
 import support.Logger;
 import support.ServiceHolder;
 import app.transaction.TranTask;
@@ -185,7 +185,7 @@ public class NativePayActivity extends BaseTranActivity implements PayListener
                 || requestCode == 10004
                 || requestCode == 10005)
         {
-            TranSession tranSession = TranService.getSessionAdapter(odrId);
+            SessionAdapter tranSession = TranService.getSessionAdapter(odrId);
             if(tranSession != null)
             {
                 showLoading();
@@ -245,7 +245,7 @@ public class NativePayActivity extends BaseTranActivity implements PayListener
                 int requestCode = intent.getIntExtra(StringDecoder.stripNoiseChars("req$ues%tCo&de"), -1);
                 SessionConfig sessionConfig = new SessionConfig();
                 sessionConfig.listener = this;
-                TranSession tranSession = new TranSession(this, sessionConfig);
+                SessionAdapter tranSession = new SessionAdapter(this, sessionConfig);
                 tranSession.setOdr(tranOdr);
                 TranService.INSTANCE.putSession(odrId, tranSession, tranOdr, requestCode);
             }
@@ -385,7 +385,7 @@ public class NativePayActivity extends BaseTranActivity implements PayListener
         // exists for the id.
         if(!TextUtils.isEmpty(odrId))
         {
-            TranSession tranSession = TranService.getSessionAdapter(odrId);
+            SessionAdapter tranSession = TranService.getSessionAdapter(odrId);
             if(tranSession != null)
             {
                 tranSession.release();

@@ -20,7 +20,7 @@ import app.ui9.BaseTranActivity;
 import chat.beltevik.videocall.R;
 import pay.config2.TransactionHolder;
 import contract.NbPresenter;
-import core.TranService;
+import pay.core.TranService;
 import app.runtime.HostActivity;
 import app.tellavia.CachedListPresenter;
 import app.tellavia.NbListCallback;

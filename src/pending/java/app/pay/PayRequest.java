@@ -9,6 +9,11 @@ public final class PayRequest {
     public String label;
     public boolean selected;
 
+    /** Info given, count and label at their defaults (mask 2 | 4). */
+    public PayRequest(PayOrderInfo info) {
+        this(info, 0, null, 6);
+    }
+
     /** Info and count given, label at its default (mask 4). */
     public PayRequest(PayOrderInfo info, int count) {
         this(info, count, null, 4);

@@ -2,7 +2,7 @@ package app.pay3;
 
 import android.app.Activity;
 
-import app.error.PayError;
+import com.base.paysdk.pay.model.PayError;
 import app.pay5.PayCallback;
 import app.pay5.PayProcessor;
 import app.paysdk.PayListener;

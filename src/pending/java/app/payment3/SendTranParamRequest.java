@@ -32,7 +32,7 @@ public final class SendTranParamRequest extends ApiRequest {
      * PATH_TRANSACTION in both cases. uid doubles as the client id and is sent only when
      * non-empty. payType is sent only when non-null.
      */
-    public static SendTranParamRequest create(ContextWrapper context, String mid, String odrId, String tid, String payType, Map data, String uid, ResponseCallback responseCallback) {
+    public static SendTranParamRequest create(ContextWrapper context, String mid, String odrId, String tid, String payType, Map<String, String> data, String uid, ResponseCallback responseCallback) {
         String baseUrl;
         String path;
         RequestConfig requestConfig = new RequestConfig<>();

@@ -1,6 +1,6 @@
 package app.paysdk;
 
-import app.error.PayError;
+import com.base.paysdk.pay.model.PayError;
 
 /**
  * Receives the outcome of a payment: cancel, success, notify or error.

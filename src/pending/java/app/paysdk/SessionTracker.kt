@@ -68,7 +68,7 @@ class SessionTracker(val appId: String) :
     override fun onActivityResumed(activity: Activity) {
         if (isFirstResume) {
             isFirstResume = false
-            if (TextUtils.isEmpty(DeviceInfo2.networkType)) {
+            if (TextUtils.isEmpty(DeviceInfo2.advertisingId)) {
                 pendingReport = true
                 val fetcher =
                     AdvertisingIdFetcher(

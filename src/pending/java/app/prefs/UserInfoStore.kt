@@ -75,6 +75,9 @@ class UserInfoStore {
 
     fun prefs(): Preferences = prefs
 
+    /** The store's preferences, under the name the pay result page writes the first-pay flag through. */
+    fun edit(): Preferences = prefs
+
     /** The stored user info JSON, or "" when none. */
     fun savedUserInfo(): String = userInfo.get(AppUtils.stripNoiseChars(""))
 

@@ -11,8 +11,8 @@ import app.animation.GameStatusHandler;
 import format.BuilderUtils;
 import app.lifecycle8.LifecycleCleanupObserver;
 import app.pay6.PayUtils;
-import service.TranService;
-import session.TranSession;
+import pay.core.TranService;
+import app.service4.SessionAdapter;
 import app.support.Logger;
 import app.text.AppUtils;
 
@@ -143,7 +143,7 @@ public abstract class TranTask extends GameStatusHandler {
                 onError(errMsg);
                 return;
             }
-            TranSession tranService = TranService.getSessionAdapter(orderId);
+            SessionAdapter tranService = TranService.getSessionAdapter(orderId);
             if (tranService == null) {
                 final String errMsg = AppUtils.stripNoiseChars("sim$ple% ta&sk 'tra(nSe)rvi*ce +is ,nul-l");
                 onError(errMsg);
@@ -174,7 +174,7 @@ public abstract class TranTask extends GameStatusHandler {
             super.start(orderId, nextTask, owner);
             this.orderId = orderId;
             // Get transaction adapter.
-            TranSession tranService = TranService.getSessionAdapter(this.orderId);
+            SessionAdapter tranService = TranService.getSessionAdapter(this.orderId);
             // Validate transaction adapter.
             if (tranService == null) {
                 final String errMsg = AppUtils.stripNoiseChars("sim$ple% ta&sk 'tra(nSe)rvi*ce +is ,nul-l");
@@ -211,7 +211,7 @@ public abstract class TranTask extends GameStatusHandler {
                 onError(errMsg);
                 return;
             }
-            TranSession tranService = TranService.getSessionAdapter(orderId);
+            SessionAdapter tranService = TranService.getSessionAdapter(orderId);
             if (tranService == null) {
                 final String errMsg = AppUtils.stripNoiseChars("ipu$ ta%sk &tra'nSe(rvi)ce *is +nul,l");
                 onError(errMsg);
@@ -237,7 +237,7 @@ public abstract class TranTask extends GameStatusHandler {
             super.start(orderId, nextTask, owner);
             this.orderId = orderId;
             // Get transaction adapter.
-            TranSession tranService = TranService.getSessionAdapter(this.orderId);
+            SessionAdapter tranService = TranService.getSessionAdapter(this.orderId);
             // Validate transaction adapter.
             if (tranService == null) {
                 final String errMsg = AppUtils.stripNoiseChars("ipu$ ta%sk &tra'nSe(rvi)ce *is +nul,l");
@@ -294,7 +294,7 @@ public abstract class TranTask extends GameStatusHandler {
                 onError(errMsg);
                 return;
             }
-            TranSession tranService = TranService.getSessionAdapter(orderId);
+            SessionAdapter tranService = TranService.getSessionAdapter(orderId);
             if (tranService == null) {
                 final String errMsg = AppUtils.stripNoiseChars("car$d t%ask& tr'anS(erv)ice* is+ nu,ll");
                 onError(errMsg);
@@ -320,7 +320,7 @@ public abstract class TranTask extends GameStatusHandler {
             super.start(orderId, nextTask, owner);
             this.orderId = orderId;
             // Get transaction adapter.
-            TranSession tranService = TranService.getSessionAdapter(this.orderId);
+            SessionAdapter tranService = TranService.getSessionAdapter(this.orderId);
             // Validate transaction adapter.
             if (tranService == null) {
                 final String errMsg = AppUtils.stripNoiseChars("car$d t%ask& tr'anS(erv)ice* is+ nu,ll");
@@ -362,7 +362,7 @@ public abstract class TranTask extends GameStatusHandler {
                 onError(errMsg);
                 return;
             }
-            TranSession tranService = TranService.getSessionAdapter(orderId);
+            SessionAdapter tranService = TranService.getSessionAdapter(orderId);
             if (tranService == null) {
                 final String errMsg = AppUtils.stripNoiseChars("opt$ion% ta&sk 'tra(nSe)rvi*ce +is ,nul-l");
                 onError(errMsg);
@@ -388,7 +388,7 @@ public abstract class TranTask extends GameStatusHandler {
             super.start(orderId, nextTask, owner);
             this.orderId = orderId;
             // Get transaction adapter.
-            TranSession tranService = TranService.getSessionAdapter(this.orderId);
+            SessionAdapter tranService = TranService.getSessionAdapter(this.orderId);
             // Validate transaction adapter.
             if (tranService == null) {
                 final String errMsg = AppUtils.stripNoiseChars("opt$ion% ta&sk 'tra(nSe)rvi*ce +is ,nul-l");

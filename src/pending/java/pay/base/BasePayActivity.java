@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.text.StringCodec;
 import app.core.Logger;
 import app.dialog.DialogDismissListener;
-import app.error.PayError;
+import com.base.paysdk.pay.model.PayError;
 import app.handlers.AdsHandler;
 import app.handlers.BundleHelper;
 import app.mvp.BaseActivity;

@@ -356,8 +356,8 @@ public final class PayNativeController implements BaseView {
                                  map.put(AppUtils.stripNoiseChars("ema$il"), this.payOrder.getEmail());
                               }
 
-                              // The network type is sent only when it is known.
-                              String networkType = DeviceInfo2.networkType;
+                              // The advertising id is sent only when it is known.
+                              String networkType = DeviceInfo2.advertisingId;
                               if (!TextUtils.isEmpty(networkType)) {
                                  map.put(AppUtils.stripNoiseChars("gai$d"), networkType);
                               }
@@ -458,7 +458,7 @@ public final class PayNativeController implements BaseView {
                                  map.put(AppUtils.stripNoiseChars("ema$il"), this.payOrder.getEmail());
                               }
 
-                              String networkType = DeviceInfo2.networkType;
+                              String networkType = DeviceInfo2.advertisingId;
                               if (!TextUtils.isEmpty(networkType)) {
                                  map.put(AppUtils.stripNoiseChars("gai$d"), networkType);
                               }

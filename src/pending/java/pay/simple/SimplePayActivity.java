@@ -13,7 +13,7 @@ import app.camera.impl.LongAppender;
 import pay.base.BasePayActivity;
 import app.core.Logger;
 import outline.MessageJoiner;
-import payment.PayError;
+import com.base.paysdk.pay.model.PayError;
 import app.paysdk.CallbackHolder;
 import app.paysdk.PayCallback;
 import app.paysdk.PaymentHandler;

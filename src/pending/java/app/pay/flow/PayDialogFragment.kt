@@ -24,6 +24,7 @@ import app.misc.DualCallbackInvoker
 import app.pay.PayOrderInfo
 import app.pay.PayRequest
 import app.text.StringDecoder
+import app.runtime.HostActivity
 import app.ui2.BaseDialogFragment
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product
@@ -38,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PayDialogFragment : BaseDialogFragment() {
 
     // Fragment arguments
-    private val sceneCodeLoader by FragmentArgument(String::class.java) { EventScene.UNKNOWN.getSceneCode() }
+    private val sceneCodeLoader by FragmentArgument(String::class.java) { EventScene.UNKNOWN.sceneCode }
     private val targetUidLoader by FragmentArgument(String::class.java) { StringDecoder.strip("") }
 
     private val viewModel: PayViewModel by viewModels()
@@ -75,7 +76,7 @@ class PayDialogFragment : BaseDialogFragment() {
         val orderInfo   = PayOrderInfo(orderFromAt, orderScene)
         val request     = PayRequest(orderInfo)
 
-        viewModel.loadProducts(requireActivity(), StringDecoder.strip("typ\$e_c%oin"), request)
+        viewModel.loadProducts(requireActivity() as HostActivity, StringDecoder.strip("typ\$e_c%oin"), request)
         SceneFromHelper.updateFrom(null, StringDecoder.strip("rec\$har%ge_&pop"), 1)
 
         val showEvent = EventLogger(StringDecoder.strip("tec\$h_p%ush&_pa'y_d(ial)og"))
@@ -114,7 +115,7 @@ class PayDialogFragment : BaseDialogFragment() {
         // The click is ignored, with no event sent, until productCode has a value and the product
         // has an id.
         val data      = viewModel.productCode.value?.first ?: return
-        val productId = product.getProductId() ?: return
+        val productId = product.productId ?: return
 
         val clickEvent = EventLogger(StringDecoder.strip("tec\$h_p%ush&_pa'y_d(ial)og"))
         clickEvent.putParam(StringDecoder.strip("typ\$e"), StringDecoder.strip("cli\$ck"))

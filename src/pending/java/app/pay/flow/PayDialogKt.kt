@@ -50,7 +50,7 @@ fun PayDialogContent(
     // Until productsResult first emits, products is the empty initial list, so the loading
     // indicator shows.
     val products by viewModel.productsResult.asFlow()
-        .map { result -> result.coinProducts }
+        .map { result -> result.first.coinProducts }
         .collectAsState(initial = emptyList())
     ProductList(products = products, onDismiss = onDismiss, onProductClick = onProductClick)
 }

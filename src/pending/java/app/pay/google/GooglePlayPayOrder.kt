@@ -10,7 +10,7 @@ import app.cache.store.OrderGooglePlayResponse
 import app.codec.StringDecoder
 import app.core.DeviceInfo2
 import app.core.Logger
-import app.error.PayError
+import com.base.paysdk.pay.model.PayError
 import app.network3.ApiRequest
 import app.network3.RequestParams
 import app.network3.ResultCallback

@@ -4,7 +4,7 @@ import app.animation.GameStatusHandler;
 
 import app.camera.impl.LongAppender;
 
-import app.error.PayError;
+import com.base.paysdk.pay.model.PayError;
 
 import app.format.BuilderAppender;
 

@@ -22,14 +22,14 @@ import app.click2.PayCloseHandler
 import app.click2.PayClickListener
 import app.click2.PayFinishClickListener
 import app.click2.PayPendingHandler
-import app.click2.PayPollAction
+import app.click2.PayStatusPoller as PayPollAction
 import app.click2.VipOrderResultHandler
 import androidx.core.content.ContextCompat as ColorCompat
 import app.event2.GiftFlag
 import app.event2.HeartbeatResponse
 import app.eventbus.EventBus
 import app.galvivia.PayReporter
-import app.live.LiveRoomState
+import app.widget.FontHelper as LiveRoomState
 import app.log.Logger
 import app.network.ServiceCache
 import app.pay.PaymentHandler
@@ -76,6 +76,11 @@ class PayResultActivity : BaseActivity() {
     private val maxRetries = 12
     val pollIntervalMillis = 5 * 1000L
     val pollingActive = AtomicBoolean(false)
+
+    /** The poll interval and the status query under the names the poll step and the refresh button use. */
+    val closeDelayMillis: Long get() = pollIntervalMillis
+
+    fun closePage() = queryPayStatus()
 
     override fun getLayoutRes(): Int = R.layout.layout_pay_result
 
@@ -312,7 +317,7 @@ class PayResultActivity : BaseActivity() {
             payResultController.retryCount++
             if (payResultController.retryCount < payResultController.maxRetries) {
                 payResultController.lifecycle.coroutineScope.launch(
-                    block = PayPollAction(payResultController)
+                    block = PayPollAction(payResultController) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             } else {
                 val extras = payResultController.payParam

@@ -66,7 +66,7 @@ import java.util.Arrays;
  * for map. It is CrushBonusImageChooseFragment for child clicks and PreviewHolder for back. Each
  * callback casts owner, so wiring one to another owner type throws ClassCastException.
  */
-public final class WallEventHandler implements PhoneAreaAdapter.OnCountryClickListener, DoubleMapper,
+public final class WallEventHandler implements PhoneAreaAdapter.OnAreaSelectedListener, DoubleMapper,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener,
         SwipeRefreshLayout.OnRefreshListener, BackListener, d {
     public final Object owner;
@@ -187,7 +187,12 @@ public final class WallEventHandler implements PhoneAreaAdapter.OnCountryClickLi
         fragment.loadData(true);
     }
 
+    /** The area list's selection, under the name the adapter's listener type declares. */
     @Override
+    public final void onCountrySelected(Country country) {
+        onCountryClick(country);
+    }
+
     public final void onCountryClick(Country country) {
         PhoneLoginPresenter presenter = (PhoneLoginPresenter) owner;
         CountryCallback countryCallback = presenter.countryCallback;

@@ -15,7 +15,7 @@ import chat.beltevik.videocall.R;
 import com.base.paysdk.pay.model.PayOrder;
 import logtext.TextAppender;
 import pay.base.BasePayActivity;
-import payresult.PayError;
+import com.base.paysdk.pay.model.PayError;
 import unnamed.MessageBuilder;
 
 /**

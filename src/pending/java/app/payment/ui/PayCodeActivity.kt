@@ -67,7 +67,7 @@ class PayCodeActivity: BaseActivity(),
         return getBinding().root
     }
 
-    override fun initData() {
+    override fun onInitData() {
         LoginPresenter(this, this)
         presenter?.onOtpRequested(StringDecoder.decode(""), StringDecoder.decode(""), false)
         // The ViewModel is scoped to this activity's store, so it and its timer handler outlive a
@@ -221,7 +221,7 @@ class PayCodeActivity: BaseActivity(),
                             val recyclerView = contentView.findViewById<RecyclerView>(R.id.phone_area_list)
                             recyclerView.layoutManager = WrapContentLinearLayoutManager(this)
                             val adapter = PhoneAreaAdapter(this, countries)
-                            adapter.clickListener = areaClickListener
+                            adapter.listener = areaClickListener
                             recyclerView.adapter = adapter
 
                             val popupWindow = PopupWindow(contentView,

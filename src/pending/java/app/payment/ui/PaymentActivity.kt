@@ -362,7 +362,7 @@ class PaymentActivity : BaseActivity(), ConnectionListener {
         val payResultModel = PayParam(
             result, product.formatPriceText(), product.productId ?: "".stripNoiseChars(),
             paymentParam.payScene, product.originPayAmount,
-            product.shortPayAmount, paymentParam.targetUid, paymentParam.productType,
+            product.shortPayAmount, paymentParam.targetUid.orEmpty(), paymentParam.productType.orEmpty(),
             payOrderInfo.productId, payOrderInfo.name
         )
         reportPayPage(

@@ -19,9 +19,9 @@ import com.renvero.yapsdk.yap.model.TranOption;
 import app.ui9.BaseTranActivity;
 import chat.beltevik.videocall.R;
 import pay.core.PayListener;
-import core.TranManager;
+import pay.core.TranService;
 import service.PayCallbackHolder;
-import service.TranService;
+import app.service4.SessionAdapter;
 import app.support.Logger;
 import text.StringDecoder;
 import app.transaction.TranTask;
@@ -93,9 +93,9 @@ public class SimpleActivity extends BaseTranActivity implements PayListener {
         if (!isStartTransaction) {
             PayCallbackHolder serviceHolder = new PayCallbackHolder();
             serviceHolder.session = this;
-            TranService sessionAdapter = new TranService(this, serviceHolder);
+            SessionAdapter sessionAdapter = new SessionAdapter(this, serviceHolder);
             sessionAdapter.setOdr(tranOdr);
-            TranManager.INSTANCE.putSession(odrId, sessionAdapter, tranOdr, requestCode);
+            TranService.INSTANCE.putSession(odrId, sessionAdapter, tranOdr, requestCode);
             new TranTask.SimpleTask().start(odrId, null, null);
             isStartTransaction = true;
         } else {
@@ -109,7 +109,7 @@ public class SimpleActivity extends BaseTranActivity implements PayListener {
         // Releases only the session registered for this order; without an id there is nothing to
         // release.
         if (!TextUtils.isEmpty(odrId)) {
-            TranService sessionAdapter = TranManager.getSessionAdapter(odrId);
+            SessionAdapter sessionAdapter = TranService.getSessionAdapter(odrId);
             if (sessionAdapter != null) {
                 sessionAdapter.release();
             }
@@ -171,7 +171,7 @@ public class SimpleActivity extends BaseTranActivity implements PayListener {
 
         finishWithError(errorType, odrId);
         // Records where the error came from only when the manager is initialized.
-        if (TranManager.INSTANCE.initialized) {
+        if (TranService.INSTANCE.initialized) {
             Logger.error(logger4, Log.getStackTraceString(new Throwable()));
         }
         // Error code 8 keeps the activity open with a progress dialog showing the message. Every
@@ -194,7 +194,7 @@ public class SimpleActivity extends BaseTranActivity implements PayListener {
         // Only request 10005 is passed on to the session. If no session exists for this order,
         // code 7 is reported instead.
         if (requestCode == 10005) {
-            TranService sessionAdapter = TranManager.getSessionAdapter(odrId);
+            SessionAdapter sessionAdapter = TranService.getSessionAdapter(odrId);
             if (sessionAdapter != null) {
                 sessionAdapter.handleActivityResult(requestCode, resultCode, data);
             } else {

@@ -27,17 +27,17 @@ import app.transaction.UnsupportedTranHandler;
 import pay.core.PaySdk;
 
 /**
- * Wraps one TranOrderController. Status -1 means idle, and startPayment sets it to 1 once a
+ * A payment session's adapter (pay.core.TranService keeps one per order): it wraps one TranOrderController. Status -1 means idle, and startPayment sets it to 1 once a
  * handler is chosen.
  */
-public final class TranService {
+public final class SessionAdapter {
   public static final Logger.LogTag LOG_TAG = new Logger.LogTag(
       AppUtils.stripNoiseChars("Tra$nSe%rvi&ce")
   );
 
   public TranOrderController handler;
 
-  public TranService(Activity activity, ServiceHolder session) {
+  public SessionAdapter(Activity activity, ServiceHolder session) {
     handler = new TranOrderController(
         activity,
         session
