@@ -2,7 +2,7 @@ package app.dialog5
 
 import android.view.View
 import app.ui2.LtrDialog
-import live.room.ui.EditActionCallback
+import live.room.ui.LiveRoomToolPanel.EditActionCallback
 
 /**
  * A wrapper that combines invoking a callback and dismissing a dialog

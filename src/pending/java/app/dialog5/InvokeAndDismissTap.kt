@@ -2,7 +2,7 @@ package app.dialog5
 
 import android.view.View
 import app.ui2.LtrDialog
-import live.room.ui.GotItAction
+import live.room.ui.LiveRoomToolPanel.GotItAction
 
 class InvokeAndDismissTap(
     private val dialog: LtrDialog,

@@ -57,7 +57,7 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
 
     private class RoomInfoBinder(
         private val dialog: ModifyRoomNameDialog
-    ) : kotlin.jvm.functions.Function1<String?, Unit> {
+    ) : (String?) -> Unit {
         override fun invoke(name: String?) {
             // A null name leaves whatever the user has already typed.
             if (name == null) return
@@ -69,7 +69,7 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
 
     private class ThemeResetHandler(
         private val viewModel: PrivateRoomViewModel
-    ) : kotlin.jvm.functions.Function1<PrivateRoomThemeInfo?, Unit> {
+    ) : (PrivateRoomThemeInfo?) -> Unit {
         override fun invoke(theme: PrivateRoomThemeInfo?) {
             // Every themeState emission clears updateRoomTheme, including a null theme.
             viewModel.updateRoomTheme.setValue(null)
@@ -78,7 +78,7 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
 
     private class TitleTextBinder(
         private val dialog: ModifyRoomNameDialog
-    ) : kotlin.jvm.functions.Function1<String?, Unit> {
+    ) : (String?) -> Unit {
         override fun invoke(title: String?) {
             dialog.titleText.text = title
         }
@@ -86,7 +86,7 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
 
     private class ToggleIconBinder(
         private val dialog: ModifyRoomNameDialog
-    ) : kotlin.jvm.functions.Function1<Boolean, Unit> {
+    ) : (Boolean) -> Unit {
         override fun invoke(selected: Boolean) {
             dialog.refreshImage.isSelected = selected
         }
@@ -150,7 +150,7 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
             PrivateRoomInfoLoader(viewModel, null),
             3
         )
-        viewModel.roomInfoState.observeSafely(this, RoomInfoBinder(this))
+        viewModel.roomInfoState.observeSafely(this, app.dialog5.RoomInfoBinder(this))
         // Only true closes the dialog; false leaves it open for another try.
         viewModel.resultState.observeSafely(this) { success: Boolean ->
             if (success) {

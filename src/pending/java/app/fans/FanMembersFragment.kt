@@ -133,6 +133,6 @@ class FanMembersFragment : BaseFragment() {
                     " in\$ter%fac&e"
                 )
             )
-        dialogController.showDialog(requireActivity(), uid)
+        dialogController.showDialogWithDefaults(requireActivity(), uid)
     }
 }
