@@ -7,16 +7,22 @@ import chat.beltevik.videocall.repository.repo.coupon.CouponInfo
 import com.beltevik.lib.appjoint.AppJoint
 
 object CouponMapper {
-    val instance = lazy(Initializer)
+    /** The coupon client and its request reason, resolved from the application's component on first use. */
+    @JvmField
+    val lazyInstance = lazy(Initializer)
 
-    private object Initializer : (() -> chat.beltevik.videocall.repository.repo.coupon.CouponInfo) {
-        override fun invoke(): chat.beltevik.videocall.repository.repo.coupon.CouponInfo {
+    /** [lazyInstance]'s value, as the golden egg dialogs read it. */
+    val repository: CouponState get() = lazyInstance.value
+
+    private object Initializer : (() -> CouponState) {
+        override fun invoke(): CouponState {
             val app = AppJoint.getInstance().lookup(AppProvider::class.java)
-            return app.application.cast(AudioProfile::class.java).counponInfo
+            return app.application.cast(CouponComponent::class.java).couponState
         }
     }
 
-    fun convertToCouponInfo(detail: CouponDetail): CouponInfo {
+    @JvmStatic
+    fun toCouponInfo(detail: CouponDetail): CouponInfo {
         return CouponInfo(
             detail.couponId, detail.couponName, detail.couponDescription, detail.validSeconds,
             detail.countryCode,

@@ -5,12 +5,14 @@ import app.api.AppProvider
 import app.util.cast
 
 object ConfigHolder {
-    val instance = lazy(Initializer)
+    /** The follow page repository, resolved from the application's component on first use. */
+    @JvmField
+    val lazyInstance = lazy(Initializer)
 
-    private object Initializer : (() -> PrefsContainer) {
-        override fun invoke(): PrefsContainer {
+    private object Initializer : (() -> LordeTo) {
+        override fun invoke(): LordeTo {
             val app = AppJoint.getInstance().lookup(AppProvider::class.java)
-            return app.application.cast(ConfigProvider::class.java).config
+            return app.application.cast(ConfigProvider::class.java).lordeTo
         }
     }
 }

@@ -5,12 +5,14 @@ import app.api.AppProvider
 import app.util.cast
 
 object SessionHolder {
-    val object_ = lazy(Initializer)
+    /** The audit repository, resolved from the application's component on first use. */
+    @JvmField
+    val instance = lazy(Initializer)
 
-    private object Initializer : (() -> AppSession) {
-        override fun invoke(): AppSession {
+    private object Initializer : (() -> NorvaVia) {
+        override fun invoke(): NorvaVia {
             val app = AppJoint.getInstance().lookup(AppProvider::class.java)
-            return app.application.cast(SessionProvider::class.java).session
+            return app.application.cast(SessionProvider::class.java).norvaVia
         }
     }
 }

@@ -4,7 +4,7 @@ import analytics.params.CallParams;
 import analytics.params.ParamHelper;
 import analytics.sender.ShowOptions;
 import app.analytics.EventLogger;
-import app.session2.Session;
+import app.session2.SessionSource;
 import app.session2.SessionHolder;
 import app.text.AppUtils;
 import app.text.ErrorLogger;
@@ -64,7 +64,7 @@ public final class CancelCallCoroutine extends SuspendLambda implements Function
             event.addStringParam(ParamHelper.putAndDecodeKey("use$r_c%anc&el", event, AppUtils.stripNoiseChars("sub$_ac%tio&n"), "cal$l_m%atc&h_i'd"), callInfo.getMatchId());
             event.addStringParam(CallParams.putAndDecodeKey(callInfo, event, AppUtils.stripNoiseChars("cal$l_t%ag_&id"), "rea$son"), callTagFlag.component1());
             ShowOptions.Defaults.invokeWithDefaults(event, false, 3);
-            Session session = (Session) SessionHolder.lazySession.getValue();
+            SessionSource session = (SessionSource) SessionHolder.lazySession.getValue();
             String matchId = callInfo.getMatchId();
             String str = callTagFlag.component1();
             // Set before the call so that, if cancelCall suspends, resumption takes the state-1

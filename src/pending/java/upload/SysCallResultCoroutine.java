@@ -3,7 +3,7 @@ package upload;
 import app.call6.TryOutboundCallRsp;
 import app.paging2.Result2;
 import app.paging2.Success;
-import app.session2.Session;
+import app.session2.SessionSource;
 import app.session2.SessionHolder;
 import app.text.AppUtils;
 import app.text.ErrorLogger;
@@ -44,7 +44,7 @@ public final class SysCallResultCoroutine extends SuspendLambda implements Funct
             ResultKt.throwOnFailure(data);
         } else {
             ResultKt.throwOnFailure(data);
-            Session session = (Session) SessionHolder.lazySession.getValue();
+            SessionSource session = (SessionSource) SessionHolder.lazySession.getValue();
             // Set before the call so that, if tryOutboundCall suspends, resumption takes the
             // state-1 branch with the result already in data.
             this.state = 1;

@@ -17,7 +17,7 @@ import app.live.pushroom.LivePushRoomActivity
 import unnamed.LogText as BooleanLogHelper
 import app.mode.AppMode
 import app.notification.NimBootstrap
-import app.session2.CallSession
+import app.session2.SessionHolder as CallSession
 import app.text.AppUtils
 import unnamed.LogText as StringLogHelper
 import app.util3.ActivityStack
@@ -269,7 +269,7 @@ object SystemCallHelper {
                         EventSender.send(builder, false, 3)
 
                         // The match is cancelled only after the cancel event has been sent.
-                        CallSession.lazySession.value.cancelMatch(callCmd.matchId.toString(), reason)
+                        CallSession.lazySession.value.cancelCall(callCmd.matchId.toString(), reason)
 
                         val tag = AppUtils.stripNoiseChars("Sys\$tem%Cal&lHe'lpe(r")
                         StringLogHelper.appendAndLog(

@@ -15,5 +15,5 @@ public interface CallEventService extends Service {
      */
     Flow<ApiResponse<ClaimRebateResp>> subscribeCallEvents(ClaimRebateReq claimRebateReq, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
 
-    Flow<ApiResponse<CallMessage>> subscribeCallMessages(EmptyRequest emptyRequest, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
+    Flow<ApiResponse<QueryRebateResponse>> subscribeCallMessages(EmptyRequest emptyRequest, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
 }

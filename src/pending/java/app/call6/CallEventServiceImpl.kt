@@ -130,7 +130,7 @@ class CallEventServiceImpl(
 
     /**
      * This has the same flow as subscribeCallEvents: a single emission, a fallback route, an empty
-     * CallMessagesResponse(0) on a null body, and NetException on failure.
+     * QueryRebateResponse() on a null body, and NetException on failure.
      */
     override fun subscribeCallMessages(
         request: EmptyRequest,
@@ -139,9 +139,9 @@ class CallEventServiceImpl(
         cachePolicy: Long?,
         fakeCallOptions: FakeCallOptions?,
         requestTag: String?,
-    ): Flow<ApiResponse<CallMessagesResponse>> = flow {
+    ): Flow<ApiResponse<QueryRebateResponse>> = flow {
         // Bridges the Launcher callback. A failed response is rethrown to the collector.
-        val response = suspendCancellableCoroutine<ApiResponse<CallMessagesResponse>> { cont ->
+        val response = suspendCancellableCoroutine<ApiResponse<QueryRebateResponse>> { cont ->
             if (LogFlags.debugEnabled) {
                 AppLog.info(
                     StringDecoder.stripNoiseChars("Cal\$lRe%bat&e"),
@@ -151,7 +151,7 @@ class CallEventServiceImpl(
                     appId,
                     StringDecoder.stripNoiseChars("Cal\$lRe%bat&e.Q'uer(yRe)bat*e"),
                     requestAdapter = EmptyRequest.ADAPTER,
-                    responseAdapter = CallMessagesResponse.ADAPTER,
+                    responseAdapter = QueryRebateResponse.ADAPTER,
                 )
             }
             val service = AppJoint.ServiceRegistry.getService(Launcher::class.java)
@@ -160,7 +160,7 @@ class CallEventServiceImpl(
                 )
             val launcher = service as Launcher
             // The path must stay equal to the one registered above for the EmptyRequest and
-            // CallMessagesResponse adapters.
+            // QueryRebateResponse adapters.
             val job = launcher.requestWithDefaults(
                 userId,
                 sessionToken,
@@ -175,12 +175,12 @@ class CallEventServiceImpl(
             ) { response ->
                 if (response.isSuccess()) {
                     val body = response.body
-                    val data = if (body != null) CallMessagesResponse.ADAPTER.decode(body) else null
+                    val data = if (body != null) QueryRebateResponse.ADAPTER.decode(body) else null
                     // The result is resumed before logging. A resume after cancellation is
                     // ignored.
                     cont.resume(
                         ApiResponse(
-                            body = data ?: CallMessagesResponse(0),
+                            body = data ?: QueryRebateResponse(),
                             response.headers,
                             serverTime = response.serverTime,
                             response.seqId,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * The coupon service: the coupons in the user's bag, the user's coupons and the coupons the user
  * can still obtain. Each call sends one request and its flow emits the one answer.
  */
-internal interface RemoteSource {
+interface RemoteSource {
     fun streamBagCoupons(req: CouponBagRequest, flags: Int, cache: CacheMode?, deadline: Long?, options: FakeCallOptions?, fingerprint: String): Flow<ApiResponse<CouponBagResponse>>
 
     fun streamUserCoupon(req: CouponRequest, flags: Int, cache: CacheMode?, deadline: Long?, options: FakeCallOptions?, fingerprint: String): Flow<ApiResponse<CouponListResponse>>

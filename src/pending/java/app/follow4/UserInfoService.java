@@ -12,5 +12,5 @@ public interface UserInfoService extends Service {
     /**
      * followDelayMs is a boxed Long, so callers may pass null.
      */
-    Flow<ApiResponse<DataCache3>> streamUserInfo(AnchorRequest anchorRequest, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
+    Flow<ApiResponse<FollowResponse>> streamUserInfo(AnchorRequest anchorRequest, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
 }

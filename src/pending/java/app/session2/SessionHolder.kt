@@ -7,23 +7,15 @@ import common.LazyValue
 
 object SessionHolder {
 
-    /**
-     * Typed as Any, so callers must cast to the session type themselves.
-     */
-    val lazySession: LazyValue<Any> = LazyValue(SessionFactory)
+    /** The outbound call repository, resolved from the application's component on first use. */
+    @JvmField
+    val lazySession: Lazy<SessionSource> = LazyValue(SessionFactory)
 
-    private object SessionFactory : Function0<Any> {
-        override fun invoke(): Any {
+    private object SessionFactory : Function0<SessionSource> {
+        override fun invoke(): SessionSource {
             val appProvider = AppJoint.b5(AppProvider::class.java)
             val application = appProvider!!.getApplication()
-
-            // Throws ClassCastException if the resolved entry point is not a BaseDialogFragment.
-            val baseDialog = EntryPointResolver.resolve(
-                application,
-                BaseDialogFragment::class.java
-            ) as BaseDialogFragment
-
-            return baseDialog.provideSession()
+            return EntryPointResolver.resolve(application, SessionAccess::class.java).getSessionSource()
         }
     }
 }

@@ -16,7 +16,7 @@ import chat.beltevik.videocall.msg.nimsdk.customcmd.CallOffRefreshCmd
 import app.eventbus.BindEventBus
 import subscriber.EventHandler
 import kotlinx.coroutines.launch
-import navigation.addFragment
+import app.diagnostics.FragmentHelper
 import org.greenrobot.eventbus.ThreadMode
 import app.paging2.Failure
 import app.paging2.Success
@@ -64,7 +64,8 @@ class CrushBonusImageChooseActivity : BaseActivity() {
             bundle.putString(StringDecoder.decode("cru\$sh_%bon&us_'ima(ge_)wal*l_t+ag"), imageWall)
             val fragment: Fragment = CrushBonusImageChooseFragment()
             fragment.arguments = bundle
-            supportFragmentManager.addFragment(
+            FragmentHelper.addFragment(
+                supportFragmentManager,
                 R.id.flFragmentContainer,
                 fragment,
                 StringDecoder.decode("Cru\$shB%onu&sIm'age(Cho)ose*Fra+gme,nt")
@@ -121,12 +122,12 @@ class CrushBonusImageChooseActivity : BaseActivity() {
             val mine = UserHolder.ofMine.load()
             // A failed load closes the screen; results that are neither Failure nor Success leave
             // the views as they are.
-            if (mine is Failure) {
+            if (mine is Failure<*>) {
                 offTagView.visibility = View.GONE
                 finish()
-            } else if (mine is Success) {
+            } else if (mine is Success<*>) {
                 // Missing rebate info counts as zero, which closes the screen through showRebate.
-                val rebateMinute = mine.value.rebateInfo()?.rebateMinute ?: 0
+                val rebateMinute = (mine.value as app.call6.QueryRebateResponse).rebate_info?.getRebateMinute() ?: 0
                 showRebate(rebateMinute)
             }
         }

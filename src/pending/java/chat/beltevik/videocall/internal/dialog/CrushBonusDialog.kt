@@ -16,7 +16,7 @@ import app.text.AppUtils
 import app.ui2.BaseDialogFragment
 import chat.beltevik.videocall.internal.widget.CrushBonusDialogContentView
 import com.beltevik.lib.cloudconfig.core.ConfigManager
-import storage.StorageProvider
+import app.config2.UserConfigFileSource as StorageProvider
 
 class CrushBonusDialog : BaseDialogFragment() {
 
@@ -88,13 +88,13 @@ class CrushBonusDialog : BaseDialogFragment() {
             CrushBonusDialogContentView(requireContext(), null, 0).apply {
                 setParams(params)
                 setOnDismiss(::dismiss)
-                setOnConfirm(LaunchRebatePriceAction(this@CrushBonusDialog))
+                setOnConfirm(CrushBonusDialogLaunchAction(this@CrushBonusDialog))
             }
         } else {
             ComposeView(requireContext()).apply {
                 setContent {
                     CrushBonusDialogBody(
-                        dismissAction = ::dismiss,
+                        dialog = this@CrushBonusDialog,
                         params = params,
                     )
                 }
@@ -110,8 +110,8 @@ class CrushBonusDialog : BaseDialogFragment() {
         AnalyticsReporter.reportDiscountPopup(AppUtils.decode("sho\$w"))
         val store = StorageProvider.store
         val showCount = store.getInt(AppUtils.decode("key\$_sh%ow_&dou'ble(_ti)me_*cou+nt"), 0) + 1
-        store.put(showCount, AppUtils.decode("key\$_sh%ow_&dou'ble(_ti)me_*cou+nt"))
-        store.put(System.currentTimeMillis(), AppUtils.decode("key\$_la%st_&sho'w_d(oub)le_*tim+e_t,ime"))
+        store.putValue(showCount, AppUtils.decode("key\$_sh%ow_&dou'ble(_ti)me_*cou+nt"))
+        store.putValue(System.currentTimeMillis(), AppUtils.decode("key\$_la%st_&sho'w_d(oub)le_*tim+e_t,ime"))
     }
 
     override fun getWidth(): Int = WindowManager.LayoutParams.WRAP_CONTENT

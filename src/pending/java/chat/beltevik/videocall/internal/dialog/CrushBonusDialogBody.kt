@@ -2,7 +2,8 @@ package chat.beltevik.videocall.internal.dialog
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import callbacks.BonusClickRef
+// The bonus button starts the same rebate launch as the view-based content's confirm.
+import chat.beltevik.videocall.internal.dialog.CrushBonusDialogLaunchAction as BonusClickRef
 import app.dialog.DismissDialogRef
 
 @Composable

@@ -87,9 +87,10 @@ internal class CrushBonusDialogContent(
               modifier = Modifier.fillMaxSize(),
           )
           // Declared after the background so it draws on top, pinned to the top-right corner.
-          CrushBonusBadge(
+          // The minutes label, as the view-based content shows it (crush_bonus_label_content).
+          BonusLabel(
               modifier = Modifier.align(Alignment.TopEnd),
-              text = params.label,
+              count = params.rebateMinute,
           )
           // Bottom padding lifts the centered column slightly above true center.
           Column(
@@ -106,7 +107,7 @@ internal class CrushBonusDialogContent(
               // Price is shown as given, followed by a per-unit suffix, with a gradient instead of
               // a flat color.
               Text(
-                  text = params.price + AppUtils.stripNoiseChars("/mi${'$'}n"),
+                  text = params.rebatePrice.toString() + AppUtils.stripNoiseChars("/mi${'$'}n"),
                   fontSize = textSp(26),
                   style =
                       AppTheme.typography.bold.copy(
@@ -128,7 +129,7 @@ internal class CrushBonusDialogContent(
               // Original price is smaller, grey and struck through so it reads as secondary to the
               // current price.
               Text(
-                  text = params.originalPrice + AppUtils.stripNoiseChars("/mi${'$'}n"),
+                  text = params.oriPrice.toString() + AppUtils.stripNoiseChars("/mi${'$'}n"),
                   color = Color(0xFFB8B8B8),
                   fontSize = textSp(18f),
                   textDecoration = TextDecoration.LineThrough,

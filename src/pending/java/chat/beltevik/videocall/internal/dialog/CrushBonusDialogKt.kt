@@ -36,7 +36,7 @@ fun Content(
             modifier = modifier,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            BonusLabel(count = params.bonusCount)
+            BonusLabel(count = params.rebateMinute)
             BonusButton(onClick = onBonus)
         }
     }

@@ -1,5 +1,6 @@
 package chat.beltevik.videocall.internal.dialog
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ChatHelperUtils
 
@@ -10,7 +11,8 @@ internal class CrushBonusDialogLaunchAction(private val receiver:
         // Runs only while the dialog still has a lifecycle scope
         ChatHelperUtils.lifecycleScopeOrNull(receiver)?.let {
             // Launched in that scope, so the coroutine is cancelled together with it.
-            it.launch(block = CrushBonusDialogCoroutine(dialog = receiver, continuation = null))
+            @Suppress("UNCHECKED_CAST")
+            it.launch(block = CrushBonusDialogCoroutine(receiver, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
