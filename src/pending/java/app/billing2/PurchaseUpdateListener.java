@@ -152,14 +152,14 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                                 // The stored callback must be a PayProcessor.ProcessorCallback.
                                 // Any other implementation fails this cast.
                                 PayProcessor processor = ((PayProcessor.ProcessorCallback) payCallback).processor;
-                                PayReporter.report(processor.context, processor.payOrder, pendingOrderId, 4, new PayError(5, emptyMessage), PayReporter.Extra.build(processor.payInfo), processor.payInfo);
+                                PayReporter.report(processor.activity, processor.order, pendingOrderId, 4, new PayError(5, emptyMessage), PayReporter.Extra.build(processor.payType), processor.payType);
                                 // The pending outcome is reported first, and then the processor
                                 // state is set to -1. The pay listener hears onPayPending only
                                 // when both the listener and an order are present.
-                                processor.state = -1;
-                                PayCallback payListener = processor.payListener;
+                                processor.status = -1;
+                                PayCallback payListener = processor.listener;
                                 if (payListener != null) {
-                                    PayOrder payOrder = processor.payOrder;
+                                    PayOrder payOrder = processor.order;
                                     if (payOrder != null) {
                                         payListener.onPayPending(payOrder.getOrderId(), emptyMessage);
                                     }

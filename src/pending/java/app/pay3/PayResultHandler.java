@@ -92,11 +92,11 @@ public abstract class PayResultHandler {
         }
         PayError payError = new PayError(code, msg);
         PayProcessor processor = ((PayProcessor.ProcessorCallback) callback).processor;
-        PayReporter.reportError(processor.context, processor.order, payError, PayReporter.ReportInfo.of(processor.payTask), processor.payTask);
+        PayReporter.reportError(processor.activity, processor.order, payError, PayReporter.ReportInfo.of(processor.payType), processor.payType);
         // The state is set to -1 before the listener and the task are told, so they already see
         // the failed state.
-        processor.state = -1;
-        PayListener payListener = processor.payListener;
+        processor.status = -1;
+        PayListener payListener = processor.listener;
         if (payListener != null) {
             PayOrder order = processor.order;
             // The payment listener is told only when the processor has an order, because the
@@ -105,7 +105,7 @@ public abstract class PayResultHandler {
                 payListener.onFailure(payError, order.getOrderId());
             }
         }
-        PayTask payTask = processor.payTask;
+        PayTask payTask = processor.payType;
         // The task hears the same message last, and forwards it to its own listener.
         if (payTask != null) {
             payTask.onMessage((String) payError.message);

@@ -96,6 +96,11 @@ public abstract class PayTask extends GameStatusHandler {
         }
     }
 
+    /** onMessage (the task's error, forwarded to its listener) under the name the processor calls. */
+    public final void setFailure(String msg) {
+        onMessage(msg);
+    }
+
     /**
      * 简单支付任务
      */

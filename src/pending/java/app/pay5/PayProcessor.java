@@ -22,7 +22,7 @@ import com.base.paysdk.pay.util.PayReporter;
  */
 public final class PayProcessor {
 
-    public final PayResultCallback callback;
+    public final ProcessorCallback callback;
 
     public int status;
     public final PayCallback listener;
@@ -39,13 +39,16 @@ public final class PayProcessor {
      */
     public PayProcessor(Activity activity, CallbackHolder holder) {
         status = -1;
-        callback = new OrderCallback();
+        callback = new ProcessorCallback();
         this.activity = activity;
         listener = holder.callback;
     }
 
-    private final class OrderCallback implements PayResultCallback {
+    public final class ProcessorCallback implements PayResultCallback, PurchaseCallback {
+        /** The processor this callback reports to, as the handlers and the billing listener read it. */
+        public final PayProcessor processor = PayProcessor.this;
 
+        @Override
         public final void onPaySuccess(String orderId) {
             PayReporter.reportTransactionResult(activity, order, orderId,
                 3, null, PayReporter.PayMethod.fromRequest(payType), payType);
@@ -56,8 +59,26 @@ public final class PayProcessor {
         }
 
         /**
+         * The cancel the billing listener reports: the same outcome onPaySuccess reports here
+         * (result 3, and the listener hears onCancel).
+         */
+        public final void onCancel(String orderId) {
+            onPaySuccess(orderId);
+        }
+
+        /**
+         * A payment still pending on the channel ends unpaid here, as a cancel: nothing in the tree
+         * says how this processor settles it later.
+         */
+        @Override
+        public final void onPayPending(String orderId) {
+            onCancel(orderId);
+        }
+
+        /**
          * error must be non-null, because its message becomes the task's failure text.
          */
+        @Override
         public final void onPayFailure(PayError error, String orderId) {
             PayReporter.reportTransactionResult(activity, order, orderId,
                 2, error, PayReporter.PayMethod.fromRequest(payType), payType);

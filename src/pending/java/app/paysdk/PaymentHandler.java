@@ -14,7 +14,7 @@ import app.pay3.PayResultHandler;
 import app.pay3.PayTask;
 import app.pay4.PayRegistry;
 import app.pay5.PayProcessor;
-import app.pay5.ProcessorCallback;
+import app.pay5.PayProcessor.ProcessorCallback;
 
 import com.base.paysdk.pay.model.PayOption;
 import com.base.paysdk.pay.model.PayOrder;
