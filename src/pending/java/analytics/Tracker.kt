@@ -20,4 +20,9 @@ object Tracker {
     fun report(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
         EventSender.send(event, flag, mask)
     }
+
+    /** [report] under the name the anchor info's follow report calls. */
+    @JvmStatic
+    @JvmOverloads
+    fun upload(event: EventLogger, flag: Boolean = false, mask: Int = 3) = report(event, flag, mask)
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import analytics.params.ShowParams
+import analytics.params.EventParams as ShowParams
 import animation.FadeItemAnimator
 import app.analytics.EventLogger
 import app.analytics.sender.EventSender

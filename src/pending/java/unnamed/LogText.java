@@ -93,6 +93,22 @@ public final class LogText {
         return build(encodedFirstLabel, builder, first, encodedSecondLabel, second);
     }
 
+    /** {@link #appendValueAndLog} under the name the pusher's live-info log calls. */
+    public static void printBoolean(StringBuilder builder, Object value, String tag) {
+        appendValueAndLog(builder, value, tag);
+    }
+
+    /** Appends the decoded label, the value and the decoded next label, for the caller to go on with. */
+    public static StringBuilder appendLabeledFlag(String encodedLabel, StringBuilder builder, Object value,
+                                                  String encodedNextLabel) {
+        return builder.append(decoded(encodedLabel)).append(value).append(decoded(encodedNextLabel));
+    }
+
+    /** {@link #build(String, StringBuilder, Object)} under the name the banner error log calls. */
+    public static String withThrowable(String encodedLabel, StringBuilder builder, Object value) {
+        return build(encodedLabel, builder, value);
+    }
+
     /** Logs the decoded label and the value under tag. */
     public static void appendAndLog(String encodedLabel, StringBuilder builder, Object value, String tag) {
         AppLogger.d(tag, builder.append(decoded(encodedLabel)).append(value).toString());

@@ -59,6 +59,11 @@ public class EventParams extends EventLogger {
         return StringLayoutUtils.putTranslatedAndGet(encodedValue, logger, key, encodedResult);
     }
 
+    /** {@link #putPair} under the name the live filter's click report calls. */
+    public static void putParamPair(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        putPair(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
     /** Puts value under the stripped encodedKey and returns the stripped encodedNextKey (the next key). */
     public static String putAndNextKey(String encodedKey, EventLogger logger, String value, String encodedNextKey) {
         logger.putParam(AppUtils.stripNoiseChars(encodedKey), value);

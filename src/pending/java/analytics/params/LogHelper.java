@@ -66,6 +66,37 @@ public final class LogHelper {
         return noiseFree(nextKey);
     }
 
+    /** The debug and error log lines under the names the live room's helpers call. */
+    public static void log(String message, StringBuilder builder, Object value, Object logger, String tag) {
+        logFlag(message, builder, value, logger, tag);
+    }
+
+    public static void log(String message, StringBuilder builder, Object value, String tag) {
+        appendAndLog(message, builder, value, tag);
+    }
+
+    public static void log(StringBuilder builder, Object value, Object logger, String tag) {
+        appendAndLog(builder, value, logger, tag);
+    }
+
+    public static void logWithValue(String message, StringBuilder builder, Object value, Object logger, String tag) {
+        logFlag(message, builder, value, logger, tag);
+    }
+
+    public static void logWithInt(String message, StringBuilder builder, Object value, Object logger, String tag) {
+        logFlag(message, builder, value, logger, tag);
+    }
+
+    public static void logWithThrowable(String message, StringBuilder builder, Object cause, Object logger,
+            String tag) {
+        logError(message, builder, cause, logger, tag);
+    }
+
+    public static void appendThrowableAndLog(String message, StringBuilder builder, Object cause, Object logger,
+            String tag) {
+        logError(message, builder, cause, logger, tag);
+    }
+
     /** Logs the builder's text, the decoded message and the cause as an error. */
     public static void logError(String message, StringBuilder builder, Object cause, Object logger,
             String tag) {

@@ -3,7 +3,7 @@ package app.liveroom
 import app.error2.ErrorInfo
 import app.util3.AppLogger
 import app.text.StringObfuscator
-import app.text.TextLogWriter
+import analytics.params.LogHelper as TextLogWriter
 import builders.BuilderAppender
 
 /**

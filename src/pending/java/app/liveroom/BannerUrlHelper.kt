@@ -1,7 +1,7 @@
 package app.liveroom
 
 import android.net.Uri
-import app.format.ErrorText
+import unnamed.LogText as ErrorText
 import app.util3.AppLogger
 import app.text.StringObfuscator
 

@@ -2,7 +2,7 @@ package app.liveroom
 
 import app.error2.ErrorInfo
 import app.util3.AppLogger
-import app.logoutput.LogWriter
+import analytics.params.LogHelper as LogWriter
 import app.text.StringObfuscator
 import builders.BuilderAppender
 

@@ -1,6 +1,6 @@
 package app.liveroom
 
-import app.buildlog.BuilderLog
+import analytics.params.LogHelper as BuilderLog
 import app.error2.ErrorInfo
 import app.text.AppUtils
 import app.util3.AppLogger

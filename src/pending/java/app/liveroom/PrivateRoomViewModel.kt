@@ -8,17 +8,17 @@ import app.call.report.CallStateManager
 import app.diagnostics.buildJsonString
 import app.events.BaseEventBuffer
 import app.events.EventBuffer
-import app.format.ValueLogWriter
+import analytics.params.LogHelper as ValueLogWriter
 import app.heartbeat.HeartbeatParams
 import app.util3.AppLogger
-import app.logsupport.FailureLogWriter
+import analytics.params.LogHelper as FailureLogWriter
 import app.util5.TextPair
 import app.protocol.AgoraFeedback
 import app.protocol.EndReason
 import app.call6.OverlayBaseBinding
 import app.result.Result2
 import util.AppUtils as ScopeProvider
-import app.text.ErrorLogWriter
+import analytics.params.LogHelper as ErrorLogWriter
 import app.text.StringObfuscator
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo
 import eventreport.EventReporter

@@ -5,14 +5,14 @@ import androidx.lifecycle.AN_2
 import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.analytics4.RoomTracker
-import app.debug.IntDebugLog
+import analytics.params.LogHelper as IntDebugLog
 import app.eventbus.EventBus
 import app.live.api.LiveApiService
 import app.live.model2.MicUpdate
-import app.logging.IntMessageLog
+import analytics.params.LogHelper as IntMessageLog
 import app.network.ServiceCache
-import app.outline.EventParamPairs
-import app.outline.ExceptionLog
+import analytics.params.EventParams as EventParamPairs
+import app.text.ErrorLogger as ExceptionLog
 import app.profile.UserProfile
 import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.sender.EventSender

@@ -33,7 +33,7 @@ import app.eventbus.RegisterEventBus
 import app.eventbus.AppEventBus as EventBusUtils
 import app.analytics.EventLogger
 import app.report.EventReporter
-import app.eventparams.EventParamUtils
+import analytics.params.EventParams as EventParamUtils
 import app.account3.AccountRepository
 import app.anchorconfig.AnchorConfigStore
 import app.util3.UserConfigStore

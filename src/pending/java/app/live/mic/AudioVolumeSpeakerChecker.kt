@@ -5,7 +5,7 @@ import app.analytics4.RoomTracker
 import app.eventbus.EventBus
 import app.util5.LambdaWrapper as RoomEvent
 import app.format.FieldFormatter
-import app.logging.LogBuilder
+import analytics.params.LogHelper as LogBuilder
 import app.text.stripNoiseChars
 import app.util3.AppLogger
 import chat.beltevik.videocall.live.data.QuataTixUserInfo

@@ -27,7 +27,7 @@ import app.live.model2.PendingHolder
 import app.live.model2.RewardTip
 import app.evromex.CodedPayload
 import app.evromex.CodedStatus
-import app.logging.DebugLog
+import analytics.params.LogHelper as DebugLog
 import app.misc.BoundedQueue
 import app.misc.MapUtils
 import app.misc.ViewUtils

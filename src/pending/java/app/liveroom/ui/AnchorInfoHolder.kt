@@ -25,7 +25,7 @@ import app.util3.LevelIconUtils
 import app.util3.setThrottledClickListener
 import app.analytics.EventLogger
 import app.analytics2.AnalyticsReporter
-import app.tracking.EventUploader
+import analytics.Tracker as EventUploader
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
 import app.network.ServiceCache

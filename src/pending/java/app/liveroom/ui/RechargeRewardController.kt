@@ -32,7 +32,7 @@ import analytics.params.EventParams
 import app.prefs.AppPreferences
 import analytics.sender.AnalyticsSender
 import app.strings.StringCodec
-import app.strings.TextJoin
+import app.text.TextJoiner as TextJoin
 import app.text.AppUtils
 import app.util2.ReviewFlags
 import app.util3.ActivityStack

@@ -39,7 +39,7 @@ import app.live.api.LiveApiService
 import app.live.model2.ShowGiftEventInfo
 import app.live2.BaseLiveController
 import app.evromex.CodedStatus
-import app.logging.IntLogHelper
+import analytics.params.LogHelper as IntLogHelper
 import app.misc.makeVisible
 import app.network.Result2
 import app.network.ServiceCache
@@ -50,7 +50,7 @@ import app.text.StringDecoder
 import app.util3.AppLogger
 import app.util3.ToastUtils
 import app.voice.VoiceConnectionHandler
-import analytics.params.ErrorLogUtils
+import analytics.params.LogHelper as ErrorLogUtils
 import analytics.params.ParamHelper as EventParamHelper
 import analytics.params.LogBuilderUtils
 import analytics.params.StringAppendUtils

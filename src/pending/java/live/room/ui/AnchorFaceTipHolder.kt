@@ -22,7 +22,7 @@ import app.text.AppUtils.Companion.stripNoiseChars
 import app.util2.ReviewFlags
 import app.util3.AppLogger
 import app.util3.ResourceUtils
-import analytics.sender.Trackers
+import analytics.sender.EventSender as Trackers
 import live.room.model.CallSignalCmdB
 import videocall.rtc.config.VideoEncoderProfiles
 import chat.beltevik.videocall.R

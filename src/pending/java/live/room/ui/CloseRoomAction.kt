@@ -2,7 +2,7 @@ package live.room.ui
 
 import app.account3.AccountRepository
 import app.text.AppUtils
-import analytics.sender.Trackers
+import analytics.sender.EventSender as Trackers
 import app.analytics.EventLogger
 import kotlin.jvm.internal.Lambda
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.analytics4.RoomTracker
 import app.call.report.CallStateGuard
 import analytics.params.DelayedTask
-import app.common.LogStrings
+import analytics.params.FileStringUtils as LogStrings
 import app.diagnostics.setVisible
 import app.event2.DefaultError
 import app.eventbus.AppEventBus
@@ -26,10 +26,10 @@ import app.liveflags.LiveRoomFlags
 import app.evromex.CodedStatus
 import app.evromex.PkLiveState
 import app.liveroom.LiveSwitches
-import app.logformat.FlagLabels
+import unnamed.LogText as FlagLabels
 import app.util3.AppLogger
 import app.logtext.LogAppends
-import app.logtext.LogPrints
+import unnamed.LogText as LogPrints
 import app.network.ServiceCache
 import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.tasks.ActionRunnable as ModeTask
