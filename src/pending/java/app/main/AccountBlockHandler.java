@@ -10,6 +10,7 @@ import anchor.reward.BlockDialog;
 
 import chat.beltevik.videocall.msg.nimsdk.customcmd.AccountBlockCmd;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @EventSubscriber
@@ -20,7 +21,7 @@ public final class AccountBlockHandler {
      */
     public AccountBlockCmd pendingBlock;
 
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void blockEvent(AccountBlockCmd cmd) {
         CallStateManager manager = CallStateManager.Companion;
         boolean inRoom = CallStateManager.InstanceHolder.getInstance().isInCall();
@@ -34,7 +35,7 @@ public final class AccountBlockHandler {
         checker.checkBlockStatus(cmd.getMsg());
     }
 
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void callEndEvent(LoadEvent event) {
         CallStateManager manager = CallStateManager.Companion;
         boolean inRoom = CallStateManager.InstanceHolder.getInstance().isInCall();
@@ -44,10 +45,10 @@ public final class AccountBlockHandler {
         }
     }
 
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void privateEvent(BooleanHolder holder) {
         // Only a false flag leads to showing the pending block.
-        if (!holder.flag) {
+        if (!holder.value) {
             CallStateManager manager = CallStateManager.Companion;
             boolean inRoom = CallStateManager.InstanceHolder.getInstance().isInCall();
             if (!inRoom) {

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.sp_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import track.TrackEvent
 import ui.DialogHelper
@@ -147,12 +148,12 @@ class ContentListActivity : BaseActivity() {
         }
     }
 
-    @iDW.bZ_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun privateUpdate(update: LiveRoomController) {
         throw NullPointerException()
     }
 
-    @iDW.bZ_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun delUpdate(m: ContentDeletedEvent) {
         removeContents(m.ids)
         EventBusHelper.post(ContentChangedEvent())

@@ -43,8 +43,8 @@ internal class GameRankEntranceView @JvmOverloads constructor(
                 ImageLoader.loadImage(
                     context = context,
                     view = avatarViews[index],
-                    url = data.avatarUrl,
-                    ph = R.mipmap.avatar_default_round,
+                    url = data.avatar_url,
+                    placeholderRes = R.mipmap.avatar_default_round,
                 )
             }
     }

@@ -28,16 +28,16 @@ data class CallBackCmd(
      */
     fun toUserInfo(): UserInfo {
         return UserInfo().also {
-            it.setUid(targetUid)
-            it.setNickName(nickName)
-            it.setAvatarUrl(avatarUrl)
-            it.setUtype(uType)
-            it.setGender(gender)
+            it.uid = targetUid
+            it.nickName = nickName
+            it.avatarUrl = avatarUrl
+            it.utype = uType
+            it.gender = gender
             // Throws NumberFormatException if age is not a plain integer string.
-            it.setAge(age.toInt())
-            it.setCountry(country)
-            it.setState(state)
-            it.setCity(city)
+            it.age = age.toInt()
+            it.country = country
+            it.state = state
+            it.city = city
             it.setRate(rate)
         }
     }
