@@ -3,6 +3,7 @@ package utils
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.AppHolder
 
@@ -11,4 +12,6 @@ object ResUtils {
     fun drawable(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(AppHolder.application, resId)
 
     fun color(@ColorRes resId: Int): Int = ContextCompat.getColor(AppHolder.application, resId)
+
+    fun string(@StringRes resId: Int): String = AppHolder.application.getString(resId)
 }

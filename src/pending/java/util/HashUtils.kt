@@ -22,9 +22,12 @@ import dates.DateFormats
 import dialogs.AppDialog
 import docs.DocumentUris
 import eventtracking.cgfOperationLog
-import files.FileHelper
-import files.SourceDirLoader
-import files.TargetDirLoader
+import app.storage2.StorageHelper as FileHelper
+import app.storage2.ParentDocumentSupplier as SourceDirLoader
+import app.storage2.ParentDocumentLazy as TargetDirLoader
+import documents.name
+import documents.parent
+import documents.uri
 import image.AnimatedImage
 import java.io.File
 import java.io.FileInputStream
@@ -60,14 +63,12 @@ import scopes.ScopedJob
 import snapshots.Snapshot
 import starts.CoroutineStarts
 import strings.StringCodec
-import styled.Mark
-import styled.Ranges
-import styled.StyledText
+import androidx.compose.ui.text.AnnotatedString as StyledText
 import tracker.TrackerController
 import transcode.BytesConverter
 import app.util3.ClickUtils
 import ui.DialogFactory
-import ui.ResUtils
+import utils.ResUtils
 import app.misc.ViewUtils
 
 class HashUtils : LocaleProvider, BytesConverter {
@@ -483,17 +484,9 @@ class HashUtils : LocaleProvider, BytesConverter {
         @JvmStatic
         fun hasMarkInRange(styledText: StyledText): Boolean {
             val length = styledText.text.length
-            // Null spans means no mark. Every span is cast to SpanRange, and a mark counts if it
-            // overlaps any part of the whole text.
-            val spans = styledText.spans ?: return false
-            val size = spans.size
-            for (i in 0 until size) {
-                val span = spans[i] as StyledText.SpanRange
-                if (span.item is Mark && Ranges.intersect(0, length, span.start, span.end)) {
-                    return true
-                }
-            }
-            return false
+            // A link annotation that overlaps any part of the whole text counts (Compose's own
+            // check over the text's annotations).
+            return styledText.hasLinkAnnotations(0, length)
         }
 
         @JvmStatic

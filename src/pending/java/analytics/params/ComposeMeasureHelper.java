@@ -1,5 +1,9 @@
 package analytics.params;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.LayoutModifier;
+
 import app.text.StringDecoder;
 import app.util3.AppLogger;
 
@@ -33,23 +37,16 @@ public final class ComposeMeasureHelper implements td.cx {
         return appendList(builder, value, encodedLabel);
     }
 
+    /** The layout modifier's default min intrinsic height (the child measured for it). */
     public static int minIntrinsicHeight(
-            aj8.od modifier, aj8.fA scope, aj8.e8_2 measurable, int i) {
-        aj8.sa_2 wrapped = new aj8.sa_2(
-                measurable, aj8.uc_2.Min, aj8.wB_2.Height);
-        long constraints = avh.cx.n(i, 0, 13);
-        return modifier.iS(
-                        new aj8.kt(scope, scope.getLayoutDirection()),
-                        wrapped,
-                        constraints)
-                .getHeight();
+            LayoutModifier modifier, IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
+        return modifier.minIntrinsicHeight(scope, measurable, i);
     }
 
+    /** The layout modifier's default max intrinsic width (the child measured for it). */
     public static int maxIntrinsicWidth(
-            aj8.od modifier, aj8.fA scope, aj8.e8_2 measurable, int i) {
-        aj8.sa_2 wrapped = new aj8.sa_2(measurable, aj8.uc_2.Max, aj8.wB_2.Width);
-        long constraints = avh.cx.n(0, i, 7);
-        return modifier.iS(new aj8.kt(scope, scope.getLayoutDirection()), wrapped, constraints).getWidth();
+            LayoutModifier modifier, IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
+        return modifier.maxIntrinsicWidth(scope, measurable, i);
     }
 
     public static void logException(String encodedPrefix, StringBuilder builder, Exception error, AppLogger logger, String tag) {
@@ -58,15 +55,10 @@ public final class ComposeMeasureHelper implements td.cx {
         logger.e(tag, builder.toString());
     }
 
+    /** The layout modifier's default min intrinsic width (the child measured for it). */
     public static int minIntrinsicWidth(
-            aj8.od modifier, aj8.fA scope, aj8.e8_2 measurable, int i) {
-        aj8.sa_2 wrapped = new aj8.sa_2(
-                measurable, aj8.uc_2.Min, aj8.wB_2.Width);
-        long constraints = avh.cx.n(0, i, 7);
-        return modifier.iS(
-                        new aj8.kt(scope, scope.getLayoutDirection()),
-                        wrapped, constraints)
-                .getWidth();
+            LayoutModifier modifier, IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
+        return modifier.minIntrinsicWidth(scope, measurable, i);
     }
 
     public static androidx.compose.ui.Modifier combineModifiers(
@@ -88,7 +80,10 @@ public final class ComposeMeasureHelper implements td.cx {
 
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new kkM.cx()}).iterator();
+            // The registered handlers (kotlinx-coroutines-android's pre-handler), read from the service
+            // file the library ships.
+            return java.util.ServiceLoader.load(kotlinx.coroutines.CoroutineExceptionHandler.class,
+                    kotlinx.coroutines.CoroutineExceptionHandler.class.getClassLoader()).iterator();
         } catch (Throwable cause) {
             throw new ServiceConfigurationError(cause.getMessage(), cause);
         }
@@ -105,15 +100,10 @@ public final class ComposeMeasureHelper implements td.cx {
         builder.append(second);
     }
 
+    /** The layout modifier's default max intrinsic height (the child measured for it). */
     public static int maxIntrinsicHeight(
-            aj8.od modifier, aj8.fA scope, aj8.e8_2 measurable, int i) {
-        aj8.sa_2 wrapped = new aj8.sa_2(
-                measurable, aj8.uc_2.Max, aj8.wB_2.Height);
-        long constraints = avh.cx.n(i, 0, 13);
-        return modifier.iS(
-                        new aj8.kt(scope, scope.getLayoutDirection()), wrapped,
-                        constraints)
-                .getHeight();
+            LayoutModifier modifier, IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
+        return modifier.maxIntrinsicHeight(scope, measurable, i);
     }
 
     /** Appends the value, then the decoded label of the next field. */

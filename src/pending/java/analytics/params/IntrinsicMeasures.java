@@ -1,6 +1,7 @@
 package analytics.params;
 
-import aj8.sR;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,49 +12,22 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class IntrinsicMeasures {
+    /** The measure policy's default min intrinsic width (each child measured for it). */
     public static int minIntrinsicWidth(
-            sR policy, aj8.fA scope, List measurables, int h) {
-        ArrayList wrapped = new ArrayList<>(measurables.size());
-        int size = measurables.size();
-        for (int index = 0; index < size; index++) {
-            aj8.e8_2 measurable = (aj8.e8_2) measurables.get(index);
-            wrapped.add(new aj8.gh(measurable, aj8.f2.Min, aj8.hC_2.Width));
-        }
-
-        long constraints = avh.cx.n(0, h, 7);
-        return policy.bs(
-                        new aj8.kt(scope, scope.getLayoutDirection()), wrapped, constraints)
-                .getWidth();
+            MeasurePolicy policy, IntrinsicMeasureScope scope, List measurables, int h) {
+        return policy.minIntrinsicWidth(scope, measurables, h);
     }
 
+    /** The measure policy's default min intrinsic height (each child measured for it). */
     public static int minIntrinsicHeight(
-            sR policy, aj8.fA scope, List measurables, int w) {
-        ArrayList wrapped = new ArrayList<>(measurables.size());
-        int size = measurables.size();
-        for (int index = 0; index < size; index++) {
-            aj8.e8_2 measurable = (aj8.e8_2) measurables.get(index);
-            wrapped.add(new aj8.gh(measurable, aj8.f2.Min, aj8.hC_2.Height));
-        }
-
-        long constraints = avh.cx.n(w, 0, 13);
-        return policy.bs(
-                        new aj8.kt(scope, scope.getLayoutDirection()), wrapped, constraints)
-                .getHeight();
+            MeasurePolicy policy, IntrinsicMeasureScope scope, List measurables, int w) {
+        return policy.minIntrinsicHeight(scope, measurables, w);
     }
 
+    /** The measure policy's default max intrinsic height (each child measured for it). */
     public static int maxIntrinsicHeight(
-            sR policy, aj8.fA scope, List measurables, int w) {
-        ArrayList wrapped = new ArrayList<>(measurables.size());
-        int size = measurables.size();
-        for (int index = 0; index < size; index++) {
-            aj8.e8_2 measurable = (aj8.e8_2) measurables.get(index);
-            wrapped.add(new aj8.gh(measurable, aj8.f2.Max, aj8.hC_2.Height));
-        }
-
-        long constraints = avh.cx.n(w, 0, 13);
-        return policy.bs(
-                        new aj8.kt(scope, scope.getLayoutDirection()), wrapped, constraints)
-                .getHeight();
+            MeasurePolicy policy, IntrinsicMeasureScope scope, List measurables, int w) {
+        return policy.maxIntrinsicHeight(scope, measurables, w);
     }
 
     public static String concatWithChar(String first, char separator, String second) {
@@ -86,18 +60,9 @@ public final class IntrinsicMeasures {
         composer.apply(value, setter);
     }
 
+    /** The measure policy's default max intrinsic width (each child measured for it). */
     public static int maxIntrinsicWidth(
-            sR policy, aj8.fA scope, List measurables, int h) {
-        ArrayList wrapped = new ArrayList<>(measurables.size());
-        int size = measurables.size();
-        for (int index = 0; index < size; index++) {
-            aj8.e8_2 measurable = (aj8.e8_2) measurables.get(index);
-            wrapped.add(new aj8.gh(measurable, aj8.f2.Max, aj8.hC_2.Width));
-        }
-
-        long constraints = avh.cx.n(0, h, 7);
-        return policy.bs(
-                        new aj8.kt(scope, scope.getLayoutDirection()), wrapped, constraints)
-                .getWidth();
+            MeasurePolicy policy, IntrinsicMeasureScope scope, List measurables, int h) {
+        return policy.maxIntrinsicWidth(scope, measurables, h);
     }
 }

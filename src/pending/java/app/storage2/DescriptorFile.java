@@ -11,7 +11,7 @@ import app.text.AppUtils;
 
 import kotlin.Unit;
 
-import documents.UploadSource;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.Closeable;
 import java.io.File;
@@ -109,7 +109,7 @@ public final class DescriptorFile implements Closeable {
      */
     public final boolean openDescriptor() {
         try {
-            UploadSource documentFile = StorageHelper.getDocumentFile(file, context, false);
+            DocumentFile documentFile = StorageHelper.getDocumentFile(file, context, false);
             if (documentFile == null) {
                 documentFile = StorageHelper.getDocumentFile(file, context, false);
             }

@@ -1,17 +1,18 @@
 package app.storage2
 
 import android.content.Context
+import documents.UploadSource
 import java.io.File
 
 class ParentDocumentLazy(
     val context: Context,
     val file: File,
-) : () -> Any? {
+) : () -> UploadSource? {
     /**
      * Resolves the parent's document on every call, creating missing directories; null if
      * unresolvable.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): UploadSource? {
         StorageHelper.volumeCache
         return StorageHelper.getDocumentFile(file.parentFile, context, true)
     }

@@ -8,6 +8,8 @@ import android.provider.DocumentsContract
 import app.text.StringDecoder
 import documents.TreeUploadSource
 import documents.UploadSource
+import documents.deleteSource
+import documents.findChild
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -253,6 +255,22 @@ object StorageHelper {
         }
         return result
     }
+
+    /** [getDocumentFile] under the name the file mover calls it by. */
+    fun findDocument(file: File, context: Context, isDirectory: Boolean): UploadSource? =
+        getDocumentFile(file, context, isDirectory)
+
+    /** [ensureDirectory] under the name the file mover calls it by. */
+    fun makeDirs(context: Context, file: File): Boolean = ensureDirectory(context, file)
+
+    /** [deleteFileOrDocument] under the name the file mover calls it by. */
+    fun delete(file: File, parentDirectory: UploadSource?): Boolean = deleteFileOrDocument(file, parentDirectory)
+
+    /** [md5Checksum] under the name the file mover calls it by. */
+    fun md5(file: File): String? = md5Checksum(file)
+
+    /** [isWritable] under the name the file mover calls it by. */
+    fun canWriteDirectly(directory: File): Boolean = isWritable(directory)
 
     /**
      * Null is a no-op; an IOException on close is swallowed.
