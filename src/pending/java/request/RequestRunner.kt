@@ -12,6 +12,12 @@ object RequestRunner {
         request.execute()
     }
 
+    /** [start] under the name the ranking switches call. */
+    @JvmStatic
+    fun execute(request: RequestChain<*>) {
+        request.execute()
+    }
+
     /** Launches the request into the scope. */
     @JvmStatic
     fun execute(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)

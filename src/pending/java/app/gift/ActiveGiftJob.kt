@@ -37,7 +37,7 @@ class ActiveGiftJob(private val dialog: PromoteGiftDialog) : suspend (CoroutineS
             return
         }
 
-        val giftResult = VideoCallBridge.getService()
+        val giftResult = VideoCallBridge.service
             .requestGiftBag(
                 activationTaskId,
                 StringDecoder.decode(""),
@@ -45,7 +45,7 @@ class ActiveGiftJob(private val dialog: PromoteGiftDialog) : suspend (CoroutineS
             )
         ResultUtils.showErrorIfNeeded(giftResult)
 
-        if (giftResult !is Result2.Failure && giftResult is Result2.Success) {
+        if (giftResult !is Result2.Failure && giftResult is Result2.Success<*>) {
             // voucherNo holds the deep link; it is opened only when non-blank and routed to a live
             // room.
             voucherNo = (giftResult.data as DeepLinkData).deeplink

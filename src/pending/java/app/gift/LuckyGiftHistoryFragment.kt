@@ -46,7 +46,7 @@ class LuckyGiftHistoryFragment : BaseFragment() {
         // screens using MainViewModel2.
         viewModel = ViewModelProvider(this)[MainViewModel2::class.java]
         val request = RxRequest(
-            VideoCallBridge.getService().fetchHistory(EmptyFormBody.getEmptyBody()),
+            VideoCallBridge.service.fetchHistory(EmptyFormBody.emptyBody),
             viewModel.luckyHistoryLiveData
         )
         request.callbacks.attach(null, ConfirmTrueCallback(viewModel))

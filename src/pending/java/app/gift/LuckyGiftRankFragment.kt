@@ -38,7 +38,7 @@ class LuckyGiftRankFragment : BaseFragment() {
         rankList = rootView?.findViewById(R.id.rvGiftRankList)
         viewModel = ViewModelProvider(this)[MainViewModel2::class.java]
         val request = RxRequest(
-            VideoCallBridge.getService().fetchRank(EmptyFormBody.getEmptyBody()),
+            VideoCallBridge.service.fetchRank(EmptyFormBody.emptyBody),
             viewModel.luckyRankLiveData
         )
         // Fragment-scoped view model, so the rank data and giftState belong to this screen only.

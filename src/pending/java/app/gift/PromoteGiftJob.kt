@@ -50,11 +50,11 @@ class PromoteGiftJob(private val dialog: PromoteGiftPopup) : suspend (CoroutineS
         } else {
             StringDecoder.decode("new\$_us%er_&pro'mot(e_g)ift*bag")
         }
-        val giftResult = VideoCallBridge.getService()
+        val giftResult = VideoCallBridge.service
             .requestGiftBag(activationTaskId, StringDecoder.decode(""), bagType)
         ResultUtils.showErrorIfNeeded(giftResult)
 
-        if (giftResult !is Result2.Failure && giftResult is Result2.Success) {
+        if (giftResult !is Result2.Failure && giftResult is Result2.Success<*>) {
             val deepLink = (giftResult.data as DeepLinkData).deeplink
             goReward = deepLink
 

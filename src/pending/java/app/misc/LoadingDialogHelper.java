@@ -129,6 +129,11 @@ public final class LoadingDialogHelper {
         resetDialogState(request);
     }
 
+    /** resetDialogState under the name the lucky gift rank page calls it by. */
+    public static final void register(RequestChain request) {
+        resetDialogState(request);
+    }
+
     public static final void execute(RequestChain request) {
         resetDialogState(request);
     }

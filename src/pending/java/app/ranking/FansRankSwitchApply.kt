@@ -5,7 +5,7 @@ import androidx.appcompat.app.oq
 import androidx.lifecycle.viewModelScope
 import api.UserApi
 import app.network.ServiceCache
-import app.requests.RequestRunner
+import request.RequestRunner
 import app.strings.StringDecoder
 import chat.beltevik.videocall.internal.activity.user.UserTopFansRankActivity
 import kotlinx.coroutines.CoroutineStart
@@ -15,7 +15,7 @@ class FansRankSwitchApply(
   private val popup: PopupWindow,
 ) : (Boolean) -> Unit {
   override fun invoke(confirmed: Boolean) {
-    val viewModel = activity.viewModelLazy.value
+    val viewModel = activity.viewModel
     val rankType = StringDecoder.decode("top\$_fa%ns")
     // Sends the opposite of showRank; the flag flips only in FansRankSwitchConfirm, so it still
     // holds the old state here.

@@ -39,8 +39,8 @@ class FansRankSwitchPopup(
 
     // The dialog gets this popup so it can be dismissed once the switch completes.
     ClickUtils.setThrottledClickListener(
-      button = tvSwitchRank,
-      action = FansRankSwitchDialog(activity, popupWindow)
+      tvSwitchRank,
+      FansRankSwitchDialog(activity, popupWindow)
     )
   }
 

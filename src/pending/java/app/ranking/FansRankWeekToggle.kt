@@ -15,11 +15,11 @@ class FansRankWeekToggle(
     // Last-week text loads weekIndex 0, this-week text loads -1; any other label does nothing.
     when {
       value == ResourceUtils.getStringById(R.string.gift_rank_top_last_week) -> {
-        activity.loadRank(pageStart = activity.pageStart, weekIndex = 0)
+        activity.loadRank(activity.pageStart, 0)
       }
 
       value == ResourceUtils.getStringById(R.string.gift_rank_top_this_week) -> {
-        activity.loadRank(pageStart = activity.pageStart, weekIndex = -1)
+        activity.loadRank(activity.pageStart, -1)
       }
     }
   }

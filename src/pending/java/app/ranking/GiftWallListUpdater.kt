@@ -10,6 +10,6 @@ class GiftWallListUpdater(
   private val activity: UserGiftWallActivity,
 ) : (List<UserGiftInfo>) -> Unit {
   override fun invoke(it: List<UserGiftInfo>) {
-    activity.giftAdapter.value.submitList(it)
+    activity.giftAdapter.submitList(it)
   }
 }

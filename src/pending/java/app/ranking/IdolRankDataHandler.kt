@@ -5,7 +5,7 @@ import app.diagnostics.setInvisible
 import app.diagnostics.setVisible
 import app.strings.StringDecoder
 import app.util3.ResourceUtils
-import app.util3.ticker
+import app.util3.observeFlow as ticker
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.activity.user.UserTopIdolRankActivity
 import chat.beltevik.videocall.lib_commons.model.UserGiftRankInfo
@@ -27,7 +27,7 @@ class IdolRankDataHandler(
     // weekType 0 gets the this-week label and hides the countdown; other values get last-week.
     activity.changeWeekView.text = ResourceUtils.getStringById(if (weekType == 0) R.string.gift_rank_top_this_week else R.string.gift_rank_top_last_week)
     activity.countDownView.setInvisible(weekType == 0)
-    activity.rankListView.removeAllViews()
+    activity.rankList.removeAllViews()
     // Old rows are cleared before the new list so stale entries never mix in.
     activity.adapter.data.clear()
     activity.adapter.setNewData(null)

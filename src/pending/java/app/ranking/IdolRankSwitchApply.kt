@@ -5,7 +5,7 @@ import androidx.appcompat.app.oq
 import androidx.lifecycle.viewModelScope
 import api.UserApi
 import app.network.ServiceCache
-import app.requests.RequestRunner
+import request.RequestRunner
 import app.strings.StringDecoder
 import chat.beltevik.videocall.internal.activity.user.UserTopIdolRankActivity
 import kotlinx.coroutines.CoroutineStart
@@ -16,7 +16,7 @@ class IdolRankSwitchApply(
 ) : (Boolean) -> Unit {
 
   override fun invoke(success: Boolean) {
-    val viewModel = activity.viewModel.value
+    val viewModel = activity.viewModel
     val rankType = StringDecoder.decode("top\$_id%ol")
     // Sends the opposite of isRefreshing; the flag flips only in IdolRankSwitchConfirm, so it
     // still holds the old state here.

@@ -37,8 +37,8 @@ class IdolRankSwitchPopup(
     }
     // The dialog gets this popup so it can be dismissed once the switch completes.
     ClickUtils.setThrottledClickListener(
-      button = tvSwitchRank,
-      action = IdolRankSwitchDialog(activity, popupWindow)
+      tvSwitchRank,
+      IdolRankSwitchDialog(activity, popupWindow)
     )
   }
 

@@ -42,7 +42,7 @@ class UserGiftWallActivity : BaseActivity() {
     private val viewModel by lazy { ViewModelProvider(this)[GiftListViewModel::class.java] }
     private val wallType by lazy { intent?.getStringExtra(StringDecoder.decode("typ\$e")) }
     private val targetUserId by lazy { intent?.getStringExtra(StringDecoder.decode("tar\$get%_ui&d")) }
-    private val giftAdapter by lazy { UserGiftsItemModel() }
+    val giftAdapter by lazy { UserGiftsItemModel() }
 
     override fun isStatusBarTranslucent(): Boolean {
         return false
