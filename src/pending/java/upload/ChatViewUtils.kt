@@ -115,6 +115,10 @@ internal object ChatViewUtils {
     @JvmStatic
     fun resolveThemeColor(id: Int): Int = getColor(id)
 
+    /** [setTabBold] on the tab, as the follow screen's tab listener calls it. */
+    @JvmName("setTabBoldOn")
+    fun TabLayout.Tab?.setTabBold(isBold: Boolean) = setTabBold(this, isBold)
+
     fun setTabBold(tab: TabLayout.Tab?, isBold: Boolean) {
         if (tab == null) {
             return

@@ -14,8 +14,8 @@ import app.ui4.MultiPurposeCallback
 import chat.beltevik.videocall.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ActivityFollowBinding
-import storage.PreferenceStore
+import app.ui.binding.TabBindingBase as ActivityFollowBinding
+import app.diagnostics.MmkvStore as PreferenceStore
 import upload.ChatViewUtils
 
 class FollowActivity : BaseActivity() {

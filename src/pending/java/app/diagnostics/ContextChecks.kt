@@ -12,3 +12,6 @@ fun Context?.isInvalid(): Boolean = ActivityUtils.isInvalid(this)
 
 /** True when the context's activity is finishing or destroyed, as ActivityUtils.isActivityDead says. */
 fun Context?.isActivityDead(): Boolean = ActivityUtils.isActivityDead(this)
+
+/** True when the context's activity is finishing or destroyed, as ActivityUtils.isFinishedOrDestroyed says. */
+fun Context?.isFinishedOrDestroyed(): Boolean = ActivityUtils.isFinishedOrDestroyed(this)

@@ -22,7 +22,7 @@ import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.gift.ComboLuckyGift
 import com.opensource.svgaplayer.SVGAImageView
-import format.formatTwoDecimals
+import app.util4.Formats.formatTwoDecimals
 import handler.WeakHandler
 import reporting.EventSender
 

@@ -7,7 +7,7 @@ import app.live.pushroom.LivePushRoomActivity
 import app.call6.OverlayBaseBinding
 import chat.beltevik.videocall.live.intimate.PrivateRoomActivity
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
-import diagnostics.buildJsonString
+import app.diagnostics.buildJsonString
 import app.eventbus.EventBus
 import eventreport.EventReporter
 import kotlin.math.abs

@@ -34,4 +34,12 @@ public abstract class TabBindingBase extends androidx.databinding.e8_2 {
         this.viewPager = includePager.pager;
 
     }
+
+    public static TabBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabBindingBase inflate(android.view.LayoutInflater inflater, Object component) {
+        return (TabBindingBase) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_follow, null, false, component);
+    }
 }
