@@ -31,17 +31,12 @@ public class TaggedValue {
         return index;
     }
 
-    /** The index under the name the call screen's game events are read by. */
+    /** The index under the name the call screen's game events and the push room's event handler read it by. */
     public final int getType() {
         return index;
     }
 
     public final Object getAny() {
         return value;
-    }
-
-    /** The index under the name the push room's event handler reads it by. */
-    public final int getType() {
-        return index;
     }
 }
