@@ -51,6 +51,9 @@ class LifecycleNotifier<R> {
     // The names the request callers use for observe.
     fun set(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 
+    /** [observe] under the short name the login page calls. */
+    fun b5(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
     fun register(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 
     fun compareAndSet(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)

@@ -23,6 +23,16 @@ public interface AppSettings {
 
     String getCarrier();
 
+    /** The user agreement page's address (the implementation gives it as {@link #getCarrier}), as the login page reads it. */
+    default String getUserAgreementUrl() {
+        return getCarrier();
+    }
+
+    /** The privacy policy page's address (the implementation gives it as {@link #getDeviceId}), as the login page reads it. */
+    default String getPrivacyPolicyUrl() {
+        return getDeviceId();
+    }
+
     String getChannelId();
 
     String getCountryCode();
@@ -76,6 +86,9 @@ public interface AppSettings {
     boolean isDebugMode();
 
     boolean isFirstLaunch();
+
+    /** Whether Google services (and so Google sign-in) are offered on this install. */
+    boolean isGoogleServiceEnabled();
 
     boolean isRooted();
 

@@ -27,6 +27,10 @@ open class RequestChain<T>(
     @JvmField
     val onSuccess = LifecycleNotifier<T>()
 
+    /** [onSuccess] under the short name the login page observes it by. */
+    @JvmField
+    val n: LifecycleNotifier<T> = onSuccess
+
     @JvmField
     val success: LifecycleNotifier<T> = onSuccess
 

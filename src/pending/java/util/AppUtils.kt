@@ -22,6 +22,10 @@ object AppUtils {
             app.text.AppUtils.currentUser = value
         }
 
+    /** The app's settings service (AppJoint's AppSettings), as [app.text.AppUtils.requireImplementation] finds it. */
+    @JvmStatic
+    fun getAppInfo(): settings.AppSettings = app.text.AppUtils.requireImplementation()
+
     @JvmStatic
     fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str)
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import kotlin.jvm.internal.Ref
 
 class DismissDialogAction(
-    private val dialogRef: Ref.ObjectRef<Dialog?>,
+    private val dialogRef: Ref.ObjectRef<out Dialog?>,
 ) : () -> Unit {
     /**
      * Does nothing if no dialog has been stored yet.

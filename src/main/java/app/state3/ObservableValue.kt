@@ -70,6 +70,12 @@ open class ObservableValue<T> : LiveData<T> {
     /** The current value; null before one is set. */
     fun a7(): T? = value
 
+    /** The current value ([a7]) under the name the room name dialog's toggle reads. */
+    fun get(): T? = a7()
+
+    /** Sets or posts the value ([bz]) under the name the room name dialog's toggle calls. */
+    fun set(value: T) = bz(value)
+
     /** The current value ([a7]) under the name the record screen reads. */
     fun currentValue(): T? = a7()
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 internal class AccountDeletedDialogConfigurator(
     private val context: Context,
     private val deletedDays: Int,
-    private val dialogRef: Ref.ObjectRef<Dialog?>,
+    private val dialogRef: Ref.ObjectRef<out Dialog?>,
 ) : (DialogConfig) -> Unit {
     /**
      * The single button only dismisses, and logs no event.

@@ -8,6 +8,11 @@ import app.cache3.ReportBuilder;
 public interface UrlRequestFactory {
     ReportBuilder createRequest(String str);
 
+    /** createRequest under the name the login page calls. */
+    default ReportBuilder newEvent(String name) {
+        return createRequest(name);
+    }
+
     /** createRequest under the name the downloader calls. */
     default ReportBuilder create(String name) {
         return createRequest(name);

@@ -121,6 +121,16 @@ public final class AccountManager {
         }
     }
 
+    /** {@link #fetchData} (the guest login) under the name the login page calls. */
+    public void guestLogin(String str) {
+        fetchData(str);
+    }
+
+    /** {@link #syncData} (the fast login) under the name the login page calls. */
+    public void fastLogin(String str) {
+        syncData(str);
+    }
+
     public void syncData(String str) {
         ensureSession();
         LoginNotifier session = this.session;

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import credentials.ClearCredentialsRequest;
+import androidx.credentials.ClearCredentialStateRequest;
 import credentials.CredentialsClient;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,9 +32,9 @@ public final class ClearCredentialsJob extends SuspendLambda implements Function
     public int label;
     private Object scope;
     public final Context context;
-    public final ClearCredentialsRequest request;
+    public final ClearCredentialStateRequest request;
 
-    public ClearCredentialsJob(Context context, ClearCredentialsRequest request, Continuation<? super ClearCredentialsJob> continuation) {
+    public ClearCredentialsJob(Context context, ClearCredentialStateRequest request, Continuation<? super ClearCredentialsJob> continuation) {
         super(2, (Continuation) continuation);
         this.context = context;
         this.request = request;
@@ -64,7 +64,7 @@ public final class ClearCredentialsJob extends SuspendLambda implements Function
             case 0: {
                 ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                ClearCredentialsRequest request = this.request;
+                ClearCredentialStateRequest request = this.request;
                 Context context = this.context;
 
                 try {

@@ -35,8 +35,15 @@ class FacebookLoginHelper(activity: Activity) {
      * Nullable so the SDK init callback can skip work when no activity is held.
      */
     private var currentActivity: Activity? = activity
-    private var callbackManager: CallbackManager? = null
-    private var tokenTracker: kV? = null
+    var callbackManager: CallbackManager? = null
+    var tokenTracker: kV? = null
+
+    /** The held activity under the name the login page reads and clears it by. */
+    var activity: Activity?
+        get() = currentActivity
+        set(value) {
+            currentActivity = value
+        }
 
     val appId: String
     val clientToken: String
@@ -113,6 +120,10 @@ class FacebookLoginHelper(activity: Activity) {
         }
     }
 
+    /** [sdkInitCallback] under the name the login page passes to the SDK's init. */
+    val initCallback: FacebookSdk.InitializeCallback
+        get() = sdkInitCallback
+
     /**
      * Remote config values take priority, with the AppUtils service values as defaults. Both are
      * read before they are stored in MmkvStore.
@@ -135,6 +146,10 @@ class FacebookLoginHelper(activity: Activity) {
     }
 
     companion object {
+        /** Whether a Facebook login is under way; the login page clears it before each attempt and when it closes. */
+        @JvmStatic
+        var isLoggingIn: Boolean = false
+
         /**
          * Shared by all instances for the life of the process and never reset here. After the
          * first send, later logins submit no profile.

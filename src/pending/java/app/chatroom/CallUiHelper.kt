@@ -312,6 +312,10 @@ open class CallUiHelper : ReportListener {
         @JvmStatic
         fun showLoadingDialog(ctx: Context): LtrDialog = showLoadingDialog(ctx, false, 62)
 
+        /** [showLoadingDialog] with its defaults, under the name the login page builds its loading dialog by. */
+        @JvmStatic
+        fun create(ctx: Context): LtrDialog = showLoadingDialog(ctx)
+
         // flags 的各位依次决定提示文字、是否强制不可取消、底部样式和透明背景
         @JvmStatic
         fun showLoadingDialog(

@@ -53,6 +53,9 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
         arguments?.getString(AppUtils.stripNoiseChars("fro\$m"), AppUtils.stripNoiseChars("")) ?: AppUtils.stripNoiseChars("")
     }
     internal val viewModel: PrivateRoomViewModel by viewModels(ownerProducer = { this })
+
+    /** [viewModel] under the call form the room name dialog's clicks use. */
+    fun viewModel(): PrivateRoomViewModel = viewModel
     internal val adapterLazy = lazy { PrivateRoomThemeAdapter() }
 
     private class RoomInfoBinder(

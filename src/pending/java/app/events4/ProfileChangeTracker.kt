@@ -26,6 +26,13 @@ abstract class ProfileChangeTracker {
     val broadcastManager: LocalBroadcaster = LocalBroadcaster.getInstance(com.facebook.u_2.b5())
     var registered = false
 
+    /** [registered] under the name the login page reads and clears it by. */
+    var tracking: Boolean
+        get() = registered
+        set(value) {
+            registered = value
+        }
+
     /**
      * registered is always false at this point, so every instance registers its own receiver once,
      * at construction.

@@ -8,6 +8,8 @@ import chat.beltevik.videocall.R;
 
 import settings.AppSettings;
 
+import upload.PlayStoreHelper;
+
 /**
  * Fixed configuration values. Every literal goes through AppUtils.stripNoiseChars, so literals are
  * stored and edited in that noisy form. Several getters share identical literals, and changing one
@@ -111,6 +113,12 @@ public final class AppConfigProvider implements AppSettings {
         // Reads the flag on every call, so the result follows later changes to
         // Flags.isFetchSuccess.
         return Flags.isFetchSuccess;
+    }
+
+    /** Google services are offered when Play services are available on the device. */
+    @Override
+    public boolean isGoogleServiceEnabled() {
+        return PlayStoreHelper.isPlayServicesAvailable();
     }
 
     @Override

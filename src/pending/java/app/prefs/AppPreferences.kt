@@ -30,6 +30,10 @@ object AppPreferences {
         )
     }
 
+    /** [prefsLazy] under the name the login page reads its agreement flag by. */
+    val kvStore: Lazy<LazyPreferences>
+        get() = prefsLazy
+
     /** The lowest level whose icon is shown, as the follow list reads it. */
     fun minVisibleLevel(): Int = displayLevelThreshold
 

@@ -18,6 +18,26 @@ import com.beltevik.lib.appjoint.AppJoint;
  */
 public final class LoginTracker {
 
+   /** {@link #trackLoginPageCreate} under the name the login page calls. */
+   public static void reportPageShow(String from, String loginMode) {
+      trackLoginPageCreate(from, loginMode);
+   }
+
+   /** {@link #trackBindPhoneSkip} under the name the login page calls. */
+   public static void reportSkip(String from) {
+      trackBindPhoneSkip(from);
+   }
+
+   /** {@link #trackGoogleLoginError} under the name the login page calls. */
+   public static void reportEvent(int code, String message, String extra, String ext0, String scene) {
+      trackGoogleLoginError(code, message, extra, ext0, scene);
+   }
+
+   /** {@link #trackFacebookLoginError} under the name the login page calls. */
+   public static void reportError(int code, String message, String extra, String scene) {
+      trackFacebookLoginError(code, message, extra, scene);
+   }
+
    /**
     * Records a button press in the agreement dialog. A null path is replaced before it is added.
     * behavior is passed as given, so a null reaches request() unchanged.

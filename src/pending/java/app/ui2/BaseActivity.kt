@@ -78,7 +78,14 @@ abstract class BaseActivity : HostActivity() {
         mRootView.setBackgroundResource(getRootBackgroundRes())
     }
 
-    protected abstract fun getLayoutRes(): Int
+    /** The layout inflated when [createCustomView] gives none; by default [getLayoutId]. */
+    protected open fun getLayoutRes(): Int = getLayoutId()
+
+    /** [getLayoutRes] under the name some screens give their layout by. */
+    open fun getLayoutId(): Int = 0
+
+    /** The page's background drawable (applied by [applyRootBackground] through [getRootBackgroundRes]). */
+    open fun getStatusBg(): Int = R.drawable.common_shape_page_bg
 
     protected fun getStatusBarHeight(): Int {
         // Computed once from the application context on first call, then reused for the activity's
@@ -112,12 +119,32 @@ abstract class BaseActivity : HostActivity() {
         return false
     }
 
-    abstract fun initLayout()
+    /** Sets up the views; by default the [initView] and [initListener] steps, as some screens give them. */
+    open fun initLayout() {
+        initView()
+        initListener()
+    }
+
+    open fun initView() {
+    }
+
+    open fun initListener() {
+    }
 
     open fun onInitViews() {
     }
 
+    /** Loads the data; by default the [initConfig] and [initData] steps, as some screens give them. */
     open fun onInitData() {
+        initConfig()
+        initData()
+    }
+
+    /** Reads the screen's configuration before its data loads. */
+    open fun initConfig() {
+    }
+
+    open fun initData() {
     }
 
     protected open fun getBackgroundColorRes(): Int {
@@ -179,8 +206,16 @@ abstract class BaseActivity : HostActivity() {
     }
 
     protected open fun isFullScreenFragment(): Boolean {
-        return this is DevFunctionActivity
+        return isFullScreen
     }
+
+    /** [isFullScreenFragment] under the property name some screens give it by. */
+    open val isFullScreen: Boolean
+        get() = this is DevFunctionActivity
+
+    /** Whether the screen shows its page history; the login page says no. */
+    open val isShowHistory: Boolean
+        get() = false
 
     /**
      * Read on first call only, with no locking, so it must be used on the main thread and does not
@@ -191,7 +226,7 @@ abstract class BaseActivity : HostActivity() {
     }
 
     protected open fun getRootBackgroundRes(): Int {
-        return R.drawable.common_shape_page_bg
+        return getStatusBg()
     }
 
     protected open fun getLayoutDirectionValue(): Int {

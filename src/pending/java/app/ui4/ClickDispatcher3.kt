@@ -14,7 +14,7 @@ import app.dialog.DiscardIMMessageAction
 import app.dialog.ReportRequest
 import app.dialog5.ModifyRoomNameDialog
 import app.parse.TextHelpers
-import app.service.AppManipulator
+import app.call2.CallController as AppManipulator
 import app.text.MessageFormatter
 import app.text.StringDecoder
 import app.ui.binding.ExchangeFormBinding

@@ -296,6 +296,9 @@ object ActivityStack {
         return activity.isFinishing || activity.isDestroyed
     }
 
+    /** [isActivityGone] under the name the login page calls. */
+    fun isFinished(activity: Activity): Boolean = isActivityGone(activity)
+
     fun activityKey(activity: Activity): String {
         // Key format is identity hash plus simple class name, e.g. "12345-MainActivity"; two live
         // instances of one class get different keys unless their hashes collide.

@@ -29,6 +29,11 @@ public final class ClickUtils {
         }
     }
 
+    /** {@link #setThrottledClickListener} under the name the music list's dialog calls. */
+    public static void setThrottledClick(View view, Function1 action) {
+        setThrottledClickListener(view, action);
+    }
+
     /** {@link #setThrottledClickListener} under the name the me page calls. */
     public static void onThrottledClick(View view, Function1 action) {
         setThrottledClickListener(view, action);
@@ -37,6 +42,11 @@ public final class ClickUtils {
     /**
      * view must not be null. The delayed task runs through the view's own queue after durationMs.
      */
+    /** {@link #disableClickFor} under the name the login page calls. */
+    public static void lock(long durationMs, View view) {
+        disableClickFor(durationMs, view);
+    }
+
     public static final void disableClickFor(long durationMs, View view) {
         view.setClickable(false);
 

@@ -130,6 +130,11 @@ public final class DialogUtils {
         return createCenterDialog(context, view);
     }
 
+    /** createCenterDialog with its defaults, under the name the login page calls. */
+    public static LtrDialog create(Context context, View view) {
+        return createCenterDialog(context, view);
+    }
+
     public static LtrDialog createDialog(Context context, View view) {
         return createCenterDialog(context, view);
     }

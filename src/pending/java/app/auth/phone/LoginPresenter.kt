@@ -44,6 +44,9 @@ class LoginPresenter(private var activity: Activity?, loginView: PhoneLoginView)
 
     private var country: Country? = null
 
+    /** [onOtpRequested] under the name the login page starts the presenter by. */
+    fun start(fromId: String?, token: String?, isBinding: Boolean) = onOtpRequested(fromId, token, isBinding)
+
     override fun onOtpRequested(fromId: String?, token: String?, isBinding: Boolean) {
         this.isBinding = isBinding
         accountId = fromId

@@ -34,6 +34,14 @@ object DeviceIdHelper {
             StringDecoder.decodeSafe("fun\$_di%d_l&ogi'n"))
         .getBoolean(StringDecoder.decodeSafe("is_\$loa%din&g"), true) }
 
+    /** [loadingFlag] under the name the login page reads: whether a login tap waits for the device id. */
+    val waitForDid: Lazy<Boolean>
+        get() = loadingFlag
+
+    /** [deviceId] under the name the login page reads it by. */
+    @JvmStatic
+    fun getClientDid(): String? = deviceId
+
     /**
      * Once this is non-empty, deviceId returns it and never reads idService again.
      */

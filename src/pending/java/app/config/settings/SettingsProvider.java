@@ -29,6 +29,11 @@ public interface SettingsProvider {
     String getRegion();
 
     final class Factory {
+        /** The provider's test-mode flag, as the login page reads it. */
+        public static boolean isTestMode() {
+            return getInstance().isTestMode();
+        }
+
         /**
          * Same cache-then-create lookup as AppJointProvider.Factory, but it never returns null. A
          * missing, mismatched or failing implementation ends in IllegalArgumentException.

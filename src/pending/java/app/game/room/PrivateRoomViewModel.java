@@ -56,6 +56,11 @@ public final class PrivateRoomViewModel extends ViewModel {
 
     public final BooleanHolder lastResult = new BooleanHolder(null);
 
+    /** lastResult (the toggle the room name dialog's icon shows) under the name its click reads. */
+    public final BooleanHolder getFlag() {
+        return lastResult;
+    }
+
     public PrivateRoomViewModel() {
         List privateRoomThemes = AppResourceUtils.getPrivateRoomThemes();
         if (privateRoomThemes != null) {

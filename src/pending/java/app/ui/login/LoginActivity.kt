@@ -1,9 +1,9 @@
 package app.ui.login
 
 import app.auth.AccountManager
-import account.ClearCredentialTask
+import app.auth.ClearCredentialsJob as ClearCredentialTask
 import app.auth.FacebookLoginHelper
-import account.GoogleLoginHelper
+import app.auth.GoogleSignInHelper as GoogleLoginHelper
 
 import analytics.AnalyticsEvent
 
@@ -33,14 +33,15 @@ import androidx.lifecycle.coroutineScope
 import app.login.code.LoginCodeActivity
 
 import app.ui2.BaseActivity
+import com.jalrotia.ext.act.LoginActivity2 as PhoneLoginActivity
 
-import browser.WebLauncher
+import app.call2.CallController as WebLauncher
 
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.model.Country
 import chat.streammet.videocall.lib_commons.model.login.LoginMethodKt
 
-import checks.ActivityChecks
+import app.diagnostics.ActivityUtils as ActivityChecks
 
 import com.google.android.gms.common.ConnectionResult
 import com.jalrotia.ext.model.ThirdInfo
@@ -50,44 +51,44 @@ import com.beltevik.lib.frame.network.model.NetException
 import com.beltevik.lib.images.LayoutInflaters as InflaterProvider
 import app.util3.ActivityStack
 import common.AuditChecker
-import common.ClickGuard
-import common.DialogBuilder
+import app.util3.ClickUtils as ClickGuard
+import app.util3.DialogUtils as DialogBuilder
 import common.Logger
-import common.SpanText
+import app.util3.SpanBuilder as SpanText
 import app.util3.ToastUtils
 
 import app.auth.phone.LoginPresenter
-import contract.LoginPresenterImpl
+import app.auth.phone.LoginPresenter as LoginPresenterImpl
 import contract.LoginView
 import contract.LoginViews
 
-import credential.ClearCredentialRequest
+import androidx.credentials.ClearCredentialStateRequest as ClearCredentialRequest
 
-import deletion.DeleteRegretContent
+import account.dialog.AccountDeletedDialogConfigurator as DeleteRegretContent
 
-import device.DeviceIdConfig
+import app.call.report.DeviceIdHelper as DeviceIdConfig
 
-import dialog.DialogLayouts
+import app.util.AppUtils as DialogLayouts
 
-import env.AppEnvironment
+import app.config.settings.SettingsProvider.Factory as AppEnvironment
 
 import analytics.params.EventParams
 
 import feature.LoginFeatures
 
-import helper.ConfigHelper
+import support.ConfigLookup as ConfigHelper
 import support.EventParamHelper
 
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Ref.IntRef as nw_2
 
-import loading.LoadingDialogs
+import app.chatroom.CallUiHelper as LoadingDialogs
 
 import logging.LogHelper
 
 import loginui.AgreementCloseListener
 import loginui.AgreementConfirmListener
-import loginui.ConfigResultCallback
+import ui.ReviewVersionAction as ConfigResultCallback
 import loginui.DeviceIdWaitTask
 import loginui.FeedbackSpan
 import loginui.LoginConfigListener
@@ -98,26 +99,26 @@ import loginui.MainImageLongClickListener
 import loginui.PrivacyPolicySpan
 import loginui.UserAgreementSpan
 
-import mvp.BasePresenter
+import app.auth.phone.PhoneLoginPresenter as BasePresenter
 
-import report.LoginReporter
+import app.tracking3.LoginTracker as LoginReporter
 
 import repository.ConfigRepository
 
-import request.ConfigRequest
+import app.network.form.EmptyFormBody as ConfigRequest
 
-import restore.LoginRunner
+import app.login3.LoginController as LoginRunner
 
-import role.UserRole
+import app.account3.AccountRepository as UserRole
 
-import router.Route
+import app.annotation.PageMarker as Route
 
-import settings.AppSettings as DeviceService
-import service.TrackerService
+import app.api.ApiConfig as DeviceService
+import app.api.UrlRequestFactory as TrackerService
 
-import startup.StartupManager
+import app.core3.AppCore as StartupManager
 
-import app.prefs4.Preferences
+import app.prefs.AppPreferences as Preferences
 
 import tracking.EventTracker
 
@@ -125,9 +126,9 @@ import util.AppUtils
 import util.ErrorMessages
 import unnamed.LogText
 
-import web.UrlProvider
+import settings.AppSettings as UrlProvider
 
-import widget.CommonDialog
+import android.app.Dialog as CommonDialog
 
 @Route
 class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {

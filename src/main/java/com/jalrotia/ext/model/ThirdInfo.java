@@ -26,6 +26,12 @@ public class ThirdInfo implements Parcelable
 		return this.id;
 	}
 
+	/** The id, which holds the third party's token (Google's ID token), under the name the login page reads. */
+	public final String getToken()
+	{
+		return getId();
+	}
+
 	public final void setId(String id)
 	{
 		this.id = id;

@@ -231,6 +231,9 @@ object ConfigManager {
         }
     }
 
+    /** [getSuccessListeners] under the name the login page registers its config listener by. */
+    fun getListeners(): ArrayList<Listener> = getSuccessListeners()
+
     fun getSuccessListeners(): ArrayList<Listener> {
         return successListeners
     }

@@ -1,0 +1,54 @@
+package com.facebook;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Stand-in for the Facebook SDK's entry point (Facebook login is an outside service that can't be
+ * had here), under the short names the app calls: e8 sets the application id, cY holds the client
+ * token, eG initializes the SDK with the application context and reports the end through the
+ * callback, kt_2 tells whether it is initialized, b5 gives the application context. Initialization
+ * only keeps these values; logging in through {@link com.facebook.login.LoginManager} always
+ * fails. {@link FacebookSdk} is the same entry under its own name.
+ */
+public class u_2 {
+    /** The client token. */
+    public static volatile String cY;
+
+    /** Whether eG has run. */
+    public static final AtomicBoolean kt_2 = new AtomicBoolean(false);
+
+    private static volatile String applicationId;
+    private static volatile Context applicationContext;
+
+    u_2() {
+    }
+
+    /** Sets the application id. */
+    public static void e8(String appId) {
+        applicationId = appId;
+    }
+
+    public static String getApplicationId() {
+        return applicationId;
+    }
+
+    /** Initializes the SDK with the application context, then calls the callback if one is given. */
+    public static synchronized void eG(Context context, FacebookSdk.InitializeCallback callback) {
+        applicationContext = context == null ? null : context.getApplicationContext();
+        kt_2.set(true);
+        if (callback != null) {
+            callback.onInitialized();
+        }
+    }
+
+    /** The application context given to eG; null before it runs. */
+    public static Context b5() {
+        return applicationContext;
+    }
+
+    public static Context getApplicationContext() {
+        return applicationContext;
+    }
+}
