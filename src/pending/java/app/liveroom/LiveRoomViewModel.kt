@@ -135,6 +135,13 @@ class LiveRoomViewModel : ViewModel() {
     val uid: Int
         get() = targetUid()
 
+    /** Set once the anchor's live has ended. */
+    var isFinished = false
+
+    /** The anchor's uid under the name the close-room actions read it by. */
+    val hostUid: nY<String>
+        get() = ownerSessionId
+
     /** Set once the user has been removed from the room. */
     var isKicked = false
 

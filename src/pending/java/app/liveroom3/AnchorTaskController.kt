@@ -20,7 +20,7 @@ import app.network.ServiceCache
 import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.text.StringDecoder
 import app.util3.AppLogger
-import app.util.clickThrottled
+import app.util3.clickThrottled
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.web.getAnchorTaskUrl
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo

@@ -36,8 +36,8 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.beltevik.lib.wire.publish.NetException
 import app.util3.AppLogger as Logger
-import common.setThrottledClickListener
-import common.showLongResource
+import app.common.setThrottledClickListener
+import app.util3.ToastUtils.showLongResource
 import org.greenrobot.eventbus.Subscribe as EventHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -33,7 +33,7 @@ import app.userinfo.CallState
 import app.userinfo.ChatRoomClient
 import app.userinfo.UserInfoParams
 import app.util3.AppLogger
-import app.util3.ToastUtil
+import app.util3.ToastUtils as ToastUtil
 import app.util5.BooleanHolder
 import app.util5.LambdaWrapper
 import callback.ChatRoomListener

@@ -24,7 +24,7 @@ import app.evromex.CodedStatus
 import app.chat.floatwindow.DialogManager
 import app.chat.floatwindow.FloatWindowManager
 import app.chat.floatwindow.GlobalLiveParamModel
-import chat.room.ui.RoomGameFragment
+import chat.room.ui.GiftUiState as RoomGameFragment
 import app.imageload.ImageLoader
 import app.ui.listeners.ModeClickListener
 import app.live.model2.LiveModelType

@@ -2,7 +2,7 @@ package app.liveroom3
 
 import chat.beltevik.videocall.lib_commons.database.DatingDataBase
 import chat.beltevik.videocall.lib_commons.model.TicketEntity
-import events.AppEvents.postMessage
+import bus.LiveEventBus.postMessage
 import java.util.TimerTask
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout

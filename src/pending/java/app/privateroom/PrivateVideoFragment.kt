@@ -17,7 +17,7 @@ import chat.beltevik.videocall.pusher.cmm_interface.ILiveCallback
 import com.airbnb.lottie.LottieAnimationView
 import app.mode.AppMode
 import app.eventbus.AppEventBus as EventDispatcher
-import events.RegisterEventBus
+import app.eventbus.RegisterEventBus
 import analytics.params.EventParams
 import app.handlers.LogFormat
 import io.agora.rtc2.Constants

@@ -29,7 +29,7 @@ import app.misc.ViewUtils
 import app.misc.callSafely
 import app.network.ServiceCache
 import kotlinx.coroutines.CoroutineStart as SchedulerType
-import app.roomevent.postEvent
+import bus.EventPoster.post as postEvent
 import app.dialog5.ShareLiveRoomDialog
 import app.strings.StringDecoder
 import app.util4.RoleUtils

@@ -27,7 +27,7 @@ import app.live2.BaseLiveController
 import app.ui2.LtrDialog
 import app.anim.DisplayInfo
 import app.misc.dpToPx
-import ext.formatCount
+import app.diagnostics.formatCount
 import app.misc.visibleOrGone
 import app.chat.event2.GameWinShareGiftEvent
 import app.event2.GiftFlag
@@ -51,7 +51,7 @@ import app.util3.AppLogger
 import utils.DialogFactory
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
-import utils.observeFlow
+import app.util3.observeFlow
 import app.misc.makeVisible as reset
 import java.util.LinkedList
 import java.util.Stack

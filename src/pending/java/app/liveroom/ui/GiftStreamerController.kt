@@ -14,7 +14,7 @@ import app.liveroom.GiftSender
 import app.evromex.CodedStatus
 import app.misc.makeInvisible
 import app.misc.makeVisible
-import app.misc.setMarginsOrDefaults
+import viewext.setMarginsOrDefaults
 import app.text.stripNoiseChars
 import app.ui2.BaseLifecycleObserver
 import app.util3.AppLogger

@@ -15,7 +15,7 @@ import app.achieve.AnchorBannerAdapter
 import app.analytics.EventLogger
 import app.account3.Session
 import app.animation.MediaUtils
-import app.diagnostics.FragmentUtils
+import app.diagnostics.FragmentHelper as FragmentUtils
 import app.event2.RefreshGiftEvent
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus

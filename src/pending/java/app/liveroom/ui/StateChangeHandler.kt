@@ -5,7 +5,7 @@ import app.eventbus.EventBusHelper
 import app.evromex.CodedStatus
 import app.text.StringDecoder
 import app.util3.AppLogger
-import app.util3.LogFlagFormat
+import analytics.params.LogHelper as LogFlagFormat
 
 class StateChangeHandler(private val controller: RoomDialogController) : (Boolean) -> Unit {
   override fun invoke(booleanValue: Boolean) {

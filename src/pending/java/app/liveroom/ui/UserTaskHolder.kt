@@ -13,7 +13,7 @@ import app.dialog5.TaskClaimDialog
 import strings.StringDecoder
 import bundles.BundleArgs
 import callbacks.ScopeCallbacks
-import codes.CodeDispatcher
+import bus.EventPoster as CodeDispatcher
 import views.setVisible
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo

@@ -14,8 +14,8 @@ import app.mapping.StringEventsHolder
 import app.router.RouterService
 import app.text.joinWithClassName
 import app.text.stripNoiseChars
-import app.util3.getStringById
-import app.util3.getStringWithArgs
+import app.util3.ResourceUtils.getStringById
+import app.util3.ResourceUtils.getStringWithArgs
 import app.util3.setThrottledClickListener
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.tasks.ActionRunnable as ModeTask
 import app.util.AppUtils
 import app.util5.LambdaWrapper
-import app.views.makeVisible
+import app.misc.makeVisible
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.PKTargetAnchorInfo
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo

@@ -28,8 +28,8 @@ import app.util3.ResourceUtils
 import common.collectByKey
 import app.avatar3.ConfigState
 import app.ui2.LtrDialog
-import eventpost.postLiveEvent
-import eventsend.sendLiveEvent
+import bus.LiveEventBus.postLiveEvent
+import bus.LiveEventBus.sendLiveEvent
 import app.analytics4.ControllerRegistry
 import app.analytics4.OptionKeys
 import app.live.api.LiveApiService
@@ -57,7 +57,7 @@ import app.achieve.UtilButtonAdapter
 import app.live4.LiveToolboxSwitchType
 import tracking.report.logEvent
 import app.diagnostics.MmkvStore
-import utils.setVisible
+import extensions.setVisible
 import app.liveroom.GameRankViewModel
 import analytics.sender.EventReporter
 import app.eventbus.EventBus
