@@ -3,6 +3,12 @@ package app.login3
 import kotlinx.coroutines.CoroutineScope
 
 import app.analytics.event
+import account.dialog.AccountDeletedConsiderConfigurator
+import account.dialog.DeactivatedDialogConfigurator
+import account.dialog.DeactivatedDialogModel
+import account.dialog.DeleteAccountCancelListener
+import analytics.params.FormatHelper.format as logReportAction
+import analytics.sender.Analytics.show as sendEvent
 import app.network.form.Response2
 import app.util3.AppLogger
 import app.util3.DialogUtils
@@ -50,13 +56,13 @@ internal class UsedAccountCheck(
                     LoginController.addLoginParams(params, loginType, token, extraData, showPrompt)
                     sendEvent(params)
                     val dialogModel = DeactivatedDialogModel(
-                        nickname = checkData.nickname ?: stripNoiseChars(""),
-                        avatarUrl = checkData.avatarUrl ?: stripNoiseChars(""),
-                        userLevel = checkData.level,
-                        isAnchor = checkData.isAnchor,
-                        coins = checkData.coins,
-                        beans = checkData.beans,
-                        nameplates = buildList<String> {
+                        checkData.nickname ?: stripNoiseChars(""),
+                        checkData.avatarUrl ?: stripNoiseChars(""),
+                        checkData.level,
+                        checkData.isAnchor,
+                        checkData.coins,
+                        checkData.beans,
+                        buildList<String> {
                             checkData.packageItems?.forEach { item ->
                                 item.resItem?.icon?.let { icon -> add(icon) }
                             }

@@ -20,7 +20,7 @@ import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrap
 
 import kotlin.Unit;
 
-public final class SignInEnterView extends com.beltevik.lib.images.wrapper.FrameLayoutWrapper {
+public final class SignInEnterView extends com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper {
 
     public AnimEffectBinding binding;
     public kotlin.jvm.functions.Function0<Unit> inCloseClick;
