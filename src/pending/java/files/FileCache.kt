@@ -32,4 +32,8 @@ object FileCache {
     /** getCachedFile under the name the animation view calls. */
     @JvmStatic
     fun getFile(url: String?): File? = getCachedFile(url)
+
+    /** getCachedFile under the name the lucky-win animation calls. */
+    @JvmStatic
+    fun toFile(url: String?): File? = getCachedFile(url)
 }

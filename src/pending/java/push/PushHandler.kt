@@ -1,7 +1,7 @@
 package push
 
 import app.codec.ByteDecoder
-import app.config.AfterCallAction
+import app.collect.AppUtils as AfterCallAction
 import app.crypto.KeyCrypto
 import app.crypto.KeyManager
 import app.domain.relation.DomainRelationCache

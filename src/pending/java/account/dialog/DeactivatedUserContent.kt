@@ -1,5 +1,6 @@
 package account.dialog
 
+import account.dialog.UserAvatarTarget as Anchor
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View

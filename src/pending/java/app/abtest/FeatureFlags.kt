@@ -12,6 +12,10 @@ object FeatureFlags {
      * Resolved on first access only, and the result may be null.
      */
     val abTestService = lazy(FlagDefaultProvider)
+
+    /** The service and the group cache under the names the flag factory and the logout read. */
+    val lazyStore get() = abTestService
+    val sharedState get() = flagCache
     val cameraPermissionFlag = createFlag(StringDecoder.decode("ab_\$cam%era&_pe'rmi(ssi)on"))
 
     /**

@@ -1,5 +1,6 @@
 package app.abtest
 
+import app.abtest.FeatureFlags as AfterCallAction
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity

@@ -1,5 +1,7 @@
 package app.abtest
 
+import app.abtest.FeatureFlags as AfterCallAction
+
 /**
  * Each invoke builds a new holder over the shared AfterCallAction state. shared is always false.
  */

@@ -5,4 +5,9 @@ package app.accessors;
  */
 public interface AccessorProvider {
     StateStore getStateStore();
+
+    /** The binding under the name the service accessor reads it by. */
+    default StateStore provideStateStore() {
+        return getStateStore();
+    }
 }

@@ -1,5 +1,6 @@
 package app.accessors
 
+import app.accessors.AccessorProvider as AfterCallAction
 import app.api.AppProvider
 import app.di.EntryPointResolver
 import com.beltevik.lib.appjoint.AppJoint

@@ -55,6 +55,10 @@ public object AppUtils : FileStore, IMsgViewHolderFactory {
     @JvmField
     public var sdkConfig: NetworkConfig? = null
 
+    /** The attached network config (set by RayNet.attach), as the push handler reads it. */
+    val config: NetworkConfig
+        get() = sdkConfig!!
+
     @JvmField
     public var guideData: GuideData? = null
 

@@ -1,5 +1,9 @@
 package app.drabevan
 
+import app.drabevan.ResourceLoadSuccessReport as AfterCallActionData
+import app.drabevan.ResourceLoadFailureReport as Anchor
+import app.drabevan.ResourceCacheReport as BaseDialogFragment
+import app.drabevan.ResourceLoadFailureCountReport as AfterCallAction
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError

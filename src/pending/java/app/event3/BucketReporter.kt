@@ -1,5 +1,6 @@
 package app.event3
 
+import app.event3.Event2 as AfterCallAction
 import app.api.ApiConfig
 import app.filter3.AppLog
 import app.filter3.LogFlags

@@ -1,5 +1,6 @@
 package app.exchange
 
+import app.exchange.ConfigRequest as AfterCallAction
 import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.network8.CacheMode

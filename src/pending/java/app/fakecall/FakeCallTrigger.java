@@ -8,7 +8,7 @@ import app.avatar3.RemoteConfig2;
 import app.callcheck.CallChecker;
 import app.callcheck.CallServices;
 import app.camera.impl.ComposeBridge;
-import app.coroutine.AfterCallAction;
+import kotlinx.coroutines.JobKt;
 import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
@@ -181,7 +181,7 @@ public final class FakeCallTrigger extends SuspendLambda implements Function2<Ob
       StringBuilder builder = new StringBuilder();
       ListLoopHelper.appendValue("del$ay ", builder, waitTime, " en$d, %che&ck 'sco(pe )if *act+ive, ");
       logger.debug(tag, builder.append(rI_2.bs(scope)).toString());
-      AfterCallAction.ensureActive(scope.getCoroutineContext());
+      JobKt.ensureActive(scope.getCoroutineContext());
       boolean checked = service.listeners.contains(callKey);
       String checkTag = AppUtils.stripNoiseChars("Act$ive%lyT&rig'ger(Fak)eCa*llS+erv,ice");
       MiscCallbacks.logFlag("if $che%cke&d f'ake( ca)ll *2 ", new StringBuilder(), checked, logger, checkTag);

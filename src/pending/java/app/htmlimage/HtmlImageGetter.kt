@@ -11,7 +11,7 @@ import app.diagnostics.ActivityUtils
 import app.diagnostics.dpToPx
 import app.files.HtmlHelper
 import app.text.AppUtils
-import app.wrapper.AfterCallAction
+import app.wrapper.DrawableCache as AfterCallAction
 import com.bumptech.glide.Glide
 
 /**

@@ -1,5 +1,6 @@
 package app.network8
 
+import app.network8.DataFormat as Anchor
 import app.text.NoiseChars
 import com.beltevik.lib.scommon.CompressType
 import com.beltevik.lib.scommon.RPCReason

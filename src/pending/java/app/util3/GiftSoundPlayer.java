@@ -7,7 +7,7 @@ import java.io.File;
 
 import analytics.params.FormatHelper;
 import app.context2.MainApplication;
-import app.purchase.Anchor;
+import files.FileCache;
 import app.text.StringDecoder;
 import strings.ConcatHelper;
 import unnamed.HashCombiner;
@@ -29,7 +29,7 @@ public final class GiftSoundPlayer {
         if (TextHelpers.StringUtils.isEmpty(audioFilePath)) {
             return;
         }
-        File audioFile = Anchor.getFile(audioFilePath);
+        File audioFile = FileCache.getFile(audioFilePath);
         HashCombiner.log("", audioFilePath, AppLogger.instance, StringDecoder.AppUtils.stripNoiseChars(""));
         playSound(audioFile, R.raw.send_gift_sound_effects);
     }

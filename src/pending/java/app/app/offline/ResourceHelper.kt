@@ -39,7 +39,7 @@ import format.FieldFormatter
 
 import future.ValueSource
 
-import input.AfterCallAction
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as AfterCallAction
 import androidx.compose.ui.input.pointer.PointerEvent as BannerFragment
 import androidx.compose.ui.input.pointer.PointerEventPass as CallScene
 import input.TouchState

@@ -1,5 +1,7 @@
 package app.audio.net
 
+import app.audio.net.AudioTemplateConfigResponse as AfterCallActionData
+import app.audio.net.SourceMessage as AfterCallAction
 import app.coroutines.ContinuationErrors
 import app.filter3.AppLog
 import app.filter3.LogFlags

@@ -1,5 +1,6 @@
 package app.chat.anchor
 
+import app.chat.anchor.TabStyleListener as AfterCallAction
 import analytics.sender.EventReporter
 import android.app.Dialog
 import android.os.Bundle

@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
 import app.span.BitmapCenterSpan;
-import app.wrapper.AfterCallAction;
+import app.wrapper.DrawableCache;
 
 /**
  * Places a loaded drawable over the range [start, end) of a shared builder. It reports loads and
  * clears under the given key.
  */
 public final class SpannableDrawableTarget extends fa5.u_2 {
-    public final AfterCallAction<String> action;
+    public final DrawableCache<String> action;
     public final kotlin.jvm.functions.Function1<SpannableStringBuilder, kotlin.Unit> callback;
     public final SpannableStringBuilder builder;
     public final int end;
@@ -20,7 +20,7 @@ public final class SpannableDrawableTarget extends fa5.u_2 {
     public final int start;
     public final int width;
 
-    public SpannableDrawableTarget(AfterCallAction<String> action, String key, int width, int height, SpannableStringBuilder builder, int start, int end, TextSetter textSetter) {
+    public SpannableDrawableTarget(DrawableCache<String> action, String key, int width, int height, SpannableStringBuilder builder, int start, int end, TextSetter textSetter) {
         this.action = action;
         this.key = key;
         this.width = width;

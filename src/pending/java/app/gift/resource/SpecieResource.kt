@@ -1,5 +1,6 @@
 package app.gift.resource
 
+import app.gift3.GiftSpecieType as Anchor
 import analytics.params.LogBuilderUtils
 import app.text.AppUtils
 

@@ -1,6 +1,6 @@
 package com.netease.nimlib.ai;
 
-import actions.AfterCallAction;
+import tasks.ResultTask;
 import com.netease.nimlib.log.facade.a;
 import com.netease.nimlib.sdk.ai.NIMAIListener;
 import com.netease.nimlib.sdk.ai.result.NIMAIModelCallResult;
@@ -53,7 +53,7 @@ public class AiEventDispatcher {
 
     public static void dispatchModelStreamCall(NIMAIModelStreamCallResult result) {
         a.d(StringDecoder.decode("NIM$AIN%oti&fic'ati(onC)ent*er"), StringDecoder.decode("onP$rox%yAI&Mod'elS(tre)amC*all+, r,esu-lt:. ") + result);
-        com.netease.nimlib.k.a_2.a(new AfterCallAction(result, 7));
+        com.netease.nimlib.k.a_2.a(new ResultTask(result, 7));
     }
 
     private static void notifyStreamListeners(NIMAIModelStreamCallResult result) {

@@ -25,7 +25,7 @@ import app.ui5.ArrowDrawableProvider
 import app.ui5.BubbleBackgroundFactory
 import app.ui5.DanmakuAnimatorListener
 import app.ui5.DanmakuShowNextRef
-import app.wrapper.AfterCallAction
+import app.wrapper.DrawableCache as AfterCallAction
 import chat.beltevik.videocall.design.component.text.DtTextView
 import com.bumptech.glide.Glide
 import java.util.LinkedList

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import analytics.event.Anchor
+import analytics.event.AnalyticsEvent as Anchor
 import analytics.params.FormatHelper
 import analytics.sender.ShowOptions
 import app.diagnostics.ActivityUtils

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.diagnostics.dpToPx
 import app.misc.ViewUtils
 import app.prefs.AppPreferences
-import app.purchase.Anchor
+import files.FileCache as Anchor
 import app.text.MessageFormatter
 import app.text.StringCodec
 import app.util3.AppLogger
