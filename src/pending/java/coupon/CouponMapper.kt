@@ -26,7 +26,7 @@ object CouponMapper {
         return CouponInfo(
             detail.couponId, detail.couponName, detail.couponDescription, detail.validSeconds,
             detail.countryCode,
-            detail.amount, detail.currency, detail.currencySymbol, detail.unknownFields(), detail.createTime, detail.expireTime
+            detail.amount, detail.currency, detail.currencySymbol, detail.unknownFields, detail.createTime.toLong(), detail.expireTime.toLong()
         )
     }
 }

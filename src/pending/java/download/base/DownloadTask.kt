@@ -2,7 +2,7 @@ package download.base
 
 import app.download.db.DownloadInfo
 import app.download2.DownloadScopes
-import app.download2.DownloadManager2.TaskStatusListener
+import app.download2.TaskCallback as TaskStatusListener
 import app.services.AppServices
 import app.text.stripNoiseChars
 import com.beltevik.lib.downloader.db.DownloadDatabase
@@ -16,7 +16,9 @@ class DownloadTask(
     listener: TaskStatusListener,
     database: DownloadDatabase
 ): DownloadTaskBaseImpl(listener,database) {
-    override val taskInfo: TaskInfo = TaskInfo.getDefaultTaskInfo(request)
+    val taskInfo: TaskInfo = TaskInfo.getDefaultTaskInfo(request)
+
+    override fun getCurrentTask(): TaskInfo = taskInfo
 
     override fun getTaskId(): String = request.contentType
 
@@ -31,7 +33,7 @@ class DownloadTask(
         if(deleteFile){
             val file = File(downloadInfo.directory,downloadInfo.fileName)
             if(file.exists()){
-                AppServices.context.deleteFileFully(file)
+                AppServices.getContext().deleteFileFully(file)
             }
         }
     }

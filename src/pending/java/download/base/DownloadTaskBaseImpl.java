@@ -1,7 +1,7 @@
 package download.base;
 
 import app.download2.DownloadTaskBase;
-import app.download2.TaskStatusListener;
+import app.download2.TaskCallback;
 
 import com.beltevik.lib.downloader.db.DownloadDatabase;
 
@@ -10,7 +10,7 @@ import com.beltevik.lib.downloader.db.DownloadDatabase;
  */
 public abstract class DownloadTaskBaseImpl extends DownloadTaskBase {
 
-    public DownloadTaskBaseImpl(TaskStatusListener listener,
+    public DownloadTaskBaseImpl(TaskCallback listener,
                                 DownloadDatabase dbHandler) {
         super(listener, dbHandler);
     }
