@@ -28,7 +28,7 @@ import chat.beltevik.videocall.lib_commons.model.live.FinishFrom;
 
 import app.eventbus.BindEventBus;
 
-import kKQ.gJ;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -113,7 +113,7 @@ public final class LiveCallEndActivity extends BaseActivity {
     /**
      * Each handler logs, records an analytics event and then finishes this screen.
      */
-    @gJ(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAnchorConnectSucEvent(EmptyHolder event) {
         AppLogger appLogger = AppLogger.instance;
         AppLogger.info(AppUtils.stripNoiseChars("Liv$eCa%llE&ndA'cti(vit)y"), AppUtils.stripNoiseChars("onA$nch%orC&onn'ect(Suc)Eve*nt"));
@@ -121,7 +121,7 @@ public final class LiveCallEndActivity extends BaseActivity {
         finish();
     }
 
-    @gJ(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCallbackPage(app.util5.EmptyHolder event) {
         ShowOptions.Defaults.invokeWithDefaults(new EventLogger(AppUtils.stripNoiseChars("on_$cal%lba&ck_'pag(e")), false, 3);
         AppLogger appLogger = AppLogger.instance;

@@ -137,7 +137,7 @@ class PrivateRoomBottomBtnsFragment: BaseRoomFragment() {
         handler.removeCallbacksAndMessages(null)
     }
 
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onGuessGameSelectQuestionEvent(stub: LiveRoomStubD) {
         if (guessRoundActive) {
             // Shows the auto-equip view after 3000 ms, which is 3 s.
@@ -145,7 +145,7 @@ class PrivateRoomBottomBtnsFragment: BaseRoomFragment() {
         }
     }
 
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomEvent(openStub: CallSignalCmdB) {
         when (openStub.type) {
             // Only type 8207 is handled; other types are ignored.

@@ -30,7 +30,7 @@ import factory.ComponentFactory
 import app.util4.Formats
 import ui.fragment.hooks.EventListener2
 import ui.fragment.hooks.FragmentHooks
-import kKQ.gJ
+import org.greenrobot.eventbus.Subscribe as gJ
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import app.call.report.CallReporter

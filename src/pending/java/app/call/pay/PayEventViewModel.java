@@ -44,7 +44,7 @@ public final class PayEventViewModel extends MainThreadViewModel<CallPayData> {
         EventBus.instance.registerIfSubscribed(this);
     }
 
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCoinsUpdate(CoinChangeEvent event) {
         this.coinsState.coins = event.coin;
         this.liveData.bz(this.coinsState);

@@ -54,7 +54,7 @@ import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.beltevik.lib.appjoint.AppJoint
-import kKQ.gJ
+import org.greenrobot.eventbus.Subscribe as gJ
 import org.greenrobot.eventbus.ThreadMode
 
 @BusSubscriber

@@ -159,7 +159,7 @@ class PrivateRoomTabFragment : BaseFragment() {
      * Delivered on the main thread because the update below feeds the observer that rebuilds
      * views.
      */
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onPrivateListRefreshEvent(event: ThemeListEvent) {
 
         val oldTabList = getTabViewModel().themeList.value

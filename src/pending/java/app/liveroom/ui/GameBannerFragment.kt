@@ -224,7 +224,7 @@ class GameBannerFragment(view: View, owner: LifecycleOwner) : BaseLiveController
         banner.setVisible(conditionMet)
     }
 
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameStatusEvent(event: GameFlags) {
         // Unmuted events invert the flag: visible = true hides the banner, and visible = false
         // requests it.
@@ -235,7 +235,7 @@ class GameBannerFragment(view: View, owner: LifecycleOwner) : BaseLiveController
         }
     }
 
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: CodedStatus) {
         when (event.code) {
             4155 -> {

@@ -28,7 +28,7 @@ import unnamed.LifecycleScopes;
 
 @LiveComponent
 public final class NetworkStatusController extends BaseLiveController {
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAppMainEvent(DefaultError defaultError) {
         LiveChannelInfo liveChannelInfo;
         // Only code 16385 is handled; its data must be a Boolean, or the cast throws.

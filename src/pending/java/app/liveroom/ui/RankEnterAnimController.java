@@ -98,7 +98,7 @@ public final class RankEnterAnimController extends BaseLiveController {
     public final void onRoomInfo(LiveRoomInfo liveRoomInfo) {
     }
 
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(CodedStatus codedStatus) {
         LiveRoomViewModel liveRoomViewModel;
         // 4121 resets the view and 4162 queues an entry. Every other code is ignored.

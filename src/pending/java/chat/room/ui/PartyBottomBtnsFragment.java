@@ -105,7 +105,7 @@ public final class PartyBottomBtnsFragment extends BaseRoomFragment {
     /**
      * Delivered on the main thread because the handler drives the gift panel UI.
      */
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRoomEvent(CallSignalCmdB callSignalCmdB) {
         ShowGiftEventInfo showGiftEventInfo;
         int i = callSignalCmdB.command;

@@ -170,7 +170,7 @@ public final class CallAbilityController extends BaseLiveController {
         this.toggleJob = kii.dq_2.aM(ChatHelperUtils.getLifecycleScope(this.lifecycleOwner), null, null, new ToggleCallAbilityTask(null), 3);
     }
 
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveUtilBtnEvent(CodedResult event) {
         // In video mode the toggle is refused with a toast and the state is left unchanged.
         if(event.code == 81923) {
@@ -211,7 +211,7 @@ public final class CallAbilityController extends BaseLiveController {
         }
     }
 
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void pushRoomEvent(CallSignalCmdB signal) {
         // Code 8213 forces calls off and sends that state with no icon to update.
         if(signal.code == 8213) {

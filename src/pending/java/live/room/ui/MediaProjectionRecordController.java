@@ -192,7 +192,7 @@ public final class MediaProjectionRecordController extends BaseLiveController {
         this.initialCheck = false;
     }
 
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRoomEvent(CodedStatus event) {
         switch(event.code) {
             case 4105:

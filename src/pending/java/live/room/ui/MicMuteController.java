@@ -54,7 +54,7 @@ public final class MicMuteController extends BaseLiveController {
      * Handle mic mute button click event.
      * Toggles the microphone/audio recording state.
      */
-    @kKQ.gJ(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveUtilBtnEvent(CodedResult event) {
         switch(event.code) {
             case 81924:
