@@ -64,7 +64,7 @@ public final class ContinueLogTask extends SuspendLambda implements Function2<Ob
             if (liveRoomViewModel == null) {
                 liveRoomViewModel = null;
             }
-            String roomInfo = liveRoomViewModel.roomInfo();
+            String roomInfo = liveRoomViewModel.getLiveId();
             // The label is set before the call so that, if the call suspends, the resume lands in
             // the label-1 branch.
             this.label = 1;
