@@ -223,7 +223,7 @@ public abstract class BaseJob<JobHostParametersType extends JobParameters2, JobH
                 if (defineTimeout) {
                     long timeout = result.getTimeout();
                     ActionDispatcher action = new ActionDispatcher(this);
-                    DataLoader<?> loader = new DataLoader<>(action);
+                    DataLoader<?, ?> loader = new DataLoader<>(action);
                     ScheduledTask task = ((TaskManager) context.handle).createTask(
                             ThreadType.Primary,
                             loader
@@ -246,7 +246,7 @@ public abstract class BaseJob<JobHostParametersType extends JobParameters2, JobH
 
                 long delay = result.getTimeout();
                 CallbackDispatcher dispatcher = new CallbackDispatcher(this, 7);
-                DataLoader<?> loader = new DataLoader<>(dispatcher);
+                DataLoader<?, ?> loader = new DataLoader<>(dispatcher);
                 ScheduledTask task = ((TaskManager) context.handle).createTask(
                         ThreadType.Primary,
                         loader
@@ -385,10 +385,10 @@ public abstract class BaseJob<JobHostParametersType extends JobParameters2, JobH
         QueuedUpdateTask callback = new QueuedUpdateTask(this, loader, context);
 
         TaskManager manager = (TaskManager) context.handle;
-        ThreadHub hub = manager.threadHub;
+        ThreadHub hub = manager.threads;
         Handler primaryHandler = hub.primaryHandler;
-        Handler secondaryHandler = hub.secondaryHandler;
-        ExecutorService executor = ThreadHub.getExecutorService();
+        Handler secondaryHandler = hub.mainHandler;
+        ExecutorService executor = ThreadHub.getSharedExecutor();
         ScheduledTask task = new ScheduledTask(primaryHandler, secondaryHandler, executor, this.priority, manager, loader, callback);
         task.schedule(0L);
         return task;
