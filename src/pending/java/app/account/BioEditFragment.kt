@@ -1,5 +1,6 @@
 package app.account
 
+import app.main2.UserProfileViewModel
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -48,8 +49,9 @@ class BioEditFragment : EditTextActivity() {
     }
 
     override fun onSave(origin: String) {
-        userViewModel.updateProfile(
-            intro = origin
+        // Java's form: every field but the intro at its default (null).
+        UserProfileViewModel.updateProfile(
+            userViewModel, null, null, null, null, null, origin, null, null, null, null, 3895
         )
     }
 

@@ -1,5 +1,6 @@
 package app.account
 
+import app.main2.UserProfileViewModel
 import android.view.View
 import android.widget.EditText
 import app.collect.AppUtils
@@ -30,8 +31,9 @@ class OccupationEditFragment : EditTextActivity() {
     }
 
     override fun onSave(origin: String) {
-        userViewModel.updateProfile(
-            profession = origin
+        // Java's form: every field but the profession at its default (null).
+        UserProfileViewModel.updateProfile(
+            userViewModel, null, null, null, null, null, null, origin, null, null, null, 3703
         )
     }
 

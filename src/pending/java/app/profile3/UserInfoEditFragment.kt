@@ -116,7 +116,7 @@ class UserInfoEditFragment : BaseFragment(), TimeSelectListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        infoViewModel.updateProfile(null, timestampSeconds.toString())
+        UserProfileViewModel.updateProfile(infoViewModel, null, timestampSeconds.toString(), null, null, null, null, null, null, null, null, 3956)
     }
 
     /**
@@ -486,7 +486,7 @@ class UserInfoEditFragment : BaseFragment(), TimeSelectListener {
                 }
                 // The education sent is read from optionMap, not from selectedValue. Whatever
                 // writes that entry must run before onSelect.
-                infoViewModel.updateProfile(education = profileViewModel.optionMap[AppUtils.stripNoiseChars("edu\$cat%ion")])
+                UserProfileViewModel.updateProfile(infoViewModel, null, null, null, null, null, null, null, profileViewModel.optionMap[AppUtils.stripNoiseChars("edu\$cat%ion")], null, null, 3447)
             }
         }
     }
@@ -503,9 +503,8 @@ class UserInfoEditFragment : BaseFragment(), TimeSelectListener {
 
         override fun onDialogShownWithTag(dialog: Dialog, type: String) {
             // The dialog's type string is sent as the intro. nickName is null.
-            fragment.infoViewModel.updateProfile(
-                nickName = null,
-                intro = type
+            UserProfileViewModel.updateProfile(
+                fragment.infoViewModel, null, null, null, null, null, type, null, null, null, null, 3895
             )
             dialog.dismiss()
         }

@@ -210,7 +210,7 @@ class UserProfileActivity : BaseActivity() {
                     }
                 )
 
-                activity.viewModel.updateProfile(birthday = dob, gender = gender)
+                UserProfileViewModel.updateProfile(activity.viewModel, null, dob, gender, null, null, null, null, null, null, null, 3953)
             }
             // 延时600毫秒后，重新设置点击状态
             view.postDelayed(ReenableClickRunnable(view), 600)
