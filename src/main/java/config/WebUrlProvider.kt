@@ -10,6 +10,9 @@ interface WebUrlProvider {
     /** The app's root domain, which hosts such as the assets-apply page are built on. */
     fun rootDomain(): String
 
+    /** [rootDomain] under the name the upload's resource address reads it by. */
+    fun domain(): String = rootDomain()
+
     /** The page a screen links to: the web base address. */
     fun getUrl(): String = baseUrl()
 }

@@ -22,7 +22,7 @@ import chat.beltevik.videocall.lib_commons.model.ContentData
 import chat.beltevik.videocall.lib_commons.model.ItemIdEntity
 import com.luck.picture.lib.entity.LocalMedia
 import com.beltevik.lib.appjoint.AppJoint
-import config.DomainProvider
+import config.WebUrlProvider as DomainProvider
 import exif.ExifReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
