@@ -18,6 +18,7 @@ object RoomTracker {
     var roomId: String? = StringCipher.decode("")
     var liveId: String? = StringCipher.decode("")
     var guideId: String? = StringCipher.decode("")
+    @JvmField
     var fromPage: String = StringCipher.decode("")
     var anchorTag: String = StringCipher.decode("")
     var enterType: String = StringCipher.decode("cli\$ck_%ent&er")

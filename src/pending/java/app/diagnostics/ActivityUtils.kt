@@ -63,6 +63,8 @@ object ActivityUtils {
     @JvmStatic fun isActivityInvalid(context: Context?): Boolean = isDestroyed(context)
     @JvmStatic fun isActivityDestroyed(context: Context?): Boolean = isDestroyed(context)
     @JvmStatic fun isUnavailable(context: Context?): Boolean = isDestroyed(context)
+    /** isDestroyed under the name the gift fly layout checks before it animates. */
+    @JvmStatic fun isReady(context: Context?): Boolean = isDestroyed(context)
     @JvmStatic fun isFinishing(context: Context?): Boolean = isDestroyed(context)
     @JvmStatic fun isInvalid(context: Context?): Boolean = isDestroyed(context)
     @JvmStatic fun isActivityGone(context: Context?): Boolean = isDestroyed(context)

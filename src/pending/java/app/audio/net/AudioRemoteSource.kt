@@ -1,5 +1,6 @@
 package app.audio.net
 
+import app.audio.net.AudioTemplateBatch as CodecResult
 import app.audio.net.AudioTemplateConfigResponse as AfterCallActionData
 import app.audio.net.SourceMessage as AfterCallAction
 import app.coroutines.ContinuationErrors

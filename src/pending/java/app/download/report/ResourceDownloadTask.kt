@@ -1,5 +1,6 @@
 package app.download.report
 
+import app.download.report.IntEventReport as AuthCallback
 import events.CoroutineLauncher
 import app.bridge5.AppLogger
 import app.download3.DownloadRequest

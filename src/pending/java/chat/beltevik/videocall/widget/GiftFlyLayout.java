@@ -11,7 +11,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import diagnostics.CodecResult;
+import app.diagnostics.ActivityUtils;
 
 import app.text.AppUtils;
 
@@ -61,7 +61,7 @@ public final class GiftFlyLayout extends FrameLayoutWrapper {
         String url = avatarUrl;
         PointF start = initialPos;
         // No view is added and no animation starts when this check returns true.
-        if (CodecResult.isReady(ctx)) {
+        if (ActivityUtils.isReady(ctx)) {
             return;
         }
 

@@ -11,7 +11,7 @@ import chat.beltevik.videocall.lib_commons.model.live.LiveChannelInfo;
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType;
 import chat.beltevik.videocall.live.data.RoomAnchorInfo;
 
-import analytics.CodecResult;
+import app.analytics4.RoomTracker;
 
 import java.util.List;
 
@@ -244,13 +244,13 @@ public class BaseRoomParams implements Parcelable {
 
     public final void setFrom(String from) {
         // The field keeps the value as given, null included, but the shared static
-        // CodecResult.fromPage gets the stripNoiseChars("") fallback instead of null. That static
+        // RoomTracker.fromPage gets the stripNoiseChars("") fallback instead of null. That static
         // is updated only here, not when the object is rebuilt from a Parcel.
         this.from = from;
         if (from == null) {
             from = AppUtils.stripNoiseChars("");
         }
-        CodecResult.fromPage = from;
+        RoomTracker.fromPage = from;
     }
 
     public final int getRoomType() {
