@@ -82,6 +82,11 @@ open class ObservableValue<T> : LiveData<T> {
     /** Sets or posts the value ([bz]) under the name the record screen calls. */
     fun update(value: T) = bz(value)
 
+    /** [observeSafely] under the names the live room controllers observe by. */
+    fun observeData(owner: LifecycleOwner?, observer: (T) -> Unit) = observeSafely(owner, observer)
+
+    fun observeValue(owner: LifecycleOwner?, observer: (T) -> Unit) = observeSafely(owner, observer)
+
     fun observeAlways(owner: LifecycleOwner?, observer: (T) -> Unit) {
         if (null == owner) {
             // The unchecked cast lets null through, so observer must accept it.

@@ -36,6 +36,15 @@ public final class GameRankViewModel extends MainThreadViewModel<SpecieInfo> {
         return request;
     }
 
+    /**
+     * The game's config request (game/config) for the room's games: the game id and the live id,
+     * the scene left empty (mask 4), as the room game holders call it.
+     */
+    @SuppressWarnings("unchecked")
+    public final RequestChain<chat.beltevik.videocall.lib_commons.model.live.LiveGameConfig> requestGameRankGuide(String gameId, String liveId) {
+        return requestGameRankGuide(this, gameId, liveId, null, 4);
+    }
+
     public final void fetchGameRankGuide(String gameId) {
         LiveApiService liveApi = ServiceCache.getService(LiveApiService.class, true, true);
         RxRequest request = androidx.appcompat.app.oq.bz(liveApi.clickGame(gameId));

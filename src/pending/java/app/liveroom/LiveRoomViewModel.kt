@@ -180,6 +180,8 @@ class LiveRoomViewModel : ViewModel() {
 
     fun getModeCode() = roomModeType()
 
+    fun getSpeakRoomMode() = roomModeType()
+
     fun currentModeType() = roomModeType()
 
     val modeTypeCode: Int

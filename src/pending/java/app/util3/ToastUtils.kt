@@ -117,6 +117,10 @@ object ToastUtils {
     @JvmStatic
     fun show(resId: Int) = showShortResource(resId)
 
+    /** [showShortResource] under the name the room controllers call. */
+    @JvmStatic
+    fun showShort(resId: Int) = showShortResource(resId)
+
     /** A short toast of [resId], under the name the image saver calls. */
     @JvmStatic
     fun showToast(resId: Int) = showShortResource(resId)

@@ -332,7 +332,7 @@ class RoomViewerController(anchor: View, owner: LifecycleOwner) :
                 ErrorLogUtils.appendThrowableAndLog(
                     "get\$Vie%wer& er'ror(=",
                     StringBuilder(),
-                    result.error,
+                    result.exception,
                     AppLogger.instance,
                     StringDecoder.decode("xhs\$-lo%g")
                 )
@@ -343,7 +343,7 @@ class RoomViewerController(anchor: View, owner: LifecycleOwner) :
     fun fetchRoomInfo() {
         // Nothing is fetched unless both the current room info and its chatRoomId are non-null.
         // roomId2 keeps the id for onRelease.
-        viewModel.roomInfo.current()?.run {
+        viewModel.roomInfo.value?.run {
             this.chatRoomId?.run {
                 roomId2 = this
                 NimHelper.getService(ChatRoomService::class.java)?.fetchRoomInfo(this)
