@@ -16,7 +16,7 @@ public final class QueuedUpdateTask implements CompletionListener {
     public final DataLoader resultHolder;
     public final JobContext context;
 
-    public QueuedUpdateTask(BaseJob<?, ?> job, DataLoader<?> result, JobContext<?> context) {
+    public QueuedUpdateTask(BaseJob<?, ?> job, DataLoader<?, ?> result, JobContext<?> context) {
         this.job = job;
         resultHolder = result;
         this.context = context;
