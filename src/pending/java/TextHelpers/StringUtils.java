@@ -85,6 +85,11 @@ public final class StringUtils {
         return builder.toString();
     }
 
+    /** concat under the name the upload manager's messages use. */
+    public static String appendTranslatedString(String encodedPrefix, StringBuilder builder, Object value, String encodedSuffix) {
+        return concat(encodedPrefix, builder, value, encodedSuffix);
+    }
+
     /** Mask bit 4 means start 0, bit 8 means ignoreCase false. */
     public static int indexOf(CharSequence text, String other, int start, boolean ignoreCase, int defaultsMask) {
         int from = (defaultsMask & 4) != 0 ? 0 : start;

@@ -1,6 +1,6 @@
 package push
 
-import app.codec.ByteDecoder
+import codec.ByteDecoder
 import app.collect.AppUtils as AfterCallAction
 import app.crypto.KeyCrypto
 import app.crypto.KeyManager

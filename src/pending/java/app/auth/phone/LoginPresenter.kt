@@ -18,7 +18,7 @@ import app.tracking3.LoginTracker
 import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.util3.UmLog
-import base.AdsHandler
+import mvp.BasePresenter as AdsHandler
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.Country
 import chat.beltevik.videocall.lib_commons.model.RecaptchaModel

@@ -13,7 +13,7 @@ import app.callstats.PageLoadTimer
 import app.format.FieldFormatter
 import app.text.AppUtils
 import app.util3.AppLogger
-import compat.ByteDecoder
+import web.WebFeatures as ByteDecoder
 
 class RankWebViewClient(
     private val host: GameFragment,

@@ -2,7 +2,7 @@ package com.netease.nimlib.net.cache;
 
 import app.camera.impl.FieldAppender;
 
-import collect.InsertUserInfosCallable;
+import TextHelpers.StringUtils;
 
 import analytics.params.FileStringUtils;
 
@@ -394,7 +394,7 @@ public class NosUploadManager {
     public UploadTask uploadFileToScene(String appKey, String filePath, String type,
                                         String md5, Object extra, String sceneKey, boolean forceUpload, final ResponseCallback callback) {
         if (TextUtils.isEmpty(sceneKey) || !nosTokenSceneMap.containsKey(sceneKey)) {
-            String error = InsertUserInfosCallable.appendTranslatedString("the$ [", new StringBuilder(), sceneKey, "] s$cen%eKe&y m'ust( no)t n*ull+ an,d a-dde.d t/o N0osT1oke2nSc3ene4Con5fig6 be7for8e u9se :it");
+            String error = StringUtils.appendTranslatedString("the$ [", new StringBuilder(), sceneKey, "] s$cen%eKe&y m'ust( no)t n*ull+ an,d a-dde.d t/o N0osT1oke2nSc3ene4Con5fig6 be7for8e u9se :it");
             if (callback != null) {
                 callback.onFailure(extra, 5, error);
             }
@@ -404,7 +404,7 @@ public class NosUploadManager {
 
         File file = new File(filePath);
         if (!file.exists()) {
-            String error = InsertUserInfosCallable.appendTranslatedString("the$ fi%le ", new StringBuilder(), filePath, " no$t e%xis&ts");
+            String error = StringUtils.appendTranslatedString("the$ fi%le ", new StringBuilder(), filePath, " no$t e%xis&ts");
             if (callback != null) {
                 callback.onFailure(extra, 6, error);
             }
@@ -493,7 +493,7 @@ public class NosUploadManager {
     public UploadTask uploadByHttpToken(String appKey, String token, String filePath, String type,
                                         String md5, Object extra, String sceneKey, boolean forceUpload, final ResponseCallback callback) {
         if (TextUtils.isEmpty(sceneKey) || !nosTokenSceneMap.containsKey(sceneKey)) {
-            String error = InsertUserInfosCallable.appendTranslatedString("upl$oad%ByH&ttp'Tok(en )the* [", new StringBuilder(), sceneKey, "] s$cen%eKe&y m'ust( no)t n*ull+ an,d a-dde.d t/o N0osT1oke2nSc3ene4Con5fig6 be7for8e u9se :it");
+            String error = StringUtils.appendTranslatedString("upl$oad%ByH&ttp'Tok(en )the* [", new StringBuilder(), sceneKey, "] s$cen%eKe&y m'ust( no)t n*ull+ an,d a-dde.d t/o N0osT1oke2nSc3ene4Con5fig6 be7for8e u9se :it");
             if (callback != null) {
                 callback.onFailure(extra, 5, error);
             }
@@ -502,7 +502,7 @@ public class NosUploadManager {
         }
 
         if (!FileStringUtils.fileExists(filePath)) {
-            String error = InsertUserInfosCallable.appendTranslatedString("upl$oad%ByH&ttp'Tok(en )the* fi+le ", new StringBuilder(), filePath, " no$t e%xis&ts");
+            String error = StringUtils.appendTranslatedString("upl$oad%ByH&ttp'Tok(en )the* fi+le ", new StringBuilder(), filePath, " no$t e%xis&ts");
             if (callback != null) {
                 callback.onFailure(extra, 6, error);
             }

@@ -1,6 +1,6 @@
 package com.beltevik.lib.raynet.base.utils;
 
-import collect.InsertUserInfosCallable;
+import TextHelpers.StringUtils;
 
 import analytics.params.FileStringUtils;
 
@@ -77,7 +77,7 @@ public final class NetUrl {
             StringBuffer buffers = new StringBuffer(urlText);
             String scheme = takeUntil(buffers, AppUtils.stripNoiseChars("://"));
             if (scheme == null) {
-                throw new ParseException(InsertUserInfosCallable.concat("url$(", new StringBuilder(), urlText, ") p$ars%e s&che'me (err)or!"));
+                throw new ParseException(StringUtils.concat("url$(", new StringBuilder(), urlText, ") p$ars%e s&che'me (err)or!"));
             }
             Integer port = null;
             // Reads the host up to a port delimiter if one exists; otherwise it reads up to the
@@ -95,7 +95,7 @@ public final class NetUrl {
             }
             // Also reached when nothing follows the host to end it.
             if (host == null) {
-                throw new ParseException(InsertUserInfosCallable.concat("url$(", new StringBuilder(), urlText, ") p$ars%e h&ost' er(ror)!"));
+                throw new ParseException(StringUtils.concat("url$(", new StringBuilder(), urlText, ") p$ars%e h&ost' er(ror)!"));
             }
             String tmpPathStr = takeUntil(buffers, AppUtils.stripNoiseChars("?"));
             if (tmpPathStr == null) {

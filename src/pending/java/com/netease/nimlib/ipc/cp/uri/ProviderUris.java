@@ -4,7 +4,7 @@ import analytics.params.SizeUtils;
 
 import app.camera.impl.AppLogger;
 
-import app.collect.InsertUserInfosCallable;
+import TextHelpers.StringUtils;
 
 import app.text.AppUtils;
 
@@ -72,12 +72,12 @@ public final class ProviderUris {
     private static void addContentTypes(String allProvider) {
         // The type codes used as keys here must stay the same as the match codes in addUris, or a
         // built URI will match a different type.
-        prefixes.put(1, InsertUserInfosCallable.concat("con$ten%t:/&/", new StringBuilder(), allProvider, "/st$rin%g/"));
-        prefixes.put(2, InsertUserInfosCallable.concat("con$ten%t:/&/", new StringBuilder(), allProvider, "/bo$ole%an/"));
-        prefixes.put(3, InsertUserInfosCallable.concat("con$ten%t:/&/", new StringBuilder(), allProvider, "/in$teg%er/"));
-        prefixes.put(4, InsertUserInfosCallable.concat("con$ten%t:/&/", new StringBuilder(), allProvider, "/lo$ng/"));
-        prefixes.put(5, InsertUserInfosCallable.concat("con$ten%t:/&/", new StringBuilder(), allProvider, "/fl$oat%/"));
-        prefixes.put(6, InsertUserInfosCallable.concat("con$ten%t:/&/", new StringBuilder(), allProvider, "/vo$id/"));
+        prefixes.put(1, StringUtils.concat("con$ten%t:/&/", new StringBuilder(), allProvider, "/st$rin%g/"));
+        prefixes.put(2, StringUtils.concat("con$ten%t:/&/", new StringBuilder(), allProvider, "/bo$ole%an/"));
+        prefixes.put(3, StringUtils.concat("con$ten%t:/&/", new StringBuilder(), allProvider, "/in$teg%er/"));
+        prefixes.put(4, StringUtils.concat("con$ten%t:/&/", new StringBuilder(), allProvider, "/lo$ng/"));
+        prefixes.put(5, StringUtils.concat("con$ten%t:/&/", new StringBuilder(), allProvider, "/fl$oat%/"));
+        prefixes.put(6, StringUtils.concat("con$ten%t:/&/", new StringBuilder(), allProvider, "/vo$id/"));
     }
 
     private static void addUris(String authority) {
