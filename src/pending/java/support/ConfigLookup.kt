@@ -38,6 +38,11 @@ object ConfigLookup {
     fun obtain(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
         requireConfig(message, manager, group, name)
 
+    /** [requireConfig], under the name the photo wall reads its refresh intervals by. */
+    @JvmStatic
+    fun requireGroup(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
+        requireConfig(message, manager, group, name)
+
     @JvmStatic
     fun registerServiceConfig(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
         requireConfig(message, manager, group, name)

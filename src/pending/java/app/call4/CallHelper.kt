@@ -256,6 +256,72 @@ object CallHelper {
     }
 
     /**
+     * startNetCall as the Java callers give it, every parameter followed by a mask: bit
+     * (1 shl (n + 1)) set leaves parameter n (activity is 0) at its default.
+     */
+    @JvmStatic
+    fun startNetCall(
+        activity: AuthCallback,
+        recipientUid: String,
+        callSource: CallType?,
+        scene: EventScene,
+        callScene: CallScene?,
+        callback: ResultCallback?,
+        momentId: Long,
+        chatId: String?,
+        permDialogShown: Boolean,
+        pageFrom: String?,
+        tagSource: String?,
+        discount: Int,
+        filterKey: String?,
+        filterValue: String?,
+        mask: Int,
+    ) {
+        fun isDefault(n: Int) = mask and (1 shl (n + 1)) != 0
+        startNetCall(
+            activity,
+            recipientUid,
+            if (isDefault(2)) CallType.VIDEO else callSource!!,
+            scene,
+            if (isDefault(4)) CallScene.Normal else callScene!!,
+            if (isDefault(5)) null else callback,
+            if (isDefault(6)) -1L else momentId,
+            if (isDefault(7)) StringDecoder.decode("") else chatId!!,
+            if (isDefault(8)) false else permDialogShown,
+            if (isDefault(9)) StringDecoder.decode("") else pageFrom!!,
+            if (isDefault(10)) StringDecoder.decode("") else tagSource!!,
+            if (isDefault(11)) 0 else discount,
+            if (isDefault(12)) null else filterKey,
+            if (isDefault(13)) StringDecoder.decode("") else filterValue!!,
+        )
+    }
+
+    /**
+     * startNetCall with only the scene, call scene, callback and moment given; the mask's bits
+     * are those of the full form (call scene bit 32, callback 64, moment 128), the other
+     * parameters keep their defaults.
+     */
+    @JvmStatic
+    fun startNetCallWithDefaults(
+        activity: AuthCallback,
+        recipientUid: String,
+        scene: EventScene,
+        callScene: CallScene?,
+        callback: ResultCallback?,
+        momentId: Long?,
+        mask: Int,
+    ) {
+        startNetCall(
+            activity,
+            recipientUid,
+            scene = scene,
+            callScene = if (mask and 32 != 0) CallScene.Normal else callScene!!,
+            callback = if (mask and 64 != 0) null else callback,
+            momentId = if (mask and 128 != 0) -1L else momentId!!,
+        )
+    }
+
+    /**
      * 发起网络通话
      * @param activity 当前页面
      * @param recipientUid 被叫UID

@@ -3,7 +3,7 @@ package app.camera2
 import android.os.Bundle
 import android.util.Pair
 import android.view.View
-import call.CallRoomEvent
+import adapter.CallRoomEvent
 import camera.Disposer
 import com.facebook.GraphRequest
 import com.google.android.exoplayer2.video.VideoRendererEventListener
@@ -103,7 +103,7 @@ class DispatchRunnable(
                     if (session != null) {
                         var roomInfo = session.roomInfo
                         if (roomInfo != null) {
-                            roomInfo.onEvent(event)
+                            roomInfo.appendChatMsg(event)
                         }
                     }
                 }
@@ -139,7 +139,7 @@ class DispatchRunnable(
             8 -> {
                 val dispatcher = content as VideoRendererEventListener.EventDispatcher
                 val drmSession = extra as Exception
-                VideoRendererEventListener.EventDispatcher.aM(dispatcher, drmSession)
+                dispatcher.videoCodecError(drmSession)
             }
             9 -> {
                 val stateListeners = content as List<StateListener>

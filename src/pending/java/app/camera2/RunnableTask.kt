@@ -16,11 +16,11 @@ import emoji.MetadataParser
 import app.upload.ErrorLogger
 import fonts.FontFiles
 import fonts.TypefaceLoader
-import game.GameWebBridge
+import app.game.bridge.BaseWebBridge as GameWebBridge
 import app.liveroom.ui.TouchGestureController
 import app.liveroom3.PartyMicController
 import analytics.params.LogHelper
-import monitor.MonitorLog
+import com.beltevik.lib.gartatia.largeimagemonitor.ImageViewRecordManager as MonitorLog
 import app.live.rtc.RtcManager
 import app.svg.SvgaDrawable
 import text.StringDecoder
@@ -151,13 +151,13 @@ class RunnableTask(val payload: Any?, val kind: Int) : Runnable {
                             // record for them.
                             if (DrawableRecordManager.instance.findRecordFor(drawable as SvgaDrawable) != null) {
                                 MonitorImageView.ImageLegalityChecker.checkImage(
-                                    MonitorImageView.checker, view, null, drawable,
-                                    StringDecoder.stripNoiseChars("dra\$wab%le"), 0, 15, 16
+                                    view, null, drawable,
+                                    StringDecoder.stripNoiseChars("dra\$wab%le"), fps = 15
                                 )
                             }
                         } else {
                             // The returned record is not used.
-                            ImageViewRecordManager.instance.findRecordFor(view)
+                            ImageViewRecordManager.getInstance().findRecordFor(view)
                             if (drawable != null) {
                                 val resourceIdentifier = if (imageRecord.resId > 0) {
                                     try {
@@ -167,9 +167,8 @@ class RunnableTask(val payload: Any?, val kind: Int) : Runnable {
                                     }
                                 } else StringDecoder.stripNoiseChars("")
                                 MonitorImageView.ImageLegalityChecker.checkImage(
-                                    MonitorImageView.checker, view, resourceIdentifier, drawable,
-                                    StringDecoder.stripNoiseChars("dra\$wab%le"), imageRecord.resId,
-                                    0, 96
+                                    view, resourceIdentifier, drawable,
+                                    StringDecoder.stripNoiseChars("dra\$wab%le"), imageRecord.resId
                                 )
                                 // resId is reset after the check, so a later run on this record
                                 // reports no resource name.
@@ -184,9 +183,8 @@ class RunnableTask(val payload: Any?, val kind: Int) : Runnable {
                                     }
                                 } else StringDecoder.stripNoiseChars("")
                                 MonitorImageView.ImageLegalityChecker.checkImage(
-                                    MonitorImageView.checker, view, resourceIdentifier, bgDrawable,
-                                    StringDecoder.stripNoiseChars("bac\$kgr%oun&d"), imageRecord.backgroundResId,
-                                    0, 96
+                                    view, resourceIdentifier, bgDrawable,
+                                    StringDecoder.stripNoiseChars("bac\$kgr%oun&d"), imageRecord.backgroundResId
                                 )
                                 // backgroundResId is reset the same way after its check.
                                 imageRecord.backgroundResId = 0

@@ -105,7 +105,7 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
         }
     }
 
-    private fun takeMic(video: Boolean) {
+    fun takeMic(video: Boolean) {
         RtcManager.instance.enableLocalVideo(video)
         val result = RtcManager.delegate.takeMic()
         AppLogger.i(TAG, "ago\$raT%ake&nMi'c r(esu)lt=$result")

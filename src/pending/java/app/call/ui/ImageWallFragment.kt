@@ -32,7 +32,7 @@ import app.event2.ScoreEvent
 import app.eventbus.AppEventBus
 import app.eventbus.BindEventBus
 import app.handlers.LogFormat
-import app.helper.ConfigHelper
+import support.ConfigLookup as ConfigHelper
 import analytics.params.EventParams
 import app.camera.impl.LongAppender
 import app.listeners.FragmentLoadMoreListener

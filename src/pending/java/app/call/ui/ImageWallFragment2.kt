@@ -24,7 +24,7 @@ import app.prefs.AppPreferences
 import app.chat.BaseFragment
 import unnamed.ChatHelperUtils
 import app.collect.AppUtils
-import app.config.ConfigHelper
+import support.ConfigLookup as ConfigHelper
 import app.dialog.PermissionDialogs
 import app.dialog.PermissionDialogs2
 import app.event2.ErrorPayload

@@ -46,7 +46,7 @@ open class MonitorImageView : AppCompatImageView {
          * missing or disabled, when the view is unmeasured, or when its id is whitelisted. A
          * non-zero resId makes the bounds come from the resource instead of the drawable.
          */
-        fun checkImage(view: ImageView, url: String, drawable: Drawable, src: String, resId: Int = 0, fps: Int = 15) {
+        fun checkImage(view: ImageView, url: String?, drawable: Drawable, src: String, resId: Int = 0, fps: Int = 15) {
             if (GazeManager.INSTANCE_HOLDER.current == null) return
             val reporter = GazeManager.INSTANCE_HOLDER.getInstance()?.findGaze(MemoryReporter::class.java)
             if (reporter == null || !reporter.isEnabled) return
